@@ -1,0 +1,22 @@
+package com.bratenor.wakfu.client.console.command.admin.commands;
+
+import unnamed.ActionListener2;
+
+class ConnectionCloseListener
+        implements ActionListener2
+{
+    final ConnectionOwner owner;
+
+    ConnectionCloseListener(ConnectionOwner owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(int initiator, String idString)
+    {
+        // Closes the owner only for initiator 8; every other initiator does nothing.
+        if (initiator == 8)
+            this.owner.close();
+    }
+}

@@ -1,0 +1,22 @@
+package com.bratenor.wakfu.client.console.command.admin.commands;
+
+import unnamed.ActionListener2;
+
+class SessionCloseListener
+        implements ActionListener2
+{
+    final SessionOwner owner;
+
+    SessionCloseListener(SessionOwner owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(int initiator, String idString)
+    {
+        // Only initiator 8 closes the owner; other values and idString are ignored.
+        if (initiator == 8)
+            this.owner.close();
+    }
+}

@@ -1,0 +1,26 @@
+package com.bratenor.wakfu.client.console.command.debug;
+
+import java.util.ArrayList;
+
+import unnamed.CommandNode;
+import unnamed.NavigationCommand;
+import unnamed.NumberParser;
+import unnamed.ShellController;
+import unnamed.SoundManager2;
+
+/**
+ * Turns alternative music on or off from the boolean parsed out of argument 2.
+ */
+public class AlternativeMusicCommand implements NavigationCommand {
+    @Override
+    public void execute(final ShellController controller, final CommandNode cmd, final ArrayList<String> param) {
+        // A missing argument throws from get.
+        final boolean alternativeMusic = NumberParser.getBoolean(param.get(2));
+        SoundManager2.getInstance().setAlternativeMusic(alternativeMusic);
+    }
+    
+    @Override
+    public boolean requiresAuthentication() {
+        return false;
+    }
+}

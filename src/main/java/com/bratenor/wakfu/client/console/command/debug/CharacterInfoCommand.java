@@ -1,0 +1,34 @@
+package com.bratenor.wakfu.client.console.command.debug;
+
+import java.util.ArrayList;
+
+import unnamed.ActiveManager;
+import unnamed.Characteristic;
+import unnamed.CommandNode;
+import unnamed.GameContext;
+import unnamed.NavigationCommand;
+import unnamed.ShellController;
+import unnamed.StatType2;
+
+/**
+ * Prints every stat type as current value over the characteristic's maximum.
+ */
+public class CharacterInfoCommand implements NavigationCommand {
+    @Override
+    public void execute(final ShellController controller, final CommandNode cmd, final ArrayList<String> args) {
+        final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
+        for (final StatType2 type : StatType2.values()) {
+            // Every value of StatType2 must have a characteristic; a null one would throw on
+            // max().
+            final Characteristic c = activeManager.getCharacteristic(type);
+            final int value = activeManager.getStatValue(type);
+            // The number is the colour passed to the console print call.
+            ShellController.getConsole().print(type.name() + " \t" + value + "/" + c.max(), 11141375);
+        }
+    }
+    
+    @Override
+    public boolean requiresAuthentication() {
+        return false;
+    }
+}

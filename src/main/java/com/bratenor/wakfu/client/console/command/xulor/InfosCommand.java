@@ -1,0 +1,20 @@
+package com.bratenor.wakfu.client.console.command.xulor;
+
+import java.util.ArrayList;
+
+import unnamed.CommandNode;
+import unnamed.Console;
+import unnamed.NavigationCommand;
+import unnamed.Translator;
+
+public class InfosCommand implements NavigationCommand {
+   @Override
+   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+      console.trace(Translator.getInstance().getInfo());
+   }
+
+   @Override
+   public boolean isAdminOnly() {
+      return false;
+   }
+}

@@ -1,0 +1,21 @@
+package com.bratenor.wakfu.client.console.command.xulor;
+
+import java.util.ArrayList;
+
+import unnamed.CommandNode;
+import unnamed.Console;
+import unnamed.NavigationCommand;
+import unnamed.Translator;
+
+public class TextureDiagResetCommand implements NavigationCommand {
+   @Override
+   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+      Translator.getInstance().getThemeManager().resetTextures();
+      console.trace("Remise à zero");
+   }
+
+   @Override
+   public boolean isAdminOnly() {
+      return false;
+   }
+}

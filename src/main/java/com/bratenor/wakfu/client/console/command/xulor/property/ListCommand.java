@@ -1,0 +1,25 @@
+package com.bratenor.wakfu.client.console.command.xulor.property;
+
+import java.util.ArrayList;
+
+import unnamed.CommandNode;
+import unnamed.Console;
+import unnamed.NavigationCommand;
+import unnamed.PropertyStore;
+import unnamed.PropertyVisitor;
+
+public class ListCommand implements NavigationCommand {
+   @Override
+   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+      // The visitor receives this command and the builder, and appends each property to the
+      // builder.
+      StringBuilder sb = new StringBuilder("# Liste des propriétés #");
+      PropertyStore.getInstance().visitProperties(new PropertyVisitor(this, sb));
+      console.trace(sb.toString());
+   }
+
+   @Override
+   public boolean isAdminOnly() {
+      return false;
+   }
+}

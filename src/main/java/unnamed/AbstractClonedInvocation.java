@@ -1,0 +1,173 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Spawns a child invocation that copies a source combatant. prepareClone must run before
+ * invokeClone, which relies on the cloneFactory it builds.
+ */
+abstract class AbstractClonedInvocation extends Controller5 {
+    protected long invocationId;
+    protected Slot2 cloneFactory;
+    private static final ParamsDescriptor PARAMS_SCHEMA =
+            new EvenPairPredicate(
+                    new BaseIncrementVariants("Params"),
+                    new BaseIncrementVariants("Avec Ratio de puissance", new ParamSpec("Ratio", ParamKind.CONFIG))
+            );
+    private EditContext editContext;
+
+    @Override
+    public ParamsDescriptor getParamsSchema() {
+        return PARAMS_SCHEMA;
+    }
+
+    protected AbstractClonedInvocation() {
+        init();
+    }
+
+    /**
+     * Dropping the cached edit context makes the next getEditContext call build a fresh one.
+     */
+    @Override
+    public void reset() {
+        editContext = null;
+        cloneFactory = null;
+    }
+
+    @Override
+    protected void invokeClone(Owner2 owner, boolean clampX) {
+        if (!(source instanceof Context6)) {
+            abort();
+            return;
+        }
+        log.info("Instanciation d'une nouvelle invocation avec un id de " + invocationId);
+        EditContext ec = this.getEditContext();
+        Context6 current = this.getCurrentInvocation();
+        Context6 createdInvocation = current.spawnChild(invocationId,
+                getFmmSetting(),
+                ec.getWorld(),
+                cloneFactory,
+                ec.getRules(),
+                null);
+
+        // Flags are copied and the child attached only while active, and attached only when the
+        // current invocation has a parent.
+        if (isActive())
+            cloneFactory.setFlags(createdInvocation.getFlags());
+
+        applyClone(owner, clampX);
+        if (isActive() && current.getParent() != null)
+            current.getParent().addChild(createdInvocation);
+    }
+
+    @Override
+    public void prepareClone(Owner2 owner) {
+        this.invocationId = IdGenerator
+                .getInstance()
+                .nextId((byte) 1);
+
+        Context6 sourceInvocation = this.getSourceInvocation();
+        EditContext editContext = getEditContext();
+        ItemContainer6 itemContainer6 = editContext.getDataSource().create(sourceInvocation,
+                editContext,
+                getLevel());
+        this.cloneFactory = editContext
+                .getFactory()
+                .create(sourceInvocation.getOwner().getWorld(),
+                        sourceInvocation.getName() + " clone",
+                        sourceInvocation.getStat(StatType2.HP),
+                        sourceInvocation.getLevel(),
+                        sourceInvocation,
+                        computeCloneLevel(),
+                        itemContainer6);
+    }
+
+    @Override
+    public BufferCodec2 getPrimaryBehavior() {
+        return primaryBehavior;
+    }
+
+    public BufferCodec2 primaryBehavior = new PrimaryBehavior(this, 8);
+    public BufferCodec2 secondaryBehavior = new SecondaryBehavior(this);
+    @Override
+    public BufferCodec2 getSecondaryBehavior() {
+        return secondaryBehavior;
+    }
+
+    protected void initCloneFactory() {
+        Context6 source = (Context6) getSourceContext();
+        if (source.getSpell() == null) {
+            cloneFactory = this.getEditContext()
+                    .getFactory()
+                    .createEmpty();
+        } else {
+            cloneFactory = this.getEditContext()
+                    .getFactory()
+                    .create((short) 100,
+                            source.getSpell().getProvider(),
+                            source.getSpell().getHandler(),
+                            false,
+                            false,
+                            false);
+        }
+    }
+
+    /**
+     * Uses the rule registry when it has entries, otherwise a fixed level of 100.
+     */
+    protected final int computeCloneLevel() {
+        short level = this.getLevel();
+        if (ruleRegistry != null && ruleRegistry.getCount() > 0) {
+            return ruleRegistry.resolve(0, level, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+        }
+        return 100;
+    }
+
+    protected final Context6 getCurrentInvocation() {
+        if (source instanceof Context6) {
+            return (Context6) source;
+        }
+
+        return null;
+    }
+
+    protected Context6 getSourceInvocation() {
+        // isSourceMode chooses between source and target. A combatant that is not a Context6
+        // yields null.
+        Combatant2 u = (this.getEditContext().isSourceMode()) ? this.source : this.target;
+        if (u instanceof Context6)
+            return (Context6) u;
+        else
+            return null;
+    }
+
+    protected Point3 getFmmSetting() {
+        return position;
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        return true;
+    }
+
+    @Override
+    public boolean isTimed() {
+        return true;
+    }
+
+    @Override
+    public boolean isLooping() {
+        return false;
+    }
+
+    @NotNull
+    protected EditContext getEditContext() {
+        if (editContext != null)
+            return editContext;
+        this.editContext = this.createEditContext();
+        return editContext;
+    }
+
+    @NotNull
+    protected abstract EditContext createEditContext();
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class AbstractItemBase implements Metrics
+{
+    /**
+     * Static and shared by every instance, so changing one of these moves all items at once.
+     */
+    public static short defaultHeight = 0;
+    public static short defaultOffsetX = 0;
+    public static short defaultOffsetY = 0;
+    protected int id;
+    protected short level;
+    protected EffectList2<Effect8> effects;
+    
+    /**
+     * Keeps the low eight bits as a value from 0 to 255. For example, -1 becomes 255 and 300
+     * becomes 44.
+     */
+    public static short toUnsignedByte(final int i) {
+        return (short)(i & 0xFF);
+    }
+    
+    /**
+     * Width reports the item level, not a pixel size.
+     */
+    @Override
+    public short getWidthShort() {
+        return this.level;
+    }
+    
+    /**
+     * Leaves id and level at 0; only the effect list is created.
+     */
+    protected AbstractItemBase() {
+        super();
+        this.effects = new EffectList2<Effect8>();
+    }
+    
+    public AbstractItemBase(final int id) {
+        super();
+        this.effects = new EffectList2<Effect8>();
+        this.id = id;
+    }
+    
+    public abstract AbstractItemBase withLevel(final short level);
+    
+    public int getExtraA() {
+        return 0;
+    }
+    
+    public int getExtraB() {
+        return 0;
+    }
+    
+    public int getId() {
+        return this.id;
+    }
+    
+    public void addEffect(final Effect8 effect) {
+        this.effects.add(effect);
+    }
+    
+    @Override
+    public Iterator<Effect8> iterator() {
+        return this.effects.iterator();
+    }
+    
+    public int getEffectCount() {
+        return this.effects.size();
+    }
+    
+    public Effect8 getEffect(final int i) {
+        return this.effects.get(i);
+    }
+    
+    @Override
+    public int getSlotCount() {
+        return 4;
+    }
+    
+    /**
+     * Widens the int id, so the result always stays within int range.
+     */
+    @Override
+    public long getLongId() {
+        return this.id;
+    }
+    
+    @Override
+    public short getHeightShort() {
+        return AbstractItemBase.defaultHeight;
+    }
+    
+    @Override
+    public short getOffsetX() {
+        return AbstractItemBase.defaultOffsetX;
+    }
+    
+    @Override
+    public short getOffsetY() {
+        return AbstractItemBase.defaultOffsetY;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Reader;
+
+public abstract class AbstractItemParser extends LazyFilterReader implements ItemListener2 {
+    private ConfigEntry[] items;
+
+    public AbstractItemParser() {
+    }
+
+    public AbstractItemParser(Reader in) {
+        super(in);
+    }
+
+    /**
+     * Changing the items clears the initialized flag, so the next use works from the new array.
+     */
+    @Override
+    public final void setItems(ConfigEntry[] items) {
+        this.items = items;
+        this.setInitialized(false);
+    }
+
+    protected final ConfigEntry[] getItems() {
+        return this.items;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Base module that always puts a ChatCommandHandler in front of the handlers a subclass passes in.
+ */
+public abstract class AbstractModule2 extends BaseModule implements Listener4 {
+    public static int defaultLevel;
+    private Settings2 settings;
+
+    protected AbstractModule2(final PacketHandler3... filters) {
+        // The combining has to be static, as it runs before super is called.
+        super(withDefaults(filters));
+    }
+
+    @Override
+    public void onEnter(final Session session, final boolean flag) {
+        // Entering the module always starts a transition built from this module; the session and
+        // flag are ignored.
+        transitionTo(new Transition(this));
+    }
+
+    @Override
+    public void onExit(final Session session, final boolean flag) {
+    }
+
+    @Override
+    public long getId() {
+        // The id is fixed at 0 and setId does nothing.
+        return 0L;
+    }
+
+    @Override
+    public void setId(final long id) {
+    }
+
+    public void setSettings(final Settings2 settings) {
+        this.settings = settings;
+    }
+
+    public Settings2 getSettings() {
+        return this.settings;
+    }
+
+    private static PacketHandler3[] withDefaults(final PacketHandler3... filters) {
+        final PacketHandler3[] defaults = {new ChatCommandHandler()};
+        // The defaults come first; passing no handlers gives an array of just the chat handler.
+        final PacketHandler3[] combined = new PacketHandler3[defaults.length + filters.length];
+        System.arraycopy(defaults, 0, combined, 0, defaults.length);
+        System.arraycopy(filters, 0, combined, defaults.length, filters.length);
+        return combined;
+    }
+
+    static {
+        // Shared by every subclass; it is public and not final, so any code can change it.
+        AbstractModule2.defaultLevel = 3;
+    }
+
+}

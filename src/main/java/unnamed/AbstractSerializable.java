@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds no members of its own. Subclasses get only what RandomSource provides.
+ */
+public abstract class AbstractSerializable extends RandomSource {
+
+    protected AbstractSerializable() {
+        super();
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractSerializer extends BufferCodec2 {
+    protected final ChannelOwner owner;
+
+    private List<ChildSerializer> children;
+
+    AbstractSerializer(ChannelOwner channel) {
+        this.owner = channel;
+    }
+
+    /**
+     * Refreshes each registered child in the order added. Does nothing if no child was ever added.
+     */
+    public void refresh() {
+        if (this.children != null) {
+            // For each associated serializer
+            for (ChildSerializer child : this.children) {
+                // Refresh the serializer
+                child.refresh();
+            }
+        }
+    }
+
+    // Add a serializer to the serializer list, once.
+    public void addChild(ChildSerializer child) {
+        // The list is created on the first add, so refresh has to allow for null.
+        if (this.children == null) {
+            this.children = new ArrayList<ChildSerializer>();
+        }
+        if (!this.children.contains(child)) {
+            this.children.add(child);
+        }
+    }
+}

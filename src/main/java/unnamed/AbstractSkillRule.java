@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract class AbstractSkillRule
+       extends SerializableRule
+{
+    protected final int minRank;
+    protected final int maxRank;
+    protected final short cooldown;
+    protected final short level;
+    protected final short range;
+    protected final boolean isStackable;
+    protected final boolean isTargeted;
+    protected final boolean isSelfCast;
+    protected final boolean isPassive;
+    protected final byte priority;
+    protected final short duration;
+    protected final ArrayList<Point3> effects;
+    protected final String description;
+    protected final int cost;
+    protected final int[] requirements;
+    private final BufferCodec2 primaryCondition;
+    private final BufferCodec2 secondaryCondition;
+    private final BufferCodec2 tertiaryCondition;
+    private final BufferCodec2 quaternaryCondition;
+    /**
+     * The four codecs in fixed order: primary, layout, then two empty ones.
+     */
+    private final BufferCodec2[] conditions;
+
+    @Override
+    public BufferCodec2[] getCodecs()
+    {
+        return this.conditions;
+    }
+
+    /**
+     * Encodes only the primary and secondary conditions.
+     */
+    public byte[] serialize()
+    {
+        return encode(this.primaryCondition, this.secondaryCondition);
+    }
+
+    protected abstract BufferCodec2 createPrimaryCondition();
+
+    public AbstractSkillRule(short level, int minRank, int maxRank, short cooldown, short range, boolean isStackable, boolean isTargeted, boolean isSelfCast, boolean isPassive, byte priority, short duration, ArrayList<Point3> effects, String description, int[] requirements, int cost)
+    {
+        this.effects = new ArrayList<>();
+        // Runs before any field below is set, so an override must not read them.
+        this.primaryCondition = createPrimaryCondition();
+        // Gets this object before its fields are assigned.
+        this.secondaryCondition = new LayoutSerializer(this);
+        this.tertiaryCondition = BufferCodec2.EMPTY;
+        this.quaternaryCondition = BufferCodec2.EMPTY;
+        this.conditions = new BufferCodec2[] { this.primaryCondition, this.secondaryCondition, this.tertiaryCondition, this.quaternaryCondition };
+
+        this.level = level;
+        this.minRank = minRank;
+        this.maxRank = maxRank;
+        this.cooldown = cooldown;
+        this.range = range;
+        this.isStackable = isStackable;
+        this.isTargeted = isTargeted;
+        this.isSelfCast = isSelfCast;
+        this.isPassive = isPassive;
+        this.priority = priority;
+        this.duration = duration;
+        // Copied into a list owned by this rule; requirements, below, is stored as given.
+        this.effects.addAll(effects);
+        this.description = description;
+        this.requirements = requirements;
+        this.cost = cost;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * onEnd removes the listener, cancels its timer, then calls finish, in that order.
+ */
+public abstract class AbstractTimedAction extends ConfigRegistry implements EventListener2 {
+    private static final Logger logger;
+
+    protected AbstractTimedAction(final int n, final int n2, final int n3) {
+        super(n, n2, n3);
+    }
+
+    @Override
+    public void onEnd(final Event5 event5, final int n, final int n2, final short n3) {
+        event5.markForRemoval(this);
+        TimerService.getInstance().removeTimer(this.timerId);
+        this.finish();
+    }
+
+    @Override
+    public boolean onCheck(final ActionEvent2 actionEvent) {
+        AbstractTimedAction.logger.warn("le personnage n'est pas encore arriv\u00e9 a destination, le timer termine l'action.");
+        return super.onCheck(actionEvent);
+    }
+
+    static {
+        logger = Logger.getLogger(AbstractTimedAction.class);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Packet type 15952 whose filter accepts every byte sequence, including an empty one.
+ */
+public class AcceptAllFilter extends Packet2 {
+
+    public AcceptAllFilter() {
+    }
+
+    @Override
+    public int getId() {
+        return 15952;
+    }
+
+    @Override
+    public boolean accepts(byte... bytes) {
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Produces empty list entries; callers fill the fields after creation.
+ */
+final class AchievementListEntryFactory extends Factory3<AchievementListEntry> {
+    @Override
+    public AchievementListEntry create() {
+        return new AchievementListEntry();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Message with no payload; decoding always succeeds.
+ */
+public class AckMessage extends Packet2 {
+
+    @Override
+    public boolean decode(byte[] data) {
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return 15700;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+class ActionDispatchTask implements Runnable {
+
+   final Action task;
+   final Callback3 callback;
+   final Resource listener;
+   final EventBus4 owner;
+
+   ActionDispatchTask(EventBus4 owner, Action task, Callback3 callback, Resource listener) {
+      this.owner = owner;
+      this.task = task;
+      this.callback = callback;
+      this.listener = listener;
+   }
+
+   /**
+    * Only a started task keeps the listener; it is released in every other case, including mark
+    * and assign, because none of them start the task.
+    */
+   @Override
+   public void run() {
+      boolean started = false;
+      // Checks run in order, so a task that can execute is never marked or assigned.
+      if(((BoardMap)this.owner.board).canExecute((Context6)this.task)) {
+         started = this.task.start(this.callback);
+      } else if(((BoardMap)this.owner.board).canMark(this.task)) {
+         Registry4.mark(this.task, true);
+      } else if(((BoardMap)this.owner.board).canAssign(this.task)) {
+         Registry4.assign(this.task, ((BoardMap)this.owner.board).getId());
+      }
+
+      if(!started) {
+         EventBus4.releaseListener(this.owner, this.listener);
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+class ActionEventListener implements ActionListener2 {
+
+    final Item9 target;
+    final ItemActionHandler owner;
+
+    ActionEventListener( ItemActionHandler owner, Item9 target ) {
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public void onAction( int actionId, String actionGuid ) {
+        // Only action id 8 triggers the item action; every other id and the guid are ignored.
+        if (actionId == 8) {
+            this.owner.handleItemAction(this.target);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+class ActionEventListener2 implements ActionListener2 {
+
+    final Controller6 owner;
+
+    ActionEventListener2(Controller6 m) {
+        owner = m;
+    }
+
+    @Override
+    public void onResponse(int result, String message) {
+        // Only result 8 triggers a dispatch; all other results are ignored.
+        switch (result) {
+            case 8: {
+                GameContext.getInstance().getEventDispatcher().dispatch(new Event9());
+                break;
+            }
+        }
+    }
+}

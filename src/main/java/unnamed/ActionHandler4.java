@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks for a selected item and for a plain text message.
+ */
+public interface ActionHandler4
+{
+
+    public abstract void onSelect(SelectedItem selection);
+
+    public abstract void onMessage(String s);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members, so it holds no mappings yet.
+ */
+class ActionTypeMapping
+{
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+public class AddExpression extends NumericOperation
+{
+  private Condition2 left;
+  private Condition2 right;
+  
+  private AddExpression(Condition2 left, Condition2 right)
+  {
+    this.left = left;
+    this.right = right;
+  }
+  
+  /**
+   * Builds an addition node, or folds the sum at once when both operands are constant.
+   */
+  public static Condition2 add(TextElement4 left, TextElement4 right)
+  {
+    // The operands are checked before the casts below, and each one must also be a Condition2 or
+    // the cast throws.
+    checkNumericArgs(left, right);
+    
+    Condition2 l = (Condition2)left;
+    Condition2 r = (Condition2)right;
+    
+    // Two constant operands are folded into a single constant value
+    if ((l.isConstant()) && (r.isConstant()))
+    {
+      // The result is an integer constant only when both sides are integer. For example, 2 and 3
+      // give IntValue 5, while 2 and 1.5 give ConstantDouble 3.5.
+      if ((l.isInteger()) && (r.isInteger())) {
+        // Long addition wraps silently on overflow.
+        return new IntValue(l.getLongValue(null, null, null, null) + r.getLongValue(null, null, null, null));
+      }
+      return new ConstantDouble(l.getDoubleValue(null, null, null, null) + r.getDoubleValue(null, null, null, null));
+    }
+    return new AddExpression(l, r);
+  }
+  
+  @Override
+  public boolean isInteger()
+  {
+    // The result counts as integer only when both operands are integer, so one double side makes
+    // the sum double.
+    return (this.left.isInteger()) && (this.right.isInteger());
+  }
+  
+  @Override
+  public long getLongValue(Object first, Object second, Object third, Object fourth)
+  {
+    long result = this.left.getLongValue(first, second, third, fourth) + this.right.getLongValue(first, second, third, fourth);
+    // When toggled, the sum is negated. For example, 4 + 3 returns -7.
+    if (isToggled()) {
+      return -1L * result;
+    }
+    return result;
+  }
+  
+  @Override
+  public double getDoubleValue(Object first, Object second, Object third, Object fourth)
+  {
+    double result = this.left.getDoubleValue(first, second, third, fourth) + this.right.getDoubleValue(first, second, third, fourth);
+    if (isToggled()) {
+      return -1.0D * result;
+    }
+    return result;
+  }
+  
+  @Override
+  public boolean isConstant()
+  {
+    // The node always reports non-constant, even when both operands are constant. Constant sums
+    // are already folded in add().
+    return false;
+  }
+  
+  @Override
+  public Enum getType()
+  {
+    return ValueType.ADD;
+  }
+  
+  public Condition2 getLeft()
+  {
+    return this.left;
+  }
+  
+  public Condition2 getRight()
+  {
+    return this.right;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A condition that matches protector wish effects whose target is AGAINST.
+ */
+public class AgainstProtectorAction extends BaseCondition2<ProtectorWishEffect>
+{
+    static final ConditionValue NOTHING;
+    public static final Factory<AgainstProtectorAction> FACTORY;
+    
+    AgainstProtectorAction(final long id, final int type, final int value, final boolean negated, final Iterable<CitizenStatus> iterable) {
+        super(id, type, value, negated, iterable);
+    }
+    
+    @Override
+    public void apply(final List<TextElement4> list) {
+    }
+    
+    @Override
+    public FilterCategory getActionType() {
+        return FilterCategory.ACT_AGAINST_PROTECTOR;
+    }
+    
+    @Override
+    public boolean isAgainstProtector(final ProtectorWishEffect protectorWishEffect) {
+        // Only the AGAINST pairing matches. Any other target value, including null, does not.
+        return protectorWishEffect.getTarget() == PairingMode.AGAINST;
+    }
+    
+    static {
+        NOTHING = new ConditionValue(new Label2("Nothing"));
+        FACTORY = (Factory)new AgainstProtectorActionFactory();
+    }
+}

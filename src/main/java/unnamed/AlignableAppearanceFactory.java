@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Each create call returns a fresh AlignableAppearance; no instance is shared.
+ */
+final class AlignableAppearanceFactory extends Factory3<AlignableAppearance> {
+
+    AlignableAppearanceFactory() {
+        super();
+    }
+
+    @Override
+    public AlignableAppearance create() {
+        return new AlignableAppearance();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The IS_IN_ALIGNMENT criterion. The constructor ignores its args list.
+ */
+public class AlignmentConstraint
+        extends RuleBasedFunction {
+    private static final List<ArgType[]> defaultArgs = Collections.singletonList(ArgType.DEFAULT_SIGNATURE);
+
+    @Override
+    protected List<ArgType[]> getRules() {
+        return defaultArgs;
+    }
+
+    public AlignmentConstraint(ArrayList<TextElement4> args) {
+    }
+
+
+    @Override
+    public int evaluate(Object action, Object effect, Object source, Object target) {
+        // Any missing criterion or position yields -1.
+        if (ConditionEvaluator2.getCriterion(target) == null) {
+            return -1;
+        }
+
+        Point3 sourcePt = ConditionEvaluator2.getPosition(false, action, effect, target, source);
+        if (sourcePt == null) {
+            return -1;
+        }
+
+        Point3 targetPt = ConditionEvaluator2.getPosition(true, action, effect, target, source);
+        if (targetPt == null) {
+            return -1;
+        }
+        // A shared X or Y gives 0, and Z is never compared. For example, (2,5) against (2,9) gives
+        // 0, while (2,5) against (3,6) gives -1.
+        if (sourcePt.getX() == targetPt.getX() || sourcePt.getY() == targetPt.getY()) {
+            return 0;
+        }
+        return -1;
+    }
+
+
+    @Override
+    public Enum getType() {
+        return CriterionType.IS_IN_ALIGNMENT;
+    }
+}

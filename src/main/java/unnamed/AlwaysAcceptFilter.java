@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Never blocks: any action may start and end, and init needs no setup.
+ */
+public class AlwaysAcceptFilter extends Action2 {
+
+    public AlwaysAcceptFilter(final int filterType) {
+        super(filterType);
+    }
+
+    @Override
+    protected void onInit() {
+    }
+
+    @Override
+    public boolean canStart(final Action action) {
+        return true;
+    }
+
+    @Override
+    public boolean canEnd(final Action action) {
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * An action with no setup that lets any fighter start or stop it without conditions.
+ */
+public class AlwaysAcceptState extends Action2 {
+
+    /* package */ AlwaysAcceptState(final int worldCellsClockwisePacket) {
+        super(worldCellsClockwisePacket);
+    }
+
+    @Override
+    protected void onInit() {
+    }
+
+    @Override
+    public boolean canStart(final Fighter fighter) {
+        return true;
+    }
+
+    @Override
+    public boolean canStop(final Fighter fighter) {
+        return true;
+    }
+}

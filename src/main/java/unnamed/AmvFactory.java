@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Supplies a new AmvObject each time create is called.
+ */
+final class AmvFactory extends Factory3<AmvObject>
+{
+
+
+    AmvFactory()
+    {
+        super();
+    }
+
+    @Override public AmvObject create()
+    {
+        return new AmvObject();
+    }
+
+}

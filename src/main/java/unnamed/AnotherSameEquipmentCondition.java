@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
+   private static final ArrayList<ArgType[]> conditions = new ArrayList<>();
+
+   public AnotherSameEquipmentCondition(ArrayList<TextElement4> list) {
+      this.setArguments(list);
+   }
+
+   @Override
+   protected List<ArgType[]> getRules() {
+      return conditions;
+   }
+
+   // Returns 0 when another item of the same kind is already equipped, -1 otherwise.
+   @Override
+   public int check(Object actor, Object sender, Object target, Object extraData) {
+      // Non-item targets or non-Context6 actors always fail with -1.
+      if (!(target instanceof Item9)) {
+         return -1;
+      } else if (!(actor instanceof Context6)) {
+         return -1;
+      } else {
+         Item9 item = (Item9)target;
+         Context6 cc = (Context6)actor;
+         int slot = item.getPosition();
+         long guid = item.getUniqueId();
+         boolean success = hasOtherEquipmentInSlot(cc, slot, guid);
+         if (success) {
+            return 0;
+         } else {
+            ItemBase itemModel = item.getReferenceItem();
+            // Only sub-meta items fall back to the base type's slot list; other kinds stop after
+            // their own position.
+            if (itemModel.getKind() == ItemKind2.SUB_META_ITEM) {
+               success = hasOtherEquipmentForItem(cc, guid, itemModel);
+            }
+
+            return success ? 0 : -1;
+         }
+      }
+   }
+
+   private boolean hasOtherEquipmentForItem(Context6 cc, long guid, ItemBase itemModel) {
+      int baseItemType = itemModel.getBaseTypeId();
+      IdentifiedCollection baseItemTypes = EntityRegistry3.INSTANCE.findById(baseItemType);
+      // An unknown base type counts as no other equipment.
+      if (baseItemTypes == null) {
+         return false;
+      } else {
+         int[] slots = baseItemTypes.idArray();
+
+         for(int i = 0; i < slots.length; ++i) {
+            if (this.hasOtherEquipmentInSlot(cc, slots[i], guid)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+   }
+
+   /**
+    * True if any item in the slot has a different unique id, so the item itself never counts as
+    * "another".
+    */
+   private boolean hasOtherEquipmentInSlot(Context6 cc, int slot, long guid) {
+      boolean success = false;
+
+      for(Item9 equippedItem : cc.getEquipment().getItemsAt(slot)) {
+         if (equippedItem.getUniqueId() != guid) {
+            success = true;
+         }
+      }
+
+      return success;
+   }
+
+   @Override
+   public Enum getType() {
+      return CriterionType.HAS_ANOTHER_SAME_EQUIPMENT;
+   }
+
+   static {
+      conditions.add(ArgTypeConstants.EMPTY);
+   }
+}

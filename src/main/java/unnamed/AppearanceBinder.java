@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Attaches the widget's own appearance as its child. The given map stays pushed after return.
+ */
+public class AppearanceBinder implements ElementInitializer {
+	private TextureLoader context;
+	private Stack<ElementMap> mapStack;
+
+	public AppearanceBinder() {
+		this.mapStack = new Stack<>();
+	}
+
+	@Override
+	public void apply(ElementMap map, TextureLoader context, Widget2 widget) {
+		this.context = context;
+		this.mapStack.push(map);
+		ElementMap localMap = this.mapStack.peek();
+		{
+			Appearance appearance = widget.getAppearance();
+			appearance.setElementMap(localMap);
+			widget.addChild(appearance);
+			appearance.attach();
+			appearance.checkIn();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class AppearanceElementMapper implements ElementInitializer
+{
+    private TextureLoader renderContext;
+    private Stack<ElementMap> elementStack;
+    
+    public AppearanceElementMapper() {
+        super();
+        this.elementStack = new Stack<ElementMap>();
+    }
+    
+    @Override
+    public void apply(final ElementMap element, final TextureLoader param, final Widget2 param2) {
+        this.renderContext = param;
+        this.elementStack.push(element);
+        // peek returns the element just pushed, so element2 is always the argument; nothing here
+        // pops, so the stack only grows.
+        final ElementMap element2 = this.elementStack.peek();
+        final Widget2 widget = param2;
+        final Appearance appearance = param2.getAppearance();
+        appearance.setElementMap(element2);
+        widget.applyAppearance(appearance);
+        appearance.onElementMapChanged();
+        appearance.refresh();
+    }
+}

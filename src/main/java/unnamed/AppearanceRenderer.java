@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a fixed appearance holding one sprite positioned at set coordinates.
+ */
+public class AppearanceRenderer implements ElementInitializer {
+
+    private TextureLoader context;
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+
+    @Override
+    public void initialize(ElementMap message, TextureLoader renderer, Widget2 container) {
+        this.context = renderer;
+        // Every call pushes onto the stack and nothing pops it, so each initialized map stays
+        // referenced.
+        this.elementStack.push(message);
+        ElementMap stack = this.elementStack.peek();
+
+        Appearance appearance = container.getAppearance();
+        appearance.setElementMap(stack);
+        container.add(appearance);
+
+        // Children are added before attributes are initialized: sprite first, then its appearance
+        // container.
+        appearance.onChildrenAdded();
+
+        Sprite sprite = Sprite.checkOut();
+        sprite.setElementMap(stack);
+        sprite.setHeight(20);
+        sprite.setPosition(Anchor.CENTER);
+        sprite.setTexture(this.context.getTexture("default_1.tga"));
+        sprite.setWidth(96);
+        sprite.setX(91);
+        sprite.setY(359);
+
+        appearance.add(sprite);
+        sprite.onChildrenAdded();
+
+        sprite.onAttributesInitialized();
+        appearance.onAttributesInitialized();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+class ApplyVisitor implements Acceptor<Effect3> {
+   final Renderer2 target;
+   final ContextOwner owner;
+
+   ApplyVisitor(ContextOwner owner, Renderer2 target) {
+      this.owner = owner;
+      this.target = target;
+   }
+
+   /**
+    * Inactive effects are skipped. Always returns true, so every element gets visited.
+    */
+   @Override
+   public boolean accept(Effect3 entity) {
+      if (entity.isActive()) {
+         entity.applyTo(this.target);
+      }
+
+      return true;
+   }
+}

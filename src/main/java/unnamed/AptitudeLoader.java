@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.binaryStorage.AptitudeBinaryData;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Singleton loader; load reads every aptitude record through the handler, then reports completion
+ * to the registry.
+ */
+public class AptitudeLoader implements ContentLoader {
+
+    static final Logger LOGGER = Logger.getLogger(AptitudeLoader.class);
+    private static final AptitudeLoader INSTANCE = new AptitudeLoader();
+
+    public static AptitudeLoader getInstance() {
+        return INSTANCE;
+    }
+
+    private AptitudeLoader() {}
+
+    @Override
+    public void load(LoaderRegistry loaderRegistry) {
+        DataManager.getInstance().load(new AptitudeBinaryData(), new AptitudeDataHandler(this));
+        // Notified only after the data load call returns.
+        loaderRegistry.notifyLoaded(this);
+    }
+
+    /**
+     * The level values are computed first because the calculator is built from them and the stat;
+     * the id is narrowed to short, so ids above 32767 wrap.
+     */
+    final RegistryItem createAptitude(AptitudeBinaryData data) {
+        short level = data.wP();
+        int[] components = AptitudeMath.computeLevelValues(data.getId(), level);
+        StatType2 stat = StatType2.fromId(data.cNN());
+        AptitudeCalculator calculator = AptitudeMath.createCalculator(components, stat);
+        return new RegistryItem(
+                (short) data.getId(),
+                data.bYX(),
+                components,
+                stat,
+                data.axh(),
+                data.bYY(),
+                data.bYZ(),
+                data.pk(),
+                data.cNO(),
+                data.cNP(),
+                data.cNQ(),
+                calculator);
+    }
+
+    @Override
+    public String getName() {
+        return LocalizationManager.getInstance().getString("contentLoader.aptitudes");
+    }
+}

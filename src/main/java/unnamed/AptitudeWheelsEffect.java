@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class AptitudeWheelsEffect implements ElementInitializer {
+
+   private TextureLoader uiEngine;
+   private Stack<ElementMap> adiRegistry = new Stack<ElementMap>();
+
+   @Override
+   public void init(ElementMap easPart, TextureLoader uiEngine, Widget2 element) {
+      this.uiEngine = uiEngine;
+
+      // The map is pushed and then peeked, so adiPart is always easPart. The stack grows by one
+      // entry on each init call.
+      adiRegistry.push(easPart);
+
+      final ElementMap adiPart = adiRegistry.peek();
+
+      // Apparence de la barre
+      final Appearance bgAppearance = element.getAppearance();
+      bgAppearance.setElementMap(adiPart);
+      element.addBasicElement(bgAppearance);
+
+      bgAppearance.onAttributesInitialized();
+
+      final String widgetId = "aptitudeWheelsBottom";
+      // Ajout du sprite dans l'apparence de la barre
+      final Sprite bottomSprite = Sprite.checkOut();
+      bottomSprite.setElementMap(adiPart);
+      // widgetId is a constant and never null. The sprite is registered only when a map was given.
+      if (adiPart != null && widgetId != null) {
+         adiPart.add(widgetId, bottomSprite);
+      }
+      bottomSprite.setFlipVerticaly(true);
+      bottomSprite.setHeight(25);
+      bottomSprite.setPosition(Anchor.CENTER);
+      bottomSprite.setTexture(this.uiEngine.getTexture("aptitude_0.tga"));
+      bottomSprite.setWidth(39);
+      bottomSprite.setX(46);
+      bottomSprite.setY(37);
+      bgAppearance.addBasicElement(bottomSprite);
+      // Lifecycle order: attributes on the sprite, then its children, then the appearance's
+      // children.
+      bottomSprite.onAttributesInitialized();
+      bottomSprite.onChildrenAdded();
+      bgAppearance.onChildrenAdded();
+   }
+}

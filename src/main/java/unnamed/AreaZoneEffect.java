@@ -1,0 +1,42 @@
+package unnamed;
+
+public class AreaZoneEffect extends AbstractLayeredRenderer implements Updatable
+{
+    private static final String TYPE_NAME = "AreaZoneEffect";
+    /**
+     * Single instance, created in the static block. The constructor is private.
+     */
+    private static final AreaZoneEffect INSTANCE;
+    
+    public static AreaZoneEffect getInstance() {
+        return AreaZoneEffect.INSTANCE;
+    }
+    
+    private AreaZoneEffect() {
+        super(null, null, "AreaZoneEffect", Sound.DEFAULT, null, null, null, null, null, null);
+    }
+    
+    public void apply(final EffectArea effectArea, final Action action) {
+        // The area's own coordinates serve as the origin. applyWithArea takes the origin from the
+        // caller instead.
+        this.applyToCells((SizedIterable)effectArea, action, new Point3(effectArea.getX(), effectArea.getY(), effectArea.getZ()));
+    }
+    
+    public void applyWithArea(final EffectArea effectArea, final Action action, final Point3 origin) {
+        this.applyToCells((SizedIterable)effectArea, action, origin);
+    }
+    
+    @Override
+    protected CellValidity computeCell(final Point3 position, final Action action) {
+        // Every cell reports INVALID, whatever the position or action.
+        return CellValidity.INVALID;
+    }
+    
+    @Override
+    public void update() {
+    }
+    
+    static {
+        INSTANCE = new AreaZoneEffect();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+class ArticleRefreshListener implements ListSink
+{
+    final GondolaHead panel;
+    
+    ArticleRefreshListener(final GondolaHead panel) {
+        super();
+        this.panel = panel;
+    }
+    
+    @Override
+    public void collect(final ArrayList<Item13> items, final int unused) {
+        EventBus2.getInstance().post(this.panel, "articles");
+    }
+    
+    @Override
+    public void finish() {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by secondary value, smallest first; owner is kept but not used in compare.
+ */
+class AscendingSecondaryValueComparator implements Comparator<CharacterEntryData>
+{
+    final SortContext owner;
+
+    AscendingSecondaryValueComparator(SortContext sortContext)
+    {
+        super();
+        owner = sortContext;
+    }
+
+    @Override
+    public int compare(CharacterEntryData characterentrydata, CharacterEntryData characterentrydata1)
+    {
+        return MathUtil.compare(characterentrydata.getSecondaryValue(), characterentrydata1.getSecondaryValue());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Class which creates Slot object instances.
+ */
+final class AtSlotFactory extends Factory3<Slot> {
+    @Override
+    public Slot create() {
+        // Each call returns a new Slot.
+        return new Slot();
+    }
+}

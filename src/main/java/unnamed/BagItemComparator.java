@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Comparator;
+
+class BagItemComparator implements Comparator<BagItem>
+{
+    final ItemListView owner;
+    
+    BagItemComparator(final ItemListView owner) {
+        this.owner = owner;
+    }
+    
+    /**
+     * Items sort by category order, then name, then level.
+     */
+    @Override
+    public int compare(final BagItem first, final BagItem second) {
+        final ItemBase firstBase = first.getBase();
+        final ItemBase secondBase = second.getBase();
+        if (firstBase.getCategory() != secondBase.getCategory()) {
+            // Subtracting the orders works only while the difference fits in an int.
+            return firstBase.getCategory().getOrder() - secondBase.getCategory().getOrder();
+        }
+        // The names are compared by reference. Equal but distinct strings still go on to
+        // compareTo, which returns 0 for them, so only the level decides.
+        if (firstBase.getName() != secondBase.getName()) {
+            return firstBase.getName().compareTo(secondBase.getName());
+        }
+        return firstBase.getLevel() - secondBase.getLevel();
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class BarrelAdjacencyCondition extends RuleBasedFunction {
+
+    private static ArrayList<ArgType[]> argumentTypes = new ArrayList<ArgType[]>();
+    private boolean targetOnly = false;
+
+    static {
+        argumentTypes.add(new ArgType[]{
+                ArgType.STRING
+        });
+    }
+
+    @Override
+    protected List<ArgType[]> getRules() {
+        return BarrelAdjacencyCondition.argumentTypes;
+    }
+
+    /**
+     * Expects one STRING argument. "target", in any case, checks the target's cell; any other
+     * value checks the caster's own position.
+     */
+    public BarrelAdjacencyCondition(ArrayList<TextElement4> aValues) {
+        parseArguments(aValues);
+        String target = ((ParamValue) aValues.get(0)).getValue();
+        this.targetOnly = target.equalsIgnoreCase("target");
+
+    }
+
+    @Override
+    public int evaluate(Object aCaster, Object aTarget, Object anObject, Object anEvaluationContext) {
+        // Returns -1 when there is no caster, no battle state, or no barrel owned by that caster.
+        final Context6 caster = ConditionEvaluator2.getCaster(false, aCaster, aTarget, anEvaluationContext, anObject);
+
+        if (caster == null) {
+            return -1;
+        }
+
+        BattleState board = ConditionEvaluator2.getBattleState(anEvaluationContext);
+
+        if (board == null) {
+            return -1;
+        }
+
+        Point3 targetPos = null;
+        Collection<EffectArea2> barrelsTable = board.getEffectAreaHandler().getEffectAreas();
+        EffectArea2 barrelArea = null;
+        for (EffectArea2 area : barrelsTable) {
+            // Only the first barrel owned by the caster counts. Ownership is compared by
+            // reference.
+            if (area.getType() == DeviceType.BARREL.getTypeId() && area.getOwner() == caster) {
+                barrelArea = area;
+                break;
+            }
+        }
+        if (barrelArea == null) {
+            return -1;
+        }
+
+        if (targetOnly) {
+            if (aTarget instanceof Context6) {
+                final Context6 target = (Context6) aTarget;
+                targetPos = target.getCellPosition();
+
+            } else if (aTarget instanceof Point3) {
+                targetPos = (Point3) aTarget;
+            }
+
+            // A target that is neither a Context6 nor a Point3 yields 0, the same result as
+            // adjacency.
+            if (targetPos == null) {
+                return 0;
+            }
+        } else {
+            targetPos = caster.getPosition();
+        }
+
+
+        // Returns 0 when the barrel sits on any of the 8 cells around the position, orthogonal or
+        // diagonal. For position (3,4), a barrel at (4,5) gives 0.
+        if (barrelArea.getTileX() == targetPos.getX() + 1 && barrelArea.getTileY() == targetPos.getY()) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() - 1 && barrelArea.getTileY() == targetPos.getY()) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() && barrelArea.getTileY() == targetPos.getY() + 1) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() && barrelArea.getTileY() == targetPos.getY() - 1) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() + 1 && barrelArea.getTileY() == targetPos.getY() + 1) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() + 1 && barrelArea.getTileY() == targetPos.getY() - 1) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() - 1 && barrelArea.getTileY() == targetPos.getY() + 1) {
+            return 0;
+        }
+
+        if (barrelArea.getTileX() == targetPos.getX() - 1 && barrelArea.getTileY() == targetPos.getY() - 1) {
+            return 0;
+        }
+
+
+        // A barrel on the same cell, or two or more cells away, gives -1.
+        return -1;
+    }
+
+    @Override
+    public Enum getConditionType() {
+        return CriterionType.HAS_SURROUNDING_CELL_WITH_OWN_BARREL;
+    }
+
+}

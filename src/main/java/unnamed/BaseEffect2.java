@@ -1,0 +1,91 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Base of timed effects: each instance gets an id, and a timer drives progress and deactivation.
+ */
+public abstract class BaseEffect2 implements Effect3 {
+    private static int idCounter;
+    protected final static float BASE_SIZE = 43.0F;
+    protected final static float HALF_BASE_SIZE = 21.5F;
+    protected final static float DEFAULT_DISTANCE = 10.0F;
+    private final int instanceId;
+    private boolean active;
+    protected Camera3 owner;
+    private AbstractEffect2 timer;
+
+    public BaseEffect2() {
+        instanceId = nextId();
+        reset();
+    }
+
+    static int nextId() {
+        // Wraps to 0 before the increment could overflow; ids start at 1 but may repeat after
+        // wrapping.
+        if (BaseEffect2.idCounter == Integer.MAX_VALUE) {
+            BaseEffect2.idCounter = 0;
+        }
+        return BaseEffect2.idCounter++;
+    }
+
+    @Override
+    public final int getId() {
+        return instanceId;
+    }
+
+    /**
+     * Progress comes from the current timer, which reset and stop replace.
+     */
+    public float getProgress() {
+        return timer.getValue();
+    }
+
+    @Override
+    public void setActive(final boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setOwner(final Camera3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public abstract void clear();
+
+    @Override
+    public void reset() {
+        timer = new AbstractEffect2(1.0f);
+    }
+
+    @Override
+    public void update(final int i) {
+        // The effect deactivates itself once the timer reports it can no longer advance.
+        if (!timer.advance(i)) {
+            setActive(false);
+        }
+    }
+
+    @Override
+    public abstract void apply(final Renderer2 renderer);
+
+    public void start(@NotNull final AbstractEffect2 timer) {
+        this.timer = timer;
+        setActive(true);
+    }
+
+    @Override
+    public void stop(final int i) {
+        // Swaps in a fixed timer built from i and the progress at the moment of stopping.
+        timer = new FixedTimer(i, getProgress());
+    }
+
+    static {
+        BaseEffect2.idCounter = 1;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Utility class to execute a rule on a collection of items in sequence.
+ */
+public final class BatchEvaluator
+{
+    private final RuleEvaluator rs = new RuleEvaluator();
+    /**
+     * Keeps the last item bound, including the one that caused a STOP, so callers can see where
+     * evaluation ended.
+     */
+    private Context6 m_currentItem;
+
+    /**
+     * Evaluates the rule against each item and returns the aggregated result.
+     *
+     * @param items    A {@code non-null} collection of items to evaluate
+     * @param pointOfView  The {@code non-null} point of view for the evaluation
+     * @return The aggregated result of the evaluation
+     */
+    public Placement evaluateAll( Collection<? extends Context6> items, Point3 pointOfView ) {
+        Placement result = Placement.CONTINUE;
+
+        // Items are evaluated in iteration order; the first one that stops the rule ends the loop,
+        // so later items are never bound or evaluated.
+        for (Iterator iterator = items.iterator(); iterator.hasNext();){
+            m_currentItem = (Context6)iterator.next();
+            rs.bind( m_currentItem );
+            rs.setPoint( pointOfView );
+            rs.evaluate();
+
+            // as soon as we're stopped, signal to the caller
+            if ( rs.isStopped() ) {
+                return Placement.STOP;
+            }
+            
+            // PARTIAL sticks once any item reports it, but a later STOP still overrides it; with
+            // an empty collection the result stays CONTINUE.
+            if ( rs.isPartial() ) {
+                result = Placement.PARTIAL;
+            }
+        }
+        
+        return result;
+    }
+
+    /**
+     * Sets the rule used for the evaluation.
+     *
+     * @param compositeSpecification   the rule to use
+     */
+    public void setContext( @NotNull Sortable compositeSpecification ) {
+        rs.setSpecification( compositeSpecification );
+    }
+
+    /**
+     * Returns the item that was evaluated last.
+     *
+     * @return    the current item, or {@code null} if nothing was evaluated yet
+     */
+    public Context6 getCurrentItem() {
+        return m_currentItem;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Implementations must deserialize the same layout that serialize produces.
+ */
+public interface BinarySerializable
+{
+    byte[] serialize();
+    
+    void deserialize(final ByteBuffer p0);
+    
+    short getTypeId();
+}

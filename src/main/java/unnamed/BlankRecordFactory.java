@@ -1,0 +1,10 @@
+package unnamed;
+
+final class BlankRecordFactory extends Factory3<Equipable> {
+
+	@Override
+	public Equipable create() {
+		// Each call builds a new Equipable; no instance is shared.
+		return new Equipable();
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class BlindBoxRenderer implements ElementInitializer {
+
+    private TextureLoader uiContext;
+    private Stack<ElementMap> elementStack = new Stack();
+
+    @Override
+    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 menu) {
+                uiContext = loader;
+                elementStack.push(elementMap);
+                ElementMap elementMap2 = (elementStack.peek());
+        Appearance appearance = menu.getAppearance();
+        appearance.setElementMap(elementMap2);
+        menu.addBasicElement(appearance);
+        appearance.onAttributesInitialized();
+
+        // Pooled sprite, 271x81, centred and offset by (2, 45).
+        Sprite s = Sprite.checkOut();
+        s.setElementMap(elementMap2);
+        s.setHeight(81);
+        s.setPosition(Anchor.CENTER);
+        s.setTexture(uiContext.loadTexture("blindBox_0.tga"));
+        s.setWidth(271);
+        s.setX(2);
+        s.setY(45);
+        appearance.addBasicElement(s);
+        // The sprite finishes its own attribute and child setup before the appearance is told its
+        // children are added.
+        s.onAttributesInitialized();
+        s.onChildrenAdded();
+        appearance.onChildrenAdded();
+    }
+}

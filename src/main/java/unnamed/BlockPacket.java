@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Packet with id 20408.
+ */
+public class BlockPacket extends Packet2 {
+    private Header block;
+
+    @Override
+    public boolean parse(byte[] data) {
+        ByteBuffer buffer = ByteBuffer.wrap(data);
+        // An empty payload leaves the block null, and parsing still reports success.
+        block = buffer.remaining() > 0 ? new Header(buffer) : null;
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return 20408;
+    }
+    
+    public Header getBlock() {
+        return block;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a west-aligned bold 16-point title appearance with a blue colour element.
+ */
+public class BoldTitleRenderer2 implements ElementInitializer {
+   private TextureLoader context;
+   private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
+
+   @Override
+   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 appendable) {
+      this.context = context;
+      // Every call pushes onto the stack and nothing pops it, so the stack grows by one per
+      // initialize.
+      this.ancestorAppearanceStack.push(elementMap);
+      ElementMap appearanceElements = this.ancestorAppearanceStack.peek();
+      Appearance appearance = appendable.getAppearance();
+      // The appearance cast below requires getAppearance() to return an AlignableAppearance, or it
+      // throws ClassCastException.
+      appearance.setElementMap(appearanceElements);
+      ((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
+      appendable.addChild(appearance);
+      appearance.onAttach();
+      TextElement2 textElement = TextElement2.checkOut();
+      textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleBoldTitleNameFont16"));
+      textElement.setElementMap(appearanceElements);
+      appearance.addChild(textElement);
+      textElement.onAttach();
+      textElement.onChildrenAdded();
+      String colorId = "mecanicBlueColor";
+      ColorElement colorElement = ColorElement.checkOut();
+      colorElement.setElementMap(appearanceElements);
+      // The colour is registered under its id only when a map was given; with a null map it is
+      // still attached as a child.
+      if (appearanceElements != null && colorId != null) {
+         appearanceElements.add(colorId, colorElement);
+      }
+
+      colorElement.setColor(new Color2(0.32F, 0.39F, 0.42F, 1.0F));
+      appearance.addChild(colorElement);
+      colorElement.onAttach();
+      colorElement.onChildrenAdded();
+      // Children-added is signalled on the appearance only after both text and colour children are
+      // attached.
+      appearance.onChildrenAdded();
+   }
+}

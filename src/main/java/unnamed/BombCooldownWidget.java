@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class BombCooldownWidget
+  extends CharacteristicWidget
+{
+  private static final EffectAreaPool bombCooldownFactory = new NamedPool(new BombCooldownWidgetFactory());
+  
+  @Override
+  protected EffectAreaPool getFactory()
+  {
+    return bombCooldownFactory;
+  }
+  
+  @Override
+  protected void onUpdate(Owner2 paramOwner, boolean paramBoolean)
+  {
+    // The base update runs first, so the cooldown copy runs on state the base update has already
+    // refreshed.
+    super.onUpdate(paramOwner, paramBoolean);
+    
+    updateBombCooldown();
+  }
+  
+  /**
+   * Does nothing unless both the source and the displayed characteristics exist.
+   */
+  private void updateBombCooldown()
+  {
+    if (this.characteristics == null) {
+      return;
+    }
+    if (this.displayedCharacteristics == null) {
+      return;
+    }
+    // If the source lacks BOMB_COOLDOWN, the displayed value keeps its previous value.
+    if (this.characteristics.contains(StatType2.BOMB_COOLDOWN))
+    {
+      BoundedValue localBoundedValue = this.displayedCharacteristics.getCharacteristic(StatType2.BOMB_COOLDOWN);
+      localBoundedValue.set(this.characteristics.getValue(StatType2.BOMB_COOLDOWN));
+      // Listeners are notified after the new value is set. The displayed characteristics must be a
+      // GridPoint for the refresh cast to succeed.
+      localBoundedValue.fireChanged();
+      
+      ((GridPoint)this.displayedCharacteristics).refresh();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+class BookEventHandler implements ActionListener2
+{
+   final Controller2 bookController;
+
+   BookEventHandler( Controller2 bookController )
+   {
+      this.bookController = bookController;
+   }
+
+   @Override
+   public void onEvent( int theKey, String theValue )
+   {
+      // Only key 8 is acted on; every other key and the value string are ignored.
+      if ( theKey == 8 )
+      {
+         // Sends an empty-payload message; the book controller field is never consulted.
+         EmptyPayloadMessage closeBook = new EmptyPayloadMessage();
+         GameContext.getInstance().getMessageSender().send(closeBook);
+      }
+   }
+}

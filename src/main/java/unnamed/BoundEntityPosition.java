@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The entity id always comes from the context's fighter, not from the id passed to the
+ * constructor.
+ */
+class BoundEntityPosition extends Entity3 {
+
+    final FighterContext context;
+
+    BoundEntityPosition(FighterContext context, long id, float x, float y, float z) {
+        super(id, x, y, z);
+        this.context = context;
+    }
+
+    @Override
+    public int getEntityId() {
+        return context.fighter.getId();
+    }
+}

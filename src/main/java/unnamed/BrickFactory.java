@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Class which creates Brick object instances.
+ */
+final class BrickFactory extends Factory3<Brick> {
+    @Override
+    public Brick create() {
+        // Each call returns a new Brick.
+        return new Brick();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class BubbleTypeRegistry {
+
+    private BubbleTypeRegistry() {
+    }
+
+    /**
+     * Binds each element name to its class in the shared ElementRegistry instance.
+     */
+    public static void registerBubbleTypes() {
+        ElementRegistry registry = ElementRegistry.getInstance();
+        registry.register("interactiveBubble", Profile2.class);
+        registry.register("InteractiveBubbleAppearance", InteractiveBubbleAppearance.class);
+        registry.register("timeline", Timeline.class);
+        registry.register("WorldEditor", Renderer.class);
+        registry.register("timePointBar", PopupHost.class);
+        registry.register("timePointBarDecorator", TimePointBarDecorator.class);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+class BuildingCallback
+implements FieldProvider2
+{
+  final PassportFrame owner;
+
+  BuildingCallback(PassportFrame owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onTrigger()
+  {
+    // Assumes the focused element is a Selectable. Anything else fails the cast.
+    Selectable localSelectable = (Selectable)DialogManager.getInstance().getScene().getFocusedElement();
+    localSelectable.getRenderer().update();
+  }
+}

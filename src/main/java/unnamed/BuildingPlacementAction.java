@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+public class BuildingPlacementAction extends MouseTool {
+
+	@SuppressWarnings({"UnusedDeclaration"})
+	private final static Logger logger = Logger.getLogger(BuildingPlacementAction.class);
+
+	@Override
+	public LayerType getActionType() {
+		return LayerType.BUILDING;
+	}
+
+	@Override
+	protected void selectAt(int px, int py) {
+		// The building may be null when nothing is under the mouse; it is passed on unchanged to
+		// both the selection and the editor.
+		final BuildingElement b = mapEditor.getBuildingUnderMouse(px, py);
+		selection = new BuildingSelection(b);
+		mapEditor.setSelectedBuilding(b);
+	}
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+public class ButtonEvent extends ActionEvent2 {
+
+    private static final EffectAreaPool POOL = new NamedPool(new ButtonEventFactory());
+    /**
+     * 0x80000000 is Integer.MIN_VALUE as an int, so this ID is negative.
+     */
+    public static final int ID = 0x80000000;
+
+    /**
+     * If borrowing fails, the error is logged and a new instance with no pool is returned, so this
+     * never returns null.
+     */
+    public static ButtonEvent obtain() {
+        try {
+            ButtonEvent m = (ButtonEvent) POOL.borrow();
+            // Each borrowed instance is tied to POOL here; the fallback instance is not.
+            m.setPool(POOL);
+            return m;
+        } catch (Exception e) {
+            LOGGER.error(ExceptionFormatter.format(e));
+            return new ButtonEvent();
+        }
+
+    }
+
+    private long clockId;
+    private int subClockId = 0;
+    private long timestamp;
+
+    ButtonEvent() {
+        super();
+    }
+
+
+    public long getClockId() {
+        return clockId;
+    }
+
+    public void setClockId(long clockId) {
+        this.clockId = clockId;
+    }
+
+    public void setSubClockId(int subClockId) {
+        this.subClockId = subClockId;
+    }
+
+    public int getSubClockId() {
+        return subClockId;
+    }
+
+    @Override
+    public byte[] encode() {
+        return null;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void reset() {
+
+    }
+
+    @Override
+    public void recycle() {
+
+    }
+
+    @Override
+    public void setPoolIndex(int index) {
+
+    }
+
+    @Override
+    public boolean decode(byte[] buffer) {
+        return true;
+    }
+
+    public long getTimeStamp() {
+        return timestamp;
+    }
+
+    public void setTimeStamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("ClockMessage ");
+        sb.append("clockId=").append(clockId);
+        sb.append(", subClockId=").append(subClockId);
+        sb.append(", timestamp=").append(timestamp);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Types that report their byte size and write and read themselves through a ByteBuffer.
+ */
+public interface ByteSerializable {
+    int getSize();
+
+    void writeTo(ByteBuffer buffer);
+
+    void readFrom(ByteBuffer buffer);
+
+    AppearanceInfo getAppearance();
+}

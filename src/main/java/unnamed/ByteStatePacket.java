@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Packet carrying a single byte.
+ */
+public class ByteStatePacket extends Packet2 {
+
+	private byte value;
+	
+	@Override
+	public boolean load(final byte[] buffer) {
+		// Only the first byte is read; an empty buffer throws instead of returning false.
+		this.value = buffer[0];
+		return true;
+	}
+
+	/**
+	 * @return the value
+	 */
+	public byte getByteValue() {
+		return this.value;
+	}
+
+	@Override
+	public int getId() {
+		return 10014;
+	}
+}

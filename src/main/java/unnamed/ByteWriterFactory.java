@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Pool factory that supplies a fresh ByteWriter when the pool is empty.
+ */
+final class ByteWriterFactory extends Factory3<ByteWriter>
+{
+    @Override
+    public ByteWriter create()
+    {
+        return new ByteWriter();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public abstract class CachedEntryLoader extends KeyedRegistry<Effect8> {
+   // Registry entries take precedence; otherwise entries are created on demand and registered.
+   @Override
+   @Nullable
+   public final Effect8 getById(int id) {
+      if (EffectRegistry.getInstance().hasEffect(id)) {
+         return EffectRegistry.getInstance().getEffect(id);
+      } else {
+         Effect8 _Effect = super.getById(id);
+         if (_Effect == null) {
+            _Effect = this.createEntry(id);
+            // A null from createEntry is not registered, so the next call for the same id tries
+            // createEntry again.
+            if (_Effect != null) {
+               this.register(_Effect);
+            }
+         }
+
+         return _Effect;
+      }
+   }
+
+   /**
+    * May return null when no entry can be built for the id.
+    */
+   @Nullable
+   protected abstract Effect8 createEntry(int id);
+}

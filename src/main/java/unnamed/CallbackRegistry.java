@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+public class CallbackRegistry<F extends Item3>
+implements EventListener4 {
+    private static Logger log = Logger.getLogger(CallbackRegistry.class);
+    protected final List<ActionHandler<? extends ActionEvent2, F>> handlers = new ArrayList();
+
+    /**
+     * Only handlers whose event id matches run. The first one returning false stops the loop and
+     * makes this return false. A thrown exception is logged and the loop moves on. Returns true
+     * otherwise, including when nothing matches.
+     */
+    @Override
+    public boolean dispatch(ActionEvent2 actionEvent2) {
+        int id = actionEvent2.getId();
+        for (ActionHandler handler : this.handlers) {
+            if (id != handler.getEventId()) continue;
+            try {
+                boolean handled = handler.handle(actionEvent2);
+                if (handled) continue;
+                return handled;
+            }
+            catch (Exception exception) {
+                log.error("Exception levee", exception);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A handler equal to one already held is ignored, so each runs once per dispatch.
+     */
+    public void addHandler(ActionHandler<? extends ActionEvent2, F> handler) {
+        if (!this.handlers.contains(handler)) {
+            this.handlers.add(handler);
+        }
+    }
+
+    public boolean removeHandler(ActionHandler handler) {
+        return this.handlers.remove(handler);
+    }
+
+    boolean containsHandler(ActionHandler<? extends ActionEvent2, F> handler) {
+        return this.handlers.contains(handler);
+    }
+
+    @Override
+    public void setId(long l) {
+    }
+
+    @Override
+    public long getId() {
+        return 0L;
+    }
+
+    @Override
+    public void onConnect(Session session, boolean bl) {
+    }
+
+    @Override
+    public void onDisconnect(Session session, boolean bl) {
+    }
+
+    /**
+     * Calls every handler, with no event id filter.
+     */
+    public void notifyHandlers(F f) {
+        for (ActionHandler handler : this.handlers) {
+            handler.apply(f);
+        }
+    }
+}

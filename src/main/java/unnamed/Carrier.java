@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that can expose a Payload.
+ */
+public interface Carrier
+{
+	Payload getPayload();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Returns 0 when the target found one step ahead of the caster, in the caster's direction,
+ * is a {@link Context6}, and -1 otherwise.
+ */
+public final class CasterFacingCondition extends RuleBasedFunction {
+
+    private static final ArrayList<ArgType[]> paramSets = new ArrayList<ArgType[]>();
+
+    static{
+        // Only the parameterless form is accepted.
+        paramSets.add(ArgTypeConstants.NO_PARAMS);
+    }
+
+    public CasterFacingCondition(ArrayList<TextElement4> expressions) {
+        parseArguments(expressions);
+    }
+
+    @Override
+    protected ArrayList<ArgType[]> getRules() {
+        return paramSets;
+    }
+
+    @Override
+    public int evaluate(Object sprite, Object targetedSprite, Object originTarget, Object casterTarget) {
+        final FacingEntity origin = ConditionEvaluator2.resolveOrigin(false, sprite, targetedSprite, casterTarget, originTarget);
+
+        Direction angle = origin.getDirection();
+        // The translation moves this new point, not the origin's own position.
+        Point3 point = new Point3(origin.getPosition());
+        // Exactly one step in the facing direction.
+        point.translate(angle);
+
+        Object other = ConditionEvaluator2.resolveTarget("target", null, point, casterTarget, originTarget);
+        if (other instanceof Context6) {
+            // 0 signals the condition holds; -1 signals it does not.
+            return 0;
+        }
+        return -1;
+    }
+
+    @Override
+    public Enum getConditionType() {
+        return CriterionType.IS_CASTER_FACING_FIGHTER;
+    }
+}

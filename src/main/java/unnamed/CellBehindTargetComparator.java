@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CellBehindTargetComparator extends RuleBasedFunction {
+   /**
+    * A single rule: the function takes no parameters.
+    */
+   private static final ArrayList<ArgType[]> COLUMN_TYPES = new ArrayList<>();
+
+   static {
+      COLUMN_TYPES.add(ArgTypeConstants.NO_PARAMS);
+   }
+
+   public CellBehindTargetComparator(ArrayList<TextElement4> _blocks) {
+      this.evaluate(_blocks);
+   }
+
+   @Override
+   protected List<ArgType[]> getRules() {
+      return COLUMN_TYPES;
+   }
+
+   @Override
+   public int compareValues(Object _pathMeta1, Object _pathMeta2, Object _interactive1, Object _interactive2) {
+      // The last two arguments go in reverse order, second then first. This call runs before the
+      // null check below.
+      Context _BooleanCondition = ConditionEvaluator2.evaluate(true, _pathMeta1, _pathMeta2, _interactive2, _interactive1);
+      // A missing second path value orders the first ahead (-1).
+      if (_pathMeta2 == null) {
+         return -1;
+      } else {
+         // Cell one step further along the target's direction.
+         Point3 _Float = new Point3(_BooleanCondition.getPosition());
+         Direction _CompassDirection = _BooleanCondition.getDirection();
+         // Only x and y move. For example, (3,4,0) with dx=1, dy=0 becomes (4,4,0).
+         _Float.translate(_CompassDirection.dx, _CompassDirection.dy, 0);
+         return (new ColumnSorter2()).compare(_pathMeta1, _Float, _interactive1, _interactive2);
+      }
+   }
+
+   @Override
+   public Enum getType() {
+      return CriterionType.IS_CELL_BEHIND_TARGET_FREE;
+   }
+}

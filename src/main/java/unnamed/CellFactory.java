@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Class which creates HpLossEffect object instances.
+ */
+final class CellFactory extends Factory3<HpLossEffect> {
+    @Override
+    public HpLossEffect create() {
+        // Each call returns a new HpLossEffect.
+        return new HpLossEffect();
+    }
+}

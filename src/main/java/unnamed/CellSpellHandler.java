@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Entries created here are time limited and carry no source.
+ */
+class CellSpellHandler extends EntryHandler<CellEntry, EnhancementChain>
+{
+	// membres
+	final EffectManager owner;
+
+	CellSpellHandler(EffectManager owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+    @Override
+    protected boolean isTimeLimited()
+    {
+      return true;
+    }
+
+	@Override
+	protected CellEntry createEntry(Effect8 effect, ContextProvider context,
+			Combatant2 first, Combatant2 second, Point3 position)
+	{
+		CellEntry entry = super.createEntry(effect, context, first, second, position);
+		// The source is cleared on every entry, whatever the parent set.
+		entry.setSource(null);
+		return entry;
+	}
+
+	@Override
+	protected boolean isFirstValid(CellEntry someOwner) {
+		return someOwner.isFirstValid();
+	}
+
+	@Override
+	protected boolean isSecondValid(CellEntry someOwner) {
+		return someOwner.isSecondValid();
+	}
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.awt.Insets;
+import java.util.Stack;
+
+public class CenteredButtonBuilder implements ElementInitializer {
+  private TextureLoader resources;
+  private Stack<ElementMap> elementStack = new Stack<>();
+
+  @Override
+  public void initialize(ElementMap elementMap, TextureLoader uiManager, Widget2 widget) {
+    this.resources = uiManager;
+    this.elementStack.push(elementMap);
+
+    ElementMap currentElementMap = elementStack.peek();
+    Widget2 widget2 = widget;
+
+    PaddingElement p = new PaddingElement();
+    p.onCheckOut();
+    p.setElementMap(currentElementMap);
+    p.setInsets(new Insets(1, 1, 1, 1));
+    widget.addChild(p);
+    p.onAttributesSet();
+    p.onChildrenAdded();
+    Appearance appearance1 = widget.getAppearance();
+    appearance1.setElementMap(currentElementMap);
+    appearance1.setState("default");
+    widget.addChild(appearance1);
+    appearance1.onAttributesSet();
+    Sprite sprite = Sprite.checkOut();
+    sprite.setElementMap(currentElementMap);
+    sprite.setHeight(12);
+    // Position is set before the texture and region, matching the order used in all three states.
+    sprite.setPosition(Anchor.CENTER);
+    sprite.setTexture(resources.getTexture("default_1.tga"));
+    sprite.setWidth(10);
+    sprite.setX(42);
+    sprite.setY(677);
+    appearance1.addChild(sprite);
+    sprite.onAttributesSet();
+    sprite.onChildrenAdded();
+    appearance1.onChildrenAdded();
+    Appearance appearance2 = widget.getAppearance();
+    appearance2.setElementMap(currentElementMap);
+    appearance2.setState("mouseHover");
+    widget.addChild(appearance2);
+    appearance2.onAttributesSet();
+    Sprite sprite2 = Sprite.checkOut();
+    sprite2.setElementMap(currentElementMap);
+    sprite2.setHeight(12);
+    sprite2.setPosition(Anchor.CENTER);
+    sprite2.setTexture(resources.getTexture("default_1.tga"));
+    sprite2.setWidth(10);
+    sprite2.setX(42);
+    sprite2.setY(662);
+    appearance2.addChild(sprite2);
+    sprite2.onAttributesSet();
+    sprite2.onChildrenAdded();
+    appearance2.onChildrenAdded();
+    Appearance appearance3 = widget.getAppearance();
+    appearance3.setElementMap(currentElementMap);
+    appearance3.setState("pressed");
+    widget.addChild(appearance3);
+    appearance3.onAttributesSet();
+    Sprite sprite3 = Sprite.checkOut();
+    sprite3.setElementMap(currentElementMap);
+    sprite3.setHeight(12);
+    sprite3.setPosition(Anchor.CENTER);
+    sprite3.setTexture(resources.getTexture("default_1.tga"));
+    sprite3.setWidth(10);
+    sprite3.setX(201);
+    sprite3.setY(661);
+    appearance3.addChild(sprite3);
+    sprite3.onAttributesSet();
+    sprite3.onChildrenAdded();
+    appearance3.onChildrenAdded();
+  }
+}

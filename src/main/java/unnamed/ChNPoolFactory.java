@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Pool factory that creates new ChNObject instances on demand.
+ */
+final class ChNPoolFactory extends Factory3<ChNObject>
+{
+	@Override
+	public ChNObject create()
+	{
+		return new ChNObject();
+	}
+}

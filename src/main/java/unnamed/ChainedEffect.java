@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Chained effect: an effect that may have a parent effect, which is applied through a visitor.
+ */
+public abstract class ChainedEffect
+    extends Effect2<ChainedEffect>
+{
+
+    public ChainedEffect(int id, Color2 triggeredSpellCastingColor, String description, String longDescription)
+    {
+        super(id, triggeredSpellCastingColor, description, longDescription);
+    }
+
+    /**
+     * Fait ce que l'effet a le droit de faire
+     */
+    public abstract void apply(Visitor v);
+
+    /**
+     * Vrai si l'effet a un parent
+     */
+    public boolean hasParent()
+    {
+        return (this.getParent() != null);
+    }
+
+    /**
+     * Active l'effet parent
+     */
+    public void applyParent(Visitor v)
+    {
+        // Having no parent is not an error; in that case the visitor is not called at all.
+        ChainedEffect parent = getParent();
+        if (parent != null)
+            v.visit(parent);
+    }
+
+    public abstract boolean isVisible();
+
+    /**
+     * Annule l'application d'un effet
+     */
+    public abstract void undo(Visitor v);
+}

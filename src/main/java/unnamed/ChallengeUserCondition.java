@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChallengeUserCondition extends RuleBasedFunction
+{
+	private IdSet2 idSet;
+	private static ArrayList<ArgType[]> argumentTypes;
+
+	static {
+		ChallengeUserCondition.argumentTypes = new ArrayList<>();
+
+		ChallengeUserCondition.argumentTypes.add(new ArgType[]{ArgType.NUMBERLIST});
+	}
+
+	@Override
+    protected List<ArgType[]> getSignatures() {
+		return ChallengeUserCondition.argumentTypes;
+	}
+
+	/**
+	 * Every argument is read as a number and truncated to int before it is added to the set.
+	 */
+	public ChallengeUserCondition(final ArrayList<TextElement4> coll) {
+		super();
+		this.idSet = new IdSet2();
+		this.evaluate(coll);
+		for (final TextElement4 e : coll) {
+			final int id = (int)((Condition2)e).getLongValue(null, null, null, null);
+			this.idSet.add(id);
+		}
+	}
+
+    public IdSet2 getIdSet() {
+        return this.idSet;
+    }
+
+    /**
+	 * Renvoie 0 si la cible accepte tous les challenges de la liste, -1 sinon
+	 */
+	@Override
+    public int getIntValue(final Object o, final Object o2, final Object o3, final Object o4) {
+		if (!(o instanceof IntFilter2)) {
+			throw new FormulaException("On essaie de récupérer la présence d'un challenge sur une cible invalide");
+		}
+        final IntFilter2 set = (IntFilter2)o;
+		// Stops at the first id the target does not accept. An empty list always gives 0.
+		for (final int id : this.idSet.toIntArray()) {
+			if (!set.accepts(id)) {
+				return -1;
+			}
+		}
+		return 0;
+	}
+
+	@Override
+    public Enum getCriterionType() {
+		return CriterionType.ISCHALLENGEUSER;
+	}
+}

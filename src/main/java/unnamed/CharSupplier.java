@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a character together with an associated value.
+ */
+public interface CharSupplier {
+	char getChar();
+
+	Object getValue();
+}

@@ -1,0 +1,304 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+
+/**
+ * Personnage du jeu
+ */
+public final class CharacterEntity extends GameEntity implements StatHolder
+{
+	private long uid;
+	private NpcController controller;
+	private Animation mainAnimation;
+	private Animation secondaryAnimation;
+	private Animation tertiaryAnimation;
+	AnimationHandler animationHandler   = null;
+	private final ArrayList<Effect2> effects;
+	private final IdSet2 passives;
+	private final IdSet2 buffs;
+	private final IdSet2 debuffs;
+	private final IdSet2 auras;
+	private final ArrayList<BuffEntry> events;
+	private final EnumMap<AddItemContext, RangedValue> resistances;
+	private final MovementModule                                      movement;
+	private final FamilyProtectionController abilities;
+	private Point3 stats = new Point3();
+	private int[] spellIds = null;
+	private ActionQueue<Action4> pendingAction;
+
+	/**
+	 * Construction
+	 * @param id identifiant
+	 */
+	CharacterEntity(int id)
+	{
+		super(id);
+
+		resistances = new EnumMap<AddItemContext, RangedValue>(AddItemContext.class);
+		effects = new ArrayList<Effect2>();
+		buffs = new IdSet2();
+		debuffs = new IdSet2();
+		movement    = new MovementModule(this);
+		events      = new ArrayList<BuffEntry>();
+		auras = new IdSet2();
+		passives = new IdSet2();
+		abilities = new FamilyProtectionController(this);
+	}
+
+	public String getName() {
+		// The name is looked up in table 48 by the entity id, not by uid.
+		return LocalizationManager.getInstance().b(48, getId());
+	}
+
+	public long getUid()
+	{
+		return uid;
+	}
+
+	public void setUid(long uid)
+	{
+		this.uid = uid;
+	}
+
+	public Point3 getStats()
+	{
+		return stats;
+	}
+
+	public void setStat(int _stat,int _value1,short _value2)
+	{
+		stats.ac(_stat,_value1,_value2);
+	}
+
+	public int[] getSpellIds()
+	{
+		return spellIds;
+	}
+
+	public void setSpellIds(int[] spellIds)
+	{
+		this.spellIds = spellIds;
+	}
+
+	public Spell[] getSpells() {
+		// If the spell data cache or this id's entry is missing, an empty array is returned, never
+		// null.
+		final Context4 spellsDatasCache = ays();
+		if (spellsDatasCache != null) {
+			IntList spells = spellsDatasCache.iZ(getId());
+			if (spells != null)
+			{
+				final Spell[] sBuffer = new Spell[spells.size()];
+				for (int i = 0, n = spells.size(); i<n; i++)
+				{
+					// The cast assumes every id listed for this character is registered as a
+					// Spell; any other buff type throws ClassCastException.
+					sBuffer[i] = (Spell) BuffRegistry.INSTANCE.getBuff(spells.xJ(i));
+				}
+				return sBuffer;
+			}
+		}
+		return new Spell[0];
+	}
+
+	public Animation getMainAnimation() {
+		return mainAnimation;
+	}
+
+	public void setMainAnimation(Animation mainAnimation) {
+		// mainAnimation must not be null, because the listener is attached to it right away. Each
+		// call replaces the handler and adds another listener.
+		this.mainAnimation = mainAnimation;
+		animationHandler = new AnimationHandler(mainAnimation);
+		this.mainAnimation.a(new UpdateListener(this));
+	}
+
+	public void updateAnimation()
+	{
+		if(animationHandler != null)
+		{
+			animationHandler.update();
+		}
+	}
+
+	public void resetAnimation()
+	{
+		if(animationHandler != null)
+		{
+			animationHandler.RT();
+		}
+	}
+
+	/**
+	 * Retourne le gestionnaire d'animations
+	 */
+	public AnimationHandler getAnimationHandler()
+	{
+		return animationHandler;
+	}
+
+	/**
+	 * Permet de définir le contrôleur des NPC
+	 * @param controller le contrôleur des entités
+	 */
+	public void setController(NpcController controller)
+	{
+		this.controller = controller;
+	}
+
+	public NpcController getController()
+	{
+		return this.controller;
+	}
+
+	public Animation getSecondaryAnimation() {
+		return secondaryAnimation;
+	}
+
+	public void setSecondaryAnimation(Animation secondaryAnimation) {
+		this.secondaryAnimation = secondaryAnimation;
+	}
+
+	public NonPlayerCharacter getProtector()
+	{
+		// The protector is looked up by uid. A found entity that is not a NonPlayerCharacter is
+		// logged and treated as absent.
+		final Action entity = Registry.NX().bh(uid);
+		if(entity instanceof NonPlayerCharacter){
+			return (NonPlayerCharacter) entity;
+		}
+		else if(entity != null){
+			logger.error("Un protecteur a un uid qui ne correspond pas à celui d'un NPC uid=" + uid);
+		}
+		return null;
+	}
+
+	public String getTitle(){
+		// The cast throws if ayt() returns something other than a Monster2.
+		final Monster2 m = (Monster2) ayt();
+
+		if(m == null){
+			return null;
+		}
+
+		// Table 66 is checked first; an empty title is returned as null.
+		if(LocalizationManager.getInstance().eh(66, m.getId())){
+			final String title = LocalizationManager.getInstance().b(66, m.getId());
+			if(title != null && title.length()>0) {
+				return title;
+			}
+		}
+		return null;
+	}
+
+	public Animation getTertiaryAnimation() {
+		return tertiaryAnimation;
+	}
+
+	public void setTertiaryAnimation(Animation tertiaryAnimation) {
+		this.tertiaryAnimation = tertiaryAnimation;
+	}
+
+	public ArrayList<Effect2> getEffects()
+	{
+		return effects;
+	}
+
+	public IdSet2 getBuffs() {
+		return buffs;
+	}
+
+	public IdSet2 getPassives()
+	{
+		return passives;
+	}
+
+	public IdSet2 getDebuffs() {
+		return debuffs;
+	}
+
+	public IdSet2 getAuras()
+	{
+		return auras;
+	}
+
+	public EnumMap<AddItemContext, RangedValue> getResistances()
+	{
+		return resistances;
+	}
+
+	public MovementModule getMovement()
+	{
+		return movement;
+	}
+
+	@Override
+	public RenderState getRenderState() {
+		return movement.ack();
+	}
+
+	public void addEvent(BuffEntry e)
+	{
+		events.add(e);
+	}
+
+	public Iterator<BuffEntry> getEventIterator()
+	{
+		return events.iterator();
+	}
+
+	public FamilyProtectionController getAbilities()
+	{
+		return abilities;
+	}
+
+	@Override
+	public float getStatValue(AddItemContext _stat) {
+		// These throw NullPointerException when no RangedValue has been stored for the stat,
+		// unlike getStatForLevel, which returns 0.
+		return resistances.get(_stat).getValue();
+	}
+
+	@Override
+	public void setStatValue(AddItemContext _stat, float newValue) {
+		resistances.get(_stat).setValue(newValue);
+	}
+
+	@Override
+	public int getStatForLevel(ItemContainer3 entity, AddItemContext _stat, int level) {
+		if(!isSupportedEntity(entity)){
+			return 0;
+		}
+		RangedValue vals = resistances.get(_stat);
+		return vals != null ? vals.scale(level) : 0;
+	}
+
+	@Override
+	public void setStatInt(AddItemContext _stat, int value) {
+		// Writing an integer stat is not allowed on this side; callers must use setStatValue.
+		throw new UnsupportedOperationException("Non supporté dnas le client");
+	}
+
+	@Override
+	public boolean isSupportedEntity(ItemContainer3 itemContainer3) {
+		if(!(itemContainer3 instanceof Action)){
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public Point3 getStatContainer() {
+		return stats;
+	}
+
+	public void setPendingAction(ActionQueue<Action4> actionQueue) {
+		this.pendingAction = actionQueue;
+	}
+
+	public ActionQueue<Action4> getPendingAction() {
+		return pendingAction;
+	}
+}

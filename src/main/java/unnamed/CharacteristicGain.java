@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * A gain on a characteristic
+ */
+public class CharacteristicGain extends BaseCharacEffect
+{
+    public CharacteristicGain()
+    {
+        super();
+    }
+
+    public CharacteristicGain(Attribute cible) {
+        super(cible);
+    }
+
+    public CharacteristicGain(Attribute cible, boolean buffer) {
+        super(cible, buffer);
+    }
+
+    /**
+     * Borrows from the shared pool and falls back to a new instance with no source pool if
+     * borrowing fails. The copy receives this object's characteristic and buffered flag but not
+     * its value.
+     */
+    @Override
+    public CharacteristicGain checkOut()
+    {
+        CharacteristicGain effet;
+
+        try {
+            effet = (CharacteristicGain) CharacteristicGain.pool.borrow();
+            effet.sourcePool = CharacteristicGain.pool;
+        } catch (Exception e) {
+            effet = new CharacteristicGain();
+            effet.sourcePool = null;
+            logger.error( "Erreur lors d'un checkOut sur un CharacGain : " + e.getMessage());
+        }
+
+        effet.characteristic = this.characteristic;
+        effet.buffered = this.buffered;
+        return effet;
+    }
+
+    private static final EffectAreaPool pool = new NamedPool(new CharacteristicGainFactory());
+
+    @Override
+    public void applyGain()
+    {
+        super.applyGain();
+
+        if (characteristic == null)
+        {
+            return;
+        }
+        // Only characteristics in category 0 are treated as StatType2 here; the cast relies on
+        // that rule.
+        if (characteristic.getCategory() == 0)
+        {
+            StatType2 attr = (StatType2)characteristic;
+
+            if (attr.hasLinkedValue()) {
+                linkedValue.set(attr.getLinkedValue());
+            }
+
+            // CHRAGE forces the linked value to 2140 and overrides any linked value that was set
+            // just above.
+            if (characteristic == StatType2.CHRAGE)
+                linkedValue.set(2140);
+        }
+    }
+
+    @Override
+    boolean canApply()
+    {
+        // A prospection buff is let through, even when the base check refuses it, only when the
+        // target is a Context6 of type 5 and the effect lacks COMPANION_ALLOWED_PROSPECTION_BUFF.
+        if (super.canApply())
+            return true;
+        if (characteristic != StatType2.PROSPECTION)
+            return false;
+        Combatant2 target = getTarget();
+        if (!(target instanceof Context6))
+            return false;
+        if (((Context6)target).getType() != 5)
+            return false;
+        return !hasFlag(EffectFlag.COMPANION_ALLOWED_PROSPECTION_BUFF);
+    }
+
+    @Override
+    protected void syncFields(BoundedValue val) {
+        // Keeps the value inside the bounds of val, so applyToTarget never adds a value outside
+        // that range.
+        value = val.clamp(value);
+    }
+
+    @Override
+    void applyToTarget() {
+        Combatant2 target = getTarget();
+        target.getCharacteristic(characteristic).add(value);
+    }
+}

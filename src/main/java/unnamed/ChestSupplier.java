@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ChestSupplier extends Factory3<BaseElement2> {
+   private static NamedPool pool = new NamedPool(new ObjectFactory());
+
+   @Override
+   public BaseElement2 create() {
+      Chest chest;
+      // If borrowing from the pool fails, a new unpooled Chest is returned instead of an error.
+      try {
+         chest = (Chest)pool.borrow();
+         chest.register(pool);
+      } catch (Exception e) {
+         Chest.logger.error("Erreur lors de l'extraction d'un Chest du pool", e);
+         chest = new Chest();
+      }
+
+      return chest;
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Supplies a new PooledChild each time the pool asks for one.
+ */
+final class ChildPoolFactory extends Factory3<PooledChild> {
+	@Override
+	public PooledChild create() {
+		return new PooledChild();
+	}
+}

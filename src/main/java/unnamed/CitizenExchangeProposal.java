@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Matches an exchange request when the target's citizen is the one the initiator proposed.
+ */
+public class CitizenExchangeProposal extends BaseCondition2<ProposeExchangeRequest>
+{
+   static final ConditionValue NOTHING;
+   public static final Factory<CitizenExchangeProposal> FACTORY;
+    
+    static {
+        NOTHING = new ConditionValue(new Label2("Nothing"));
+        FACTORY = new CitizenExchangeProposalFactory();
+    }
+    
+    CitizenExchangeProposal(final long id, final int type, final int order, final boolean negate, final Iterable<CitizenStatus> statuses) {
+        super(id, type, order, negate, statuses);
+    }
+    
+    /**
+     * This condition contributes no effect text.
+     */
+    @Override
+    public void collectEffects(final List<TextElement4> list) {
+    }
+    
+    @Override
+    public FilterCategory getType() {
+        return FilterCategory.PROPOSE_CITIZEN_EXCHANGE;
+    }
+    
+    /**
+     * The initiator must be a Context6, otherwise a ClassCastException is thrown.
+     */
+    @Override
+    public boolean matchesPlayer(final ProposeExchangeRequest proposeExchangeRequest) {
+        final int proposedCitizenId = ((Context6) proposeExchangeRequest.getInitiator()).getProposedCitizenId();
+        return proposeExchangeRequest.getTarget().getCitizen().getCitizenId() == proposedCitizenId;
+    }
+}

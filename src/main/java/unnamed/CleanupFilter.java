@@ -1,0 +1,17 @@
+package unnamed;
+
+class CleanupFilter implements Acceptor<Cleanable> {
+
+  final Session session;
+
+  CleanupFilter(Session session1) {
+    session = session1;
+  }
+
+  @Override
+  public boolean filter(Cleanable cleanable) {
+    // Cleans up every element and always accepts it, so filtering never drops anything.
+    cleanable.cleanUp();
+    return true;
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.binaryStorage.ClimateBonusBinaryData;
+
+class ClimateBonusListener implements ParamBinaryHandler<ClimateBonusBinaryData> {
+   final ClimateBonusContentLoader climate;
+
+   ClimateBonusListener(ClimateBonusContentLoader climate) {
+      this.climate = climate;
+   }
+
+   @Override
+   public void handle(ClimateBonusBinaryData data) {
+      int climateId = data.aeC();
+      String criterionText = data.wM();
+      float temperature = data.bDy();
+      float windSpeed = data.bDA();
+      float humidity = data.bDz();
+      int duration = data.getDuration();
+      short priority = data.bDx();
+
+      // A criterion that fails to compile is logged and the bonus is skipped, so one bad entry
+      // does not stop loading.
+      try {
+         CastCriteria criteria = CriterionCompiler.compile(criterionText);
+         ClimateBonusManager.INSTANCE.registerBonus(climateId, temperature, windSpeed, humidity, criteria, duration, priority);
+      } catch (Exception e) {
+         ClimateBonusContentLoader.LOGGER.error("Exception lev\u00e9e lors de l'interpr\u00e9tation du crit\u00e8re : " + criterionText);
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ClockMessageHandler extends AbstractPooledEffect {
+
+    private static final EffectAreaPool POOL = new NamedPool(new ClockMessageHandlerFactory());
+
+    @Override
+    protected EffectAreaPool getPool() {
+        return POOL;
+    }
+    @Override
+    protected void onUpdate(Owner2 owner, boolean anterier) {
+        super.onUpdate(owner,anterier);
+        // For effect type 11 only, the target is cast to BeaconCreature and given the effect's
+        // lifetime.
+        if (this.effect.getType() == 11) {
+            ((BeaconCreature) this.target).setLifetime(((Entity4)this.effect).getLifetime());
+        }
+    }
+}

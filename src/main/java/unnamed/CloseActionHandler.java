@@ -1,0 +1,30 @@
+package unnamed;
+
+class CloseActionHandler implements ActionListener3
+{
+	final CloseTarget target;
+
+	CloseActionHandler(CloseTarget add)
+	{
+		this.target = add;
+	}
+
+	@Override
+   public boolean onAction(ActionEvent2 e)
+	{
+		target.close();
+		// Always returns false after closing the target.
+		return false;
+	}
+
+	@Override
+	public long getId() {
+		// The id is fixed at 1, and setId() ignores its argument, so every instance reports the
+		// same id.
+		return 1;
+	}
+
+	@Override
+	public void setId(long id) {
+	}
+}

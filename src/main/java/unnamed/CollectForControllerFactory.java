@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns a new controller on every call, never a shared one.
+ */
+final class CollectForControllerFactory extends Factory3<CollectForController> {
+    @Override
+    public CollectForController create() {
+        return new CollectForController();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Factory handed to generic pooling code; each call yields a fresh ColorElement.
+ */
+final class ColorElementFactory extends InstanceFactory<ColorElement>
+{
+    @Override
+    public ColorElement create() {
+        return new ColorElement();
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Formula function that takes one numeric index and returns the combat history count stored at
+ * that index.
+ */
+public final class CombatHistoryCountFunction extends AbstractFunction {
+   private Condition2 indexArgument;
+   /**
+    * There is a single signature with exactly one NUMBER argument, filled in by the static block.
+    */
+   private static ArrayList<ArgType[]> argumentTypes = new ArrayList<>();
+
+   @Deprecated
+   public CombatHistoryCountFunction() {
+   }
+
+   public CombatHistoryCountFunction(ArrayList<FormulaArgument> arguments) {
+      this.setArguments(arguments);
+      // The first argument must be a Condition2, or the cast throws.
+      this.indexArgument = (Condition2)arguments.get(0);
+   }
+
+   @Override
+   protected List<ArgType[]> getArgumentTypes() {
+      return argumentTypes;
+   }
+
+   @Override
+   public Enum getType() {
+      return CriterionType.AI_GET_SPELL_CAST_COUNT;
+   }
+
+   @Override
+   public boolean isPure() {
+      return true;
+   }
+
+   @Override
+   public long evaluate(Object source, Object target, Object context, Object extra) {
+      if (source instanceof CombatHistorySource) {
+         // The computed value is narrowed to int, so values outside the int range wrap.
+         int index = (int)this.indexArgument.compute(source, target, context, extra);
+         return (long)((CombatHistorySource)source).getCombatHistory().getCountAt(index);
+      } else {
+         // Any source that is not a CombatHistorySource fails with FormulaException rather than
+         // returning zero.
+         throw new FormulaException("On essaye d\'accéder à l'historique de combat d\'un objet qui n\'en possède pas");
+      }
+   }
+
+   static {
+      argumentTypes.add(new ArgType[]{ArgType.NUMBER});
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Model, size, scale and location of a combatant with listener support.
+ */
+public interface Combatant extends Labeled2, DataSource<DefinitionXpData> {
+    CombatantModel getModel();
+
+    long getTimestamp();
+
+    void addListener(final CombatantListener p0);
+
+    void removeListener(final CombatantListener p0);
+
+    short getWidth();
+
+    short getHeight();
+
+    float getScale();
+
+    ValueCodec getLocation();
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Less-than test that yields 0 when true and -1 when false.
+ */
+public class ComparisonExpression extends Expression2 {
+    private Condition2 left;
+    private Condition2 right;
+
+    private ComparisonExpression(final Condition2 left, final Condition2 right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    public Condition2 getLeft() {
+        return left;
+    }
+
+    public Condition2 getRight() {
+        return right;
+    }
+
+    @Override
+    public int evaluate(final Object x, final Object y, final Object z, final Object param) {
+        final double leftValue;
+        if (left.isInteger()) {
+            leftValue = left.getLong(x, y, z, param);
+        } else {
+            leftValue = left.getDouble(x, y, z, param);
+        }
+
+        final double rightValue;
+        if (right.isInteger()) {
+            rightValue = right.getLong(x, y, z, param);
+        } else {
+            rightValue = right.getDouble(x, y, z, param);
+        }
+
+        // Any comparison with NaN is false, so NaN operands give -1.
+        if (leftValue < rightValue) {
+            return 0;
+        } else {
+            return -1;
+        }
+    }
+
+    @Override
+    public boolean isConstant() {
+        return false;
+    }
+
+    /**
+     * Folds two constant operands into a ConstantBool at build time; otherwise defers to evaluate.
+     */
+    public static CastCriteria create(final TextElement4 leftArg, final TextElement4 rightArg) {
+        checkArguments(new TextElement4[]{leftArg, rightArg});
+        // Casts after checkArguments; a non-Condition2 argument throws ClassCastException here.
+        final Condition2 left = (Condition2) leftArg;
+        final Condition2 right = (Condition2) rightArg;
+
+        if (left.isConstant() && right.isConstant()) {
+            final double leftValue;
+            if (left.isInteger()) {
+                // Constants are read with null context arguments.
+                leftValue = left.getLong(null, null, null, null);
+            } else {
+                leftValue = left.getDouble(null, null, null, null);
+            }
+
+            final double rightValue;
+            if (right.isInteger()) {
+                rightValue = right.getLong(null, null, null, null);
+            } else {
+                rightValue = right.getDouble(null, null, null, null);
+            }
+
+            return new ConstantBool(leftValue < rightValue);
+        } else {
+            return new ComparisonExpression(left, right);
+        }
+    }
+
+    @Override
+    public Enum getType() {
+        return ValueType.INF;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * One-shot handler: frees the listener and unregisters itself on the first completion.
+ */
+class CompletionHandler implements Callback3 {
+
+   final Resource listener;
+   final EventBus4 owner;
+
+   CompletionHandler(EventBus4 owner, Resource listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onCompleted(ActorModel model, Dispatcher2 dispatcher) {
+      this.listener.release();
+      dispatcher.removeCallback(this);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Every create call returns a new DefaultComponent reading from the given reader.
+ */
+class ComponentFactory4 implements Factory4
+{
+    final ParentModule parentModule;
+    
+    ComponentFactory4(final ParentModule n) {
+        super();
+        this.parentModule = n;
+    }
+    
+    @Override
+    public PacketHandler create(final ByteReader reader) {
+        return new DefaultComponent(reader);
+    }
+}

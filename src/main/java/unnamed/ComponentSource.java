@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Donne accès à un {@link CountTracker}.
+ */
+public interface ComponentSource {
+
+    /**
+     * Récupère le CountTracker.
+     *
+     * @return le CountTracker.
+     */
+    public CountTracker getSource();
+
+}

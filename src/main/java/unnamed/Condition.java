@@ -1,0 +1,138 @@
+package unnamed;
+
+/**
+ * Keyed condition holding a value and an optional compared value, each change reported up to the
+ * parent condition chain.
+ */
+public abstract class Condition extends DefaultValueSource
+{
+    protected String key;
+    protected Object value;
+    protected Object comparedValue;
+    protected boolean comparedValueSet;
+    protected Condition3 conditionParent;
+    public static final boolean DEBUG = false;
+    public static final int VALUE_HASH;
+    public static final int COMPARED_VALUE_HASH;
+    public static final int KEY_HASH;
+
+    public Condition() {
+        super();
+        this.key = null;
+        this.value = null;
+        this.comparedValue = null;
+        this.comparedValueSet = false;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public void setValue(final Object value) {
+        // Returns early when the value is unchanged, including null to null, so no change is
+        // propagated.
+        if ((value == null || value.equals(this.value)) && (this.value == null || this.value.equals(value))) {
+            return;
+        }
+        this.value = value;
+        this.propagateChange(true);
+    }
+
+    public Object getComparedValue() {
+        return this.comparedValue;
+    }
+
+    public void setComparedValue(final Object comparedValue) {
+        // Unlike setValue, null to null still goes through, so even an explicit null marks the
+        // compared value as set and propagates.
+        if ((comparedValue == null || comparedValue.equals(this.comparedValue)) && (this.comparedValue == null || this.comparedValue.equals(comparedValue)) && (comparedValue != null || this.comparedValue != null)) {
+            return;
+        }
+        this.comparedValue = comparedValue;
+        this.comparedValueSet = true;
+        this.propagateChange(true);
+    }
+
+    public void propagateChange(final boolean propagateChange) {
+        // Walks up through Condition and Condition3 parents. Any other parent ends the chain.
+        if (this.parentElement instanceof Condition) {
+            ((Condition)this.parentElement).propagateChange(propagateChange);
+        }
+        else if (this.parentElement instanceof Condition3) {
+            ((Condition3)this.parentElement).propagateChange(propagateChange);
+        }
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public void setKey(final String key) {
+        this.key = key;
+    }
+
+    public Condition3 getConditionParent() {
+        return this.conditionParent;
+    }
+
+    public void setConditionParent(final Condition3 conditionParent) {
+        this.conditionParent = conditionParent;
+    }
+
+    public abstract boolean isValid(final Object p0);
+
+    @Override
+    public void copyElement(final Container2 container2) {
+        final Condition condition = (Condition)container2;
+        condition.setKey(this.key);
+        condition.setValue(this.value);
+        // The compared value is copied only if it was ever assigned, so the target keeps its own
+        // otherwise.
+        if (this.comparedValueSet) {
+            condition.setComparedValue(this.comparedValue);
+        }
+        super.copyElement(condition);
+    }
+
+    @Override
+    public boolean setXMLAttribute(final int n, final String obj, final XmlAttributeParser xmlAttributeParser) {
+        // Attribute ids are hash codes of the attribute names, computed in the static block.
+        if (n == Condition.COMPARED_VALUE_HASH) {
+            this.setComparedValue(xmlAttributeParser.convert(obj, this.elementMap));
+        }
+        else if (n == Condition.VALUE_HASH) {
+            this.setValue(xmlAttributeParser.convert(obj, this.elementMap));
+        }
+        else {
+            if (n != Condition.KEY_HASH) {
+                return super.setXMLAttribute(n, obj, xmlAttributeParser);
+            }
+            this.setKey(xmlAttributeParser.convert(obj, this.elementMap));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setPropertyAttribute(final int n, final Object comparedValue) {
+        if (n == Condition.COMPARED_VALUE_HASH) {
+            this.setComparedValue(comparedValue);
+        }
+        else if (n == Condition.VALUE_HASH) {
+            this.setValue(comparedValue);
+        }
+        else {
+            if (n != Condition.KEY_HASH) {
+                return super.setPropertyAttribute(n, comparedValue);
+            }
+            // String.valueOf turns a null value into the text "null" instead of a null key.
+            this.setKey(String.valueOf(comparedValue));
+        }
+        return true;
+    }
+
+    static {
+        VALUE_HASH = "value".hashCode();
+        COMPARED_VALUE_HASH = "comparedValue".hashCode();
+        KEY_HASH = "key".hashCode();
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConditionEvaluator3 extends RuleBasedFunction {
+	private int achievementIndex;
+
+	@Override
+	public Enum getStatus() {
+		return CriterionType.IS_ACHIEVEMENT_FAILED;
+	}
+
+	private static ArrayList<ArgType[]> argumentTypes = new ArrayList<ArgType[]>();
+	static {
+		argumentTypes.add(new ArgType[] { ArgType.NUMBER });
+	}
+
+	@Override
+	protected List<ArgType[]> getRules() {
+		return argumentTypes;
+	}
+
+	@Deprecated
+	public ConditionEvaluator3() {
+	}
+
+	/**
+	 * If validation returns nonzero, achievementIndex keeps its default of 0.
+	 */
+	public ConditionEvaluator3(ArrayList<TextElement4> params) {
+		short returnCode = (short) validateParameters(params);
+		if ((returnCode == 0)) {
+			achievementIndex = (int) ((Condition2) params.get(0)).computeValue(null, null, null, null);
+		}
+	}
+
+	@Override
+	public int evaluate(Object o, Object v, Object p, Object c) {
+		// The tracker passed as c takes precedence over the player's own tracker.
+		AchievementTracker achT = null;
+		if ((c instanceof AchievementTracker)) {
+			achT = (AchievementTracker) c;
+		} else if ((o instanceof Player)) {
+			achT = ((Player) o).getAchievementTracker();
+		}
+		if (achT == null) {
+			return -1;
+		}
+		// Returns 0 only when the achievement is held and marked failed; a missing tracker or
+		// achievement gives -1.
+		if (achT.hasAchievement(achievementIndex)) {
+			return achT.isAchievementFailed(achievementIndex) ? 0 : -1;
+		}
+		return -1;
+	}
+
+}

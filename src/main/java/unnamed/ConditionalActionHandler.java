@@ -1,0 +1,35 @@
+package unnamed;
+
+class ConditionalActionHandler implements ActionListener2
+{
+	final Context2 element;
+	final ElementOwner owner;
+
+
+	ConditionalActionHandler(ElementOwner owner, Context2 element)
+	{
+		this.owner   = owner;
+		this.element = element;
+	}
+
+	@Override
+	public void sendRequest(int which, final String text)
+	{
+		// Type 8 alone posts a ConditionalRequest; every other value posts a ChatRequest. The text
+		// argument is never read.
+		if(which != 8)
+		{
+			ChatRequest request = ChatRequest.create();
+			request.setTargetId(element.getId());
+			EventBus.getInstance().post(request);
+		}
+		else
+		{
+			ConditionalRequest request = ConditionalRequest.create();
+			request.setTargetId(element.getId());
+			EventBus.getInstance().post(request);
+		}
+	}
+
+
+}

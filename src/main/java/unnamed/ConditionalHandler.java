@@ -1,0 +1,26 @@
+package unnamed;
+
+class ConditionalHandler implements Acceptor<IdRef> {
+
+    final Entity3 target;
+    final FighterContext context;
+
+    ConditionalHandler(FighterContext context, Entity3 target) {
+        this.context = context;
+        this.target = target;
+    }
+
+    /**
+     * Always returns true, so every reference is accepted whether or not it was applied.
+     */
+    @Override
+    public boolean handle(IdRef IdRef) {
+        // Only references with id 1 are applied to the target; the cast requires the target to be
+        // an Entity4.
+        if (IdRef.id == 1) {
+            EffectUtils.apply((Entity4) target, IdRef);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Setting items and refreshing are separate calls on this contract.
+ */
+public interface Config {
+    void setItems(ArrayList<Item13> items);
+
+    void refresh();
+}

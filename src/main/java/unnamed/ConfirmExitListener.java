@@ -1,0 +1,27 @@
+package unnamed;
+
+class ConfirmExitListener implements ActionListener2 {
+    final GameContext chatHost;
+
+    ConfirmExitListener(GameContext chatHost) {
+        this.chatHost = chatHost;
+    }
+
+    @Override
+    public void onResponse(int responseType, String text) {
+        // Only response type 8 acts, and the main menu state is set first. The exit finishes at
+        // once when there is no manager or its state id is 4. Otherwise it runs after the manager
+        // through ExitTask.
+        if (responseType == 8) {
+            this.chatHost.setState(MainMenu.getInstance());
+            ActiveManager manager = this.chatHost.getActiveManager();
+            if (manager == null || manager.getState() != null && manager.getState().getId() == 4) {
+                this.chatHost.finishExit();
+            } else {
+                ExitTask task = new ExitTask(this);
+                this.chatHost.exitAfter(manager, task);
+            }
+        }
+
+    }
+}

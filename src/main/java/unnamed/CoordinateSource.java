@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies points from two byte coordinates, plus a scale factor.
+ */
+public interface CoordinateSource {
+    Point2 getPoint(final byte tileCoord, final byte p1);
+    
+    float getScale();
+}

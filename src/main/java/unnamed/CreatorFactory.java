@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies a fresh Component on every call; nothing is cached or shared.
+ */
+final class CreatorFactory extends Factory3<Component> {
+
+   @Override
+   public Component create() {
+      return new Component();
+   }
+}

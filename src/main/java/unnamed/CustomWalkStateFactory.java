@@ -1,0 +1,17 @@
+package unnamed;
+
+class CustomWalkStateFactory implements StateFactory {
+
+
+    final AnimationStateRegistry registry;
+
+    CustomWalkStateFactory(AnimationStateRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public BehaviorListener get() {
+        // A new CustomWalkBehavior is built per call, so callers never share one.
+        return new CustomWalkBehavior();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies fresh DataBinding instances to the generic object factory.
+ */
+final class DataBindingFactory extends ObjectFactory<DataBinding>
+{
+    @Override
+    public DataBinding create() {
+        return new DataBinding();
+    }
+}

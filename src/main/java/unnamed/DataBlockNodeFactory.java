@@ -1,0 +1,18 @@
+package unnamed;
+
+class DataBlockNodeFactory
+implements Factory4 {
+    final ParentModule gameContext;
+
+    DataBlockNodeFactory(ParentModule parentModule) {
+        this.gameContext = parentModule;
+    }
+
+    /**
+     * Every call builds a fresh DataBlockNode that reads from the reader.
+     */
+    @Override
+    public PacketHandler create(ByteReader reader) {
+        return new DataBlockNode(reader);
+    }
+}

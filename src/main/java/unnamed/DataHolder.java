@@ -1,0 +1,18 @@
+package unnamed;
+
+public class DataHolder extends BaseSlot {
+
+	private FieldProvider holder;
+
+	/**
+	 * Simple slot that wraps a FieldProvider given at construction.
+	 */
+	public DataHolder(FieldProvider holder) {
+		this.holder = holder;
+	}
+
+
+	public FieldProvider getHolder() {
+		return holder;
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies a fresh DataObject on every create call, with no pooling.
+ */
+final class DataObjectFactory extends InstanceFactory<DataObject> {
+
+    @Override
+    public DataObject create() {
+        return new DataObject();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DayCondition extends RuleBasedFunction
+{
+    /**
+     * One rule set with an empty argument-type list.
+     */
+    private static ArrayList<ArgType[]> ruleSets;
+    
+    static {
+        DayCondition.ruleSets = new ArrayList<ArgType[]>();
+        final ArgType[] rules = new ArgType[0];
+        DayCondition.ruleSets.add(rules);
+    }
+    
+    @Override
+    protected List<ArgType[]> getRules() {
+        return DayCondition.ruleSets;
+    }
+    
+    public DayCondition(final ArrayList<TextElement4> args) {
+        this.evaluate(args);
+    }
+    
+    /**
+     * All arguments are ignored. Returns 0 when the server session reports day, otherwise -1.
+     */
+    @Override
+    public int computeResult(final Object obj0, final Object obj1, final Object obj2, final Object obj3) {
+        return ServerSession.getInstance().isDay() ? 0 : -1;
+    }
+    
+    @Override
+    public Enum getType() {
+        return CriterionType.IsDay;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public class DeathAnimation extends FightBoundEntity
+{
+  public DeathAnimation(int type, int id, int boardX, int boardY)
+  {
+    super(type, id, boardX, boardY);
+  }
+
+
+  /**
+   * Returns 0 unless there is a board, a configurable area, an AnimMort animation and a loaded
+   * definition.
+   */
+  @Override
+  public long getExecutionDuration()
+  {
+    if (getBoard() != null)
+    {
+      EffectArea2 d = getBoard().getEffectArea(getEffectAreaId());
+      if (d != null && d instanceof Configurable)
+      {
+
+        Configurable dc = (Configurable) d;
+        ComponentDefinition definition = dc.getDefinition();
+        if (!dc.hasAnimation("AnimMort") || !definition.isLoaded())
+        {
+          return 0L;
+        }
+        return definition.getAnimationDuration("AnimMort");
+      }
+
+      return 0L;
+    }
+
+    return 0L;
+  }
+
+
+  @Override
+  protected void refreshActiveTurn()
+  {
+    if (getBoard() != null)
+    {
+      EffectArea2 d = getBoard().getEffectArea(getEffectAreaId());
+      if (d != null)
+      {
+        Configurable dc = (Configurable) d;
+        // The highlight is removed and the area detached before the base refresh runs.
+        HighlightManager.getInstance().removeHighlight(dc.getDefinition().getDisplayElement());
+        getTerrain().getBoard().removeEffectArea(d);
+      }
+    }
+    super.refreshActiveTurn();
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DecorationPanel extends RoomContentWrapper {
+    public DecorationPanel(BaseElement2 element) {
+        super(element);
+    }
+
+    /**
+     * Content is ignored; this panel does not react to it.
+     */
+    @Override
+    protected void handleContent(PolymorphicElement content) {
+    }
+
+    /**
+     * Every GemId value is accepted as a slot.
+     */
+    @Override
+    public GemId[] getSlots() {
+        return GemId.values();
+    }
+
+    @Override
+    public boolean isFloating() {
+        return true;
+    }
+
+    @Override
+    public SlotCategory getCategory() {
+        return SlotCategory.DECORATION;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class DefaultAppearanceApplier
+  implements ElementInitializer
+{
+  private TextureLoader currentContext;
+  private Stack<ElementMap> elementStack = new Stack();
+
+  /**
+   * Each call pushes its table, and nothing here pops it, so the stack grows by one per call.
+   */
+  public void initialize(ElementMap table, TextureLoader context, Widget2 appearance)
+  {
+    this.currentContext = context;
+    this.elementStack.push(table);
+    ElementMap currentElementStack = (ElementMap)this.elementStack.peek();
+
+    Appearance mainAppearance = appearance.getAppearance();
+
+    mainAppearance.setElementMap(currentElementStack);
+
+    appearance.addChild(mainAppearance);
+    // The appearance is attached before its children, and onChildrenAdded runs last, after both
+    // painters are in place.
+    mainAppearance.onAttributesInitialized();
+
+    String rslId = "defaultLightColor";
+
+    ColorElement moon2Painter = ColorElement.checkOut();
+    moon2Painter.setElementMap(currentElementStack);
+    // Registers the opaque white colour under "defaultLightColor" so that other elements can find
+    // it through the element map.
+    if ((currentElementStack != null) && (rslId != null)) {
+      currentElementStack.add(rslId, moon2Painter);
+    }
+    moon2Painter.setColor(new Color2(1.0F, 1.0F, 1.0F, 1.0F));
+
+    mainAppearance.addChild(moon2Painter);
+    moon2Painter.onAttributesInitialized();
+    moon2Painter.onChildrenAdded();
+
+    TextElement2 textPainter = TextElement2.checkOut();
+
+    Translator cTranslator = Translator.getInstance();
+
+    DisplayState state = cTranslator.getDisplayState();
+
+    // Text is drawn with the renderer registered as "narrowFont14Bordered" in the current display
+    // state.
+    textPainter.setRenderer(state.getTextRenderer("narrowFont14Bordered"));
+    textPainter.setElementMap(currentElementStack);
+
+    mainAppearance.addChild(textPainter);
+    textPainter.onAttributesInitialized();
+    textPainter.onChildrenAdded();
+
+    mainAppearance.onChildrenAdded();
+  }
+}

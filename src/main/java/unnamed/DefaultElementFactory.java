@@ -1,0 +1,11 @@
+package unnamed;
+
+final class DefaultElementFactory implements ElementFactory
+{
+	@Override
+	public Filter2 create()
+	{
+		// All three arguments are -1.
+		return new ElementFilter4(-1, (short)-1, (short)-1);
+	}
+}

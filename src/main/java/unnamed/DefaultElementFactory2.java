@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Factory that hands out a new HpLevelFunctionEffect on every call, never a shared one.
+ */
+final class DefaultElementFactory2 extends Factory3<HpLevelFunctionEffect> {
+	
+	@Override
+	public HpLevelFunctionEffect createInstance() {
+		return new HpLevelFunctionEffect();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Creates a new DragDropEvent2 on each call.
+ */
+final class DefaultFactory extends Factory3<DragDropEvent2> {
+    @Override
+    public DragDropEvent2 create() {
+        return new DragDropEvent2();
+    }
+}

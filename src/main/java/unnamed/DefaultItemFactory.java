@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns a new ItemImpl on every call; nothing is cached or shared.
+ */
+class DefaultItemFactory implements HandleProvider {
+
+
+   @Override
+   public Item4 getHandle() {
+      return new ItemImpl();
+   }
+}

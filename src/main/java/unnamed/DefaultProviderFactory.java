@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Creates a fresh DefaultProvider on every call.
+ */
+final class DefaultProviderFactory extends Factory3<DefaultProvider>
+{
+	@Override
+	public DefaultProvider create() {
+		return new DefaultProvider();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class DeferredReleaser implements Callback2 {
+    final Label4 manager;
+    final Handle handle;
+    
+    DeferredReleaser(final Handle handle, final Label4 manager) {
+        this.handle = handle;
+        this.manager = manager;
+    }
+    
+    @Override
+    public void onComplete() {
+        // Unregisters itself before marking the handle released, so the callback runs once.
+        this.manager.removeCallback(this);
+        this.handle.setReleased(true);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by primary value, largest first, because the arguments to compare are swapped.
+ */
+class DescendingPrimaryValueComparator implements Comparator<CharacterEntryData>
+{
+    final SortContext owner;
+
+    DescendingPrimaryValueComparator(SortContext sortContext)
+    {
+        super();
+        owner = sortContext;
+    }
+
+    @Override
+    public int compare(CharacterEntryData characterentrydata, CharacterEntryData characterentrydata1)
+    {
+        // Swapping the arguments inverts the order; owner is not used here.
+        return MathUtil.compare(characterentrydata1.getPrimaryValue(), characterentrydata.getPrimaryValue());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders by priority from highest to lowest, with nulls last. For example, priorities 2 and 5 put
+ * the 5 first.
+ */
+final class DescendingPriorityComparator implements Comparator<Bounds2> {
+    @Override
+    public int compare(Bounds2 o1, Bounds2 o2) {
+        if (o1==o2) {
+            return 0;
+        }
+        else if (o1==null) {
+            return 1;
+        }
+        else if (o2==null) {
+            return -1;
+        }
+        else {
+            return Integer.signum(o2.priority-o1.priority);
+        }
+    }
+}

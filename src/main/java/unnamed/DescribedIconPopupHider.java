@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Posts the described icon event, hides the popup, and never accepts the event.
+ */
+final class DescribedIconPopupHider implements ElementFilterListener {
+   final Widget2 popup;
+
+   DescribedIconPopupHider(Widget2 popup) {
+      this.popup = popup;
+   }
+
+   @Override
+   public boolean accepts(ActionEvent evt) {
+      EventBus2.getInstance().post("describedIcon", null);
+      this.popup.sendEvent(EventType.POPUP_HIDE, this, true);
+      return false;
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Same behaviour as the state hider: posts described state, hides the popup, returns false.
+ */
+final class DescribedStatePopupCloser implements ElementFilterListener {
+   final Widget2 popup;
+
+   DescribedStatePopupCloser(Widget2 popup) {
+      this.popup = popup;
+   }
+
+   @Override
+   public boolean accepts(ActionEvent evt) {
+      EventBus2.getInstance().post("describedState", null);
+      this.popup.sendEvent(EventType.POPUP_HIDE, this, true);
+      return false;
+   }
+}

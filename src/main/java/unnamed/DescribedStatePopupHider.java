@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Posts the described state event, hides the popup, and never accepts the event.
+ */
+final class DescribedStatePopupHider implements ElementFilterListener {
+   final Widget2 popup;
+
+   DescribedStatePopupHider(Widget2 popup) {
+      this.popup = popup;
+   }
+
+   @Override
+   public boolean accepts(ActionEvent evt) {
+      EventBus2.getInstance().post("describedState", null);
+      this.popup.sendEvent(EventType.POPUP_HIDE, this, true);
+      // Returning false lets other filters still see the event.
+      return false;
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Cette fonction permet de connaître le nombre d'éléments destructibles
+ * à portée.
+ */
+public class DestructibleCountFunction extends AbstractFunction
+{
+
+    private static ArrayList<ArgType[]> paramSets = new ArrayList<>();
+    private Condition2 range;
+
+    /**
+     * There are two accepted signatures: no argument, or a single number.
+     */
+    static
+    {
+        ArgType[] noParams = new ArgType[0];
+        paramSets.add(noParams);
+        ArgType[] oneNumberParam = new ArgType[1];
+        oneNumberParam[0] = ArgType.NUMBER;
+        paramSets.add(oneNumberParam);
+    }
+
+    @Override
+    protected List<ArgType[]> getParameterTypes()
+    {
+        return paramSets;
+    }
+
+    @Override
+    public boolean isAggregate()
+    {
+        return true;
+    }
+
+    public DestructibleCountFunction(ArrayList<TextElement4> children)
+    {
+        initChildren(children);
+        this.range = (Condition2) children.get(0);
+    }
+
+    /**
+     * Outside a battle the count stays 0, so the result is 0 whatever the multiplier.
+     */
+    @Override
+    public long count(Object actor, Object orientationType, Object value, Object object)
+    {
+
+        long countedValue = 0;
+        // On s'assure qu'on est en combat !
+        if ((object != null) && (object instanceof BattleState))
+        {
+
+            // Checked only inside a battle, where an actor that is not an Item16 raises a
+            // FormulaException.
+            if (!(actor instanceof Item16))
+                throw new FormulaException(
+                "On essaie de compter les éléments interactifs à portée d'autre chose qu'un BasicFighter");
+
+            BattleState bs = (BattleState) object;
+            Item16 source = (Item16) actor;
+
+            Iterator i = bs.iterateFighters();
+            Combatant2 f;
+            while (i.hasNext())
+            {
+                f = (Combatant2) i.next();
+                // Skips the source and null entries and keeps only type 0xA. A distance equal to
+                // the range counts. The range is evaluated again for each fighter.
+                if ((f != source) && (f != null) && (f.getType() == 0xA)
+                        && (DistanceCalculator.distance(f, source) <= range.count(
+                        actor, orientationType, value, object)))
+                {
+                    // On a trouvé un combattant destructible, on incrémente son compte !
+                    countedValue++;
+                }
+            }
+        }
+        // For example, 3 in range with a multiplier of 2 gives 6.
+        return super.getMultiplier() * countedValue;
+    }
+
+    @Override
+    public Enum getFunction()
+    {
+        return CriterionType.GETDESTRUCTIBLECOUNTINRANGE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class DialModeResolver {
+
+    public static TravelAwareness resolveMode(CharacterData creature) {
+        ItemType breedId = creature.getBreed();
+        Point3 xelorsDialCell = Controller2.getXelorsDialPosition();
+        // Xelor's dial mode needs a Xelor breed, a known dial cell, and an hour area owned by the
+        // creature at both its position and the dial.
+        if (breedId == ItemType.XELOR && xelorsDialCell != null && DialModeResolver.hasHourTimer(creature, creature.getPosition()) && DialModeResolver.hasHourTimer(creature, xelorsDialCell)) {
+            return TravelAwareness.WITH_XELORS_DIAL;
+        }
+        return TravelAwareness.WITH_STEAMER_RAILS;
+    }
+
+    private static boolean hasHourTimer(CharacterData creature, Point3 position) {
+        BoardMap mp = creature.getMap();
+        // No map means no areas, so false.
+        if (mp == null) {
+            return false;
+        }
+        boolean found = false;
+        Iterator<EffectArea2<?, ?>> it = mp.getEffectAreaManager().getAreasAt(position).iterator();
+        while (it.hasNext()) {
+            EffectArea2<?, ?> g = it.next();
+            if (g.getOwner() != creature || g.getType() != DeviceType.HOUR.getId()) continue;
+            found = true;
+            break;
+        }
+        return found;
+    }
+}

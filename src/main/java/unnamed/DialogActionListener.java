@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Reacts to one text value and opens the shared dialog instance for it.
+ */
+class DialogActionListener
+implements TextListener {
+    final Dialogs owner;
+
+    DialogActionListener(Dialogs krosmozcollectiondialogs) {
+        owner = krosmozcollectiondialogs;
+    }
+
+    @Override
+    public void onText(String actionArgs) {
+        // Throws NullPointerException on null input. Any other text is ignored.
+        if (actionArgs.equals("krosmozCollectionDialog")) {
+            // This uses the singleton and not the owner field, so owner has no effect on this
+            // path.
+            DialogManager.getInstance().handle(Dialogs.getInstance());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class DialogCloseListener implements ActionListener2
+{
+	final ChatDialogManager dialogOwner;
+	
+	DialogCloseListener(final ChatDialogManager owner) {
+		super();
+		this.dialogOwner = owner;
+	}
+
+	@Override
+	public void onAction(final int actionId, final String s) {
+		// Only action id 8 unregisters the owner from the game context.
+		if (actionId == 8) {
+			GameContext.getInstance().unregister(this.dialogOwner);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class DialogOpenListener2 implements TextListener {
+    final LadderDialogFrame owner;
+
+    DialogOpenListener2(final LadderDialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onText(final String groupName) {
+        // Reacts only to this one group name; any other text is ignored.
+        if (groupName.equals("nationPvpLadderDialog")) {
+            // Adds the shared singleton frame rather than the owner held here.
+            GameContext.getInstance().addFrame(LadderDialogFrame.INSTANCE);
+        }
+    }
+}

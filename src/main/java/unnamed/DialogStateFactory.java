@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Factory that returns a new, default-constructed DialogState on every create call.
+ */
+final class DialogStateFactory extends Factory<DialogState> {
+
+	@Override
+	public DialogState create() {
+		return new DialogState();
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
+import org.apache.log4j.Logger;
+
+public class DimensionalBagPermissionsAction extends BaseElement2 {
+   protected static final Logger LOG = Logger.getLogger(DimensionalBagPermissionsAction.class);
+
+   @Override
+   public void init() {
+      super.init();
+      this.setFocusable(true);
+      this.setDraggable(false);
+      this.setAutoHide(true);
+   }
+
+   @Override
+   public String getName() {
+      return LocalizationManager.getInstance().getString("ie.dimensionalBagPermissionsConsole");
+   }
+
+   @Override
+   public void setGems(ItemGems gems) {
+   }
+
+   /**
+    * Uses the shared default codec; setGems deliberately ignores its argument.
+    */
+   @Override
+   protected BufferCodec2 createCodec() {
+      return BufferCodec2.DEFAULT;
+   }
+
+   @Override
+   public boolean handleAction(RoomAction action, ActionContext context) {
+      // Every action is notified, including ones this element does not handle.
+      this.notifyAction(action);
+      switch (action) {
+         // ACTIVATE toggles the default target: it opens the target if closed, otherwise closes
+         // it. Every other action returns false.
+         case ACTIVATE:
+            WakfuClientInstance.getInstance();
+            GameContext gameContext = WakfuClientInstance.getGameContext();
+            ActionTarget target = ActionTarget.defaultTarget();
+            if (!gameContext.isOpen(target)) {
+               gameContext.open(target);
+            } else {
+               gameContext.close(target);
+            }
+
+            return true;
+         default:
+            return false;
+      }
+   }
+
+   @Override
+   public RoomAction getDefaultAction() {
+      return RoomAction.ACTIVATE;
+   }
+
+   @Override
+   public RoomAction[] getAvailableActions() {
+      // Only ACTIVATE is offered, matching getDefaultAction and handleAction.
+      return new RoomAction[]{RoomAction.ACTIVATE};
+   }
+
+   @Override
+   public Action3[] getActions() {
+      GameContext gameContext = GameContext.getCurrent();
+      ActiveManager activeManager = gameContext.getActiveManager();
+      // True exactly when the active count has reached capacity.
+      boolean disabled = activeManager.getActiveCount() == activeManager.getCapacity();
+      Action3 action = ActionRegistry.INTERACTIF_ACTION.createAction();
+      action.setEnabled(disabled);
+      return new Action3[]{action};
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public class DirectedEffect extends BaseEffect2
+{
+    protected Direction direction;
+    
+    public DirectedEffect() {
+        this.direction = Direction.BOTH;
+    }
+    
+    public void setDirectionValue(final Direction direction) {
+        // A null direction falls back to BOTH, so allowsForward and allowsBackward never see null.
+        if (direction == null) {
+            this.direction = Direction.BOTH;
+        }
+        else {
+            this.direction = direction;
+        }
+    }
+    
+    public void setDirection(final String name) {
+        // Direction.valueOf throws IllegalArgumentException for an unknown name and
+        // NullPointerException for null; it does not fall back to BOTH.
+        this.setDirectionValue(Direction.valueOf(name));
+    }
+    
+    @Override
+    public void clear() {
+        this.owner = null;
+    }
+    
+    @Override
+    public void apply(final Renderer2 renderer2) {
+    }
+    
+    protected final boolean allowsForward() {
+        return this.direction.allowsForward();
+    }
+    
+    protected final boolean allowsBackward() {
+        return this.direction.allowsBackward();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+final class DismissPanelListener
+    implements ElementFilterListener
+{
+    final Panel2 panel;
+
+    DismissPanelListener(Panel2 panel)
+    {
+        this.panel = panel;
+    }
+
+    /**
+     * Hides the panel and clears the selected building on any click outside it, then unregisters
+     * itself. Always returns false.
+     */
+    @Override
+    public boolean accepts(ActionEvent event)
+    {
+        // Clicks inside the panel keep it open
+        if(event.getTarget().isInside((Widget)panel))
+        {
+            return false;
+        }
+
+        panel.setVisible(false);
+        // Both the static field and the bus property are cleared so the two never disagree.
+        BuildingEditor.selectedBuilding = null;
+        EventBus2.getInstance().setProperty("selectedBuilding", null);
+        Game2.getInstance().removeListener(DragType.MOUSE_CLICKED, this, true);
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class DistributionMachinePool extends Factory3<BaseElement2> {
+
+	static final NamedPool machinePool = new NamedPool(DistributionMachine.FACTORY);
+
+	/**
+	 * If borrowing fails, this logs the error and returns a fresh instance that has no pool set.
+	 */
+	@Override
+	public BaseElement2 create() {
+		DistributionMachine dm;
+		try {
+			dm = (DistributionMachine) machinePool.borrow();
+			dm.setPool(machinePool);
+		}
+		catch (Exception e) {
+			DistributionMachine.log.error("Erreur lors de l'extraction d'une DistributionMachine du pool",e);
+			dm = new DistributionMachine();
+		}
+		return dm;
+	}
+
+}

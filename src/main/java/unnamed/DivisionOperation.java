@@ -1,0 +1,73 @@
+package unnamed;
+
+public class DivisionOperation extends NumericOperation {
+   private Condition2 dividend;
+   private Condition2 divisor;
+
+   private DivisionOperation(Condition2 dividend, Condition2 divisor) {
+      this.dividend = dividend;
+      this.divisor = divisor;
+   }
+
+   /**
+    * Two constant operands are folded into a ConstantDouble here; any other pair defers the
+    * division until evaluation.
+    */
+   public static Condition2 create(TextElement4 left, TextElement4 right) {
+      checkNumericArgs(left, right);
+      Condition2 dividend = (Condition2) left;
+      Condition2 divisor = (Condition2) right;
+      if (dividend.isConstant() && divisor.isConstant()) {
+         // Mutable operands are read as long and widened, others as double; constant operands are
+         // read with no context.
+         double dividendValue = dividend.isMutable() ? (double) dividend.getLong((Object) null, (Object) null, (Object) null, (Object) null) :
+            dividend.getDouble((Object) null, (Object) null, (Object) null, (Object) null);
+         double divisorValue = divisor.isMutable() ? (double) divisor.getLong((Object) null, (Object) null, (Object) null, (Object) null) :
+            divisor.getDouble((Object) null, (Object) null, (Object) null, (Object) null);
+         // Follows double rules, so a zero divisor throws nothing: 1/0 gives Infinity and 0/0
+         // gives NaN.
+         return new ConstantDouble(dividendValue / divisorValue);
+      } else {
+         return new DivisionOperation(dividend, divisor);
+      }
+   }
+
+   /**
+    * Reports non-mutable, so callers using the same check read this node via getDouble, because
+    * getLong always throws.
+    */
+   @Override
+   public boolean isMutable() {
+      return false;
+   }
+
+   @Override
+   public double getDouble(Object caller, Object arg1, Object arg2, Object arg3) {
+      double dividendValue = this.dividend.isMutable() ? (double) this.dividend.getLong(caller, arg1, arg2, arg3) :
+         this.dividend.getDouble(caller, arg1, arg2, arg3);
+      double divisorValue = this.divisor.isMutable() ? (double) this.divisor.getLong(caller, arg1, arg2, arg3) :
+         this.divisor.getDouble(caller, arg1, arg2, arg3);
+      double result = dividendValue / divisorValue;
+      // When toggled the result is negated: 6 / 4 gives -1.5.
+      if (this.isToggled()) {
+         result = -1.0D * result;
+      }
+
+      return result;
+   }
+
+   @Override
+   public long getLong(Object caller, Object arg1, Object arg2, Object arg3) {
+      throw new UnsupportedOperationException("Pas de division enti\u00e8re pour le moment");
+   }
+
+   @Override
+   public boolean isConstant() {
+      return false;
+   }
+
+   @Override
+   public Enum getType() {
+      return Operator.DIVIDE;
+   }
+}

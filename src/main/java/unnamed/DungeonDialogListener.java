@@ -1,0 +1,22 @@
+package unnamed;
+
+class DungeonDialogListener implements TextListener
+{
+	final DialogHost3 dialogHost;
+
+	DungeonDialogListener(DialogHost3 dialoghost3)
+	{
+		this.dialogHost = dialoghost3;
+	}
+
+	@Override
+	public void onText(String text)
+	{
+		// The match is exact and case-sensitive, and text must not be null.
+		if (text.equals("dungeonDialog"))
+		{
+			GameContext.getDialogs().open(DialogHost3.createDialog());
+		}
+	}
+
+}

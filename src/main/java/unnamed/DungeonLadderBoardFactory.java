@@ -1,0 +1,22 @@
+package unnamed;
+
+public class DungeonLadderBoardFactory extends Factory3<BaseElement2> {
+
+    public static final NamedPool ladderBoardPool = new NamedPool(new LadderBoardFactory());
+
+    @Override
+    public BaseElement2 create() {
+        DungeonLadderBoard element2;
+        try {
+            element2 = (DungeonLadderBoard)ladderBoardPool.borrow();
+            // Only borrowed boards are told their pool; boards built in the fallback below never
+            // have one set.
+            element2.setPool(ladderBoardPool);
+        } catch (Exception e) {
+            // falls back to a fresh instance when the pool fails
+            DungeonLadderBoard.logger.error("Erreur lors de l'extraction d'une DungeonLadderBoard du pool", e);
+            element2 = new DungeonLadderBoard();
+        }
+        return element2;
+    }
+}

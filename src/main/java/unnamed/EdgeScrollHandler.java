@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * While dragging, scrolls the area when the pointer is within 50 pixels outside one of its edges,
+ * once the delay has passed.
+ */
+class EdgeScrollHandler implements DragOverListener
+{
+    private static final int EDGE_SIZE = 50;
+    private static final long SCROLL_DELAY_MS = 500L;
+    private long edgeStartTime;
+    final ScrollArea scrollArea;
+    
+    EdgeScrollHandler(final ScrollArea scrollArea) {
+        this.scrollArea = scrollArea;
+    }
+    
+    @Override
+    public void onMouseMoved(final DragContext context, final int n, final int n2, final Widget2 widget2) {
+        if (this.scrollArea.content == null) {
+            return;
+        }
+        // Cleared on every move and set again only through updateEdgeScroll, so leaving every edge
+        // band stops scrolling.
+        this.scrollArea.edgeScrolling = false;
+        if (this.scrollArea.horizontalEdgeScroll) {
+            if (n < this.scrollArea.getDisplayX() && n > this.scrollArea.getDisplayX() - 50) {
+                // Speed is the distance past the edge as a fraction of viewport width, negative on
+                // the left: 25 px outside a 500 px viewport gives -0.05. Bounds are strict, so 0
+                // or 50 px out does nothing.
+                final float n3 = (float) Math.abs(this.scrollArea.getDisplayX() - n) / this.scrollArea.viewport.getWidth();
+                this.scrollArea.horizontalScrollSpeed = -n3;
+                this.updateEdgeScroll();
+            }
+            else if (n > this.scrollArea.getDisplayX() + this.scrollArea.getWidth() && n < this.scrollArea.getDisplayX() + this.scrollArea.getWidth() + 50) {
+                final float n4 = (float) Math.abs(this.scrollArea.getDisplayX() + this.scrollArea.getWidth() - n) / this.scrollArea.viewport.getWidth();
+                this.scrollArea.horizontalScrollSpeed = n4;
+                this.updateEdgeScroll();
+            }
+        }
+        if (this.scrollArea.verticalEdgeScroll) {
+            if (n2 < this.scrollArea.getDisplayY() && n2 > this.scrollArea.getDisplayY() - 50) {
+                // Same rule vertically: distance past the edge over viewport height, negative
+                // above the top.
+                final float n5 = (float) Math.abs(this.scrollArea.getDisplayY() - n2) / this.scrollArea.viewport.getHeight();
+                this.scrollArea.verticalScrollSpeed = -n5;
+                this.updateEdgeScroll();
+            }
+            else if (n2 > this.scrollArea.getDisplayY() + this.scrollArea.getHeight() && n2 < this.scrollArea.getDisplayY() + this.scrollArea.getHeight() + 50) {
+                final float n6 = (float) Math.abs(this.scrollArea.getDisplayY() + this.scrollArea.getHeight() - n2) / this.scrollArea.viewport.getHeight();
+                this.scrollArea.verticalScrollSpeed = n6;
+                this.updateEdgeScroll();
+            }
+        }
+        if (this.scrollArea.edgeScrolling) {
+            this.scrollArea.setNeedsToPreProcess();
+        }
+    }
+    
+    // Edge scrolling only starts once the pointer has stayed near an edge for the delay.
+    private void updateEdgeScroll() {
+        // The start time is cleared only on release, so after one delay, re-entering any edge band
+        // during the same drag scrolls at once.
+        if (this.edgeStartTime == 0L) {
+            this.edgeStartTime = System.currentTimeMillis();
+        }
+        if (this.edgeStartTime + 500L < System.currentTimeMillis()) {
+            this.scrollArea.edgeScrolling = true;
+        }
+    }
+    
+    @Override
+    public void onMouseReleased(final DragContext context, final int n, final int n2, final Widget2 widget2) {
+        // Release clears both speeds, the flag and the timer, so the next drag waits the full
+        // delay again.
+        this.scrollArea.verticalScrollSpeed = 0.0f;
+        this.scrollArea.horizontalScrollSpeed = 0.0f;
+        this.scrollArea.edgeScrolling = false;
+        this.scrollArea.setNeedsToPreProcess();
+        this.edgeStartTime = 0L;
+    }
+    
+    @Override
+    public boolean acceptsTarget(final Object o) {
+        // With no validator, every drop target is accepted.
+        return this.scrollArea.dropValidator == null || this.scrollArea.dropValidator.validate(o);
+    }
+}

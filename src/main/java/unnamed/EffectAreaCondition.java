@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EffectAreaCondition extends RuleBasedFunction {
+	
+	protected final boolean targetOnly;
+	/**
+	 * Accepted argument shapes: a string and a number, optionally followed by a boolean.
+	 */
+	private static ArrayList<ArgType[]> argumentTypes = new ArrayList<>();
+	private final Condition2 area;
+	private final ConstantBool filter; // <-- whether to check if existing
+												// area-effects originate from the
+												// evaluated owner
+	
+	static {
+		argumentTypes.add(new ArgType[] { ArgType.STRING, ArgType.NUMBER });
+		argumentTypes.add(new ArgType[] { ArgType.STRING, ArgType.NUMBER, ArgType.BOOLEAN });
+	}
+
+	@Override
+	protected List<ArgType[]> getRules() {
+		return EffectAreaCondition.argumentTypes;
+	}
+
+
+	protected EffectAreaCondition(boolean targetOnly, Condition2 area, ConstantBool filter) {
+		this.targetOnly = targetOnly;
+		this.area = area;
+		this.filter = filter;
+	}
+
+	public EffectAreaCondition(ArrayList<TextElement4> params) {
+		evaluate(params);
+		// Only the exact word "target", in any letter case, selects target-only mode; any other
+		// string means false.
+		this.targetOnly = ((ParamValue) params.get(0)).getValue().equalsIgnoreCase("target");
+		this.area = (Condition2) params.get(1);
+		// The third argument is optional, and without it no owner filter applies.
+		if (params.size() >= 3) {
+			this.filter = (ConstantBool) params.get(2);
+		} else {
+			this.filter = null;
+		}
+	}
+
+
+	/**
+	 * Returns 0 when a matching area is found and -1 otherwise, including when no context or
+	 * battle state can be resolved.
+	 */
+	@Override
+	public int check(Object source, Object target, Object content, Object environment) {
+		Combatant2 targetCombatant;
+		Context context = ConditionEvaluator2.resolveContext(targetOnly, source, target, environment, content);
+		if (context == null) {
+			return -1;
+		}
+		long areaKey = area.measure(source, target, content, environment);
+		BattleState state = null;
+		// The environment may be the state itself or a delegate that wraps one; anything else ends
+		// the check with -1.
+		if (environment instanceof BattleState) {
+			state = (BattleState) environment;
+		} else if (environment instanceof BattleStateDelegate) {
+			state = ((BattleStateDelegate) environment).getDelegate();
+		}
+		if (state == null) {
+			return -1;
+		}
+		// The content object is passed twice here; only a filter that evaluates true narrows
+		// matches to the resolved combatant.
+		boolean checkOwner = filter != null && filter.test(source, content, content, environment);
+		if (checkOwner) {
+			targetCombatant = ConditionEvaluator2.resolveCombatant(context);
+		} else {
+			targetCombatant = null;
+		}
+		// Stops at the first area that matches the key, the optional combatant, the owner and
+		// matchesTarget; this scan is linear over all areas.
+		for (EffectArea2 effectArea : state.getLayers().getAreas()) {
+			if (effectArea.getKey() == areaKey && (targetCombatant == null || ConditionEvaluator2.resolveCombatant(effectArea) == targetCombatant)
+					&& effectArea.isOwnedBy(context.getOwnerId()) && matchesTarget(effectArea, source, target, content, environment)) {
+				return 0;
+			}
+		}
+		return -1;
+	}
+
+	
+	/**
+	 * A hook for subclasses to narrow matches; by default every area passes.
+	 */
+	protected boolean matchesTarget(EffectArea2 area, Object source, Object target, Object content, Object environment) {
+		return true;
+	}
+
+	@Override
+	public Enum getType() {
+		return CriterionType.IS_ON_SPECIFIC_EFFECT_AREA;
+	}
+
+
+	public Condition2 getArea() {
+		return area;
+	}
+
+}

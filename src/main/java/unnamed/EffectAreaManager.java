@@ -1,0 +1,399 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ *  Tracks effect areas and dispatches events to them.
+ */
+
+public abstract class EffectAreaManager implements Resettable {
+    protected static final Logger LOG = Logger.getLogger(EffectAreaManager.class);
+    private EffectAreaPool pool;
+    private HashMap<Long, EffectArea2> allEffectAreas;
+    private HashMap<Long, EffectArea2> effectAreas = new HashMap<Long, EffectArea2>();
+    private EffectAreaListener listener;
+    private ContextProvider scene;
+
+    protected EffectAreaManager() {
+        allEffectAreas = new HashMap<Long, EffectArea2>();
+    }
+
+    public ContextProvider getScene() {
+        return scene;
+    }
+
+    public void setScene(ContextProvider scene) {
+        this.scene = scene;
+    }
+
+    /**
+     * Returns this manager to its pool and then resets it; without a pool it logs a double release
+     * but still resets.
+     */
+    public void release() {
+        if (pool != null) {
+            try {
+                pool.checkIn(this);
+            }
+            catch (final Exception ignored) {
+                LOG.error("impossible");
+            }
+        }
+        else {
+            LOG.error("Double release de " + this.getClass().toString());
+        }
+        reset();
+    }
+
+    /**
+     * Drops both maps without releasing their areas, unlike reset, which releases every area
+     * first.
+     */
+    @Override
+    public void clear() {
+        listener = null;
+        effectAreas.clear();
+        allEffectAreas.clear();
+    }
+
+    @Override
+    public void reset() {
+        removeAllEffectAreas();
+        listener = null;
+    }
+
+    public void setPool(final EffectAreaPool effectAreaPool) {
+        pool = effectAreaPool;
+    }
+
+    public Collection<EffectArea2> getAllEffectAreas() {
+        return allEffectAreas.values();
+    }
+
+    /**
+     * Builds a new list on each call, so callers may keep or change it without touching the
+     * manager.
+     */
+    public Collection<EffectArea2> getActiveEffectAreas() {
+        // return effectAreas currently active
+
+        Collection<EffectArea2> all = effectAreas.values();
+        Collection<EffectArea2> activeOnes = new ArrayList<EffectArea2>();
+
+        for (EffectArea2 effectArea : all) {
+            if (effectArea.isActive()) {
+                activeOnes.add(effectArea);
+            }
+        }
+
+        return activeOnes;
+    }
+
+    public EffectArea2 getEffectAreaAt(Point3 position) {
+        return findEffectAreaAt(position.getX(), position.getY());
+    }
+
+    /**
+     * Returns the first active area on the cell, or null when none; map order decides which one
+     * wins when several share a cell.
+     */
+    @Nullable
+    public EffectArea2 findEffectAreaAt(int x, int y) {
+        Collection<EffectArea2> areas = getActiveEffectAreas();
+
+        for (EffectArea2 effectArea : areas) {
+            if ((x == effectArea.getCellX()) && (y == effectArea.getCellY())) {
+                return effectArea;
+            }
+        }
+        return null;
+    }
+
+    public List<EffectArea2> getEffectAreasAt(Point3 position) {
+        return findEffectAreasAt(position.getX(), position.getY());
+    }
+
+    public List<EffectArea2> findEffectAreasAt(int x, int y) {
+
+        ArrayList<EffectArea2> equipmentShells = new ArrayList<EffectArea2>();
+
+        Collection<EffectArea2> areas = getActiveEffectAreas();
+
+        for (EffectArea2 effectArea : areas) {
+            if ((x == effectArea.getCellX()) && (y == effectArea.getCellY())) {
+                equipmentShells.add(effectArea);
+            }
+        }
+
+        return equipmentShells;
+    }
+
+    public List<EffectArea2> findEffectAreasOfType(int x, int y, int type) {
+
+        ArrayList<EffectArea2> effectAreas = new ArrayList<EffectArea2>();
+
+        Collection<EffectArea2> areas = getActiveEffectAreas();
+
+        for (EffectArea2 effectArea : areas) {
+            if ((x == effectArea.getCellX()) && (y == effectArea.getCellY()) && (type == effectArea.getType())) {
+                effectAreas.add(effectArea);
+            }
+        }
+
+        return effectAreas;
+    }
+
+    /**
+     * Scans every tracked area, active or not, unlike the cell lookups above.
+     */
+    public List<EffectArea2> findEffectAreasContaining(@NotNull final Point3 area) {
+        final List<EffectArea2> returnValue = new ArrayList<EffectArea2>();
+
+        for (final EffectArea2 effectArea : effectAreas.values()) {
+            if (area.contains(effectArea.getCellX(), effectArea.getCellY())) {
+                returnValue.add(effectArea);
+            }
+        }
+
+        return returnValue;
+    }
+
+    /**
+     * Counts every entry in the active map, including areas whose isActive is false.
+     */
+    public int getActiveCount() {
+        return effectAreas.size();
+    }
+
+    public Collection<EffectArea2> getEffectAreas() {
+        return effectAreas.values();
+    }
+
+    public abstract EffectArea2 createEffectArea(long id);
+
+    public EffectArea2 getAnyById(long id) {
+        return allEffectAreas.get(id);
+    }
+
+    public EffectArea2 getActiveById(long id) {
+        return effectAreas.get(id);
+    }
+
+    public void setListener(final EffectAreaListener mapListener) {
+        listener = mapListener;
+    }
+
+    /**
+     * Ignores null and ids already tracked; the listener is set before the area is stored, so
+     * onAdded and the add event see it.
+     */
+    public void addEffectArea(EffectArea2 effectArea) {
+        if (effectArea == null) {
+            return;
+        } // Null effectArea
+
+        if (effectAreas.containsKey(effectArea.getId())) {
+            // This effectArea instance already seen
+
+            return;
+        }
+        else {
+            // With assertions enabled, the same instance under a second id fails here.
+            assert !effectAreas.containsValue(effectArea) : "Trying to insert an effectArea already present, " +
+                    "but with a different Id";
+        }
+
+        // Subscribing effect area to listener
+        effectArea.setListener(listener);
+
+        allEffectAreas.put(effectArea.getId(), effectArea);
+        effectAreas.put(effectArea.getId(), effectArea);
+        effectArea.onAdded();
+
+        // Firing add event
+        if (listener != null) {
+            listener.onEffectAreaAdded(effectArea);
+        }
+    }
+
+    public void removeEffectArea(final EffectArea2 effectArea) {
+        removeEffectAreaFrom(effectArea, null);
+    }
+
+    /**
+     * Only areas still in the active map are removed; they stay in the all-areas map until
+     * forgotten, so getAnyById still finds them.
+     */
+    public void removeEffectAreaFrom(final EffectArea2 effectArea,
+                                     final Combatant2 combatant) {
+        // Null effectArea
+        if (effectArea == null) {
+            return;
+        }
+
+        if (effectAreas.containsKey(effectArea.getId())) {
+            effectAreas.remove(effectArea.getId());
+
+            effectArea.onRemoved();
+
+            // Firing remove event
+            if (listener != null) {
+                listener.onEffectAreaRemoved(effectArea);
+            }
+
+            // The removal event fires last, after onRemoved and the listener, with the combatant
+            // that caused it, or null.
+            effectArea.fireEvent(10011, null, combatant);
+        }
+        // This instance was not seen
+    }
+
+    /**
+     * Drops the area from the all-areas map only; an area still active stays active.
+     */
+    public void forgetEffectArea(final EffectArea2 effectArea) {
+        // Null passedIn
+        if (effectArea == null) {
+            return;
+        }
+
+        allEffectAreas.remove(effectArea.getId());
+    }
+
+    public void removeEffectAreasBySource(final Combatant2 source) {
+        if (source == null) {
+            return;
+        }
+        // Matches are collected first because removing while iterating over the map's values would
+        // fail.
+        final List<EffectArea2> toRemove = new ArrayList<EffectArea2>();
+        for (EffectArea2 effectArea : effectAreas.values()) {
+            if (effectArea.getOwner() == source) {
+                toRemove.add(effectArea);
+            }
+        }
+
+        for (EffectArea2 effectArea : toRemove) {
+            removeEffectArea(effectArea);
+        }
+    }
+
+    /**
+     * Same as removeEffectAreasBySource, but skips areas that report themselves not removable.
+     */
+    public void removeActiveEffectAreasBySource(final Combatant2 source) {
+        if (source == null) {
+            return;
+        }
+        final List<EffectArea2> toRemove = new ArrayList<EffectArea2>();
+        for (EffectArea2 effectArea : effectAreas.values()) {
+            if ((effectArea.getOwner() == source) && effectArea.isRemovable()) {
+                toRemove.add(effectArea);
+            }
+        }
+
+        for (EffectArea2 effectArea : toRemove) {
+            removeEffectArea(effectArea);
+        }
+    }
+
+    /**
+     * Throws NullPointerException on a null area.
+     */
+    public boolean hasEffectArea(EffectArea2 effectArea) {
+        return effectAreas.containsKey(effectArea.getId());
+    }
+
+    /**
+     * Releases every area ever added, including removed but unforgotten ones, before emptying both
+     * maps.
+     */
+    public void removeAllEffectAreas() {
+        for (EffectArea2 effectArea : getAllEffectAreas()) {
+            effectArea.release();
+        }
+        effectAreas.clear();
+        allEffectAreas.clear();
+    }
+
+    /**
+     * Compares which effectAreas cover the old position (x, y, z) and which apply
+     * at the new position (newX, newY, newZ), and fires the matching events.
+     *
+     * @param x
+     * @param y
+     * @param z
+     * @param newX
+     * @param newY
+     * @param newZ
+     */
+    public void updateEffectAreas(int x,
+                                  int y,
+                                  short z,
+                                  int newX,
+                                  int newY,
+                                  short newZ,
+                                  final Combatant2 combatant) {
+
+        // Old membership uses containsPosition, new membership uses appliesTo with the combatant,
+        // so an area can leave through combatant rules alone.
+        ArrayList<EffectArea2> previous = new ArrayList<EffectArea2>();
+        for (EffectArea2 effectArea : effectAreas.values()) {
+            // Finding effectAreas at the old position
+            if (effectArea.containsPosition(x, y, z)) {
+                previous.add(effectArea);
+            }
+        }
+
+        // Sorting effectAreas by change
+        ArrayList<EffectArea2> addedEquipmentShells = new ArrayList<EffectArea2>();
+        ArrayList<EffectArea2> removedEquipmentShells = new ArrayList<EffectArea2>();
+        ArrayList<EffectArea2> equipmentShells = new ArrayList<EffectArea2>();
+        for (EffectArea2 effectArea : effectAreas.values()) {
+            if (effectArea.appliesTo(combatant, newX, newY, newZ)) {
+                if (!previous.contains(effectArea)) {
+                    // Newly applies
+                    addedEquipmentShells.add(effectArea);
+                }
+                else {
+                    // Applied before and still applies
+                    equipmentShells.add(effectArea);
+                }
+            }
+            else {
+                if (previous.contains(effectArea)) {
+                    // No longer applies
+                    removedEquipmentShells.add(effectArea);
+                }
+            }
+        }
+
+        // Events go out in the order entered, still inside, then left, one event per area.
+        for (EffectArea2 effectArea : addedEquipmentShells) {
+            effectArea.fireEvent(10001, null, combatant);
+        }
+
+        for (EffectArea2 effectArea : equipmentShells) {
+            effectArea.fireEvent(10008, null, combatant);
+        }
+
+        for (EffectArea2 effectArea : removedEquipmentShells) {
+            effectArea.fireEvent(10002, null, combatant);
+        }
+    }
+
+    public boolean hasActiveId(long effectAreaId) {
+        return effectAreas.containsKey(effectAreaId);
+    }
+
+    public boolean containsEffectArea(final EffectArea2 effectArea) {
+        return effectAreas.containsKey(effectArea.getId());
+    }
+}

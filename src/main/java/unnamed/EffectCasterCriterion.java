@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class EffectCasterCriterion extends AbstractFunction
+{
+  private static final List<ArgType[]> PARAM_TYPES = Collections.singletonList(ArgType.DEFAULT_PARAMS);
+  
+  @Override
+  protected List<ArgType[]> getRules()
+  {
+    return PARAM_TYPES;
+  }
+  
+  public EffectCasterCriterion(ArrayList<TextElement4> e)
+  {
+    loadParameters(e);
+  }
+  
+  @Override
+  public boolean requiresCaster()
+  {
+    // Returning true marks this criterion as one that needs a caster when it is evaluated.
+    return true;
+  }
+  
+  @Override
+  public long getTargetId(Object entity, Object parent, Object caster, Object target)
+  {
+    // Anything that is not a Character, null included, is logged and gives 0.
+    if (!(entity instanceof Character))
+    {
+      logger.error("Le critère d'effet est employé pour autre chose qu'un targetFinder.Target : " + entity + " - " + parent + " - " + caster + " - " + target);
+      
+      return 0;
+    }
+    
+    // Never reached: null already fails the instanceof test above.
+    if (entity == null)
+    {
+      return 0;
+    }
+    
+    return ((Character) entity).getId();
+  }
+  
+  @Override
+  public Enum getType()
+  {
+    return CriterionType.GETEFFECTCASTER;
+  }
+}

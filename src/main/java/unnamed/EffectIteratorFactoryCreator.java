@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory whose create() always builds a new EffectIteratorFactory.
+ */
+final class EffectIteratorFactoryCreator extends Factory3<EffectIteratorFactory>
+{
+	@Override
+	public EffectIteratorFactory create()
+	{
+		return new EffectIteratorFactory();
+	}
+}

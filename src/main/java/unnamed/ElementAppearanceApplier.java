@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Pushes every map onto the stack and never pops. Because peek runs right after push, the base
+ * element is always the map just passed in.
+ */
+public class ElementAppearanceApplier implements ElementInitializer {
+   private TextureLoader context;
+   private Stack<ElementMap> elementStack = new Stack<>();
+
+   @Override
+   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 widget) {
+      this.context = context;
+      this.elementStack.push(elementMap);
+      ElementMap baseElement = this.elementStack.peek();
+      Widget2 target = widget;
+      Appearance appearance = widget.getAppearance();
+      appearance.setElementMap(baseElement);
+      widget.applyAppearance(appearance);
+      // Preparation and commit come after the widget has applied the appearance.
+      appearance.prepare();
+      appearance.commit();
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class ElementAppearanceApplier2 implements ElementInitializer {
+
+    private TextureLoader context;
+    private Stack<ElementMap> elementStack = new Stack<>();
+
+    /**
+     * The map is pushed and then peeked, so el is always the map just passed in. The stack only
+     * grows here.
+     */
+    @Override
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        this.context = textureLoader;
+        this.elementStack.push(elementMap);
+        ElementMap el = this.elementStack.peek();
+        Widget2 widget1 = widget;
+        Appearance appearance = widget.getAppearance();
+        // The map must be set before applyElementMap, and invalidate runs last so that the applied
+        // state is redrawn.
+        appearance.setElementMap(el);
+        widget.setAppearance(appearance);
+        appearance.applyElementMap();
+        appearance.invalidate();
+    }
+}

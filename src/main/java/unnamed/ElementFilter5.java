@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Predicate over game events; true means the event is accepted.
+ */
+public interface ElementFilter5
+{
+    boolean accept(final GameEvent event);
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Pooled, growable list of colors.
+ */
+public class ElementList3 extends PooledObject {
+   private ArrayList<Color2> items;
+
+   public ElementList3(int i) {
+      this.items = new ArrayList<>(i);
+   }
+
+   /**
+    * Copies the references only, so both lists share the same Color2 objects.
+    */
+   public ElementList3(ElementList3 m) {
+      this.items = new ArrayList<>(m.items.size());
+      this.items.addAll(m.items);
+   }
+
+   public final int size() {
+      return this.items.size();
+   }
+
+   public final Color2 get(int index) {
+      return this.items.get(index);
+   }
+
+   // Replaces the element at the index, or inserts it when the index is past the end
+   public final void set(int index, Color2 f) {
+      try {
+         this.items.set(index, f);
+      } catch (IndexOutOfBoundsException e) {
+         this.items.add(index, f);
+      }
+   }
+
+   public final void add(Color2 f) {
+      this.items.add(f);
+   }
+
+   @Override
+   protected void delete() {
+      this.items.clear();
+      this.items = null;
+   }
+}

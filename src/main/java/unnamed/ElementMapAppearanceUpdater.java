@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class ElementMapAppearanceUpdater implements ElementInitializer {
+
+    private TextureLoader elementSource;
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+
+    @Override
+    public void initialize(ElementMap e, TextureLoader source, Widget2 parent) {
+		elementSource = source;
+		elementStack.push(e);
+
+        // peek returns the map pushed just above, so element is always e.
+        ElementMap element = elementStack.peek();
+		Widget2 elementMap = parent;
+        // parent must be non-null and already hold an appearance.
+        Appearance app = elementMap.getAppearance();
+        app.setElementMap(element);
+        elementMap.attachAppearance(app);
+        app.applyElementMap();
+        app.invalidate();
+    }
+
+}

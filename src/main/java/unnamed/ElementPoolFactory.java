@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Returns a new PooledElement on every call; it does no reuse of its own.
+ */
+final class ElementPoolFactory extends Factory3<PooledElement>
+{
+    @Override
+    public PooledElement create() {
+        return new PooledElement();
+    }
+}

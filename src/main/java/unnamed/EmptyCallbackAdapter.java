@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Adaptateur de callbacks dont la plupart des méthodes ne font rien.
+ */
+final class EmptyCallbackAdapter implements EventCallback {
+
+    @Override
+    public void onPreUpdate(final Action killer) {
+        EventHelper.notifyPreUpdate(killer);
+    }
+
+    @Override
+    public void onPostUpdate(final Action killer) {
+        EventHelper.notifyPostUpdate(killer);
+    }
+
+    @Override
+    public void onEnter(final Item3 instance, final EffectArea2 source) {
+    }
+
+    @Override
+    public void onExit(final Item3 instance, final EffectArea2 source) {
+    }
+
+    @Override
+    public void onHold(final Item3 instance, final EffectArea2 sourceArea) {
+    }
+
+    @Override
+    public boolean isBlocking() {
+        return false;
+    }
+
+    @Override
+    public boolean isSolid() {
+        return false;
+    }
+
+    @Override
+    public void onTouch(final EventResult instance) {
+        this.onRemove(instance);
+    }
+
+    @Override
+    public void onRemove(final Item3 owner) {
+        EventHelper.removeItem(owner);
+        EventHelper.removeResult((EventResult) owner);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Produces an element built with an empty string.
+ */
+final class EmptyElementFactory implements ElementFactory
+{
+	@Override
+	public Filter2 create()
+	{
+		return new EmptyElement("");
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to EntryManager; it exists as its own type.
+ */
+public class EmptyEmitter extends EntryManager {
+}

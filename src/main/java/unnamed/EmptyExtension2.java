@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to TimeComparison.
+ */
+public class EmptyExtension2 extends TimeComparison {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no state or behaviour beyond a package-private no-argument constructor.
+ */
+class EmptyHolder {
+   EmptyHolder() {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds no fields or methods.
+ */
+class EmptyHolder3
+{
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * A stream that is at end from the start: every read returns -1.
+ */
+class EmptyInputStream extends InputStream {
+   final IoUtil source;
+
+   EmptyInputStream(IoUtil a) {
+      this.source = a;
+   }
+
+   @Override
+   public int read() {
+      return -1;
+   }
+}

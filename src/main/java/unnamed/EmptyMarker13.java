@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no fields, methods or behaviour.
+ */
+class EmptyMarker13
+{
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+class EmptyMarkerA {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and is not referenced here.
+ */
+public class EmptyPlaceholder {
+}

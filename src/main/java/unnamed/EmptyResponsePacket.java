@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A packet with id 1207 that carries no fields.
+ */
+public final class EmptyResponsePacket extends Packet2 {
+
+    @Override
+    public boolean parseBytes(byte[] rBytes) {
+        ByteBuffer buffer = ByteBuffer.wrap(rBytes);
+        // Always reports false, without reading any bytes.
+        return false;
+    }
+    
+    @Override
+    public int getId() {
+        return 1207;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to TrackedHolder.
+ */
+public class EmptyTreeNode extends TrackedHolder {
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.bratenor.framework.graphics.engine.entity.Entity;
+import com.bratenor.framework.graphics.engine.entity.EntityGroup;
+import com.bratenor.framework.kernel.core.maths.Matrix44;
+
+import java.util.ArrayList;
+
+/**
+ * Collects occluders into one shared list. The global instance starts as
+ * EntityBoundsRenderer.INSTANCE until setInstance replaces it.
+ */
+public abstract class EntityBatch {
+   protected final ArrayList<Entity> entities = new ArrayList(128);
+   private static EntityBatch instance = EntityBoundsRenderer.INSTANCE;
+
+   /**
+    * Only entities with bwW() >= 0 are touched. Their handlers are swapped for NullHandler, then
+    * the whole list is emptied.
+    */
+   public void reset() {
+      int i = 0;
+
+      for(int len = this.entities.size(); i < len; ++i) {
+         Entity entity = this.entities.get(i);
+         if (entity.bwW() >= 0) {
+            if (entity instanceof EntityGroup) {
+               ArrayList entities = entity.aWy();
+               int count = 0;
+
+               for(int count2 = entities.size(); count < count2; ++count) {
+                  ((Entity)entities.get(count)).dCp();
+                  entity.a(NullHandler.INSTANCE);
+                  entity.b(NullHandler.INSTANCE);
+               }
+            } else {
+               entity.dCp();
+               entity.a(NullHandler.INSTANCE);
+               entity.b(NullHandler.INSTANCE);
+            }
+         }
+      }
+
+      this.entities.clear();
+   }
+
+   /**
+    * Only entities with bit 1 of lmF set are examined. Each is checked against later list entries
+    * with bit 2 set, so the list order decides which pairs are tested.
+    */
+   public void collectOccluders(ArrayList<Entity> list) {
+      int i = 0;
+
+      for(int len = list.size(); i < len; ++i) {
+         Entity a = list.get(i);
+         if ((a.lmF & 1) != 0) {
+            int right = a.aSg;
+            int bottom = a.aSh;
+            int left = a.aSe;
+            int top = a.aSf;
+            // heightLimit adds two thirds of ivz, for example lmE 10 and ivz 30 give 30.
+            float depthLimit = a.lmC + a.lmD;
+            float heightLimit = a.lmE + a.ivz * 0.666F;
+            // The size is taken before any occluder is added, so processCollisions gets the index
+            // of the first occluder found for this entity.
+            int count = this.entities.size();
+
+            // Later entities that overlap the bounds and reach past both limits are occluders
+            for(int j = i + 1; j < len; ++j) {
+               Entity b = list.get(j);
+               if ((b.lmF & 2) != 0) {
+                  // Bounds must overlap strictly, so edges that only touch do not count. Both sums
+                  // must also be above their limits.
+                  if (b.aSe < right && b.aSf < bottom && b.aSg > left && b.aSh > top && !(b.lmE + b.ivz <= heightLimit) && !(b.lmC + b.lmD <= depthLimit)) {
+                     this.addOccluder(a, b);
+                  }
+               }
+            }
+
+            this.processCollisions(count, a);
+         }
+      }
+
+   }
+
+   public abstract Entity3DHolder getBatchType();
+
+   protected abstract void processCollisions(int startIndex, Entity entity);
+
+   public void setTransform(Matrix44 transform, Bounds bounds) {
+   }
+
+   public abstract void render(Camera2 camera);
+
+   /**
+    * This base version keeps only the occluder and ignores the first argument.
+    */
+   protected void addOccluder(Entity entity, Entity occluder) {
+      this.entities.add(occluder);
+   }
+
+   public static EntityBatch getInstance() {
+      return instance;
+   }
+
+   public static void setInstance(EntityBatch entity) {
+      instance = entity;
+   }
+}

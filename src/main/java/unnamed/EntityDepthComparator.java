@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bratenor.framework.graphics.engine.entity.Entity;
+import com.bratenor.framework.graphics.engine.entity.EntitySprite;
+import com.bratenor.xulor2.graphics.XulorParticleSystem;
+
+import java.util.Comparator;
+
+public class EntityDepthComparator implements Comparator<Entity>
+{
+    public static final EntityDepthComparator INSTANCE;
+    
+    static {
+        INSTANCE = new EntityDepthComparator();
+    }
+    
+    @Override
+    public int compare(final Entity entity, final Entity entity2) {
+        // Particle systems sort before everything else. Any other entity must be an EntitySprite,
+        // or the cast throws ClassCastException.
+        if (entity instanceof XulorParticleSystem) {
+            return -1;
+        }
+        if (entity2 instanceof XulorParticleSystem) {
+            return 1;
+        }
+        final float brc = ((EntitySprite)entity).brc();
+        // Higher brc sorts first. The difference is truncated to int, so 3.7 and 3.2 give 0 and
+        // compare equal.
+        return (int)(((EntitySprite)entity2).brc() - brc);
+    }
+}

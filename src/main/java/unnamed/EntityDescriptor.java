@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Read-only view of an entity; getOwner is declared never to return null.
+ */
+public interface EntityDescriptor
+{
+    @NotNull
+    EntityOwner getOwner();
+    
+    long getId();
+    
+    long getTimestamp();
+    
+    String getName();
+    
+    short getLevel();
+    
+    short getRarity();
+    
+    byte getType();
+}

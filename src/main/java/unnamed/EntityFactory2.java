@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds FightOutlawRule instances by passing every argument straight to its constructor.
+ */
+final class EntityFactory2 implements Factory<FightOutlawRule>
+{
+    @Override
+    public FightOutlawRule create(long id, int firstValue, int secondValue, boolean enabled, Iterable<CitizenStatus> statuses)
+    {
+        return new FightOutlawRule(id, firstValue, secondValue, enabled, statuses);
+    }
+
+    @Override
+    public ConditionValue getDefinition()
+    {
+        // The definition is always the rule's NOTHING_ID constant.
+        return FightOutlawRule.NOTHING_ID;
+    }
+}

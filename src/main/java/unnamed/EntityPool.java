@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * create always returns a new entity, never a shared one.
+ */
+final class EntityPool extends Factory3<ClientEntity2> {
+
+    @Override
+    public ClientEntity2 create() {
+        return new ClientEntity2();
+    }
+}

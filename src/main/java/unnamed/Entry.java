@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Base for values readable as a float or a string; EMPTY is one shared zero-length array.
+ */
+public abstract class Entry
+{
+    public static final Entry[] EMPTY;
+    
+    public abstract float floatValue();
+    
+    public abstract void setFloatValue(final float value);
+    
+    public abstract String stringValue();
+    
+    public abstract void reset();
+    
+    public abstract void copyFrom(final Factor other);
+    
+    static {
+        EMPTY = new Entry[0];
+    }
+}

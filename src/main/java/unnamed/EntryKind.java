@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kind of an entry.
+ */
+public enum EntryKind {
+   CATEGORY,
+   GONDOLA_HEAD
+}

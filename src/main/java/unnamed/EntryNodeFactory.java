@@ -1,0 +1,18 @@
+package unnamed;
+
+class EntryNodeFactory
+implements Factory4 {
+    final ParentModule gameContext;
+
+    EntryNodeFactory(ParentModule parentModule) {
+        this.gameContext = parentModule;
+    }
+
+    /**
+     * Every call builds a fresh EntryNode that reads from the reader.
+     */
+    @Override
+    public PacketHandler create(ByteReader reader) {
+        return new EntryNode(reader);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Each call returns a new instance, never a shared one.
+ */
+final class EntryObjectFactory extends Factory3<EntryObject> {
+	@Override
+	public EntryObject create()
+	{
+		return new EntryObject();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class EntryWriter implements IdElementVisitor<DataEntry> {
+    final ByteWriter2 output;
+
+    EntryWriter(ByteWriter2 output) {
+        this.output = output;
+    }
+
+    @Override
+    public boolean write(long id, DataEntry entry) {
+        this.output.writeLong(id);
+        byte[] bytes = EntrySerializer.serialize(entry);
+        this.output.putInt(bytes.length);
+        this.output.writeBytes(bytes);
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ *
+ * Expression boolenne E1 == E2.
+ */
+public class EqualityExpression extends Expression2
+{
+	/**
+	 * Built only through create, which folds constant operands into a value.
+	 */
+	private EqualityExpression(final Condition2 exp1, final Condition2 exp2)
+	{
+		super();
+		
+		this.left = exp1;
+		this.right = exp2;
+	}
+	
+	private Condition2 left;
+
+	public Condition2 getLeft()
+	{
+		return left;
+	}
+
+	private Condition2 right;
+
+	public Condition2 getRight()
+	{
+		return right;
+	}
+
+	@Override
+	public int compare(Object caster, Object caracter, Object target,
+			Object castPoint)
+	{
+        // An operand that uses a criterion is tested with isTrue; otherwise its evaluate result is
+        // used.
+        boolean leftR = this.left.usesCriterion() ? this.left.isTrue(caster,
+                     caracter,
+                     target,
+                     castPoint) : this.left.evaluate(caster,
+                               caracter,
+                               target,
+                               castPoint);
+        boolean rightR = this.right.usesCriterion() ? this.right.isTrue(caster,
+                       caracter,
+                       target,
+                       castPoint) : this.right.evaluate(caster,
+                                caracter,
+                                target,
+                                castPoint);
+		// Returns 0 when both sides give the same boolean and -1 otherwise; it never returns a
+		// positive value.
+		return (leftR == rightR) ? 0 : -1;
+	}
+
+	/* (non-Javadoc)
+	 * @see unnamed.Expression2#isConstant()
+	 */
+	@Override
+	public boolean isConstant()
+	{
+		return false;
+	}
+
+	/**
+	 * Cree l'expression, ou directement sa valeur si les deux operandes sont
+	 * constantes.
+	 */
+	public static CastCriteria create(TextElement4 left, TextElement4 right)
+	{
+		// Both operands are checked first, then cast to Condition2, so each must be a Condition2.
+		checkArguments(new TextElement4[] { left, right });
+
+		Condition2 leftCond = (Condition2) left;
+		Condition2 rightCond = (Condition2) right;
+		// With two constant operands they are evaluated now with null arguments, so constant
+		// conditions must not use those arguments.
+		if (leftCond.isConstant() && rightCond.isConstant())
+		{
+			return new ConstantBool((leftCond.usesCriterion() ? leftCond.isTrue(null, null, null,
+					null) : leftCond.evaluate(null, null, null, null)) == (rightCond.usesCriterion() ? rightCond.isTrue(null,
+					null, null, null) : rightCond.evaluate(null, null, null, null)));
+		}
+
+		// A non-constant result is never constant, as isConstant always returns false.
+		return new EqualityExpression(leftCond, rightCond);
+	}
+
+	@Override
+	public Enum getOperator() {
+		return ValueType.EQUAL;
+	}
+}

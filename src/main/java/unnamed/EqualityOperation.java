@@ -1,0 +1,75 @@
+package unnamed;
+
+public class EqualityOperation extends Expression2 {
+    private Condition2 left;
+    private Condition2 right;
+
+    /**
+     * Private, so instances come only from create, which skips building one when both operands are
+     * constant.
+     */
+    private EqualityOperation(Condition2 left, Condition2 right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    public Condition2 getLeft() {
+        return this.left;
+    }
+
+    public Condition2 getRight() {
+        return this.right;
+    }
+
+    // -1 when both operands give the same result, 0 otherwise
+    @Override
+    public int evaluate(Object first, Object second, Object third, Object fourth) {
+        // Each operand is checked with whichever of its two checks isPrimary selects. The four
+        // arguments are passed through unchanged.
+        boolean leftResult = this.left.isPrimary()
+                ? this.left.checkPrimary(first, second, third, fourth)
+                : this.left.checkSecondary(first, second, third, fourth);
+
+        boolean rightResult = this.right.isPrimary()
+                ? this.right.checkPrimary(first, second, third, fourth)
+                : this.right.checkSecondary(first, second, third, fourth);
+
+        return leftResult == rightResult ? -1 : 0;
+    }
+
+    /**
+     * Never constant, because create has already taken care of the constant-operand case.
+     */
+    @Override
+    public boolean isConstant() {
+        return false;
+    }
+
+    public static CastCriteria create(TextElement4 leftElement, TextElement4 rightElement) {
+        validateOperands(new TextElement4[]{leftElement, rightElement});
+
+        Condition2 left = (Condition2) leftElement;
+        Condition2 right = (Condition2) rightElement;
+
+        // When both operands are constant, each is evaluated once with all-null arguments and no
+        // EqualityOperation is built.
+        if (left.isConstant() && right.isConstant()) {
+            boolean leftVal = left.isPrimary()
+                    ? left.checkPrimary(null, null, null, null)
+                    : left.checkSecondary(null, null, null, null);
+
+            boolean rightVal = right.isPrimary()
+                    ? right.checkPrimary(null, null, null, null)
+                    : right.checkSecondary(null, null, null, null);
+
+            return new ConstantBool(leftVal != rightVal);
+        } else {
+            return new EqualityOperation(left, right);
+        }
+    }
+
+    @Override
+    public Enum getType() {
+        return Operator.EQUAL;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Closes the dialog instance when the text matches.
+ */
+class EquipableDialogListener implements TextListener {
+
+    final Dialog2 owner;
+
+    EquipableDialogListener(Dialog2 owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onText(String text_) {
+        // Only the exact text "equipableDummyDialog" matters; a null text throws here.
+        if (text_.equals("equipableDummyDialog")) {
+            DialogManager manager = GameContext.getDialogManager();
+            manager.remove(Dialog2.getInstance());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Its payload is a single big-endian int error code.
+ */
+public final class ErrorCodeMessage extends Packet2 {
+
+  private int errorCode;
+
+  @Override
+public boolean parse(byte[] paramArrayOfByte) {
+    ByteBuffer localByteBuffer = ByteBuffer.wrap(paramArrayOfByte);
+    // Needs at least 4 bytes, otherwise BufferUnderflowException is thrown. Extra bytes are
+    // ignored.
+    errorCode = localByteBuffer.getInt();
+    // Always returns false, even after a successful read.
+    return false;
+  }
+
+  public int getErrorCode()
+  {
+    return errorCode;
+  }
+
+  @Override
+public int getId() {
+    return 5563;
+  }
+}

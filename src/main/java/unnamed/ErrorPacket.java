@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class ErrorPacket extends Packet2
+{
+	private int errorCode;
+
+	@Override
+	public boolean decode(final byte[] array) {
+		// Reads the first four bytes big-endian; fewer than four bytes throws
+		// BufferUnderflowException.
+		this.errorCode = ByteBuffer.wrap(array).getInt();
+		return false;
+	}
+
+	@Override
+	public int getId() {
+		return 20054;
+	}
+
+	public int getErrorCode() {
+		return this.errorCode;
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class EvenPairPredicate extends ParamsDescriptor {
+   public EvenPairPredicate(ParamSignature... predicates) {
+      super(predicates);
+   }
+
+   // a positive count must be even and is checked as a number of pairs
+   public final boolean isValidParamCount(int index) {
+      return index > 0 ? index % 2 == 0 && this.hasParamCount(index / 2) : this.hasParamCount(index);
+   }
+}

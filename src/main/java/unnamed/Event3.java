@@ -1,0 +1,58 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * A pooled event. release() returns it to its pool once. A second release finds no pool, logs an
+ * error and clears the owner and context instead.
+ */
+public abstract class Event3 implements Resettable, Labeled2 {
+
+	protected static final Logger log = Logger.getLogger(Event3.class);
+
+	protected ItemChangeType owner = null;
+	protected Caster2 context = null;
+	protected EffectAreaPool pool;
+
+	protected Event3() {
+	}
+
+	/**
+	 * Attach the context and owner
+	 */
+	protected void attach(Caster2 context, ItemChangeType owner) {
+		this.context = context;
+		this.owner = owner;
+	}
+
+	/**
+	 * Return this object to its pool
+	 */
+	public void release() {
+		if (pool != null) {
+			pool.giveBack(this);
+			pool = null;
+		} else {
+			log.error("Double release de " + getClass().toString());
+			clearOwnership();
+		}
+	}
+
+	public ItemChangeType getOwner() {
+		return owner;
+	}
+
+	public Caster2 getContext() {
+		return context;
+	}
+
+	@Override
+	public void onRelease() {
+	}
+
+	@Override
+	public void clearOwnership() {
+		owner = null;
+		context = null;
+	}
+}

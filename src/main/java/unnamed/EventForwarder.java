@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Transfère chaque {@link GameEvent} reçu au {@link SoundBankManager}.
+ */
+class EventForwarder implements Acceptor<GameEvent> {
+    
+    /**
+     * Stored but never read by onEvent.
+     */
+    final MapInitializer owner;
+
+    EventForwarder(MapInitializer manager) {
+        this.owner = manager;
+    }
+
+    @Override
+    public boolean onEvent(GameEvent event) {
+        // Every event goes to the bank manager; returning true keeps a forEachValue-style
+        // traversal going.
+        SoundBankManager.getInstance().putBank(event);
+        return true;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface EventListener {
+	
+	/**
+	 * Returns nothing, so a listener cannot signal that it consumed the event.
+	 */
+	public void onEvent(Item9 p_event);
+}

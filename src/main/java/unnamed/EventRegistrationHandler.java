@@ -1,0 +1,17 @@
+package unnamed;
+
+final class EventRegistrationHandler extends Handler2<Message4124, BoardMap> {
+
+    EventRegistrationHandler() {
+    }
+
+    @Override
+    public boolean handle(Message4124 message) {
+        NetworkService.getInstance().send(this.channel,
+                new HealthSyncAction(message));
+        // Flushing right after send pushes the action out at once instead of waiting for later
+        // traffic.
+        NetworkService.getInstance().flush(this.channel);
+        return false;
+    }
+}

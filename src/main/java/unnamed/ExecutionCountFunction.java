@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class ExecutionCountFunction extends CharacFunction {
+    private static final EffectAreaPool prototype = new NamedPool(new ExecutionCountFunctionFactory());
+
+    private static final ParamsDescriptor paramsDefinition = new EvenPairPredicate(new BaseIncrementVariants("Params"));
+
+    private StatType2 evaluationContext;
+
+    public ExecutionCountFunction() {
+        initialize();
+    }
+
+    public ExecutionCountFunction(StatType2 evaluationContext) {
+        this.evaluationContext = evaluationContext;
+    }
+
+    @Override
+    public ExecutionCountFunction newInstance() {
+        ExecutionCountFunction effet;
+
+        try {
+            // A pooled instance is reused when the pool can lend one.
+            effet = (ExecutionCountFunction) prototype.borrow();
+            effet.pool = prototype;
+        } catch (Exception e) {
+            effet = new ExecutionCountFunction();
+            effet.pool = null;
+            effet.embedded = false;
+            logger.error("Erreur lors d'un checkOut sur un REGExecutionCountFunctionCharac : " + e.getMessage());
+        }
+
+        effet.evaluationContext = evaluationContext;
+
+        return effet;
+    }
+
+    @Override
+    protected int evaluateInt(Owner2 target) {
+        // Yields 0 both when there are no characteristics and when the context is absent.
+        if (characteristics == null) {
+            return 0;
+        }
+
+        if (characteristics.contains(evaluationContext)) {
+            return characteristics.getValue(evaluationContext);
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    protected boolean evaluateBoolean(Owner2 target) {
+        return false;
+    }
+
+    @Override
+    public boolean isNumeric() {
+        return true;
+    }
+
+    @Override
+    public boolean isBoolean() {
+        return false;
+    }
+
+    @Override
+    public boolean usesContext() {
+        return true;
+    }
+
+    @Override
+    public ParamsDescriptor getParametersDefinition() {
+        return paramsDefinition;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ExternalFightExitAction extends Task4 {
+
+   private long fighterId;
+
+   public ExternalFightExitAction(int id, int duration, int signal,
+         int rngLongId) {
+      super(id, duration, signal, rngLongId);
+   }
+
+   @Override
+   protected void execute2() {
+
+      Item3 m = getMap();
+      // The map must be an EventResult, or this cast throws ClassCastException.
+      final EventResult er = (EventResult) m;
+      Action f = Registry.getInstance()
+            .findFighter(this.fighterId);
+
+      // An unknown fighter is only logged, and nothing is removed.
+      if (f == null) {
+         logger.error("[_FL_] Le fighter inconnu id=" + this.fighterId
+               + " quitte le fight externe id=" + m.getId());
+         return;
+      }
+
+      // The fighter is removed from the fight before its own leave callback runs.
+      er.removeFighter(f);
+      f.onLeaveFight();
+   }
+
+   @Override
+   protected void onEnd() {
+   }
+
+   public void setFighterId(long id) {
+      this.fighterId = id;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class FeFactory extends Factory3<FeState> {
+
+
+    /**
+     * Each call builds a new FeState; no instance is reused.
+     */
+    @Override
+    public FeState create() {
+        return new FeState();
+    }
+}

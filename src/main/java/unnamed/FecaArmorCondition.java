@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FecaArmorCondition extends RuleBasedFunction {
+    private static ArrayList<ArgType[]> argumentTypes = new ArrayList<ArgType[]>();
+    private boolean targetMode = false;
+
+    static {
+        argumentTypes.add(new ArgType[]{ArgType.STRING});
+    }
+
+    public FecaArmorCondition(ArrayList<TextElement4> args) {
+        super();
+        evaluate(args);
+        // The single string argument turns on target mode when it equals "target", ignoring case.
+        // Any other string leaves target mode off.
+        targetMode = ((StringArgument) args.get(0)).getValue().equalsIgnoreCase("target");
+    }
+
+    @Override
+    protected List<ArgType[]> getRules() {
+        return argumentTypes;
+    }
+
+    @Override
+    public int validate(Object fightObject, Object argument2, Object outerObject, Object argument4) {
+        // A null context counts as not met.
+        Context6 eventContext = ConditionEvaluator2.resolveContext(targetMode, fightObject, argument2, argument4, outerObject);
+        if (eventContext == null) {
+            return -1;
+        }
+
+        // Met (0) as soon as one owner is a ContainerMobile with an active spell state. Other
+        // owner types are skipped. Returns -1 otherwise.
+        for (Owner2 protagonistExpression : eventContext.getOwners()) {
+            if (!(protagonistExpression instanceof ContainerMobile)) {
+                continue;
+            }
+            SpellState fightAction = ((ContainerMobile) protagonistExpression).getSpellState();
+            if (fightAction == null || !fightAction.isActive()) {
+                continue;
+            }
+
+            return 0;
+        }
+        return -1;
+    }
+
+    @Override
+    public Enum getKind() {
+        return CriterionType.HAS_FECA_ARMOR;
+    }
+}

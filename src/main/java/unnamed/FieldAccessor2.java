@@ -1,0 +1,428 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.regex.Pattern;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Configuration système
+ */
+public class FieldAccessor2
+{
+  /**
+   * Keys sent in the community buffer. An EnumSet iterates in declaration order, so records are
+   * written in that order.
+   */
+  public static final EnumSet<FieldDescriptor2> COMMUNITY_KEYS = EnumSet.of(FieldDescriptor2.SERVER_ID, FieldDescriptor2.COMMUNITY_CHECK_ENABLE, FieldDescriptor2.COMMUNITY_REQUIRED, FieldDescriptor2.COMMUNITY_FORBIDDEN);
+  /**
+   * Instance partagée
+   */
+  public static final FieldAccessor2 INSTANCE = new FieldAccessor2();
+  
+  /**
+   * Journalisation
+   */
+  private static final Logger LOGGER = Logger.getLogger(FieldAccessor2.class);
+  private static final Pattern SEMICOLON = Pattern.compile(";");
+  /**
+   * Ensemble des propriétés indexées selon leur clef
+   */
+  private final Map<FieldDescriptor2, String> properties = new EnumMap<FieldDescriptor2, String>(FieldDescriptor2.class);
+  /**
+   * Propriétés sérialisée dans un buffer
+   */
+  private byte[] fullBytes;
+  /**
+   * Propriétés communautaires sérialisées dans un buffer
+   */
+  private byte[] communityBytes;
+  
+  /**
+   * Écouteurs notifiés après le chargement de propriétés sérialisées
+   */
+  private final List<Task5> listeners = new ArrayList<Task5>();
+  
+  /**
+   * Charge le fichier de configuration.
+   */
+  public static void configure(final String fileName)
+  {
+    // Errors are logged and not rethrown. An unreadable file leaves the previous values in place,
+    // because load reads the file before clearing.
+    try
+    {
+      INSTANCE.load(fileName);
+    }
+    catch (final IOException err)
+    {
+      LOGGER.error("Erreur lors du chargement du fichier de propriétés : " + fileName, err);
+    }
+    catch (final RuntimeException err)
+    {
+      LOGGER.error("Erreur lors du chargement du fichier de propriétés : " + fileName, err);
+    }
+  }
+  
+  public void addListener(final Task5 listener)
+  {
+    listeners.add(listener);
+  }
+  
+  /**
+   * Charge les paramètres de configuration depuis un fichier de propriétés.
+   */
+  public void load(final String fileName) throws IOException
+  {
+    final Properties properties = new Properties();
+    properties.load(new FileInputStream(fileName));
+    this.properties.clear();
+    // Every key is put, falling back to its default, so hasKey returns true for all keys after a
+    // load.
+    for (final FieldDescriptor2 key : FieldDescriptor2.values())
+    {
+      String value = properties.getProperty(key.getKey());
+      if (value == null)
+      {
+        value = key.getDefaultValue();
+      }
+      this.properties.put(key, value);
+    }
+    // Both buffers are rebuilt so getFullBytes and getCommunityBytes reflect the values just
+    // loaded.
+    refreshSerialized();
+  }
+  
+  private void refreshSerialized()
+  {
+    buildFullBuffer();
+    buildCommunityBuffer();
+  }
+  
+  private void buildFullBuffer()
+  {
+    final ByteWriter2 buffer = new ByteWriter2();
+    // Each record is a short id, an int byte length and the encoded bytes. The leading int is
+    // SERIALIZED_COUNT, which fromBytes takes as the record count.
+    buffer.putInt(FieldDescriptor2.SERIALIZED_COUNT);
+    for (final FieldDescriptor2 key : FieldDescriptor2.values())
+    {
+      if (!key.isSerialized())
+      {
+        continue;
+      }
+      final String value = properties.get(key);
+      if (value == null)
+      {
+        continue;
+      }
+      
+      buffer.putShort(key.getId());
+      final byte[] text = StringCodec.encode(value);
+      buffer.putInt(text.length);
+      buffer.putBytes(text);
+    }
+    fullBytes = buffer.toArray();
+  }
+  
+  private void buildCommunityBuffer()
+  {
+    final ByteWriter2 buffer = new ByteWriter2();
+    // The header is the size of COMMUNITY_KEYS, in the same layout as the full buffer.
+    buffer.putInt(COMMUNITY_KEYS.size());
+    for (final FieldDescriptor2 key : COMMUNITY_KEYS)
+    {
+      final String value = properties.get(key);
+      if (value == null)
+      {
+        continue;
+      }
+      buffer.putShort(key.getId());
+      final byte[] text = StringCodec.encode(value);
+      buffer.putInt(text.length);
+      buffer.putBytes(text);
+    }
+    communityBytes = buffer.toArray();
+  }
+  
+  public byte[] getFullBytes()
+  {
+    // The buffer is built lazily when it is read before any load or putProperty.
+    if (fullBytes == null)
+    {
+      buildFullBuffer();
+    }
+    // A copy is returned so callers cannot alter the cached bytes.
+    return fullBytes.clone();
+  }
+  
+  public byte[] getCommunityBytes()
+  {
+    if (communityBytes == null)
+    {
+      buildCommunityBuffer();
+    }
+    return communityBytes.clone();
+  }
+  
+  /**
+   * Remplace les propriétés par celles lues depuis des données sérialisées
+   * @param buffer Buffer des données
+   */
+  public void fromBytes(final byte[] buffer)
+  {
+    // Clearing first means keys absent from the buffer fall back to defaults in the getters, and
+    // hasKey reports false for them.
+    properties.clear();
+    final ByteBuffer raw = ByteBuffer.wrap(buffer);
+    final int c = raw.getInt();
+    for (int i = 0; i < c; i++)
+    {
+      // A truncated buffer throws BufferUnderflowException here. Properties are then left partly
+      // filled and no listener runs.
+      final FieldDescriptor2 key = FieldDescriptor2.fromId(raw.getShort());
+      
+      final int len = raw.getInt();
+      final byte[] buf = new byte[len];
+      raw.get(buf);
+      final String value = StringCodec.decode(buf);
+      properties.put(key, value);
+    }
+    
+    // Listeners run only after every record is read. The serialized buffers are not rebuilt here,
+    // so the byte getters return what was built before this call.
+    for (int i = 0, len = listeners.size(); i < len; i++)
+    {
+      listeners.get(i).onChange();
+    }
+  }
+  
+  /**
+   * Vérifie si une clef existe dans les propriétés de configuration.
+   *
+   * @param key <i>clef</i> recherchée.
+   * @return <i>true</i> si la clef existe, <i>false</i> sinon.
+   */
+  public boolean hasKey(final FieldDescriptor2 key)
+  {
+    return properties.containsKey(key);
+  }
+  
+  /**
+   * Obtient une propriété de type <i>entier</i>.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public int getInt(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    // 0 is the fallback passed to NumberParser.
+    return NumberParser.getInt(value, 0);
+  }
+  
+  /**
+   * Obtient une propriété de type <i>long</i>.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public long getLong(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    return NumberParser.getLong(value, 0);
+  }
+  
+  /**
+   * Obtient une propriété de type <i>booléen</i>.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public boolean getBoolean(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    return NumberParser.getBoolean(value, false);
+  }
+  
+  /**
+   * Obtient une propriété de type <i>chaîne de caractères</i>.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public String getString(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    return value;
+  }
+  
+  /**
+   * Obtient une propriété de type <i>liste de chaînes de caractères</i>. La liste des valeurs doit être séparée par un point-virgule.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public ArrayList<String> getStringList(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    final ArrayList<String> list = new ArrayList<String>();
+    // Empty items are dropped, so "a;;b;" gives [a, b], and an empty value gives an empty list.
+    for (final String val : SEMICOLON.split(value))
+    {
+      if (val.isEmpty())
+      {
+        continue;
+      }
+      list.add(val);
+    }
+    return list;
+  }
+  
+  /**
+   * Obtient une propriété de type <i>liste d'entiers</i>. La liste des valeurs doit être séparée par un point-virgule.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public IdSet2 getIntList(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    final IdSet2 list = new IdSet2();
+    for (final String val : SEMICOLON.split(value))
+    {
+      if (val.isEmpty())
+      {
+        continue;
+      }
+      // Integer.MIN_VALUE is the fallback passed to NumberParser and is treated as unparsable, so
+      // a listed value equal to it is dropped too.
+      final int f = NumberParser.getInt(val, Integer.MIN_VALUE);
+      if (f != Integer.MIN_VALUE)
+      {
+        list.add(f);
+      }
+    }
+    return list;
+  }
+  
+  /**
+   * Obtient une propriété de type <i>ensemble d'entiers</i>. La liste des valeurs doit être séparée par un point-virgule.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public IdSet getIntSet(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    final IdSet list = new IdSet();
+    for (final String val : SEMICOLON.split(value))
+    {
+      if (val.isEmpty())
+      {
+        continue;
+      }
+      final int f = NumberParser.getInt(val, Integer.MIN_VALUE);
+      if (f != Integer.MIN_VALUE)
+      {
+        list.add(f);
+      }
+    }
+    return list;
+  }
+  
+  /**
+   * Obtient une propriété de type <i>liste de long</i>. La liste des valeurs doit être séparée par un point-virgule.
+   *
+   * @param key <i>clef</i> de la propriété.
+   * @return valeur de la propriété.
+   */
+  public LongSet getLongList(final FieldDescriptor2 key)
+  {
+    String value = properties.get(key);
+    if (value == null)
+    {
+      value = key.getDefaultValue();
+    }
+    final LongSet list = new LongSet();
+    for (final String val : SEMICOLON.split(value))
+    {
+      if (val.isEmpty())
+      {
+        continue;
+      }
+      // Long.MIN_VALUE works as the same sentinel, so a listed value equal to it is dropped.
+      final long f = NumberParser.getLong(val, Long.MIN_VALUE);
+      if (f != Long.MIN_VALUE)
+      {
+        list.add(f);
+      }
+    }
+    return list;
+  }
+  
+  /**
+   * Définit une propriété, de type <i>inconnu</i>.
+   * Si la clef de la propriété est déjà utilisée, sa valeur est alors remplacée par la nouvelle.
+   *
+   * @param key <i>clef</i> de la propriété à remplacer.
+   * @param value nouvelle valeur de la propriété.
+   * @return ancienne valeur de la propriété (si existe), sinon <i>null</i>.
+   */
+  public String putProperty(final FieldDescriptor2 key, final String value)
+  {
+    final String oldValue = properties.put(key, value);
+    // Every put rebuilds both serialized buffers.
+    refreshSerialized();
+    return oldValue;
+  }
+  
+  @Override
+  public String toString()
+  {
+    return "SystemConfiguration{" +
+           "m_properties=" + properties.size() +
+           '}';
+  }
+  
+  public String formatValue(final String string)
+  {
+    return PropertyFormatter.toString(string);
+  }
+}

@@ -1,0 +1,562 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds the skin tree for a fight button. The base appearance always gets a nine-piece frame. A
+ * child themed "verticalButton", if present, also gets "default", "mouseHover" and "pressed"
+ * appearances.
+ */
+public class FightButtonSkinBuilder implements ElementInitializer {
+    private TextureLoader resources;
+    private Stack<ElementMap> elementStack = new Stack();
+
+    public FightButtonSkinBuilder() {
+    }
+
+    @Override
+    public void initialize(ElementMap elementType, TextureLoader resourceProvider, Widget2 parentWidget) {
+        // Stored before any sprite is built, since every setTexture call below reads this field.
+        this.resources = resourceProvider;
+        this.elementStack.push(elementType);
+
+        // peek returns the map pushed just above. Every element in this tree shares that map.
+        ElementMap rootElementMap = this.elementStack.peek();
+        Widget2 baseWidget = parentWidget;
+        // Each node follows one order: set its attributes, attach it to its parent, call
+        // onAttributesInitialized, build its children, then call onChildrenAdded. Keep this order
+        // when adding or moving nodes.
+        Appearance baseAppearance = parentWidget.getAppearance();
+        baseAppearance.setElementMap(rootElementMap);
+        parentWidget.addChild(baseAppearance);
+        baseAppearance.onAttributesInitialized();
+        // The lookup starts from the Widget2 that owns the base appearance and passes false as its
+        // second argument. A null result skips all three state appearances, and only the base
+        // frame is built.
+        Widget verticalButtonWidget = baseAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+
+        if (verticalButtonWidget != null) {
+            Appearance defaultAppearance = ((Widget2)verticalButtonWidget).getAppearance();
+            defaultAppearance.setElementMap(rootElementMap);
+            defaultAppearance.setState("default");
+            verticalButtonWidget.addChild(defaultAppearance);
+            defaultAppearance.onAttributesInitialized();
+            // Groups are made with new and then onCheckOut, while sprites and frames come from
+            // checkOut. Both paths end with a checked-out node.
+            Group group1 = new Group();
+            group1.onCheckOut();
+            group1.setElementMap(rootElementMap);
+            defaultAppearance.addChild(group1);
+            group1.onAttributesInitialized();
+            // The eight sprites in this group are anchored NW, N, NE, E, SE, S, SW and W. Corners
+            // are 4x4, top and bottom edges 5x4, side edges 4x13. X and Y are literal values; keep
+            // them paired with the texture named beside them.
+            Sprite sprite2 = Sprite.checkOut();
+            sprite2.setElementMap(rootElementMap);
+            sprite2.setHeight(4);
+            sprite2.setPosition(Anchor.NORTH_WEST);
+            sprite2.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite2.setWidth(4);
+            sprite2.setX(763);
+            sprite2.setY(385);
+            group1.addChild(sprite2);
+            sprite2.onAttributesInitialized();
+            sprite2.onChildrenAdded();
+            Sprite sprite3 = Sprite.checkOut();
+            sprite3.setElementMap(rootElementMap);
+            sprite3.setHeight(4);
+            sprite3.setPosition(Anchor.NORTH);
+            sprite3.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite3.setWidth(5);
+            sprite3.setX(456);
+            sprite3.setY(485);
+            group1.addChild(sprite3);
+            sprite3.onAttributesInitialized();
+            sprite3.onChildrenAdded();
+            Sprite sprite4 = Sprite.checkOut();
+            sprite4.setElementMap(rootElementMap);
+            sprite4.setHeight(4);
+            sprite4.setPosition(Anchor.NORTH_EAST);
+            sprite4.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite4.setWidth(4);
+            sprite4.setX(392);
+            sprite4.setY(408);
+            group1.addChild(sprite4);
+            sprite4.onAttributesInitialized();
+            sprite4.onChildrenAdded();
+            Sprite sprite5 = Sprite.checkOut();
+            sprite5.setElementMap(rootElementMap);
+            sprite5.setHeight(13);
+            sprite5.setPosition(Anchor.EAST);
+            sprite5.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite5.setWidth(4);
+            sprite5.setX(1016);
+            sprite5.setY(66);
+            group1.addChild(sprite5);
+            sprite5.onAttributesInitialized();
+            sprite5.onChildrenAdded();
+            Sprite sprite6 = Sprite.checkOut();
+            sprite6.setElementMap(rootElementMap);
+            sprite6.setHeight(4);
+            sprite6.setPosition(Anchor.SOUTH_EAST);
+            sprite6.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite6.setWidth(4);
+            sprite6.setX(425);
+            sprite6.setY(422);
+            group1.addChild(sprite6);
+            sprite6.onAttributesInitialized();
+            sprite6.onChildrenAdded();
+            Sprite sprite7 = Sprite.checkOut();
+            sprite7.setElementMap(rootElementMap);
+            sprite7.setHeight(4);
+            sprite7.setPosition(Anchor.SOUTH);
+            sprite7.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite7.setWidth(5);
+            sprite7.setX(359);
+            sprite7.setY(422);
+            group1.addChild(sprite7);
+            sprite7.onAttributesInitialized();
+            sprite7.onChildrenAdded();
+            Sprite sprite8 = Sprite.checkOut();
+            sprite8.setElementMap(rootElementMap);
+            sprite8.setHeight(4);
+            sprite8.setPosition(Anchor.SOUTH_WEST);
+            sprite8.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite8.setWidth(4);
+            sprite8.setX(392);
+            sprite8.setY(415);
+            group1.addChild(sprite8);
+            sprite8.onAttributesInitialized();
+            sprite8.onChildrenAdded();
+            Sprite sprite9 = Sprite.checkOut();
+            sprite9.setElementMap(rootElementMap);
+            sprite9.setHeight(13);
+            sprite9.setPosition(Anchor.WEST);
+            sprite9.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite9.setWidth(4);
+            sprite9.setX(1016);
+            sprite9.setY(34);
+            group1.addChild(sprite9);
+            sprite9.onAttributesInitialized();
+            sprite9.onChildrenAdded();
+            // Runs only after all eight edge sprites are attached, so the group sees its full
+            // child list.
+            group1.onChildrenAdded();
+            // This enabled, scaled frame holds a single centered sprite. A second centered sprite
+            // is then attached straight to the appearance.
+            Frame frame2 = Frame.checkOut();
+            frame2.setElementMap(rootElementMap);
+            frame2.setEnabled(true);
+            frame2.setScaled(true);
+            defaultAppearance.addChild(frame2);
+            frame2.onAttributesInitialized();
+            Sprite sprite11 = Sprite.checkOut();
+            sprite11.setElementMap(rootElementMap);
+            sprite11.setHeight(1);
+            sprite11.setPosition(Anchor.CENTER);
+            sprite11.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite11.setWidth(4);
+            sprite11.setX(49);
+            sprite11.setY(548);
+            frame2.addChild(sprite11);
+            sprite11.onAttributesInitialized();
+            sprite11.onChildrenAdded();
+            frame2.onChildrenAdded();
+            Sprite sprite12 = Sprite.checkOut();
+            sprite12.setElementMap(rootElementMap);
+            sprite12.setHeight(6);
+            sprite12.setPosition(Anchor.CENTER);
+            sprite12.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite12.setWidth(4);
+            sprite12.setX(122);
+            sprite12.setY(554);
+            defaultAppearance.addChild(sprite12);
+            sprite12.onAttributesInitialized();
+            sprite12.onChildrenAdded();
+            // Closes the default state. The hover and pressed states below repeat the same shape:
+            // an eight-edge group, a scaled frame with one center sprite, and one loose center
+            // sprite.
+            defaultAppearance.onChildrenAdded();
+            // Each state appearance is fetched, given its state name and attached in turn. The
+            // name passed to setState is what tells the states apart.
+            Appearance hoverAppearance = ((Widget2)verticalButtonWidget).getAppearance();
+            hoverAppearance.setElementMap(rootElementMap);
+            hoverAppearance.setState("mouseHover");
+            verticalButtonWidget.addChild(hoverAppearance);
+            hoverAppearance.onAttributesInitialized();
+            // Same anchors and sizes as the default group. Some pieces come from the other
+            // texture, and the X and Y values differ.
+            Group group2 = new Group();
+            group2.onCheckOut();
+            group2.setElementMap(rootElementMap);
+            hoverAppearance.addChild(group2);
+            group2.onAttributesInitialized();
+            Sprite sprite14 = Sprite.checkOut();
+            sprite14.setElementMap(rootElementMap);
+            sprite14.setHeight(4);
+            sprite14.setPosition(Anchor.NORTH_WEST);
+            sprite14.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite14.setWidth(4);
+            sprite14.setX(1017);
+            sprite14.setY(463);
+            group2.addChild(sprite14);
+            sprite14.onAttributesInitialized();
+            sprite14.onChildrenAdded();
+            Sprite sprite15 = Sprite.checkOut();
+            sprite15.setElementMap(rootElementMap);
+            sprite15.setHeight(4);
+            sprite15.setPosition(Anchor.NORTH);
+            sprite15.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite15.setWidth(5);
+            sprite15.setX(223);
+            sprite15.setY(104);
+            group2.addChild(sprite15);
+            sprite15.onAttributesInitialized();
+            sprite15.onChildrenAdded();
+            Sprite sprite16 = Sprite.checkOut();
+            sprite16.setElementMap(rootElementMap);
+            sprite16.setHeight(4);
+            sprite16.setPosition(Anchor.NORTH_EAST);
+            sprite16.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite16.setWidth(4);
+            sprite16.setX(763);
+            sprite16.setY(399);
+            group2.addChild(sprite16);
+            sprite16.onAttributesInitialized();
+            sprite16.onChildrenAdded();
+            Sprite sprite17 = Sprite.checkOut();
+            sprite17.setElementMap(rootElementMap);
+            sprite17.setHeight(13);
+            sprite17.setPosition(Anchor.EAST);
+            sprite17.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite17.setWidth(4);
+            sprite17.setX(1016);
+            sprite17.setY(50);
+            group2.addChild(sprite17);
+            sprite17.onAttributesInitialized();
+            sprite17.onChildrenAdded();
+            Sprite sprite18 = Sprite.checkOut();
+            sprite18.setElementMap(rootElementMap);
+            sprite18.setHeight(4);
+            sprite18.setPosition(Anchor.SOUTH_EAST);
+            sprite18.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite18.setWidth(4);
+            sprite18.setX(118);
+            sprite18.setY(410);
+            group2.addChild(sprite18);
+            sprite18.onAttributesInitialized();
+            sprite18.onChildrenAdded();
+            Sprite sprite19 = Sprite.checkOut();
+            sprite19.setElementMap(rootElementMap);
+            sprite19.setHeight(4);
+            sprite19.setPosition(Anchor.SOUTH);
+            sprite19.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite19.setWidth(5);
+            sprite19.setX(590);
+            sprite19.setY(776);
+            group2.addChild(sprite19);
+            sprite19.onAttributesInitialized();
+            sprite19.onChildrenAdded();
+            Sprite sprite20 = Sprite.checkOut();
+            sprite20.setElementMap(rootElementMap);
+            sprite20.setHeight(4);
+            sprite20.setPosition(Anchor.SOUTH_WEST);
+            sprite20.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite20.setWidth(4);
+            sprite20.setX(392);
+            sprite20.setY(422);
+            group2.addChild(sprite20);
+            sprite20.onAttributesInitialized();
+            sprite20.onChildrenAdded();
+            Sprite sprite21 = Sprite.checkOut();
+            sprite21.setElementMap(rootElementMap);
+            sprite21.setHeight(13);
+            sprite21.setPosition(Anchor.WEST);
+            sprite21.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite21.setWidth(4);
+            sprite21.setX(485);
+            sprite21.setY(42);
+            group2.addChild(sprite21);
+            sprite21.onAttributesInitialized();
+            sprite21.onChildrenAdded();
+            group2.onChildrenAdded();
+            Frame frame4 = Frame.checkOut();
+            frame4.setElementMap(rootElementMap);
+            frame4.setEnabled(true);
+            frame4.setScaled(true);
+            hoverAppearance.addChild(frame4);
+            frame4.onAttributesInitialized();
+            Sprite sprite23 = Sprite.checkOut();
+            sprite23.setElementMap(rootElementMap);
+            sprite23.setHeight(2);
+            sprite23.setPosition(Anchor.CENTER);
+            sprite23.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite23.setWidth(4);
+            sprite23.setX(485);
+            sprite23.setY(295);
+            frame4.addChild(sprite23);
+            sprite23.onAttributesInitialized();
+            sprite23.onChildrenAdded();
+            frame4.onChildrenAdded();
+            Sprite sprite24 = Sprite.checkOut();
+            sprite24.setElementMap(rootElementMap);
+            sprite24.setHeight(6);
+            sprite24.setPosition(Anchor.CENTER);
+            sprite24.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite24.setWidth(4);
+            sprite24.setX(122);
+            sprite24.setY(572);
+            hoverAppearance.addChild(sprite24);
+            sprite24.onAttributesInitialized();
+            sprite24.onChildrenAdded();
+            hoverAppearance.onChildrenAdded();
+            // Pressed state. It uses the same layout as the two states above, with its own texture
+            // and X/Y choices.
+            Appearance pressedAppearance = ((Widget2)verticalButtonWidget).getAppearance();
+            pressedAppearance.setElementMap(rootElementMap);
+            pressedAppearance.setState("pressed");
+            verticalButtonWidget.addChild(pressedAppearance);
+            pressedAppearance.onAttributesInitialized();
+            Group group3 = new Group();
+            group3.onCheckOut();
+            group3.setElementMap(rootElementMap);
+            pressedAppearance.addChild(group3);
+            group3.onAttributesInitialized();
+            Sprite sprite26 = Sprite.checkOut();
+            sprite26.setElementMap(rootElementMap);
+            sprite26.setHeight(4);
+            sprite26.setPosition(Anchor.NORTH_WEST);
+            sprite26.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite26.setWidth(4);
+            sprite26.setX(1013);
+            sprite26.setY(305);
+            group3.addChild(sprite26);
+            sprite26.onAttributesInitialized();
+            sprite26.onChildrenAdded();
+            Sprite sprite27 = Sprite.checkOut();
+            sprite27.setElementMap(rootElementMap);
+            sprite27.setHeight(4);
+            sprite27.setPosition(Anchor.NORTH);
+            sprite27.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite27.setWidth(5);
+            sprite27.setX(207);
+            sprite27.setY(616);
+            group3.addChild(sprite27);
+            sprite27.onAttributesInitialized();
+            sprite27.onChildrenAdded();
+            Sprite sprite28 = Sprite.checkOut();
+            sprite28.setElementMap(rootElementMap);
+            sprite28.setHeight(4);
+            sprite28.setPosition(Anchor.NORTH_EAST);
+            sprite28.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite28.setWidth(4);
+            sprite28.setX(425);
+            sprite28.setY(408);
+            group3.addChild(sprite28);
+            sprite28.onAttributesInitialized();
+            sprite28.onChildrenAdded();
+            Sprite sprite29 = Sprite.checkOut();
+            sprite29.setElementMap(rootElementMap);
+            sprite29.setHeight(13);
+            sprite29.setPosition(Anchor.EAST);
+            sprite29.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite29.setWidth(4);
+            sprite29.setX(44);
+            sprite29.setY(28);
+            group3.addChild(sprite29);
+            sprite29.onAttributesInitialized();
+            sprite29.onChildrenAdded();
+            Sprite sprite30 = Sprite.checkOut();
+            sprite30.setElementMap(rootElementMap);
+            sprite30.setHeight(4);
+            sprite30.setPosition(Anchor.SOUTH_EAST);
+            sprite30.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite30.setWidth(4);
+            sprite30.setX(677);
+            sprite30.setY(385);
+            group3.addChild(sprite30);
+            sprite30.onAttributesInitialized();
+            sprite30.onChildrenAdded();
+            Sprite sprite31 = Sprite.checkOut();
+            sprite31.setElementMap(rootElementMap);
+            sprite31.setHeight(4);
+            sprite31.setPosition(Anchor.SOUTH);
+            sprite31.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite31.setWidth(5);
+            sprite31.setX(890);
+            sprite31.setY(485);
+            group3.addChild(sprite31);
+            sprite31.onAttributesInitialized();
+            sprite31.onChildrenAdded();
+            Sprite sprite32 = Sprite.checkOut();
+            sprite32.setElementMap(rootElementMap);
+            sprite32.setHeight(4);
+            sprite32.setPosition(Anchor.SOUTH_WEST);
+            sprite32.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite32.setWidth(4);
+            sprite32.setX(31);
+            sprite32.setY(375);
+            group3.addChild(sprite32);
+            sprite32.onAttributesInitialized();
+            sprite32.onChildrenAdded();
+            Sprite sprite33 = Sprite.checkOut();
+            sprite33.setElementMap(rootElementMap);
+            sprite33.setHeight(13);
+            sprite33.setPosition(Anchor.WEST);
+            sprite33.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite33.setWidth(4);
+            sprite33.setX(852);
+            sprite33.setY(692);
+            group3.addChild(sprite33);
+            sprite33.onAttributesInitialized();
+            sprite33.onChildrenAdded();
+            // Runs after all eight pressed-state edges are attached.
+            group3.onChildrenAdded();
+            Frame frame6 = Frame.checkOut();
+            frame6.setElementMap(rootElementMap);
+            frame6.setEnabled(true);
+            frame6.setScaled(true);
+            pressedAppearance.addChild(frame6);
+            frame6.onAttributesInitialized();
+            Sprite sprite35 = Sprite.checkOut();
+            sprite35.setElementMap(rootElementMap);
+            sprite35.setHeight(2);
+            sprite35.setPosition(Anchor.CENTER);
+            sprite35.setTexture(this.resources.getTexture("default_0.tga"));
+            sprite35.setWidth(4);
+            sprite35.setX(483);
+            sprite35.setY(58);
+            frame6.addChild(sprite35);
+            sprite35.onAttributesInitialized();
+            sprite35.onChildrenAdded();
+            frame6.onChildrenAdded();
+            Sprite sprite36 = Sprite.checkOut();
+            sprite36.setElementMap(rootElementMap);
+            sprite36.setHeight(6);
+            sprite36.setPosition(Anchor.CENTER);
+            sprite36.setTexture(this.resources.getTexture("default_1.tga"));
+            sprite36.setWidth(4);
+            sprite36.setX(122);
+            sprite36.setY(563);
+            pressedAppearance.addChild(sprite36);
+            sprite36.onAttributesInitialized();
+            sprite36.onChildrenAdded();
+            // All three state appearances are complete before the base frame is built below.
+            pressedAppearance.onChildrenAdded();
+        }
+
+        // The base frame runs whether or not "verticalButton" was found. It holds nine sprites
+        // anchored NW, N, NE, W, CENTER, E, SW, S and SE.
+        Frame frame1 = Frame.checkOut();
+        frame1.setElementMap(rootElementMap);
+        frame1.setEnabled(true);
+        frame1.setScaled(true);
+        baseAppearance.addChild(frame1);
+        frame1.onAttributesInitialized();
+        Sprite sprite1 = Sprite.checkOut();
+        sprite1.setElementMap(rootElementMap);
+        sprite1.setHeight(3);
+        sprite1.setPosition(Anchor.NORTH_WEST);
+        sprite1.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite1.setWidth(4);
+        sprite1.setX(1014);
+        sprite1.setY(614);
+        frame1.addChild(sprite1);
+        sprite1.onAttributesInitialized();
+        sprite1.onChildrenAdded();
+        Sprite sprite10 = Sprite.checkOut();
+        sprite10.setElementMap(rootElementMap);
+        sprite10.setHeight(3);
+        sprite10.setPosition(Anchor.NORTH);
+        sprite10.setTexture(this.resources.getTexture("default_0.tga"));
+        sprite10.setWidth(2);
+        sprite10.setX(231);
+        sprite10.setY(348);
+        frame1.addChild(sprite10);
+        sprite10.onAttributesInitialized();
+        sprite10.onChildrenAdded();
+        Sprite sprite13 = Sprite.checkOut();
+        sprite13.setElementMap(rootElementMap);
+        sprite13.setHeight(3);
+        sprite13.setPosition(Anchor.NORTH_EAST);
+        sprite13.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite13.setWidth(4);
+        sprite13.setX(943);
+        sprite13.setY(485);
+        frame1.addChild(sprite13);
+        sprite13.onAttributesInitialized();
+        sprite13.onChildrenAdded();
+        Sprite sprite22 = Sprite.checkOut();
+        sprite22.setElementMap(rootElementMap);
+        sprite22.setHeight(1);
+        sprite22.setPosition(Anchor.WEST);
+        sprite22.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite22.setWidth(4);
+        sprite22.setX(393);
+        sprite22.setY(371);
+        frame1.addChild(sprite22);
+        sprite22.onAttributesInitialized();
+        sprite22.onChildrenAdded();
+        Sprite sprite25 = Sprite.checkOut();
+        sprite25.setElementMap(rootElementMap);
+        sprite25.setHeight(1);
+        sprite25.setPosition(Anchor.CENTER);
+        sprite25.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite25.setWidth(2);
+        sprite25.setX(681);
+        sprite25.setY(453);
+        frame1.addChild(sprite25);
+        sprite25.onAttributesInitialized();
+        sprite25.onChildrenAdded();
+        Sprite sprite34 = Sprite.checkOut();
+        sprite34.setElementMap(rootElementMap);
+        sprite34.setHeight(1);
+        sprite34.setPosition(Anchor.EAST);
+        sprite34.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite34.setWidth(4);
+        sprite34.setX(1017);
+        sprite34.setY(368);
+        frame1.addChild(sprite34);
+        sprite34.onAttributesInitialized();
+        sprite34.onChildrenAdded();
+        Sprite sprite37 = Sprite.checkOut();
+        sprite37.setElementMap(rootElementMap);
+        sprite37.setHeight(3);
+        sprite37.setPosition(Anchor.SOUTH_WEST);
+        sprite37.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite37.setWidth(4);
+        sprite37.setX(1000);
+        sprite37.setY(614);
+        frame1.addChild(sprite37);
+        sprite37.onAttributesInitialized();
+        sprite37.onChildrenAdded();
+        Sprite sprite38 = Sprite.checkOut();
+        sprite38.setElementMap(rootElementMap);
+        sprite38.setHeight(3);
+        sprite38.setPosition(Anchor.SOUTH);
+        sprite38.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite38.setWidth(2);
+        sprite38.setX(593);
+        sprite38.setY(653);
+        frame1.addChild(sprite38);
+        sprite38.onAttributesInitialized();
+        sprite38.onChildrenAdded();
+        Sprite sprite39 = Sprite.checkOut();
+        sprite39.setElementMap(rootElementMap);
+        sprite39.setHeight(3);
+        sprite39.setPosition(Anchor.SOUTH_EAST);
+        sprite39.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite39.setWidth(4);
+        sprite39.setX(993);
+        sprite39.setY(614);
+        frame1.addChild(sprite39);
+        sprite39.onAttributesInitialized();
+        sprite39.onChildrenAdded();
+        // The frame is closed before its appearance, matching the child-before-parent order used
+        // throughout.
+        frame1.onChildrenAdded();
+        // Last call in the build. The base appearance is finished only after every nested node is
+        // finished.
+        baseAppearance.onChildrenAdded();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Closes the fight whenever it handles an event.
+ */
+class FightCloseListener implements ActionListener3 {
+    final FightHandler fight;
+
+    FightCloseListener(FightHandler fight) {
+        this.fight = fight;
+    }
+
+    @Override
+    public boolean handle(ActionEvent2 event) {
+        this.fight.close();
+        // Returns false after closing, whatever the event.
+        return false;
+    }
+
+    @Override
+    public long getId() {
+        // The id is fixed at 1 and setId does nothing, so every instance reports the same id.
+        return 1L;
+    }
+
+    @Override
+    public void setId(long id) {
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class FightCompanionPlacementRequestMessage extends Packet
+{
+	private long characterId;
+	private Point3 position;
+
+	@Override
+	public byte[] encode()
+	{
+		// Field order and widths form the wire layout: 8-byte id, 4-byte x and y, 2-byte z, 18
+		// bytes; position must be set first.
+		ByteWriter2 stream = new ByteWriter2();
+		stream.putLong(this.characterId);
+		stream.putInt(this.position.getX());
+		stream.putInt(this.position.getY());
+		stream.putShort(this.position.getZ());
+		return buildMessage((byte) 3, stream.toArray());
+	}
+
+	public void setCharacterId(long characterId)
+	{
+		this.characterId = characterId;
+	}
+
+	public void setPosition(Point3 position)
+	{
+		this.position = position;
+	}
+
+
+	@Override
+	public int getId()
+	{
+		return 8161;
+	}
+
+	@Override
+	public String toString() {
+		return "FightCompanionPlacementRequestMessage{m_characterId=" + this.characterId + ", m_position=" + this.position + '}';
+	}
+}

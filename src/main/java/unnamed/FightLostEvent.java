@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Event raised when a fight is lost, carrying the encounter and its reward context.
+ */
+public class FightLostEvent extends BaseElement {
+
+	private final FightType encounter;
+	private final Context6 reward;
+
+	public FightLostEvent(EntityDescriptor descriptor, FightType encounter2, Context6 reward2) {
+		super(descriptor);
+		this.encounter = encounter2;
+		this.reward = reward2;
+	}
+
+	public FightType getEncounter() {
+		return this.encounter;
+	}
+
+	public Context6 getReward() {
+		return this.reward;
+	}
+
+	@Override
+	public ActionType2 getActionType() {
+		return ActionType2.LOSE_FIGHT;
+	}
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+public class FightOutlawRule extends BaseCondition2<JoinFightAction>{
+	static final ConditionValue NOTHING_ID = new ConditionValue(new Label2("Nothing"));
+
+	public static final Factory<FightOutlawRule> CODEC = new EntityFactory2();
+
+	FightOutlawRule(final long id, final int categoryId, final int optionIndex, final boolean negated, final Iterable<CitizenStatus> creatures) {
+		super(id,categoryId,optionIndex,negated,creatures);
+	}
+
+	/**
+	 * Adds no events.
+	 */
+	@Override
+	public void collectEvents(final List<TextElement4> events){
+	}
+
+	@Override
+	public FilterCategory getType() {
+		return FilterCategory.JOIN_FIGHT_OUTLAW;
+	}
+
+	/**
+	 * An inactive source rejects the action whatever its targets. Otherwise one target with an
+	 * outlaw owner is enough, and no targets means false.
+	 */
+	@Override
+	public boolean isEligible(final JoinFightAction event) {
+		if (!event.getSource().isActive()){
+			return false;
+		}
+		for (EntityDescriptor target : event.getTargets()) {
+			if (target.getOwner().isOutlaw()) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+}

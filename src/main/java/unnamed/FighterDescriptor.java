@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Immutable fighter data. All fields are final, and getters return them as stored.
+ */
+public class FighterDescriptor {
+
+    private final int id;
+    private final String name;
+    private final boolean enabled;
+    private final Point3 category;
+    private final Direction target;
+    private final boolean hidden;
+    private final byte level;
+
+    /**
+     * Argument order differs from field order: hidden and level come before category and target.
+     * Check call sites when reordering.
+     */
+    public FighterDescriptor(int id,
+                             String name,
+                             boolean enabled,
+                             boolean hidden,
+                             byte level,
+                             Point3 category,
+                             Direction target) {
+        this.id = id;
+        this.name = name;
+        this.enabled = enabled;
+        this.category = category;
+        this.hidden = hidden;
+        this.level = level;
+        this.target = target;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Point3 getCategory() {
+        return category;
+    }
+
+    public Direction getTarget() {
+        return target;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public byte getLevel() {
+        return level;
+    }
+}

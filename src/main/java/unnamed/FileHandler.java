@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Callback taking two files and a string; returns a boolean result.
+ */
+public interface FileHandler
+{
+    boolean handle(final File p0, final String p1, final File p2);
+}

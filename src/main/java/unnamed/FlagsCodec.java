@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Sérialiseur pour {@code firstFlag} et {@code secondFlag} de {@link ValueHolderD}.
+ */
+class FlagsCodec extends BufferCodec2
+{
+    final ValueHolderD owner;
+
+
+    FlagsCodec(ValueHolderD owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+
+     @Override
+    public int byteSize()
+    {
+        // Fixed size of two bytes, one per flag, in the order written below; read consumes the
+        // same two bytes.
+        return 2;
+    }
+
+
+     @Override
+    public void write(ByteBuffer bu)
+    {
+        bu.put((byte) (this.owner.firstFlag ? 1 : 0));
+        bu.put((byte) (this.owner.secondFlag ? 1 : 0));
+    }
+
+
+     @Override
+    public void read(ByteBuffer bu, int cu)
+    {
+        // Only the byte 1 reads as true; any other value, including 2, reads as false.
+        this.owner.firstFlag = (bu.get() == 1);
+        this.owner.secondFlag = (bu.get() == 1);
+    }
+}

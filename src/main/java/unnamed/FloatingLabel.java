@@ -1,0 +1,138 @@
+package unnamed;
+
+import com.bratenor.framework.graphics.engine.opengl.text.GLGeometryBackground;
+import com.bratenor.framework.graphics.engine.opengl.text.GLGeometryText;
+import com.bratenor.framework.graphics.engine.text.EntityText;
+import com.bratenor.framework.graphics.engine.text.GeometryBackground;
+import com.bratenor.framework.graphics.engine.text.GeometryText;
+
+/**
+ * A text entity that follows an optional anchor, holding the offsets that go with it.
+ */
+public class FloatingLabel
+{
+  private Positioned3 anchor = null;
+  private int xOffset;
+  private int yOffset;
+  private EntityText entityText;
+  
+  public FloatingLabel(Font2 paramFont2, String paramString)
+  {
+    // Passes false for the flag.
+    this(paramFont2, false, paramString);
+  }
+  
+  public FloatingLabel(Font2 paramFont2, boolean paramBoolean, String paramString)
+  {
+    this.entityText = EntityText.FACTORY.newInstance();
+    GeometryBackground localGeometryBackground = GLGeometryBackground.FACTORY.newInstance();
+    GeometryText localGeometryText = GLGeometryText.FACTORY.newInstance();
+    
+    this.entityText.setBackgroundGeometry(localGeometryBackground);
+    this.entityText.setTextGeometry(localGeometryText);
+    
+    this.entityText.setFont(paramFont2);
+    this.entityText.setText(paramString);
+    
+    // the entity now holds its own references to the geometries
+    localGeometryBackground.removeReference();
+    // Releasing here leaves the entity as the only holder of both geometries. The entity's own
+    // release in release() then covers them.
+    localGeometryText.removeReference();
+  }
+  
+  public Positioned3 getAnchor()
+  {
+    return this.anchor;
+  }
+  
+  public void setAnchor(Positioned3 paramPositioned3)
+  {
+    this.anchor = paramPositioned3;
+  }
+  
+  public int getXOffset()
+  {
+    return this.xOffset;
+  }
+  
+  public void setXOffset(int paramInt)
+  {
+    this.xOffset = paramInt;
+  }
+  
+  public int getYOffset()
+  {
+    return this.yOffset;
+  }
+  
+  public void setYOffset(int paramInt)
+  {
+    this.yOffset = paramInt;
+  }
+  
+  /**
+   * With no anchor, the world X, world Y and altitude getters all return 0.
+   */
+  public float getWorldX()
+  {
+    if (this.anchor != null) {
+      return this.anchor.getWorldX();
+    }
+    return 0.0F;
+  }
+  
+  public float getWorldY()
+  {
+    if (this.anchor != null) {
+      return this.anchor.getWorldY();
+    }
+    return 0.0F;
+  }
+  
+  public float getAltitude()
+  {
+    if (this.anchor != null) {
+      return this.anchor.getAltitude();
+    }
+    return 0.0F;
+  }
+  
+  public EntityText getEntity()
+  {
+    return this.entityText;
+  }
+  
+  public void setText(String paramString)
+  {
+    this.entityText.setText(paramString);
+  }
+  
+  public void setVisible(boolean paramBoolean)
+  {
+    this.entityText.setVisible(paramBoolean);
+  }
+  
+  public boolean isVisible()
+  {
+    return this.entityText.isVisible();
+  }
+  
+  /**
+   * Always false for this class.
+   */
+  public boolean isPersistent()
+  {
+    return false;
+  }
+  
+  /**
+   * Drops this label's reference to the entity and detaches the anchor. After this, the position
+   * getters return 0, but the entity field is still set.
+   */
+  public void release()
+  {
+    this.entityText.removeReference();
+    this.anchor = null;
+  }
+}

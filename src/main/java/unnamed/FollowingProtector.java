@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public class FollowingProtector extends BaseCondition2<ProtectorWishEffect> {
+   static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+   public static final Factory<FollowingProtector> FACTORY = new FollowingProtectorFactory();
+
+   FollowingProtector(long id, int min, int max, boolean inverted, Iterable<CitizenStatus> statuses) {
+      super(id, min, max, inverted, statuses);
+   }
+
+   @Override
+   public void describe(List<TextElement4> elements) {
+   }
+
+   @Override
+   public FilterCategory getCategory() {
+      return FilterCategory.ACT_FOLLOWING_PROTECTOR;
+   }
+
+   @Override
+   public boolean matches(ProtectorWishEffect effect) {
+      // Matches only effects whose target is the FOLLOWING constant, compared by reference.
+      return effect.getTarget() == PairingMode.FOLLOWING;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface Font2 {
+    int STYLE_PLAIN = 0;
+    /**
+     * Each non-plain style is a distinct bit, so styles can be OR-ed, for example BOLD | ITALIC =
+     * 3.
+     */
+    int STYLE_BOLD = 1;
+    int STYLE_ITALIC = 2;
+    int STYLE_SHADOW = 4;
+
+    Font2 derive(int style, float size, boolean flag);
+
+    float getSize();
+
+    int getStyle();
+
+    short getWeight();
+
+    void setOffset(int x, int y);
+
+}

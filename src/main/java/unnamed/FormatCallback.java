@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Formate la valeur de chaque élément reçu et l'envoie au destinataire.
+ */
+final class FormatCallback implements Acceptor<ItemEffect2> {
+
+    final String format;
+    final ActorModel sink;
+
+
+    FormatCallback(String format, ActorModel sink) {
+        this.format = format;
+        this.sink = sink;
+    }
+
+    /**
+     * The label fills the format pattern, and a mismatched pattern throws from String.format.
+     * Always returns true.
+     */
+    @Override
+    public boolean accept(ItemEffect2 mcse) {
+        final String text = String.format(format, mcse.label);
+        sink.showMessage(text, Strings.describe(mcse.value));
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Passes every event to the component with no check on its source.
+ */
+class ForwardingListener2 implements ElementFilterListener
+{
+  final TextComponent component;
+
+  ForwardingListener2(TextComponent param)
+  {
+    this.component = param;
+  }
+
+  @Override
+  public boolean accepts(ActionEvent param2)
+  {
+    // Casts without a type check, so any event that is not a ClickEvent throws ClassCastException.
+    component.handleEvent((ClickEvent) param2);
+    return false;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Area list whose glyph count is the GLYPH device id.
+ */
+public final class GlyphAreaList extends AreaList {
+
+   public GlyphAreaList(ArrayList<TextElement4> elements) {
+      super(elements);
+   }
+
+   @Override
+   protected int getGlyphCount() {
+      return DeviceType.GLYPH.getId();
+   }
+
+   @Override
+   public Enum getAreaType() {
+      return CriterionType.NB_ALL_AREAS;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+public class GovernmentFightZone extends BaseCondition2<Fight> {
+   
+   static final ConditionValue EMPTY = new ConditionValue(new Label2("Empty"));
+	
+   public static final Factory<GovernmentFightZone> FACTORY = new GovernmentFightZoneFactory();
+   
+   GovernmentFightZone(long id, int minLevel, int maxLevel, boolean exclude, Iterable<CitizenStatus> citizenStatus) {
+      super(id, minLevel, maxLevel, exclude, citizenStatus);
+   }
+   
+   /** {@inheritDoc} */
+   @Override
+   public void fillDescription(List<TextElement4> list) {
+   }
+
+   /** {@inheritDoc} */
+   @Override
+   public FilterCategory getCategory() {
+      return FilterCategory.FIGHT_GOVERNMENT;
+   }
+
+   /**
+    * Accepts only fights that allow government fighting, where the subject is not the target, and
+    * an owner in the subject's citizen context holds a rank.
+    */
+   @Override
+   public boolean accept(Fight fight) {
+      if(!fight.getModel().allowsGovernmentFight()) {
+         return false;
+      }
+      Context6 attackersContext = (Context6) fight.getSubject();
+      if(attackersContext == fight.getTarget()) {
+          return false;
+      }
+      final Context4 fightContext = ((Context6)fight.getSubject()).getCitizenContext();
+      // When the subject is the attacker, a target owner from another context rejects at once,
+      // before defenders are checked.
+      if(attackersContext == fight.getAttacker()) {
+         final CitizenState state = fight.getTarget().getOwner();
+         if(state.getContext() != fightContext) {
+             return false;
+         }
+         if(state.getRank() != null) {
+            return true;
+         }
+      }
+      // Defenders from other contexts are ignored; any ranked one in the same context accepts.
+      for(EntityDescriptor defenser : fight.getDefenders()) {
+         final CitizenState state = defenser.getOwner();
+         if(state.getContext() != fightContext) {
+             continue;
+         }
+         if(state.getRank() != null) {
+            return true;
+         }
+      }
+      return false;
+   }
+}

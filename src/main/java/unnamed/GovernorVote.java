@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Condition met when the current governor of the vote owner's nation has an id equal to the vote's
+ * deadline value.
+ */
+public class GovernorVote extends BaseCondition2<VoteWindow>
+{
+   public static final Factory<GovernorVote> FACTORY = new GovernorVoteFactory();
+	
+    GovernorVote(
+        long id,
+        int category,
+        int order,
+        boolean negate,
+        Iterable<CitizenStatus> ranks)
+    {
+        super(id, category, order, negate, ranks);
+    }
+
+    @Override
+    public void describe( List<TextElement4> messageBuilder )
+    {
+
+    }
+
+   @Override
+   public FilterCategory getCategory()
+   {
+	   return FilterCategory.VOTE_FOR_GOVERNOR;
+   }
+
+   @Override
+   public boolean isMet( VoteWindow vote )
+   {
+      Governor next = vote.getOwner().getCitizenship().getNation().getGovernment().getGovernor();
+      // A nation without a governor never meets the condition.
+      return next != null && next.getId() == vote.getDeadline();
+   }
+
+   static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Returns a new GrObject on every call.
+ */
+final class GrObjectFactory extends Factory3<GrObject> {
+
+	@Override
+	public GrObject create() {
+		return new GrObject();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class GuildCreatorDialogHandler implements TextListener {
+   final GuildDialog owner;
+
+   GuildCreatorDialogHandler(GuildDialog owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onText(String actionCommand) {
+      // Only the "guildCreatorDialog" command opens the guild dialog frame.
+      if (actionCommand.equals("guildCreatorDialog")) {
+         GameContext.getInstance().pushFrame(GuildDialog.getFrame());
+      }
+
+   }
+}

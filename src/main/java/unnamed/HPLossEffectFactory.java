@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Gives InstanceFactory users a new HPLossEffect on every create call.
+ */
+final class HPLossEffectFactory extends InstanceFactory<HPLossEffect>
+{
+    @Override
+    public HPLossEffect create() {
+        return new HPLossEffect();
+    }
+}

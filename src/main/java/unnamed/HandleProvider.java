@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A class that can provide a handle value
+ */
+public interface HandleProvider {
+    /**
+     * Return the handle for the implementing object.
+     */
+    Item4 getHandle();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Forwards only action type 8 to the host, passing the target event fixed at construction.
+ */
+class HandlerBinding implements ActionListener2 {
+
+   final ActionEvent2 target;
+   final ClientHost host;
+
+
+   HandlerBinding(final ClientHost host, final ActionEvent2 target) {
+      this.host = host;
+      this.target = target;
+   }
+
+
+   @Override
+   public void onAction(final int type, final String command) {
+      if (type == 8)
+         host.handleEvent(target);
+   }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HasNationJobCriterion extends RuleBasedFunction
+{
+    private static ArrayList<ArgType[]> criteriaTemplates = new ArrayList<ArgType[]>();
+    static
+    {
+        // Exactly one numeric argument, the role code, which evaluate reads through jobProvider.
+        criteriaTemplates.add(new ArgType[]{ArgType.NUMBER});
+    }
+
+    @Deprecated
+    public HasNationJobCriterion()
+    {
+    }
+
+    @Override
+    protected List<ArgType[]> getRules()
+    {
+        return criteriaTemplates;
+    }
+
+    public HasNationJobCriterion(ArrayList<TextElement4> pParameters)
+    {
+        checkParameters(pParameters);
+        this.jobProvider = (Condition2) pParameters.get(0);
+    }
+
+    public Enum getType()
+    {
+        return CriterionType.HAS_NATION_JOB;
+    }
+
+    public int evaluate(Object pEntity, Object pSource, Object pItem, Object pPipe)
+    {
+        Context6 context = ConditionEvaluator2.resolveTarget(pEntity, pSource, pItem, pPipe);
+        // A missing target, or one that is not an EntityDescriptor, throws instead of returning
+        // -1.
+        if (context == null || !(context instanceof EntityDescriptor))
+        {
+            throw new FormulaException("Impossible de récupérer la cible du critère");
+        }
+
+        // The evaluated number is narrowed to a byte, so 300 would become 44 before the role
+        // lookup.
+        byte userRole = (byte) (int) this.jobProvider.evaluate(pEntity, pSource, pItem, pPipe);
+        UnitRole role = UnitRole.fromCode(userRole);
+        // 0 means the owner holds the role, -1 that it does not.
+        return context.getOwner().hasRole(role)?  0 : -1;
+    }
+
+    private Condition2 jobProvider;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Checks the context for the property fixed at construction; the source is ignored.
+ */
+final class HasPropertyCondition extends Condition
+{
+    final Versioned property;
+
+    HasPropertyCondition(final Versioned property) {
+        this.property = property;
+    }
+
+    @Override
+    public boolean test(final Context6 context, final ConditionSource source) {
+        return context.hasProperty(this.property);
+    }
+
+    @Override
+    protected String name() {
+        return "hasProperty";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.binaryStorage.ChaosParamBinaryData;
+import com.bratenor.wakfu.client.binaryStorage.HavenWorldBoardInteractiveElementParamBinaryData;
+
+final class HavenWorldBoardElementHandler
+    implements ParamBinaryHandler<HavenWorldBoardInteractiveElementParamBinaryData>
+{
+
+    @Override
+    public void load( final HavenWorldBoardInteractiveElementParamBinaryData havenWorldBoardInteractiveElementParamBinaryData ) {
+        // Always null, so chaos level and cascade id always come from the loader's null case.
+        final ChaosParamBinaryData chaosParamBinaryData = null;
+        // Unlike the fixed-visual handlers, the visual id comes from the binary data, and the
+        // haven world id is carried along.
+        final ArtifactBase artifactBase = new ArtifactBase(havenWorldBoardInteractiveElementParamBinaryData.getId(), havenWorldBoardInteractiveElementParamBinaryData.getVisualId(), InteractiveElementLoader.getChaosLevel(chaosParamBinaryData), InteractiveElementLoader.getChaosCascadeId(chaosParamBinaryData), havenWorldBoardInteractiveElementParamBinaryData.getHavenWorldId());
+        // The position must be set before registration so the manager never holds an unplaced
+        // board.
+        artifactBase.setPosition(havenWorldBoardInteractiveElementParamBinaryData.getPositionX(), havenWorldBoardInteractiveElementParamBinaryData.getPositionY(), havenWorldBoardInteractiveElementParamBinaryData.getPositionZ());
+
+        InteractiveElementParamManager.INSTANCE.add(artifactBase);
+    }
+
+}

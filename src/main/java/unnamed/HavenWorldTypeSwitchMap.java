@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+class HavenWorldTypeSwitchMap
+{
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class HeaderPacket2 extends Packet2
+{
+    private Header header;
+
+    @Override
+    public boolean parse(final byte[] payload)
+    {
+        ByteBuffer pb = ByteBuffer.wrap(payload);
+        // An empty payload leaves the header null; parse still reports success, so callers must
+        // check getHeader for null.
+        header = pb.remaining() > 0 ? new Header(pb) : null;
+        return true;
+    }
+
+    @Override
+    public int getId()
+    {
+        return 20412;
+    }
+
+    public Header getHeader()
+    {
+        return header;
+    }
+}

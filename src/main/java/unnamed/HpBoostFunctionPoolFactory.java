@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Factory whose create() returns a new instance on every call.
+ */
+final class HpBoostFunctionPoolFactory extends Factory3<HpBoostInPercentFunctionAlliesCount> {
+
+    @Override
+    public HpBoostInPercentFunctionAlliesCount create() {
+        return new HpBoostInPercentFunctionAlliesCount();
+    }
+}

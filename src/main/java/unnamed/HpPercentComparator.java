@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders combatants by HP as a percentage of max, lowest first. A combatant without HP sorts after
+ * one that has HP.
+ */
+final class HpPercentComparator implements Comparator<Combatant2> {
+    @Override
+    public int compare(Combatant2 a, Combatant2 b) {
+        // When neither side has HP this still returns 1, so the order between two such combatants
+        // is not symmetric.
+        if (!a.hasStat(StatType2.HP))
+            return 1;
+        if (!b.hasStat(StatType2.HP))
+            return -1;
+        BoundedValue aha = a.getStat(StatType2.HP);
+        // For example value 30 of max 120 gives 25.0.
+        Float af = (float)aha.value() / aha.max() * 100.0f;
+        BoundedValue bha = b.getStat(StatType2.HP);
+        Float bf = (float)bha.value() / bha.max() * 100.0f;
+        return af.compareTo(bf);
+    }
+}

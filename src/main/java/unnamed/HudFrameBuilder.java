@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Sets attributes before each add. onAttributesInitialized runs after the add, and child
+ * onChildrenAdded runs before its parent's.
+ */
+public class HudFrameBuilder
+implements ElementBuilder
+{
+    private TextureLoader textureSource;
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+    
+    @Override
+	public void build(ElementMap elementMap, TextureLoader textureSource, Widget4 widget)
+    {
+        this.textureSource = textureSource;
+        // Each build call pushes another map, and peek then reads the one just pushed.
+        elementStack.push(elementMap);
+
+        ElementMap context = elementStack.peek();
+        Appearance appearance1 = widget.getAppearance();
+        appearance1.setElementMap(context);
+        widget.add(appearance1);
+        appearance1.onAttributesInitialized();
+        Sprite sprite2 = Sprite.checkOut();
+        sprite2.setElementMap(context);
+        sprite2.setHeight(24);
+        sprite2.setPosition(Anchor.CENTER);
+        sprite2.setTexture(textureSource.loadTexture("default_1.tga"));
+        sprite2.setWidth(30);
+        sprite2.setX(91);
+        sprite2.setY(431);
+        appearance1.add(sprite2);
+        sprite2.onAttributesInitialized();
+        sprite2.onChildrenAdded();
+        appearance1.onChildrenAdded();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class IdLevelListFactory
+implements Factory4 {
+    final ParentModule gameContext;
+
+    IdLevelListFactory(ParentModule parentModule) {
+        this.gameContext = parentModule;
+    }
+
+    /**
+     * Every call builds a fresh IdLevelList that reads from the reader.
+     */
+    @Override
+    public PacketHandler create(ByteReader reader) {
+        return new IdLevelList(reader);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Creates Image2 entities for the type id given at construction.
+ */
+final class ImageFactory extends TypedFactory {
+
+	ImageFactory(final int typeId) {
+		super(typeId);
+	}
+
+	@Override
+	protected BaseEntity createEntity() {
+		return new Image2();
+	}
+
+}

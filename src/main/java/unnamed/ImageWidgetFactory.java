@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a panel holding a positioner, a content sizer and an icon registered as "image".
+ */
+public class ImageWidgetFactory implements WindowBuilder
+{
+	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+	private ElementRegistry2 context;
+	
+
+	@Override
+	public Container2 create(ElementRegistry2 ctx, ElementMap map)
+	{
+		// Resources
+		context = ctx;
+		elementStack.push(map);
+		ElementMap _ElementMap = elementStack.peek();
+		// Stays null until the panel is fully built and is then returned as the result.
+		Container2 container = null;
+
+		Panel2 panel = Panel2.checkOut();
+		{
+			// Widget setup
+
+			// ElementMap
+			panel.setElementMap(_ElementMap);
+			// Unlike the other elements, the panel finishes setup before its children are added.
+			panel.finishSetup();
+			
+			Positioner positioner = new Positioner();
+			{
+				// Widget setup
+
+				// ElementMap
+				positioner.setup();
+				positioner.setElementMap(_ElementMap);
+				
+				// Negative size values are passed as they stand; what they mean is up to
+				// ExtendedDimension.
+				positioner.setSize(new ExtendedDimension(-2, -2));
+
+				panel.addElement(positioner);
+
+				// Widget done
+				positioner.finishSetup();
+				positioner.finishChildren();
+			}
+			
+			ContentSizer contentSizer = new ContentSizer();
+			{
+				// Widget setup
+
+				// ElementMap
+				contentSizer.setup();
+				// The panel's size follows its content.
+				contentSizer.setAdaptToContentSize(true);
+
+				panel.addElement(contentSizer);
+
+				// Widget done
+				contentSizer.finishSetup();
+				contentSizer.finishChildren();
+			}
+			String name = "image";
+			
+			Icon icon = new Icon();
+			{
+				// Widget setup
+
+				// ElementMap
+				icon.setup();
+				icon.setElementMap(_ElementMap);
+				// Registration is skipped when no element map is given, so the icon can then not
+				// be looked up by name.
+				if(_ElementMap != null && name != null) _ElementMap.register(name, icon);
+				
+				// The icon is marked non-blocking.
+				icon.setNonBlocking(true);
+
+				panel.addElement(icon);
+
+				// Widget done
+				icon.finishSetup();
+				Positioner positioner2 = new Positioner();
+				{
+					// Widget setup
+
+					// ElementMap
+					positioner2.setup();
+					positioner2.setElementMap(_ElementMap);
+					
+					// The icon's own positioner uses 100 by 100 as its size.
+					positioner2.setSize(new ExtendedDimension(100.0f, 100.0f));
+
+					icon.addElement(positioner2);
+
+					// Widget done
+					positioner2.finishSetup();
+					positioner2.finishChildren();
+				}
+				icon.finishChildren();
+			}
+			panel.finishChildren();
+		}
+		container = panel;
+		return container;
+	}
+
+}

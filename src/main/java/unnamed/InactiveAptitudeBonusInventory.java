@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class InactiveAptitudeBonusInventory extends Inventory {
+    private final Inventory referenceInventory;
+
+    /**
+     * The reference inventory must be non-null, because reset registers this instance with it
+     * during construction.
+     */
+    InactiveAptitudeBonusInventory(final Inventory referenceInventory) {
+        super();
+        this.referenceInventory = referenceInventory;
+        this.reset();
+    }
+
+    public void reset() {
+        this.referenceInventory.register(this);
+    }
+
+    /**
+     * Levels come from the reference inventory, not from this one.
+     */
+    public short getAptitudeLevel(final int aptitudeId) {
+        return this.referenceInventory.getLevel(aptitudeId);
+    }
+
+    @Override
+    public String toString() {
+        return "InactiveAptitudeBonusInventory{m_referenceInventory=" + this.referenceInventory + '}';
+    }
+}

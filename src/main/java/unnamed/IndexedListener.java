@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A listener that takes EffectArea events and reports a count.
+ */
+public interface IndexedListener extends ContextProvider<Effect8> {
+
+    public void accept(EffectArea event);
+
+    public int getCount();
+}

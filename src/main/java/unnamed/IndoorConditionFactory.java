@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Makes a new IndoorCondition each time.
+ */
+final class IndoorConditionFactory
+  implements ItemEffectProvider
+{
+  public ItemEffect createEffect()
+  {
+    return new IndoorCondition();
+  }
+}

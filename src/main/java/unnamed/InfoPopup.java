@@ -1,0 +1,108 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Singleton popup. The first show registers it with the game context, which calls onEnable; later
+ * calls just publish the new data to the dialog already on screen.
+ */
+public class InfoPopup implements EventListener4 {
+   protected static final Logger logger = Logger.getLogger(InfoPopup.class);
+   private static InfoPopup instance = new InfoPopup();
+   private static final int DISPLAY_DURATION_MS = 20000;
+   private TitledDescription infoData;
+   Widget2 infoDialog;
+   private Runnable hideTask;
+   private ValueResolver2 eventListener;
+   private TextListener dialogListener;
+
+   public static InfoPopup getInstance() {
+      return instance;
+   }
+
+   /**
+    * The data is stored before registering, because onEnable publishes this.infoData straight
+    * away.
+    */
+   public void show(TitledDescription infoData) {
+      this.infoData = infoData;
+      if (!GameContext.getInstance().contains(this)) {
+         GameContext.getInstance().register(this);
+      } else {
+         EventBus2.getInstance().publish("infoView", this.infoData, "infoDialog");
+      }
+
+   }
+
+   /**
+    * Cancels any pending auto-hide first, so an earlier timer cannot fire partway through the
+    * slide-out.
+    */
+   public void showPopupAt() {
+      if (this.hideTask != null) {
+         Scheduler.getInstance().cancel(this.hideTask);
+         this.hideTask = null;
+      }
+
+      // slide the dialog down to the bottom edge of the screen
+      this.infoDialog.removeTween(PositionTween.class);
+      // The tween lasts 1000 ms, which matches the 1000 ms delay of the follow-up task scheduled
+      // next.
+      this.infoDialog.addTween(new PositionTween(this.infoDialog.getX(), this.infoDialog.getY(), this.infoDialog.getX(), Game2.getInstance().getHeight(), this.infoDialog, 0, 1000, Bounds3.BOUNDS_DEFAULT));
+      Scheduler.getInstance().schedule(new PopupPositionTask(this), 1000L, 1);
+   }
+
+   @Override
+   public boolean acceptMessage(ActionEvent2 message) {
+      switch(message.getId()) {
+      default:
+         return true;
+      }
+   }
+
+   @Override
+   public long getId() {
+      return 0L;
+   }
+
+   @Override
+   public void setId(long id) {
+   }
+
+   @Override
+   public void onEnable(Session session, boolean serverReboot) {
+      if (!serverReboot) {
+         this.dialogListener = new InfoDialogListener(this);
+         Translator.getInstance().addListener(this.dialogListener);
+         this.eventListener = new InfoDialogResolver(this);
+         ResolverRegistry.getInstance().register(this.eventListener);
+         // The dialog starts hidden and placed at the screen height, just below the visible area,
+         // so it can later be moved into view.
+         this.infoDialog = (Widget2)Translator.getInstance().create("infoDialog", WidgetFactory.createWidget("infoDialog"), 1L, (short)10000);
+         this.infoDialog.setVisible(false);
+         this.infoDialog.setY(Game2.getInstance().getHeight());
+         EventBus2.getInstance().publish("infoView", this.infoData, "infoDialog");
+         Scheduler.getInstance().schedule(new DialogCenterTask(this), 1000L, 1);
+         this.hideTask = new HideTask(this);
+         // Hides the dialog after 20000 ms, the same value as DISPLAY_DURATION_MS.
+         Scheduler.getInstance().schedule(this.hideTask, 20000L, 1);
+         Translator.getInstance().load("wakfu.info", InfoView.class);
+      }
+   }
+
+   @Override
+   public void onDisable(Session session, boolean serverReboot) {
+      // Teardown is skipped on a server reboot, in the same way setup is skipped in onEnable.
+      if (!serverReboot) {
+         Translator.getInstance().removeListener(this.dialogListener);
+         ResolverRegistry.getInstance().unregister(this.eventListener);
+         Translator.getInstance().remove("infoDialog");
+         Translator.getInstance().unload("wakfu.info");
+         if (this.hideTask != null) {
+            Scheduler.getInstance().cancel(this.hideTask);
+            this.hideTask = null;
+         }
+
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Supplies a new, separate Buffer2 on every create() call.
+ */
+final class InstanceFactory3 extends Factory3<Buffer2> {
+   @Override
+   public Buffer2 create() {
+      return new Buffer2();
+   }
+}

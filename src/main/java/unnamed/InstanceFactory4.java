@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Creates a fresh Entity on every call, with no shared instance.
+ */
+class InstanceFactory4 implements InstanceFactory<Entity> {
+    InstanceFactory4() {
+    }
+
+    @Override
+    public Entity create() {
+        return new Entity();
+    }
+}

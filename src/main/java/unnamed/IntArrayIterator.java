@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Cursor over an IndexedArray's values, using the index kept by the base cursor.
+ */
+public class IntArrayIterator extends AbstractIndexedCursor
+{
+    private final IndexedArray source;
+    
+    public IntArrayIterator(final IndexedArray source) {
+        super(source);
+        this.source = source;
+    }
+    
+    public int next() {
+        // advance comes first, so the first next() returns the value at the first advanced index.
+        this.advance();
+        return this.source.values[this._index];
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Immutable key wrapping one int, fixed at construction.
+ */
+public final class IntKey implements Key
+{
+    private final int value;
+    
+    IntKey(final int value) {
+        this.value = value;
+    }
+    
+    public int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Packet carrying a single int.
+ */
+public class IntStatePacket extends Packet2 {
+
+	private int intValue;
+
+	@Override
+	public boolean load(final byte[] buffer) {
+		// Read big-endian, ByteBuffer's default; a buffer shorter than four bytes throws.
+		this.intValue = ByteBuffer.wrap(buffer).getInt();
+		return true;
+	}
+
+	@Override
+	public int getId() {
+		return 3180;
+	}
+
+	/**
+	 * @return the value
+	 */
+	public int getIntValue() {
+		return this.intValue;
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+class InteractionListener implements EventListener2
+{
+	final ActorModel listener;
+	final BoardEntity context;
+    final Spell element;
+    
+    InteractionListener(Spell element, ActorModel listener, BoardEntity context)
+    {
+    	this.element = element;
+    	this.listener = listener;
+    	this.context = context;
+    }
+
+	@Override
+	public void onEvent(Event5 event, int x, int y, short angle)
+	{
+		// Removed before the position check, so this listener fires at most once, even on a miss.
+		listener.removeListener(this);
+		// Triggers only when the event lands exactly on the spell's cell.
+		if (x == element.getX() && y == element.getY())
+		{
+			Spell.triggerInteraction(element, listener, element.getEffect(), context);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Forwards interactive element updates only to an owner that can see the element.
+ */
+final class InteractiveElementFilter extends Handler2<SequencedPayloadMessage, BoardMap> {
+
+   @Override
+   public boolean filter(SequencedPayloadMessage message) {
+      // The message sequence holds the cell id of the element.
+      long cellId = message.getSequence();
+      BaseElement2 element = (BaseElement2)TileManager.getInstance().getElement(cellId);
+      if(element == null) {
+         // Returning true lets the message through unchanged when the element is not found or not
+         // visible; a visible element gets a rebuilt message sent to the owner and the original is
+         // dropped.
+         return true;
+      } else if(element.isVisibleTo(owner.getId())) {
+         ElementUpdateMessage filter = ElementUpdateMessage.create(ScheduledTask2.currentTime(), FightEventType2.INTERACTIVE_ELEMENT_UPDATE.getCode(), 0, message.getSequence(), message.getPayload());
+         NetworkService.getInstance().send(owner, filter);
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

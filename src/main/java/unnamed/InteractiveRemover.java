@@ -1,0 +1,34 @@
+package unnamed;
+
+class InteractiveRemover
+   implements ActionCallback
+{
+   final long elementId;
+   final StateSync owner;
+
+   InteractiveRemover(StateSync owner, long elementId)
+   {
+      this.owner = owner;
+      this.elementId = elementId;
+   }
+
+   @Override
+   public void onAction(ActionResult result)
+   {
+      ItemGems item = (ItemGems)result;
+      Cell3 cell = item.getSlotItem();
+      if(cell != null)
+      {
+         // The element is dropped from both the owner and the tile manager; when it is in no
+         // partition only a warning is logged.
+         owner.removeElement(cell);
+         TileManager.getInstance().removeElement(cell);
+      }
+      else
+      {
+	  StateSync.logger.warn("Impossible de retirer un élément interactif ID=" + elementId + ", il n'est référencé dans aucune partition.");
+      }
+      // Always unregistered after one result, whether or not removal happened.
+      result.removeCallback(this);
+   }
+}

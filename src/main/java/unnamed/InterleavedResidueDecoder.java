@@ -1,0 +1,15 @@
+package unnamed;
+
+class InterleavedResidueDecoder extends ResidueDecoder2 {
+    @Override
+    int applyResidue(FloorDecoder fd, Object vr, float[][] vectors, int[] nonZero, int ch) {
+        int i = 0;
+        while (i < ch && nonZero[i] == 0) {
+            i++;
+        }
+        if (i == ch) {
+            return 0;
+        }
+        return decodeResidue(fd, vr, vectors, ch);
+    }
+}

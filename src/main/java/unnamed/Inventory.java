@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Slot access by index and the current element, plus size and capacity kept as separate values.
+ */
+public interface Inventory
+{
+	Element getCurrent();
+	
+	Element getSlot(byte slot);
+	
+	void addItem(Element element);
+	
+	void reset();
+	
+	int getSize();
+	
+	void setSize(int size);
+	
+	int getCapacity();
+	
+	void removeAt(int index);
+	void moveTo(int index);
+	void clear();
+}

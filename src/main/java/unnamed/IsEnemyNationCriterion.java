@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IsEnemyNationCriterion extends RuleBasedFunction
+{
+  private static ArrayList<ArgType[]> PARAM_TYPES = new ArrayList<ArgType[]>();
+  private Condition2 target;
+  
+  static
+  {
+    PARAM_TYPES.add(new ArgType[] { ArgType.NUMBER });
+  }
+  
+  @Deprecated
+  public IsEnemyNationCriterion()
+  {
+    
+  }
+  
+  public IsEnemyNationCriterion(ArrayList<TextElement4> e)
+  {
+    checkParameters(e);
+    // The single NUMBER argument is stored here and evaluated at run time to get the nation id to
+    // test.
+    target = (Condition2) e.get(0);
+  }
+  
+  @Override
+  protected List<ArgType[]> getRules()
+  {
+    return PARAM_TYPES;
+  }
+  
+  @Override
+  public Enum getType()
+  {
+    return CriterionType.IS_ENNEMY_NATION;
+  }
+  
+  @Override
+  public int evaluate(Object caster, Object parent, Object target, Object player)
+  {
+    Context6 criterionContext = ConditionEvaluator2.resolveContext(caster, parent, target, player);
+    
+    // Any context that is not an EntityDescriptor, or is null, throws.
+    if (criterionContext == null || (!(criterionContext instanceof EntityDescriptor)))
+    {
+      throw new FormulaException("Impossible de récupérer la cible du critère");
+    }
+    
+    // The diplomacy relation is read from the context owner's side toward the evaluated nation id,
+    // which is cast to int.
+    Relation diplomacyResult = criterionContext.getOwner().getContext().getDiplomacy().getRelation((int) this.target.evaluate(caster, parent, target, player));
+    
+    // Returns 0 for an enemy and -1 for any other relation.
+    return diplomacyResult == Relation.ENEMY ? 0 : -1;
+  }
+}

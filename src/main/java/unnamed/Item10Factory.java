@@ -1,0 +1,10 @@
+package unnamed;
+
+final class Item10Factory extends Factory3<Item10>
+{
+     @Override
+     public Item10 create() 
+     {
+          return new Item10();
+     }
+}

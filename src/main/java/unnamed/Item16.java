@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Item contract; release and getId override declarations from the extended interfaces.
+ */
+public interface Item16
+  extends BaseItem, Releasable, Resettable, Configurable, ByteValued, Combatant2
+{
+  @Override
+  void release();
+  
+  boolean isEmpty();
+  
+  @Override
+  long getId();
+  
+  void setListener(Identifiable listener);
+  
+  byte[] getData();
+  
+  void setData(byte[] data);
+  
+  short getCount();
+  
+  void setSlot(Fighter fighter);
+  
+  void reset();
+  
+  Fighter getSlot();
+  
+  byte getType();
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Tool handler that adds the item with the given id at the editor cursor and previews it there.
+ */
+public class ItemAction3 extends ToolHandler<ToolContext>
+{
+    private static final Logger LOG = Logger.getLogger(ItemAction3.class);
+
+    private final short itemId;
+
+    public ItemAction3(ToolContext context, final short itemId)
+    {
+        super(context);
+        this.itemId = itemId;
+    }
+
+    @Override
+    public ActionType3 getActionType()
+    {
+        return ActionType3.ADD;
+    }
+
+    @Override
+    public void handleInput(EditableWorld world)
+    {
+        // Input only selects the cell under the cursor, in all three coordinates.
+        world.selectCell(EditorCursor.getX(), EditorCursor.getY(), EditorCursor.getZ());
+    }
+
+    @Override
+    public void render(Renderer renderer)
+    {
+        // An unknown item id draws nothing, and the renderer is not refreshed.
+        ItemDefinition item = ItemRegistry3.INSTANCE.getItem(this.itemId);
+        if (item == null)
+        {
+            return;
+        }
+        renderer.displayItem(item, EditorCursor.getX(), EditorCursor.getY());
+        renderer.refresh();
+    }
+
+    public short getItemId()
+    {
+        return this.itemId;
+    }
+
+    @Override
+    public void update(Renderer renderer)
+    {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+class ItemActionListener implements ActionListener2 {
+
+    final ActionHost host;
+
+    ItemActionListener(ActionHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onStatus(int status, String s) {
+        // Only status 2 is handled; every other status, and the string argument, are ignored.
+        switch(status){
+            case 2:
+                final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
+                GameContext3.getInstance().activate(activeManager.getId());
+                GameContext.getInstance().open(SortOwner.getDefault());
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Iterator;
+
+class ItemEffectApplier implements ObjectHandler<EffectItem> {
+    @Override
+    public boolean apply(EffectItem item) {
+        // The owning fighter is looked up once and shared by every effect of the item.
+        IFighterModel fighterModel = (IFighterModel) ClientContext.getInstance().getFighterRegistry().getById(item.getOwnerId());
+        EffectContext context = new EffectContext(fighterModel);
+
+        Iterator<ItemEffect> iterator = item.getEffects();
+        while (iterator.hasNext()) {
+            iterator.next().apply(context);
+        }
+        // Always returns false, after applying each effect in iterator order.
+        return false;
+    }
+
+    @Override
+    public int getPriority() {
+        return 15997;
+    }
+}

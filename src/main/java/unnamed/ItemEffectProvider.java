@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that can supply an ItemEffect.
+ */
+public interface ItemEffectProvider {
+	ItemEffect getItemEffect();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Each create call returns a new ItemHolder instance.
+ */
+final class ItemHolderFactory extends Factory3<ItemHolder> {
+
+	public ItemHolderFactory() {}
+
+	public ItemHolder create() {
+		return new ItemHolder();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+class ItemIndexVisitor implements IndexedVisitor<Range>
+{
+    final IntIntMap indices;
+    final AbstractDualStateHolder dispatcher;
+
+    ItemIndexVisitor(AbstractDualStateHolder dispatcher, IntIntMap indices)
+    {
+        this.dispatcher = dispatcher;
+        this.indices = indices;
+    }
+
+    /**
+     * Counts each range holding the index's mapped value; returning true keeps visiting.
+     */
+    @Override
+    public boolean accept(int index, Range range)
+    {
+        if (range.contains(indices.get(index)))
+            AbstractDualStateHolder.counter.add(1);
+
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Receives a paged item list's updated contents with the page now shown, and a refresh request.
+ */
+public interface ItemListListener
+{
+    void onItemsUpdated(ArrayList<Item13> itemList, int currentPage);
+    
+    void onRefresh();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemListPacket extends Packet2 {
+
+    private List<CompanionState> items = new ArrayList<>();
+
+    @Override
+    public boolean decode(byte[] data) {
+        final ByteBuffer buf = ByteBuffer.wrap(data);
+        // The count is a signed byte, so values of 128 and above read as negative and no items are
+        // added.
+        final byte size = buf.get();
+        for (int i = 0; i < size; ++i) {
+            // Items are appended to the list already held, so decoding twice adds to the earlier
+            // items.
+            items.add(ItemSerializer.deserialize(buf));
+        }
+        return true;
+    }
+
+    public List<CompanionState> getItems() {
+        return items;
+    }
+
+    @Override
+    public int getId() {
+        return 5551;
+    }
+}

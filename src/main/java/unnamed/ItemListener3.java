@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback pair for items that are added or removed.
+ */
+public abstract interface ItemListener3 {
+  public abstract void onAdded(Item paramItem);
+
+  public abstract void onRemoved(Item paramItem);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pool factory that builds a fresh PooledItem each time the pool needs one.
+ */
+final class ItemPoolFactory extends Factory3<PooledItem> {
+    @Override
+    public PooledItem create() {
+        return new PooledItem();
+    }
+}

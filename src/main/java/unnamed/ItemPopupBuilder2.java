@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class ItemPopupBuilder2 implements WindowBuilder
+{
+    private Stack<ElementMap> elementStack;
+    private ElementRegistry2 context;
+    
+    public ItemPopupBuilder2() {
+        super();
+        this.elementStack = new Stack<ElementMap>();
+    }
+    
+    @Override
+    public Container2 build(final ElementRegistry2 context, final ElementMap styleSheet) {
+        this.context = context;
+        this.elementStack.push(styleSheet);
+        final ElementMap styleSheet2 = this.elementStack.peek();
+        final Panel2 panel = Panel2.checkOut();
+        panel.setElementMap(styleSheet2);
+        panel.setStyle("popup");
+        panel.initialize();
+        {
+            final Placement2 placement = Placement2.checkOut();
+            placement.setElementMap(styleSheet2);
+            placement.setData(Direction2.CENTER);
+            panel.addChild(placement);
+            placement.initialize();
+            placement.finish();
+        }
+        // Unlike the other children, the layout is given no style sheet and no reset of defaults.
+        final LinearLayout linearLayout = LinearLayout.checkOut();
+        linearLayout.setHorizontal(false);
+        panel.addChild(linearLayout);
+        linearLayout.initialize();
+        linearLayout.finish();
+        final Label3 label = new Label3();
+        label.resetDefaults();
+        label.setElementMap(styleSheet2);
+        label.setStyle("whiteSubTitle");
+        panel.addChild(label);
+        label.initialize();
+        {
+            final Appearance appearance = label.getAppearance();
+            appearance.setElementMap(styleSheet2);
+            ((AlignableAppearance)appearance).setAlign(CompassAnchor.NORTH_WEST);
+            label.addChild(appearance);
+            appearance.initialize();
+            appearance.finish();
+        }
+        final DataBinding binding = DataBinding.checkOut();
+        binding.setElementMap(styleSheet2);
+        binding.setName("itemPopupDetail");
+        binding.setAttribute("text");
+        binding.setField("name");
+        label.addChild(binding);
+        binding.initialize();
+        binding.finish();
+        // The label is finished only after its appearance and binding are attached. The panel is
+        // finished last, after all of its children.
+        label.finish();
+        panel.finish();
+        return panel;
+    }
+}

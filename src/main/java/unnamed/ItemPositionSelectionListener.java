@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.core.script.ItemActionFunctionsLibrary$SelectPosition;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class ItemPositionSelectionListener implements SessionCallback
+{
+    /**
+     * Needs at least four slots, because storePosition writes indices 0 to 3.
+     */
+    final LuaArgument[] positions;
+    final LuaScriptContext callback;
+    final int slotIndex;
+    final ItemActionFunctionsLibrary$SelectPosition selectPosition;
+    
+    public ItemPositionSelectionListener(final ItemActionFunctionsLibrary$SelectPosition selectPosition, final LuaArgument[] positions, final LuaScriptContext callback, final int slotIndex) {
+        this.selectPosition = selectPosition;
+        this.positions = positions;
+        this.callback = callback;
+        this.slotIndex = slotIndex;
+    }
+    
+    @Override
+    public void onOpen(@NotNull final Point3 point3) {
+        this.storePosition(point3);
+    }
+    
+    private void storePosition(final Point3 point3) {
+        this.positions[0] = new LuaArgument(point3.getX());
+        this.positions[1] = new LuaArgument(point3.getY());
+        this.positions[2] = new LuaArgument(point3.getZ());
+        this.positions[3] = new LuaArgument(0);
+        // The script resumes only after all four values are written; the fourth is always 0.
+        this.callback.resume(this.slotIndex);
+    }
+    
+    @Override
+    public void onUpdate(@NotNull final ActorModel actorModel) {
+        // An actor update counts as a close with no point, so the script is cancelled.
+        this.onClose(null);
+    }
+    
+    @Override
+    public void onClose(@Nullable final Point3 point3) {
+        // A null point means no position was chosen, so the script is cancelled instead of
+        // resumed.
+        if (point3 != null) {
+            this.storePosition(point3);
+        }
+        else {
+            this.callback.cancel(this.slotIndex);
+        }
+    }
+}

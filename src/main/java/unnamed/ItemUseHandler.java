@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ItemUseHandler extends Handler2<Message8108, EventResult>
+{
+    /**
+     * Unknown items are ignored; false is returned whether or not the task ran.
+     */
+    @Override
+    public boolean apply(final Message8108 msg) {
+        final Item3 item = ItemStore.getInstance().getItem(msg.getItemId());
+        if (item == null) {
+            return false;
+        }
+        final ItemUseTask task = new ItemUseTask(item, msg, false);
+        task.execute();
+        return false;
+    }
+}

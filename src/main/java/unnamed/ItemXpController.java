@@ -1,0 +1,42 @@
+package unnamed;
+
+public class ItemXpController
+{
+  private final StatusSource xpHolder;
+
+
+  public ItemXpController(StatusSource xpHolder)
+  {
+    this.xpHolder = xpHolder;
+  }
+
+
+  /**
+   * The xp value is passed to the source as its timestamp. An inactive holder throws ItemException
+   * instead.
+   */
+  public void addXp(long xp)
+  {
+    if (this.xpHolder.isActive())
+    {
+      ((TimestampedAreaState) this.xpHolder.getSource()).setTimestamp(xp);
+    }
+    else
+    {
+      throw new ItemException("pas d'xp sur l'item");
+    }
+  }
+
+
+  public StatusSource getXpHolder()
+  {
+    return this.xpHolder;
+  }
+
+
+  @Override
+  public String toString()
+  {
+    return "ItemXpController{m_xpHolder=" + this.xpHolder + '}';
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+public abstract class KeyHandler {
+  /**
+   * Returns a boolean for a key press; how the result is used depends on the caller.
+   */
+  public abstract boolean onKeyPressed(KeyEvent paramKeyEvent);
+
+  public abstract boolean onKeyReleased(KeyEvent paramKeyEvent);
+}

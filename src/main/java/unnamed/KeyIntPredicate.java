@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tests a key together with an int value.
+ */
+public interface KeyIntPredicate<K> {
+    boolean accept(K p0, int p1);
+}

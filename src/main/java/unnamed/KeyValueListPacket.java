@@ -1,0 +1,36 @@
+package unnamed;
+
+public class KeyValueListPacket
+    extends Packet
+{
+	private ShortShortMap entries;
+
+	@Override
+	public byte[] encode()
+	{
+		ByteWriter2 writer = new ByteWriter2();
+		// The count is cast to short, so more than 32767 entries would write a wrong count. Each
+		// entry then takes two shorts.
+		writer.writeShort((short)entries.size());
+		for (IndexedSlot it = entries.iterator(); it.hasNext(); )
+		{
+			it.refresh();
+			writer.writeShort(it.getValue());
+			writer.writeShort(it.getFlags());
+		}
+
+		return buildMessage((byte)3, writer.toArray());
+	}
+
+
+	@Override
+	public int getId()
+	{
+		return 8407;
+	}
+
+	public void setEntries(ShortShortMap entries)
+	{
+		this.entries = entries;
+	}
+}

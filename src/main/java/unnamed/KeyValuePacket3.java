@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes two length-prefixed strings in order, key then value; a short or malformed buffer throws
+ * BufferUnderflowException from either read.
+ */
+public final class KeyValuePacket3 extends Packet2 {
+	private String key;
+	private String value;
+
+	@Override
+	public boolean decode(byte[] data) {
+		ByteBuffer buffer = ByteBuffer.wrap(data);
+		key = readString(buffer);
+		value = readString(buffer);
+		// Returns false even when both strings decode, unlike the other packets here, which return
+		// true.
+		return false;
+	}
+
+	public String getKey() {
+		return (key);
+	}
+
+	public String getValue() {
+		return (value);
+	}
+
+	// Reads an int length prefix followed by that many encoded bytes.
+	private String readString(ByteBuffer buffer) {
+		int length = buffer.getInt();
+		// A negative length or one past the remaining bytes is rejected before allocating, so a
+		// bad prefix cannot request a huge array.
+		if (length < 0 || length > buffer.remaining()) {
+			throw new BufferUnderflowException();
+		}
+		byte[] array = new byte[length];
+		buffer.get(array);
+		return (StringCodec.decode(array));
+	}
+
+	@Override
+	public int getId() {
+		return (2081);
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Immutable kill event carrying a target, two flag bytes and a fight payload; its action type is
+ * always KILL.
+ */
+public class KillAction
+        extends BaseElement {
+    private final Context6 target;
+    private final byte flagOne;
+    private final byte flagTwo;
+    private final FightType payload;
+
+    public KillAction(EntityDescriptor entityDescriptor, Context6 target, byte flagOne, byte flagTwo, FightType payload) {
+        super(entityDescriptor);
+        this.target = target;
+        this.flagOne = flagOne;
+        this.flagTwo = flagTwo;
+        this.payload = payload;
+    }
+
+    public Context6 getTarget() {
+        return target;
+    }
+
+    public byte getFlagOne() {
+        return flagOne;
+    }
+
+    public byte getFlagTwo() {
+        return flagTwo;
+    }
+
+    public FightType getPayload() {
+        return payload;
+    }
+
+    @Override
+    public ActionType2 getActionType() {
+        return ActionType2.KILL;
+    }
+
+}

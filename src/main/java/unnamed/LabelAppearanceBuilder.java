@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a west-aligned label appearance: a bold text element followed by a dark color element.
+ */
+public class LabelAppearanceBuilder implements ElementInitializer {
+
+    public LabelAppearanceBuilder() {
+    }
+
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+    private TextureLoader textureLoader;
+
+    @Override
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 delegate) {
+        this.textureLoader = textureLoader;
+        elementStack.push(map);
+        map = elementStack.peek();
+
+        // The appearance must be an AlignableAppearance, otherwise the cast in the next line
+        // fails.
+        Appearance alignableAppearance = ((Widget2) delegate).getAppearance();
+        ((Appearance) alignableAppearance).setElementMap(map);
+        ((AlignableAppearance) alignableAppearance).setAlignment(CompassAnchor.WEST);
+
+        ((Widget2) (delegate)).add((Appearance) alignableAppearance);
+        ((Appearance) alignableAppearance).init();
+        TextElement2 textElement = TextElement2.checkOut();
+        // The font is resolved by name each time this runs, through the global manager, before the
+        // map is attached.
+        textElement.setRenderer(Translator.getManager().getFonts().getFont("defaultBoldFont"));
+        textElement.setElementMap(map);
+        ((Appearance) alignableAppearance).add(textElement);
+        textElement.init();
+        textElement.finish();
+        // Register the color element in the map under its key
+        String colorKey = "defaultDarkColor";
+        ColorElement colorElement = ColorElement.checkOut();
+        colorElement.setElementMap(map);
+        if (map != null && colorKey != null) {
+            // Registering under "defaultDarkColor" lets other elements that share this map look up
+            // the same color instance.
+            map.put(colorKey, colorElement);
+        }
+        // Components are red, green, blue and alpha, in the range 0 to 1; alpha 1.0 is fully
+        // opaque.
+        colorElement.setColor(new Color2(0.29f, 0.17f, 0.07f, 1.0f));
+        ((Appearance) alignableAppearance).add(colorElement);
+        colorElement.init();
+        colorElement.finish();
+        ((Appearance) alignableAppearance).finish();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a west-aligned appearance holding a single text element on the widget.
+ */
+public class LabelPresenter
+ implements ElementInitializer
+{
+  private TextureLoader mapContext;
+  private Stack<ElementMap> elementStack;
+
+  @Override
+  public void initialize(ElementMap elementMap, TextureLoader mapContext, Widget2 widget)
+  {
+    this.mapContext = mapContext;
+    this.elementStack.push(elementMap);
+    // Peek returns the map just pushed, so _m is elementMap.
+    ElementMap _m = (ElementMap)this.elementStack.peek();
+    Appearance appearance = widget.getAppearance();
+    appearance.setElementMap(_m);
+    ((AlignableAppearance)appearance).setAlign(CompassAnchor.WEST);
+    widget.addChild(appearance);
+
+    appearance.prepare();
+    TextElement2 _text = TextElement2.checkOut();
+    _text.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont11"));
+    _text.setElementMap(_m);
+    appearance.addChild(_text);
+
+    // The text is completed before its parent appearance is completed.
+    _text.prepare();
+    _text.complete();
+
+    appearance.complete();
+  }
+
+  public LabelPresenter()
+  {
+    this.elementStack = new Stack<ElementMap>();
+  }
+}

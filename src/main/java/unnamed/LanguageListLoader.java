@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+class LanguageListLoader implements Task5 {
+  final LocalizationManager listener;
+
+  LanguageListLoader(LocalizationManager listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void loadLanguages() {
+    // Only entries that ActiveState.parse accepts are kept; other strings are skipped.
+    ArrayList nullableList = FieldAccessor2.instance.getStringList(FieldDescriptor2.SERVER_LANGUAGE);
+    ArrayList array2 = new ArrayList();
+    Iterator iterator = nullableList.iterator();
+    while (iterator.hasNext()) {
+      String s = (String) iterator.next();
+      ActiveState a = ActiveState.parse(s, true);
+      if (a != null) {
+        array2.add(LanguageEntryFactory.create(a));
+      }
+    }
+    listener.addCurrentLanguageTo(array2);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Margins in pixels, plus per-row and per-column weights and bounds for a layout.
+ */
+public interface LayoutMargins
+{
+	public int getLeftMargin();
+
+	public int getTopMargin();
+
+	public int getRightMargin();
+
+	public int getBottomMargin();
+
+	public float[][] getColumnWeights();
+
+	public float[][] getRowWeights();
+
+	public Bounds4 getHorizontalBounds();
+
+	public Bounds4 getVerticalBounds();
+}

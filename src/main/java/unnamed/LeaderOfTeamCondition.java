@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Depends only on the source; the context argument is ignored.
+ */
+final class LeaderOfTeamCondition extends Condition {
+    @Override
+    public boolean test(final Context6 context, final ConditionSource source) {
+        return source.isLeaderOfTeam();
+    }
+
+    @Override
+    protected String name() {
+        return "leaderOfTeam";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Hands out pooled elements and falls back to a new one when borrowing fails.
+ */
+public class LeverFactory3 extends Factory3<BaseElement2> {
+
+	private static NamedPool pool = new NamedPool(new ObjectFactory3());
+	
+	@Override
+	public BaseElement2 create() {
+		StatefulElement spark;
+		try {
+			// If the pool returns anything other than a StatefulElement, the cast throws and the
+			// catch path builds a new instance instead.
+			spark = (StatefulElement)pool.borrow();
+			spark.onViewUpdated(pool);
+		} catch (Exception e) {
+			StatefulElement.logger.error("Erreur lors de l'extraction d'un Lever du pool", e);
+			spark = new StatefulElement();
+		}
+		return spark;
+	}
+}

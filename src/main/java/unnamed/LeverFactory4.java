@@ -1,0 +1,25 @@
+package unnamed;
+
+public class LeverFactory4 extends Factory3<BaseElement2> {
+
+    /**
+     * One pool shared by all instances of this factory.
+     */
+    private static final NamedPool POOL = new NamedPool(new LeverObjectFactory());
+
+    @Override
+    public BaseElement2 create() {
+        Lever lever;
+        // If the pool cannot lend a lever, the error is logged and a new unpooled lever is
+        // returned without a pool set.
+        try {
+            lever = (Lever) POOL.borrow();
+            lever.setPool(POOL);
+        } catch (Exception e) {
+            Lever.logger.error("Erreur lors de l'extraction d'un Lever du pool", e);
+            lever = new Lever();
+        }
+        return lever;
+    }
+
+}

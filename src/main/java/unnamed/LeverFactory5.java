@@ -1,0 +1,27 @@
+package unnamed;
+
+public class LeverFactory5 extends Factory3<BaseElement2>
+{
+    private static NamedPool pool;
+    
+    /**
+     * Borrows a Lever from the shared pool and attaches that pool to it.
+     */
+    @Override
+    public BaseElement2 create() {
+        Lever itemsDesc;
+        try {
+            itemsDesc = (Lever)LeverFactory5.pool.borrow();
+            itemsDesc.setPool(LeverFactory5.pool);
+        }
+        catch (Exception e) {
+            Lever.logger.error("Erreur lors de l'extraction d'un Lever du pool", e);
+            itemsDesc = new Lever();
+        }
+        return itemsDesc;
+    }
+    
+    static {
+        LeverFactory5.pool = new NamedPool(new ElementFactory2());
+    }
+}

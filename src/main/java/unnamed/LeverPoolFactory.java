@@ -1,0 +1,23 @@
+package unnamed;
+
+public class LeverPoolFactory extends Factory3<BaseElement2>
+{
+    private static NamedPool leverPool = new NamedPool(new LeverElementFactory());
+
+    @Override
+    public BaseElement2 create() {
+        WalkOnActionHandler lever;
+
+        try {
+            // A borrowed lever is given its pool.
+            lever = (WalkOnActionHandler)leverPool.borrow();
+            lever.setPool(leverPool);
+        } catch (Exception ex) {
+            // If borrowing fails, a fresh unpooled lever is returned instead.
+            WalkOnActionHandler.logger.error("Erreur lors de l'extraction d'un Lever du pool", ex);
+            lever = new WalkOnActionHandler();
+        }
+
+        return lever;
+    }
+}

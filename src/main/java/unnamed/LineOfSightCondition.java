@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class LineOfSightCondition extends Condition {
+   private static final ArrayList<ArgType[]> signatures = new ArrayList<>();
+   private boolean requireLineOfSight;
+
+   /**
+    * With no arguments requireLineOfSight stays false; the first argument must be a ConstantBool.
+    */
+   public LineOfSightCondition(ArrayList<TextElement4> list) {
+      if (list.size() >= 1) {
+         this.requireLineOfSight = ((ConstantBool)list.get(0)).evaluate(null, null, null, null);
+      }
+
+   }
+
+   @Override
+   protected List<ArgType[]> getRules() {
+      return signatures;
+   }
+
+   @Override
+   public int evaluate(Object arg1, Object arg2, Object arg3, Object arg4) {
+      Context context = ConditionEvaluator2.findContext(false, arg1, arg2, arg4, arg3);
+      if (context == null) {
+         return -1;
+      } else {
+         BattleState field = ConditionEvaluator2.getBattleState(arg4);
+         if (field == null) {
+            return -1;
+         } else {
+            Point3 warpPos = ConditionEvaluator2.getPosition(true, arg1, arg2, arg4, arg3);
+            Point3 charPos = ConditionEvaluator2.getPosition(false, arg1, arg2, arg4, arg3);
+            // Direction from the character toward the warp position, used to filter candidate
+            // entities.
+            Direction direction = charPos.directionTo(warpPos);
+
+            for(Context6 casterEntity : (Collection<Context6>)field.getEntities(context.getKey())) {
+               Point3 testPos = casterEntity.getPosition();
+               // When direction is required, only entities lying in the same direction as the warp
+               // count; a null direction disables the filter.
+               if (!this.requireLineOfSight || direction == null || direction.equals(charPos.directionTo(testPos))) {
+                  if (LineOfSight.isVisible(context, field.getMap(), testPos.getX(), testPos.getY(), testPos.getZ(), casterEntity)) {
+                     return 0;
+                  }
+               }
+            }
+
+            return -1;
+         }
+      }
+   }
+
+   @Override
+   public Enum getCheckType() {
+      return CriterionType.HAS_LINE_OF_SIGHT_TO_ENEMY;
+   }
+
+   static {
+      // Accepted signatures: no arguments, or one boolean.
+      signatures.add(new ArgType[0]);
+      signatures.add(new ArgType[]{ArgType.BOOLEAN});
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.HashSet;
+import java.util.Set;
+
+public class ListMessage extends Packet2
+{
+    private Set<Item10> items = new HashSet<Item10>();
+
+    @Override
+    public boolean readItems(byte[] data) {
+        ByteBuffer buffer = ByteBuffer.wrap(data);
+
+        // The count is a signed byte, so counts above 127 read as negative and the loop then adds
+        // nothing.
+        byte numItems = buffer.get();
+
+        // One ByteWriter is reused for every entry. Duplicate results collapse in the HashSet, and
+        // items accumulate across calls.
+        ByteWriter item = new ByteWriter();
+        for (int i = 0; i < numItems; i++) {
+            item.read(buffer);
+
+            items.add(item.result());
+        }
+
+        return true;
+    }
+
+    public Set<Item10> getItems() {
+        return items;
+    }
+
+    @Override
+    public int getId() {
+        return 578;
+    }
+}

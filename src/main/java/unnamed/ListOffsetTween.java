@@ -1,0 +1,40 @@
+package unnamed;
+
+public class ListOffsetTween extends WidgetTween {
+    private float startOffset;
+    private float endOffset;
+
+    public ListOffsetTween(final float startOffset, final float endOffset, final GridList widget, final int startOfTheOffer, final int duration, final Bounds3 interval) {
+        // The base gets null start and end values; this class interpolates the offsets itself.
+        super(null, null, widget, startOfTheOffer, duration, interval);
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
+
+    @Override
+    public boolean update(final int t) {
+        // Skips updating once the base tween stops.
+        if (!super.update(t)) {
+            return false;
+        }
+        // Without an interpolator, the offset changes only when onEnd applies endOffset.
+        if (this.interpolator != null) {
+            final float a = this.interpolator.interpolate(this.startOffset, this.endOffset, this.titledDescription, this.duration);
+            ((GridList) this.getWidget()).setListOffset(a);
+        }
+        return true;
+    }
+
+    @Override
+    public void onEnd() {
+        ((GridList) this.getWidget()).setListOffset(this.endOffset);
+        super.onEnd();
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("[ListOffsetTween] (").append(this.startOffset).append(") -> (").append(this.endOffset).append(")");
+        return sb.toString();
+    }
+}

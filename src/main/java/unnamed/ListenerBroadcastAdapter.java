@@ -1,0 +1,21 @@
+package unnamed;
+
+class ListenerBroadcastAdapter implements EventListener3
+{
+   final ListenerOwner owner;
+
+   ListenerBroadcastAdapter(final ListenerOwner listenerOwner) {
+      owner = listenerOwner;
+   }
+
+   /**
+    * Passes the event's context, cast to Event, to every owner listener. A context of any other
+    * type throws ClassCastException.
+    */
+   @Override
+   public void onEvent(Event3 evt) {
+      for (EventListener6 listener : owner.listeners) {
+         listener.handleEvent((Event) evt.getContext(), evt);
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Tâche lançant le chargement du gestionnaire entre deux bornes.
+ */
+class LoadTask implements Runnable {
+    final short from;
+    final short to;
+    final DynamicDataManager manager;
+
+    LoadTask(DynamicDataManager dynamicdatamanager, short word0, short word1) {
+        this.manager = dynamicdatamanager;
+        from = word0;
+        to = word1;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (false) {
+                throw new IOException();
+            }
+            // Loads the manager over the from..to short range, on whatever thread runs this task.
+            this.manager.load(from, to);
+        }
+        catch (IOException e) {
+            // An IOException is logged and not rethrown, so run() returns normally.
+            DynamicDataManager.log.error("", e);
+        }
+    }
+}

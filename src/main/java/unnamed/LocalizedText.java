@@ -1,0 +1,12 @@
+package unnamed;
+
+public class LocalizedText extends ParamsDescriptor {
+    public LocalizedText(ParameterType... types) {
+        super(types);
+    }
+
+    @Override
+    public final boolean acceptsCount(int count) {
+        return supportsCount(count);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public class LogicalOrCondition extends BooleanOperators {
+
+    private CastCriteria first;
+    private CastCriteria second;
+
+
+    /**
+     * Private, so instances come only from or(), which folds constant operands first.
+     */
+    private LogicalOrCondition(CastCriteria p_filters1, CastCriteria p_filters2) {
+        this.first = p_filters1;
+        this.second = p_filters2;
+    }
+
+    public CastCriteria getFirst() {
+        return this.first;
+    }
+
+    public CastCriteria getSecond() {
+        return this.second;
+    }
+
+    @Override
+    public int evaluate(Object target, Object caster, Object targetCell, Object casterCell) {
+        // Gives 0 when either criterion holds and -1 otherwise. The second criterion is checked
+        // only if the first fails.
+        if ((this.first.isValid(target, caster, targetCell, casterCell)) || (this.second.isValid(target, caster, targetCell, casterCell))) {
+            return 0;
+        }
+        return -1;
+    }
+
+    @Override
+    public boolean isConstant() {
+        return false;
+    }
+
+    /**
+     * A constant true operand makes the result ConstantBool(true). A constant false operand is
+     * dropped and the other operand is returned unchanged.
+     */
+    public static CastCriteria or(TextElement4 e1, TextElement4 e2) {
+        checkBooleanArguments(new TextElement4[]{
+                e1, e2});
+
+        CastCriteria c1 = (CastCriteria) e1;
+        CastCriteria c2 = (CastCriteria) e2;
+
+        if (c1.isConstant()) {
+            // Constants are queried with null target, caster and cells.
+            if (c1.isValid(null, null, null, null)) {
+                return new ConstantBool(true);
+            }
+            return c2;
+        }
+        if (c2.isConstant()) {
+            if (c2.isValid(null, null, null, null)) {
+                return new ConstantBool(true);
+            }
+
+            return c1;
+        }
+
+
+        return new LogicalOrCondition(c1, c2);
+    }
+
+    @Override
+    public Enum getOperator() {
+        return Operator.OR;
+    }
+}

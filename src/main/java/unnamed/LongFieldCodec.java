@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+class LongFieldCodec extends BufferCodec2 {
+    final  RecordState2 roleContext;
+
+    LongFieldCodec(final  RecordState2 roleContext, final int createBreedMessageEnabled) {
+        super(createBreedMessageEnabled);
+        this.roleContext = roleContext;
+    }
+
+    @Override
+    public void write(final ByteBuffer pBb) {
+        pBb.putLong(roleContext.value);
+    }
+
+    /**
+     * Always reads a fixed eight-byte long and ignores pValueSize. Write puts out the same eight
+     * bytes.
+     */
+    @Override
+    public void read(final ByteBuffer pBb, final int pValueSize) {
+        roleContext.value = pBb.getLong();
+    }
+}

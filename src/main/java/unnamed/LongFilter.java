@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Simple interface used to determine if a long value is to be accepted or refused.
+ */
+public interface LongFilter
+{
+	/**
+	 * Determines if the specified long value verifies the rules associated to this filter.
+	 * @param value the long value to test.
+	 * @return {@code true} if and only {@code value} is to be accepted, {@code false} otherwise.
+	 */
+	boolean accepts(long value);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Keeps dividing by ten until fewer than four digits remain. For example, -123456 gives 123 and 0
+ * gives 0. Math.abs(Long.MIN_VALUE) stays negative, so that input is returned as is.
+ */
+public class LongMagnitude
+{
+    public static long reduceToThousands(long value)
+    {
+        long temp = Math.abs(value);
+        while (temp >= 1000)
+        {
+            temp /= 10;
+        }
+        return temp;
+    }
+}

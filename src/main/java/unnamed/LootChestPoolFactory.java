@@ -1,0 +1,28 @@
+package unnamed;
+
+public class LootChestPoolFactory extends PooledObjectFactory<PooledElement>
+{
+    private static final NamedPool lootPool;
+    
+    static {
+        lootPool = new NamedPool(new RecordFactory());
+    }
+    
+    /**
+     * Falls back to a fresh unpooled LootChest when borrowing fails, so callers always receive an
+     * instance.
+     */
+    @Override
+    public LootChest create() {
+        LootChest sprite;
+        try {
+            sprite = (LootChest)LootChestPoolFactory.lootPool.borrow();
+            sprite.setPool(LootChestPoolFactory.lootPool);
+        }
+        catch (Exception e) {
+            LootChest.logger.error("Erreur lors de l'extraction d'un LootChest du pool", e);
+            sprite = new LootChest();
+        }
+        return sprite;
+    }
+}

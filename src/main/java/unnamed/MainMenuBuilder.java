@@ -1,0 +1,587 @@
+package unnamed;
+
+import java.awt.Insets;
+import java.util.Stack;
+
+/**
+ * Builds the main menu window: a title bar showing the title and build version above a vertical
+ * column of command buttons.
+ */
+public class MainMenuBuilder implements WindowBuilder {
+	private ElementRegistry2 owner;
+	private Stack<ElementMap> mapStack;
+
+	public MainMenuBuilder() {
+		this.mapStack = new Stack<>();
+	}
+
+	@Override
+	public Container2 build(ElementRegistry2 context, ElementMap map) {
+		this.owner = context;
+		// The pushed map is never popped here, so the stack grows by one entry on each build call.
+		// localMap is always the map just pushed.
+		this.mapStack.push(map);
+		ElementMap localMap = this.mapStack.peek();
+		{
+			// Every element follows the same order: configure it, add it to its parent, attach it,
+			// build its children, then check it in last. The root is checked in only after its
+			// whole tree is attached.
+			Panel2 root = Panel2.checkOut();
+			root.setElementMap(localMap);
+			// Preferred size is 360 wide and 50 high.
+			root.setPrefSize(new ExtendedDimension(360, 50));
+			root.setStyle("MainBackground");
+			root.setNonBlocking(false);
+			root.attach();
+			{
+				// Created with new plus initialize() rather than checkOut, but it is still checked
+				// in after attach like pooled elements.
+				Positioner rootPos = new Positioner();
+				rootPos.initialize();
+				rootPos.setElementMap(localMap);
+				rootPos.setAlign(Anchor.CENTER);
+				root.addChild(rootPos);
+				rootPos.attach();
+				rootPos.checkIn();
+			}
+			{
+				// The filler holds the title bar and the body panel, in that order.
+				Filler rootFiller = new Filler();
+				rootFiller.initialize();
+				root.addChild(rootFiller);
+				rootFiller.attach();
+				{
+					Panel2 windowTitle = Panel2.checkOut();
+					windowTitle.setElementMap(localMap);
+					windowTitle.setStyle("topWindow");
+					rootFiller.addChild(windowTitle);
+					windowTitle.attach();
+					{
+						Placement2 windowTitlePlace = Placement2.checkOut();
+						windowTitlePlace.setElementMap(localMap);
+						// The title bar goes to the north and the body panel to the center.
+						windowTitlePlace.setData(Direction2.NORTH);
+						windowTitle.addChild(windowTitlePlace);
+						windowTitlePlace.attach();
+						windowTitlePlace.checkIn();
+					}
+					{
+						ContentSizer windowTitleSizer = new ContentSizer();
+						windowTitleSizer.initialize();
+						// The title bar's size follows its content.
+						windowTitleSizer.setAdaptToContentSize(true);
+						windowTitle.addChild(windowTitleSizer);
+						windowTitleSizer.attach();
+						windowTitleSizer.checkIn();
+					}
+					{
+						Label3 windowTitleMain = new Label3();
+						windowTitleMain.initialize();
+						windowTitleMain.setElementMap(localMap);
+						// The whole string is the placeholder, so the text equals the translation
+						// of the key. Any surrounding text would have to be written around the
+						// placeholder.
+						windowTitleMain.setText("%menu%".replace("%menu%",
+								Translator.getInstance().translate("menu")));
+						windowTitleMain.setStyle("title");
+						windowTitle.addChild(windowTitleMain);
+						windowTitleMain.attach();
+						{
+							Positioner windowTitleMainPos = new Positioner();
+							windowTitleMainPos.initialize();
+							windowTitleMainPos.setElementMap(localMap);
+							windowTitleMainPos.setAlign(Anchor.CENTER);
+							windowTitleMain.addChild(windowTitleMainPos);
+							windowTitleMainPos.attach();
+							windowTitleMainPos.checkIn();
+						}
+						{
+							Appearance appearance = windowTitleMain.getAppearance();
+							appearance.setElementMap(localMap);
+							((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
+							windowTitleMain.addChild(appearance);
+							appearance.attach();
+							{
+								Padding appearannceInset = Padding.checkOut();
+								appearannceInset.setElementMap(localMap);
+								// java.awt Insets take top, left, bottom, right, so this is a 5
+								// pixel top margin.
+								appearannceInset.setInsets(new Insets(5, 0, 0, 0));
+								appearance.addChild(appearannceInset);
+								appearannceInset.attach();
+								appearannceInset.checkIn();
+							}
+							appearance.checkIn();
+						}
+						windowTitleMain.checkIn();
+					}
+					{
+						// The spacer sits between the title and the version, and the version is
+						// aligned east.
+						Spacer windowSpace = new Spacer();
+						windowSpace.initialize();
+						windowSpace.setElementMap(localMap);
+						windowTitle.addChild(windowSpace);
+						windowSpace.attach();
+						windowSpace.checkIn();
+					}
+					{
+						Label3 windowVersion = new Label3();
+						windowVersion.initialize();
+						windowVersion.setElementMap(localMap);
+						windowVersion.setExpandable(false);
+						windowTitle.addChild(windowVersion);
+						windowVersion.attach();
+						{
+							Positioner windowVersionPos = new Positioner();
+							windowVersionPos.initialize();
+							windowVersionPos.setElementMap(localMap);
+							windowVersionPos.setAlign(Anchor.EAST);
+							windowVersion.addChild(windowVersionPos);
+							windowVersionPos.attach();
+							windowVersionPos.checkIn();
+						}
+						{
+							DataBinding windowVersionContent = DataBinding.checkOut();
+							windowVersionContent.setElementMap(localMap);
+							// The label's text attribute is bound to the data named buildVersion.
+							windowVersionContent.setAttribute("text");
+							windowVersionContent.setName("buildVersion");
+							windowVersion.addChild(windowVersionContent);
+							windowVersionContent.attach();
+							windowVersionContent.checkIn();
+						}
+						{
+							Appearance appearance = windowVersion.getAppearance();
+							appearance.setElementMap(localMap);
+							windowVersion.addChild(appearance);
+							appearance.attach();
+							{
+								Padding appearannceInset = Padding.checkOut();
+								appearannceInset.setElementMap(localMap);
+								// 15 pixels on the right.
+								appearannceInset.setInsets(new Insets(0, 0, 0, 15));
+								appearance.addChild(appearannceInset);
+								appearannceInset.attach();
+								appearannceInset.checkIn();
+							}
+							appearance.checkIn();
+						}
+						windowVersion.checkIn();
+					}
+					windowTitle.checkIn();
+				}
+				{
+					Panel2 window = Panel2.checkOut();
+					window.setElementMap(localMap);
+					rootFiller.addChild(window);
+					window.attach();
+					{
+						Appearance appearance = window.getAppearance();
+						appearance.setElementMap(localMap);
+						window.addChild(appearance);
+						appearance.attach();
+						{
+							Padding appearannceInset = Padding.checkOut();
+							appearannceInset.setElementMap(localMap);
+							// A 10 pixel margin on all four sides of the body.
+							appearannceInset.setInsets(new Insets(10, 10, 10, 10));
+							appearance.addChild(appearannceInset);
+							appearannceInset.attach();
+							appearannceInset.checkIn();
+						}
+						appearance.checkIn();
+					}
+					{
+						Placement2 windowPlace = Placement2.checkOut();
+						windowPlace.setElementMap(localMap);
+						windowPlace.setData(Direction2.CENTER);
+						window.addChild(windowPlace);
+						windowPlace.attach();
+						windowPlace.checkIn();
+					}
+					{
+						LinearLayout commands = LinearLayout.checkOut();
+						// Vertical, so the buttons appear top to bottom in the order they are
+						// added.
+						commands.setHorizontal(false);
+						window.addChild(commands);
+						commands.attach();
+						{
+							Button2 options = new Button2();
+							options.initialize();
+							options.setElementMap(localMap);
+							options.setText("%options%".replace("%options%",
+									Translator.getInstance().translate("options")));
+							// Buttons do not stretch. Each one gets a 5 pixel bottom inset, except
+							// the last, which gets a 5 pixel top inset.
+							options.setExpandable(false);
+							{
+								ClickAction optionsClick = new ClickAction();
+								// The command string is what gets dispatched when the button is
+								// clicked.
+								optionsClick.setCommand("wakfu.menu:openOptionsDialog");
+								options.setOnClick(optionsClick);
+							}
+							commands.addChild(options);
+							options.attach();
+							{
+								Appearance appearance = options.getAppearance();
+								appearance.setElementMap(localMap);
+								options.addChild(appearance);
+								appearance.attach();
+								{
+									Padding appearannceInset = Padding.checkOut();
+									appearannceInset.setElementMap(localMap);
+									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearannceInset);
+									appearannceInset.attach();
+									appearannceInset.checkIn();
+								}
+								appearance.checkIn();
+							}
+							options.checkIn();
+						}
+						{
+							Button2 antiAddiction = new Button2();
+							antiAddiction.initialize();
+							antiAddiction.setElementMap(localMap);
+							antiAddiction.setText("%antiAddictionAccountCheck%".replace("%antiAddictionAccountCheck%",
+									Translator.getInstance().translate("antiAddictionAccountCheck")));
+							antiAddiction.setExpandable(false);
+							{
+								ClickAction antiAddictionClick = new ClickAction();
+								antiAddictionClick.setCommand("wakfu:checkAntiAddictionAccount");
+								antiAddiction.setOnClick(antiAddictionClick);
+							}
+							commands.addChild(antiAddiction);
+							antiAddiction.attach();
+							{
+								DataBinding antiAddictionDisplay = DataBinding.checkOut();
+								antiAddictionDisplay.setElementMap(localMap);
+								// The visible attribute is bound to antiAddictionEnabled, passed
+								// through a Condition3 that holds one Comparison2.
+								antiAddictionDisplay.setName("antiAddictionEnabled");
+								antiAddictionDisplay.setAttribute("visible");
+								antiAddiction.addChild(antiAddictionDisplay);
+								antiAddictionDisplay.attach();
+								{
+									Condition3 antiAddictionDisplayCondition = new Condition3();
+									antiAddictionDisplayCondition.initialize();
+									antiAddictionDisplayCondition.setElementMap(localMap);
+									antiAddictionDisplay.addChild(antiAddictionDisplayCondition);
+									antiAddictionDisplayCondition.attach();
+									{
+										Comparison2 antiAddictionDisplayComparison = new Comparison2();
+										antiAddictionDisplayComparison.initialize();
+										antiAddictionDisplayComparison.setElementMap(localMap);
+										antiAddictionDisplayCondition.addChild(antiAddictionDisplayComparison);
+										antiAddictionDisplayComparison.attach();
+										antiAddictionDisplayComparison.checkIn();
+									}
+									antiAddictionDisplayCondition.checkIn();
+								}
+								antiAddictionDisplay.checkIn();
+							}
+							{
+								Appearance appearance = antiAddiction.getAppearance();
+								appearance.setElementMap(localMap);
+								antiAddiction.addChild(appearance);
+								appearance.attach();
+								{
+									Padding appearannceInset = Padding.checkOut();
+									appearannceInset.setElementMap(localMap);
+									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearannceInset);
+									appearannceInset.attach();
+									appearannceInset.checkIn();
+								}
+								appearance.checkIn();
+							}
+							antiAddiction.checkIn();
+						}
+						{
+							Button2 world = new Button2();
+							world.initialize();
+							world.setElementMap(localMap);
+							world.setText("%changeCharacter%".replace("%changeCharacter%",
+									Translator.getInstance().translate("changeCharacter")));
+							world.setExpandable(false);
+							{
+								ClickAction changeCharClick = new ClickAction();
+								changeCharClick.setCommand("wakfu.menu:goToWorldChoiceDialog");
+								world.setOnClick(changeCharClick);
+							}
+							commands.addChild(world);
+							world.attach();
+							{
+								DataBinding worldballConfig = DataBinding.checkOut();
+								worldballConfig.setElementMap(localMap);
+								// The change-character button's visibility is bound to isInGame.
+								worldballConfig.setName("isInGame");
+								worldballConfig.setAttribute("visible");
+								world.addChild(worldballConfig);
+								worldballConfig.attach();
+								{
+									Condition3 worldballCondition = new Condition3();
+									worldballCondition.initialize();
+									worldballCondition.setElementMap(localMap);
+									worldballConfig.addChild(worldballCondition);
+									worldballCondition.attach();
+									{
+										Comparison2 worldballComparison = new Comparison2();
+										worldballComparison.initialize();
+										worldballComparison.setElementMap(localMap);
+										worldballCondition.addChild(worldballComparison);
+										worldballComparison.attach();
+										worldballComparison.checkIn();
+									}
+									worldballCondition.checkIn();
+								}
+								worldballConfig.checkIn();
+							}
+							{
+								Appearance appearance = world.getAppearance();
+								appearance.setElementMap(localMap);
+								world.addChild(appearance);
+								appearance.attach();
+								{
+									Padding appearannceInset = Padding.checkOut();
+									appearannceInset.setElementMap(localMap);
+									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearannceInset);
+									appearannceInset.attach();
+									appearannceInset.checkIn();
+								}
+								appearance.checkIn();
+							}
+							world.checkIn();
+						}
+						{
+							Button2 contact = new Button2();
+							contact.initialize();
+							contact.setElementMap(localMap);
+							contact.setText("%contactModerator%".replace("%contactModerator%",
+									Translator.getInstance().translate("contactModerator")));
+							contact.setExpandable(false);
+							{
+								ClickAction contactClick = new ClickAction();
+								contactClick.setCommand("wakfu.menu:contactModerator");
+								contact.setOnClick(contactClick);
+							}
+							commands.addChild(contact);
+							contact.attach();
+							{
+								DataBinding contactClickable = DataBinding.checkOut();
+								contactClickable.setElementMap(localMap);
+								// This button has two bindings: enabled follows
+								// hasModeratorChatRequest, and visible follows isInGame through an
+								// AND of two comparisons.
+								contactClickable.setName("hasModeratorChatRequest");
+								contactClickable.setAttribute("enabled");
+								contact.addChild(contactClickable);
+								contactClickable.attach();
+								contactClickable.checkIn();
+							}
+							{
+								DataBinding contactDisplay = DataBinding.checkOut();
+								contactDisplay.setElementMap(localMap);
+								contactDisplay.setName("isInGame");
+								contactDisplay.setAttribute("visible");
+								contact.addChild(contactDisplay);
+								contactDisplay.attach();
+								{
+									Condition3 contactCondition = new Condition3();
+									contactCondition.initialize();
+									contactCondition.setElementMap(localMap);
+									contactDisplay.addChild(contactCondition);
+									contactCondition.attach();
+									{
+										AndCondition contactAnd = new AndCondition();
+										contactAnd.initialize();
+										contactAnd.setElementMap(localMap);
+										contactCondition.addChild(contactAnd);
+										contactAnd.attach();
+										{
+											Comparison2 playerAdministrator = new Comparison2();
+											playerAdministrator.initialize();
+											playerAdministrator.setElementMap(localMap);
+											contactAnd.addChild(playerAdministrator);
+											playerAdministrator.attach();
+											{
+												DataBinding adminSource = DataBinding.checkOut();
+												adminSource.setElementMap(localMap);
+												adminSource.setAttribute("comparedValue");
+												adminSource.setName("systemConfiguration");
+												// The first comparison compares against the
+												// contactModerator.enable field of
+												// systemConfiguration.
+												adminSource.setField("contactModerator.enable");
+												playerAdministrator.addChild(adminSource);
+												adminSource.attach();
+												adminSource.checkIn();
+											}
+											playerAdministrator.checkIn();
+										}
+										{
+											Comparison2 notInGM = new Comparison2();
+											notInGM.initialize();
+											notInGM.setElementMap(localMap);
+											contactAnd.addChild(notInGM);
+											notInGM.attach();
+											notInGM.checkIn();
+										}
+										contactAnd.checkIn();
+									}
+									contactCondition.checkIn();
+								}
+								contactDisplay.checkIn();
+							}
+							{
+								Appearance appearance = contact.getAppearance();
+								appearance.setElementMap(localMap);
+								contact.addChild(appearance);
+								appearance.attach();
+								{
+									Padding chatMessageListHandler = Padding.checkOut();
+									chatMessageListHandler.setElementMap(localMap);
+									chatMessageListHandler.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(chatMessageListHandler);
+									chatMessageListHandler.attach();
+									chatMessageListHandler.checkIn();
+								}
+								appearance.checkIn();
+							}
+							contact.checkIn();
+						}
+						{
+							Button2 logout = new Button2();
+							logout.initialize();
+							logout.setElementMap(localMap);
+							logout.setText("%disconnect%".replace("%disconnect%",
+									Translator.getInstance().translate("disconnect")));
+							logout.setExpandable(false);
+							{
+								ClickAction loggoutClick = new ClickAction();
+								loggoutClick.setCommand("wakfu.menu:loggoff");
+								logout.setOnClick(loggoutClick);
+							}
+							commands.addChild(logout);
+							logout.attach();
+							{
+								DataBinding logoutDisplay = DataBinding.checkOut();
+								logoutDisplay.setElementMap(localMap);
+								// The logout button's visibility is bound to isConnected.
+								logoutDisplay.setName("isConnected");
+								logoutDisplay.setAttribute("visible");
+								logout.addChild(logoutDisplay);
+								logoutDisplay.attach();
+								{
+									Condition3 logoutDisplayCondition = new Condition3();
+									logoutDisplayCondition.initialize();
+									logoutDisplayCondition.setElementMap(localMap);
+									logoutDisplay.addChild(logoutDisplayCondition);
+									logoutDisplayCondition.attach();
+									{
+										Comparison2 logoutDisplayComparison = new Comparison2();
+										logoutDisplayComparison.initialize();
+										logoutDisplayComparison.setElementMap(localMap);
+										logoutDisplayCondition.addChild(logoutDisplayComparison);
+										logoutDisplayComparison.attach();
+										logoutDisplayComparison.checkIn();
+									}
+									logoutDisplayCondition.checkIn();
+								}
+								logoutDisplay.checkIn();
+							}
+							{
+								Appearance appearance = logout.getAppearance();
+								appearance.setElementMap(localMap);
+								logout.addChild(appearance);
+								appearance.attach();
+								{
+									Padding appearannceInset = Padding.checkOut();
+									appearannceInset.setElementMap(localMap);
+									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearannceInset);
+									appearannceInset.attach();
+									appearannceInset.checkIn();
+								}
+								appearance.checkIn();
+							}
+							logout.checkIn();
+						}
+						{
+							// Quit has no binding, so it is always shown.
+							Button2 quit = new Button2();
+							quit.initialize();
+							quit.setElementMap(localMap);
+							quit.setText("%quit%".replace("%quit%", Translator.getInstance().translate("quit")));
+							quit.setExpandable(false);
+							{
+								ClickAction quitClick = new ClickAction();
+								quitClick.setCommand("wakfu:quit");
+								quit.setOnClick(quitClick);
+							}
+							commands.addChild(quit);
+							quit.attach();
+							{
+								Appearance appearance = quit.getAppearance();
+								appearance.setElementMap(localMap);
+								quit.addChild(appearance);
+								appearance.attach();
+								{
+									Padding appearannceInset = Padding.checkOut();
+									appearannceInset.setElementMap(localMap);
+									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearannceInset);
+									appearannceInset.attach();
+									appearannceInset.checkIn();
+								}
+								appearance.checkIn();
+							}
+							quit.checkIn();
+						}
+						{
+							Button2 back = new Button2();
+							back.initialize();
+							back.setElementMap(localMap);
+							back.setText(
+									"%backToGame%".replace("%backToGame%", Translator.getInstance().translate("backToGame")));
+							back.setExpandable(false);
+							{
+								ClickAction backClick = new ClickAction();
+								backClick.setCommand("wakfu.menu:closeMenuDialog");
+								back.setOnClick(backClick);
+							}
+							commands.addChild(back);
+							back.attach();
+							{
+								Appearance appearance = back.getAppearance();
+								appearance.setElementMap(localMap);
+								back.addChild(appearance);
+								appearance.attach();
+								{
+									Padding appearannceInset = Padding.checkOut();
+									appearannceInset.setElementMap(localMap);
+									appearannceInset.setInsets(new Insets(5, 0, 0, 0));
+									appearance.addChild(appearannceInset);
+									appearannceInset.attach();
+									appearannceInset.checkIn();
+								}
+								appearance.checkIn();
+							}
+							back.checkIn();
+						}
+						commands.checkIn();
+					}
+					window.checkIn();
+				}
+				rootFiller.checkIn();
+			}
+			// The root is checked in before it is returned to the caller.
+			root.checkIn();
+			return root;
+		}
+	}
+}

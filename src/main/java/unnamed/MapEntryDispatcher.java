@@ -1,0 +1,31 @@
+package unnamed;
+
+class MapEntryDispatcher implements IdElementVisitor<PlayerReportInfo>
+{
+   final ElementRegistry registry;
+   
+   MapEntryDispatcher(final ElementRegistry mainRegistry) {
+      this.registry = mainRegistry;
+   }
+   
+   @Override
+   public boolean visit(final long key, final PlayerReportInfo value) {
+      // Looks in primaryElements first, so a key present in both maps only reaches the primary
+      // element.
+      RegistryElement uiRegistry = (RegistryElement) this.registry.primaryElements.get(key);
+      
+      if (uiRegistry == null) {
+         uiRegistry = (RegistryElement) this.registry.secondaryElements.get(key);
+      }
+      
+      if (uiRegistry == null) {
+         // Unknown keys are skipped; returning true keeps the visit going over the remaining
+         // entries.
+         return true;
+      }
+      
+      uiRegistry.receive(value);
+      
+      return true;
+   }
+}

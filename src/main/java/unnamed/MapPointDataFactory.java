@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Returns a fresh MapPointData on each call; nothing is pooled here.
+ */
+final class MapPointDataFactory extends Factory3<MapPointData>
+{
+    @Override
+    public MapPointData create() {
+        return new MapPointData();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members; it serves only as a type.
+ */
+public class Marker4
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class, carrying no state or behaviour.
+ */
+public class Marker5 {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Gives the widget one centred 19x19 sprite from "default_1.tga" at x 433, y 338.
+ */
+public class MarkerIconBuilder implements ElementInitializer {
+    private TextureLoader textureLoader;
+    private Stack<ElementMap> elementStack = new Stack<>();
+    @Override
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+        // The loader is stored before use because the texture below is loaded through this field.
+        this.textureLoader = textureLoader;
+        elementStack.push(elementMap);
+        final ElementMap elemMap = this.elementStack.peek();
+        final Appearance appearance1 = widget.getAppearance();
+        appearance1.setElementMap(elemMap);
+        widget.addChild(appearance1);
+        appearance1.onAttributesInitialized();
+        final Sprite sprite1 = Sprite.checkOut();
+        sprite1.setElementMap(elemMap);
+        sprite1.setHeight(19);
+        sprite1.setPosition(Anchor.CENTER);
+        sprite1.setTexture(this.textureLoader.loadTexture("default_1.tga"));
+        sprite1.setWidth(19);
+        sprite1.setX(433);
+        sprite1.setY(338);
+        appearance1.addChild(sprite1);
+        sprite1.onAttributesInitialized();
+        sprite1.onChildrenAdded();
+        appearance1.onChildrenAdded();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+class MealDateChangePoolFactory implements InstanceProvider<PetLastMealDateChange>
+{
+    /**
+     * Returns a fresh instance on every call.
+     */
+    @Override
+    public PetLastMealDateChange get() {
+        return new PetLastMealDateChange();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class MecanicLabelDecorator implements ElementInitializer
+{
+	private TextureLoader view;
+	private Stack<ElementMap> stack = new Stack<ElementMap>();
+
+	@Override
+	public void a(ElementMap texture, TextureLoader view, Widget2 parent)
+	{
+		this.view = view;
+
+		// Each call pushes onto the stack and never pops, so peek returns the map passed to this
+		// call.
+		stack.push(texture);
+
+		ElementMap elementMap = stack.peek();
+		Appearance container = parent.getAppearance();
+		container.setElementMap(elementMap);
+		((AlignableAppearance) container).setAlignment(CompassAnchor.WEST);
+		parent.bd(container);
+		container.byF();
+
+		//Création de l'élément graphique
+		TextElement2 textElement = TextElement2.checkOut();
+
+		textElement.setRenderer(Translator.cGb().caY().aI("defaultFont"));
+		textElement.setElementMap(elementMap);
+
+		container.bd(textElement);
+		textElement.byF();
+		textElement.tK();
+
+		String alias = "mecanicBlueColor";
+		ColorElement colorElement = ColorElement.checkOut();
+		colorElement.setElementMap(elementMap);
+
+		// The colour is registered under the alias only when there is an element map. The alias is
+		// a non-null literal.
+		if(elementMap != null && alias != null)
+		{
+			elementMap.a(alias, colorElement);
+		}
+
+		// The colour is set after registration, so whoever looks up the alias receives this same
+		// ColorElement.
+		colorElement.setColor(new Color2(0.32f, 0.39f, 0.42f, 1.0f));
+		container.bd(colorElement);
+		colorElement.byF();
+		colorElement.tK();
+		container.tK();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kind of media an entry refers to.
+ */
+public enum MediaType
+{
+    VIDEO, 
+    IMAGE;
+}

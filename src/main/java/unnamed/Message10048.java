@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Packet id 10048. isValid accepts every payload.
+ */
+public class Message10048 extends Packet2
+{
+    @Override
+    public boolean isValid(final byte[] array) {
+        return true;
+    }
+    
+    @Override
+    public int getId() {
+        return 10048;
+    }
+}

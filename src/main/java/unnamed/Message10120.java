@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class Message10120 extends Packet2 {
+   private long timestamp;
+
+   public long getTimestamp() {
+      return this.timestamp;
+   }
+
+   /**
+    * Reads one big-endian long, the ByteBuffer default. Fewer than 8 bytes throws
+    * BufferUnderflowException.
+    */
+   @Override
+   public boolean parse(byte[] bytes) {
+      ByteBuffer bb = ByteBuffer.wrap(bytes);
+      this.timestamp = bb.getLong();
+      return true;
+   }
+
+   @Override
+   public int getId() {
+      return 10120;
+   }
+}

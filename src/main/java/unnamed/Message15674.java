@@ -1,0 +1,16 @@
+package unnamed;
+
+public class Message15674 extends Packet2 {
+   /**
+    * Carries no payload. Any data, even an empty array, parses successfully.
+    */
+   @Override
+   public boolean parse(byte[] data) {
+      return true;
+   }
+
+   @Override
+   public int getId() {
+      return 15674;
+   }
+}

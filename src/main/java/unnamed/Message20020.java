@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class Message20020 extends Packet2
+{
+   private final ArrayList<BinaryPayload> entries = new ArrayList<BinaryPayload>();
+
+   @Override
+   public int getId()
+   {
+      return 20020;
+   }
+
+   @Override
+   public boolean parse(byte[] bytes)
+   {
+      // Each record holds two longs, a signed short length and that many bytes. A length above
+      // 32767 reads as negative and fails, and a truncated buffer throws BufferUnderflowException.
+      ByteBuffer dis = ByteBuffer.wrap(bytes);
+      while(dis.hasRemaining())
+      {
+         IdCodec.decode(dis.getLong());
+         dis.getLong();
+         short length = dis.getShort();
+         byte[] data = new byte[length];
+         dis.get(data);
+         StringCodec.decode(data);
+      }
+
+      return true;
+   }
+
+   public Iterator<BinaryPayload> entryIterator()
+   {
+      return entries.iterator();
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class Message20028 extends Packet2
+{
+	private BinaryPayload m_binaryPayload;
+
+	public Message20028()
+	{
+	}
+
+	public BinaryPayload getData()
+	{
+		return m_binaryPayload;
+	}
+
+	@Override
+	public boolean read(byte[] data)
+	{
+		// Wraps the whole array as the payload and always reports success, whatever the content.
+		m_binaryPayload = BinaryPayload.fromBuffer(ByteBuffer.wrap(data));
+		return true;
+	}
+
+	@Override
+	public int getId()
+	{
+		return 20028;
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Message2080 extends Packet2 {
+   @Override
+   public boolean accepts(final byte[] newPayload) {
+      // Every payload is accepted, including an empty one.
+      return true;
+   }
+   
+   @Override
+   public int getId() {
+      return 2080;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class Message3214 extends Packet2 {
+    @Override
+    public boolean accepts(byte[] in_Message) {
+        // Accepts any payload without reading its bytes, including an empty one.
+        return true;
+    }
+    @Override
+    public int getId() {
+        return 3214;
+    }
+}

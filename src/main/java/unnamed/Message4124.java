@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class Message4124 extends Packet2
+{
+	private int value;
+	private int extraValue;
+
+	public int getValue()
+	{
+		return value;
+	}
+
+	public int getExtraValue()
+	{
+		return extraValue;
+	}
+
+	/**
+	 * Reads two big-endian ints, value then extraValue, so data needs at least 8 bytes.
+	 */
+	@Override
+	public boolean read(byte[] data)
+	{
+		final ByteBuffer buf = ByteBuffer.wrap(data);
+		value = buf.getInt();
+		extraValue = buf.getInt();
+		return true;
+	}
+
+	@Override
+	public int getId()
+	{
+		return 4124;
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Read and write access to named, tagged effect data, with flags for enabled and visible state.
+ */
+public interface MessageContext {
+    ArrayList<String> getNames();
+
+    /**
+     * The names and tags setters take non-null lists.
+     */
+    void setNames(@NotNull ArrayList<String> names);
+
+    void setTags(@NotNull ArrayList<String> tags);
+
+    String format(@NotNull String text, @NotNull Effect8 source);
+
+    int getId();
+
+    SizedIterable<Effect8> getItems();
+
+    short getLevel();
+
+    boolean isActive();
+
+    boolean contains(Effect8 feature);
+
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    /**
+     * Prefixes and suffixes may be null.
+     */
+    @Nullable
+    ArrayList<String> getPrefixes();
+
+    @Nullable
+    ArrayList<String> getSuffixes();
+
+    DamageDisplayMode getOwner();
+
+    int getCount();
+
+    boolean isVisible();
+
+    void setVisible(boolean visible);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MessageHandler {
+    /**
+     * Receives one game event per call.
+     */
+    void handle(GameEvent2 event);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pool factory that builds a fresh PooledMessage each time the pool needs one.
+ */
+final class MessagePoolFactory extends Factory3<PooledMessage> {
+    @Override
+    public PooledMessage create() {
+        return new PooledMessage();
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import org.apache.log4j.Logger;
+
+public class Monster extends Slot2 {
+   private static Monster instance;
+   private static final Logger logger = Logger.getLogger(Monster.class);
+   protected SpellData<Spell> spells;
+   protected CharacteristicManager characteristics = new CharacteristicManager();
+   protected int percentage;
+   protected byte rarity;
+   protected int level;
+   protected byte fireResistance;
+   protected byte waterResistance;
+   protected byte airResistance;
+   protected byte earthResistance;
+   protected byte neutralResistance;
+   protected byte bonusA;
+   protected byte bonusB;
+   protected CellData extraData;
+
+   public Monster() {
+      super();
+   }
+
+   public Monster(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<Spell> parentHandler,
+                  boolean a, boolean b, boolean c) {
+      super();
+      this.spells = new SpellData<Spell>(uid, slots, parentHandler, a, b, c);
+   }
+
+   public static Monster getInstance() {
+      return instance;
+   }
+
+   public static void setInstance(Monster instance) {
+      Monster.instance = instance;
+   }
+
+   public Monster create(short uid, String name, int type, short id, Context6 parent, int percent, SpellData<Spell> spellData) {
+      return new Monster(uid, name, type, id, parent, percent, spellData);
+   }
+
+   public Monster copy() {
+      return new Monster();
+   }
+
+   public Monster createWithInventory(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<Spell> parentHandler, boolean a, boolean b, boolean c) {
+      return new Monster(uid, slots, parentHandler, a, b, c);
+   }
+
+   /**
+    * Builds a scaled copy of the parent; percent 100 keeps stats as they are, 50 halves them
+    * rounding up.
+    */
+   public Monster(short uid, String name, int type, short id, Context6 parent, int percent, SpellData<Spell> spellData) {
+      super(uid, name, type, id, parent.getBreedId());
+      this.setName(parent.getName());
+      this.level = parent.getLevel();
+      this.percentage = percent;
+      this.spells = spellData;
+      this.rarity = parent.getRarity();
+      // Percent is divided as a float, so e.g. 33 gives a factor near 0.33 with float precision.
+      double factor = this.percentage / 100.0F;
+      RarityCategory rarityCategory = parent.getCategory();
+      this.characteristics.reset();
+      EventContext overrideCarac = parent.getOverrideCharacteristics();
+      EventContext carac = overrideCarac != null ? overrideCarac : parent.getCharacteristics();
+
+      // Expandable stats copy only their maximum; the rest copy their current value.
+      for(StatType2 charac : StatType2.values()) {
+         if (charac.isExpandable()) {
+            this.characteristics.getCharacteristic(charac).setMax(carac.getMax(charac));
+         } else {
+            this.characteristics.getCharacteristic(charac).set(carac.getValue(charac));
+         }
+      }
+
+      if (rarityCategory instanceof ItemType) {
+         ((ItemType)rarityCategory).getCharacteristicModifier().apply(this.characteristics, id);
+      }
+
+      // Action and movement points start full and willpower copies the parent; these three are
+      // then kept out of the scaling below.
+      this.characteristics.getCharacteristic(StatType2.AP).setToMax();
+      this.characteristics.getCharacteristic(StatType2.WP).set(parent.getCharacteristicValue(StatType2.WP));
+      this.characteristics.getCharacteristic(StatType2.MP).setToMax();
+      this.characteristics.getCharacteristic(StatType2.KO_TIME_BEFORE_DEATH).setMax(0);
+
+      // Upper limits come from registered tiered values for this id; ids with no matching stat are
+      // skipped.
+      for(TieredValue gradeValue : HandlerRegistry.getInstance().getValues()) {
+         byte defID = gradeValue.getTier();
+         int value = gradeValue.computeValue(id);
+         StatType2 item = StatType2.fromId(defID);
+         if (item != null && this.characteristics.getCharacteristic(item) != null) {
+            this.characteristics.getCharacteristic(item).setUpperLimit(value);
+         }
+      }
+
+      // Rounding up means a nonzero stat never scales down to zero, e.g. 3 at 0.5 becomes 2.
+      if (factor != 1.0) {
+         for(StatType2 characx : StatType2.values()) {
+            if (characx != StatType2.AP && characx != StatType2.MP && characx != StatType2.WP) {
+               Characteristic characteristic = this.characteristics.getCharacteristic(characx);
+               if (characx.isExpandable()) {
+                  characteristic.setMax((int)Math.ceil((double)characteristic.max() * factor));
+               } else {
+                  characteristic.set((int)Math.ceil((double)characteristic.value() * factor));
+               }
+            }
+         }
+      }
+
+      // HP is taken from the parent's current value after scaling, but its maximum is scaled and
+      // truncated, e.g. 101 at 0.5 becomes 50; the current value may exceed that maximum.
+      this.characteristics.getCharacteristic(StatType2.HP).set(parent.getCharacteristicValue(StatType2.HP));
+      this.characteristics.getCharacteristic(StatType2.HP).setMax((int)(carac.getMax(StatType2.HP) * factor));
+   }
+
+   @Override
+   public void applyToTarget(Context6 target, Context6 mpPc) {
+      super.applyToTarget(target, mpPc);
+      this.applyOwnerStats(target);
+      this.addSpells(target);
+   }
+
+   /**
+    * A stored HP of zero or less leaves the target's HP as set by the applied characteristics.
+    */
+   private void applyOwnerStats(Context6 target) {
+      target.getCharacteristics().apply(this.characteristics);
+      if (this.getCurrentHp() > 0) {
+         target.getCharacteristic(StatType2.HP).set(this.getCurrentHp());
+      }
+   }
+
+   /**
+    * Copies each spell at a scaled, truncated level, e.g. level 5 at 0.5 becomes 2; a failed add
+    * is logged and the other spells continue.
+    */
+   protected void addSpells(Context6 target) {
+      SpellData<Spell> targetSpells = target.getSpells();
+      if (targetSpells == null) {
+         return;
+      }
+      double factor = this.percentage / 100.0F;
+
+      for(Spell spell : this.spells) {
+         try {
+            Spell newSpell = (Spell)spell.duplicate();
+            newSpell.setLevel((short)((int)(spell.getLevel() * factor)), true);
+            targetSpells.add(newSpell);
+         } catch (ee e) {
+            logger.error("InventoryCapacityReachedException lors de l'initialisation des sorts d'un double : ", e);
+         } catch (djm e) {
+            logger.error("ContentAlreadyPresentException lors de l'initialisation des sorts d'un double : ", e);
+         }
+      }
+   }
+
+   @Override
+   public byte getRarity() {
+      return this.rarity;
+   }
+
+   @Override
+   public boolean toRaw(Item6 item) {
+      item.clear();
+      super.toRaw(item);
+      item.doublePart = new ShapeData();
+      item.doublePart.content.percentage = this.percentage;
+      item.doublePart.content.rarity = this.rarity;
+      item.doublePart.content.level = this.level;
+      item.doublePart.content.fireResistance = this.fireResistance;
+      item.doublePart.content.waterResistance = this.waterResistance;
+      item.doublePart.content.earthResistance = this.earthResistance;
+      item.doublePart.content.airResistance = this.airResistance;
+      item.doublePart.content.neutralResistance = this.neutralResistance;
+      item.doublePart.content.bonusA = this.bonusA;
+      item.doublePart.content.bonusB = this.bonusB;
+      item.doublePart.content.bonusValue = this.getBonusValue();
+      if (this.spells != null) {
+         this.spells.toRaw(item.doublePart.content.spells);
+      }
+
+      this.characteristics.toRaw(item.doublePart.content.characteristics);
+      // Extra data is rebuilt from scratch each time, so entries removed from the monster also
+      // disappear from the item.
+      item.doublePart.content.extraData.clear();
+      if (this.extraData != null) {
+         CellDataIterator it = this.extraData.iterator();
+
+         while(it.hasNext()) {
+            it.moveNext();
+            ExtraDataEntry lbi = new ExtraDataEntry();
+            lbi.type = it.getType();
+            lbi.value = it.value();
+            item.doublePart.content.extraData.add(lbi);
+         }
+      }
+
+      return true;
+   }
+
+   protected byte getBonusValue() {
+      return 1;
+   }
+
+   @Override
+   public boolean fromRaw(Item6 item) {
+      boolean result = super.fromRaw(item);
+      this.percentage = item.doublePart.content.percentage;
+      this.rarity = item.doublePart.content.rarity;
+      this.level = item.doublePart.content.level;
+      this.fireResistance = item.doublePart.content.fireResistance;
+      this.waterResistance = item.doublePart.content.waterResistance;
+      this.earthResistance = item.doublePart.content.earthResistance;
+      this.airResistance = item.doublePart.content.airResistance;
+      this.neutralResistance = item.doublePart.content.neutralResistance;
+      this.bonusA = item.doublePart.content.bonusA;
+      this.bonusB = item.doublePart.content.bonusB;
+      if (this.spells != null) {
+         result &= this.spells.fromRaw(item.doublePart.content.spells);
+      }
+
+      result &= this.characteristics.fromRaw(item.doublePart.content.characteristics);
+      // An empty list leaves extra data null rather than an empty map.
+      this.extraData = null;
+      if (item.doublePart.content.extraData.size() > 0) {
+         Iterator iterator = item.doublePart.content.extraData.iterator();
+         this.extraData = new CellData();
+
+         while(iterator.hasNext()) {
+            ExtraDataEntry lbi = (ExtraDataEntry)iterator.next();
+            this.extraData.put(lbi.type, lbi.value);
+         }
+      }
+
+      return result;
+   }
+
+   public SpellData<Spell> getSpells() {
+      return this.spells;
+   }
+
+   @Override
+   public void clean() {
+      super.clean();
+      if (this.spells != null) {
+         this.spells.removeAll();
+         this.spells.release();
+      }
+   }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+public class MoveElementAction extends Action3
+{
+	@Override
+	public ActionRegistry getRegistry()
+	{
+		return ActionRegistry.MOVE_ITEMIZABLE_ELEMENT_ACTION;
+	}
+
+	@Override
+	public Action3 copy()
+	{
+		return new MoveElementAction();
+	}
+
+	private boolean isSameCell()
+	{
+		final ActiveManager fp = GameContext.getInstance().getActiveManager();
+		return fp.getCurrentCell() == fp.getDestinationCell();
+	}
+
+	private boolean hasUsableItem()
+	{
+		final short uid = GameContext.getInstance().getActiveManager().getItemId();
+		return ResourceTable.getInstance().getEntry(uid).isUsable();
+	}
+
+	/**
+	 * Drops on the tile map when the current and destination cells match; otherwise the bag
+	 * destination controller handles it.
+	 */
+	private TaskQueue createDropContainer()
+	{
+		// Drop of an element
+		if (this.isSameCell())
+			return TileMap2.getInstance();
+		else
+			return BagDestinationController.getInstance();
+	}
+
+	@Override
+	public void run()
+	{
+		if (!this.isAvailable())
+			return;
+
+		// The current action is cancelled before the new queue is built.
+		GameContext.getInstance().getActiveManager().cancelCurrentAction(false, true);
+
+		// Get tasks to execute
+		final TaskQueue queue = this.createDropContainer();
+		final RoomContent contents = ((BaseElement2) this.target).getContent();
+		queue.setHandler(contents);
+		// ResetTask goes in with enqueueFirst and StopTask with enqueue, so they bracket the
+		// queued tasks.
+		queue.enqueueFirst(new ResetTask(this, contents));
+		queue.enqueue(new StopTask(this, contents));
+
+		// Execute the queue
+		GameContext.getInstance().execute(queue);
+	}
+
+	/**
+	 * run casts target to BaseElement2 only after this has checked the type.
+	 */
+	@Override
+	public boolean isAvailable()
+	{
+		// We can't move something now
+		final ActiveManager fp = GameContext.getInstance().getActiveManager();
+		if (fp.isBusy() || fp.isFighting() || CurrentHolder.INSTANCE.hasHolder())
+			return false;
+
+		// If somebody else's item we can't move it
+		if (!(this.target instanceof BaseElement2))
+			return false;
+		final RoomContent we = ((BaseElement2) this.target).getSourceContent();
+		// The owner is the content's getTime value: movable when it equals the manager's id or is
+		// a friend.
+		return (we.getTime() == fp.getId() || Friends.isFriend(we.getTime()));
+	}
+
+	@Override
+	public String getName()
+	{
+		return "move";
+	}
+
+	@Override
+	protected int getCategory()
+	{
+		return ItemType.HAND.id;
+	}
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Creates four state appearances for one button, each holding a single 27x27 sprite from
+ * mru_0.tga; only the coordinates set this button apart.
+ */
+public class MruButtonSetF implements ElementInitializer
+{
+
+    private TextureLoader textures;
+    /**
+     * Grows by one map per initialize call because nothing pops it; only the top entry is read.
+     */
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+
+    @Override
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    {
+        textures = textureLoader;
+        elementStack.push(elementMap);
+        // Always the map just pushed, since nothing sits between push and peek.
+        ElementMap element = this.elementStack.peek();
+        Appearance spriteButtonAppearance = widget.getAppearance();
+        spriteButtonAppearance.setElementMap(element);
+        ((AlignableAppearance) spriteButtonAppearance).setAlignment(CompassAnchor.CENTER);
+        spriteButtonAppearance.setState("default");
+        widget.addAppearance(spriteButtonAppearance);
+        spriteButtonAppearance.finish();
+        // Each checkOut is paired with complete and checkIn; a missing checkIn keeps the sprite
+        // out of the pool.
+        Sprite sprite = Sprite.checkOut();
+        sprite.setElementMap(element);
+        sprite.setHeight(27);
+        sprite.setPosition(Anchor.CENTER);
+        sprite.setTexture(textures.loadTexture("mru_0.tga"));
+        sprite.setWidth(27);
+        sprite.setX(362);
+        sprite.setY(453);
+        spriteButtonAppearance.addSprite(sprite);
+        sprite.complete();
+        // Checked in only after complete, so the appearance holds the finished sprite before the
+        // pool reuses it.
+        sprite.checkIn();
+        spriteButtonAppearance.release();
+        Appearance spriteButtonAppearance2 = widget.getAppearance();
+        spriteButtonAppearance2.setElementMap(element);
+        ((AlignableAppearance) spriteButtonAppearance2).setAlignment(CompassAnchor.CENTER);
+        spriteButtonAppearance2.setState("mouseHover");
+        widget.addAppearance(spriteButtonAppearance2);
+        spriteButtonAppearance2.finish();
+        Sprite sprite2 = Sprite.checkOut();
+        sprite2.setElementMap(element);
+        sprite2.setHeight(27);
+        sprite2.setPosition(Anchor.CENTER);
+        sprite2.setTexture(textures.loadTexture("mru_0.tga"));
+        sprite2.setWidth(27);
+        sprite2.setX(188);
+        sprite2.setY(332);
+        spriteButtonAppearance2.addSprite(sprite2);
+        sprite2.complete();
+        sprite2.checkIn();
+        spriteButtonAppearance2.release();
+        Appearance spriteButtonAppearance3 = widget.getAppearance();
+        spriteButtonAppearance3.setElementMap(element);
+        ((AlignableAppearance) spriteButtonAppearance3).setAlignment(CompassAnchor.CENTER);
+        spriteButtonAppearance3.setState("pressed");
+        widget.addAppearance(spriteButtonAppearance3);
+        spriteButtonAppearance3.finish();
+        Sprite sprite3 = Sprite.checkOut();
+        sprite3.setElementMap(element);
+        sprite3.setHeight(27);
+        sprite3.setPosition(Anchor.CENTER);
+        sprite3.setTexture(textures.loadTexture("mru_0.tga"));
+        sprite3.setWidth(27);
+        // Repeats the default coordinates (362, 453), so pressing shows no visual change.
+        sprite3.setX(362);
+        sprite3.setY(453);
+        spriteButtonAppearance3.addSprite(sprite3);
+        sprite3.complete();
+        sprite3.checkIn();
+        spriteButtonAppearance3.release();
+        Appearance spriteButtonAppearance4 = widget.getAppearance();
+        spriteButtonAppearance4.setElementMap(element);
+        ((AlignableAppearance) spriteButtonAppearance4).setAlignment(CompassAnchor.CENTER);
+        spriteButtonAppearance4.setState("disabled");
+        widget.addAppearance(spriteButtonAppearance4);
+        spriteButtonAppearance4.finish();
+        Sprite sprite4 = Sprite.checkOut();
+        sprite4.setElementMap(element);
+        sprite4.setHeight(27);
+        sprite4.setPosition(Anchor.CENTER);
+        sprite4.setTexture(textures.loadTexture("mru_0.tga"));
+        sprite4.setWidth(27);
+        // Disabled sits 270 right of and 60 above default (362 + 270 = 632, 453 - 60 = 393).
+        sprite4.setX(632);
+        sprite4.setY(393);
+        spriteButtonAppearance4.addSprite(sprite4);
+        sprite4.complete();
+        sprite4.checkIn();
+        spriteButtonAppearance4.release();
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Four-state button build like the other layouts, but here every state, default included, uses
+ * mru_0.tga at 27x27, centred.
+ */
+public class MruButtonsLayoutC2 implements ElementInitializer {
+  private TextureLoader textureProvider;
+  private Stack<ElementMap> elementStack = new Stack<>();
+
+  @Override
+  public void initialize(ElementMap map, TextureLoader provider, Widget2 widget) {
+    this.textureProvider = provider;
+    // The pushed map is peeked straight back, so all elements use the map passed in.
+    elementStack.push(map);
+
+    // Appearance for default state
+    ElementMap elementMap = elementStack.peek();
+    Appearance appearance = widget.getAppearance();
+    appearance.setElementMap(elementMap);
+    ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
+    appearance.setState("default");
+    widget.addBasicElement(appearance);
+    // The appearance joins the widget before its attributes are marked initialized.
+    appearance.onAttributesInitialized();
+
+
+    // Sprite for default state
+    Sprite sprite = Sprite.checkOut();
+    sprite.setElementMap(elementMap);
+    sprite.setHeight(27);
+    sprite.setPosition(Anchor.CENTER);
+    sprite.setTexture(textureProvider.getTexture("mru_0.tga"));
+    sprite.setWidth(27);
+    sprite.setX(302);
+    sprite.setY(453);
+    // The sprite is attached before its callbacks run. Its onChildrenAdded comes before the
+    // appearance's.
+    appearance.addBasicElement(sprite);
+    sprite.onAttributesInitialized();
+    sprite.onChildrenAdded();
+    appearance.onChildrenAdded();
+
+    // Appearance for mouseHover state
+    appearance = widget.getAppearance();
+    appearance.setElementMap(elementMap);
+    ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
+    appearance.setState("mouseHover");
+    widget.addBasicElement(appearance);
+    appearance.onAttributesInitialized();
+
+
+    // Sprite for mouseHover state
+    sprite = Sprite.checkOut();
+    sprite.setElementMap(elementMap);
+    sprite.setHeight(27);
+    sprite.setPosition(Anchor.CENTER);
+    sprite.setTexture(textureProvider.getTexture("mru_0.tga"));
+    sprite.setWidth(27);
+    sprite.setX(126);
+    sprite.setY(330);
+    appearance.addBasicElement(sprite);
+    sprite.onAttributesInitialized();
+    sprite.onChildrenAdded();
+    appearance.onChildrenAdded();
+
+    // Appearance for pressed state
+    appearance = widget.getAppearance();
+    appearance.setElementMap(elementMap);
+    ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
+    appearance.setState("pressed");
+    widget.addBasicElement(appearance);
+    appearance.onAttributesInitialized();
+
+
+    // Sprite for pressed state
+    sprite = Sprite.checkOut();
+    sprite.setElementMap(elementMap);
+    sprite.setHeight(27);
+    sprite.setPosition(Anchor.CENTER);
+    sprite.setTexture(textureProvider.getTexture("mru_0.tga"));
+    sprite.setWidth(27);
+    sprite.setX(302);
+    sprite.setY(453);
+    appearance.addBasicElement(sprite);
+    sprite.onAttributesInitialized();
+    sprite.onChildrenAdded();
+    appearance.onChildrenAdded();
+
+    // Appearance for disabled state
+    appearance = widget.getAppearance();
+    appearance.setElementMap(elementMap);
+    ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
+    appearance.setState("disabled");
+    widget.addBasicElement(appearance);
+    appearance.onAttributesInitialized();
+
+
+    // Sprite for disabled state
+    sprite = Sprite.checkOut();
+    sprite.setElementMap(elementMap);
+    sprite.setHeight(27);
+    sprite.setPosition(Anchor.CENTER);
+    sprite.setTexture(textureProvider.getTexture("mru_0.tga"));
+    sprite.setWidth(27);
+    sprite.setX(992);
+    sprite.setY(393);
+    appearance.addBasicElement(sprite);
+    sprite.onAttributesInitialized();
+    sprite.onChildrenAdded();
+    appearance.onChildrenAdded();
+  }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Four-state slot layout: one 27x27 "mru_0.tga" sprite per state, each at its own X/Y, centred in
+ * the slot.
+ */
+public class MruSlotLayoutC2 implements ElementInitializer
+{
+	private TextureLoader textures;
+	/**
+	 * One push per initialize call, no pop; peek yields the map just passed in.
+	 */
+	private Stack<ElementMap> elementStack = new Stack();
+	@Override
+	public void initialize(ElementMap legendsBox, TextureLoader textures, Widget2 slot)
+	{
+		this.textures = textures;
+
+		elementStack.push(legendsBox);
+		ElementMap rootElements = elementStack.peek();
+
+		// Each appearance gets its map, alignment and state name and is added to the slot before
+		// onAttributesInitialized.
+		Appearance stateDefaultAppearance = slot.getAppearance();
+		stateDefaultAppearance.setElementMap(rootElements);
+		((AlignableAppearance) stateDefaultAppearance).setAlignment(Alignment.CENTER);
+		stateDefaultAppearance.setState("default");
+		slot.addAppearance(stateDefaultAppearance);
+
+		stateDefaultAppearance.onAttributesInitialized();
+
+		// The sprite is fully configured before addSprite; the build callbacks follow attachment,
+		// then onChildrenAdded closes the state.
+		Sprite defaultSprite = Sprite.checkOut();
+		defaultSprite.setElementMap(rootElements);
+		defaultSprite.setHeight(27);
+		defaultSprite.setPosition(Anchor.CENTER);
+		defaultSprite.setTexture(textures.loadTexture("mru_0.tga"));
+		defaultSprite.setWidth(27);
+		defaultSprite.setX(362);
+		defaultSprite.setY(423);
+
+		stateDefaultAppearance.addSprite(defaultSprite);
+
+		defaultSprite.onAttributesReady();
+		defaultSprite.onBuildComplete();
+
+		stateDefaultAppearance.onChildrenAdded();
+		Appearance stateMouseHoverAppearance = slot.getAppearance();
+		stateMouseHoverAppearance.setElementMap(rootElements);
+		((AlignableAppearance) stateMouseHoverAppearance).setAlignment(Alignment.CENTER);
+		stateMouseHoverAppearance.setState("mouseHover");
+		slot.addAppearance(stateMouseHoverAppearance);
+
+		stateMouseHoverAppearance.onAttributesInitialized();
+
+		Sprite mouseHoverSprite = Sprite.checkOut();
+		mouseHoverSprite.setElementMap(rootElements);
+		mouseHoverSprite.setHeight(27);
+		mouseHoverSprite.setPosition(Anchor.CENTER);
+		mouseHoverSprite.setTexture(textures.loadTexture("mru_0.tga"));
+		mouseHoverSprite.setWidth(27);
+		mouseHoverSprite.setX(512);
+		mouseHoverSprite.setY(273);
+
+		stateMouseHoverAppearance.addSprite(mouseHoverSprite);
+
+		mouseHoverSprite.onAttributesReady();
+		mouseHoverSprite.onBuildComplete();
+
+		stateMouseHoverAppearance.onChildrenAdded();
+		Appearance statePressedAppearance = slot.getAppearance();
+		statePressedAppearance.setElementMap(rootElements);
+		((AlignableAppearance) statePressedAppearance).setAlignment(Alignment.CENTER);
+		statePressedAppearance.setState("pressed");
+		slot.addAppearance(statePressedAppearance);
+
+		statePressedAppearance.onAttributesInitialized();
+
+		Sprite pressedSprite = Sprite.checkOut();
+		pressedSprite.setElementMap(rootElements);
+		pressedSprite.setHeight(27);
+		pressedSprite.setPosition(Anchor.CENTER);
+		pressedSprite.setTexture(textures.loadTexture("mru_0.tga"));
+		pressedSprite.setWidth(27);
+		// Pressed shares X 362 with default but sits 60 lower (483 vs 423).
+		pressedSprite.setX(362);
+		pressedSprite.setY(483);
+
+		statePressedAppearance.addSprite(pressedSprite);
+
+		pressedSprite.onAttributesReady();
+		pressedSprite.onBuildComplete();
+
+		statePressedAppearance.onChildrenAdded();
+		Appearance stateDisabledAppearance = slot.getAppearance();
+		stateDisabledAppearance.setElementMap(rootElements);
+		((AlignableAppearance) stateDisabledAppearance).setAlignment(Alignment.CENTER);
+		stateDisabledAppearance.setState("disabled");
+		slot.addAppearance(stateDisabledAppearance);
+
+		stateDisabledAppearance.onAttributesInitialized();
+
+		Sprite disabledSprite = Sprite.checkOut();
+		disabledSprite.setElementMap(rootElements);
+		disabledSprite.setHeight(27);
+		disabledSprite.setPosition(Anchor.CENTER);
+		disabledSprite.setTexture(textures.loadTexture("mru_0.tga"));
+		disabledSprite.setWidth(27);
+		disabledSprite.setX(218);
+		disabledSprite.setY(302);
+
+		stateDisabledAppearance.addSprite(disabledSprite);
+
+		disabledSprite.onAttributesReady();
+		disabledSprite.onBuildComplete();
+
+		stateDisabledAppearance.onChildrenAdded();
+	}
+
+}

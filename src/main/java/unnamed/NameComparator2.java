@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Comparator;
+
+class NameComparator2 implements Comparator<Integer> {
+
+    private NameComparator2() {
+    }
+
+    static final NameComparator2 INSTANCE = new NameComparator2();
+
+    @Override
+    public int compare(Integer integer, Integer integer2) {
+
+        ItemBase item1 = EntityRegistry.getInstance().getById(integer);
+        ItemBase item2 = EntityRegistry.getInstance().getById(integer2);
+
+        // An id unknown to the registry compares equal to anything, leaving its position
+        // unspecified.
+        if (item1 == null || item2 == null) {
+            return 0;
+        }
+
+        // Arguments are swapped, so names sort in descending order.
+        return item2.getName().compareTo(item1.getName());
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders items by name using String.compareTo, which is case-sensitive; the owner is stored but
+ * never used here.
+ */
+class NameComparator4 implements Comparator<SortableItem2>
+{
+  final SortOwner owner;
+  
+  NameComparator4(SortOwner owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public int compare(SortableItem2 o1, SortableItem2 o2)
+  {
+    String name1 = o1.getName();
+    String name2 = o2.getName();
+    
+    return name1.compareTo(name2);
+  }
+}

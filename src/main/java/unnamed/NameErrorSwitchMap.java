@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members, so it carries no behaviour.
+ */
+class NameErrorSwitchMap {
+
+}

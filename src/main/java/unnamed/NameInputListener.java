@@ -1,0 +1,32 @@
+package unnamed;
+
+final class NameInputListener implements ActionListener2
+{
+	final int	   targetId;
+	final TextInput	   textField;
+	final NamedEntry foo;
+	
+	NameInputListener(final int targetId, final TextInput textField, final NamedEntry bar) {
+		this.targetId = targetId;
+		this.textField = textField;
+        this.foo = bar;
+	}
+	
+	/**
+	 * Only action 8 acts; any other action value is ignored.
+	 */
+	@Override
+	public void onResult(final int action, final String s) {
+		if (action == 8) {
+			final BaseSlot slot = new BaseSlot();
+			slot.write(this.targetId);
+			slot.writeString(this.textField.getText());
+			// The slot carries the target id then the text-field text.
+			EventBus.getInstance().post(slot);
+			EntryManager.getInstance().select(null);
+			// The name is taken from the text field again, after the selection is cleared.
+			this.foo.setName(this.textField.getText());
+			EntryManager.getInstance().update(this.foo);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NameListener
+{
+    /**
+     * Called with the event and the name it assigns.
+     */
+    void onNamed( Event7 event, String newName );
+}

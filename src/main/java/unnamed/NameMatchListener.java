@@ -1,0 +1,20 @@
+package unnamed;
+
+class NameMatchListener implements TextListener
+{
+    final ItemListView owner;
+    final String expectedName;
+    
+    NameMatchListener(final ItemListView owner, final String expectedName) {
+        this.owner = owner;
+        this.expectedName = expectedName;
+    }
+    
+    @Override
+    public void onText(final String s) {
+        // The match is exact and case-sensitive. Passing a null text would throw.
+        if (s.equals(this.expectedName)) {
+            GameContext.getInstance().show(ItemListView.getInstance());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NamedBlueprintRef extends NamedHash {
+   public final Blueprint target;
+
+   public NamedBlueprintRef(String name, Blueprint target) {
+      super(name);
+      this.target = target;
+   }
+
+   /**
+    * The copy shares the same Blueprint reference.
+    */
+   public NamedBlueprintRef(NamedBlueprintRef other) {
+      this(other.m_name, other.target);
+   }
+}

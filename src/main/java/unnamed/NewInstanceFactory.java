@@ -1,0 +1,9 @@
+package unnamed;
+
+final class NewInstanceFactory extends Factory3<PooledObject> {
+   @Override
+   public PooledObject create() {
+      // Returns a fresh object on every call; this factory does no reuse itself.
+      return new PooledObject();
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Accepts every event and does nothing with it. Priority stays 0 and cannot be changed.
+ */
+final class NoOpHandler2 implements MessageHandler<ActionEvent2, Item3> {
+   @Override
+   public void handle(Item3 event) {
+   }
+
+   @Override
+   public boolean accept(ActionEvent2 event) {
+      return true;
+   }
+
+   @Override
+   public int getPriority() {
+      return 0;
+   }
+
+   @Override
+   public void setPriority(int p) {
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Search node for path finding; f, g and h costs, parent link and closed flag hold the per-search
+ * state.
+ */
+public class Node2
+{
+    public short weight;
+    public Node2 parent;
+    public byte depth;
+    public byte direction;
+    public float fCost;
+    public float gCost;
+    public float hCost;
+    public boolean closed;
+    public byte flags;
+    public byte state;
+
+    @Override
+    public final String toString()
+    {
+        StringBuilder localBuilder = new StringBuilder();
+
+        // Only the f cost is printed, to keep debug output short.
+        localBuilder.append("{Node").append(" f").append(" : ").append(this.fCost).append("}");
+
+        return localBuilder.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Represent a node and a flag with methods to get the depth of the node.
+ */
+public final class NodeWithFlag {
+    private final Source2 node;
+    private final boolean flag;
+
+    public NodeWithFlag(Source2 node, boolean flag) {
+        this.node = node;
+        this.flag = flag;
+    }
+
+    /**
+     * @return the node.
+     */
+    public Source2 getNode() {
+        return node;
+    }
+
+    /**
+     * @return the flag.
+     */
+    public boolean isFlag() {
+        return flag;
+    }
+
+    /**
+     * @return the depth from the node.
+     */
+    public int getDepth() {
+        // A null node counts as depth 0 instead of throwing.
+        return node == null ? 0 : node.getDepth();
+    }
+}

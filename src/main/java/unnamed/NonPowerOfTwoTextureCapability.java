@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Checks the GL extension string for non power of two texture support.
+ */
+public class NonPowerOfTwoTextureCapability extends CapabilityCheck {
+   public boolean isSupported() {
+      String extensions = ChatPacketHandler.glGetString(7939);
+      // A null extension string counts as unsupported.
+      return extensions != null && extensions.contains("GL_ARB_texture_non_power_of_two");
+   }
+
+   public Result getCapability() {
+      return Result.GL_TEXTURE_NON_POWER_OF_TWO;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class NotBlockedCondition implements Activatable {
+   @Override
+   public boolean isActive() {
+      // Active exactly when camera follow is disabled, so the two never hold together.
+      return !CameraFollowController.getInstance().isEnabled();
+   }
+}

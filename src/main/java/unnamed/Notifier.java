@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback for anything that must react after a change.
+ */
+public interface Notifier {
+
+   void notifyChange();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Shared do-nothing module: id 0, empty parameters, actions and triggers, and every time, enter
+ * and exit callback ignores its arguments.
+ */
+public final class NullEffect extends BaseModule
+{
+    static final org.apache.log4j.Logger log = org.apache.log4j.Logger.getLogger(NullEffect.class);
+
+    public static final NullEffect INSTANCE = new NullEffect();
+
+
+    private NullEffect()
+    {
+        super(new Parameters2(), new ActionSet(), new TriggerSet());
+    }
+
+    @Override
+    public long getId()
+    {
+        return 0;
+    }
+
+    @Override
+    public void onTime( final long ts )
+    {
+
+    }
+
+    @Override
+    public void onEnter( final Session session, final boolean b )
+    {
+
+    }
+
+    @Override
+    public void onExit( final Session session, final boolean b )
+    {
+
+    }
+
+}

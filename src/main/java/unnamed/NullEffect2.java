@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class NullEffect2 extends Controller5 {
+
+    private static final EffectAreaPool pool = new NamedPool(new ContainerFactory());
+
+    private static final ParamsDescriptor paramsDescriptor = new EvenPairPredicate(new BaseIncrementVariants("Params"));
+
+    @Override
+    public ParamsDescriptor getParams() {
+        return paramsDescriptor;
+    }
+
+    public NullEffect2() {
+        reset();
+    }
+
+    @Override
+    public NullEffect2 checkOut() {
+        NullEffect2 ne = null;
+        try {
+            // Borrowed instances record the pool they came from.
+            ne = (NullEffect2) pool.borrow();
+            ne.sourcePool = pool;
+        } catch (final Exception e) {
+            // If borrowing fails, a fresh unpooled instance is returned, so checkOut never returns
+            // null.
+            ne = new NullEffect2();
+            ne.sourcePool = null;
+            ne.pooled = false;
+            logger.error("Erreur lors d'un checkOut sur un NullEffectNotifiedToAI" + " : " + e.getMessage());
+        }
+        return ne;
+    }
+
+    @Override
+    public boolean isBlocking() {
+        return false;
+    }
+
+    @Override
+    public boolean notifiesAI() {
+        return true;
+    }
+
+    @Override
+    public boolean isTimed() {
+        return false;
+    }
+
+    /**
+     * Applying and removing do nothing. The effect only reports to the AI, without blocking or
+     * timing.
+     */
+    @Override
+    public void onApply(final Owner2 target) {
+    }
+
+    @Override
+    protected void onRemove(final Owner2 target, final boolean pDispell) {
+    }
+}

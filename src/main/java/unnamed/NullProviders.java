@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Every resolver always returns null, so callers must handle null from each of them.
+ */
+public final class NullProviders
+   implements ValueProvider2
+{
+    private static NullProviders INSTANCE;
+    
+    @Override
+    public Effect9 resolveEffect(Context4 effectChain)
+    {
+        return null;
+    }
+    
+    @Override
+    public Channel resolveSpell(Context4 effectChain)
+    {
+        return null;
+    }
+    
+    @Override
+    public SelectionModel resolveTarget(Context4 effectChain)
+    {
+        return null;
+    }
+    
+    @Override
+    public Trigger2 resolveTrigger(Context4 effectChain)
+    {
+        return null;
+    }
+    
+    public static NullProviders getInstance()
+    {
+        return INSTANCE;
+    }
+    
+    /**
+     * Created once when the class loads; the constructor is private, so getInstance never returns
+     * null.
+     */
+    static
+    {
+        INSTANCE = new NullProviders();
+    }
+    
+    private NullProviders()
+    {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A Countdown that is never active, reset does nothing, and both getters always return
+ * TARGET_NOT_IN_FIGHT.
+ */
+final class NullTargetRule implements Countdown {
+	@Override
+	public DataHolder2 getPrimary() {
+		return DataHolder2.TARGET_NOT_IN_FIGHT;
+	}
+	
+	@Override
+	public DataHolder2 getSecondary() {
+		return DataHolder2.TARGET_NOT_IN_FIGHT;
+	}
+	
+	@Override
+	public void reset() {
+		
+	}
+	
+	@Override
+	public boolean isActive() {
+		return false;
+	}
+}

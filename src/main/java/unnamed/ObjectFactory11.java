@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory that hands out a new FactoryProduct on every create call.
+ */
+final class ObjectFactory11 extends Factory3<FactoryProduct> {
+
+	@Override
+	public FactoryProduct create() {
+		return new FactoryProduct();
+	}
+
+}

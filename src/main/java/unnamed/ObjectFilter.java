@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ObjectFilter
+{
+    /**
+     * Returns true when the given object passes this filter.
+     */
+    boolean accept(final Object p0);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A scheduled task that ticks owner each time its delay is queried.
+ */
+class ObjectTickTask extends ScheduledTask2 {
+	final Entity2 owner;
+	ObjectTickTask(Entity2 entity, int first, int second, int third) {
+		super(first, second, third);
+		this.owner = entity;
+	}
+	@Override
+	protected long getDelay() {
+		// tick runs as a side effect of getDelay, and the zero delay returned asks for the next
+		// run at once.
+		owner.tick();
+		return 0L;
+	}
+	@Override
+	protected void onExpire() {
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Adds one to the count of each visited node's key and never stops the walk early.
+ */
+final class OccurrenceCounter implements Acceptor<Node>
+{
+    OccurrenceCounter(CountMap counts)
+    {
+        this.counts = counts;
+    }
+
+    @Override
+    public boolean visit(Node node)
+    {
+        // Assumes get returns a number for keys not yet seen, presumably 0.
+        counts.put(node.getKey(), counts.get(node.getKey()) + 1);
+        return true;
+    }
+
+    final CountMap counts;
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * True when the context's type byte equals the one given at construction.
+ */
+final class OfTypeCondition extends Condition4 {
+    final byte type;
+
+    OfTypeCondition(final byte type) {
+        super();
+        this.type = type;
+    }
+
+    @Override
+    public boolean test(final Context6 context, final CriterionTarget target) {
+        return context.getType() == this.type;
+    }
+
+    @Override
+    protected String name() {
+        return "ofType";
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Operator "Or"
+ */
+public class OrCondition extends ItemListBase {
+	public static final String TAG = "Or";
+	
+	@Override
+	public String getTag() {
+		return TAG;
+	}
+
+	@Override
+	public boolean isValid(final Object actual) {
+		// When useVariable is set, the stored variable is tested instead of the argument.
+		Object o = actual;
+		if (useVariable) {
+			// Use the variable
+			o = variable;
+		}
+		
+		// Stops at the first condition that holds; an empty list gives false.
+		for (final Condition cond : conditions) {
+			if (cond.isValid(o)) {
+				return true;
+			}
+		}
+		
+		return false;
+	}
+
+	public Condition copy() {
+		final OrCondition ret = new OrCondition();
+		copyTo(ret);
+		return ret;
+	}
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Turns each id set into an ordered entry and stores it in the table under that set's order.
+ */
+class OrderedEntryCollector implements IndexedVisitor<OrderedIdSet> {
+	
+	final EntryTable table;
+
+	OrderedEntryCollector(final EntryTable entryTable) {
+		super();
+		this.table = entryTable;
+	}
+
+	@Override
+	public boolean accept(final int index, final OrderedIdSet idSet) {
+		final ArrayList<Long> idType = new ArrayList<Long>();
+		idSet.applyIds(new IdCollector(this, idType));
+		final OrderedEntry extruded = new OrderedEntry(idSet, idType);
+		this.table.entriesByOrder.put(idSet.getOrder(), extruded);
+		// Returning true lets the visit go on to the next set.
+		return true;
+	}
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+public class OutlawKillObjective extends BaseCondition2<KillAction>
+{
+
+	/**
+	 * Shared value shown when there is nothing to display.
+	 */
+	static final ConditionValue NOTHING_TEXT = new ConditionValue(new Label2("Nothing"));
+	
+	public static final Factory<OutlawKillObjective> FACTORY  = new ItemSetFactory();
+	
+
+
+	OutlawKillObjective(long xpValue, int minLevel, int maxLevel, boolean dungeon, Iterable<CitizenStatus> participations) {
+		super(xpValue,minLevel,maxLevel,dungeon,participations);
+	}
+	
+	@Override
+	public void onActions( List<TextElement4> actions ) {
+		
+	}
+
+	
+
+	
+	@Override
+	public FilterCategory getType() {
+		return FilterCategory.KILL_OUTLAW;
+	}
+
+
+	/**
+	 * Counts only kills with a valid payload whose target is an outlaw and is not the character
+	 * held in the action's first flag.
+	 */
+	@Override
+	public boolean isEligible(KillAction action) {
+		
+		if ( !action.getPayload().isValid() ) {
+			return false;
+		}
+		
+		final Context6 target = action.getTarget();
+		// Comparing the flag with the target's character id excludes self-kills.
+		if ( action.getFlagOne() == target.getCharacterId() )  
+		{
+			return false;
+		}
+		
+		return target.getStatus().isOutlaw();		
+	}
+	
+
+
+	
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks that an effect area of type areaId belongs to the caster's owner. evaluate returns 0 on a
+ * match and -1 on no match. It returns -2 when the target is not a Point3 or no battle state is
+ * found.
+ */
+public final class OwnAreaCondition extends RuleBasedFunction {
+    private final long areaId;
+    private boolean targetIsCaster = true;
+    private static ArrayList<ArgType[]> signatures = new ArrayList<>();
+
+    @Override
+    protected List<ArgType[]> getRules() {
+        return signatures;
+    }
+
+    static {
+        // Accepted forms are an area id, or an area id plus a text option.
+        signatures.add(new ArgType[]{ArgType.NUMBER});
+        signatures.add(new ArgType[]{ArgType.NUMBER, ArgType.STRING});
+    }
+
+    public OwnAreaCondition(ArrayList<TextElement4> args) {
+        this.checkParameters(args);
+        this.areaId = ((Condition2) args.get(0)).getLongValue((Object) null, (Object) null, (Object) null, (Object) null);
+        if (args.size() == 2) {
+            // Only the text "caster", in any case, clears targetIsCaster, and then the caster is
+            // the source examined.
+            if (((ParamValue) args.get(1)).getValue().equalsIgnoreCase("caster")) {
+                this.targetIsCaster = false;
+            }
+        } else {
+            this.targetIsCaster = true;
+        }
+
+    }
+
+    @Override
+    public int evaluate(Object caster, Object target, Object targetPos, Object fightMap) {
+        Combatant2 ca = ConditionEvaluator2.getOwner(caster);
+        Combatant2 cb = ConditionEvaluator2.getOwner(target);
+        // A null caster always gives -1.
+        if (caster == null) {
+            return -1;
+        } else {
+            Object source;
+            if (this.targetIsCaster) {
+                source = target;
+            } else {
+                source = caster;
+            }
+
+            if (source instanceof TextureSourceProvider) {
+                EffectArea2 ea = ((TextureSourceProvider) source).getTextureSource();
+                if (ea == null) {
+                    return -1;
+                } else {
+                    // The area type must match, and caster and target must resolve to the same
+                    // owner object.
+                    return ea.getTypeId() == this.areaId && cb == ca ? 0 : -1;
+                }
+            } else if (source == null) {
+                // With no source, any area of that type in the fight whose owner is the caster's
+                // owner matches.
+                for (EffectArea2 ea : ((BattleState) fightMap).getAreaManager().getAreas()) {
+                    if (ea.getTypeId() == this.areaId && ConditionEvaluator2.getOwner(ea) == ca) {
+                        return 0;
+                    }
+                }
+
+                return -1;
+            } else {
+                BattleState fm = ConditionEvaluator2.getBattleState(fightMap);
+                // Otherwise the target must be a point, and a matching area must contain it.
+                if (target instanceof Point3 && fm != null) {
+                    for (EffectArea2 ea : fm.getAreaManager().getAreas()) {
+                        Point3 point = (Point3) target;
+                        if (ea.getTypeId() == this.areaId && ea.contains(point.getX(), point.getY(), point.getZ()) && ConditionEvaluator2.getOwner(ea) == ca) {
+                            return 0;
+                        }
+                    }
+
+                    return -1;
+                } else {
+                    return -2;
+                }
+            }
+        }
+    }
+
+    @Override
+    public Enum getType() {
+        return CriterionType.IS_OWN_SPECIFIC_AREA;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class OwnerRemovalListener implements ActionCallback {
+
+    final ActorModel owner;
+
+    OwnerRemovalListener(ActorModel owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDetach(Event5 args, Source2 moveAction) {
+
+        HighlightManager.getInstance().remove(owner);
+        // Removes itself after one detach, so the highlight is removed only once.
+        owner.removeListener(this);
+    }
+}

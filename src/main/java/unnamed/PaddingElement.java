@@ -1,0 +1,13 @@
+package unnamed;
+
+public class PaddingElement
+      extends   InsetsElement
+{
+   public static final String TAG = "padding";
+
+   @Override
+   public String getTag()
+   {
+      return TAG;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Draws onto the given renderer using the supplied paint context.
+ */
+public interface Painter {
+   void paint(Renderer2 renderer, PaintContext context);
+}

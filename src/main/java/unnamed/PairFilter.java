@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether a subject passes when tested against the given argument.
+ */
+public interface PairFilter {
+	boolean accept(FilterSubject subject, FilterArgument argument);
+}

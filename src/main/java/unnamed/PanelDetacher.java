@@ -1,0 +1,22 @@
+package unnamed;
+
+class PanelDetacher
+   implements EventListener2
+{
+   final Direction panel;
+   final StateSync owner;
+
+   PanelDetacher(StateSync owner, Direction panel)
+   {
+      this.owner = owner;
+      this.panel = panel;
+   }
+
+   @Override
+   public void onTransition(Event5 event, int transitionSystemId, int transitionState, short code)
+   {
+      // Detaches the panel and then this listener, so it acts on the first transition only.
+      event.removeListener(this.panel);
+      event.removeListener(this);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Setters write straight into the settings object given to the constructor, with no range checks
+ * on priority.
+ */
+public final class ParticleSettingsEditor extends StateCriteriaSetter<ParticleSettings>
+{
+   public ParticleSettingsEditor(ParticleSettings settings) {
+      super(settings);
+   }
+
+   public void setPaused(boolean paused) {
+      ((ParticleSettings) this.state).paused = paused;
+   }
+
+   public void setLooping(boolean looping) {
+      ((ParticleSettings) this.state).looping = looping;
+   }
+
+   public void setPriority(int priority) {
+      ((ParticleSettings) this.state).priority = priority;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Appends each part's serialized bounds to one buffer and counts the parts. getData returns
+ * everything appended up to that point.
+ */
+public class PartitionSerializer implements Filter2<SerializablePart> {
+    private int m_counter;
+
+    private final ByteWriter m_bb = new ByteWriter();
+
+    @Override
+    public boolean execute(final SerializablePart part) {
+        m_bb.append(PayloadReader.serializeBounds(part));
+        m_counter++;
+        // Returns true for every part.
+        return true;
+    }
+
+    public byte[] getData() {
+        return m_bb.toArray();
+    }
+
+    public int getCounter() {
+        return m_counter;
+    }
+
+    @Override
+    public String toString() {
+        return "SerializePartitions{" +
+                "m_bb=" + m_bb +
+                ", m_counter=" + m_counter +
+                '}';
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a single 42 by 42 sprite showing passport_0.tga, centred at (451, 423), inside the
+ * target's appearance.
+ */
+public class PassportIconRenderer implements ElementInitializer {
+
+  private TextureLoader renderContext;
+
+  private Stack<ElementMap> stack = new Stack<ElementMap>();
+
+  @Override
+  public void initialize(ElementMap elementMap, TextureLoader renderContext, Widget2 target) {
+    this.renderContext = renderContext;
+
+    // The stack is pushed on every call and never popped, so peek returns the map just passed in.
+    stack.push(elementMap);
+
+    ElementMap elementMap1 = stack.peek();
+    Appearance appearance = target.getAppearance();
+    appearance.setElementMap(elementMap1);
+    target.addElement(appearance);
+    appearance.onAttributesInitialized();
+    Sprite drawableObject2 = Sprite.checkOut();
+    drawableObject2.setElementMap(elementMap1);
+    drawableObject2.setHeight(42);
+    drawableObject2.setPosition(Anchor.CENTER);
+    drawableObject2.setTexture(this.renderContext.loadTexture("passport_0.tga"));
+    drawableObject2.setWidth(42);
+    drawableObject2.setX(451);
+    drawableObject2.setY(423);
+    appearance.addElement(drawableObject2);
+    // Attributes are initialised before children are reported, and the sprite finishes before its
+    // parent appearance does.
+    drawableObject2.onAttributesInitialized();
+    drawableObject2.onChildrenAdded();
+    appearance.onChildrenAdded();
+  }
+
+}

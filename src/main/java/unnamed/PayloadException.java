@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception carrying only a message.
+ */
+public class PayloadException extends Exception {
+    public PayloadException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Collects keys whose tweener reports completion during a map visit, then removes them afterward
+ * so the map is not modified while being visited.
+ */
+class PendingRemover
+implements MapVisitor<ColorTweener> {
+
+	int bitIndex;
+	final Value pendingKeys;
+	final BattleContext owner;
+
+	PendingRemover(BattleContext battleContext) {
+		this.owner = battleContext;
+		this.pendingKeys =new Value();
+	}
+
+	@Override
+	public boolean visit(long key, ColorTweener visible1) {
+		if(visible1.advance(this.bitIndex))
+			this.pendingKeys.add(key);
+		// Returning true continues the visit over all entries.
+		return true;
+	}
+
+	void clean() {
+		for(int i=this.pendingKeys.size()-1;i>=0;--i) 
+			this.owner.tweeners.remove(this.pendingKeys.get(i));
+		this.pendingKeys.clear();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations receive one Action per visit call.
+ */
+public interface PestVisitor {
+
+	void visit(Action action);
+
+}

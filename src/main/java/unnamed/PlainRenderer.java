@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Attaches the widget's own appearance with the given element map and adds no further children.
+ */
+public class PlainRenderer implements ElementInitializer {
+   private TextureLoader context;
+   private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
+
+   @Override
+   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 willBeMyappearance) {
+      this.context = context;
+      // Each call pushes onto the stack without popping, so it grows per initialize.
+      this.ancestorAppearanceStack.push(elementMap);
+      ElementMap elements = this.ancestorAppearanceStack.peek();
+      Widget2 backgroundAppearance = willBeMyappearance;
+      Appearance me = willBeMyappearance.getAppearance();
+      me.setElementMap(elements);
+      willBeMyappearance.addChild(me);
+      me.onAttach();
+      me.onChildrenAdded();
+   }
+}

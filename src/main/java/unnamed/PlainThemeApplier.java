@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Minimal skin that only attaches the root appearance, with no child elements.
+ */
+public class PlainThemeApplier implements ElementInitializer
+{
+	private TextureLoader theme;
+	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+
+	@Override
+	public void initialize(final ElementMap elementMap, final TextureLoader theme, final Widget2 root)
+	{
+		this.theme = theme;
+		// One map is pushed per call and never popped.
+		this.elementStack.push(elementMap);
+		final ElementMap currentMap = this.elementStack.peek();
+		final Widget2 widget = root;
+		final Appearance appearance = widget.getAppearance();
+		appearance.setElementMap(currentMap);
+		widget.addChild(appearance);
+		appearance.attach();
+		// Released after being attached, following the pool pattern used by the other appliers.
+		appearance.release();
+	}
+}

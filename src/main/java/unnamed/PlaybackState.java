@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Playback states; PAUSED is kept separate from STOPPED.
+ */
+enum PlaybackState {
+  STOPPED,
+  PLAYING,
+  PAUSED;
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binary layout in this order: capacity int, counters, groups, rewards. Each section starts with a
+ * count byte, and reading must keep exactly the order of writing.
+ */
+final class PlayerStateCodec2
+{
+    /**
+     * The version argument is not written; the first int in the stream is the capacity.
+     */
+    public static byte[] serialize(final ListPager pf, final int version)
+    {
+        final ByteWriter2 stream = new ByteWriter2();
+        
+        writeVersion(pf, stream);
+        writeAchievements(pf, stream);
+        writeEntries(pf, stream);
+        writeRewards(pf, stream);
+        
+        return stream.toArray();
+    }
+    
+    public static ListPager deserialize(final byte[] data, final ListPager pf)
+    {   
+        final ByteBuffer stream = ByteBuffer.wrap(data);
+        
+        readVersion(stream, pf);
+        readCounters(stream, pf);
+        readGroups(stream, pf);
+        readRewards(stream, pf);
+        
+        return pf;
+    }
+    // private
+    
+    private static void writeVersion(final InventoryStore collection, final ByteWriter2 stream)
+    {
+        stream.putInt(collection.getCapacity());
+    }
+    
+    private static void readVersion(final ByteBuffer stream, final ListPager pf)
+    {
+        pf.setCapacity(stream.getInt());
+    }
+    
+    private static void writeAchievements(final ListPager pf, final ByteWriter2 stream)
+    {
+        // Counts are cast to byte, so 128 or more entries read back as a negative number and the
+        // matching read loop then skips the section.
+        stream.putByte((byte)pf.size());
+        pf.getCounters().forEachEntry(new CounterEntryWriter(stream));
+    }
+    
+    private static void readCounters(final ByteBuffer stream, final ListPager pf)
+    {
+        final byte size = stream.get();
+        
+        for (int i = 0; i < size; ++i)
+        {
+            // Argument evaluation is left to right, so the long key is read before the int value,
+            // matching the write order.
+            pf.getCounters().put(stream.getLong(), stream.getInt());
+        }
+    }
+    
+    private static void writeEntries(final InventoryStore collection, final ByteWriter2 stream)
+    {
+        final IntMap table = collection.getLoader();
+        stream.putByte((byte)table.size());
+        table.forEachEntry(new LoaderEntryWriter(stream));
+    }
+    
+    private static void readGroups(final ByteBuffer stream, final ListPager pf)
+    {
+        final byte groupCount = stream.get();
+        
+        for (int i = 0; i < groupCount; ++i)
+        {
+            final int group = stream.getInt();
+            final byte effectCount = stream.get();
+            final List<Effect8> effects = new ArrayList<Effect8>();
+            for (int j = 0; j < effectCount; ++j)
+            {
+                // Every id is consumed even when the registry does not know it, which keeps the
+                // stream aligned; unknown effects are simply dropped.
+                final Effect8 effect = EffectRegistry.INSTANCE.getEffect(stream.getInt());
+                if (effect != null)
+                {
+                    effects.add(effect);
+                }
+            }
+            // The group int is narrowed to a byte, so only ids from -128 to 127 survive unchanged.
+            pf.setGroupEffects((byte)group, effects);
+        }
+    }
+    
+    private static void writeRewards(final ListPager pf, final ByteWriter2 stream)
+    {
+        // Rewards go to a separate buffer first, because their count is known only after the visit
+        // and has to come before the entries.
+        final ByteWriter2 effectsSteam = new ByteWriter2();
+        final IntCounter count = new IntCounter();
+        pf.getRewards().forEachEntry(new RewardEntryWriter(count, effectsSteam));
+        stream.putByte((byte)count.getValue());
+        stream.append(effectsSteam);
+    }
+    
+    private static void readRewards(final ByteBuffer stream, final ListPager pf)
+    {
+        final byte rewardCount = stream.get();
+        
+        for (int i = 0; i < rewardCount; ++i)
+        {
+            final int groupId = stream.getInt();
+            final byte effectCount = stream.get();
+            final List<Effect8> effects = new ArrayList<Effect8>();
+            for (int j = 0; j < effectCount; ++j)
+            {
+                final Effect8 effect = EffectRegistry.INSTANCE.getEffect(stream.getInt());
+                if (effect != null)
+                {
+                    effects.add(effect);
+                }
+            }
+            pf.getRewards().put(groupId, effects);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies a fresh PlayerState2 on every call.
+ */
+final class PlayerStateFactory extends Factory3<PlayerState2> {
+
+	@Override
+	public PlayerState2 create() {
+		return new PlayerState2();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+final class PointEffectSelectionHandler
+extends Handler2<Message8310, BoardMap> {
+    private static final Logger logger = Logger.getLogger(PointEffectSelectionHandler.class);
+
+    @Override
+    public boolean handle(Message8310 message) {
+        BoardMap board = GameContext.getInstance().getFightContext().getBoard();
+        // A null board means no fight is in progress, so the message is dropped with a warning.
+        if (board == null) {
+            logger.warn("on re\u00e7oit un message de s\u00e9lection de pointEffect hors combat !?");
+            return false;
+        }
+        // The message's target index selects the action from the board's point-effect list.
+        Action action = board.getPointEffectActions().get(message.getTargetIndex());
+        FightEvent event = new FightEvent(ScheduledTask2.getInstance(), 0, FightEventType2.POINT_EFFECT_SELECTION_ACTIVATION.getCode(), action, message.getTeleportId());
+        // The event is flushed right after dispatch so it is sent at once instead of waiting for
+        // the next flush.
+        NetworkService.getInstance().dispatch(eventTarget, event);
+        NetworkService.getInstance().flush(eventTarget);
+        // This returns false on both paths.
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class PoolAllocator extends Factory3<PooledLever> {
+
+    @Override
+    public PooledLever create() {
+
+        return new PooledLever();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pool factory whose create always returns a new PooledItem.
+ */
+final class PoolFactory4 extends Factory3<PooledItem> {
+    @Override
+    public PooledItem create() {
+        return new PooledItem();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pool factory that supplies a new empty ItemEvent2 each time the pool asks for one.
+ */
+final class PoolableFactory extends Factory3<ItemEvent2> {
+   @Override
+   public ItemEvent2 create() {
+      return new ItemEvent2();
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class PooledElementFactory
+  extends Factory3<BaseElement2>
+{
+  private static NamedPool itemPool = new NamedPool(new PoolFactory2());
+
+
+  /**
+   * If borrowing from the shared pool throws, the error is logged and a fresh FleaMerchant without
+   * a pool is returned, so callers always get an instance.
+   */
+  public BaseElement2 create()
+  {
+    FleaMerchant instance;
+    try {
+      instance = (FleaMerchant)itemPool.borrow();
+      instance.setPool(itemPool);
+    } catch (Exception e) {
+      FleaMerchant.LOGGER.error("Erreur lors de l'extraction d'un " + FleaMerchant.class.getName() + " du pool", e);
+      instance = new FleaMerchant();
+    }
+    return instance;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Creates new pooled entries on demand for the object pool.
+ */
+final class PooledEntryFactory extends ObjectFactory<PooledEntry> {
+	@Override
+	public PooledEntry create() {
+		return new PooledEntry();
+	}
+}

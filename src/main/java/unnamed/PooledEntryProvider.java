@@ -1,0 +1,11 @@
+package unnamed;
+
+final class PooledEntryProvider extends Factory3<PooledEntry>
+{
+
+	@Override
+	public PooledEntry create() {
+		// Each call hands out a new entry rather than reusing one.
+		return new PooledEntry();
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory that hands out a fresh PooledObject on every call.
+ */
+final class PooledFactory extends Factory3<PooledObject>
+{
+    @Override
+    public PooledObject create()
+    {
+        return new PooledObject();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Factory that yields a new PooledItem on every create call.
+ */
+final class PooledItemFactory extends Factory3<PooledItem>
+{
+	@Override
+	public PooledItem create() {
+		return new PooledItem();
+	}
+}

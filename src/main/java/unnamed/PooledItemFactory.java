@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds new PooledItem instances for a pool.
+ */
+final class PooledItemFactory extends Factory3<PooledItem> {
+    @Override
+    public PooledItem create() {
+        return new PooledItem();
+    }
+}

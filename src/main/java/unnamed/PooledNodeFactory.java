@@ -1,0 +1,11 @@
+package unnamed;
+
+final class PooledNodeFactory extends Factory3<PooledNode>
+{
+	@Override
+	public PooledNode create()
+	{
+		// Returns a fresh PooledNode on every call; nothing is pooled here.
+		return new PooledNode();
+	}
+}

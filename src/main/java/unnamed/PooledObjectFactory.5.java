@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies fresh PooledObject instances whenever the pool needs one.
+ */
+final class PooledObjectFactory extends Factory3<PooledObject> {
+
+  @Override
+  public PooledObject create() {
+    return new PooledObject();
+  }
+
+}

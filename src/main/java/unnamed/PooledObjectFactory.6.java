@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Supplies fresh PooledObject instances when a pool needs a new one.
+ */
+final class PooledObjectFactory extends Factory3<PooledObject> {
+	@Override
+	public PooledObject create() {
+		return new PooledObject();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Supplies fresh PooledObject instances whenever the pool needs a new one.
+ */
+final class PooledObjectFactory extends ObjectFactory<PooledObject> {
+    @Override
+    public PooledObject create() {
+        return new PooledObject();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Produces BaseElement2 instances from one shared static pool and stamps each one with this
+ * factory's owner.
+ */
+public class PooledObjectFactory2 extends Factory3<BaseElement2> {
+
+    /**
+     * Static and shared by every instance of this factory. Any code that can reach this public
+     * field can also replace it.
+     */
+    public static NamedPool objectPool;
+    private final DistributionSource owner;
+
+
+    static {
+        // Created once when the class is initialised, before any create call.
+        objectPool = new NamedPool(new BaseElement2Factory());
+    }
+
+    public PooledObjectFactory2(DistributionSource owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Never returns null. If borrowing or the cast fails, the error is logged and a fresh element
+     * is returned instead.
+     */
+    @Override
+    public BaseElement2 create() {
+
+        PooledBaseElement2 n;
+        try {
+            // The cast sits inside the try, so a non-PooledBaseElement2 result is caught by the
+            // same fallback as a failed borrow.
+            n = (PooledBaseElement2) PooledObjectFactory2.objectPool.borrow();
+            n.setPool(objectPool);
+        } catch (Exception e) {
+            PooledBaseElement2.logger.error("Erreur lors de l'extraction du pool", e);
+            // This fallback element never has setPool called on it.
+            n = new PooledBaseElement2();
+        }
+        // Set on both the pooled and the fallback path, so every returned element carries this
+        // factory's owner.
+        n.owner = this.owner;
+        return n;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class PooledRecordFactory extends Factory3<PooledRecord>
+{
+    /**
+     * Each call returns a new, empty instance.
+     */
+    @Override
+    public PooledRecord create() {
+        return new PooledRecord();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class PooledSpriteItemFactory extends Factory3<PooledSpriteItem>
+{
+    @Override
+    public PooledSpriteItem create()
+    {
+        // Every call builds a fresh instance. Nothing is reused here.
+        return new PooledSpriteItem();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Resolves a hit at the world position and altitude of the camera's owner.
+ */
+public class PositionResolver implements Effect
+{
+    private static final Logger logger;
+    
+    @Override
+    public Hit resolvePosition(final RenderContext ctx, final Camera3 camera) {
+        final Owner3 owner = camera.getOwner();
+        return HitFinder.find(ctx, owner.getWorldX(), owner.getWorldY(), owner.getAltitude());
+    }
+    
+    static {
+        logger = Logger.getLogger(PositionResolver.class);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * World coordinates are floats; tile coordinates are ints.
+ */
+public interface Positioned3
+{
+  public float getWorldX();
+
+  public float getWorldY();
+
+  public float getAltitude();
+
+  public int getTileX();
+
+  public int getTileY();
+
+  public short getLayer();
+}

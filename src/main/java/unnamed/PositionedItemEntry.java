@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * PositionedEntry specialised to Item9, with no added members.
+ */
+public class PositionedItemEntry extends PositionedEntry<Item9> {
+}

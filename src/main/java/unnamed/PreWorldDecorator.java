@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class PreWorldDecorator implements ElementInitializer
+{
+	private TextureLoader view;
+	private Stack<ElementMap> stack = new Stack<ElementMap>();
+
+	@Override
+	public void a(ElementMap texture, TextureLoader view, Widget2 parent)
+	{
+		this.view = view;
+
+		// Each call pushes onto the stack and never pops, so peek always returns the texture
+		// passed to this call.
+		stack.push(texture);
+
+		ElementMap elementMap = stack.peek();
+		Appearance container = parent.getAppearance();
+		container.setElementMap(elementMap);
+		parent.bd(container);
+		container.byF();
+
+		//Création de l'élément graphique
+		Sprite sprite = Sprite.checkOut();
+
+		// Size 54x50 and position 933,124 are fixed in this code and do not depend on the parent.
+		sprite.setElementMap(elementMap);
+		sprite.setHeight(50);
+		sprite.setPosition(Anchor.CENTER);
+		sprite.setTexture(this.view.aH("preWorld_0.tga"));
+		sprite.setWidth(54);
+		sprite.setX(933);
+		sprite.setY(124);
+
+		container.bd(sprite);
+		sprite.byF();
+		sprite.tK();
+		container.tK();
+	}
+}

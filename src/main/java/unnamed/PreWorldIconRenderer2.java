@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds one flipped 24 by 24 icon sprite centered at 213, 179 under the node's appearance.
+ */
+public class PreWorldIconRenderer2 implements ElementBuilder
+{
+   private TextureLoader context;
+   private Stack<ElementMap> elementStack = new Stack<>();
+
+   @Override
+   public void buildElement(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget4 valueNode) {
+      this.context = textureLoader;
+      // Pushes without ever popping, so the stack grows by one per build.
+      this.elementStack.push(boundElementMap);
+      final ElementMap elementMap = this.elementStack.peek();
+      final Appearance appearance = valueNode.getAppearance();
+      appearance.setElementMap(elementMap);
+      valueNode.addChild(appearance);
+      appearance.onAttached();
+      {  // Sprite
+         // Sprite setup happens before addChild, and onAttached then onChildrenAdded follow it.
+         final Sprite sprite = Sprite.checkOut();
+         sprite.setElementMap(elementMap);
+         sprite.setFlipVerticaly(true);
+         sprite.setHeight(24);
+         sprite.setPosition(Anchor.CENTER);
+         sprite.setTexture(this.context.loadTexture("preWorld_0.tga"));
+         sprite.setWidth(24);
+         sprite.setX(213);
+         sprite.setY(179);
+         appearance.addChild(sprite);
+         sprite.onAttached();
+         sprite.onChildrenAdded();
+      }
+      appearance.onChildrenAdded();
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Sets up a progress bar appearance with one named color element.
+ */
+public class ProgressBarSetup implements ElementInitializer {
+    private TextureLoader assets;
+    private Stack<ElementMap> elementStack;
+
+    public ProgressBarSetup() {
+        this.elementStack = new Stack<ElementMap>();
+    }
+
+    @Override
+    public void initialize(final ElementMap scope, final TextureLoader loader, final Widget2 window) {
+        assets = loader;
+        elementStack.push(scope);
+        final ElementMap environment = elementStack.peek();
+
+        // Background
+        final Appearance generic1 = window.getAppearance();
+
+        generic1.setElementMap(environment);
+        window.addChild(generic1);
+        generic1.onInitialized();
+
+        final ColorElement colorElement = ColorElement.checkOut();
+        colorElement.setElementMap(environment);
+        colorElement.setColor(new Color2(0.383f, 0.0f, 0.465f, 1.0f));
+        // The name lets other code find this element as the bar.
+        colorElement.setName("progressBar");
+        generic1.addChild(colorElement);
+        colorElement.onInitialized();
+        colorElement.onChildrenAdded();
+        generic1.onChildrenAdded();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+public class ProposeOutlawExchangeEffect extends
+		BaseCondition2<ProposeExchangeRequest> {
+	static final ConditionValue NOTHING = new ConditionValue(new Label2(
+			"Nothing"));
+	public static final Factory<ProposeOutlawExchangeEffect> FACTORY = new ProposeOutlawExchangeFactory();
+
+	/**
+	 * Instances are meant to come from FACTORY; the constructor is package-private.
+	 */
+	ProposeOutlawExchangeEffect(long l, int i, int i2, boolean b,
+			Iterable<CitizenStatus> i3) {
+		super(l, i, i2, b, i3);
+	}
+
+	@Override
+	public void setEffects(List<Expression> list) {
+
+	}
+
+	@Override
+	public FilterCategory getType() {
+		return FilterCategory.PROPOSE_OUTLAW_EXCHANGE;
+	}
+
+	@Override
+	public boolean isApplicable(ProposeExchangeRequest obj) {
+		ParamInfo info = obj.getTarget();
+		// The exchange applies only when the target's status allows exchange; getTarget() and its
+		// status must not be null.
+		if (info.getStatus().canExchange())
+			return true;
+		return false;
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A win condition met by any fight whose type is protector assault.
+ */
+public class ProtectorWinCondition extends BaseCondition2<FightInfo> {
+
+    public static final Factory<ProtectorWinCondition> FACTORY = new ProtectorWinConditionFactory();
+
+    static final ConditionValue NOTHING_FILTER = new ConditionValue(new Label2("Nothing"));
+
+
+    ProtectorWinCondition(long id, int durationInTurn, int series, boolean reinitializeAcrossFights, Iterable<CitizenStatus> signature) {
+        super(id, durationInTurn, series, reinitializeAcrossFights, signature);
+    }
+
+
+    /**
+     * This condition applies no effects.
+     */
+    @Override
+    public void applyEffects(List<TextElement4> effects) {
+    }
+
+    @Override
+    public FilterCategory getWinType() {
+        return FilterCategory.WON_FIGHT_PROTECTOR;
+    }
+
+    @Override
+    public boolean matches(FightInfo fight) {
+        return fight.getFightType() == FightType.PROTECTOR_ASSAULT;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Creates new Prototype instances.
+ */
+final class PrototypeFactory extends Factory3<Prototype> {
+    @Override
+    public Prototype create() {
+        // Each call returns a fresh instance; nothing is cached.
+        return new Prototype();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+public class PveProtectedFight extends BaseCondition2<Fight> {
+
+    static final ConditionValue NOTHING_VALUE = new ConditionValue(new Label2("Nothing"));
+
+    public static final Factory<PveProtectedFight> FACTORY = new PveProtectedFightFactory();
+
+    PveProtectedFight(long id, int certificate, int invalidateCounter, boolean invalidateOnItemRemove, Iterable<CitizenStatus> states) {
+        super(id, certificate, invalidateCounter, invalidateOnItemRemove, states);
+    }
+
+    @Override
+    public void collectValues(List<TextElement4> args) {
+    }
+
+    @Override
+    public FilterCategory getCategory() {
+        return FilterCategory.FIGHT_ECO_PROTECTED;
+    }
+
+    /**
+     * Matches only PvE fights that have a protection, where the current fighter is not the
+     * initiator, and where a type-1 fighter's definition id is covered by that protection.
+     */
+    @Override
+    public boolean isValid(Fight f) {
+        if (f.getFightType() != FightType.PVE) {
+            return false;
+        }
+        Protection ec = f.getProtection();
+        if (ec == null) {
+            return false;
+        }
+        if ((Context6) f.getCurrentFighter() == f.getInitiator()) {
+            return false;
+        }
+        // Fighters that are not of type 1 are skipped. The first match ends the search.
+        for (Context6 g : f.getFighters()) {
+            if (g.getType() != 1) {
+                continue;
+            }
+            if (ec.contains(g.getDefinition().getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

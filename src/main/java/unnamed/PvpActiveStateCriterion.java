@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PvpActiveStateCriterion extends RuleBasedFunction {
+    /**
+     * The rule list is static and empty here, so every instance shares it.
+     */
+    private static ArrayList<ArgType[]> rows = new ArrayList();
+	private Condition2 criterion;
+	
+	@Deprecated
+	public PvpActiveStateCriterion() {
+	}
+	
+	/**
+	 * The criteria argument is ignored; criterion stays null.
+	 */
+	public PvpActiveStateCriterion(final ArrayList<TextElement4> criteria) {
+	}
+	
+	@Override
+	protected List<ArgType[]> getRules() {
+		return PvpActiveStateCriterion.rows;
+	}
+	
+	@Override
+	public Enum getStateKey() {
+		return CriterionType.IS_PVP_STATE_ACTIVE;
+	}
+	
+	@Override
+	public int evaluate(final Object target, final Object sourceEffect, final Object playerItem, final Object targetItem) {
+		final Context6 entity = ConditionEvaluator2.resolveTarget(target, sourceEffect, playerItem, targetItem);
+		if (entity != null && entity instanceof EntityDescriptor) {
+			return entity.getCharacterData().getPvpState().isActive() ? 0 : -1;
+		}
+		throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
+	}
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
+import java.awt.Point;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Collects targets, each with an action set or a plain action array, under consecutive short slots
+ * starting at 0. It then builds one radial group per slot that has at least one usable and
+ * runnable action.
+ */
+public class RadialMenu implements ElementFilterListener {
+    private static final Logger logger;
+    private final ShortObjectMap<Entity3> targets;
+    private final ShortObjectMap<ActionSet> actionSets;
+    private final ShortObjectMap<Action3[]> actionArrays;
+    private short count;
+    private int lastGroupIndex;
+    private RadialMenuWidget radialMenu;
+
+    public RadialMenu() {
+        super();
+        this.targets = new ShortObjectMap<Entity3>();
+        this.actionSets = new ShortObjectMap<ActionSet>();
+        this.actionArrays = new ShortObjectMap<Action3[]>();
+        this.count = 0;
+        this.lastGroupIndex = 0;
+        this.radialMenu = null;
+    }
+
+    public void display() {
+        this.radialMenu = Translator.getInstance().createMru();
+        this.radialMenu.addEventListener(EventType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED, this, true);
+        this.radialMenu.addEventListener(EventType.WIDGET_REMOVAL_REQUESTED, this, false);
+        if (this.actionSets != null && this.actionSets.size() > 0) {
+            // The radius comes from the last action set by position, not from any array slot.
+            this.radialMenu.setRadius(this.actionSets.getAt(this.actionSets.size() - 1).getRadius());
+        } else {
+            this.radialMenu.setRadius(0);
+        }
+        Entity3 targetChosen = null;
+        // Walks slots 0 to size-1, which relies on the add methods using consecutive keys taken
+        // from count.
+        for (short i = 0; i < this.targets.size(); ++i) {
+            boolean firstVisibleAction = false;
+            final ActionSet actionSet = this.actionSets.get(i);
+            if (actionSet != null) {
+                final Action3[] actions = actionSet.getActions();
+                if (actions != null) {
+                    // For an action set, the first slot with a non-null array becomes the
+                    // highlight target, even if none of its actions ends up visible.
+                    if (targetChosen == null) {
+                        targetChosen = this.targets.get(i);
+                    }
+                    for (int j = 0; j < actions.length; ++j) {
+                        final Action3 action = actions[j];
+                        action.setActionSet(actionSet);
+                        boolean usable = false;
+                        // Exceptions from isUsable and isRunnable are logged and count as false,
+                        // so one failing action does not stop the menu from being built.
+                        try {
+                            usable = action.isUsable();
+                        } catch (Exception e) {
+                            RadialMenu.logger.error("Exception lev\u00e9e en d\u00e9terminant si l'action " + action.getClass().getSimpleName() + " est usable", e);
+                        }
+                        boolean runnable = false;
+                        try {
+                            runnable = action.isRunnable();
+                        } catch (Exception e) {
+                            RadialMenu.logger.error("Exception lev\u00e9e en d\u00e9terminant si l'action " + action.getClass().getSimpleName() + " est runnable", e);
+                        }
+                        if (usable && runnable) {
+                            // startGroup runs once per slot, on its first visible action, so slots
+                            // with no visible action add no group.
+                            if (!firstVisibleAction) {
+                                this.radialMenu.startGroup();
+                                firstVisibleAction = true;
+                            }
+                            this.radialMenu.addItem(null, action.getTooltip(), action.getIcon(), null, action.getStyle(), action.getPriority(), new OnTriggerRunAction2(this, action), action.isEnabled());
+                        }
+                    }
+                    if (actionSet.isDirty()) {
+                        actionSet.clearDirty();
+                    }
+                }
+            } else {
+                final Action3[] actions = this.actionArrays.get(i);
+                if (actions != null) {
+                    final Entity3 target = this.targets.get(i);
+                    for (final Action3 action2 : actions) {
+                        // In array slots these calls are not wrapped, so an exception leaves
+                        // display.
+                        if (action2.isUsable() && action2.isRunnable()) {
+                            // Here the target is chosen only when one of its actions is actually
+                            // visible.
+                            if (targetChosen == null) {
+                                targetChosen = target;
+                            }
+                            if (!firstVisibleAction) {
+                                this.radialMenu.startGroup();
+                                firstVisibleAction = true;
+                            }
+                            final Camera camera = WakfuClientInstance.getInstance().getCamera();
+                            final Hit r = ProjectionUtils.toCameraWithOffset(camera, target.getWorldX(), target.getWorldY(), target.getAltitude() + target.getVerticalOffset());
+                            new Point((int) r.x, (int) r.y);
+                            this.radialMenu.addItem(null, action2.getTooltip(), action2.getIcon(), null, action2.getStyle(), action2.getPriority(), new OnTriggerRunAction(this, action2), action2.isEnabled());
+                        }
+                    }
+                }
+            }
+        }
+        // The sound plays and the menu is shown only if at least one group was started.
+        if (this.radialMenu.getGroupSize() > 0) {
+            SoundManager2.getInstance().playGuiSound(600072L);
+            Point point = null;
+            if (point != null) {
+                Translator.getInstance().showMruAt(this.radialMenu, point.x, point.y);
+            } else {
+                Translator.getInstance().showMru(this.radialMenu);
+            }
+        }
+        if (targetChosen != null && targetChosen.isHighlightable()) {
+            HighlightRenderer.highlightOffset(targetChosen);
+        }
+    }
+
+    public void addActionSet(final ActionSet actionSet, final Entity3 target) {
+        final Action3[] actions = actionSet.getActions();
+        // Null or empty action sets take no slot and do not advance count.
+        if (actions == null || actions.length == 0) {
+            return;
+        }
+        this.targets.put(this.count, target);
+        this.actionSets.put(this.count, actionSet);
+        ++this.count;
+    }
+
+    public void addActions(final Action3[] actions, final Entity3 target) {
+        // The array is stored as given. A null array still takes a slot but adds nothing in
+        // display.
+        this.targets.put(this.count, target);
+        this.actionArrays.put(this.count, actions);
+        ++this.count;
+    }
+
+    public final int getActionSetCount() {
+        return this.actionSets.size();
+    }
+
+    public final ActionSet getActionSet(final int i) {
+        return this.actionSets.getAt(i);
+    }
+
+    public final boolean isDisplayable() {
+        return this.actionSets.size() > 0 || this.actionArrays.size() > 0;
+    }
+
+    public void hide() {
+        // Does nothing before display or after an earlier hide.
+        if (this.radialMenu == null) {
+            return;
+        }
+        this.radialMenu.dispose();
+        this.radialMenu = null;
+        this.cleanUp();
+    }
+
+    private void cleanUp() {
+        MenuTargetSelector.getInstance().setTargetMenu((RadialMenu) null);
+        for (short i = 0; i < this.targets.size(); ++i) {
+            final Entity3 target = this.targets.get(i);
+            if (target != null) {
+                target.unhighlight();
+            }
+        }
+    }
+
+    @Override
+    public boolean accepts(final ActionEvent e) {
+        if (e.getEventType() == EventType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED) {
+            final RadialGroupChangedEvent ae = (RadialGroupChangedEvent) e;
+            // An out-of-range group index skips the new highlight. The previous target is still
+            // unhighlighted and the index is still stored.
+            if (ae.getGroupIndex() < this.targets.size()) {
+                final Entity3 target = this.targets.get((short) ae.getGroupIndex());
+                if (target != null && target.isHighlightable()) {
+                    HighlightRenderer.highlightOffset(target);
+                }
+            }
+            final Entity3 lastTarget = this.targets.get((short) this.lastGroupIndex);
+            if (lastTarget != null) {
+                lastTarget.unhighlight();
+            }
+            this.lastGroupIndex = ae.getGroupIndex();
+        }
+        // Removal only unhighlights the targets and clears the selector; the widget reference is
+        // kept.
+        if (e.getEventType() == EventType.WIDGET_REMOVAL_REQUESTED) {
+            this.cleanUp();
+        }
+        return true;
+    }
+
+    static {
+        logger = Logger.getLogger(RadialMenu.class);
+    }
+}

@@ -1,0 +1,1011 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds the six visual states of a radio-button tab on a widget: default, mouseHover, pressed,
+ * selected, mouseHoverSelected and pressedSelected. Each state is an appearance holding a text
+ * element, a color element, a scaled background and an eight-piece border group. Named parts are
+ * registered in the shared element map under state-specific keys.
+ */
+public class RadioButtonTabSkin implements ElementInitializer
+{
+   /**
+    * Assigned on every initialize call and read by all builder methods when they load textures.
+    */
+   private TextureLoader        textures;
+   /**
+    * The stack is pushed once per initialize call and never popped, so every helper reads
+    * whichever map the most recent initialize call pushed. Calling a helper before any initialize
+    * call makes peek throw EmptyStackException.
+    */
+   private Stack<ElementMap>    elementMapStack = new Stack<ElementMap>();
+
+   /**
+    * Entry point. It pushes the map, then builds the default, mouseHover, pressed and selected
+    * states inline. The two remaining selected states are delegated to builder methods at the end.
+    * Those methods peek the map this call pushed, so they must run after the push.
+    */
+   @Override
+   public void initialize(ElementMap p_elementMap, TextureLoader p_textureLoader, Widget2 p_widget)
+   {
+      // This must be set before any texture is loaded, because the public helper methods also read
+      // this field. Calling a helper without a prior initialize would therefore fail on a null
+      // loader.
+      textures = p_textureLoader;
+      ElementMap t2;
+      Appearance t3;
+      TextElement2 t4;
+      String t5;
+      ColorElement t6;
+      ScaledElement t7;
+      Sprite t8;
+      Group t9;
+      Sprite t10;
+      Sprite t11;
+      Sprite t12;
+      Sprite t13;
+      Sprite t14;
+      Sprite t15;
+      Sprite t16;
+      Sprite t17;
+      Appearance t28;
+      TextElement2 t29;
+      String t30;
+      ColorElement t31;
+      ScaledElement t32;
+      Sprite t33;
+      Group t34;
+      Sprite t35;
+      Sprite t36;
+      Sprite t37;
+      // XGinit - Init
+      (elementMapStack).push(p_elementMap);;
+      // XComponentsElement - AppearanceElement
+      t2 = (elementMapStack).peek(); 
+      // The widget is cast to Widget2 for getAppearance and to Container2 for addChild, so it must
+      // be both. Each appearance gets its state string before it is added and attached to the
+      // widget.
+      t3 = ((Widget2) p_widget).getAppearance(); 
+      ((Appearance)t3).setElementMap(t2);;
+      ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
+      ((Appearance)t3).setState("default");;
+      ((Container2)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      // XComponentsElement - TextElement
+      t4 = TextElement2.checkOut(); 
+      ((TextElement2)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((Element2)t4).setElementMap(t2);;
+      ((Container2)t3).addChild(t4); ((Element2)t4).attach(); ((TextElement2)t4).checkIn();
+      // XComponentsElement - ColorElement
+      t5 = "defaultDarkColor"; 
+      // Color elements are not registered by name until after setElementMap. Every state uses the
+      // same "defaultDarkColor" key and the same RGBA value, so each state registers another
+      // element under that one key.
+      t6 = ColorElement.checkOut(); 
+      ((Element2)t6).setElementMap(t2);;
+      // The map can be null here if a null map was passed in and pushed. In that case the elements
+      // are still built and attached but are never registered by name. The name is a literal and
+      // is never null, so only the map check can skip registration.
+      if (t2 != null && t5 != null) { t2.register(t5, t6); }
+      ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((Container2)t3).addChild(t6); ((Element2)t6).attach(); ((ColorElement)t6).checkIn();
+      // XComponentsElement - ScaledElement
+      t5 = "radioButtonTabBackgroundDefault"; 
+      // The background is checked in only after its single center sprite has been added and
+      // attached. Moving its checkIn earlier would release it while it is still being filled.
+      t7 = ScaledElement.checkOut(); 
+      ((Element2)t7).setElementMap(t2);;
+      // t5 is reused for every key, so the name must be assigned just before each register call.
+      // Otherwise an element would be registered under the previous part's key.
+      if (t2 != null && t5 != null) { t2.register(t5, t7); }
+      ((ScaledElement)t7).setScaled(true);;
+      ((Container2)t3).addChild(t7); ((Element2)t7).attach(); 
+      // XComponentsElement - Sprite
+      t8 = Sprite.checkOut(); 
+      ((Element2)t8).setElementMap(t2);;
+      ((Sprite)t8).setHeight(1);;
+      ((Sprite)t8).setPosition(Anchor.CENTER);;
+      ((Sprite)t8).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t8).setWidth(1);;
+      ((Sprite)t8).setX(299);;
+      ((Sprite)t8).setY(94);;
+      ((Container2)t7).addChild(t8); ((Element2)t8).attach(); ((Sprite)t8).checkIn();
+      ((ScaledElement)t7).checkIn(); 
+      // XComponentsElement - Group
+      t5 = "radioButtonTabBorderDefault"; 
+      // Groups are created with new and init rather than checkOut, yet they are still checked in
+      // once all eight border sprites are attached.
+      t9 = new Group(); 
+      ((Group)t9).init();;
+      ((Element2)t9).setElementMap(t2);;
+      // Border sprites are added in a fixed order: NW, N, NE, E, SE, S, SW, W. NE mirrors NW by
+      // flipping it horizontally. E and W reuse the N tile rotated a quarter turn each way. The
+      // three south pieces have height 0 and no texture, so this border draws nothing along the
+      // bottom edge.
+      if (t2 != null && t5 != null) { t2.register(t5, t9); }
+      ((Container2)t3).addChild(t9); ((Element2)t9).attach(); 
+      // XComponentsElement - Sprite
+      t10 = Sprite.checkOut(); 
+      ((Element2)t10).setElementMap(t2);;
+      ((Sprite)t10).setHeight(2);;
+      ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
+      ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t10).setWidth(2);;
+      ((Sprite)t10).setX(387);;
+      ((Sprite)t10).setY(547);;
+      ((Container2)t9).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      // XComponentsElement - Sprite
+      t11 = Sprite.checkOut(); 
+      ((Element2)t11).setElementMap(t2);;
+      ((Sprite)t11).setHeight(2);;
+      ((Sprite)t11).setPosition(Anchor.NORTH);;
+      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t11).setWidth(1);;
+      ((Sprite)t11).setX(542);;
+      ((Sprite)t11).setY(820);;
+      ((Container2)t9).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      // XComponentsElement - Sprite
+      t12 = Sprite.checkOut(); 
+      ((Element2)t12).setElementMap(t2);;
+      ((Sprite)t12).setFlipHorizontaly(true);;
+      ((Sprite)t12).setHeight(2);;
+      ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
+      ((Sprite)t12).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t12).setWidth(2);;
+      ((Sprite)t12).setX(387);;
+      ((Sprite)t12).setY(547);;
+      ((Container2)t9).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      // XComponentsElement - Sprite
+      t13 = Sprite.checkOut(); 
+      ((Element2)t13).setElementMap(t2);;
+      ((Sprite)t13).setHeight(2);;
+      ((Sprite)t13).setPosition(Anchor.EAST);;
+      ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
+      ((Sprite)t13).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t13).setWidth(1);;
+      ((Sprite)t13).setX(542);;
+      ((Sprite)t13).setY(820);;
+      ((Container2)t9).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      // XComponentsElement - Sprite
+      t14 = Sprite.checkOut(); 
+      ((Element2)t14).setElementMap(t2);;
+      ((Sprite)t14).setHeight(0);;
+      ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
+      ((Sprite)t14).setWidth(2);;
+      ((Sprite)t14).setX(27);;
+      ((Sprite)t14).setY(622);;
+      ((Container2)t9).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      // XComponentsElement - Sprite
+      t15 = Sprite.checkOut(); 
+      ((Element2)t15).setElementMap(t2);;
+      ((Sprite)t15).setHeight(0);;
+      ((Sprite)t15).setPosition(Anchor.SOUTH);;
+      ((Sprite)t15).setWidth(1);;
+      ((Sprite)t15).setX(31);;
+      ((Sprite)t15).setY(622);;
+      ((Container2)t9).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      // XComponentsElement - Sprite
+      t16 = Sprite.checkOut(); 
+      ((Element2)t16).setElementMap(t2);;
+      ((Sprite)t16).setHeight(0);;
+      ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
+      ((Sprite)t16).setWidth(2);;
+      ((Sprite)t16).setX(27);;
+      ((Sprite)t16).setY(622);;
+      ((Container2)t9).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      // XComponentsElement - Sprite
+      t17 = Sprite.checkOut(); 
+      ((Element2)t17).setElementMap(t2);;
+      ((Sprite)t17).setHeight(2);;
+      ((Sprite)t17).setPosition(Anchor.WEST);;
+      ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      ((Sprite)t17).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t17).setWidth(1);;
+      ((Sprite)t17).setX(542);;
+      ((Sprite)t17).setY(820);;
+      ((Container2)t9).addChild(t17); ((Element2)t17).attach(); ((Sprite)t17).checkIn();
+      ((Group)t9).checkIn(); 
+      ((Appearance)t3).checkIn(); 
+      // XMouseHover - Appearance
+      t3 = ((Widget2) p_widget).getAppearance(); 
+      ((Appearance)t3).setElementMap(t2);;
+      ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
+      ((Appearance)t3).setState("mouseHover");;
+      ((Container2)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      // XComponentsElement - TextElement
+      t4 = TextElement2.checkOut(); 
+      ((TextElement2)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((Element2)t4).setElementMap(t2);;
+      ((Container2)t3).addChild(t4); ((Element2)t4).attach(); ((TextElement2)t4).checkIn();
+      // XComponentsElement - ColorElement
+      t5 = "defaultDarkColor"; 
+      // mouseHover repeats the default layout with its own background and border keys, and with
+      // different texture coordinates for the sprites.
+      t6 = ColorElement.checkOut(); 
+      ((Element2)t6).setElementMap(t2);;
+      if (t2 != null && t5 != null) { t2.register(t5, t6); }
+      ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((Container2)t3).addChild(t6); ((Element2)t6).attach(); ((ColorElement)t6).checkIn();
+      // XComponentsElement - ScaledElement
+      t5 = "radioButtonTabBackgroundOver"; 
+      // Registered as "radioButtonTabBackgroundOver", so hover lookups are kept separate from the
+      // default background.
+      t7 = ScaledElement.checkOut(); 
+      ((Element2)t7).setElementMap(t2);;
+      if (t2 != null && t5 != null) { t2.register(t5, t7); }
+      ((ScaledElement)t7).setScaled(true);;
+      ((Container2)t3).addChild(t7); ((Element2)t7).attach(); 
+      // XComponentsElement - Sprite
+      t8 = Sprite.checkOut(); 
+      ((Element2)t8).setElementMap(t2);;
+      ((Sprite)t8).setHeight(1);;
+      ((Sprite)t8).setPosition(Anchor.CENTER);;
+      ((Sprite)t8).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t8).setWidth(1);;
+      ((Sprite)t8).setX(125);;
+      ((Sprite)t8).setY(420);;
+      ((Container2)t7).addChild(t8); ((Element2)t8).attach(); ((Sprite)t8).checkIn();
+      ((ScaledElement)t7).checkIn(); 
+      // XComponentsElement - Group
+      t5 = "radioButtonTabBorderOver"; 
+      // The hover border keeps the same eight-piece order and the same zero-height south row as
+      // the default border.
+      t9 = new Group(); 
+      ((Group)t9).init();;
+      ((Element2)t9).setElementMap(t2);;
+      if (t2 != null && t5 != null) { t2.register(t5, t9); }
+      ((Container2)t3).addChild(t9); ((Element2)t9).attach(); 
+      // XComponentsElement - Sprite
+      t10 = Sprite.checkOut(); 
+      ((Element2)t10).setElementMap(t2);;
+      ((Sprite)t10).setHeight(2);;
+      ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
+      ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t10).setWidth(2);;
+      ((Sprite)t10).setX(537);;
+      ((Sprite)t10).setY(820);;
+      ((Container2)t9).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      // XComponentsElement - Sprite
+      t11 = Sprite.checkOut(); 
+      ((Element2)t11).setElementMap(t2);;
+      ((Sprite)t11).setHeight(2);;
+      ((Sprite)t11).setPosition(Anchor.NORTH);;
+      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t11).setWidth(1);;
+      ((Sprite)t11).setX(950);;
+      ((Sprite)t11).setY(461);;
+      ((Container2)t9).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      // XComponentsElement - Sprite
+      t12 = Sprite.checkOut(); 
+      ((Element2)t12).setElementMap(t2);;
+      ((Sprite)t12).setFlipHorizontaly(true);;
+      ((Sprite)t12).setHeight(2);;
+      ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
+      ((Sprite)t12).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t12).setWidth(2);;
+      ((Sprite)t12).setX(537);;
+      ((Sprite)t12).setY(820);;
+      ((Container2)t9).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      // XComponentsElement - Sprite
+      t13 = Sprite.checkOut(); 
+      ((Element2)t13).setElementMap(t2);;
+      ((Sprite)t13).setHeight(2);;
+      ((Sprite)t13).setPosition(Anchor.EAST);;
+      ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
+      ((Sprite)t13).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t13).setWidth(1);;
+      ((Sprite)t13).setX(950);;
+      ((Sprite)t13).setY(461);;
+      ((Container2)t9).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      // XComponentsElement - Sprite
+      t14 = Sprite.checkOut(); 
+      ((Element2)t14).setElementMap(t2);;
+      ((Sprite)t14).setHeight(0);;
+      ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
+      ((Sprite)t14).setWidth(2);;
+      ((Sprite)t14).setX(27);;
+      ((Sprite)t14).setY(622);;
+      ((Container2)t9).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      // XComponentsElement - Sprite
+      t15 = Sprite.checkOut(); 
+      ((Element2)t15).setElementMap(t2);;
+      ((Sprite)t15).setHeight(0);;
+      ((Sprite)t15).setPosition(Anchor.SOUTH);;
+      ((Sprite)t15).setWidth(1);;
+      ((Sprite)t15).setX(31);;
+      ((Sprite)t15).setY(622);;
+      ((Container2)t9).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      // XComponentsElement - Sprite
+      t16 = Sprite.checkOut(); 
+      ((Element2)t16).setElementMap(t2);;
+      ((Sprite)t16).setHeight(0);;
+      ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
+      ((Sprite)t16).setWidth(2);;
+      ((Sprite)t16).setX(27);;
+      ((Sprite)t16).setY(622);;
+      ((Container2)t9).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      // XComponentsElement - Sprite
+      t17 = Sprite.checkOut(); 
+      ((Element2)t17).setElementMap(t2);;
+      ((Sprite)t17).setHeight(2);;
+      ((Sprite)t17).setPosition(Anchor.WEST);;
+      ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      ((Sprite)t17).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t17).setWidth(1);;
+      ((Sprite)t17).setX(950);;
+      ((Sprite)t17).setY(461);;
+      ((Container2)t9).addChild(t17); ((Element2)t17).attach(); ((Sprite)t17).checkIn();
+      ((Group)t9).checkIn(); 
+      ((Appearance)t3).checkIn(); 
+      // XPressed - Appearance
+      t3 = ((Widget2) p_widget).getAppearance(); 
+      ((Appearance)t3).setElementMap(t2);;
+      ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
+      ((Appearance)t3).setState("pressed");;
+      ((Container2)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      // XComponentsElement - TextElement
+      t4 = TextElement2.checkOut(); 
+      ((TextElement2)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((Element2)t4).setElementMap(t2);;
+      ((Container2)t3).addChild(t4); ((Element2)t4).attach(); ((TextElement2)t4).checkIn();
+      // XComponentsElement - ColorElement
+      t5 = "defaultDarkColor"; 
+      // The pressed state uses the same sprite coordinates and textures as the default state,
+      // changing only the registered key names.
+      t6 = ColorElement.checkOut(); 
+      ((Element2)t6).setElementMap(t2);;
+      if (t2 != null && t5 != null) { t2.register(t5, t6); }
+      ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((Container2)t3).addChild(t6); ((Element2)t6).attach(); ((ColorElement)t6).checkIn();
+      // XComponentsElement - ScaledElement
+      t5 = "radioButtonTabBackgroundPressed"; 
+      // Registered as "radioButtonTabBackgroundPressed". Its only child sprite matches the default
+      // background exactly.
+      t7 = ScaledElement.checkOut(); 
+      ((Element2)t7).setElementMap(t2);;
+      if (t2 != null && t5 != null) { t2.register(t5, t7); }
+      ((ScaledElement)t7).setScaled(true);;
+      ((Container2)t3).addChild(t7); ((Element2)t7).attach(); 
+      // XComponentsElement - Sprite
+      t8 = Sprite.checkOut(); 
+      ((Element2)t8).setElementMap(t2);;
+      ((Sprite)t8).setHeight(1);;
+      ((Sprite)t8).setPosition(Anchor.CENTER);;
+      ((Sprite)t8).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t8).setWidth(1);;
+      ((Sprite)t8).setX(299);;
+      ((Sprite)t8).setY(94);;
+      ((Container2)t7).addChild(t8); ((Element2)t8).attach(); ((Sprite)t8).checkIn();
+      ((ScaledElement)t7).checkIn(); 
+      // XComponentsElement - Group
+      t5 = "radioButtonTabBorderPressed"; 
+      // The pressed border copies the default border piece for piece, differing only in its
+      // registered key.
+      t9 = new Group(); 
+      ((Group)t9).init();;
+      ((Element2)t9).setElementMap(t2);;
+      if (t2 != null && t5 != null) { t2.register(t5, t9); }
+      ((Container2)t3).addChild(t9); ((Element2)t9).attach(); 
+      // XComponentsElement - Sprite
+      t10 = Sprite.checkOut(); 
+      ((Element2)t10).setElementMap(t2);;
+      ((Sprite)t10).setHeight(2);;
+      ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
+      ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t10).setWidth(2);;
+      ((Sprite)t10).setX(387);;
+      ((Sprite)t10).setY(547);;
+      ((Container2)t9).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      // XComponentsElement - Sprite
+      t11 = Sprite.checkOut(); 
+      ((Element2)t11).setElementMap(t2);;
+      ((Sprite)t11).setHeight(2);;
+      ((Sprite)t11).setPosition(Anchor.NORTH);;
+      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t11).setWidth(1);;
+      ((Sprite)t11).setX(542);;
+      ((Sprite)t11).setY(820);;
+      ((Container2)t9).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      // XComponentsElement - Sprite
+      t12 = Sprite.checkOut(); 
+      ((Element2)t12).setElementMap(t2);;
+      ((Sprite)t12).setFlipHorizontaly(true);;
+      ((Sprite)t12).setHeight(2);;
+      ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
+      ((Sprite)t12).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t12).setWidth(2);;
+      ((Sprite)t12).setX(387);;
+      ((Sprite)t12).setY(547);;
+      ((Container2)t9).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      // XComponentsElement - Sprite
+      t13 = Sprite.checkOut(); 
+      ((Element2)t13).setElementMap(t2);;
+      ((Sprite)t13).setHeight(2);;
+      ((Sprite)t13).setPosition(Anchor.EAST);;
+      ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
+      ((Sprite)t13).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t13).setWidth(1);;
+      ((Sprite)t13).setX(542);;
+      ((Sprite)t13).setY(820);;
+      ((Container2)t9).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      // XComponentsElement - Sprite
+      t14 = Sprite.checkOut(); 
+      ((Element2)t14).setElementMap(t2);;
+      ((Sprite)t14).setHeight(0);;
+      ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
+      ((Sprite)t14).setWidth(2);;
+      ((Sprite)t14).setX(27);;
+      ((Sprite)t14).setY(622);;
+      ((Container2)t9).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      // XComponentsElement - Sprite
+      t15 = Sprite.checkOut(); 
+      ((Element2)t15).setElementMap(t2);;
+      ((Sprite)t15).setHeight(0);;
+      ((Sprite)t15).setPosition(Anchor.SOUTH);;
+      ((Sprite)t15).setWidth(1);;
+      ((Sprite)t15).setX(31);;
+      ((Sprite)t15).setY(622);;
+      ((Container2)t9).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      // XComponentsElement - Sprite
+      t16 = Sprite.checkOut(); 
+      ((Element2)t16).setElementMap(t2);;
+      ((Sprite)t16).setHeight(0);;
+      ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
+      ((Sprite)t16).setWidth(2);;
+      ((Sprite)t16).setX(27);;
+      ((Sprite)t16).setY(622);;
+      ((Container2)t9).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      // XComponentsElement - Sprite
+      t17 = Sprite.checkOut(); 
+      ((Element2)t17).setElementMap(t2);;
+      ((Sprite)t17).setHeight(2);;
+      ((Sprite)t17).setPosition(Anchor.WEST);;
+      ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      ((Sprite)t17).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t17).setWidth(1);;
+      ((Sprite)t17).setX(542);;
+      ((Sprite)t17).setY(820);;
+      ((Container2)t9).addChild(t17); ((Element2)t17).attach(); ((Sprite)t17).checkIn();
+      ((Group)t9).checkIn(); 
+      ((Appearance)t3).checkIn(); 
+      // XSelected - Appearance
+      t28 = ((Widget2) p_widget).getAppearance(); 
+      ((Appearance)t28).setElementMap(t2);;
+      ((AlignableAppearance) t28).setAlignment(CompassAnchor.CENTER);;
+      ((Appearance)t28).setState("selected");;
+      ((Container2)p_widget).addChild(t28); ((Appearance)t28).attach(); 
+      // XComponentsElement - TextElement
+      t29 = TextElement2.checkOut(); 
+      ((TextElement2)t29).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((Element2)t29).setElementMap(t2);;
+      ((Container2)t28).addChild(t29); ((Element2)t29).attach(); ((TextElement2)t29).checkIn();
+      // XComponentsElement - ColorElement
+      t30 = "defaultDarkColor"; 
+      // The selected state uses a separate set of variables, t28 to t37. The registration rule is
+      // unchanged: the name in t30 must be assigned before each register call.
+      t31 = ColorElement.checkOut(); 
+      ((Element2)t31).setElementMap(t2);;
+      if (t2 != null && t30 != null) { t2.register(t30, t31); }
+      ((ColorElement)t31).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((Container2)t28).addChild(t31); ((Element2)t31).attach(); ((ColorElement)t31).checkIn();
+      // XComponentsElement - ScaledElement
+      t30 = "radioButtonTabBackgroundDefaultSelected"; 
+      // Selected backgrounds in all three selected states share the same center sprite values.
+      t32 = ScaledElement.checkOut(); 
+      ((Element2)t32).setElementMap(t2);;
+      if (t2 != null && t30 != null) { t2.register(t30, t32); }
+      ((ScaledElement)t32).setScaled(true);;
+      ((Container2)t28).addChild(t32); ((Element2)t32).attach(); 
+      // XComponentsElement - Sprite
+      t33 = Sprite.checkOut(); 
+      ((Element2)t33).setElementMap(t2);;
+      ((Sprite)t33).setHeight(1);;
+      ((Sprite)t33).setPosition(Anchor.CENTER);;
+      ((Sprite)t33).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t33).setWidth(1);;
+      ((Sprite)t33).setX(681);;
+      ((Sprite)t33).setY(449);;
+      ((Container2)t32).addChild(t33); ((Element2)t33).attach(); ((Sprite)t33).checkIn();
+      ((ScaledElement)t32).checkIn(); 
+      // XComponentsElement - Group
+      t30 = "radioButtonTabBorderDefaultSelected"; 
+      // Only the three top pieces of this border are built inline. The east, south and west pieces
+      // are appended afterwards by the add*Piece helpers, which keeps the child order at NW, N,
+      // NE, E, SE, S, SW, W. The group's checkIn must stay after the last helper call.
+      t34 = new Group(); 
+      ((Group)t34).init();;
+      ((Element2)t34).setElementMap(t2);;
+      // The group is registered before its helper-built pieces exist. Those helpers add children
+      // to this same instance, so the registered element ends up complete.
+      if (t2 != null && t30 != null) { t2.register(t30, t34); }
+      ((Container2)t28).addChild(t34); ((Element2)t34).attach(); 
+      // XComponentsElement - Sprite
+      t35 = Sprite.checkOut(); 
+      ((Element2)t35).setElementMap(t2);;
+      ((Sprite)t35).setHeight(2);;
+      ((Sprite)t35).setPosition(Anchor.NORTH_WEST);;
+      ((Sprite)t35).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t35).setWidth(2);;
+      ((Sprite)t35).setX(648);;
+      ((Sprite)t35).setY(457);;
+      ((Container2)t34).addChild(t35); ((Element2)t35).attach(); ((Sprite)t35).checkIn();
+      // XComponentsElement - Sprite
+      t36 = Sprite.checkOut(); 
+      ((Element2)t36).setElementMap(t2);;
+      ((Sprite)t36).setHeight(2);;
+      ((Sprite)t36).setPosition(Anchor.NORTH);;
+      ((Sprite)t36).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t36).setWidth(1);;
+      ((Sprite)t36).setX(233);;
+      ((Sprite)t36).setY(3);;
+      ((Container2)t34).addChild(t36); ((Element2)t36).attach(); ((Sprite)t36).checkIn();
+      // XComponentsElement - Sprite
+      t37 = Sprite.checkOut(); 
+      ((Element2)t37).setElementMap(t2);;
+      ((Sprite)t37).setFlipHorizontaly(true);;
+      ((Sprite)t37).setHeight(2);;
+      ((Sprite)t37).setPosition(Anchor.NORTH_EAST);;
+      ((Sprite)t37).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t37).setWidth(2);;
+      ((Sprite)t37).setX(648);;
+      ((Sprite)t37).setY(457);;
+      ((Container2)t34).addChild(t37); ((Element2)t37).attach(); ((Sprite)t37).checkIn();
+      // Call - Container2
+      addEastPiece(t34); 
+      // Call - Container2
+      addSouthEastPiece(t34); 
+      // Call - Container2
+      addSouthPiece(t34); 
+      // Call - Container2
+      addSouthWestPiece(t34); 
+      // Call - Container2
+      addWestPiece(t34); 
+      ((Group)t34).checkIn(); 
+      ((Appearance)t28).checkIn(); 
+      // Call - Container2
+      buildMouseHoverSelected(p_widget); 
+      // Call - Container2
+      buildPressedSelected(p_widget); 
+      // /XGinit - Init
+   }
+   /**
+    * Appends the east border piece: the north tile rotated a quarter turn clockwise. It peeks the
+    * current element map, so a prior initialize is required. The sprite is returned as a
+    * Container2, and it has already been checked in before it is returned.
+    */
+   public Container2 addEastPiece(Container2 p_parent)
+   {
+      // Each helper holds a map local that is only passed to setElementMap; none of these helpers
+      // registers a name.
+      ElementMap t1;
+      Sprite t2;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XComponentsElement - Sprite
+      t2 = Sprite.checkOut(); 
+      ((Element2)t2).setElementMap(t1);;
+      ((Sprite)t2).setHeight(2);;
+      ((Sprite)t2).setPosition(Anchor.EAST);;
+      ((Sprite)t2).setRotation(Rotation.QUARTER_CLOCKWISE);;
+      ((Sprite)t2).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t2).setWidth(1);;
+      ((Sprite)t2).setX(233);;
+      ((Sprite)t2).setY(3);;
+      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      // /XGinit - Init
+      return t2;
+   }
+   /**
+    * Appends the south-east corner with height 0 and no texture, mirroring the inline south pieces
+    * of the other borders.
+    */
+   public Container2 addSouthEastPiece(Container2 p_parent)
+   {
+      ElementMap t1;
+      Sprite t2;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XComponentsElement - Sprite
+      t2 = Sprite.checkOut(); 
+      ((Element2)t2).setElementMap(t1);;
+      ((Sprite)t2).setHeight(0);;
+      ((Sprite)t2).setPosition(Anchor.SOUTH_EAST);;
+      ((Sprite)t2).setWidth(2);;
+      ((Sprite)t2).setX(27);;
+      ((Sprite)t2).setY(622);;
+      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      // /XGinit - Init
+      return t2;
+   }
+   /**
+    * Appends the south edge piece, with height 0 and no texture like the other south pieces.
+    */
+   public Container2 addSouthPiece(Container2 p_parent)
+   {
+      ElementMap t1;
+      Sprite t2;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XComponentsElement - Sprite
+      t2 = Sprite.checkOut(); 
+      ((Element2)t2).setElementMap(t1);;
+      ((Sprite)t2).setHeight(0);;
+      ((Sprite)t2).setPosition(Anchor.SOUTH);;
+      ((Sprite)t2).setWidth(1);;
+      ((Sprite)t2).setX(31);;
+      ((Sprite)t2).setY(622);;
+      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      // /XGinit - Init
+      return t2;
+   }
+   /**
+    * Appends the south-west corner, with the same size and coordinates as the south-east corner.
+    */
+   public Container2 addSouthWestPiece(Container2 p_parent)
+   {
+      ElementMap t1;
+      Sprite t2;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XComponentsElement - Sprite
+      t2 = Sprite.checkOut(); 
+      ((Element2)t2).setElementMap(t1);;
+      ((Sprite)t2).setHeight(0);;
+      ((Sprite)t2).setPosition(Anchor.SOUTH_WEST);;
+      ((Sprite)t2).setWidth(2);;
+      ((Sprite)t2).setX(27);;
+      ((Sprite)t2).setY(622);;
+      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      // /XGinit - Init
+      return t2;
+   }
+   /**
+    * Appends the west piece: the north tile rotated a quarter turn counter-clockwise, the mirror
+    * of the east piece.
+    */
+   public Container2 addWestPiece(Container2 p_parent)
+   {
+      ElementMap t1;
+      Sprite t2;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XComponentsElement - Sprite
+      t2 = Sprite.checkOut(); 
+      ((Element2)t2).setElementMap(t1);;
+      ((Sprite)t2).setHeight(2);;
+      ((Sprite)t2).setPosition(Anchor.WEST);;
+      ((Sprite)t2).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      ((Sprite)t2).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t2).setWidth(1);;
+      ((Sprite)t2).setX(233);;
+      ((Sprite)t2).setY(3);;
+      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      // /XGinit - Init
+      return t2;
+   }
+   /**
+    * Builds the mouseHoverSelected state on the given widget and returns its appearance, already
+    * checked in. It relies on a map pushed by a previous initialize call. The widget must also be
+    * a Widget2, or the cast fails.
+    */
+   public Container2 buildMouseHoverSelected(Container2 p_widget)
+   {
+      // This method repeats the east, south and west border pieces inline rather than calling the
+      // add*Piece helpers. It uses the same values as those helpers, so changing one copy means
+      // changing both to keep the selected borders alike.
+      ElementMap t1;
+      Appearance t2;
+      TextElement2 t3;
+      String t4;
+      ColorElement t5;
+      ScaledElement t6;
+      Sprite t7;
+      Group t8;
+      Sprite t9;
+      Sprite t10;
+      Sprite t11;
+      Sprite t12;
+      Sprite t13;
+      Sprite t14;
+      Sprite t15;
+      Sprite t16;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XMouseHoverSelected - Appearance
+      t2 = ((Widget2) p_widget).getAppearance(); 
+      ((Appearance)t2).setElementMap(t1);;
+      ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
+      ((Appearance)t2).setState("mouseHoverSelected");;
+      ((Container2)p_widget).addChild(t2); ((Appearance)t2).attach(); 
+      // XComponentsElement - TextElement
+      t3 = TextElement2.checkOut(); 
+      ((TextElement2)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((Element2)t3).setElementMap(t1);;
+      ((Container2)t2).addChild(t3); ((Element2)t3).attach(); ((TextElement2)t3).checkIn();
+      // XComponentsElement - ColorElement
+      t4 = "defaultDarkColor"; 
+      // Uses the same color key and value as every other state.
+      t5 = ColorElement.checkOut(); 
+      ((Element2)t5).setElementMap(t1);;
+      // Registration is skipped when the peeked map is null, as in initialize.
+      if (t1 != null && t4 != null) { t1.register(t4, t5); }
+      ((ColorElement)t5).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((Container2)t2).addChild(t5); ((Element2)t5).attach(); ((ColorElement)t5).checkIn();
+      // XComponentsElement - ScaledElement
+      t4 = "radioButtonTabBackgroundOverSelected"; 
+      // Registered as "radioButtonTabBackgroundOverSelected", with the same center sprite as the
+      // selected state.
+      t6 = ScaledElement.checkOut(); 
+      ((Element2)t6).setElementMap(t1);;
+      if (t1 != null && t4 != null) { t1.register(t4, t6); }
+      ((ScaledElement)t6).setScaled(true);;
+      ((Container2)t2).addChild(t6); ((Element2)t6).attach(); 
+      // XComponentsElement - Sprite
+      t7 = Sprite.checkOut(); 
+      ((Element2)t7).setElementMap(t1);;
+      ((Sprite)t7).setHeight(1);;
+      ((Sprite)t7).setPosition(Anchor.CENTER);;
+      ((Sprite)t7).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t7).setWidth(1);;
+      ((Sprite)t7).setX(681);;
+      ((Sprite)t7).setY(449);;
+      ((Container2)t6).addChild(t7); ((Element2)t7).attach(); ((Sprite)t7).checkIn();
+      ((ScaledElement)t6).checkIn(); 
+      // XComponentsElement - Group
+      t4 = "radioButtonTabBorderOverSelected"; 
+      // The border matches the selected border piece for piece, with all eight pieces built
+      // inline.
+      t8 = new Group(); 
+      ((Group)t8).init();;
+      ((Element2)t8).setElementMap(t1);;
+      // Registered as "radioButtonTabBorderOverSelected". The group is checked in after its eighth
+      // child is attached.
+      if (t1 != null && t4 != null) { t1.register(t4, t8); }
+      ((Container2)t2).addChild(t8); ((Element2)t8).attach(); 
+      // XComponentsElement - Sprite
+      t9 = Sprite.checkOut(); 
+      ((Element2)t9).setElementMap(t1);;
+      ((Sprite)t9).setHeight(2);;
+      ((Sprite)t9).setPosition(Anchor.NORTH_WEST);;
+      ((Sprite)t9).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t9).setWidth(2);;
+      ((Sprite)t9).setX(648);;
+      ((Sprite)t9).setY(457);;
+      ((Container2)t8).addChild(t9); ((Element2)t9).attach(); ((Sprite)t9).checkIn();
+      // XComponentsElement - Sprite
+      t10 = Sprite.checkOut(); 
+      ((Element2)t10).setElementMap(t1);;
+      ((Sprite)t10).setHeight(2);;
+      ((Sprite)t10).setPosition(Anchor.NORTH);;
+      ((Sprite)t10).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t10).setWidth(1);;
+      ((Sprite)t10).setX(233);;
+      ((Sprite)t10).setY(3);;
+      ((Container2)t8).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      // XComponentsElement - Sprite
+      t11 = Sprite.checkOut(); 
+      ((Element2)t11).setElementMap(t1);;
+      ((Sprite)t11).setFlipHorizontaly(true);;
+      ((Sprite)t11).setHeight(2);;
+      ((Sprite)t11).setPosition(Anchor.NORTH_EAST);;
+      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t11).setWidth(2);;
+      ((Sprite)t11).setX(648);;
+      ((Sprite)t11).setY(457);;
+      ((Container2)t8).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      // XComponentsElement - Sprite
+      t12 = Sprite.checkOut(); 
+      ((Element2)t12).setElementMap(t1);;
+      ((Sprite)t12).setHeight(2);;
+      ((Sprite)t12).setPosition(Anchor.EAST);;
+      ((Sprite)t12).setRotation(Rotation.QUARTER_CLOCKWISE);;
+      ((Sprite)t12).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t12).setWidth(1);;
+      ((Sprite)t12).setX(233);;
+      ((Sprite)t12).setY(3);;
+      ((Container2)t8).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      // XComponentsElement - Sprite
+      t13 = Sprite.checkOut(); 
+      ((Element2)t13).setElementMap(t1);;
+      ((Sprite)t13).setHeight(0);;
+      ((Sprite)t13).setPosition(Anchor.SOUTH_EAST);;
+      ((Sprite)t13).setWidth(2);;
+      ((Sprite)t13).setX(27);;
+      ((Sprite)t13).setY(622);;
+      ((Container2)t8).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      // XComponentsElement - Sprite
+      t14 = Sprite.checkOut(); 
+      ((Element2)t14).setElementMap(t1);;
+      ((Sprite)t14).setHeight(0);;
+      ((Sprite)t14).setPosition(Anchor.SOUTH);;
+      ((Sprite)t14).setWidth(1);;
+      ((Sprite)t14).setX(31);;
+      ((Sprite)t14).setY(622);;
+      ((Container2)t8).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      // XComponentsElement - Sprite
+      t15 = Sprite.checkOut(); 
+      ((Element2)t15).setElementMap(t1);;
+      ((Sprite)t15).setHeight(0);;
+      ((Sprite)t15).setPosition(Anchor.SOUTH_WEST);;
+      ((Sprite)t15).setWidth(2);;
+      ((Sprite)t15).setX(27);;
+      ((Sprite)t15).setY(622);;
+      ((Container2)t8).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      // XComponentsElement - Sprite
+      t16 = Sprite.checkOut(); 
+      ((Element2)t16).setElementMap(t1);;
+      ((Sprite)t16).setHeight(2);;
+      ((Sprite)t16).setPosition(Anchor.WEST);;
+      ((Sprite)t16).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      ((Sprite)t16).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t16).setWidth(1);;
+      ((Sprite)t16).setX(233);;
+      ((Sprite)t16).setY(3);;
+      ((Container2)t8).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((Group)t8).checkIn(); 
+      ((Appearance)t2).checkIn(); 
+      // /XGinit - Init
+      return t2;
+   }
+   /**
+    * Builds the pressedSelected state on the given widget and returns its appearance, already
+    * checked in. It has the same preconditions as buildMouseHoverSelected and is its twin except
+    * for the state string and the key names.
+    */
+   public Container2 buildPressedSelected(Container2 p_widget)
+   {
+      ElementMap t1;
+      Appearance t2;
+      TextElement2 t3;
+      String t4;
+      ColorElement t5;
+      ScaledElement t6;
+      Sprite t7;
+      Group t8;
+      Sprite t9;
+      Sprite t10;
+      Sprite t11;
+      Sprite t12;
+      Sprite t13;
+      Sprite t14;
+      Sprite t15;
+      Sprite t16;
+      // XGinit - Init
+      t1 = (elementMapStack).peek(); 
+      // XPressedSelected - Appearance
+      t2 = ((Widget2) p_widget).getAppearance(); 
+      ((Appearance)t2).setElementMap(t1);;
+      ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
+      ((Appearance)t2).setState("pressedSelected");;
+      ((Container2)p_widget).addChild(t2); ((Appearance)t2).attach(); 
+      // XComponentsElement - TextElement
+      t3 = TextElement2.checkOut(); 
+      ((TextElement2)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((Element2)t3).setElementMap(t1);;
+      ((Container2)t2).addChild(t3); ((Element2)t3).attach(); ((TextElement2)t3).checkIn();
+      // XComponentsElement - ColorElement
+      t4 = "defaultDarkColor"; 
+      // Uses the same color key and value as every other state.
+      t5 = ColorElement.checkOut(); 
+      ((Element2)t5).setElementMap(t1);;
+      // Registration is skipped when the peeked map is null.
+      if (t1 != null && t4 != null) { t1.register(t4, t5); }
+      ((ColorElement)t5).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((Container2)t2).addChild(t5); ((Element2)t5).attach(); ((ColorElement)t5).checkIn();
+      // XComponentsElement - ScaledElement
+      t4 = "radioButtonTabBackgroundPressedSelected"; 
+      // Registered as "radioButtonTabBackgroundPressedSelected", with the same center sprite as
+      // the other selected states.
+      t6 = ScaledElement.checkOut(); 
+      ((Element2)t6).setElementMap(t1);;
+      if (t1 != null && t4 != null) { t1.register(t4, t6); }
+      ((ScaledElement)t6).setScaled(true);;
+      ((Container2)t2).addChild(t6); ((Element2)t6).attach(); 
+      // XComponentsElement - Sprite
+      t7 = Sprite.checkOut(); 
+      ((Element2)t7).setElementMap(t1);;
+      ((Sprite)t7).setHeight(1);;
+      ((Sprite)t7).setPosition(Anchor.CENTER);;
+      ((Sprite)t7).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t7).setWidth(1);;
+      ((Sprite)t7).setX(681);;
+      ((Sprite)t7).setY(449);;
+      ((Container2)t6).addChild(t7); ((Element2)t7).attach(); ((Sprite)t7).checkIn();
+      ((ScaledElement)t6).checkIn(); 
+      // XComponentsElement - Group
+      t4 = "radioButtonTabBorderPressedSelected"; 
+      // The border is identical to the mouseHoverSelected border. Keep the two in step, along with
+      // the add*Piece helpers.
+      t8 = new Group(); 
+      ((Group)t8).init();;
+      ((Element2)t8).setElementMap(t1);;
+      // Registered as "radioButtonTabBorderPressedSelected" before its children are added, and
+      // checked in after the last one is attached.
+      if (t1 != null && t4 != null) { t1.register(t4, t8); }
+      ((Container2)t2).addChild(t8); ((Element2)t8).attach(); 
+      // XComponentsElement - Sprite
+      t9 = Sprite.checkOut(); 
+      ((Element2)t9).setElementMap(t1);;
+      ((Sprite)t9).setHeight(2);;
+      ((Sprite)t9).setPosition(Anchor.NORTH_WEST);;
+      ((Sprite)t9).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t9).setWidth(2);;
+      ((Sprite)t9).setX(648);;
+      ((Sprite)t9).setY(457);;
+      ((Container2)t8).addChild(t9); ((Element2)t9).attach(); ((Sprite)t9).checkIn();
+      // XComponentsElement - Sprite
+      t10 = Sprite.checkOut(); 
+      ((Element2)t10).setElementMap(t1);;
+      ((Sprite)t10).setHeight(2);;
+      ((Sprite)t10).setPosition(Anchor.NORTH);;
+      ((Sprite)t10).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t10).setWidth(1);;
+      ((Sprite)t10).setX(233);;
+      ((Sprite)t10).setY(3);;
+      ((Container2)t8).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      // XComponentsElement - Sprite
+      t11 = Sprite.checkOut(); 
+      ((Element2)t11).setElementMap(t1);;
+      ((Sprite)t11).setFlipHorizontaly(true);;
+      ((Sprite)t11).setHeight(2);;
+      ((Sprite)t11).setPosition(Anchor.NORTH_EAST);;
+      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
+      ((Sprite)t11).setWidth(2);;
+      ((Sprite)t11).setX(648);;
+      ((Sprite)t11).setY(457);;
+      ((Container2)t8).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      // XComponentsElement - Sprite
+      t12 = Sprite.checkOut(); 
+      ((Element2)t12).setElementMap(t1);;
+      ((Sprite)t12).setHeight(2);;
+      ((Sprite)t12).setPosition(Anchor.EAST);;
+      ((Sprite)t12).setRotation(Rotation.QUARTER_CLOCKWISE);;
+      ((Sprite)t12).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t12).setWidth(1);;
+      ((Sprite)t12).setX(233);;
+      ((Sprite)t12).setY(3);;
+      ((Container2)t8).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      // XComponentsElement - Sprite
+      t13 = Sprite.checkOut(); 
+      ((Element2)t13).setElementMap(t1);;
+      ((Sprite)t13).setHeight(0);;
+      ((Sprite)t13).setPosition(Anchor.SOUTH_EAST);;
+      ((Sprite)t13).setWidth(2);;
+      ((Sprite)t13).setX(27);;
+      ((Sprite)t13).setY(622);;
+      ((Container2)t8).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      // XComponentsElement - Sprite
+      t14 = Sprite.checkOut(); 
+      ((Element2)t14).setElementMap(t1);;
+      ((Sprite)t14).setHeight(0);;
+      ((Sprite)t14).setPosition(Anchor.SOUTH);;
+      ((Sprite)t14).setWidth(1);;
+      ((Sprite)t14).setX(31);;
+      ((Sprite)t14).setY(622);;
+      ((Container2)t8).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      // XComponentsElement - Sprite
+      t15 = Sprite.checkOut(); 
+      ((Element2)t15).setElementMap(t1);;
+      ((Sprite)t15).setHeight(0);;
+      ((Sprite)t15).setPosition(Anchor.SOUTH_WEST);;
+      ((Sprite)t15).setWidth(2);;
+      ((Sprite)t15).setX(27);;
+      ((Sprite)t15).setY(622);;
+      ((Container2)t8).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      // XComponentsElement - Sprite
+      t16 = Sprite.checkOut(); 
+      ((Element2)t16).setElementMap(t1);;
+      ((Sprite)t16).setHeight(2);;
+      ((Sprite)t16).setPosition(Anchor.WEST);;
+      ((Sprite)t16).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      ((Sprite)t16).setTexture(textures.loadTexture("default_0.tga"));;
+      ((Sprite)t16).setWidth(1);;
+      ((Sprite)t16).setX(233);;
+      ((Sprite)t16).setY(3);;
+      ((Container2)t8).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((Group)t8).checkIn(); 
+      ((Appearance)t2).checkIn(); 
+      // /XGinit - Init
+      return t2;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+class RankSwitchMap {
+	
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Comparator;
+
+class RankThenNameComparator implements Comparator<SortableItem2>
+{
+  final SortOwner owner;
+  
+  RankThenNameComparator(SortOwner owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public int compare(SortableItem2 o1, SortableItem2 o2)
+  {
+    // Both templates are looked up on every comparison.
+    ItemTemplate template1 = GameContext3.getDatabase().getTemplate(o1.getTemplateId());
+    ItemTemplate template2 = GameContext3.getDatabase().getTemplate(o2.getTemplateId());
+    
+    // A higher rank sorts first; equal ranks fall back to template name in ascending order.
+    if (template2.getInfo().getRank() > template1.getInfo().getRank())
+    {
+      return 1;
+    }
+    else if (template2.getInfo().getRank() < template1.getInfo().getRank())
+    {
+      return -1;
+    }
+    
+    return template1.getName().compareTo(template2.getName());
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Describes a rarity tier. getValueFor scales a raw value for a stat type, and each implementation
+ * supplies its own rule.
+ */
+public interface RarityCategory {
+   short getShortCode();
+
+   int getLevel();
+
+   int getSlotIndex(StatType2 statType);
+
+   float getRatio(ItemSlot slot);
+
+   int getCapacity();
+
+   Inventory2 getInventory();
+
+   int[] getSlotIds();
+
+   int[] getExtraIds();
+
+   byte getType();
+
+   byte getSubType();
+
+   int getColor();
+
+   int getTier();
+
+   Speed getSpriteA();
+
+   Speed getSpriteB();
+
+   int getRange();
+
+   int getValueFor(int value, StatType2 statType);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+class RawProcedureVisitor implements Acceptor<CosmeticItem>
+{
+    private final ItemListCodec raw;
+
+    RawProcedureVisitor(ItemListCodec raw)
+    {
+        this.raw = raw;
+    }
+
+    /**
+     * Builds a procedure for each item and appends it to the codec's list. Always returns true, so
+     * the visit is never stopped early.
+     */
+    @Override
+    public boolean visit(CosmeticItem item)
+    {
+        final RawProcedure proc = ProcedureBuilder.build(item);
+        raw.items.add(proc);
+        return true;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "BuildRawProcedure{" + "m_raw=" + raw + '}';
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+class ReattachListener implements ActionCallback {
+
+   final Action item;
+   final Inventory owner;
+
+
+   ReattachListener(Inventory game, final Action item) {
+      this.owner = game;
+      this.item = item;
+   }
+
+
+   @Override
+   public void onResult(ActionResult event) {
+      // Removes itself first, so it reattaches the item at most once per registration.
+      event.removeCallback(this);
+      owner.reattach(item);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Each call hands out a new, separately constructed Element4, so callers never share an instance.
+ */
+final class RecordFactory extends Factory3<Element4> {
+
+    @Override
+    public Element4 create() {
+        return new Element4();
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Creates new record objects when the pool needs them.
+ */
+final class RecordObjectFactory extends Factory3<RecordObject> {
+    @Override
+
+    public RecordObject create() {
+        return new RecordObject();
+    }
+}

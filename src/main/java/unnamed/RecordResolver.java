@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a record to the packet filter it resolves to.
+ */
+public interface RecordResolver {
+    PacketFilter resolve(Record record);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class RecordStateFactory extends Factory<RecordState2> {
+    @Override
+    public  RecordState2 create() {
+        return new  RecordState2();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Refreshable
+{
+    /**
+     * Called to bring the implementor up to date.
+     */
+    void refresh();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Its name field is the localized string for "region." plus the enum name. For example, WESTERN
+ * uses "region.WESTERN".
+ */
+public class RegionEntry
+extends FieldProvider
+{
+	public static final String NAME = "name";
+
+	private final RegionType region;
+
+	public RegionEntry(RegionType region)
+	{
+		this.region = region;
+	}
+
+	public RegionType getRegion()
+	{
+		return region;
+	}
+
+	@Override
+	public String[] getFields()
+	{
+		return FIELDS;
+	}
+
+	@Nullable
+	@Override
+	public Object getFieldValue(String fieldName)
+	{
+		if (NAME.equals(fieldName))
+		{
+			return GameContext2.getInstance().getString("region." + region.name());
+		}
+		return null;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public class RegisterCandidateAction extends BaseCondition2<CitizenProvider> {
+    static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+    public static final Factory<RegisterCandidateAction> FACTORY = new HeroFactory();
+
+    RegisterCandidateAction(long id, int type, int kind, boolean flag, Iterable<CitizenStatus> ids) {
+        super(id, type, kind, flag, ids);
+    }
+
+    @Override
+    public void addTextElements(List<TextElement4> elements) {
+    }
+
+    @Override
+    public FilterCategory getFilterCategory() {
+        return FilterCategory.REGISTER_CANDIDATE_EXCEPT_GOVERNOR;
+    }
+
+    /**
+     * Valid only when the nation has a governor and this citizen is not that governor. With no
+     * governor, no citizen qualifies.
+     */
+    @Override
+    public boolean isValid(CitizenProvider provider) {
+        EntityDescriptor citizen = provider.getCitizen();
+        Epic3 governor = citizen.getOwner().getNation().getGovernment().getGovernor();
+        return governor != null && governor.getId() != citizen.getId();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds release to the Resettable contract.
+ */
+public interface Releasable extends Resettable {
+   void release();
+}

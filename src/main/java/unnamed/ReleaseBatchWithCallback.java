@@ -1,0 +1,36 @@
+package unnamed;
+
+class ReleaseBatchWithCallback
+  implements Runnable
+{
+  final BaseElement2 batch;
+  final Item9 source;
+  final RoomContent result;
+  final ActionBatchManager owner;
+  
+  ReleaseBatchWithCallback(ActionBatchManager owner, BaseElement2 batch, Item9 source, RoomContent result)
+  {
+    this.owner = owner;
+    this.batch = batch;
+    this.source = source;
+    this.result = result;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Pooled animations are returned first. The owner is notified while the batch still exists,
+    // and the batch is released last.
+    for (ItemGems instruction : this.batch.getInstructions()) {
+      if ((instruction instanceof AnimObject)) {
+        AnimObject fade = (AnimObject)instruction;
+        AnimObjectPool.getInstance().release(fade);
+      }
+    }
+    
+    this.owner.onBatchReleased(this.source.getReference(), this.result
+      .getSelection().getSelectedValue());
+    
+    this.batch.release();
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class ReleaseListener implements ItemVisitor<Refreshable4>
+{
+    final Camera3 camera;
+    
+    ReleaseListener(final Camera3 camera) {
+        this.camera = camera;
+    }
+    
+    /**
+     * Calls refresh on each visited item.
+     */
+    @Override
+    public void visit(final Refreshable4 refreshable) {
+        refreshable.refresh();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Tool handler for the remove action; it only reports its action type and does nothing on input,
+ * render or update.
+ */
+public class RemoveModeHandler extends ToolHandler<ToolContext>
+{
+    private static final Logger LOG = Logger.getLogger(RemoveModeHandler.class);
+
+    public RemoveModeHandler(ToolContext context)
+    {
+        super(context);
+    }
+
+    @Override
+    public ActionType3 getActionType()
+    {
+        return ActionType3.REMOVE;
+    }
+
+    @Override
+    public void handleInput(EditableWorld world) {}
+
+    @Override
+    public void render(Renderer renderer) {}
+
+    @Override
+    public void update(Renderer renderer) {}
+}

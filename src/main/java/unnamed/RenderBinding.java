@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Holds three references set separately. Each getter returns null until its setter has been
+ * called.
+ */
+class RenderBinding
+{
+    private HandSlotElement renderable;
+    private Panel2 container;
+    private Label3 label;
+    
+    public HandSlotElement getRenderable() {
+        return this.renderable;
+    }
+    
+    public void setRenderable(final HandSlotElement renderable) {
+        this.renderable = renderable;
+    }
+    
+    public Panel2 getContainer() {
+        return this.container;
+    }
+    
+    public void setContainer(final Panel2 container) {
+        this.container = container;
+    }
+    
+    public Label3 getLabel() {
+        return this.label;
+    }
+    
+    public void setLabel(final Label3 label) {
+        this.label = label;
+    }
+}

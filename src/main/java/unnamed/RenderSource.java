@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RenderSource
+{
+	ParamsDescriptor getRenderer();
+}

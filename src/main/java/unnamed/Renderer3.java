@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds an Item15 view for the given game entity.
+ */
+public interface Renderer3
+{
+   public Item15 build(GameEntity3 paramGameEntity);
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+/**
+ * Repel action effect taken from a shared pool. It is neither targetable nor directional and can
+ * always push.
+ */
+public final class RepelEffect extends ActionEffect {
+   private static final EffectAreaPool pool = new NamedPool(new RepelEffectFactory());
+   private static final ParamsDescriptor distanceDescriptor;
+
+   @Override
+   public ParamsDescriptor getDescriptor() {
+      return distanceDescriptor;
+   }
+
+   public static RepelEffect checkOut(ContextProvider<Effect8> aiView, int slot, Combatant2 target, Effect8 rules, Combatant2 caster, Metrics castSrcCell) {
+      RepelEffect ret;
+      try {
+         // If borrowing fails, a new unpooled instance is built so the caller still gets an
+         // effect. The error is only logged.
+         ret = (RepelEffect)pool.borrow();
+         ret.sourcePool = pool;
+      } catch (Exception e) {
+         ret = new RepelEffect();
+         ret.sourcePool = null;
+         ret.pooled = false;
+         logger.error("Erreur lors d'un checkOut sur un Repell : " + e.getMessage());
+      }
+
+      // Every field below overwrites state that a pooled instance may still carry from its
+      // previous use.
+      ret.effectTypeId = Game.REPEL.getId();
+      ret.effectTypeData = Game.REPEL.getObject().getData();
+      ret.initialize();
+      ret.target = target;
+      ret.caster = caster;
+      ret.slot = slot;
+      ret.castSrcCell = castSrcCell;
+      ret.resultValue = -1;
+      ret.aiView = aiView;
+      ret.ruleRegistry = rules;
+      return ret;
+   }
+
+   @Override
+   public RepelEffect newInstance() {
+      RepelEffect effect;
+      try {
+         effect = (RepelEffect)pool.borrow();
+         effect.sourcePool = pool;
+      } catch (Exception e) {
+         // Unlike checkOut, this fallback leaves pooled unchanged and does no initialization.
+         effect = new RepelEffect();
+         effect.sourcePool = null;
+         logger.error("Erreur lors d'une newInstance sur un Repell : " + e.getMessage());
+      }
+
+      return effect;
+   }
+
+   @Override
+   public void initialize() {
+      super.initialize();
+      this.properties.set(194);
+   }
+
+   @Override
+   boolean isTargetable() {
+      return false;
+   }
+
+   @Override
+   public boolean isValid() {
+      return this.effectArea != null && !this.isCancelled() && !this.isFinished() && !this.isInterrupted();
+   }
+
+   @Override
+   boolean isDirectional() {
+      return false;
+   }
+
+   @Override
+   public FightCharacter getTargetEntity() {
+      // Returns the caster, not the target, or null when the caster is not a FightCharacter.
+      return this.caster instanceof FightCharacter ? (FightCharacter)this.caster : null;
+   }
+
+   @Override
+   Point3 getEffectArea() {
+      return this.effectArea;
+   }
+
+   @Override
+   public boolean canPush() {
+      return true;
+   }
+
+   @Override
+   public boolean isPathBlocked() {
+      // Blocked only for a source of type 11 whose owner exists and is inactive. A missing owner
+      // counts as unblocked.
+      if (this.castSrcCell != null && this.castSrcCell.getTypeId() == 11) {
+         Entity4 e = (Entity4)this.castSrcCell;
+         return e.getOwner() != null ? !e.getOwner().isActive() : false;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public boolean isDisplayable() {
+      return true;
+   }
+
+   static {
+      distanceDescriptor = new EvenPairPredicate(new BaseIncrementVariants("Distance a parcourir", new ParamSpec("valeur", ParamKind.VALUE)));
+   }
+}

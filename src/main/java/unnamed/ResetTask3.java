@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Task which triggers a reset through
+ * {@link ResetService}
+ */
+final class ResetTask3 implements Task5
+{
+	/**
+	 * Runs the reset synchronously on whatever thread executes the task.
+	 */
+	@Override
+	public void execute()
+	{ResetService.reset();}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class ResourceCollectorListener implements ActionListener2
+{
+    final GameContext3 context;
+
+    ResourceCollectorListener(final GameContext3 context) {
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public void onResponse(final int actionId, final String text) {
+        // Only action 8 unloads the collector dialog; every other action id is ignored.
+        if (actionId == 8) {
+            Translator.getInstance().unloadElement("havenWorldResourcesCollectorDialog");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+class ResponseHeaderHandler implements MapConsumer
+{
+	final HttpRequest target;
+	final IdSet2 session;
+	final Config config;
+
+	ResponseHeaderHandler(HttpRequest target, IdSet2 session, Config config)
+	{
+		this.target = target;
+		this.session = session;
+		this.config = config;
+	}
+
+
+	@Override
+	public void accept(final Map<String, List<String>> value)
+	{
+		// Headers are stored before the response object is created and set.
+		target.setHeaders(value);
+		target.setResponse(new Response(session, config));
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class RightAlignCallback implements LayoutCallback {
+
+    final Window target;
+
+    RightAlignCallback(Window p) {
+        target = p;
+    }
+
+    @Override
+    public void alignToCursor() {
+        // Puts the window's right edge at the cursor, then unregisters so it aligns only once.
+        target.setPosition(MouseClickHandler2.getInstance().getX() - target.getWidth(),
+                           MouseClickHandler2.getInstance().getY());
+        target.removeLayoutCallback(this);
+    }
+
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Root container for all widgets
+ */
+public class RootContainer extends Panel2 {
+
+	private static Logger logger = Logger.getLogger(RootContainer.class);
+
+	public static final String TAG = "RootContainer";
+
+	protected Panel2 contentContainer;
+	protected Panel2 auxContainer;
+
+	protected LayeredContainer layeredContainer;
+	protected final WidgetPositioner windowManager = new WidgetPositioner(this);
+
+	@Override
+	public void attachWidget(Widget widget) {
+		contentContainer.attachWidget(widget);
+	}
+
+	@Override
+	public void handleEvent(PointerEvent pointerEvent) {
+		contentContainer.handleEvent(pointerEvent);
+	}
+
+	/**
+	 * Temporary widgets go into the content container; others become direct children of the root
+	 * beside the layered container.
+	 */
+	public void addWidget(Widget2 widget, int deepIndex, boolean temporary) {
+		if (temporary) {
+			contentContainer.insertChild(widget, deepIndex);
+		} else {
+			super.insertChild(widget, deepIndex);
+		}
+	}
+
+	@Override
+	public void insertChild(Widget2 widget, int z_index) {
+		// Plain inserts are always treated as temporary, so direct root placement needs addWidget
+		// with temporary false.
+		addWidget(widget, z_index, true);
+	}
+
+	@Override
+	public String getTag() {
+		return TAG;
+	}
+
+	public Panel2 getContentContainer() {
+		return contentContainer;
+	}
+
+	public LayeredContainer getLayeredContainer() {
+		return layeredContainer;
+	}
+
+	public WidgetPositioner getWindowManager() {
+		return windowManager;
+	}
+
+	public void initContainers() {
+		layeredContainer = new LayeredContainer();
+		layeredContainer.onCheckOut();
+
+		contentContainer = Panel2.checkOut();
+		final Positioner positionger = new Positioner();
+
+		positionger.onCheckOut();
+
+		positionger.setSize(new ExtendedDimension(100f, 100f));
+		contentContainer.add(positionger);
+		// The content layer sits at -30000 so other layers stack above it.
+		layeredContainer.addToLayer(contentContainer, -30000);
+
+		super.add(layeredContainer);
+	}
+
+	@Override
+	public void onCheckOut() {
+		// The root handler is added before the containers, so it is the first child.
+		super.onCheckOut();
+
+		final RootHandler rootHandler = new RootHandler(this);
+		rootHandler.onCheckOut();
+		add(rootHandler);
+
+		// Containers must be built before initialized is set, since attach and event calls go
+		// straight to contentContainer.
+		initContainers();
+
+		initialized = true;
+	}
+
+	@Override
+	public void onCheckIn() {
+		super.onCheckIn();
+		windowManager.clean();
+		Engine.getInstance().unregister(this);
+	}
+}

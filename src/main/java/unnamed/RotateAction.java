@@ -1,0 +1,53 @@
+package unnamed;
+
+public class RotateAction extends Action3 {
+
+    @Override
+    public ActionRegistry getType() {
+        return ActionRegistry.ROTATE_ITEMIZABLE_ELEMENT_ACTION;
+    }
+
+    @Override
+    protected int getActionCode() {
+        return Category.ROTATION.id;
+    }
+
+    @Override
+    public Action3 duplicate() {
+        return new RotateAction();
+    }
+
+    @Override
+    public void run() {
+        // Checked again at run time because the state may have changed since the action was
+        // offered.
+        if (!isEnabled()) {
+            return;
+        }
+
+        BaseElement2 element = (BaseElement2) this.target;
+        element.performAction(ElementAction.ROTATE, GameContext.getInstance().getActiveManager());
+        // This sound plays only after the rotate action has been sent.
+        SoundManager2.getInstance().playSound(600044L);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        ActiveManager activeManager = GameContext.getInstance().getActiveManager();
+        // Rotation is refused while the manager is busy or blocked, or while something is held.
+        if (!activeManager.isBusy() && !activeManager.isBlocked() && !CurrentHolder.INSTANCE.hasHolder()) {
+            if (!(this.target instanceof BaseElement2)) {
+                return false;
+            }
+            final RoomContent room = ((BaseElement2) this.target).getRoomContent();
+            // Only the room owner or a friend of the owner may rotate.
+            return room.getOwnerId() == activeManager.getId() || Friends.isFriend(room.getOwnerId());
+        }
+        return false;
+    }
+
+    @Override
+    public String getActionName() {
+        return "rotate";
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class SaveDataFactory extends Factory3<SaveData> {
+
+  @Override
+  public SaveData create()
+  {
+    // Each call returns a new SaveData instance.
+    return new SaveData();
+  }
+
+}

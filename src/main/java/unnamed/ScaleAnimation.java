@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * 
+ * Animation de scaling de la taille d'un objet
+ */
+public class ScaleAnimation extends WidgetTween<Float>
+{
+	private ScaleTarget colorTarget;
+	
+	public ScaleAnimation(final Float fromScale, final Float toScale, final Widget2 scaleTarget,
+			final int firstFrame, final int nbFrames,
+			final Bounds3 targetsBounds, final ScaleTarget targetColors, final int flags)
+	{
+		super(fromScale, toScale, scaleTarget, firstFrame, nbFrames, targetsBounds);
+		this.colorTarget = targetColors;
+		setFlags(flags);		
+	}
+	
+	/*
+	 * (non-Javadoc)
+	 * @see unnamed.WidgetTween#applyFrame(int)
+	 */
+	@Override
+	public boolean applyFrame(final int frameNumber)
+	{
+		if (! super.applyFrame(frameNumber))
+		{
+			return false;
+		}
+		// Without an interpolator the frame counts as applied but the target keeps its scale.
+		if (interpolator == null)
+		{
+			return true;
+		}
+		
+		final float scale = interpolator.interpolate(startValue.floatValue(), endValue.floatValue(), currentFrame, frameCount);
+		// Only the first two components follow the tween; the third stays at 1.
+		colorTarget.set(scale, scale, 1f);
+		
+		return true;
+	}
+	
+	/*
+	 * (non-Javadoc)
+	 * @see unnamed.WidgetTween#resetScale()
+	 */
+	@Override
+	public void resetScale()
+	{
+		super.resetScale();
+		// Resetting sets only the first component to the end value; the other two go back to 1.
+		colorTarget.set(endValue.floatValue(), 1f, 1f);
+	}
+	
+}

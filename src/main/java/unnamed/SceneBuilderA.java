@@ -1,0 +1,441 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds a widget's three visual states ("default", "mouseHover", "pressed") as a fixed element
+ * tree. Each state has the same shape: a Group of eight anchored edge and corner sprites, a
+ * ScaledGroup holding one centre sprite, then a rotated centre sprite added straight to the
+ * appearance.
+ */
+public class SceneBuilderA implements ElementInitializer
+{
+    private TextureLoader textures;
+    /**
+     * The map passed to initialize is pushed here and never popped, so the stack grows by one
+     * entry on each call on the same instance.
+     */
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+    @Override
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    {
+        // The loader is kept in a field so every getTexture call below resolves against the one
+        // passed in on this call.
+        this.textures = textureLoader;
+        this.elementStack.push(elementMap);
+        // peek returns the map just pushed, so every element below shares the caller's map.
+        ElementMap elementMap2 = elementStack.peek();
+        Widget2 widget2 = widget;
+        // getAppearance is called once per state, and each result is given its own state and added
+        // as a separate child of the widget.
+        Appearance appearance = widget.getAppearance();
+        appearance.setElementMap(elementMap2);
+        appearance.setState("default");
+        // Every node follows the same order: set attributes, attach to its parent, call
+        // onAttributesSet, add children, and only then call onChildrenAdded. Keep that order when
+        // adding or moving nodes.
+        widget.addChild(appearance);
+        appearance.onAttributesSet();
+        // Group is built with new and then onCheckOut is called by hand, while Sprite and
+        // ScaledGroup come from checkOut(); the Group needs the same checkout step before use.
+        Group group = new Group();
+        group.onCheckOut();
+        group.setElementMap(elementMap2);
+        appearance.addChild(group);
+        group.onAttributesSet();
+        // Sprites 1 to 8 run clockwise from NORTH_WEST to WEST. Corners and the north and south
+        // edges are 4 high; the EAST and WEST edges are 13 high.
+        Sprite sprite = Sprite.checkOut();
+        sprite.setElementMap(elementMap2);
+        sprite.setHeight(4);
+        sprite.setPosition(Anchor.NORTH_WEST);
+        sprite.setTexture(textures.getTexture("default_1.tga"));
+        sprite.setWidth(4);
+        sprite.setX(763);
+        sprite.setY(385);
+        group.addChild(sprite);
+        sprite.onAttributesSet();
+        sprite.onChildrenAdded();
+        Sprite sprite2 = Sprite.checkOut();
+        sprite2.setElementMap(elementMap2);
+        sprite2.setHeight(4);
+        sprite2.setPosition(Anchor.NORTH);
+        sprite2.setTexture(textures.getTexture("default_1.tga"));
+        sprite2.setWidth(5);
+        sprite2.setX(456);
+        sprite2.setY(485);
+        group.addChild(sprite2);
+        sprite2.onAttributesSet();
+        sprite2.onChildrenAdded();
+        Sprite sprite3 = Sprite.checkOut();
+        sprite3.setElementMap(elementMap2);
+        sprite3.setHeight(4);
+        sprite3.setPosition(Anchor.NORTH_EAST);
+        sprite3.setTexture(textures.getTexture("default_1.tga"));
+        sprite3.setWidth(4);
+        sprite3.setX(392);
+        sprite3.setY(408);
+        group.addChild(sprite3);
+        sprite3.onAttributesSet();
+        sprite3.onChildrenAdded();
+        Sprite sprite4 = Sprite.checkOut();
+        sprite4.setElementMap(elementMap2);
+        sprite4.setHeight(13);
+        sprite4.setPosition(Anchor.EAST);
+        sprite4.setTexture(textures.getTexture("default_0.tga"));
+        sprite4.setWidth(4);
+        sprite4.setX(1016);
+        sprite4.setY(66);
+        group.addChild(sprite4);
+        sprite4.onAttributesSet();
+        sprite4.onChildrenAdded();
+        Sprite sprite5 = Sprite.checkOut();
+        sprite5.setElementMap(elementMap2);
+        sprite5.setHeight(4);
+        sprite5.setPosition(Anchor.SOUTH_EAST);
+        sprite5.setTexture(textures.getTexture("default_1.tga"));
+        sprite5.setWidth(4);
+        sprite5.setX(425);
+        sprite5.setY(422);
+        group.addChild(sprite5);
+        sprite5.onAttributesSet();
+        sprite5.onChildrenAdded();
+        Sprite sprite6 = Sprite.checkOut();
+        sprite6.setElementMap(elementMap2);
+        sprite6.setHeight(4);
+        sprite6.setPosition(Anchor.SOUTH);
+        sprite6.setTexture(textures.getTexture("default_1.tga"));
+        sprite6.setWidth(5);
+        sprite6.setX(359);
+        sprite6.setY(422);
+        group.addChild(sprite6);
+        sprite6.onAttributesSet();
+        sprite6.onChildrenAdded();
+        Sprite sprite7 = Sprite.checkOut();
+        sprite7.setElementMap(elementMap2);
+        sprite7.setHeight(4);
+        sprite7.setPosition(Anchor.SOUTH_WEST);
+        sprite7.setTexture(textures.getTexture("default_1.tga"));
+        sprite7.setWidth(4);
+        sprite7.setX(392);
+        sprite7.setY(415);
+        group.addChild(sprite7);
+        sprite7.onAttributesSet();
+        sprite7.onChildrenAdded();
+        Sprite sprite8 = Sprite.checkOut();
+        sprite8.setElementMap(elementMap2);
+        sprite8.setHeight(13);
+        sprite8.setPosition(Anchor.WEST);
+        sprite8.setTexture(textures.getTexture("default_0.tga"));
+        sprite8.setWidth(4);
+        sprite8.setX(1016);
+        sprite8.setY(34);
+        group.addChild(sprite8);
+        sprite8.onAttributesSet();
+        sprite8.onChildrenAdded();
+        // Called only after all eight edge sprites are attached, so the group sees its complete
+        // child list.
+        group.onChildrenAdded();
+        // Both flags are set before attachment, so scaling applies to the centre sprite from the
+        // moment it is added.
+        ScaledGroup scaledGroup = ScaledGroup.checkOut();
+        scaledGroup.setElementMap(elementMap2);
+        scaledGroup.setEnabled(true);
+        scaledGroup.setScaled(true);
+        appearance.addChild(scaledGroup);
+        scaledGroup.onAttributesSet();
+        Sprite sprite9 = Sprite.checkOut();
+        sprite9.setElementMap(elementMap2);
+        sprite9.setHeight(1);
+        sprite9.setPosition(Anchor.CENTER);
+        sprite9.setTexture(textures.getTexture("default_1.tga"));
+        sprite9.setWidth(4);
+        sprite9.setX(49);
+        sprite9.setY(548);
+        scaledGroup.addChild(sprite9);
+        sprite9.onAttributesSet();
+        sprite9.onChildrenAdded();
+        scaledGroup.onChildrenAdded();
+        Sprite sprite10 = Sprite.checkOut();
+        sprite10.setElementMap(elementMap2);
+        sprite10.setHeight(6);
+        sprite10.setPosition(Anchor.CENTER);
+        // QUARTER_CLOCKWISE is set before onAttributesSet, so the rotation is in place when that
+        // hook runs.
+        sprite10.setRotation(Rotation.QUARTER_CLOCKWISE);
+        sprite10.setTexture(textures.getTexture("default_1.tga"));
+        sprite10.setWidth(4);
+        sprite10.setX(122);
+        sprite10.setY(554);
+        appearance.addChild(sprite10);
+        sprite10.onAttributesSet();
+        sprite10.onChildrenAdded();
+        // Closes the "default" state. The two blocks that follow repeat this layout and differ
+        // only in the state name, the textures and the X/Y values.
+        appearance.onChildrenAdded();
+        // From here the sprites use the numbers 11 to 20 and the group and scaled group use the
+        // suffix 2, mirroring the first state.
+        Appearance appearance2 = widget.getAppearance();
+        appearance2.setElementMap(elementMap2);
+        appearance2.setState("mouseHover");
+        widget.addChild(appearance2);
+        appearance2.onAttributesSet();
+        Group group2 = new Group();
+        group2.onCheckOut();
+        group2.setElementMap(elementMap2);
+        appearance2.addChild(group2);
+        group2.onAttributesSet();
+        Sprite sprite11 = Sprite.checkOut();
+        sprite11.setElementMap(elementMap2);
+        sprite11.setHeight(4);
+        sprite11.setPosition(Anchor.NORTH_WEST);
+        sprite11.setTexture(textures.getTexture("default_1.tga"));
+        sprite11.setWidth(4);
+        sprite11.setX(1017);
+        sprite11.setY(463);
+        group2.addChild(sprite11);
+        sprite11.onAttributesSet();
+        sprite11.onChildrenAdded();
+        Sprite sprite12 = Sprite.checkOut();
+        sprite12.setElementMap(elementMap2);
+        sprite12.setHeight(4);
+        sprite12.setPosition(Anchor.NORTH);
+        sprite12.setTexture(textures.getTexture("default_0.tga"));
+        sprite12.setWidth(5);
+        sprite12.setX(223);
+        sprite12.setY(104);
+        group2.addChild(sprite12);
+        sprite12.onAttributesSet();
+        sprite12.onChildrenAdded();
+        Sprite sprite13 = Sprite.checkOut();
+        sprite13.setElementMap(elementMap2);
+        sprite13.setHeight(4);
+        sprite13.setPosition(Anchor.NORTH_EAST);
+        sprite13.setTexture(textures.getTexture("default_1.tga"));
+        sprite13.setWidth(4);
+        sprite13.setX(763);
+        sprite13.setY(399);
+        group2.addChild(sprite13);
+        sprite13.onAttributesSet();
+        sprite13.onChildrenAdded();
+        Sprite sprite14 = Sprite.checkOut();
+        sprite14.setElementMap(elementMap2);
+        sprite14.setHeight(13);
+        sprite14.setPosition(Anchor.EAST);
+        sprite14.setTexture(textures.getTexture("default_0.tga"));
+        sprite14.setWidth(4);
+        sprite14.setX(1016);
+        sprite14.setY(50);
+        group2.addChild(sprite14);
+        sprite14.onAttributesSet();
+        sprite14.onChildrenAdded();
+        Sprite sprite15 = Sprite.checkOut();
+        sprite15.setElementMap(elementMap2);
+        sprite15.setHeight(4);
+        sprite15.setPosition(Anchor.SOUTH_EAST);
+        sprite15.setTexture(textures.getTexture("default_1.tga"));
+        sprite15.setWidth(4);
+        sprite15.setX(118);
+        sprite15.setY(410);
+        group2.addChild(sprite15);
+        sprite15.onAttributesSet();
+        sprite15.onChildrenAdded();
+        Sprite sprite16 = Sprite.checkOut();
+        sprite16.setElementMap(elementMap2);
+        sprite16.setHeight(4);
+        sprite16.setPosition(Anchor.SOUTH);
+        sprite16.setTexture(textures.getTexture("default_1.tga"));
+        sprite16.setWidth(5);
+        sprite16.setX(590);
+        sprite16.setY(776);
+        group2.addChild(sprite16);
+        sprite16.onAttributesSet();
+        sprite16.onChildrenAdded();
+        Sprite sprite17 = Sprite.checkOut();
+        sprite17.setElementMap(elementMap2);
+        sprite17.setHeight(4);
+        sprite17.setPosition(Anchor.SOUTH_WEST);
+        sprite17.setTexture(textures.getTexture("default_1.tga"));
+        sprite17.setWidth(4);
+        sprite17.setX(392);
+        sprite17.setY(422);
+        group2.addChild(sprite17);
+        sprite17.onAttributesSet();
+        sprite17.onChildrenAdded();
+        Sprite sprite18 = Sprite.checkOut();
+        sprite18.setElementMap(elementMap2);
+        sprite18.setHeight(13);
+        sprite18.setPosition(Anchor.WEST);
+        sprite18.setTexture(textures.getTexture("default_0.tga"));
+        sprite18.setWidth(4);
+        sprite18.setX(485);
+        sprite18.setY(42);
+        group2.addChild(sprite18);
+        sprite18.onAttributesSet();
+        sprite18.onChildrenAdded();
+        group2.onChildrenAdded();
+        ScaledGroup scaledGroup2 = ScaledGroup.checkOut();
+        scaledGroup2.setElementMap(elementMap2);
+        scaledGroup2.setEnabled(true);
+        scaledGroup2.setScaled(true);
+        appearance2.addChild(scaledGroup2);
+        scaledGroup2.onAttributesSet();
+        Sprite sprite19 = Sprite.checkOut();
+        sprite19.setElementMap(elementMap2);
+        sprite19.setHeight(2);
+        sprite19.setPosition(Anchor.CENTER);
+        sprite19.setTexture(textures.getTexture("default_0.tga"));
+        sprite19.setWidth(4);
+        sprite19.setX(485);
+        sprite19.setY(295);
+        scaledGroup2.addChild(sprite19);
+        sprite19.onAttributesSet();
+        sprite19.onChildrenAdded();
+        scaledGroup2.onChildrenAdded();
+        Sprite sprite20 = Sprite.checkOut();
+        sprite20.setElementMap(elementMap2);
+        sprite20.setHeight(6);
+        sprite20.setPosition(Anchor.CENTER);
+        sprite20.setRotation(Rotation.QUARTER_CLOCKWISE);
+        sprite20.setTexture(textures.getTexture("default_1.tga"));
+        sprite20.setWidth(4);
+        sprite20.setX(122);
+        sprite20.setY(572);
+        appearance2.addChild(sprite20);
+        sprite20.onAttributesSet();
+        sprite20.onChildrenAdded();
+        appearance2.onChildrenAdded();
+        // The "pressed" state uses sprites 21 to 30 with the same structure again.
+        Appearance appearance3 = widget.getAppearance();
+        appearance3.setElementMap(elementMap2);
+        appearance3.setState("pressed");
+        widget.addChild(appearance3);
+        appearance3.onAttributesSet();
+        Group group3 = new Group();
+        group3.onCheckOut();
+        group3.setElementMap(elementMap2);
+        appearance3.addChild(group3);
+        group3.onAttributesSet();
+        Sprite sprite21 = Sprite.checkOut();
+        sprite21.setElementMap(elementMap2);
+        sprite21.setHeight(4);
+        sprite21.setPosition(Anchor.NORTH_WEST);
+        sprite21.setTexture(textures.getTexture("default_0.tga"));
+        sprite21.setWidth(4);
+        sprite21.setX(1013);
+        sprite21.setY(305);
+        group3.addChild(sprite21);
+        sprite21.onAttributesSet();
+        sprite21.onChildrenAdded();
+        Sprite sprite22 = Sprite.checkOut();
+        sprite22.setElementMap(elementMap2);
+        sprite22.setHeight(4);
+        sprite22.setPosition(Anchor.NORTH);
+        sprite22.setTexture(textures.getTexture("default_1.tga"));
+        sprite22.setWidth(5);
+        sprite22.setX(207);
+        sprite22.setY(616);
+        group3.addChild(sprite22);
+        sprite22.onAttributesSet();
+        sprite22.onChildrenAdded();
+        Sprite sprite23 = Sprite.checkOut();
+        sprite23.setElementMap(elementMap2);
+        sprite23.setHeight(4);
+        sprite23.setPosition(Anchor.NORTH_EAST);
+        sprite23.setTexture(textures.getTexture("default_1.tga"));
+        sprite23.setWidth(4);
+        sprite23.setX(425);
+        sprite23.setY(408);
+        group3.addChild(sprite23);
+        sprite23.onAttributesSet();
+        sprite23.onChildrenAdded();
+        Sprite sprite24 = Sprite.checkOut();
+        sprite24.setElementMap(elementMap2);
+        sprite24.setHeight(13);
+        sprite24.setPosition(Anchor.EAST);
+        sprite24.setTexture(textures.getTexture("default_0.tga"));
+        sprite24.setWidth(4);
+        sprite24.setX(44);
+        sprite24.setY(28);
+        group3.addChild(sprite24);
+        sprite24.onAttributesSet();
+        sprite24.onChildrenAdded();
+        Sprite sprite25 = Sprite.checkOut();
+        sprite25.setElementMap(elementMap2);
+        sprite25.setHeight(4);
+        sprite25.setPosition(Anchor.SOUTH_EAST);
+        sprite25.setTexture(textures.getTexture("default_1.tga"));
+        sprite25.setWidth(4);
+        sprite25.setX(677);
+        sprite25.setY(385);
+        group3.addChild(sprite25);
+        sprite25.onAttributesSet();
+        sprite25.onChildrenAdded();
+        Sprite sprite26 = Sprite.checkOut();
+        sprite26.setElementMap(elementMap2);
+        sprite26.setHeight(4);
+        sprite26.setPosition(Anchor.SOUTH);
+        sprite26.setTexture(textures.getTexture("default_1.tga"));
+        sprite26.setWidth(5);
+        sprite26.setX(890);
+        sprite26.setY(485);
+        group3.addChild(sprite26);
+        sprite26.onAttributesSet();
+        sprite26.onChildrenAdded();
+        Sprite sprite27 = Sprite.checkOut();
+        sprite27.setElementMap(elementMap2);
+        sprite27.setHeight(4);
+        sprite27.setPosition(Anchor.SOUTH_WEST);
+        sprite27.setTexture(textures.getTexture("default_1.tga"));
+        sprite27.setWidth(4);
+        sprite27.setX(31);
+        sprite27.setY(375);
+        group3.addChild(sprite27);
+        sprite27.onAttributesSet();
+        sprite27.onChildrenAdded();
+        Sprite sprite28 = Sprite.checkOut();
+        sprite28.setElementMap(elementMap2);
+        sprite28.setHeight(13);
+        sprite28.setPosition(Anchor.WEST);
+        sprite28.setTexture(textures.getTexture("default_0.tga"));
+        sprite28.setWidth(4);
+        sprite28.setX(852);
+        sprite28.setY(692);
+        group3.addChild(sprite28);
+        sprite28.onAttributesSet();
+        sprite28.onChildrenAdded();
+        group3.onChildrenAdded();
+        ScaledGroup scaledGroup3 = ScaledGroup.checkOut();
+        scaledGroup3.setElementMap(elementMap2);
+        scaledGroup3.setEnabled(true);
+        scaledGroup3.setScaled(true);
+        appearance3.addChild(scaledGroup3);
+        scaledGroup3.onAttributesSet();
+        Sprite sprite29 = Sprite.checkOut();
+        sprite29.setElementMap(elementMap2);
+        sprite29.setHeight(2);
+        sprite29.setPosition(Anchor.CENTER);
+        sprite29.setTexture(textures.getTexture("default_0.tga"));
+        sprite29.setWidth(4);
+        sprite29.setX(483);
+        sprite29.setY(58);
+        scaledGroup3.addChild(sprite29);
+        sprite29.onAttributesSet();
+        sprite29.onChildrenAdded();
+        scaledGroup3.onChildrenAdded();
+        Sprite sprite30 = Sprite.checkOut();
+        sprite30.setElementMap(elementMap2);
+        sprite30.setHeight(6);
+        sprite30.setPosition(Anchor.CENTER);
+        sprite30.setRotation(Rotation.QUARTER_CLOCKWISE);
+        sprite30.setTexture(textures.getTexture("default_1.tga"));
+        sprite30.setWidth(4);
+        sprite30.setX(122);
+        sprite30.setY(563);
+        appearance3.addChild(sprite30);
+        sprite30.onAttributesSet();
+        sprite30.onChildrenAdded();
+        // No element is returned or stored; the whole tree is reachable only through the widget.
+        appearance3.onChildrenAdded();
+    }
+}

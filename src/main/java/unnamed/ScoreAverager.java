@@ -1,0 +1,26 @@
+package unnamed;
+
+public class ScoreAverager
+{
+    /**
+     * This accumulator is shared and static, so concurrent calls to averageOf would corrupt each
+     * other's totals.
+     */
+    static final ScoreAccumulator accumulator;
+    
+    public float averageOf(final IntMap<Range> scores, final IntIntMap coefficients) {
+        if (scores == null) {
+            return 0.0f;
+        }
+        ScoreAverager.accumulator.reset();
+        if (!scores.isEmpty()) {
+            scores.forEach(new ScoreCollector(this, coefficients));
+        }
+        // An empty map gives 0 divided by 0, which in float arithmetic is NaN, not 0.
+        return (float) ScoreAverager.accumulator.getValue() / scores.size();
+    }
+    
+    static {
+        accumulator = new ScoreAccumulator();
+    }
+}

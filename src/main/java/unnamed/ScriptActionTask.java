@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Persistent action that posts a count message carrying the target id.
+ */
+public class ScriptActionTask extends Action3
+{
+    private int targetId;
+    private int delay;
+    
+    @Override
+    public ActionRegistry getType() {
+        return ActionRegistry.SCRIPT_ACTION;
+    }
+    
+    @Override
+    public void run() {
+        final CountMessage2 countMessage2 = new CountMessage2();
+        // The message carries the target id as its count.
+        countMessage2.setCount(this.targetId);
+        GameContext.getCurrent().getEventBus().post(countMessage2);
+    }
+    
+    @Override
+    public boolean isPersistent() {
+        return true;
+    }
+    
+    @Override
+    public String getDescription() {
+        return "";
+    }
+    
+    /**
+     * Returns a blank task: targetId and delay are not carried over, so both fall back to 0.
+     */
+    @Override
+    public Action3 copy() {
+        return new ScriptActionTask();
+    }
+    
+    public void setTargetId(final int targetId) {
+        this.targetId = targetId;
+    }
+    
+    @Override
+    protected int getDelay() {
+        return this.delay;
+    }
+    
+    public void setDelay(final int delay) {
+        this.delay = delay;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Host for a script page, with a lifecycle of initialize, refresh and clean.
+ */
+public interface ScriptHost {
+    public void initialize();
+
+    public void clean();
+
+    public String getUrl();
+
+    public boolean invoke(String s, Object[] parameters);
+
+    public void addListener(BrowserPanel browserPanel);
+
+    public void refresh();
+}

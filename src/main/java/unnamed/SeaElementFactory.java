@@ -1,0 +1,11 @@
+package unnamed;
+
+final class SeaElementFactory implements ElementFactory
+{
+	@Override
+	public Filter2 create()
+	{
+		// Both short values are -1, matching the other factories.
+		return new SeaElement(Terrain.SEA, (short)-1, (short)-1);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker combining Configurable and FileHandler; declares no members.
+ */
+public interface SelectableElement extends Configurable, FileHandler {
+
+}

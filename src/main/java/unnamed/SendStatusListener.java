@@ -1,0 +1,21 @@
+package unnamed;
+
+final class SendStatusListener implements ActionListener2
+{
+    final StatusSource owner;
+
+    SendStatusListener(final StatusSource owner) {
+		this.owner = owner;
+	}
+    
+	@Override
+	public void onResult(final int action, final String s) {
+		if (action == 8) {
+			final BaseSlot slot = new BaseSlot();
+			// Slot content is 18408 followed by the owner id.
+			slot.write(18408);
+			slot.write(this.owner.getId());
+			EventBus.getInstance().post(slot);
+		}
+	}
+}

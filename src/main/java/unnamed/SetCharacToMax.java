@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Gain that raises a characteristic to its maximum; each update recomputes the gain as the
+ * distance still missing.
+ */
+public class SetCharacToMax extends CharacteristicGain {
+    private static final EffectAreaPool characPool = new NamedPool(new SetCharacToMaxPoolFactory());
+    private static final ParamsDescriptor type = new EvenPairPredicate();
+
+    @Override
+    public ParamsDescriptor getType2() {
+        return type;
+    }
+
+    SetCharacToMax() {
+    }
+
+    public SetCharacToMax(Attribute attribute) {
+        this.attribute = attribute;
+        checkedOut = false;
+        applyGain();
+    }
+
+    @Override
+    public SetCharacToMax checkOut() {
+        SetCharacToMax s;
+        try {
+            // A copy taken from the pool remembers the pool so it can go back; if borrowing fails
+            // a fresh unpooled copy is made instead.
+            s = (SetCharacToMax) characPool.borrow();
+            s.pool = characPool;
+        } catch (Exception e) {
+            s = new SetCharacToMax();
+            s.pool = null;
+            s.pooled = false;
+            Log.error("Erreur lors d'un checkOut sur un SetCharacToMax : " + e.getMessage());
+        }
+        s.attribute = attribute;
+        s.checkedOut = false;
+        return s;
+    }
+
+    @Override
+    public void update(Owner2 owner) {
+        Combatant2 u = getCombatant();
+        if (!u.hasCharacteristic(attribute)) {
+            gain = 0;
+            return;
+        }
+        BoundedValue y = u.getCharacteristic(attribute);
+        // Example: value 30 and max 100 give a gain of 70; already at max gives 0.
+        gain = y.max() - y.value();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class SetCharacToMaxFactory extends Factory3<SetCharacToMax> {
+
+    /**
+     * Each call returns a new instance, with no pooling.
+     */
+    @Override
+    public SetCharacToMax create() {
+        return new SetCharacToMax();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies empty EventsCalendarMessage instances for the set codec to fill in.
+ */
+final class SetCodecFactory extends Factory3<EventsCalendarMessage> {
+
+    @Override
+    public EventsCalendarMessage create() {
+        return new EventsCalendarMessage();
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Sets the content on every execute and returns false; the tick does nothing and the id is fixed
+ * at 1.
+ */
+class SetContentAction implements ActionListener3 {
+    final Container2 target;
+    final Object content;
+    final GridList owner;
+
+    SetContentAction(GridList owner, Container2 target, Object content) {
+        this.owner = owner;
+        this.target = target;
+        this.content = content;
+    }
+
+    @Override
+    public boolean execute(ActionEvent2 event) {
+        this.target.setContent(this.content);
+        return false;
+    }
+
+    @Override
+    public long getId() {
+        return 1L;
+    }
+
+    @Override
+    public void onTick(long elapsed) {
+    }
+}

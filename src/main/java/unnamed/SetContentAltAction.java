@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Behaves the same as SetContentAction, including the fixed id of 1 and the empty tick.
+ */
+class SetContentAltAction implements ActionListener3 {
+    final Container2 target;
+    final Object content;
+    final GridList owner;
+
+    SetContentAltAction(GridList owner, Container2 target, Object content) {
+        this.owner = owner;
+        this.target = target;
+        this.content = content;
+    }
+
+    @Override
+    public boolean execute(ActionEvent2 event) {
+        this.target.setContent(this.content);
+        return false;
+    }
+
+    @Override
+    public long getId() {
+        return 1L;
+    }
+
+    @Override
+    public void onTick(long elapsed) {
+    }
+}

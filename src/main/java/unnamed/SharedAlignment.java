@@ -1,0 +1,20 @@
+package unnamed;
+
+class SharedAlignment {
+
+    /**
+     * Public and mutable; callers may replace the alignment directly.
+     */
+    public AllianceState alignment;
+
+    SharedAlignment(AllianceState alignment) {
+        this.alignment = alignment;
+    }
+
+    @Override
+    public String toString() {
+        return "SharedAlignment{" +
+                "alignment=" + alignment +
+                '}';
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Each create call returns a new ShortHolder, and no instance is reused.
+ */
+final class ShortHolderFactory extends Factory3<ShortHolder> {
+
+	public ShortHolderFactory() {
+	}
+
+	public ShortHolder create() {
+		return new ShortHolder();
+	}
+}

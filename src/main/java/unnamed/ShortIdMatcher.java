@@ -1,0 +1,25 @@
+package unnamed;
+
+final class ShortIdMatcher implements ShortMatcher {
+	private final ShortSource source;
+	
+	ShortIdMatcher(ShortSource source) {
+		this.source = source;
+	}
+
+	/**
+	 * An index that indexOf reports as absent (negative) never matches, and getValue is not called
+	 * for it.
+	 */
+	@Override
+	public final boolean matches(short index, short value) {
+		if (this.source.indexOf(index) < 0)
+			return false;
+		
+		return (isSameShort(value, this.source.getValue(index)));
+	}
+	
+	private final boolean isSameShort(short value, short value2) {
+		return (value == value2);
+	}
+}

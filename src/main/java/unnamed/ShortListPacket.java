@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class ShortListPacket extends Packet2 {
+
+    private ShortList shorts = new ShortList();
+    private long timestamp;
+
+    // Layout: long timestamp, byte count, then count shorts.
+    @Override
+    public boolean decode(byte[] data) {
+        ByteBuffer buffer = ByteBuffer.wrap(data);
+        this.timestamp = buffer.getLong();
+        int size = buffer.get();
+        for (int i = 0; i < size; ++i) {
+            // Shorts are appended, so decoding twice into one packet accumulates entries.
+            this.shorts.add((short) buffer.getShort());
+        }
+        return true;
+    }
+
+    @Override
+    public int getId() {
+        return 11106;
+    }
+
+    public ShortList getShorts() {
+        return this.shorts;
+    }
+
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * run cannot throw checked exceptions, so an IOException from loadMap is only logged.
+ */
+class ShortPairTask2 implements Runnable
+{
+   final short first, second;
+   final LightMapLoader owner;
+
+   ShortPairTask2(LightMapLoader owner, final short first, final short second)
+   {
+      this.owner = owner;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public void run()
+   {
+      try
+      {
+         owner.loadMap(first, second);
+      }
+      catch (IOException e)
+      {
+         LightMapLoader.logger.error("", e);
+      }
+   }
+}

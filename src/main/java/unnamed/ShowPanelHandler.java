@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shows the panel and hides the optional icon widget in its place.
+ */
+class ShowPanelHandler implements ElementFilterListener {
+   final Panel2 panel;
+   final TimedWidget host;
+
+   ShowPanelHandler(TimedWidget host, Panel2 panel) {
+      this.host = host;
+      this.panel = panel;
+   }
+
+   @Override
+   public boolean accepts(ActionEvent evt) {
+      if (this.host.iconWidget != null) {
+         this.host.iconWidget.setVisible(false);
+      }
+
+      this.panel.setVisible(true);
+      return false;
+   }
+}

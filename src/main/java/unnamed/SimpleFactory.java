@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory that builds a fresh Widget3 on every call.
+ */
+final class SimpleFactory extends Factory3<Widget3>
+{
+    @Override
+    public Widget3 create()
+    {
+        return new Widget3();
+    }
+}

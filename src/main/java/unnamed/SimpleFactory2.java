@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Makes a new Item5 on every call.
+ */
+final class SimpleFactory2 extends Factory3<Item5>
+{
+    @Override
+    public Item5 create() {
+        return new Item5();
+    }
+}

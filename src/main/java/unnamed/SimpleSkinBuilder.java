@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Builds an appearance with no children and no state name: the element map is set, then it is
+ * initialized and completed straight away.
+ */
+public class SimpleSkinBuilder implements ElementInitializer {
+    private Environment environment;
+    private Stack<ElementMap> elementMaps = new Stack<>();
+
+    @Override
+    public void build(ElementMap root, Environment env, Widget2 widget) {
+        environment = env;
+        elementMaps.push(root);
+
+        ElementMap elementMap = elementMaps.peek();
+        Widget2 target = widget;
+        Appearance skin_ = ((Widget2)target).getAppearance();
+        ElementMap element_ = elementMap;
+        skin_.setElementMap(element_);
+        ((Widget2)target).setAppearance(skin_);
+        skin_.initialize();
+
+        skin_.complete();
+
+
+
+
+    }
+}

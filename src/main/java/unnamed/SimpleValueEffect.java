@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * Value-only effect: it is never triggered, is not persistent, and its execute does nothing. Its
+ * only result is the value computed from its level.
+ */
+public final class SimpleValueEffect extends Controller5 {
+
+   /**   Pool of reusable instances. */
+   private static final EffectAreaPool pool = new NamedPool(new SimpleValueEffectPoolFactory());
+
+   /**   The shared parameters descriptor. */
+   private static final ParamsDescriptor valueDescriptor = new EvenPairPredicate(new BaseIncrementVariants("Valeur", new ParamSpec("Valeur",ParamKind.VALUE)));
+
+   @Override
+   public ParamsDescriptor getDescriptorInstance() {
+      return valueDescriptor;
+   }
+
+   public SimpleValueEffect() {
+      reset();
+   }
+
+   /**
+    * Takes an instance from the pool, or creates a new one if the pool fails.
+    * @return SimpleValueEffect
+    * */
+   @Override
+   public SimpleValueEffect checkOut() {
+      SimpleValueEffect effet;
+      try {
+         effet = (SimpleValueEffect) pool.borrow();
+         effet.ownerPool = pool;
+      } catch (Exception e) {
+         effet = new SimpleValueEffect();
+         // When borrowing throws, the caller still gets a working effect. The fallback is a fresh
+         // instance marked as belonging to no pool.
+         effet.ownerPool = null;
+         effet.pooled = false;
+         logger2.error("Erreur lors d'un checkOut sur un SimpleValueEffect : " + e.getMessage());
+      }
+      // Retour de la méthode
+      return effet;
+   }
+
+   @Override
+   public void computeValue(Owner2 pj) {
+
+      // On vérifie que l'on possède un calculateur de règles;
+      if (ruleRegistry == null) {
+         return;
+      }
+
+      // On récupère la valeur
+      int valeur = getLevel();
+
+      // On applique le modificateur
+      value = ruleRegistry.compute(0, valeur, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+   }
+
+   @Override
+   protected void execute(Owner2 entity, boolean normal) {
+      // Rien à faire pour cet effet
+   }
+
+   @Override
+   public boolean isTriggered() {
+      return false;
+   }
+
+   @Override
+   public boolean isValueEffect() {
+      return true;
+   }
+
+   @Override
+   public boolean isPersistent() {
+      return false;
+   }
+
+   @Override
+   public void onCheckIn() {
+      super.onCheckIn();
+   }
+}

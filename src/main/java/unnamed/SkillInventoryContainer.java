@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * All serialized state lives in skillInventory. readFrom, writeTo, clear and getSerializedSize
+ * each delegate to it.
+ */
+public class SkillInventoryContainer extends DefaultRendererBase implements BufferDecoder
+{
+    public final SkillInventory skillInventory = new SkillInventory();
+    private final BufferCodec2 accessor;
+
+    public SkillInventoryContainer()
+    {
+        // The accessor is bound to this instance and is what getPlaceholder returns.
+        this.accessor = new SkillInventoryAccessor(this);
+    }
+
+    @Override
+    public BufferCodec2 getPlaceholder()
+    {
+        return this.accessor;
+    }
+
+    @Override
+    public boolean readFrom(ByteBuffer paramByteBuffer)
+    {
+        // Returns false whenever the inventory read fails. Where the buffer position ends up is
+        // decided by SkillInventory.
+        if (!skillInventory.readFrom(paramByteBuffer))
+            return false;
+        return true;
+    }
+
+    @Override
+    public boolean writeTo(ByteBuffer paramByteBuffer)
+    {
+        if (!skillInventory.writeTo(paramByteBuffer))
+            return false;
+        return true;
+    }
+
+    @Override
+    public void clear()
+    {
+        skillInventory.clear();
+    }
+
+    @Override
+    public boolean decode(ByteBuffer paramByteBuffer, int paramInt)
+    {
+        return writeTo(paramByteBuffer);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i = 0;
+
+        // Any added serialized field must add its size here and be handled in readFrom and
+        // writeTo.
+        i += skillInventory.getSerializedSize();
+
+        return i;
+    }
+
+    @Override
+    public final String toString()
+    {
+        StringBuilder localStringBuilder = new StringBuilder();
+        appendDebugString(localStringBuilder, "");
+        return localStringBuilder.toString();
+    }
+
+    public final void appendDebugString(StringBuilder paramStringBuilder, String ind)
+    {
+        paramStringBuilder.append(ind).append("skillInventory=...\n");
+
+        // Each nesting level indents two more spaces.
+        skillInventory.appendDebugString(paramStringBuilder, ind + "  ");
+    }
+}

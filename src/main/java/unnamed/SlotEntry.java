@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Immutable holder; all fields are final and set only in the constructor.
+ */
+public class SlotEntry {
+	private final int slot;
+	private final int level;
+	private final float weight;
+	private final String label;
+	private final int cost;
+	private final ByteMap effect;
+
+	/**
+	 * Arguments are stored as given; label and effect may be null, and the effect map is kept by
+	 * reference.
+	 */
+	public SlotEntry(int slot, int level, float weight, String label, int cost, ByteMap effect) {
+		this.slot = slot;
+		this.level = level;
+		this.weight = weight;
+		this.label = label;
+		this.cost = cost;
+		this.effect = effect;
+	}
+
+	public int getSlot() {
+		return slot;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+
+	public float getWeight() {
+		return weight;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public int getCost() {
+		return cost;
+	}
+
+	public ByteMap getEffect() {
+		return effect;
+	}
+	
+	
+}

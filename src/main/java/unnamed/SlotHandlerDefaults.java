@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Shared handler in which every callback except removeAll does nothing, and every query returns a
+ * fixed value.
+ */
+public class SlotHandlerDefaults implements BehaviorListener {
+    /**
+     * getSize returns this value for every slot, whatever the slot holds.
+     */
+    private static int defaultRange = 150;
+
+    private static final SlotHandlerDefaults INSTANCE = new SlotHandlerDefaults();
+
+    public static SlotHandlerDefaults getInstance() {
+        return INSTANCE;
+    }
+
+    private SlotHandlerDefaults() {
+    }
+
+    @Override
+    public CurveBase getFirstSlot() {
+        return CurveConstants.DEFAULT;
+    }
+
+    @Override
+    public CurveBase getLastSlot() {
+        return CurveConstants.DEFAULT;
+    }
+
+    @Override
+    public int getSize(final MovementContext slot) {
+        return defaultRange;
+    }
+
+    @Override
+    public void removeAll(final MovementContext slot) {
+        // The only method here with an effect: it clears the given slot.
+        slot.clearAll();
+    }
+
+    @Override
+    public void addEntry(final MovementContext slot, final Direction direction) {
+    }
+
+    @Override
+    public int getCapacity() {
+        return -1;
+    }
+
+    @Override
+    public void insertAt(final MovementContext slot, final int pos, PhaseState state) {
+    }
+
+    @Override
+    public void removeAt(final MovementContext slot, final int pos) {
+    }
+
+    @Override
+    public void refresh(final MovementContext slot) {
+    }
+
+    public void onIdle(final MovementContext slot) {
+    }
+
+    @Override
+    public void replaceEntry(final MovementContext slot, final Direction direction) {
+    }
+
+    @Override
+    public boolean contains(final MovementContext slot) {
+        // contains answers true for any slot, and hasFlag answers false for any flag.
+        return true;
+    }
+
+    @Override
+    public boolean hasFlag(final MovementContext slot, final int flag) {
+        return false;
+    }
+
+    @Override
+    public String describe() {
+        return AnimationStateRegistry.slide;
+    }
+}

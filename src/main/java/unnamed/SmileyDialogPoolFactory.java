@@ -1,0 +1,14 @@
+package unnamed;
+
+final class SmileyDialogPoolFactory extends Factory<PooledDialog2> {
+    /**
+     * Crée un nouveau PooledDialog2.
+     *
+     * @return un nouvel élément.
+     */
+    @Override
+    public PooledDialog2 create() {
+        // Every call returns a new instance; this factory reuses nothing.
+        return new PooledDialog2();
+    }
+}

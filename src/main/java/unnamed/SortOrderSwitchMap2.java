@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods; the shown code gives it no behaviour.
+ */
+class SortOrderSwitchMap2 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where something came from: nowhere, or a resource.
+ */
+public enum SourceType {
+   None,
+   Resource;
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Check if a char is on a given effect area
+ *
+ */
+public class SpecificAreaCondition extends RuleBasedFunction {
+
+    /**
+     * One list is shared by all instances and returned as is from getRules. It holds one numeric
+     * argument.
+     */
+    private static ArrayList<ArgType[]> defaultTemplates = new ArrayList<>();
+
+    static {
+        defaultTemplates.add(ArgTypeConstants.NUMBER_PARAMS);
+    }
+
+    private final long groupId;
+
+    @Override
+    protected List<ArgType[]> getRules() {
+        return defaultTemplates;
+    }
+
+    /**
+     * evaluate runs first. The first parameter must then be a Condition2, and its value fixes the
+     * group id.
+     */
+    public SpecificAreaCondition(ArrayList<TextElement4> params) {
+        evaluate(params);
+        groupId = ((Condition2)params.get(0)).getLongValue(null, null, null, null);
+    }
+
+    /**
+     * Returns 0 on a match and -1 on none. Returns -2 when the target is neither a
+     * TextureSourceProvider nor a Point3 with a battle state in context.
+     */
+    @Override
+    public int checkCondition(final Object param1, final Object target, final Object param3,
+                              final Object context) {
+        if(target != null) {
+            if(target instanceof TextureSourceProvider) {
+                EffectArea2 a = ((TextureSourceProvider) target).getTextureSource();
+                if(a == null) return -1;
+                return a.getGroupId() == groupId ? 0 : -1;
+            } else {
+                BattleState f = null;
+                if(context instanceof BattleState)
+                    f = (BattleState) context;
+                else if (context instanceof BattleStateDelegate) {
+                    f = ((BattleStateDelegate) context).getDelegate();
+                }
+                if (target instanceof Point3 && f != null) {
+                    Point3 p =
+                            (Point3) target;
+
+                    Collection<EffectArea2> effects = f.getEffectAreaManager().getActiveEffectAreas();
+
+                    for(EffectArea2 effect : effects) {
+                        if(effect.getGroupId() != groupId) continue;
+                        if(effect.contains(p.getX(), p.getY(), p.getZ())) return 0;
+                    }
+                    return -1;
+                } else {
+                    return -2;
+                }
+            }
+        } else {
+            // With no target, the context must be a Fighter. Any active area of the group counts,
+            // wherever it is.
+            for(EffectArea2 a : ((Fighter)context).getEffectAreaManager().getActiveEffectAreas()) {
+                if(a.getGroupId() == groupId) return 0;
+            }
+            return -1;
+        }
+    }
+
+    @Override
+    public Enum getType() {
+        return CriterionType.IS_SPECIFIC_AREA;
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+class SpectatorExitListener implements ActionListener2
+{
+	final SpectatorModeController owner;
+	
+	SpectatorExitListener(final SpectatorModeController owner) {
+		super();
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onResponse(final int result, final String message) {
+		// Only result 2 leaves spectator mode. Any other result just closes the dialog.
+		if (result == 2) {
+			final Creature2 player = GameContext.getInstance().getPlayerContext().getPlayer();
+			NetworkService.getInstance().addAction(player, new LeaveSpectatorAction(this, ConfigRegistry.getNextId(), FightEventType2.LEAVE_SPECTATOR_MODE.getCode(), 0));
+			NetworkService.getInstance().runActions(player);
+		}
+		// Cleared for every result, whether or not the player left.
+		this.owner.dialogOpen = false;
+	}
+}

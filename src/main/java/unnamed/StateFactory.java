@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies a new, independent State on each create call; no instance is shared.
+ */
+final class StateFactory extends Factory3<State> {
+
+	@Override
+	public State create() {
+		return new State();
+	}
+
+}

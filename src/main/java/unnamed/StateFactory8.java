@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Creates a new ShortHolder on every call, so holders are never shared.
+ */
+final class StateFactory8 extends Factory3<ShortHolder>
+{
+   @Override
+   public ShortHolder create()
+   {
+      return new ShortHolder();
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies new PooledState instances when the pool is empty.
+ */
+final class StateObjectFactory extends Factory3<PooledState>
+{
+    @Override
+    public PooledState create()
+    {
+        return new PooledState();
+    }
+}

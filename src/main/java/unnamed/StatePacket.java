@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Reads a one-byte flag followed by an eight-byte value in big-endian order.
+ */
+public class StatePacket extends Packet2 {
+
+	private boolean enabled = false;
+	private long value;
+
+	@Override
+	public boolean decode(byte[] data) {
+		ByteBuffer buffer = ByteBuffer.wrap(data);
+		// Any nonzero byte counts as enabled.
+		enabled = buffer.get() != 0;
+		value = buffer.getLong();
+		// Always returns false, whatever was read.
+		return false;
+	}
+
+	public boolean getEnabled() {
+		return enabled;
+	}
+
+	public long getValue() {
+		return value;
+	}
+
+	@Override
+	public int getId() {
+		return 12404;
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Makes refreshing the states a property-change event named "states" on the owner.
+ */
+class StateRefresher implements StateRefreshHandler
+{
+    final ActiveManager owner;
+    
+    StateRefresher(final ActiveManager owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void refreshStates()
+    {
+        EventBus2.getInstance().firePropertyChanged(this.owner, "states");
+    }
+}

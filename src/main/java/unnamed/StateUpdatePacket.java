@@ -1,0 +1,20 @@
+package unnamed;
+
+public class StateUpdatePacket extends Packet2 {
+	private byte value;
+
+	public byte getValue() {
+		return value;
+	}
+
+	@Override
+	public boolean decode(byte[] data) {
+		value = data[0];
+		return true;
+	}
+
+	@Override
+	public int getId() {
+		return 0x2744;
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The name and description come from the linked definition, so setItem must be called before they
+ * are read.
+ */
+public class SubMetaItem extends ReferenceItem {
+    private MetaItemDefinition item;
+
+    SubMetaItem() {
+    }
+
+    void setItem(MetaItemDefinition item) {
+        this.item = item;
+    }
+
+    @Override
+    public ItemKind2 getItemKind() {
+        return ItemKind2.SUB_META_ITEM;
+    }
+
+    @Override
+    public String getName() {
+        return item.getName();
+    }
+
+    @Override
+    public String getDescription() {
+        return item.getDescription();
+    }
+
+    public MetaItemDefinition getItem() {
+        return item;
+    }
+
+    /**
+     * True when this item's id is the definition's last id.
+     */
+    public boolean matchesItemId() {
+        return item.getLastId() == this.getId();
+    }
+
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public class SubtractExpression extends NumericOperation {
+  private SubtractExpression(Condition2 left,
+                             Condition2 right) {
+    this.left = left;
+    this.right = right;
+  }
+
+  private Condition2 left;
+  private Condition2 right;
+
+  /**
+   * Two constant operands fold to a literal, integer only when both sides are integer; otherwise a
+   * node is built for later evaluation.
+   */
+  public static Condition2 subtract(TextElement4 x,
+                                    TextElement4 y) {
+    checkNumericArgs(x, y);
+
+    Condition2 xc = (Condition2)x;
+    Condition2 yc = (Condition2)y;
+
+    // optimizations
+    if (xc.isConstant() && yc.isConstant()) {
+      if (xc.isInteger() && yc.isInteger()) {
+        return new IntValue(xc.longValue(null, null, null, null) - yc.longValue(null, null, null, null));
+      } else {
+        return new ConstantDouble(xc.doubleValue(null, null, null, null) - yc.doubleValue(null, null, null, null));
+      }
+    }
+
+    return new SubtractExpression(xc, yc);
+  }
+
+  @Override
+  public boolean isInteger() {
+    return left.isInteger() && right.isInteger();
+  }
+
+  @Override
+  public long longValue(Object seed, Object global, Object scoped, Object local) {
+    if (!isInteger()) {
+      throw new UnsupportedOperationException("Can't take int value of a double");
+    }
+    // Long subtraction wraps silently on overflow.
+    long r = left.longValue(seed, global, scoped, local) - right.longValue(seed, global, scoped, local);
+    // A toggled node negates the difference, so 5 - 2 yields -3.
+    if (isToggled()) {
+      r *= -1L;
+    }
+    return r;
+  }
+
+  @Override
+  public double doubleValue(Object seed, Object global, Object scoped, Object local) {
+     double r = left.doubleValue(seed, global, scoped, local) - right.doubleValue(seed, global, scoped, local);
+    if (isToggled()) {
+      r *= -1.0D;
+    }
+    return r;
+  }
+
+  @Override
+  public boolean isConstant() {
+    // Always false, so an enclosing subtract never folds this node.
+    return false;
+  }
+
+  @Override
+  public Enum getType() {
+    return Operator.SUB;
+  }
+}

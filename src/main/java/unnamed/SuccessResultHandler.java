@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Forwards the success flag to the session and always reports the message as handled.
+ */
+class SuccessResultHandler
+  implements PacketHandler3<Message13106>
+{
+  @Override
+  public boolean handleMessage(Message13106 packet)
+  {
+    reportSuccess(packet.isSuccess());
+    return true;
+  }
+  
+  private void reportSuccess(boolean success) {
+    Session2.getInstance().notifyResult(success);
+  }
+  
+  @Override
+  public int getMessageId()
+  {
+    return 13106;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Produces a value of type T on each call.
+ */
+public interface Supplier<T>
+{
+    T get();
+}

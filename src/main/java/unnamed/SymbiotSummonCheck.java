@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SymbiotSummonCheck extends RuleBasedFunction{
+   private static ArrayList<ArgType[]> argumentTypes = new ArrayList<ArgType[]>();
+
+    static {
+        argumentTypes.add(new ArgType[]{ 
+        		                     ArgType.STRING });
+        
+    }
+
+    @Override
+    protected List<ArgType[]> getArgumentTypes() {
+        return argumentTypes;
+    }
+    private boolean targetMode;
+        
+    /**
+     * Takes one string argument; "target" in any case selects target mode, any other value the
+     * other mode.
+     */
+    public SymbiotSummonCheck(ArrayList<TextElement4> supplied) {
+        checkArguments(supplied);
+        String mode = ((ParamValue)supplied.get(0)).getValue();
+        targetMode = mode.equalsIgnoreCase("target");
+    }
+    @Override
+    public int evaluate(Object caspl, Object executor, Object target, Object eff) {
+        final Context context = ConditionEvaluator2.resolveSummonContext(targetMode, caspl,executor,eff,target);
+        // Returns 0 when the resolved summon context comes from a symbiot, -1 otherwise, including
+        // when no context resolves.
+        if( (context != null) && context.isFromSymbiot() )
+            return 0;
+        else
+            return -1;
+    }
+    
+    @Override
+    public Enum getEnumType() {
+        return CriterionType.IS_SUMMON_FROM_SYMBIOT;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Evaluates to the breed id of the target found from arg2. It returns -1 when there is no target
+ * or the target is not a Context6.
+ */
+public final class TargetBreedIdGetter
+    extends AbstractFunction
+{
+
+    //a single signature without arguments
+    private static ArrayList<ArgType[]> argumentSets = new ArrayList<ArgType[]>();
+    /**
+     * A single empty signature, so the function takes no arguments.
+     */
+    static
+    {
+        argumentSets.add( new ArgType[]
+        {
+        } );
+    }
+
+
+    public TargetBreedIdGetter(ArrayList<TextElement4> args)
+    {
+        this.setArguments( args );
+    }
+    
+    @Override
+    protected ArrayList<ArgType[]> getSignatures() {
+        return argumentSets;
+    }
+
+    @Override
+    public long getLongValue( @Nullable Object arg0, @Nullable Object arg1, @Nullable Object arg2, @Nullable Object arg3 )
+    {
+        Combatant2 target = ConditionEvaluator2.getTarget(arg2);
+        if (target == null)
+            return -1;
+        if (!(target instanceof Context6))
+            return -1;
+        return ((Context6)target).getBreedId();
+    }
+    
+    @Override
+    public boolean isInteger() {
+        return true;
+    }
+
+    @Override
+    public Enum getType()
+    {
+        return CriterionType.GET_TRIGGERING_EFFECT_TARGET_BREED_ID;
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Iterator;
+
+class TargetEventDispatcher implements PacketHandler3<PetChangeMessage> {
+    TargetEventDispatcher() {
+    }
+
+    @Override
+    public boolean handle(PetChangeMessage p) {
+        long itemId = p.getItemId();
+        GameState state = GameContext.getCurrentState();
+        Item9 item = state.getLocalPlayer().getItemById(itemId);
+        long playerId = GameContext.getCurrentState().getPlayerState().getPlayerId();
+        // When a companion holds the item, its inventory copy replaces the local player's item for
+        // the event.
+        CompanionState companion = CompanionStore.instance.find(playerId, itemId);
+        if (companion != null) {
+            item = companion.getInventory().getItem(itemId);
+        }
+
+        ItemEvent event = new ItemEvent(item);
+        // Raw iterator. Every element must be a ChangeHandler, or the cast throws.
+        Iterator i = p.getChanges();
+
+        while (i.hasNext()) {
+            ChangeHandler handler = (ChangeHandler) i.next();
+            handler.apply(event);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 15982;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TargetSameTeamCondition extends Condition
+{
+	private static ArrayList<ArgType[]> EMPTY_LIST;
+
+	/**
+	 * A single empty signature, so this condition takes no arguments. The constructor also ignores
+	 * exp.
+	 */
+	static
+	{
+		EMPTY_LIST = new ArrayList<ArgType[]>();
+		EMPTY_LIST.add(new ArgType[0]);
+	}
+
+	@Override
+	protected List<ArgType[]> getRules()
+	{
+		return EMPTY_LIST;
+	}
+
+    public boolean isEnabled()
+    {
+        return true;
+    }
+
+    public TargetSameTeamCondition(ArrayList<Expression> exp)
+	{
+	}
+
+	@Override
+	public int compareTargets(final Object caster,
+	                          final Object target1,
+	                          final Object target2,
+	                          final Object effectArea)
+	{
+		// Both lookups take the same objects and differ only in the first flag.
+		Entity5 target = ConditionEvaluator.getEntity(true, caster, target1, effectArea, target2);
+		Entity5 casterEntity = ConditionEvaluator.getEntity(false, caster, target1, effectArea, target2);
+		// Returns 0 only when both entities exist and share a team id. Otherwise it returns -1.
+		if (casterEntity == null || target == null)
+		{
+			return -1;
+		}
+		else if (casterEntity.getTeamId() == target.getTeamId())
+		{
+			return 0;
+		}
+		return -1;
+	}
+
+	@Override
+	public Enum getTargetRule()
+	{
+		return ConditionType.IS_TARGET_ON_SAME_TEAM;
+	}
+}

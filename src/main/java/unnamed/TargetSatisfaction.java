@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TargetSatisfaction extends AbstractFunction
+{
+   private static ArrayList<ArgType[]> signatures = new ArrayList<ArgType[]>();
+   private boolean isTarget;
+
+   /**
+    * Signature 0 takes one string and signature 1 takes none. The constructor relies on index 0
+    * being the one-string form.
+    */
+   static
+   {
+      ArgType[] withTarget = new ArgType[1];
+      withTarget[0] = ArgType.STRING;
+      signatures.add(withTarget);
+      ArgType[] noArgs = new ArgType[0];
+      signatures.add(noArgs);
+   }
+
+   protected List<ArgType[]> getSignatures()
+   {
+      return signatures;
+   }
+
+   public boolean supportsTarget()
+   {
+      return true;
+   }
+
+   public TargetSatisfaction(ArrayList<TextElement4> parsedParams)
+   {
+      // Set only when the one-string signature matched and its text equals "target", ignoring
+      // case.
+      isTarget = matchSignature(parsedParams) == 0 &&
+            ((ParamValue)parsedParams.get(0)).getValue().equalsIgnoreCase("target");
+
+   }
+
+   public long computeSatisfaction(Object startPoint, Object castPoint, Object target, Object disabledCells)
+   {
+      final GameEntity entity;
+      // A Measurable target returns early with its scaled position id, so no entity lookup
+      // happens.
+      if (target instanceof Measurable)
+         return getMultiplier() * ((Measurable) target).getPosition().getId();
+      else if (startPoint instanceof GameEntity)
+      {
+         entity = (GameEntity) startPoint;
+      }
+      else
+      {
+         final Context ent = ConditionEvaluator2.resolveTarget(isTarget, startPoint, castPoint, target, disabledCells);
+         // An unresolved target is an error. A Context6 yields its entity, and any other result is
+         // cast to GameEntity.
+         if (ent == null)
+         {
+            throw new FormulaException("On essaie de récupérer la satisfaction d'une cible qui n'est pas un protecteur");
+         }
+         else
+            entity = ent instanceof Context6 ? ((Context6) ent).getEntity() : (GameEntity) ent;
+      }
+
+      // A null entity gives 0. Otherwise the definition id is scaled, e.g. id 3 with multiplier 2
+      // gives 6.
+      final byte caster = entity != null ? entity.getDefinition().getId() : 0;
+      return getMultiplier() * caster;
+   }
+
+   public Enum getFunctionType()
+   {
+      return CriterionType.GET_SATISFACTION_LEVEL;
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult> {
+    
+    private static final Logger log = Logger.getLogger(TargetedMessageHandler.class);
+    @Override
+    public boolean handle(FightEndPacket message) {
+        Item3 object = ItemStore.getInstance().get(message.getId());
+        // A missing object also falls here and makes the log call throw on the null object.
+        if (!(object instanceof EventResult)) {
+            log.error(String.format("Un message %s concernant le %s id=%d a été adressé à la %s", message.getClass().getSimpleName(), object.getClass().getSimpleName(), object.getId(), getClass().getSimpleName()));
+            return false;
+        }
+        // Replies to the sender's id with a fight message carrying the fight id, then releases
+        // that id.
+        FightMessage temp = new FightMessage(ScheduledTask2.getInstance(), message.getSource().getId(), message.getTarget(), message.getId());
+        temp.setFightId(message.getFightId());
+        NetworkService.getInstance().send(message.getId(), temp);
+        NetworkService.getInstance().release(message.getId());
+        // Returns false even after the message is sent.
+        return false;
+    }
+    
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+class TaskFactory extends Factory3<SessionState> {
+
+
+    TaskFactory(SessionManager owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Every call returns a new SessionState; the owner is only stored.
+     */
+    @Override
+    public SessionState createInstance() {
+        return new SessionState();
+    }
+
+
+    final SessionManager owner;
+
+
+}

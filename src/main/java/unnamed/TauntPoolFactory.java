@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Supplies fresh TauntAction instances to a pool.
+ */
+final class TauntPoolFactory extends Factory3<TauntAction> {
+    @Override
+    public TauntAction create() {
+        return new TauntAction();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public class TeamKillGameMode extends BaseCondition2<KillAction> {
+
+    static final ConditionValue NOTHING_TEXT = new ConditionValue(new Label2("Nothing"));
+
+    public static final Factory<TeamKillGameMode> FACTORY = new SequenceFactory();
+
+    TeamKillGameMode(long triggerId, int id, int mask, boolean forceMovement, Iterable<CitizenStatus> splitOrigin) {
+        super(triggerId, id, mask, forceMovement, splitOrigin);
+    }
+
+    @Override
+    public FilterCategory getWinCondition() {
+        return FilterCategory.KILL_TEAMMATE;
+    }
+
+    @Override
+    public void collectResults(final List<TextElement4> builder) {
+    }
+
+    @Override
+    public boolean isValidTarget(final KillAction action) {
+        // Killing oneself is rejected before the flags are compared, even when both flags match.
+        if (action.getKiller() == action.getTarget()) {
+            // Auto-kill interdit
+            return false;
+        }
+        // Otherwise the target is valid only when the two flags are equal.
+        return action.getFlagOne() == action.getFlagTwo();
+    }
+
+}

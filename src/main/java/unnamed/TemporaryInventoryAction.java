@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+class TemporaryInventoryAction implements Filter<Message15999> {
+	@Override
+	public boolean accept(Message15999 changes) {
+    	ElementList2 inventaireTemporaire = (ElementList2)GameContext.getUi().getInventoryProvider().getInventory(InventoryType.TEMPORARY_INVENTORY);
+    	InventoryWrapper wrap = new InventoryWrapper(inventaireTemporaire);
+    	Iterator<Change> boucle = changes.getChanges();
+    	// Changes are applied to the wrapper in message order, then the UI refreshes once.
+    	while(boucle.hasNext())
+    	{
+    		Change lChange = boucle.next();
+    		lChange.apply(wrap);
+    	}
+    	UiRefresher.getInstance().refresh();
+		// Returns false even when changes were applied.
+		return false;
+	}
+	
+    @Override
+    public int getOrder() {
+        return 15999;
+    }
+}

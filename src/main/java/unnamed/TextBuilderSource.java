@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can supply a TextBuilder.
+ */
+public interface TextBuilderSource {
+    TextBuilder getTextBuilder();
+}

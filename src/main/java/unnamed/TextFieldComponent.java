@@ -1,0 +1,32 @@
+package unnamed;
+
+public class TextFieldComponent extends MarkupNodeList {
+    public TextFieldComponent() {
+        init();
+    }
+
+    /**
+     * Expects child 0 to be a TextElement3, otherwise the cast throws ClassCastException.
+     */
+    public TextElement3 getTextField() {
+        return (TextElement3) getChild(0);
+    }
+
+    @Override
+    public String getText3() {
+        return getTextField().getDisplayedText();
+    }
+
+    @Override
+    public void setText2(String txt) {
+        // Existing content is cleared before the new text is set.
+        clearContent();
+        getTextField().setText(txt);
+    }
+
+    @Override
+    public void appendText(String txt) {
+        // Appends to getText(), not to the displayed text returned by getText3().
+        getTextField().setText(getTextField().getText() + txt);
+    }
+}

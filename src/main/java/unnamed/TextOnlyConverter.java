@@ -1,0 +1,26 @@
+package unnamed;
+
+class TextOnlyConverter implements ElementSource<TextElement> {
+  final MessageBubbleManager converter;
+
+  TextOnlyConverter( MessageBubbleManager converter ) {
+    this.converter = converter;
+  }
+
+  @Override
+  public Widget2 resolve( TextElement obj ) {
+    if( obj == null )
+      return null;
+
+    if( obj.getText() == null )
+      return null;
+    else
+      return converter.createTextWidget( obj.getText() );
+  }
+
+  @Override
+  public void release( Widget2 w ) {
+    // w must be non-null.
+    w.dispose();
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Provides the effect area used as a texture source.
+ */
+public interface TextureSourceProvider
+{
+    EffectArea2 getTextureSource();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Factory that makes a new Theme on every create call.
+ */
+final class ThemeFactory extends Factory3<Theme> {
+    @Override
+    public Theme create() {
+        return new Theme();
+    }
+}

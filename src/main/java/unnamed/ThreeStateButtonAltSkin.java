@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.awt.Insets;
+import java.util.Stack;
+
+public class ThreeStateButtonAltSkin implements ElementInitializer
+{
+    private TextureLoader resources;
+    private Stack<ElementMap> elementStack;
+    
+    public ThreeStateButtonAltSkin() {
+        super();
+        this.elementStack = new Stack<ElementMap>();
+    }
+    
+    /**
+     * Builds the same three states from the same coordinates as ThreeStateButtonSkin; each call
+     * pushes the map and never pops it.
+     */
+    @Override
+    public void initialize(final ElementMap evtMap, final TextureLoader resources, final Widget2 button) {
+        this.resources = resources;
+        this.elementStack.push(evtMap);
+        final ElementMap currentMap = this.elementStack.peek();
+        final Widget2 sameButton = button;
+        final PaddingElement pad = new PaddingElement();
+        pad.onCheckOut();
+        pad.setElementMap(currentMap);
+        pad.setInsets(new Insets(1, 1, 1, 1));
+        // Children are added before onAttributesInitialized, and onChildrenAdded runs last on each
+        // parent.
+        button.add(pad);
+        pad.onAttributesInitialized();
+        pad.onChildrenAdded();
+        final Appearance appearance = button.getAppearance();
+        appearance.setElementMap(currentMap);
+        appearance.setState("default");
+        button.add(appearance);
+        appearance.onAttributesInitialized();
+        final Sprite sprite = Sprite.checkOut();
+        sprite.setElementMap(currentMap);
+        sprite.setFlipVerticaly(true);
+        sprite.setHeight(8);
+        sprite.setPosition(Anchor.CENTER);
+        sprite.setTexture(this.resources.getTexture("default_1.tga"));
+        sprite.setWidth(10);
+        sprite.setX(889);
+        sprite.setY(688);
+        appearance.add(sprite);
+        sprite.onAttributesInitialized();
+        sprite.onChildrenAdded();
+        appearance.onChildrenAdded();
+        // A fresh appearance is fetched for each state and added as a separate child.
+        final Appearance hoverAppearance = button.getAppearance();
+        hoverAppearance.setElementMap(currentMap);
+        hoverAppearance.setState("mouseHover");
+        button.add(hoverAppearance);
+        hoverAppearance.onAttributesInitialized();
+        final Sprite hoverSprite = Sprite.checkOut();
+        hoverSprite.setElementMap(currentMap);
+        hoverSprite.setFlipVerticaly(true);
+        hoverSprite.setHeight(8);
+        hoverSprite.setPosition(Anchor.CENTER);
+        hoverSprite.setTexture(this.resources.getTexture("default_1.tga"));
+        hoverSprite.setWidth(10);
+        hoverSprite.setX(467);
+        hoverSprite.setY(650);
+        hoverAppearance.add(hoverSprite);
+        hoverSprite.onAttributesInitialized();
+        hoverSprite.onChildrenAdded();
+        hoverAppearance.onChildrenAdded();
+        // The pressed sprite sits 13 pixels right of the hover one on the same row.
+        final Appearance state1 = button.getAppearance();
+        state1.setElementMap(currentMap);
+        state1.setState("pressed");
+        button.add(state1);
+        state1.onAttributesInitialized();
+        final Sprite pressedSprite = Sprite.checkOut();
+        pressedSprite.setElementMap(currentMap);
+        pressedSprite.setFlipVerticaly(true);
+        pressedSprite.setHeight(8);
+        pressedSprite.setPosition(Anchor.CENTER);
+        pressedSprite.setTexture(this.resources.getTexture("default_1.tga"));
+        pressedSprite.setWidth(10);
+        pressedSprite.setX(480);
+        pressedSprite.setY(650);
+        state1.add(pressedSprite);
+        pressedSprite.onAttributesInitialized();
+        pressedSprite.onChildrenAdded();
+        state1.onChildrenAdded();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+class ThrowStateFactory implements StateFactory {
+
+
+    final AnimationStateRegistry registry;
+
+    ThrowStateFactory(AnimationStateRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public BehaviorListener get() {
+        // Builds a new UnitBehavior on every call, so no listener is shared.
+        return new UnitBehavior();
+    }
+}

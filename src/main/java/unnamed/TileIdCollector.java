@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Adds each item's definition tile id to the collector. It always returns true.
+ */
+class TileIdCollector implements Acceptor<Item12>
+{
+    final LazyFillBase collector;
+    
+    TileIdCollector(final LazyFillBase collector) {
+        super();
+        this.collector = collector;
+    }
+    
+    @Override
+    public boolean accept(final Item12 item) {
+        final short tileId = item.getDefinition().getTileId();
+        this.collector.add(tileId);
+        return true;
+    }
+}

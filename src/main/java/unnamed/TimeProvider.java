@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TimeProvider {
+    /**
+     * Returns a time value for the given owner.
+     */
+    long getTime(Owner2 owner);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * 与时间相关的事件
+ */
+
+public interface TimedEvent
+	extends BaseEvent
+{
+	/**
+	 * 开始时间时间戳
+	 *
+	 * @return
+	 */
+	public long getStartTime();
+
+	/**
+	 * 结束时间时间戳
+	 *
+	 * @return
+	 */
+	public long getEndTime();
+
+	/**
+	 * 是否完成
+	 *
+	 * @return
+	 */
+	public boolean isComplete();
+
+	/**
+	 * 事件完成时间
+	 *
+	 * @param endTime
+	 */
+	public void setEndTime(long endTime);
+
+	/**
+	 * 是否活动
+	 *
+	 * @return
+	 */
+	public boolean isActive();
+
+	/**
+	 * 设置事件激活状态
+	 *
+	 * @param active
+	 */
+	public void setActive(boolean active);
+}

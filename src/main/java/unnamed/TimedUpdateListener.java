@@ -1,0 +1,25 @@
+package unnamed;
+
+class TimedUpdateListener implements EmoteUseAction {
+
+    final Item9 source;
+    final TimedTarget target;
+
+    TimedUpdateListener(TimedTarget target, Item9 source) {
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public void onTimeSet(EmoteConsoleEntry entry, long timeSet) {
+        // The time is stored before applyValue runs, so the value is applied with the new time in
+        // place.
+        this.target.timeSet = timeSet;
+        this.target.applyValue(this.source.getValue());
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        return false;
+    }
+}

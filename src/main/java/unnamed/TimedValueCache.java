@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Lazily creates a single progress value and refreshes it at most once per delay after the first
+ * read.
+ */
+public abstract class TimedValueCache {
+    public static final int DEFAULT_DELAY_MS = 200;
+
+    private long delayMs = DEFAULT_DELAY_MS;
+    private long startTime = 0;
+    private ProgressListener2 value;
+    
+    public ProgressListener2 get() {
+        return getOrRefresh(false);
+    }
+
+    public ProgressListener2 getOrRefresh(boolean forceRefresh) {
+        if (value == null) {
+            value = createValue();
+        }
+        // A start time of zero means no timing is running, so the first read after done() never
+        // triggers a timed refresh.
+        if (forceRefresh ||
+            (startTime != 0 && System.currentTimeMillis() - startTime > delayMs)) {
+            refreshValue(value);
+        }
+        if (startTime == 0) {
+            startTime = System.currentTimeMillis();
+        }
+        return value;
+    }
+
+    /**
+     * Resets timing and clears the texts, but keeps the same value object for later reads.
+     */
+    public void done() {
+        startTime = 0;
+        if (value != null) {
+            value.done();
+            value.setTitle("");
+            value.setSubtitle("");
+            releaseValue(value);
+        }
+    }
+
+    public void setDelay(long delay) {
+        delayMs = delay;
+    }
+
+    protected abstract ProgressListener2 createValue();
+
+    protected abstract void refreshValue(ProgressListener2 progressListener2);
+
+    protected abstract void releaseValue(ProgressListener2 progressListener2);
+
+    public long getStartTime() {
+        return startTime;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class TitleBarBuilder implements ElementBuilder {
+
+	private TextureLoader context;
+	private Stack<ElementMap> elementStack = new Stack<>();
+
+	@Override
+	public void build(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+
+		context = textureLoader;
+
+		// The map is pushed and read straight back, so elementMap is unchanged; the stack keeps
+		// every map passed in across calls.
+		elementStack.push(elementMap);
+		elementMap = elementStack.peek();
+
+		Appearance appearance = widget2.getAppearance();
+		appearance.setElementMap(elementMap);
+		((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
+		widget2.addChild(appearance);
+		appearance.onAttributesInitialized();
+
+		TextElement2 textElement2 = TextElement2.checkOut();
+		textElement2.setRenderer(Translator.getInstance().getFontManager().getFont("styleBoldVerySmallTitleFont"));
+		textElement2.setElementMap(elementMap);
+		appearance.addChild(textElement2);
+		textElement2.onAttributesInitialized();
+		textElement2.onChildrenAdded();
+
+		String key = "defaultDarkColor";
+
+
+		// The colour element is registered under the key "defaultDarkColor" in the element map, so
+		// other elements can look it up by that name.
+		ColorElement colorElement = ColorElement.checkOut();
+		colorElement.setElementMap(elementMap);
+		if (elementMap != null && key != null) {
+			elementMap.putElement(key, colorElement);
+		}
+
+		colorElement.setColor(new Color2(0.29f, 0.17f, 0.07f, 1f));
+		appearance.addChild(colorElement);
+		colorElement.onAttributesInitialized();
+		colorElement.onChildrenAdded();
+
+		// Children are all added before this call, matching the attributes-then-children order
+		// used for each element above.
+		appearance.onChildrenAdded();
+	}
+}

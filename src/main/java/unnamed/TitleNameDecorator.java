@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Stack;
+
+public class TitleNameDecorator implements ElementInitializer
+{
+  private TextureLoader renderContext;
+  private Stack<ElementMap> elementStack = new Stack<>();
+
+
+  @Override
+  public void build(ElementMap element, TextureLoader frame, Widget2 container)
+  {
+    this.renderContext = frame;
+    this.elementStack.push(element);
+    // Pushed and then peeked, so cElm is always the element just passed in.
+    ElementMap cElm = this.elementStack.peek();
+    Appearance app = container.getAppearance();
+    app.setElementMap(cElm);
+    ((AlignableAppearance) app).setAlignment(CompassAnchor.WEST);
+    container.add(app);
+    app.onParentSet();
+
+    TextElement2 txt = TextElement2.checkOut();
+    txt.setRenderer(Translator.getInstance().getThemeManager().getRenderer("styleBoldTitleNameFont16"));
+    txt.setElementMap(cElm);
+    // The text element is attached after app joins the container. Its onChildrenAdded call runs
+    // before app's.
+    app.add(txt);
+    txt.onParentSet();
+    txt.onChildrenAdded();
+    app.onChildrenAdded();
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * Same color key and color values as MecanicBlueTextInitializer. Only the font
+ * ("defaultTitleFont") differs, so both write the same map entry.
+ */
+public class TitleTextInitializer implements ElementInitializer
+{
+    private TextureLoader resourceLoader;
+    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
+    
+    public TitleTextInitializer()
+    {
+        super();
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void initialize(final ElementMap elementMap, final TextureLoader resourceLoader, final Widget2 widget) {
+        this.resourceLoader = resourceLoader;
+        elementStack.push(elementMap);
+        final ElementMap elementMap2 = elementStack.peek();
+        final Appearance appearance = widget.getAppearance();
+        appearance.setElementMap(elementMap2);
+        ((AlignableAppearance)appearance).setAlign(CompassAnchor.WEST);
+        widget.addChild(appearance);
+        appearance.prepare();
+        final TextElement2 textElement2 = TextElement2.checkOut();
+        textElement2.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultTitleFont"));
+        textElement2.setElementMap(elementMap2);
+        appearance.addChild(textElement2);
+        textElement2.prepare();
+        textElement2.release();
+        final String s = "mecanicBlueColor";
+        final ColorElement colorElement = ColorElement.checkOut();
+        colorElement.setElementMap(elementMap2);
+        if (elementMap2 != null && s != null) {
+            elementMap2.put(s, colorElement);
+        }
+        colorElement.setColor(new Color2(0.32f, 0.39f, 0.42f, 1.0f));
+        appearance.addChild(colorElement);
+        colorElement.prepare();
+        colorElement.release();
+        appearance.release();
+    }
+}

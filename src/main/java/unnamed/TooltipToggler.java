@@ -1,0 +1,47 @@
+package unnamed;
+
+class TooltipToggler implements HoverListener
+
+{
+    final Entity3 target;
+    final EffectArea hoverTarget;
+    final DefaultListener tooltipBuilder;
+    
+   
+    
+    TooltipToggler(DefaultListener tooltipBuilder, Entity3 target, EffectArea hoverTarget)
+
+    
+     {
+        this.tooltipBuilder = tooltipBuilder;
+        this.target = target;
+        this.hoverTarget = hoverTarget;
+     }
+    
+    @Override
+    public void onHoverChanged(Entity3 sourceEntity, boolean isHover) 
+
+ 
+    
+    {
+        // Hover-out clears the highlight without checking what is under the mouse.
+        if (isHover) {
+            Widget2 mouseOver = Game2.getInstance().getMouseOver();
+            // Only show the tooltip when nothing else but the root is under the mouse
+            boolean shouldCreateTooltip = mouseOver == null || mouseOver == Game2.getInstance();
+            // Returns before setHovered, so the hovered flag stays unset when another widget
+            // covers the target.
+            if (!shouldCreateTooltip) {
+                return;
+            }
+            final TooltipMessage tooltipMessage = new TooltipMessage(this.target, 0);
+            tooltipMessage.addLine(tooltipBuilder.buildTooltip(hoverTarget), null);
+            EventBus.getInstance().post(tooltipMessage);
+        }
+        else
+            HighlightManager.getInstance().clear(this.target);
+        
+        // Runs for both enter and exit, after the tooltip or highlight step.
+        hoverTarget.setHovered(isHover);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Sets visitor as the handler of every holder and always returns true.
+ */
+class Transition implements Acceptor<HandlerHolder>
+{
+    final AbstractModule2 visitor;
+    
+    Transition(final AbstractModule2 visitor) {
+        super();
+        this.visitor = visitor;
+    }
+    
+    @Override
+    public boolean accept(final HandlerHolder holder) {
+        holder.setHandler(this.visitor);
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+class TransitionListener
+   implements TransitionCallback
+{
+   final Action holder;
+   final int cellX;
+   final int cellY;
+   final UnitPositionPacket target;
+   final StateSync owner;
+
+   TransitionListener(StateSync owner, Action holder, int cellX, int cellY, UnitPositionPacket target)
+   {
+      this.owner = owner;
+      this.holder = holder;
+      this.cellX = cellX;
+      this.cellY = cellY;
+      this.target = target;
+   }
+
+   @Override
+   public void onStart()
+   {
+      // Sounds stay paused for the whole transition and resume only on completion; cancel does not
+      // resume them.
+      SoundManager2.getInstance().pauseSounds();
+   }
+
+   @Override
+   public void onProgress()
+   {
+   }
+
+   @Override
+   public void onCancel()
+   {
+   }
+
+   @Override
+   public void onComplete()
+   {
+      SoundManager2.getInstance().resumeSounds();
+      // Deregistered before moving the mobile so the callback fires once per transition.
+      TransitionManager.getInstance().removeCallback(this);
+      holder.getMobile().setPosition(this.cellX, this.cellY, target.getRotation());
+   }
+}

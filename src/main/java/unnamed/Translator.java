@@ -1,0 +1,1437 @@
+package unnamed;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Stack;
+
+import org.apache.log4j.Logger;
+import org.jetbrains.annotations.Nullable;
+import org.xml.sax.SAXException;
+
+public class Translator implements SceneEventListener, ElementObserver, Listener6 {
+    static Logger logger = Logger.getLogger(Translator.class);
+
+    private static Translator instance = new Translator();
+
+    public static final boolean DEBUG_MODE = false;
+
+    /**
+     * Option bits are combined with OR into one long. Each flag is tested with a mask, so any
+     * combination is allowed.
+     */
+    public static final long OPT_NONE = 0;
+    public static final long OPT_BIT_0 = 1;
+    public static final long OPT_LAYER_MEDIUM = 2;
+    public static final long OPT_LAYER_HIGH = 4;
+    public static final long OPT_LAYER_TOP = 8;
+    public static final long OPT_FORCE_RELOAD = 16;
+    public static final long OPT_NO_REFRESH = 32;
+    public static final long OPT_NO_ATTACH = 64;
+    public static final long OPT_BIT_7 = 128;
+    public static final long OPT_MODAL = 256;
+    public static final long OPT_NON_MODAL = 512;
+    public static final long OPT_DRAGGABLE = 1024;
+    public static final long OPT_SKIP_IF_LOADED = 2048;
+    public static final long OPT_DEFER_LOAD = 4096;
+    public static final long OPT_PERSISTENT = 8192;
+    public static final long OPT_NO_FOCUS = 16384;
+    public static final long OPT_MODAL_FOCUS = 32768;
+    public static final long OPT_BACKGROUND_LAYER = 65536;
+    public static final long OPT_LAYER_LOW = 131072;
+    public static final long OPT_LAYER_UNDER = 262144;
+
+    public static final int FIRST_INDEX = 0;
+    public static final int SECOND_INDEX = 1;
+
+    /**
+     * Layer indexes used by the layer flags. 25999 and 26999 sit one below the modal (26000) and
+     * high (27000) layers.
+     */
+    public static final int LAYER_LOW_Z = 25999;
+    public static final int LAYER_MEDIUM_Z = 26999;
+    public static final int LAYER_HIGH_Z = 27000;
+    public static final int LAYER_TOP_Z = 29999;
+
+    private GraphicsEnvironmentHolder graphicsEnvironment;
+    private ScreenBounds3 rootWindow;
+
+    private final TextureLoader themeManager = new TextureLoader();
+
+    private final EventBus2 updater = EventBus2.create();
+    private final UiContext elementMapRegistry = new UiContext();
+    private final UiContext auxElementMapRegistry = new UiContext();
+
+    Counter stateStore;
+
+    private Updatable3 backdrop;
+    private NumberFormatProvider messages;
+    private InputHandler extension;
+
+    public static final int MAX_INDEX = Integer.MAX_VALUE;
+    public static final int MIN_INDEX = Integer.MIN_VALUE;
+
+    private final ArrayList<ActionItem> actionQueue = new ArrayList<ActionItem>();
+    private final ArrayList<TimedEntry> delayedActions = new ArrayList<TimedEntry>();
+
+    private final KeyedMap<String, Widget2> loadedElements = new KeyedMap<String, Widget2>();
+    private final HashMap<String, Class<?>> elementClasses;
+
+    private URL currentUrl;
+    private boolean dirty;
+    private int messageBoxCounter;
+
+    private final HashMapStore<Type> dialogDefinitions = new HashMapStore<Type>();
+
+    private int popupMenuCounter;
+    private Type popupMenuDefinition;
+    private PopupElement currentPopupMenu;
+
+    private int pendingIndex;
+
+    private Type mruDefinition;
+
+    private MruElement currentMru;
+
+    private boolean tooltipsEnabled = true;
+
+    public String configPath;
+    public String themePath;
+    public String localeName;
+
+    private final ArrayList<String> persistentIds = new ArrayList<String>();
+
+    private final ArrayList<StringSink> elementListeners = new ArrayList<StringSink>();
+    private final ArrayList<StringSink> pendingListenerRemovals = new ArrayList<StringSink>();
+
+    final ArrayList<DialogListener> unloadListeners = new ArrayList<DialogListener>();
+    final ArrayList<DialogListener> pendingUnloadRemovals = new ArrayList<DialogListener>();
+
+    private final ArrayList<MessageListener> loadListeners = new ArrayList<MessageListener>();
+    private final ArrayList<MessageListener> pendingLoadRemovals = new ArrayList<MessageListener>();
+
+    private final Stack<DialogInstance> messageBoxStack = new Stack<DialogInstance>();
+    private final ArrayList<String> watchedIds = new ArrayList<String>();
+
+    private Color2 defaultBounds = new Color2(0, 0, 0, 0);
+
+    private int elapsedTime;
+    private boolean processingEnabled = true;
+    private NameResolver elementMapProvider;
+    private final HashMap<String, Type> cachedDefinitions = new HashMap<String, Type>();
+
+    public static Translator getInstance() {
+        return instance;
+    }
+
+    /**
+     * The constructor is private. The single instance is created eagerly and always starts with
+     * the "xulor" class registered.
+     */
+    private Translator() {
+        elementClasses = new HashMap<String, Class<?>>();
+        registerElementClass("xulor", Popups.class);
+    }
+
+    /**
+     * Null and duplicate listeners are ignored.
+     */
+    @Override
+    public void addUnloadListener(DialogListener listener) {
+        if ((listener != null) && !unloadListeners.contains(listener)) {
+            unloadListeners.add(listener);
+        }
+    }
+
+    /**
+     * The removal takes effect at the next onUpdate. Until then, unload dispatch already skips the
+     * listener.
+     */
+    @Override
+    public void removeUnloadListener(DialogListener listener) {
+        pendingUnloadRemovals.add(listener);
+    }
+
+    public void addElementListener(StringSink listener) {
+        if ((listener != null) && !elementListeners.contains(listener)) {
+            elementListeners.add(listener);
+        }
+    }
+
+    /**
+     * Takes effect only at the next onUpdate.
+     */
+    public void removeElementListenerLater(StringSink listener) {
+        pendingListenerRemovals.add(listener);
+    }
+
+    @Override
+    public void addLoadListener(MessageListener listener) {
+        if ((listener != null) && !loadListeners.contains(listener)) {
+            loadListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removeLoadListener(MessageListener listener) {
+        pendingLoadRemovals.add(listener);
+    }
+
+    /**
+     * Null and duplicate ids are ignored.
+     */
+    public void watchId(String id) {
+        if ((id != null) && (!watchedIds.contains(id))) {
+            watchedIds.add(id);
+        }
+    }
+
+    public void unwatchId(String id) {
+        watchedIds.remove(id);
+    }
+
+    public void clearWatchedIds() {
+        watchedIds.clear();
+    }
+
+    public Color2 getDefaultBounds() {
+        return defaultBounds;
+    }
+
+    public void setDefaultBounds(Color2 defaultBounds) {
+        this.defaultBounds = defaultBounds;
+    }
+
+    public Updatable3 getBackdrop() {
+        return backdrop;
+    }
+
+    public void setBackdrop(Updatable3 backdrop) {
+        this.backdrop = backdrop;
+    }
+
+    public void setStateStore(Counter stateStore) {
+        this.stateStore = stateStore;
+    }
+
+    public Counter getStateStore() {
+        return stateStore;
+    }
+
+    public void setExtension(InputHandler extension) {
+        this.extension = extension;
+    }
+
+    public InputHandler getExtension() {
+        return extension;
+    }
+
+    public TextureLoader getThemeManager() {
+        return themeManager;
+    }
+
+    public UiContext getElementMapRegistry() {
+        return elementMapRegistry;
+    }
+
+    @Override
+    public void setRenderer(GraphicsEnvironmentHolder graphicsEnvironment) {
+        this.graphicsEnvironment = graphicsEnvironment;
+    }
+
+    public GraphicsEnvironmentHolder getRenderer() {
+        return graphicsEnvironment;
+    }
+
+    public ScreenBounds3 getRootWindow() {
+        return rootWindow;
+    }
+
+    public void setRootWindow(ScreenBounds3 rootWindow) {
+        this.rootWindow = rootWindow;
+    }
+
+    public NameResolver getElementMapProvider() {
+        return elementMapProvider;
+    }
+
+    @Override
+    public void setElementMapProvider(NameResolver elementMapProvider) {
+        this.elementMapProvider = elementMapProvider;
+        applyTooltipSettings();
+    }
+
+    private void applyTooltipSettings() {
+        PreferencesFile preferences = PreferencesProvider.getPreferences();
+        if (preferences != null) {
+            // Only keys present in the preferences override the current tooltip settings.
+            if (preferences.contains("tooltipsDisplay")) {
+                tooltipsEnabled = preferences.getBoolean("tooltipsDisplay");
+            }
+            if (preferences.contains("tooltipsDuration")) {
+                int duration = preferences.getInt("tooltipsDuration");
+                TextBubble.setDefaultDuration(duration);
+            }
+        }
+    }
+
+    /**
+     * elementMapProvider must be set before this is called.
+     */
+    @Nullable
+    public PreferencesFile getElementMapFor(String id) {
+        return elementMapProvider.resolve(id);
+    }
+
+    @Override
+    public void onPropertyChange(PropertyChangeNotice notice) {
+        String propertyName = notice.getPropertyName();
+        // The new value must be a non-null Boolean for tooltipsDisplay and a non-null Integer for
+        // tooltipsDuration, or the cast or unboxing throws.
+        if (propertyName.equalsIgnoreCase("tooltipsDisplay")) {
+            tooltipsEnabled = (Boolean) notice.getNewValue();
+        } else if (propertyName.equalsIgnoreCase("tooltipsDuration")) {
+            int duration = (Integer) notice.getNewValue();
+            TextBubble.setDefaultDuration(duration);
+        }
+    }
+
+    /**
+     * Without a message provider the key itself is returned.
+     */
+    public String translate(String s) {
+        if (messages != null) {
+            return messages.getString(s);
+        }
+        return s;
+    }
+
+    public void setMessages(NumberFormatProvider messages) {
+        this.messages = messages;
+    }
+
+    public String getDebugInfo() {
+        StringBuilder builder = new StringBuilder("# XULOR INFOS #");
+        builder.append('\n').append("- loadedElementCount = ").append(loadedElements.size());
+        builder.append('\n').append("- loadedElements = ").append('\n');
+        if (!loadedElements.isEmpty()) {
+            loadedElements.visitAll(new LineAppender(this, builder));
+        }
+        return builder.toString();
+    }
+
+    public URL getCurrentUrl() {
+        return currentUrl;
+    }
+
+    public void setCurrentUrl(URL currentUrl) {
+        this.currentUrl = currentUrl;
+    }
+
+    public boolean hasElementClass(String name) {
+        return elementClasses.containsKey(name);
+    }
+
+    public void registerElementClass(String name, Class<?> pckgClass) {
+        elementClasses.put(name, pckgClass);
+    }
+
+    public void unregisterElementClass(String name) {
+        elementClasses.remove(name);
+    }
+
+    public void resetElementClasses() {
+        elementClasses.clear();
+        // The default "xulor" class is registered again so getDefaultElementClass keeps working
+        // after a reset.
+        registerElementClass("xulor", Popups.class);
+    }
+
+    public Class<?> getDefaultElementClass() {
+        return getElementClass("xulor");
+    }
+
+    /**
+     * A null name falls back to the default "xulor" class. An unknown name is logged and gives
+     * null.
+     */
+    public Class<?> getElementClass(String name) {
+        if (name == null) return elementClasses.get("xulor");
+        if (!elementClasses.containsKey(name)) {
+            logger.error("Le package " + name + " est inconnue !");
+            return null;
+        }
+        return elementClasses.get(name);
+    }
+
+    public Type loadDefinition(String url) {
+        Type definition = Type.lookup(url);
+        cachedDefinitions.put(url, definition);
+        return definition;
+    }
+
+    public void setDefaultDialogDefinition(String url) {
+        Type definition = loadDefinition(url);
+        if (definition != null) {
+            dialogDefinitions.put(FIRST_INDEX, definition);
+        }
+    }
+
+    public void loadDialogDefinitions(HashMapStore<String> resources) {
+        MapCursor iter = resources.valueCollection();
+        while (iter.hasNext()) {
+            iter.removeEntry();
+            Type definition = loadDefinition((String) iter.value());
+            if (definition != null) {
+                dialogDefinitions.put(iter.key(), definition);
+            }
+        }
+    }
+
+    @Deprecated
+    public DialogInstance showMessageBox(String request) {
+        return showMessageBoxDetailed(request, " ", 2L, 0, 0);
+    }
+
+    @Deprecated
+    public DialogInstance showMessageBoxTyped(String request, long options) {
+        return showMessageBoxDetailed(request, null, options, 0, 0);
+    }
+
+    @Deprecated
+    public DialogInstance showMessageBoxWithTitle(String request, String text, long options) {
+        return showMessageBoxFull(request, text, null, options, 0, 0);
+    }
+
+    public DialogInstance showMessageBoxAt(String request, int x, int y) {
+        return showMessageBoxFull(request, " ", null, 2L, x, y);
+    }
+
+    public DialogInstance showMessageBoxWithOptions(String request, long options, int x, int y) {
+        return showMessageBoxFull(request, " ", null, options, x, y);
+    }
+
+    public DialogInstance showMessageBoxDetailed(String request, String text, long options, int x, int y) {
+        return showMessageBoxFull(request, " ", text, options, x, y);
+    }
+
+    public DialogInstance showMessageBoxFull(String request, String text, String type, long options, int x, int y) {
+        return showMessageBoxWithList(request, text, type, options, null, x, y);
+    }
+
+    public DialogInstance showMessageBoxWithList(String request, String text, String type, long options, @Nullable ArrayList<String> argumentsList, int x, int y) {
+        DialogMessage args = new DialogMessage(x, y, request, text, type, options, argumentsList, 0);
+        return openMessageBox(args);
+    }
+
+    public DialogInstance openMessageBox(DialogMessage message) {
+        return BucketRegistry.getInstance().createRecord(message);
+    }
+
+    /**
+     * Returns null when no dialog definition is registered for the message type.
+     */
+    public DialogInstance createMessageBox(DialogMessage message) {
+        DialogInstance messageBox = null;
+        Type definition = dialogDefinitions.get(message.getType());
+        if (definition != null) {
+            // The id takes the counter value before the increment. Once the counter reaches
+            // Integer.MAX_VALUE it resets to 0, so ids run from MessageBox_0 to
+            // MessageBox_2147483646 and never overflow.
+            String id = "MessageBox_" + messageBoxCounter++;
+            if (messageBoxCounter > Integer.MAX_VALUE - 1) {
+                messageBoxCounter = 0;
+            }
+            messageBox = new DialogInstance(id, message);
+            loadMessageBox(definition, messageBox, message);
+        }
+
+        return messageBox;
+    }
+
+    private void loadMessageBox(Type type, DialogInstance messageBox, DialogMessage message) {
+        if (type == null) {
+            return;
+        }
+
+        try {
+            ElementMap elementMap = elementMapRegistry.create(messageBox.getId());
+            elementMapRegistry.setCurrent(elementMap);
+            Widget2 widget = createElement(type, elementMapRegistry, elementMap);
+
+            // Only a PackPanel root is shown. It goes on layer 26000 as a modal element, is
+            // reformatted whenever the message changes, and is pushed on the message box stack.
+            if (widget instanceof PackPanel) {
+                widget.setElementMapRoot(true);
+                PackPanel panel = (PackPanel) widget;
+                panel.setId(messageBox.getId());
+                panel.setModalLevel(ModalManager.LEVEL_MODAL);
+                addToLayer(panel.getId(), panel, Game2.getInstance().getLayeredContainer(), 26000, OPT_MODAL);
+
+                MessageBoxFormatter.format(panel, messageBox, message);
+                message.addListener(new MessageBoxReformatTask(this, panel, message));
+
+                pushMessageBox(messageBox);
+                SoundManager.getInstance().playCancel();
+            }
+
+            dirty = true;
+        } catch (Exception e) {
+            logger.error("Erreur lors du chargement de la messageBox", e);
+        }
+    }
+
+    public void setPopupMenuDefinitionPath(String url) {
+        popupMenuDefinition = loadDefinition(url);
+        if (popupMenuDefinition == null) {
+            logger.error("Le chemin '" + url + "' vers le fichier de définition des popupMenu est invalide !");
+        }
+    }
+
+    public PopupElement createPopupMenu() {
+        if (popupMenuDefinition == null) return null;
+
+        PopupElement popupMenu = null;
+        try {
+            // Same wrapping counter scheme as the message box ids.
+            String id = "PopupMenu_" + popupMenuCounter++;
+            if (popupMenuCounter > Integer.MAX_VALUE - 1) {
+                popupMenuCounter = 0;
+            }
+            ElementMap elementMap = elementMapRegistry.create(id);
+            elementMapRegistry.setCurrent(elementMap);
+            Widget2 widget = createElement(popupMenuDefinition, elementMapRegistry, elementMap);
+            if ((widget != null) && (widget instanceof PopupElement)) {
+                widget.setElementMapRoot(true);
+                popupMenu = (PopupElement) widget;
+                popupMenu.setId(id);
+                popupMenu.setModalLevel(ModalManager.LEVEL_TOP);
+                popupMenu.setVisible(false);
+                // Popup menus go on layer 30000, above LAYER_TOP_Z (29999), and start hidden.
+                rootWindow.getMasterRootContainer().getLayeredContainer().addAtLayer(popupMenu, 30000);
+                loadedElements.put(id, popupMenu);
+            }
+            dirty = true;
+        } catch (Exception e) {
+            logger.error(e.getMessage());
+        }
+
+        return popupMenu;
+    }
+
+    public void showPopupMenu(PopupElement popupMenu) {
+        hideCurrentPopupMenu();
+        currentPopupMenu = popupMenu;
+        popupMenu.show();
+    }
+
+    public void showPopupMenuAt(PopupElement popupMenu, int x, int y) {
+        hideCurrentPopupMenu();
+        currentPopupMenu = popupMenu;
+        popupMenu.showAt(x, y);
+    }
+
+    public void hideCurrentPopupMenu() {
+        // Hiding goes through the queued unload, so the menu leaves loadedElements only on a later
+        // update.
+        if (currentPopupMenu != null) {
+            unloadElement(currentPopupMenu.getId());
+        }
+    }
+
+    public void setMruDefinitionPath(String url) {
+        mruDefinition = loadDefinition(url);
+        if (mruDefinition == null) {
+            logger.error("Le chemin '" + url + "' vers le fichier de définition des mrus est invalide !");
+        }
+    }
+
+    public void closeAllLoadedElements() {
+        Collection<Widget2> toUnload = new ArrayList<Widget2>();
+        if (!loadedElements.isEmpty()) {
+            loadedElements.collect(new ElementMruCollector(this, toUnload));
+        }
+        for (Widget2 widget : toUnload) {
+            scheduleUnload(widget.getElementMap().getId(), true);
+        }
+    }
+
+    public MruElement createMru() {
+        if (mruDefinition == null) return null;
+
+        MruElement mru = null;
+        try {
+            String id = "MRU";
+
+            // At most one MRU exists, always under the id "MRU". The old one gets a removal event
+            // and is unloaded immediately, before a new element map is created for the same id.
+            Widget4 oldWidget = (Widget4) loadedElements.get("MRU");
+            if (oldWidget != null) {
+                WidgetRemovalEvent removal = new WidgetRemovalEvent(oldWidget);
+                removal.prepare();
+                oldWidget.dispatchEvent(removal);
+                scheduleUnload("MRU", true);
+            }
+            ElementMap elementMap = elementMapRegistry.create("MRU");
+            elementMapRegistry.setCurrent(elementMap);
+            Widget2 widget = createElement(mruDefinition, elementMapRegistry, elementMap);
+            if ((widget != null) && (widget instanceof MruElement)) {
+                widget.setElementMapRoot(true);
+                mru = (MruElement) widget;
+                mru.setId("MRU");
+                mru.setModalLevel(ModalManager.LEVEL_TOP);
+                mru.setVisible(false);
+                // The MRU goes on layer 0 (FIRST_INDEX) and starts hidden.
+                getRootWindow().getMasterRootContainer().getLayeredContainer().addAtLayer(mru, FIRST_INDEX);
+                loadedElements.put("MRU", mru);
+            }
+            dirty = true;
+        } catch (Exception e) {
+            logger.error(e.getMessage());
+        }
+
+        return mru;
+    }
+
+    public void showMru(MruElement mru) {
+        hideCurrentMru();
+        currentMru = mru;
+        mru.show();
+    }
+
+    public void showMruAt(MruElement mru, int x, int y) {
+        hideCurrentMru();
+        currentMru = mru;
+        ScreenBounds3 rootWindow = Translator.getInstance().getRootWindow();
+        // Incoming coordinates are converted when the root window is scaled. Popup menu
+        // coordinates are passed as they are.
+        if (rootWindow.isScaled()) {
+            x = rootWindow.scaleX(x);
+            y = rootWindow.scaleY(y);
+        }
+        mru.showAt(x, y);
+    }
+
+    public void hideCurrentMru() {
+        // An MRU already unloading is not queued for unload a second time.
+        if ((currentMru != null) && !currentMru.isUnloading()) {
+            unloadElement(currentMru.getElementMap().getId());
+        }
+    }
+
+    public boolean isTooltipsEnabled() {
+        return tooltipsEnabled;
+    }
+
+    public Widget2 getElement(String id) {
+        return loadedElements.get(id);
+    }
+
+    public Iterator<Widget2> getLoadedElementsIterator() {
+        return loadedElements.values().iterator();
+    }
+
+    public void queueWatcherTarget(String id, WatcherTarget newTarget) {
+        actionQueue.add(new SetWatcherTarget(id, newTarget));
+    }
+
+    public void loadTheme(String filename, String name, ThemeOptions options) {
+        themeManager.loadTheme(FileUtils.getURL(filename), name, options);
+    }
+
+    public void applyTheme(ThemeLookup lookup, ThemeScope scope, String themeName) {
+        themeManager.applyTheme(lookup, scope, themeName);
+    }
+
+    public void loadThemeByUrl(String filename, String name) {
+        try {
+            themeManager.loadTheme(FileUtils.getURL(filename), name);
+        } catch (Exception e) {
+            logger.error("Erreur lors du chargement du Theme : " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        TextureLoader2.getInstance().release();
+        themeManager.flush(true);
+    }
+
+    public Widget2 loadElement(String definitionName, String kind, short style) {
+        return loadElementTimed(definitionName, kind, 0L, style);
+    }
+
+    public Widget2 loadElementWithRef(String definitionName, String kind, String referenceId, boolean affectChildren, short style) {
+        return loadElementWithRefTimed(definitionName, kind, referenceId, affectChildren, 0, style);
+    }
+
+    public Widget2 loadElementWithRefAt(String definitionName, String kind, String referenceId, boolean affectChildren, int width, int height, short style) {
+        return loadElementWithRefAtTimed(definitionName, kind, referenceId, affectChildren, width, height, 0, style);
+    }
+
+    public Widget2 loadElementAt(String definitionName, String kind, int port, short style) {
+        return loadElementAtTimed(definitionName, kind, port, 0, style);
+    }
+
+    public Widget2 loadElementAtWithRef(String definitionName, String kind, int port, String referenceId, boolean affectChildren, short style) {
+        return loadElementAtWithRefTimed(definitionName, kind, port, referenceId, affectChildren, 0, style);
+    }
+
+    public Widget2 loadElementAtWithRefAt(String definitionName, String kind, int port, String referenceId, boolean affectChildren, int width, int height, short style) {
+        return loadElementAtWithRefAtTimed(definitionName, kind, port, referenceId, affectChildren, width, height, 0, style);
+    }
+
+    /**
+     * Integer.MAX_VALUE as port is the default for variants without one. Variants without options
+     * pass 0.
+     */
+    public Widget2 loadElementTimed(String definitionName, String kind, long options, short style) {
+        return loadElementAtTimed(definitionName, kind, Integer.MAX_VALUE, options, style);
+    }
+
+    public Widget2 loadElementWithRefTimed(String definitionName, String kind, String referenceId, boolean affectChildren, long options, short style) {
+        return loadElementAtWithRefTimed(definitionName, kind, Integer.MAX_VALUE, referenceId, affectChildren, options, style);
+    }
+
+    public Widget2 loadElementWithRefAtTimed(String definitionName, String kind, String referenceId, boolean affectChildren, int width, int height, long options, short style) {
+        return loadElementAtWithRefAtTimed(definitionName, kind, Integer.MAX_VALUE, referenceId, affectChildren, width, height, options, style);
+    }
+
+    public Widget2 loadElementAtTimed(String definitionName, String kind, int port, long options, short style) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setAddress(definitionName)
+                .setTypeName(kind)
+                .setPort(port)
+                .setTimeoutMillis(options)
+                .setFlags(style);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadElement(String message, String displayText, String options, String category, String defaultValue, long duration, short style) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setAddress(message)
+                .setTypeName(displayText)
+                .setCategory(options)
+                .setSubtitle(category)
+                .setTooltip(defaultValue)
+                .setTimeoutMillis(duration)
+                .setFlags(style);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadElementAtWithRefTimed(String definitionName, String kind, int port, String referenceId, boolean affectChildren, long options, short style) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setAddress(definitionName)
+                .setTypeName(kind)
+                .setDescription(referenceId)
+                .setVisible(affectChildren)
+                .setPort(port)
+                .setTimeoutMillis(options)
+                .setFlags(style);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadElementAtWithRefAtTimed(String definitionName, String kind, int port, String referenceId, boolean affectChildren, int width, int height, long options, short style) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setAddress(definitionName)
+                .setTypeName(kind)
+                .setVisible(affectChildren)
+                .setEnabled(true)
+                .setColumns(width)
+                .setRows(height)
+                .setPort(port)
+                .setTimeoutMillis(options)
+                .setFlags(style);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadChildElement(String message, Widget2 displayText, String options, String category, String defaultValue, ElementMap type, long duration, short style) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTypeName(message)
+                .setTargetRef(displayText)
+                .setCategory(options)
+                .setSubtitle(category)
+                .setTooltip(defaultValue)
+                .setParent(type)
+                .setTimeoutMillis(duration)
+                .setFlags(style);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadChildElementWithRef(String address, Widget2 description, String alias, boolean error, ElementMap parent, long timeout, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTypeName(address)
+                .setTargetRef(description)
+                .setDescription(alias)
+                .setVisible(error)
+                .setParent(parent)
+                .setTimeoutMillis(timeout)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadChildElementWithRefAt(String address, Widget2 description, String alias, boolean error, int errorCode, int x, ElementMap parent, long timeout, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTypeName(address)
+                .setTargetRef(description)
+                .setDescription(alias)
+                .setVisible(error)
+                .setEnabled(true)
+                .setColumns(errorCode)
+                .setRows(x)
+                .setParent(parent)
+                .setTimeoutMillis(timeout)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadRequest(Config2 options) {
+        // Without OPT_DEFER_LOAD the element is built right away and returned. With it, the
+        // request is queued for the next onUpdate and null is returned.
+        if ((options.getOptions() & OPT_DEFER_LOAD) != OPT_DEFER_LOAD) {
+            Widget2 widget = loadElementFromRequest(options);
+            int time = options.getDuration();
+            // A finite duration queues a timed entry whose start time is set when the queue
+            // reaches it. The element unloads that many time units later.
+            if (time != Integer.MAX_VALUE) {
+                actionQueue.add(new TimedEntry(options.getId(), time, 0L));
+            }
+            return widget;
+        } else {
+            // deferred requests are handled on the next update
+            synchronized (actionQueue) {
+                // Deferred requests share the lock that onUpdate holds while draining the queue.
+                actionQueue.add(options);
+            }
+        }
+        return null;
+    }
+
+    private Widget2 loadElementFromRequest(Config2 loadRequest) {
+        Type typeRef = loadRequest.getType();
+        if (typeRef == null) {
+            return null;
+        }
+        String id = loadRequest.getId();
+        // Element listeners hear about an id only if it was passed to watchId. They are called in
+        // reverse registration order, before the load begins.
+        if (watchedIds.contains(id)) {
+            final int listenerCount = elementListeners.size();
+            for (int i = listenerCount - 1; i >= 0; i--) {
+                StringSink listener = elementListeners.get(i);
+                listener.accept(id);
+            }
+        }
+
+        long options = loadRequest.getOptions();
+        // OPT_FORCE_RELOAD unloads the element currently under this id before the new one is
+        // built.
+        if ((options & OPT_FORCE_RELOAD) == OPT_FORCE_RELOAD) {
+            disposeElement(id);
+        }
+
+        boolean elementMapRoot = false;
+
+        URL url = loadRequest.getUrl();
+        Widget2 widget = loadRequest.getWidget();
+
+        ElementMap elementMap = loadRequest.getElementMap();
+        Widget2 layer = loadRequest.getParent();
+
+        // If a prebuilt widget comes with no map, its own element map is reused and takes over the
+        // requested id.
+        if ((widget != null) && (elementMap == null)) {
+            elementMap = widget.getElementMap();
+            if (elementMap != null) {
+                elementMap.claimId(id);
+            }
+        }
+
+        // A new root element map is created only when the id is not already loaded. Loading an
+        // existing id without a map therefore falls through to the error branch below.
+        if ((id != null) && (elementMap == null) && (!loadedElements.containsKey(id))) {
+            elementMap = elementMapRegistry.create(id);
+            elementMapRoot = true;
+        }
+
+        if (elementMap != null) {
+            try {
+                HashMap<String, String> properties = loadRequest.getProperties();
+                if (properties != null) {
+                    for (Map.Entry<String, String> entry : properties.entrySet()) {
+                        elementMap.putProperty(entry.getKey(), entry.getValue());
+                    }
+                }
+
+                // The current element map and currentUrl are switched to this request while the
+                // widget is built, so nested lookups resolve against it. Both are restored once
+                // attaching is done.
+                ElementMap oldEntryMap = elementMapRegistry.getCurrent();
+                elementMapRegistry.setCurrent(elementMap);
+                URL currentUrl = this.currentUrl;
+                this.currentUrl = url;
+                if (widget == null) {
+                    if (typeRef == null) {
+                        return null;
+                    }
+                    widget = createElement(typeRef, elementMapRegistry, elementMap);
+                }
+
+                // OPT_NO_ATTACH builds the element but leaves it out of any container. Without an
+                // explicit parent, the root window's layered container is used.
+                if ((options & OPT_NO_ATTACH) != OPT_NO_ATTACH) {
+                    if (layer == null) {
+                        LayeredContainer rootLayer = getRootWindow().getMasterRootContainer().getLayeredContainer();
+                        int rootIndex;
+                        // The first matching flag wins: modal 26000, under -10000, background
+                        // -40000, high 27000, low 25999, medium 26999, top 29999, otherwise 0. Low
+                        // and medium sit just below the modal and high layers.
+                        if ((options & OPT_MODAL) == OPT_MODAL) {
+                            rootIndex = 26000;
+                            // Modal loads refresh the backdrop before the widget is attached.
+                            if (backdrop != null) {
+                                backdrop.onUpdate();
+                            }
+                        } else if ((options & OPT_LAYER_UNDER) == OPT_LAYER_UNDER) {
+                            rootIndex = -10000;
+                        } else if ((options & OPT_BACKGROUND_LAYER) == OPT_BACKGROUND_LAYER) {
+                            rootIndex = -40000;
+                        } else if ((options & OPT_LAYER_HIGH) == OPT_LAYER_HIGH) {
+                            rootIndex = 27000;
+                        } else if ((options & OPT_LAYER_LOW) == OPT_LAYER_LOW) {
+                            rootIndex = LAYER_LOW_Z;
+                        } else if ((options & OPT_LAYER_MEDIUM) == OPT_LAYER_MEDIUM) {
+                            rootIndex = LAYER_MEDIUM_Z;
+                        } else if ((options & OPT_LAYER_TOP) == OPT_LAYER_TOP) {
+                            rootIndex = LAYER_TOP_Z;
+                        } else {
+                            rootIndex = 0;
+                        }
+                        // Only Widget4 instances get a layer index. Other widgets are added
+                        // plainly and layer stays null.
+                        if (widget instanceof Widget4) {
+                            rootLayer.addAtLayer((Widget4) widget, rootIndex);
+                            layer = rootLayer;
+                        } else {
+                            rootLayer.add(widget);
+                        }
+                    } else if (layer != null) {
+                        layer.add(widget);
+                    }
+                }
+
+                // The widget owns its element map only when the map was created for this load.
+                widget.setElementMapRoot(elementMapRoot);
+
+                // Modal and non-modal ids are recorded so that removeElement can detach them from
+                // the ModalManager later.
+                if ((options & OPT_MODAL) == OPT_MODAL) {
+                    ModalManager.getInstance().showModal(widget);
+                    persistentIds.add(id);
+                }
+
+                if ((options & OPT_NON_MODAL) == OPT_NON_MODAL) {
+                    ModalManager.getInstance().addWidget(widget);
+                    persistentIds.add(id);
+                }
+
+                this.currentUrl = currentUrl;
+                elementMapRegistry.setCurrent(oldEntryMap);
+            } catch (Exception e) {
+                logger.error("Le chargement de " + typeRef.url + " a échoué", e);
+            }
+            // finishLoad still runs after a build error is logged, and gets whatever widget was
+            // set before the failure.
+            finishLoad(
+                    widget,
+                    id,
+                    layer,
+                    loadRequest.getCascadeMethod(),
+                    loadRequest.getReferentId(),
+                    loadRequest.getControlGroup(),
+                    loadRequest.getAlias(),
+                    loadRequest.isHidden(),
+                    loadRequest.isPositioned(),
+                    loadRequest.getX(),
+                    loadRequest.getY(),
+                    elementMap,
+                    url,
+                    options,
+                    loadRequest.getFlags()
+            );
+        } else {
+            logger.error("On essaye de charger une dialog existant déjà sans avoir utilisé l'option FORCE_RELOAD");
+        }
+
+        // Load listeners run in reverse order for every request that has a type, even after a
+        // logged error. Listeners pending removal are skipped.
+        final int listenerCount = loadListeners.size();
+        for (int i = listenerCount - 1; i >= 0; i--) {
+            MessageListener listener = loadListeners.get(i);
+            if (pendingLoadRemovals.contains(listener)) {
+                continue;
+            }
+            listener.showMessage(id);
+        }
+        return widget;
+    }
+
+    /**
+     * Registers a loaded element and applies the post-load options. The arguments come from the
+     * request in this order: cascade method, referent id, control group, alias, hidden,
+     * positioned, x, y. Does nothing for a null element.
+     */
+    private void finishLoad(
+            Widget2 element,
+            String id,
+            Widget2 parent,
+            String affectChildren,
+            String affectLayers,
+            String itemGroup,
+            String itemGroupAlias,
+            boolean longitude,
+            boolean minimum,
+            int latitude,
+            int prevId,
+            ElementMap elementMap,
+            URL possVertices,
+            long options,
+            short deltaX) {
+        if (element != null) {
+            if (id != null) {
+                loadedElements.put(id, element);
+            }
+            // OPT_NO_REFRESH keeps the load from flagging the UI as dirty.
+            if ((options & OPT_NO_REFRESH) != OPT_NO_REFRESH) {
+                dirty = true;
+            }
+
+            // A single persister collects every geometry flag. Draggable persists position and
+            // size, OPT_MODAL_FOCUS persists position, and OPT_NO_FOCUS persists size. Each of
+            // these flags requires the element to be a Widget4.
+            WindowGeometryPersister persister = null;
+
+            if ((options & OPT_DRAGGABLE) == OPT_DRAGGABLE) {
+                if (persister == null) {
+                    persister = new WindowGeometryPersister((Widget4) element);
+                }
+                persister.setPersistPosition(true);
+                persister.setPersistSize(true);
+            }
+
+            if ((options & OPT_MODAL_FOCUS) == OPT_MODAL_FOCUS) {
+                if (persister == null) {
+                    persister = new WindowGeometryPersister((Widget4) element);
+                }
+                persister.setPersistPosition(true);
+            }
+
+            if ((options & OPT_NO_FOCUS) == OPT_NO_FOCUS) {
+                if (persister == null) {
+                    persister = new WindowGeometryPersister((Widget4) element);
+                }
+                persister.setPersistSize(true);
+            }
+
+            // Once a persister is installed, elementMapProvider must be set and must resolve this
+            // id, or the attach call fails.
+            if (persister != null) {
+                element.setUserDefinedManager(persister);
+                element.initialize();
+                elementMapProvider.resolve(id).attachWidget(element);
+            }
+
+            // Without OPT_PERSISTENT, the id is recorded in the state store as an ordinary state
+            // set to false.
+            if (stateStore != null) {
+                if ((options & OPT_PERSISTENT) == OPT_PERSISTENT) {
+                    stateStore.putPersistent(id);
+                } else {
+                    stateStore.putState(id, false);
+                }
+            }
+
+            // When a referent id is given, the element is positioned relative to that loaded
+            // element. Any other layout data is replaced by a Positioner, and a non-null cascade
+            // method turns cascading on.
+            if (affectLayers != null) {
+                Widget4 wc = (Widget4) element;
+                if (!(wc.getLayoutData() instanceof Positioner)) {
+                    wc.setLayoutData(new Positioner());
+                }
+
+                Positioner ld = (Positioner) wc.getLayoutData();
+                ld.setReferentWidget((Widget4) loadedElements.get(affectLayers));
+                if (affectChildren != null) {
+                    ld.setCascadeMethodEnabled(true);
+                }
+
+                ld.setControlGroup(itemGroupAlias);
+            }
+
+            // An alias puts the element into a window group of its enclosing RootContainer. A
+            // non-null cascade method also makes it the group widget. A listener is registered to
+            // react when elements unload.
+            if (itemGroupAlias != null) {
+                Object rootContainer = element.getParentOfType(RootContainer.class);
+                if (rootContainer != null) {
+                    RootContainer container = (RootContainer) rootContainer;
+                    Widget4 wc = (Widget4) element;
+                    String finalAffectLayers = itemGroupAlias;
+                    String finalAffectChildren = affectChildren;
+                    container.getWindowManager().addToGroup(wc, itemGroupAlias);
+                    if (finalAffectChildren != null) {
+                        container.getWindowManager().setGroupWidget(wc, itemGroupAlias);
+                    }
+
+                    addUnloadListener(new ElementWindowListener(this, wc, container, finalAffectLayers, finalAffectChildren));
+                }
+            }
+
+            // Integer.MIN_VALUE on either axis leaves that coordinate as laid out.
+            if (minimum && (element instanceof Widget4)) {
+                if (latitude != Integer.MIN_VALUE) {
+                    ((Widget4) element).setX(latitude);
+                }
+                if (prevId != Integer.MIN_VALUE) {
+                    ((Widget4) element).setY(prevId);
+                }
+            }
+        }
+    }
+
+    /**
+     * Attaches an element at a layer index when the parent is a LayeredContainer, and plainly
+     * otherwise. It then applies the modal options and registers the id, which always replaces any
+     * earlier element with the same id.
+     */
+    private void addToLayer(String id, Widget2 widget, Widget2 layer, int layerIndex, long options) {
+        if (layer instanceof LayeredContainer) {
+            ((LayeredContainer) layer).addAtLayer((Widget4) widget, layerIndex);
+        } else {
+            layer.add(widget);
+        }
+        if ((options & OPT_MODAL) == OPT_MODAL) {
+            ModalManager.getInstance().showModal(widget);
+            persistentIds.add(id);
+        }
+        if ((options & OPT_NON_MODAL) == OPT_NON_MODAL) {
+            ModalManager.getInstance().addWidget(widget);
+            persistentIds.add(id);
+        }
+        loadedElements.put(id, widget);
+    }
+
+    public Widget2 loadXulFromUrl(
+            URL url,
+            UiContext elementMapRegistry,
+            ElementMap pElementMap,
+            boolean pAttribute,
+            URL pCurrentUrl,
+            String pEventListeners,
+            String pEventHandlers
+    ) throws IOException, SAXException {
+        ObservableVariableStore root = parseXulDocument(url);
+        return themeManager.loadXul(root, url, elementMapRegistry, pElementMap, pAttribute, pCurrentUrl, pEventListeners, pEventHandlers);
+    }
+
+    /**
+     * Parses the whole document into a fresh variable store before any widget is built.
+     */
+    public static ObservableVariableStore parseXulDocument(URL url) throws IOException, SAXException {
+        ObservableVariableStore root = new ObservableVariableStore();
+        BufferedInputStream inputStream = new BufferedInputStream(url.openStream());
+
+        XulParser parser = new XulParser();
+        parser.setInput(inputStream);
+        parser.parse(root, new Translator2[0]);
+        parser.close();
+        inputStream.close();
+        return root;
+    }
+
+    /**
+     * A builder class takes precedence over the definition URL.
+     */
+    public Widget2 createElement(Type type, UiContext elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
+        if (type.builderClass != null) {
+            return instantiateElement(type.builderClass, elementMapRegistry, elementMap);
+        }
+        return loadXulFromUrl(type.url, elementMapRegistry, elementMap, false, null, null, null);
+    }
+
+    public Widget2 instantiateElement(Class<? extends WindowBuilder> className, UiContext elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
+        // Class.newInstance needs an accessible no-argument constructor on the builder.
+        WindowBuilder builder = className.newInstance();
+        return (Widget2) builder.build(elementMapRegistry, elementMap);
+    }
+
+    public void unloadElement(String id) {
+        scheduleUnload(id, false);
+    }
+
+    /**
+     * Ids that are not loaded are ignored. immediate unloads now, otherwise the unload waits for
+     * the queue.
+     */
+    public void scheduleUnload(String id, boolean immediate) {
+        if (!loadedElements.containsKey(id)) {
+            return;
+        }
+
+        if (immediate) {
+            disposeElement(id);
+        } else {
+            actionQueue.add(new TimedEntry(id));
+        }
+    }
+
+    /**
+     * Only asks the widget to unload. Removal from the registry happens in removeElement.
+     */
+    private void disposeElement(String id) {
+        if (loadedElements.containsKey(id)) {
+            Widget2 widget = loadedElements.get(id);
+            if (widget != null) {
+                widget.unload();
+            }
+        }
+    }
+
+    /**
+     * Unload listeners run in reverse order before the element leaves the registry, so they can
+     * still look it up by id. Listeners pending removal are skipped.
+     */
+    public void removeElement(String id) {
+        if (loadedElements.containsKey(id)) {
+            final int unloadListenerCount = unloadListeners.size();
+            for (int i = unloadListenerCount - 1; i >= 0; i--) {
+                DialogListener listener = unloadListeners.get(i);
+                if (pendingUnloadRemovals.contains(listener)) {
+                    continue;
+                }
+                listener.onText(id);
+            }
+            // Modal bookkeeping is undone only for ids recorded when the element was attached as
+            // modal or non-modal.
+            Widget2 element = loadedElements.remove(id);
+            if ((element != null) && persistentIds.contains(id)) {
+                persistentIds.remove(id);
+                ModalManager.getInstance().removeWidget(element);
+            }
+            if (stateStore != null) {
+                stateStore.removeState(id);
+            }
+        }
+    }
+
+    public void unloadAll() {
+        unloadAllElements();
+    }
+
+    private void unloadAllElements() {
+        if (!loadedElements.isEmpty()) {
+            logger.info("Unloading All !");
+            loadedElements.visitAll(new ListenerNotifier(this));
+            // Queued timed entries are dropped because every element is being removed. Walking
+            // backwards keeps the indexes valid while removing.
+            for (int i = actionQueue.size() - 1; i >= 0; i--) {
+                ActionItem item = actionQueue.get(i);
+                if (item instanceof TimedEntry) {
+                    actionQueue.remove(i);
+                }
+            }
+        }
+
+        // Runs even when nothing is loaded, so modal state and root layers are always reset.
+        ModalManager.getInstance().removeAllElements();
+        persistentIds.clear();
+        rootWindow.getMasterRootContainer().clearLayers();
+        loadedElements.clear();
+    }
+
+    /**
+     * An element that is still registered but already unloading counts as not loaded.
+     */
+    public boolean isElementLoaded(String id) {
+        Widget2 widget = loadedElements.get(id);
+        return ((widget != null) && (!widget.isUnloading()));
+    }
+
+    /**
+     * Fails without change when newId is already taken.
+     */
+    public boolean renameElement(String oldId, String newId) {
+        if (loadedElements.containsKey(newId)) {
+            return false;
+        }
+        Widget2 element = loadedElements.remove(oldId);
+        loadedElements.put(newId, element);
+        return true;
+    }
+
+    /**
+     * Runs once per frame in this order: pending theme work, the event bus, deferred listener
+     * removals, expired timers, then the action queue. elapsedTime is the running sum of every
+     * delta received.
+     */
+    @Override
+    public void onUpdate(Context4 rootWindow, int delta) {
+        elapsedTime += delta;
+        if (themeManager.hasPending()) {
+            themeManager.processPending();
+        }
+
+        updater.dispatch();
+
+        // Removals requested during dispatch are applied only here, at the start of an update.
+        // This way the listener lists never change while they are being iterated backwards.
+        final int listenerRemovalCount = pendingListenerRemovals.size();
+        if (listenerRemovalCount > 0) {
+            elementListeners.removeAll(pendingListenerRemovals);
+            pendingListenerRemovals.clear();
+        }
+
+        final int loadRemovalCount = pendingLoadRemovals.size();
+        if (loadRemovalCount > 0) {
+            loadListeners.removeAll(pendingLoadRemovals);
+            pendingLoadRemovals.clear();
+        }
+
+        final int unloadRemovalCount = pendingUnloadRemovals.size();
+        if (unloadRemovalCount > 0) {
+            unloadListeners.removeAll(pendingUnloadRemovals);
+            pendingUnloadRemovals.clear();
+        }
+
+        // Any Throwable from processing is logged and swallowed so that one bad item cannot stop
+        // the frame loop. Items left in the queue run on the next update.
+        try {
+            if (processingEnabled) {
+                synchronized (actionQueue) {
+                    int deltaTimedSize = delayedActions.size();
+                    for (int i = 0; i < deltaTimedSize; i++) {
+                        TimedEntry entry = delayedActions.get(i);
+                        // An entry is due once more than its duration has passed since its start
+                        // time. For example, start 1000 and duration 500 first fire when
+                        // elapsedTime reaches 1501, not at 1500.
+                        if ((elapsedTime - entry.getDuration() - entry.getStartTime()) > 0) {
+                            // Marking the entry infinite stops the action queue from parking it
+                            // again. It is then carried out as an unload in the same update.
+                            entry.markInfinite();
+                            actionQueue.add(delayedActions.remove(i));
+                            // Stepping the index and the size back after the removal keeps the
+                            // next entry, which has shifted into slot i, from being skipped.
+                            i--;
+                            deltaTimedSize--;
+                        }
+                    }
+
+                    while (!actionQueue.isEmpty()) {
+                        // Each item is taken off the queue before it is handled. If handling
+                        // throws, the catch below drops that item, and the rest wait for the next
+                        // update.
+                        ActionItem item = actionQueue.remove(0);
+                        if (item instanceof TimedEntry) {
+                            TimedEntry entry = (TimedEntry) item;
+                            // A timed entry that is not yet infinite only starts its countdown
+                            // here. It is stamped with the current elapsed time and moved to
+                            // delayedActions, so it is unloaded on a later update.
+                            if (!entry.isInfinite()) {
+                                entry.setStartTime(elapsedTime);
+                                delayedActions.add(entry);
+                                continue;
+                            }
+
+                            // A persistent timed entry clears every loaded element, not just its
+                            // own id.
+                            if (entry.isPersistent()) {
+                                unloadAllElements();
+                            } else {
+                                disposeElement(entry.getId());
+                            }
+                        } else if (item instanceof Config2) {
+                            Config2 options = (Config2) item;
+                            // With OPT_SKIP_IF_LOADED, a deferred request is dropped if its id is
+                            // already loaded and not unloading.
+                            if (((options.getOptions() & OPT_SKIP_IF_LOADED) == OPT_SKIP_IF_LOADED) && (isElementLoaded(options.getId()))) {
+                                continue;
+                            }
+
+                            // Integer.MAX_VALUE means no lifetime. Any other duration schedules an
+                            // automatic unload counted from the current elapsed time.
+                            int duration = options.getDuration();
+                            if (duration != Integer.MAX_VALUE) {
+                                delayedActions.add(new TimedEntry(options.getId(), options.getDuration(), elapsedTime));
+                            }
+
+                            loadElementFromRequest(options);
+                        } else if (item instanceof RelationEntry) {
+                            RelationEntry oldRelation = (RelationEntry) item;
+                            addToLayer(oldRelation.label, oldRelation.source, oldRelation.target, oldRelation.level, oldRelation.expiry);
+                        } else if (item instanceof SetWatcherTarget) {
+                            SetWatcherTarget swt = (SetWatcherTarget) item;
+                            Widget2 widget = loadedElements.get(swt.getId());
+                            if (widget instanceof TargetedWidget) {
+                                ((TargetedWidget) widget).setTarget(swt.getTarget());
+                            } else {
+                                logger.error("Tentative de SetWatcherTarget avec une id invalide " + swt.getId());
+                            }
+                        } else if (item instanceof BubbleRequest) {
+                            BubbleRequest bubbleRequest = (BubbleRequest) item;
+                            MessageBubbleManager.getInstance().setWidget(bubbleRequest.widget);
+                            MessageBubbleManager.getInstance().setXOffset(bubbleRequest.xOffset);
+                            MessageBubbleManager.getInstance().setYOffset(bubbleRequest.yOffset);
+                            MessageBubbleManager.getInstance().setAlignment(bubbleRequest.alignment);
+                            MessageBubbleManager.getInstance().show();
+                        } else if (item instanceof NoOpListener2) {
+                            MessageBubbleManager.getInstance().hide();
+                        }
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            logger.error("Exception dans Xulor.onProcess() : ", e);
+        }
+    }
+
+    @Override
+    public void onResize(Context4 rootWindow, int screenWidth, int screenHeight) {
+        // Resizes using the root window stored here, not the context argument.
+        ResizeLayoutManager.getInstance().adjustWidgetsOnResize(this.rootWindow, screenWidth, screenHeight);
+    }
+
+    /**
+     * The context passed in must be a ScreenBounds3, or the cast throws.
+     */
+    @Override
+    public void attachRootWindow(Context4 rootWindow) {
+        this.rootWindow = (ScreenBounds3) rootWindow;
+    }
+
+    public void pushMessageBox(DialogInstance messageBox) {
+        messageBoxStack.push(messageBox);
+    }
+
+    public void removeMessageBox(DialogInstance messageBox) {
+        messageBoxStack.remove(messageBox);
+    }
+
+    /**
+     * Returns false when no message box is open. Otherwise only the most recently pushed box is
+     * popped and sent the event.
+     */
+    public boolean closeTopMessageBox() {
+        if (messageBoxStack.empty()) {
+            return false;
+        }
+
+        messageBoxStack.pop().dispatch(32768, null);
+        return true;
+    }
+}

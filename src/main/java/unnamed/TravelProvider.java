@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Template for travel handling: handleTravel runs checkError first and only calls doTravel when it
+ * returns NO_ERROR; any other result goes to onError instead.
+ */
+public abstract class TravelProvider {
+	public abstract void onEnter(Fight fight, Context6 context);
+
+	public abstract void onExit(Fight fight, Context6 context);
+
+	public abstract TravelError checkError(Context6 context, Fight fight, long fighterId);
+
+	protected abstract void doTravel(Context6 context, Fight fight, long fighterId);
+
+	public void handleTravel(Context6 context, Fight fight, long fighterId) {
+		// Validation must precede doTravel so subclasses can assume a checked context.
+		TravelError error = this.checkError(context, fight, fighterId);
+		if (error != TravelError.NO_ERROR) {
+			this.onError(error);
+			return;
+		}
+		this.doTravel(context, fight, fighterId);
+	}
+
+	protected abstract void onError(TravelError error);
+
+	public abstract DistributionSource getTravelType();
+
+	@Override
+	public String toString() {
+		return "TravelProvider{" + this.getClass().getSimpleName() + ", TravelType:" + this.getTravelType() + '}';
+	}
+}

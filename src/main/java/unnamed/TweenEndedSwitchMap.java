@@ -1,0 +1,18 @@
+package unnamed;
+
+class TweenEndedSwitchMap {
+    static final int[] MAPPING;
+
+    static {
+        // Constants without an entry stay 0. Catching NoSuchFieldError lets class loading succeed
+        // if TWEEN_ENDED is absent at run time.
+        MAPPING = new int[Listener5.values().length];
+
+        try {
+            TweenEndedSwitchMap.MAPPING[Listener5.TWEEN_ENDED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+            ;
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class TypedObject {
+  protected final GlVersionError type;
+
+  public TypedObject(GlVersionError paramGlVersionError) {
+    type = paramGlVersionError;
+  }
+
+  public GlVersionError getType() {
+    return type;
+  }
+
+  @Override
+  public String toString() {
+    // Throws NullPointerException if type was constructed as null.
+    return '{' + getClass().getSimpleName() + " type : " + type.toString() + '}';
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class TypedPacket2 extends Packet2
+{
+
+
+    private short typeId;
+
+    @Override public boolean parse(byte[] buffer)
+    {
+        ByteBuffer data = ByteBuffer.wrap(buffer);
+        // Reads a big-endian short from the first two bytes, which is ByteBuffer's default order;
+        // a buffer shorter than two bytes throws BufferUnderflowException.
+        typeId = data.getShort();
+        return true;
+    }
+
+    public short getTypeId()
+    {
+        return typeId;
+    }
+
+    @Override public int getId()
+    {
+        // This is a fixed id for the packet class, not a value read from the buffer.
+        return 15776;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class TypedPoolFactory extends Factory3<SummonDouble>
+{
+    /**
+     * Returns a new instance on every call.
+     */
+    @Override
+    public SummonDouble create() {
+        return new SummonDouble();
+    }
+}

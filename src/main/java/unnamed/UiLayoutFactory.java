@@ -1,0 +1,12 @@
+package unnamed;
+
+final class UiLayoutFactory extends Factory3<UiLayout>
+{
+    /**
+     * Returns a new UiLayout on every call; nothing is reused here.
+     */
+    @Override
+    public UiLayout create() {
+        return new UiLayout();
+    }
+}

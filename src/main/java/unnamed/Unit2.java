@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Contract for a unit that handles room state, reports health, level, flags and effects, and
+ * exposes its inventory.
+ */
+public interface Unit2 {
+	void handle(RoomStateFull roomStateFull);
+
+	boolean accepts(RoomStateFull roomStateFull);
+
+	int getMaxHealth();
+
+	int getLevel();
+
+	short getFlags();
+
+	boolean isAlive();
+
+	void reset();
+
+	boolean isReady();
+
+	GemId[] getEffects();
+
+	boolean canUse(ContentFilter contentFilter);
+
+	Inventory getInventory();
+}

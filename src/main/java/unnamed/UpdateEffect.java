@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Visitor that advances active effects and removes inactive ones, keeping the visit going.
+ */
+class UpdateEffect implements IndexedVisitor<Effect3>
+{
+    private int m_timeIncrement;
+    
+    @Override
+    public boolean apply(final int index, final Effect3 effect) {
+        if (effect.isActive()) {
+            effect.update(this.m_timeIncrement);
+        }
+        else {
+            // Cleared before removal so the effect leaves no state behind once dropped at this
+            // index.
+            effect.clear();
+            ServiceLocator.get().removeEffect(index);
+        }
+        // True means the visit always goes on to the next effect.
+        return true;
+    }
+    
+    public void setTimeIncrement(final int timeIncrement) {
+        this.m_timeIncrement = timeIncrement;
+    }
+    
+    @Override
+    public String toString() {
+        return "UpdateEffect{m_timeIncrement=" + this.m_timeIncrement + '}';
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Ignores the value given to the constructor and always reads the owner's current statistics
+ * value.
+ */
+class ValueAdapter extends AbstractEffect2 {
+    final EffectSource owner;
+
+    ValueAdapter(EffectSource owner, float value) {
+        super(value);
+        this.owner = owner;
+    }
+
+    @Override
+    public float getFloatValue() {
+        return this.owner.statistics.getValue();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Creates a new holder on every call, with no pooling.
+ */
+final class ValueFactory extends Factory3<LongValueHolder> {
+   @Override
+   public LongValueHolder create() {
+      return new LongValueHolder();
+   }
+}

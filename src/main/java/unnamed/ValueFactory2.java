@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Factory that returns a new Product on every call.
+ */
+final class ValueFactory2 extends Factory3<Product> {
+    @Override
+    public Product create() {
+        return new Product();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class ValueMessage extends Packet2 {
+   private int value;
+
+   public int getValue() {
+      return this.value;
+   }
+
+   @Override
+   public boolean parse(byte[] data) {
+      // Reads the first four bytes as a big-endian int; input shorter than four bytes throws
+      // instead of returning false.
+      this.value = ByteBuffer.wrap(data).getInt();
+      return true;
+   }
+
+   @Override
+   public int getId() {
+      return 15132;
+   }
+}

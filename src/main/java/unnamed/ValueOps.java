@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Opérations sur des valeurs.
+ */
+public class ValueOps {
+
+	/**
+	 * Cet utilitaire ne peut pas être instancié.
+	 */
+	private ValueOps() {
+	}
+
+    /**
+	 * Applique un opérateur entre deux valeurs.
+	 * 
+	 * @param v1
+	 *            La valeur gauche.
+	 * @param op
+	 *            L'opérateur binaire.
+	 * @param v2
+	 *            La valeur droite.
+	 * @return La valeur résultant de l'expression {@code v1 op v2}.
+	 */
+    public static ValueWrapper combine(ConstructionTimeId v1, Operand op,
+        ConstructionTimeId v2) {
+		// v1 accumulates v2 before the operator is applied.
+		Accumulator2 acc0 = v1.accumulate(v2);
+		acc0.apply(op);
+		// The result is narrowed to int before wrapping, so anything an int cannot hold is lost by
+		// the cast.
+		return ValueWrapper.valueOf((int) acc0.getResult());
+	}
+
+	/**
+	 * Enveloppe un opérateur.
+	 * 
+	 * @param op
+	 *            L'opérateur.
+	 * @return L'enveloppe.
+	 */
+    public static Operand wrap(Operand op) {
+		// The returned Accumulator2 is itself an Operand.
+		return new Accumulator2(op);
+	}
+
+}

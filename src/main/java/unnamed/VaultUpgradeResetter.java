@@ -1,0 +1,13 @@
+package unnamed;
+
+final class VaultUpgradeResetter implements Task5
+{
+    @Override
+    public void reset() {
+        // Only these four upgrade keys are removed; other shared properties are kept.
+        SharedProperties.values.remove("vaultUpgrade1");
+        SharedProperties.values.remove("vaultUpgrade2");
+        SharedProperties.values.remove("vaultUpgrade3");
+        SharedProperties.values.remove("vaultUpgrade4");
+    }
+}

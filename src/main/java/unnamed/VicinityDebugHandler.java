@@ -1,0 +1,26 @@
+package unnamed;
+
+public abstract class VicinityDebugHandler extends ClientEntity2 {
+
+    @Override
+    public void onMessage(ActionEvent2 msg, boolean fromNetwork) {
+
+        //debug pour kamas
+
+        try {
+            // Messages with id 3153 whose text contains "kama" are logged with a stack trace.
+            if (msg.getId() == 3153) {
+                String Frame = ((StaticIdMessage) msg).getText();
+
+                if (Frame != null && Frame.contains("kama")) {
+                    logger.info("vicinity sent=" + Frame, new Exception());
+                }
+            }
+        } catch (Exception e) {
+            logger.error("erreur lors du debug des vicinity", e);
+        }
+
+        // Always reached, because the block above catches any exception.
+        super.onMessage(msg, fromNetwork);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Shows areas on the veil layer. Area add, change and remove events are ignored; only combatant
+ * changes and events trigger work.
+ */
+final class ViewStateListener implements AreaDisplayListener
+{
+    private boolean visible;
+    private boolean borderVisible;
+    
+    ViewStateListener() {
+        this.visible = true;
+        this.borderVisible = false;
+    }
+    
+    @Override
+    public void onCombatantAdded(final Action action) {
+        AreaDisplayHelper.addCombatant(action);
+    }
+    
+    @Override
+    public void onCombatantRemoved(final Action action) {
+        AreaDisplayHelper.removeCombatant(action);
+    }
+    
+    @Override
+    public void onAreaAdded(final Item3 item3, final EffectArea2 effectArea2) {
+    }
+    
+    @Override
+    public void onAreaChanged(final Item3 item3, final EffectArea2 effectArea2) {
+    }
+    
+    @Override
+    public void onAreaRemoved(final Item3 item3, final EffectArea2 effectArea2) {
+    }
+    
+    public void setVisible(final boolean visible) {
+        this.visible = visible;
+    }
+    
+    @Override
+    public boolean isVisible() {
+        return this.visible;
+    }
+    
+    /**
+     * Takes effect on the next refresh.
+     */
+    public void setBorderVisible(final boolean borderVisible) {
+        this.borderVisible = borderVisible;
+    }
+    
+    @Override
+    public boolean hasOverlay() {
+        return false;
+    }
+    
+    @Override
+    public void onEvent(final EventResult eventResult) {
+        this.refresh(eventResult);
+    }
+    
+    @Override
+    public void refresh(final Item3 item3) {
+        AreaDisplayHelper.setLayer(item3, DisplayLayer.VEIL);
+        AreaDisplayHelper.display(item3);
+        // Borders are reset before being shown or hidden, so no border from an earlier refresh
+        // remains; update runs last, after the border choice.
+        AreaDisplayHelper.resetBorders();
+        if (this.borderVisible) {
+            AreaDisplayHelper.showBorder(item3);
+            AreaDisplayHelper.showBorderOutline(item3);
+        }
+        else {
+            AreaDisplayHelper.hideBorder(item3);
+            AreaDisplayHelper.hideBorderOutline(item3);
+        }
+        AreaDisplayHelper.update(item3);
+    }
+}

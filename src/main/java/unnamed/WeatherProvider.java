@@ -1,0 +1,99 @@
+package unnamed;
+
+public class WeatherProvider extends WeatherProviderBase {
+   @Override
+   public boolean isRaining(Context6 context) {
+      return false;
+   }
+
+   @Override
+   public PairMap<EffectType, Coordinates> getEffects(Context6 context) {
+      return null;
+   }
+
+   @Override
+   public ItemType getSky(Context6 context) {
+      return (ItemType)context.getType();
+   }
+
+   @Override
+   public int getDate() {
+      // Returns 0 until the game clock is synchronized.
+      if (!GameHolder.get().isSynchronized()) {
+         return 0;
+      } else {
+         ConstructionTimeId date = GameHolder.get().getCurrentTime();
+         // Packs the date as yyyymmdd, e.g. year 5, month 3, day 12 gives 50312.
+         return date.getYear() * 10000 + date.getMonth() * 100 + date.getDay();
+      }
+   }
+
+   @Override
+   public int getHour() {
+      if (!GameHolder.get().isSynchronized()) {
+         return 0;
+      } else {
+         ConstructionTimeId date = GameHolder.get().getCurrentTime();
+         // Packs the time as hhmm, e.g. 14:07 gives 1407.
+         return date.getHours() * 100 + date.getMinutes();
+      }
+   }
+
+   @Override
+   public Point3 getWind(Context6 context) {
+      return context.getPosition();
+   }
+
+   @Override
+   public int getRainLevel(Context6 continuous, long position) {
+      return 0;
+   }
+
+   @Override
+   public byte getFog(Context6 context) {
+      return context.getFogLevel();
+   }
+
+   @Override
+   public QueryMap<Item9, Query> getPrecipitationMap(Context6 map) {
+      return null;
+   }
+
+   @Override
+   public CloudType getCloudType(Context6 track) {
+      return CloudType.CLOUDLESS;
+   }
+
+   /**
+    * Minimum and maximum are both 15, so the temperature never changes.
+    */
+   @Override
+   public int getTemperatureMax(Context6 map, long sample) {
+      return 15;
+   }
+
+   @Override
+   public int getPrecipitation(Context6 map, long sample) {
+      return 0;
+   }
+
+   @Override
+   public int getTemperatureMin(Context6 map, long sample) {
+      return 15;
+   }
+
+   @Override
+   public int getWindSpeed(Context6 map, long sample) {
+      return 0;
+   }
+
+   @Override
+   public SnowState getSnow(Context6 map) {
+      return null;
+   }
+
+   @Override
+   public Context6 getMapAt(long absolutePosition) {
+      return Registry.getInstance().getContext(absolutePosition);
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+import javax.annotation.Nullable;
+
+/**
+ * A function for getting the weight of an item
+ * 
+ *
+ */
+public class WeightFunction2 implements Function<WeightedItem, Integer> {
+
+  /** hide default constructor */
+  protected WeightFunction2() {}
+
+  /** singleton instance of this function */
+  protected static final WeightFunction2 INSTANCE =
+      new WeightFunction2();
+
+  /**
+   * Apply the weight function
+   * 
+   * @return the weight of this item, zero if null
+   */
+  @Override
+  @Nullable
+  public Integer apply(@Nullable final WeightedItem item) {
+    // Null items weigh zero, so callers summing weights need no null checks.
+    return (item == null) ? 0 : item.getWeight();
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Makes a new Widget on every create call.
+ */
+final class WidgetFactory extends Factory<Widget> {
+    WidgetFactory() {
+    }
+
+    @Override
+    public Widget create() {
+        return new Widget();
+    }
+}

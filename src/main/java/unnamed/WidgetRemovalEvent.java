@@ -1,0 +1,15 @@
+package unnamed;
+
+public class WidgetRemovalEvent extends ActionEvent {
+    /**
+     * Only stores the widget; the event type is always WIDGET_REMOVAL_REQUESTED.
+     */
+    public WidgetRemovalEvent(Widget2 widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public DragType getEventType() {
+        return DragType.WIDGET_REMOVAL_REQUESTED;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class WidgetTween<T> extends Tween<T> {
+    public WidgetTween() {
+    }
+
+    /**
+     * Delay is set from time; all fields go through setters so subclasses see the same path as the
+     * empty constructor.
+     */
+    public WidgetTween(T begin, T end, Widget2 widget, int time, int duration, Bounds3 function) {
+        setStart(begin);
+        setEnd(end);
+        setWidget(widget);
+        setDelay(time);
+        setDuration(duration);
+        setTweenFunction(function);
+    }
+
+    public void setWidget(Widget2 widget) {
+        target = widget;
+    }
+
+    /**
+     * The cast assumes target was set through setWidget.
+     */
+    public Widget2 getWidget() {
+        return (Widget2) target;
+    }
+}

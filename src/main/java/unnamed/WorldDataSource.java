@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Exposes a source's position, timestamp and state through the DataProvider contract.
+ */
+public interface WorldDataSource extends DataProvider {
+
+  /**
+   * Get the source position.
+   * 
+   * @return {@link Point3}
+   */
+  Point3 getSource();
+
+  /**
+   * 
+   * @return the timestamp
+   */
+  long getTimestamp();
+
+  /**
+   * Get the details of state of the source
+   * 
+   * @return {@link SourceState}
+   */
+  SourceState getState();
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps world entities by id; removals are queued and disposed on the next update rather than
+ * immediately.
+ */
+public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
+   
+   private static final WorldEntityManager INSTANCE = new WorldEntityManager();
+   
+   protected final ConcurrentHashMap<Long,PendingCancel> objectsById = new ConcurrentHashMap<Long,PendingCancel>();
+   protected final List<PendingCancel> removedObjects = new ArrayList<>();
+   
+   public static WorldEntityManager getInstance() {
+      return INSTANCE;
+   }
+   
+   public void add(PendingCancel worldEntity) {
+      objectsById.put(worldEntity.getId(),worldEntity);
+      placeEntity(worldEntity, worldEntity.getWorldX(),worldEntity.getWorldY(),(int)worldEntity.getAltitude());
+   }
+   
+   public PendingCancel removeById(long worldEntityId) {
+      // Removing an id that is absent returns null and queues nothing, so a double remove disposes
+      // only once.
+      PendingCancel removed = objectsById.remove(worldEntityId);
+      if(removed != null) {
+         removedObjects.add(removed);
+      }
+      return removed;
+   }
+
+   public PendingCancel remove(PendingCancel worldEntity) {
+      return removeById(worldEntity.getId());
+   }
+   
+   /**
+    * Moves every entity to the removal queue; they are disposed on the next update, not here.
+    */
+   public void flush() {
+      removedObjects.addAll(objectsById.values());
+      objectsById.clear();
+   }
+
+   public PendingCancel get(long entityId) {
+      return objectsById.get(entityId);
+   }
+
+	/** {@inheritDoc} */
+	@Override
+	public void update(Camera2 camera, int time) {
+      // Disposal runs before animation so entities removed since the last frame are never animated
+      // again.
+      removeDisposed();
+		for(PendingCancel worldEntity : objectsById.values()){
+		   worldEntity.animate(camera, time);
+		}
+	}
+
+
+   /**
+    * Unselects, drops from the selection and disposes each queued entity, then empties the queue.
+    */
+   private void removeDisposed() {
+      int size = removedObjects.size();
+      for(int i=0 ; i<size ; i++) {
+         PendingCancel worldEntity = removedObjects.get(i);
+         worldEntity.setSelected(false);
+         selectedEntities.remove(worldEntity);
+         worldEntity.dispose();
+      }
+      removedObjects.clear();
+   }
+   
+   @Override
+   public void updateVisibility(Camera2 camera, float mouseX, float mouseY) {
+      // The selection is rebuilt from scratch each pass, so it holds only entities visible in this
+      // camera.
+      selectedEntities.clear();
+      for(final PendingCancel worldEntity : objectsById.values()){
+         if(worldEntity.isVisibleIn(camera)){
+            worldEntity.setCulled(false);
+            updateScreenPosition(worldEntity, camera);
+            selectedEntities.add(worldEntity);
+         } else {
+            worldEntity.setCulled(true);
+         }
+      }
+   }
+
+   /**
+    * Entities without a screen position are skipped; otherwise the change callback fires only when
+    * rounded x, y or altitude actually differ.
+    */
+   private static void updateScreenPosition(final PendingCancel worldEntity, Camera2 camera) {
+      if(!worldEntity.hasScreenPosition()) {
+         return;
+      }
+      final int altitude = ScreenProjection.computeScreenAltitude(camera, worldEntity.getVisualHeight());
+      final Hit hit = ScreenProjection.project(camera, worldEntity);
+      final int screenX = MathUtil.roundToInt(hit.offsetX);
+      final int screenY = MathUtil.roundToInt(hit.offsetY);
+      if(screenX != worldEntity.getScreenX() || screenY != worldEntity.getScreenY() || altitude != worldEntity.getScreenAltitude()) {
+         worldEntity.setScreenX(screenX);
+         worldEntity.setScreenY(screenY);
+         worldEntity.setScreenAltitude(altitude);
+         worldEntity.onScreenPositionChanged();
+      }
+   }
+   
+   /**
+    * Disposes immediately, unlike flush, and leaves any already queued removals in place.
+    */
+   public void clear() {
+      for(PendingCancel obj : objectsById.values()) {
+         obj.dispose();
+      }
+      objectsById.clear();
+      selectedEntities.clear();
+   }
+
+
+   @Override
+   public void releaseAll() {
+      for(final PendingCancel worldEntity : objectsById.values()){
+         EntityDisposer.release(worldEntity);
+      }
+   }
+}

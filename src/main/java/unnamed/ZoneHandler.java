@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Handler for a zone property.
+ */
+public interface ZoneHandler {
+
+    /**
+     * Handles the given zone property.
+     */
+    public void handle(ZoneProperty zone);
+
+}
