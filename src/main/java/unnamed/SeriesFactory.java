@@ -12,7 +12,7 @@ public class SeriesFactory {
    }
 
    public static ValueSeries fromArray(long[] values) {
-      return new ArraySeries(values);
+      return new FixedLongSequence(values);
    }
 
    public static ValueSeries fromMap(Map<Integer, Long> values) {

@@ -22,8 +22,8 @@ class TimeRangeSeries extends ValueSeries {
 	@Override
 	int getLength() {
 
-		if (fixedLength != null) {
-			return fixedLength;
+		if (end != null) {
+			return end;
 		}
 
 		int delta = sortedValues.isEmpty() ? 0 : sortedValues.lastKey() - sortedValues.firstKey();
