@@ -13,7 +13,7 @@ public abstract class AbstractTimedAction extends ConfigRegistry implements Even
     }
 
     @Override
-    public void onEnd(final Event5 event5, final int n, final int n2, final short n3) {
+    public void onArrived(final Event5 event5, final int n, final int n2, final short n3) {
         event5.markForRemoval(this);
         TimerService.getInstance().removeTimer(this.timerId);
         this.finish();

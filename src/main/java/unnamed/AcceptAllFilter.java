@@ -14,7 +14,7 @@ public class AcceptAllFilter extends Packet2 {
     }
 
     @Override
-    public boolean accepts(byte... bytes) {
+    public boolean decode(byte... bytes) {
         return true;
     }
 }

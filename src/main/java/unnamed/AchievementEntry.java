@@ -17,6 +17,18 @@ public class AchievementEntry implements BufferDecoder
         this.date = 0L;
     }
     
+    public int getId() {
+        return this.achievementId;
+    }
+
+    /**
+     * Reads the id then the date from a binary data record, in the order serialize writes them.
+     */
+    public void readFrom(final BinaryReader reader) {
+        this.achievementId = reader.getInt();
+        this.date = reader.getLong();
+    }
+
     /**
      * Writes the id before the date. deserialize must read them in the same order.
      */

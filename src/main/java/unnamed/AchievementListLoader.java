@@ -15,7 +15,7 @@ implements ParamBinaryHandler<AchievementListBinaryData> {
 	@Override
 	public void handle(AchievementListBinaryData data) {
 		int listId = data.getId();
-		AchievementEntry[] entries = data.getEntries();
+		AchievementEntry[] entries = data.getAchievements();
 		// Sorts a copy so the binary data's own array order is left unchanged.
 		AchievementEntry[] sortedEntries = new AchievementEntry[entries.length];
 		System.arraycopy(entries, 0, sortedEntries, 0, entries.length);

@@ -869,7 +869,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
       OverlayRenderer.INSTANCE.update();
    }
 
-   private boolean hitTestTexture(float offsetU, float offsetV, TextureCoords coord, Event7 map) {
+   private boolean hitTestTexture(float offsetU, float offsetV, TextureCoords coord, Node map) {
       if (map == null) {
          return false;
       } else {

@@ -16,9 +16,9 @@ class AlmanachDateListener implements ParamBinaryHandler<AlmanachDateBinaryData>
     }
     
     @Override
-    public void accept(final AlmanachDateBinaryData almanachDateBinaryData) {
+    public void handle(final AlmanachDateBinaryData almanachDateBinaryData) {
         final int paramId = almanachDateBinaryData.getParamId();
-        final Timestamp time = almanachDateBinaryData.getTimestamp();
+        final Timestamp time = almanachDateBinaryData.getDate();
         // The timestamp goes first and the param id second.
         DataRegistry.INSTANCE.addAt(time, paramId);
     }

@@ -7,7 +7,7 @@ public class AlmanachDateLoader implements ContentLoader
     public static final AlmanachDateLoader INSTANCE;
     
     @Override
-    public void onLoaded(final LoaderRegistry loaderRegistry) {
+    public void load(final LoaderRegistry loaderRegistry) {
         // Data loading starts first, and the loader registers itself only after that.
         this.execute();
         loaderRegistry.register(this);

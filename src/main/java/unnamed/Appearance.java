@@ -115,7 +115,7 @@ public class Appearance extends BaseAppearance implements ColorSettable, PestTag
          triggeredDecorators.add(decorator);
 
       if(composite != null)
-         composite.addTrigger(decorator.getTriggerAction(),new TriggerListener(this,decorator),false);
+         composite.addTrigger(decorator.getTriggerAction(),(key, modifiers) -> decorator.run(),false);
 
       if(composite != null)
          composite.setNeedsToResetMeshes();

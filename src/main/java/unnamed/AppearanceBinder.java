@@ -14,7 +14,7 @@ public class AppearanceBinder implements ElementInitializer {
 	}
 
 	@Override
-	public void apply(ElementMap map, TextureLoader context, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader context, Widget2 widget) {
 		this.context = context;
 		this.mapStack.push(map);
 		ElementMap localMap = this.mapStack.peek();

@@ -9,7 +9,7 @@ public class AppearanceBuilder4 implements ElementInitializer
 	private Stack<ElementMap> namespaceStack = new Stack<ElementMap>();
 
 	@Override
-	public void build(final ElementMap namespace, final TextureLoader res, final Widget2 element)
+	public void initialize(final ElementMap namespace, final TextureLoader res, final Widget2 element)
 	{
 		this.texturesMgr = res;
 		// The namespace pushed here is the one peeked, so children get this call's map.

@@ -13,7 +13,7 @@ public class AppearanceElementMapper implements ElementInitializer
     }
     
     @Override
-    public void apply(final ElementMap element, final TextureLoader param, final Widget2 param2) {
+    public void initialize(final ElementMap element, final TextureLoader param, final Widget2 param2) {
         this.renderContext = param;
         this.elementStack.push(element);
         // peek returns the element just pushed, so element2 is always the argument; nothing here

@@ -8,7 +8,7 @@ implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack();
 
 	@Override
-	public void init(ElementMap father, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap father, TextureLoader textureLoader, Widget2 widget) {
 		this.textureProvider = textureLoader;
 		// Father is pushed and never popped, so the stack grows with each init call.
 		this.elementStack.push(father);

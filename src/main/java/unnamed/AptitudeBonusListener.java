@@ -12,7 +12,7 @@ class AptitudeBonusListener implements ParamBinaryHandler<AptitudeBonusBinaryDat
     }
     
     @Override
-    public void onLoaded(final AptitudeBonusBinaryData aptitudeBonusBinaryData) {
+    public void handle(final AptitudeBonusBinaryData aptitudeBonusBinaryData) {
         final int min = aptitudeBonusBinaryData.getMinValue();
         final int max = aptitudeBonusBinaryData.getMax();
         final int[] linkedIds = aptitudeBonusBinaryData.getLinkedIds();

@@ -15,7 +15,7 @@ public final class AptitudeBonusLoader implements ContentLoader
     }
     
     @Override
-    public void register(final LoaderRegistry loaderRegistry) {
+    public void load(final LoaderRegistry loaderRegistry) {
         this.registerBinaryLoader();
         // onLoaded is called right after load is requested, before any callback result is known.
         loaderRegistry.onLoaded(this);

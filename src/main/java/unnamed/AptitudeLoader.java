@@ -31,22 +31,22 @@ public class AptitudeLoader implements ContentLoader {
      * the id is narrowed to short, so ids above 32767 wrap.
      */
     final RegistryItem createAptitude(AptitudeBinaryData data) {
-        short level = data.wP();
+        short level = data.getLevel();
         int[] components = AptitudeMath.computeLevelValues(data.getId(), level);
-        StatType2 stat = StatType2.fromId(data.cNN());
+        StatType2 stat = StatType2.fromId(data.getBaseValue());
         AptitudeCalculator calculator = AptitudeMath.createCalculator(components, stat);
         return new RegistryItem(
                 (short) data.getId(),
-                data.bYX(),
+                data.getRank(),
                 components,
                 stat,
-                data.axh(),
-                data.bYY(),
-                data.bYZ(),
-                data.pk(),
-                data.cNO(),
-                data.cNP(),
-                data.cNQ(),
+                data.getMaxValue(),
+                data.getStep(),
+                data.getTier(),
+                data.getCost(),
+                data.getPrerequisites(),
+                data.getRange(),
+                data.getEffectIds(),
                 calculator);
     }
 

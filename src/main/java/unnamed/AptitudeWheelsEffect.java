@@ -8,7 +8,7 @@ public class AptitudeWheelsEffect implements ElementInitializer {
    private Stack<ElementMap> adiRegistry = new Stack<ElementMap>();
 
    @Override
-   public void init(ElementMap easPart, TextureLoader uiEngine, Widget2 element) {
+   public void initialize(ElementMap easPart, TextureLoader uiEngine, Widget2 element) {
       this.uiEngine = uiEngine;
 
       // The map is pushed and then peeked, so adiPart is always easPart. The stack grows by one

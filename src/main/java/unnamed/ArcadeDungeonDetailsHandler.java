@@ -22,7 +22,7 @@ class ArcadeDungeonDetailsHandler implements ParamBinaryHandler<ArcadeDungeonBin
         for (Placement4 room : data.getRooms()) {
             this.view.addRoom(this.owner.createRoom(room.getId(), room.getWeight()));
         }
-        for (DungeonBoss boss : data.getBosses()) {
+        for (BossEntry boss : data.getBosses()) {
             // Each boss is flagged with whether this dungeon has no rooms.
             this.view.addBoss(boss, ArrayTools.isEmpty(data.getRooms()));
         }

@@ -12,7 +12,7 @@ public class ArcadeDungeonIconBuilder implements ElementInitializer
     }
 
     @Override
-    public void build(final ElementMap elementMap, final TextureLoader renderContext, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader renderContext, final Widget2 widget) {
         this.renderContext = renderContext;
         this.elementStack.push(elementMap);
         // Peek returns the map just pushed, so the appearance and the sprite both use the caller's

@@ -48,7 +48,7 @@ public class ArcadeDungeonRenderer implements ElementInitializer
         paddingElement.onChildrenAdded();
         // The lookup walks up to the enclosing Widget2 and searches it by theme element name with
         // the flag false; a null result skips every state below.
-        final BaseWidget widget5 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        final Widget2 widget5 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
         // Builds the default, mouseHover and pressed appearances of the vertical button
         if (widget5 != null) {
             // The same getAppearance call is used for all three states, so each state is

@@ -14,6 +14,6 @@ class ArrayBackedView<E> extends IndexedView<E> {
      */
     @Override
     protected E elementAt(int index) {
-        return (E) this.source.keys[index];
+        return (E) this.source.slots[index];
     }
 }

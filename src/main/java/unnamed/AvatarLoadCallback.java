@@ -5,11 +5,11 @@ import com.bratenor.steam.client.friends.AvatarType;
 import com.bratenor.steam.wrapper.CSteamID;
 
 class AvatarLoadCallback extends AvatarImageLoad {
-    final SteamAvatarManager owner;
+    final SteamFriendInfo user;
 
-    AvatarLoadCallback(SteamAvatarManager manager, CSteamID user, AvatarType type) {
-        this.owner = manager;
+    AvatarLoadCallback(SteamFriendInfo manager, CSteamID user, AvatarType type) {
         super(user, type);
+        this.user = manager;
     }
 
     /**

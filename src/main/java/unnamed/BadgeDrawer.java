@@ -5,7 +5,7 @@ import java.util.Stack;
 /**
  * Builds the widget's appearance with a single 31x23 sprite.
  */
-public class BadgeDrawer implements ElementBuilder {
+public class BadgeDrawer implements ElementInitializer {
     private TextureLoader assets;
     private Stack<ElementMap> elementStack = new Stack<>();
 
@@ -13,7 +13,7 @@ public class BadgeDrawer implements ElementBuilder {
     }
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader assetLoader, Widget4 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
         this.assets = assetLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();

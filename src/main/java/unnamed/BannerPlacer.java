@@ -12,7 +12,7 @@ public class BannerPlacer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void build(ElementMap elementList, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementList, TextureLoader textureLoader, Widget2 widget) {
 		this.textureSource = textureLoader;
 		
 		elementStack.push(elementList);

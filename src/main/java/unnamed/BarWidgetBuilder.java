@@ -8,7 +8,7 @@ public class BarWidgetBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader assets, Widget root) {
+    public void initialize(ElementMap map, TextureLoader assets, Widget2 root) {
         // Initializing members
         this.assets = assets;
         elementStack.push(map);

@@ -15,7 +15,7 @@ public class BinaryDataLoader implements ContentLoader {
     private static final BinaryDataLoader instance;
     
     @Override
-    public void initialize(final LoaderRegistry loaderRegistry) {
+    public void load(final LoaderRegistry loaderRegistry) {
         this.registerZaapLoader();
         this.registerZaapLinkLoader();
         this.registerDragoLoader();
@@ -48,7 +48,7 @@ public class BinaryDataLoader implements ContentLoader {
         if (data == null) {
             return null;
         }
-        return new TravelLoadingInfo(data.getWorldId(), data.getMapId(), data.getCellId(), data.getDestination());
+        return new TravelLoadingInfo(data.getMapName(), data.getMinDuration(), data.getFadeInDuration(), data.getFadeOutDuration());
     }
     
     private void registerZaapLinkLoader() {

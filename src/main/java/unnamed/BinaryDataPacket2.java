@@ -10,7 +10,7 @@ public class BinaryDataPacket2 extends BufferedIntMessage
 	private byte[] data;
 
 	@Override
-	public boolean read(final byte[] buffer)
+	public boolean decode(final byte[] buffer)
 	{
 		final ByteBuffer readBuffer = ByteBuffer.wrap(buffer);
 		this.readValue(readBuffer);

@@ -5,14 +5,14 @@ import java.util.Stack;
 /**
  * Covers the container with black at 80% opacity.
  */
-public class BlackOverlayBuilder implements ElementBuilder {
+public class BlackOverlayBuilder implements ElementInitializer {
 
 	private TextureLoader textureLoader;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
 	
 		this.textureLoader = textureLoader;
 		this.elementStack.push(elementMap);

@@ -9,7 +9,7 @@ public class BlockPacket extends Packet2 {
     private Header block;
 
     @Override
-    public boolean parse(byte[] data) {
+    public boolean decode(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
         // An empty payload leaves the block null, and parsing still reports success.
         block = buffer.remaining() > 0 ? new Header(buffer) : null;

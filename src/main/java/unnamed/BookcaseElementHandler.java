@@ -8,7 +8,7 @@ final class BookcaseElementHandler
 {
 
     @Override
-    public void load( final BookcaseInteractiveElementParamBinaryData bookcaseInteractiveElementBinaryData ) {
+    public void handle( final BookcaseInteractiveElementParamBinaryData bookcaseInteractiveElementBinaryData ) {
         // The chaos data is always null here, so level and cascade id come from the loader's null
         // handling.
         final ChaosParamBinaryData chaosParamBinaryData = null;

@@ -21,7 +21,7 @@ class BoundItemHandler implements IndexedVisitor<Linkable> {
 	}
 
 	@Override
-	public boolean handleEntity(final int index, final Linkable linkable) {
+	public boolean visit(final int index, final Linkable linkable) {
 		final short code = linkable.getCode();
 		if (this.handler.accept(linkable, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg)) {
 			ActionQueue.currentKey.setValue(code);

@@ -16,7 +16,7 @@ public class BreedDataLoader implements ContentLoader
      * Both data sets are processed before the loader registers itself with the visitor.
      */
     @Override
-    public void load(final ActionVisitor visitor) {
+    public void load(final LoaderRegistry visitor) {
         DataManager.getInstance().process(new AvatarBreedBinaryData(), new BreedDataListener(this));
         DataManager.getInstance().process(new AvatarBreedColorsBinaryData(), new BreedColorsListener(this));
         visitor.register(this);

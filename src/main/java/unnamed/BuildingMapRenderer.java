@@ -103,7 +103,7 @@ class BuildingMapRenderer {
     private final static int MAP_NODE_ID = 93606;
 
     private static void addBackground(MapDisplayer mapDisplayer) {
-        Event7 sys = Application.getInstance().getResource(MAP_NODE_ID);
+        Node sys = Application.getInstance().getResource(MAP_NODE_ID);
         // The background region covers the whole first frame of the resource.
         PixmapRegion description = new PixmapRegion(sys, 0, 0, sys.getFrame(0).getWidth(), sys.getFrame(0).getHeight());
         mapDisplayer.setBackground(description, new Color2(0, 0, 1, 1));

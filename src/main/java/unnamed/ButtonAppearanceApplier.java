@@ -16,7 +16,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
    * it and currentMap is always the map passed to this call.
    */
   @Override
-  public void apply(ElementMap map, TextureLoader loader, ThemedWidget widget)
+  public void initialize(ElementMap map, TextureLoader loader, Widget2 widget)
   {
     // Stored in a field rather than used as the local, so every texture load in this call goes
     // through the loader handed in with the current map.
@@ -27,7 +27,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
     // the stack changes later.
     final ElementMap currentMap = mapStack.peek();
 
-    ThemedWidget widgetCopy = widget;
+    Widget2 widgetCopy = widget;
 
     // The widget is added to only after its appearance has been given the map, so initialize()
     // below sees the map already set.
@@ -36,21 +36,21 @@ public class ButtonAppearanceApplier implements ElementInitializer
     widget.add(appearance);
 
     // Must run after add(), because the parent lookup that follows walks up from the appearance to
-    // a ThemedWidget and relies on that link being in place.
+    // a Widget2 and relies on that link being in place.
     appearance.initialize();
 
     // The lookup goes through the appearance's parent, not through the widget argument, so it
-    // finds the vertical button under whatever ThemedWidget the appearance is attached to; the
+    // finds the vertical button under whatever Widget2 the appearance is attached to; the
     // false flag is passed through unchanged.
-    WidgetElement verticalButton = appearance.getParentOfType(ThemedWidget.class)
+    WidgetElement verticalButton = appearance.getParentOfType(Widget2.class)
         .getWidgetByThemeElementName("verticalButton", false);
 
     // Skins of the optional vertical button, one appearance per state
     if (verticalButton != null)
     {
-      // The cast assumes any element named verticalButton is a ThemedWidget; anything else fails
+      // The cast assumes any element named verticalButton is a Widget2; anything else fails
       // here with a ClassCastException.
-      Appearance buttonAppearance = ((ThemedWidget) verticalButton).getAppearance();
+      Appearance buttonAppearance = ((Widget2) verticalButton).getAppearance();
       buttonAppearance.setElementMap(currentMap);
       // The state is set before the appearance is attached, so the button stores it under
       // "default" and not under a blank state.
@@ -248,7 +248,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
       // Each call to getAppearance() is taken as a new appearance for one state. The hover and
       // pressed blocks repeat the default layout and change only the texture coordinates and the
       // height of the centre strip.
-      buttonAppearance = ((ThemedWidget) verticalButton).getAppearance();
+      buttonAppearance = ((Widget2) verticalButton).getAppearance();
       buttonAppearance.setElementMap(currentMap);
       buttonAppearance.setState("mouseHover");
       verticalButton.add(buttonAppearance);
@@ -432,7 +432,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
 
       // The pressed state follows the same order as above: set the state, attach the appearance,
       // initialize it, build the children, then finish.
-      buttonAppearance = ((ThemedWidget) verticalButton).getAppearance();
+      buttonAppearance = ((Widget2) verticalButton).getAppearance();
       buttonAppearance.setElementMap(currentMap);
       buttonAppearance.setState("pressed");
       verticalButton.add(buttonAppearance);

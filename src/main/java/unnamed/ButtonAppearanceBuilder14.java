@@ -15,7 +15,7 @@ public class ButtonAppearanceBuilder14 implements ElementInitializer {
 
 	
 	@Override
-	public void build(ElementMap parentMap, TextureLoader loader, Widget2 out) {
+	public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 out) {
 		resources = loader;
 		ElementMap em = parentMap;
 		elementStack.push(em);

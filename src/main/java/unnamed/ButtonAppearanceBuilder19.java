@@ -17,7 +17,7 @@ public class ButtonAppearanceBuilder19 implements ElementInitializer
     }
     
     @Override
-    public void apply(final ElementMap builder, final TextureLoader resource_manager, final Widget2 widget) {
+    public void initialize(final ElementMap builder, final TextureLoader resource_manager, final Widget2 widget) {
         this.resources = resource_manager;
         // Pushing and then peeking means builder2 is always the map passed to this call.
         this.elementStack.push(builder);

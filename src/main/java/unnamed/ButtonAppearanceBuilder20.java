@@ -8,7 +8,7 @@ public class ButtonAppearanceBuilder20 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack();
   
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
     {
         ElementMap currentElementMap;
         Widget2 currentWidget;

@@ -12,7 +12,7 @@ public class ButtonAppearanceBuilder9 implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void init(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
 	{
 		this.textures = textures;
 		// The map pushed here is the one every state and sprite below is bound to.
@@ -50,7 +50,7 @@ public class ButtonAppearanceBuilder9 implements ElementInitializer
 														{
 															// Default, hover and disabled use default_1.tga;
 															// only pressed uses default_0.tga.
-															Event7 element = this.textures.getTexture("default_1.tga");
+															AtlasTexture element = this.textures.getTexture("default_1.tga");
 															sprite.setTexture(element);
 														}
 														sprite.setWidth(11);
@@ -79,7 +79,7 @@ public class ButtonAppearanceBuilder9 implements ElementInitializer
 														sprite.setHeight(9);
 														sprite.setPosition(Anchor.CENTER);
 														{
-															Event7 element = this.textures.getTexture("default_1.tga");
+															AtlasTexture element = this.textures.getTexture("default_1.tga");
 															sprite.setTexture(element);
 														}
 														sprite.setWidth(11);
@@ -104,7 +104,7 @@ public class ButtonAppearanceBuilder9 implements ElementInitializer
 													sprite.setHeight(9);
 													sprite.setPosition(Anchor.CENTER);
 													{
-														Event7 element = this.textures.getTexture("default_0.tga");
+														AtlasTexture element = this.textures.getTexture("default_0.tga");
 														sprite.setTexture(element);
 													}
 													sprite.setWidth(11);
@@ -129,7 +129,7 @@ public class ButtonAppearanceBuilder9 implements ElementInitializer
 												sprite.setHeight(9);
 												sprite.setPosition(Anchor.CENTER);
 												{
-													Event7 element = this.textures.getTexture("default_1.tga");
+													AtlasTexture element = this.textures.getTexture("default_1.tga");
 													sprite.setTexture(element);
 												}
 												sprite.setWidth(11);

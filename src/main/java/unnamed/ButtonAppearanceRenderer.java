@@ -19,7 +19,7 @@ public class ButtonAppearanceRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void build(ElementMap elementmap, TextureLoader resourceprovider, Widget2 widget) {
+    public void initialize(ElementMap elementmap, TextureLoader resourceprovider, Widget2 widget) {
         // Must be set before any loadTexture call below, since all sprites draw their textures
         // through this field.
         this.resources = resourceprovider;

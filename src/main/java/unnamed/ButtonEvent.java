@@ -25,6 +25,7 @@ public class ButtonEvent extends ActionEvent2 {
 
     }
 
+    private EffectAreaPool pool;
     private long clockId;
     private int subClockId = 0;
     private long timestamp;
@@ -33,6 +34,17 @@ public class ButtonEvent extends ActionEvent2 {
         super();
     }
 
+
+    /**
+     * The pool the event was borrowed from, null for an event built outside it.
+     */
+    public EffectAreaPool getPool() {
+        return pool;
+    }
+
+    public void setPool(EffectAreaPool pool) {
+        this.pool = pool;
+    }
 
     public long getClockId() {
         return clockId;

@@ -31,14 +31,14 @@ public class ButtonRenderer3 implements ElementInitializer {
         appearance.begin();
         // The lookup climbs from the appearance to its nearest Widget2 parent, so the appearance
         // must already be attached to the panel at this point.
-        BaseWidget component2 = appearance
+        Widget2 component2 = appearance
             .getParentOfType(Widget2.class)
             .getWidgetByThemeElementName("horizontalButton", false);
         // The lookup may find nothing; then only the panel frame below is built and no button
         // states are set.
         if (component2 != null) {
             // The cast assumes the element named "horizontalButton" is a Widget2; any other
-            // BaseWidget type fails here with ClassCastException.
+            // Widget2 type fails here with ClassCastException.
             Appearance appearance1 = ((Widget2) component2).getAppearance();
             appearance1.setElementMap(elementMap1);
             // State names must match the ones the widget checks at run time; the three blocks

@@ -13,7 +13,7 @@ public class ButtonSkin11 implements ElementInitializer {
   private TextureLoader loader;
 
   @Override
-  public void build(ElementMap map, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
     // Kept in a field because every texture lookup in this method goes through this.loader, not
     // the parameter.
     this.loader = loader;

@@ -10,7 +10,7 @@ public class ButtonSkin6
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void init(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
     // The texture source is kept in a field because the helper methods load textures after init
     // has handed them control; they must not run before init has set it.
     this.textureSource = textureLoader;

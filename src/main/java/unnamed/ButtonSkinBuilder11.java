@@ -17,7 +17,7 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap param, TextureLoader param2, Widget2 parentWidget) {
+    public void initialize(ElementMap param, TextureLoader param2, Widget2 parentWidget) {
         // Kept in a field so every texture lookup below goes through the loader passed to the most
         // recent build call.
         this.textureSource = param2;

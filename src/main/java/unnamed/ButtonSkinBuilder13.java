@@ -7,7 +7,7 @@ import java.util.Stack;
  * Builds the three appearance states for a small button straight onto the given widget, one 10x12
  * sprite per state from the same texture.
  */
-public class ButtonSkinBuilder13 implements ElementBuilder {
+public class ButtonSkinBuilder13 implements ElementInitializer {
 
     private TextureLoader textures;
     /**
@@ -17,7 +17,7 @@ public class ButtonSkinBuilder13 implements ElementBuilder {
     private Stack<ElementMap> stack = new Stack<ElementMap>();
 
     @Override
-    public void build(final ElementMap elements, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader textures, final Widget2 widget) {
         this.textures = textures;
         stack.push(elements);
         ElementMap elementMap = stack.peek();

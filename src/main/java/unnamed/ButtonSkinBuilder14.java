@@ -38,7 +38,7 @@ public class ButtonSkinBuilder14 implements ElementInitializer
       // parent, then onAttached, then onChildrenAdded once its own children are in place. Parents
       // call onChildrenAdded only after their last child has been added.
       appearance.onAttached();
-      TextElement result = TextElement.checkOut();
+      TextElement2 result = TextElement2.checkOut();
       // The renderer is looked up by the name "defaultBoldFont". This label exists only under the
       // "default" state.
       result.setRenderer(Translator.getInstance().getFontManager().getRenderer("defaultBoldFont"));

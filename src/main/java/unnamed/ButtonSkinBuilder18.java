@@ -15,7 +15,7 @@ public class ButtonSkinBuilder18 implements ElementInitializer {
     private TextureLoader textures;
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget4 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
         this.textures = textures;
         this.elementStack.push(elementMap);
         // The peek returns the map just pushed, so every element below is registered against the
@@ -34,7 +34,7 @@ public class ButtonSkinBuilder18 implements ElementInitializer {
         // Every element follows the same order: set the map and attributes, attach to the parent,
         // call onAttributesSet, then onChildrenAdded once its own children are in place.
         appearance.onAttributesSet();
-        final TextElement textElement = TextElement.checkOut();
+        final TextElement2 textElement = TextElement2.checkOut();
         textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("defaultFont"));
         textElement.setElementMap(elementMap2);
         appearance.addChild(textElement);

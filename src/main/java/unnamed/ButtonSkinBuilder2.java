@@ -17,7 +17,7 @@ public class ButtonSkinBuilder2 implements ElementInitializer{
    * only after all of its own children are attached.
    */
   @Override
-  public void build(ElementMap elementMap, TextureLoader loader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget)
   {
     // The loader is kept in a field, and each getTexture call below reads it from there, so it
     // must be set before any sprite is built.

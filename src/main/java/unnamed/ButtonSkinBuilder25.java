@@ -27,7 +27,7 @@ public class ButtonSkinBuilder25
      * runs after every child has finished its own.
      */
     @Override
-    public void build(
+    public void initialize(
             ElementMap elementMap,
             TextureLoader textureLoader,
             Widget2 widget)

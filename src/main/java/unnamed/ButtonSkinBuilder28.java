@@ -8,11 +8,11 @@ import java.util.Stack;
  * sprite, and one rotated sprite added straight to the appearance.
  */
 public class ButtonSkinBuilder28 implements ElementInitializer {
-    private Environment environment;
+    private TextureLoader environment;
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void build(ElementMap root, Environment env, Widget2 widget) {
+    public void initialize(ElementMap root, TextureLoader env, Widget2 widget) {
         environment = env;
         // Root is pushed once and only peeked after that, so every state block below works on
         // root.

@@ -35,11 +35,11 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         // This may be null. Every registration below checks for that, but setElementMap receives
         // it as is.
         final ElementMap appearanceMap = this.elementStack.peek();
-        // This must be a CascadingAppearance, or the cast on the next line throws
+        // This must be a AlignableAppearance, or the cast on the next line throws
         // ClassCastException.
         final Appearance appearance = wrapperElement.getAppearance();
         appearance.setElementMap(appearanceMap);
-        ((CascadingAppearance)appearance).setAlignment(CompassAnchor.CENTER);
+        ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
         // Only this default appearance gets the text element below. The other three states hold
         // just a color, a background and a border.
         appearance.setState("default");
@@ -203,7 +203,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         // added to the wrapper in turn.
         final Appearance hoverAppearance = wrapperElement.getAppearance();
         hoverAppearance.setElementMap(appearanceMap);
-        ((CascadingAppearance)hoverAppearance).setAlignment(CompassAnchor.CENTER);
+        ((AlignableAppearance)hoverAppearance).setAlignment(CompassAnchor.CENTER);
         hoverAppearance.setState("mouseHover");
         wrapperElement.addChild(hoverAppearance);
         hoverAppearance.onAttributesInitialized();
@@ -345,7 +345,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         // and south-west pieces take default_0.tga, where the other states use default_1.tga.
         final Appearance pressedAppearance = wrapperElement.getAppearance();
         pressedAppearance.setElementMap(appearanceMap);
-        ((CascadingAppearance)pressedAppearance).setAlignment(CompassAnchor.CENTER);
+        ((AlignableAppearance)pressedAppearance).setAlignment(CompassAnchor.CENTER);
         pressedAppearance.setState("pressed");
         wrapperElement.addChild(pressedAppearance);
         pressedAppearance.onAttributesInitialized();
@@ -485,7 +485,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         // pieces come from the helper methods.
         final Appearance disabledAppearance = wrapperElement.getAppearance();
         disabledAppearance.setElementMap(appearanceMap);
-        ((CascadingAppearance)disabledAppearance).setAlignment(CompassAnchor.CENTER);
+        ((AlignableAppearance)disabledAppearance).setAlignment(CompassAnchor.CENTER);
         disabledAppearance.setState("disabled");
         wrapperElement.addChild(disabledAppearance);
         disabledAppearance.onAttributesInitialized();

@@ -7,13 +7,13 @@ import java.util.Stack;
  * Builds a button with a 1-pixel padding and three appearance states, each a 10 by 12 centred
  * sprite.
  */
-public class ButtonStateBuilder5 implements ElementBuilder {
+public class ButtonStateBuilder5 implements ElementInitializer {
 
 	private TextureLoader context;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void build(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
 
 		context = textureLoader;
 

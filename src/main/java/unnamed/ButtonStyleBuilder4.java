@@ -18,7 +18,7 @@ public class ButtonStyleBuilder4 implements ElementInitializer
     }
     
     @Override
-    public void apply(final ElementMap styleSheet, final TextureLoader textureProvider, final Widget2 target) {
+    public void initialize(final ElementMap styleSheet, final TextureLoader textureProvider, final Widget2 target) {
         this.textureProvider = textureProvider;
         this.elementStack.push(styleSheet);
         // Peek yields the sheet just pushed, and every child built below is bound to it.

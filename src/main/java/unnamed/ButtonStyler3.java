@@ -14,7 +14,7 @@ public class ButtonStyler3 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void applyStyle(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         context = textureLoader;
         // The pushed map is read back with peek(), so the padding and every appearance share it.
         elementStack.push(elementMap);
@@ -52,14 +52,14 @@ public class ButtonStyler3 implements ElementInitializer {
             widget.addElement(appearanceCopy);
             appearanceCopy.initialize();
             {
-                TextElement textElement = TextElement.checkOut();
+                TextElement2 textElement = TextElement2.checkOut();
 
                 BitmapFont2 defaultFont = Translator.getInstance().getThemeManager().getFont("defaultFont");
                 textElement.setRenderer(defaultFont);
 
                 textElement.setElementMap(elementMapCopy);
 
-                TextElement textElementCopy = textElement;
+                TextElement2 textElementCopy = textElement;
 
                 appearanceCopy.addElement(textElementCopy);
                 textElementCopy.initialize();

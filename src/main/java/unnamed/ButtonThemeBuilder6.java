@@ -18,7 +18,7 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
         // Stored so that addCornerFrame, which takes only a container, can load its texture.
         this.textures = textures;
         elementStack.push(elementMap);

@@ -20,7 +20,7 @@ public class ButtonThemeBuilder7 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void init(ElementMap elementMap, TextureLoader resources, Widget2 container) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 container) {
         // This is stored in a field so the helper methods below can load textures after init has
         // set it. Before the first init it is null.
         this.resources = resources;

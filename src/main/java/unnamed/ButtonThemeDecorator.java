@@ -12,7 +12,7 @@ public class ButtonThemeDecorator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
 	@Override
-	public void decorate(ElementMap elementMap, TextureLoader resourceLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader resourceLoader, Widget2 widget) {
         // The texture loader is kept in a field because every sprite below loads its texture
         // through it. A later call replaces it.
         this.resources = resourceLoader;

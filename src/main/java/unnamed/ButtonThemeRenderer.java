@@ -18,7 +18,7 @@ public class ButtonThemeRenderer implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initializeElements(ElementMap elementMap, TextureLoader loader, Widget2 container)
+	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 container)
 	{
 		this.textureLoader = loader;
 		elementStack.push(elementMap);
@@ -33,7 +33,7 @@ public class ButtonThemeRenderer implements ElementInitializer
 		// The button is looked up from the first ancestor of type Widget2 above the built
 		// appearance, not from the container passed in.
 		Widget2 muiContainer = appearance.getParentOfType(Widget2.class);
-		BaseWidget horizontalButton = muiContainer
+		Widget2 horizontalButton = muiContainer
 				.getWidgetByThemeElementName("horizontalButton", false);
 		// When no horizontalButton element exists, its three states are skipped and only the
 		// container frame is built.

@@ -34,7 +34,7 @@ public class ButtonThemeSkin implements ElementInitializer
       unnamed.onAttributesInitialized();
 
       // states of the "horizontalButton" child, when the theme provides one
-      BaseWidget horizontalButton = unnamed.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+      Widget2 horizontalButton = unnamed.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
       // The theme may lack a "horizontalButton" child, in which case only the widget background is
       // built.
       if (horizontalButton != null)

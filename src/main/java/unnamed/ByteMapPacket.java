@@ -17,7 +17,7 @@ public class ByteMapPacket extends Packet2
 	}
 	
 	@Override
-	public boolean parse(final byte[] buffer)
+	public boolean decode(final byte[] buffer)
 	{
 		// Layout: a short entry count, then for each entry a long id, a short length and that many
 		// bytes, big-endian.

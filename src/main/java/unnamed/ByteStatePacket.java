@@ -8,7 +8,7 @@ public class ByteStatePacket extends Packet2 {
 	private byte value;
 	
 	@Override
-	public boolean load(final byte[] buffer) {
+	public boolean decode(final byte[] buffer) {
 		// Only the first byte is read; an empty buffer throws instead of returning false.
 		this.value = buffer[0];
 		return true;

@@ -8,7 +8,7 @@ public class ByteStatusMessage extends Packet2 {
     }
     
     @Override
-    public boolean parse(final byte[] data) {
+    public boolean decode(final byte[] data) {
         // Reads only the first byte; an empty array throws ArrayIndexOutOfBoundsException.
         this.value = data[0];
         return true;

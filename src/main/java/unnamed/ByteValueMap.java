@@ -57,7 +57,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      *
      * @param strategy used to calculate the hashcode of the elements in the set.
      */
-    public ByteValueMap(HashingStrategy2<K> strategy) {
+    public ByteValueMap(HashingStrategy<K> strategy) {
         super(strategy);
     }
 
@@ -69,7 +69,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * @param initialCapacity an <code>int</code> value
      * @param strategy        used to calculate the hashcode of the elements in the set.
      */
-    public ByteValueMap(int initialCapacity, HashingStrategy2<K> strategy) {
+    public ByteValueMap(int initialCapacity, HashingStrategy<K> strategy) {
         super(initialCapacity, strategy);
     }
 
@@ -82,7 +82,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * @param loadFactor      a <code>float</code> value
      * @param strategy        used to calculate the hashcode of the elements in the set.
      */
-    public ByteValueMap(int initialCapacity, float loadFactor, HashingStrategy2<K> strategy) {
+    public ByteValueMap(int initialCapacity, float loadFactor, HashingStrategy<K> strategy) {
         super(initialCapacity, loadFactor, strategy);
     }
 
@@ -101,9 +101,9 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * @param desiredCapacity an <code>int</code> value
      */
     @Override
-    protected int ensureCapacity(int desiredCapacity) {
-        int capacity = super.ensureCapacity(desiredCapacity);
-        // byteValues must be exactly as long as keySlots, because slot i of one pairs with slot i
+    protected int setUp(int desiredCapacity) {
+        int capacity = super.setUp(desiredCapacity);
+        // byteValues must be exactly as long as slots, because slot i of one pairs with slot i
         // of the other. Any values held before are discarded.
         byteValues = new byte[capacity];
         return capacity;
@@ -151,10 +151,10 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
             previous = byteValues[index];
             isNewMapping = false;
         }
-        Object oldKey = keySlots[index];
+        Object oldKey = slots[index];
         // The key is rewritten even for an existing mapping, so the stored instance becomes the
         // one just passed in.
-        keySlots[index] = key;
+        slots[index] = key;
         byteValues[index] = value;
         if (isNewMapping) {
             afterInsert(oldKey == FREE);
@@ -180,12 +180,12 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
     protected void rehash(int newCapacity) {
         // Only live slots are copied and REMOVED markers are dropped, so afterwards every unused
         // slot is FREE.
-        int oldCapacity = keySlots.length;
-        Object[] oldKeys = keySlots;
+        int oldCapacity = slots.length;
+        Object[] oldKeys = slots;
         byte[] oldVals = byteValues;
 
-        keySlots = new Object[newCapacity];
-        Arrays.fill(keySlots, FREE);
+        slots = new Object[newCapacity];
+        Arrays.fill(slots, FREE);
         byteValues = new byte[newCapacity];
 
         for (int i = oldCapacity; i-- > 0; ) {
@@ -195,9 +195,9 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
                 if (index < 0) {
                     // A negative index means an equal key already sits in the new table, so two
                     // old slots held equal keys; onDuplicateKey is given both.
-                    onDuplicateKey(keySlots[-index - 1], o);
+                    onDuplicateKey(slots[-index - 1], o);
                 }
-                keySlots[index] = o;
+                slots[index] = o;
                 byteValues[index] = oldVals[i];
             }
         }
@@ -218,12 +218,12 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
     @Override
     public void clear() {
         super.clear();
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         byte[] vals = byteValues;
 
         // Slots go back to FREE rather than REMOVED and values to 0, matching a newly allocated
         // table.
-        Arrays.fill(keySlots, 0, keySlots.length, FREE);
+        Arrays.fill(slots, 0, slots.length, FREE);
         Arrays.fill(byteValues, 0, byteValues.length, (byte) 0);
     }
 
@@ -295,7 +295,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
     public byte[] toByteArray() {
         byte[] vals = new byte[size()];
         byte[] v = byteValues;
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         // Values come out in descending slot order, not insertion order. keys() and toArray walk
         // the same order, so positions line up while the map is unchanged.
         for (int i = v.length, j = 0; i-- > 0; ) {
@@ -314,7 +314,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      */
     public Object[] keys() {
         Object[] keys = new Object[size()];
-        Object[] k = keySlots;
+        Object[] k = slots;
         for (int i = k.length, j = 0; i-- > 0; ) {
             if (k[i] == FREE || k[i] == REMOVED) {
                 continue;
@@ -341,7 +341,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
         if (a.length < size) {
             a = (K[]) Array.newInstance(a.getClass().getComponentType(), size);
         }
-        Object[] k = keySlots;
+        Object[] k = slots;
         for (int i = k.length, j = 0; i-- > 0; ) {
             if (k[i] == FREE || k[i] == REMOVED) {
                 continue;
@@ -358,7 +358,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * @return a <code>boolean</code> value
      */
     public boolean containsValue(byte val) {
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         byte[] vals = byteValues;
 
         for (int i = vals.length; i-- > 0; ) {
@@ -398,7 +398,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * the procedure returned false for some value.
      */
     public boolean allValuesMatch(ByteFilter procedure) {
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         byte[] values = byteValues;
         for (int i = values.length; i-- > 0; ) {
             if (keys[i] != FREE && keys[i] != REMOVED && !procedure.accept(values[i])) {
@@ -417,7 +417,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * the procedure returned false for some entry.
      */
     public boolean allEntriesMatch(KeyedByteHandler<K> procedure) {
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         byte[] values = byteValues;
         for (int i = keys.length; i-- > 0; ) {
             if (keys[i] != FREE && keys[i] != REMOVED && !procedure.accept((K) keys[i], values[i])) {
@@ -436,7 +436,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      */
     public boolean retainEntries(KeyedByteHandler<K> procedure) {
         boolean modified = false;
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         byte[] values = byteValues;
 
         // Temporarily disable compaction.
@@ -465,7 +465,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * @param function a <code>ByteTransformer</code> value
      */
     public void transformValues(ByteTransformer function) {
-        Object[] keys = keySlots;
+        Object[] keys = slots;
         byte[] values = byteValues;
         for (int i = values.length; i-- > 0; ) {
             if (keys[i] != null && keys[i] != REMOVED) {
@@ -529,8 +529,8 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
             isNewMapping = true;
         }
 
-        Object oldKey = keySlots[index];
-        keySlots[index] = key;
+        Object oldKey = slots[index];
+        slots[index] = key;
         if (isNewMapping) {
             afterInsert(oldKey == FREE);
         }

@@ -24,7 +24,7 @@ public class CensorContentLoader implements ContentLoader {
 		}
 		// Censor data loads through a callback, so onLoaded below can fire before that data
 		// arrives.
-		DataManager.getInstance().loadBinaryData(new CensoredEntryBinaryData(), new LoaderCallback(this));
+		DataManager.getInstance().loadBinaryData(new CensoredEntryBinaryData(), new CensoredEntryLoader(this));
 		GameClient.getInstance().register(new CensorRefresh());
 		loaderRegistry.onLoaded(this);
 	}

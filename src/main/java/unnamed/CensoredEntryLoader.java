@@ -10,7 +10,7 @@ class CensoredEntryLoader implements ParamBinaryHandler<CensoredEntryBinaryData>
     }
 
     @Override
-    public void onLoaded(CensoredEntryBinaryData censoredEntryBinaryData) {
+    public void handle(CensoredEntryBinaryData censoredEntryBinaryData) {
         // The start offset carries the category id and the end offset the moderation type id; both
         // are cast to short, so values above 32767 wrap.
         CensorCategory category = CensorCategory.fromId(

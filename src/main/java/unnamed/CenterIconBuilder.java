@@ -16,7 +16,7 @@ public class CenterIconBuilder implements ElementInitializer
     }
 
     @Override
-    public void initializeElement(final ElementMap elementMap, final TextureLoader loader, final StyledWidget widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
         this.textures = loader;
         // Every call pushes onto the stack and nothing pops it, so peek returns this call's map.
         this.map.push(elementMap);

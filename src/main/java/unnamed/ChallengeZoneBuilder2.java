@@ -11,7 +11,7 @@ public class ChallengeZoneBuilder2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void build(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
 		resourceLoader = loader;
 		elementStack.push(elementMap);
 		ElementMap currentMap = elementStack.peek();

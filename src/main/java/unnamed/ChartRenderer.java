@@ -308,7 +308,7 @@ public final class ChartRenderer {
 
                 width, height );
         sprite.setColor( modulation.getRed(), modulation.getGreen(), modulation.getBlue(), modulation.getAlpha() );
-        Event7 tex = null;
+        Node tex = null;
         if ( source != null ) {
             sprite.a( source.getLeft(), source.getTop(), source.getRight(), source.getBottom(), source.getRotation() );
             tex = source.getTexture();

@@ -15,7 +15,7 @@ public class ChatMessage extends Packet2
     }
     
     @Override
-    public boolean parse(final byte[] message) {
+    public boolean decode(final byte[] message) {
         // A minimum of 3 bytes covers the type byte and the 2-byte length.
         if (!this.checkMessageSize(message.length, 3, false)) {
             return false;

@@ -35,7 +35,7 @@ public class ChatTabSkin implements ElementInitializer {
             final Appearance defaultAppearance = container.getAppearance();
             defaultAppearance.setElementMap(elementMap2);
             ((AlignableAppearance) defaultAppearance).setAlignment(CompassAnchor.CENTER);
-            ((ClickableAppearance) defaultAppearance).setClickSoundId(-2);
+            ((ButtonAppearance) defaultAppearance).setClickSoundId(-2);
             defaultAppearance.setState("default");
 
             // The lifecycle order used for every element is: addChild, then onAttach, then any
@@ -267,7 +267,7 @@ public class ChatTabSkin implements ElementInitializer {
             final Appearance hoverAppearance = container.getAppearance();
             hoverAppearance.setElementMap(elementMap2);
             ((AlignableAppearance) hoverAppearance).setAlignment(CompassAnchor.CENTER);
-            ((ClickableAppearance) hoverAppearance).setClickSoundId(-2);
+            ((ButtonAppearance) hoverAppearance).setClickSoundId(-2);
             // This block mirrors the default state but uses "Over" element names and different
             // top-border coordinates.
             hoverAppearance.setState("mouseHover");
@@ -465,7 +465,7 @@ public class ChatTabSkin implements ElementInitializer {
             final Appearance pressedAppearance = container.getAppearance();
             pressedAppearance.setElementMap(elementMap2);
             ((AlignableAppearance) pressedAppearance).setAlignment(CompassAnchor.CENTER);
-            ((ClickableAppearance) pressedAppearance).setClickSoundId(-2);
+            ((ButtonAppearance) pressedAppearance).setClickSoundId(-2);
             // Same parts and coordinates as the hover state, registered under "Pressed" names.
             pressedAppearance.setState("pressed");
 
@@ -662,7 +662,7 @@ public class ChatTabSkin implements ElementInitializer {
             final Appearance selectedAppearance = container.getAppearance();
             selectedAppearance.setElementMap(elementMap2);
             ((AlignableAppearance) selectedAppearance).setAlignment(CompassAnchor.CENTER);
-            ((ClickableAppearance) selectedAppearance).setClickSoundId(-2);
+            ((ButtonAppearance) selectedAppearance).setClickSoundId(-2);
             selectedAppearance.setState("selected");
 
             container.addChild(selectedAppearance);
@@ -926,7 +926,7 @@ public class ChatTabSkin implements ElementInitializer {
             final Appearance hoverSelectedAppearance = ((Widget2) container).getAppearance();
             hoverSelectedAppearance.setElementMap(elementMaps.peek());
             ((AlignableAppearance) hoverSelectedAppearance).setAlignment(CompassAnchor.CENTER);
-            ((ClickableAppearance) hoverSelectedAppearance).setClickSoundId(-2);
+            ((ButtonAppearance) hoverSelectedAppearance).setClickSoundId(-2);
             hoverSelectedAppearance.setState("mouseHoverSelected");
 
             container.addChild(hoverSelectedAppearance);
@@ -1140,7 +1140,7 @@ public class ChatTabSkin implements ElementInitializer {
             final Appearance pressedSelectedAppearance = ((Widget2) container).getAppearance();
             pressedSelectedAppearance.setElementMap(elementMaps.peek());
             ((AlignableAppearance) pressedSelectedAppearance).setAlignment(CompassAnchor.CENTER);
-            ((ClickableAppearance) pressedSelectedAppearance).setClickSoundId(-2);
+            ((ButtonAppearance) pressedSelectedAppearance).setClickSoundId(-2);
             pressedSelectedAppearance.setState("pressedSelected");
 
             container.addChild(pressedSelectedAppearance);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Packet contenant une liste de buffers.
  */
-public final class ChunkListPacket extends InboundPacket {
+public final class ChunkListPacket extends Packet2 {
 
     private ArrayList<byte[]> chunks = new ArrayList<>();
     private long timestamp;
@@ -14,7 +14,7 @@ public final class ChunkListPacket extends InboundPacket {
     public ChunkListPacket() {}
 
     @Override
-    public boolean load(byte[] buffer) {
+    public boolean decode(byte[] buffer) {
         // Layout: long timestamp, int count, then per chunk an int length followed by that many
         // bytes.
         ByteBuffer bb = ByteBuffer.wrap(buffer);

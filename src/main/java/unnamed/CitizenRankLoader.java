@@ -13,7 +13,7 @@ public final class CitizenRankLoader implements ContentLoader {
    }
 
    @Override
-   public void load(ActionVisitor visitor) {
+   public void load(LoaderRegistry visitor) {
       // Rank data must be processed before the post-processor runs, and the visitor is notified
       // last so it sees finished content.
       DataManager.getInstance().process(new CitizenRankBinaryData(), new CitizenRankListener(this));

@@ -12,7 +12,7 @@ class ClientEventLoader implements ParamBinaryHandler<ClientEventBinaryData>
     }
     
     @Override
-    public void load(final ClientEventBinaryData clientEventBinaryData) {
+    public void handle(final ClientEventBinaryData clientEventBinaryData) {
         final int id = clientEventBinaryData.getId();
         final int type = clientEventBinaryData.getType();
         final String[] messages = clientEventBinaryData.getMessages();

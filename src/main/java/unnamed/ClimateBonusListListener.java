@@ -12,6 +12,6 @@ class ClimateBonusListListener implements ParamBinaryHandler<ClimateBonusListBin
    @Override
    public void handle(ClimateBonusListBinaryData data) {
       // Forwards the list data straight to the manager.
-      ClimateBonusManager.INSTANCE.registerList(data.ayZ(), data.coh());
+      ClimateBonusManager.INSTANCE.registerList(data.getListId(), data.getBonusIds());
    }
 }

@@ -11,13 +11,13 @@ class ClimateBonusListener implements ParamBinaryHandler<ClimateBonusBinaryData>
 
    @Override
    public void handle(ClimateBonusBinaryData data) {
-      int climateId = data.aeC();
-      String criterionText = data.wM();
-      float temperature = data.bDy();
-      float windSpeed = data.bDA();
-      float humidity = data.bDz();
+      int climateId = data.getClimateId();
+      String criterionText = data.getName();
+      float temperature = data.getTemperature();
+      float windSpeed = data.getWindSpeed();
+      float humidity = data.getHumidity();
       int duration = data.getDuration();
-      short priority = data.bDx();
+      short priority = data.getPriority();
 
       // A criterion that fails to compile is logged and the bonus is skipped, so one bad entry
       // does not stop loading.

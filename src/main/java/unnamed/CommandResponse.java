@@ -13,7 +13,7 @@ public class CommandResponse extends Packet2 {
 	private int code;
 
 	@Override
-	public boolean parse(byte[] data) {
+	public boolean decode(byte[] data) {
 		ByteBuffer buffer = ByteBuffer.wrap(data);
 		// Only a first byte of exactly 1 counts as success. Empty data throws from get().
 		success = buffer.get() == 1;

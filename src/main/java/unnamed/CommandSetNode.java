@@ -39,8 +39,8 @@ public class CommandSetNode extends CommandNode {
     /**
      * Always adds to the root of the tree, whatever node this method is called on.
      */
-    public void addToRoot(ArrayList<Command> commands) {
-        for (Command c : commands) {
+    public void addToRoot(ArrayList<CommandNode> commands) {
+        for (CommandNode c : commands) {
             this.getRoot().addChild(c);
         }
     }
@@ -64,6 +64,10 @@ public class CommandSetNode extends CommandNode {
 
     public void addChild(CommandNode child) {
         this.children.add(child);
+    }
+
+    public void register(CommandNode child) {
+        addChild(child);
     }
 
     final void setParent(CommandSetNode parent) {

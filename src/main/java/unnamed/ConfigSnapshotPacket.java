@@ -15,7 +15,7 @@ public class ConfigSnapshotPacket extends Packet2 {
     private final HashMap<String, Object> entries = new HashMap<>();
     
     @Override
-    public boolean read(final byte[] data) {
+    public boolean decode(final byte[] data) {
         final var bb = ByteBuffer.wrap(data);
         this.timestamp = bb.getLong();
         this.version = bb.getInt();

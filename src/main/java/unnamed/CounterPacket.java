@@ -9,7 +9,7 @@ public class CounterPacket extends Packet2 {
     * Needs at least four bytes, read big-endian, or getInt throws BufferUnderflowException.
     */
    @Override
-   public boolean parse(byte[] data) {
+   public boolean decode(byte[] data) {
       ByteBuffer buffer = ByteBuffer.wrap(data);
       this.counter = buffer.getInt();
       return true;

@@ -11,7 +11,7 @@ class CraftLoadListener implements ParamBinaryHandler<CraftBinaryData> {
 	}
 
 	@Override
-	public void onLoad(final CraftBinaryData data) {
+	public void handle(final CraftBinaryData data) {
 		try {
 			final RecipeStore store = CraftManager.buildRecipeStore(data);
 			// The store is registered before its results are walked. If an exception is thrown

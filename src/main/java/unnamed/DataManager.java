@@ -15,6 +15,10 @@ public class DataManager {
         return instance;
     }
 
+    public static DataManager getBinaryStorage() {
+        return instance;
+    }
+
     private DataManager() {}
 
     public void setPath(String path) {
@@ -92,6 +96,36 @@ public class DataManager {
         // match.
         processWithKey(t, keyName, value.hashCode(), h);
     }
-    
 
+    public <T extends Accumulator> void register(T t, ParamBinaryHandler<T> h) {
+        process(t, h);
+    }
+
+    public <T extends Accumulator> void load(T t, ParamBinaryHandler<T> h) {
+        process(t, h);
+    }
+
+    public <T extends Accumulator> void loadData(T t, ParamBinaryHandler<T> h) {
+        process(t, h);
+    }
+
+    public <T extends Accumulator> void loadBinaryData(T t, ParamBinaryHandler<T> h) {
+        process(t, h);
+    }
+
+    public <T extends Accumulator> void loadAll(T t, ParamBinaryHandler<T> h) {
+        process(t, h);
+    }
+
+    public <T extends Accumulator> void load(T t, String idKey, int idValue, ParamBinaryHandler<T> h) {
+        processWithKey(t, idKey, idValue, h);
+    }
+
+    public <T extends Accumulator> boolean load(int id, T t, ParamBinaryHandler<T> h) {
+        return consumeIfPresent(id, t, h);
+    }
+
+    public <T extends Accumulator> boolean fill(int id, T t) {
+        return contains(id, t);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public final class DataSource<T extends Accumulator> implements IndexedProvider<T>
+public final class DataSource<T extends Accumulator> implements BinaryDataStore<T>
 {
     private static final Logger logger;
     private final T value;
@@ -18,7 +18,7 @@ public final class DataSource<T extends Accumulator> implements IndexedProvider<
      * including after logging any exception.
      */
     @Override
-    public T getById(final int id)
+    public T load(final int id)
     {
         try {
             if (!DataManager.getInstance().contains(id, this.value)) {

@@ -5,14 +5,14 @@ import java.util.Stack;
 /**
  * Fills the container with one centered 86x54 sprite from default_0.tga, flipped vertically.
  */
-public class DefaultFrameBuilder implements ElementBuilder {
+public class DefaultFrameBuilder implements ElementInitializer {
 
 	private TextureLoader textureLoader;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
 		
 		this.textureLoader = textureLoader;
 		this.elementStack.push(elementMap);

@@ -9,7 +9,17 @@ public abstract class DefaultRendererBase implements BufferDecoder {
 	public static final DefaultRendererBase NULL_INSTANCE;
 	protected static final Logger log;
 
-	public abstract BufferCodec2 getPlaceholder();
+	/**
+	 * The codec of the part's data; getPlaceholder is also named placeholder, each hands on to
+	 * the other, so the one a subclass overrides answers for both.
+	 */
+	public BufferCodec2 getPlaceholder() {
+		return placeholder();
+	}
+
+	public BufferCodec2 placeholder() {
+		return getPlaceholder();
+	}
 
 	static {
 		NULL_INSTANCE = new PlaceholderRenderer();

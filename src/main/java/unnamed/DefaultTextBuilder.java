@@ -5,14 +5,14 @@ import java.util.Stack;
 /**
  * Builds a white color element and a text element drawn with the defaultBorderedFont renderer.
  */
-public class DefaultTextBuilder implements ElementBuilder {
+public class DefaultTextBuilder implements ElementInitializer {
 
 	private TextureLoader textureLoader;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
 	
 		this.textureLoader = textureLoader;
 		this.elementStack.push(elementMap);

@@ -7,6 +7,16 @@ import java.util.Comparator;
  * the 5 first.
  */
 final class DescendingPriorityComparator implements Comparator<Bounds2> {
+    final Owner5 owner;
+
+    DescendingPriorityComparator() {
+        this.owner = null;
+    }
+
+    DescendingPriorityComparator(Owner5 owner) {
+        this.owner = owner;
+    }
+
     @Override
     public int compare(Bounds2 o1, Bounds2 o2) {
         if (o1==o2) {
@@ -21,5 +31,11 @@ final class DescendingPriorityComparator implements Comparator<Bounds2> {
         else {
             return Integer.signum(o2.priority-o1.priority);
         }
+    }
+
+    public int compare(Prioritized object1, Prioritized object2)
+    {
+        // Higher priority sorts first.
+        return object2.getPriority() - object1.getPriority();
     }
 }

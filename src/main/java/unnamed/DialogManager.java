@@ -13,6 +13,14 @@ public class DialogManager
 	{
 	}
 
+	/**
+	 * The game context the dialogs run in: callers reach the player and the network through it.
+	 */
+	public static GameContext getInstance()
+	{
+		return GameContext.getInstance();
+	}
+
 	public void addDialog(ChoiceGroup choiceGroup)
 	{
 		// A dialog with an existing id replaces the earlier one.

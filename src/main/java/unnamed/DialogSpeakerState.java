@@ -97,7 +97,7 @@ public class DialogSpeakerState implements FieldProvider {
 		return false;
 	}
 
-	private void updateSpeakerIcon(Event7 event, String debugText) {
+	private void updateSpeakerIcon(Node event, String debugText) {
 		if(event != null) {
 			EventBus2.getInstance().notifyFieldsChanged(this, SPEAKER_ICON_URL_FIELD);			
 		}

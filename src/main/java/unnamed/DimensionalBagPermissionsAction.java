@@ -33,7 +33,7 @@ public class DimensionalBagPermissionsAction extends BaseElement2 {
    }
 
    @Override
-   public boolean handleAction(RoomAction action, ActionContext context) {
+   public boolean handleAction(ElementAction action, ActionContext context) {
       // Every action is notified, including ones this element does not handle.
       this.notifyAction(action);
       switch (action) {
@@ -56,14 +56,14 @@ public class DimensionalBagPermissionsAction extends BaseElement2 {
    }
 
    @Override
-   public RoomAction getDefaultAction() {
-      return RoomAction.ACTIVATE;
+   public ElementAction getDefaultAction() {
+      return ElementAction.ACTIVATE;
    }
 
    @Override
-   public RoomAction[] getAvailableActions() {
+   public ElementAction[] getAvailableActions() {
       // Only ACTIVATE is offered, matching getDefaultAction and handleAction.
-      return new RoomAction[]{RoomAction.ACTIVATE};
+      return new ElementAction[]{ElementAction.ACTIVATE};
    }
 
    @Override

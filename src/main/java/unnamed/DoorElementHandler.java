@@ -8,7 +8,7 @@ final class DoorElementHandler
 {
 
     @Override
-    public void load( final DoorInteractiveElementParamBinaryData doorInteractiveElementParamBinaryData ) {
+    public void handle( final DoorInteractiveElementParamBinaryData doorInteractiveElementParamBinaryData ) {
         final ChaosParamBinaryData chaosParamBinaryData = null;
 
         // A door whose criterion fails to compile is logged and skipped entirely, so it is never

@@ -13,7 +13,7 @@ public class DropResultMessage extends Packet2
      * return null when it failed.
      */
     @Override
-    public boolean deserialize(final byte[] data) {
+    public boolean decode(final byte[] data) {
         final ByteBuffer buffer = ByteBuffer.wrap(data);
         this.success = (buffer.get() == 1);
         this.extra = (buffer.get() == 1);

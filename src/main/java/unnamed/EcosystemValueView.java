@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class EcosystemValueView implements ElementBuilder {
+public class EcosystemValueView implements ElementInitializer {
 
   /** Holds all of the texture resources for this builder */
   private TextureLoader resources;
@@ -10,7 +10,7 @@ public class EcosystemValueView implements ElementBuilder {
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void build (ElementMap elementMap, TextureLoader resources, AppearanceWidget widget) {
+  public void initialize (ElementMap elementMap, TextureLoader resources, Widget2 widget) {
     this.resources = resources;
     Sprite elementSprite = null;
     Appearance elementAppearance = null;

@@ -31,7 +31,7 @@ public class EffectTarget extends EntityEffect {
         this(TextureCache.getInstance().getOrLoad(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getTextureId(texture), texture, false), width, height, listener, duration);
     }
 
-    public EffectTarget(final Event7 texture, int width, int height, final Effect7 listener, final int duration) {
+    public EffectTarget(final Node texture, int width, int height, final Effect7 listener, final int duration) {
         super();
         this.alpha = 4;
         this.visible = true;

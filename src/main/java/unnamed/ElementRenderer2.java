@@ -27,7 +27,7 @@ public class ElementRenderer2 implements ElementInitializer
         this.elementStack.push(p_group);
 
         ElementMap node = elementStack.peek();
-        WidgetAppearance appearance = p_target.getAppearance();
+        Appearance appearance = p_target.getAppearance();
         appearance.setElementMap(node);
         ((ScalableAppearance) appearance).setScaled(true);
         p_target.addElement(appearance);

@@ -33,7 +33,7 @@ public class EmoteConsoleEntry extends NamedItem4
         if (ChatCommandManager.getInstance().getCommandHandler().getConsole().getCommandNames().contains(this.key)) {
             return;
         }
-        final Command emoteCommand = new Command(this.key, "", new EmoteCommand(this.typeId), false);
+        final CommandNode emoteCommand = new CommandNode(this.key, "", new EmoteCommand(this.typeId), false);
         emoteCommand.setName(this.key);
         ChatCommandManager.getInstance().getCommandHandler().getConsole().getCommandRegistry().register(emoteCommand);
     }

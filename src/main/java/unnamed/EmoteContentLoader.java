@@ -15,7 +15,7 @@ public class EmoteContentLoader implements ContentLoader {
 	private static final short STATE_LOADED = 2;
 
 	@Override
-	public void load(ActionVisitor2 actionVisitor) {
+	public void load(LoaderRegistry actionVisitor) {
 		// The visitor is told only after process returns; if process throws, onContentLoaded is
 		// never called.
 		DataManager.getInstance().process(new EmoteBinaryData(), new EmoteLoader(this));

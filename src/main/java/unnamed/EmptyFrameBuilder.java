@@ -14,12 +14,12 @@ public class EmptyFrameBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget4 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         this.resources = textureLoader;
         // Pushes on every call and never pops.
         this.elementStack.push(elementMap);
         ElementMap current = this.elementStack.peek();
-        Widget4 sameWidget = widget;
+        Widget2 sameWidget = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(current);
         widget.addChild(appearance);

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 public final class EmptyResponsePacket extends Packet2 {
 
     @Override
-    public boolean parseBytes(byte[] rBytes) {
+    public boolean decode(byte[] rBytes) {
         ByteBuffer buffer = ByteBuffer.wrap(rBytes);
         // Always reports false, without reading any bytes.
         return false;

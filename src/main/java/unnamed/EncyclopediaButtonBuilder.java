@@ -22,7 +22,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // default appearance
         Appearance defaultAppearance = widget.getAppearance();
         defaultAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)defaultAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)defaultAppearance).setClickSoundId(-2);
         // The state name must be set before the appearance is attached to the widget.
         defaultAppearance.setState("default");
         widget.addChild(defaultAppearance);
@@ -46,7 +46,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // mouseHover appearance
         Appearance mouseHoverAppearance = widget.getAppearance();
         mouseHoverAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)mouseHoverAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)mouseHoverAppearance).setClickSoundId(-2);
         mouseHoverAppearance.setState("mouseHover");
         widget.addChild(mouseHoverAppearance);
         mouseHoverAppearance.onAttach();
@@ -69,7 +69,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // pressed appearance
         Appearance pressedAppearance = widget.getAppearance();
         pressedAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)pressedAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)pressedAppearance).setClickSoundId(-2);
         pressedAppearance.setState("pressed");
         widget.addChild(pressedAppearance);
         pressedAppearance.onAttach();
@@ -92,7 +92,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // disabled appearance
         Appearance disabledAppearance = widget.getAppearance();
         disabledAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)disabledAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)disabledAppearance).setClickSoundId(-2);
         disabledAppearance.setState("disabled");
         widget.addChild(disabledAppearance);
         disabledAppearance.onAttach();
@@ -115,7 +115,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // selected appearance
         Appearance selectedAppearance = widget.getAppearance();
         selectedAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)selectedAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)selectedAppearance).setClickSoundId(-2);
         selectedAppearance.setState("selected");
         widget.addChild(selectedAppearance);
         selectedAppearance.onAttach();
@@ -141,7 +141,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // mouseHoverSelected appearance
         Appearance mouseHoverSelectedAppearance = widget.getAppearance();
         mouseHoverSelectedAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)mouseHoverSelectedAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)mouseHoverSelectedAppearance).setClickSoundId(-2);
         // State names are matched as plain strings, so their spelling has to match exactly what
         // the widget looks up.
         mouseHoverSelectedAppearance.setState("mouseHoverSelected");
@@ -165,7 +165,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // pressedSelected appearance
         Appearance pressedSelectedAppearance = widget.getAppearance();
         pressedSelectedAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)pressedSelectedAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)pressedSelectedAppearance).setClickSoundId(-2);
         pressedSelectedAppearance.setState("pressedSelected");
         widget.addChild(pressedSelectedAppearance);
         pressedSelectedAppearance.onAttach();
@@ -187,7 +187,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
         // disabledSelected appearance
         Appearance disabledSelectedAppearance = widget.getAppearance();
         disabledSelectedAppearance.setElementMap(currentMap);
-        ((ClickableAppearance)disabledSelectedAppearance).setClickSoundId(-2);
+        ((ButtonAppearance)disabledSelectedAppearance).setClickSoundId(-2);
         disabledSelectedAppearance.setState("disabledSelected");
         widget.addChild(disabledSelectedAppearance);
         disabledSelectedAppearance.onAttach();

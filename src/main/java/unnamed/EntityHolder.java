@@ -43,7 +43,7 @@ public abstract class EntityHolder<T extends Entity> {
         entity = null;
     }
 
-    public void onMessage(Event7 event) {
+    public void onMessage(Node event) {
     }
 
     public abstract void onUpdate(MapLayer layer);

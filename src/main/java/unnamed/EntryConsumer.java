@@ -18,7 +18,7 @@ class EntryConsumer implements IndexedVisitor<Color2> {
 	 * @return Whether to continue visiting or not.
 	 */
 	@Override
-	public boolean accept(final int id, final Color2 data) {
+	public boolean visit(final int id, final Color2 data) {
 		// Each colour is stored under its id as a float array.
 		this.target.put(id, data.toFloatArray());
 

@@ -20,7 +20,7 @@ public class EntryIterator<V> extends AbstractIndexedCursor {
      * Reads at the cursor's current index, so the cursor must already be on an entry.
      */
     public long getStamp() {
-        return array.stamps[_index];
+        return array.keys[_index];
     }
 
     public V value() {

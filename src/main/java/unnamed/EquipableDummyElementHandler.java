@@ -6,7 +6,7 @@ import com.bratenor.wakfu.client.binaryStorage.EquipableDummyInteractiveElementP
 final class EquipableDummyElementHandler implements ParamBinaryHandler<EquipableDummyInteractiveElementParamBinaryData> {
 
     @Override
-    public void load(final EquipableDummyInteractiveElementParamBinaryData dummyInteractiveElementBinaryData) {
+    public void handle(final EquipableDummyInteractiveElementParamBinaryData dummyInteractiveElementBinaryData) {
         // No chaos data is read for dummies; the loader helpers always receive null.
         final ChaosParamBinaryData chaosParamBinaryData = null;
         final int elementId = dummyInteractiveElementBinaryData.getId();

@@ -10,7 +10,7 @@ public final class ErrorCodeMessage extends Packet2 {
   private int errorCode;
 
   @Override
-public boolean parse(byte[] paramArrayOfByte) {
+public boolean decode(byte[] paramArrayOfByte) {
     ByteBuffer localByteBuffer = ByteBuffer.wrap(paramArrayOfByte);
     // Needs at least 4 bytes, otherwise BufferUnderflowException is thrown. Extra bytes are
     // ignored.

@@ -10,7 +10,7 @@ class FightChallengeMonsterLoader implements ParamBinaryHandler<FightChallengeMo
       this.loader = loader;
    }
 
-   public void load(FightChallengeMonsterBinaryData binaryData) {
+   public void handle(FightChallengeMonsterBinaryData binaryData) {
       int id = binaryData.getId();
       short level = binaryData.getLevel();
       short rank = binaryData.getRank();

@@ -7,7 +7,7 @@ public class FlagPacket extends Packet2 {
 	private byte flag;
 	
 	@Override
-	public boolean parse(byte [] body) {
+	public boolean decode(byte [] body) {
 		// The body is checked against a length of 1 before any byte is read.
 		if (!checkLength(body.length, 1, true)) {
 			return false;

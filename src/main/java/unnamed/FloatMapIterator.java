@@ -21,7 +21,7 @@ public class FloatMapIterator<K> extends HashIterator {
         if (this.expectedModCount != this.backingMap.size()) {
             throw new ConcurrentModificationException();
         }
-        final Object[] keys = this.map.keys;
+        final Object[] keys = this.map.slots;
         int next = this.index;
         // walk backwards, skipping empty and removed slots
         while (next-- > 0) {
@@ -39,7 +39,7 @@ public class FloatMapIterator<K> extends HashIterator {
     }
 
     public K getKey() {
-        return (K) this.map.keys[this.index];
+        return (K) this.map.slots[this.index];
     }
 
     public float getValue() {

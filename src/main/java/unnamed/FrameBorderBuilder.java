@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Stack;
 
-public class FrameBorderBuilder implements ElementBuilder {
+public class FrameBorderBuilder implements ElementInitializer {
 
 	private TextureLoader context;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void build(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
 
 		context = textureLoader;
 

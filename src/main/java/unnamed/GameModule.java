@@ -12,7 +12,7 @@ import java.util.List;
 public final class GameModule extends AbstractModule
 {
 
-	@ModuleProvider
+	@MethodMarker
 	public Module provideAgentModule() {
 		return new NettyPipelineModule();
 	}

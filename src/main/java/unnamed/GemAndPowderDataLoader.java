@@ -9,7 +9,7 @@ public class GemAndPowderDataLoader implements ContentLoader
     static final Logger LOGGER;
     
     @Override
-    public void load(final ActionVisitor actionVisitor) {
+    public void load(final LoaderRegistry actionVisitor) {
         // The visitor is told of completion only after process returns.
         this.execute();
         actionVisitor.onLoaded(this);

@@ -11,7 +11,7 @@ public class GemEffectPacket extends SequencedPayloadMessage implements GemEffec
     private long timestamp;
 
     @Override
-    public boolean parse(byte[] msg) {
+    public boolean decode(byte[] msg) {
         // The layout is one gem type byte, then an 8-byte big-endian timestamp, then the sequenced
         // payload.
         ByteBuffer buffer = ByteBuffer.wrap(msg);

@@ -5,12 +5,12 @@ import java.util.Stack;
 /**
  * Builds a single 23 by 23 flag sprite, centered, inside the widget's appearance.
  */
-public class GiveUpButtonUi implements ElementBuilder {
+public class GiveUpButtonUi implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader1, Widget4 widget4) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget4) {
         this.textureLoader = textureLoader1;
 
         {

@@ -15,7 +15,7 @@ public class GreyLabelDecorator implements ElementInitializer{
 	}
 	
 	@Override
-	public void build(ElementMap elementMap, TextureLoader loader,
+	public void initialize(ElementMap elementMap, TextureLoader loader,
 			Widget2 carrier) {
 		this.assetLoader = loader;
 		this.elementStack.push(elementMap);

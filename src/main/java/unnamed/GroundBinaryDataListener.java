@@ -4,9 +4,9 @@ import com.bratenor.wakfu.client.binaryStorage.GroundBinaryData;
 
 class GroundBinaryDataListener implements ParamBinaryHandler<GroundBinaryData>
 {
-    final BinaryDataLoader loader;
+    final GroundContentLoader loader;
     
-    GroundBinaryDataListener(final BinaryDataLoader loader) {
+    GroundBinaryDataListener(final GroundContentLoader loader) {
         super();
         this.loader = loader;
     }
@@ -18,6 +18,6 @@ class GroundBinaryDataListener implements ParamBinaryHandler<GroundBinaryData>
         dualLookupTable.setPrimaryMap(entry.getPrimaryMap());
         dualLookupTable.setSecondaryMap(entry.getSecondaryMap());
         // Registration happens per entry as the loader delivers it.
-        LookupTableRegistry.getInstance().register(dualLookupTable);
+        DataRegistry2.getInstance().register(dualLookupTable);
     }
 }

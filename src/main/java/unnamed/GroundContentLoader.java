@@ -4,7 +4,7 @@ import com.bratenor.wakfu.client.binaryStorage.GroundBinaryData;
 
 public class GroundContentLoader implements ContentLoader {
     @Override
-    public void load(ActionVisitor a_Visitor) {
+    public void load(LoaderRegistry a_Visitor) {
         // The visitor is notified right after process returns, within this same call.
         DataManager.getInstance().process(new GroundBinaryData(), new GroundBinaryDataListener(this));
         a_Visitor.onContentLoaded(this);

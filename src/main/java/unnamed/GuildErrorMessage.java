@@ -9,7 +9,7 @@ public class GuildErrorMessage extends Packet2 {
 	private int errorId;
 
 	@Override
-	public boolean parse(byte... bytes) {
+	public boolean decode(byte... bytes) {
 		// Reads the first four bytes; fewer than four bytes causes a BufferUnderflowException.
 		this.errorId = ByteBuffer.wrap(bytes).getInt();
 		return true;

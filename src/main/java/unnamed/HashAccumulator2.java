@@ -17,7 +17,7 @@ final class HashAccumulator2 implements ByteVisitor {
     }
 
     @Override
-    public final boolean accumulate(final int n, final byte b) {
+    public final boolean visit(final int n, final byte b) {
         // Addition is order independent, so iteration order does not change the hash; overflow
         // wraps.
         this.hash += (this.map.strategy.map(n) ^ Hashing.hash(b));

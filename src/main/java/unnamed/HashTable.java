@@ -33,15 +33,15 @@ public class HashTable<K> extends SentinelKeys<K> implements Externalizable {
         super(initialCapacity, loadFactor);
     }
 
-    public HashTable(HashingStrategy2<K> strategy) {
+    public HashTable(HashingStrategy<K> strategy) {
         super(strategy);
     }
 
-    public HashTable(int initialCapacity, HashingStrategy2<K> strategy) {
+    public HashTable(int initialCapacity, HashingStrategy<K> strategy) {
         super(initialCapacity, strategy);
     }
 
-    public HashTable(int initialCapacity, float loadFactor, HashingStrategy2<K> strategy) {
+    public HashTable(int initialCapacity, float loadFactor, HashingStrategy<K> strategy) {
         super(initialCapacity, loadFactor, strategy);
     }
 

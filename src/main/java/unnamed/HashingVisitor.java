@@ -17,7 +17,7 @@ final class HashingVisitor implements ValueFilter {
     public final boolean matches(int key, long value) {
         // Addition does not depend on visit order, so equal maps hash alike. The sum wraps on
         // overflow.
-        this.hash += owner.hashStrategy.computeHash(key) ^ Hashing.hash(value);
+        this.hash += owner.computeHashCode(key) ^ Hashing.hash(value);
         // Always true, so every entry is visited.
         return true;
     }

@@ -8,7 +8,7 @@ final class HavenWorldBoardElementHandler
 {
 
     @Override
-    public void load( final HavenWorldBoardInteractiveElementParamBinaryData havenWorldBoardInteractiveElementParamBinaryData ) {
+    public void handle( final HavenWorldBoardInteractiveElementParamBinaryData havenWorldBoardInteractiveElementParamBinaryData ) {
         // Always null, so chaos level and cascade id always come from the loader's null case.
         final ChaosParamBinaryData chaosParamBinaryData = null;
         // Unlike the fixed-visual handlers, the visual id comes from the binary data, and the

@@ -8,7 +8,7 @@ public class HeaderPacket extends Packet2
     private int value;
 
     @Override
-    public boolean parse(final byte[] data)
+    public boolean decode(final byte[] data)
     {
         // Needs at least five bytes, one for type then a big-endian int; shorter input throws
         // BufferUnderflowException instead of returning false.

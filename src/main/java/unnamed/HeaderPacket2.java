@@ -7,7 +7,7 @@ public class HeaderPacket2 extends Packet2
     private Header header;
 
     @Override
-    public boolean parse(final byte[] payload)
+    public boolean decode(final byte[] payload)
     {
         ByteBuffer pb = ByteBuffer.wrap(payload);
         // An empty payload leaves the header null; parse still reports success, so callers must

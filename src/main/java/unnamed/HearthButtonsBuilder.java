@@ -7,7 +7,7 @@ import java.util.Stack;
  * Builds the default, mouse-hover and pressed appearances of a button.
  */
 public class HearthButtonsBuilder
-implements ElementBuilder {
+implements ElementInitializer {
 
 	/**
 	 * Texture bank the sprite textures are taken from
@@ -25,13 +25,13 @@ implements ElementBuilder {
 	 * @param widget The widget to build
 	 */
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureBank, Widget4 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureBank, Widget2 widget) {
 		this.textureBank = textureBank;
 		// Every call pushes and nothing pops, so the stack grows by one map per build; peek
 		// returns the map just pushed.
 		this.elementStack.push(elementMap);
 		ElementMap updatedElementMap = this.elementStack.peek();
-		Widget4 widge = widget;
+		Widget2 widge = widget;
 		Padding padd = new Padding();
 		padd.init();
 		padd.setElementMap(updatedElementMap);

@@ -9,7 +9,7 @@ import java.util.Stack;
  * Every element follows the same order: take it, set its element map and attributes, attach it to
  * its parent, call onAttributesInitialized, attach its own children, then call onChildrenAdded.
  */
-public class HorizontalButtonPainter implements ElementBuilder
+public class HorizontalButtonPainter implements ElementInitializer
 {
   /**
    * Kept in a field because appendCornerTile loads its texture through it. That method therefore
@@ -23,14 +23,14 @@ public class HorizontalButtonPainter implements ElementBuilder
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void build(ElementMap elementMap, TextureLoader textureLoader, Widget4 themed)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 themed)
   {
     resources = textureLoader;
 
     elementStack.push(elementMap);
 
     ElementMap parentElementMap = elementStack.peek();
-    Widget4 widget = themed;
+    Widget2 widget = themed;
 
     // widget
     {
@@ -43,19 +43,19 @@ public class HorizontalButtonPainter implements ElementBuilder
 
       // horizontal button of the enclosing widget
       {
-        // Looked up by theme element name from the nearest enclosing Widget4. When no such widget
+        // Looked up by theme element name from the nearest enclosing Widget2. When no such widget
         // is found, all three state appearances are skipped and only the frame below is built.
-        Widget2 themed2 = appearance.getParentOfType(Widget4.class)
+        Widget2 themed2 = appearance.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("horizontalButton", false);
 
         if (themed2 != null)
         {
           // button states
           {
-            // The cast requires the found widget to be a Widget4. Each state calls getAppearance
+            // The cast requires the found widget to be a Widget2. Each state calls getAppearance
             // again and marks the result with setState. Apart from that, the three state subtrees
             // are built the same way.
-            Appearance defaultAppearance = ((Widget4) themed2).getAppearance();
+            Appearance defaultAppearance = ((Widget2) themed2).getAppearance();
             defaultAppearance.setElementMap(parentElementMap);
             defaultAppearance.setState("default");
 
@@ -262,7 +262,7 @@ public class HorizontalButtonPainter implements ElementBuilder
               // and default_1.tga each piece uses differs from state to state. For example, the
               // NORTH edge comes from default_0.tga here but from default_1.tga in the other two
               // states.
-              Appearance hoverAppearance = ((Widget4) themed2).getAppearance();
+              Appearance hoverAppearance = ((Widget2) themed2).getAppearance();
               hoverAppearance.setElementMap(parentElementMap);
               hoverAppearance.setState("mouseHover");
               themed2.addChild(hoverAppearance);
@@ -451,7 +451,7 @@ public class HorizontalButtonPainter implements ElementBuilder
             {
               // Pressed state, built like the two before it. Its NORTH_WEST corner is the only
               // corner in any state taken from default_0.tga.
-              Appearance pressedAppearance = ((Widget4) themed2).getAppearance();
+              Appearance pressedAppearance = ((Widget2) themed2).getAppearance();
               pressedAppearance.setElementMap(parentElementMap);
               pressedAppearance.setState("pressed");
               themed2.addChild(pressedAppearance);

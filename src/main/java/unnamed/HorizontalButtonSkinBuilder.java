@@ -6,7 +6,7 @@ import java.util.Stack;
  * Builds a horizontal button skin: three state appearances on the themed child button, plus a
  * background drawn on the widget itself.
  */
-public class HorizontalButtonSkinBuilder implements ElementBuilder {
+public class HorizontalButtonSkinBuilder implements ElementInitializer {
 
     /**
      * Kept as a field so addCorner can load its texture after build has stored it.
@@ -19,7 +19,7 @@ public class HorizontalButtonSkinBuilder implements ElementBuilder {
     private Stack<ElementMap> stack = new Stack<ElementMap>();
 
     @Override
-    public void build(final ElementMap elements, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader textures, final Widget2 widget) {
         this.textures = textures;
         stack.push(elements);
         ElementMap elementMap = stack.peek();

@@ -12,7 +12,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void apply(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
 		//This method should be called before any other method.
 		this.textureLoader = textureLoader;
 		// The helper methods read the map with peek, so it must be on the stack before any of them

@@ -9,7 +9,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	private Stack<ElementMap> elements = new Stack<ElementMap>();
 
 	@Override
-	public void apply(ElementMap em7, final TextureLoader resources, Widget2 wc) {
+	public void initialize(ElementMap em7, final TextureLoader resources, Widget2 wc) {
 		// Kept in a field so addLeftEnd, addCenterTick, addRotatedArrow and addTrackFrame can load
 		// textures. Those helpers assume apply has already set it.
 		this.resources = resources;

@@ -7,13 +7,13 @@ import java.util.Stack;
  * onChildrenAdded runs before its parent's.
  */
 public class HudFrameBuilder
-implements ElementBuilder
+implements ElementInitializer
 {
     private TextureLoader textureSource;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-	public void build(ElementMap elementMap, TextureLoader textureSource, Widget4 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 widget)
     {
         this.textureSource = textureSource;
         // Each build call pushes another map, and peek then reads the one just pushed.

@@ -5,7 +5,7 @@ import java.util.Stack;
 /**
  * Puts one centered sprite from "default_0.tga" into the widget's appearance.
  */
-public class ImageDecorationBuilder implements ElementBuilder
+public class ImageDecorationBuilder implements ElementInitializer
 {
     private TextureLoader dataSource;
     private Stack<ElementMap> elementStack;
@@ -17,7 +17,7 @@ public class ImageDecorationBuilder implements ElementBuilder
     }
 
     @Override
-    public void build(final ElementMap map, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader textureLoader, final Widget2 widget) {
         this.dataSource = textureLoader;
         this.elementStack.push(map);
         final ElementMap elementMap = this.elementStack.peek();

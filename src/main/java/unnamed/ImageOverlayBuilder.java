@@ -14,7 +14,7 @@ public class ImageOverlayBuilder implements ElementInitializer {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap elementMap1 = this.elementStack.peek();
-      StateElement baseAppearance = widget.getAppearance();
+      Appearance baseAppearance = widget.getAppearance();
       baseAppearance.setElementMap(elementMap1);
       widget.add(baseAppearance);
       baseAppearance.onAttributesInitialized();

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public abstract class ImageTexture {
 
    protected int lastFrame = -1;
-   private Event7 texture;
+   private Node texture;
    private PixelLayer textureRegion;
    /**
     * Starts equal to lastFrame (-1), which initialize also sets, so the first refresh with a real
@@ -69,7 +69,7 @@ public abstract class ImageTexture {
       return this.texture != null;
    }
 
-   public Event7 getTexture() {
+   public Node getTexture() {
       return this.texture;
    }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class IndexedTimestampPacket extends InboundPacket {
+public class IndexedTimestampPacket extends Packet2 {
     private int index;
     private long timestamp;
 
     @Override
-    public boolean load(byte[] buffer) {
+    public boolean decode(byte[] buffer) {
         // Layout: int index then long timestamp, 12 bytes; a shorter buffer throws instead of
         // returning false.
         final ByteBuffer bb = ByteBuffer.wrap(buffer);

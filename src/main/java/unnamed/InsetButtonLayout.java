@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Insets;
 import java.util.Stack;
 
-public class InsetButtonLayout implements ElementBuilder {
+public class InsetButtonLayout implements ElementInitializer {
 
     private TextureLoader textures;
     private Stack<ElementMap> elementStack;
@@ -13,7 +13,7 @@ public class InsetButtonLayout implements ElementBuilder {
     }
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
         this.textures = textures;
         // The map is pushed and read straight back, so elementMap2 is always the argument; the
         // stack grows by one per build call.

@@ -6,12 +6,12 @@ import java.util.Stack;
 /**
  * Like the three-state button, but with a one-pixel padding on every side and 10 by 12 sprites.
  */
-public class InsetThreeStateButtonUi implements ElementBuilder {
+public class InsetThreeStateButtonUi implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader1, Widget4 widget4) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget4) {
         this.textureLoader = textureLoader1;
 
         {

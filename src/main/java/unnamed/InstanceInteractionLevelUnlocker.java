@@ -11,7 +11,7 @@ implements ContentLoader {
     final List<Integer> speedyBirdInstanceIdsB = ImmutableList.of(854, 890, 855, 850, 858, 853);
 
     @Override
-    public void load(ActionVisitor actionVisitor) {
+    public void load(LoaderRegistry actionVisitor) {
         // Variant is read once, so the loader and the overrides below see the same value.
         GameVariant supportedGame = GameVariant.getCurrent();
         DataManager.getInstance().load(new InstanceInteractionLevelBinaryData(), new InteractionLevelDataHandler(this, supportedGame));

@@ -15,6 +15,6 @@ public class IntArrayIterator extends AbstractIndexedCursor
     public int next() {
         // advance comes first, so the first next() returns the value at the first advanced index.
         this.advance();
-        return this.source.values[this._index];
+        return this.source.keys[this._index];
     }
 }

@@ -99,9 +99,9 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
         }
         // The state is read before overwriting so postInsert can tell whether a never-used slot
         // (0) was consumed.
-        final byte previousState = this.slotStates[index];
-        this.keySlots[index] = key;
-        this.slotStates[index] = 1;
+        final byte previousState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         this.values[index] = value;
         if (isNewMapping) {
             this.postInsert(previousState == 0);
@@ -118,21 +118,21 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     
     @Override
     protected void rehash(final int newCapacity) {
-        final int oldCapacity = this.keySlots.length;
-        final int[] oldKeys = this.keySlots;
+        final int oldCapacity = this.keys.length;
+        final int[] oldKeys = this.keys;
         final float[] oldVals = this.values;
-        final byte[] oldStates = this.slotStates;
-        this.keySlots = new int[newCapacity];
+        final byte[] oldStates = this.states;
+        this.keys = new int[newCapacity];
         this.values = new float[newCapacity];
-        this.slotStates = new byte[newCapacity];
+        this.states = new byte[newCapacity];
         int i = oldCapacity;
         while (i-- > 0) {
             if (oldStates[i] == 1) {
                 final int key = oldKeys[i];
                 final int index = this.insertionIndex(key);
-                this.keySlots[index] = key;
+                this.keys[index] = key;
                 this.values[index] = oldVals[i];
-                this.slotStates[index] = 1;
+                this.states[index] = 1;
             }
         }
     }
@@ -147,9 +147,9 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     public void clear() {
         super.clear();
         // The arrays are zeroed to bring every slot back to the never-used state.
-        Arrays.fill(this.keySlots, 0, this.keySlots.length, 0);
+        Arrays.fill(this.keys, 0, this.keys.length, 0);
         Arrays.fill(this.values, 0, this.values.length, 0.0f);
-        Arrays.fill(this.slotStates, 0, this.slotStates.length, (byte)0);
+        Arrays.fill(this.states, 0, this.states.length, (byte)0);
     }
     
     public float remove(final int key) {
@@ -194,7 +194,7 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     public float[] toValueArray() {
         final float[] vals = new float[this.size()];
         final float[] v = this.values;
-        final byte[] states = this.slotStates;
+        final byte[] states = this.states;
         int i = v.length;
         int j = 0;
         while (i-- > 0) {
@@ -207,8 +207,8 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     
     public int[] keys() {
         final int[] keys = new int[this.size()];
-        final int[] k = this.keySlots;
-        final byte[] states = this.slotStates;
+        final int[] k = this.keys;
+        final byte[] states = this.states;
         int i = k.length;
         int j = 0;
         while (i-- > 0) {
@@ -228,8 +228,8 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
         if (dest.length < size) {
             dest = (int[])Array.newInstance(dest.getClass().getComponentType(), size);
         }
-        final int[] k = (int[])this.keySlots;
-        final byte[] states = this.slotStates;
+        final int[] k = (int[])this.keys;
+        final byte[] states = this.states;
         int i = k.length;
         int j = 0;
         while (i-- > 0) {
@@ -241,7 +241,7 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     }
     
     public boolean containsValue(final float val) {
-        final byte[] states = this.slotStates;
+        final byte[] states = this.states;
         final float[] vals = this.values;
         int i = vals.length;
         while (i-- > 0) {
@@ -262,7 +262,7 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     }
     
     public boolean allValuesMatch(final FloatPredicate2 procedure) {
-        final byte[] states = this.slotStates;
+        final byte[] states = this.states;
         final float[] values = this.values;
         int i = values.length;
         while (i-- > 0) {
@@ -274,8 +274,8 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     }
     
     public boolean allEntriesMatch(final IntFloatVisitor procedure) {
-        final byte[] states = this.slotStates;
-        final int[] keys = this.keySlots;
+        final byte[] states = this.states;
+        final int[] keys = this.keys;
         final float[] values = this.values;
         int i = keys.length;
         while (i-- > 0) {
@@ -292,8 +292,8 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
      */
     public boolean removeIf(final IntFloatVisitor procedure) {
         boolean modified = false;
-        final byte[] states = this.slotStates;
-        final int[] keys = this.keySlots;
+        final byte[] states = this.states;
+        final int[] keys = this.keys;
         final float[] values = this.values;
         this.pauseCompaction();
         try {
@@ -312,7 +312,7 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
     }
     
     public void replaceAll(final FloatOperator operator) {
-        final byte[] states = this.slotStates;
+        final byte[] states = this.states;
         final float[] values = this.values;
         int i = values.length;
         while (i-- > 0) {
@@ -357,9 +357,9 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
             newValue = put_amount;
             isNewMapping = true;
         }
-        final byte previousState = this.slotStates[index];
-        this.keySlots[index] = key;
-        this.slotStates[index] = 1;
+        final byte previousState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         if (isNewMapping) {
             this.postInsert(previousState == 0);
         }

@@ -162,10 +162,10 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
             newInsert = false;
         }
 
-        byte state = stateTable[index];
-        keyTable[index] = key;
+        byte state = this.states[index];
+        this.keys[index] = key;
         // State 1 marks an occupied slot; every scan below treats only state 1 as an entry.
-        stateTable[index] = 1;
+        this.states[index] = 1;
 
         values[index] = value;
 
@@ -195,25 +195,25 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
      */
     @Override
     protected void rehash(int newCapacity) {
-        int keylen = keyTable.length;
-        int[] oldKeys = keyTable;
+        int keylen = this.keys.length;
+        int[] oldKeys = this.keys;
         long[] oldVals = values;
-        byte[] oldStates = stateTable;
+        byte[] oldStates = this.states;
 
         // The fields are replaced before reinserting because insertionIndex probes the current
         // tables. Only occupied slots are copied, and postInsert is not called, so size is
         // unchanged.
-        keyTable = new int[newCapacity];
+        this.keys = new int[newCapacity];
         values = new long[newCapacity];
-        stateTable = new byte[newCapacity];
+        this.states = new byte[newCapacity];
 
         for (int i = keylen; i-->0;) {
             if (oldStates[i] == 1) {
                 int key = oldKeys[i];
                 int idx = insertionIndex(key);
-                keyTable[idx] = key;
+                this.keys[idx] = key;
                 values[idx] = oldVals[i];
-                stateTable[idx] = 1;
+                this.states[idx] = 1;
             }
         }
     }
@@ -234,14 +234,14 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
     @Override
     public void clear() {
         super.clear();
-        int[] keys = keyTable;
+        int[] keys = this.keys;
         long[] vals = values;
-        byte[] states = stateTable;
+        byte[] states = this.states;
 
         // Zeroes every slot, so all states return to 0 after super.clear().
-        Arrays.fill(keyTable, 0, keyTable.length, 0);
+        Arrays.fill(this.keys, 0, this.keys.length, 0);
         Arrays.fill(values, 0, values.length, 0);
-        Arrays.fill(stateTable, 0, stateTable.length, (byte) 0);
+        Arrays.fill(this.states, 0, this.states.length, (byte) 0);
     }
 
     /**
@@ -314,7 +314,7 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
     public long[] getValues() {
         long[] vals = new long[size()];
         long[] v = values;
-        byte[] states = stateTable;
+        byte[] states = this.states;
 
         // Walks slots from high index to low and returns exactly size() values. keys() walks in
         // the same order, so the two arrays line up while the map is unchanged.
@@ -328,8 +328,8 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
 
     public int[] keys() {
         int[] keys = new int[size()];
-        int[] k = keyTable;
-        byte[] states = stateTable;
+        int[] k = this.keys;
+        byte[] states = this.states;
 
         for (int i = k.length, j = 0; i-->0;) {
             if (states[i] == 1) {
@@ -351,8 +351,8 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
             array = (int[])Array.newInstance(array.getClass().getComponentType(), size);
         }
 
-        int[] keys = (int[])keyTable;
-        byte[] states = stateTable;
+        int[] keys = (int[])this.keys;
+        byte[] states = this.states;
 
         for (int i = keys.length, j = 0; i-->0;) {
             if (states[i] == 1) {
@@ -367,7 +367,7 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
      * Returns whether some entry holds {@code val}.
      */
     public boolean containsValue(long val) {
-        byte[] states = stateTable;
+        byte[] states = this.states;
         long[] vals = values;
 
         for (int i = vals.length; i-->0;) {
@@ -387,7 +387,7 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
     }
 
     public boolean allValuesMatch(LongFilter procedure) {
-        byte[] states = stateTable;
+        byte[] states = this.states;
         long[] vals = values;
 
         for (int i = vals.length; i-->0;) {
@@ -401,8 +401,8 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
 
 
     public boolean allEntriesMatch(ValueFilter procedure) {
-        byte[] states = stateTable;
-        int[] keys = keyTable;
+        byte[] states = this.states;
+        int[] keys = this.keys;
         long[] vals = values;
 
         for (int i = keys.length; i-->0;) {
@@ -416,8 +416,8 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
 
     public boolean retainEntries(ValueFilter procedure) {
         boolean modified = false;
-        byte[] states = stateTable;
-        int[] keys = keyTable;
+        byte[] states = this.states;
+        int[] keys = this.keys;
         long[] vals = values;
 
         // Compaction is paused so the local array references stay the tables being scanned while
@@ -439,7 +439,7 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
 
 
     public void transformValues(LongValueTransformer function) {
-        byte[] states = stateTable;
+        byte[] states = this.states;
         long[] vals = values;
 
         for (int i = vals.length; i-->0;) {
@@ -507,9 +507,9 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
             isNewInsert = true;
         }
 
-        byte previousState = stateTable[index];
-        keyTable[index] = key;
-        stateTable[index] = 1;
+        byte previousState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
 
         if (isNewInsert) {
             // Only a newly inserted key updates size.

@@ -61,7 +61,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 *
 	 * @param hash The {@code HashingStrategy} used for hashing
 	 */
-	public IntMap(HashingStrategy hash) {
+	public IntMap(IntMapper hash) {
 		super(hash);
 	}
 
@@ -72,7 +72,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 * @param initialCapacity an <code>int</code> value
 	 * @param hash            A provided {@code HashingStrategy}
 	 */
-	public IntMap(int initialCapacity, HashingStrategy hash) {
+	public IntMap(int initialCapacity, IntMapper hash) {
 		super(initialCapacity, hash);
 	}
 
@@ -84,7 +84,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 * @param loadFactor      a <code>float</code> value
 	 * @param hash            A provided {@code HashingStrategy}
 	 */
-	public IntMap(int initialCapacity, float loadFactor, HashingStrategy hash) {
+	public IntMap(int initialCapacity, float loadFactor, IntMapper hash) {
 		super(initialCapacity, loadFactor, hash);
 	}
 
@@ -99,6 +99,18 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 
 	public MapEntry<V> valueCollection() {
 		return new MapEntry<>(this);
+	}
+
+	public IntMapIterator entryIterator() {
+		return new IntMapIterator(this);
+	}
+
+	/**
+	 * Same as allEntriesMatch, for visitors of any supertype of the values.
+	 */
+	@SuppressWarnings("unchecked")
+	public boolean forEachEntry(IndexedVisitor<? super V> procedure) {
+		return allEntriesMatch((IndexedVisitor<V>) procedure);
 	}
 
 	/**
@@ -161,9 +173,9 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		}
 		// Read the state before overwriting it, because the hook needs to know whether the slot
 		// was never used (state 0).
-		byte previousState = slotStates[index];
-		slotKeys[index] = key;
-		slotStates[index] = (byte) 1;
+		byte previousState = this.states[index];
+		this.keys[index] = key;
+		this.states[index] = (byte) 1;
 		values[index] = value;
 
 		// Overwriting an existing key does not change the size, so the hook runs only for new
@@ -195,24 +207,24 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 */
 	@Override
 	protected void rehash(int newCapacity) {
-		int oldCapacity = slotKeys.length;
-		int oldKeys[] = slotKeys;
+		int oldCapacity = this.keys.length;
+		int oldKeys[] = this.keys;
 		V oldVals[] = values;
-		byte oldStates[] = slotStates;
+		byte oldStates[] = this.states;
 
 		// Fresh arrays drop every non-full slot, so only state 1 entries are carried over.
 		// insertionIndex then probes the new arrays.
-		slotKeys = new int[newCapacity];
+		this.keys = new int[newCapacity];
 		values = (V[]) new Object[newCapacity];
 
-		slotStates = new byte[newCapacity];
+		this.states = new byte[newCapacity];
 		for (int i = oldCapacity; i-- > 0; ) {
 			if (oldStates[i] == 1) {
 				int o = oldKeys[i];
 				int index = insertionIndex(o);
-				slotKeys[index] = o;
+				this.keys[index] = o;
 				values[index] = oldVals[i];
-				slotStates[index] = 1;
+				this.states[index] = 1;
 			}
 		}
 	}
@@ -240,15 +252,15 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	@Override
 	public void clear() {
 		super.clear();
-		int keys[] = slotKeys;
+		int keys[] = this.keys;
 		V vals[] = values;
-		byte states[] = slotStates;
+		byte states[] = this.states;
 
 		// Every slot returns to state 0, so later inserts see never-used slots.
-		Arrays.fill(slotKeys, 0, slotKeys.length, 0);
+		Arrays.fill(this.keys, 0, this.keys.length, 0);
 
 		Arrays.fill(values, 0, values.length, null);
-		Arrays.fill(slotStates, 0, slotStates.length, (byte) 0);
+		Arrays.fill(this.states, 0, this.states.length, (byte) 0);
 	}
 
 	/**
@@ -309,7 +321,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	public Object[] getValues() {
 		Object vals[] = new Object[size()];
 		V v[] = values;
-		byte states[] = slotStates;
+		byte states[] = this.states;
 
 		// Slots are walked from the top down, so the order follows slot positions, not insertion
 		// order.
@@ -337,7 +349,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		}
 
 		V v[] = values;
-		byte states[] = slotStates;
+		byte states[] = this.states;
 
 		for (int i = v.length, j = 0; i-- > 0; ) {
 			if (states[i] == 1) {
@@ -354,8 +366,8 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 */
 	public int[] keys() {
 		int keys[] = new int[size()];
-		int k[] = slotKeys;
-		byte states[] = slotStates;
+		int k[] = this.keys;
+		byte states[] = this.states;
 
 		for (int i = k.length, j = 0; i-- > 0; ) {
 			if (states[i] == 1) {
@@ -378,8 +390,8 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 			dest = (int[]) java.lang.reflect.Array.newInstance(
 					dest.getClass().getComponentType(), size);
 		}
-		int k[] = (int[]) slotKeys;
-		byte states[] = slotStates;
+		int k[] = (int[]) this.keys;
+		byte states[] = this.states;
 
 		for (int i = k.length; i-- > 0; ) {
 			if (states[i] == 1) {
@@ -396,7 +408,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 * @return a <code>boolean</code> value
 	 */
 	public boolean containsValue(V val) {
-		byte states[] = slotStates;
+		byte states[] = this.states;
 		V[] vals = values;
 
 		// special case null values so that we don't have to
@@ -447,7 +459,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 * the procedure returned false for some value.
 	 */
 	public boolean allValuesMatch(Acceptor<V> procedure) {
-		byte states[] = slotStates;
+		byte states[] = this.states;
 		Object values[] = this.values;
 		for (int i = values.length; i-- > 0; ) {
 			// Stops at the first value the procedure rejects.
@@ -467,8 +479,8 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 * the procedure returned false for some entry.
 	 */
 	public boolean allEntriesMatch(IndexedVisitor<V> procedure) {
-		byte states[] = slotStates;
-		int keys[] = slotKeys;
+		byte states[] = this.states;
+		int keys[] = this.keys;
 		Object values[] = this.values;
 		for (int i = keys.length; i-- > 0; ) {
 			// Stops at the first entry the procedure rejects; the return value tells whether all
@@ -489,8 +501,8 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 */
 	public boolean removeIf(IndexedVisitor<V> procedure) {
 		boolean modified = false;
-		byte states[] = slotStates;
-		int keys[] = slotKeys;
+		byte states[] = this.states;
+		int keys[] = this.keys;
 		Object values[] = this.values;
 
 		// Temporarily disable compaction while removing during iteration
@@ -517,7 +529,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	 * @param function an <code>ObjectFunction</code> value
 	 */
 	public void replaceAll(ObjectFunction<V, V> function) {
-		byte[] states = slotStates;
+		byte[] states = this.states;
 		Object[] values = this.values;
 
 		for (int i = values.length; i-- > 0; ) {

@@ -9,7 +9,7 @@ public class IntMessage extends Packet2 {
    private int intValue;
 
    @Override
-   public boolean parse(byte[] arr) {
+   public boolean decode(byte[] arr) {
       // Reads only the first four bytes; a shorter array throws instead of returning false.
       this.intValue = ByteBuffer.wrap(arr).getInt();
       return true;

@@ -6,7 +6,7 @@ public class IntPacket2 extends Packet2 {
 	private int value;
 	
 	@Override
-	public boolean parse(byte[] data) {
+	public boolean decode(byte[] data) {
 		// Only an exact 4-byte payload is accepted; anything else leaves value unchanged.
 		if (data.length != 4)
 			return false;

@@ -10,7 +10,7 @@ public abstract class IntPayloadPacket2 extends Packet2
 	private int intValue;
 	
 	@Override
-	public boolean parse(final byte[] buffer)
+	public boolean decode(final byte[] buffer)
 	{
 		final ByteBuffer bytes = ByteBuffer.wrap(buffer);
 		// Any BufferUnderflowException from a short buffer escapes; the method never returns

@@ -7,7 +7,7 @@ public class IntPayloadPacket3 extends Packet2 {
 	private int value;
 	
 	@Override
-	public boolean parse(byte[] data) {
+	public boolean decode(byte[] data) {
 		// Reads the first four bytes big-endian, so 00 00 01 00 gives 256. Fewer than four bytes
 		// throw BufferUnderflowException.
 		value = ByteBuffer.wrap(data).getInt();

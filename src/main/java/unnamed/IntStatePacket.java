@@ -10,7 +10,7 @@ public class IntStatePacket extends Packet2 {
 	private int intValue;
 
 	@Override
-	public boolean load(final byte[] buffer) {
+	public boolean decode(final byte[] buffer) {
 		// Read big-endian, ByteBuffer's default; a buffer shorter than four bytes throws.
 		this.intValue = ByteBuffer.wrap(buffer).getInt();
 		return true;

@@ -7,7 +7,7 @@ public class IntValuePacket extends Packet2
 	private PacketKind value;
 	
 	@Override
-	public boolean parse(final byte[] buffer)
+	public boolean decode(final byte[] buffer)
 	{
 		// Reads one big-endian int and maps it to a kind; the parse always reports success.
 		final int int1 = ByteBuffer.wrap(buffer).getInt();

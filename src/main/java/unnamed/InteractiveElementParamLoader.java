@@ -56,7 +56,7 @@ public class InteractiveElementParamLoader implements ContentLoader
      * after every step returns. If any step throws, it is never called.
      */
     @Override
-    public void load(final ActionVisitor actorDatLoader) {
+    public void load(final LoaderRegistry actorDatLoader) {
         registerCraftParams();
         registerDecorationParams();
         registerGemBackgroundParams();

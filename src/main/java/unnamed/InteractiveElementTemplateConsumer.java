@@ -22,7 +22,7 @@ class InteractiveElementTemplateConsumer
   }
   
   @Override
-  public void accept(InteractiveElementTemplateBinaryData data)
+  public void handle(InteractiveElementTemplateBinaryData data)
   {
     // The interaction bytes come from the storage rather than directly from the record, so both
     // collaborators are needed for every record.

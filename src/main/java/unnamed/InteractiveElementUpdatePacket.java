@@ -31,7 +31,7 @@ public class InteractiveElementUpdatePacket extends WorldAction {
     }
 
     @Override
-    protected void writeTo(ByteWriter writer) {
+    protected void writeTo(ByteWriter2 writer) {
         // Field order must match readFields exactly: uid, x, y, z as a short, data length, data,
         // version. Null data throws here.
         super.writeTo(writer);

@@ -34,7 +34,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
           Speed.NORMAL_RUN_SPEED,
           5,
           0,
-          Alignment.NEUTRAL,
+          Polarity.NEUTRAL,
           1f);
   private static final Logger LOG = Logger.getLogger(ItemDefinition.class);
   private final boolean flagged;
@@ -71,7 +71,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
       Speed runSpeed,
       int extra1,
       int extra2,
-      Alignment alignment,
+      Polarity alignment,
       float scale) {
     super(
         monsterId,

@@ -15,7 +15,7 @@ public class ItemListMessage extends Packet2 {
     }
 
     @Override
-    public boolean parse(final byte[] message) {
+    public boolean decode(final byte[] message) {
         final ByteBuffer wrap = ByteBuffer.wrap(message);
         this.flags = wrap.get();
         while (wrap.hasRemaining()) {

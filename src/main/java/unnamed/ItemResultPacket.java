@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ItemResultPacket extends InboundPacket
+public class ItemResultPacket extends Packet2
 {
   private boolean present;
   private ItemData payload;

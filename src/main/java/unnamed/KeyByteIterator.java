@@ -6,9 +6,9 @@ import java.util.ConcurrentModificationException;
  * Walks the map's slots from the highest index downward and skips any slot that holds no live key.
  */
 public class KeyByteIterator<K> extends HashIterator {
-	private final ObjectByteHashMap<K> map;
+	private final ByteValueMap<K> map;
 
-	public KeyByteIterator(ObjectByteHashMap<K> map) {
+	public KeyByteIterator(ByteValueMap<K> map) {
 		super(map);
 		this.map = map;
 	}
@@ -19,11 +19,11 @@ public class KeyByteIterator<K> extends HashIterator {
 		if(this.expectedSize != this.hash.size()) {
 			throw new ConcurrentModificationException();
 		} else {
-			Object[] keys = this.map.keys;
+			Object[] keys = this.map.slots;
 			int index = this._index;
 
 			// Walk backwards past empty and removed slots
-			while(index-- > 0 && (keys[index] == null || keys[index] == HashSlots.FREE || keys[index] == HashSlots.REMOVED)) {
+			while(index-- > 0 && (keys[index] == null || keys[index] == SentinelKeys.FREE || keys[index] == SentinelKeys.REMOVED)) {
 				;
 			}
 
@@ -38,11 +38,11 @@ public class KeyByteIterator<K> extends HashIterator {
 	public K getKey() {
 		// This reads the slot at the current index. It is only valid after a successful advance to
 		// a live slot.
-		return (K)this.map.keys[this._index];
+		return (K)this.map.slots[this._index];
 	}
 
 	public byte getValue() {
-		return this.map.values[this._index];
+		return this.map.byteValues[this._index];
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class KeyByteIterator<K> extends HashIterator {
 	 */
 	public byte setValue(byte value) {
 		byte previous = this.getValue();
-		this.map.values[this._index] = value;
+		this.map.byteValues[this._index] = value;
 		return previous;
 	}
 }

@@ -11,7 +11,7 @@ public class KeyIterator<K> extends HashIterator {
 		if (_expectedSize != _hash.size()) {
 			throw new ConcurrentModificationException();
 		}
-		final Object[] keys = table.keys;
+		final Object[] keys = table.slots;
 		int i = _index;
 		// Walk backwards, skipping empty slots and sentinel keys.
 		while (i-- > 0 && (keys[i] == null || keys[i] == SentinelKeys.REMOVED || keys[i] == SentinelKeys.FREE)) {
@@ -32,7 +32,7 @@ public class KeyIterator<K> extends HashIterator {
 
 	public K next() {
 		// Reads the key at the current slot; the cast is unchecked.
-		return (K) table.keys[_index];
+		return (K) table.slots[_index];
 	}
 
 	public long getValue() {

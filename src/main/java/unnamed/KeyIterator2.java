@@ -16,7 +16,7 @@ public class KeyIterator2<K> extends HashIterator {
         if (this.expectedSize != this.collection.size()) {
             throw new ConcurrentModificationException();
         } else {
-            Object[] keys = this.map.keys;
+            Object[] keys = this.map.slots;
 
             int i;
             // Walks backward from _index, skipping null slots and the REMOVED and SENTINEL
@@ -35,7 +35,7 @@ public class KeyIterator2<K> extends HashIterator {
     }
 
     public K getKey() {
-        return (K) (this.map.keys[this._index]);
+        return (K) (this.map.slots[this._index]);
     }
 
     public int value() {

@@ -8,7 +8,7 @@ import java.awt.event.KeyEvent;
  */
 public class KeyPressEntry extends BaseSlot
 {
-    private static ObjectPool3<KeyPressEntry> pool;
+    private static ArrayObjectPool<KeyPressEntry> pool;
     // true while the entry is released, false while it is in use
     boolean active;
     private KeyEvent keyEvent;
@@ -41,7 +41,7 @@ public class KeyPressEntry extends BaseSlot
      */
     private static KeyPressEntry obtain(final int id, final KeyEvent keyEvent) {
         final KeyPressEntry event = KeyPressEntry.pool.borrow();
-        event.setPool(ObjectPool3.DEFAULT);
+        event.setPool(KeyPressEntry.pool);
         event.setId(id);
         event.activate();
         event.keyEvent = keyEvent;
@@ -75,6 +75,6 @@ public class KeyPressEntry extends BaseSlot
     }
     
     static {
-        KeyPressEntry.pool = (ObjectPool3<KeyPressEntry>)new ArrayObjectPool(8);
+        KeyPressEntry.pool = new ArrayObjectPool<KeyPressEntry>(8, KeyPressEntry::new);
     }
 }

@@ -16,7 +16,7 @@ public class KeyValuePacket2 extends Packet2
      * Layout: unsigned 16-bit count, then count pairs of big-endian ints, key before value.
      */
     @Override
-    public boolean parse(final byte[] data) {
+    public boolean decode(final byte[] data) {
         if (data.length < 2) {
             return false;
         }

@@ -8,7 +8,7 @@ final class KrosmozGameBoardElementHandler
 {
 
     @Override
-    public void load( final KrosmozGameBoardInteractiveElementParamBinaryData krosmozGameBoardInteractiveElementBinaryData ) {
+    public void handle( final KrosmozGameBoardInteractiveElementParamBinaryData krosmozGameBoardInteractiveElementBinaryData ) {
         // The loader helpers always get null chaos data here.
         final ChaosParamBinaryData chaosParamBinaryData = null;
         final int elementId = krosmozGameBoardInteractiveElementBinaryData.getId();

@@ -8,7 +8,7 @@ final class KrosmozGameCollectionElementHandler
 {
 
     @Override
-    public void load( final KrosmozGameCollectionInteractiveElementParamBinaryData krosmozGameCollectionInteractiveElementBinaryData ) {
+    public void handle( final KrosmozGameCollectionInteractiveElementParamBinaryData krosmozGameCollectionInteractiveElementBinaryData ) {
         // The loader helpers always get null chaos data here.
         final ChaosParamBinaryData chaosParamBinaryData = null;
         final int elementId = krosmozGameCollectionInteractiveElementBinaryData.getId();

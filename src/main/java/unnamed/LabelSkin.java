@@ -8,7 +8,7 @@ public class LabelSkin implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
     {
         this.textureLoader = textureLoader;
         elementStack.push(elementMap);
@@ -18,7 +18,7 @@ public class LabelSkin implements ElementInitializer
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
         widget.addChild(appearance);
         appearance.onAttributesInitialized();
-        TextElement textElement = TextElement.checkOut();
+        TextElement2 textElement = TextElement2.checkOut();
         textElement.setRenderer(Translator.getInstance().getFontRegistry().getRenderer("defaultSmallFont"));
         textElement.setElementMap(map);
         appearance.addChild(textElement);

@@ -16,7 +16,7 @@ public class LadderDecorator implements ElementInitializer{
 	
 	
 	@Override
-	public void build(ElementMap elementMap, TextureLoader loader,
+	public void initialize(ElementMap elementMap, TextureLoader loader,
 			Widget2 carrier) {
 		this.assetLoader = loader;
 		// The map is pushed and then peeked, so locElementMap is always the map passed in, and the

@@ -11,9 +11,9 @@ class LanguageListLoader implements Task5 {
   }
 
   @Override
-  public void loadLanguages() {
+  public void onChange() {
     // Only entries that ActiveState.parse accepts are kept; other strings are skipped.
-    ArrayList nullableList = FieldAccessor2.instance.getStringList(FieldDescriptor2.SERVER_LANGUAGE);
+    ArrayList nullableList = FieldAccessor2.INSTANCE.getStringList(FieldDescriptor2.SERVER_LANGUAGE);
     ArrayList array2 = new ArrayList();
     Iterator iterator = nullableList.iterator();
     while (iterator.hasNext()) {

@@ -12,7 +12,7 @@ public class LargeLabelStyler implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void applyStyle(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         context = textureLoader;
         // The pushed map is read back with peek(), so every element below shares it.
         elementStack.push(elementMap);
@@ -49,14 +49,14 @@ public class LargeLabelStyler implements ElementInitializer {
                 }
             }
             {
-                TextElement textElement = TextElement.checkOut();
+                TextElement2 textElement = TextElement2.checkOut();
 
                 BitmapFont2 styledLightLargeFont20 = Translator.getInstance().getThemeManager().getFont("styledLightLargeFont20");
                 textElement.setRenderer(styledLightLargeFont20);
 
                 textElement.setElementMap(elementMapCopy);
 
-                TextElement textElementCopy = textElement;
+                TextElement2 textElementCopy = textElement;
 
                 appearanceCopy.addElement(textElementCopy);
                 textElementCopy.initialize();

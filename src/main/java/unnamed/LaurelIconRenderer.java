@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class LaurelIconRenderer implements ElementBuilder {
+public class LaurelIconRenderer implements ElementInitializer {
 	private TextureLoader textureLoader;
 
 	private Stack<ElementMap> elementStack = new Stack<>();
@@ -10,7 +10,7 @@ public class LaurelIconRenderer implements ElementBuilder {
 	public LaurelIconRenderer() {}
 
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
 		this.textureLoader = textureLoader;
 		elementStack.push(elementMap);  // save the current element map
 

@@ -20,7 +20,7 @@ public class LayerDataPacket extends BufferedIntMessage {
     * a value of 128 or more becomes negative.
     */
    @Override
-   public boolean parse(byte[] buffer) {
+   public boolean decode(byte[] buffer) {
       ByteBuffer msg = ByteBuffer.wrap(buffer);
       readValue(msg);
       this.version = msg.get();

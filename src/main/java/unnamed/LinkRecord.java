@@ -55,6 +55,10 @@ public class LinkRecord implements BufferDecoder
         return this.unserialize(byteBuffer);
     }
 
+    public boolean read(final ByteBuffer byteBuffer, final int version) {
+        return this.decode(byteBuffer, version);
+    }
+
     @Override
     public int serializedSize() {
         // Must match serialize: 2 + name bytes + 8 + 4, so a 5-byte name gives 19.

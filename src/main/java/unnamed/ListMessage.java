@@ -9,7 +9,7 @@ public class ListMessage extends Packet2
     private Set<Item10> items = new HashSet<Item10>();
 
     @Override
-    public boolean readItems(byte[] data) {
+    public boolean decode(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
 
         // The count is a signed byte, so counts above 127 read as negative and the loop then adds

@@ -13,7 +13,7 @@ class ListenerRemover
    }
 
    @Override
-   public void onTransition(Event5 event, int _channelId, int transition, short mode)
+   public void onArrived(Event5 event, int _channelId, int transition, short mode)
    {
       // One-shot listener: it unregisters itself on the first transition, then drops the UI
       // listener and flushes pending UI events.

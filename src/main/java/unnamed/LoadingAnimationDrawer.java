@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class LoadingAnimationDrawer implements ElementBuilder {
+public class LoadingAnimationDrawer implements ElementInitializer {
     private TextureLoader assets;
     private Stack<ElementMap> elementStack = new Stack<>();
 
@@ -10,7 +10,7 @@ public class LoadingAnimationDrawer implements ElementBuilder {
     }
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader assetLoader, Widget4 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
         this.assets = assetLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();

@@ -1933,7 +1933,7 @@ public class LocalizationManager extends AbstractLocalizationManager {
 
         // Registers a loader that holds this instance; a second construction would register
         // another.
-        FieldAccessor2.INSTANCE.add(new LanguageListLoader(this));
+        FieldAccessor2.INSTANCE.addListener(new LanguageListLoader(this));
     }
 
     /**

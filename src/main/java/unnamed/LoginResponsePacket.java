@@ -9,7 +9,7 @@ public class LoginResponsePacket extends Packet2 {
     private byte mode;
 
     @Override
-    public boolean parse(byte[] bs) {
+    public boolean decode(byte[] bs) {
         ByteBuffer packet = ByteBuffer.wrap(bs);
         sessionId = packet.getLong();
         serverTime = packet.getLong();

@@ -11,4 +11,16 @@ public interface LongFilter
 	 * @return {@code true} if and only {@code value} is to be accepted, {@code false} otherwise.
 	 */
 	boolean accepts(long value);
+
+	default boolean test(long value) {
+		return accepts(value);
+	}
+
+	default boolean accept(long value) {
+		return accepts(value);
+	}
+
+	default boolean matches(long value) {
+		return accepts(value);
+	}
 }

@@ -11,7 +11,7 @@ public class LongShortPacket extends Packet2 {
     private short flags;
 
     @Override
-    public boolean parse(final byte[] array) {
+    public boolean decode(final byte[] array) {
 
         ByteBuffer buffer = ByteBuffer.wrap(array);
 

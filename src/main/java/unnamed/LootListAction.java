@@ -14,7 +14,7 @@ public final class LootListAction implements ContentLoader
     }
     
     @Override
-    public void accept(final ActionVisitor visitor) {
+    public void load(final LoaderRegistry visitor) {
         // Loading is started first, and the visitor is notified as soon as process returns.
         this.execute();
         visitor.onExecuted(this);

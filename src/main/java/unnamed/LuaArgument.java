@@ -130,6 +130,13 @@ public final class LuaArgument {
 		}
 	}
 
+	/**
+	 * Same as pushToLua.
+	 */
+	public void pushTo(final LuaState luaState) {
+		pushToLua(luaState);
+	}
+
 	public static LuaArgument fromLua(final LuaState luaState, final int pos) {
 		// Numbers are tested first, and Lua also counts numeric strings as numbers. So "12" comes
 		// back as Double 12.0 of type NUMBER, and Lua integers never come back as INTEGER.

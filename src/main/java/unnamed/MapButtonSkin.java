@@ -14,7 +14,7 @@ public class MapButtonSkin implements ElementInitializer
 
 
     @Override
-    public void setup(ElementMap map, TextureLoader textures, SkinnedWidget target)
+    public void initialize(ElementMap map, TextureLoader textures, Widget2 target)
     {
         this.textures = textures;
         this.elementStack.push(map);

@@ -8,7 +8,7 @@ class MapPutAdapter implements IndexedVisitor {
     }
     
     @Override
-    public boolean put(final int key, final Object value) {
+    public boolean visit(final int key, final Object value) {
         this.target.put(key, value);
         // Stores each pair in the target and always returns true.
         return true;

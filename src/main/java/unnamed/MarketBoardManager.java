@@ -35,6 +35,8 @@ public class MarketBoardManager extends BaseDataProvider
 
     private static final String WALLET = "wallet";
     private static final String PAGES_DESCRIPTION = "pagesDescription";
+
+    public static final String[] FIELDS = {WALLET, MODE, CATEGORIES, CURRENT_CARROUSEL, HOME_ARTICLES, HIGHLIGHTS, HOME_SUB_CATEGORIES, CARROUSEL, ROOT_CATEGORIES, CURRENT_CATEGORY, PARENT_CATEGORY, ARTICLES, CURRENT_PAGE, TOTAL_PAGES, READY, PAGES_DESCRIPTION};
     /**
      * Articles per page; totalPages is ceil(count / 12), so 25 articles give 3 pages and 0
      * articles give 0 pages.

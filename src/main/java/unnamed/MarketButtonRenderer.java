@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class MarketButtonRenderer implements ElementBuilder {
+public class MarketButtonRenderer implements ElementInitializer {
     private TextureLoader textureLoader;
 
     /**
@@ -13,7 +13,7 @@ public class MarketButtonRenderer implements ElementBuilder {
     public MarketButtonRenderer() {}
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         this.textureLoader = textureLoader;
         elementStack.push(elementMap);  // save the current element map
 

@@ -34,7 +34,7 @@ public class MecanicLabelLayout implements ElementInitializer
 
             // text element
             {
-                TextElement txt = TextElement.checkOut();
+                TextElement2 txt = TextElement2.checkOut();
                 String renderer = "defaultFont";
                 txt.setRenderer(Translator.getInstance().getThemeManager().getFont(renderer));
                 txt.setElementMap(elemMap);

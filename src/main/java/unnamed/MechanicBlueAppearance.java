@@ -10,7 +10,7 @@ public class MechanicBlueAppearance implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, AppearanceWidget widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         resources = textureLoader;
         elementStack.push(elementMap);
         ElementMap currentMap = elementStack.peek();
@@ -36,7 +36,7 @@ public class MechanicBlueAppearance implements ElementInitializer {
                 colorElement.checkIn();
             }
             {
-                TextElement textElement = TextElement.checkOut();
+                TextElement2 textElement = TextElement2.checkOut();
                 // The font is resolved when the element is built, not when it is drawn.
                 textElement.setRenderer(Translator.getInstance().getFontManager().getFont("defaultFont"));
                 textElement.setElementMap(currentMap);

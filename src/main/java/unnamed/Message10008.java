@@ -10,7 +10,7 @@ public class Message10008 extends Packet2
     }
     
     @Override
-    public boolean read(final byte[] data)
+    public boolean decode(final byte[] data)
     {
         // Only the first byte is read; empty data throws.
         this.flag = data[0];

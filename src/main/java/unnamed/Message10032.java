@@ -8,7 +8,7 @@ public class Message10032 extends Packet2 {
    }
 
    @Override
-   public boolean parse(byte[] _data) {
+   public boolean decode(byte[] _data) {
       // Reads only the first byte. An empty array throws ArrayIndexOutOfBoundsException.
       this.flag = _data[0];
       return true;

@@ -10,7 +10,7 @@ public class Message10042 extends Packet2 {
    }
 
    @Override
-   public boolean parsePayload(byte[] payloadData) {
+   public boolean decode(byte[] payloadData) {
       payload = new Payload();
       return payload.read(ByteBuffer.wrap(payloadData));
    }

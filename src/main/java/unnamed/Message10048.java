@@ -6,7 +6,7 @@ package unnamed;
 public class Message10048 extends Packet2
 {
     @Override
-    public boolean isValid(final byte[] array) {
+    public boolean decode(final byte[] array) {
         return true;
     }
     

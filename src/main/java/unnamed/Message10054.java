@@ -12,7 +12,7 @@ public class Message10054 extends Packet2
     }
 
     @Override
-    public boolean readContent(final byte[] array) {
+    public boolean decode(final byte[] array) {
         // Only the first byte is read, and the read always reports success.
         this.state = array[0];
         return true;

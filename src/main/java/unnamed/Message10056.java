@@ -18,7 +18,7 @@ public class Message10056 extends Packet2
     }
     
     @Override
-    public boolean read(final byte[] data)
+    public boolean decode(final byte[] data)
     {
         // Layout: a flag byte, then a big-endian 8-byte value. A zero flag adds an unsigned 16-bit
         // length and that many ignored bytes. Short data throws BufferUnderflowException.

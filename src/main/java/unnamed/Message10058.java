@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message10058 extends ReceivedMessage
+public class Message10058 extends Packet2
 {
     private byte value;
 

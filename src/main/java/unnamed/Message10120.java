@@ -14,7 +14,7 @@ public class Message10120 extends Packet2 {
     * BufferUnderflowException.
     */
    @Override
-   public boolean parse(byte[] bytes) {
+   public boolean decode(byte[] bytes) {
       ByteBuffer bb = ByteBuffer.wrap(bytes);
       this.timestamp = bb.getLong();
       return true;

@@ -14,7 +14,7 @@ public class Message11102 extends Packet2
     private boolean active; // 14
 
     @Override
-    public boolean parse(byte[] data)
+    public boolean decode(byte[] data)
     {
         // ByteBuffer reads big-endian by default. Fewer than 15 bytes throws
         // BufferUnderflowException, and trailing bytes are ignored.

@@ -9,7 +9,7 @@ public class Message12600 extends Packet2
 	private byte[] secondBlob;
 
 	@Override
-	public boolean parse(byte[] data)
+	public boolean decode(byte[] data)
 	{
 		// Layout: int session id, then two blobs, each prefixed by an int length. ByteBuffer reads
 		// these big-endian by default.

@@ -6,7 +6,7 @@ public final class Message13106 extends Packet2 {
     private boolean m_success;
 
     @Override
-    public boolean parse(final byte[] content) {
+    public boolean decode(final byte[] content) {
         // Reads only the first byte, and any nonzero value means success. Empty content throws
         // BufferUnderflowException.
         this.m_success = (ByteBuffer.wrap(content).get() != 0);

@@ -7,7 +7,7 @@ public class Message15326 extends Packet2 {
    private ArrayList<byte[]> blocks = new ArrayList();
 
    @Override
-   public boolean deserialize(byte[] data) {
+   public boolean decode(byte[] data) {
       ByteBuffer buffer = ByteBuffer.wrap(data);
       // Lengths are unsigned 16-bit, up to 65535 bytes. The count is read signed, so a value above
       // 32767 yields no blocks.

@@ -7,7 +7,7 @@ public class Message15612 extends Packet2 {
     private long timestamp;
 
     @Override
-    public boolean parse(byte[] a_Buffer) {
+    public boolean decode(byte[] a_Buffer) {
         // Expects at least 12 bytes, big-endian: int index then long timestamp; fewer throws
         // BufferUnderflowException.
         final ByteBuffer buffer = ByteBuffer.wrap(a_Buffer);

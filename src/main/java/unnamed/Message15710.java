@@ -8,7 +8,7 @@ public class Message15710 extends Packet2
 
 	
 	@Override
-	public boolean parse(byte[] data)
+	public boolean decode(byte[] data)
 	{
 		// value is the first four bytes, read big-endian, which is the ByteBuffer default.
 		ByteBuffer _buffer = ByteBuffer.wrap(data);

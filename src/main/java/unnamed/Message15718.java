@@ -16,7 +16,7 @@ public class Message15718 extends Packet2
     }
     
     @Override
-    public boolean parse(final byte[] source) {
+    public boolean decode(final byte[] source) {
         final ByteBuffer wrap = ByteBuffer.wrap(source);
         // Bytes above 127 become negative here. A body shorter than five bytes throws
         // BufferUnderflowException, so parse never returns false.

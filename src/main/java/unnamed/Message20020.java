@@ -15,7 +15,7 @@ public class Message20020 extends Packet2
    }
 
    @Override
-   public boolean parse(byte[] bytes)
+   public boolean decode(byte[] bytes)
    {
       // Each record holds two longs, a signed short length and that many bytes. A length above
       // 32767 reads as negative and fails, and a truncated buffer throws BufferUnderflowException.

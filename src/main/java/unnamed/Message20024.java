@@ -29,7 +29,7 @@ public class Message20024 extends Packet2 {
      * byte as the message. Under 12 bytes throws.
      */
     @Override
-    public boolean read(byte[] src) {
+    public boolean decode(byte[] src) {
         ByteBuffer buffer = ByteBuffer.wrap(src);
         this.timestamp = Role.fromValue(buffer.getLong());
         this.resultCode = buffer.getInt();

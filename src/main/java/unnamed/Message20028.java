@@ -16,7 +16,7 @@ public class Message20028 extends Packet2
 	}
 
 	@Override
-	public boolean read(byte[] data)
+	public boolean decode(byte[] data)
 	{
 		// Wraps the whole array as the payload and always reports success, whatever the content.
 		m_binaryPayload = BinaryPayload.fromBuffer(ByteBuffer.wrap(data));

@@ -25,7 +25,18 @@ public class Message20080 extends Packet2 {
       return this.storageSize;
    }
 
+   /**
+    * The first int is the storage the contents belong to.
+    */
+   public int getContainerId() {
+      return this.storageSize;
+   }
+
    public ElementStore getContents() {
+      return this.contents;
+   }
+
+   public ElementStore getContent() {
       return this.contents;
    }
 

@@ -24,7 +24,7 @@ public final class Message20099 extends Packet2
 	 * Reads one big-endian short, so data needs at least 2 bytes; later bytes are ignored.
 	 */
 	@Override
-	public boolean read(byte[] data)
+	public boolean decode(byte[] data)
 	{
 		final ByteBuffer wrap = ByteBuffer.wrap(data);
 		this.value = wrap.getShort();

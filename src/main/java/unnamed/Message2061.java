@@ -15,7 +15,7 @@ public final class Message2061 extends Packet2 {
     }
     
     @Override
-    public boolean deserialize(final byte[] packetPayload) {
+    public boolean decode(final byte[] packetPayload) {
         // Layout: one result byte, then a 2-byte big-endian length, then that many text bytes.
         final ByteBuffer byteBuffer = ByteBuffer.wrap(packetPayload);
         this.resultCode = byteBuffer.get();

@@ -13,7 +13,7 @@ public class Message2065 extends Packet2 {
 	 * big-endian.
 	 */
 	@Override
-	public boolean decodeMessage(byte[] b) {
+	public boolean decode(byte[] b) {
 		ByteBuffer buffer = ByteBuffer.wrap(b);
 
 		this.playerId = buffer.getLong();

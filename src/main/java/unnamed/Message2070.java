@@ -7,7 +7,7 @@ public final class Message2070 extends Packet2
 	private long rawValue;
 	
     @Override
-    public boolean deserialize(byte[] data)
+    public boolean decode(byte[] data)
     {
     	// Reads the first 8 bytes big-endian; fewer bytes throw BufferUnderflowException, and
     	// extra bytes are ignored.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Message2080 extends Packet2 {
    @Override
-   public boolean accepts(final byte[] newPayload) {
+   public boolean decode(final byte[] newPayload) {
       // Every payload is accepted, including an empty one.
       return true;
    }

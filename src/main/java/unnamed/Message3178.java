@@ -9,7 +9,7 @@ public class Message3178 extends Packet2
     private long timestamp;
 
     @Override
-    public boolean deserialize(byte[] b)
+    public boolean decode(byte[] b)
     {
         // Layout: 8-byte timestamp, then name and text, each behind an unsigned length byte (0 to
         // 255).

@@ -11,7 +11,7 @@ public class Message3182 extends Packet2 {
     }
 
     @Override
-    public boolean parse(byte[] payload) {
+    public boolean decode(byte[] payload) {
         ByteBuffer buffer = ByteBuffer.wrap(payload);
         // The payload is a single byte; an empty payload throws BufferUnderflowException.
         value = buffer.get();

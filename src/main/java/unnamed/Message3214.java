@@ -2,7 +2,7 @@ package unnamed;
 
 public class Message3214 extends Packet2 {
     @Override
-    public boolean accepts(byte[] in_Message) {
+    public boolean decode(byte[] in_Message) {
         // Accepts any payload without reading its bytes, including an empty one.
         return true;
     }

@@ -13,7 +13,7 @@ public class Message4186 extends Packet2
    }
    
    @Override
-   public boolean parse(final byte[] data)
+   public boolean decode(final byte[] data)
    {
       // Reads two big-endian ints. Needs at least 8 bytes or getInt throws; extra bytes are
       // ignored.

@@ -7,7 +7,7 @@ public class Message5226 extends Packet2 {
    private boolean locked;
 
    @Override
-   public boolean deserialize(byte[] data) {
+   public boolean decode(byte[] data) {
       // Reads two bytes: a slot id, then a lock flag where only 1 means locked. Short input
       // throws; this never returns false.
       ByteBuffer buffer = ByteBuffer.wrap(data);

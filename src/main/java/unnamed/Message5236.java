@@ -19,7 +19,7 @@ public class Message5236 extends Packet2 {
     * BufferUnderflowException.
     */
    @Override
-   public boolean parse(byte[] bytes) {
+   public boolean decode(byte[] bytes) {
       ByteBuffer bb = ByteBuffer.wrap(bytes);
       this.baseTimestamp = bb.getLong();
       this.timestamp = bb.getLong();

@@ -30,7 +30,7 @@ public class Message5238 extends Packet2 {
      * true.
      */
     @Override
-    public boolean accepts(final byte[] data) {
+    public boolean decode(final byte[] data) {
         final ByteBuffer buffer = ByteBuffer.wrap(data);
         this.entityId = buffer.getLong();
         this.slot = buffer.getShort();

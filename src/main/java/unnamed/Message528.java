@@ -12,7 +12,7 @@ public final class Message528 extends Packet2 {
     }
 
     @Override
-    public boolean readFrom(byte[] buff) {
+    public boolean decode(byte[] buff) {
         ByteBuffer out = ByteBuffer.wrap(buff);
         this.senderId = out.getLong();
         // A negative length throws NegativeArraySizeException, and too few bytes throw

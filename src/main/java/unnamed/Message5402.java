@@ -16,7 +16,7 @@ public class Message5402 extends Packet2
     }
     
     @Override
-    public boolean parse(final byte[] array) {
+    public boolean decode(final byte[] array) {
         final ByteBuffer buffer = ByteBuffer.wrap(array);
         this.sessionId = buffer.getLong();
         // The count is one signed byte, so at most 127 ids. A negative count throws

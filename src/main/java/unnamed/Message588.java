@@ -9,7 +9,7 @@ public class Message588 extends Packet2
     private String label;
     
     @Override
-    public boolean deserialize(final byte[] backingArray) {
+    public boolean decode(final byte[] backingArray) {
         // The layout is a 1-byte level, an 8-byte big-endian timestamp, a 1-byte length, then the
         // label bytes. A short array throws BufferUnderflowException.
         final ByteBuffer wrap = ByteBuffer.wrap(backingArray);

@@ -9,7 +9,7 @@ public class Message590 extends Packet2 {
     private String message;
 
     @Override
-    public boolean parse(byte[] bytes) {
+    public boolean decode(byte[] bytes) {
         // Big-endian layout: kind byte, 8-byte timestamp, length byte, then the message bytes.
         ByteBuffer buf = ByteBuffer.wrap(bytes);
         this.kind = buf.get();

@@ -13,7 +13,7 @@ public class Message592 extends Packet2 {
 	}
 
 	@Override
-	public boolean deserialize(byte[] packetData) {
+	public boolean decode(byte[] packetData) {
 		// Layout is kind byte, fight id long, timestamp long, one length byte, then the message,
 		// big-endian.
 		ByteBuffer buffer = ByteBuffer.wrap(packetData);

@@ -15,7 +15,7 @@ public class Message6004 extends Packet2 {
     private byte flags;
 
     @Override
-    public boolean parse(byte[] bytes) {
+    public boolean decode(byte[] bytes) {
         ByteBuffer buffer = ByteBuffer.wrap(bytes);
         // The wire order is sequenceId, flags, elapsedTime, duration: 25 big-endian bytes. It
         // differs from the field order here. A shorter payload throws BufferUnderflowException.

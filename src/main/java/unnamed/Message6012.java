@@ -15,7 +15,7 @@ public class Message6012 extends Packet2
      * order. That is 19 bytes before the item.
      */
     @Override
-    public boolean parse(final byte[] array) {
+    public boolean decode(final byte[] array) {
         final ByteBuffer buffer = ByteBuffer.wrap(array);
         this.ownerId = buffer.getLong();
         this.expiry = buffer.getLong();

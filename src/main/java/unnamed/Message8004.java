@@ -7,7 +7,7 @@ public class Message8004 extends Packet2
     private int reason;
     
     @Override
-    public boolean parse(final byte[] ba) {
+    public boolean decode(final byte[] ba) {
         // Reads the first four bytes as a big-endian int; with fewer bytes ByteBuffer throws, and
         // extra bytes are ignored.
         this.reason = ByteBuffer.wrap(ba).getInt();

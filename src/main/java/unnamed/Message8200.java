@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public class Message8200 extends BufferedIntMessage
 {
     @Override
-    public boolean deserialize(final byte[] bytes) {
+    public boolean decode(final byte[] bytes) {
         // Always returns true, whatever readValue finds in the wrapped bytes.
         this.readValue(ByteBuffer.wrap(bytes));
         return true;

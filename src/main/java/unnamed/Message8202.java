@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public class Message8202 extends BufferedIntMessage {
 
 	@Override
-	public boolean parse(byte[] byteArray)
+	public boolean decode(byte[] byteArray)
 	{
 		// The buffer wraps the whole array, so reading starts at offset zero with big-endian
 		// order.

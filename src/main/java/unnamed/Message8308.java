@@ -18,7 +18,7 @@ public final class Message8308 extends BufferedIntMessage
      * an 8-byte last update.
      */
     @Override
-    public boolean parse(final byte[] array) {
+    public boolean decode(final byte[] array) {
         final ByteBuffer buffer = ByteBuffer.wrap(array);
         this.readValue(buffer);
         this.zaapId = buffer.getInt();

@@ -25,6 +25,17 @@ public final class Message8310 extends BufferedIntMessage
     public long getRemainingMillis() {
         return this.remainingMillis;
     }
+
+    /**
+     * The header value: the index of the point effect selected.
+     */
+    public int getTargetIndex() {
+        return this.getValue();
+    }
+
+    public long getTeleportId() {
+        return this.fighterId;
+    }
     
     @Override
     public int getId() {

@@ -9,7 +9,7 @@ public final class Message9301
     private boolean disabled;
 
     @Override
-    public boolean parse(byte[] buffer) {
+    public boolean decode(byte[] buffer) {
         final ByteBuffer reader = ByteBuffer.wrap(buffer);
         this.value = reader.getInt();
         // A zero byte means disabled; any nonzero byte means enabled.

@@ -10,4 +10,9 @@ public interface ModelSource {
     float getScale();
 
     int getFrameCount();
+
+    /**
+     * Hands on what the sounds fed to this output since the last call.
+     */
+    void flush();
 }

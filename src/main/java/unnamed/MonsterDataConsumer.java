@@ -14,7 +14,7 @@ class MonsterDataConsumer implements ParamBinaryHandler<MonsterBinaryData>
 	}
 	
 	@Override
-	public void accept(final MonsterBinaryData data)
+	public void handle(final MonsterBinaryData data)
 	{
 		// Each record is converted and then stored under the definition's own id, so a duplicate
 		// id replaces the earlier one.

@@ -14,7 +14,7 @@ public final class MonsterFamilyPestLoader implements ContentLoader
      */
     @Override
     public void load(final LoaderRegistry loaderRegistry) {
-        DataManager.getInstance().loadData(new MonsterTypePestBinaryData(), new MonsterFamilyPestCallback(this));
+        DataManager.getInstance().loadData(new MonsterTypePestBinaryData(), new PestFamilyAssigner(this));
         loaderRegistry.markLoaded(this);
     }
     

@@ -5,7 +5,7 @@ import com.bratenor.wakfu.client.binaryStorage.MonsterTypeRelashionshipBinaryDat
 public final class MonsterFamilyRelationshipLoader implements ContentLoader {
 
     @Override
-    public void load(ActionVisitor visitor) {
+    public void load(LoaderRegistry visitor) {
         MonsterFamilyManager manager = MonsterFamilyManager.getInstance();
         // All relationship records are processed before loadFinished is reported, so the visitor
         // sees completed data.

@@ -24,7 +24,7 @@ public class MruAltButtonDrawer implements ElementInitializer {
         final ElementMap elementMap2 = this.elementStack.peek();
         // Each state takes its own appearance from the widget and is added as a child before its
         // sprite is attached.
-        WidgetAppearance appearance = widget.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("default");

@@ -5,5 +5,5 @@ public interface NameListener
     /**
      * Called with the event and the name it assigns.
      */
-    void onNamed( Event7 event, String newName );
+    void onNamed( Node event, String newName );
 }

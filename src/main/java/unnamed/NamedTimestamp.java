@@ -20,7 +20,7 @@ public final class NamedTimestamp extends Packet2 {
 	}
 
 	@Override
-	public boolean parse(byte[] array) {
+	public boolean decode(byte[] array) {
 		ByteBuffer bb = ByteBuffer.wrap(array);
 		this.timestamp = bb.getLong();
 		

@@ -7,7 +7,7 @@ public class NamedTimestampMessage extends Packet2 {
     private long timestamp;
     
     @Override
-    public boolean parse(final byte[] message) {
+    public boolean decode(final byte[] message) {
         final ByteBuffer allocate = ByteBuffer.wrap(message);
         // The name length is one unsigned byte, 0 to 255, and comes before the 8-byte timestamp.
         final byte[] dst = new byte[allocate.get() & 0xFF];

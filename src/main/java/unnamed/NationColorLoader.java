@@ -8,7 +8,7 @@ public class NationColorLoader implements ContentLoader {
 	}
 
 	@Override
-	public void load(ActionVisitor visitor) {
+	public void load(LoaderRegistry visitor) {
 		// The visitor is told this content is loaded only after process returns.
 		DataManager.getInstance()
 				.process(new NationColorsBinaryData(), new NationColorsLoader(this));

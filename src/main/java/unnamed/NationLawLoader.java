@@ -18,7 +18,7 @@ class NationLawLoader implements ParamBinaryHandler<NationLawBinaryData> {
     final NationLawStorageLoader manager;
 
     @Override
-    public void load(NationLawBinaryData data) {
+    public void handle(NationLawBinaryData data) {
         FilterCategory law = FilterCategory.fromId(data.getLawId());
         int id = data.getId();
         int instanceId = data.getInstanceId();

@@ -44,21 +44,21 @@ public class NationMap<K> extends SentinelKeys<K> implements Externalizable
 		keyView = new PutEntryProcedure(this);
 	}
 
-	public NationMap(HashingStrategy2<K> strategy)
+	public NationMap(HashingStrategy<K> strategy)
 	{
 		super(strategy);
 
 		keyView = new PutEntryProcedure(this);
 	}
 
-	public NationMap(int initialCapacity, HashingStrategy2<K> strategy)
+	public NationMap(int initialCapacity, HashingStrategy<K> strategy)
 	{
 		super(initialCapacity, strategy);
 
 		keyView = new PutEntryProcedure(this);
 	}
 
-	public NationMap(int initialCapacity, float load_factor, HashingStrategy2<K> strategy)
+	public NationMap(int initialCapacity, float load_factor, HashingStrategy<K> strategy)
 	{
 		super(initialCapacity, load_factor, strategy);
 
@@ -335,7 +335,7 @@ public class NationMap<K> extends SentinelKeys<K> implements Externalizable
 
 	public boolean keysMatch(Acceptor<K> acceptor)
 	{
-		return valuesMatch(acceptor);
+		return forEachElement(acceptor);
 	}
 
 	public boolean valuesMatch(IntFilter filter)

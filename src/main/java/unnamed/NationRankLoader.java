@@ -26,7 +26,7 @@ public class NationRankLoader implements ContentLoader
     @Override
     public void load(LoaderRegistry pLoaderRegistry)
     {
-        BinaryDataManager.getInstance().process(new NationRankBinaryData(), new NationRankLoadCallback(this));
+        DataManager.getInstance().process(new NationRankBinaryData(), new NationRankLoadCallback(this));
         pLoaderRegistry.markLoaded(INSTANCE);
     }
 

@@ -33,7 +33,7 @@ public class NationSelectionScreen extends BaseElement2 {
     }
 
     @Override
-    public ElementAction[] getActions() {
+    public ElementAction[] getAvailableActions() {
        // Matches getDefaultAction: READ is the only action offered, in a new array each call.
        return new ElementAction[] {ElementAction.READ};
     }

@@ -34,7 +34,7 @@ public final class NettyPipelineModule extends PrivateModule
      * frame decoder, then the packet and session handlers. A new list is built for each injection.
      */
     @Provides
-    private List<ChannelHandler> provideChannelHandlers(final BraceFrameDecoder frameDecoder, final PacketHandler packetHandler, final SessionHandler sessionHandler) {
+    private List<ChannelHandler> provideChannelHandlers(final BraceFrameDecoder frameDecoder, final JsonFrameHandler packetHandler, final SessionHandler sessionHandler) {
         return ImmutableList.of(new StringDecoder(Charsets.UTF_8), new StringEncoder(Charsets.UTF_8), frameDecoder, packetHandler, sessionHandler);
     }
 

@@ -14,6 +14,6 @@ class NoOpTreasureLoader implements ParamBinaryHandler<TreasureBinaryData>
      * Ignores every record and changes no state.
      */
     @Override
-    public void load(final TreasureBinaryData paramBinaryData) {
+    public void handle(final TreasureBinaryData paramBinaryData) {
     }
 }

@@ -148,6 +148,36 @@ public abstract class Node extends Texture
         return this.external;
     }
     
+    /**
+     * Whether the texture has been prepared for drawing.
+     */
+    public final boolean isPrepared() {
+        return this.renderPolicy == LoadState.PREPARED;
+    }
+
+    public final boolean isReady() {
+        return this.isPrepared();
+    }
+
+    /**
+     * Decodes the texture and readies it for the renderer; false while the decoding is not done.
+     */
+    public final boolean prepare(final Renderer2 renderer) {
+        if (!this.tryDecode(renderer)) {
+            return false;
+        }
+        this.prepareFor(renderer);
+        return true;
+    }
+
+    public final void upload(final Renderer2 renderer) {
+        this.uploadTo(renderer);
+    }
+
+    public final float getCost() {
+        return this.getMemoryCost();
+    }
+
     public abstract boolean tryDecode(final Renderer2 p0);
     
     public abstract void uploadTo(final Renderer2 p0);

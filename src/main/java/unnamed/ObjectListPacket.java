@@ -15,7 +15,7 @@ public class ObjectListPacket extends Packet2
     // mthodes
 
     @Override
-    public boolean parse(byte[] payload)
+    public boolean decode(byte[] payload)
     {
         ByteBuffer buf = ByteBuffer.wrap(payload);
 

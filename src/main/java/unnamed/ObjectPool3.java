@@ -216,7 +216,7 @@ public class ObjectPool3  {
     private MemoryObject createObject(final int index) {
         MemoryObject object = null;
         try {
-            object = factory.createInstance();
+            object = (MemoryObject) factory.createInstance();
             // The index attached here is what release later reads through getPoolIndex.
             object.attach(index, this);
             return object;

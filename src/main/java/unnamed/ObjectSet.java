@@ -56,11 +56,11 @@ public class ObjectSet<E> extends SentinelKeys<E> implements Externalizable, Ite
 			return false;
 		}
 		
-		@SuppressWarnings("unchecked") E old = (E)this.elements[index];
+		@SuppressWarnings("unchecked") E old = (E)this.slots[index];
 		// Reusing a REMOVED slot and filling a FREE one are counted differently, so the marker
 		// type is checked before overwriting.
 		boolean isEmptyMarker = old == FREE;
-		this.elements[index] = obj;
+		this.slots[index] = obj;
 		
 		noteInsert(isEmptyMarker);
 		
@@ -86,13 +86,13 @@ public class ObjectSet<E> extends SentinelKeys<E> implements Externalizable, Ite
 	}
 
 	@SuppressWarnings("unchecked") @Override protected void rehash(int newCapacity) {
-		int oldCapacity = this.elements.length;
+		int oldCapacity = this.slots.length;
 		
-		Object oldElements[] = this.elements;
+		Object oldElements[] = this.slots;
 		
-		this.elements = new Object[newCapacity];
+		this.slots = new Object[newCapacity];
 		// The new table must start all FREE, because probing stops at FREE slots.
-		Arrays.fill(this.elements, FREE);
+		Arrays.fill(this.slots, FREE);
 		
 		for (int i = oldCapacity; i-- > 0; ) {
 			// Skips empty and tombstone slots; tombstones are dropped by the rehash.
@@ -104,10 +104,10 @@ public class ObjectSet<E> extends SentinelKeys<E> implements Externalizable, Ite
 			
 			int index = insertionIndex(o);
 			if (index < 0) {
-				relocate(this.elements[-index - 1], o);
+				relocate(this.slots[-index - 1], o);
 			}
 			
-			this.elements[index] = o;
+			this.slots[index] = o;
 		}
 	}
 	
@@ -139,7 +139,7 @@ public class ObjectSet<E> extends SentinelKeys<E> implements Externalizable, Ite
 	@Override public void clear() {
 		super.clear();
 		// Slots are reset to FREE, not null, since null is not treated as an empty slot.
-		Arrays.fill(this.elements, 0, this.elements.length, FREE);
+		Arrays.fill(this.slots, 0, this.slots.length, FREE);
 	}
 	
 	@SuppressWarnings("unchecked") @Override public boolean remove(Object other) {

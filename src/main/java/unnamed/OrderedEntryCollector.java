@@ -15,7 +15,7 @@ class OrderedEntryCollector implements IndexedVisitor<OrderedIdSet> {
 	}
 
 	@Override
-	public boolean accept(final int index, final OrderedIdSet idSet) {
+	public boolean visit(final int index, final OrderedIdSet idSet) {
 		final ArrayList<Long> idType = new ArrayList<Long>();
 		idSet.applyIds(new IdCollector(this, idType));
 		final OrderedEntry extruded = new OrderedEntry(idSet, idType);

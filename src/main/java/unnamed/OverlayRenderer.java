@@ -33,7 +33,7 @@ public final class OverlayRenderer
     private Vector2 redVector, pinkVector;
     private Vector4 blueVector;
 
-    private Event7 mapSource;
+    private Node mapSource;
     private TextureCoords textureCoords;
     private int cursorX, cursorY;
 
@@ -161,7 +161,7 @@ public final class OverlayRenderer
      * Rebuilds the overlay image only when the source or its coordinates change. A null tc on
      * either side counts as unchanged.
      */
-    public void setMapSource(Event7 source, TextureCoords tc)
+    public void setMapSource(Node source, TextureCoords tc)
     {
         if (this.mapSource == source && sameCoords(tc, this.textureCoords)) return;
 

@@ -11,7 +11,7 @@ public class PackedDataMessage extends Packet2 {
     private final ArrayList<NationProtectorInfo> items = new ArrayList<>();
 
     @Override
-    public boolean parse(byte[] data) {
+    public boolean decode(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
 
         // Reads the header as an unsigned 16-bit length followed by that many bytes; lengths run 0

@@ -9,7 +9,7 @@ public class Packet3 extends Packet2 {
     private int value;
 
     @Override
-    public boolean parse(final byte[] data) {
+    public boolean decode(final byte[] data) {
         // Reads the first four bytes as a big-endian int, the ByteBuffer default. Fewer than four
         // bytes throws BufferUnderflowException instead of returning false.
         value = ByteBuffer.wrap(data).getInt();

@@ -13,7 +13,7 @@ public class PacketData extends Packet2
      * than returning false.
      */
     @Override
-    public boolean parse(final byte[] data) {
+    public boolean decode(final byte[] data) {
         final ByteBuffer buffer = ByteBuffer.wrap(data);
         this.header = Candidate.read(buffer);
         this.primaryValue = buffer.getInt();

@@ -21,7 +21,7 @@ public class PacketHeader2 extends Packet2
     }
 
     @Override
-    public boolean readFrom(byte[] data) {
+    public boolean decode(byte[] data) {
         // ByteBuffer reads big-endian by default. It takes 16 bytes: an 8-byte timestamp, then a
         // 4-byte width and a 4-byte height. Fewer than 16 bytes throws BufferUnderflowException;
         // extra bytes are ignored.

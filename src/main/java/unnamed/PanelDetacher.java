@@ -13,7 +13,7 @@ class PanelDetacher
    }
 
    @Override
-   public void onTransition(Event5 event, int transitionSystemId, int transitionState, short code)
+   public void onArrived(Event5 event, int transitionSystemId, int transitionState, short code)
    {
       // Detaches the panel and then this listener, so it acts on the first transition only.
       event.removeListener(this.panel);

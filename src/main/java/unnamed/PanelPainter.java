@@ -5,13 +5,13 @@ import java.util.Stack;
 /**
  * Builds the panel look: one CENTER piece, 20×19, from default_1.tga on the widget's appearance.
  */
-public class PanelPainter implements ElementBuilder
+public class PanelPainter implements ElementInitializer
 {
   private TextureLoader resources;
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void build(ElementMap elementMap, TextureLoader textureLoader, Widget4 themed)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 themed)
   {
     resources = textureLoader;
 

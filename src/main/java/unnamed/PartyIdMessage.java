@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  */
 public class PartyIdMessage extends DefaultRendererBase implements BinaryRecord {
     public long partyId;
-    private final Serializer dataHolder;
+    private final BufferCodec2 dataHolder;
     public static final int BYTES = 8;
 
     public PartyIdMessage() {
@@ -16,7 +16,7 @@ public class PartyIdMessage extends DefaultRendererBase implements BinaryRecord 
     }
 
     @Override
-    public Serializer getPlaceholder() {
+    public BufferCodec2 getPlaceholder() {
         return this.dataHolder;
     }
 

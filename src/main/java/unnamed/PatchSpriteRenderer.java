@@ -24,7 +24,7 @@ public class PatchSpriteRenderer {
    }
 
    public static void drawPatch(EntityGroup group, int patchId, int x, int y, float heightOffset, Point2i offset) {
-      Event7 texture = PATCH_CACHE.getTexture(patchId);
+      Node texture = PATCH_CACHE.getTexture(patchId);
       float screenX = toScreenX((float)x, (float)y);
       // In this class screenX holds the vertical coordinate and screenY the horizontal one, as
       // drawSprite's top/bottom and left/right show. Patches are shifted by a quarter tile height.
@@ -39,7 +39,7 @@ public class PatchSpriteRenderer {
    }
 
    static void drawBuilding(EntityGroup group, int buildingId, int x, int y, float heightOffset, Point2i offset) {
-      Event7 texture = BUILDING_CACHE.getTexture(buildingId);
+      Node texture = BUILDING_CACHE.getTexture(buildingId);
       // Building coordinates are divided by 9 to get cell units, e.g. x = 18 gives 2.0.
       float cellX = (float)x / 9.0F;
       float cellY = (float)y / 9.0F;
@@ -64,7 +64,7 @@ public class PatchSpriteRenderer {
       return -(x + y) * getTileHeightFactor() + (float) WakfuClientInstance.getInstance().getScreenInfo().getTileHeight() * 0.5F;
    }
 
-   private static void drawSprite(EntityGroup group, Event7 texture, float screenX, float screenY, float heightOffset, Point2i offset) {
+   private static void drawSprite(EntityGroup group, Node texture, float screenX, float screenY, float heightOffset, Point2i offset) {
       if (texture != null && offset != null) {
          ScreenInfo screen = WakfuClientInstance.getInstance().getScreenInfo();
          screenY += screen.getScreenOffsetY(group.worldX, group.worldY);
@@ -88,7 +88,7 @@ public class PatchSpriteRenderer {
       }
    }
 
-   private static EntitySprite createSprite(Event7 texture) {
+   private static EntitySprite createSprite(Node texture) {
       Point2i imageSize = texture.getImageSize();
       Point2i textureSize = texture.getTextureSize();
       GLGeometrySprite geometry = GLGeometrySprite.FACTORY.newInstance();

@@ -20,7 +20,7 @@ public class PathEndedListener
   }
 
   @Override
-  public void handle(Event5 event, int mobileId, int type, short reason)
+  public void onArrived(Event5 event, int mobileId, int type, short reason)
   {
     // one-shot: unregister before running the callback
     event.removeListener(this);

@@ -30,14 +30,21 @@ public class Payload extends Packet2
     @Override
     public boolean decode(byte[] data)
     {
-    	boolean ret = true;
         if (data == null)
         {
             return false;
         }
         // The buffer is big-endian by default, so the timestamp and size are read most significant
         // byte first.
-        ByteBuffer buffer = ByteBuffer.wrap(data);
+        return read(ByteBuffer.wrap(data));
+    }
+
+    /**
+     * Reads the timestamp and the sized payload from the buffer's position.
+     */
+    public boolean read(ByteBuffer buffer)
+    {
+    	boolean ret = true;
         // Needs at least the 8-byte timestamp plus the 2-byte size; shorter input fails before any
         // field changes.
         if (buffer.remaining() < Long.BYTES + Short.BYTES)

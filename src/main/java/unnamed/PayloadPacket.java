@@ -26,7 +26,7 @@ public class PayloadPacket extends Packet2 {
 	}
 	
 	@Override
-	public boolean parse(byte [] body) {
+	public boolean decode(byte [] body) {
 		ByteBuffer buffer = ByteBuffer.wrap(body);
 
 		// The kind byte is always read. An empty body throws BufferUnderflowException rather than

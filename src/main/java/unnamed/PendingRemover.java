@@ -5,7 +5,7 @@ package unnamed;
  * so the map is not modified while being visited.
  */
 class PendingRemover
-implements MapVisitor<ColorTweener> {
+implements IdElementVisitor<ColorTweener> {
 
 	int bitIndex;
 	final Value pendingKeys;

@@ -13,7 +13,7 @@ public class PetDialogs
         if (GameContext.getInstance().getDialogs().has(Status.CANT_UNLOAD_TUTORIAL_DIALOG)) {
             return;
         }
-        final ActionEvent2 e = new BaseSlot();
+        final BaseSlot e = new BaseSlot();
         e.setId(19149);
         EventBus.getInstance().post(e);
     }

@@ -288,6 +288,23 @@ public final class PixelLayer extends BaseResource {
       this.data = null;
    }
 
+   /**
+    * Gives the layer zeroed pixel data of its size, unless it already holds enough.
+    */
+   public void allocate() {
+      int length = (this.width * this.height * this.bitDepth + 7) / 8;
+      if (this.data == null || this.data.length < length) {
+         this.data = new byte[length];
+      }
+   }
+
+   /**
+    * Drops the pixel data once it has been handed over (uploaded); the size stays.
+    */
+   public void flush() {
+      this.clearData();
+   }
+
    public void createMask(int type) {
       this.mask = new BitGrid(this, type);
    }

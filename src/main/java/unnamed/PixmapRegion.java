@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class PixmapRegion {
     private final ArrayList<PixmapListener> listeners;
-    private Event7 texture;
+    private Node texture;
     public float maxU;
     private boolean flipVertical;
     public float minV;
@@ -37,7 +37,7 @@ public final class PixmapRegion {
         wholeTexture = true;
     }
 
-    public PixmapRegion(final Event7 event7) {
+    public PixmapRegion(final Node event7) {
         flipHorizontal = false;
         flipVertical = false;
         rotation = Rotation.NONE;
@@ -55,7 +55,7 @@ public final class PixmapRegion {
         this.updateUVs();
     }
 
-    public PixmapRegion(final Event7 texture, final int srcX, final int srcY, final int rawWidth, final int rawHeight) {
+    public PixmapRegion(final Node texture, final int srcX, final int srcY, final int rawWidth, final int rawHeight) {
         flipHorizontal = false;
         flipVertical = false;
         rotation = Rotation.NONE;
@@ -86,7 +86,7 @@ public final class PixmapRegion {
         listeners.remove(pixmapListener);
     }
 
-    public Event7 getTexture() {
+    public Node getTexture() {
         return texture;
     }
 
@@ -144,7 +144,7 @@ public final class PixmapRegion {
      * Adds the reference on the new texture before dropping the old one, so passing the current
      * texture never lets its count touch zero in between.
      */
-    public void setTexture(final Event7 texture) {
+    public void setTexture(final Node texture) {
         if (texture != null) {
             texture.addReference();
         }

@@ -10,7 +10,7 @@ public class PlayerInfoPacket extends Packet2 {
 
 
 	@Override
-	public boolean parse(final byte...data) {
+	public boolean decode(final byte...data) {
 		// ByteBuffer defaults to big-endian, so the long and ints are read most significant byte
 		// first.
 		ByteBuffer buffer = ByteBuffer.wrap(data);

@@ -57,6 +57,13 @@ public class PlayerListEntry extends NamedItem implements FieldProvider {
 		return null;
 	}
 
+	/**
+	 * Whether the player is connected.
+	 */
+	public boolean isOnline() {
+		return isEnabled();
+	}
+
 	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);

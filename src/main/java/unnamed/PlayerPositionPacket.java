@@ -20,7 +20,7 @@ public class PlayerPositionPacket
    }
 
    @Override
-   public boolean parse(byte[] data)
+   public boolean decode(byte[] data)
    {
       // Accepted sizes: 8 id + 2 cell + 1 type + 1 destination + 1 flag = 13 bytes, plus 8 more
       // for the extra id when the flag is 1, giving 21. Any other length leaves the fields at

@@ -13,7 +13,7 @@ public class PmSpellLineLayout implements ElementInitializer {
 
 	
 	@Override
-	public void build(ElementMap parentMap, TextureLoader loader, Widget2 out) {
+	public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 out) {
 		resources = loader;
 		ElementMap em = parentMap;
 		elementStack.push(em);

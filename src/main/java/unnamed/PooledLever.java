@@ -7,13 +7,13 @@ public class PooledLever extends BaseElement2 {
    /**
     * createState returns this same serializer instance on every call.
     */
-   private final Serializer screenState = new StateSerializer(this, 3);
+   private final BufferCodec2 screenState = new StateSerializer(this, 3);
 
    protected PooledLever() {
    }
 
    @Override
-   protected Serializer createState() {
+   protected BufferCodec2 createState() {
       return this.screenState;
    }
 
@@ -47,7 +47,7 @@ public class PooledLever extends BaseElement2 {
    }
 
    @Override
-   public ElementAction[] getActions() {
+   public ElementAction[] getAvailableActions() {
       return ElementAction.NO_ACTIONS;
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PositionPacket extends IncomingPacket {
+public class PositionPacket extends Packet2 {
 
   private long timestamp;
   private int x;

@@ -5,12 +5,12 @@ import java.util.Stack;
 /**
  * Builds one 418 by 222 banner sprite from the preWorld texture, centered.
  */
-public class PreWorldBannerUi implements ElementBuilder {
+public class PreWorldBannerUi implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader1, Widget4 widget4) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget4) {
         this.textureLoader = textureLoader1;
 
         {

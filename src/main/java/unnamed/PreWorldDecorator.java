@@ -8,7 +8,7 @@ public class PreWorldDecorator implements ElementInitializer
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void a(ElementMap texture, TextureLoader view, Widget2 parent)
+	public void initialize(ElementMap texture, TextureLoader view, Widget2 parent)
 	{
 		this.view = view;
 

@@ -5,13 +5,13 @@ import java.util.Stack;
 /**
  * Builds one flipped 24 by 24 icon sprite centered at 213, 179 under the node's appearance.
  */
-public class PreWorldIconRenderer2 implements ElementBuilder
+public class PreWorldIconRenderer2 implements ElementInitializer
 {
    private TextureLoader context;
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void buildElement(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget4 valueNode) {
+   public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 valueNode) {
       this.context = textureLoader;
       // Pushes without ever popping, so the stack grows by one per build.
       this.elementStack.push(boundElementMap);

@@ -12,7 +12,7 @@ public class ProfilePacket extends Packet2 {
 	private byte kind;
 
 	@Override
-	public boolean readPayload(final byte[] payload) {
+	public boolean decode(final byte[] payload) {
 		// Three strings, each prefixed by one unsigned length byte (0 to 255 bytes), then
 		// timestamp, level, kind and expiry in that order.
 		final ByteBuffer in = ByteBuffer.wrap(payload);

@@ -7,7 +7,7 @@ public class ProgressBarRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
         this.assets = assets;
         this.elementStack.push(elementMap);
         ElementMap map = (ElementMap) this.elementStack.peek();

@@ -7,13 +7,13 @@ import java.util.Stack;
  * before the add, and its callbacks run before the parent's.
  */
 public class ProgressBarUi
-implements ElementBuilder
+implements ElementInitializer
 {
     private TextureLoader textureSource;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-	public void build(ElementMap elementMap, TextureLoader textureSource, Widget4 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 widget)
     {
         this.textureSource = textureSource;
         elementStack.push(elementMap);

@@ -7,7 +7,7 @@ public class ProgressMessage extends BufferedIntMessage
     private int value2;
     
     @Override
-    public boolean deserialize(final byte[] data) {
+    public boolean decode(final byte[] data) {
         // The inherited int is read first and value2 comes next, as a big-endian int.
         final ByteBuffer buf = ByteBuffer.wrap(data);
         this.readValue(buf);

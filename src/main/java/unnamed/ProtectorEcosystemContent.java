@@ -8,7 +8,7 @@ public class ProtectorEcosystemContent implements ContentLoader {
   protected static Logger logger = Logger.getLogger(ProtectorEcosystemContent.class);
 
   @Override
-  public void loadContent(ActionVisitor gsvl) {
+  public void load(LoaderRegistry gsvl) {
     // Data is requested before the visitor is told this loader is done.
     loadProtectorData();
     gsvl.contentLoaded(this);

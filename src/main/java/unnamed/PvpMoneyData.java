@@ -14,7 +14,7 @@ public class PvpMoneyData extends AbstractMessage implements BinaryRecord {
 			this);
 
 	@Override
-	public Serializer getPlaceholder() {
+	public BufferCodec2 getPlaceholder() {
 		return serializer;
 	}
 

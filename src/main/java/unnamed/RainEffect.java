@@ -54,10 +54,10 @@ public class RainEffect extends ParticleSystem {
     }
 
     private void loadTexture() {
-        AppGlContext ctx = RenderBackend.OpenGL.getRenderState();
+        GlContext ctx = RenderBackend.OpenGL.getRenderState();
         // The path is built from the base path plus texturePath, which is "textures/rain.tga"
         // unless changed.
-        Event7 texture = UiController.getInstance().createTexture(ctx, -1296775008915292150L, PathManager.getInstance().getBasePath() + this.texturePath, false);
+        Node texture = UiController.getInstance().createTexture(ctx, -1296775008915292150L, PathManager.getInstance().getBasePath() + this.texturePath, false);
         this.mesh.setTexture(0, texture);
     }
 

@@ -15,7 +15,7 @@ public class ReadableState {
     /**
      * Reads an int and then a boolean; the order must match the order they were written.
      */
-    public void readFrom(BinaryInput input) {
+    public void readFrom(BinaryReader input) {
         this.value = input.getInt();
         this.visible = input.readBoolean();
     }

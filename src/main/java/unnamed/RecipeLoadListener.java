@@ -15,7 +15,7 @@ final class RecipeLoadListener implements ParamBinaryHandler<RecipeBinaryData> {
 	}
 
 	@Override
-	public void onLoad(final RecipeBinaryData data) {
+	public void handle(final RecipeBinaryData data) {
 		try {
 			final CraftRecipe recipe = CraftManager.parseRecipe(data);
 			this.recipes.put(data.getId(), recipe);

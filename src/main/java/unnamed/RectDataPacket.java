@@ -11,7 +11,7 @@ public class RectDataPacket extends Packet2 {
     private short srcHeight;
 
     @Override
-    public boolean parse(byte[] data) {
+    public boolean decode(byte[] data) {
         // ByteBuffer reads big-endian by default, so each field is two bytes, high byte first.
         ByteBuffer bb = ByteBuffer.wrap(data);
         srcX = bb.getShort();

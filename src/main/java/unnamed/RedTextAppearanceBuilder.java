@@ -15,7 +15,7 @@ public class RedTextAppearanceBuilder implements ElementInitializer
     }
     
     @Override
-    public void apply(final ElementMap builder, final TextureLoader resource_manager, final Widget2 widget) {
+    public void initialize(final ElementMap builder, final TextureLoader resource_manager, final Widget2 widget) {
         this.resources = resource_manager;
         this.elementStack.push(builder);
         final ElementMap builder2 = this.elementStack.peek();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bratenor.framework.graphics.engine.entity.Entity;
 import com.bratenor.framework.kernel.core.maths.Matrix44;
 
 /**
@@ -42,7 +43,7 @@ public abstract class Renderer2<Device>
 	{
 	}
 
-	public abstract RendererType createSurface();
+	public abstract RenderBackend createSurface();
 
 	public abstract Node loadTexture(long p0, String p1, boolean p2);
 
@@ -67,6 +68,14 @@ public abstract class Renderer2<Device>
     }
 
 	public abstract void bindTexture(Node p0);
+
+	/**
+	 * Draws an entity with its transform, if visible.
+	 */
+	public void render(final Entity entity)
+	{
+		entity.draw(this);
+	}
 
 	/**
 	 * Double dispatch: the visitor receives this renderer so it can act on the concrete backend.

@@ -10,6 +10,6 @@ final class ResetTask3 implements Task5
 	 * Runs the reset synchronously on whatever thread executes the task.
 	 */
 	@Override
-	public void execute()
+	public void onChange()
 	{ResetService.reset();}
 }

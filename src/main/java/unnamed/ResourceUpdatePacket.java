@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ResourceUpdatePacket extends InboundMessage
+public class ResourceUpdatePacket extends Packet2
 {
     private int sessionId;
     private IntList ids;
@@ -14,7 +14,7 @@ public class ResourceUpdatePacket extends InboundMessage
      * byte, then int-counted byte/long entries.
      */
     @Override
-    public boolean parse(final byte[] data) {
+    public boolean decode(final byte[] data) {
         final ByteBuffer buffer = ByteBuffer.wrap(data);
         this.sessionId = buffer.getInt();
         // The count is a signed byte, so a value of 128 or more reads as negative and the loop

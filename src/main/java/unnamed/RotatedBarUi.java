@@ -5,12 +5,12 @@ import java.util.Stack;
 /**
  * Builds one bar sprite, 206 by 20 before rotation, turned a quarter clockwise.
  */
-public class RotatedBarUi implements ElementBuilder {
+public class RotatedBarUi implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader1, Widget4 widget4) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget4) {
         this.textureLoader = textureLoader1;
 
         {

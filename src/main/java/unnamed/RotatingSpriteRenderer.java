@@ -34,7 +34,7 @@ public class RotatingSpriteRenderer extends EntityHolder<EntitySprite>
     }
     
     @Override
-    public void onMessage(final Event7 event7) {
+    public void onMessage(final Node event7) {
         this.getEntity().handleEvent(event7);
     }
     

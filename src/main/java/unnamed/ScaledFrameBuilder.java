@@ -6,7 +6,7 @@ import java.util.Stack;
  * Builds a scaled appearance with a single sprite for a widget.
  */
 public class ScaledFrameBuilder
-implements ElementBuilder {
+implements ElementInitializer {
 
 	/**
 	 * Texture bank the sprite texture is taken from
@@ -24,7 +24,7 @@ implements ElementBuilder {
 	 * @param widget The widget to build
 	 */
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureBank, Widget4 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureBank, Widget2 widget) {
 		this.textureBank = textureBank;
 		// Every call pushes and nothing pops, so the stack grows by one map per build.
 		this.elementStack.push(elementMap);

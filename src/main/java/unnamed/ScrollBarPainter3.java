@@ -731,7 +731,7 @@ public class ScrollBarPainter3 implements ElementInitializer{
 	 * Adds a scaled element holding one centered 4 by 2 sprite to parent and returns it. The map
 	 * on top of elementStack must be set, so this may only run after initialize has pushed one.
 	 */
-	public Container addTopGroove(Container parent){
+	public Container2 addTopGroove(Container2 parent){
 		ElementMap emap=elementStack.peek();
 		ScaledElement scaledElement=ScaledElement.checkOut();{	//	@Class=ScaledElement
 			scaledElement.setElementMap(emap);
@@ -761,7 +761,7 @@ public class ScrollBarPainter3 implements ElementInitializer{
 	 * Adds one centered 4 by 6 sprite to parent and returns that sprite. The same stack rule as
 	 * addTopGroove applies.
 	 */
-	public Container addGrip(Container parent){
+	public Container2 addGrip(Container2 parent){
 		ElementMap emap=elementStack.peek();
 		Sprite s1=Sprite.checkOut();{	//	@Class=Sprite
 			s1.setElementMap(emap);
@@ -781,7 +781,7 @@ public class ScrollBarPainter3 implements ElementInitializer{
 	 * Adds a scaled, nine-piece border to parent: 4 by 3 corners, 2 by 3 top and bottom pieces, 4
 	 * by 1 sides and a 2 by 1 center. Needs the same stack entry as the other helpers.
 	 */
-	public Container addFrame(Container parent){
+	public Container2 addFrame(Container2 parent){
 		ElementMap emap=elementStack.peek();
 		ScaledElement scaledElement=ScaledElement.checkOut();{	//	@Class=ScaledElement
 			scaledElement.setElementMap(emap);

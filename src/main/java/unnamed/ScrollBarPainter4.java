@@ -10,7 +10,7 @@ implements ElementInitializer {
 
     // Skins the vertical increase/decrease buttons and the vertical slider with its button, per state.
     @Override
-    public void apply(ElementMap elementMap, TextureLoader textureLoader2, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader2, Widget2 widget) {
         // The helper methods take no loader parameter and read this field, so it must be assigned
         // before any of them runs.
         this.textureLoader = textureLoader2;

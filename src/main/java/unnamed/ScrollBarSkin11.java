@@ -31,7 +31,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 	 * widget.
 	 */
 	@Override
-	public void initialize(ElementMap rootMap, TextureLoader textureLoader, Container2 root)
+	public void initialize(ElementMap rootMap, TextureLoader textureLoader, Widget2 root)
 	{
 		// Stored in a field because the helper methods fetch textures without being passed the
 		// loader.

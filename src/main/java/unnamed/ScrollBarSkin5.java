@@ -22,7 +22,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 	 * order.
 	 */
 	@Override
-	public void initElements(ElementMap elementMap, TextureLoader textureLoader,
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
 			Widget2 widget) {
 		// Kept in a field because the helper methods load textures through it rather than through
 		// a parameter.

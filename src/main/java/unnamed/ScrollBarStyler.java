@@ -18,7 +18,7 @@ public class ScrollBarStyler implements ElementInitializer {
     private Stack<ElementMap>		 elementStack		   = new Stack<ElementMap>();
 
     @Override
-    public void apply(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         // Stored in a field because the helper methods load textures through it and take no loader
         // parameter.
         textureAtlas = textureLoader;

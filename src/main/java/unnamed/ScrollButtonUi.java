@@ -8,20 +8,20 @@ import java.util.Stack;
  * mouseHover and pressed states.
  */
 public class ScrollButtonUi
-implements ElementBuilder
+implements ElementInitializer
 {
     private TextureLoader textureSource;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-	public void build(ElementMap elementMap, TextureLoader textureSource, Widget4 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 widget)
     {
         this.textureSource = textureSource;
         elementStack.push(elementMap);
 
         ElementMap context = elementStack.peek();
 
-        Widget4 widget2 = widget;
+        Widget2 widget2 = widget;
         // The padding is added before the appearances, so it precedes them among the widget's
         // children.
         PaddingElement paddingElement3 = new PaddingElement();

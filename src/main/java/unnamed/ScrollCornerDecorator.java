@@ -9,7 +9,7 @@ public class ScrollCornerDecorator implements ElementInitializer
 
 
   @Override
-  public void build(ElementMap element, TextureLoader frame, Widget2 container)
+  public void initialize(ElementMap element, TextureLoader frame, Widget2 container)
   {
     this.renderContext = frame;
     // Pushed and then peeked, so cElm is always the element just passed in.

@@ -6,7 +6,7 @@ import java.util.Stack;
  * Builds a nine-slice scroll frame: corner, edge and center sprites all cut from one texture,
  * placed inside a scaled appearance.
  */
-public class ScrollFrameBuilder2 implements ElementBuilder {
+public class ScrollFrameBuilder2 implements ElementInitializer {
 
 	private TextureLoader textureLoader;
 	/**
@@ -17,7 +17,7 @@ public class ScrollFrameBuilder2 implements ElementBuilder {
 
 
 	@Override
-	public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
 		
 		this.textureLoader = textureLoader;
 		this.elementStack.push(elementMap);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class ScrollFrameLayout implements ElementBuilder {
+public class ScrollFrameLayout implements ElementInitializer {
 
     private TextureLoader textures;
     private Stack<ElementMap> elementStack;
@@ -12,7 +12,7 @@ public class ScrollFrameLayout implements ElementBuilder {
     }
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
         this.textures = textures;
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();

@@ -24,7 +24,7 @@ public class ScrollbarDecorator implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void apply(ElementMap elementMap, TextureLoader textureLoader, Widget2 frame)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 frame)
     {
         this.textureLoader = textureLoader;
 

@@ -5,7 +5,7 @@ import java.util.Stack;
 
 // Builds the horizontal and vertical scrollbar appearances (buttons, slider and their states) of a widget.
 public class ScrollbarThemeBuilder3
-  implements ElementBuilder
+  implements ElementInitializer
 {
   private TextureLoader loader;
   private Stack<ElementMap> elementStack = new Stack<>();
@@ -17,7 +17,7 @@ public class ScrollbarThemeBuilder3
    * attached. Moving addChild after a lookup would change which widget is searched from.
    */
   @Override
-  public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
     // The helper methods use this field to load textures. They must only run after build has set
     // it.

@@ -21,7 +21,7 @@ public class ScrollbarThemer implements ElementInitializer
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
 
     @Override
-    public void apply(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         // The helpers load textures through this field, not through the textureLoader parameter.
         // It has to be set before addVerticalScrollbar and the other add* methods run, or they
         // would load from the loader left by an earlier call.

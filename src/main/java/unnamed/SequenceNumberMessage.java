@@ -15,7 +15,7 @@ public class SequenceNumberMessage extends BufferedIntMessage {
     }
 
     @Override
-    public boolean readFrom(final byte[] value) {
+    public boolean decode(final byte[] value) {
         final ByteBuffer buffer = ByteBuffer.wrap(value);
         // The base value is read first; the sequence number is the int after it in the same
         // buffer.

@@ -32,4 +32,12 @@ public final class SequencedNamePacket extends Packet {
         public void setSequenceId(long sequenceId) {
                 this.sequenceId = sequenceId;
         }
+
+        public void setMessage(String message) {
+                setName(message);
+        }
+
+        public void setRecipientId(long recipientId) {
+                setSequenceId(recipientId);
+        }
 }

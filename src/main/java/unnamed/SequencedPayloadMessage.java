@@ -18,7 +18,7 @@ public class SequencedPayloadMessage extends Packet2
 	}
 	
 	@Override
-	public boolean parse(byte[] b)
+	public boolean decode(byte[] b)
 	{
 		ByteBuffer wrapped = ByteBuffer.wrap(b);
 		readFrom(wrapped);

@@ -15,7 +15,7 @@ public class ServerInfoPacket extends Packet2
      * parse le payload
      */
     @Override
-    public boolean parse( byte[] payload )
+    public boolean decode( byte[] payload )
     {
         // Read with ByteBuffer's default big-endian order; a payload shorter than 9 bytes throws
         // BufferUnderflowException.

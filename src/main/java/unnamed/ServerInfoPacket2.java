@@ -8,7 +8,7 @@ public class ServerInfoPacket2 extends Packet2 {
     private ServerInfoPayload payload;
 
     @Override
-    public boolean parse(byte[] data) {
+    public boolean decode(byte[] data) {
         // Needs at least 19 bytes: 8 for the timestamp, and the rest for the payload.
         if (data.length < 19) return false;
 

@@ -5,7 +5,12 @@ import java.nio.ByteBuffer;
 public class SessionPacket extends Packet {
 
 	private byte flags;
-	private long sessionId;
+	protected long sessionId;
+	/**
+	 * Header of the messages of this family read from the server: format version and size.
+	 */
+	protected byte version;
+	protected short size;
 
 	@Override
 	public byte[] encode() {

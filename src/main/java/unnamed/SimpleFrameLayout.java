@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class SimpleFrameLayout implements ElementBuilder {
+public class SimpleFrameLayout implements ElementInitializer {
 
     private TextureLoader textures;
     private Stack<ElementMap> elementStack;
@@ -12,7 +12,7 @@ public class SimpleFrameLayout implements ElementBuilder {
     }
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
         this.textures = textures;
         // Pushing then peeking always yields the argument; the stack grows on each build.
         this.elementStack.push(elementMap);

@@ -1,6 +1,14 @@
 package unnamed;
 
+import org.apache.log4j.Logger;
+
 public class SimplePacket extends Packet {
+	protected static final Logger logger = Logger.getLogger(SimplePacket.class);
+
+	public SimplePacket() {
+		super();
+	}
+
 	@Override
 	public byte[] encode() {
 		// The body is an empty byte array, so the only content encoded is the type byte 3.

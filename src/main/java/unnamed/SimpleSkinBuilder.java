@@ -7,11 +7,11 @@ import java.util.Stack;
  * initialized and completed straight away.
  */
 public class SimpleSkinBuilder implements ElementInitializer {
-    private Environment environment;
+    private TextureLoader environment;
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void build(ElementMap root, Environment env, Widget2 widget) {
+    public void initialize(ElementMap root, TextureLoader env, Widget2 widget) {
         environment = env;
         elementMaps.push(root);
 

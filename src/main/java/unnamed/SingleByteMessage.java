@@ -2,11 +2,11 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class SingleByteMessage extends BinaryMessage {
+public final class SingleByteMessage extends Packet2 {
     private byte value;
 
     @Override
-    public boolean readBytes(byte[] data) {
+    public boolean decode(byte[] data) {
         // Reads only the first byte; an empty array throws instead of returning false.
         value = ByteBuffer.wrap(data).get();
         return true;

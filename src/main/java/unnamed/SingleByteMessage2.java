@@ -7,7 +7,7 @@ public class SingleByteMessage2 extends Packet2 {
     private byte value;
 
     @Override
-    public boolean readFrom(final byte[] buffer) {
+    public boolean decode(final byte[] buffer) {
         // Only the first byte is read; an empty array throws ArrayIndexOutOfBoundsException.
         this.value = buffer[0];
         return true;

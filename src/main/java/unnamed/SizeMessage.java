@@ -7,7 +7,7 @@ public class SizeMessage extends Packet2 {
    private int count;
 
    @Override
-   public boolean parse(byte[] data) {
+   public boolean decode(byte[] data) {
       // Eight bytes are needed for the two big-endian ints; shorter input is rejected and leaves
       // the fields unchanged.
       if(data.length < 8) return false;

@@ -40,7 +40,7 @@ public class SliderThemeBuilder implements ElementInitializer {
             // Each named part is looked up from the Widget2 that owns the root appearance; the
             // false argument is passed through as it stands.
             Widget2 root_g3 = root_a.getParentOfType(Widget2.class);
-            BaseWidget root_horizontalincreasebutton_g = root_g3.getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            Widget2 root_horizontalincreasebutton_g = root_g3.getWidgetByThemeElementName("horizontalIncreaseButton", false);
             // A missing part returns null, and the whole block for that part is skipped, so a
             // widget without this part still gets the rest of the theme.
             if (root_horizontalincreasebutton_g != null) {
@@ -57,7 +57,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                 // The padding has no children, so onChildrenAdded follows straight after onAttach.
                 horizontalincreasebutton_p.onChildrenAdded();
                 {
-                    BaseWidget horizontalincreasebutton_g4 = root_horizontalincreasebutton_g;
+                    Widget2 horizontalincreasebutton_g4 = root_horizontalincreasebutton_g;
                     // The cast throws ClassCastException if the found part is not a Widget2. Each
                     // state block calls getAppearance again on the same button widget.
                     Appearance horizontalincreasebutton_a5 = ((Widget2) horizontalincreasebutton_g4).getAppearance();
@@ -90,7 +90,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     // widget.
                     horizontalincreasebutton_a5.onChildrenAdded();
                     {
-                        BaseWidget horizontalincreasebutton_g7 = root_horizontalincreasebutton_g;
+                        Widget2 horizontalincreasebutton_g7 = root_horizontalincreasebutton_g;
                         Appearance horizontalincreasebutton_a8 = ((Widget2) horizontalincreasebutton_g7).getAppearance();
                         horizontalincreasebutton_a8.setElementMap(map);
                         horizontalincreasebutton_a8.setState("mouseHover");
@@ -112,7 +112,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         }
                         horizontalincreasebutton_a8.onChildrenAdded();
                         {
-                            BaseWidget horizontalincreasebutton_g10 = root_horizontalincreasebutton_g;
+                            Widget2 horizontalincreasebutton_g10 = root_horizontalincreasebutton_g;
                             Appearance horizontalincreasebutton_a11 = ((Widget2) horizontalincreasebutton_g10).getAppearance();
                             horizontalincreasebutton_a11.setElementMap(map);
                             horizontalincreasebutton_a11.setState("pressed");
@@ -140,11 +140,11 @@ public class SliderThemeBuilder implements ElementInitializer {
         }
         {
             Widget2 root_g13 = root_a.getParentOfType(Widget2.class);
-            BaseWidget root_horizontaldecreasebutton_g = root_g13.getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            Widget2 root_horizontaldecreasebutton_g = root_g13.getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (root_horizontaldecreasebutton_g != null) {
                 // Same structure as the increase button: a 1-pixel padding, then three state
                 // appearances, each with one centered 10x12 sprite.
-                BaseWidget horizontaldecreasebutton_g14 = root_horizontaldecreasebutton_g;
+                Widget2 horizontaldecreasebutton_g14 = root_horizontaldecreasebutton_g;
                 Padding horizontaldecreasebutton_p = new Padding();
                 horizontaldecreasebutton_p.onCheckOut();
                 horizontaldecreasebutton_p.setElementMap(map);
@@ -153,7 +153,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                 horizontaldecreasebutton_p.onAttach();
                 horizontaldecreasebutton_p.onChildrenAdded();
                 {
-                    BaseWidget horizontaldecreasebutton_g15 = root_horizontaldecreasebutton_g;
+                    Widget2 horizontaldecreasebutton_g15 = root_horizontaldecreasebutton_g;
                     Appearance horizontaldecreasebutton_a16 = ((Widget2) horizontaldecreasebutton_g15).getAppearance();
                     horizontaldecreasebutton_a16.setElementMap(map);
                     horizontaldecreasebutton_a16.setState("default");
@@ -177,7 +177,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     }
                     horizontaldecreasebutton_a16.onChildrenAdded();
                     {
-                        BaseWidget horizontaldecreasebutton_g18 = root_horizontaldecreasebutton_g;
+                        Widget2 horizontaldecreasebutton_g18 = root_horizontaldecreasebutton_g;
                         Appearance horizontaldecreasebutton_a19 = ((Widget2) horizontaldecreasebutton_g18).getAppearance();
                         horizontaldecreasebutton_a19.setElementMap(map);
                         horizontaldecreasebutton_a19.setState("mouseHover");
@@ -199,7 +199,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         }
                         horizontaldecreasebutton_a19.onChildrenAdded();
                         {
-                            BaseWidget horizontaldecreasebutton_g21 = root_horizontaldecreasebutton_g;
+                            Widget2 horizontaldecreasebutton_g21 = root_horizontaldecreasebutton_g;
                             Appearance horizontaldecreasebutton_a22 = ((Widget2) horizontaldecreasebutton_g21).getAppearance();
                             horizontaldecreasebutton_a22.setElementMap(map);
                             horizontaldecreasebutton_a22.setState("pressed");
@@ -227,11 +227,11 @@ public class SliderThemeBuilder implements ElementInitializer {
         }
         {
             Widget2 root_g24 = root_a.getParentOfType(Widget2.class);
-            BaseWidget root_horizontalslider_g = root_g24.getWidgetByThemeElementName("horizontalSlider", false);
+            Widget2 root_horizontalslider_g = root_g24.getWidgetByThemeElementName("horizontalSlider", false);
             // The slider appearance stays open through both the button subtree and the frame
             // border, and is closed only after both are added.
             if (root_horizontalslider_g != null) {
-                BaseWidget horizontalslider_g25 = root_horizontalslider_g;
+                Widget2 horizontalslider_g25 = root_horizontalslider_g;
                 Appearance horizontalslider_a26 = ((Widget2) horizontalslider_g25).getAppearance();
                 horizontalslider_a26.setElementMap(map);
                 horizontalslider_g25.addChild(horizontalslider_a26);
@@ -240,11 +240,11 @@ public class SliderThemeBuilder implements ElementInitializer {
                     // The thumb button is looked up from the slider's own Widget2, not from the
                     // root, so it is found only inside this slider.
                     Widget2 horizontalslider_g27 = horizontalslider_a26.getParentOfType(Widget2.class);
-                    BaseWidget horizontalslider_horizontalbutton_g = horizontalslider_g27.getWidgetByThemeElementName("horizontalButton", false);
+                    Widget2 horizontalslider_horizontalbutton_g = horizontalslider_g27.getWidgetByThemeElementName("horizontalButton", false);
                     // If there is no horizontalButton, the slider still gets its frame border,
                     // because that block comes after this if.
                     if (horizontalslider_horizontalbutton_g != null) {
-                        BaseWidget horizontalbutton_g28 = horizontalslider_horizontalbutton_g;
+                        Widget2 horizontalbutton_g28 = horizontalslider_horizontalbutton_g;
                         Appearance horizontalbutton_a29 = ((Widget2) horizontalbutton_g28).getAppearance();
                         horizontalbutton_a29.setElementMap(map);
                         horizontalbutton_a29.setState("default");
@@ -422,7 +422,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         // and the marker have all been added.
                         horizontalbutton_a29.onChildrenAdded();
                         {
-                            BaseWidget horizontalbutton_g41 = horizontalbutton_g28;
+                            Widget2 horizontalbutton_g41 = horizontalbutton_g28;
                             Appearance horizontalbutton_a42 = ((Widget2) horizontalbutton_g41).getAppearance();
                             horizontalbutton_a42.setElementMap(map);
                             horizontalbutton_a42.setState("mouseHover");
@@ -591,7 +591,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                             }
                             horizontalbutton_a42.onChildrenAdded();
                             {
-                                BaseWidget horizontalbutton_g55 = horizontalbutton_g41;
+                                Widget2 horizontalbutton_g55 = horizontalbutton_g41;
                                 Appearance horizontalbutton_a56 = ((Widget2) horizontalbutton_g55).getAppearance();
                                 horizontalbutton_a56.setElementMap(map);
                                 horizontalbutton_a56.setState("pressed");

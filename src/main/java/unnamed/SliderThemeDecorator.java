@@ -52,7 +52,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         appearance.onAttributesInitialized();
 
         // HORIZONTALINCREASEBUTTON
-        BaseWidget increaseButton = appearance.getParentOfType(Widget2.class)
+        Widget2 increaseButton = appearance.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("horizontalIncreaseButton", false);
         // A missing increase button skips only this block; the decrease button and slider are
         // still built.
@@ -132,7 +132,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         }
 
         // HORIZONTALDECREASEBUTTON
-        BaseWidget decreaseButton = appearance.getParentOfType(Widget2.class)
+        Widget2 decreaseButton = appearance.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("horizontalDecreaseButton", false);
         // Built the same way as the increase button: padding, then the three states with 10 by 12
         // centred sprites.
@@ -200,7 +200,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         }
 
         // HORIZONTALSLIDER
-        BaseWidget slider = appearance.getParentOfType(Widget2.class)
+        Widget2 slider = appearance.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("horizontalSlider", false);
         // Without a slider, neither the slider button nor the track is built, but the root
         // appearance is still closed.
@@ -212,7 +212,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             sliderAppearance.onAttributesInitialized();
 
             // HORIZONTALBUTTON
-            BaseWidget sliderButton = sliderAppearance.getParentOfType(Widget2.class)
+            Widget2 sliderButton = sliderAppearance.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("horizontalButton", false);
             // The lookup starts from the slider's appearance, not the root one, so only a
             // "horizontalButton" under the slider is found.

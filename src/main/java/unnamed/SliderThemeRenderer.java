@@ -49,7 +49,7 @@ public class SliderThemeRenderer implements ElementInitializer
         final Widget2 parentOfType = appearance.getParentOfType(Widget2.class);
         // A missing named widget returns null; each block is skipped when its widget is absent, so
         // a theme without that part still builds.
-        final BaseWidget increaseButton = parentOfType.getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        final Widget2 increaseButton = parentOfType.getWidgetByThemeElementName("horizontalIncreaseButton", false);
         if (increaseButton != null) {
             // PaddingElement is created with new and then onCheckOut is called by hand, mirroring
             // what Sprite.checkOut() does for pooled sprites.
@@ -125,7 +125,7 @@ public class SliderThemeRenderer implements ElementInitializer
         // The parent is looked up afresh for each named child, but from the same root appearance,
         // so all three searches run under the same widget.
         final Widget2 parentOfType2 = appearance.getParentOfType(Widget2.class);
-        final BaseWidget decreaseButton = parentOfType2.getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        final Widget2 decreaseButton = parentOfType2.getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if (decreaseButton != null) {
             // Same one-pixel padding as the increase button, so both arrow buttons keep matching
             // sizes.
@@ -195,7 +195,7 @@ public class SliderThemeRenderer implements ElementInitializer
         final Widget2 parentOfType3 = appearance.getParentOfType(Widget2.class);
         // The slider button is only searched inside the slider, so a theme without a
         // horizontalSlider also gets no slider button.
-        final BaseWidget slider = parentOfType3.getWidgetByThemeElementName("horizontalSlider", false);
+        final Widget2 slider = parentOfType3.getWidgetByThemeElementName("horizontalSlider", false);
         if (slider != null) {
             // The slider appearance has no state and covers the track; its frame is added last,
             // after the button's appearances.
@@ -206,7 +206,7 @@ public class SliderThemeRenderer implements ElementInitializer
             // The button is looked up from the slider's own appearance, not from the root, so it
             // must be a child of the slider.
             final Widget2 parentOfType4 = appearance13.getParentOfType(Widget2.class);
-            final BaseWidget sliderButton = parentOfType4.getWidgetByThemeElementName("horizontalButton", false);
+            final Widget2 sliderButton = parentOfType4.getWidgetByThemeElementName("horizontalButton", false);
             if (sliderButton != null) {
                 final Appearance appearance14 = ((Widget2)sliderButton).getAppearance();
                 appearance14.setElementMap(elementMap);

@@ -9,7 +9,7 @@ public enum SlotType {
   SlotType( int code ) {
     // Codes pass through a clamping byte conversion, so new codes must stay within byte range to
     // be kept as written.
-    this.code = UnitOfTime.toByteClamped( code );
+    this.code = MathUtil.toByteClamped( code );
   }
 
   public byte getCode() {

@@ -12,7 +12,7 @@ public class SmallBoldLabelStyler implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void applyStyle(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         context = textureLoader;
         // The map is pushed and then read back with peek(), so every element built below shares
         // this same map.
@@ -31,14 +31,14 @@ public class SmallBoldLabelStyler implements ElementInitializer {
             {
                 // Obtained with checkOut() and released with recycle() only after it has been
                 // added to the appearance and initialized.
-                TextElement textElement = TextElement.checkOut();
+                TextElement2 textElement = TextElement2.checkOut();
 
                 BitmapFont2 defaultSmallBoldFont = Translator.getInstance().getThemeManager().getFont("defaultSmallBoldFont");
                 textElement.setRenderer(defaultSmallBoldFont);
 
                 textElement.setElementMap(elementMapCopy);
 
-                TextElement textElementCopy = textElement;
+                TextElement2 textElementCopy = textElement;
 
                 appearanceCopy.addElement(textElementCopy);
                 textElementCopy.initialize();

@@ -27,7 +27,7 @@ public class SmallButtonLayout implements ElementInitializer {
       paddingElement.onChildrenAdded();
       // Each state element is initialized before its sprite is added, and onChildrenAdded runs
       // after the sprite is complete.
-      StateElement stateElement = widget.getAppearance();
+      Appearance stateElement = widget.getAppearance();
       stateElement.setElementMap(elementMap1);
       stateElement.setState("default");
       widget.add(stateElement);

@@ -11,7 +11,7 @@ public class SmallTitleInitializer implements ElementInitializer {
    * grows by one entry per call.
    */
   @Override
-  public void setUp(ElementMap map, TextureLoader container, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader container, Widget2 widget) {
     this.mapContainer = container;
     this.elementStack.push(map);
     ElementMap elementMap;

@@ -491,6 +491,14 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
 
    }
 
+   /**
+    * Active once the current music preset has been applied.
+    */
+   @Override
+   public boolean isActive() {
+      return !this.musicPresetDirty;
+   }
+
    @Override
    public void setActive(boolean activated) {
       // The argument is ignored. Any call forces the current preset to be re-applied.

@@ -61,13 +61,13 @@ public class SpriteDrawer
 			return;
 		}
 		final GeometrySprite sprite = createSprite(x, y, width, height, c);
-		final Event7 t = applyRegion(pixmapRegion, sprite);
+		final Node t = applyRegion(pixmapRegion, sprite);
 		entity.setTexture(t);
 		entity.a(sprite);
 		sprite.aAB();
 	}
 
-	public static void drawTextureSprite(final int x, final int y, final Event7 t, final Color2 c, final EntitySprite entity) {
+	public static void drawTextureSprite(final int x, final int y, final Node t, final Color2 c, final EntitySprite entity) {
 		final PixmapRegion fpr = new PixmapRegion(t);
 		// The sprite size comes from the full texture region, so no zero-size check is made here.
 		final GeometrySprite sprite = createSprite(x, y, fpr.getWidth(), fpr.getHeight(), c);
@@ -77,7 +77,7 @@ public class SpriteDrawer
 		sprite.aAB();
 	}
 
-	private static Event7 applyRegion(final PixmapRegion region, final GeometrySprite sprite) {
+	private static Node applyRegion(final PixmapRegion region, final GeometrySprite sprite) {
 		// A null region leaves the sprite's texture coordinates unset and gives a null texture.
 		if (region == null) {
 			return null;

@@ -53,7 +53,7 @@ public class SpriteWidget extends BaseEffect2 {
 
 	@Override
 	public void apply(final Renderer2 renderer) {
-		final GL device = ((GlRenderContext)renderer).getDevice();
+		final GL device = ((GlContext)renderer).getDevice();
 		final GlStateCache stateCache = GlStateCache.getInstance();
 		// projectionMatrix holds the view matrix and modelMatrix the projection. Both are put back
 		// after rendering, crossed the same way.
@@ -76,7 +76,7 @@ public class SpriteWidget extends BaseEffect2 {
 			// The signature comes from the hashed full path, so the same name always gives the
 			// same cache entry. A null name removes the texture.
 			final long signature = 0xEE00EE0000000000L ^ ResourceLoader4.hash(path);
-			final Event7 texture = TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), signature, path, false);
+			final Node texture = TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), signature, path, false);
 			this.sprite.setTexture(texture);
 		}
 		else {

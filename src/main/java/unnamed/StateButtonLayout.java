@@ -18,7 +18,7 @@ public class StateButtonLayout implements ElementInitializer {
       ElementMap elementMap1 = this.elementStack.peek();
       // Each getAppearance call supplies the element for one state, and it must be filled before
       // widget.add is called.
-      StateElement stateElement = widget.getAppearance();
+      Appearance stateElement = widget.getAppearance();
       stateElement.setElementMap(elementMap1);
       ((AlignableAppearance)stateElement).setAlign(CompassAnchor.CENTER);
       stateElement.setState("default");

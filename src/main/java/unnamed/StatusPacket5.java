@@ -11,7 +11,7 @@ public class StatusPacket5 extends Message4170 {
 
 
    @Override
-   public boolean parse(byte[] data) {
+   public boolean decode(byte[] data) {
       // ByteBuffer defaults to big-endian, so the timestamp is read most significant byte first.
       ByteBuffer buffer = ByteBuffer.wrap(data);
       this.kind = buffer.get();

@@ -19,7 +19,7 @@ public class StatusUpdateMessage extends SessionPacket {
     private int amount;
 
     @Override
-    public boolean deserialize(byte[] content) {
+    public boolean decode(byte[] content) {
         // Fields are read in a fixed big-endian order: 1+2+8+8+1+4+4+1+4+1+8+4 = 46 bytes; a
         // shorter array makes ByteBuffer throw BufferUnderflowException.
         final ByteBuffer buffer = ByteBuffer.wrap(content);

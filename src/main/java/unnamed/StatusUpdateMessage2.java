@@ -13,7 +13,7 @@ public class StatusUpdateMessage2 extends Packet2
      * 1 means true, then a 4-byte float, 13 bytes in all.
      */
     @Override
-    public boolean deserialize(final byte[] data) {
+    public boolean decode(final byte[] data) {
         final ByteBuffer buf = ByteBuffer.wrap(data);
         this.date = AuctionDate.fromTimestamp(buf.getLong());
         this.enabled = (buf.get() == 1);

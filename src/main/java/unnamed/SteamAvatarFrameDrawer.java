@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Stack;
 
-public class SteamAvatarFrameDrawer implements ElementBuilder {
+public class SteamAvatarFrameDrawer implements ElementInitializer {
     private TextureLoader assets;
     private Stack<ElementMap> elementStack = new Stack<>();
 
@@ -10,7 +10,7 @@ public class SteamAvatarFrameDrawer implements ElementBuilder {
     }
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader assetLoader, Widget4 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
         this.assets = assetLoader;
         // The map is peeked straight back, so currentMap is always the one passed in; the stack
         // keeps maps from earlier calls.

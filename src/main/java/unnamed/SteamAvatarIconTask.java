@@ -31,11 +31,11 @@ class SteamAvatarIconTask implements Runnable
         image.setData(raster);
         final Texture texture = Texture.fromImage(image);
         // The texture key includes the avatar id, so each avatar gets its own entry.
-        final TextureEntry icon = UiController.getInstance().createTexture(RenderBackend.OpenGL.getRenderState(), TextureKeys.fromName("SteamAvatar-" + this.avatarId), texture, true);
+        final Node icon = UiController.getInstance().createTexture(RenderBackend.OpenGL.getRenderState(), TextureKeys.fromName("SteamAvatar-" + this.avatarId), texture, true);
         // The temporary texture is released once the UI copy exists.
         texture.release();
-        this.owner.user.avatarIcon = icon;
+        this.owner.user.avatar = icon;
         // Listeners bound to the avatar icon are notified after the icon is assigned.
-        PropertyChangeDispatcher.getInstance().firePropertyChanged(this.owner.user, "avatarIconUrl");
+        EventBus2.getInstance().firePropertyValueChanged(this.owner.user, "avatarIconUrl");
     }
 }

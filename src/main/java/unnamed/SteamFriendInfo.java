@@ -12,9 +12,10 @@ public class SteamFriendInfo extends BaseDataProvider {
    public static final String AVATAR_ICON_URL = "avatarIconUrl";
    public static final String HINT_ACTIVATED = "hintActivated";
    public static final String CONNECTED = "connected";
+   public static final String[] FIELDS = {USER_NAME, AVATAR_ICON_URL, HINT_ACTIVATED, CONNECTED};
    private boolean hintActivated;
    private boolean connected;
-   Event7 avatar;
+   Node avatar;
    private boolean avatarRequested;
 
    @Override
@@ -53,7 +54,7 @@ public class SteamFriendInfo extends BaseDataProvider {
       EventBus2.getInstance().firePropertyValueChanged(this, "connected");
    }
 
-   public Event7 getAvatarIcon() {
+   public Node getAvatarIcon() {
       if (this.avatar != null) {
          return this.avatar;
       } else {

@@ -26,4 +26,8 @@ public abstract class StringPacket3 extends Packet
 		return name;
 	}
 
+	public String getText() {
+		return getName();
+	}
+
 }

@@ -5,13 +5,13 @@ import java.util.Stack;
 /**
  * Builds a west-aligned bold title with a dark color under the node's appearance.
  */
-public class StyledTitleRenderer implements ElementBuilder
+public class StyledTitleRenderer implements ElementInitializer
 {
     private TextureLoader context;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void buildElement(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget4 valueNode) {
+    public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 valueNode) {
         this.context = textureLoader;
         // Each call pushes onto the stack and never pops, so it keeps growing; the pushed map is
         // the one used below.
@@ -25,7 +25,7 @@ public class StyledTitleRenderer implements ElementBuilder
         // onAttached followed by onChildrenAdded.
         appearance.onAttached();
         { // Label
-            final TextElement text = TextElement.checkOut();
+            final TextElement2 text = TextElement2.checkOut();
             text.setRenderer(Translator.getInstance().getFonts().getFont("styleBoldTitleFont"));
             text.setElementMap(elementMap);
             appearance.addChild(text);

@@ -6,7 +6,7 @@ package unnamed;
 final class SystemResetTask implements Task5
 {
     @Override
-    public void execute() {
+    public void onChange() {
         SystemManager.reset();
     }
 }

@@ -5,4 +5,10 @@ package unnamed;
  */
 public interface Task2 {
     void execute();
+
+    /**
+     * Gives the task what it runs within; a task that needs no context keeps none.
+     */
+    default void setContext(TaskContext context) {
+    }
 }

@@ -11,6 +11,10 @@ import org.jetbrains.annotations.NotNull;
 public class TaskExecutor {
 
     public static final Logger logger = Logger.getLogger(TaskExecutor.class);
+    /**
+     * Shared executor, its pool unbounded.
+     */
+    public static final TaskExecutor INSTANCE = new TaskExecutor();
 
     private final ExecutorService executor;
 
@@ -53,6 +57,10 @@ public class TaskExecutor {
      */
     public Future<Task2> submit(@NotNull Task2 task) {
         return executor.submit(new TaskWrapper(task));
+    }
+
+    public Future<Task2> execute(@NotNull Task2 task) {
+        return submit(task);
     }
 
     public Future<Task2> submitWithContext(@NotNull Task2 task, @NotNull TaskContext context) {

@@ -14,7 +14,7 @@ class TextureLoadCallback implements ProcessParams {
      * and the registration happen only on success.
      */
     @Override
-    public void onDataReceived(final byte[] data) {
+    public void accept(final byte[] data) {
         final Texture texture = this.store.decodeTexture(data, this.hash);
         if (texture != null) {
             final long id = this.store.generateId();

@@ -24,7 +24,7 @@ public class TextureLoader2
      * @param url location of the texture
      * @return the texture, or null if url is null
      */
-    public Event7 loadTexture(URL url)
+    public Node loadTexture(URL url)
     {
         if (url == null)
             return null;
@@ -33,7 +33,7 @@ public class TextureLoader2
         // The id is derived from the URL string, so the same URL always maps to the same cache
         // entry.
         long textureId = ResourceLoader4.getId(textureName);
-        Event7 byteData = TextureCache.getInstance().getOrLoadChecked(RenderBackend.OpenGL.getRenderState(), textureId, textureName, false, true);
+        Node byteData = TextureCache.getInstance().getOrLoadChecked(RenderBackend.OpenGL.getRenderState(), textureId, textureName, false, true);
         // On failure, an empty Texture is stored under the same id. Later lookups for this URL
         // then return that entry instead of retrying.
         if (byteData == null)
@@ -50,7 +50,7 @@ public class TextureLoader2
     /**
      * Looks the key up through XmlAttributeParser rather than TextureCache.
      */
-    public Event7 loadCachedTexture(String key)
+    public Node loadCachedTexture(String key)
     {
         return XmlAttributeParser.getInstance().getTexture(key);
     }
@@ -60,7 +60,7 @@ public class TextureLoader2
      * @param key the texture id
      * @return the texture, or null if key is not a valid id
      */
-    public Event7 loadTextureByKey(String key)
+    public Node loadTextureByKey(String key)
     {
         long textureId = NumberParser.getLong(key, -1L);
         // -1 doubles as the parse-failure default, so a key that is literally "-1" also returns

@@ -28,7 +28,7 @@ class TextureSaveTask implements RenderTask {
         if (!this.owner.tryPlayAnimation()) {
             return true;
         }
-        final GlRenderContext renderState = RenderBackend.OpenGL.getRenderState();
+        final GlContext renderState = RenderBackend.OpenGL.getRenderState();
         final GL gl = renderState.getGL();
         final int textureId = this.owner.uploadTexture(gl);
         final byte[] res = TextureSnapshotRenderer.readTexturePixels(this.owner, textureId, renderState, this.key);

@@ -9,11 +9,11 @@ import com.bratenor.framework.graphics.engine.material.Material;
 public class TexturedGeometry
 {
 	private Geometry geometry;
-	private Event7 texture;
+	private Node texture;
 	private Material material;
 	private boolean dirty;
 
-	public TexturedGeometry(Geometry geometry, Event7 texture, Material material)
+	public TexturedGeometry(Geometry geometry, Node texture, Material material)
 	{
 		setTexture(texture);
 		if(geometry != null)
@@ -49,7 +49,7 @@ public class TexturedGeometry
 		return geometry;
 	}
 
-	public Event7 getTexture()
+	public Node getTexture()
 	{
 		return texture;
 	}
@@ -58,7 +58,7 @@ public class TexturedGeometry
 	 * Takes the new reference before releasing the old one; passing the current texture changes
 	 * nothing.
 	 */
-	public void setTexture(Event7 texture)
+	public void setTexture(Node texture)
 	{
 		if(texture == this.texture)
 			return;
@@ -77,7 +77,7 @@ public class TexturedGeometry
 	/**
 	 * A new material is marked dirty so that the next loading draw applies it to the geometry.
 	 */
-	void setMaterial(Material material)
+	public void setMaterial(Material material)
 	{
 		if(this.material == material)
 			return;

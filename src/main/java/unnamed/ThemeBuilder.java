@@ -24,7 +24,7 @@ public class ThemeBuilder implements ElementInitializer {
     private Stack<ElementMap> elementMapStack = new Stack<>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader, Widget2 root) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 root) {
         this.textures = textureLoader;
 
         // Remember the element map for the helper methods

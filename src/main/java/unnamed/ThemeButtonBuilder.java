@@ -14,7 +14,7 @@ public class ThemeButtonBuilder implements ElementInitializer
 	 * @param theme Widget whose appearance is built.
 	 */
 	@Override
-	public void populate(ElementMap elementMap, TextureLoader resources, Widget2 theme)
+	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 theme)
 	{
 		// Kept in a field so that addSouthEastTile, which gets no loader argument, can reach the
 		// same textures.

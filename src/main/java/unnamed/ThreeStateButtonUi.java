@@ -5,12 +5,12 @@ import java.util.Stack;
 /**
  * Builds three 20 by 20 sprites, one for each of the default, mouseHover and pressed states.
  */
-public class ThreeStateButtonUi implements ElementBuilder {
+public class ThreeStateButtonUi implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void build(ElementMap elementMap, TextureLoader textureLoader1, Widget4 widget4) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget4) {
         this.textureLoader = textureLoader1;
 
         {

@@ -4,7 +4,7 @@ package unnamed;
  * Prepares items until the time since start goes past one millisecond, counting up the cost of
  * each item that prepared.
  */
-final class TimeBudgetPreparer implements Acceptor<Event7>
+final class TimeBudgetPreparer implements Acceptor<Node>
 {
 	/**
 	 * Equals 1 ms, measured from the last start call.
@@ -28,7 +28,7 @@ final class TimeBudgetPreparer implements Acceptor<Event7>
 	}
 
 	@Override
-	public boolean process( Event7 item )
+	public boolean accept( Node item )
 	{
 		// Null or already prepared items use no budget and never stop the walk.
 		if ((item != null) && !item.isPrepared())
@@ -36,7 +36,7 @@ final class TimeBudgetPreparer implements Acceptor<Event7>
 			if (item.prepare( target ))
 			{
 				accumulated += item.getCost();
-				item.state = LoadState.PREPARED;
+				item.renderPolicy = LoadState.PREPARED;
 			}
 			// Returning false stops the visit; the check runs even when prepare fails.
 			return System.nanoTime() - startNanos <= TIME_BUDGET_NANOS;

@@ -14,7 +14,7 @@ public final class TimeLimitedRentInfo implements RentInfo {
     }
 
     @Override
-    public void setRentDuration(final long rentDuration) {
+    public void setTimestamp(final long rentDuration) {
         this.rentDuration = rentDuration * 1000L;
         this.startDate = Accumulator2.fromMillis(this.rentDuration);
     }
@@ -27,14 +27,14 @@ public final class TimeLimitedRentInfo implements RentInfo {
     }
 
     @Override
-    public void writeTo(final LoginData params) {
+    public void onApply(final LoginData params) {
         params.type = getType();
         params.duration = this.rentDuration;
         params.count = this.buyDate.toLong();
     }
 
     @Override
-    public void readFrom(final LoginData params) {
+    public void onRemove(final LoginData params) {
         this.rentDuration = params.duration;
         this.startDate = Accumulator2.fromMillis(this.rentDuration);
         this.buyDate = AuctionDate.fromLong(params.count);
@@ -50,7 +50,7 @@ public final class TimeLimitedRentInfo implements RentInfo {
     }
 
     @Override
-    public void extend(final long millis) {
+    public void advance(final long millis) {
         this.rentDuration += millis * 1000L;
     }
 

@@ -10,7 +10,7 @@ public class TimedMessage3 extends Packet2 {
 	private long createdAt;
 
 	@Override
-	public boolean parse(byte[] bufData) {
+	public boolean decode(byte[] bufData) {
 		ByteBuffer m_buf = ByteBuffer.wrap(bufData);
 		// The read order matches the wire order: createdAt is read before expiresAt.
 		this.createdAt = m_buf.getLong();

@@ -13,7 +13,7 @@ public class TimedStatusPacket extends Packet2
     private short flags;
 
     @Override
-    public boolean parse(final byte[] data) {
+    public boolean decode(final byte[] data) {
         // Uses ByteBuffer's default big-endian order. Fields are read in wire order, count first.
         // An input shorter than 14 bytes throws BufferUnderflowException instead of returning
         // false.

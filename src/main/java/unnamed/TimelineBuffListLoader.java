@@ -13,7 +13,7 @@ public final class TimelineBuffListLoader implements ContentLoader {
    }
 
    @Override
-   public void load(ActionVisitor visitor) {
+   public void load(LoaderRegistry visitor) {
       // Any failure while processing is logged and swallowed. The visitor registers this loader
       // whether or not the data loaded.
       try {

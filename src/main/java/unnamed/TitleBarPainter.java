@@ -6,13 +6,13 @@ import java.util.Stack;
  * Builds the title bar look: a centred appearance holding text drawn with "defaultFont" and a
  * color element registered in the element map as "MPLightColor".
  */
-public class TitleBarPainter implements ElementBuilder
+public class TitleBarPainter implements ElementInitializer
 {
   private TextureLoader resources;
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void build(ElementMap elementMap, TextureLoader textureLoader, Widget4 themed)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 themed)
   {
     resources = textureLoader;
 
@@ -28,7 +28,7 @@ public class TitleBarPainter implements ElementBuilder
     themed.addChild(appearance);
     appearance.onAttributesInitialized();
 
-    TextElement element = TextElement.checkOut();
+    TextElement2 element = TextElement2.checkOut();
 
     ThemeManager manager = Translator.getInstance().getThemeManager();
 

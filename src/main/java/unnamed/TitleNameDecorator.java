@@ -9,7 +9,7 @@ public class TitleNameDecorator implements ElementInitializer
 
 
   @Override
-  public void build(ElementMap element, TextureLoader frame, Widget2 container)
+  public void initialize(ElementMap element, TextureLoader frame, Widget2 container)
   {
     this.renderContext = frame;
     this.elementStack.push(element);

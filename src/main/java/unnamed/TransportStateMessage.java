@@ -9,7 +9,7 @@ public class TransportStateMessage extends Packet2 {
 	private boolean locked;
 
 	@Override
-	public boolean parse(byte[] data) {
+	public boolean decode(byte[] data) {
 		// Reads 17 bytes big-endian in order: long id, int map, int cell, one flag byte; a shorter
 		// array throws BufferUnderflowException.
 		var buffer = ByteBuffer.wrap(data);

@@ -15,7 +15,7 @@ final class TreasureDataLoader implements ParamBinaryHandler<TreasureBinaryData>
      * that the minimum is below the maximum.
      */
     @Override
-    public void load(final TreasureBinaryData paramBinaryData) {
+    public void handle(final TreasureBinaryData paramBinaryData) {
         this.target.setRarity(paramBinaryData.getRarity());
         this.target.setMaxQuantity(paramBinaryData.getMaxQuantity());
         this.target.setMinLevel(paramBinaryData.getMinLevel());

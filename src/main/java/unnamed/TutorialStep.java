@@ -9,10 +9,10 @@ public class TutorialStep extends BaseDataProvider {
 
    public static final String DESCRIPTION = "description";
    public static final String STYLE = "style";
-   private final String imageUrl;
-   private final String title;
-   private final String description;
-   private final int tutorialType;
+   private String imageUrl;
+   private String title;
+   private String description;
+   private int tutorialType;
    /**
     * -1 marks a step built without an explicit order.
     */
@@ -29,6 +29,23 @@ public class TutorialStep extends BaseDataProvider {
       this.title = title;
       this.description = description;
       this.tutorialType = tutorialType;
+   }
+
+   /**
+    * Empty step, filled by read from a tutorial record.
+    */
+   public TutorialStep() {
+   }
+
+   /**
+    * Reads the image url, title, description, type and order, in that order.
+    */
+   public void read(BinaryReader reader) {
+      this.imageUrl = reader.readString();
+      this.title = reader.readString();
+      this.description = reader.readString();
+      this.tutorialType = reader.getInt();
+      this.order = reader.getInt();
    }
 
    public String[] getFields() {

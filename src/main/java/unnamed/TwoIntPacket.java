@@ -11,7 +11,7 @@ public class TwoIntPacket extends Packet2 {
 	private int second;
 
 	@Override
-	public boolean parse( byte[] msg ) {
+	public boolean decode( byte[] msg ) {
 		// ByteBuffer defaults to big-endian. A message shorter than 8 bytes throws
 		// BufferUnderflowException rather than returning false.
 		ByteBuffer buffer = ByteBuffer.wrap(msg);

@@ -13,7 +13,7 @@ public class TypedPacket extends Packet2 {
     private AuctionDate target;
 
     @Override
-    public boolean parse(byte[] array) {
+    public boolean decode(byte[] array) {
         ByteBuffer buffer = ByteBuffer.wrap(array);
 
         kind = buffer.get();

@@ -8,7 +8,7 @@ public class TypedPacket2 extends Packet2
 
     private short typeId;
 
-    @Override public boolean parse(byte[] buffer)
+    @Override public boolean decode(byte[] buffer)
     {
         ByteBuffer data = ByteBuffer.wrap(buffer);
         // Reads a big-endian short from the first two bytes, which is ByteBuffer's default order;

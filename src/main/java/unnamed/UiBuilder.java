@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Stack;
 
-public class UiBuilder implements ElementBuilder {
+public class UiBuilder implements ElementInitializer {
 	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void build(ElementMap root, TextureLoader textures, Widget4 root2d) {
+	public void initialize(ElementMap root, TextureLoader textures, Widget2 root2d) {
 		this.textures = textures;
 
 		elementStack.push(root);

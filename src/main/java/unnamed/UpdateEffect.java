@@ -8,7 +8,7 @@ class UpdateEffect implements IndexedVisitor<Effect3>
     private int m_timeIncrement;
     
     @Override
-    public boolean apply(final int index, final Effect3 effect) {
+    public boolean visit(final int index, final Effect3 effect) {
         if (effect.isActive()) {
             effect.update(this.m_timeIncrement);
         }

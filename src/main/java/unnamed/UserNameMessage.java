@@ -7,7 +7,7 @@ public class UserNameMessage extends Packet2
     private String userName;
 
     @Override
-    public boolean decodeMessage(final byte[] buffer) {
+    public boolean decode(final byte[] buffer) {
         final ByteBuffer wrappedBuffer = ByteBuffer.wrap(buffer);
         // The first byte gives the name length and is read as signed, so lengths above 127 turn
         // negative and make the array allocation throw.

@@ -7,7 +7,7 @@ public class UserNamePacket extends Packet2
 	private String userName;
 	
 	@Override
-	public boolean parse(final byte[] buffer)
+	public boolean decode(final byte[] buffer)
 	{
 		final ByteBuffer byteBuffer = ByteBuffer.wrap(buffer);
 		// One signed length byte, so names of 128 bytes or more read as negative and are rejected.

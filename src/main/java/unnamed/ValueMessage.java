@@ -10,7 +10,7 @@ public class ValueMessage extends Packet2 {
    }
 
    @Override
-   public boolean parse(byte[] data) {
+   public boolean decode(byte[] data) {
       // Reads the first four bytes as a big-endian int; input shorter than four bytes throws
       // instead of returning false.
       this.value = ByteBuffer.wrap(data).getInt();

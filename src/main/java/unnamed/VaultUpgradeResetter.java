@@ -3,7 +3,7 @@ package unnamed;
 final class VaultUpgradeResetter implements Task5
 {
     @Override
-    public void reset() {
+    public void onChange() {
         // Only these four upgrade keys are removed; other shared properties are kept.
         SharedProperties.values.remove("vaultUpgrade1");
         SharedProperties.values.remove("vaultUpgrade2");

@@ -16,7 +16,7 @@ public class VerticalButtonBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void build(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
 		// Stored in a field because every texture lookup below goes through it; a later build call
 		// replaces it.
 		resourceLoader = loader;

@@ -15,7 +15,7 @@ public class VerticalButtonRenderer implements ElementInitializer {
 	private TextureLoader themes;
 
 	@Override
-	public void load(ElementMap element, TextureLoader textures, Widget2 rootWidget) {
+	public void initialize(ElementMap element, TextureLoader textures, Widget2 rootWidget) {
 		// Kept in a field, so the texture loader from the latest load call replaces any earlier
 		// one.
 		this.themes = textures;

@@ -29,7 +29,7 @@ public class VerticalButtonThemer2 implements ElementInitializer {
      * @param parent the widget whose appearance is set up
      */
     @Override
-    public void applyTheme(final ElementMap map, TextureLoader textureLoader, Widget2 parent) {
+    public void initialize(final ElementMap map, TextureLoader textureLoader, Widget2 parent) {
         this.theme = textureLoader;
         // The map is pushed first and read back with peek right after, so params is always the
         // same map that was passed in.

@@ -8,13 +8,13 @@ public class VerticalSliderSkin implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap config, TextureLoader textureLoader, ThemedWidget widget) {
+   public void initialize(ElementMap config, TextureLoader textureLoader, Widget2 widget) {
       this.resources = textureLoader;
       // As in the other skins, the stack only grows; the top entry is the map shared by every
       // element created here.
       this.elementStack.push(config);
       ElementMap elementMap = this.elementStack.peek();
-      ThemedWidget basicElement = widget;
+      Widget2 basicElement = widget;
       Appearance appearance = widget.getAppearance();
       appearance.setElementMap(elementMap);
       // The outer appearance is attached before the button lookup below. The lookup walks up from
@@ -31,11 +31,11 @@ public class VerticalSliderSkin implements ElementInitializer {
       padding.onChildrenAdded();
 
       // Skins the slider's button for each of its states.
-      ThemeElement buttonElement = appearance.getParentOfType(ThemedWidget.class).getWidgetByThemeElementName("verticalButton", false);
+      ThemeElement buttonElement = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
       // If no button is found, only the padded outer appearance is built. It is still closed at
       // the end of the method.
       if (buttonElement != null) {
-         Appearance defaultAppearance = ((ThemedWidget)buttonElement).getAppearance();
+         Appearance defaultAppearance = ((Widget2)buttonElement).getAppearance();
          defaultAppearance.setElementMap(elementMap);
          defaultAppearance.setState("default");
          buttonElement.addChild(defaultAppearance);
@@ -194,7 +194,7 @@ public class VerticalSliderSkin implements ElementInitializer {
 
          defaultAppearance.onChildrenAdded();
 
-         Appearance hoverAppearance = ((ThemedWidget)buttonElement).getAppearance();
+         Appearance hoverAppearance = ((Widget2)buttonElement).getAppearance();
          hoverAppearance.setElementMap(elementMap);
          hoverAppearance.setState("mouseHover");
          buttonElement.addChild(hoverAppearance);
@@ -341,7 +341,7 @@ public class VerticalSliderSkin implements ElementInitializer {
 
          hoverAppearance.onChildrenAdded();
 
-         Appearance pressedAppearance = ((ThemedWidget)buttonElement).getAppearance();
+         Appearance pressedAppearance = ((Widget2)buttonElement).getAppearance();
          pressedAppearance.setElementMap(elementMap);
          pressedAppearance.setState("pressed");
          buttonElement.addChild(pressedAppearance);

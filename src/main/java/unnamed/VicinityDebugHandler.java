@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class VicinityDebugHandler extends ClientEntity2 {
+/**
+ * The network entity of the connection to the game server, as the admin commands send through it.
+ */
+public abstract class VicinityDebugHandler extends ClientEntity2 implements ServerConnection {
 
     @Override
     public void onMessage(ActionEvent2 msg, boolean fromNetwork) {

@@ -7,6 +7,7 @@ public class WalletEntry2 extends FieldProvider {
    public static final String FIELD_CURRENCY_ID = "currencyId";
    public static final String FIELD_VALUE = "value";
    public static final String FIELD_DESCRIPTION = "description";
+   public static final String[] FIELDS = {FIELD_CURRENCY, FIELD_CURRENCY_ID, FIELD_VALUE, FIELD_DESCRIPTION};
    private final MarketBoardManager valueFunction;
    private final WalletSection currency;
 

@@ -21,7 +21,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void build(final ElementMap map, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 widget) {
         // The loader is stored before any helper runs, because paintVerticalScrollbar and the
         // other helpers call textures.load rather than taking the loader as a parameter.
         textures = loader;

@@ -18,7 +18,7 @@ public class WorldBarDecorator implements ElementInitializer{
 	
 	
 	@Override
-	public void build(ElementMap elementMap, TextureLoader loader,
+	public void initialize(ElementMap elementMap, TextureLoader loader,
 			Widget2 carrier) {
 		this.assetLoader = loader;
 		// The peeked map is the one just pushed; the stack keeps growing with every build.

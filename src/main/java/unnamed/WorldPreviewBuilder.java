@@ -8,7 +8,7 @@ import java.util.Stack;
 public class WorldPreviewBuilder implements ElementInitializer {
 
 	@Override
-	public void build(final ElementMap elementMap, final TextureLoader sprite2Loader, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader sprite2Loader, final Widget2 widget) {
 		this.textureSource = sprite2Loader;
 
 		// Every element in this build uses the map passed in; the stack grows by one entry per

@@ -23,7 +23,7 @@ public class ZoneInfoPacket extends Packet2
     }
     
     @Override
-    public boolean parse(final byte[] packetContent) {
+    public boolean decode(final byte[] packetContent) {
         // The byte order is the ByteBuffer default, big-endian. The fields must be read in exactly
         // this sequence, because each read moves the buffer position.
         final ByteBuffer bb = ByteBuffer.wrap(packetContent);

@@ -320,7 +320,7 @@ public class ZoneManager {
 
       String iconUrl = data.getIconUrl();
       if (iconUrl != null) {
-        Event7 texture = null;
+        Node texture = null;
 
         // If the icon fails to load, the error is logged and the zone keeps no pixmap.
         try {

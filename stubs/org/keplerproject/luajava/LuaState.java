@@ -132,6 +132,15 @@ public class LuaState {
       return this.at(index).isstring();
    }
 
+   public boolean isFunction(int index) {
+      return this.at(index).isfunction();
+   }
+
+   /** The LuaJ value standing at index, without popping it. */
+   public LuaValue getValue(int index) {
+      return this.at(index);
+   }
+
    public boolean isObject(int index) {
       return this.at(index).isuserdata();
    }
@@ -175,6 +184,24 @@ public class LuaState {
          for (int i = 1; i <= count; i++) {
             this.push(results.arg(i));
          }
+         return 0;
+      } catch (LuaError e) {
+         this.push(LuaValue.valueOf(String.valueOf(e.getMessage())));
+         return LUA_ERRRUN;
+      }
+   }
+
+   /**
+    * Compiles and runs a chunk of Lua source in the globals. Gives 0, or pushes the error message
+    * and gives LUA_ERRRUN (a syntax error included).
+    */
+   public int LdoString(String source) {
+      return this.LdoString(source, "script");
+   }
+
+   public int LdoString(String source, String chunkName) {
+      try {
+         this.globals.load(source, chunkName).call();
          return 0;
       } catch (LuaError e) {
          this.push(LuaValue.valueOf(String.valueOf(e.getMessage())));

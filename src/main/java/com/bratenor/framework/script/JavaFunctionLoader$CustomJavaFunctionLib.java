@@ -21,12 +21,12 @@ public class JavaFunctionLoader$CustomJavaFunctionLib extends FunctionLibrary{
 	}
 
 	@Override
-	public JavaFunction[] openFunctions(LuaState state){
+	public JavaFunction[] createFunctions(LuaState state){
 		return instantiate(openFunctions,state);
 	}
 
 	@Override
-	public JavaFunction[] closeFunctions(LuaState state){
+	public JavaFunction[] createGlobalFunctions(LuaState state){
 		return instantiate(closeFunctions,state);
 	}
 

@@ -41,7 +41,7 @@ public class CameraFunctionsLibrary extends FunctionLibrary
 	}
 
 	@Override
-	public JavaFunction[] getFunctions(LuaState state)
+	public JavaFunction[] createFunctions(LuaState state)
 	{
 		// A new set of function objects is built on each call, each bound to the given LuaState,
 		// so functions from one state are never shared with another.
@@ -50,7 +50,7 @@ public class CameraFunctionsLibrary extends FunctionLibrary
 	}
 
 	@Override
-	public JavaFunction[] getTables(LuaState state)
+	public JavaFunction[] createGlobalFunctions(LuaState state)
 	{
 		// This library registers no tables, only the functions above.
 		return null;

@@ -32,7 +32,7 @@ public class WorldFunctionsLibraries extends FunctionLibrary
     }
     
     @Override
-    public JavaFunction[] getFunctions(LuaState l)
+    public JavaFunction[] createFunctions(LuaState l)
     {
         // Builds fresh function objects bound to the given LuaState on every call, so each state
         // gets its own set.
@@ -41,7 +41,7 @@ public class WorldFunctionsLibraries extends FunctionLibrary
     }
 
     @Override
-    public JavaFunction[] getExtraFunctions(LuaState l)
+    public JavaFunction[] createGlobalFunctions(LuaState l)
     {
         // Returns null rather than an empty array, so callers must check for null.
         return null;

@@ -10,6 +10,7 @@ public class AlmanachDateBinaryData implements CacheableObject {
    protected int id;
    protected Timestamp date;
    protected int dayIndex;
+   protected int paramId;
 
    public int getId() {
       return this.id;
@@ -23,12 +24,17 @@ public class AlmanachDateBinaryData implements CacheableObject {
       return this.dayIndex;
    }
 
+   public int getParamId() {
+      return this.paramId;
+   }
+
    @Override
    public void reset() {
       this.id = 0;
       this.date = null;
       // dayIndex is read after the 8-byte date slot, so reordering these reads would misplace it.
       this.dayIndex = 0;
+      this.paramId = 0;
    }
 
    @Override
@@ -38,6 +44,7 @@ public class AlmanachDateBinaryData implements CacheableObject {
       // it.
       this.date = new Timestamp(reader.getLong());
       this.dayIndex = reader.getInt();
+      this.paramId = reader.getInt();
    }
 
    @Override

@@ -3,7 +3,7 @@ package com.bratenor.wakfu.client.binaryStorage;
 import unnamed.Accumulator;
 import unnamed.BinaryDataType;
 import unnamed.BinaryReader;
-import unnamed.ClientEventAction;
+import unnamed.RecordDefinition;
 
 /**
  * Client event record; the actions are stored as an int count followed by that many entries, after
@@ -18,7 +18,7 @@ public class ClientEventBinaryData implements Accumulator
     protected String name;
     protected String[] messages;
     protected boolean enabled;
-    protected ClientEventAction[] actions;
+    protected RecordDefinition[] actions;
     
     public int getId() {
         return this.id;
@@ -48,7 +48,7 @@ public class ClientEventBinaryData implements Accumulator
         return this.enabled;
     }
     
-    public ClientEventAction[] getActions() {
+    public RecordDefinition[] getActions() {
         return this.actions;
     }
     
@@ -76,9 +76,9 @@ public class ClientEventBinaryData implements Accumulator
         this.enabled = reader.readBoolean();
         // A count of zero gives an empty actions array.
         final int actionCount = reader.getInt();
-        this.actions = new ClientEventAction[actionCount];
+        this.actions = new RecordDefinition[actionCount];
         for (int i = 0; i < actionCount; ++i) {
-            this.actions[i] = new ClientEventAction();
+            this.actions[i] = new RecordDefinition();
             this.actions[i].readFrom(reader);
         }
     }

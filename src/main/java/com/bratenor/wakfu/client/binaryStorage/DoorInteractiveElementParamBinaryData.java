@@ -14,6 +14,11 @@ public class DoorInteractiveElementParamBinaryData implements Accumulator {
     protected int openDelay;
     protected int closeDelay;
     protected String animName;
+    protected int visualId;
+    protected byte state;
+    protected int openedVisual;
+    protected int closedVisual;
+    protected String criterion;
 
     public int getId() {
         return this.id;
@@ -39,6 +44,26 @@ public class DoorInteractiveElementParamBinaryData implements Accumulator {
         return this.animName;
     }
 
+    public int getVisualId() {
+        return this.visualId;
+    }
+
+    public byte getState() {
+        return this.state;
+    }
+
+    public int getOpenedVisual() {
+        return this.openedVisual;
+    }
+
+    public int getClosedVisual() {
+        return this.closedVisual;
+    }
+
+    public String getCriterion() {
+        return this.criterion;
+    }
+
     @Override
     public void reset() {
         this.id = 0;
@@ -47,6 +72,11 @@ public class DoorInteractiveElementParamBinaryData implements Accumulator {
         this.openDelay = 0;
         this.closeDelay = 0;
         this.animName = null;
+        this.visualId = 0;
+        this.state = 0;
+        this.openedVisual = 0;
+        this.closedVisual = 0;
+        this.criterion = null;
     }
 
     @Override
@@ -59,6 +89,11 @@ public class DoorInteractiveElementParamBinaryData implements Accumulator {
         this.closeDelay = reader.getInt();
         // Interned so that repeated animation names share one String.
         this.animName = reader.cjT().intern();
+        this.visualId = reader.getInt();
+        this.state = reader.get();
+        this.openedVisual = reader.getInt();
+        this.closedVisual = reader.getInt();
+        this.criterion = reader.readString();
     }
 
     @Override

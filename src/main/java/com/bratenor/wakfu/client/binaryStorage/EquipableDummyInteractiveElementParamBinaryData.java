@@ -11,6 +11,7 @@ public class EquipableDummyInteractiveElementParamBinaryData implements Accumula
     protected int id;
     protected String animName;
     protected byte slot;
+    protected byte count;
 
     public int getId() {
         return this.id;
@@ -24,11 +25,16 @@ public class EquipableDummyInteractiveElementParamBinaryData implements Accumula
         return this.slot;
     }
 
+    public byte getCount() {
+        return this.count;
+    }
+
     @Override
     public void reset() {
         this.id = 0;
         this.animName = null;
         this.slot = 0;
+        this.count = 0;
     }
 
     @Override
@@ -38,6 +44,7 @@ public class EquipableDummyInteractiveElementParamBinaryData implements Accumula
         // read.
         this.animName = reader.cjT().intern();
         this.slot = reader.get();
+        this.count = reader.get();
     }
 
     @Override

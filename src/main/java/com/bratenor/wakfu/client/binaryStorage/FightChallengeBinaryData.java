@@ -21,6 +21,7 @@ public class FightChallengeBinaryData implements Accumulator {
     protected int[] monsterIds;
     protected int[] bonusIds;
     protected SubChallenge[] subChallenges;
+    protected int[] blockedIds;
 
     public int getId() {
         return this.id;
@@ -66,6 +67,10 @@ public class FightChallengeBinaryData implements Accumulator {
         return this.subChallenges;
     }
 
+    public int[] getBlockedIds() {
+        return this.blockedIds;
+    }
+
     @Override
     public void reset() {
         this.id = 0;
@@ -79,6 +84,7 @@ public class FightChallengeBinaryData implements Accumulator {
         this.monsterIds = null;
         this.bonusIds = null;
         this.subChallenges = null;
+        this.blockedIds = null;
     }
 
     @Override
@@ -104,6 +110,7 @@ public class FightChallengeBinaryData implements Accumulator {
             this.subChallenges[i] = new SubChallenge();
             this.subChallenges[i].read(reader);
         }
+        this.blockedIds = reader.readIntArray();
     }
 
     @Override

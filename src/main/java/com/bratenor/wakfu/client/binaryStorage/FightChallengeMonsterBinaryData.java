@@ -12,6 +12,9 @@ public class FightChallengeMonsterBinaryData implements Accumulator {
     protected short minLevel;
     protected short maxLevel;
     protected int[] monsterIds;
+    protected short level;
+    protected short rank;
+    protected int[] challengeIds;
 
     public int getId() {
         return this.id;
@@ -29,12 +32,27 @@ public class FightChallengeMonsterBinaryData implements Accumulator {
         return this.monsterIds;
     }
 
+    public short getLevel() {
+        return this.level;
+    }
+
+    public short getRank() {
+        return this.rank;
+    }
+
+    public int[] getChallengeIds() {
+        return this.challengeIds;
+    }
+
     @Override
     public void reset() {
         this.id = 0;
         this.minLevel = 0;
         this.maxLevel = 0;
         this.monsterIds = null;
+        this.level = 0;
+        this.rank = 0;
+        this.challengeIds = null;
     }
 
     @Override
@@ -45,6 +63,9 @@ public class FightChallengeMonsterBinaryData implements Accumulator {
         this.minLevel = reader.getShort();
         this.maxLevel = reader.getShort();
         this.monsterIds = reader.cjV();
+        this.level = reader.getShort();
+        this.rank = reader.getShort();
+        this.challengeIds = reader.readIntArray();
     }
 
     @Override

@@ -26,6 +26,14 @@ public class GroundBinaryData implements Accumulator {
         return this.cellFlags;
     }
 
+    public CompactingBuffer getPrimaryMap() {
+        return this.getCellTypes();
+    }
+
+    public ShortShortMap getSecondaryMap() {
+        return this.getCellFlags();
+    }
+
     @Override
     public void reset() {
         this.id = 0;

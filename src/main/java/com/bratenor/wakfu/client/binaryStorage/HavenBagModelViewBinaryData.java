@@ -13,6 +13,8 @@ public class HavenBagModelViewBinaryData implements Accumulator {
     protected boolean highlighted;
     protected int modelId;
     protected boolean enabled;
+    protected int sortOrder;
+    protected byte category;
 
     public int getId() {
         return this.id;
@@ -34,6 +36,22 @@ public class HavenBagModelViewBinaryData implements Accumulator {
         return this.enabled;
     }
 
+    public boolean isAvailable() {
+        return this.getEnabled();
+    }
+
+    public int getVisualId() {
+        return this.getModelId();
+    }
+
+    public int getSortOrder() {
+        return this.sortOrder;
+    }
+
+    public byte getCategory() {
+        return this.category;
+    }
+
     @Override
     public void reset() {
         this.id = 0;
@@ -41,6 +59,8 @@ public class HavenBagModelViewBinaryData implements Accumulator {
         this.highlighted = false;
         this.modelId = 0;
         this.enabled = false;
+        this.sortOrder = 0;
+        this.category = 0;
     }
 
     @Override
@@ -52,6 +72,8 @@ public class HavenBagModelViewBinaryData implements Accumulator {
         // position.
         this.modelId = reader.getInt();
         this.enabled = reader.readBoolean();
+        this.sortOrder = reader.getInt();
+        this.category = reader.get();
     }
 
     @Override

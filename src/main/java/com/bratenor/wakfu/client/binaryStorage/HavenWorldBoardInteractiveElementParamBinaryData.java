@@ -14,6 +14,8 @@ public class HavenWorldBoardInteractiveElementParamBinaryData implements Accumul
     protected short originY;
     protected short sizeX;
     protected short sizeY;
+    protected int visualId;
+    protected short positionZ;
 
     public int getId() {
         return this.id;
@@ -39,6 +41,26 @@ public class HavenWorldBoardInteractiveElementParamBinaryData implements Accumul
         return this.sizeY;
     }
 
+    public int getHavenWorldId() {
+        return this.getBoardId();
+    }
+
+    public short getPositionX() {
+        return this.getOriginX();
+    }
+
+    public short getPositionY() {
+        return this.getOriginY();
+    }
+
+    public int getVisualId() {
+        return this.visualId;
+    }
+
+    public short getPositionZ() {
+        return this.positionZ;
+    }
+
     @Override
     public void reset() {
         this.id = 0;
@@ -47,6 +69,8 @@ public class HavenWorldBoardInteractiveElementParamBinaryData implements Accumul
         this.originY = 0;
         this.sizeX = 0;
         this.sizeY = 0;
+        this.visualId = 0;
+        this.positionZ = 0;
     }
 
     @Override
@@ -59,6 +83,8 @@ public class HavenWorldBoardInteractiveElementParamBinaryData implements Accumul
         this.originY = reader.getShort();
         this.sizeX = reader.getShort();
         this.sizeY = reader.getShort();
+        this.visualId = reader.getInt();
+        this.positionZ = reader.getShort();
     }
 
     @Override

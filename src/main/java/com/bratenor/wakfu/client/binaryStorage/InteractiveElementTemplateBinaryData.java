@@ -108,6 +108,14 @@ public class InteractiveElementTemplateBinaryData implements Accumulator
         return this.requiredIds;
     }
 
+    public byte getType() {
+        return this.getActionType();
+    }
+
+    public ShortIntMap getProperties() {
+        return this.getParams();
+    }
+
     @Override
     public void reset() {
         this.id = 0;

@@ -21,6 +21,10 @@ public class KrosmozGameBoardInteractiveElementParamBinaryData implements Accumu
         return this.value;
     }
 
+    public byte getGameId() {
+        return this.getParamValue();
+    }
+
     @Override
     public void reset() {
         this.id = 0;

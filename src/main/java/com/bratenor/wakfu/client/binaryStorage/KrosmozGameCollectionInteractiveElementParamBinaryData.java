@@ -21,6 +21,10 @@ public class KrosmozGameCollectionInteractiveElementParamBinaryData implements A
         return this.value;
     }
 
+    public byte getGameId() {
+        return this.getParamValue();
+    }
+
     @Override
     public void reset() {
         this.id = 0;

@@ -22,6 +22,42 @@ public class NationLawBinaryData implements Accumulator
      */
     protected int[] effectIds;
 
+    public int getLawId() {
+        return this.getLawType();
+    }
+
+    public int getInstanceId() {
+        return this.getValue1();
+    }
+
+    public int getGfxId() {
+        return this.getValue2();
+    }
+
+    public int getCost() {
+        return this.getValue3();
+    }
+
+    public boolean isGfxIdScenario() {
+        return this.isFlag1();
+    }
+
+    public boolean appliesToCitizens() {
+        return this.isFlag2();
+    }
+
+    public boolean appliesToAlliedForeigners() {
+        return this.isFlag3();
+    }
+
+    public boolean appliesToNeutralForeigners() {
+        return this.isFlag4();
+    }
+
+    public int[] getPlaceHolders() {
+        return this.getEffectIds();
+    }
+
     @Override
     public final int getValue() {
         return BinaryDataType.NATION_LAW.getId();

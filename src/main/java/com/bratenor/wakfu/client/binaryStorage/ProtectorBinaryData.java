@@ -31,6 +31,12 @@ public class ProtectorBinaryData implements Accumulator
     protected BuffEntryData[] rewards;
     protected ElementData2[] conditions;
     protected ElementDataList[] actions;
+    protected int positionX;
+    protected int positionY;
+    protected short positionZ;
+    protected int xp;
+    protected int rank;
+    protected int buffListId;
     
     public int getProtectorId() {
         return this.protectorId;
@@ -111,6 +117,46 @@ public class ProtectorBinaryData implements Accumulator
     /**
      * Clears all fields for reuse. The array fields become null until accept runs again.
      */
+    public BuffEntryData[] getBuffEntries() {
+        return this.getRewards();
+    }
+
+    public int[] getSpellIds() {
+        return this.getTargetIds();
+    }
+
+    public ElementData2[] getElementRangeData() {
+        return this.getConditions();
+    }
+
+    public ElementDataList[] getFilterRangeData() {
+        return this.getActions();
+    }
+
+    public int getPositionX() {
+        return this.positionX;
+    }
+
+    public int getPositionY() {
+        return this.positionY;
+    }
+
+    public short getPositionZ() {
+        return this.positionZ;
+    }
+
+    public int getXp() {
+        return this.xp;
+    }
+
+    public int getRank() {
+        return this.rank;
+    }
+
+    public int getBuffListId() {
+        return this.buffListId;
+    }
+
     @Override
     public void reset() {
         this.protectorId = 0;
@@ -132,6 +178,12 @@ public class ProtectorBinaryData implements Accumulator
         this.rewards = null;
         this.conditions = null;
         this.actions = null;
+        this.positionX = 0;
+        this.positionY = 0;
+        this.positionZ = 0;
+        this.xp = 0;
+        this.rank = 0;
+        this.buffListId = 0;
     }
     
     /**
@@ -179,6 +231,12 @@ public class ProtectorBinaryData implements Accumulator
             this.actions[i] = new ElementDataList();
             this.actions[i].read(reader);
         }
+        this.positionX = reader.getInt();
+        this.positionY = reader.getInt();
+        this.positionZ = reader.getShort();
+        this.xp = reader.getInt();
+        this.rank = reader.getInt();
+        this.buffListId = reader.getInt();
     }
     
     /**

@@ -21,7 +21,7 @@ import unnamed.DrawLayer;
 import unnamed.ElementDefinition;
 import unnamed.ElementLibrary;
 import unnamed.ElementPool;
-import unnamed.Event7;
+import unnamed.Node;
 import unnamed.Highlightable;
 import unnamed.HighlightShader;
 import unnamed.Hit;
@@ -120,7 +120,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 
         float y = screenElement.screenY;
         float x = screenElement.screenX;
-        Event7 texture;
+        Node texture;
         int width;
         int height;
         // Elements without the VISIBLE display flag are hidden, get a placeholder texture and end
@@ -411,7 +411,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 		assert isVisible();
 
 
-		Event7 t = entitySprite.getTexture();
+		Node t = entitySprite.getTexture();
 
 		if (t == null)
 		{

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.GlStateCache;
 import unnamed.PooledObject;
-import unnamed.RenderTree;
+import unnamed.RenderStructure;
 import unnamed.Renderer2;
 import unnamed.StencilState;
 import unnamed.StencilStateCache;
@@ -21,7 +21,7 @@ import unnamed.StencilStateCache;
  * become plain leaf entities or further nodes linked through parent. Each node records which nodes
  * it covers and which cover it.
  */
-public class RenderTreeStencil extends PooledObject implements RenderTree
+public class RenderTreeStencil extends PooledObject implements RenderStructure
 {
     public static final RenderTreeStencil$ObjectFactory FACTORY = new RenderTreeStencil$ObjectFactory();
     protected static final Logger logger = Logger.getLogger(RenderTreeStencil.class);

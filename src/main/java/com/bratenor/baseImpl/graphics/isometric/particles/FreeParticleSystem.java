@@ -10,18 +10,18 @@ import unnamed.RenderContext;
 import unnamed.ScreenPositioned;
 import unnamed.ActionResult;
 import unnamed.AltitudeOffsetWrapper;
-import unnamed.WorldTarget;
+import unnamed.Owner3;
 import unnamed.TargetRenderer;
 import unnamed.Attachable;
 import unnamed.FightParticipant;
 
 /**
- * Particle system that can follow a WorldTarget; while one is set, position, visibility, fight id
+ * Particle system that can follow an Owner3; while one is set, position, visibility, fight id
  * and render order come from it.
  */
-public class FreeParticleSystem extends IsoParticleSystem implements ScreenPositioned, WorldTarget
+public class FreeParticleSystem extends IsoParticleSystem implements ScreenPositioned, Owner3
 {
-   private WorldTarget target;
+   private Owner3 target;
    private int fightId;
    private int screenX;
    private int screenY;
@@ -62,12 +62,12 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
       return this.target != null ? this.target.getAltitude() : super.getZ();
    }
 
-   public WorldTarget getTarget()
+   public Owner3 getTarget()
    {
       return this.target;
    }
 
-   public void setTarget(@Nullable WorldTarget target)
+   public void setTarget(@Nullable Owner3 target)
    {
       // Setting the same target again does nothing, so attachTo and detachFrom calls stay paired.
       if(target != this.target)
@@ -237,7 +237,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
 
    public int getFightId()
    {
-      WorldTarget target = this.target;
+      Owner3 target = this.target;
       // Look through an offset wrapper to the wrapped target
       if(target instanceof AltitudeOffsetWrapper)
       {
@@ -279,7 +279,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    {
       if(this.target != null)
       {
-         WorldTarget target = this.target;
+         Owner3 target = this.target;
          if(target instanceof AltitudeOffsetWrapper)
          {
             target = ((AltitudeOffsetWrapper)target).getTarget();
@@ -328,7 +328,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    {
       super.onCheckIn();
       // Clearing the target on check-in detaches it from an Attachable target.
-      this.setTarget((WorldTarget)null);
+      this.setTarget((Owner3)null);
    }
 
    @Override

@@ -89,6 +89,39 @@ public final class Material extends PoolableResource
         return specularCache;
     }
 
+    /**
+     * The GL ambient colour: the specular RGB, which the light adds, with the colour's alpha.
+     */
+    public void getAmbientColor(final float[] out)
+    {
+        System.arraycopy(values, index + SPECULAR_OFFSET, out, 0, RGB_COUNT);
+        out[3] = values[index + COLOR_OFFSET + 3];
+    }
+
+    public boolean isAmbientColor(final float[] rgba)
+    {
+        return values[index + SPECULAR_OFFSET] == rgba[0] && values[index + SPECULAR_OFFSET + 1] == rgba[1]
+            && values[index + SPECULAR_OFFSET + 2] == rgba[2] && values[index + COLOR_OFFSET + 3] == rgba[3];
+    }
+
+    /**
+     * The GL diffuse colour: the RGBA colour.
+     */
+    public void getDiffuseColor(final float[] out)
+    {
+        System.arraycopy(values, index + COLOR_OFFSET, out, 0, RGBA_COUNT);
+    }
+
+    public boolean isDiffuseColor(final float[] rgba)
+    {
+        for (int i = 0; i < RGBA_COUNT; i++) {
+            if (values[index + COLOR_OFFSET + i] != rgba[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public void copyFrom(final Material o)
     {
         // Both indexes are already float offsets, so all seven color and specular floats are

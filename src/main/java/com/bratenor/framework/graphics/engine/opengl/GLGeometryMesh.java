@@ -4,7 +4,7 @@ import com.bratenor.framework.graphics.engine.geometry.GeometryMeshLine;
 
 import javax.media.opengl.GL;
 
-import unnamed.GlRenderContext;
+import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.PrimitiveType;
 import unnamed.RenderBackend;
@@ -22,7 +22,7 @@ public class GLGeometryMesh extends GeometryMeshLine
     @Override
     public void render(final Renderer2 r)
     {
-        // The cast to GlRenderContext below needs the OpenGL backend. The assert checks this only
+        // The cast to GlContext below needs the OpenGL backend. The assert checks this only
         // when assertions are enabled.
         assert r.createSurface() == RenderBackend.OpenGL;
         RenderMonitor.getInstance().notifyRender(this);
@@ -35,7 +35,7 @@ public class GLGeometryMesh extends GeometryMeshLine
         glAttributes.setBlendFunc(srcFactor, dstFactor);
         glAttributes.apply(r);
 
-        final GlRenderContext render = (GlRenderContext) r;
+        final GlContext render = (GlContext) r;
         render.clientStates.enable(13);
 
         final GL gl = render.getDevice();

@@ -4,7 +4,7 @@ import com.bratenor.framework.graphics.engine.geometry.GeometrySprite;
 
 import javax.media.opengl.GL;
 
-import unnamed.GlRenderContext;
+import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.RenderBackend;
 import unnamed.RenderMonitor;
@@ -30,7 +30,7 @@ public class GLGeometrySprite extends GeometrySprite
         glAttributes.setBlendFunc(srcFactor, dstFactor);
         glAttributes.apply(r);
 
-        final GlRenderContext render = (GlRenderContext) r;
+        final GlContext render = (GlContext) r;
         render.clientStates.enable(13);
 
         final GL gl = render.getDevice();

@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.Bounds4;
 import unnamed.BlendFactor;
-import unnamed.Event7;
+import unnamed.Node;
 import unnamed.GlStateCache;
 import unnamed.MathUtil;
 import unnamed.NativeBridge;
@@ -425,7 +425,7 @@ public class ParticleSystem extends Entity3D
     /**
      * A system whose layers count zero quads gets no mesh at all.
      */
-    public final void initialize(final Event7 gl) {
+    public final void initialize(final Node gl) {
         assert !this.isEditable() : "Initialize should not be called on editable particle systems";
         this.recountVertices();
         if (this.vertexCount == 0) {

@@ -197,6 +197,16 @@ public class BatchTransformer extends MemoryObject
         this.matrix = null;
     }
     
+    /**
+     * Takes this node out of its parent's children, without releasing it.
+     */
+    public final void detach() {
+        if (this.parent != null) {
+            this.parent.children.remove(this);
+            this.setParent(null);
+        }
+    }
+    
     private void setParent(final BatchTransformer parent) {
         this.parent = parent;
         this.markDirty();

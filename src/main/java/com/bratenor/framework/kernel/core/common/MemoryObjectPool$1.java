@@ -9,8 +9,8 @@ public final class MemoryObjectPool$1 extends AbstractObjectFactory
     final Class objectClass;
     
     public MemoryObjectPool$1(final Class baseClass, final Class objectClass) {
-        this.objectClass = objectClass;
         super(baseClass);
+        this.objectClass = objectClass;
     }
     
     @Override

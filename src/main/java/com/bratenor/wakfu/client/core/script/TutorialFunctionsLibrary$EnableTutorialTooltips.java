@@ -24,12 +24,12 @@ class TutorialFunctionsLibrary$EnableTutorialTooltips extends JavaFunction {
 	}
 
 	@Override
-	public OptionSpec[] getReturnValues() {
+	public OptionSpec[] getResults() {
 		return null;
 	}
 
 	@Override
-	protected void execute(int nbRet) {
+	public void run(int nbRet) {
 		// Switches tutorial tooltips globally on or off; nothing is returned to the script.
 		TutorialTooltipManager.getInstance().setEnabled(getParamBool(0));
 	}

@@ -22,14 +22,14 @@ public class TutorialFunctionsLibrary extends FunctionLibrary {
     }
 
     @Override
-    public JavaFunction[] getFunctions(LuaState luaState) {
+    public JavaFunction[] createFunctions(LuaState luaState) {
         return new JavaFunction[]{
                 new TutorialFunctionsLibrary$EnableTutorialTooltips(luaState),
         };
     }
 
     @Override
-    public JavaFunction[] getProcedures(LuaState luaState) {
+    public JavaFunction[] createGlobalFunctions(LuaState luaState) {
         // No procedures are registered; callers must handle a null array here.
         return null;
     }

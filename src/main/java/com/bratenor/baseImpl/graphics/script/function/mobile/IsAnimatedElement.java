@@ -37,19 +37,19 @@ public class IsAnimatedElement extends JavaFunction
     }
 
     @Override
-    public OptionSpec[] getInputParams()
+    public OptionSpec[] getParameters()
     {
         return inputParams;
     }
 
     @Override
-    public final OptionSpec[] getOutputParams()
+    public final OptionSpec[] getResults()
     {
         return outputParams;
     }
 
     @Override
-    public void execute(int nbArgs)
+    public void run(int nbArgs)
     {
         long mobileId = getLong(0);
 

@@ -29,17 +29,17 @@ public class IsMobile extends JavaFunction {
     }
 
     @Override
-    public OptionSpec[] getInputParams() {
+    public OptionSpec[] getParameters() {
         return inputParams;
     }
 
     @Override
-    public final OptionSpec[] getOutputParams() {
+    public final OptionSpec[] getResults() {
         return outputParams;
     }
 
     @Override
-    public void execute(int nbArgs) {
+    public void run(int nbArgs) {
         long mobileId = getLong(0);
         // Pushes exactly one boolean, matching the single declared output parameter.
         pushBoolean(EntityManager.getInstance().getById(mobileId) != null);

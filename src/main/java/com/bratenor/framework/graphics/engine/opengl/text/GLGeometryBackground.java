@@ -6,7 +6,7 @@ import com.bratenor.framework.graphics.engine.text.GeometryBackground;
 import javax.media.opengl.GL;
 
 import unnamed.Bounds4;
-import unnamed.GlRenderContext;
+import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.RenderBackend;
 import unnamed.RenderMonitor;
@@ -32,7 +32,7 @@ public class GLGeometryBackground extends GeometryBackground
         glAttributes.setBlendFunc(srcFactor, dstFactor);
         glAttributes.apply(r);
 
-        final GlRenderContext render = (GlRenderContext) r;
+        final GlContext render = (GlContext) r;
         render.clientStates.enable(13);
 
         final GL gl = render.getDevice();

@@ -23,7 +23,7 @@ public class CharacterInfoCommand implements NavigationCommand {
             final Characteristic c = activeManager.getCharacteristic(type);
             final int value = activeManager.getStatValue(type);
             // The number is the colour passed to the console print call.
-            ShellController.getConsole().print(type.name() + " \t" + value + "/" + c.max(), 11141375);
+            controller.getConsole().print(type.name() + " \t" + value + "/" + c.max(), 11141375);
         }
     }
     

@@ -3,6 +3,7 @@ package com.bratenor.wakfu.client.console.command.nation;
 import java.util.ArrayList;
 
 import unnamed.CommandNode;
+import unnamed.ShellController;
 import unnamed.Console;
 import unnamed.GameContext;
 import unnamed.LocaleKey;
@@ -15,7 +16,7 @@ import unnamed.NavigationCommand;
  */
 public final class ShowCitizenScores implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       NationInfo nationInfo = GameContext.getInstance().getActiveManager().getNationInfo();
       int[] nationIds = LocaleKey.NATIONS.getIds();
 

@@ -3,6 +3,7 @@ package com.bratenor.wakfu.client.console.command.nation;
 import java.util.ArrayList;
 
 import unnamed.CommandNode;
+import unnamed.ShellController;
 import unnamed.Console;
 import unnamed.Diplomacy;
 import unnamed.GameContext;
@@ -17,7 +18,7 @@ import unnamed.Relation;
  */
 public final class ShowDiplomacy implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       NationContext playerNationContext = GameContext.getInstance().getActiveManager().getNationInfo().getPlayerNationContext();
       int[] nationIds = LocaleKey.NATIONS.getIds();
 

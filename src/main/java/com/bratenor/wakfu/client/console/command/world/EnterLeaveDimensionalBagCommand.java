@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import unnamed.BaseSlot;
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.NavigationCommand;
 
 public class EnterLeaveDimensionalBagCommand implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       useDimensionalBag();
    }
 

@@ -6,7 +6,7 @@ import java.util.EnumSet;
 import unnamed.ActiveManager;
 import unnamed.ActorModel;
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.Direction;
 import unnamed.EventHub;
 import unnamed.GameContext;
@@ -35,7 +35,7 @@ public class MovePlayer implements NavigationCommand {
    }
 
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       // Parameter 2 holds the direction index; a missing or non-numeric value throws before any
       // movement happens.
       int indexOfDirection = Integer.valueOf(parameters.get(2));

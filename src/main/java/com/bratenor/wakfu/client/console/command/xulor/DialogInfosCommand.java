@@ -3,14 +3,14 @@ package com.bratenor.wakfu.client.console.command.xulor;
 import java.util.ArrayList;
 
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.DialogWidget;
 import unnamed.NavigationCommand;
 import unnamed.Translator;
 
 public class DialogInfosCommand implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       // Expects exactly three parameters, with the dialog name at index 2; any other count is
       // ignored without a message.
       if (parameters.size() != 3) {

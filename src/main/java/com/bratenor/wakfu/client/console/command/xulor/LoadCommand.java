@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import unnamed.Checksums;
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.NavigationCommand;
 import unnamed.Translator;
 
 public class LoadCommand implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       // The path at index 2 is loaded along with a checksum computed from the path string itself.
       if (parameters.size() > 2) {
          Translator.getInstance().load(parameters.get(2), Checksums.compute(parameters.get(2)), 16L, (short)0);

@@ -3,13 +3,13 @@ package com.bratenor.wakfu.client.console.command.xulor;
 import java.util.ArrayList;
 
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.NavigationCommand;
 import unnamed.Translator;
 
 public class ReloadThemeCommand implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       console.trace("Rechargement du fichier de thème en cours...");
       Translator.getInstance().getThemeManager().reloadTheme();
       console.trace("Terminé.");

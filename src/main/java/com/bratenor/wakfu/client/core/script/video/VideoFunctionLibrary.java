@@ -31,7 +31,7 @@ public final class VideoFunctionLibrary extends FunctionLibrary {
 
    @Override
    @Nullable
-   public JavaFunction[] getFunctions(LuaState pState) {
+   public JavaFunction[] createFunctions(LuaState pState) {
       // Builds new function objects bound to the given LuaState on every call, so each state gets
       // its own instances.
       return new JavaFunction[]{new StartVideoLoading(pState), new AddVideoStopOrEndCallback(pState), new PlayCinematicVideo(pState)};
@@ -39,7 +39,7 @@ public final class VideoFunctionLibrary extends FunctionLibrary {
 
    @Override
    @Nullable
-   public JavaFunction[] getExtraFunctions(LuaState pState) {
+   public JavaFunction[] createGlobalFunctions(LuaState pState) {
       // This library registers no extra functions.
       return null;
    }

@@ -3,14 +3,14 @@ package com.bratenor.wakfu.client.console.command.xulor.property;
 import java.util.ArrayList;
 
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.NavigationCommand;
 import unnamed.PropertyStore;
 import unnamed.PropertyVisitor;
 
 public class ListCommand implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       // The visitor receives this command and the builder, and appends each property to the
       // builder.
       StringBuilder sb = new StringBuilder("# Liste des propriétés #");

@@ -3,7 +3,7 @@ package com.bratenor.wakfu.client.console.command.xulor.property;
 import java.util.ArrayList;
 
 import unnamed.CommandNode;
-import unnamed.Console;
+import unnamed.ShellController;
 import unnamed.FieldProvider;
 import unnamed.NavigationCommand;
 import unnamed.Property;
@@ -11,7 +11,7 @@ import unnamed.Translator;
 
 public class ValueCommand implements NavigationCommand {
    @Override
-   public void execute(Console console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
       // Assumes parameter 2 is present; a shorter list throws.
       String propertyName = parameters.get(2);
       StringBuilder sb = new StringBuilder(propertyName);

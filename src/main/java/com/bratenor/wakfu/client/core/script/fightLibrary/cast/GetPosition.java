@@ -11,7 +11,7 @@ final class GetPosition extends CastFunction {
 	private static final String DESCRIPTION = "Permet de r?cup?rer les coordonn?es de la cellule cibl?e par l'action";
 
 	/**
-	 * Order posX, posY, posZ must match the order execute pushes the three return values.
+	 * Order posX, posY, posZ must match the order run pushes the three return values.
 	 */
 	private static final OptionSpec[] outputs =
 		{new OptionSpec("posX", null, ValueType3.INTEGER, false),
@@ -34,12 +34,12 @@ final class GetPosition extends CastFunction {
     }
 
 	@Override
-	public final OptionSpec[] getReturnValues() {
+	public final OptionSpec[] getResults() {
 		return outputs;
 	}
 
     @Override
-	public void execute(int nbRet) {
+	public void run(int nbRet) {
 		// Three integers are returned on every call, whatever nbRet requests.
 		addReturnValue(cell.getX());
 		addReturnValue(cell.getY());

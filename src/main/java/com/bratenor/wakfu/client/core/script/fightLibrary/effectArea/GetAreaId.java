@@ -34,12 +34,12 @@ extends JavaFunction {
     }
 
     @Override
-    public OptionSpec[] getResultParams() {
+    public OptionSpec[] getResults() {
         return resultParams;
     }
 
     @Override
-    public void execute(int argCount) {
+    public void run(int argCount) {
         // argCount is ignored. The id is read from the bound area on each call, not stored at
         // construction.
         this.addReturnValue(this.effectArea.getAreaId());

@@ -34,12 +34,12 @@ extends JavaFunction {
     }
 
     @Override
-    public OptionSpec[] getResultParams() {
+    public OptionSpec[] getResults() {
         return resultParams;
     }
 
     @Override
-    public void execute(int argCount) {
+    public void run(int argCount) {
         // argCount is ignored. The target id is read at call time, so each call returns the area's
         // value at that moment.
         this.addReturnValue(this.effectArea.getTargetId());

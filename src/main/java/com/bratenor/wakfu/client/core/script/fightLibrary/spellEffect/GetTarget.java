@@ -27,18 +27,18 @@ final class GetTarget extends SpellEffectActionFunction {
     }
 
     @Override
-    public OptionSpec[] getInputParams() {
+    public OptionSpec[] getParameters() {
         // The function takes no script arguments, so no input list is declared.
         return null;
     }
 
     @Override
-    public OptionSpec[] getOutputParams() {
+    public OptionSpec[] getResults() {
         return outputParams;
     }
 
     @Override
-    public void execute(int paramCount) {
+    public void run(int paramCount) {
         // Pushes the target id as the single script return value, matching the one LONG entry
         // declared in outputParams; paramCount is ignored.
         addReturnValue(this.effectContext.getTargetId());

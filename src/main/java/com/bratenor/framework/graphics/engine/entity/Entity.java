@@ -1,0 +1,207 @@
+package com.bratenor.framework.graphics.engine.entity;
+
+import com.bratenor.framework.graphics.engine.transformer.BatchTransformer;
+
+import unnamed.GlContext;
+import unnamed.PooledObject;
+import unnamed.Renderer2;
+import unnamed.RendererVisitor;
+
+/**
+ * Something the scene draws: its place in the world, its screen bounds, its draw order and a
+ * transformer placing it on screen.
+ * <p>
+ * Entities come from their class's factory with one reference and their defaults
+ * (resetDefaults); removeReference drops a reference and the last one gives the entity back to the
+ * factory, after releaseResources has freed what it holds.
+ */
+public abstract class Entity extends PooledObject implements RendererVisitor
+{
+	/** World cell coordinates and altitude. */
+	public float worldX;
+	public float worldY;
+	public float worldZ;
+	/** Height the entity stands above its altitude, and its height as an obstacle. */
+	public float elevation;
+	public float zHeight;
+	/** Number of cells the entity covers on a side; over 1 is a large entity. */
+	public float footprint;
+	/** Cell the entity stands on, and its visual height. */
+	public float cellX;
+	public float cellY;
+	public float cellZ;
+	public float visualHeight;
+	public int altitudeOrder;
+	public int depth;
+	public long groupKey;
+	/** Order among the scene's entities, and the time its order was set. */
+	public long drawOrder;
+	public long sortTime;
+	/** Screen bounds, for culling and picking. */
+	public int left;
+	public int top;
+	public int right;
+	public int bottom;
+	public int flags;
+	public int renderFlags;
+	/** The object the entity draws, and data its user attaches. */
+	public Object owner;
+	public Object userObject;
+
+	private boolean visible;
+	private int referenceCount;
+	private BatchTransformer transformer;
+
+	protected Entity()
+	{
+		resetFields();
+	}
+
+	private void resetFields()
+	{
+		worldX = worldY = worldZ = 0.0f;
+		elevation = zHeight = 0.0f;
+		footprint = 1.0f;
+		cellX = cellY = cellZ = 0.0f;
+		visualHeight = 0.0f;
+		altitudeOrder = depth = 0;
+		groupKey = 0L;
+		drawOrder = sortTime = 0L;
+		left = top = right = bottom = 0;
+		flags = renderFlags = 0;
+		owner = null;
+		userObject = null;
+		visible = true;
+	}
+
+	@Override
+	protected void onCheckOut()
+	{
+		referenceCount = 1;
+		resetDefaults();
+		super.onCheckOut();
+	}
+
+	@Override
+	protected void onCheckIn()
+	{
+		releaseResources();
+		super.onCheckIn();
+	}
+
+	/** Puts the entity back to its defaults; called when it is handed out. */
+	public void resetDefaults()
+	{
+		resetFields();
+		if (transformer == null)
+		{
+			transformer = BatchTransformer.FACTORY.acquire();
+		}
+	}
+
+	/** Frees what the entity holds; called when it goes back to its factory. */
+	public void releaseResources()
+	{
+		if (transformer != null)
+		{
+			transformer.release();
+			transformer = null;
+		}
+		owner = null;
+		userObject = null;
+	}
+
+	public final void addReference()
+	{
+		++referenceCount;
+	}
+
+	public final void removeReference()
+	{
+		if (--referenceCount <= 0)
+		{
+			referenceCount = 0;
+			release();
+		}
+	}
+
+	public final int getReferenceCount()
+	{
+		return referenceCount;
+	}
+
+	public final BatchTransformer getTransformer()
+	{
+		if (transformer == null)
+		{
+			transformer = BatchTransformer.FACTORY.acquire();
+		}
+		return transformer;
+	}
+
+	public final BatchTransformer getBatchTransformer()
+	{
+		return getTransformer();
+	}
+
+	public final BatchTransformer getTransformNode()
+	{
+		return getTransformer();
+	}
+
+	public boolean isVisible()
+	{
+		return visible;
+	}
+
+	public void setVisible(boolean visible)
+	{
+		this.visible = visible;
+	}
+
+	/** Marks the transform to be computed again before the next draw. */
+	public void refresh()
+	{
+		getTransformer().markDirty();
+	}
+
+	public void invalidate()
+	{
+		refresh();
+	}
+
+	/** Moves the entity on by seconds; nothing by default. */
+	public void update(float seconds)
+	{
+	}
+
+	public abstract void setColor(float r, float g, float b, float a);
+
+	/** Sets a line width, for the entities drawn with lines; nothing by default. */
+	public void setWidth2(float width)
+	{
+	}
+
+	/** Draws the entity through the renderer, its transform already applied. */
+	public abstract void render(Renderer2 renderer);
+
+	/** Applies the entity's transform and draws it, if visible. */
+	public void draw(Renderer2 renderer)
+	{
+		if (!isVisible())
+		{
+			return;
+		}
+		if (renderer instanceof GlContext)
+		{
+			((GlContext) renderer).setModelMatrix(getTransformer().computeMatrix());
+		}
+		render(renderer);
+	}
+
+	@Override
+	public void accept(Renderer2 renderer)
+	{
+		draw(renderer);
+	}
+}

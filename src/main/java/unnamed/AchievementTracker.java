@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AchievementTracker
+{
+	boolean hasAchievement(int value);
+
+	boolean isAchievementActive(int value);
+
+	boolean isAchievementFailed(int value);
+}

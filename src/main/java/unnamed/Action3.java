@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * An entry of a context menu: an action offered on a target (an element of the world, a
+ * character...). run does it; copy gives a fresh action of the same kind for another target.
+ * <p>
+ * Subclasses name some methods in several ways (copy, duplicate, createCopy and createInstance, getType and getRegistry,
+ * isEnabled and isAvailable, getName and getActionName, getCategory and getActionCode); each
+ * name hands on to the other, so the one a subclass overrides answers for both.
+ */
+public abstract class Action3 implements Runnable {
+
+	public static final Action3[] EMPTY = new Action3[0];
+
+	protected Object target;
+
+	public void setTarget(final Object target) {
+		this.target = target;
+	}
+
+	public Object getTarget() {
+		return this.target;
+	}
+
+	@Override
+	public abstract void run();
+
+	public Action3 copy() {
+		return duplicate();
+	}
+
+	public Action3 duplicate() {
+		return createCopy();
+	}
+
+	public Action3 createCopy() {
+		return createInstance();
+	}
+
+	public Action3 createInstance() {
+		return copy();
+	}
+
+	public ActionRegistry getType() {
+		return getRegistry();
+	}
+
+	public ActionRegistry getRegistry() {
+		return getActionType();
+	}
+
+	public ActionRegistry getActionType() {
+		return getType();
+	}
+
+	public boolean isEnabled() {
+		return isAvailable();
+	}
+
+	public boolean isAvailable() {
+		return true;
+	}
+
+	public String getName() {
+		return getActionName();
+	}
+
+	public String getActionName() {
+		final ActionRegistry type = getType();
+		return type != null ? type.name().toLowerCase() : getClass().getSimpleName();
+	}
+
+	public String getLabel() {
+		return getName();
+	}
+
+	public String getDescription() {
+		return getLabel();
+	}
+
+	protected int getCategory() {
+		return getActionCode();
+	}
+
+	protected int getActionCode() {
+		final ActionRegistry type = getType();
+		return type != null ? type.getId() : -1;
+	}
+
+	/** Milliseconds to wait before the action runs. */
+	protected int getDelay() {
+		return 0;
+	}
+
+	/** A persistent action stays in the menu after it has run. */
+	public boolean isPersistent() {
+		return false;
+	}
+}

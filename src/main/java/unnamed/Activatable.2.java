@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by anything that can report whether it is currently active.
- */
-public interface Activatable
-{
-    boolean isActive();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ActorType
+{
+	COMPANION,
+	PLAYER_CHARACTER;
+}

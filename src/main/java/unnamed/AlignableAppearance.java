@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * Appearance that places its widget's content at one of the nine compass anchors.
+ */
+public class AlignableAppearance extends Appearance {
+   public static final String TAG = "AlignableAppearance";
+   public static final int ALIGNMENT_HASH = "alignment".hashCode();
+
+   protected CompassAnchor alignment = CompassAnchor.CENTER;
+   /**
+    * The widget this appearance decorates, kept for subclasses that drive it, such as buttons.
+    */
+   protected Widget2 button;
+   /**
+    * Pool the appearance was borrowed from, or null.
+    */
+   protected Object pool;
+
+   @Override
+   public String getTag() {
+      return TAG;
+   }
+
+   public CompassAnchor getAlignment() {
+      return alignment;
+   }
+
+   public void setAlignment(final CompassAnchor alignment) {
+      this.alignment = alignment == null ? CompassAnchor.CENTER : alignment;
+      setNeedsToResetMeshes();
+   }
+
+   public void setAlign(final CompassAnchor alignment) {
+      setAlignment(alignment);
+   }
+
+   /**
+    * Left edge of content of the given width inside the widget, from the alignment.
+    */
+   public int getContentX(final int contentWidth) {
+      return getLeftInset() + alignment.horizontalGap(contentWidth, getContentWidth());
+   }
+
+   /**
+    * Bottom edge of content of the given height inside the widget, from the alignment.
+    */
+   public int getContentY(final int contentHeight) {
+      return getBottomInset() + alignment.verticalGap(contentHeight, getContentHeight());
+   }
+
+   @Override
+   public void setWidget(final Widget2 widget) {
+      super.setWidget(widget);
+      button = widget;
+   }
+
+   @Override
+   public void resetDefaults() {
+      super.resetDefaults();
+      alignment = CompassAnchor.CENTER;
+   }
+
+   @Override
+   public void copyTo(final Container2 copy) {
+      super.copyTo(copy);
+      if (copy instanceof AlignableAppearance) {
+         ((AlignableAppearance) copy).alignment = alignment;
+      }
+   }
+
+   @Override
+   public boolean setXMLAttribute(final int hash, final String value, final XmlAttributeParser parser) {
+      if (hash == ALIGNMENT_HASH) {
+         setAlignment(CompassAnchor.parse(value));
+         return true;
+      }
+      return super.setXMLAttribute(hash, value, parser);
+   }
+
+   @Override
+   public boolean setPropertyAttribute(final int hash, final Object value) {
+      if (hash == ALIGNMENT_HASH) {
+         setAlignment(value instanceof CompassAnchor ? (CompassAnchor) value : CompassAnchor.parse(String.valueOf(value)));
+         return true;
+      }
+      return super.setPropertyAttribute(hash, value);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that BtcFactory makes for its pool.
+ */
+public class ApCostReductionSpells extends PooledObject {
+}

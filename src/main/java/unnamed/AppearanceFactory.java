@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Makes the plain appearances that Appearance's pool hands out.
+ */
+final class AppearanceFactory extends Factory3<Appearance> {
+
+   @Override
+   public Appearance create() {
+      return new Appearance();
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AptitudeBonusModel
+{
+	Effect8 getId();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ArgTypeSets
+{
+	NO_PARAMS,
+	STRING_PARAMS;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum BarType
+{
+	FIGHT,
+	SYMBIOT_BAR;
+}

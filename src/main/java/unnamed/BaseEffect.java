@@ -1,0 +1,113 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Base of the effects: an effect played by a caster on a target from an origin cell, at a level,
+ * taken from a pool and handed back to it when finished.
+ */
+public abstract class BaseEffect
+{
+	protected static final Logger logger = Logger.getLogger(BaseEffect.class);
+
+	protected int id;
+	protected int actionId;
+	protected int index;
+	protected int definitionId;
+	protected short level;
+	protected float ratio = 1.0f;
+	protected Context6 caster;
+	protected Context6 target;
+	protected Point3 origin = new Point3();
+	protected int directionIndex = Direction.NONE.getIndex();
+	protected EffectAreaPool pool;
+	protected boolean pooled = true;
+	private boolean finished;
+
+	protected BaseEffect()
+	{
+	}
+
+	/**
+	 * @param ratio speed of the effect, 1 for its normal pace
+	 */
+	protected BaseEffect(final float ratio)
+	{
+		this.ratio = ratio;
+	}
+
+	public int getId()
+	{
+		return this.id;
+	}
+
+	public void setId(final int id)
+	{
+		this.id = id;
+	}
+
+	public int getActionId()
+	{
+		return this.actionId;
+	}
+
+	public void setActionId(final int actionId)
+	{
+		this.actionId = actionId;
+	}
+
+	public int getIndex()
+	{
+		return this.index;
+	}
+
+	public int getDefinitionId()
+	{
+		return this.definitionId;
+	}
+
+	public short getLevel()
+	{
+		return this.level;
+	}
+
+	public void setLevel(final short level)
+	{
+		this.level = level;
+	}
+
+	public float getRatio()
+	{
+		return this.ratio;
+	}
+
+	public void setCaster(final Context6 caster)
+	{
+		this.caster = caster;
+	}
+
+	public void setTarget(final Context6 target)
+	{
+		this.target = target;
+	}
+
+	public void setOrigin(final Point3 origin)
+	{
+		this.origin.set(origin);
+	}
+
+	public boolean isFinished()
+	{
+		return this.finished;
+	}
+
+	/**
+	 * Ends the effect; when asked, the effect goes back to the pool it came from.
+	 */
+	public void finish(final boolean release)
+	{
+		this.finished = true;
+		if (release && this.pooled && this.pool != null)
+			this.pool.giveBack(this);
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BitMask
+{
+	boolean contains(long id);
+}

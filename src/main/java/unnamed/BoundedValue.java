@@ -1,0 +1,218 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A value kept between a minimum and a maximum, such as a characteristic of a fighter. Listeners
+ * are told of each change; a locked value keeps its current value until it is unlocked.
+ */
+public abstract class BoundedValue
+{
+	/**
+	 * Told after the value, its minimum or its maximum changed.
+	 */
+	public interface Listener
+	{
+		void onChanged(BoundedValue value);
+	}
+
+	private List<Listener> changeListeners;
+	private boolean locked;
+
+	public abstract int value();
+
+	public abstract int max();
+
+	public abstract int min();
+
+	public abstract void set(int value);
+
+	public abstract void setMax(int max);
+
+	public abstract void setMin(int min);
+
+	public abstract void reset();
+
+	public StatType getType()
+	{
+		return this.getStatType();
+	}
+
+	public StatType getStatType()
+	{
+		return this.getType();
+	}
+
+	public int getBase()
+	{
+		return this.value();
+	}
+
+	public int getBaseValue()
+	{
+		return this.getBase();
+	}
+
+	public int getBaseCap()
+	{
+		return this.max();
+	}
+
+	public int getMaxLimit()
+	{
+		return this.max();
+	}
+
+	/**
+	 * Part of an offset that goes beyond the bounds; a plain value absorbs none.
+	 */
+	public int resolveOffset(final int offset)
+	{
+		return 0;
+	}
+
+	/**
+	 * Adds the offset and returns the new value.
+	 */
+	public int add(final int offset)
+	{
+		if (!this.locked)
+			this.set(this.value() + offset);
+		return this.value();
+	}
+
+	/**
+	 * Takes the offset off and returns the new value.
+	 */
+	public int subtract(final int offset)
+	{
+		if (!this.locked)
+			this.set(this.value() - offset);
+		return this.value();
+	}
+
+	/**
+	 * Adds to the current value and returns how much it really moved.
+	 */
+	public int addCurrent(final int offset)
+	{
+		final int before = this.value();
+		this.add(offset);
+		return this.value() - before;
+	}
+
+	/**
+	 * Takes from the current value and returns how much it really moved.
+	 */
+	public int subCurrent(final int offset)
+	{
+		final int before = this.value();
+		this.subtract(offset);
+		return before - this.value();
+	}
+
+	public void setCurrent(final int value)
+	{
+		if (!this.locked)
+			this.set(value);
+	}
+
+	public int increaseMax(final int addition)
+	{
+		this.setMax(this.max() + addition);
+		return this.max();
+	}
+
+	public int increaseMin(final int addition)
+	{
+		this.setMin(this.min() + addition);
+		return this.min();
+	}
+
+	public int addBaseMax(final int addition)
+	{
+		return this.increaseMax(addition);
+	}
+
+	public int addBaseMin(final int addition)
+	{
+		return this.increaseMin(addition);
+	}
+
+	/**
+	 * Raises the cap by a percentage; a plain value has none and reports no change.
+	 */
+	public int addBaseCap(final int deltaPercent)
+	{
+		return 0;
+	}
+
+	/**
+	 * Brings the current value back within its bounds.
+	 */
+	public void clamp()
+	{
+		final int value = this.value();
+		if (value > this.max())
+			this.set(this.max());
+		else if (value < this.min())
+			this.set(this.min());
+	}
+
+	public boolean isFull()
+	{
+		return this.value() >= this.max();
+	}
+
+	public void lockStat()
+	{
+		this.locked = true;
+	}
+
+	public void unlockStat()
+	{
+		this.locked = false;
+	}
+
+	public boolean isLocked()
+	{
+		return this.locked;
+	}
+
+	public void addListener(final Listener listener)
+	{
+		if (listener == null)
+			return;
+		if (this.changeListeners == null)
+			this.changeListeners = new ArrayList<Listener>();
+		if (!this.changeListeners.contains(listener))
+			this.changeListeners.add(listener);
+	}
+
+	public boolean removeListener(final Listener listener)
+	{
+		return this.changeListeners != null && this.changeListeners.remove(listener);
+	}
+
+	public void notifyChanged()
+	{
+		if (this.changeListeners == null)
+			return;
+		for (final Listener listener : new ArrayList<Listener>(this.changeListeners))
+			listener.onChanged(this);
+	}
+
+	public void fireChanged()
+	{
+		this.notifyChanged();
+	}
+
+	/**
+	 * Tells the listeners again of the current state, after it was set from outside.
+	 */
+	public void refresh()
+	{
+		this.notifyChanged();
+	}
+}

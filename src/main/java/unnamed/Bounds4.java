@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+
+/**
+ * Index table a mesh is drawn with: the vertex indices, in order, as unsigned shorts. DEFAULT
+ * indexes every vertex a buffer can hold in order, QUAD the four vertices of one quad, NONE
+ * nothing.
+ */
+public final class Bounds4 {
+    public static final Bounds4 NONE = new Bounds4(0);
+    public static final Bounds4 QUAD = new Bounds4(4);
+    public static final Bounds4 DEFAULT = new Bounds4(65536);
+
+    private final int maxVertexCount;
+    private final ShortBuffer indices;
+
+    private Bounds4(final int maxVertexCount) {
+        this.maxVertexCount = maxVertexCount;
+        this.indices = ByteBuffer.allocateDirect(maxVertexCount * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
+        for (int i = 0; i < maxVertexCount; ++i) {
+            this.indices.put((short) i);
+        }
+        this.indices.rewind();
+    }
+
+    public int getMaxVertexCount() {
+        return this.maxVertexCount;
+    }
+
+    public int getIndexCount() {
+        return this.maxVertexCount;
+    }
+
+    public ShortBuffer getIndices() {
+        this.indices.rewind();
+        return this.indices;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that BrickFactory makes for its pool.
+ */
+public class Brick extends PooledObject {
+}

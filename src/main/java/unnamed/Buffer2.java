@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that InstanceFactory3 makes for its pool.
+ */
+public class Buffer2 extends PooledObject {
+}

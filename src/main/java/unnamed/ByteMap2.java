@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Map from byte keys to objects, iterated in increasing key order.
+ */
+public class ByteMap2<V> {
+   private final TreeMap<Byte, V> entries = new TreeMap<Byte, V>();
+
+   public ByteMap2() {
+   }
+
+   /**
+    * The capacity is only a size hint.
+    */
+   public ByteMap2(final int capacity) {
+   }
+
+   /**
+    * Returns the value the key held before, or null.
+    */
+   public V put(final byte key, final V value) {
+      return entries.put(key, value);
+   }
+
+   public void putAll(final ByteMap2<? extends V> other) {
+      entries.putAll(other.entries);
+   }
+
+   public V get(final byte key) {
+      return entries.get(key);
+   }
+
+   public boolean contains(final byte key) {
+      return entries.containsKey(key);
+   }
+
+   public boolean containsKey(final byte key) {
+      return entries.containsKey(key);
+   }
+
+   /**
+    * Rank of the key among the keys, or -1 when it is absent.
+    */
+   public int indexOf(final byte key) {
+      if (!entries.containsKey(key)) {
+         return -1;
+      }
+      return entries.headMap(key).size();
+   }
+
+   public V remove(final byte key) {
+      return entries.remove(key);
+   }
+
+   public int size() {
+      return entries.size();
+   }
+
+   public boolean isEmpty() {
+      return entries.isEmpty();
+   }
+
+   public void clear() {
+      entries.clear();
+   }
+
+   public ByteObjectIterator<V> entryIterator() {
+      return new ByteObjectIterator<V>(new ArrayList<Map.Entry<Byte, V>>(entries.entrySet()));
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ByteMapVisitor
+{
+	boolean visit(byte i, byte sigVal);
+}

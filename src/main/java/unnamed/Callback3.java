@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Callback3
+{
+	void onCompleted(ActorModel model, Dispatcher2 dispatcher);
+}

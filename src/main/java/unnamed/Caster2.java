@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Caster2<T>
+{
+	boolean isFull();
+}

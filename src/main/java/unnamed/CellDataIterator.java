@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface CellDataIterator
+{
+	Object getType();
+
+	boolean hasNext();
+
+	void moveNext();
+
+	Object value();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that ChNPoolFactory makes for its pool.
+ */
+public class ChNObject extends PooledObject {
+}

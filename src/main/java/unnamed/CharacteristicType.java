@@ -1,0 +1,20 @@
+package unnamed;
+
+public enum CharacteristicType
+{
+	AIR_MASTERY,
+	CRAFT_QUICKNESS,
+	EARTH_MASTERY,
+	FIRE_MASTERY,
+	VITALITY,
+	WATER_MASTERY,
+	WISDOM;
+
+	/**
+	 * Id of the constant, its rank in declaration order.
+	 */
+	public int getId()
+	{
+		return this.ordinal();
+	}
+}

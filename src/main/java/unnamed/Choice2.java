@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Choice2
+{
+	int getId();
+
+	Object getStyle();
+}

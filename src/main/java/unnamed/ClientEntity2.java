@@ -1,0 +1,70 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * What stands for the other end of a connection on this side: it sends messages over the
+ * connection and gets the messages that arrive on it.
+ */
+public class ClientEntity2 implements ServerConnection {
+	protected static final Logger logger = Logger.getLogger(ClientEntity2.class);
+
+	private EntityPool2 entityPool;
+	private Listener3 connection;
+
+	public void setEntityPool(final EntityPool2 entityPool) {
+		this.entityPool = entityPool;
+	}
+
+	public EntityPool2 getEntityPool() {
+		return this.entityPool;
+	}
+
+	public void setConnection(final Listener3 connection) {
+		this.connection = connection;
+	}
+
+	public Listener3 getConnection() {
+		return this.connection;
+	}
+
+	public boolean isConnected() {
+		return this.connection != null && this.connection.isConnected();
+	}
+
+	public void onConnect() {
+		logger.info("Connexion établie : " + this.connection);
+	}
+
+	/** The connection closed: the entity forgets it and goes back to its pool. */
+	public void onDisconnect() {
+		logger.info("Connexion perdue : " + this.connection);
+		this.connection = null;
+		if (this.entityPool != null) {
+			this.entityPool.release(this);
+		}
+	}
+
+	/**
+	 * A message for this entity: it becomes the message's source (when it has none) and goes to
+	 * the event bus.
+	 */
+	public void onMessage(final ActionEvent2 message, final boolean fromNetwork) {
+		if (message.getSource() == null) {
+			message.setEntity(this);
+		}
+		EventBus.getInstance().post(message);
+	}
+
+	/**
+	 * Sends the message over the connection; without a connection it is only logged.
+	 */
+	@Override
+	public void sendMessage(final ActionEvent2 message) {
+		if (!isConnected()) {
+			logger.warn("Message " + message.getId() + " non envoyé : pas de connexion");
+			return;
+		}
+		this.connection.write(message.encode());
+	}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Anything that stands on the fight board and can be targeted: fighters, effect areas, board
+ * objects.
+ */
+public interface Combatant2
+{
+	long getId();
+
+	int getType();
+
+	int getEntityType();
+
+	int getX();
+
+	int getY();
+
+	short getAltitude();
+
+	int getCellX();
+
+	int getCellY();
+
+	short getCellZ();
+
+	Point3 getPosition();
+
+	void setPosition(int x, int y, short z);
+
+	Direction getDirection();
+
+	short getFlags();
+
+	int getHeight();
+
+	boolean isActiveInFight();
+
+	BoundedValue getCharacteristic(StatType2 type);
+
+	boolean hasStat(StatType2 type);
+
+	BoundedValue getStat(StatType2 type);
+
+	int getStatValue(StatType2 type);
+
+	boolean hasFlag(StatFlag flag);
+
+	boolean isLocked();
+
+	boolean isFrozen();
+
+	Stats getStats();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Compound
+{
+	boolean isActive();
+
+	boolean isComplete();
+}

@@ -1,0 +1,736 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+
+/**
+ * Root of the toolkit's element tree. An element is built in three steps: a reset from its
+ * defaults (onCheckOut), its attributes set and closed by onAttributesInitialized, then its
+ * children added and closed by onChildrenAdded. The builders call these steps under many names;
+ * each of those names leads to one of the three.
+ */
+public class Container2 implements ThemeElement {
+
+   public static final int ID_HASH = "id".hashCode();
+
+   protected Container2 parent;
+   protected final ArrayList<Container2> children = new ArrayList<Container2>();
+   protected ElementMap elementMap;
+   protected String id;
+   protected boolean attributesInitialized;
+   protected boolean childrenAdded;
+   protected boolean unloading;
+
+   public Container2() {
+   }
+
+   public String getTag() {
+      return getClass().getSimpleName();
+   }
+
+   public String getId() {
+      return id;
+   }
+
+   public void setId(final String id) {
+      this.id = id;
+   }
+
+   public ElementMap getElementMap() {
+      return elementMap;
+   }
+
+   public void setElementMap(final ElementMap elementMap) {
+      this.elementMap = elementMap;
+   }
+
+   /**
+    * Gives this element's map to every descendant that has none.
+    */
+   public void applyElementMap() {
+      for (int i = 0; i < children.size(); i++) {
+         final Container2 child = children.get(i);
+         if (child.elementMap == null) {
+            child.setElementMap(elementMap);
+         }
+         child.applyElementMap();
+      }
+   }
+
+   public Container2 getParent() {
+      return parent;
+   }
+
+   public void setParent(final Container2 parent) {
+      this.parent = parent;
+   }
+
+   public ArrayList<Container2> getChildren() {
+      return children;
+   }
+
+   public int getChildCount() {
+      return children.size();
+   }
+
+   public Container2 getChild(final int index) {
+      return children.get(index);
+   }
+
+   /**
+    * Adds the child at the end of the list and makes this element its parent; a child that sits
+    * in another element is taken out of it first, and adding a child twice does nothing.
+    */
+   public void addChild(final Container2 child) {
+      if (child == null || child == this) {
+         return;
+      }
+      if (child.parent == this && children.contains(child)) {
+         return;
+      }
+      if (child.parent != null) {
+         child.parent.removeChild(child);
+      }
+      children.add(child);
+      child.parent = this;
+      if (child.elementMap == null) {
+         child.elementMap = elementMap;
+      }
+   }
+
+   /**
+    * Entry point for Widget children, which subclasses such as Appearance override to sort their
+    * decorators.
+    */
+   public void addChild(final Widget child) {
+      addChild((Container2) child);
+   }
+
+   protected final void addElementChild(final Container2 child) {
+      if (child instanceof Widget) {
+         addChild((Widget) child);
+      } else {
+         addChild(child);
+      }
+   }
+
+   public boolean removeChild(final Container2 child) {
+      if (children.remove(child)) {
+         child.parent = null;
+         return true;
+      }
+      return false;
+   }
+
+   public void removeAllChildren() {
+      for (int i = children.size() - 1; i >= 0; i--) {
+         children.get(i).parent = null;
+      }
+      children.clear();
+   }
+
+   /**
+    * Nearest ancestor of the given type, or null when there is none.
+    */
+   public <T> T getParentOfType(final Class<T> type) {
+      Container2 p = parent;
+      while (p != null) {
+         if (type.isInstance(p)) {
+            return type.cast(p);
+         }
+         p = p.parent;
+      }
+      return null;
+   }
+
+   /**
+    * Child with the given id among the descendants, depth first, or null.
+    */
+   public Container2 findById(final String childId) {
+      for (int i = 0; i < children.size(); i++) {
+         final Container2 child = children.get(i);
+         if (childId.equals(child.id)) {
+            return child;
+         }
+         final Container2 found = child.findById(childId);
+         if (found != null) {
+            return found;
+         }
+      }
+      return null;
+   }
+
+   // ---- building steps -------------------------------------------------------------------
+
+   /**
+    * Called when the element is taken for a new use: puts back the defaults.
+    */
+   public void onCheckOut() {
+      resetDefaults();
+   }
+
+   /**
+    * Defaults of a fresh element; subclasses add their own fields.
+    */
+   public void resetDefaults() {
+      attributesInitialized = false;
+      childrenAdded = false;
+      unloading = false;
+   }
+
+   /**
+    * Clears the element for reuse: children, parent, map and id are dropped.
+    */
+   public void reset() {
+      removeAllChildren();
+      if (parent != null) {
+         parent.removeChild(this);
+      }
+      elementMap = null;
+      id = null;
+      resetDefaults();
+   }
+
+   public void onAttributesInitialized() {
+      attributesInitialized = true;
+   }
+
+   public void onChildrenAdded() {
+      childrenAdded = true;
+   }
+
+   /**
+    * Called when the element is given back after use: it leaves its parent and drops its
+    * children, map and id.
+    */
+   public void onCheckIn() {
+      reset();
+   }
+
+   public boolean isAttributesInitialized() {
+      return attributesInitialized;
+   }
+
+   public boolean isChildrenAdded() {
+      return childrenAdded;
+   }
+
+   /**
+    * Takes the element out of its parent and disposes its children.
+    */
+   public void dispose() {
+      unloading = true;
+      for (int i = children.size() - 1; i >= 0; i--) {
+         children.get(i).dispose();
+      }
+      children.clear();
+      if (parent != null) {
+         parent.removeChild(this);
+      }
+   }
+
+   public void detach() {
+      if (parent != null) {
+         parent.removeChild(this);
+      }
+   }
+
+   public void destroySelf() {
+      dispose();
+   }
+
+   public boolean isUnloading() {
+      return unloading;
+   }
+
+   // ---- copies and attributes ------------------------------------------------------------
+
+   public void copyTo(final Container2 copy) {
+      copy.id = id;
+      copy.elementMap = elementMap;
+   }
+
+   public void copyInto(final Container2 copy) {
+      copyTo(copy);
+   }
+
+   public void copyElement(final Container2 copy) {
+      copyTo(copy);
+   }
+
+   /**
+    * Sets the attribute whose name has the given hash; returns false when the element has no
+    * such attribute.
+    */
+   public boolean setXMLAttribute(final int hash, final String value, final XmlAttributeParser parser) {
+      if (hash == ID_HASH) {
+         setId(value);
+         return true;
+      }
+      return false;
+   }
+
+   public boolean setPropertyAttribute(final int hash, final Object value) {
+      if (hash == ID_HASH) {
+         setId(value == null ? null : String.valueOf(value));
+         return true;
+      }
+      return false;
+   }
+
+   // Other names the builders use for the reset that precedes the attributes.
+   public void setDefaults() {
+      onCheckOut();
+   }
+
+   public void initDefaults() {
+      onCheckOut();
+   }
+
+   public void setUp() {
+      onCheckOut();
+   }
+
+   public void resetState() {
+      onCheckOut();
+   }
+
+   public void applyDefaults() {
+      onCheckOut();
+   }
+
+   // Other names the builders use for the end of the attributes step.
+   public void onAttached() {
+      onAttributesInitialized();
+   }
+
+   public void onAttributesSet() {
+      onAttributesInitialized();
+   }
+
+   public void onAttach() {
+      onAttributesInitialized();
+   }
+
+   public void init() {
+      onAttributesInitialized();
+   }
+
+   public void initialize() {
+      onAttributesInitialized();
+   }
+
+   public void onAdded() {
+      onAttributesInitialized();
+   }
+
+   public void attach() {
+      onAttributesInitialized();
+   }
+
+   public void prepare() {
+      onAttributesInitialized();
+   }
+
+   public void begin() {
+      onAttributesInitialized();
+   }
+
+   public void activate() {
+      onAttributesInitialized();
+   }
+
+   public void beginElement() {
+      onAttributesInitialized();
+   }
+
+   public void beginInit() {
+      onAttributesInitialized();
+   }
+
+   public void afterAdd() {
+      onAttributesInitialized();
+   }
+
+   public void open() {
+      onAttributesInitialized();
+   }
+
+   public void setup() {
+      onAttributesInitialized();
+   }
+
+   public void apply() {
+      onAttributesInitialized();
+   }
+
+   public void applyAttributes() {
+      onAttributesInitialized();
+   }
+
+   public void attributesInitialized() {
+      onAttributesInitialized();
+   }
+
+   public void load() {
+      onAttributesInitialized();
+   }
+
+   public void startElement() {
+      onAttributesInitialized();
+   }
+
+   public void start() {
+      onAttributesInitialized();
+   }
+
+   public void finishAttributes() {
+      onAttributesInitialized();
+   }
+
+   public void beginChildren() {
+      onAttributesInitialized();
+   }
+
+   public void onParentAdded() {
+      onAttributesInitialized();
+   }
+
+   public void onAttributesReady() {
+      onAttributesInitialized();
+   }
+
+   public void onAttributesApplied() {
+      onAttributesInitialized();
+   }
+
+   public void layout() {
+      onAttributesInitialized();
+   }
+
+   public void beginSprite() {
+      onAttributesInitialized();
+   }
+
+   public void beginLayout() {
+      onAttributesInitialized();
+   }
+
+   public void push() {
+      onAttributesInitialized();
+   }
+
+   public void onAddedToParent() {
+      onAttributesInitialized();
+   }
+
+   public void startInit() {
+      onAttributesInitialized();
+   }
+
+   public void onParentSet() {
+      onAttributesInitialized();
+   }
+
+   public void beginState() {
+      onAttributesInitialized();
+   }
+
+   public void beginEdit() {
+      onAttributesInitialized();
+   }
+
+   public void beginBuild() {
+      onAttributesInitialized();
+   }
+
+   public void beginSetup() {
+      onAttributesInitialized();
+   }
+
+   public void build() {
+      onAttributesInitialized();
+   }
+
+   public void byF() {
+      onAttributesInitialized();
+   }
+
+   public void onSpriteInitialized() {
+      onAttributesInitialized();
+   }
+
+   public void onSpriteAdded() {
+      onAttributesInitialized();
+   }
+
+   public void onPropertiesSet() {
+      onAttributesInitialized();
+   }
+
+   public void finishSpriteAttributes() {
+      onAttributesInitialized();
+   }
+
+   public void onCreate() {
+      onAttributesInitialized();
+   }
+
+   public void refresh() {
+      onAttributesInitialized();
+   }
+
+   public void update() {
+      onAttributesInitialized();
+   }
+
+   public void enter() {
+      onAttributesInitialized();
+   }
+
+   // Other names the builders use for the end of the children step.
+   public void release() {
+      onChildrenAdded();
+   }
+
+   public void checkIn() {
+      onChildrenAdded();
+   }
+
+   public void finish() {
+      onChildrenAdded();
+   }
+
+   public void recycle() {
+      onChildrenAdded();
+   }
+
+   public void end() {
+      onChildrenAdded();
+   }
+
+   public void endElement() {
+      onChildrenAdded();
+   }
+
+   public void complete() {
+      onChildrenAdded();
+   }
+
+   public void endInit() {
+      onChildrenAdded();
+   }
+
+   public void finishSetup() {
+      onChildrenAdded();
+   }
+
+   public void onInitialized() {
+      onChildrenAdded();
+   }
+
+   public void close() {
+      onChildrenAdded();
+   }
+
+   public void finishInit() {
+      onChildrenAdded();
+   }
+
+   public void commit() {
+      onChildrenAdded();
+   }
+
+   public void onComplete() {
+      onChildrenAdded();
+   }
+
+   public void finishChildren() {
+      onChildrenAdded();
+   }
+
+   public void childrenAdded() {
+      onChildrenAdded();
+   }
+
+   public void unload() {
+      onChildrenAdded();
+   }
+
+   public void onChildrenInitialized() {
+      onChildrenAdded();
+   }
+
+   public void completeInit() {
+      onChildrenAdded();
+   }
+
+   public void endChildren() {
+      onChildrenAdded();
+   }
+
+   public void finishBuild() {
+      onChildrenAdded();
+   }
+
+   public void tK() {
+      onChildrenAdded();
+   }
+
+   public void onSetupComplete() {
+      onChildrenAdded();
+   }
+
+   public void endSprite() {
+      onChildrenAdded();
+   }
+
+   public void endLayout() {
+      onChildrenAdded();
+   }
+
+   public void onLoaded() {
+      onChildrenAdded();
+   }
+
+   public void onChildrenSet() {
+      onChildrenAdded();
+   }
+
+   public void onBuildComplete() {
+      onChildrenAdded();
+   }
+
+   public void pop() {
+      onChildrenAdded();
+   }
+
+   public void completeSetup() {
+      onChildrenAdded();
+   }
+
+   public void onCompleted() {
+      onChildrenAdded();
+   }
+
+   public void onChildrenLoaded() {
+      onChildrenAdded();
+   }
+
+   public void onBuilt() {
+      onChildrenAdded();
+   }
+
+   public void exit() {
+      onChildrenAdded();
+   }
+
+   public void onChildrenApplied() {
+      onChildrenAdded();
+   }
+
+   public void endState() {
+      onChildrenAdded();
+   }
+
+   public void endEdit() {
+      onChildrenAdded();
+   }
+
+   public void endBuild() {
+      onChildrenAdded();
+   }
+
+   public void onChildrenComplete() {
+      onChildrenAdded();
+   }
+
+   public void afterChildrenAdded() {
+      onChildrenAdded();
+   }
+
+   public void onSpriteCompleted() {
+      onChildrenAdded();
+   }
+
+   public void onInitComplete() {
+      onChildrenAdded();
+   }
+
+   public void onChildrenReady() {
+      onChildrenAdded();
+   }
+
+   public void onBuildFinished() {
+      onChildrenAdded();
+   }
+
+   public void finishInitialization() {
+      onChildrenAdded();
+   }
+
+   public void finishCreation() {
+      onChildrenAdded();
+   }
+
+   public void completeInitialization() {
+      onChildrenAdded();
+   }
+
+   public void onSpriteReady() {
+      onChildrenAdded();
+   }
+
+   public void finishSpriteChildren() {
+      onChildrenAdded();
+   }
+
+   public void optimize() {
+      onChildrenAdded();
+   }
+
+   public void bc() {
+      onChildrenAdded();
+   }
+
+   // Other names the builders use for addChild.
+   public void addElement(final Widget child) {
+      addChild(child);
+   }
+
+   public void add(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void addElement(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void addBasicElement(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void attach(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void addSprite(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void bd(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void addAppearance(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void attachAppearance(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void applyAppearance(final Container2 child) {
+      addElementChild(child);
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * What a criterion or a formula reads its values from: the entity, area or state it is checked
+ * against.
+ */
+public interface Context
+{
+	byte getByteValue();
+
+	Object getCharacter();
+
+	int getCount(int statId);
+
+	Direction getDirection();
+
+	EffectStore getEffectStore();
+
+	long getKey();
+
+	long getOriginalControllerId();
+
+	long getOwnerId();
+
+	Point3 getPosition();
+
+	byte getReferenceValue();
+
+	int getState();
+
+	void setState(int state);
+
+	long getState(long stateId);
+
+	boolean hasState(long stateId);
+
+	byte getTeamId();
+
+	Object getValue();
+
+	int getWorldCellX();
+
+	int getWorldCellY();
+
+	short getWorldCellAltitude();
+
+	boolean isFromSymbiot();
+
+	boolean isSatisfied();
+
+	boolean isSummon();
+}

@@ -1,0 +1,736 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A character in the world or in a fight: its identity, level, team, place on the board, its
+ * characteristics and the states it is in.
+ */
+public abstract class Context6 implements Combatant2, Context, FacingEntity, Targetable, IConditionEvaluator
+{
+	private long id;
+	private String name;
+	private short level;
+	private byte teamId = -1;
+	private int type;
+	private short breedId;
+	private int modelId;
+	private long ownerId;
+	private long characterId;
+	private long entityId;
+	private int instanceId;
+	private int zoneId;
+	private short flags;
+	private final Point3 position = new Point3();
+	private Direction direction = Direction.SOUTH_EAST;
+	private Context6 owner;
+	private boolean dead;
+	private boolean summoned;
+	private boolean carried;
+	private boolean abandoning;
+	private boolean controlledByAI;
+	private boolean untargetable;
+	private boolean raisedByEffect;
+	private boolean activeInFight;
+	private Object resistanceTarget;
+	private UnitTracker tracker;
+	private BattleState<?> currentFight;
+	private long originalControllerId;
+	private boolean fromSymbiot;
+	private int state;
+	private final EffectStore effectStore = new EffectStore();
+	private final Map<Integer, Integer> counters = new HashMap<Integer, Integer>();
+	private final Map<Long, Long> stateLevels = new HashMap<Long, Long>();
+	private final Map<StatType2, BoundedValue> stats = new EnumMap<StatType2, BoundedValue>(StatType2.class);
+	private final List<Status> statuses = new ArrayList<Status>();
+	private final EnumSet<StatFlag> statFlags = EnumSet.noneOf(StatFlag.class);
+	private boolean locked;
+	private boolean frozen;
+	private final List<Owner2> owners = new ArrayList<Owner2>();
+	private final List<Object> properties = new ArrayList<Object>();
+
+	public long getId()
+	{
+		return this.id;
+	}
+
+	public void setId(final long id)
+	{
+		this.id = id;
+	}
+
+	public String getName()
+	{
+		return this.name;
+	}
+
+	public void setName(final String name)
+	{
+		this.name = name;
+	}
+
+	public short getLevel()
+	{
+		return this.level;
+	}
+
+	public void setLevel(final short level)
+	{
+		this.level = level;
+	}
+
+	public byte getTeamId()
+	{
+		return this.teamId;
+	}
+
+	public void setTeamId(final byte teamId)
+	{
+		this.teamId = teamId;
+	}
+
+	public int getType()
+	{
+		return this.type;
+	}
+
+	public void setType(final int type)
+	{
+		this.type = type;
+	}
+
+	public int getEntityType()
+	{
+		return this.type;
+	}
+
+	public short getBreedId()
+	{
+		return this.breedId;
+	}
+
+	public void setBreedId(final short breedId)
+	{
+		this.breedId = breedId;
+	}
+
+	public short getShortCode()
+	{
+		return this.breedId;
+	}
+
+	public int getModelId()
+	{
+		return this.modelId;
+	}
+
+	public void setModelId(final int modelId)
+	{
+		this.modelId = modelId;
+	}
+
+	public long getOwnerId()
+	{
+		return this.ownerId;
+	}
+
+	public void setOwnerId(final long ownerId)
+	{
+		this.ownerId = ownerId;
+	}
+
+	public long getCharacterId()
+	{
+		return this.characterId;
+	}
+
+	public long getEntityId()
+	{
+		return this.entityId;
+	}
+
+	public int getInstanceId()
+	{
+		return this.instanceId;
+	}
+
+	public int getZoneId()
+	{
+		return this.zoneId;
+	}
+
+	public short getFlags()
+	{
+		return this.flags;
+	}
+
+	public void setFlags(final byte flags)
+	{
+		this.flags = flags;
+	}
+
+	public Context6 getOwner()
+	{
+		return this.owner;
+	}
+
+	public void setOwner(final Context6 owner)
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * The owner of a summon, or this character when it has none.
+	 */
+	public Context6 getCombatant()
+	{
+		return this.owner != null ? this.owner : this;
+	}
+
+	public Point3 getPosition()
+	{
+		return this.position;
+	}
+
+	public Point3 getCellPosition()
+	{
+		return this.position;
+	}
+
+	public Point3 getPathStart()
+	{
+		return this.position;
+	}
+
+	public void setPosition(final int x, final int y, final short z)
+	{
+		this.position.set(x, y, z);
+	}
+
+	public int getX()
+	{
+		return this.position.getX();
+	}
+
+	public int getY()
+	{
+		return this.position.getY();
+	}
+
+	public short getAltitude()
+	{
+		return this.position.getZ();
+	}
+
+	public int getCellX()
+	{
+		return this.position.getX();
+	}
+
+	public int getCellY()
+	{
+		return this.position.getY();
+	}
+
+	public short getCellZ()
+	{
+		return this.position.getZ();
+	}
+
+	public int getWorldCellX()
+	{
+		return this.position.getX();
+	}
+
+	public int getWorldCellY()
+	{
+		return this.position.getY();
+	}
+
+	public short getWorldCellAltitude()
+	{
+		return this.position.getZ();
+	}
+
+	public Direction getDirection()
+	{
+		return this.direction;
+	}
+
+	public Direction getOrientation()
+	{
+		return this.direction;
+	}
+
+	public void setDirection(final Direction direction)
+	{
+		this.direction = direction;
+	}
+
+	/**
+	 * Height of the character on its cell, in altitude steps.
+	 */
+	public int getHeight()
+	{
+		return 6;
+	}
+
+	public int getPhysicalRadius()
+	{
+		return 0;
+	}
+
+	public int getJumpCapacity()
+	{
+		return 1;
+	}
+
+	public byte getMovementType()
+	{
+		return 0;
+	}
+
+	public int getMovementHeight()
+	{
+		return this.getHeight();
+	}
+
+	public int getMovementFlags()
+	{
+		return this.flags;
+	}
+
+	public boolean isActiveInFight()
+	{
+		return this.activeInFight && !this.dead;
+	}
+
+	public void setActiveInFight(final boolean activeInFight)
+	{
+		this.activeInFight = activeInFight;
+	}
+
+	public boolean isDead()
+	{
+		return this.dead;
+	}
+
+	public void setDead(final boolean dead)
+	{
+		this.dead = dead;
+	}
+
+	public boolean isSummoned()
+	{
+		return this.summoned;
+	}
+
+	public void setSummoned(final boolean summoned)
+	{
+		this.summoned = summoned;
+	}
+
+	public boolean isCarried()
+	{
+		return this.carried;
+	}
+
+	public void setCarried(final boolean carried)
+	{
+		this.carried = carried;
+	}
+
+	public boolean isAbandoning()
+	{
+		return this.abandoning;
+	}
+
+	public void setAbandoning(final boolean abandoning)
+	{
+		this.abandoning = abandoning;
+	}
+
+	public boolean isControlledByAI()
+	{
+		return this.controlledByAI;
+	}
+
+	public void setControlledByAI(final boolean controlledByAI)
+	{
+		this.controlledByAI = controlledByAI;
+	}
+
+	public boolean isUntargetable()
+	{
+		return this.untargetable;
+	}
+
+	public void setUntargetable(final boolean untargetable)
+	{
+		this.untargetable = untargetable;
+	}
+
+	public boolean hasBeenRaisedByEffect()
+	{
+		return this.raisedByEffect;
+	}
+
+	public void setRaisedByEffect(final boolean raisedByEffect)
+	{
+		this.raisedByEffect = raisedByEffect;
+	}
+
+	public void setResistanceTarget(final Object resistanceTarget)
+	{
+		this.resistanceTarget = resistanceTarget;
+	}
+
+	public Object getResistanceTarget()
+	{
+		return this.resistanceTarget;
+	}
+
+	public UnitTracker getTracker()
+	{
+		return this.tracker;
+	}
+
+	public void setTracker(final UnitTracker tracker)
+	{
+		this.tracker = tracker;
+	}
+
+	// ---- characteristics
+
+	public boolean hasStat(final StatType2 type)
+	{
+		return this.stats.containsKey(type);
+	}
+
+	public BoundedValue getStat(final StatType2 type)
+	{
+		return this.stats.get(type);
+	}
+
+	public BoundedValue getCharacteristic(final StatType2 type)
+	{
+		return this.stats.get(type);
+	}
+
+	public void setStat(final StatType2 type, final BoundedValue value)
+	{
+		this.stats.put(type, value);
+	}
+
+	/**
+	 * Current value of the characteristic, 0 when the character has none.
+	 */
+	public int getStatValue(final StatType2 type)
+	{
+		final BoundedValue value = this.stats.get(type);
+		return value == null ? 0 : value.value();
+	}
+
+	public int getCharacteristicValue(final StatType2 type)
+	{
+		return this.getStatValue(type);
+	}
+
+	public int getCurrent(final StatType2 type)
+	{
+		return this.getStatValue(type);
+	}
+
+	/**
+	 * Maximum of the characteristic, 0 when the character has none.
+	 */
+	public int getMax(final StatType2 type)
+	{
+		final BoundedValue value = this.stats.get(type);
+		return value == null ? 0 : value.max();
+	}
+
+	public boolean hasCharacteristic(final StatType2 type)
+	{
+		return this.hasStat(type);
+	}
+
+	public boolean contains(final StatType2 type)
+	{
+		return this.hasStat(type);
+	}
+
+	// ---- flags
+
+	public boolean hasFlag(final StatFlag flag)
+	{
+		return this.statFlags.contains(flag);
+	}
+
+	public void addFlag(final StatFlag flag)
+	{
+		this.statFlags.add(flag);
+	}
+
+	public void removeFlag(final StatFlag flag)
+	{
+		this.statFlags.remove(flag);
+	}
+
+	/**
+	 * A locked character cannot be moved by effects.
+	 */
+	public boolean isLocked()
+	{
+		return this.locked;
+	}
+
+	public void setLocked(final boolean locked)
+	{
+		this.locked = locked;
+	}
+
+	/**
+	 * A frozen character does not act on its turn.
+	 */
+	public boolean isFrozen()
+	{
+		return this.frozen;
+	}
+
+	public void setFrozen(final boolean frozen)
+	{
+		this.frozen = frozen;
+	}
+
+	public Stats getStats()
+	{
+		return null;
+	}
+
+	/**
+	 * Called when the level or the breed changed: every characteristic is brought back within its
+	 * bounds.
+	 */
+	public void recomputeStats()
+	{
+		for (final BoundedValue value : this.stats.values())
+			value.clamp();
+	}
+
+	// ---- states and bonuses
+
+	public void addStatus(final Status status)
+	{
+		if (!this.statuses.contains(status))
+			this.statuses.add(status);
+	}
+
+	public void removeStatus(final Status status)
+	{
+		this.statuses.remove(status);
+	}
+
+	public List<Status> getStatuses()
+	{
+		return Collections.unmodifiableList(this.statuses);
+	}
+
+	public List<Owner2> getOwners()
+	{
+		return this.owners;
+	}
+
+	public boolean hasStatus(final Status status)
+	{
+		return this.statuses.contains(status);
+	}
+
+	public boolean hasProperty(final Object property)
+	{
+		return this.properties.contains(property);
+	}
+
+	public void addProperty(final Object property)
+	{
+		if (!this.properties.contains(property))
+			this.properties.add(property);
+	}
+
+	/**
+	 * A bonus spread from an allied unit; the base character takes none.
+	 */
+	public void applyBonus(final Context6 source, final short height)
+	{
+	}
+
+	/**
+	 * A bonus spread from an opposing unit; the base character takes none.
+	 */
+	public void applySecond(final Trackable source, final short height)
+	{
+	}
+
+	/**
+	 * Called once the character has left the board.
+	 */
+	public void onRemoved()
+	{
+		this.activeInFight = false;
+		this.statuses.clear();
+	}
+
+	// ---- fight
+
+	/**
+	 * The fight this character takes part in, or null out of fights.
+	 */
+	public BattleState<?> getCurrentFight()
+	{
+		return this.currentFight;
+	}
+
+	public void setCurrentFight(final BattleState<?> currentFight)
+	{
+		this.currentFight = currentFight;
+	}
+
+	public boolean isInFight()
+	{
+		return this.currentFight != null;
+	}
+
+	/**
+	 * Out of play: dead, or no longer active in its fight.
+	 */
+	public boolean isOutOfPlay()
+	{
+		return this.dead || (this.currentFight != null && !this.activeInFight);
+	}
+
+	public boolean isSatisfied()
+	{
+		return this.isOutOfPlay();
+	}
+
+	public long getOriginalControllerId()
+	{
+		return this.originalControllerId;
+	}
+
+	public void setOriginalControllerId(final long originalControllerId)
+	{
+		this.originalControllerId = originalControllerId;
+	}
+
+	public boolean isFromSymbiot()
+	{
+		return this.fromSymbiot;
+	}
+
+	public void setFromSymbiot(final boolean fromSymbiot)
+	{
+		this.fromSymbiot = fromSymbiot;
+	}
+
+	public boolean isSummon()
+	{
+		return this.summoned;
+	}
+
+	// ---- criterion context
+
+	public byte getByteValue()
+	{
+		return this.teamId;
+	}
+
+	public byte getReferenceValue()
+	{
+		return this.teamId;
+	}
+
+	public Object getCharacter()
+	{
+		return this;
+	}
+
+	public long getKey()
+	{
+		return this.id;
+	}
+
+	public Object getValue()
+	{
+		return Long.valueOf(this.id);
+	}
+
+	public int getState()
+	{
+		return this.state;
+	}
+
+	public void setState(final int state)
+	{
+		this.state = state;
+	}
+
+	/**
+	 * Level of the state on this character, 0 when it does not have it.
+	 */
+	public long getState(final long stateId)
+	{
+		final Long level = this.stateLevels.get(stateId);
+		return level == null ? 0 : level.longValue();
+	}
+
+	public boolean hasState(final long stateId)
+	{
+		return this.stateLevels.containsKey(stateId);
+	}
+
+	public void setState(final long stateId, final long level)
+	{
+		this.stateLevels.put(stateId, level);
+	}
+
+	public void removeState(final long stateId)
+	{
+		this.stateLevels.remove(stateId);
+	}
+
+	/**
+	 * A counter kept by id, 0 until it is set.
+	 */
+	public int getCount(final int counterId)
+	{
+		final Integer count = this.counters.get(counterId);
+		return count == null ? 0 : count.intValue();
+	}
+
+	public void setCount(final int counterId, final int count)
+	{
+		this.counters.put(counterId, count);
+	}
+
+	public EffectStore getEffectStore()
+	{
+		return this.effectStore;
+	}
+
+	public boolean hasEffectWithActionId(final int actionId)
+	{
+		for (final Owner2 effect : this.effectStore)
+		{
+			if (effect.getEffect() != null && effect.getEffect().getActionId() == actionId)
+				return true;
+		}
+		return false;
+	}
+}

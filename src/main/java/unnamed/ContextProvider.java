@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ContextProvider<T>
+{
+	Object getBoard();
+
+	Object getDrawables();
+
+	Object getLayers();
+}

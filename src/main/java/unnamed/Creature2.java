@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Creature2
+{
+	boolean handle(FrameEvent p_Event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that CxlFactory makes for its pool.
+ */
+public class CxlRecord extends PooledObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that DefaultModelFactory makes for its pool.
+ */
+public class DefaultModel extends PooledObject {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dispatchable
+{
+	void dispatch(PacketVisitor visitor);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum EffectFlag
+{
+	COMPANION_ALLOWED_PROSPECTION_BUFF,
+	TRANSMIT_LEVEL_TO_CHILDREN,
+	ZONE_EFFECT;
+}

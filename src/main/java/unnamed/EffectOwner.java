@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface EffectOwner
+{
+	Object getBoardHolder();
+
+	Object getId();
+
+	Object isActive();
+
+	void reset();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EffectResult
+{
+	int getValue();
+
+	void setValue(int value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum EffectType
+{
+	EFFECT_APPLICATION,
+	POINT;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that RecordFactory makes for its pool.
+ */
+public class Element4 extends PooledObject {
+}

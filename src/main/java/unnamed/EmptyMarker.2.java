@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members; only its type carries meaning.
- */
-class EmptyMarker {
-}

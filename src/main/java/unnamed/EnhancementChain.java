@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EnhancementChain
+{
+	ItemEffect getEffect(int value);
+
+	int getEffectCount();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface EntityIterator
+{
+	boolean hasNext();
+
+	void removeEntry();
+
+	ChannelOwner value();
+}

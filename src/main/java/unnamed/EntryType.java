@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum EntryType
+{
+	UNLOCKABLE_SLOT;
+}

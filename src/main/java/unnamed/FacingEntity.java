@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Something that stands on a cell and faces a direction.
+ */
+public interface FacingEntity
+{
+	Direction getDirection();
+
+	Point3 getPosition();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that ObjectFactory11 makes for its pool.
+ */
+public class FactoryProduct extends PooledObject {
+}

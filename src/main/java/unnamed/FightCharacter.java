@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FightCharacter
+{
+	Object getPosition();
+
+	Object getSkills();
+
+	boolean isCarrying();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FightEndCondition
+{
+	boolean hasEnoughTeams(ValueCollection<? extends Context6> fight);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FilterLimits
+{
+	Object getMaxSize();
+
+	Object getMaxSupportCount();
+}

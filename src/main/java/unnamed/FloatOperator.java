@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a float value into another.
+ */
+public interface FloatOperator {
+	float applyAsFloat(float value);
+}

@@ -1,0 +1,266 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The client's game state as one object: the connection to the game server, the account signed
+ * in, and the frame handler every message goes through. Frames (EventListener4) are kept in the
+ * order added; a message goes to the last one added first, then down, until a frame keeps it.
+ */
+public class GameContext implements Session {
+    private static final Logger logger = Logger.getLogger(GameContext.class);
+    private static final GameContext INSTANCE = new GameContext();
+
+    private final CopyOnWriteArrayList<EventListener4> frames = new CopyOnWriteArrayList<EventListener4>();
+    private volatile ServerConnection connection;
+    private String login;
+    private String password;
+    private String account;
+    private String token;
+    private String lastError;
+
+    public static GameContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static GameContext current() {
+        return INSTANCE;
+    }
+
+    public static GameContext get() {
+        return INSTANCE;
+    }
+
+    public static GameContext instance() {
+        return INSTANCE;
+    }
+
+    public static GameContext getCurrent() {
+        return INSTANCE;
+    }
+
+    // --- frames ---
+
+    /**
+     * Adds a frame; a frame already there stays where it is.
+     */
+    @Override
+    public void addFrame(EventListener4 frame) {
+        if (frame == null || this.frames.contains(frame)) {
+            return;
+        }
+        this.frames.add(frame);
+        frame.onFrameAdd(this, true);
+    }
+
+    @Override
+    public void removeFrame(EventListener4 frame) {
+        if (this.frames.remove(frame)) {
+            frame.onFrameRemove(this, true);
+        }
+    }
+
+    @Override
+    public boolean hasFrame(EventListener4 frame) {
+        return this.frames.contains(frame);
+    }
+
+    public boolean containsFrame(EventListener4 frame) {
+        return hasFrame(frame);
+    }
+
+    public boolean contains(EventListener4 frame) {
+        return hasFrame(frame);
+    }
+
+    public void register(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    public void unregister(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    public void add(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    public void remove(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    public void pushState(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    public void removeState(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    public boolean containsState(EventListener4 frame) {
+        return hasFrame(frame);
+    }
+
+    public void removeHandler(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    public ArrayList<EventListener4> getFrames() {
+        return new ArrayList<EventListener4>(this.frames);
+    }
+
+    /**
+     * Hands a message to the frames, last added first, until one keeps it.
+     *
+     * @return true when no frame kept it
+     */
+    public boolean pushMessage(ActionEvent2 message) {
+        Object[] snapshot = this.frames.toArray();
+        message.onEnter();
+        try {
+            for (int i = snapshot.length - 1; i >= 0; --i) {
+                EventListener4 frame = (EventListener4)snapshot[i];
+                if (!this.frames.contains(frame)) {
+                    continue;
+                }
+                try {
+                    if (!frame.onMessage(message)) {
+                        return false;
+                    }
+                } catch (RuntimeException e) {
+                    logger.error("Exception levee par la frame " + frame + " sur le message " + message.getId(), e);
+                }
+            }
+            return true;
+        } finally {
+            message.onExit();
+        }
+    }
+
+    /**
+     * Gives each frame the time elapsed since the last tick, in ms.
+     */
+    public void tick(long delta) {
+        for (EventListener4 frame : this.frames) {
+            frame.onTick(delta);
+        }
+    }
+
+    /**
+     * Runs an action on the game's state, at once.
+     */
+    public void apply(Runnable action) {
+        action.run();
+    }
+
+    // --- connection ---
+
+    /**
+     * The connection to the game server, null when not connected.
+     */
+    public ServerConnection getConnection() {
+        return this.connection;
+    }
+
+    public void setConnection(ServerConnection connection) {
+        this.connection = connection;
+    }
+
+    public boolean isConnected() {
+        return this.connection != null;
+    }
+
+    /**
+     * The network entity of the connection, null when not connected.
+     */
+    public VicinityDebugHandler getVicinityDebugHandler() {
+        ServerConnection connection = this.connection;
+        return connection instanceof VicinityDebugHandler ? (VicinityDebugHandler)connection : null;
+    }
+
+    public VicinityDebugHandler getNetworkHandler() {
+        return getVicinityDebugHandler();
+    }
+
+    public ServerConnection getNetworkEntity() {
+        return this.connection;
+    }
+
+    public ServerConnection getNetwork() {
+        return this.connection;
+    }
+
+    public ServerConnection getNetworkClient() {
+        return this.connection;
+    }
+
+    public ServerConnection getNetworkManager() {
+        return this.connection;
+    }
+
+    public ServerConnection getMessageSender() {
+        return this.connection;
+    }
+
+    public ServerConnection getExchangeHandler() {
+        return this.connection;
+    }
+
+    /**
+     * Drops the connection, giving the reason in the log.
+     */
+    public void disconnect(String reason) {
+        logger.info("Deconnexion : " + reason);
+        this.connection = null;
+    }
+
+    // --- sign-in ---
+
+    public String getLogin() {
+        return this.login;
+    }
+
+    public void setLogin(String login) {
+        this.login = login;
+    }
+
+    public String getPassword() {
+        return this.password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getAccountName() {
+        return this.account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    /**
+     * Reports an error to the user: on the console and in the log.
+     */
+    public void showError(String message) {
+        this.lastError = message;
+        logger.error(message);
+        ShellController.getInstance().err(message);
+    }
+
+    public String getLastError() {
+        return this.lastError;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Handle
+{
+	void setReleased(boolean enabled);
+}

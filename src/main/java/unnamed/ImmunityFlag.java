@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ImmunityFlag
+{
+	CRIPPLED_3,
+	GROGGY_3;
+}

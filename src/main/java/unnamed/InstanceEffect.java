@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface InstanceEffect
+{
+	boolean isStarted();
+
+	void start();
+}

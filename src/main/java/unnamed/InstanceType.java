@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum InstanceType
+{
+	INSTANCE;
+
+	public Object getCategory()
+	{
+		return this.category;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IntFilter2
+{
+	boolean accepts(int value);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Walks the entries of an int-keyed map ({@link IntMap} or {@link IntIntMap}): {@code advance()}
+ * moves onto the next entry, which {@link #key()} and {@link #value()} then read.
+ */
+public class IntMapIterator extends AbstractIndexedCursor {
+
+    private final IntMap<?> map;
+    private final IntIntMap intMap;
+
+    public IntMapIterator(final IntMap<?> map) {
+        super(map);
+        this.map = map;
+        this.intMap = null;
+    }
+
+    public IntMapIterator(final IntIntMap map) {
+        super(map);
+        this.map = null;
+        this.intMap = map;
+    }
+
+    public int key() {
+        return (this.map != null) ? this.map.keys[this._index] : this.intMap.keys[this._index];
+    }
+
+    /**
+     * The value of the current entry; an int map gives its value boxed.
+     */
+    public Object value() {
+        return (this.map != null) ? this.map.values[this._index] : (Object) this.intMap.values[this._index];
+    }
+}

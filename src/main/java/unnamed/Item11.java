@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Item11
+{
+	int getId();
+
+	int getLayerOrder();
+
+	int getOrder();
+}

@@ -1,0 +1,378 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One item held by a character: a unique id, the reference item it is an instance of, a quantity
+ * and its position in the bag or equipment that holds it.
+ */
+public class Item9 implements FieldProvider, Lookup2 {
+
+    private static final String[] FIELDS = { "uniqueId", "referenceId", "quantity", "name", "iconUrl", "level" };
+
+    private long uniqueId;
+    private ItemBase itemBase;
+    private short quantity;
+    private short position = -1;
+    private long ownerId;
+    private boolean bound;
+    private boolean blocked;
+    private boolean active = true;
+    private boolean visible = true;
+    private boolean enabled = true;
+    private boolean highlighted;
+    private long lifetime;
+    private RentInfo rentInfo;
+    private final Map<String, Object> extraFields = new HashMap<>();
+
+    public Item9() {
+        this(-1L);
+    }
+
+    public Item9(final long uniqueId) {
+        this.uniqueId = uniqueId;
+        this.quantity = 1;
+    }
+
+    /**
+     * A new item of one unit of the given reference item, without unique id yet.
+     */
+    public static Item9 fromBase(final ItemBase base) {
+        final Item9 item = new Item9();
+        item.setItemBase(base);
+        return item;
+    }
+
+    public long getUniqueId() {
+        return this.uniqueId;
+    }
+
+    public long getUid() {
+        return this.getUniqueId();
+    }
+
+    public long getId() {
+        return this.getUniqueId();
+    }
+
+    public long getItemId() {
+        return this.getUniqueId();
+    }
+
+    public void setUniqueId(final long uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public ItemBase getReferenceItem() {
+        return this.itemBase;
+    }
+
+    public ItemBase getTemplate() {
+        return this.getReferenceItem();
+    }
+
+    public void setReferenceItem(final ItemBase itemBase) {
+        this.itemBase = itemBase;
+    }
+
+    public void setItemBase(final ItemBase itemBase) {
+        this.setReferenceItem(itemBase);
+    }
+
+    /**
+     * The kind of the reference item, or {@code null} without reference item.
+     */
+    public ItemKind2 getDefinition() {
+        return (this.itemBase == null) ? null : this.itemBase.getDefinition();
+    }
+
+    public int getReferenceId() {
+        return (this.itemBase == null) ? -1 : this.itemBase.getId();
+    }
+
+    /**
+     * Items are drawn with the icon of their reference item, whose id is the icon id.
+     */
+    public int getIconId() {
+        return this.getReferenceId();
+    }
+
+    public String getName() {
+        return (this.itemBase == null) ? null : this.itemBase.getName();
+    }
+
+    public short getLevel() {
+        return (this.itemBase == null) ? 0 : this.itemBase.getLevel();
+    }
+
+    public short getQuantity() {
+        return this.quantity;
+    }
+
+    public int getCount() {
+        return this.getQuantity();
+    }
+
+    public int getStackCount() {
+        return this.getQuantity();
+    }
+
+    public void setQuantity(final short quantity) {
+        this.quantity = quantity;
+    }
+
+    /**
+     * How many units one stack of this item holds: one unless the reference item stacks.
+     */
+    public short getMaxQuantity() {
+        if (this.itemBase == null || !this.itemBase.isStackable()) {
+            return 1;
+        }
+        return Short.MAX_VALUE;
+    }
+
+    public short getAvailableStackSpace() {
+        return (short) Math.max(0, this.getMaxQuantity() - this.quantity);
+    }
+
+    /**
+     * Two items stack when they are distinct instances of one stackable reference item and share
+     * their binding.
+     */
+    public boolean canStackWith(final Item9 other) {
+        if (other == null || other == this || this.itemBase == null || other.itemBase == null) {
+            return false;
+        }
+        return this.itemBase.isStackable() && this.getReferenceId() == other.getReferenceId()
+                && this.bound == other.bound && this.rentInfo == null && other.rentInfo == null;
+    }
+
+    public boolean stacksWith(final Item9 other) {
+        return this.canStackWith(other);
+    }
+
+    /**
+     * The value of the whole stack, at the reference item's price.
+     */
+    public long getValue() {
+        return (this.itemBase == null) ? 0L : (long) this.itemBase.getPrice() * this.quantity;
+    }
+
+    public short getPosition() {
+        return this.position;
+    }
+
+    public void setPosition(final short position) {
+        this.position = position;
+    }
+
+    public long getOwner() {
+        return this.ownerId;
+    }
+
+    public void setOwner(final long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public boolean isBound() {
+        return this.bound;
+    }
+
+    public void setBound(final boolean bound) {
+        this.bound = bound;
+    }
+
+    /**
+     * Items that cannot be traded are bound to their owner once they are used.
+     */
+    public boolean isBindable() {
+        return this.itemBase != null && !this.itemBase.isTradable();
+    }
+
+    public boolean isBlocked() {
+        return this.blocked;
+    }
+
+    public void setBlocked(final boolean blocked) {
+        this.blocked = blocked;
+    }
+
+    public boolean isActive() {
+        return this.active;
+    }
+
+    public void setActive(final boolean active) {
+        this.active = active;
+    }
+
+    /**
+     * An item can be used when it has a reference item, is not blocked and its rent has not run out.
+     */
+    public boolean isUsable() {
+        return this.itemBase != null && !this.blocked && (this.rentInfo == null || !this.rentInfo.isExpired());
+    }
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    public void setVisible(final boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(final boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isHighlighted() {
+        return this.highlighted;
+    }
+
+    public void setHighlighted(final boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    /**
+     * Time left before the item goes away, in milliseconds; 0 for a lasting item.
+     */
+    public long getLifetime() {
+        return this.lifetime;
+    }
+
+    public void setLifetime(final long lifetime) {
+        this.lifetime = lifetime;
+    }
+
+    public boolean hasRentInfo() {
+        return this.rentInfo != null;
+    }
+
+    public RentInfo getRentInfo() {
+        return this.rentInfo;
+    }
+
+    public void setRentInfo(final RentInfo rentInfo) {
+        this.rentInfo = rentInfo;
+    }
+
+    /**
+     * The effects of the gems set in the item: the reference item's effects.
+     */
+    public Iterator<Effect8> gemEffectIterator() {
+        if (this.itemBase == null) {
+            return Collections.emptyIterator();
+        }
+        return this.itemBase.getEffectIterator();
+    }
+
+    /**
+     * The item that fills the other slots an item of a set takes, linked back to this one.
+     */
+    public Item9 getLinkedItem() {
+        return new ParentedResource(this.uniqueId, this.itemBase, this);
+    }
+
+    /**
+     * A copy with the same id, reference, quantity and state.
+     */
+    public Item9 copy() {
+        final Item9 copy = new Item9(this.uniqueId);
+        copy.itemBase = this.itemBase;
+        copy.quantity = this.quantity;
+        copy.position = this.position;
+        copy.ownerId = this.ownerId;
+        copy.bound = this.bound;
+        copy.blocked = this.blocked;
+        copy.active = this.active;
+        copy.lifetime = this.lifetime;
+        copy.rentInfo = this.rentInfo;
+        copy.extraFields.putAll(this.extraFields);
+        return copy;
+    }
+
+    /**
+     * Clears the item so that it can be used again.
+     */
+    public void recycle() {
+        this.uniqueId = -1L;
+        this.itemBase = null;
+        this.quantity = 1;
+        this.position = -1;
+        this.ownerId = 0L;
+        this.bound = false;
+        this.blocked = false;
+        this.active = true;
+        this.visible = true;
+        this.enabled = true;
+        this.highlighted = false;
+        this.lifetime = 0L;
+        this.rentInfo = null;
+        this.extraFields.clear();
+    }
+
+    public void release() {
+        this.recycle();
+    }
+
+    @Override
+    public String[] getFields() {
+        return FIELDS;
+    }
+
+    @Override
+    public Object getFieldValue(final String name) {
+        switch (name) {
+            case "uniqueId":
+                return this.uniqueId;
+            case "referenceId":
+                return this.getReferenceId();
+            case "quantity":
+                return this.quantity;
+            case "name":
+                return this.getName();
+            case "iconUrl":
+                return (this.itemBase == null) ? null : String.valueOf(this.getIconId());
+            case "level":
+                return this.getLevel();
+            default:
+                return this.extraFields.get(name);
+        }
+    }
+
+    @Override
+    public void setFieldValue(final String name, final Object value) {
+        this.extraFields.put(name, value);
+    }
+
+    @Override
+    public void putField(final String name, final Object value) {
+        this.extraFields.put(name, value);
+    }
+
+    @Override
+    public void addField(final String name, final Object value) {
+        this.extraFields.putIfAbsent(name, value);
+    }
+
+    @Override
+    public boolean hasField(final String name) {
+        for (final String field : FIELDS) {
+            if (field.equals(name)) {
+                return true;
+            }
+        }
+        return this.extraFields.containsKey(name);
+    }
+
+    @Override
+    public String toString() {
+        return "Item9{uniqueId=" + this.uniqueId + ", referenceId=" + this.getReferenceId() + ", quantity=" + this.quantity + '}';
+    }
+}

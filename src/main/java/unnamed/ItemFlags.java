@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemFlags<T>
+{
+	Object hasFlag(long id);
+}

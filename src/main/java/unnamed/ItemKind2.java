@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * What a reference item is: a plain item, a meta item standing for a family of items, or one
+ * item of such a family. Items list in this order.
+ */
+public enum ItemKind2 {
+    REFERENCE_ITEM,
+    META_ITEM,
+    SUB_META_ITEM;
+
+    public int getSortOrder() {
+        return this.ordinal();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface LevelProvider
+{
+	CastCriteria getCriteria();
+
+	double getWeight();
+
+	int getFlags();
+
+	int getLength();
+
+	short getMaxLevel();
+
+	short getMinLevel();
+}

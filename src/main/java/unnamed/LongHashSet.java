@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * Set of longs that keeps the order they were added in, readable by index.
+ */
+public class LongHashSet {
+    private final LongList order = new LongList();
+    private final HashSet<Long> members = new HashSet<Long>();
+
+    public boolean add(final long value) {
+        if (!this.members.add(value)) {
+            return false;
+        }
+        this.order.add(value);
+        return true;
+    }
+
+    public boolean contains(final long value) {
+        return this.members.contains(value);
+    }
+
+    /** The index-th value added. */
+    public long get(final int index) {
+        return this.order.get(index);
+    }
+
+    public int size() {
+        return this.order.size();
+    }
+
+    public void clear() {
+        this.order.clear();
+        this.members.clear();
+    }
+}

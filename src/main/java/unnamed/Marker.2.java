@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Has no members.
- */
-class Marker
-{
-}

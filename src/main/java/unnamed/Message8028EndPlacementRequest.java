@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Message8028EndPlacementRequest
+{
+	Object getFightId();
+}

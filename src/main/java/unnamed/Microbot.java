@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Microbot
+{
+	Object getId();
+
+	int getKind();
+
+	Point3 getPosition();
+
+	int getSubType();
+}

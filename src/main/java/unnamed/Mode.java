@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Mode
+{
+	byte getNationId();
+
+	StatType2 getStatType();
+}

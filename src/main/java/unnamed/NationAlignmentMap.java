@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NationAlignmentMap
+{
+	Relation getRelation(int value);
+}

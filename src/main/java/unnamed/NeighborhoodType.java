@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum NeighborhoodType
+{
+	MOORE,
+	VON_NEUMANN;
+}

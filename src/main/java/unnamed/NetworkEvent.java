@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum NetworkEvent
+{
+	NULL_EVENT,
+	UI_OPENED;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NumberExpression
+{
+	long getLongValue(Object objectValue, Object objectValue1, Object objectValue2, Object objectValue3);
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.BitSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A running effect: one application of an effect description (FX) from a caster on a target,
+ * with the triggers that activate, refresh or remove it, inside the list of effects (EC) it was
+ * cast with.
+ */
+public interface Owner2<FX extends BaseEffect, EC extends SizedIterable>
+{
+	/**
+	 * Whether the activation under way comes from a filtered trigger.
+	 */
+	final class TriggerState
+	{
+		static final AtomicBoolean PREPARED = new AtomicBoolean();
+
+		private TriggerState()
+		{
+		}
+	}
+
+	/**
+	 * Marks the next activation as coming from a filtered trigger.
+	 */
+	static void prepareTrigger()
+	{
+		TriggerState.PREPARED.set(true);
+	}
+
+	/**
+	 * Clears the mark before a fresh effect is created.
+	 */
+	static void clearCurrent()
+	{
+		TriggerState.PREPARED.set(false);
+	}
+
+	static boolean isTriggerPrepared()
+	{
+		return TriggerState.PREPARED.get();
+	}
+
+	long getId();
+
+	long getUniqueId();
+
+	FX getEffect();
+
+	BaseEffect getBaseEffect();
+
+	BaseEffect getDescriptor();
+
+	SizedIterable getKind();
+
+	EC getContents();
+
+	Combatant2 getCaster();
+
+	Combatant2 getTarget();
+
+	Combatant2 getCombatant();
+
+	Object getSource();
+
+	Object getTargetValue();
+
+	int getValue();
+
+	Owner2 getParent();
+
+	Owner2 getParentEffect();
+
+	SortKey getSortKey();
+
+	BitSet getTypeIds();
+
+	BitSet getProperties();
+
+	BitSet getBeforeTriggers();
+
+	BitSet getAfterTriggers();
+
+	BitSet getOwnerTriggers();
+
+	BitSet getRemovalTriggers();
+
+	BitSet getFirstMask();
+
+	BitSet getSecondMask();
+
+	BitSet getThirdMask();
+
+	BitSet getFifthMask();
+
+	BitSet getSixthMask();
+
+	BitSet getRemovalMask();
+
+	boolean isDestroyed();
+
+	boolean isInactive();
+
+	boolean isExtended();
+
+	boolean isNotifiable();
+
+	boolean isRestricted();
+
+	boolean isSuppressed();
+
+	boolean isTriggered();
+
+	void setApplied(boolean applied);
+
+	void setCancelled(boolean cancelled);
+
+	void attach(Combatant2 target);
+
+	void attachTo(EffectStore store);
+
+	void detach();
+
+	void activate(Owner2 trigger);
+
+	void deactivate();
+
+	void trigger(Owner2 source);
+
+	void applyModifier(int index, float ratio, boolean add);
+
+	Owner2<FX, EC> spawn();
+
+	void launch();
+
+	void finish();
+
+	void onExpire();
+
+	void onCancel();
+
+	void dispose();
+}

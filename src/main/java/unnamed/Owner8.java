@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of the dungeon data handler: the loader that reads the dungeon records.
+ */
+public interface Owner8 {
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * A pooled interactive element that offers no action of its own: it only stands in the world
+ * under the name its data gives it.
+ */
+public class PacketOwner extends BaseElement2 {
+	public static final Logger LOG = Logger.getLogger(PacketOwner.class);
+	public static final Logger logger = LOG;
+
+	private String name = "";
+
+	public void setName(final String name) {
+		this.name = name != null ? name : "";
+	}
+
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
+	@Override
+	public boolean onAction(final ElementAction action, final ActionContext context) {
+		return false;
+	}
+
+	@Override
+	public ElementAction getDefaultAction() {
+		return ElementAction.NONE;
+	}
+
+	@Override
+	public ElementAction[] getAvailableActions() {
+		return ElementAction.NO_ACTIONS;
+	}
+
+	@Override
+	public Action3[] getActions() {
+		return Action3.EMPTY;
+	}
+
+	@Override
+	protected BufferCodec2 createCodec() {
+		return BufferCodec2.DEFAULT;
+	}
+
+	@Override
+	public void onCheckIn() {
+		super.onCheckIn();
+		this.name = "";
+	}
+}

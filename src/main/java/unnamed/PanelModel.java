@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PanelModelProvider makes for its pool.
+ */
+public class PanelModel extends PooledObject {
+}

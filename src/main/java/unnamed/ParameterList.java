@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ParameterList
+{
+	Integer getParameterCount();
+}

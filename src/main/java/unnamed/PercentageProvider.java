@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a value as a percentage.
+ */
+public interface PercentageProvider {
+    int getPercentage();
+}

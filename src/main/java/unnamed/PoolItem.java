@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PoolItemFactory makes for its pool.
+ */
+public class PoolItem extends PooledObject {
+}

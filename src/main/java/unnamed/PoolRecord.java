@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PoolRecordFactory makes for its pool.
+ */
+public class PoolRecord extends PooledObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PooledArrayFactory makes for its pool.
+ */
+public class PooledArray extends PooledObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PooledDataFactory makes for its pool.
+ */
+public class PooledData extends PooledObject {
+}

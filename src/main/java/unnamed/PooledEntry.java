@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that EntryFactory makes for its pool.
+ */
+public class PooledEntry extends PooledObject {
+}

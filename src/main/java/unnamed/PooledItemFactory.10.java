@@ -1,8 +1,0 @@
-package unnamed;
-
-final class PooledItemFactory extends Factory3<PooledItem> {
-    @Override
-    public PooledItem create() {
-        return new PooledItem();
-    }
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PooledMessageFactory makes for its pool.
+ */
+public class PooledMessage extends PooledObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PooledRecordFactory makes for its pool.
+ */
+public class PooledRecord extends PooledObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that ProducedItemFactory makes for its pool.
+ */
+public class ProducedItem extends PooledObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that PrototypeFactory makes for its pool.
+ */
+public class Prototype extends PooledObject {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RankedCharacter
+{
+	Object getAffiliation();
+
+	int getLevel();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RecordFilter
+{
+	boolean isExcluded(Record record);
+}

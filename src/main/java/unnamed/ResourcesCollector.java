@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that ResourcesCollectorFactory makes for its pool.
+ */
+public class ResourcesCollector extends PooledObject {
+}

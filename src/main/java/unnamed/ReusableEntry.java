@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that ReusableEntryFactory makes for its pool.
+ */
+public class ReusableEntry extends PooledObject {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a scroll ends.
+ */
+public interface ScrollListener {
+    void onScrollDone();
+}

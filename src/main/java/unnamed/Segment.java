@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Segment
+{
+	Object getEnd();
+
+	Object getStart();
+
+	Object isHorizontal();
+}

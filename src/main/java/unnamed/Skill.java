@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Skill
+{
+	Object getLevel();
+}

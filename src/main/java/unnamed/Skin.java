@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface Skin
+{
+	Font2 getFont();
+
+	ParamsDescriptor getParamsDescriptor();
+
+	ParamsDescriptor getStyle();
+
+	String[] getAliases();
+
+	String[] getFieldNames();
+
+	int getId();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Sortable
+{
+	Object getLayerFlags();
+
+	int getSortOrder();
+}

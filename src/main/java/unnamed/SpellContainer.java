@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SpellContainer
+{
+	ValueHolder3 getAt(short code);
+
+	SpellDefinition getSpell();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SpellHolder
+{
+	ItemContainer6<Entity4> getSpells();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum SpellLevel
+{
+	;
+
+	public Object getLevel()
+	{
+		return this.level;
+	}
+}

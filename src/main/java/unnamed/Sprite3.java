@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Sprite3
+{
+	Object isDisplayed();
+}

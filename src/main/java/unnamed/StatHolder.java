@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface StatHolder
+{
+	Point3 getStatContainer();
+
+	RenderState getRenderState();
+
+	boolean isSupportedEntity(ItemContainer3 itemContainer3);
+
+	float getStatValue(AddItemContext _stat);
+
+	int getStatForLevel(ItemContainer3 entity, AddItemContext _stat, int level);
+
+	void setStatInt(AddItemContext _stat, int value);
+
+	void setStatValue(AddItemContext _stat, float newValue);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pooled object that StateFactory2 makes for its pool.
+ */
+public class StateInstance extends PooledObject {
+}

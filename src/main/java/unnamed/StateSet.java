@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateSet
+{
+	Object contains(Status status);
+}

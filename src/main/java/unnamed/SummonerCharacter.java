@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SummonerCharacter
+{
+	void addSummon(NonPlayerCharacter nonPlayerCharacter);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Font in which a widget's text is drawn while its state is on.
+ */
+public class TextElement2 extends DecoratorElement {
+   public static final String TAG = "TextRenderer";
+
+   protected Renderer renderer;
+
+   public static TextElement2 checkOut() {
+      final TextElement2 element = new TextElement2();
+      element.onCheckOut();
+      return element;
+   }
+
+   @Override
+   public String getTag() {
+      return TAG;
+   }
+
+   public Renderer getRenderer() {
+      return renderer;
+   }
+
+   public void setRenderer(final Renderer renderer) {
+      this.renderer = renderer;
+   }
+
+   @Override
+   public void resetDefaults() {
+      super.resetDefaults();
+      renderer = null;
+   }
+
+   @Override
+   public void copyTo(final Container2 copy) {
+      super.copyTo(copy);
+      if (copy instanceof TextElement2) {
+         ((TextElement2) copy).renderer = renderer;
+      }
+   }
+}

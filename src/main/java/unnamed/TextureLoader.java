@@ -1,0 +1,254 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Theme manager of the toolkit: loads the theme textures that skins cut their sprites from, and
+ * applies the skins of the current theme to widgets. Textures are TGA files looked up under the
+ * theme's base URL, or on the class path under "theme/" when no theme was loaded; each is read
+ * once and then kept.
+ */
+public class TextureLoader {
+   private static final Logger logger = Logger.getLogger(TextureLoader.class);
+
+   public static final String DEFAULT_TEXTURE_PATH = "theme/";
+
+   private final HashMap<String, AtlasTexture> textures = new HashMap<String, AtlasTexture>();
+   private final HashMap<String, URL> themes = new HashMap<String, URL>();
+   private URL themeBase;
+   private String themeName;
+   private ThemeLookup lookup;
+
+   public TextureLoader() {
+   }
+
+   /**
+    * Texture of the given file name, read on first use; null when the file is missing or is not
+    * a TGA image the loader reads.
+    */
+   public AtlasTexture getTexture(final String name) {
+      if (name == null) {
+         return null;
+      }
+      synchronized (textures) {
+         if (textures.containsKey(name)) {
+            return textures.get(name);
+         }
+      }
+      final AtlasTexture texture = readTexture(name);
+      synchronized (textures) {
+         textures.put(name, texture);
+      }
+      return texture;
+   }
+
+   public AtlasTexture loadTexture(final String name) {
+      return getTexture(name);
+   }
+
+   public AtlasTexture load(final String name) {
+      return getTexture(name);
+   }
+
+   public AtlasTexture aH(final String name) {
+      return getTexture(name);
+   }
+
+   public boolean hasTexture(final String name) {
+      synchronized (textures) {
+         return textures.get(name) != null;
+      }
+   }
+
+   /**
+    * Forgets the textures read so far; they are read again on their next use.
+    */
+   public void resetTextures() {
+      synchronized (textures) {
+         textures.clear();
+      }
+   }
+
+   public void flush(final boolean all) {
+      resetTextures();
+   }
+
+   private AtlasTexture readTexture(final String name) {
+      InputStream in = null;
+      try {
+         if (themeBase != null) {
+            in = new URL(themeBase, name).openStream();
+         } else {
+            in = TextureLoader.class.getClassLoader().getResourceAsStream(DEFAULT_TEXTURE_PATH + name);
+         }
+         if (in == null) {
+            logger.error("Texture introuvable : " + name);
+            return null;
+         }
+         final ByteArrayOutputStream out = new ByteArrayOutputStream();
+         final byte[] buffer = new byte[8192];
+         int n;
+         while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+         }
+         return decodeTga(name, out.toByteArray());
+      } catch (IOException e) {
+         logger.error("Erreur lors du chargement de la texture " + name + " : " + e.getMessage());
+         return null;
+      } finally {
+         if (in != null) {
+            try {
+               in.close();
+            } catch (IOException e) {
+               logger.warn("Fermeture impossible de " + name);
+            }
+         }
+      }
+   }
+
+   /**
+    * Reads an uncompressed or run-length encoded true-colour or grey TGA image into 32-bit RGBA
+    * pixels, rows from the bottom up. Returns null for any other kind of image.
+    */
+   static AtlasTexture decodeTga(final String name, final byte[] data) {
+      if (data.length < 18) {
+         logger.error("Fichier TGA trop court : " + name);
+         return null;
+      }
+      final int idLength = data[0] & 0xFF;
+      final int colorMapType = data[1] & 0xFF;
+      final int imageType = data[2] & 0xFF;
+      final int colorMapLength = (data[5] & 0xFF) | ((data[6] & 0xFF) << 8);
+      final int colorMapEntryBits = data[7] & 0xFF;
+      final int width = (data[12] & 0xFF) | ((data[13] & 0xFF) << 8);
+      final int height = (data[14] & 0xFF) | ((data[15] & 0xFF) << 8);
+      final int bits = data[16] & 0xFF;
+      final int descriptor = data[17] & 0xFF;
+      final boolean rle = imageType == 10 || imageType == 11;
+      final boolean grey = imageType == 3 || imageType == 11;
+      final boolean trueColor = imageType == 2 || imageType == 10;
+      if (!(grey || trueColor) || !(bits == 8 && grey || bits == 24 || bits == 32)) {
+         logger.error("Format TGA non géré (" + imageType + ", " + bits + " bits) : " + name);
+         return null;
+      }
+      final int bytesPerPixel = bits / 8;
+      int pos = 18 + idLength + (colorMapType == 1 ? colorMapLength * ((colorMapEntryBits + 7) / 8) : 0);
+      final byte[] pixels = new byte[width * height * 4];
+      final int count = width * height;
+      int i = 0;
+      try {
+         while (i < count) {
+            int run = 1;
+            boolean repeat = false;
+            if (rle) {
+               final int header = data[pos++] & 0xFF;
+               run = (header & 0x7F) + 1;
+               repeat = (header & 0x80) != 0;
+            }
+            for (int r = 0; r < run && i < count; r++, i++) {
+               final int p = repeat ? pos : pos + r * bytesPerPixel;
+               final int out = targetIndex(i, width, height, descriptor) * 4;
+               if (grey) {
+                  pixels[out] = data[p];
+                  pixels[out + 1] = data[p];
+                  pixels[out + 2] = data[p];
+                  pixels[out + 3] = (byte) 0xFF;
+               } else {
+                  pixels[out] = data[p + 2];
+                  pixels[out + 1] = data[p + 1];
+                  pixels[out + 2] = data[p];
+                  pixels[out + 3] = bytesPerPixel == 4 ? data[p + 3] : (byte) 0xFF;
+               }
+            }
+            pos += repeat ? bytesPerPixel : run * bytesPerPixel;
+         }
+      } catch (ArrayIndexOutOfBoundsException e) {
+         logger.error("Fichier TGA tronqué : " + name);
+         return null;
+      }
+      return new AtlasTexture(name, width, height, pixels);
+   }
+
+   /**
+    * Index of the i-th stored pixel once rows run from the bottom up and columns from the left,
+    * whatever origin the image descriptor gives.
+    */
+   private static int targetIndex(final int i, final int width, final int height, final int descriptor) {
+      int col = i % width;
+      int row = i / width;
+      if ((descriptor & 0x10) != 0) {
+         col = width - 1 - col;
+      }
+      if ((descriptor & 0x20) != 0) {
+         row = height - 1 - row;
+      }
+      return row * width + col;
+   }
+
+   // ---- themes ------------------------------------------------------------------------------
+
+   /**
+    * Registers a theme under a name; its textures are read relative to the URL.
+    */
+   public void loadTheme(final URL url, final String name) {
+      themes.put(name, url);
+      if (themeName == null || themeName.equals(name)) {
+         themeName = name;
+         setThemeBase(url);
+      }
+   }
+
+   /**
+    * Makes the named theme the current one and takes its skins from the lookup; textures read
+    * for another theme are dropped.
+    */
+   public void applyTheme(final ThemeLookup lookup, final String name) {
+      this.lookup = lookup;
+      if (name != null && !name.equals(themeName)) {
+         themeName = name;
+         setThemeBase(themes.get(name));
+      }
+   }
+
+   private void setThemeBase(final URL url) {
+      if (url == null ? themeBase != null : !url.equals(themeBase)) {
+         themeBase = url;
+         resetTextures();
+      }
+   }
+
+   public String getThemeName() {
+      return themeName;
+   }
+
+   public ThemeLookup getLookup() {
+      return lookup;
+   }
+
+   /**
+    * Builds the appearance of the widget from the skin registered under the style key, case
+    * ignored. Returns false when no theme is applied or it has no skin for the key.
+    */
+   public boolean applyStyle(final Widget2 widget, final String style) {
+      if (lookup == null || style == null) {
+         return false;
+      }
+      final ElementInitializer initializer = lookup.findRenderer(style.toUpperCase());
+      if (initializer == null) {
+         return false;
+      }
+      ElementMap map = widget.getElementMap();
+      if (map == null) {
+         map = new ElementMap(style);
+         widget.setElementMap(map);
+      }
+      initializer.initialize(map, this, widget);
+      return true;
+   }
+}

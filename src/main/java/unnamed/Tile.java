@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * The colors of one breed look: the primary (row), secondary (column) and tertiary (side) color
+ * tables, keyed by position, with the default index and shade factor of the first two and the
+ * default index of the third.
+ */
+public class Tile {
+    private final byte defaultPrimaryIndex;
+    private final byte defaultPrimaryFactor;
+    private final byte defaultSecondaryIndex;
+    private final byte defaultSecondaryFactor;
+    private final byte defaultTertiaryIndex;
+    private final IndexedArray<Frame2> primaryColors;
+    private final IndexedArray<Frame2> secondaryColors;
+    private final IndexedArray<Frame2> tertiaryColors;
+
+    public Tile(final byte defaultPrimaryIndex, final byte defaultPrimaryFactor, final byte defaultSecondaryIndex, final byte defaultSecondaryFactor, final byte defaultTertiaryIndex, final IndexedArray<Frame2> primaryColors, final IndexedArray<Frame2> secondaryColors, final IndexedArray<Frame2> tertiaryColors) {
+        this.defaultPrimaryIndex = defaultPrimaryIndex;
+        this.defaultPrimaryFactor = defaultPrimaryFactor;
+        this.defaultSecondaryIndex = defaultSecondaryIndex;
+        this.defaultSecondaryFactor = defaultSecondaryFactor;
+        this.defaultTertiaryIndex = defaultTertiaryIndex;
+        this.primaryColors = primaryColors;
+        this.secondaryColors = secondaryColors;
+        this.tertiaryColors = tertiaryColors;
+    }
+
+    public Frame2 getFrame(final byte index) {
+        return this.primaryColors.get(index);
+    }
+
+    public Frame2 getPartFrame(final byte index) {
+        return this.secondaryColors.get(index);
+    }
+
+    public Frame2 getBaseFrame(final byte index) {
+        return this.tertiaryColors.get(index);
+    }
+
+    public Frame2[] getRowFrames() {
+        return toArray(this.primaryColors);
+    }
+
+    public Frame2[] getColumnFrames() {
+        return toArray(this.secondaryColors);
+    }
+
+    public Frame2[] getSideFrames() {
+        return toArray(this.tertiaryColors);
+    }
+
+    public byte getBoundsAFirst() {
+        return this.defaultPrimaryIndex;
+    }
+
+    public byte getBoundsASecond() {
+        return this.defaultPrimaryFactor;
+    }
+
+    public byte getBoundsBFirst() {
+        return this.defaultSecondaryIndex;
+    }
+
+    public byte getBoundsBSecond() {
+        return this.defaultSecondaryFactor;
+    }
+
+    public byte getCornerType() {
+        return this.defaultTertiaryIndex;
+    }
+
+    public boolean hasFirstFlag() {
+        return this.primaryColors.size() > 0;
+    }
+
+    public boolean hasSecondFlag() {
+        return this.secondaryColors.size() > 0;
+    }
+
+    public boolean hasThirdFlag() {
+        return this.tertiaryColors.size() > 0;
+    }
+
+    /**
+     * The colors in position order; the tables are keyed 0 to size - 1.
+     */
+    private static Frame2[] toArray(final IndexedArray<Frame2> colors) {
+        final Frame2[] frames = new Frame2[colors.size()];
+        for (int i = 0; i < frames.length; ++i) {
+            frames[i] = colors.get((byte) i);
+        }
+        return frames;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TriggerCollector
+{
+	void collectTriggerPositions(Action a, PositionList teams, PositionList priority, PositionList po);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Visitable2
+{
+	void accept(PacketVisitor packetVisitor);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WeightedItem
+{
+	Object getWeight();
+}

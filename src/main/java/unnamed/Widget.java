@@ -1,0 +1,191 @@
+package unnamed;
+
+/**
+ * Element that can be shown: it has an enabled and a visible flag, and, when it decorates an
+ * appearance, the state of the appearance in which it shows.
+ */
+public class Widget extends Container2 {
+   public static final int STATE_HASH = "state".hashCode();
+   public static final int ENABLED_HASH = "enabled".hashCode();
+   public static final int VISIBLE_HASH = "visible".hashCode();
+
+   protected boolean enabled;
+   protected boolean visible = true;
+   protected String state;
+   protected boolean decoratorSwitch;
+   protected boolean removable;
+   protected short modalLevel;
+   protected int treePosition;
+
+   public Widget() {
+   }
+
+   public boolean isEnabled() {
+      return enabled;
+   }
+
+   public void setEnabled(final boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   public boolean isVisible() {
+      return visible;
+   }
+
+   public boolean getVisible() {
+      return visible;
+   }
+
+   public void setVisible(final boolean visible) {
+      this.visible = visible;
+   }
+
+   /**
+    * State of the owning appearance in which this element shows; null until an appearance gives
+    * it one.
+    */
+   public String getState() {
+      return state;
+   }
+
+   public void setState(final String state) {
+      this.state = state;
+   }
+
+   /**
+    * The state doubles as the label that Appearance.setEnabled matches.
+    */
+   public String getLabel() {
+      return state;
+   }
+
+   public boolean isDecoratorSwitch() {
+      return decoratorSwitch;
+   }
+
+   public void setDecoratorSwitch(final boolean decoratorSwitch) {
+      this.decoratorSwitch = decoratorSwitch;
+   }
+
+   public boolean isRemovable() {
+      return removable;
+   }
+
+   public void setRemovable(final boolean removable) {
+      this.removable = removable;
+   }
+
+   public short getModalLevel() {
+      return modalLevel;
+   }
+
+   public void setModalLevel(final short modalLevel) {
+      this.modalLevel = modalLevel;
+   }
+
+   public int getTreePosition() {
+      return treePosition;
+   }
+
+   public void setTreePosition(final int treePosition) {
+      this.treePosition = treePosition;
+   }
+
+   /**
+    * A plain element has no appearance; widgets override this.
+    */
+   public Appearance getAppearance() {
+      return null;
+   }
+
+   /**
+    * Descendant whose element-map id ends with the given theme element name, or null. With
+    * recursive false only the direct children are looked at.
+    */
+   public Widget2 getWidgetByThemeElementName(final String name, final boolean recursive) {
+      for (int i = 0; i < children.size(); i++) {
+         final Container2 child = children.get(i);
+         if (child instanceof Widget2) {
+            final String childId = child.getId();
+            if (childId != null && (childId.equals(name) || childId.endsWith("." + name))) {
+               return (Widget2) child;
+            }
+         }
+      }
+      if (recursive) {
+         for (int i = 0; i < children.size(); i++) {
+            final Container2 child = children.get(i);
+            if (child instanceof Widget) {
+               final Widget2 found = ((Widget) child).getWidgetByThemeElementName(name, true);
+               if (found != null) {
+                  return found;
+               }
+            }
+         }
+      }
+      return null;
+   }
+
+   /**
+    * Marks the element's drawing as out of date; the widget that owns it redraws.
+    */
+   public void invalidate() {
+      final Widget2 owner = getParentOfType(Widget2.class);
+      if (owner != null) {
+         owner.setNeedsToResetMeshes();
+      }
+   }
+
+   @Override
+   public void resetDefaults() {
+      super.resetDefaults();
+      enabled = false;
+      visible = true;
+      state = null;
+      decoratorSwitch = false;
+      removable = false;
+      modalLevel = 0;
+      treePosition = 0;
+   }
+
+   @Override
+   public void copyTo(final Container2 copy) {
+      super.copyTo(copy);
+      if (copy instanceof Widget) {
+         final Widget w = (Widget) copy;
+         w.enabled = enabled;
+         w.visible = visible;
+         w.state = state;
+         w.decoratorSwitch = decoratorSwitch;
+         w.removable = removable;
+      }
+   }
+
+   @Override
+   public boolean setXMLAttribute(final int hash, final String value, final XmlAttributeParser parser) {
+      if (hash == STATE_HASH) {
+         setState(value);
+      } else if (hash == ENABLED_HASH) {
+         setEnabled(Boolean.parseBoolean(value));
+      } else if (hash == VISIBLE_HASH) {
+         setVisible(Boolean.parseBoolean(value));
+      } else {
+         return super.setXMLAttribute(hash, value, parser);
+      }
+      return true;
+   }
+
+   @Override
+   public boolean setPropertyAttribute(final int hash, final Object value) {
+      if (hash == STATE_HASH) {
+         setState(value == null ? null : String.valueOf(value));
+      } else if (hash == ENABLED_HASH) {
+         setEnabled(Boolean.TRUE.equals(value) || "true".equals(value));
+      } else if (hash == VISIBLE_HASH) {
+         setVisible(Boolean.TRUE.equals(value) || "true".equals(value));
+      } else {
+         return super.setPropertyAttribute(hash, value);
+      }
+      return true;
+   }
+}

@@ -1,0 +1,291 @@
+package unnamed;
+
+import com.bratenor.framework.graphics.engine.entity.EntityGroup;
+import com.bratenor.framework.kernel.core.maths.Matrix44;
+
+import java.awt.Dimension;
+import java.awt.Point;
+import java.util.ArrayList;
+
+/**
+ * Widget with a place on screen: a position in its parent, a size and one appearance, which the
+ * skins fill with the decorators of each state. Adding an appearance as a child makes it the
+ * widget's appearance instead of a child, so a skin can add the same appearance once per state.
+ */
+public class Widget2 extends Widget {
+
+   public static final int X_HASH = "x".hashCode();
+   public static final int Y_HASH = "y".hashCode();
+   public static final int WIDTH_HASH = "width".hashCode();
+   public static final int HEIGHT_HASH = "height".hashCode();
+
+   protected Appearance appearance;
+   protected int x;
+   protected int y;
+   public final Dimension size = new Dimension();
+   protected final Dimension prefSize = new Dimension();
+   protected Object layoutData;
+   protected boolean elementMapRoot;
+   protected boolean needsToResetMeshes;
+   protected EntityGroup entity;
+   public final Matrix44 worldMatrix = Matrix44.createIdentity();
+
+   /**
+    * Listeners registered per trigger action, in the order they were added.
+    */
+   private final ArrayList<Object> triggerActions = new ArrayList<Object>();
+   private final ArrayList<TriggerListener> triggerListeners = new ArrayList<TriggerListener>();
+
+   public Widget2() {
+      enabled = true;
+   }
+
+   /**
+    * The widget's appearance; a plain Appearance is made the first time one is asked for.
+    */
+   @Override
+   public Appearance getAppearance() {
+      if (appearance == null) {
+         setAppearance(createAppearance());
+      }
+      return appearance;
+   }
+
+   /**
+    * The appearance a widget of this kind starts with.
+    */
+   protected Appearance createAppearance() {
+      return new Appearance();
+   }
+
+   /**
+    * Replaces the appearance. Setting the current one again does nothing.
+    */
+   public void setAppearance(final Appearance newAppearance) {
+      if (newAppearance == appearance) {
+         return;
+      }
+      appearance = newAppearance;
+      if (appearance != null) {
+         if (appearance.getElementMap() == null) {
+            appearance.setElementMap(elementMap);
+         }
+         appearance.setWidget(this);
+      }
+      setNeedsToResetMeshes();
+   }
+
+   @Override
+   public void addChild(final Container2 child) {
+      if (child instanceof Appearance) {
+         setAppearance((Appearance) child);
+      } else {
+         super.addChild(child);
+      }
+   }
+
+   public Widget2 getContainer() {
+      return getParentOfType(Widget2.class);
+   }
+
+   public int getX() {
+      return x;
+   }
+
+   public int getY() {
+      return y;
+   }
+
+   public void setX(final int x) {
+      this.x = x;
+   }
+
+   public void setY(final int y) {
+      this.y = y;
+   }
+
+   public Point getPosition() {
+      return new Point(x, y);
+   }
+
+   public void setPosition(final int x, final int y) {
+      this.x = x;
+      this.y = y;
+   }
+
+   public void setPosition(final Point p) {
+      setPosition(p.x, p.y);
+   }
+
+   /**
+    * The flag asks the widget to keep the position for good rather than let its layout move it;
+    * the widget keeps whatever position it was given last, so it makes no difference here.
+    */
+   public void setPosition(final int x, final int y, final boolean userDefined) {
+      setPosition(x, y);
+   }
+
+   /**
+    * Position on the display: the sum of the positions of this widget and its parent widgets.
+    */
+   public int getDisplayX() {
+      final Widget2 container = getContainer();
+      return container == null ? x : container.getDisplayX() + x;
+   }
+
+   public int getDisplayY() {
+      final Widget2 container = getContainer();
+      return container == null ? y : container.getDisplayY() + y;
+   }
+
+   public int getScreenX() {
+      return getDisplayX();
+   }
+
+   public int getScreenY() {
+      return getDisplayY();
+   }
+
+   public int getWidth() {
+      return size.width;
+   }
+
+   public int getHeight() {
+      return size.height;
+   }
+
+   public Dimension getSize() {
+      return size;
+   }
+
+   public void setSize(final int width, final int height) {
+      if (size.width != width || size.height != height) {
+         size.setSize(width, height);
+         setNeedsToResetMeshes();
+      }
+   }
+
+   public void setSize(final Dimension d) {
+      setSize(d.width, d.height);
+   }
+
+   public Dimension getPrefSize() {
+      return prefSize;
+   }
+
+   public void setPrefSize(final Dimension d) {
+      prefSize.setSize(d);
+   }
+
+   public Object getLayoutData() {
+      return layoutData;
+   }
+
+   public void setLayoutData(final Object layoutData) {
+      this.layoutData = layoutData;
+   }
+
+   public boolean isElementMapRoot() {
+      return elementMapRoot;
+   }
+
+   public void setElementMapRoot(final boolean elementMapRoot) {
+      this.elementMapRoot = elementMapRoot;
+   }
+
+   public EntityGroup getEntity() {
+      return entity;
+   }
+
+   public void setNeedsToResetMeshes() {
+      needsToResetMeshes = true;
+   }
+
+   public boolean isNeedsToResetMeshes() {
+      return needsToResetMeshes;
+   }
+
+   /**
+    * Called once the meshes have been rebuilt.
+    */
+   public void meshesReset() {
+      needsToResetMeshes = false;
+   }
+
+   /**
+    * Registers a listener to run when the given action happens on this widget; with once set it
+    * is dropped after its first run.
+    */
+   public void addTrigger(final Object action, final TriggerListener listener, final boolean once) {
+      triggerActions.add(once ? new OnceAction(action) : action);
+      triggerListeners.add(listener);
+   }
+
+   /**
+    * Runs the listeners registered for the action, in the order they were added.
+    */
+   public void fireTrigger(final Object action, final int key, final short modifiers) {
+      for (int i = 0; i < triggerActions.size(); i++) {
+         final Object registered = triggerActions.get(i);
+         final boolean once = registered instanceof OnceAction;
+         final Object registeredAction = once ? ((OnceAction) registered).action : registered;
+         if (registeredAction == null ? action == null : registeredAction.equals(action)) {
+            final TriggerListener listener = triggerListeners.get(i);
+            if (once) {
+               triggerActions.remove(i);
+               triggerListeners.remove(i);
+               i--;
+            }
+            listener.onTrigger(key, modifiers);
+         }
+      }
+   }
+
+   private static final class OnceAction {
+      private final Object action;
+
+      private OnceAction(final Object action) {
+         this.action = action;
+      }
+   }
+
+   @Override
+   public void resetDefaults() {
+      super.resetDefaults();
+      enabled = true;
+      x = 0;
+      y = 0;
+      size.setSize(0, 0);
+      prefSize.setSize(0, 0);
+      layoutData = null;
+      elementMapRoot = false;
+      triggerActions.clear();
+      triggerListeners.clear();
+   }
+
+   @Override
+   public void dispose() {
+      if (appearance != null) {
+         final Appearance a = appearance;
+         appearance = null;
+         a.dispose();
+      }
+      super.dispose();
+   }
+
+   @Override
+   public boolean setXMLAttribute(final int hash, final String value, final XmlAttributeParser parser) {
+      if (hash == X_HASH) {
+         setX(Integer.parseInt(value.trim()));
+      } else if (hash == Y_HASH) {
+         setY(Integer.parseInt(value.trim()));
+      } else if (hash == WIDTH_HASH) {
+         setSize(Integer.parseInt(value.trim()), size.height);
+      } else if (hash == HEIGHT_HASH) {
+         setSize(size.width, Integer.parseInt(value.trim()));
+      } else {
+         return super.setXMLAttribute(hash, value, parser);
+      }
+      return true;
+   }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.awt.Insets;
+import java.util.StringTokenizer;
+import java.util.function.Function;
+
+/**
+ * Turns the string values of a window definition's attributes into the values elements take.
+ */
+public class XmlAttributeParser {
+   private static final XmlAttributeParser INSTANCE = new XmlAttributeParser();
+
+   public static XmlAttributeParser getInstance() {
+      return INSTANCE;
+   }
+
+   public String readString(final String value, final Function<String, String> reader) {
+      return reader.apply(value);
+   }
+
+   /**
+    * Reads "r,g,b,a" with components from 0 to 1 (alpha optional, 1 when left out), or a hex
+    * value "#rrggbb" or "#rrggbbaa" (the '#' optional). Returns null for a null value.
+    */
+   public Color2 readColor(final String value) {
+      if (value == null) {
+         return null;
+      }
+      final String v = value.trim();
+      if (v.indexOf(',') >= 0) {
+         final StringTokenizer tk = new StringTokenizer(v, ",");
+         final float[] c = { 0f, 0f, 0f, 1f };
+         for (int i = 0; i < 4 && tk.hasMoreTokens(); i++) {
+            c[i] = Float.parseFloat(tk.nextToken().trim());
+         }
+         return new Color2(c[0], c[1], c[2], c[3]);
+      }
+      final String hex = v.startsWith("#") ? v.substring(1) : v;
+      final long packed = Long.parseLong(hex, 16);
+      return new Color2(hex.length() <= 6 ? (int) ((packed << 8) | 0xFF) : (int) packed);
+   }
+
+   /**
+    * Reads "top,left,bottom,right"; missing values are 0, and a single value sets all four.
+    */
+   public Insets parseInsets(final String value) {
+      final Insets insets = new Insets(0, 0, 0, 0);
+      if (value == null) {
+         return insets;
+      }
+      final StringTokenizer tk = new StringTokenizer(value, ",");
+      if (tk.countTokens() == 1) {
+         final int all = Integer.parseInt(tk.nextToken().trim());
+         insets.set(all, all, all, all);
+         return insets;
+      }
+      if (tk.hasMoreTokens()) {
+         insets.top = Integer.parseInt(tk.nextToken().trim());
+      }
+      if (tk.hasMoreTokens()) {
+         insets.left = Integer.parseInt(tk.nextToken().trim());
+      }
+      if (tk.hasMoreTokens()) {
+         insets.bottom = Integer.parseInt(tk.nextToken().trim());
+      }
+      if (tk.hasMoreTokens()) {
+         insets.right = Integer.parseInt(tk.nextToken().trim());
+      }
+      return insets;
+   }
+}
