@@ -16,6 +16,18 @@ public abstract class ActionEvent2 {
     public abstract int getId();
 
     /**
+     * Sets the id of a message whose id is not fixed by its class; the others keep theirs.
+     */
+    public void setId(int id) {
+    }
+
+    /**
+     * Sets the flag of a message that carries one; the others have none to set.
+     */
+    public void setFlag(int flag) {
+    }
+
+    /**
      * The message as the bytes sent on the wire, header included.
      */
     public abstract byte[] encode();
@@ -68,6 +80,10 @@ public abstract class ActionEvent2 {
      */
     public void recycle() {
         reset();
+    }
+
+    public void release() {
+        recycle();
     }
 
     public int getPoolIndex() {

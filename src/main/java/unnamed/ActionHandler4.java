@@ -6,7 +6,7 @@ package unnamed;
 public interface ActionHandler4
 {
 
-    public abstract void onSelect(SelectedItem selection);
+    public abstract void onSelect(SoapMessage selection);
 
     public abstract void onMessage(String s);
 }

@@ -272,7 +272,7 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
         }
       }
       Hit screenPos = ProjectionUtils.toScreen(camera, adviser.getWorldX(), adviser.getWorldY(), adviser.getAltitude());
-      adviser.setBounds(screenPos.posX, screenPos.posY, adviser.getXOffset(), adviser.getYOffset());
+      adviser.setBounds(screenPos.x, screenPos.y, adviser.getXOffset(), adviser.getYOffset());
       entity = adviser.getEntity();
       if (entity == null) continue;
       entity.worldX = adviser.getWorldX();

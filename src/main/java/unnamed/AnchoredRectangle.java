@@ -9,13 +9,13 @@ import java.awt.Rectangle;
 class AnchoredRectangle extends Rectangle
 {
 
-    public AnchoredRectangle(int x, int y, int width, int height, IconAlignment side)
+    public AnchoredRectangle(int x, int y, int width, int height, CompassAnchor side)
     {
         super(x, y, width, height);
         this.side = side;
     }
 
-    public IconAlignment getSide()
+    public CompassAnchor getSide()
     {
         return side;
     }
@@ -64,5 +64,5 @@ class AnchoredRectangle extends Rectangle
         return side != IconAlignment.NORTH ? y : -y;
     }
 
-    private final IconAlignment side;
+    private final CompassAnchor side;
 }

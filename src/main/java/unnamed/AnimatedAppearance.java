@@ -11,6 +11,9 @@ public class AnimatedAppearance extends AlignableAppearance {
    protected String animName;
    protected int direction;
    protected float scale = 1.0f;
+   protected float animationOffsetX;
+   protected float animationOffsetY;
+   protected boolean flipVertical;
 
    @Override
    public String getTag() {
@@ -53,6 +56,36 @@ public class AnimatedAppearance extends AlignableAppearance {
       setNeedsToResetMeshes();
    }
 
+   /**
+    * Shift of the animation from the widget's anchor, in pixels.
+    */
+   public void setOffsetX(final float offsetX) {
+      animationOffsetX = offsetX;
+      setNeedsToResetMeshes();
+   }
+
+   public void setOffsetY(final float offsetY) {
+      animationOffsetY = offsetY;
+      setNeedsToResetMeshes();
+   }
+
+   public float getAnimationOffsetX() {
+      return animationOffsetX;
+   }
+
+   public float getAnimationOffsetY() {
+      return animationOffsetY;
+   }
+
+   public boolean isFlipVertical() {
+      return flipVertical;
+   }
+
+   public void setFlipVertical(final boolean flipVertical) {
+      this.flipVertical = flipVertical;
+      setNeedsToResetMeshes();
+   }
+
    @Override
    public void resetDefaults() {
       super.resetDefaults();
@@ -60,6 +93,9 @@ public class AnimatedAppearance extends AlignableAppearance {
       animName = null;
       direction = 0;
       scale = 1.0f;
+      animationOffsetX = 0f;
+      animationOffsetY = 0f;
+      flipVertical = false;
    }
 
    @Override
@@ -71,6 +107,9 @@ public class AnimatedAppearance extends AlignableAppearance {
          a.animName = animName;
          a.direction = direction;
          a.scale = scale;
+         a.animationOffsetX = animationOffsetX;
+         a.animationOffsetY = animationOffsetY;
+         a.flipVertical = flipVertical;
       }
    }
 }

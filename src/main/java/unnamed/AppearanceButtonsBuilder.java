@@ -7,9 +7,9 @@ import java.util.Stack;
  * Builds a button with a 1-pixel padding and three appearances, default, mouseHover and pressed,
  * each holding one centred 10x12 sprite.
  */
-public class AppearanceButtonsBuilder implements AppearanceBuilder
+public class AppearanceButtonsBuilder implements ElementInitializer
 {
-	private ThemeEnvironment textureLoader;
+	private TextureLoader textureLoader;
 	private Stack<ElementMap> elementStack;
 	
 	public AppearanceButtonsBuilder()
@@ -18,7 +18,7 @@ public class AppearanceButtonsBuilder implements AppearanceBuilder
 	}
 
 	@Override
-	public void build(final ElementMap elementMap, final ThemeEnvironment dialogue_textureLoader, final Widget widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader dialogue_textureLoader, final Widget2 widget) {
 		this.textureLoader = dialogue_textureLoader;
 		// Every element below takes the caller's map through the stack.
 		this.elementStack.push(elementMap);

@@ -6,9 +6,9 @@ import java.util.Stack;
  * Builds a widget's scaled appearance holding one centred 18x18 sprite, registered in the element
  * map under a fixed id.
  */
-public class AppearanceRelicIconBuilder implements AppearanceBuilder
+public class AppearanceRelicIconBuilder implements ElementInitializer
 {
-	private ThemeEnvironment textureLoader;
+	private TextureLoader textureLoader;
 	private Stack<ElementMap> elementStack;
 	
 	public AppearanceRelicIconBuilder()
@@ -17,7 +17,7 @@ public class AppearanceRelicIconBuilder implements AppearanceBuilder
 	}
 
 	@Override
-	public void build(final ElementMap dialogue_elementMap, final ThemeEnvironment dialogue_textureLoader, final Widget widget) {
+	public void initialize(final ElementMap dialogue_elementMap, final TextureLoader dialogue_textureLoader, final Widget2 widget) {
 		this.textureLoader = dialogue_textureLoader;
 		// The map is pushed and then read back, so every element built here uses the caller's map.
 		this.elementStack.push(dialogue_elementMap);

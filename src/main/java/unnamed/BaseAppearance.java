@@ -130,6 +130,24 @@ public class BaseAppearance extends Container2 {
       return shape.contains(x - margin.left, y - margin.bottom, w, h);
    }
 
+   /**
+    * Places the pieces of the appearance over its widget: each lays out inside the widget less
+    * its margin, y upward from the widget's bottom edge.
+    */
+   public void layoutDecorators() {
+      if (composite == null) {
+         return;
+      }
+      final int w = Math.max(0, composite.getWidth() - margin.left - margin.right);
+      final int h = Math.max(0, composite.getHeight() - margin.top - margin.bottom);
+      for (int i = 0; i < children.size(); i++) {
+         final Container2 child = children.get(i);
+         if (child instanceof DecoratorElement) {
+            ((DecoratorElement) child).layout(margin.left + offsetX, margin.bottom + offsetY, w, h);
+         }
+      }
+   }
+
    public boolean isValid() {
       return valid;
    }
@@ -138,6 +156,7 @@ public class BaseAppearance extends Container2 {
     * Brings the appearance up to date with its widget.
     */
    public void validate() {
+      layoutDecorators();
       valid = true;
    }
 

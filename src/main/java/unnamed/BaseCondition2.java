@@ -66,11 +66,123 @@ public abstract class BaseCondition2<E extends BaseElement> {
       return (this.flags & status.mask) == status.mask;
    }
 
-   public abstract void setParameters(List<TextElement4> parameters);
+   // Subclasses name the three jobs below in several ways; within each group every name hands on
+   // to the next, so the one a subclass overrides answers for the group.
 
-   public abstract FilterCategory getCategory();
+   // Adds the texts that describe the law's parameters.
+   public void setParameters(List<TextElement4> parameters) {
+      collectResults(parameters);
+   }
 
-   public abstract boolean matches(E element);
+   public void collectResults(List<TextElement4> parameters) {
+      collectEvents(parameters);
+   }
+
+   public void collectEvents(List<TextElement4> parameters) {
+      describe(parameters);
+   }
+
+   public void describe(List<TextElement4> parameters) {
+      addTextElements(parameters);
+   }
+
+   public void addTextElements(List<TextElement4> parameters) {
+      onActions(parameters);
+   }
+
+   public void onActions(List<TextElement4> parameters) {
+      collectEffects(parameters);
+   }
+
+   public void collectEffects(List<TextElement4> parameters) {
+      collectTexts(parameters);
+   }
+
+   public void collectTexts(List<TextElement4> parameters) {
+      collectValues(parameters);
+   }
+
+   public void collectValues(List<TextElement4> parameters) {
+      applyEffects(parameters);
+   }
+
+   public void applyEffects(List<TextElement4> parameters) {
+      apply(parameters);
+   }
+
+   public void apply(List<TextElement4> parameters) {
+      fillDescription(parameters);
+   }
+
+   public void fillDescription(List<TextElement4> parameters) {
+      fillParameters(parameters);
+   }
+
+   public void fillParameters(List<TextElement4> parameters) {
+      setParameters(parameters);
+   }
+
+   // The kind of the law.
+   public FilterCategory getCategory() {
+      return getWinCondition();
+   }
+
+   public FilterCategory getWinCondition() {
+      return getType();
+   }
+
+   public FilterCategory getType() {
+      return getFilterCategory();
+   }
+
+   public FilterCategory getFilterCategory() {
+      return getWinType();
+   }
+
+   public FilterCategory getWinType() {
+      return getActionType();
+   }
+
+   public FilterCategory getActionType() {
+      return getCategory();
+   }
+
+   // Whether the law applies to the element.
+   public boolean matches(E element) {
+      return isValidTarget(element);
+   }
+
+   public boolean isValidTarget(E element) {
+      return isEligible(element);
+   }
+
+   public boolean isEligible(E element) {
+      return isMet(element);
+   }
+
+   public boolean isMet(E element) {
+      return isValid(element);
+   }
+
+   public boolean isValid(E element) {
+      return matchesPlayer(element);
+   }
+
+   public boolean matchesPlayer(E element) {
+      return isSatisfied(element);
+   }
+
+   public boolean isSatisfied(E element) {
+      return isAgainstProtector(element);
+   }
+
+   public boolean isAgainstProtector(E element) {
+      return accept(element);
+   }
+
+   public boolean accept(E element) {
+      return matches(element);
+   }
 
    /**
     * Removes entries with a negative minimum level in place and returns the same list; null or

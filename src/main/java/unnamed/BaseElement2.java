@@ -152,7 +152,16 @@ public abstract class BaseElement2 {
 		this.id = id;
 	}
 
-	public abstract String getName();
+	private String name = "";
+
+	/** The element's name, as its data gives it (empty until set). */
+	public String getName() {
+		return this.name;
+	}
+
+	public void setName(final String name) {
+		this.name = name != null ? name : "";
+	}
 
 	public byte getKind() {
 		return 0;

@@ -27,7 +27,7 @@ public class BlueTitleBuilder implements ElementInitializer {
 
         TextElement2 textElement = TextElement2.checkOut();
         String rendererName = "styleBoldSmallTitleFont";
-        textElement.setRenderer(UiManager.getInstance().getThemeManager().getFont(rendererName));
+        textElement.setRenderer(Translator.getInstance().getThemeManager().getFont(rendererName));
         textElement.setElementMap(top);
         appearance.addChild(textElement);
         textElement.onAttributesInitialized();

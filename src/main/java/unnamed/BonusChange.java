@@ -25,7 +25,7 @@ class BonusChange implements StateChange {
     }
 
     @Override
-    public void load(ByteBuffer buffer) {
+    public void deserialize(ByteBuffer buffer) {
 
         // Must read exactly the bytes serialize wrote, since the buffer is shared with following
         // entries.
@@ -33,7 +33,7 @@ class BonusChange implements StateChange {
     }
 
     @Override
-    public void applyTo(BonusHolder game) {
+    public void apply(ChangeTarget game) {
 
         try {
             // A failed change is logged and dropped, so applying a timeline continues past it.
@@ -44,8 +44,8 @@ class BonusChange implements StateChange {
     }
 
     @Override
-    public ChangeType getType() {
-        return ChangeType.MODIFY_BONUS;
+    public StateChangeType getType() {
+        return StateChangeType.MODIFY_BONUS;
     }
 
     @Override

@@ -27,6 +27,14 @@ public class BonusData implements BufferDecoder {
         return true;
     }
 
+    /**
+     * Reads the bonus from stored binary data: the int bonus id, then the short level.
+     */
+    public void read(BinaryReader reader) {
+        this.bonusId = reader.getInt();
+        this.level = reader.getShort();
+    }
+
     @Override
     public void clear() {
         bonusId = 0;

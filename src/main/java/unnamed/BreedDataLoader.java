@@ -35,14 +35,13 @@ public class BreedDataLoader implements ContentLoader
     }
     
     /**
-     * Keys are positions cast to byte. Positions 0 to 127 keep their value and 128 becomes -128,
-     * so keys stay distinct only up to 256 colors. A null array throws NullPointerException.
+     * Keys are the positions in the array. A null array throws NullPointerException.
      */
-    private IndexedArray<Frame2> convertColors(final ColorRgba[] colors) {
-        final IndexedArray<Frame2> indexedTab = new IndexedArray<Frame2>(colors.length);
+    private IntMap<Frame2> convertColors(final ColorRgba[] colors) {
+        final IntMap<Frame2> indexedTab = new IntMap<Frame2>(colors.length);
         for (int i = 0; i < colors.length; ++i) {
             final ColorRgba color = colors[i];
-            indexedTab.put((byte)i, new Frame2(i, color.getRed(), color.getGreen(), color.getBlue()));
+            indexedTab.put(i, new Frame2(i, color.getRed(), color.getGreen(), color.getBlue()));
         }
         return indexedTab;
     }

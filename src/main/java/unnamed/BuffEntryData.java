@@ -21,6 +21,13 @@ public class BuffEntryData {
 	public int getFourthValue() {
 		return fourthValue;
 	}
+
+	/**
+	 * Same as getFourthValue: the third value after the first two.
+	 */
+	public int getThirdValue() {
+		return getFourthValue();
+	}
 	
 	/**
 	 * The four ints must be read in this order (id, first, second, fourth) to match the stream; no

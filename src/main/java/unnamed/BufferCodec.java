@@ -8,10 +8,11 @@ import java.nio.ByteBuffer;
  * Implementations name the jobs in several ways; within each group every name hands on to the
  * next, so the one an implementation overrides answers for the group:
  * <ul>
- * <li>writing: write, serialize, writeTo, encode;</li>
- * <li>reading: read, unserialize, deserialize, readFrom, decode, readFull, decodeCurrent;</li>
+ * <li>writing: write, serialize, writeTo, encode, writeBody;</li>
+ * <li>reading: read, unserialize, deserialize, readFrom, decode, readFull, decodeCurrent,
+ * readBody, decodeLatest;</li>
  * <li>the size written: size, getSize, serializedSize, getSerializedSize, encodedSize,
- * computeSize, getDataLength.</li>
+ * computeSize, getDataLength, getEncodedSize.</li>
  * </ul>
  * Writing and reading answer false when the buffer does not hold what they need.
  */
@@ -30,6 +31,10 @@ public interface BufferCodec {
 	}
 
 	default boolean encode(final ByteBuffer buffer) {
+		return writeBody(buffer);
+	}
+
+	default boolean writeBody(final ByteBuffer buffer) {
 		return write(buffer);
 	}
 
@@ -58,6 +63,14 @@ public interface BufferCodec {
 	}
 
 	default boolean decodeCurrent(final ByteBuffer buffer) {
+		return readBody(buffer);
+	}
+
+	default boolean readBody(final ByteBuffer buffer) {
+		return decodeLatest(buffer);
+	}
+
+	default boolean decodeLatest(final ByteBuffer buffer) {
 		return read(buffer);
 	}
 
@@ -91,6 +104,10 @@ public interface BufferCodec {
 	}
 
 	default int getDataLength() {
+		return getEncodedSize();
+	}
+
+	default int getEncodedSize() {
 		return size();
 	}
 

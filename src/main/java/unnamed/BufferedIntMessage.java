@@ -3,9 +3,10 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Base for messages carrying one int read from a ByteBuffer.
+ * Base for messages carrying one int read from a ByteBuffer; as such, message 10018, which is
+ * that int alone.
  */
-public abstract class BufferedIntMessage extends Packet2 {
+public class BufferedIntMessage extends Packet2 {
 
    protected static final int HEADER_SIZE = 4;
    /**
@@ -20,5 +21,19 @@ public abstract class BufferedIntMessage extends Packet2 {
 
    public int getValue() {
        return value;
+   }
+
+   @Override
+   public boolean decode(byte[] data) {
+       if (!checkMessageSize(data.length, HEADER_SIZE, true)) {
+           return false;
+       }
+       readValue(ByteBuffer.wrap(data));
+       return true;
+   }
+
+   @Override
+   public int getId() {
+       return 10018;
    }
 }

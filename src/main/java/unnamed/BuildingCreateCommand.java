@@ -65,13 +65,13 @@ public class BuildingCreateCommand extends WorldAction
      * Double dispatch: each side calls the handle overload for this command type.
      */
     @Override
-    public void handleClient(ClientMessageHandler client)
+    public void handleClient(PacketVisitor2 client)
     {
         client.handle(this);
     }
 
     @Override
-    public void handleServer(ServerMessageHandler server)
+    public void handleServer(ElementVisitor2 server)
     {
         server.handle(this);
     }

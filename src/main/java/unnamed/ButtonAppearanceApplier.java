@@ -42,7 +42,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
     // The lookup goes through the appearance's parent, not through the widget argument, so it
     // finds the vertical button under whatever Widget2 the appearance is attached to; the
     // false flag is passed through unchanged.
-    WidgetElement verticalButton = appearance.getParentOfType(Widget2.class)
+    Widget2 verticalButton = appearance.getParentOfType(Widget2.class)
         .getWidgetByThemeElementName("verticalButton", false);
 
     // Skins of the optional vertical button, one appearance per state

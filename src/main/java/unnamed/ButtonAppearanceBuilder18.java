@@ -14,7 +14,7 @@ public class ButtonAppearanceBuilder18 implements ElementInitializer {
         this.elementStack = new Stack<>();
     }
 
-    public void init(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         this.textureSource = textureLoader;
 
         // The map is pushed on every init and never popped, so the stack grows with each call.

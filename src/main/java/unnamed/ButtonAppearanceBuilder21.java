@@ -37,7 +37,7 @@ public class ButtonAppearanceBuilder21 implements ElementInitializer
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(current);
         sprite.setHeight(30);
-        sprite.setPosition(akX.CENTER);
+        sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.assets.getTexture("default_1.tga"));
         sprite.setWidth(30);
         sprite.setX(954);
@@ -57,7 +57,7 @@ public class ButtonAppearanceBuilder21 implements ElementInitializer
         Sprite hoverSprite = Sprite.checkOut();
         hoverSprite.setElementMap(current);
         hoverSprite.setHeight(30);
-        hoverSprite.setPosition(akX.CENTER);
+        hoverSprite.setPosition(Anchor.CENTER);
         hoverSprite.setTexture(this.assets.getTexture("default_1.tga"));
         hoverSprite.setWidth(30);
         hoverSprite.setX(988);
@@ -75,7 +75,7 @@ public class ButtonAppearanceBuilder21 implements ElementInitializer
         Sprite pressedSprite = Sprite.checkOut();
         pressedSprite.setElementMap(current);
         pressedSprite.setHeight(30);
-        pressedSprite.setPosition(akX.CENTER);
+        pressedSprite.setPosition(Anchor.CENTER);
         pressedSprite.setTexture(this.assets.getTexture("default_1.tga"));
         pressedSprite.setWidth(30);
         pressedSprite.setX(129);
@@ -93,7 +93,7 @@ public class ButtonAppearanceBuilder21 implements ElementInitializer
         Sprite disabledSprite = Sprite.checkOut();
         disabledSprite.setElementMap(current);
         disabledSprite.setHeight(30);
-        disabledSprite.setPosition(akX.CENTER);
+        disabledSprite.setPosition(Anchor.CENTER);
         disabledSprite.setTexture(this.assets.getTexture("default_1.tga"));
         disabledSprite.setWidth(30);
         disabledSprite.setX(165);

@@ -20,7 +20,7 @@ public class ButtonAppearanceBuilder9 implements ElementInitializer
 		{
 			// Reused for each state; each block fetches a fresh appearance and checks out a new
 			// sprite.
-			Appearance2 appearance = null;
+			Appearance appearance = null;
 			Sprite sprite = null;
 		
 			{

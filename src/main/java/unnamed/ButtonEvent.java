@@ -54,6 +54,20 @@ public class ButtonEvent extends ActionEvent2 {
         this.clockId = clockId;
     }
 
+    /**
+     * The id of the timer's schedule.
+     */
+    public long getTimerId() {
+        return clockId;
+    }
+
+    /**
+     * The number given when the timer was scheduled.
+     */
+    public int getButtonId() {
+        return subClockId;
+    }
+
     public void setSubClockId(int subClockId) {
         this.subClockId = subClockId;
     }

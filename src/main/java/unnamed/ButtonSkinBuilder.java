@@ -140,7 +140,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
         left.onChildrenAdded();
         // The Group gets onChildrenAdded only after its eighth sprite is attached.
         border.onChildrenAdded();
-        Panel background = Panel.checkOut();
+        ScaledElement background = ScaledElement.checkOut();
         background.setElementMap(map);
         background.setEnabled(true);
         // The background panel is scaled, so its single centre sprite is stretched to fill the
@@ -276,7 +276,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
         left2.onAttached();
         left2.onChildrenAdded();
         border2.onChildrenAdded();
-        Panel background2 = Panel.checkOut();
+        ScaledElement background2 = ScaledElement.checkOut();
         background2.setElementMap(map);
         background2.setEnabled(true);
         background2.setScaled(true);
@@ -406,7 +406,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
         left3.onAttached();
         left3.onChildrenAdded();
         border3.onChildrenAdded();
-        Panel background3 = Panel.checkOut();
+        ScaledElement background3 = ScaledElement.checkOut();
         background3.setElementMap(map);
         background3.setEnabled(true);
         background3.setScaled(true);
@@ -441,7 +441,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
     }
         // The main appearance's background is a scaled nine-part panel: 4 by 3 corners, 2 by 3 top
         // and bottom edges, 4 by 1 side edges and a 2 by 1 centre.
-        Panel background4 = Panel.checkOut();
+        ScaledElement background4 = ScaledElement.checkOut();
         background4.setElementMap(map);
         background4.setEnabled(true);
         background4.setScaled(true);

@@ -57,7 +57,7 @@ public class ButtonSkinBuilder14 implements ElementInitializer
       {
          map.putElement(id,result1);
       }
-      result1.setColor(new Color(1.0f,1.0f,1.0f,1.0f));
+      result1.setColor(new Color2(1.0f,1.0f,1.0f,1.0f));
       appearance.addChild(result1);
       result1.onAttached();
       result1.onChildrenAdded();

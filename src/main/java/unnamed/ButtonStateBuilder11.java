@@ -33,7 +33,7 @@ public class ButtonStateBuilder11 implements ElementInitializer {
       groupElement2.setElementMap(root);
       element.add(groupElement2);
       groupElement2.attach();
-      Element comp = groupElement2;
+      Container2 comp = groupElement2;
       // Each sprite follows one fixed order: checkOut, configure, add to a parent, attach,
       // release. Release comes only after attach, so the parent already holds the sprite when this
       // builder lets go of it.
@@ -140,7 +140,7 @@ public class ButtonStateBuilder11 implements ElementInitializer {
       scaled4.setScaled(true);
       element.add(scaled4);
       scaled4.attach();
-      Element comp3 = scaled4;
+      Container2 comp3 = scaled4;
       sprite = Sprite.checkOut();
       sprite.setElementMap(root);
       sprite.setHeight(1);

@@ -206,7 +206,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
 
             // Scaled center panel
             {
-                Panel panel = Panel.checkOut();
+                ScaledElement panel = ScaledElement.checkOut();
                 panel.setElementMap(elementMapTop);
                 panel.setEnabled(true);
                 // Scaled is set before begin, so the panel is opened already in scaled mode. Its
@@ -393,7 +393,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
 
             // Scaled center panel
             {
-                Panel panel = Panel.checkOut();
+                ScaledElement panel = ScaledElement.checkOut();
                 panel.setElementMap(elementMapTop);
                 panel.setEnabled(true);
                 panel.setScaled(true);
@@ -578,7 +578,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
 
             // Scaled center panel
             {
-                Panel panel = Panel.checkOut();
+                ScaledElement panel = ScaledElement.checkOut();
                 panel.setElementMap(elementMapTop);
                 panel.setEnabled(true);
                 panel.setScaled(true);
@@ -631,7 +631,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
             // high, north and south are 2 wide and 3 high, west and east are 4 wide and 1 high,
             // and the center is 2 by 1. With the widths 4 + 2 + 4 and the heights 3 + 1 + 3, that
             // makes 10 by 7 at base size.
-            Panel panel = Panel.checkOut();
+            ScaledElement panel = ScaledElement.checkOut();
             panel.setElementMap(elementMapTop);
             panel.setEnabled(true);
             panel.setScaled(true);

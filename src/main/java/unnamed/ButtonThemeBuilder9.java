@@ -185,7 +185,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 						{
 							// The scaled panel holds a single centre sprite, in effect the
 							// button's stretchable fill.
-							final Panel panel = Panel.checkOut();
+							final ScaledElement panel = ScaledElement.checkOut();
 							panel.setElementMap(elementMap);
 							panel.setEnabled(true);
 							panel.setScaled(true);
@@ -346,7 +346,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 							group.finish();
 						}
 						{
-							final Panel panel = Panel.checkOut();
+							final ScaledElement panel = ScaledElement.checkOut();
 							panel.setElementMap(elementMap);
 							panel.setEnabled(true);
 							panel.setScaled(true);
@@ -504,7 +504,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 							group.finish();
 						}
 						{
-							final Panel panel = Panel.checkOut();
+							final ScaledElement panel = ScaledElement.checkOut();
 							panel.setElementMap(elementMap);
 							panel.setEnabled(true);
 							panel.setScaled(true);
@@ -549,7 +549,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 				// centre is 2x1. Only eight pieces are added inline. The ninth, the south-east
 				// corner, is added by addSouthEastCorner, so the panel is complete only after that
 				// call.
-				final Panel panel = Panel.checkOut();
+				final ScaledElement panel = ScaledElement.checkOut();
 				panel.setElementMap(elementMap);
 				panel.setEnabled(true);
 				panel.setScaled(true);

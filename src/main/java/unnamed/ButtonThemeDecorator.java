@@ -148,7 +148,7 @@ elementGroup.setElementMap(currentElementMap);
 	elementGroup.endElement();
     	// The panel is enabled and scaled, and holds a single centered sprite. This sprite differs
     	// per state, 4x1 here and 4x2 in the hover and pressed states.
-    	Panel panel = Panel.checkOut();
+    	ScaledElement panel = ScaledElement.checkOut();
 	panel.setElementMap(currentElementMap);
 	panel.setEnabled(true);
 	panel.setScaled(true);
@@ -284,7 +284,7 @@ elementGroup_.setElementMap(currentElementMap);
 	sprite17.startElement();
 	sprite17.endElement();
 	elementGroup_.endElement();
-    	Panel panel_ = Panel.checkOut();
+    	ScaledElement panel_ = ScaledElement.checkOut();
 	panel_.setElementMap(currentElementMap);
 	panel_.setEnabled(true);
 	panel_.setScaled(true);
@@ -415,7 +415,7 @@ elementGroup__.setElementMap(currentElementMap);
 	sprite27.startElement();
 	sprite27.endElement();
 	elementGroup__.endElement();
-    	Panel panel__ = Panel.checkOut();
+    	ScaledElement panel__ = ScaledElement.checkOut();
 	panel__.setElementMap(currentElementMap);
 	panel__.setEnabled(true);
 	panel__.setScaled(true);
@@ -448,7 +448,7 @@ elementGroup__.setElementMap(currentElementMap);
 }
 // This panel belongs to the outer appearance and is built whether or not the vertical button was
 // found.
-Panel panel = Panel.checkOut();
+ScaledElement panel = ScaledElement.checkOut();
 panel.setElementMap(currentElementMap);
 panel.setEnabled(true);
 panel.setScaled(true);

@@ -195,7 +195,7 @@ public class ButtonThemeSkin implements ElementInitializer
             unnamed23.setElementMap($elementMap);
             unnamed23.setHeight(6);
             unnamed23.setPosition(Anchor.CENTER);
-            unnamed23.setRotation(PixmapRotation.QUARTER_CLOCKWISE);
+            unnamed23.setRotation(Rotation.QUARTER_CLOCKWISE);
             unnamed23.setTexture(textureLoader.getTexture("default_1.tga"));
             unnamed23.setWidth(4);
             unnamed23.setX(122);
@@ -348,7 +348,7 @@ public class ButtonThemeSkin implements ElementInitializer
             unnamed36.setElementMap($elementMap);
             unnamed36.setHeight(6);
             unnamed36.setPosition(Anchor.CENTER);
-            unnamed36.setRotation(PixmapRotation.QUARTER_CLOCKWISE);
+            unnamed36.setRotation(Rotation.QUARTER_CLOCKWISE);
             unnamed36.setTexture(textureLoader.getTexture("default_1.tga"));
             unnamed36.setWidth(4);
             unnamed36.setX(122);
@@ -501,7 +501,7 @@ public class ButtonThemeSkin implements ElementInitializer
             unnamed49.setElementMap($elementMap);
             unnamed49.setHeight(6);
             unnamed49.setPosition(Anchor.CENTER);
-            unnamed49.setRotation(PixmapRotation.QUARTER_CLOCKWISE);
+            unnamed49.setRotation(Rotation.QUARTER_CLOCKWISE);
             unnamed49.setTexture(textureLoader.getTexture("default_1.tga"));
             unnamed49.setWidth(4);
             unnamed49.setX(122);

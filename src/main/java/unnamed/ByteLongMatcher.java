@@ -5,9 +5,9 @@ package unnamed;
 final class ByteLongMatcher implements ByteLongPredicate
 {
   /** The map used to test keys and values */
-  private final ByteLongMap table;
+  private final Context2 table;
 
-  ByteLongMatcher(ByteLongMap table)
+  ByteLongMatcher(Context2 table)
   {
     super();
 

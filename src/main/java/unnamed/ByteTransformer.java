@@ -1,8 +1,16 @@
 package unnamed;
 
 /**
- * Turns a byte value into another.
+ * Turns a byte value into another. apply is also named transform; each hands on to the other, so
+ * the one an implementation overrides answers for both.
  */
 public interface ByteTransformer {
-	byte apply(byte value);
+
+	default byte apply(final byte value) {
+		return transform(value);
+	}
+
+	default byte transform(final byte value) {
+		return apply(value);
+	}
 }

@@ -6,9 +6,9 @@ import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.widgets.Event;
 
 class CanvasKeyListener extends KeyAdapter {
-	final ToggleCanvas canvas;
+	final ImageCanvas2 canvas;
 
-	CanvasKeyListener(ToggleCanvas o) {
+	CanvasKeyListener(ImageCanvas2 o) {
 		super();
 		this.canvas = o;
 	}

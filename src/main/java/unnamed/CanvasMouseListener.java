@@ -6,32 +6,32 @@ import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.widgets.Event;
 
 class CanvasMouseListener extends MouseAdapter {
-	final ToggleCanvas canvas;
+	final ImageCanvas2 canvas;
 
-	CanvasMouseListener(ToggleCanvas o) {
+	CanvasMouseListener(ImageCanvas2 o) {
 		super();
 		this.canvas = o;
 	}
 
 	@Override
 	public void mouseDown(MouseEvent e) {
-		canvas.pressed = true;
-		canvas.state = 2;
+		canvas.highlighted = true;
+		canvas.mode = 2;
 		canvas.redraw();
 	}
 
 	@Override
 	public void mouseUp(MouseEvent e) {
 		// Release clears the press; state becomes 1 inside the bounds, 0 outside.
-		canvas.pressed = false;
-		canvas.state = 1;
+		canvas.highlighted = false;
+		canvas.mode = 1;
 		if (e.x < 0 || e.y < 0 || e.x > canvas.getBounds().width
 				|| e.y > canvas.getBounds().height)
-			canvas.state = 0;
+			canvas.mode = 0;
 		canvas.redraw();
 
 		// Selection fires only when released inside the canvas, so dragging off cancels the click.
-		if (canvas.state == 1) {
+		if (canvas.mode == 1) {
 			Event event = new Event();
 			canvas.notifyListeners(SWT.Selection, event);
 		}

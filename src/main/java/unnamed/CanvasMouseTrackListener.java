@@ -4,9 +4,9 @@ import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.MouseTrackAdapter;
 
 class CanvasMouseTrackListener extends MouseTrackAdapter {
-	final ToggleCanvas canvas;
+	final ImageCanvas2 canvas;
 
-	CanvasMouseTrackListener(ToggleCanvas o) {
+	CanvasMouseTrackListener(ImageCanvas2 o) {
 		super();
 		this.canvas = o;
 	}
@@ -16,13 +16,13 @@ class CanvasMouseTrackListener extends MouseTrackAdapter {
 	 */
 	@Override
 	public void mouseEnter(MouseEvent e) {
-		canvas.state = 1;
+		canvas.mode = 1;
 		canvas.redraw();
 	}
 
 	@Override
 	public void mouseExit(MouseEvent e) {
-		canvas.state = 0;
+		canvas.mode = 0;
 		canvas.redraw();
 	}
 }

@@ -43,16 +43,16 @@ public class CellData extends ByteKeyHash implements Externalizable {
         super(initialCapacity, loadFactor);
     }
 
-    public CellData(bzj strategy) {
+    public CellData(ByteHashingStrategy strategy) {
         super(strategy);
     }
 
-    public CellData(int initialCapacity, bzj strategy) {
+    public CellData(int initialCapacity, ByteHashingStrategy strategy) {
         super(initialCapacity, strategy);
     }
 
     public CellData(int initialCapacity, float loadFactor,
-        bzj strategy) {
+        ByteHashingStrategy strategy) {
         super(initialCapacity, loadFactor, strategy);
     }
 
@@ -123,9 +123,9 @@ public class CellData extends ByteKeyHash implements Externalizable {
         // The old state is read before being overwritten so afterInsert can tell a never-used slot
         // (0) from a reused one. It runs only for new keys, so replacing a value leaves the size
         // alone.
-        byte oldState = slotStates[index];
-        slotKeys[index] = key;
-        slotStates[index] = 1;
+        byte oldState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         values[index] = value;
 
         if (isNewMapping) {
@@ -147,26 +147,26 @@ public class CellData extends ByteKeyHash implements Externalizable {
     @Override
     protected void rehash(int newCapacity) {
 
-        int oldCapacity = slotKeys.length;
+        int oldCapacity = this.keys.length;
 
-        byte oldKeys[] = slotKeys;
+        byte oldKeys[] = this.keys;
         int oldVals[] = values;
-        byte oldStates[] = slotStates;
+        byte oldStates[] = this.states;
 
         // New arrays are installed before reinsertion so insertionIndex probes the new tables.
         // Only slots in state 1 are copied, so removed slots are dropped.
-        slotKeys = new byte[newCapacity];
+        this.keys = new byte[newCapacity];
         values = new int[newCapacity];
-        slotStates = new byte[newCapacity];
+        this.states = new byte[newCapacity];
 
         for (int i = oldCapacity; i-- > 0;) {
             if(oldStates[i] == 1) {
                 byte o = oldKeys[i];
                 // The old keys are distinct, so each one lands in a free slot of the new table.
                 int index = insertionIndex(o);
-                slotKeys[index] = o;
+                this.keys[index] = o;
                 values[index] = oldVals[i];
-                slotStates[index] = 1;
+                this.states[index] = 1;
             }
         }
     }
@@ -190,15 +190,15 @@ public class CellData extends ByteKeyHash implements Externalizable {
     @Override
     public void clear() {
         super.clear();
-        byte[] keys = slotKeys;
+        byte[] keys = this.keys;
         int[] vals = values;
-        byte[] states = slotStates;
+        byte[] states = this.states;
 
         // Array lengths stay the same and only the contents are zeroed; state 0 marks every slot
         // as never used.
-        Arrays.fill(slotKeys, 0, slotKeys.length, (byte)0);
+        Arrays.fill(this.keys, 0, this.keys.length, (byte)0);
         Arrays.fill(values, 0, values.length, (byte)0);
-        Arrays.fill(slotStates, 0, slotStates.length, (byte)0);
+        Arrays.fill(this.states, 0, this.states.length, (byte)0);
     }
 
     /**
@@ -262,7 +262,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
         // match index by index while the map is unchanged.
         int[] vals = new int[size()];
         int[] v = values;
-        byte[] states = slotStates;
+        byte[] states = this.states;
 
         for (int i = v.length, j = 0; i-- > 0;) {
             if (states[i] == 1) {
@@ -279,8 +279,8 @@ public class CellData extends ByteKeyHash implements Externalizable {
      */
     public byte[] getKeys() {
         byte[] keys = new byte[size()];
-        byte[] k = slotKeys;
-        byte[] states = slotStates;
+        byte[] k = this.keys;
+        byte[] states = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {
             if (states[i] == 1) {
@@ -307,8 +307,8 @@ public class CellData extends ByteKeyHash implements Externalizable {
                 newInstance(a.getClass().getComponentType(), size);
         }
 
-        byte[] k = (byte[])slotKeys;
-        byte[] states = slotStates;
+        byte[] k = (byte[])this.keys;
+        byte[] states = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {
             if (states[i] == 1) {
@@ -325,7 +325,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
      * @return a <code>boolean</code> value
      */
     public boolean containsValue(int val) {
-        byte[] states = slotStates;
+        byte[] states = this.states;
         int[] vals = values;
 
         for (int i = vals.length; i-- > 0;) {
@@ -358,7 +358,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
      * the procedure returned false for some value.
      */
     public boolean allValuesMatch(IntFilter procedure) {
-        byte[] states = slotStates;
+        byte[] states = this.states;
         int[] values = this.values;
 
         for (int i = values.length; i-- > 0;) {
@@ -379,8 +379,8 @@ public class CellData extends ByteKeyHash implements Externalizable {
      * the procedure returned false for some entry.
      */
     public boolean allEntriesMatch(ByteIntPredicate procedure) {
-        byte[] states = slotStates;
-        byte[] keys = slotKeys;
+        byte[] states = this.states;
+        byte[] keys = this.keys;
         int[] values = this.values;
 
         for (int i = keys.length; i-- > 0;) {
@@ -401,8 +401,8 @@ public class CellData extends ByteKeyHash implements Externalizable {
      */
     public boolean retainMatching(ByteIntPredicate procedure) {
         boolean modified = false;
-        byte[] states = slotStates;
-        byte[] keys = slotKeys;
+        byte[] states = this.states;
+        byte[] keys = this.keys;
         int[] values = this.values;
 
         // Temporarily disable compaction.
@@ -428,7 +428,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
      * @param function an <code>IndexMapper</code> value
      */
     public void transformValues(IndexMapper function) {
-        byte[] states = slotStates;
+        byte[] states = this.states;
         int[] values = this.values;
         for (int i = values.length; i-- > 0;) {
             if (states[i] == 1) {
@@ -478,9 +478,9 @@ public class CellData extends ByteKeyHash implements Externalizable {
     			isNewMapping = true;
     		}
 
-    		byte oldState = slotStates[index];
-    		slotKeys[index] = key;
-    		slotStates[index] = 1;
+    		byte oldState = this.states[index];
+    		this.keys[index] = key;
+    		this.states[index] = 1;
     		if (isNewMapping) {
     			afterInsert(oldState == 0);
     		}

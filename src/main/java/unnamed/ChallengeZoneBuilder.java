@@ -22,7 +22,7 @@ public class ChallengeZoneBuilder implements ElementInitializer {
 		final ElementMap lElementMap = this.elementStack.peek();
 		Appearance appearance;
 		Sprite sprite;
-		Panel panel;
+		ScaledElement panel;
 		String s;
 		
 		appearance = widget.getAppearance();
@@ -30,7 +30,7 @@ public class ChallengeZoneBuilder implements ElementInitializer {
 		widget.attach(appearance);
 		appearance.init();
 		s = "challengeZoneLeftBackground";
-		panel = Panel.checkOut();
+		panel = ScaledElement.checkOut();
 		panel.setElementMap (lElementMap);
 		// The null check only guards registration; other calls still use the map even when it is
 		// null.

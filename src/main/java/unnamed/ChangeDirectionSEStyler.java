@@ -31,9 +31,9 @@ public class ChangeDirectionSEStyler implements ElementInitializer
 			appearance.refresh();
 
 			String _var = "pmChangeDirectionSEDefault";
-			// Rectangle and appearance come from a pool and are checked back in once attached.
+			// Sprite and appearance come from a pool and are checked back in once attached.
 			// They are not used after checkIn.
-			Rectangle rect = Rectangle.checkOut();
+			Sprite rect = Sprite.checkOut();
 			rect.setElementMap(elementMapPeek);
 
          {
@@ -41,7 +41,7 @@ public class ChangeDirectionSEStyler implements ElementInitializer
             // added.
             if (elementMapPeek != null && _var != null) elementMapPeek.register(_var,rect);
          }
-			Surface texture = resources.getTexture("default_1.tga");
+			AtlasTexture texture = resources.getTexture("default_1.tga");
 			rect.setHeight(29);
 			rect.setPosition(Anchor.CENTER);
 			rect.setTexture(texture);
@@ -62,13 +62,13 @@ public class ChangeDirectionSEStyler implements ElementInitializer
 			appearance.refresh();
 
 			String _var = "pmChangeDirectionSEOver";
-			Rectangle rect = Rectangle.checkOut();
+			Sprite rect = Sprite.checkOut();
 			rect.setElementMap(elementMapPeek);
 
          {
             if (elementMapPeek != null && _var != null) elementMapPeek.register(_var,rect);
          }
-			Surface texture = resources.getTexture("default_1.tga");
+			AtlasTexture texture = resources.getTexture("default_1.tga");
 			rect.setHeight(29);
 			rect.setPosition(Anchor.CENTER);
 			rect.setTexture(texture);
@@ -89,13 +89,13 @@ public class ChangeDirectionSEStyler implements ElementInitializer
 			appearance.refresh();
 
 			String _var = "pmChangeDirectionSEPressed";
-			Rectangle rect = Rectangle.checkOut();
+			Sprite rect = Sprite.checkOut();
 			rect.setElementMap(elementMapPeek);
 
          {
             if (elementMapPeek != null && _var != null) elementMapPeek.register(_var,rect);
          }
-			Surface texture = resources.getTexture("default_1.tga");
+			AtlasTexture texture = resources.getTexture("default_1.tga");
 			rect.setHeight(29);
 			rect.setPosition(Anchor.CENTER);
 			rect.setTexture(texture);
@@ -116,13 +116,13 @@ public class ChangeDirectionSEStyler implements ElementInitializer
 			appearance.refresh();
 
 			String _var = "pmChangeDirectionSEDisabled";
-			Rectangle rect = Rectangle.checkOut();
+			Sprite rect = Sprite.checkOut();
 			rect.setElementMap(elementMapPeek);
 
          {
             if (elementMapPeek != null && _var != null) elementMapPeek.register(_var,rect);
          }
-			Surface texture = resources.getTexture("default_1.tga");
+			AtlasTexture texture = resources.getTexture("default_1.tga");
 			rect.setHeight(29);
 			rect.setPosition(Anchor.CENTER);
 			rect.setTexture(texture);

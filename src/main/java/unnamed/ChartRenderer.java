@@ -161,16 +161,16 @@ public final class ChartRenderer {
         gridEntity.clear();
 
         Transform transform;
-        transform = ( Transform ) dataEntity.dCk().tQ( 0 );
+        transform = ( Transform ) dataEntity.getTransformer().getTransform(0);
         transform.setScale( 1, yScale(), 1 );
         // Shifts the data by -minY, scaled, so that minY sits at offsetY.
         transform.setTranslation( offsetX, offsetY + negatedMinY() * yScale(), 0 );
-        dataEntity.dCk().b( 0, transform );
+        dataEntity.getTransformer().setTransform(0, transform);
 
-        transform = ( Transform ) gridEntity.dCk().tQ( 0 );
+        transform = ( Transform ) gridEntity.getTransformer().getTransform(0);
         transform.setScale( 1, yScale(), 1 );
         transform.setTranslation( offsetX, offsetY + negatedMinY() * yScale(), 0 );
-        gridEntity.dCk().b( 0, transform );
+        gridEntity.getTransformer().setTransform(0, transform);
 
         // Without a renderer colour, items use white, so an item's own colour is left unchanged.
         Color2 modulationColor = this.modulationColor == null ? Color2.WHITE : this.modulationColor;
@@ -219,16 +219,16 @@ public final class ChartRenderer {
     public void dispose()
     {
         // Every entity is released and its field set to null, so init can be called again.
-        group.aAB();
+        group.removeReference();
         group = null;
 
-        spriteEntity.aAB();
+        spriteEntity.removeReference();
         spriteEntity = null;
 
-        gridEntity.aAB();
+        gridEntity.removeReference();
         gridEntity = null;
 
-        dataEntity.aAB();
+        dataEntity.removeReference();
         dataEntity = null;
 
         modulationColor = null;
@@ -241,26 +241,26 @@ public final class ChartRenderer {
         assert gridEntity == null;
         assert dataEntity == null;
 
-        group = EntityGroup.esT.bYV();
-        group.lmG = this;
+        group = EntityGroup.FACTORY.newInstance();
+        group.userObject = this;
 
-        spriteEntity = Entity3D.fSS.bYV();
+        spriteEntity = Entity3D.FACTORY.newInstance();
 
-        gridEntity = Entity3D.fSS.bYV();
-        dataEntity = Entity3D.fSS.bYV();
+        gridEntity = Entity3D.FACTORY.newInstance();
+        dataEntity = Entity3D.FACTORY.newInstance();
 
-        group.d( spriteEntity );
-        group.d( gridEntity );
-        group.d( dataEntity );
+        group.addChild( spriteEntity );
+        group.addChild( gridEntity );
+        group.addChild( dataEntity );
 
-        gridEntity.a( new GridPreRenderAction( this ) );
-        gridEntity.b( new GridPostRenderAction( this ) );
+        gridEntity.setHandler( new GridPreRenderAction( this ) );
+        gridEntity.setUpdateHandler( new GridPostRenderAction( this ) );
 
-        dataEntity.a( new DataPreRenderAction( this ) );
-        dataEntity.b( new DataPostRenderAction( this ) );
+        dataEntity.setHandler( new DataPreRenderAction( this ) );
+        dataEntity.setUpdateHandler( new DataPostRenderAction( this ) );
 
-        dataEntity.dCk().a( new Transform() );
-        gridEntity.dCk().a( new Transform() );
+        dataEntity.getTransformer().addTransform(new Transform());
+        gridEntity.getTransformer().addTransform(new Transform());
     }
 
     public final Entity getEntity()
@@ -271,29 +271,29 @@ public final class ChartRenderer {
     private int addMesh( float[] vertices, Color2[] colors, int[] colorIndexes, float width,
                           PrimitiveType primitiveType, Entity3D entity )
     {
-        GLGeometryMesh geometry = GLGeometryMesh.dyO.bYV();
+        GLGeometryMesh geometry = GLGeometryMesh.FACTORY.newInstance();
         // The vertices are packed x,y pairs, so a vertex count is half the array length.
         int vertexCount = vertices.length / 2;
         final Bounds4 bounds = Bounds4.DEFAULT;
-        VertexBufferPCT vertexBuffer = VertexBufferPCT.hkU.AN( vertexCount );
+        VertexBufferPCT vertexBuffer = VertexBufferPCT.FACTORY.newInstance( vertexCount );
 
-        vertexBuffer.uA(vertexCount);
-        vertexBuffer.A( vertices );
-        int lenX = vertexBuffer.cbh();
+        vertexBuffer.setNumVertices(vertexCount);
+        vertexBuffer.setPositionBuffer(vertices);
+        int lenX = vertexBuffer.getNumVertices();
         for ( int i = 0; i < lenX; i++ ) {
             // Every vertex needs a valid index into colors; colorIndexes must hold at least one
             // entry per vertex.
             Color2 color = colors[colorIndexes[i]];
-            vertexBuffer.a(i, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
+            vertexBuffer.setVertexColorRGBA(i, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
         }
 
-        geometry.a(primitiveType, vertexBuffer, bounds);
+        geometry.setBuffer(primitiveType, vertexBuffer, bounds);
         geometry.setLineWidth( width );
-        int id = entity.a( geometry );
+        int id = entity.addGeometry( geometry );
 
         // Released after the entity has added the geometry.
-        geometry.aAB();
-        vertexBuffer.aAB();
+        geometry.removeReference();
+        vertexBuffer.removeReference();
 
         return id;
     }
@@ -303,24 +303,24 @@ public final class ChartRenderer {
         // Zero-sized cells are skipped.
         if ( width == 0 || height == 0 ) return;
         float rotation = 0;
-        GeometrySprite sprite = GLGeometrySprite.iCf.bYV();
-        sprite.c( y - height / 2.0F, x - width / 2,
+        GeometrySprite sprite = GLGeometrySprite.FACTORY.newInstance();
+        sprite.setBounds( y - height / 2.0F, x - width / 2,
 
                 width, height );
         sprite.setColor( modulation.getRed(), modulation.getGreen(), modulation.getBlue(), modulation.getAlpha() );
         Node tex = null;
         if ( source != null ) {
-            sprite.a( source.getLeft(), source.getTop(), source.getRight(), source.getBottom(), source.getRotation() );
+            sprite.setTexCoordsRotated( source.getLeft(), source.getTop(), source.getRight(), source.getBottom(), source.getRotation() );
             tex = source.getTexture();
         }
-        spriteEntity.a( sprite, tex, null );
-        sprite.aAB();
+        spriteEntity.addGeometry( sprite, tex, null );
+        sprite.removeReference();
     }
 
     private void addQuad( int x, int y, int width, int height, Color2 modulation )
     {
         if ( width == 0 || height == 0 ) return;
-        GeometryMesh geometry = GLGeometryMesh.dyO.bYV();
+        GeometryMesh geometry = GLGeometryMesh.FACTORY.newInstance();
 
         // Four corners, counter-clockwise from the bottom left; y is the top edge, so y - height
         // is the bottom.
@@ -334,18 +334,18 @@ public final class ChartRenderer {
         vertices[6] = x;
         vertices[7] = y;
 
-        VertexBufferPCT vertexBuffer = VertexBufferPCT.hkU.AO( 4 );
+        VertexBufferPCT vertexBuffer = VertexBufferPCT.FACTORY.newInstance( 4 );
         final Bounds4 bounds = Bounds4.QUAD;
 
-        vertexBuffer.uA(4);
-        vertexBuffer.A( vertices );
-        for ( int i = 0, len = vertexBuffer.cbh(); i < len; i++ ) {
-            vertexBuffer.a(i, modulation.getRed(), modulation.getGreen(), modulation.getBlue(), modulation.getAlpha());
+        vertexBuffer.setNumVertices(4);
+        vertexBuffer.setPositionBuffer(vertices);
+        for ( int i = 0, len = vertexBuffer.getNumVertices(); i < len; i++ ) {
+            vertexBuffer.setVertexColorRGBA(i, modulation.getRed(), modulation.getGreen(), modulation.getBlue(), modulation.getAlpha());
         }
 
-        geometry.a(PrimitiveType.Quad, vertexBuffer, bounds);
-        vertexBuffer.aAB();
-        spriteEntity.a( geometry );
-        geometry.aAB();
+        geometry.setBuffer(PrimitiveType.Quad, vertexBuffer, bounds);
+        vertexBuffer.removeReference();
+        spriteEntity.addGeometry( geometry );
+        geometry.removeReference();
     }
 }

@@ -45,7 +45,7 @@ public class ChatTabSkin implements ElementInitializer {
             defaultAppearance.onAttach();
 
             final TextElement2 textElement = TextElement2.checkOut();
-            textElement.setRenderer(GuiManager.getInstance().getFontManager().getFont("styledLightFont"));
+            textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
             defaultAppearance.addChild(textElement);
@@ -276,7 +276,7 @@ public class ChatTabSkin implements ElementInitializer {
             hoverAppearance.onAttach();
 
             final TextElement2 textElement = TextElement2.checkOut();
-            textElement.setRenderer(GuiManager.getInstance().getFontManager().getFont("styledLightFont"));
+            textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
             hoverAppearance.addChild(textElement);
@@ -473,7 +473,7 @@ public class ChatTabSkin implements ElementInitializer {
             pressedAppearance.onAttach();
 
             final TextElement2 textElement = TextElement2.checkOut();
-            textElement.setRenderer(GuiManager.getInstance().getFontManager().getFont("styledLightFont"));
+            textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
             pressedAppearance.addChild(textElement);
@@ -669,7 +669,7 @@ public class ChatTabSkin implements ElementInitializer {
             selectedAppearance.onAttach();
 
             final TextElement2 textElement = TextElement2.checkOut();
-            textElement.setRenderer(GuiManager.getInstance().getFontManager().getFont("styledLightFont"));
+            textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
             selectedAppearance.addChild(textElement);
@@ -934,7 +934,7 @@ public class ChatTabSkin implements ElementInitializer {
 
             {
                 final TextElement2 textElement = TextElement2.checkOut();
-                textElement.setRenderer(GuiManager.getInstance().getFontManager().getFont("styledLightFont"));
+                textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
                 textElement.setElementMap(elementMaps.peek());
 
                 hoverSelectedAppearance.addChild(textElement);
@@ -1148,7 +1148,7 @@ public class ChatTabSkin implements ElementInitializer {
 
             {
                 final TextElement2 textElement = TextElement2.checkOut();
-                textElement.setRenderer(GuiManager.getInstance().getFontManager().getFont("styledLightFont"));
+                textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
                 textElement.setElementMap(elementMaps.peek());
 
                 pressedSelectedAppearance.addChild(textElement);

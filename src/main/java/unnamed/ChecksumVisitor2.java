@@ -20,7 +20,7 @@ final class ChecksumVisitor2 implements ByteShortVisitor {
     @Override
     public final boolean visit(byte position, short value) {
         // Each pair adds the encoded position XOR the hashed value.
-        this.checksum += owner.codec.encode(position) ^ Hashing.hash(value);
+        this.checksum += owner.computeHashCode(position) ^ Hashing.hash(value);
         // Returning true keeps the visit going over every pair.
         return true;
     }

@@ -35,7 +35,7 @@ public final class ClientSyncHandler implements EventListener4
     }
     
     @Override
-    public boolean onMessage(final IncomingMessage message) {
+    public boolean onMessage(final ActionEvent2 message) {
         switch (message.getId()) {
             case 2058: {
                 final ChunkListPacket packet = (ChunkListPacket)message;

@@ -59,6 +59,13 @@ public class Color2 {
 		setFloats(((packed >>> 24) & 0xFF) / 255f, ((packed >>> 16) & 0xFF) / 255f, ((packed >>> 8) & 0xFF) / 255f, (packed & 0xFF) / 255f);
 	}
 
+	/**
+	 * Sets the colour from a packed int with alpha in the high byte: 0xAARRGGBB.
+	 */
+	public void setFromArgb(int argb) {
+		setFloats(((argb >>> 16) & 0xFF) / 255f, ((argb >>> 8) & 0xFF) / 255f, (argb & 0xFF) / 255f, ((argb >>> 24) & 0xFF) / 255f);
+	}
+
 	public int get() {
 		return getPackedInt();
 	}

@@ -19,6 +19,10 @@ public class ColorElement extends DecoratorElement implements AppearanceSwitch {
       return element;
    }
 
+   public static ColorElement obtain() {
+      return checkOut();
+   }
+
    @Override
    public String getTag() {
       return TAG;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * Maps uppercase style keys to the ElementBuilder that renders them. Nested parts use '$' to join
+ * Maps uppercase style keys to the ElementInitializer that renders them. Nested parts use '$' to join
  * a parent key and a child name, as in "TABLE$SCROLLBAR$VERTICALSLIDER". Each key holds one
  * builder instance for the registry's lifetime, and every element using that key shares it.
  * Different keys always get separate instances, even when they are of the same class.
@@ -15,7 +15,7 @@ public class ComponentRegistry implements ThemeLookup {
      * key, so a repeated put replaces the earlier builder and the last put wins. Entry order plays
      * no role in lookup.
      */
-    private HashMap<String, ElementBuilder> components = new HashMap<>();
+    private HashMap<String, ElementInitializer> components = new HashMap<>();
 
     /**
      * The map is filled before the constructor returns, so findRenderer works on any instance as
@@ -32,7 +32,7 @@ public class ComponentRegistry implements ThemeLookup {
      * gives null, because HashMap accepts it and no entry has a null key.
      */
     @Override
-    public ElementBuilder findRenderer(String s) {
+    public ElementInitializer findRenderer(String s) {
         return this.components.get(s);
     }
 
@@ -125,7 +125,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("TREE2$SCROLLBAR$VERTICALDECREASEBUTTON", new ButtonLayoutBuilder());
         components.put("TREE2$SCROLLBAR$VERTICALSLIDER", new Tree2ScrollBarVerticalSlider());
         components.put("TREE2$SCROLLBAR$VERTICALSLIDER$VERTICALBUTTON", new ButtonStatesBuilder3());
-        components.put("TABBEDCONTAINER", new TabbedContainer());
+        components.put("TABBEDCONTAINER", new TabbedContainerSkin());
         components.put("TABBEDCONTAINER$BACKGROUNDTABSCONTAINERNORTH", new PlainRenderer());
         components.put("TABBEDCONTAINER$BACKGROUNDTABSCONTAINERSOUTH", new TabbedContainerBackgroundTabsContainerSouth());
         components.put("TABBEDCONTAINER$BACKGROUNDTABSCONTAINEREAST", new TabbedContainerBackgroundTabsContainerEast());
@@ -314,7 +314,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("LABEL11YELLOW", new LabelLeftLabelRenderer());
         components.put("LABEL11", new Label11());
         components.put("LABEL11BOLD", new Label11Bold());
-        components.put("LABEL11BOLDBLUE", new ButtonBackground());
+        components.put("LABEL11BOLDBLUE", new ButtonBackgroundSkin());
         components.put("LABEL11BOLDLIGHT", new Label11BoldLight());
         components.put("LABELDEFAULTBOLD14", new LabelDefaultBold14());
         components.put("LABELDEFAULTBOLD22", new LabelDefaultBold22());
@@ -684,7 +684,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("COMBOBOXPLUSBLUE2$LIST$VERTICALSCROLLBAR$VERTICALDECREASEBUTTON", new ComboBoxPlusBlue2ListVerticalDecreaseButton());
         components.put("COMBOBOXPLUSBLUE2$LIST$VERTICALSCROLLBAR$VERTICALSLIDER", new ComboBoxPlusBlue2ListVerticalSlider());
         components.put("COMBOBOXPLUSBLUE2$LIST$VERTICALSCROLLBAR$VERTICALSLIDER$VERTICALBUTTON", new ComboBoxPlusBlue2ListVerticalSliderButton());
-        components.put("SCROLLCONTAINER", new ScrollContainer());
+        components.put("SCROLLCONTAINER", new ScrollContainerSkin());
         components.put("SCROLLCONTAINER$HORIZONTALSCROLLBAR", new ScrollContainerHorizontalScrollBar());
         components.put("SCROLLCONTAINER$HORIZONTALSCROLLBAR$HORIZONTALINCREASEBUTTON", new ScrollContainerHorizontalIncreaseButton());
         components.put("SCROLLCONTAINER$HORIZONTALSCROLLBAR$HORIZONTALDECREASEBUTTON", new ScrollContainerHorizontalDecreaseButton());
@@ -1164,7 +1164,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("PROGRESSBARENERGY", new ProgressBarEnergy());
         components.put("TEXTVIEWSPELLDETAILEFFECTS", new TextViewSpellDetailEffects());
         components.put("CONTAINERCHARACTERBOOKBAR", new ContainerCharacterBookBar());
-        components.put("TEXTEDITOR", new TextEditor());
+        components.put("TEXTEDITOR", new TextEditorSkin());
         components.put("TEXTEDITORALPHA", new TextEditorAlpha());
         components.put("TEXTEDITORLIGHT", new TextEditorLight());
         components.put("TEXTEDITORTITLEDTEXT", new TextEditorTitledText());
@@ -1246,7 +1246,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("IMAGEOPTIONS", new ImageOptions());
         components.put("IMAGECOMMENTARY", new ImageCommentary());
         components.put("IMAGEPRIVATECHAT", new ImagePrivateChat());
-        components.put("IMAGEGROUP", new ImageGroup());
+        components.put("IMAGEGROUP", new ImageGroupSkin());
         components.put("IMAGEBIOGRAPHY", new ImageBiography());
         components.put("IMAGEGUILD", new ImageGuild());
         components.put("IMAGECONNECTEDSTATUT", new ImageConnectedStatut());
@@ -1392,7 +1392,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("IMAGEDOWNSORTARROW", new ImageDownSortArrow());
         components.put("IMAGEUPSORTARROW", new ImageUpSortArrow());
         components.put("IMAGECRAFTCONTROLBACKGROUND", new ImageCraftControlBackground());
-        components.put("MAP", new MapElement());
+        components.put("MAP", new MapElementSkin());
         components.put("CHECKBOXFILTER0", new CheckBoxFilter0());
         components.put("CHECKBOXFILTER1", new CheckBoxFilter1());
         components.put("CHECKBOXFILTER2", new CheckBoxFilter2());

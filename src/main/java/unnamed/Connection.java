@@ -245,7 +245,7 @@ public class Connection extends AbstractTextRenderer
       }
       this.offsetX = offsetX;
       this.offsetY = offsetY;
-      final GlRenderContext renderState = RenderBackend.OpenGL.getRenderState();
+      final GlContext renderState = RenderBackend.OpenGL.getRenderState();
       renderState.arrayStates.enable(13);
       GlStateCache.getInstance().setBlendFunc(BlendFactor.SrcAlpha, BlendFactor.InvSrcAlpha);
       GlStateCache.getInstance().apply(renderState);
@@ -491,7 +491,7 @@ public class Connection extends AbstractTextRenderer
       // Shifting left by the glyph border keeps the visible text starting at x.
       float penX = startX + (this.offsetX - this.metricsProvider.getBorder());
       final float penY = startY + this.offsetY;
-      final GlRenderContext renderState = RenderBackend.OpenGL.getRenderState();
+      final GlContext renderState = RenderBackend.OpenGL.getRenderState();
       // The buffer is static, so drawing from two instances must not interleave.
       Connection.vertexBuffer.begin();
       for (int end = Math.min(array.length, count), i = 0; i < end; ++i) {

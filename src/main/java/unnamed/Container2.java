@@ -57,6 +57,13 @@ public class Container2 implements ThemeElement {
       }
    }
 
+   /**
+    * Called once the element has a new map: its descendants without one take it.
+    */
+   public void onElementMapChanged() {
+      applyElementMap();
+   }
+
    public Container2 getParent() {
       return parent;
    }
@@ -120,6 +127,10 @@ public class Container2 implements ThemeElement {
          return true;
       }
       return false;
+   }
+
+   public void clear() {
+      removeAllChildren();
    }
 
    public void removeAllChildren() {
@@ -279,6 +290,10 @@ public class Container2 implements ThemeElement {
    }
 
    // Other names the builders use for the reset that precedes the attributes.
+   public void create() {
+      onCheckOut();
+   }
+
    public void setDefaults() {
       onCheckOut();
    }
@@ -696,6 +711,14 @@ public class Container2 implements ThemeElement {
    // Other names the builders use for addChild.
    public void addElement(final Widget child) {
       addChild(child);
+   }
+
+   public void addGroup(final Container2 child) {
+      addElementChild(child);
+   }
+
+   public void addScaledGroup(final Container2 child) {
+      addElementChild(child);
    }
 
    public void add(final Container2 child) {

@@ -36,7 +36,7 @@ public class ContainerViewBuilder
     frameContainer.setX(494);
     frameContainer.setY(581);
     // The sprite is refreshed and finished before the appearance is finished.
-    appearance.setAppearance(frameContainer);
+    appearance.addChild(frameContainer);
     frameContainer.refresh();
     frameContainer.finish();
     appearance.finish();

@@ -166,10 +166,10 @@ public class Context2 extends ByteHash implements Externalizable {
         }
         // The state is read before it is overwritten so the hook can tell a never-used slot (state
         // 0) from a reused one.
-        byte oldState = stateTable[index];
+        byte oldState = this.states[index];
 
-        keyTable[index] = key;
-        stateTable[index] = 1;
+        this.keys[index] = key;
+        this.states[index] = 1;
         values[index] = value;
 
         // Replacing an existing key does not change the size, so the hook runs only for new keys.
@@ -193,14 +193,14 @@ public class Context2 extends ByteHash implements Externalizable {
     protected void rehash( int newCapacity ) {
         // Old tables are kept in locals because insertionIndex below searches the fields, which
         // now point at the new arrays.
-        int oldCapacity = keyTable.length;
-        byte oldKeys[] = keyTable;
+        int oldCapacity = this.keys.length;
+        byte oldKeys[] = this.keys;
         long oldVals[] = values;
-        byte oldStates[] = stateTable;
+        byte oldStates[] = this.states;
 
-        keyTable = new byte[newCapacity];
+        this.keys = new byte[newCapacity];
         values = new long[newCapacity];
-        stateTable = new byte[newCapacity];
+        this.states = new byte[newCapacity];
 
         for (int i = oldCapacity; i-- > 0;) {
             // Only live slots (state 1) are copied, so slots freed by removal do not carry over
@@ -208,9 +208,9 @@ public class Context2 extends ByteHash implements Externalizable {
             if(oldStates[i] == 1) {
                 byte o = oldKeys[i];
                 int index = insertionIndex(o);
-                keyTable[index] = o;
+                this.keys[index] = o;
                 values[index] = oldVals[i];
-                stateTable[index] = 1;
+                this.states[index] = 1;
             }
         }
     }
@@ -226,15 +226,15 @@ public class Context2 extends ByteHash implements Externalizable {
     @Override
     public void clear() {
         super.clear();
-        byte[] keys = keyTable;
+        byte[] keys = this.keys;
         long[] vals = values;
-        byte[] states = stateTable;
+        byte[] states = this.states;
 
         // Zeroing all three arrays resets every slot to state 0, so old keys and values cannot
         // show through after later inserts.
-        Arrays.fill( keyTable, 0, keyTable.length, (byte) 0 );
+        Arrays.fill( this.keys, 0, this.keys.length, (byte) 0 );
         Arrays.fill( values, 0, values.length, 0 );
-        Arrays.fill( stateTable, 0, stateTable.length, (byte) 0 );
+        Arrays.fill( this.states, 0, this.states.length, (byte) 0 );
     }
 
     public long remove( byte key ) {
@@ -293,7 +293,7 @@ public class Context2 extends ByteHash implements Externalizable {
         // below overruns or leaves zeros.
         long[] vals = new long[size()];
         long[] v = values;
-        byte[] states = stateTable;
+        byte[] states = this.states;
 
         // The table is walked from the top index down, so the result follows slot order, not
         // insertion order.
@@ -312,8 +312,8 @@ public class Context2 extends ByteHash implements Externalizable {
      */
     public byte[] keys() {
         byte[] keys = new byte[size()];
-        byte[] k = keyTable;
-        byte[] states = stateTable;
+        byte[] k = this.keys;
+        byte[] states = this.states;
 
         // Keys come out in the same slot order as values(), so keys()[i] pairs with values()[i]
         // while the map is unchanged.
@@ -340,8 +340,8 @@ public class Context2 extends ByteHash implements Externalizable {
             array = (byte[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
 
-        byte[] k = (byte[]) keyTable;
-        byte[] states = stateTable;
+        byte[] k = (byte[]) this.keys;
+        byte[] states = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {
             if (states[i] == 1) {
@@ -358,7 +358,7 @@ public class Context2 extends ByteHash implements Externalizable {
      * @return a <code>boolean</code> value
      */
     public boolean containsValue(long val) {
-        byte[] states = stateTable;
+        byte[] states = this.states;
         long[] vals = values;
 
         for (int i = vals.length; i-- > 0;) {
@@ -385,7 +385,7 @@ public class Context2 extends ByteHash implements Externalizable {
     }
 
     public boolean forEachValue(LongFilter procedure) {
-        byte[] states = stateTable;
+        byte[] states = this.states;
         long[] values = this.values;
         for (int i = values.length; i-- > 0;) {
             // Stops at the first value the filter rejects and returns false. Otherwise it returns
@@ -398,8 +398,8 @@ public class Context2 extends ByteHash implements Externalizable {
     }
     
     public boolean forEachEntry(ByteLongPredicate procedure) {
-        byte[] states = stateTable;
-        byte[] keys = keyTable;
+        byte[] states = this.states;
+        byte[] keys = this.keys;
         long[] values = this.values;
         // Visits live slots from the highest index down. Returns false as soon as the predicate
         // returns false.
@@ -414,8 +414,8 @@ public class Context2 extends ByteHash implements Externalizable {
 
     public boolean retainEntries(ByteLongPredicate predicate) {
         boolean modified = false;
-        byte[] states = stateTable;
-        byte[] keys = keyTable;
+        byte[] states = this.states;
+        byte[] keys = this.keys;
         long[] values = this.values;
 
         // Auto compaction is held off so removeAt cannot rebuild the tables while this loop still
@@ -439,7 +439,7 @@ public class Context2 extends ByteHash implements Externalizable {
     }
 
     public void transformValues( LongValueTransformer function ) {
-        byte[] states = stateTable;
+        byte[] states = this.states;
         long[] values = this.values;
         for (int i = values.length; i-- > 0;) {
             if (states[i] == 1) {
@@ -503,10 +503,10 @@ public class Context2 extends ByteHash implements Externalizable {
             values[index] = initial;
             isNewMapping = true;
         }
-        byte oldState = stateTable[index];
+        byte oldState = this.states[index];
 
-        keyTable[index] = key;
-        stateTable[index] = 1;
+        this.keys[index] = key;
+        this.states[index] = 1;
         // The hook runs only for new keys, as in insert.
         if (isNewMapping) {
         postInsertHook( oldState == 0 );

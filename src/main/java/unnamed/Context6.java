@@ -719,6 +719,15 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		this.counters.put(counterId, count);
 	}
 
+	/**
+	 * What the character's criteria are checked against as the fourth argument: the fight it is
+	 * in, or null out of fights.
+	 */
+	public Object getEnvironment()
+	{
+		return this.currentFight;
+	}
+
 	public EffectStore getEffectStore()
 	{
 		return this.effectStore;

@@ -6,7 +6,7 @@ public class CountMessage extends Packet2 {
     private int count;
 
     @Override
-    public boolean deserialize(byte[] content) {
+    public boolean decode(byte[] content) {
         // Expects at least 4 bytes; a shorter array throws BufferUnderflowException.
         final ByteBuffer buf = ByteBuffer.wrap(content);
 

@@ -26,7 +26,7 @@ public class DarkColorAppearanceInitializer implements ElementInitializer
         appearance.onAttached();
         final TextElement2 textElement = TextElement2.checkOut();
         final Translator translator = Translator.getInstance();
-        final ThemeManager themeManager = translator.getThemeManager();
+        final TextureLoader themeManager = translator.getThemeManager();
         final Renderer renderer = themeManager.getFont("defaultSmallBoldFont");
         textElement.setRenderer(renderer);
         textElement.setElementMap(map);

@@ -58,6 +58,10 @@ public class DataWriter {
         }
     }
 
+    public void flush() {
+        this.flushBits();
+    }
+
     public void flushFlags() {
         this.flushBits();
     }

@@ -19,7 +19,7 @@ public class DefaultElementRenderer implements ElementInitializer
         appearance.setElementMap(elementMap);
         wb.setAppearance(appearance);
         appearance.open();
-        Texture texture;
+        AtlasTexture texture;
         // The sprite is set up fully (map, 51x36 size, CENTER anchor, texture, position 300,625)
         // and added to the appearance before it is opened and closed.
         Sprite sprite = Sprite.checkOut();

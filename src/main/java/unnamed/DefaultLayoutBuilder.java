@@ -36,7 +36,7 @@ public class DefaultLayoutBuilder implements ElementInitializer {
         appearance.onAttach();
 
         // Initialiser les composants (remplir l'arbre)
-        ContainerElement container  = ContainerElement.checkOut();
+        ScaledElement container  = ScaledElement.checkOut();
         container.setElementMap(elementMap);
         
         appearance.addChild(container);

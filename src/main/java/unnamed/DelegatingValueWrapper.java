@@ -8,7 +8,7 @@ import java.util.List;
  * Effect8 view over a holder's effect. Most getters forward to the delegate's effect, while
  * mutators do nothing and collection or trigger getters return null, false or 0.
  */
-public class DelegatingValueWrapper implements Effect8 {
+public class DelegatingValueWrapper extends Effect8 {
     private Owner2<Effect8, Metrics> delegate;
 
     public DelegatingValueWrapper(Owner2<Effect8, Metrics> delegate) {

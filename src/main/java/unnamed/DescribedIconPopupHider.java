@@ -13,7 +13,7 @@ final class DescribedIconPopupHider implements ElementFilterListener {
    @Override
    public boolean accepts(ActionEvent evt) {
       EventBus2.getInstance().post("describedIcon", null);
-      this.popup.sendEvent(EventType.POPUP_HIDE, this, true);
+      this.popup.sendEvent(DragType.POPUP_HIDE, this, true);
       return false;
    }
 }

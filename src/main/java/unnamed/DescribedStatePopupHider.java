@@ -13,7 +13,7 @@ final class DescribedStatePopupHider implements ElementFilterListener {
    @Override
    public boolean accepts(ActionEvent evt) {
       EventBus2.getInstance().post("describedState", null);
-      this.popup.sendEvent(EventType.POPUP_HIDE, this, true);
+      this.popup.sendEvent(DragType.POPUP_HIDE, this, true);
       // Returning false lets other filters still see the event.
       return false;
    }

@@ -56,7 +56,7 @@ public class DragDropEvent2 extends DragEvent
         dragDropEvent.setScreenX(event.screenX);
         dragDropEvent.setScreenY(event.screenY);
         dragDropEvent.setEventElement(source);
-        // The type is always DRAG_OVER, matching the getEventType override.
+        // The type is always DRAG_OVER, matching the getType override.
         dragDropEvent.setEventType(DragType.DRAG_OVER);
         dragDropEvent.setSource(source);
         dragDropEvent.setTarget(target);
@@ -114,7 +114,7 @@ public class DragDropEvent2 extends DragEvent
     }
     
     @Override
-    public DragType getEventType() {
+    public DragType getType() {
         return DragType.DRAG_OVER;
     }
 }

@@ -4,11 +4,11 @@ public class DualLookupTable {
 
     private final int id;
     private final CompactingBuffer primaryMap;
-    private final ShortSource secondaryMap;
+    private final ShortShortMap secondaryMap;
 
     public DualLookupTable(int id) {
         this.primaryMap = new CompactingBuffer();
-        this.secondaryMap = new ShortSource();
+        this.secondaryMap = new ShortShortMap();
         this.id = id;
     }
 
@@ -24,9 +24,9 @@ public class DualLookupTable {
         this.primaryMap.putAll(primaryMap);
     }
 
-    public void setSecondaryMap(ShortSource secondaryMap) {
+    public void setSecondaryMap(ShortShortMap secondaryMap) {
         this.secondaryMap.clear();
-        this.secondaryMap.putAll(secondaryMap);
+        this.secondaryMap.copyTo(secondaryMap);
     }
 
     // Falls back to the secondary map when the id has no entry in the primary map.
@@ -35,7 +35,7 @@ public class DualLookupTable {
         // before falling back.
         short value1 = this.primaryMap.get(id);
         if (value1 == 0 && !this.primaryMap.contains(id)) {
-            value1 = this.secondaryMap.getValue(category);
+            value1 = this.secondaryMap.get(category);
             // Returns 0 both for a secondary hit holding 0 and for a miss in both maps.
             if (value1 == 0 && !this.secondaryMap.contains(category)) {
                 return 0;
@@ -50,7 +50,7 @@ public class DualLookupTable {
     }
 
     public short[] getSecondaryValues() {
-        return this.secondaryMap.values();
+        return this.secondaryMap.getValues();
     }
 
 }

@@ -187,8 +187,8 @@ public class EditableWorld extends Board {
   private boolean resetZone(Piece cell) {
     CellRect rect = cell.getBounds();
     // Max bounds are exclusive. For example, minX 2 and maxX 5 visit x = 2, 3 and 4.
-    for (int y = rect.minY; y < rect.maxY; y++)
-      for (int x = rect.minX; x < rect.maxX; x++) {
+    for (int y = rect.yMin; y < rect.yMax; y++)
+      for (int x = rect.xMin; x < rect.xMax; x++) {
         markTileDirty((short) x, (short) y);
         TileWorld.refreshArea(Coords.toCellX(x), Coords.toCellY(y), 0);
       }

@@ -1,66 +1,320 @@
 package unnamed;
 
-public interface Effect8
+import java.util.BitSet;
+
+/**
+ * The description of an effect of a spell or an item: its action, its parameters by level, its
+ * targets and the triggers that start, apply and end it.
+ * <p>
+ * Parameters go in pairs: a base value and what each level adds, so parameter i at level l is
+ * params[2i] + params[2i + 1] * l.
+ */
+public abstract class Effect8 extends BaseEffect implements Cloneable
 {
-	int getActionId();
+	protected int effectId;
+	protected int typeId;
+	protected int messageTypeId;
+	protected int subtype;
+	protected int order;
+	protected int minLevel;
+	protected int maxLevel = Integer.MAX_VALUE;
+	protected int maxTargets = -1;
+	protected float weight;
+	protected float[] params = new float[0];
+	protected long flags;
+	protected long properties;
+	protected short shortId;
+	protected byte byteId;
+	protected boolean visible = true;
+	protected boolean displayable = true;
+	protected boolean enabled = true;
+	protected boolean active;
+	protected boolean rangeEffect;
+	protected boolean targetEffect;
+	protected boolean targetHandling;
+	protected boolean ignoresTargetCell;
+	protected CastCriteria targetCriteria;
+	protected CastCriteria category;
+	protected final BitSet startTriggers = new BitSet();
+	protected final BitSet applyTriggers = new BitSet();
+	protected final BitSet unapplyTriggers = new BitSet();
+	protected final BitSet endTriggers = new BitSet();
+	protected final BitSet executionTriggers = new BitSet();
+	protected final BitSet actionTriggers = new BitSet();
+	protected final BitSet criterionTriggers = new BitSet();
 
-	boolean getArea();
+	// ---- identity
 
-	PathFinderBase getDefaultPathFinder();
+	public int getEffectId()
+	{
+		return this.effectId;
+	}
 
-	short getDefinition();
+	public int getTypeId()
+	{
+		return this.typeId;
+	}
 
-	Object getEffectContainer();
+	public int getMessageTypeId()
+	{
+		return this.messageTypeId;
+	}
 
-	int getEffectId();
+	public int getSubtype()
+	{
+		return this.subtype;
+	}
 
-	ItemFlags getFlags();
+	public int getOrder()
+	{
+		return this.order;
+	}
 
-	Controller5 getId();
+	public short getShortId()
+	{
+		return this.shortId;
+	}
 
-	int getIntParam(int value, short code, RandomizationMode randomizationMode);
+	public void setShortId(final short shortId)
+	{
+		this.shortId = shortId;
+	}
 
-	int getLevel();
+	public byte getByteId()
+	{
+		return this.byteId;
+	}
 
-	int getMaxLevel();
+	public byte getByteValue()
+	{
+		return this.byteId;
+	}
 
-	Object getMaxTargets();
+	public long getFlags()
+	{
+		return this.flags;
+	}
 
-	boolean getMessageTypeId();
+	/**
+	 * Whether the property bit is set among the effect's properties (bits 0 to 63).
+	 */
+	public boolean hasProperty(final long property)
+	{
+		return property >= 0 && property < 64 && (this.properties & (1L << property)) != 0;
+	}
 
-	boolean getMinLevel();
+	public boolean hasValue(final long value)
+	{
+		return this.hasProperty(value);
+	}
 
-	int getOrder();
+	public float getWeight()
+	{
+		return this.weight;
+	}
 
-	float getParam(int value);
+	// ---- levels and parameters
 
-	float getParam(int value, short code);
+	public int getMinLevel()
+	{
+		return this.minLevel;
+	}
 
-	int getParamCount();
+	public int getMaxLevel()
+	{
+		return this.maxLevel;
+	}
 
-	float getShortValue(short code);
+	public float[] getFloatArray()
+	{
+		return this.params;
+	}
 
-	Object getTargetArea();
+	public int getParamCount()
+	{
+		return this.params.length / 2;
+	}
 
-	CastCriteria getTargetCriteria();
+	public float getFloatAt(final int index)
+	{
+		return index >= 0 && index < this.params.length ? this.params[index] : 0f;
+	}
 
-	Object getTargetValidator();
+	/**
+	 * Base value of parameter i.
+	 */
+	public float getParam(final int index)
+	{
+		return this.getFloatAt(2 * index);
+	}
 
-	boolean getTypeId();
+	/**
+	 * Parameter i at the level: its base plus what each level adds.
+	 */
+	public float getParam(final int index, final short level)
+	{
+		return this.getFloatAt(2 * index) + this.getFloatAt(2 * index + 1) * level;
+	}
 
-	boolean getValueAtLevel(short code);
+	public float getFloatValue(final int index, final short level)
+	{
+		return this.getParam(index, level);
+	}
 
-	boolean hasProperty(long id);
+	/**
+	 * Parameter i at the level, rounded to the nearest integer; every randomization mode reads
+	 * the same stored value.
+	 */
+	public int getIntParam(final int index, final short level, final RandomizationMode mode)
+	{
+		return Math.round(this.getParam(index, level));
+	}
 
-	boolean hasTargetHandling();
+	public int getLevelValue(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getIntParam(index, level, mode);
+	}
 
-	boolean ignoresTargetCell();
+	public float getValueAtLevel(final short level)
+	{
+		return this.getParam(0, level);
+	}
 
-	boolean isDisplayable();
+	public float getShortValue(final short level)
+	{
+		return this.getParam(0, level);
+	}
 
-	boolean isRangeEffect();
+	// ---- targets
 
-	boolean isTargetEffect();
+	public int getMaxTargets()
+	{
+		return this.maxTargets;
+	}
 
-	boolean isVisible();
+	public boolean isRangeEffect()
+	{
+		return this.rangeEffect;
+	}
+
+	public boolean isTargetEffect()
+	{
+		return this.targetEffect;
+	}
+
+	public boolean hasTargetHandling()
+	{
+		return this.targetHandling;
+	}
+
+	public boolean ignoresTargetCell()
+	{
+		return this.ignoresTargetCell;
+	}
+
+	public CastCriteria getTargetCriteria()
+	{
+		return this.targetCriteria;
+	}
+
+	public CastCriteria getCategory()
+	{
+		return this.category;
+	}
+
+	// ---- state
+
+	public boolean isVisible()
+	{
+		return this.visible;
+	}
+
+	public void setVisible(final boolean visible)
+	{
+		this.visible = visible;
+	}
+
+	public boolean isDisplayable()
+	{
+		return this.displayable;
+	}
+
+	public boolean isEnabled()
+	{
+		return this.enabled;
+	}
+
+	public void setEnabled(final boolean enabled)
+	{
+		this.enabled = enabled;
+	}
+
+	public boolean isActive()
+	{
+		return this.active;
+	}
+
+	public void setActive(final boolean active)
+	{
+		this.active = active;
+	}
+
+	// ---- triggers
+
+	public BitSet getStartTriggers()
+	{
+		return this.startTriggers;
+	}
+
+	public BitSet getApplyTriggers()
+	{
+		return this.applyTriggers;
+	}
+
+	public BitSet getUnapplyTriggers()
+	{
+		return this.unapplyTriggers;
+	}
+
+	public BitSet getEndTriggers()
+	{
+		return this.endTriggers;
+	}
+
+	public BitSet getExecutionTriggers()
+	{
+		return this.executionTriggers;
+	}
+
+	public BitSet getActionTriggers()
+	{
+		return this.actionTriggers;
+	}
+
+	public BitSet getCriterionTriggers()
+	{
+		return this.criterionTriggers;
+	}
+
+	public boolean hasTriggers()
+	{
+		return !this.startTriggers.isEmpty() || !this.applyTriggers.isEmpty() || !this.unapplyTriggers.isEmpty()
+			|| !this.endTriggers.isEmpty() || !this.executionTriggers.isEmpty() || !this.actionTriggers.isEmpty()
+			|| !this.criterionTriggers.isEmpty();
+	}
+
+	@Override
+	public Effect8 clone()
+	{
+		try
+		{
+			final Effect8 copy = (Effect8) super.clone();
+			copy.params = this.params.clone();
+			return copy;
+		}
+		catch (final CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
 }

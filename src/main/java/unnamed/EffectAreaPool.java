@@ -1,20 +1,22 @@
 package unnamed;
 
+/**
+ * A pool of reusable objects: effects, areas, messages. Objects are borrowed, then given back
+ * when done with.
+ */
 public interface EffectAreaPool
 {
-	AudioSource borrow();
+	/**
+	 * A free object of the pool, made by its factory when none is left.
+	 */
+	Object borrow();
 
 	Object borrowObject();
 
-	void checkIn(EffectAreaManager effectAreaManager);
+	/**
+	 * Puts the object back among the free ones.
+	 */
+	void giveBack(Object object);
 
-	void giveBack(BonusPointCharacteristics bonusPointCharacteristics);
-
-	void giveBack(ButtonState buttonState);
-
-	void giveBack(Event3 event3);
-
-	void giveBack(EventsCalendarMessage eventsCalendarMessage);
-
-	void giveBack(PooledGlyph pooledGlyph);
+	void checkIn(Object object);
 }

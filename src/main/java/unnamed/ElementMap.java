@@ -9,7 +9,7 @@ import java.util.Map;
  * a key not found here is looked for in the parent. Properties are string values that the
  * window's definition reads.
  */
-public class ElementMap {
+public class ElementMap implements PropertyOwner {
    private String id;
    /**
     * The registry that created the map, or null for a map made on its own.
@@ -157,6 +157,11 @@ public class ElementMap {
          properties = new HashMap<String, String>();
       }
       properties.put(key, value);
+   }
+
+   @Override
+   public void setProperty(final String key, final String value) {
+      putProperty(key, value);
    }
 
    /**

@@ -21,17 +21,17 @@ class EmptyPayload implements Change
     }
 
     @Override
-    public void readFrom(ByteBuffer src)
+    public void deserialize(ByteBuffer src)
     { }
 
     @Override
-    public void reset(ChangeVisitor recipient)
+    public void visit(ChangeVisitor recipient)
     {
         recipient.clear();
     }
 
     @Override
-    public ChangeType getKind()
+    public ChangeType getType()
     {
         return ChangeType.CLEAR;
     }

@@ -65,7 +65,7 @@ public class EnergyLabelStyle implements ElementInitializer
 		}
 
 
-		colorElement.setColor( new Color( 0.804F, 0.4F, 0.0F, 1.0F ) );
+		colorElement.setColor( new Color2( 0.804F, 0.4F, 0.0F, 1.0F ) );
 
 
 		appearance.addChild( colorElement );

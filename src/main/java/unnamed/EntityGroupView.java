@@ -59,7 +59,7 @@ public class EntityGroupView extends EntityHolder<EntityGroup>
 			// Example: a 100x60 layer gives bounds (30, -50, 170, 102).
 			sprite.setBounds(height / 2, -width / 2, (int) (1.7f * width), (int) (1.7f * height));
 
-			sprite.getBlendFunc().set(BlendFactor.One, BlendFactor.InvSrcAlpha);
+			sprite.getGeometry().setBlendFactors(BlendFactor.One, BlendFactor.InvSrcAlpha);
 		}
 	}
 

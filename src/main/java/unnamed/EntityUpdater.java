@@ -36,7 +36,7 @@ public class EntityUpdater {
                     pendingUpdates.put(key, opt);
                     break;
                 case 1:
-                    removeEntry(inventory, key, (RemoveItemOperation) op);
+                    removeEntry(inventory, key, (EmptySerializer) op);
                     break;
                 case 2:
                     updateEntry(inventory, key, (SpecialItem) op);
@@ -69,7 +69,7 @@ public class EntityUpdater {
         }
     }
 
-    private static void removeEntry(final InventoryHolder context, final long key, final RemoveItemOperation opt) {
+    private static void removeEntry(final InventoryHolder context, final long key, final EmptySerializer opt) {
         context.getInventory().removeItem(key);
     }
 

@@ -26,7 +26,7 @@ public class EntryListMessage extends Packet2
         // BufferUnderflowException rather than returning false.
         for (int s = (int)buffer.getShort() & 0xFFFF, i = 0; i < s; ++i) {
             final ItemEntry entry = new ItemEntry();
-            entry.read(buffer);
+            entry.write(buffer);
             this.items.add(entry);
         }
         return true;

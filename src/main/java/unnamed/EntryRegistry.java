@@ -9,6 +9,10 @@ public class EntryRegistry {
 
     public static final EntryRegistry INSTANCE = new EntryRegistry();
 
+    public static EntryRegistry getInstance() {
+        return INSTANCE;
+    }
+
     private Companion gameData;
 
     private final IntMap<ResearchFieldProvider> entries = new IntMap<>();
@@ -40,6 +44,10 @@ public class EntryRegistry {
 
     public ResearchFieldProvider getById(int id) {
         return entries.get(id);
+    }
+
+    public ResearchFieldProvider remove(long id) {
+        return entries.remove((int) id);
     }
 
     /**

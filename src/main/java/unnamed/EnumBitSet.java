@@ -37,6 +37,18 @@ public class EnumBitSet {
         return isBitSet(exposed, flag.getId());
     }
 
+    /**
+     * Whether any bit set in the mask is set in exposed.
+     */
+    public static boolean hasFlag(int[] exposed, int[] mask) {
+        for (int i = 0; i < mask.length && i < exposed.length; i++) {
+            if ((exposed[i] & mask[i]) != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isBitSet(int[] exposed, short slot) {
         return (exposed[slot / BITS_PER_WORD] & (1 << (slot % BITS_PER_WORD))) != 0;
     }

@@ -42,6 +42,18 @@ public abstract class Event3 implements Resettable, Labeled2 {
 		return owner;
 	}
 
+	public ItemChangeType getEventType() {
+		return getOwner();
+	}
+
+	public ItemChangeType getChangeType() {
+		return getOwner();
+	}
+
+	public ItemChangeType getType() {
+		return getOwner();
+	}
+
 	public Caster2 getContext() {
 		return context;
 	}

@@ -222,12 +222,19 @@ public class EventBus2 {
         fieldsChanged(source, fields);
     }
 
-    public void post(Object source, String... fields) {
-        fieldsChanged(source, fields);
+    public void post(Object source, String field, String... fields) {
+        fieldsChanged(source, join(field, fields));
     }
 
-    public void publish(Object source, String... fields) {
-        fieldsChanged(source, fields);
+    public void publish(Object source, String field, String... fields) {
+        fieldsChanged(source, join(field, fields));
+    }
+
+    private static String[] join(String field, String[] fields) {
+        String[] all = new String[fields.length + 1];
+        all[0] = field;
+        System.arraycopy(fields, 0, all, 1, fields.length);
+        return all;
     }
 
     public void register(Object source, String... fields) {

@@ -41,7 +41,31 @@ public abstract class FieldDescriptor<T extends Controller3>
   
   public abstract Kind createFormat();
   
-  public abstract T createInstance();
+  // Subclasses name the creation in several ways; each name hands on to the next, so the one a
+  // subclass overrides answers for all.
+  public T createInstance() {
+    return createEntry();
+  }
+
+  public T createEntry() {
+    return newValue();
+  }
+
+  public T newValue() {
+    return createObject();
+  }
+
+  public T createObject() {
+    return createItem();
+  }
+
+  public T createItem() {
+    return newElement();
+  }
+
+  public T newElement() {
+    return createInstance();
+  }
   
   public final int getFieldCount()
   {
@@ -62,7 +86,7 @@ public abstract class FieldDescriptor<T extends Controller3>
   private static Entry[] toFieldInfos(FieldType[] types)
   {
     // Identity check: any other zero-length array still gets a new empty Entry array.
-    if (types == FieldDescriptor.EMPTY_FIELDS) return Entry.EMPTY_ARRAY;
+    if (types == FieldDescriptor.EMPTY_FIELDS) return Entry.EMPTY;
     Entry[] fields = new Entry[types.length];
     for (int i = 0, l = types.length; i < l; i++)
       fields[i] = types[i].createEntry();

@@ -7,6 +7,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public class FieldValueProvider extends BaseDataProvider {
 
+    /**
+     * One field per server property, named by its key.
+     */
+    private static final String[] fieldNames;
+
+    static {
+        final FieldDescriptor2[] descriptors = FieldDescriptor2.values();
+        fieldNames = new String[descriptors.length];
+        for (int i = 0; i < descriptors.length; ++i) {
+            fieldNames[i] = descriptors[i].getKey();
+        }
+    }
+
     @Override
     public String[] getFields() {
         return fieldNames;
@@ -20,15 +33,15 @@ public class FieldValueProvider extends BaseDataProvider {
         if (descriptor != null) {
             switch (descriptor.getType()) {
                 case BOOLEAN:
-                    return FieldAccessor2.INSTANCE.getBooleanValue(descriptor);
+                    return FieldAccessor2.INSTANCE.getBoolean(descriptor);
                 case NUMBER:
-                    return FieldAccessor2.INSTANCE.getNumberValue(descriptor);
+                    return FieldAccessor2.INSTANCE.getLong(descriptor);
                 case STRING:
-                    return FieldAccessor2.INSTANCE.getStringValue(descriptor);
+                    return FieldAccessor2.INSTANCE.getString(descriptor);
                 case NUMBERLIST:
-                    return FieldAccessor2.INSTANCE.getNumberListValue(descriptor);
+                    return FieldAccessor2.INSTANCE.getIntList(descriptor);
                 case STRINGLIST:
-                    return FieldAccessor2.INSTANCE.getStringListValue(descriptor);
+                    return FieldAccessor2.INSTANCE.getStringList(descriptor);
                 // A field type not listed here also gives null, so callers must handle null for
                 // both an unknown name and an unknown type.
                 default:

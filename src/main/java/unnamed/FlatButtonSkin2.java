@@ -43,7 +43,7 @@ public class FlatButtonSkin2 implements ElementInitializer
 		appearance.setElementMap( hisElements );
 
 		// Components run from 0 to 1; this tint is applied only to the default state's appearance.
-		appearance.setModulationColor( new Color( 0.827451F, 0.58431375F, 0.0F, 1.0F ) );
+		appearance.setModulationColor( new Color2( 0.827451F, 0.58431375F, 0.0F, 1.0F ) );
 		appearance.setState( "default" );
 
 
@@ -83,7 +83,7 @@ public class FlatButtonSkin2 implements ElementInitializer
 		}
 
 
-		colorElement.setColor( new Color( 1.0F, 1.0F, 1.0F, 1.0F ) );
+		colorElement.setColor( new Color2( 1.0F, 1.0F, 1.0F, 1.0F ) );
 
 
 		appearance.addChild( colorElement );

@@ -144,7 +144,7 @@ public class GraphWidget extends Widget2 {
   public static final int CELL_SIZE_ID = "cellSize".hashCode();
 
   @Override
-  public boolean setXMLAttribute(int id, String value, XmlParser managers) {
+  public boolean setXMLAttribute(int id, String value, XmlAttributeParser managers) {
     if (id == CELL_SIZE_ID) {
       setCellSize(managers.getDimension(value));
 

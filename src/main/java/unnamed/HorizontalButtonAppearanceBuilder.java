@@ -145,7 +145,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
             group.onChildrenAdded();
             // Holds the button's center sprite. Scaled is set before addChild, in line with the
             // attributes-first order.
-            final Panel panel1 = Panel.checkOut();
+            final ScaledElement panel1 = ScaledElement.checkOut();
             panel1.setElementMap(currentMap);
             panel1.setEnabled(true);
             panel1.setScaled(true);
@@ -281,7 +281,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
             sprite17.onAttributesInitialized();
             sprite17.onChildrenAdded();
             group2.onChildrenAdded();
-            final Panel panel2 = Panel.checkOut();
+            final ScaledElement panel2 = ScaledElement.checkOut();
             panel2.setElementMap(currentMap);
             panel2.setEnabled(true);
             panel2.setScaled(true);
@@ -414,7 +414,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
             sprite27.onAttributesInitialized();
             sprite27.onChildrenAdded();
             group3.onChildrenAdded();
-            final Panel panel3 = Panel.checkOut();
+            final ScaledElement panel3 = ScaledElement.checkOut();
             panel3.setElementMap(currentMap);
             panel3.setEnabled(true);
             panel3.setScaled(true);
@@ -448,7 +448,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
             appearance3.onChildrenAdded();
         }
         // This frame panel is always built, whether or not the button was found.
-        final Panel panel4 = Panel.checkOut();
+        final ScaledElement panel4 = ScaledElement.checkOut();
         panel4.setElementMap(currentMap);
         panel4.setEnabled(true);
         panel4.setScaled(true);
@@ -558,7 +558,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
      * initialize having already set the asset loader and pushed a map; otherwise assets is null or
      * peek throws EmptyStackException.
      */
-    public ElementContainer addFrame(final ElementContainer container) {
+    public Container2 addFrame(final Container2 container) {
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);

@@ -23,7 +23,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 
 		// Unused alias of the widget argument.
 		Widget2 widget_0 = widget;
-		Themable view_0 = widget.getAppearance();
+		Appearance view_0 = widget.getAppearance();
 		view_0.setElementMap(top);
 		widget.addChild(view_0);
 		view_0.onAttached();
@@ -45,7 +45,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 
 			// One appearance per state; "default", "mouseHover" and "pressed" each get their own
 			// sprite from the same 10 by 12 size but a different source rectangle.
-			Themable view_2 = ((Widget2)widget_1).getAppearance();
+			Appearance view_2 = ((Widget2)widget_1).getAppearance();
 			view_2.setElementMap(top);
 			view_2.setState("default");
 			widget_1.addChild(view_2);
@@ -64,7 +64,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_0.onCompleted();
 			view_2.onCompleted();
 			
-			Themable view_3 = ((Widget2)widget_1).getAppearance();
+			Appearance view_3 = ((Widget2)widget_1).getAppearance();
 			view_3.setElementMap(top);
 			view_3.setState("mouseHover");
 			widget_1.addChild(view_3);
@@ -83,7 +83,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_1.onCompleted();
 			view_3.onCompleted();
 			
-			Themable view_4 = ((Widget2)widget_1).getAppearance();
+			Appearance view_4 = ((Widget2)widget_1).getAppearance();
 			view_4.setElementMap(top);
 			view_4.setState("pressed");
 			widget_1.addChild(view_4);
@@ -115,7 +115,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			view_5.onAttached();
 			view_5.onCompleted();
 
-			Themable view_6 = ((Widget2)widget_2).getAppearance();
+			Appearance view_6 = ((Widget2)widget_2).getAppearance();
 			view_6.setElementMap(top);
 			view_6.setState("default");
 			widget_2.addChild(view_6);
@@ -134,7 +134,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_3.onCompleted();
 			view_6.onCompleted();
 			
-			Themable view_7 = ((Widget2)widget_2).getAppearance();
+			Appearance view_7 = ((Widget2)widget_2).getAppearance();
 			view_7.setElementMap(top);
 			view_7.setState("mouseHover");
 			widget_2.addChild(view_7);
@@ -153,7 +153,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_4.onCompleted();
 			view_7.onCompleted();
 			
-			Themable view_8 = ((Widget2)widget_2).getAppearance();
+			Appearance view_8 = ((Widget2)widget_2).getAppearance();
 			view_8.setElementMap(top);
 			view_8.setState("pressed");
 			widget_2.addChild(view_8);
@@ -178,7 +178,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 		// slider exists.
 		Widget widget_3 = view_0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if(widget_3 != null) {
-			Themable view_10 = ((Widget2)widget_3).getAppearance();
+			Appearance view_10 = ((Widget2)widget_3).getAppearance();
 			view_10.setElementMap(top);
 			widget_3.addChild(view_10);
 			view_10.onAttached();
@@ -188,7 +188,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			// arrow on top; child order sets the draw order.
 			Widget widget_4 = view_10.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
 			if(widget_4 != null) {
-				Themable view_11 = ((Widget2)widget_4).getAppearance();
+				Appearance view_11 = ((Widget2)widget_4).getAppearance();
 				view_11.setElementMap(top);
 				view_11.setState("default");
 				widget_4.addChild(view_11);
@@ -342,7 +342,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 				view_11.onCompleted();
 				
 				// Same layout as the default state with different source rectangles.
-				Themable view_13 = ((Widget2)widget_4).getAppearance();
+				Appearance view_13 = ((Widget2)widget_4).getAppearance();
 				view_13.setElementMap(top);
 				view_13.setState("mouseHover");
 				widget_4.addChild(view_13);
@@ -490,7 +490,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 				
 				// The pressed state uses the helpers below for its west edge, centre and arrow;
 				// the result matches the inline layout of the other states.
-				Themable view_15 = ((Widget2)widget_4).getAppearance();
+				Appearance view_15 = ((Widget2)widget_4).getAppearance();
 				view_15.setElementMap(top);
 				view_15.setState("pressed");
 				widget_4.addChild(view_15);

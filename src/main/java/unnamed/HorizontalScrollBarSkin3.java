@@ -18,7 +18,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		// them runs. Every element below uses this one map.
 		ElementMap elementMap = elements.peek();
 		// ******** ROOT APPEARANCE ********
-		Appearance<Widget2> appearance = (Appearance<Widget2>) wc.getAppearance();
+		Appearance appearance = (Appearance) wc.getAppearance();
 		// ROOT ADD CONTAINER
 		appearance.setElementMap(elementMap);
 		// Each element goes through the same sequence: set the element map, add it to its parent,
@@ -47,7 +47,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 			}
 			// getAppearance is called again for each state, and setState sets the state
 			// ("default", "mouseHover" or "pressed") on each one before it is added.
-			Appearance<Widget2> defaultAppearance = (Appearance<Widget2>) ((Widget2) increaseButton).getAppearance();
+			Appearance defaultAppearance = (Appearance) ((Widget2) increaseButton).getAppearance();
 			defaultAppearance.setElementMap(elementMap);
 			defaultAppearance.setState("default");
 			// DEFAULT ADD CONTAINER
@@ -73,7 +73,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				// its arrow sprite has been added and finished.
 				defaultAppearance.finish();
 			}
-			Appearance<Widget2> mouseHoverAppearance = (Appearance<Widget2>) ((Widget2) increaseButton).getAppearance();
+			Appearance mouseHoverAppearance = (Appearance) ((Widget2) increaseButton).getAppearance();
 			mouseHoverAppearance.setElementMap(elementMap);
 			mouseHoverAppearance.setState("mouseHover");
 			// MOUSE HOVER ADD CONTAINER
@@ -97,7 +97,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				}
 				mouseHoverAppearance.finish();
 			}
-			Appearance<Widget2> pressedAppearance = (Appearance<Widget2>) ((Widget2) increaseButton).getAppearance();
+			Appearance pressedAppearance = (Appearance) ((Widget2) increaseButton).getAppearance();
 			pressedAppearance.setElementMap(elementMap);
 			pressedAppearance.setState("pressed");
 			// PRESSED ADD CONTAINER
@@ -135,7 +135,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 			{ // PADDING CONTENTS
 				paddingElement2.finish();
 			}
-			Appearance<Widget2> defaultAppearance2 = (Appearance<Widget2>) ((Widget2) decreaseButton).getAppearance();
+			Appearance defaultAppearance2 = (Appearance) ((Widget2) decreaseButton).getAppearance();
 			defaultAppearance2.setElementMap(elementMap);
 			defaultAppearance2.setState("default");
 			// DEFAULT ADD CONTAINER
@@ -159,7 +159,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				}
 				defaultAppearance2.finish();
 			}
-			Appearance<Widget2> mouseHoverAppearance2 = (Appearance<Widget2>) ((Widget2) decreaseButton).getAppearance();
+			Appearance mouseHoverAppearance2 = (Appearance) ((Widget2) decreaseButton).getAppearance();
 			mouseHoverAppearance2.setElementMap(elementMap);
 			mouseHoverAppearance2.setState("mouseHover");
 			// MOUSE HOVER ADD CONTAINER
@@ -183,7 +183,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				}
 				mouseHoverAppearance2.finish();
 			}
-			Appearance<Widget2> pressedAppearance2 = (Appearance<Widget2>) ((Widget2) decreaseButton).getAppearance();
+			Appearance pressedAppearance2 = (Appearance) ((Widget2) decreaseButton).getAppearance();
 			pressedAppearance2.setElementMap(elementMap);
 			pressedAppearance2.setState("pressed");
 			// PRESSED ADD CONTAINER
@@ -212,7 +212,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		Widget slider = ((Widget2) appearance.getParentOfType(Widget2.class)).getWidgetByThemeElementName("horizontalSlider", false);
 		if (slider != null) {
 			// DEFAULT APPEARANCE <= HORIZONTAL_SLIDER
-			Appearance<Widget2> defaultAppearance3 = (Appearance<Widget2>) ((Widget2) slider).getAppearance();
+			Appearance defaultAppearance3 = (Appearance) ((Widget2) slider).getAppearance();
 			defaultAppearance3.setElementMap(elementMap);
 			// DEFAULT ADD CONTAINER
 			slider.addChild(defaultAppearance3);
@@ -222,7 +222,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				Widget widget9 = ((Widget2) defaultAppearance3.getParentOfType(Widget2.class)).getWidgetByThemeElementName("horizontalButton", false);
 				if (widget9 != null) {
 					// DEFAULT APPEARANCE <= DEFAULT SLIDER BUTTON
-					Appearance<Widget2> defaultAppearance4 = (Appearance<Widget2>) ((Widget2) widget9).getAppearance();
+					Appearance defaultAppearance4 = (Appearance) ((Widget2) widget9).getAppearance();
 					defaultAppearance4.setElementMap(elementMap);
 					defaultAppearance4.setState("default");
 					// DEFAULT APPEARANCE ADD CONTAINER
@@ -398,7 +398,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 						}
 						defaultAppearance4.finish();
 					}
-					Appearance<Widget2> mouseHoverAppearance4 = (Appearance<Widget2>) ((Widget2) widget9).getAppearance();
+					Appearance mouseHoverAppearance4 = (Appearance) ((Widget2) widget9).getAppearance();
 					mouseHoverAppearance4.setElementMap(elementMap);
 					mouseHoverAppearance4.setState("mouseHover");
 					// MOUSE HOVER ADD CONTAINER
@@ -569,7 +569,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 						}
 						mouseHoverAppearance4.finish();
 					}
-					Appearance<Widget2> pressedAppearance4 = (Appearance<Widget2>) ((Widget2) widget9).getAppearance();
+					Appearance pressedAppearance4 = (Appearance) ((Widget2) widget9).getAppearance();
 					pressedAppearance4.setElementMap(elementMap);
 					pressedAppearance4.setState("pressed");
 					// PRESSED ADD CONTAINER

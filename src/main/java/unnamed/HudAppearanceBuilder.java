@@ -27,7 +27,7 @@ public class HudAppearanceBuilder implements ElementInitializer {
         root_1.onAttributesInitialized();
 
         //root_0 Element
-        AgeFactory root_0 = AgeFactory.checkOut();
+        ScaledElement root_0 = ScaledElement.checkOut();
         root_0.setElementMap(element);
         root_0.setScaled(true);
         root_1.addChild(root_0);

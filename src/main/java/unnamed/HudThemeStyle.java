@@ -27,7 +27,7 @@ public class HudThemeStyle implements ElementInitializer {
 		ap.apply();
 		{
 			// Each named widget is optional; a missing one is skipped without error.
-			ThemeWidget w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("progressBar", false);
+			Widget2 w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("progressBar", false);
 			if (w1 != null) {
 				Appearance a1 = ((Widget2) w1).getAppearance();
 				a1.setElementMap(eMap);
@@ -157,7 +157,7 @@ public class HudThemeStyle implements ElementInitializer {
 			}
 		}
 		{
-			ThemeWidget w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("compassOrientation", false);
+			Widget2 w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("compassOrientation", false);
 			if (w1 != null) {
 				Appearance a1 = ((Widget2) w1).getAppearance();
 				a1.setElementMap(eMap);

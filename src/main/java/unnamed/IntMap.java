@@ -471,6 +471,20 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	}
 
 	/**
+	 * True when the procedure accepts at least one value; stops at the first one it accepts.
+	 */
+	public boolean anyMatches(Acceptor<V> procedure) {
+		byte states[] = this.states;
+		Object values[] = this.values;
+		for (int i = values.length; i-- > 0; ) {
+			if (states[i] == 1 && procedure.accept((V) values[i])) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * executes <tt>procedure</tt> for each key/value entry in the
 	 * map.
 	 *

@@ -321,6 +321,37 @@ public class Item9 implements FieldProvider, Lookup2 {
         this.recycle();
     }
 
+    /**
+     * Writes the item into the raw form it is sent in: unique id, reference id, quantity,
+     * position, binding and time left.
+     */
+    public void writeTo(final Query raw) {
+        raw.clear();
+        raw.id = this.uniqueId;
+        raw.referenceId = this.getReferenceId();
+        raw.count = this.quantity;
+        raw.value = this.position;
+        raw.state = (byte) (this.bound ? 1 : 0);
+        raw.timestamp = this.lifetime;
+    }
+
+    /**
+     * Reads the item from its raw form; the reference item is looked up by its id.
+     */
+    public boolean fromRaw(final Query raw) {
+        this.uniqueId = raw.id;
+        this.quantity = (short) raw.count;
+        this.position = (short) raw.value;
+        this.bound = raw.state == 1;
+        this.lifetime = raw.timestamp;
+        this.itemBase = EntityRegistry.getInstance().getById(raw.referenceId);
+        return this.itemBase != null;
+    }
+
+    public boolean readFrom(final Query raw) {
+        return this.fromRaw(raw);
+    }
+
     @Override
     public String[] getFields() {
         return FIELDS;

@@ -28,7 +28,7 @@ implements EventListener2
 	}
 	
 	@Override
-	public void onAction(Event5 event, int actionType, int id, short count)
+	public void onArrived(Event5 event, int actionType, int id, short count)
 	{
 		// The equip step runs before execute, so the action sees the accessory already in place.
 		if (this.accessory != null)

@@ -398,7 +398,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     }
 
     public boolean isRegistered() {
-        return Container.INSTANCE.getItem(m_itemId) != null;
+        return EntityRegistry.getInstance().getById(m_itemId) != null;
     }
 
     public static boolean isBonusMatch(boolean isBonus, boolean isLocked, int itemTypeId) {

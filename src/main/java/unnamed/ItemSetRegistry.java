@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * their goals. Changing a counter re-checks the goals that read it, which unlocks the
  * achievements whose goals are all reached.
  */
-public class ItemSetRegistry {
+public class ItemSetRegistry implements AchievementStore {
 
     final IntMap<ItemSetEntry> entries = new IntMap<>();
     final IntMap<Request> groups = new IntMap<>();
@@ -97,5 +97,20 @@ public class ItemSetRegistry {
     public boolean isComplete(final int achievementId) {
         final Request achievement = this.groups.get(achievementId);
         return achievement != null && achievement.isComplete();
+    }
+
+    @Override
+    public boolean isUnlocked(final int achievementId) {
+        return this.isComplete(achievementId);
+    }
+
+    /**
+     * An achievement whose count of completions goes back to zero now and then can be done again.
+     */
+    @Override
+    public boolean isResettable(final int achievementId) {
+        final Request achievement = this.groups.get(achievementId);
+        return achievement != null && achievement.getLimitResetType() != null
+                && achievement.getLimitResetType() != LimitResetType.NONE;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-public interface ItemTransferException
+/**
+ * Thrown when an item cannot be moved from one holder to another.
+ */
+public class ItemTransferException extends AppException
 {
+	public ItemTransferException(final String message)
+	{
+		super(message);
+	}
 }

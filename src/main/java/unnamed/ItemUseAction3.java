@@ -43,7 +43,7 @@ public final class ItemUseAction3 extends Action4 {
         ItemSelectionListener listener = new ItemSelectionListener(this, scriptTarget);
         ClickListenerRegistry.getInstance().register(listener);
 
-        Game2.getInstance().addEventListener(EventType.MOUSE_RELEASED, listener, true);
+        Game2.getInstance().addEventListener(DragType.MOUSE_RELEASED, listener, true);
     }
 
 

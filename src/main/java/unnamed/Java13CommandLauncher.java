@@ -3,12 +3,12 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 
-public class Java13CommandLauncher extends dSm {
+public class Java13CommandLauncher extends CommandLauncher {
     public Java13CommandLauncher() {
     }
 
     @Override
-    public Process a(CommandContext context, String[] cmdProperties, String[] envVars, File workingDir)
+    public Process launch(CommandContext context, String[] cmdProperties, String[] envVars, File workingDir)
             throws IOException {
         // Logging is skipped when no context is given; the message is logged at level 4.
         try {

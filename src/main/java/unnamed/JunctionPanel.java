@@ -268,7 +268,7 @@ public class JunctionPanel extends LayoutElement
 		sprite.setColor(1f, 1f, 1f, 1f);
 		sprite.setTexCoordsRotated(leftCorner.getMinV(), leftCorner.getMinU(), leftCorner.getMaxV(), leftCorner.getMaxU(), leftCorner.getRotation());
 		entity.addSprite(sprite, leftCorner.getTexture(), null);
-		sprite.release();
+		sprite.removeReference();
 
 		if (junctionCount > 0)
 		{
@@ -404,7 +404,7 @@ public class JunctionPanel extends LayoutElement
 		}
 		sprite.setTexCoordsRotated(region.getMinV(), region.getMinU(), region.getMaxV(), region.getMaxU(), region.getRotation());
 		entity.addSprite(sprite, region.getTexture(), null);
-		sprite.release();
+		sprite.removeReference();
 	}
 
 	@Override

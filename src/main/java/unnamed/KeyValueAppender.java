@@ -7,9 +7,9 @@ class KeyValueAppender implements LongBytePredicate
 {
    private boolean first;
    final StringBuilder builder;
-   final LongByteMap owner;
+   final LongByteHashMap owner;
    
-   KeyValueAppender(final LongByteMap owner, final StringBuilder builder) {
+   KeyValueAppender(final LongByteHashMap owner, final StringBuilder builder) {
       this.owner = owner;
       this.builder = builder;
       this.first = true;

@@ -5,7 +5,9 @@ import java.util.Comparator;
 /**
  * Ascending by level; owner is kept but never read in compare.
  */
-class LevelComparator implements Comparator<Candidate> {
+public class LevelComparator implements Comparator<LevelledItem> {
+    static LevelComparator INSTANCE = new LevelComparator(null);
+
     final Nation owner;
 
     LevelComparator(Nation owner) {
@@ -13,7 +15,7 @@ class LevelComparator implements Comparator<Candidate> {
     }
 
     @Override
-    public int compare(Candidate first, Candidate second) {
+    public int compare(LevelledItem first, LevelledItem second) {
         // Plain subtraction; can overflow if levels are near the int limits.
         return first.getLevel() - second.getLevel();
     }

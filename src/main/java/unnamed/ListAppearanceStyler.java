@@ -27,7 +27,7 @@ public class ListAppearanceStyler implements ElementInitializer {
          Appearance appearance = ((Widget2) listWidget).getAppearance();
          appearance.setElementMap(currentMap);
          // White at half alpha, the same value the color fill uses below.
-         appearance.setModulationColor(new RgbaColor(1F, 1F, 1F, 0.5F));
+         appearance.setModulationColor(new Color2(1F, 1F, 1F, 0.5F));
          listWidget.addChild(appearance);
 
          // Each element gets onAttributesSet after its setters run and after it is attached, and
@@ -200,7 +200,7 @@ public class ListAppearanceStyler implements ElementInitializer {
 
             ColorElement colorElement = ColorElement.checkOut();
             colorElement.setElementMap(currentMap);
-            colorElement.setColor(new RgbaColor(1F, 1F, 1F, 0.5F));
+            colorElement.setColor(new Color2(1F, 1F, 1F, 0.5F));
             appearance.addChild(colorElement);
 
             colorElement.onAttributesSet();

@@ -69,7 +69,9 @@ public class Listener3 {
 		synchronized (this.pending) {
 			this.pending.addLast(ByteBuffer.wrap(data));
 		}
-		flushPending();
+		if (!flushPending() && this.worker != null) {
+			this.worker.requestWrite(this);
+		}
 	}
 
 	/**

@@ -13,7 +13,7 @@ import java.util.Arrays;
  * occupied slot.
  */
 public class LongByteHashMap
-        extends TimelineData
+        extends HashType
         implements Externalizable {
     static final long serialVersionUID = 1L;
 
@@ -148,9 +148,9 @@ public class LongByteHashMap
             previous = values[index];
             isNewMapping = false;
         }
-        byte oldState = _states[index];
-        _set[index] = key;
-        _states[index] = 1;
+        byte oldState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         values[index] = value;
         // Only a new mapping notifies the hook, and it passes whether the slot's state was 0
         // before this insert.
@@ -169,23 +169,23 @@ public class LongByteHashMap
     protected void rehash( int newCapacity ) {
         // The fields are replaced before the loop because insertionIndex probes the new arrays.
         // Only state-1 slots are carried over, so every other state is dropped.
-        int oldCapacity = _set.length;
+        int oldCapacity = this.keys.length;
 
-        long oldKeys[] = _set;
+        long oldKeys[] = this.keys;
         byte oldVals[] = values;
-        byte oldStates[] = _states;
+        byte oldStates[] = this.states;
 
-        _set = new long[newCapacity];
+        this.keys = new long[newCapacity];
         values = new byte[newCapacity];
-        _states = new byte[newCapacity];
+        this.states = new byte[newCapacity];
 
         for ( int i = oldCapacity; i-- > 0; ) {
             if( oldStates[i] == 1) {
                 long o = oldKeys[i];
                 int index = insertionIndex(o);
-                _set[index] = o;
+                this.keys[index] = o;
                 values[index] = oldVals[i];
-                _states[index] = 1;
+                this.states[index] = 1;
             }
         }
     }
@@ -206,13 +206,13 @@ public class LongByteHashMap
     @Override
     public void clear() {
         super.clear();
-        long[] keys = _set;
+        long[] keys = this.keys;
         byte[] vals = values;
-        byte[] states = _states;
+        byte[] states = this.states;
 
-        Arrays.fill(_set, 0, _set.length, (long)0);
+        Arrays.fill(this.keys, 0, this.keys.length, (long)0);
         Arrays.fill(values, 0, values.length, (byte)0);
-        Arrays.fill(_states, 0, _states.length, (byte)0);
+        Arrays.fill(this.states, 0, this.states.length, (byte)0);
     }
 
     /**
@@ -270,7 +270,7 @@ public class LongByteHashMap
     public byte[] getValues() {
         byte[] vals = new byte[size()];
         byte[] v = this.values;
-        byte[] states = this._states;
+        byte[] states = this.states;
 
         // Slots are walked from high to low index. getKeys uses the same order, so its result
         // pairs up by position with this one while the map is not changed.
@@ -289,8 +289,8 @@ public class LongByteHashMap
      */
     public long[] getKeys() {
         long[] keys = new long[size()];
-        long[] k = _set;
-        byte[] states = _states;
+        long[] k = this.keys;
+        byte[] states = this.states;
 
         for ( int i = k.length, j = 0; i-- > 0; ) {
             if ( states[i] == 1) {
@@ -314,8 +314,8 @@ public class LongByteHashMap
             array = (long[])Array.newInstance(array.getClass().getComponentType(), size);
         }
 
-        long[] keys = _set;
-        byte[] states = _states;
+        long[] keys = this.keys;
+        byte[] states = this.states;
 
         for ( int i = keys.length, j = 0; i-- > 0; ) {
             if ( states[i] == 1) {
@@ -332,7 +332,7 @@ public class LongByteHashMap
      * @return a <code>boolean</code> value
      */
     public boolean containsValue( byte val ) {
-        byte[] states = _states;
+        byte[] states = this.states;
         byte[] vals = values;
 
         // This is a linear scan over every slot, whatever the map's size.
@@ -355,12 +355,12 @@ public class LongByteHashMap
     }
 
     /** Applies the filter to every value; stops at the first one it rejects. */
-    public boolean forEachValue( LongFilter filter ) {
+    public boolean forEachValue( ByteFilter filter ) {
         return forAllValues(filter);
     }
 
     public boolean forAllValues( ByteFilter filter ) {
-        byte[] states = _states;
+        byte[] states = this.states;
         byte[] values = this.values;
 
         for ( int i = values.length; i-- > 0; ) {
@@ -373,8 +373,8 @@ public class LongByteHashMap
 
     /** Applies the predicate to every entry; stops at the first one it rejects. */
     public boolean forEachEntry( LongBytePredicate predicate) {
-        byte[] states = _states;
-        long[] keys = _set;
+        byte[] states = this.states;
+        long[] keys = this.keys;
         byte[] values = this.values;
 
         // Returns false as soon as the predicate rejects an entry, and later entries are not
@@ -390,8 +390,8 @@ public class LongByteHashMap
     /** Removes every entry the predicate rejects; returns whether any was removed. */
     public boolean removeEntries( LongBytePredicate predicate) {
         boolean modified = false;
-        byte[] states = _states;
-        long[] keys = _set;
+        byte[] states = this.states;
+        long[] keys = this.keys;
         byte[] values = this.values;
 
         // Temporarily disable compaction while removing
@@ -413,7 +413,7 @@ public class LongByteHashMap
 
     /** Replaces every value by the transformer's result for it. */
     public void transformValues( ByteTransformer transformer) {
-        byte[] states = _states;
+        byte[] states = this.states;
         byte[] values = this.values;
 
         for ( int i = values.length; i-- > 0; ) {
@@ -470,10 +470,10 @@ public class LongByteHashMap
             values[index] = putAmount;
         }
 
-        byte previousState = _states[index];
+        byte previousState = this.states[index];
 
-        _set[index] = key;
-        _states[index] = 1;
+        this.keys[index] = key;
+        this.states[index] = 1;
 
         if (isNewMapping) {
             postInsertHook(previousState == 0);

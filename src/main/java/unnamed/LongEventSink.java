@@ -99,9 +99,9 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
         }
         // Read before the state is overwritten; postInsertHook is told whether a new key filled a
         // slot that had state 0.
-        final byte oldState = this._states[index];
-        this._set[index] = wantedKey;
-        this._states[index] = 1;
+        final byte oldState = this.states[index];
+        this.keys[index] = wantedKey;
+        this.states[index] = 1;
         this.values[index] = value;
         if (isNewMapping) {
             this.postInsertHook(oldState == 0);
@@ -118,21 +118,21 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
      * state-1 slots carry over.
      */
     protected void rehash(final int newCapacity) {
-        final int oldCapacity = this._set.length;
-        final short[] oldKeys = this._set;
+        final int oldCapacity = this.keys.length;
+        final short[] oldKeys = this.keys;
         final long[] oldVals = this.values;
-        final byte[] oldStates = this._states;
-        this._set = new short[newCapacity];
+        final byte[] oldStates = this.states;
+        this.keys = new short[newCapacity];
         this.values = new long[newCapacity];
-        this._states = new byte[newCapacity];
+        this.states = new byte[newCapacity];
         int i = oldCapacity;
         while (i-- > 0) {
             if (oldStates[i] == 1) {
                 final short o = oldKeys[i];
                 final int index = this.findInsertSlot(o);
-                this._set[index] = o;
+                this.keys[index] = o;
                 this.values[index] = oldVals[i];
-                this._states[index] = 1;
+                this.states[index] = 1;
             }
         }
     }
@@ -145,12 +145,12 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     
     public void clear() {
         super.clear();
-        final short[] keys = this._set;
+        final short[] keys = this.keys;
         final long[] vals = this.values;
-        final byte[] states = this._states;
-        Arrays.fill(this._set, 0, this._set.length, (short)0);
+        final byte[] states = this.states;
+        Arrays.fill(this.keys, 0, this.keys.length, (short)0);
         Arrays.fill(this.values, 0, this.values.length, 0L);
-        Arrays.fill(this._states, 0, this._states.length, (byte)0);
+        Arrays.fill(this.states, 0, this.states.length, (byte)0);
     }
     
     public long remove(final short key) {
@@ -197,7 +197,7 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     public long[] values() {
         final long[] vals = new long[this.size()];
         final long[] v = this.values;
-        final byte[] states = this._states;
+        final byte[] states = this.states;
         int i = v.length;
         int j = 0;
         while (i-- > 0) {
@@ -210,8 +210,8 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     
     public short[] keys() {
         final short[] keys = new short[this.size()];
-        final short[] k = this._set;
-        final byte[] states = this._states;
+        final short[] k = this.keys;
+        final byte[] states = this.states;
         int i = k.length;
         int j = 0;
         while (i-- > 0) {
@@ -231,8 +231,8 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
         if (a.length < size) {
             a = (short[])Array.newInstance(a.getClass().getComponentType(), size);
         }
-        final short[] k = this._set;
-        final byte[] states = this._states;
+        final short[] k = this.keys;
+        final byte[] states = this.states;
         int i = k.length;
         int j = 0;
         while (i-- > 0) {
@@ -244,7 +244,7 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     }
     
     public boolean containsValue(final long val) {
-        final byte[] states = this._states;
+        final byte[] states = this.states;
         final long[] vals = this.values;
         int i = vals.length;
         while (i-- > 0) {
@@ -264,7 +264,7 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     }
     
     public boolean allValuesMatch(final LongFilter filter) {
-        final byte[] states = this._states;
+        final byte[] states = this.states;
         final long[] values = this.values;
         int i = values.length;
         while (i-- > 0) {
@@ -276,8 +276,8 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     }
     
     public boolean forEachEntry(final ShortLongHandler handler) {
-        final byte[] states = this._states;
-        final short[] keys = this._set;
+        final byte[] states = this.states;
+        final short[] keys = this.keys;
         final long[] values = this.values;
         int i = keys.length;
         while (i-- > 0) {
@@ -290,8 +290,8 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     
     public boolean retainEntries(final ShortLongHandler handler) {
         boolean modified = false;
-        final byte[] states = this._states;
-        final short[] keys = this._set;
+        final byte[] states = this.states;
+        final short[] keys = this.keys;
         final long[] values = this.values;
         // Rehash is held off so slot indexes stay valid while clearing during the scan; the
         // finally block turns it back on even if the handler throws.
@@ -312,7 +312,7 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     }
     
     public void transformValues(final LongValueTransformer transformer) {
-        final byte[] states = this._states;
+        final byte[] states = this.states;
         final long[] values = this.values;
         int i = values.length;
         while (i-- > 0) {
@@ -357,9 +357,9 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
             final long[] values = this.values;
             newValue = values[index] += adjust_amount;
         }
-        final byte oldState = this._states[index];
-        this._set[index] = key;
-        this._states[index] = 1;
+        final byte oldState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         if (isNewMapping) {
             this.postInsertHook(oldState == 0);
         }

@@ -10,7 +10,13 @@ public interface LongFilter
 	 * @param value the long value to test.
 	 * @return {@code true} if and only {@code value} is to be accepted, {@code false} otherwise.
 	 */
-	boolean accepts(long value);
+	default boolean accepts(long value) {
+		return execute(value);
+	}
+
+	default boolean execute(long value) {
+		return accepts(value);
+	}
 
 	default boolean test(long value) {
 		return accepts(value);

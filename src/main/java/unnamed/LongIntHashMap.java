@@ -89,9 +89,9 @@ public class LongIntHashMap extends HashType implements Externalizable {
 
         // afterInsert is told whether a never-used slot (state 0) was taken, rather than a slot in
         // some other state.
-        byte previousState = this.stateTable[index];
-        this.keyTable[index] = key;
-        this.stateTable[index] = 1;
+        byte previousState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         this.intValues[index] = value;
         // Overwriting an existing key does not call afterInsert.
         if (isNewEntry) {
@@ -109,22 +109,22 @@ public class LongIntHashMap extends HashType implements Externalizable {
     protected void rehash(int newCapacity) {
         // Only live slots are carried over. insertionIndex runs against the new, empty tables, and
         // afterInsert is not called.
-        int oldCapacity = this.keyTable.length;
-        long[] oldEntries = this.keyTable;
+        int oldCapacity = this.keys.length;
+        long[] oldEntries = this.keys;
         int[] oldValues = this.intValues;
-        byte[] oldFlags = this.stateTable;
-        this.keyTable = new long[newCapacity];
+        byte[] oldFlags = this.states;
+        this.keys = new long[newCapacity];
         this.intValues = new int[newCapacity];
-        this.stateTable = new byte[newCapacity];
+        this.states = new byte[newCapacity];
         int i = oldCapacity;
 
         while (i-- > 0) {
             if (oldFlags[i] == 1) {
                 long key = oldEntries[i];
                 int index = this.insertionIndex(key);
-                this.keyTable[index] = key;
+                this.keys[index] = key;
                 this.intValues[index] = oldValues[i];
-                this.stateTable[index] = 1;
+                this.states[index] = 1;
             }
         }
 
@@ -141,12 +141,12 @@ public class LongIntHashMap extends HashType implements Externalizable {
     @Override
     public void clear() {
         super.clear();
-        long[] entries = this.keyTable;
+        long[] entries = this.keys;
         int[] values = this.intValues;
-        byte[] flags = this.stateTable;
-        Arrays.fill(this.keyTable, 0, this.keyTable.length, 0L);
+        byte[] flags = this.states;
+        Arrays.fill(this.keys, 0, this.keys.length, 0L);
         Arrays.fill(this.intValues, 0, this.intValues.length, 0);
-        Arrays.fill(this.stateTable, 0, this.stateTable.length, (byte) 0);
+        Arrays.fill(this.states, 0, this.states.length, (byte) 0);
     }
 
     /**
@@ -196,7 +196,7 @@ public class LongIntHashMap extends HashType implements Externalizable {
         // table, not insertion.
         int[] vals = new int[this.size()];
         int[] v = this.intValues;
-        byte[] states = this.stateTable;
+        byte[] states = this.states;
         int i = v.length;
         int j = 0;
 
@@ -211,8 +211,8 @@ public class LongIntHashMap extends HashType implements Externalizable {
 
     public long[] keys() {
         long[] keys = new long[this.size()];
-        long[] k = this.keyTable;
-        byte[] states = this.stateTable;
+        long[] k = this.keys;
+        byte[] states = this.states;
         int i = k.length;
         int j = 0;
 
@@ -233,8 +233,8 @@ public class LongIntHashMap extends HashType implements Externalizable {
             array = (long[]) ((long[]) Array.newInstance(array.getClass().getComponentType(), size));
         }
 
-        long[] k = (long[]) this.keyTable;
-        byte[] states = this.stateTable;
+        long[] k = (long[]) this.keys;
+        byte[] states = this.states;
         int i = k.length;
         int j = 0;
 
@@ -248,7 +248,7 @@ public class LongIntHashMap extends HashType implements Externalizable {
     }
 
     public boolean containsValue(int val) {
-        byte[] states = this.stateTable;
+        byte[] states = this.states;
         int[] vals = this.intValues;
         int i = vals.length;
 
@@ -270,7 +270,7 @@ public class LongIntHashMap extends HashType implements Externalizable {
     }
 
     public boolean allValuesMatch(IntFilter procedure) {
-        byte[] states = this.stateTable;
+        byte[] states = this.states;
         int[] values = this.intValues;
         int i = values.length;
 
@@ -284,8 +284,8 @@ public class LongIntHashMap extends HashType implements Externalizable {
     }
 
     public boolean allEntriesMatch(LongIntProcedure procedure) {
-        byte[] states = this.stateTable;
-        long[] keys = this.keyTable;
+        byte[] states = this.states;
+        long[] keys = this.keys;
         int[] values = this.intValues;
         int i = keys.length;
 
@@ -302,8 +302,8 @@ public class LongIntHashMap extends HashType implements Externalizable {
 
     public boolean retainEntries(LongIntProcedure procedure) {
         boolean modified = false;
-        byte[] states = this.stateTable;
-        long[] keys = this.keyTable;
+        byte[] states = this.states;
+        long[] keys = this.keys;
         int[] values = this.intValues;
         // The finally block ends bulk removal even when the procedure throws. Entries the
         // procedure rejects are removed.
@@ -330,7 +330,7 @@ public class LongIntHashMap extends HashType implements Externalizable {
     }
 
     public void transformValues(IndexMapper mapFunction) {
-        byte[] states = this.stateTable;
+        byte[] states = this.states;
         int[] values = this.intValues;
         int i = values.length;
 
@@ -374,9 +374,9 @@ public class LongIntHashMap extends HashType implements Externalizable {
             newValue = this.intValues[index] = put_value;
         }
 
-        byte previousState = this.stateTable[index];
-        this.keyTable[index] = key;
-        this.stateTable[index] = 1;
+        byte previousState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         if (isNewMapping) {
             this.afterInsert(previousState == 0);
         }

@@ -1,8 +1,16 @@
 package unnamed;
 
 /**
- * Turns a long value into another.
+ * Turns a long value into another. transform is also named apply; each hands on to the other, so
+ * the one an implementation overrides answers for both.
  */
 public interface LongValueTransformer {
-	long transform(long value);
+
+	default long transform(final long value) {
+		return apply(value);
+	}
+
+	default long apply(final long value) {
+		return transform(value);
+	}
 }

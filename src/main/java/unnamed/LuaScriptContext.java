@@ -191,7 +191,7 @@ public class LuaScriptContext {
      * setting each table as a global. An unknown function is logged; an error in the function is
      * reported to the listeners.
      */
-    public void callFunction(final String functionName, final LuaArgument[] args, final LuaTable[] tables) {
+    public void callFunction(final String functionName, final LuaArgument[] args, final LuaTable... tables) {
         switch (this.state) {
             case NOT_LOADED:
             case READING_FUNCTIONS:
@@ -224,15 +224,15 @@ public class LuaScriptContext {
         }
     }
 
-    public void call(final String functionName, final LuaArgument[] args, final LuaTable[] tables) {
+    public void call(final String functionName, final LuaArgument[] args, final LuaTable... tables) {
         this.callFunction(functionName, args, tables);
     }
 
-    public void invoke(final String functionName, final LuaArgument[] args, final LuaTable[] tables) {
+    public void invoke(final String functionName, final LuaArgument[] args, final LuaTable... tables) {
         this.callFunction(functionName, args, tables);
     }
 
-    public void runFunction(final String functionName, final LuaArgument[] args, final LuaTable[] tables) {
+    public void runFunction(final String functionName, final LuaArgument[] args, final LuaTable... tables) {
         this.callFunction(functionName, args, tables);
     }
 

@@ -31,6 +31,10 @@ public class MapEntry<V> extends AbstractIndexedCursor {
         removeCurrent();
     }
 
+    public void remove() {
+        removeEntry();
+    }
+
     /**
      * Get entry key.
      *

@@ -29,7 +29,7 @@ public class MechanicBlueAppearance implements ElementInitializer {
                 if (currentMap != null && s != null) {
                     currentMap.register(s, colorElement);
                 }
-                colorElement.setColor(new RgbaColor(0.32f, 0.39f, 0.42f, 1.0f));
+                colorElement.setColor(new Color2(0.32f, 0.39f, 0.42f, 1.0f));
                 appearance.addChild(colorElement);
                 colorElement.attach();
                 // The element is checked in only after it has been attached to the appearance.

@@ -7,7 +7,7 @@ public class Message15671 extends Packet2 {
     private Side side;
 
     @Override
-    public boolean parse(final byte[] payload) {
+    public boolean decode(final byte[] payload) {
         // Reads the body first, then one byte for the side. This order must match the sender's
         // layout.
         final ByteBuffer buffer = ByteBuffer.wrap(payload);

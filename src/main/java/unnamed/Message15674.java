@@ -5,7 +5,7 @@ public class Message15674 extends Packet2 {
     * Carries no payload. Any data, even an empty array, parses successfully.
     */
    @Override
-   public boolean parse(byte[] data) {
+   public boolean decode(byte[] data) {
       return true;
    }
 

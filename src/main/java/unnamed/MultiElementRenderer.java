@@ -25,11 +25,11 @@ public class MultiElementRenderer implements Acceptor<PlacedBuilding>
         final Bounds bounds = multiElement.getBounds();
         // Only the left/top corner, converted to patch coordinates, is tested against the screen.
         // The tested range is [origin, origin + size).
-        final int x = TileCatalog.toPatchX(bounds.left);
+        final int x = TileCatalog.toPatchX(bounds.getMinX());
         if (x < DisplayedScreenMultiElement.getOriginX(this.screen) || x >= DisplayedScreenMultiElement.getOriginX(this.screen) + DisplayedScreenMultiElement.getWidth(this.screen)) {
             return;
         }
-        final int y = TileCatalog.toPatchY(bounds.top);
+        final int y = TileCatalog.toPatchY(bounds.getMaxY());
         if (y < DisplayedScreenMultiElement.getOriginY(this.screen) || y >= DisplayedScreenMultiElement.getOriginY(this.screen) + DisplayedScreenMultiElement.getHeight(this.screen)) {
             return;
         }

@@ -6,6 +6,7 @@ public class NameDescriptionBean extends BaseDataProvider
 {
     public static final String NAME = "name";
     public static final String DESCRIPTION_KEY = "description";
+    public static final String[] FIELDS = {NAME, DESCRIPTION_KEY};
     private final String m_name;
     private final String description;
 
@@ -18,7 +19,6 @@ public class NameDescriptionBean extends BaseDataProvider
     @Override
     public String[] getFields()
     {
-        // FIELDS is inherited; only the "name" and "description" keys yield values here.
         return FIELDS;
     }
 

@@ -37,7 +37,7 @@ public class OptionsIconRenderer implements ElementInitializer {
 			}
 		}
 		sprite.setHeight(27);
-		sprite.setPosition(PositionAlignment.CENTER);
+		sprite.setPosition(Anchor.CENTER);
 		sprite.setTexture(textureBank.loadTexture("default_1.tga"));
 		sprite.setWidth(27);
 		sprite.setX(2);

@@ -130,10 +130,10 @@ public class PacketHolder extends
             previous = this.values[index];
             isNewMapping = false;
         }
-        byte oldState = slotStates[index];
+        byte oldState = this.states[index];
 
-        slotKeys[index] = key;
-        slotStates[index] = 1;
+        this.keys[index] = key;
+        this.states[index] = 1;
         this.values[index] = value;
 
         if (isNewMapping) {
@@ -159,9 +159,9 @@ public class PacketHolder extends
         int index = insertionIndex(key);
         if (index < 0)
             return this.values[-index - 1];
-        byte oldState = slotStates[index];
-        slotKeys[index] = key;
-        slotStates[index] = 1;
+        byte oldState = this.states[index];
+        this.keys[index] = key;
+        this.states[index] = 1;
         this.values[index] = value;
 
         postInsert(oldState == 0);
@@ -180,14 +180,14 @@ public class PacketHolder extends
      */
     @Override
     protected void rehash(int newCapacity) {
-        int oldCapacity = slotKeys.length;
-        byte oldKeys[] = slotKeys;
+        int oldCapacity = this.keys.length;
+        byte oldKeys[] = this.keys;
         short oldVals[] = values;
-        byte oldStates[] = slotStates;
+        byte oldStates[] = this.states;
 
-        slotKeys = new byte[newCapacity];
+        this.keys = new byte[newCapacity];
         this.values = new short[newCapacity];
-        slotStates = new byte[newCapacity];
+        this.states = new byte[newCapacity];
 
         // Keys are unique, so insertionIndex into the fresh arrays gives a free, non-negative
         // slot.
@@ -195,9 +195,9 @@ public class PacketHolder extends
             if (oldStates[i] == 1) {
                 byte o = oldKeys[i];
                 int index = insertionIndex(o);
-                slotKeys[index] = o;
+                this.keys[index] = o;
                 this.values[index] = oldVals[i];
-                slotStates[index] = 1;
+                this.states[index] = 1;
             }
         }
     }
@@ -221,13 +221,13 @@ public class PacketHolder extends
     @Override
     public void clear() {
         super.clear();
-        byte keys[] = slotKeys;
+        byte keys[] = this.keys;
         short vals[] = this.values;
-        byte states[] = slotStates;
+        byte states[] = this.states;
 
-        Arrays.fill(slotKeys, 0, slotKeys.length, (byte) 0);
+        Arrays.fill(this.keys, 0, this.keys.length, (byte) 0);
         Arrays.fill(this.values, 0, this.values.length, (short)0);
-        Arrays.fill(slotStates, 0, slotStates.length, (byte) 0);
+        Arrays.fill(this.states, 0, this.states.length, (byte) 0);
     }
 
     /**
@@ -289,7 +289,7 @@ public class PacketHolder extends
     public short[] getValues() {
         short vals[] = new short[size()];
         short v[] = this.values;
-        byte n[] = slotStates;
+        byte n[] = this.states;
 
         // Slots are walked from the highest index down. getKeys uses the same order, so
         // getKeys()[i] pairs with getValues()[i] while the map is unchanged.
@@ -308,8 +308,8 @@ public class PacketHolder extends
      */
     public byte[] getKeys() {
         byte keys[] = new byte[size()];
-        byte k[] = slotKeys;
-        byte n[] = slotStates;
+        byte k[] = this.keys;
+        byte n[] = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {
             if (n[i] == 1) {
@@ -327,9 +327,9 @@ public class PacketHolder extends
             dest = (byte[]) Array.newInstance(
                     dest.getClass().getComponentType(), size);
         }
-        final byte[] keys = slotKeys;
+        final byte[] keys = this.keys;
         byte k[] = keys;
-        byte n[] = slotStates;
+        byte n[] = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {
             if (n[i] == 1) {
@@ -346,7 +346,7 @@ public class PacketHolder extends
      * @return a <code>boolean</code> value
      */
     public boolean containsValue(short val) {
-        byte states[] = slotStates;
+        byte states[] = this.states;
         short vals[] = this.values;
 
         // This is a linear scan of every slot, not a hash lookup.
@@ -386,7 +386,7 @@ public class PacketHolder extends
      *         the filter returned false for some value.
      */
     public boolean allValuesMatch(ShortFilter filter) {
-        byte states[] = slotStates;
+        byte states[] = this.states;
         short values[] = this.values;
         for (int i = values.length; i-- > 0;) {
             // Stops at the first value the filter rejects.
@@ -400,8 +400,8 @@ public class PacketHolder extends
 
 
     public boolean allEntriesMatch(ByteShortVisitor visitor) {
-        byte states[] = slotStates;
-        byte keys[] = slotKeys;
+        byte states[] = this.states;
+        byte keys[] = this.keys;
         short values[] = this.values;
         for (int i = keys.length; i-- > 0;) {
             if (states[i] == 1 && !visitor.visit(keys[i], values[i])) {
@@ -418,8 +418,8 @@ public class PacketHolder extends
      */
     public boolean retainEntries(ByteShortVisitor visitor) {
     	boolean modified = false;
-    	byte states[] = slotStates;
-        byte keys[] = slotKeys;
+    	byte states[] = this.states;
+        byte keys[] = this.keys;
         short values[] = this.values;
 
         // Removals inside the loop run with compaction suspended. The finally block resumes it
@@ -444,7 +444,7 @@ public class PacketHolder extends
      * @param function a <code>ShortUnaryOp</code> value
      */
     public void transformValues(ShortUnaryOp function) {
-        byte states[] = slotStates;
+        byte states[] = this.states;
         short values[] = this.values;
         for (int i = values.length; i-- > 0;) {
             if (states[i] == 1) {
@@ -503,10 +503,10 @@ public class PacketHolder extends
             newValue = (this.values[index] = put_amount);
             isNewMapping = true;
         }
-        byte oldState = slotStates[index];
+        byte oldState = this.states[index];
 
-        slotKeys[index] = key;
-        slotStates[index] = 1;
+        this.keys[index] = key;
+        this.states[index] = 1;
         if (isNewMapping) {
             postInsert(oldState == 0);
         }

@@ -10,17 +10,6 @@ public class PacketOwner extends BaseElement2 {
 	public static final Logger LOG = Logger.getLogger(PacketOwner.class);
 	public static final Logger logger = LOG;
 
-	private String name = "";
-
-	public void setName(final String name) {
-		this.name = name != null ? name : "";
-	}
-
-	@Override
-	public String getName() {
-		return this.name;
-	}
-
 	@Override
 	public boolean onAction(final ElementAction action, final ActionContext context) {
 		return false;
@@ -49,6 +38,6 @@ public class PacketOwner extends BaseElement2 {
 	@Override
 	public void onCheckIn() {
 		super.onCheckIn();
-		this.name = "";
+		setName("");
 	}
 }

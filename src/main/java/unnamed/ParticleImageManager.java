@@ -81,28 +81,28 @@ public class ParticleImageManager {
             // One/InvSrcAlpha is in effect while the mesh is bound. Afterwards the system's own
             // src/dst blend is restored.
             mesh.setBlendFactors(BlendFactor.One, BlendFactor.InvSrcAlpha);
-            final Node texture = ParticleSystem.getEditHelperOf(this.particleSystem).textures.get(p.getImageId());
-            this.particleSystem.bindMesh(mesh, texture, ParticleSystem.defaultMaterial);
-            mesh.release();
+            final Node texture = ParticleSystem.editHelperOf(this.particleSystem).textures.get(p.getImageId());
+            this.particleSystem.addGeometry(mesh, texture, ParticleSystem.defaultMaterial);
+            mesh.removeReference();
             mesh.setBlendFactors(this.particleSystem.srcBlend, this.particleSystem.dstBlend);
             emitter.meshes.add(mesh);
         }
         // Every node and slot is reset before the clear and the nested pass.
-        final int vertexCount = this.particleSystem.countVertices();
+        final int vertexCount = this.particleSystem.getChildCount();
         for (int id = 0; id < vertexCount; ++id) {
-            this.particleSystem.getNode(id).reset();
-            this.particleSystem.getSlot(id).reset();
+            this.particleSystem.getTexturedGeometry(id).getTexture().reset();
+            this.particleSystem.getGeometry(id).reset();
         }
-        ParticleSystem.invokeSuperClear(this.particleSystem);
+        ParticleSystem.clearEntity(this.particleSystem);
         if (this.particleSystem.rootParticle.childEmitters != null) {
             for (Emitter childEmitter : this.particleSystem.rootParticle.childEmitters) {
                 this.renderNestedEmitters(childEmitter);
             }
         }
         // The count is read again because the clear and the nested pass run between the two loops.
-        final int slotCount = this.particleSystem.countVertices();
+        final int slotCount = this.particleSystem.getChildCount();
         for (int id = 0; id < slotCount; ++id) {
-            this.particleSystem.getSlot(id).release();
+            this.particleSystem.getGeometry(id).removeReference();
         }
     }
 
@@ -118,10 +118,10 @@ public class ParticleImageManager {
         final int particlesSize = particles.size();
         for (int pi = 0; pi < particlesSize; ++pi) {
             final ParticleBase p = particles.get(pi);
-            final Node texture = ParticleSystem.getEditHelperOf(this.particleSystem).textures.get(p.getImageId());
+            final Node texture = ParticleSystem.editHelperOf(this.particleSystem).textures.get(p.getImageId());
             final GeometryMesh mesh = emitter.meshes.get(pi);
-            this.particleSystem.bindMesh(mesh, texture, ParticleSystem.defaultMaterial);
-            mesh.release();
+            this.particleSystem.addGeometry(mesh, texture, ParticleSystem.defaultMaterial);
+            mesh.removeReference();
         }
         // Recurses depth-first through the child emitters of every live particle.
         if (emitter.particles != null) {

@@ -21,7 +21,7 @@ implements BufferDecoder {
                 break;
             }
             case 2: {
-                element = new TypeTwoElement();
+                element = new ContentMessage2();
                 break;
             }
             case 3: {
@@ -29,19 +29,19 @@ implements BufferDecoder {
                 break;
             }
             case 4: {
-                element = new TypeFourElement();
+                element = new EmptyPacketSection();
                 break;
             }
             case 5: {
-                element = new TypeFiveElement();
+                element = new EmptyMessageBody();
                 break;
             }
             case 6: {
-                element = new TypeSixElement();
+                element = new EmptyStreamable();
                 break;
             }
             case 7: {
-                element = new TypeSevenElement();
+                element = new EmptyMessage5();
                 break;
             }
             case 8: {
@@ -77,7 +77,7 @@ implements BufferDecoder {
                 break;
             }
             case 2: {
-                element = new TypeTwoElement();
+                element = new ContentMessage2();
                 break;
             }
             case 3: {
@@ -85,19 +85,19 @@ implements BufferDecoder {
                 break;
             }
             case 4: {
-                element = new TypeFourElement();
+                element = new EmptyPacketSection();
                 break;
             }
             case 5: {
-                element = new TypeFiveElement();
+                element = new EmptyMessageBody();
                 break;
             }
             case 6: {
-                element = new TypeSixElement();
+                element = new EmptyStreamable();
                 break;
             }
             case 7: {
-                element = new TypeSevenElement();
+                element = new EmptyMessage5();
                 break;
             }
             case 8: {

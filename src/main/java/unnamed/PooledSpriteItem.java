@@ -23,7 +23,7 @@ public class PooledSpriteItem
    * used, so a caller always gets an item. Every field set below is overwritten from the
    * arguments.
    */
-  public static PooledSpriteItem borrow(DragEvent dragEvent, Widget source, EventType eventType, FilterValue itemValue, EntitySprite sprite)
+  public static PooledSpriteItem borrow(DragEvent dragEvent, Widget source, DragType eventType, FilterValue itemValue, EntitySprite sprite)
   {
     PooledSpriteItem item = null;
     try

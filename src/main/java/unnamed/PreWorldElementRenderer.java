@@ -33,7 +33,7 @@ public class PreWorldElementRenderer implements ElementInitializer {
         Sprite sprite=Sprite.checkOut();
         sprite.setElementMap(elementMap0);
 		sprite.setHeight(285);
-		sprite.setPosition(PositionAlignment.CENTER);
+		sprite.setPosition(Anchor.CENTER);
 		sprite.setTexture(textureBank.loadTexture("preWorld_0.tga"));
 		sprite.setWidth(200);
 		sprite.setX(713);

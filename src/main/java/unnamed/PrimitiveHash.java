@@ -6,10 +6,11 @@ import java.util.Arrays;
  * Base of the open-addressing hash tables whose keys are primitive values. Each slot has a state:
  * FREE (never used), FULL (holds an entry) or REMOVED (its entry was removed).
  * <p>
- * Subclasses name some hooks in several ways: allocate, setUp and allocateCapacity size the
- * table; postInsert, postInsertHook and afterInsert follow an insert; pauseCompaction and
- * disableAutoCompaction (and resumeCompaction and reenableAutoCompaction) hold back (and let go)
- * the compaction while many entries are removed.
+ * Subclasses name some hooks in several ways: allocate, setUp, allocateTable and allocateCapacity size the
+ * table; postInsert, postInsertHook and afterInsert follow an insert; pauseCompaction,
+ * disableAutoCompaction, tempDisableAutoCompaction, disableCompaction, suspendCompaction,
+ * disableRehash, beginBatch and beginBulkRemoval (and resumeCompaction, reenableAutoCompaction, enableCompaction, enableAutoCompaction, enableRehash, endBatch and endBulkRemoval) hold back (and let go) the compaction while many
+ * entries are removed.
  */
 public abstract class PrimitiveHash extends AbstractHashCollection {
 	public static final byte FREE = 0;
@@ -48,6 +49,10 @@ public abstract class PrimitiveHash extends AbstractHashCollection {
 	}
 
 	protected int setUp(final int initialCapacity) {
+		return allocateTable(initialCapacity);
+	}
+
+	protected int allocateTable(final int initialCapacity) {
 		return allocateCapacity(initialCapacity);
 	}
 
@@ -63,7 +68,12 @@ public abstract class PrimitiveHash extends AbstractHashCollection {
 		Arrays.fill(this.states, 0, this.states.length, FREE);
 	}
 
+	/** Frees the slot; a subclass may override this or removeSlot. */
 	protected void removeAt(final int index) {
+		removeSlot(index);
+	}
+
+	protected void removeSlot(final int index) {
 		this.states[index] = REMOVED;
 		onRemove(index);
 	}
@@ -93,6 +103,50 @@ public abstract class PrimitiveHash extends AbstractHashCollection {
 	}
 
 	protected final void reenableAutoCompaction(final boolean compactNow) {
+		enableAutoCompact(compactNow);
+	}
+
+	protected final void enableAutoCompaction(final boolean compactNow) {
+		enableAutoCompact(compactNow);
+	}
+
+	protected final void tempDisableAutoCompaction() {
+		disableAutoCompact();
+	}
+
+	protected final void disableCompaction() {
+		disableAutoCompact();
+	}
+
+	protected final void suspendCompaction() {
+		disableAutoCompact();
+	}
+
+	protected final void enableCompaction(final boolean compactNow) {
+		enableAutoCompact(compactNow);
+	}
+
+	protected final void disableRehash() {
+		disableAutoCompact();
+	}
+
+	protected final void enableRehash(final boolean compactNow) {
+		enableAutoCompact(compactNow);
+	}
+
+	protected final void beginBatch() {
+		disableAutoCompact();
+	}
+
+	protected final void endBatch(final boolean compactNow) {
+		enableAutoCompact(compactNow);
+	}
+
+	protected final void beginBulkRemoval() {
+		disableAutoCompact();
+	}
+
+	protected final void endBulkRemoval(final boolean compactNow) {
 		enableAutoCompact(compactNow);
 	}
 

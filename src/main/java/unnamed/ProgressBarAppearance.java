@@ -267,7 +267,7 @@ public class ProgressBarAppearance extends Appearance
 	public static final int POSITION_HASH = "position".hashCode();
 
 	@Override
-	public boolean setXMLAttribute(int hashCode, String value, XmlParser parser)
+	public boolean setXMLAttribute(int hashCode, String value, XmlAttributeParser parser)
 	{
 		// Attributes are matched by the hash of the attribute name, so two names with equal hashes
 		// would be taken for each other.

@@ -28,7 +28,7 @@ public class ProgressBarAppearanceBuilder implements ElementInitializer
 		appearance.onAttached();
 	
 		String whiteBackgroundKey = "whiteBackgroundContainer";
-		final ContainerElement whiteBackgroundContainer = ContainerElement.checkOut();
+		final ScaledElement whiteBackgroundContainer = ScaledElement.checkOut();
 		whiteBackgroundContainer.setElementMap(top);
 		// When the map is null, pieces are still built and attached but can't be looked up by key.
 		if (top != null && whiteBackgroundKey != null) {

@@ -20,7 +20,7 @@ public class ProgressBarRenderer implements ElementInitializer {
         ColorElement colorElement = ColorElement.checkOut();
         colorElement.setElementMap(map);
         // RGBA components are in the 0 to 1 range, here fully opaque.
-        colorElement.setColor(new RgbaColor(0.15f, 0.71f, 0.55f, 1.0f));
+        colorElement.setColor(new Color2(0.15f, 0.71f, 0.55f, 1.0f));
         colorElement.setName("progressBar");
         appearance.addElement(colorElement);
         colorElement.onAttributesSet();

@@ -45,7 +45,7 @@ final class PropertyFormatter {
   }
 
   private static String formatNumberList(final FieldDescriptor2 descriptor) {
-    final IdSet2 idSet = FieldAccessor2.INSTANCE.getNumberList(descriptor);
+    final IdSet2 idSet = FieldAccessor2.INSTANCE.getIntList(descriptor);
     return StringUtils.join(new Serializable[]{idSet, ","});
   }
 
@@ -60,7 +60,7 @@ final class PropertyFormatter {
 
   private static String formatNumber(final FieldDescriptor2 descriptor) {
     // Decimal text of the long value, for example -5 becomes "-5".
-    return Long.toString(FieldAccessor2.INSTANCE.getNumber(descriptor));
+    return Long.toString(FieldAccessor2.INSTANCE.getLong(descriptor));
   }
 
   private static String formatBoolean(final FieldDescriptor2 descriptor) {

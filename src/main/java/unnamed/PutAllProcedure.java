@@ -3,16 +3,32 @@ package unnamed;
 /**
  * Puts each entry it is given into a map.
  */
-class PutAllProcedure<K> implements KeyedByteHandler<K> {
-	private final ByteValueMap<K> map;
+class PutAllProcedure<K> implements KeyedByteHandler<K>, LongBytePredicate, ByteLongPredicate {
+	private final Object map;
 
-	PutAllProcedure(final ByteValueMap<K> map) {
+	/**
+	 * @param map the map the entries go into (a ByteValueMap, LongByteHashMap or Context2).
+	 */
+	PutAllProcedure(final Object map) {
 		this.map = map;
 	}
 
 	@Override
+	@SuppressWarnings("unchecked")
 	public boolean accept(final K key, final byte value) {
-		this.map.put(key, value);
+		((ByteValueMap<K>) this.map).put(key, value);
+		return true;
+	}
+
+	@Override
+	public boolean accept(final long key, final byte value) {
+		((LongByteHashMap) this.map).put(key, value);
+		return true;
+	}
+
+	@Override
+	public boolean matches(final byte key, final long value) {
+		((Context2) this.map).put(key, value);
 		return true;
 	}
 }

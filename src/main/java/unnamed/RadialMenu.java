@@ -32,8 +32,8 @@ public class RadialMenu implements ElementFilterListener {
 
     public void display() {
         this.radialMenu = Translator.getInstance().createMru();
-        this.radialMenu.addEventListener(EventType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED, this, true);
-        this.radialMenu.addEventListener(EventType.WIDGET_REMOVAL_REQUESTED, this, false);
+        this.radialMenu.addEventListener(DragType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED, this, true);
+        this.radialMenu.addEventListener(DragType.WIDGET_REMOVAL_REQUESTED, this, false);
         if (this.actionSets != null && this.actionSets.size() > 0) {
             // The radius comes from the last action set by position, not from any array slot.
             this.radialMenu.setRadius(this.actionSets.getAt(this.actionSets.size() - 1).getRadius());
@@ -179,7 +179,7 @@ public class RadialMenu implements ElementFilterListener {
 
     @Override
     public boolean accepts(final ActionEvent e) {
-        if (e.getEventType() == EventType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED) {
+        if (e.getEventType() == DragType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED) {
             final RadialGroupChangedEvent ae = (RadialGroupChangedEvent) e;
             // An out-of-range group index skips the new highlight. The previous target is still
             // unhighlighted and the index is still stored.
@@ -197,7 +197,7 @@ public class RadialMenu implements ElementFilterListener {
         }
         // Removal only unhighlights the targets and clears the selector; the widget reference is
         // kept.
-        if (e.getEventType() == EventType.WIDGET_REMOVAL_REQUESTED) {
+        if (e.getEventType() == DragType.WIDGET_REMOVAL_REQUESTED) {
             this.cleanUp();
         }
         return true;

@@ -17,6 +17,7 @@ public abstract class ReferenceCounted {
         this.referenceCount = 1;
         this.reset();
         this.onCheckOut();
+        this.onAcquire();
     }
 
     public final boolean exists() {
@@ -41,6 +42,7 @@ public abstract class ReferenceCounted {
             return;
         }
         this.release();
+        this.onRelease();
         this.onCheckIn();
         if (this.factory != null) {
             this.factory.checkIn(this);
@@ -59,5 +61,18 @@ public abstract class ReferenceCounted {
     }
 
     protected void onCheckIn() {
+    }
+
+    /** Called when the last reference goes, after release. */
+    protected void onRelease() {
+    }
+
+    /** Called when the object is handed out, after onCheckOut. */
+    protected void onAcquire() {
+    }
+
+    /** Gives up the holder's reference, as removeReference. */
+    public final void returnToPool() {
+        this.removeReference();
     }
 }

@@ -17,7 +17,7 @@ public class ResetAchievementAction extends SerializableElement {
     }
 
     @Override
-    public boolean checkFilter(UsableItem item) {
+    public boolean checkFilter(Item9 item) {
         if (!super.checkFilter(item)) {
             return false;
         } else {
@@ -33,7 +33,7 @@ public class ResetAchievementAction extends SerializableElement {
     }
 
     @Override
-    public boolean matches(UsableItem item) {
+    public boolean matches(Item9 item) {
         // Always reports a match once the item has been queued for removal.
         scheduleRemoval(item.getId());
         return true;
@@ -45,7 +45,7 @@ public class ResetAchievementAction extends SerializableElement {
     }
 
     @Override
-    public ItemActionType getType() {
-        return ItemActionType.RESET_ACHIEVEMENT;
+    public ActionType5 getType() {
+        return ActionType5.RESET_ACHIEVEMENT;
     }
 }

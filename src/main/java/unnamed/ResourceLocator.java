@@ -84,6 +84,17 @@ public class ResourceLocator {
     return className.replace('.', '/') + ".class";
   }
 
+  /**
+   * Whether the class path holds a resource of that path.
+   */
+  public static boolean exists(final String path) {
+    ClassLoader loader = getContextClassLoader();
+    if (loader == null) {
+      loader = ResourceLocator.class.getClassLoader();
+    }
+    return loader.getResource(path) != null;
+  }
+
   public static boolean hasResource(final ClassLoader loader,
       final String className) {
     // The loader must not be null here, unlike findResourceFile; the check only asks whether the

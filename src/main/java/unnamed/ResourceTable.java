@@ -45,7 +45,7 @@ public class ResourceTable {
     public ShortList findEntries(short id) {
         ShortList entries = new ShortList();
 
-        IdIndexIterator iterator = this.table.iterator();
+        IdIndex.Cursor iterator = this.table.iterator();
         while (iterator.hasNext()) {
             // advance() must run before key() and value() are read.
             iterator.advance();

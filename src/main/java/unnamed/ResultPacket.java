@@ -7,7 +7,7 @@ public class ResultPacket extends Packet2 {
    private final CellData entries = new CellData();
 
    @Override
-   public boolean parse(byte[] data) {
+   public boolean decode(byte[] data) {
 
       var buff = ByteBuffer.wrap(data);
 

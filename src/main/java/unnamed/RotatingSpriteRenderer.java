@@ -51,7 +51,7 @@ public class RotatingSpriteRenderer extends EntityHolder<EntitySprite>
         // 65 also gives -32.
         SpriteDrawer.drawTexturedSprite(-width / 2, height / 2, width, height, pixmap, mapLayer.getColor(), this.getEntity());
         // One / InvSrcAlpha is premultiplied-alpha blending.
-        this.getEntity().getRenderStates().setBlendFunc(BlendFactor.One, BlendFactor.InvSrcAlpha);
+        this.getEntity().getGeometry().setBlendFactors(BlendFactor.One, BlendFactor.InvSrcAlpha);
     }
     
     static {

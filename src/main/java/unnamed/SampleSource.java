@@ -10,7 +10,13 @@ public interface SampleSource {
 
     short getFirstShort();
 
-    short getSecondShort();
+    /**
+     * The height the sample is taken at, above the source's altitude: 0 unless the source stands
+     * higher.
+     */
+    default short getSecondShort() {
+        return 0;
+    }
 
     /**
      * Fills the caller's array.

@@ -16,6 +16,10 @@ public class ScaledElement extends Group {
       return element;
    }
 
+   public static ScaledElement obtain() {
+      return checkOut();
+   }
+
    @Override
    public String getTag() {
       return TAG;

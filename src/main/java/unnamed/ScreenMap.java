@@ -410,14 +410,14 @@ public class ScreenMap
             {
                 CellRect rect = (CellRect)rectangles.get(i);
 
-                writer.writeByte((byte)rect.startX);
-                writer.writeByte((byte)rect.endX);
-                writer.writeByte((byte)rect.startY);
-                writer.writeByte((byte)rect.endY);
+                writer.writeByte((byte)rect.xMin);
+                writer.writeByte((byte)rect.xMax);
+                writer.writeByte((byte)rect.yMin);
+                writer.writeByte((byte)rect.yMax);
                 // Iteration goes x outer, y inner, the same as load, so each element's cell is
                 // rebuilt correctly.
-                for (int x = rect.startX; x < rect.endX; x++) {
-                    for (int y = rect.startY; y < rect.endY; y++)
+                for (int x = rect.xMin; x < rect.xMax; x++) {
+                    for (int y = rect.yMin; y < rect.yMax; y++)
                     {
                         // Every cell inside a rectangle is non-empty by construction, so this
                         // lookup finds a list.

@@ -15,4 +15,9 @@ public interface ScriptHost {
     public void addListener(BrowserPanel browserPanel);
 
     public void refresh();
+
+    /**
+     * Called once the page has finished loading.
+     */
+    public void onLoadComplete();
 }

@@ -534,7 +534,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
                 {
                   // Bevels come from a pool like sprites, and both flags are set before the bevel
                   // is added.
-                  Bevel bevel = Bevel.checkOut();
+                  ScaledElement bevel = ScaledElement.checkOut();
 
                   // Setup variables.
                   bevel.setElementMap(map);
@@ -763,7 +763,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
 
                 // Paint Bevel element.
                 {
-                  Bevel bevel = Bevel.checkOut();
+                  ScaledElement bevel = ScaledElement.checkOut();
 
                   // Setup variables.
                   bevel.setElementMap(map);
@@ -1017,7 +1017,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
   public Container2 addTopGroove(Container2 target) {
     ElementMap map = elementStack.peek();
 
-    Bevel bevel = Bevel.checkOut();
+    ScaledElement bevel = ScaledElement.checkOut();
 
     // Setup variables.
     bevel.setElementMap(map);
@@ -1087,7 +1087,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
   public Container2 addBottomFrame(Container2 target) {
     ElementMap map = elementStack.peek();
 
-    Bevel bevel = Bevel.checkOut();
+    ScaledElement bevel = ScaledElement.checkOut();
 
     // Setup variables.
     bevel.setElementMap(map);

@@ -41,11 +41,11 @@ public class ScrollBarSkin11 implements ElementInitializer
 		// stack; peek returns the most recently pushed map.
 		this.elementStack.push(rootMap);
 		ElementMap map = this.elementStack.peek();
-		Container2 container = root;
+		Widget2 container = root;
 
 		{
 			// The root appearance must be attached to the container before the lookups below,
-			// because each sub-widget search starts from the appearance's Container2 parent.
+			// because each sub-widget search starts from the appearance's Widget2 parent.
 			Appearance appearance = container.getAppearance();
 			appearance.setElementMap(map);
 			container.addChild(appearance);
@@ -53,9 +53,9 @@ public class ScrollBarSkin11 implements ElementInitializer
 
 			{
 				// Found by walking up from the appearance rather than by using root directly, so
-				// the search runs on whatever Container2 the appearance ended up under.
-				Container2 parentData = appearance
-						.getParentOfType(Container2.class);
+				// the search runs on whatever Widget2 the appearance ended up under.
+				Widget2 parentData = appearance
+						.getParentOfType(Widget2.class);
 
 				Widget2 subWidget = parentData
 						.getWidgetByThemeElementName(
@@ -76,9 +76,9 @@ public class ScrollBarSkin11 implements ElementInitializer
 						element11.onChildrenAdded();
 					}
 
-					// The cast assumes every sub-widget found by theme name is a Container2;
+					// The cast assumes every sub-widget found by theme name is a Widget2;
 					// another widget type would throw ClassCastException here.
-					Appearance appearance11 = ((Container2) subWidget)
+					Appearance appearance11 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance11.setElementMap(map);
 					((AlignableAppearance) appearance11)
@@ -110,7 +110,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance11.onChildrenAdded();
 
-					Appearance appearance12 = ((Container2) subWidget)
+					Appearance appearance12 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance12.setElementMap(map);
 					((AlignableAppearance) appearance12)
@@ -136,7 +136,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance12.onChildrenAdded();
 
-					Appearance appearance13 = ((Container2) subWidget)
+					Appearance appearance13 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance13.setElementMap(map);
 					((AlignableAppearance) appearance13)
@@ -165,8 +165,8 @@ public class ScrollBarSkin11 implements ElementInitializer
 			}
 
 			{
-				Container2 parentData1 = appearance
-						.getParentOfType(Container2.class);
+				Widget2 parentData1 = appearance
+						.getParentOfType(Widget2.class);
 
 				Widget2 subWidget = parentData1
 						.getWidgetByThemeElementName(
@@ -185,7 +185,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 						element11.onChildrenAdded();
 					}
 
-					Appearance appearance21 = ((Container2) subWidget)
+					Appearance appearance21 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance21.setElementMap(map);
 					((AlignableAppearance) appearance21)
@@ -211,7 +211,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance21.onChildrenAdded();
 
-					Appearance appearance22 = ((Container2) subWidget)
+					Appearance appearance22 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance22.setElementMap(map);
 					((AlignableAppearance) appearance22)
@@ -237,7 +237,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance22.onChildrenAdded();
 
-					Appearance appearance23 = ((Container2) subWidget)
+					Appearance appearance23 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance23.setElementMap(map);
 					((AlignableAppearance) appearance23)
@@ -266,8 +266,8 @@ public class ScrollBarSkin11 implements ElementInitializer
 			}
 
 			{
-				Container2 parentData2 = appearance
-						.getParentOfType(Container2.class);
+				Widget2 parentData2 = appearance
+						.getParentOfType(Widget2.class);
 
 				Widget2 subWidget = parentData2
 						.getWidgetByThemeElementName("verticalSlider",
@@ -277,7 +277,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					// Unlike the buttons, the slider's padding goes into its appearance rather
 					// than onto the widget, and it pads left and right by 4 instead of top and
 					// bottom.
-					Appearance appearance31 = ((Container2) subWidget)
+					Appearance appearance31 = ((Widget2) subWidget)
 							.getAppearance();
 					appearance31.setElementMap(map);
 					subWidget.addChild(appearance31);
@@ -295,16 +295,16 @@ public class ScrollBarSkin11 implements ElementInitializer
 
 					{
 						// Searched from the slider's appearance, so the thumb button is looked up
-						// under the slider's own Container2 parent instead of the scroll bar root.
-						Container2 parentData3 = appearance31
-								.getParentOfType(Container2.class);
+						// under the slider's own Widget2 parent instead of the scroll bar root.
+						Widget2 parentData3 = appearance31
+								.getParentOfType(Widget2.class);
 
 						Widget2 subWidget1 = parentData3
 								.getWidgetByThemeElementName(
 										"verticalButton", false);
 						if (subWidget1 != null)
 						{
-							Appearance appearance41 = ((Container2) subWidget1)
+							Appearance appearance41 = ((Widget2) subWidget1)
 									.getAppearance();
 							appearance41.setElementMap(map);
 							appearance41.setState("default");
@@ -487,7 +487,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 							}
 							appearance41.onChildrenAdded();
 
-							Appearance appearance42 = ((Container2) subWidget1)
+							Appearance appearance42 = ((Widget2) subWidget1)
 									.getAppearance();
 							appearance42.setElementMap(map);
 							appearance42.setState("mouseHover");
@@ -668,7 +668,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 							}
 							appearance42.onChildrenAdded();
 
-							Appearance appearance43 = ((Container2) subWidget1)
+							Appearance appearance43 = ((Widget2) subWidget1)
 									.getAppearance();
 							appearance43.setElementMap(map);
 							appearance43.setState("pressed");

@@ -17,7 +17,7 @@ public class ScrollBarSkin2 implements ElementInitializer {
         final ElementMap currentElementMap = this.elementStack.peek();
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(currentElementMap);
-        ((ScalableWidgetAppearance) appearance).setScaled(true);
+        ((ScalableAppearance) appearance).setScaled(true);
         widget.addChild(appearance);
         appearance.onAttributesInitialized();
         {

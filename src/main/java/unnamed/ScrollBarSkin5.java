@@ -82,7 +82,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 		//---------- elements for widget "scrollBar" ----------
 
-		ThemedElement scrollBar = appearance.getParentOfType(Widget2.class)
+		Widget2 scrollBar = appearance.getParentOfType(Widget2.class)
 				.getWidgetByThemeElementName(
 						"scrollBar", false);
 		// Each themed child is looked up by name and skipped when absent, so a widget without a
@@ -90,7 +90,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 		if (scrollBar != null) {
 
 			// The cast assumes any element found under the "scrollBar" theme name is a Widget2;
-			// another ThemedElement type would throw ClassCastException.
+			// another Widget2 type would throw ClassCastException.
 			Appearance scrollBarAppearance = ((Widget2) scrollBar).getAppearance();
 			scrollBarAppearance.setElementMap(elementMap);
 			scrollBar.addElement(scrollBarAppearance);
@@ -98,7 +98,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 			//---------- elements for widget "verticalIncreaseButton" ----------
 
-			ThemedElement increaseButton = scrollBarAppearance.getParentOfType(Widget2.class)
+			Widget2 increaseButton = scrollBarAppearance.getParentOfType(Widget2.class)
 					.getWidgetByThemeElementName(
 							"verticalIncreaseButton", false);
 			if (increaseButton != null) {
@@ -193,7 +193,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 			//---------- elements for widget "verticalDecreaseButton" ----------
 
-			ThemedElement decreaseButton = scrollBarAppearance.getParentOfType(Widget2.class)
+			Widget2 decreaseButton = scrollBarAppearance.getParentOfType(Widget2.class)
 					.getWidgetByThemeElementName(
 							"verticalDecreaseButton", false);
 			if (decreaseButton != null) {
@@ -277,7 +277,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 			//---------- elements for widget "verticalSlider" ----------
 
-			ThemedElement slider = scrollBarAppearance.getParentOfType(Widget2.class)
+			Widget2 slider = scrollBarAppearance.getParentOfType(Widget2.class)
 					.getWidgetByThemeElementName(
 							"verticalSlider", false);
 			if (slider != null) {
@@ -301,7 +301,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 				//---------- elements for widget "verticalButton" ----------
 
-				ThemedElement sliderButton = sliderAppearance.getParentOfType(Widget2.class)
+				Widget2 sliderButton = sliderAppearance.getParentOfType(Widget2.class)
 						.getWidgetByThemeElementName(
 								"verticalButton", false);
 				if (sliderButton != null) {

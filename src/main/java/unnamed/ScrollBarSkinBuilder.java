@@ -25,7 +25,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		// always returns the map from the latest call.
 		elementStack.push(styleElement);
 		ElementMap css = elementStack.peek();
-		Container2 content = widget;
+		Widget2 content = widget;
 		
 		Appearance scrollBar = content.getAppearance();
 		scrollBar.setElementMap(css);
@@ -35,7 +35,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		scrollBar.onAttributesInitialized();
 		
 		// increase button: padding, then one appearance per state
-		Widget increaseButton = scrollBar.getParentOfType(Container2.class)
+		Widget increaseButton = scrollBar.getParentOfType(Widget2.class)
 				.getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		// Each part is optional: when the theme has no widget with that name, its whole subtree is
 		// skipped and the rest still builds.
@@ -52,7 +52,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			// Each state gets its own appearance from getAppearance; the three appearances for
 			// default, mouseHover and pressed are told apart only by the state string, so the
 			// strings must match the names the button switches on.
-			Appearance increaseButtonAppearance = ((Container2) increaseButton).getAppearance();
+			Appearance increaseButtonAppearance = ((Widget2) increaseButton).getAppearance();
 			increaseButtonAppearance.setElementMap(css);
 			increaseButtonAppearance.setState("default");
 			increaseButton.addChild(increaseButtonAppearance);
@@ -75,7 +75,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			increaseDefaultSprite.onChildrenAdded();
 			increaseButtonAppearance.onChildrenAdded();
 			
-			Appearance increaseMouseHoverAppearance = ((Container2) increaseButton).getAppearance();
+			Appearance increaseMouseHoverAppearance = ((Widget2) increaseButton).getAppearance();
 			increaseMouseHoverAppearance.setElementMap(css);
 			increaseMouseHoverAppearance.setState("mouseHover");
 			increaseButton.addChild(increaseMouseHoverAppearance);
@@ -93,7 +93,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			increaseMouseHoverSprite.onChildrenAdded();
 			increaseMouseHoverAppearance.onChildrenAdded();
 			
-			Appearance increasePressedAppearance = ((Container2) increaseButton).getAppearance();
+			Appearance increasePressedAppearance = ((Widget2) increaseButton).getAppearance();
 			increasePressedAppearance.setElementMap(css);
 			increasePressedAppearance.setState("pressed");
 			increaseButton.addChild(increasePressedAppearance);
@@ -113,7 +113,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		}
 		
 		// decrease button: padding, then one appearance per state
-		Widget decreaseButton = scrollBar.getParentOfType(Container2.class)
+		Widget decreaseButton = scrollBar.getParentOfType(Widget2.class)
 				.getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		// Mirrors the increase button block, with the same sizes and different atlas regions per
 		// state.
@@ -126,7 +126,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreasePadding.onAttributesInitialized();
 			decreasePadding.onChildrenAdded();
 			
-			Appearance decreaseButtonAppearance = ((Container2) decreaseButton).getAppearance();
+			Appearance decreaseButtonAppearance = ((Widget2) decreaseButton).getAppearance();
 			decreaseButtonAppearance.setElementMap(css);
 			decreaseButtonAppearance.setState("default");
 			decreaseButton.addChild(decreaseButtonAppearance);
@@ -144,7 +144,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreaseDefaultSprite.onChildrenAdded();
 			decreaseButtonAppearance.onChildrenAdded();
 			
-			Appearance decreaseMouseHoverAppearance = ((Container2) decreaseButton).getAppearance();
+			Appearance decreaseMouseHoverAppearance = ((Widget2) decreaseButton).getAppearance();
 			decreaseMouseHoverAppearance.setElementMap(css);
 			decreaseMouseHoverAppearance.setState("mouseHover");
 			decreaseButton.addChild(decreaseMouseHoverAppearance);
@@ -162,7 +162,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreaseMouseHoverSprite.onChildrenAdded();
 			decreaseMouseHoverAppearance.onChildrenAdded();
 			
-			Appearance decreasePressedAppearance = ((Container2) decreaseButton).getAppearance();
+			Appearance decreasePressedAppearance = ((Widget2) decreaseButton).getAppearance();
 			decreasePressedAppearance.setElementMap(css);
 			decreasePressedAppearance.setState("pressed");
 			decreaseButton.addChild(decreasePressedAppearance);
@@ -184,22 +184,22 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		}
 		
 		// slider track and its thumb button
-		Widget slider = scrollBar.getParentOfType(Container2.class)
+		Widget slider = scrollBar.getParentOfType(Widget2.class)
 				.getWidgetByThemeElementName("horizontalSlider", false);
 		if (slider != null) {
 			// The slider appearance is built without a state, so it applies regardless of the
 			// slider's interaction state.
-			Appearance sliderAppearance = ((Container2) slider).getAppearance();
+			Appearance sliderAppearance = ((Widget2) slider).getAppearance();
 			sliderAppearance.setElementMap(css);
 			slider.addChild(sliderAppearance);
 			sliderAppearance.onAttributesInitialized();
 			
-			// The thumb is looked up from the slider appearance's Container2 ancestor, not from the
+			// The thumb is looked up from the slider appearance's Widget2 ancestor, not from the
 			// scroll bar's, so it is found only when it sits under the slider.
-			Widget horizontalButton = sliderAppearance.getParentOfType(Container2.class)
+			Widget horizontalButton = sliderAppearance.getParentOfType(Widget2.class)
 					.getWidgetByThemeElementName("horizontalButton", false);
 			if (horizontalButton != null) {
-				Appearance horizontalButtonDefaultAppearance = ((Container2) horizontalButton).getAppearance();
+				Appearance horizontalButtonDefaultAppearance = ((Widget2) horizontalButton).getAppearance();
 				horizontalButtonDefaultAppearance.setElementMap(css);
 				horizontalButtonDefaultAppearance.setState("default");
 				horizontalButton.addChild(horizontalButtonDefaultAppearance);
@@ -363,7 +363,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				
 				// The mouseHover state repeats the default layout piece for piece; only the atlas
 				// regions and the 2 pixel high top mark differ.
-				Appearance horizontalButtonMouseHoverAppearance = ((Container2) horizontalButton).getAppearance();
+				Appearance horizontalButtonMouseHoverAppearance = ((Widget2) horizontalButton).getAppearance();
 				horizontalButtonMouseHoverAppearance.setElementMap(css);
 				horizontalButtonMouseHoverAppearance.setState("mouseHover");
 				horizontalButton.addChild(horizontalButtonMouseHoverAppearance);
@@ -511,7 +511,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				
 				horizontalButtonMouseHoverAppearance.onChildrenAdded();
 				
-				Appearance horizontalButtonPressedAppearance = ((Container2) horizontalButton).getAppearance();
+				Appearance horizontalButtonPressedAppearance = ((Widget2) horizontalButton).getAppearance();
 				horizontalButtonPressedAppearance.setElementMap(css);
 				horizontalButtonPressedAppearance.setState("pressed");
 				horizontalButton.addChild(horizontalButtonPressedAppearance);

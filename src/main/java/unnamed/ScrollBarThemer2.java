@@ -402,7 +402,7 @@ public class ScrollBarThemer2 implements ElementInitializer
 
                         // A scaled Box is added after the group, so it is a later child of the
                         // same appearance. Its single 4x1 CENTER sprite gives the fill.
-                        Box box = Box.checkOut();
+                        ScaledElement box = ScaledElement.checkOut();
                         box.setElementMap(map2);
                         box.setEnabled(true);
                         box.setScaled(true);
@@ -579,7 +579,7 @@ public class ScrollBarThemer2 implements ElementInitializer
                         // Hover's fill is 4x2 from default_0.tga, where default uses 4x1 from
                         // default_1.tga. The pressed state gets another 4x2 fill through
                         // addHighlight.
-                        Box box2 = Box.checkOut();
+                        ScaledElement box2 = ScaledElement.checkOut();
                         box2.setElementMap(map2);
                         box2.setEnabled(true);
                         box2.setScaled(true);
@@ -781,7 +781,7 @@ public class ScrollBarThemer2 implements ElementInitializer
     public Container2 addHighlight(Container2 fc)
     {
         ElementMap map2 = elementMaps.peek();
-        Box box = Box.checkOut();
+        ScaledElement box = ScaledElement.checkOut();
         box.setElementMap(map2);
         box.setEnabled(true);
         box.setScaled(true);
@@ -833,9 +833,9 @@ public class ScrollBarThemer2 implements ElementInitializer
     // nine-part frame box: corners, edges and center
     public Container2 addCorners(Container2 fc)
     {
-        Box box;
+        ScaledElement box;
         ElementMap map2 = elementMaps.peek();
-        box = Box.checkOut();
+        box = ScaledElement.checkOut();
         box.setElementMap(map2);
         box.setEnabled(true);
         // Scaling is enabled, so the 1-high middle row and 2-wide middle column are the parts

@@ -27,7 +27,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
       Widget2 parent = widget;
       // The appearance container is attached to the widget before the named child lookups below,
       // because those lookups start from this container and search upward through its parents.
-      AreaContainer content = parent.getAppearance();
+      Appearance content = parent.getAppearance();
       content.setElementMap(elementMap);
       widget.addChild(content);
       content.onAdded();
@@ -53,7 +53,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
           {
             // The cast assumes every named theme child is a Widget2; any other widget type throws
             // ClassCastException here. The same applies to every later cast of child or child2.
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             // Each state gets its own appearance container. The three states differ only in the
             // sprite's X and Y; height 8 and width 10 are the same in all three.
@@ -77,7 +77,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
           {
             // Same as the default state apart from the state name and the sprite position (467,
             // 650 instead of 889, 688).
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("mouseHover");
             child.addChild(content2);
@@ -98,7 +98,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
           }
           {
             // Same as the hover state apart from X: 480 instead of 467.
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("pressed");
             child.addChild(content2);
@@ -137,7 +137,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
             borders.onChildrenAdded();
           }
           {
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("default");
             child.addChild(content2);
@@ -161,7 +161,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
             content2.onChildrenAdded();
           }
           {
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("mouseHover");
             child.addChild(content2);
@@ -183,7 +183,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
             content2.onChildrenAdded();
           }
           {
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("pressed");
             child.addChild(content2);
@@ -213,7 +213,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
         Widget child = container2.getWidgetByThemeElementName(string, false);
         if (null != child) {
           {
-            AreaContainer content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((Widget2) child).getAppearance();
             content2.setElementMap(elementMap);
             child.addChild(content2);
             content2.onAdded();
@@ -225,7 +225,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
               Widget child2 = container3.getWidgetByThemeElementName(string2, false);
               if (null != child2) {
                 {
-                  AreaContainer content3 = ((Widget2) child2).getAppearance();
+                  Appearance content3 = ((Widget2) child2).getAppearance();
                   content3.setElementMap(elementMap);
                   content3.setState("default");
                   child2.addChild(content3);
@@ -395,7 +395,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
                 {
                   // The hover layout matches the default one piece for piece, but its positions
                   // and some texture files differ, and the scaled sprite is 2 high instead of 1.
-                  AreaContainer content3 = ((Widget2) child2).getAppearance();
+                  Appearance content3 = ((Widget2) child2).getAppearance();
                   content3.setElementMap(elementMap);
                   content3.setState("mouseHover");
                   child2.addChild(content3);
@@ -554,7 +554,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
                 {
                   // The pressed state builds its frame inline like the others, but uses the
                   // helpers for its middle pieces instead of inline code.
-                  AreaContainer content3 = ((Widget2) child2).getAppearance();
+                  Appearance content3 = ((Widget2) child2).getAppearance();
                   content3.setElementMap(elementMap);
                   content3.setState("pressed");
                   child2.addChild(content3);

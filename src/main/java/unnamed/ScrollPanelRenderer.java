@@ -29,7 +29,7 @@ public class ScrollPanelRenderer implements ElementInitializer
                 appearance.update();
 
                     // Top level layer.
-                    Layer layer = Layer.checkOut();
+                    ScaledElement layer = ScaledElement.checkOut();
                     layer.setElementMap(map);
                     layer.setScaled(true);
                     appearance.addChild(layer);

@@ -32,7 +32,7 @@ implements ElementInitializer {
         elementMap = elementStack.peek();
 
         final Widget2 widget2 = widget;
-        final Appearance<Widget2> appearance1 = widget.getAppearance();
+        final Appearance appearance1 = widget.getAppearance();
         // The root appearance is attached first, and its onChildrenAdded is called only at the
         // very end of this method. Every sub-widget lookup below goes through this appearance's
         // Widget2 parent, so the appearance must already be added to the widget before those
@@ -41,11 +41,11 @@ implements ElementInitializer {
         widget.addChild(appearance1);
         appearance1.onAttached();
 
-        Appearance<?> appearance2;
+        Appearance appearance2;
         Sprite sprite;
-        Appearance<?> appearance23;
+        Appearance appearance23;
         Sprite sprite23;
-        Appearance<?> appearance232;
+        Appearance appearance232;
         Sprite sprite232;
 
         {
@@ -69,7 +69,7 @@ implements ElementInitializer {
                     paddingElement.onChildrenAdded();
 
                     // default state
-                    final Appearance<?> appearance3 = ((Widget2) regionPrototype).getAppearance();
+                    final Appearance appearance3 = ((Widget2) regionPrototype).getAppearance();
                     appearance3.setElementMap(elementMap);
                     appearance3.setState("default");
                     regionPrototype.addChild(appearance3);
@@ -160,7 +160,7 @@ implements ElementInitializer {
                     paddingElement.onChildrenAdded();
 
                     // default state
-                    final Appearance<?> appearance3 = ((Widget2) regionPrototype).getAppearance();
+                    final Appearance appearance3 = ((Widget2) regionPrototype).getAppearance();
                     appearance3.setElementMap(elementMap);
                     appearance3.setState("default");
                     regionPrototype.addChild(appearance3);
@@ -246,7 +246,7 @@ implements ElementInitializer {
         if(verticalSlider != null) {
             // No state is set on the slider appearance; it only holds the thumb button and the
             // slider frame.
-            final Appearance<?> appearance3 = ((Widget2) verticalSlider).getAppearance();
+            final Appearance appearance3 = ((Widget2) verticalSlider).getAppearance();
             appearance3.setElementMap(elementMap);
             verticalSlider.addChild(appearance3);
             appearance3.onAttached();

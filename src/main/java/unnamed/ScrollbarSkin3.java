@@ -410,7 +410,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
                     // The fill tile is enabled and scaled. It holds a single 4 by 1 sprite, which
                     // it stretches over the button body.
-                    final Tile tile1 = Tile.checkOut();
+                    final ScaledElement tile1 = ScaledElement.checkOut();
                     tile1.setElementMap(localMap);
                     tile1.setEnabled(true);
                     tile1.setScaled(true);
@@ -583,7 +583,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
                     sprite24.onChildrenAdded();
                     group2.onChildrenAdded();
 
-                    final Tile tile2 = Tile.checkOut();
+                    final ScaledElement tile2 = ScaledElement.checkOut();
                     tile2.setElementMap(localMap);
                     tile2.setEnabled(true);
                     tile2.setScaled(true);
@@ -805,7 +805,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      */
     public Container2 drawCenterGrip(Container2 appearance13) {
         final ElementMap map = elementMapStack.peek();
-        final Tile tile3 = Tile.checkOut();
+        final ScaledElement tile3 = ScaledElement.checkOut();
         tile3.setElementMap(map);
         tile3.setEnabled(true);
         tile3.setScaled(true);
@@ -861,7 +861,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      */
     public Container2 drawHorizontalThumb(Container2 appearance10) {
         final ElementMap map = elementMapStack.peek();
-        final Tile tile4 = Tile.checkOut();
+        final ScaledElement tile4 = ScaledElement.checkOut();
         tile4.setElementMap(map);
         tile4.setEnabled(true);
         tile4.setScaled(true);
@@ -1340,7 +1340,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
                     sprite76.onChildrenAdded();
                     group4.onChildrenAdded();
 
-                    final Tile tile5 = Tile.checkOut();
+                    final ScaledElement tile5 = ScaledElement.checkOut();
                     tile5.setElementMap(localMap);
                     tile5.setEnabled(true);
                     tile5.setScaled(true);
@@ -1506,7 +1506,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
                     sprite86.onChildrenAdded();
                     group5.onChildrenAdded();
 
-                    final Tile tile6 = Tile.checkOut();
+                    final ScaledElement tile6 = ScaledElement.checkOut();
                     tile6.setElementMap(localMap);
                     tile6.setEnabled(true);
                     tile6.setScaled(true);
@@ -1707,7 +1707,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      */
     public Container2 drawVerticalGrip(Container2 appearance13) {
         final ElementMap map = elementMapStack.peek();
-        final Tile tile7 = Tile.checkOut();
+        final ScaledElement tile7 = ScaledElement.checkOut();
         tile7.setElementMap(map);
         tile7.setEnabled(true);
         tile7.setScaled(true);
@@ -1760,7 +1760,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      */
     public Container2 drawVerticalThumb(Container2 appearance10) {
         final ElementMap map = elementMapStack.peek();
-        final Tile tile8 = Tile.checkOut();
+        final ScaledElement tile8 = ScaledElement.checkOut();
         tile8.setElementMap(map);
         tile8.setEnabled(true);
         tile8.setScaled(true);

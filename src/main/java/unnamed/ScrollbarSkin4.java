@@ -346,7 +346,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 					// The Scalable is enabled and scaled, and wraps a 4x1 centre sprite, so the
 					// thumb body stretches with the thumb while the border pieces keep their size.
-					Scalable scalable1 = Scalable.checkOut();
+					ScaledElement scalable1 = ScaledElement.checkOut();
 					scalable1.setElementMap(topMap);
 					scalable1.setEnabled(true);
 					scalable1.setScaled(true);
@@ -493,7 +493,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 					group1.endState();
 
-					Scalable scalable2 = Scalable.checkOut();
+					ScaledElement scalable2 = ScaledElement.checkOut();
 					scalable2.setElementMap(topMap);
 					scalable2.setEnabled(true);
 					scalable2.setScaled(true);
@@ -683,7 +683,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 */
 	public Container2 addHorizontalGrip(Container2 container) {
 		ElementMap elementMap = elementStack.peek();
-		Scalable scalable1 = Scalable.checkOut();
+		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
 		scalable1.setEnabled(true);
 		scalable1.setScaled(true);
@@ -731,7 +731,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 */
 	public Container2 addHorizontalFrame(Container2 container) {
 		ElementMap elementMap = elementStack.peek();
-		Scalable scalable1 = Scalable.checkOut();
+		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
 		scalable1.setEnabled(true);
 		scalable1.setScaled(true);
@@ -1130,7 +1130,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 					group.endState();
 
-					Scalable scalable1 = Scalable.checkOut();
+					ScaledElement scalable1 = ScaledElement.checkOut();
 					scalable1.setElementMap(elementMap);
 					scalable1.setEnabled(true);
 					scalable1.setScaled(true);
@@ -1272,7 +1272,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 					group1.endState();
 
-					Scalable scalable2 = Scalable.checkOut();
+					ScaledElement scalable2 = ScaledElement.checkOut();
 					scalable2.setElementMap(elementMap);
 					scalable2.setEnabled(true);
 					scalable2.setScaled(true);
@@ -1442,7 +1442,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 */
 	public Container2 addVerticalGrip(Container2 container) {
 		ElementMap elementMap = elementStack.peek();
-		Scalable scalable1 = Scalable.checkOut();
+		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
 		scalable1.setEnabled(true);
 		scalable1.setScaled(true);
@@ -1488,7 +1488,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 */
 	public Container2 addVerticalFrame(Container2 container) {
 		ElementMap elementMap = elementStack.peek();
-		Scalable scalable1 = Scalable.checkOut();
+		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
 		scalable1.setEnabled(true);
 		scalable1.setScaled(true);

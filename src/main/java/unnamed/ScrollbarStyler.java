@@ -285,7 +285,7 @@ public class ScrollbarStyler
                 if ( sliderButton != null )
                 {
                     Appearance buttonAppearance;
-                    Box centerBox;
+                    ScaledElement centerBox;
 
                     buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
@@ -418,7 +418,7 @@ public class ScrollbarStyler
 
                     // A scaled and enabled box holding one 4 by 1 sprite fills the middle of the
                     // thumb.
-                    centerBox = Box.checkOut();
+                    centerBox = ScaledElement.checkOut();
                     centerBox.setElementMap( em );
                     centerBox.setEnabled( true );
                     centerBox.setScaled( true );
@@ -585,7 +585,7 @@ public class ScrollbarStyler
 
                     eg.end();
 
-                    centerBox = Box.checkOut();
+                    centerBox = ScaledElement.checkOut();
                     centerBox.setElementMap( em );
                     centerBox.setEnabled( true );
                     centerBox.setScaled( true );
@@ -805,7 +805,7 @@ public class ScrollbarStyler
     {
         ElementMap em = elementMapStack.peek();
 
-        Box result = Box.checkOut();
+        ScaledElement result = ScaledElement.checkOut();
         result.setElementMap( em );
         result.setEnabled( true );
         result.setScaled( true );
@@ -864,7 +864,7 @@ public class ScrollbarStyler
     {
         ElementMap em = elementMapStack.peek();
 
-        Box result = Box.checkOut();
+        ScaledElement result = ScaledElement.checkOut();
         result.setElementMap( em );
         result.setEnabled( true );
         result.setScaled( true );
@@ -1213,7 +1213,7 @@ public class ScrollbarStyler
                 {
 
                     Appearance buttonAppearance;
-                    Box centerBox;
+                    ScaledElement centerBox;
 
                     buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
@@ -1336,7 +1336,7 @@ public class ScrollbarStyler
 
                     eg.end();
 
-                    centerBox = Box.checkOut();
+                    centerBox = ScaledElement.checkOut();
                     centerBox.setElementMap( em );
                     centerBox.setEnabled( true );
                     centerBox.setScaled( true );
@@ -1493,7 +1493,7 @@ public class ScrollbarStyler
 
                     eg.end();
 
-                    centerBox = Box.checkOut();
+                    centerBox = ScaledElement.checkOut();
                     centerBox.setElementMap( em );
                     centerBox.setEnabled( true );
                     centerBox.setScaled( true );
@@ -1689,7 +1689,7 @@ public class ScrollbarStyler
     {
         ElementMap em = elementMapStack.peek();
 
-        Box result = Box.checkOut();
+        ScaledElement result = ScaledElement.checkOut();
         result.setElementMap( em );
         result.setEnabled( true );
         result.setScaled( true );
@@ -1745,7 +1745,7 @@ public class ScrollbarStyler
     {
         ElementMap em = elementMapStack.peek();
 
-        Box result = Box.checkOut();
+        ScaledElement result = ScaledElement.checkOut();
         result.setElementMap( em );
         result.setEnabled( true );
         result.setScaled( true );

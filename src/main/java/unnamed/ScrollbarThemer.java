@@ -321,7 +321,7 @@ public class ScrollbarThemer implements ElementInitializer
                     // The SpecialItem is added to the state appearance beside the border group,
                     // not inside it. It wraps a single centered sprite, 4 wide by 1 high, in this
                     // default state.
-                    SpecialItem specialItem1 = SpecialItem.checkOut();
+                    ScaledElement specialItem1 = ScaledElement.checkOut();
                     specialItem1.setElementMap(elementMap);
                     specialItem1.setEnabled(true);
                     specialItem1.setScaled(true);
@@ -460,7 +460,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite24.onAttach();
                     sprite24.finish();
                     ref15.finish();
-                    SpecialItem specialItem2 = SpecialItem.checkOut();
+                    ScaledElement specialItem2 = ScaledElement.checkOut();
                     specialItem2.setElementMap(elementMap);
                     specialItem2.setEnabled(true);
                     specialItem2.setScaled(true);
@@ -642,7 +642,7 @@ public class ScrollbarThemer implements ElementInitializer
      */
     public Container2 addHorizontalCenterMarker(Container2 container2) {
         ElementMap elementMap = this.elementMapStack.peek();
-        SpecialItem specialItem1 = SpecialItem.checkOut();
+        ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
         specialItem1.setEnabled(true);
         specialItem1.setScaled(true);
@@ -693,7 +693,7 @@ public class ScrollbarThemer implements ElementInitializer
      */
     public Container2 addHorizontalDecorGroup(Container2 container2) {
         ElementMap elementMap = this.elementMapStack.peek();
-        SpecialItem specialItem1 = SpecialItem.checkOut();
+        ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
         specialItem1.setEnabled(true);
         specialItem1.setScaled(true);
@@ -1061,7 +1061,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite14.onAttach();
                     sprite14.finish();
                     ref12.finish();
-                    SpecialItem specialItem1 = SpecialItem.checkOut();
+                    ScaledElement specialItem1 = ScaledElement.checkOut();
                     specialItem1.setElementMap(elementMap);
                     specialItem1.setEnabled(true);
                     specialItem1.setScaled(true);
@@ -1192,7 +1192,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite24.onAttach();
                     sprite24.finish();
                     ref13.finish();
-                    SpecialItem specialItem2 = SpecialItem.checkOut();
+                    ScaledElement specialItem2 = ScaledElement.checkOut();
                     specialItem2.setElementMap(elementMap);
                     specialItem2.setEnabled(true);
                     specialItem2.setScaled(true);
@@ -1345,7 +1345,7 @@ public class ScrollbarThemer implements ElementInitializer
      */
     public Container2 addVerticalCenterMarker(Container2 container2) {
         ElementMap elementMap = this.elementMapStack.peek();
-        SpecialItem specialItem1 = SpecialItem.checkOut();
+        ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
         specialItem1.setEnabled(true);
         specialItem1.setScaled(true);
@@ -1391,7 +1391,7 @@ public class ScrollbarThemer implements ElementInitializer
      */
     public Container2 addVerticalDecorGroup(Container2 container2) {
         ElementMap elementMap = this.elementMapStack.peek();
-        SpecialItem specialItem1 = SpecialItem.checkOut();
+        ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
         specialItem1.setEnabled(true);
         specialItem1.setScaled(true);

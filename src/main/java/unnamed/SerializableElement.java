@@ -9,12 +9,11 @@ public abstract class SerializableElement extends Holder {
 		super(id);
 	}
 
-	public abstract void applyArgs(final String... p0);
 
 	public abstract boolean matches(final Item9 p0);
 
 	public boolean checkFilter(final Item9 item) {
-		return this.filter == null || this.filter.check(GameContext.getInstance().getActiveManager(), item, null, null);
+		return this.filter == null || this.filter.isValid(GameContext.getInstance().getActiveManager(), item, null, null);
 	}
 
 	void scheduleRemoval(final long time) {

@@ -10,7 +10,7 @@ import java.io.ObjectOutput;
  */
 public class SerializingProcedure<K> implements KeyIntPredicate<K>, KeyedByteHandler<K>, EntryPredicate<K>,
 		IndexedVisitor<K>, ShortMatcher, ShortLongHandler, IntPairMatcher, ValueFilter, IdPairPredicate,
-		LongIntProcedure, ByteIntPredicate, ByteLongPredicate, ByteShortVisitor, Listener5<K> {
+		LongIntProcedure, ByteIntPredicate, ByteLongPredicate, ByteShortVisitor, Listener5<K>, LongBytePredicate {
 
 	private final ObjectOutput out;
 	public IOException exception;
@@ -165,6 +165,17 @@ public class SerializingProcedure<K> implements KeyIntPredicate<K>, KeyedByteHan
 		try {
 			this.out.writeByte(key);
 			this.out.writeLong(value);
+		} catch (IOException e) {
+			return fail(e);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean accept(final long key, final byte value) {
+		try {
+			this.out.writeLong(key);
+			this.out.writeByte(value);
 		} catch (IOException e) {
 			return fail(e);
 		}

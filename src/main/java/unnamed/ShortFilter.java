@@ -6,4 +6,8 @@ package unnamed;
 public interface ShortFilter
 {
     boolean accepts(short s);
+
+    default boolean accept(short s) {
+        return accepts(s);
+    }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ShortIdMatcher implements ShortMatcher {
-	private final ShortSource source;
+	private final ShortShortMap source;
 	
-	ShortIdMatcher(ShortSource source) {
+	ShortIdMatcher(ShortShortMap source) {
 		this.source = source;
 	}
 
@@ -13,10 +13,10 @@ final class ShortIdMatcher implements ShortMatcher {
 	 */
 	@Override
 	public final boolean matches(short index, short value) {
-		if (this.source.indexOf(index) < 0)
+		if (this.source.findSlot(index) < 0)
 			return false;
 		
-		return (isSameShort(value, this.source.getValue(index)));
+		return (isSameShort(value, this.source.get(index)));
 	}
 	
 	private final boolean isSameShort(short value, short value2) {

@@ -5,5 +5,11 @@ public interface ShortLongHandler
 	/**
 	 * A single-method interface, so a lambda can implement it.
 	 */
-	boolean accept(short key, long value);
+	default boolean accept(short key, long value) {
+		return onEntry(key, value);
+	}
+
+	default boolean onEntry(short key, long value) {
+		return accept(key, value);
+	}
 }

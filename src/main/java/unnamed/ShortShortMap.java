@@ -13,7 +13,7 @@ import java.util.Arrays;
  * cannot tell a stored 0 from an absent key.
  */
 public class ShortShortMap
-	extends ShortHash
+	extends AbstractShortHashSet
 	implements Externalizable
 {
 	static final long serialVersionUID = 1L;

@@ -24,7 +24,7 @@ final class ShortSumCounter implements ShortFilter {
     public final boolean accepts(short candidateWanted) {
         // Each accepted candidate adds its count from the board's counter; the int total is not
         // guarded against overflow.
-        amount += board.counter.countOf(candidateWanted);
+        amount += board.hash(candidateWanted);
         // Always true, so the caller keeps feeding every candidate and the sum covers them all.
         return true;
     }

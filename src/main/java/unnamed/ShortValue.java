@@ -34,7 +34,7 @@ public final class ShortValue extends Entry
 	}
 
 	@Override
-	public void copyFrom(FloatSource src)
+	public void copyFrom(Factor src)
 	{
 		this.value = (short) src.floatValue();
 	}

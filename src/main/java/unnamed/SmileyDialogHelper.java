@@ -26,6 +26,6 @@ public class SmileyDialogHelper {
     public static final SmileyDialog getDialog(String name) {
         // The dialog is loaded under the given name, but always from the "animatedSmileyDialog"
         // resource path.
-        return (SmileyDialog) Translator.getInstance().loadElementTimed(name, DialogResources.getPath("animatedSmileyDialog"), 73744L, (short) 9999);
+        return (SmileyDialog) Translator.getInstance().loadElementTimed(name, DialogPathResolver.resolve("animatedSmileyDialog"), 73744L, (short) 9999);
     }
 }

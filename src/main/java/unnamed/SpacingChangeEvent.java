@@ -20,7 +20,7 @@ public class SpacingChangeEvent extends ActionEvent {
    }
 
    @Override
-   public EventType getType() {
-      return EventType.SPACING_CHANGED;
+   public DragType getType() {
+      return DragType.SPACING_CHANGED;
    }
 }

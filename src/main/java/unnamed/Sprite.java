@@ -32,6 +32,10 @@ public class Sprite extends DecoratorElement {
       return sprite;
    }
 
+   public static Sprite obtain() {
+      return checkOut();
+   }
+
    @Override
    public String getTag() {
       return TAG;

@@ -79,12 +79,12 @@ public class SpriteBatch {
         assert target != null;
         if(vertexBuffer.getNumVertices() != 0) {
             final GLGeometryMesh mesh = GLGeometryMesh.FACTORY.newInstance();
-            mesh.setBlendFunc(srcBlend, dstBlend);
-            mesh.create(PrimitiveType.Quad, vertexBuffer, Bounds4.NONE);
+            mesh.setBlendFactors(srcBlend, dstBlend);
+            mesh.setBuffer(PrimitiveType.Quad, vertexBuffer, Bounds4.NONE);
             target.addGeometry(mesh, texture, null);
             // The target is handed the mesh before this release, so releasing here only drops this
             // method's own reference.
-            mesh.release();
+            mesh.removeReference();
         }
     }
 
@@ -103,13 +103,13 @@ public class SpriteBatch {
             vertexBuffer.release();
             vertexBuffer = VertexBufferPCT.FACTORY.newInstance(capacity * 4);
         }
-        GeometrySprite.setPosition(vertexBuffer, x, y, width, height);
+        GeometrySprite.writeVertexCoords(vertexBuffer, x, y, width, height);
         if(color != null) {
-            GeometrySprite.setColor(vertexBuffer, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
+            GeometrySprite.writeColorMatrix(vertexBuffer, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
         } else {
-            GeometrySprite.setColor(vertexBuffer, 1.0F, 1.0F, 1.0F, 1.0F);
+            GeometrySprite.writeColorMatrix(vertexBuffer, 1.0F, 1.0F, 1.0F, 1.0F);
         }
-        GeometrySprite.setTexCoord(vertexBuffer, minV, minU, maxV, maxU, region.getRotation());
+        GeometrySprite.writeTexCoords(vertexBuffer, minV, minU, maxV, maxU, region.getRotation());
         texture = (TextureBinding) region.getTexture();
         // Each drawn sprite reduces capacity, so a buffer recreated after a texture change is
         // sized for the sprites still expected, e.g. 10 begun with 3 drawn gives 7 quads, 28

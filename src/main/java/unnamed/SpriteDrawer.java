@@ -21,26 +21,26 @@ public class SpriteDrawer
 	}
 
 	private static int createMesh(final float[] floats, final Color2 c, final float depth, final float lineWidth, final PrimitiveType primitiveType, final boolean stipplePattern, final Entity3D entity) {
-		final GLGeometryMesh mesh = GLGeometryMesh.dyO.bYV();
+		final GLGeometryMesh mesh = GLGeometryMesh.FACTORY.newInstance();
 		// The floats are read as x,y pairs, so 8 floats give 4 vertices; an odd trailing float is
 		// ignored.
 		final int vertexCount = floats.length / 2;
-		final VertexBufferPCT buffer = VertexBufferPCT.hkU.AO(vertexCount);
+		final VertexBufferPCT buffer = VertexBufferPCT.FACTORY.newInstance(vertexCount);
 		final Bounds4 boundingBox = Bounds4.DEFAULT;
-		buffer.uA(vertexCount);
-		buffer.A(floats);
+		buffer.setNumVertices(vertexCount);
+		buffer.setPositionBuffer(floats);
 		// Every vertex gets the same color, so the mesh is filled with one flat color.
-		for (int n = buffer.cbh(), i = 0; i < n; ++i) {
-			buffer.a(i, c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha());
+		for (int n = buffer.getNumVertices(), i = 0; i < n; ++i) {
+			buffer.setVertexColorRGBA(i, c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha());
 		}
-		mesh.a(primitiveType, buffer, boundingBox);
+		mesh.setBuffer(primitiveType, buffer, boundingBox);
 		mesh.setLineWidth(lineWidth);
 		mesh.bh(stipplePattern);
 		// The value returned by the entity is captured before the buffer and mesh are released,
 		// and is passed back to the caller.
-		final int nn = entity.a(mesh);
-		buffer.aAB();
-		mesh.aAB();
+		final int nn = entity.addGeometry(mesh);
+		buffer.removeReference();
+		mesh.removeReference();
 		return nn;
 	}
 
@@ -50,10 +50,10 @@ public class SpriteDrawer
 		if (width == 0 || height == 0) {
 			return;
 		}
-		// The geometry is released with aAB after the entity has taken it.
+		// The geometry is released with removeReference after the entity has taken it.
 		final GeometrySprite sprite = createSprite(x, y, width, height, c);
-		entity.a(sprite, applyRegion(pixmapRegion, sprite), null);
-		sprite.aAB();
+		entity.addGeometry(sprite, applyRegion(pixmapRegion, sprite), null);
+		sprite.removeReference();
 	}
 
 	public static void drawTexturedSprite(final int x, final int y, final int width, final int height, final PixmapRegion pixmapRegion, final Color2 c, final EntitySprite entity) {
@@ -63,8 +63,8 @@ public class SpriteDrawer
 		final GeometrySprite sprite = createSprite(x, y, width, height, c);
 		final Node t = applyRegion(pixmapRegion, sprite);
 		entity.setTexture(t);
-		entity.a(sprite);
-		sprite.aAB();
+		entity.setGeometry(sprite);
+		sprite.removeReference();
 	}
 
 	public static void drawTextureSprite(final int x, final int y, final Node t, final Color2 c, final EntitySprite entity) {
@@ -73,8 +73,8 @@ public class SpriteDrawer
 		final GeometrySprite sprite = createSprite(x, y, fpr.getWidth(), fpr.getHeight(), c);
 		applyRegion(fpr, sprite);
 		entity.setTexture(t);
-		entity.a(sprite);
-		sprite.aAB();
+		entity.setGeometry(sprite);
+		sprite.removeReference();
 	}
 
 	private static Node applyRegion(final PixmapRegion region, final GeometrySprite sprite) {
@@ -83,14 +83,14 @@ public class SpriteDrawer
 			return null;
 		}
 		// The V bounds are passed before the U bounds, and this order is kept in every call.
-		sprite.a(region.getMinV(), region.getMinU(), region.getMaxV(), region.getMaxU(), region.getRotation());
+		sprite.setTexCoordsRotated(region.getMinV(), region.getMinU(), region.getMaxV(), region.getMaxU(), region.getRotation());
 		return region.getTexture();
 	}
 
 	public static GeometrySprite createSprite(final int x, final int y, final int width, final int height, final Color2 c) {
-		final GeometrySprite sprite = GLGeometrySprite.iCf.bYV();
+		final GeometrySprite sprite = GLGeometrySprite.FACTORY.newInstance();
 		// The arguments are passed as y then x, the reverse of this method's own parameter order.
-		sprite.c(y, x, width, height);
+		sprite.setBounds(y, x, width, height);
 		sprite.setColor(c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha());
 		return sprite;
 	}

@@ -40,7 +40,7 @@ class SpriteEffect extends BaseEffect {
       this.spriteEntity = Entity3D.FACTORY.newInstance();
       this.spriteEntity.addGeometry(sprite, RenderResources.getInstance().spriteTexture, Material.DEFAULT);
       // The sprite is released right after being added to the entity.
-      sprite.release();
+      sprite.removeReference();
       this.spriteEntity.bindProperties(ServiceLocator.getServices().getLoadable(), SpriteConstants.PARAM_X, SpriteConstants.PARAM_Y);
       this.spriteEntity.setRenderLayer(RenderLayers.LAYER_DEFAULT);
       this.spriteEntity.setRenderFlag(RenderFlags.DEFAULT_FLAG);

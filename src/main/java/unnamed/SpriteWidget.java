@@ -30,7 +30,7 @@ public class SpriteWidget extends BaseEffect2 {
 		this.sprite.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		this.sprite.setBounds(1.0f, -1.0f, 2, 2);
 		this.sprite.setTextureCoordinates(0.0f, 0.0f, 1.0f, 1.0f);
-		spriteGeometry.release();
+		spriteGeometry.removeReference();
 	}
 
 	@Override
@@ -103,6 +103,6 @@ public class SpriteWidget extends BaseEffect2 {
 	 * Sets the sprite's blend state from the two factors.
 	 */
 	public void setUvRange(final BlendFactor sProfile, final BlendFactor tProfile) {
-		this.sprite.getBlendState().set(sProfile, tProfile);
+		this.sprite.getGeometry().setBlendFactors(sProfile, tProfile);
 	}
 }

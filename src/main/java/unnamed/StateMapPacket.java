@@ -11,7 +11,7 @@ public final class StateMapPacket extends Packet2 {
 	private StateMap stateMap;
 
 	@Override
-	public boolean readPayload(final byte payload[]) {
+	public boolean decode(final byte payload[]) {
 		final ByteBuffer buff = ByteBuffer.wrap(payload);
 		mapId = buff.getLong();
 		stateMap = new StateMap(mapId);

@@ -11,7 +11,7 @@ public class StatsPanel extends Composite{
 	
 	private BorderSkin settings;	
 	ImageCanvas bar1, bar2, bar3, bar4, bar5, bar6, bar7, bar8;	
-	ToggleCanvas pager;
+	ImageCanvas2 pager;
 	Control content;
 	boolean expanded;
 
@@ -19,8 +19,8 @@ public class StatsPanel extends Composite{
 		super(parent, style);
 		settings = init;
 		// Hover and pressed states share the same image.
-		pager = new ToggleCanvas(this, SWT.NONE);
-		pager.setDefaultImage(init.getBtnCloseDefault());
+		pager = new ImageCanvas2(this, SWT.NONE);
+		pager.setNormalImage(init.getBtnCloseDefault());
 		pager.setHoverImage(init.getBtnCloseOver());
 		pager.setPressedImage(init.getBtnCloseOver());
 		bar1 = new ImageCanvas(this, SWT.NONE, init.getTopLeft());
@@ -60,7 +60,7 @@ public class StatsPanel extends Composite{
 	/**
 	 * @return the pager
 	 */
-	public ToggleCanvas getPager() {
+	public ImageCanvas2 getPager() {
 		return pager;
 	}
 	

@@ -41,7 +41,7 @@ public class TaxMessage implements BufferDecoder
         if (sourceVersion < 1) {
             // Older data is decoded by a converter bound to this message and applied with
             // convert(); a failed decode returns false and converts nothing.
-            final TaxMessageVersionConverter converter = new TaxMessageVersionConverter(this);
+            final VersionedRecordReader2 converter = new VersionedRecordReader2(this);
             if (converter.decode(buf, sourceVersion)) {
                 converter.convert();
                 return true;

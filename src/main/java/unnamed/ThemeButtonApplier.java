@@ -28,7 +28,7 @@ public class ThemeButtonApplier implements ElementInitializer
 		appearance.attach();
 		// The lookup searches from the appearance's Widget2 parent, so it has to run after the
 		// appearance is attached to the root.
-		final WidgetNode widgetByThemeElementName = appearance.getParentOfType(Widget2.class)
+		final Widget2 widgetByThemeElementName = appearance.getParentOfType(Widget2.class)
 				.getWidgetByThemeElementName("horizontalButton", false);
 		// Without a "horizontalButton" widget, no button states are built, but the background is
 		// still applied.

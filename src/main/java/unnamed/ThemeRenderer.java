@@ -34,7 +34,7 @@ public class ThemeRenderer implements ElementInitializer {
         {
             // The lookup passes false and returns null when no such element exists, so a theme
             // missing this button simply skips its styling.
-            ThemeWidget _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget2 _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (_widget != null) {
                 PaddingElement _paddingElement = new PaddingElement();
                 _paddingElement.initDefaults();
@@ -50,7 +50,7 @@ public class ThemeRenderer implements ElementInitializer {
                 {
                     {
                         // Each state block asks the widget for its appearance again; the cast
-                        // assumes the found ThemeWidget is also a Widget2, else a
+                        // assumes the found Widget2 is also a Widget2, else a
                         // ClassCastException is thrown.
                         Appearance _appearance3 = ((Widget2)_widget).getAppearance();
                         _appearance3.setElementMap(current);
@@ -144,7 +144,7 @@ public class ThemeRenderer implements ElementInitializer {
             {
                 // Mirror of the increase button: same padding, sizes and texture cuts, with only
                 // the rotation reversed.
-                ThemeWidget _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                 if (_widget != null) {
                     PaddingElement _paddingElement = new PaddingElement();
                     _paddingElement.initDefaults();
@@ -238,7 +238,7 @@ public class ThemeRenderer implements ElementInitializer {
             {
                 // Unlike the buttons, the slider appearance is opened first and the padding goes
                 // inside it.
-                ThemeWidget _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
                 if (_widget != null) {
                     Appearance _appearance2 = ((Widget2)_widget).getAppearance();
                     _appearance2.setElementMap(current);
@@ -261,7 +261,7 @@ public class ThemeRenderer implements ElementInitializer {
                                 {
                                     // The thumb is found by searching from the slider appearance,
                                     // so it is styled only when the slider itself was found.
-                                    ThemeWidget _widget2 = _appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                                    Widget2 _widget2 = _appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
                                     if (_widget2 != null) {
                                         {
                                             Appearance _appearance3 = ((Widget2)_widget2).getAppearance();

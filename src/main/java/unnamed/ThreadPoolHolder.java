@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.PriorityQueue;
 
 import org.apache.log4j.Logger;
 
 /**
  * The clock: calls handlers back at their period with a clock message (ButtonEvent) that carries
- * the schedule's id and the time. A schedule runs until its repeats are spent (-1: until
- * cancelled). The calls are made on the clock's own thread.
+ * the schedule's id (getClockId, getTimerId), the number given when scheduling (getSubClockId,
+ * getButtonId) and the time. A schedule runs while it has repeats left (see ScheduledListener;
+ * -1: until cancelled). The calls are made on the clock's own thread.
  */
 public final class ThreadPoolHolder implements Runnable {
     private static final Logger logger = Logger.getLogger(ThreadPoolHolder.class);
     private static final ThreadPoolHolder INSTANCE = new ThreadPoolHolder();
 
     private final PriorityQueue<ScheduledListener> queue = new PriorityQueue<ScheduledListener>();
-    private final HashMap<Long, ScheduledListener> byId = new HashMap<Long, ScheduledListener>();
+    private final HashMap<ScheduledListener, long[]> ids = new HashMap<ScheduledListener, long[]>();
     private long nextId = 1L;
     private Thread thread;
 
@@ -39,7 +42,14 @@ public final class ThreadPoolHolder implements Runnable {
      *
      * @return the schedule's id, for cancel
      */
-    public synchronized long schedule(ActionListener3 listener, long period, int repeats) {
+    public long schedule(ActionListener3 listener, long period, int repeats) {
+        return schedule(listener, period, 0, repeats);
+    }
+
+    /**
+     * Same, the clock messages carrying subId.
+     */
+    public synchronized long schedule(ActionListener3 listener, long period, int subId, int repeats) {
         ScheduledListener entry = new ScheduledListener();
         entry.setListener(listener);
         entry.setPeriod(period);
@@ -48,40 +58,55 @@ public final class ThreadPoolHolder implements Runnable {
         entry.setStartTime(now);
         entry.nextTime = now + period;
         long id = this.nextId++;
-        this.byId.put(id, entry);
+        this.ids.put(entry, new long[] {id, subId});
         this.queue.add(entry);
         start();
         notifyAll();
         return id;
     }
 
+    public long addListener(ActionListener3 listener, long period, int subId, int repeats) {
+        return schedule(listener, period, subId, repeats);
+    }
+
     public synchronized void cancel(long id) {
-        ScheduledListener entry = this.byId.remove(id);
-        if (entry != null) {
-            entry.cancel();
-            this.queue.remove(entry);
+        for (Iterator<Map.Entry<ScheduledListener, long[]>> it = this.ids.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<ScheduledListener, long[]> entry = it.next();
+            if (entry.getValue()[0] == id) {
+                entry.getKey().cancel();
+                this.queue.remove(entry.getKey());
+                it.remove();
+            }
         }
     }
 
     /**
      * Cancels every schedule of the handler.
      */
-    public synchronized void unschedule(ActionListener3 listener) {
-        this.byId.values().removeIf(entry -> {
+    public synchronized void cancel(EventListener4 listener) {
+        for (Iterator<ScheduledListener> it = this.ids.keySet().iterator(); it.hasNext(); ) {
+            ScheduledListener entry = it.next();
             if (entry.getListener() == listener) {
                 entry.cancel();
                 this.queue.remove(entry);
-                return true;
+                it.remove();
             }
-            return false;
-        });
+        }
+    }
+
+    public void unschedule(EventListener4 listener) {
+        cancel(listener);
+    }
+
+    public void removeListener(EventListener4 listener) {
+        cancel(listener);
     }
 
     @Override
     public void run() {
         while (true) {
             ScheduledListener due;
-            long id;
+            long[] id;
             synchronized (this) {
                 try {
                     while (true) {
@@ -100,31 +125,24 @@ public final class ThreadPoolHolder implements Runnable {
                     return;
                 }
                 due = this.queue.poll();
-                id = idOf(due);
-                long now = System.currentTimeMillis();
-                due.advance(now);
+                id = this.ids.get(due);
+                due.advance(System.currentTimeMillis());
                 if (due.hasRepeatsLeft() && !due.isCancelled()) {
                     this.queue.add(due);
                 } else {
-                    this.byId.remove(id);
+                    this.ids.remove(due);
                 }
             }
-            fire(due, id);
-        }
-    }
-
-    private long idOf(ScheduledListener entry) {
-        for (java.util.Map.Entry<Long, ScheduledListener> e : this.byId.entrySet()) {
-            if (e.getValue() == entry) {
-                return e.getKey();
+            if (id != null) {
+                fire(due, id[0], (int)id[1]);
             }
         }
-        return 0L;
     }
 
-    private static void fire(ScheduledListener entry, long id) {
+    private static void fire(ScheduledListener entry, long id, int subId) {
         ButtonEvent tick = new ButtonEvent();
         tick.setClockId(id);
+        tick.setSubClockId(subId);
         tick.setTimeStamp(System.currentTimeMillis());
         try {
             entry.getListener().onMessage(tick);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The colors of one breed look: the primary (row), secondary (column) and tertiary (side) color
- * tables, keyed by position, with the default index and shade factor of the first two and the
+ * tables, keyed by position (a byte index reads as unsigned, 0 to 255), with the default index and shade factor of the first two and the
  * default index of the third.
  */
 public class Tile {
@@ -11,11 +11,11 @@ public class Tile {
     private final byte defaultSecondaryIndex;
     private final byte defaultSecondaryFactor;
     private final byte defaultTertiaryIndex;
-    private final IndexedArray<Frame2> primaryColors;
-    private final IndexedArray<Frame2> secondaryColors;
-    private final IndexedArray<Frame2> tertiaryColors;
+    private final IntMap<Frame2> primaryColors;
+    private final IntMap<Frame2> secondaryColors;
+    private final IntMap<Frame2> tertiaryColors;
 
-    public Tile(final byte defaultPrimaryIndex, final byte defaultPrimaryFactor, final byte defaultSecondaryIndex, final byte defaultSecondaryFactor, final byte defaultTertiaryIndex, final IndexedArray<Frame2> primaryColors, final IndexedArray<Frame2> secondaryColors, final IndexedArray<Frame2> tertiaryColors) {
+    public Tile(final byte defaultPrimaryIndex, final byte defaultPrimaryFactor, final byte defaultSecondaryIndex, final byte defaultSecondaryFactor, final byte defaultTertiaryIndex, final IntMap<Frame2> primaryColors, final IntMap<Frame2> secondaryColors, final IntMap<Frame2> tertiaryColors) {
         this.defaultPrimaryIndex = defaultPrimaryIndex;
         this.defaultPrimaryFactor = defaultPrimaryFactor;
         this.defaultSecondaryIndex = defaultSecondaryIndex;
@@ -27,15 +27,15 @@ public class Tile {
     }
 
     public Frame2 getFrame(final byte index) {
-        return this.primaryColors.get(index);
+        return this.primaryColors.get(index & 0xFF);
     }
 
     public Frame2 getPartFrame(final byte index) {
-        return this.secondaryColors.get(index);
+        return this.secondaryColors.get(index & 0xFF);
     }
 
     public Frame2 getBaseFrame(final byte index) {
-        return this.tertiaryColors.get(index);
+        return this.tertiaryColors.get(index & 0xFF);
     }
 
     public Frame2[] getRowFrames() {
@@ -85,10 +85,10 @@ public class Tile {
     /**
      * The colors in position order; the tables are keyed 0 to size - 1.
      */
-    private static Frame2[] toArray(final IndexedArray<Frame2> colors) {
+    private static Frame2[] toArray(final IntMap<Frame2> colors) {
         final Frame2[] frames = new Frame2[colors.size()];
         for (int i = 0; i < frames.length; ++i) {
-            frames[i] = colors.get((byte) i);
+            frames[i] = colors.get(i);
         }
         return frames;
     }

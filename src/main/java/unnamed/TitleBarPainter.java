@@ -30,7 +30,7 @@ public class TitleBarPainter implements ElementInitializer
 
     TextElement2 element = TextElement2.checkOut();
 
-    ThemeManager manager = Translator.getInstance().getThemeManager();
+    TextureLoader manager = Translator.getInstance().getThemeManager();
 
     Renderer r = manager.getFont("defaultFont");
 

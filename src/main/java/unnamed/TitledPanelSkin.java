@@ -25,7 +25,7 @@ public class TitledPanelSkin implements ElementInitializer{
         //APPEARANCE
          Appearance element_0 = parent_.getAppearance();
          element_0.setElementMap(current);
-         ((AlignedAppearance) element_0).setAlignment(CompassAnchor.WEST);
+         ((AlignableAppearance) element_0).setAlignment(CompassAnchor.WEST);
          parent_.addAppearance(element_0);
          element_0.open();
                    TextElement2 child0_fill = TextElement2.checkOut();
@@ -37,7 +37,7 @@ public class TitledPanelSkin implements ElementInitializer{
                      child0_fill.open();
                      child0_fill.close();
         //element_0.mecanicBlueColor
-            String key = "mecanicBlueColor"; ColorElement element_1 = ColorElement.checkOut(); element_1.setElementMap(current); if( current != null && key != null ) { current.put(key, element_1); } element_1.setColor(new Color(0.32f, 0.39f, 0.42f, 1f)); 
+            String key = "mecanicBlueColor"; ColorElement element_1 = ColorElement.checkOut(); element_1.setElementMap(current); if( current != null && key != null ) { current.put(key, element_1); } element_1.setColor(new Color2(0.32f, 0.39f, 0.42f, 1f)); 
          // The color is added as a child after the text, inside the open appearance.
          element_0.addChild(element_1);
          element_1.open();

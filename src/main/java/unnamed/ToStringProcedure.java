@@ -3,24 +3,39 @@ package unnamed;
 /**
  * Appends the entries it is given to a text, as key=value separated by commas.
  */
-class ToStringProcedure<K> implements KeyedByteHandler<K> {
-	private final ByteValueMap<K> map;
+class ToStringProcedure<K> implements KeyedByteHandler<K>, IdPairPredicate {
+	private final Object map;
 	private final StringBuilder text;
 	private boolean first = true;
 
-	ToStringProcedure(final ByteValueMap<K> map, final StringBuilder text) {
+	/**
+	 * @param map the table whose entries are written (a key equal to it is written as "(this
+	 *            Map)").
+	 */
+	ToStringProcedure(final Object map, final StringBuilder text) {
 		this.map = map;
 		this.text = text;
 	}
 
-	@Override
-	public boolean accept(final K key, final byte value) {
+	private void separate() {
 		if (this.first) {
 			this.first = false;
 		} else {
 			this.text.append(',');
 		}
+	}
+
+	@Override
+	public boolean accept(final K key, final byte value) {
+		separate();
 		this.text.append(key == this.map ? "(this Map)" : String.valueOf(key)).append('=').append(value);
+		return true;
+	}
+
+	@Override
+	public boolean matches(final long key, final long value) {
+		separate();
+		this.text.append(key).append('=').append(value);
 		return true;
 	}
 }

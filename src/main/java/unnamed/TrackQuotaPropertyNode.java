@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import org.apache.log4j.Logger;
 
-public class TrackQuotaPropertyNode extends PropertyNode
+public class TrackQuotaPropertyNode extends AbstractPropertyNode
 {
 	protected static final Logger LOGGER=Logger.getLogger(TrackQuotaPropertyNode.class);
 
@@ -12,7 +12,7 @@ public class TrackQuotaPropertyNode extends PropertyNode
 	private final AutoUpdatingValue minNode, maxNode;
 	private final AutoUpdatingValue quotaMinNode, quotaMaxNode;
 
-	public TrackQuotaPropertyNode(final String name,final PropertyOwner entry,final PropertyContext ctx)
+	public TrackQuotaPropertyNode(final String name,final Entry2 entry,final Context7 ctx)
 	{
 		super(name,entry,ctx);
 
@@ -61,9 +61,9 @@ public class TrackQuotaPropertyNode extends PropertyNode
 	/**
 	 * min and max are not written; only value and the two quota bounds are.
 	 */
-	@Override public void serialize(final BinaryWriter writer)
+	@Override public void serialize(final ByteWriter2 writer)
 	{
-		writeHeader(writer,PropertyType.FUSIONING_TRACK_QUOTA);
+		writeHeader(writer,PropertyNodeType.FUSIONING_TRACK_QUOTA);
 		writer.writeLong(valueNode.getValue());
 		writer.writeLong(quotaMinNode.getValue());
 		writer.writeLong(quotaMaxNode.getValue());

@@ -9,4 +9,6 @@ public interface Triggerable extends Labeled {
     DragType getTriggerAction();
 
     void run();
+
+    void setDecoratorAppearance(Appearance appearance);
 }

@@ -7,6 +7,7 @@ public abstract class TypedFields extends BaseDataProvider
     private SlotType typeSource;
     
     public static final String TYPE = "type";
+    public static final String[] FIELDS = {TYPE};
     
     protected TypedFields(SlotType type)
     {

@@ -2,9 +2,9 @@ package unnamed;
 
 public class ValueCursor extends AbstractIndexedCursor
 {
-    private final ValueSource source;
+    private final ShortIntMap source;
 
-    public ValueCursor(ValueSource source)
+    public ValueCursor(ShortIntMap source)
     {
         super(source);
         this.source = source;
@@ -18,7 +18,7 @@ public class ValueCursor extends AbstractIndexedCursor
     public short getType()
     {
         // Reads at the cursor's index; the types and values arrays are indexed in parallel.
-        return source.types[_index];
+        return source.keys[_index];
     }
 
     public int value()

@@ -72,6 +72,10 @@ public class Vector4 {
         this.set(other.x, other.y, other.z, other.w);
     }
 
+    public final void setXyzw(final float x, final float y, final float z, final float w) {
+        this.set(x, y, z, w);
+    }
+
     /** Sets x, y and z; w is kept. */
     public final void setXyz(final float x, final float y, final float z) {
         this.x = x;

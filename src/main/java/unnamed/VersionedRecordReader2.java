@@ -4,14 +4,14 @@ import java.nio.ByteBuffer;
 
 final class VersionedRecordReader2
 {
-    private final ValueHolder4 fields;
+    private final TaxInfo fields;
 
     final TaxMessage taxMessage;
 
     VersionedRecordReader2(TaxMessage taxMessage)
     {
         this.taxMessage = taxMessage;
-        this.fields = new ValueHolder4();
+        this.fields = new TaxInfo();
     }
 
     /**
@@ -34,6 +34,16 @@ final class VersionedRecordReader2
 
     public void onRead()
     {
+    }
+
+    public boolean decode(ByteBuffer src, int version)
+    {
+        return read(src, version);
+    }
+
+    public void convert()
+    {
+        copyTo();
     }
 
     /**

@@ -19,7 +19,7 @@ public class VertexColorModifier implements VertexFiller {
     public void setVertexData(VertexBufferPCT buffer, float[] data, int offset) {
         this.vertexBuffer = buffer;
         // The buffer's cbh value is multiplied by four to give a float offset, e.g. 10 becomes 40.
-        this.vertexOffset = buffer.cbh() * 4;
+        this.vertexOffset = buffer.getNumVertices() * 4;
         // The copy array is reused when its length already matches and reallocated only otherwise.
         if (this.vertexData == null || this.vertexData.length != offset) {
             this.vertexData = new float[offset];
@@ -58,7 +58,7 @@ public class VertexColorModifier implements VertexFiller {
                 data[pos] *= 1.0F;
             }
 
-            FloatBuffer buf = this.vertexBuffer.cbc();
+            FloatBuffer buf = this.vertexBuffer.getColorBuffer();
             buf.position(this.vertexOffset);
             // The whole scaled copy is written back at the offset computed in setVertexData.
             buf.put(this.vertexData);

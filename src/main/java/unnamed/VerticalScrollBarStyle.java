@@ -154,7 +154,7 @@ public class VerticalScrollBarStyle implements ElementInitializer
             normalGroup.release();
             // The scale transform is added to the appearance after the group, so the center sprite
             // below is its child and not part of the frame.
-            final ScaleTransform scale = ScaleTransform.checkOut();
+            final ScaledElement scale = ScaledElement.checkOut();
             scale.setElementMap(elementMap1);
             scale.setEnabled(true);
             scale.setScaled(true);
@@ -292,7 +292,7 @@ public class VerticalScrollBarStyle implements ElementInitializer
 
             hoverGroup.release();
             // Added after the hover group, mirroring the default state's order.
-            final ScaleTransform hoverScale = ScaleTransform.checkOut();
+            final ScaledElement hoverScale = ScaledElement.checkOut();
             hoverScale.setElementMap(elementMap1);
             hoverScale.setEnabled(true);
             hoverScale.setScaled(true);
@@ -425,7 +425,7 @@ public class VerticalScrollBarStyle implements ElementInitializer
 
             pressedGroup.release();
             // Added after the pressed group, so its sprite is separate from the frame.
-            final ScaleTransform pressedScale = ScaleTransform.checkOut();
+            final ScaledElement pressedScale = ScaledElement.checkOut();
             pressedScale.setElementMap(elementMap1);
             pressedScale.setEnabled(true);
             pressedScale.setScaled(true);

@@ -67,6 +67,8 @@ public class Widget2 extends Widget {
       }
       appearance = newAppearance;
       if (appearance != null) {
+         // The appearance is not one of the children, but it looks up its widget as its parent.
+         appearance.setParent(this);
          if (appearance.getElementMap() == null) {
             appearance.setElementMap(elementMap);
          }

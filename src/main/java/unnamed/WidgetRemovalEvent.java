@@ -9,7 +9,7 @@ public class WidgetRemovalEvent extends ActionEvent {
     }
 
     @Override
-    public DragType getEventType() {
+    public DragType getType() {
         return DragType.WIDGET_REMOVAL_REQUESTED;
     }
 }

@@ -201,7 +201,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
         // name. A null result means the widget has no such part, and that part of the skin is
         // skipped. getParentOfType is assumed to find a widget here, because its result is
         // dereferenced without a check.
-        WidgetElement temp1_1 = temp0.getParentOfType(Widget2.class)
+        Widget2 temp1_1 = temp0.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("renderable", false);
         if (temp1_1 != null) {
             // The cast assumes that whatever the theme lookup returns for "renderable" is a
@@ -212,7 +212,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
             temp2_2.afterAdd();
             temp2_2.release();
         }
-        WidgetElement temp1_4 = temp0.getParentOfType(Widget2.class)
+        Widget2 temp1_4 = temp0.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("button", false);
         // The button gets one appearance per state: default, mouseHover, pressed and disabled.
         // Each holds a single vertically flipped 10x8 sprite, and the states differ only in their
@@ -301,7 +301,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 temp2_11.release();
             }
         }
-        WidgetElement temp1_14 = temp0.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+        Widget2 temp1_14 = temp0.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
         if (temp1_14 != null) {
             Appearance temp2_15 = ((Widget2) temp1_14).getAppearance();
             temp2_15.setElementMap(temp_element_map);
@@ -473,14 +473,14 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
             }
             // The horizontal scrollbar parts are looked up from the list appearance, so they are
             // found only inside the list widget.
-            WidgetElement temp2_20 = temp2_15.getParentOfType(Widget2.class)
+            Widget2 temp2_20 = temp2_15.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("horizontalScrollbar", false);
             if (temp2_20 != null) {
                 Appearance temp3_21 = ((Widget2) temp2_20).getAppearance();
                 temp3_21.setElementMap(temp_element_map);
                 temp2_20.add(temp3_21);
                 temp3_21.afterAdd();
-                WidgetElement temp3_23 = temp3_21.getParentOfType(Widget2.class)
+                Widget2 temp3_23 = temp3_21.getParentOfType(Widget2.class)
                         .getWidgetByThemeElementName("horizontalIncreaseButton", false);
                 // The increase and decrease buttons each get a 1 px padding on every side, plus
                 // three 10x12 state sprites.
@@ -555,7 +555,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                 }
-                WidgetElement temp3_28 = temp3_21.getParentOfType(Widget2.class)
+                Widget2 temp3_28 = temp3_21.getParentOfType(Widget2.class)
                         .getWidgetByThemeElementName("horizontalDecreaseButton", false);
                 if (temp3_28 != null) {
                     {
@@ -625,7 +625,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                 }
-                WidgetElement temp3_33 = temp3_21.getParentOfType(Widget2.class)
+                Widget2 temp3_33 = temp3_21.getParentOfType(Widget2.class)
                         .getWidgetByThemeElementName("horizontalSlider", false);
                 if (temp3_33 != null) {
                     Appearance temp4 = ((Widget2) temp3_33).getAppearance();
@@ -1287,14 +1287,14 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
     public Container2 paintVerticalScrollbar(Container2 appearance) {
         // The map is taken from the stack, so this must run after build() has pushed it.
         ElementMap temp_element_map = elementStack.peek();
-        WidgetElement temp1 = appearance.getParentOfType(Widget2.class)
+        Widget2 temp1 = appearance.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("verticalScrollbar", false);
         if (temp1 != null) {
             Appearance temp2 = ((Widget2) temp1).getAppearance();
             temp2.setElementMap(temp_element_map);
             temp1.add(temp2);
             temp2.afterAdd();
-            WidgetElement temp3 = temp2.getParentOfType(Widget2.class)
+            Widget2 temp3 = temp2.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("verticalIncreaseButton", false);
             // The increase button's state sprites set no anchor, unlike the decrease button's
             // CENTER. They use the same regions as the button states in build().
@@ -1363,7 +1363,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
             }
-            WidgetElement temp3_5 = temp2.getParentOfType(Widget2.class)
+            Widget2 temp3_5 = temp2.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (temp3_5 != null) {
                 {
@@ -1438,14 +1438,14 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
             }
-            WidgetElement temp3_10 = temp2.getParentOfType(Widget2.class)
+            Widget2 temp3_10 = temp2.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("verticalSlider", false);
             if (temp3_10 != null) {
                 Appearance temp4 = ((Widget2) temp3_10).getAppearance();
                 temp4.setElementMap(temp_element_map);
                 temp3_10.add(temp4);
                 temp4.afterAdd();
-                WidgetElement temp5 = temp4.getParentOfType(Widget2.class)
+                Widget2 temp5 = temp4.getParentOfType(Widget2.class)
                         .getWidgetByThemeElementName("verticalButton", false);
                 // The vertical thumb gets the same default and hover tiles as the horizontal
                 // thumb, but its grip sprites are not rotated. The pressed state is finished by

@@ -354,7 +354,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 						lapp.add(panelFrame);
 						panelFrame.push();
 
-								Sprite northWest = Sprite.checkOut();
+								northWest = Sprite.checkOut();
 								northWest.setElementMap(elementMap);
 								northWest.setHeight(5);
 								northWest.setPosition(Anchor.NORTH_WEST);
@@ -366,7 +366,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								northWest.push();
 								northWest.pop();
 
-								Sprite north = Sprite.checkOut();
+								north = Sprite.checkOut();
 								north.setElementMap(elementMap);
 								north.setHeight(5);
 								north.setPosition(Anchor.NORTH);
@@ -378,7 +378,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								north.push();
 								north.pop();
 
-								Sprite northEast = Sprite.checkOut();
+								northEast = Sprite.checkOut();
 								northEast.setElementMap(elementMap);
 								northEast.setFlipHorizontaly(true);
 								northEast.setHeight(5);
@@ -391,7 +391,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								northEast.push();
 								northEast.pop();
 
-								Sprite west = Sprite.checkOut();
+								west = Sprite.checkOut();
 								west.setElementMap(elementMap);
 								west.setHeight(5);
 								west.setPosition(Anchor.WEST);
@@ -404,7 +404,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								west.push();
 								west.pop();
 
-								Sprite center = Sprite.checkOut();
+								center = Sprite.checkOut();
 								center.setElementMap(elementMap);
 								center.setHeight(1);
 								center.setPosition(Anchor.CENTER);
@@ -417,7 +417,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								center.pop();
 
 
-								Sprite east = Sprite.checkOut();
+								east = Sprite.checkOut();
 								east.setElementMap(elementMap);
 								east.setHeight(5);
 								east.setPosition(Anchor.EAST);
@@ -430,7 +430,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								east.push();
 								east.pop();
 
-								Sprite southWest = Sprite.checkOut();
+								southWest = Sprite.checkOut();
 								southWest.setElementMap(elementMap);
 								southWest.setFlipVerticaly(true);
 								southWest.setHeight(5);
@@ -443,7 +443,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								southWest.push();
 								southWest.pop();
 
-								Sprite south = Sprite.checkOut();
+								south = Sprite.checkOut();
 								south.setElementMap(elementMap);
 								south.setFlipVerticaly(true);
 								south.setHeight(5);
@@ -456,7 +456,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								south.push();
 								south.pop();
 
-								Sprite southEast = Sprite.checkOut();
+								southEast = Sprite.checkOut();
 								southEast.setElementMap(elementMap);
 								southEast.setFlipHorizontaly(true);
 								southEast.setFlipVerticaly(true);

@@ -22,8 +22,8 @@ public class WindowStickEffect extends ActionEvent {
    }
 
    @Override
-   public EventType getEventType() {
-      return EventType.WINDOW_STICK;
+   public DragType getType() {
+      return DragType.WINDOW_STICK;
    }
    @Override
    public void onCheckOut() {

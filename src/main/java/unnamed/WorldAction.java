@@ -22,13 +22,13 @@ public abstract class WorldAction {
    * Exécution de l'action sur le client
    * 
    */
-  public abstract void handleClient(ClientContext client);
+  public abstract void handleClient(PacketVisitor2 client);
 
   /**
    * Exécution de l'action sur le serveur
    * 
    */
-  public abstract void handleServer(ServerContext server);
+  public abstract void handleServer(ElementVisitor2 server);
 
   /**
    * Délivre la donnée sérialisée.

@@ -17,7 +17,7 @@ public class WorldEditorIcon implements ElementInitializer {
 		
 		ElementMap top = elementStack.peek();
 
-		Themable view_0 = widget.getAppearance();
+		Appearance view_0 = widget.getAppearance();
 		view_0.setElementMap(top);
 		widget.addChild(view_0);
 		// Each element is attached before its children are added and completed after them, so

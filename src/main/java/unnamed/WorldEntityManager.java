@@ -102,8 +102,8 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
       }
       final int altitude = ScreenProjection.computeScreenAltitude(camera, worldEntity.getVisualHeight());
       final Hit hit = ScreenProjection.project(camera, worldEntity);
-      final int screenX = MathUtil.roundToInt(hit.offsetX);
-      final int screenY = MathUtil.roundToInt(hit.offsetY);
+      final int screenX = MathUtil.roundToInt(hit.x);
+      final int screenY = MathUtil.roundToInt(hit.y);
       if(screenX != worldEntity.getScreenX() || screenY != worldEntity.getScreenY() || altitude != worldEntity.getScreenAltitude()) {
          worldEntity.setScreenX(screenX);
          worldEntity.setScreenY(screenY);

@@ -17,7 +17,7 @@ final class XorAccumulator implements ByteLongPredicate {
 	public final boolean matches(final byte b, final long n) {
 		// Each entry's hashes are combined by XOR and summed with int wraparound, so the total
 		// ignores visit order.
-		this.count += (this.source.byteHasher.hash(b) ^ Hashing.hash(n));
+		this.count += (this.source.computeHashCode(b) ^ Hashing.hash(n));
 		// Always true so that every entry is visited.
 		return true;
 	}

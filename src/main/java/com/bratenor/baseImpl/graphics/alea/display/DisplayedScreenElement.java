@@ -431,7 +431,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 					x = mask.getWidth() - x - 1;
 				}
 
-				return mask.getMask().isSet(x, y);
+				return mask.getMask().isPixelSet(x, y);
 			}
 		}
 
@@ -681,6 +681,12 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
     public short getFirstShort()
     {
         return screenElement.altitude;
+    }
+
+    @Override
+    public short getSecondShort()
+    {
+        return screenElement.height;
     }
 
     @Override

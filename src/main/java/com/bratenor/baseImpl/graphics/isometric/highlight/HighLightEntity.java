@@ -18,7 +18,7 @@ public class HighLightEntity extends Entity3D
    protected void onCheckOut()
    {
       super.onCheckOut();
-      initializeDefaults();
+      resetDefaults();
    }
 
    @Override

@@ -158,7 +158,7 @@ public abstract class IsoParticleSystem extends ParticleSystem implements ValueS
             if(particle != this.rootParticle && particle.angle > 0.004F)
             {
                Hit result = ProjectionUtils.toScreen(ctx, particle.posX + x, particle.posY + y, particle.posZ + z);
-               this.appendParticleQuad(particle, result.posX, result.posY);
+               this.appendParticleQuad(particle, result.x, result.y);
             }
 
             Emitter[] childEmitters = particle.childEmitters;

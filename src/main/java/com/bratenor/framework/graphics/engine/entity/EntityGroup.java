@@ -3,7 +3,6 @@ package com.bratenor.framework.graphics.engine.entity;
 import java.util.ArrayList;
 
 import unnamed.AbstractObjectFactory;
-import unnamed.ActionResult;
 import unnamed.Renderer2;
 
 /**
@@ -26,7 +25,7 @@ public class EntityGroup extends Entity
 	public short frameIndex;
 	public long data;
 	/** The animated action the group shows, if any. */
-	public ActionResult actionResult;
+	public Object actionResult;
 
 	private final ArrayList<Entity> children = new ArrayList<Entity>(2);
 	private EntityGroup parent;

@@ -1,13 +1,15 @@
 package com.bratenor.framework.graphics.engine.geometry;
 
 /**
- * Mesh with a line width and an anti-aliasing flag; reset returns them to 1 and false.
+ * Mesh with a line width, an anti-aliasing flag and a stipple (dashed line) flag; reset returns
+ * them to 1, false and false.
  */
 public abstract class GeometryMeshLine
 	extends GeometryMesh
 {
 	protected float lineWidth = 1f;
 	protected boolean antiAliased;
+	protected boolean lineStipple;
 
 	public float getLineWidth()
 	{
@@ -29,12 +31,23 @@ public abstract class GeometryMeshLine
 		this.antiAliased = antiAliased;
 	}
 
+	public boolean isLineStipple()
+	{
+		return lineStipple;
+	}
+
+	public void setLineStipple(boolean lineStipple)
+	{
+		this.lineStipple = lineStipple;
+	}
+
 	@Override
 	public void reset()
 	{
 		super.reset();
 		this.lineWidth = 1f;
 		this.antiAliased = false;
+		this.lineStipple = false;
 	}
 
 }

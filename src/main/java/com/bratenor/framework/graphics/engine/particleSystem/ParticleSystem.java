@@ -287,7 +287,7 @@ public class ParticleSystem extends Entity3D
         this.unregisterFromScene();
         this.autoUpdate = true;
         this.rootParticle.release(this);
-        this.rootParticle.removeReference();
+        this.rootParticle.returnToPool();
         this.rootParticle = null;
         this.removeReference();
     }
@@ -713,6 +713,18 @@ public class ParticleSystem extends Entity3D
         return this.remainingTime;
     }
     
+    /**
+     * Drops a mesh an emitter drew into: it leaves the system's geometries.
+     */
+    public void releaseMesh(final GeometryMesh mesh) {
+        for (int i = 0, count = this.getChildCount(); i < count; ++i) {
+            if (this.getGeometry(i) == mesh) {
+                this.removeGeometry(i);
+                return;
+            }
+        }
+    }
+    
     public ParticleImageManager getEditHelper() {
         return this.editHelper;
     }
@@ -727,7 +739,7 @@ public class ParticleSystem extends Entity3D
         super.releaseResources();
         if (this.rootParticle != null) {
             this.rootParticle.reset();
-            this.rootParticle.removeReference();
+            this.rootParticle.returnToPool();
             this.rootParticle = null;
         }
         this.layers = null;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import unnamed.AbstractObjectFactory;
 import unnamed.Alignment2;
+import unnamed.BlendFactor;
 import unnamed.Color2;
 import unnamed.Font2;
 import unnamed.GlStateCache;
@@ -24,6 +25,12 @@ public class EntityText extends Entity {
    public static final EntityText.ObjectFactory FACTORY = new EntityText.ObjectFactory();
    private static final Matrix44 identity = Matrix44.objectFactory.obtain();
    private static final Matrix44 tempMatrix;
+   /**
+    * Text is drawn with standard alpha blending and no depth test; the state in force before is
+    * put back afterwards.
+    */
+   private static final RenderState beforeRenderState = new RenderState(true);
+   private static final RenderState afterRenderState = new RenderState(false);
    static {
       tempMatrix = Matrix44.objectFactory.obtain();
    }
@@ -60,7 +67,7 @@ public class EntityText extends Entity {
    public final void setTextGeometry(GeometryText geometry) {
       geometry.retain();
       if (this.textGeometry != null) {
-         this.textGeometry.release();
+         this.textGeometry.removeReference();
       }
 
       this.textGeometry = geometry;
@@ -75,7 +82,7 @@ public class EntityText extends Entity {
       }
 
       if (this.backgroundGeometry != null) {
-         this.backgroundGeometry.release();
+         this.backgroundGeometry.removeReference();
       }
 
       this.backgroundGeometry = geometry;
@@ -257,12 +264,12 @@ public class EntityText extends Entity {
       super.onRelease();
       this.lines.clear();
       if (this.textGeometry != null) {
-         this.textGeometry.release();
+         this.textGeometry.removeReference();
          this.textGeometry = null;
       }
 
       if (this.backgroundGeometry != null) {
-         this.backgroundGeometry.release();
+         this.backgroundGeometry.removeReference();
          this.backgroundGeometry = null;
       }
 
@@ -372,6 +379,30 @@ public class EntityText extends Entity {
       @Override
       public EntityText createInstance() {
          return new EntityText();
+      }
+   }
+
+   /**
+    * Saves the state cache and sets the text drawing state, or puts the saved state back.
+    */
+   private static final class RenderState {
+      private final boolean before;
+
+      RenderState(boolean before) {
+         this.before = before;
+      }
+
+      void apply(Renderer2 renderer) {
+         GlStateCache cache = GlStateCache.getInstance();
+         if (this.before) {
+            cache.push();
+            cache.setBlend(true);
+            cache.setBlendFunc(BlendFactor.SrcAlpha, BlendFactor.InvSrcAlpha);
+            cache.setDepthTest(false);
+         } else {
+            cache.pop();
+         }
+         cache.apply(renderer);
       }
    }
 }

@@ -101,6 +101,18 @@ public class BatchTransformer extends MemoryObject
         this.markDirty();
     }
     
+    public final void addTransformation(final Transform transform) {
+        this.addTransform(transform);
+    }
+    
+    public final void addTransformer(final Transform transform) {
+        this.addTransform(transform);
+    }
+    
+    public final Transform getTransformation(final int index) {
+        return this.getTransform(index);
+    }
+    
     public final Transform getTransform(final int index) {
         return this.transforms.get(index);
     }
@@ -114,6 +126,21 @@ public class BatchTransformer extends MemoryObject
         this.parent = null;
         this.removeAllChildren();
         this.transforms.clear();
+        this.markDirty();
+    }
+    
+    public final Matrix44 getMatrix() {
+        return this.computeMatrix();
+    }
+    
+    /**
+     * Marks the matrix to be computed again, after a transform changed in place.
+     */
+    public final void updateMatrix() {
+        this.markDirty();
+    }
+    
+    public final void invalidate() {
         this.markDirty();
     }
     

@@ -37,7 +37,7 @@ public class GLGeometryBackground extends GeometryBackground
 
         final GL gl = render.getDevice();
         // The fill is drawn first as quads, using the index data in format.
-        drawBuffer(gl, GL.GL_QUADS, vertexBuffer, format);
+        drawBuffer(gl, GL.GL_QUADS, vertexBuffer, texture);
 
         final float borderWidth = getBorderWidth();
         // The border is drawn only for a positive width. Its line width is applied after the fill,

@@ -7,7 +7,7 @@ import unnamed.Point2i;
 import unnamed.RenderMonitor;
 import unnamed.Renderer2;
 import unnamed.TextRendererCache;
-import unnamed.WidgetContext;
+import unnamed.Font2;
 
 public class GLGeometryText extends GeometryText
 {
@@ -41,7 +41,7 @@ public class GLGeometryText extends GeometryText
     }
 
     @Override
-    public void setFont(WidgetContext font)
+    public void setFont(Font2 font)
     {
         if (font == this.font)
             return;

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * What the server tells of the account signed in: its id, nickname, rights (a bit set of Flag
+ * ids) and the end of its subscription (ms since the epoch, server time).
+ */
+public class AccountRecord {
+    private long accountId;
+    private String nickname;
+    private int[] flags = new int[EnumBitSet.countValues() / EnumBitSet.BITS_PER_WORD + 1];
+    private long expirationDate;
+
+    public long getAccountId() {
+        return this.accountId;
+    }
+
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
+    public String getNickname() {
+        return this.nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int[] getFlags() {
+        return this.flags;
+    }
+
+    public void setFlags(int[] flags) {
+        this.flags = flags;
+    }
+
+    public long getExpirationDate() {
+        return this.expirationDate;
+    }
+
+    public void setExpirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * What a character did that the nation laws look at.
+ */
+public enum ActionType2 {
+	KILL,
+	LOSE_FIGHT,
+	PROPOSE_EXCHANGE,
+	PROTECTOR_WISH_ACTION,
+	PUT_COLLECTOR_CONTENT,
+	VOTE
+}

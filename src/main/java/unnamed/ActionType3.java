@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Kinds of change made to a building in the world editor.
+ */
+public enum ActionType3 {
+    ADD,
+    MOVE,
+    REMOVE,
+    EXTENDS_RENT_DURATION;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Valued property node made by a resource resolver for a name under a parent node.
+ */
+public class ApEntry extends ValueStat {
+
+   public ApEntry(final String name, final Entry2 parent, final Context7 mergeMode) {
+      super(name, parent, mergeMode);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * An auction of the calendar: its number and the date it takes place.
+ */
+public class AuctionData {
+
+    private final int id;
+    private final AuctionDate date;
+
+    public AuctionData(final int id, final AuctionDate date) {
+        this.id = id;
+        this.date = date;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public AuctionDate getDate() {
+        return this.date;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Something a character did that the nation laws look at (a kill, a vote, a lost fight...).
+ * getType is also named getActionType, getKind and getMessageType; each hands on to the next, so
+ * the one a subclass overrides answers for all.
+ */
+public abstract class BaseElement {
+	private final EntityDescriptor source;
+
+	protected BaseElement(final EntityDescriptor source) {
+		this.source = source;
+	}
+
+	/** Who did it. */
+	public EntityDescriptor getSource() {
+		return this.source;
+	}
+
+	public ActionType2 getType() {
+		return getActionType();
+	}
+
+	public ActionType2 getActionType() {
+		return getKind();
+	}
+
+	public ActionType2 getKind() {
+		return getMessageType();
+	}
+
+	public ActionType2 getMessageType() {
+		return getType();
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public interface BoardMap
+{
+	BoardMap canAssign(Action action);
+
+	boolean canExecute(Context6 context6);
+
+	boolean canMark(Action action);
+
+	boolean contains(long id);
+
+	void finish();
+
+	Object getActions();
+
+	Object getArea();
+
+	Object getAreas();
+
+	Board getBoard();
+
+	Object getBounds();
+
+	Object getCharacters();
+
+	Iterator<Combatant2> getCombatantIterator();
+
+	Object getCombatants();
+
+	Compound getCompound();
+
+	Object getEffectAreaManager();
+
+	Collection getEffectAreas();
+
+	Object getFighters();
+
+	int getId();
+
+	Object getMainArea();
+
+	Object getMask();
+
+	Object getMode();
+
+	Action getOccupant(int value, int value1);
+
+	Combatant2 getOccupantAt(int value, int value1);
+
+	Object getPointEffectActions();
+
+	Object getTextures();
+
+	Object getTimeline();
+
+	FightTimer getTimer();
+
+	Object getType();
+
+	boolean onMessage(Message8150 msg);
+}

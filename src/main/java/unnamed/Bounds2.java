@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The rarity of an item; a rarer item has a higher priority.
+ */
+public enum Bounds2 {
+    COMMON(1),
+    UNUSUAL(2),
+    RARE(3),
+    MYTHIC(4),
+    LEGENDARY(5);
+
+    private final int id;
+    public final int priority;
+
+    Bounds2(final int id) {
+        this.id = id;
+        this.priority = id;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Construction states of a building.
+ */
+public enum BuildingState {
+    BUILDING,
+    DONE;
+}

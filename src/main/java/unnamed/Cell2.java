@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * A cell of a zone or a challenge with the criterion that opens it: a zone cell with its type and
+ * direction, or a challenge reward with the xp and drop levels it grants.
+ */
+public class Cell2
+{
+	private int id;
+	private CastCriteria criteria;
+	private short typeId;
+	private short directionId;
+	private int ownerId;
+	private int xpLevel;
+	private int dropLevel;
+	private Point3 position;
+
+	public Cell2()
+	{
+	}
+
+	public Cell2(final int id, final CastCriteria criteria, final short typeId, final short directionId)
+	{
+		this.id = id;
+		this.criteria = criteria;
+		this.typeId = typeId;
+		this.directionId = directionId;
+	}
+
+	/**
+	 * A challenge reward: the criterion to meet and the levels it adds.
+	 */
+	public Cell2(final CastCriteria criteria, final int xpLevel, final int dropLevel)
+	{
+		this.criteria = criteria;
+		this.xpLevel = xpLevel;
+		this.dropLevel = dropLevel;
+	}
+
+	public int getId()
+	{
+		return this.id;
+	}
+
+	public CastCriteria getCriteria()
+	{
+		return this.criteria;
+	}
+
+	public short getTypeId()
+	{
+		return this.typeId;
+	}
+
+	public short getDirectionId()
+	{
+		return this.directionId;
+	}
+
+	public int getOwnerId()
+	{
+		return this.ownerId;
+	}
+
+	public void setOwnerId(final int ownerId)
+	{
+		this.ownerId = ownerId;
+	}
+
+	public int getXpLevel()
+	{
+		return this.xpLevel;
+	}
+
+	public int getDropLevel()
+	{
+		return this.dropLevel;
+	}
+
+	public Point3 getPosition()
+	{
+		return this.position;
+	}
+
+	public void setPosition(final Point3 position)
+	{
+		this.position = position;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stands for theme art that the project does not hold: the skin's sprites are not built.
+public class CheckBoxArcadeDungeon implements ElementInitializer {
+
+   @Override
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A serializer nested in another, refreshed with it.
+ */
+public interface ChildSerializer {
+    void refresh();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Valued property node made by a resource resolver for a name under a parent node.
+ */
+public class ComponentImpl extends ValueStat {
+
+   public ComponentImpl(final String name, final Entry2 parent, final Context7 mergeMode) {
+      super(name, parent, mergeMode);
+   }
+}

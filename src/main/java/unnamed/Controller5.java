@@ -1,0 +1,1035 @@
+package unnamed;
+
+import java.util.BitSet;
+
+import org.apache.log4j.Logger;
+
+/**
+ * A running effect: one application of an effect description (Effect8) by a caster on a target,
+ * taken from a pool and handed back when it ends.
+ * <p>
+ * The effects name their steps in several ways. run calls, in order, the preparation hooks (given
+ * the triggering effect) then the application hooks (given the triggering effect and whether the
+ * effect starts); each effect defines the ones it needs and the others do nothing. The copy and
+ * descriptor hooks are read the same way: the first one an effect defines.
+ */
+public abstract class Controller5 implements Owner2<Effect8, Metrics>
+{
+	protected static final Logger log = Logger.getLogger(Controller5.class);
+	protected static final Logger logger = log;
+	protected static final Logger logger2 = log;
+
+	protected Effect8 effect;
+	protected Metrics metrics;
+	protected Combatant2 caster;
+	protected Combatant2 target;
+	protected Combatant2 source;
+	protected Combatant2 entity;
+	protected Object actor;
+	protected BattleState<?> context;
+	protected Controller5 parent;
+	protected Point3 position = new Point3();
+	protected int value;
+	protected int amount;
+	protected short level;
+	protected byte stateId;
+	protected long id;
+	protected long uniqueId;
+	protected long timestamp;
+	protected int actionId;
+	protected EffectSign sign;
+	protected boolean active;
+	protected boolean locked;
+	protected boolean applied;
+	protected boolean cancelled;
+	protected boolean destroyed;
+	protected boolean inactive;
+	protected boolean silent;
+	protected boolean deferred;
+	protected boolean triggerable = true;
+	protected boolean checkedOut;
+	protected boolean fromPool;
+	protected boolean pooled = true;
+	protected EffectAreaPool pool;
+	protected EffectAreaPool ownerPool;
+	protected EffectAreaPool owningPool;
+	protected EffectAreaPool sourcePool;
+	protected EffectStore store;
+	protected final BitSet properties = new BitSet();
+
+	protected Controller5()
+	{
+	}
+
+	// ---- running
+
+	/**
+	 * Runs the effect for the trigger: its preparation, then its application.
+	 */
+	public void run(final Owner2 trigger, final boolean starting)
+	{
+		this.computeValue(trigger);
+		this.onEnter(trigger);
+		this.applyTo(trigger);
+		this.initValues(trigger);
+		this.prepare(trigger);
+		this.prepareClone(trigger);
+		this.computeValues(trigger);
+		this.applyBoost(trigger);
+		this.applyReduction(trigger);
+		this.onApply(trigger);
+		this.execute(trigger);
+		this.applyEffect(trigger);
+		this.unapply(trigger);
+		this.execute(trigger, starting);
+		this.onExit(trigger, starting);
+		this.collectLoot(trigger, starting);
+		this.onRemove(trigger, starting);
+		this.apply(trigger, starting);
+		this.applyEffect(trigger, starting);
+		this.applyTransfer(trigger, starting);
+		this.invokeClone(trigger, starting);
+		this.applySwap(trigger, starting);
+		this.applyPending(trigger, starting);
+		this.onApplied(trigger, starting);
+		this.applyClone(trigger, starting);
+		this.applied = true;
+	}
+
+	public void computeValue(final Owner2 trigger)
+	{
+	}
+
+	public void onEnter(final Owner2 trigger)
+	{
+	}
+
+	public void applyTo(final Owner2 trigger)
+	{
+	}
+
+	public void initValues(final Owner2 trigger)
+	{
+	}
+
+	public void prepare(final Owner2 trigger)
+	{
+	}
+
+	public void prepareClone(final Owner2 trigger)
+	{
+	}
+
+	public void computeValues(final Owner2 trigger)
+	{
+	}
+
+	public void applyBoost(final Owner2 trigger)
+	{
+	}
+
+	public void applyReduction(final Owner2 trigger)
+	{
+	}
+
+	public void onApply(final Owner2 trigger)
+	{
+	}
+
+	public void execute(final Owner2 trigger)
+	{
+	}
+
+	public void applyEffect(final Owner2 trigger)
+	{
+	}
+
+	public void unapply(final Owner2 trigger)
+	{
+	}
+
+	protected void execute(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void onExit(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void collectLoot(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void onRemove(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void apply(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applyEffect(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applyTransfer(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void invokeClone(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applySwap(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applyPending(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void onApplied(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applyClone(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	@Override
+	public void activate(final Owner2 trigger)
+	{
+		this.active = true;
+		this.run(trigger, true);
+	}
+
+	@Override
+	public void trigger(final Owner2 source)
+	{
+		this.run(source, false);
+	}
+
+	@Override
+	public void deactivate()
+	{
+		this.active = false;
+		this.removeEffect();
+	}
+
+	@Override
+	public void launch()
+	{
+		this.activate(this.parent);
+	}
+
+	@Override
+	public void finish()
+	{
+		this.active = false;
+		this.destroyed = true;
+	}
+
+	@Override
+	public void onExpire()
+	{
+		this.deactivate();
+		this.finish();
+	}
+
+	@Override
+	public void onCancel()
+	{
+		this.cancelled = true;
+		this.onExpire();
+	}
+
+	public void cancel()
+	{
+		this.onCancel();
+	}
+
+	public void abort()
+	{
+		this.onCancel();
+	}
+
+	/**
+	 * Undoes what the effect did on its target; nothing by default.
+	 */
+	public void removeEffect()
+	{
+	}
+
+	public void revert()
+	{
+		this.removeEffect();
+	}
+
+	public void tryTrigger()
+	{
+		if (this.triggerable && !this.destroyed)
+			this.trigger(this.parent);
+	}
+
+	/**
+	 * Prepares the effect for the effect that triggered it.
+	 */
+	public void prepare()
+	{
+		this.prepare(this.parent);
+	}
+
+	public void applyOn(final Combatant2 target)
+	{
+		this.target = target;
+		this.activate(this.parent);
+	}
+
+	// ---- copies
+
+	/**
+	 * A fresh copy of the effect, from whichever copy hook the effect defines.
+	 */
+	public Controller5 obtainCopy()
+	{
+		final Controller5 checkOutResult = this.checkOut();
+		if (checkOutResult != null)
+			return checkOutResult;
+		final Controller5 newInstanceResult = this.newInstance();
+		if (newInstanceResult != null)
+			return newInstanceResult;
+		final Controller5 copyResult = this.copy();
+		if (copyResult != null)
+			return copyResult;
+		return null;
+	}
+
+	public Controller5 checkOut()
+	{
+		return null;
+	}
+
+	public Controller5 newInstance()
+	{
+		return null;
+	}
+
+	public Controller5 copy()
+	{
+		return null;
+	}
+
+	@Override
+	public Owner2<Effect8, Metrics> spawn()
+	{
+		final Controller5 copy = this.obtainCopy();
+		if (copy != null)
+		{
+			copy.effect = this.effect;
+			copy.caster = this.caster;
+			copy.target = this.target;
+			copy.level = this.level;
+			copy.parent = this;
+		}
+		return copy;
+	}
+
+	// ---- description
+
+	/**
+	 * The parameters the effect reads, from whichever descriptor hook the effect defines.
+	 */
+	public ParamsDescriptor describe()
+	{
+		final ParamsDescriptor getDescriptorInstanceResult = this.getDescriptorInstance();
+		if (getDescriptorInstanceResult != null)
+			return getDescriptorInstanceResult;
+		final ParamsDescriptor getParamsResult = this.getParams();
+		if (getParamsResult != null)
+			return getParamsResult;
+		final ParamsDescriptor getTypeResult = this.getType();
+		if (getTypeResult != null)
+			return getTypeResult;
+		final ParamsDescriptor getParamsDescriptorResult = this.getParamsDescriptor();
+		if (getParamsDescriptorResult != null)
+			return getParamsDescriptorResult;
+		final ParamsDescriptor getDefaultStateResult = this.getDefaultState();
+		if (getDefaultStateResult != null)
+			return getDefaultStateResult;
+		final ParamsDescriptor getParametersResult = this.getParameters();
+		if (getParametersResult != null)
+			return getParametersResult;
+		final ParamsDescriptor getParamsSchemaResult = this.getParamsSchema();
+		if (getParamsSchemaResult != null)
+			return getParamsSchemaResult;
+		return null;
+	}
+
+	public ParamsDescriptor getDescriptorInstance()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getParams()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getType()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getParamsDescriptor()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getDefaultState()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getParameters()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getParamsSchema()
+	{
+		return null;
+	}
+
+	public BufferCodec2 getHandler()
+	{
+		return null;
+	}
+
+	public BufferCodec2 getEffectStats()
+	{
+		return null;
+	}
+
+	public BufferCodec2 getElementBehaviour()
+	{
+		return null;
+	}
+
+	public BufferCodec2 getPrimaryBehavior()
+	{
+		return null;
+	}
+
+	public BufferCodec2 getSecondaryBehavior()
+	{
+		return null;
+	}
+
+	public boolean isValueEffect()
+	{
+		return false;
+	}
+
+	public boolean isPersistent()
+	{
+		return false;
+	}
+
+	public boolean isRemovable()
+	{
+		return false;
+	}
+
+	public boolean isVisibleOnMap()
+	{
+		return false;
+	}
+
+	public boolean isCollectable()
+	{
+		return false;
+	}
+
+	public boolean isEnded()
+	{
+		return false;
+	}
+
+	public boolean isRepeatable()
+	{
+		return false;
+	}
+
+	public boolean isStackable()
+	{
+		return false;
+	}
+
+	public boolean isBlocking()
+	{
+		return false;
+	}
+
+	public boolean notifiesAI()
+	{
+		return false;
+	}
+
+	public boolean isTimed()
+	{
+		return false;
+	}
+
+	public boolean affectsItself()
+	{
+		return false;
+	}
+
+	public boolean needsTarget()
+	{
+		return false;
+	}
+
+	public boolean isRefreshable()
+	{
+		return false;
+	}
+
+	public boolean isMultiTarget()
+	{
+		return false;
+	}
+
+	public boolean isInstant()
+	{
+		return false;
+	}
+
+	public boolean isTradable()
+	{
+		return false;
+	}
+
+	public boolean isDroppable()
+	{
+		return false;
+	}
+
+	public boolean isConsumable()
+	{
+		return false;
+	}
+
+	public boolean useCaster()
+	{
+		return false;
+	}
+
+	public boolean useTarget()
+	{
+		return false;
+	}
+
+	public boolean useTargetCell()
+	{
+		return false;
+	}
+
+	public boolean hasTargets()
+	{
+		return false;
+	}
+
+	public boolean needsLineOfSight()
+	{
+		return false;
+	}
+
+	public boolean isAreaEffect()
+	{
+		return false;
+	}
+
+	public boolean isTransient()
+	{
+		return false;
+	}
+
+	public boolean isHidden()
+	{
+		return false;
+	}
+
+	public boolean isLooping()
+	{
+		return false;
+	}
+
+	public boolean appliesToCaster()
+	{
+		return false;
+	}
+
+	public boolean appliesToTarget()
+	{
+		return false;
+	}
+
+	public boolean appliesToCell()
+	{
+		return false;
+	}
+
+	public boolean isActive()
+	{
+		return this.active;
+	}
+
+	public void setActive(final boolean active)
+	{
+		this.active = active;
+	}
+
+	public boolean isValidTarget()
+	{
+		return this.target != null;
+	}
+
+	public boolean hasTarget()
+	{
+		return this.target != null;
+	}
+
+	public boolean isDeferred()
+	{
+		return this.deferred;
+	}
+
+	public boolean isSilent()
+	{
+		return this.silent;
+	}
+
+	public boolean isTriggerable()
+	{
+		return this.triggerable;
+	}
+
+	public boolean hasFlag(final TriggerFlag flag)
+	{
+		return this.properties.get(flag.ordinal());
+	}
+
+	public BitSet getFlagSet()
+	{
+		return this.properties;
+	}
+
+	// ---- life cycle
+
+	public void init()
+	{
+		this.active = false;
+		this.applied = false;
+		this.cancelled = false;
+		this.destroyed = false;
+	}
+
+	public void initialize()
+	{
+		this.init();
+	}
+
+	public void setup()
+	{
+		this.init();
+	}
+
+	public void attach()
+	{
+		if (this.target != null)
+			this.attach(this.target);
+	}
+
+	/**
+	 * Clears the effect before it goes back to its pool.
+	 */
+	public void reset()
+	{
+		this.effect = null;
+		this.metrics = null;
+		this.caster = null;
+		this.target = null;
+		this.source = null;
+		this.entity = null;
+		this.actor = null;
+		this.context = null;
+		this.parent = null;
+		this.store = null;
+		this.value = 0;
+		this.amount = 0;
+		this.properties.clear();
+		this.init();
+	}
+
+	public void clear()
+	{
+		this.reset();
+	}
+
+	public void clearState()
+	{
+		this.reset();
+	}
+
+	public void onCheckIn()
+	{
+		this.reset();
+	}
+
+	public void recycle()
+	{
+		this.release();
+	}
+
+	/**
+	 * Gives the effect back to the pool it was borrowed from.
+	 */
+	public void release()
+	{
+		final EffectAreaPool from = this.pool != null ? this.pool
+			: this.ownerPool != null ? this.ownerPool : this.owningPool != null ? this.owningPool : this.sourcePool;
+		this.reset();
+		if (from != null && this.pooled)
+			from.giveBack(this);
+	}
+
+	@Override
+	public void dispose()
+	{
+		this.detach();
+		this.release();
+	}
+
+	// ---- Owner2
+
+	@Override
+	public long getId()
+	{
+		return this.id;
+	}
+
+	@Override
+	public long getUniqueId()
+	{
+		return this.uniqueId;
+	}
+
+	@Override
+	public Effect8 getEffect()
+	{
+		return this.effect;
+	}
+
+	@Override
+	public BaseEffect getBaseEffect()
+	{
+		return this.effect;
+	}
+
+	@Override
+	public BaseEffect getDescriptor()
+	{
+		return this.effect;
+	}
+
+	@Override
+	public SizedIterable getKind()
+	{
+		return this.metrics;
+	}
+
+	@Override
+	public Metrics getContents()
+	{
+		return this.metrics;
+	}
+
+	public Metrics getMetrics()
+	{
+		return this.metrics;
+	}
+
+	@Override
+	public Combatant2 getCaster()
+	{
+		return this.caster;
+	}
+
+	@Override
+	public Combatant2 getTarget()
+	{
+		return this.target;
+	}
+
+	@Override
+	public Combatant2 getCombatant()
+	{
+		return this.caster;
+	}
+
+	public Combatant2 getFirstTarget()
+	{
+		return this.caster;
+	}
+
+	public Combatant2 getSecondTarget()
+	{
+		return this.target;
+	}
+
+	public Combatant2 getEntity()
+	{
+		return this.entity;
+	}
+
+	@Override
+	public Object getSource()
+	{
+		return this.source;
+	}
+
+	public Object getSourceContext()
+	{
+		return this.source;
+	}
+
+	@Override
+	public Object getTargetValue()
+	{
+		return this.target;
+	}
+
+	public Point3 getTargetPosition()
+	{
+		return this.target != null ? this.target.getPosition() : this.position;
+	}
+
+	@Override
+	public int getValue()
+	{
+		return this.value;
+	}
+
+	public short getLevel()
+	{
+		return this.level;
+	}
+
+	public long getTimestamp()
+	{
+		return this.timestamp;
+	}
+
+	public EffectSign getSign()
+	{
+		return this.sign;
+	}
+
+	public void setSign(final EffectSign sign)
+	{
+		this.sign = sign;
+	}
+
+	public void setActionId(final int actionId)
+	{
+		this.actionId = actionId;
+	}
+
+	public BattleState<?> getContext()
+	{
+		return this.context;
+	}
+
+	@Override
+	public Controller5 getParent()
+	{
+		return this.parent;
+	}
+
+	@Override
+	public Owner2 getParentEffect()
+	{
+		return this.parent;
+	}
+
+	@Override
+	public SortKey getSortKey()
+	{
+		return null;
+	}
+
+	@Override
+	public BitSet getTypeIds()
+	{
+		return this.properties;
+	}
+
+	@Override
+	public BitSet getProperties()
+	{
+		return this.properties;
+	}
+
+	@Override
+	public BitSet getBeforeTriggers()
+	{
+		return this.effect == null ? null : this.effect.getStartTriggers();
+	}
+
+	@Override
+	public BitSet getAfterTriggers()
+	{
+		return this.effect == null ? null : this.effect.getEndTriggers();
+	}
+
+	@Override
+	public BitSet getOwnerTriggers()
+	{
+		return this.effect == null ? null : this.effect.getActionTriggers();
+	}
+
+	@Override
+	public BitSet getRemovalTriggers()
+	{
+		return this.effect == null ? null : this.effect.getUnapplyTriggers();
+	}
+
+	public BitSet getExecutionTriggers()
+	{
+		return this.effect == null ? null : this.effect.getExecutionTriggers();
+	}
+
+	@Override
+	public BitSet getFirstMask()
+	{
+		return this.getBeforeTriggers();
+	}
+
+	@Override
+	public BitSet getSecondMask()
+	{
+		return this.getAfterTriggers();
+	}
+
+	@Override
+	public BitSet getThirdMask()
+	{
+		return this.getOwnerTriggers();
+	}
+
+	@Override
+	public BitSet getFifthMask()
+	{
+		return this.getExecutionTriggers();
+	}
+
+	@Override
+	public BitSet getSixthMask()
+	{
+		return this.effect == null ? null : this.effect.getCriterionTriggers();
+	}
+
+	@Override
+	public BitSet getRemovalMask()
+	{
+		return this.getRemovalTriggers();
+	}
+
+	@Override
+	public boolean isDestroyed()
+	{
+		return this.destroyed;
+	}
+
+	@Override
+	public boolean isInactive()
+	{
+		return this.inactive;
+	}
+
+	@Override
+	public boolean isExtended()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isNotifiable()
+	{
+		return !this.silent;
+	}
+
+	@Override
+	public boolean isRestricted()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isSuppressed()
+	{
+		return this.inactive;
+	}
+
+	@Override
+	public boolean isTriggered()
+	{
+		return this.applied;
+	}
+
+	@Override
+	public void setApplied(final boolean applied)
+	{
+		this.applied = applied;
+	}
+
+	@Override
+	public void setCancelled(final boolean cancelled)
+	{
+		this.cancelled = cancelled;
+	}
+
+	@Override
+	public void attach(final Combatant2 target)
+	{
+		this.target = target;
+	}
+
+	@Override
+	public void attachTo(final EffectStore store)
+	{
+		this.store = store;
+	}
+
+	@Override
+	public void detach()
+	{
+		if (this.store != null)
+		{
+			final EffectStore from = this.store;
+			this.store = null;
+			from.removeEffect(this);
+		}
+	}
+
+	/**
+	 * Applies a modifier to one of the effect's values: a ratio in percent, added or replacing.
+	 */
+	@Override
+	public void applyModifier(final int index, final float ratio, final boolean add)
+	{
+		final int modified = Math.round(this.value * ratio / 100f);
+		this.value = add ? this.value + modified : modified;
+	}
+}

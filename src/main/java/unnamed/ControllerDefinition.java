@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The definition of a value provider that makes its controllers itself (createController).
+ */
+public abstract class ControllerDefinition extends FieldDescriptor<Controller3> {
+
+	protected ControllerDefinition(final int id, final FieldType[] fields) {
+		super(id, fields, EMPTY_FIELDS);
+	}
+
+	/** A new controller of this definition. */
+	public abstract Controller3 createController();
+
+	@Override
+	public Controller3 createInstance() {
+		return createController();
+	}
+
+	@Override
+	public Kind createFormat() {
+		return Kind.Provider;
+	}
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+/**
+ * A mouse event: where it happened (in its widget and on the screen), the button, the number of
+ * clicks, the wheel's turn and the modifier keys held.
+ */
+public class DragEvent extends ModifierKeyEvent {
+    protected int x;
+    protected int y;
+    protected int screenX;
+    protected int screenY;
+    protected int button;
+    protected int clickCount;
+    protected int rotation;
+    protected boolean doubleClick;
+
+    /**
+     * A new event holding the same values.
+     */
+    public static DragEvent copyOf(DragEvent event) {
+        DragEvent copy = new DragEvent();
+        copy.copy(event);
+        return copy;
+    }
+
+    protected void copy(DragEvent event) {
+        this.type = event.type;
+        this.widget = event.widget;
+        this.target = event.target;
+        this.modifiers = event.modifiers;
+        this.x = event.x;
+        this.y = event.y;
+        this.screenX = event.screenX;
+        this.screenY = event.screenY;
+        this.button = event.button;
+        this.clickCount = event.clickCount;
+        this.rotation = event.rotation;
+        this.doubleClick = event.doubleClick;
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public void setX(int x) {
+        this.x = x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public void setY(int y) {
+        this.y = y;
+    }
+
+    public int getScreenX() {
+        return this.screenX;
+    }
+
+    public void setScreenX(int screenX) {
+        this.screenX = screenX;
+    }
+
+    public int getScreenY() {
+        return this.screenY;
+    }
+
+    public void setScreenY(int screenY) {
+        this.screenY = screenY;
+    }
+
+    /**
+     * Where the event happened in the widget.
+     */
+    public int getLocalX(Widget2 widget) {
+        return this.screenX - widget.getDisplayX();
+    }
+
+    public int getLocalY(Widget2 widget) {
+        return this.screenY - widget.getDisplayY();
+    }
+
+    public int getX(Widget2 widget) {
+        return getLocalX(widget);
+    }
+
+    public int getY(Widget2 widget) {
+        return getLocalY(widget);
+    }
+
+    public int getXRelativeTo(Widget2 widget) {
+        return getLocalX(widget);
+    }
+
+    public int getYRelativeTo(Widget2 widget) {
+        return getLocalY(widget);
+    }
+
+    public int getButton() {
+        return this.button;
+    }
+
+    public void setButton(int button) {
+        this.button = button;
+    }
+
+    public int getClickCount() {
+        return this.clickCount;
+    }
+
+    public void setClickCount(int clickCount) {
+        this.clickCount = clickCount;
+    }
+
+    public boolean isDoubleClick() {
+        return this.doubleClick;
+    }
+
+    public void setDoubleClick(boolean doubleClick) {
+        this.doubleClick = doubleClick;
+    }
+
+    /**
+     * How far the wheel turned: negative away from the user.
+     */
+    public int getRotation() {
+        return this.rotation;
+    }
+
+    public int getDelta() {
+        return getRotation();
+    }
+
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
+    }
+
+    @Override
+    public void onCheckOut() {
+        super.onCheckOut();
+        this.type = null;
+        this.modifiers = 0;
+        this.x = 0;
+        this.y = 0;
+        this.screenX = 0;
+        this.screenY = 0;
+        this.button = 0;
+        this.clickCount = 0;
+        this.rotation = 0;
+        this.doubleClick = false;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * The kinds of events the interface's widgets send to their listeners.
+ */
+public enum DragType {
+    MOUSE_CLICKED,
+    MOUSE_DOUBLE_CLICKED,
+    MOUSE_PRESSED,
+    MOUSE_RELEASED,
+    MOUSE_MOVED,
+    MOUSE_DRAGGED,
+    MOUSE_DRAGGED_IN,
+    MOUSE_ENTERED,
+    MOUSE_EXITED,
+    MOUSE_WHEELED,
+    KEY_PRESSED,
+    KEY_RELEASED,
+    KEY_TYPED,
+    DRAG,
+    DRAG_OVER,
+    DRAG_OUT,
+    DROP,
+    DROP_OUT,
+    ITEM_CLICK,
+    ITEM_DOUBLE_CLICK,
+    ITEM_OVER,
+    ITEM_OUT,
+    LIST_SELECTION_CHANGED,
+    MAP_CLICK,
+    SLIDER_MOVED,
+    COLOR_CHANGED,
+    ACTIVATION_CHANGED,
+    RESIZED,
+    SPACING_CHANGED,
+    WINDOW_STICK,
+    POPUP_HIDE,
+    WIDGET_REMOVAL_REQUESTED,
+    UNIVERSAL_RADIAL_MENU_GROUP_CHANGED
+}

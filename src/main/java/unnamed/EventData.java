@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data an event carries to its callbacks.
+ */
+public interface EventData {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface EventTarget
+{
+	SpellDefinition getDefinition();
+
+	Object getItem();
+
+	int getLevel();
+
+	int getOrder();
+
+	short getReferenceId();
+
+	Object getSpell();
+
+	Sprite3 getSprite();
+
+	GuildStatus getStatus();
+
+	Object getUniqueId();
+
+	Object getWidthShort();
+
+	Iterator iterator();
+}

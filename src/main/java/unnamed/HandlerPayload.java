@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a Handler3 handles.
+ */
+public interface HandlerPayload {
+}

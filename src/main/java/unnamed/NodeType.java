@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Kinds of layout node.
+ */
+public enum NodeType {
+    TEXT;
+}

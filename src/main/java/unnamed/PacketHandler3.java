@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Handles the messages of one id for a module (BaseModule). Handlers name the id and the handling
+ * method in several ways; each name hands on to the next.
+ *
+ * @param <T> the message handled
+ */
+public interface PacketHandler3<T> {
+    /**
+     * The id of the message handled.
+     */
+    default int getMessageId() {
+        return getId();
+    }
+
+    default int getId() {
+        return getPacketId();
+    }
+
+    /**
+     * The last name: a handler that names no id handles message 0.
+     */
+    default int getPacketId() {
+        return 0;
+    }
+
+    /**
+     * @return false when the message is kept, true to hand it on
+     */
+    default boolean handle(T message) {
+        return handleMessage(message);
+    }
+
+    /**
+     * The last name: a handler that overrides neither hands every message on.
+     */
+    default boolean handleMessage(T message) {
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A parameter of a message style: its description.
+ */
+public class ParameterDescriptor extends Parameter
+{
+	public ParameterDescriptor(final String description)
+	{
+		super(description);
+	}
+}

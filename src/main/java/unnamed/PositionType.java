@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a position refers to.
+ */
+public enum PositionType {
+    PARTITION;
+}

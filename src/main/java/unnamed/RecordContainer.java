@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What the records read from a message belong to.
+ */
+public class RecordContainer {
+}

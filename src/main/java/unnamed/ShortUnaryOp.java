@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a short value into another.
+ */
+public interface ShortUnaryOp {
+	short apply(short value);
+}

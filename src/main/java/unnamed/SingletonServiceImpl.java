@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The instance BindingModule gives for SingletonService.
+ */
+public class SingletonServiceImpl implements SingletonService {
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
+
+/**
+ * A SOAP exchange with a web service: the request built from a view (one element a parameter
+ * group, one child a parameter), or the response document the service sent back.
+ */
+public class SoapMessage {
+    private static final String ENVELOPE_NS = "http://schemas.xmlsoap.org/soap/envelope/";
+
+    private final String serviceUrl;
+    private View body;
+    private Document response;
+
+    public SoapMessage(final String serviceUrl) {
+        this.serviceUrl = serviceUrl;
+    }
+
+    public String getServiceUrl() {
+        return this.serviceUrl;
+    }
+
+    public void setBody(final View body) {
+        this.body = body;
+    }
+
+    /**
+     * The request envelope as XML text.
+     */
+    public String toXml() throws IOException {
+        try {
+            final Document document = newBuilder().newDocument();
+            final Element envelope = document.createElementNS(ENVELOPE_NS, "soapenv:Envelope");
+            document.appendChild(envelope);
+            final Element bodyElement = document.createElementNS(ENVELOPE_NS, "soapenv:Body");
+            envelope.appendChild(bodyElement);
+            if (this.body != null) {
+                for (final ParameterContainer container : this.body.getContainers()) {
+                    final Element group = document.createElement(container.getType());
+                    for (final Map.Entry<String, String> parameter : container.getParameters().entrySet()) {
+                        final Element element = document.createElement(parameter.getKey());
+                        element.setTextContent(parameter.getValue());
+                        group.appendChild(element);
+                    }
+                    bodyElement.appendChild(group);
+                }
+            }
+            final Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+            final StringWriter out = new StringWriter();
+            transformer.transform(new DOMSource(document), new StreamResult(out));
+            return out.toString();
+        } catch (ParserConfigurationException | TransformerException e) {
+            throw new IOException("Message SOAP impossible à écrire", e);
+        }
+    }
+
+    /**
+     * The answer of the service at the given address, read from its XML text.
+     */
+    public static SoapMessage fromResponse(final String serviceUrl, final byte[] xml) throws IOException {
+        final SoapMessage message = new SoapMessage(serviceUrl);
+        try {
+            message.response = newBuilder().parse(new ByteArrayInputStream(xml));
+        } catch (ParserConfigurationException | SAXException e) {
+            throw new IOException("Réponse SOAP illisible : " + new String(xml, StandardCharsets.UTF_8), e);
+        }
+        return message;
+    }
+
+    /**
+     * The response document, null for a request.
+     */
+    public Document getResponse() {
+        return this.response;
+    }
+
+    private static DocumentBuilder newBuilder() throws ParserConfigurationException {
+        final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        return factory.newDocumentBuilder();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface SpellDefinition
+{
+	int getBreedId();
+
+	CastCriteria getCastCriteria();
+
+	String getElementId();
+
+	Object getId();
+
+	int getMinRangeAt(short code);
+
+	int getPrimaryCost(Entity4 entity4, Context6 context6, Object objectValue, Object objectValue3);
+
+	int getPrimaryCostFor(Entity4 entity4, Object objectValue, Object objectValue2, Object objectValue3);
+
+	int getSecondaryCost(Entity4 entity4, Context6 context6, Object objectValue, Object objectValue3);
+
+	int getSecondaryCostFor(Entity4 entity4, Object objectValue, Object objectValue2, Object objectValue3);
+
+	long getSpellId();
+
+	GuildStatus getStatusId();
+
+	GuildStatus getTypeId();
+
+	Object hasTriggers();
+
+	boolean isCastInDiagonal();
+
+	boolean isCastInLine();
+
+	boolean isNotActive();
+
+	boolean isPathRequired();
+
+	boolean isUsableAtLevelZero();
+
+	Iterator<Effect8> iterateEffectsAt(short code);
+}

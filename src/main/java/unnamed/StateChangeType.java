@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kinds of change of a guild's bonuses.
+ */
+public enum StateChangeType {
+    ADD_BONUS,
+    MODIFY_BONUS
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import org.eclipse.swt.widgets.Display;
+
+/**
+ * Runs SWT code on one display: initialize makes the display, execute runs a task on it and
+ * then dispatches events until its last shell is closed, shutdown disposes it.
+ */
+public final class SwtRunner {
+   private static Display display;
+
+   private SwtRunner() {
+   }
+
+   public static synchronized void initialize() {
+      if (display == null || display.isDisposed()) {
+         display = new Display();
+      }
+   }
+
+   public static Display getDisplay() {
+      return display;
+   }
+
+   public static void execute(final Runnable task) {
+      if (display == null || display.isDisposed()) {
+         throw new IllegalStateException("SwtRunner n'est pas initialisé");
+      }
+      task.run();
+      while (!display.isDisposed() && display.getShells().length > 0) {
+         if (!display.readAndDispatch()) {
+            display.sleep();
+         }
+      }
+   }
+
+   public static synchronized void shutdown() {
+      if (display != null && !display.isDisposed()) {
+         display.dispose();
+      }
+      display = null;
+   }
+}

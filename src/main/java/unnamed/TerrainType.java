@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Kinds of ground.
+ */
+public enum TerrainType {
+    PLAIN;
+}

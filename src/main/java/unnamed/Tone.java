@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Tone a timed message is shown in.
+ */
+public enum Tone {
+    NEUTRAL,
+    POSITIVE,
+    NEGATIVE;
+}

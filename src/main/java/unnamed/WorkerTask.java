@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A job for a selector thread about one connection.
+ */
+public class WorkerTask {
+	public final TaskType type;
+	public final Listener3 remote;
+
+	public WorkerTask(final TaskType type, final Listener3 remote) {
+		this.type = type;
+		this.remote = remote;
+	}
+
+	@Override
+	public String toString() {
+		return "WorkerTask{" + this.type + ", " + this.remote + '}';
+	}
+}
