@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses implement acquire, activate and passivate. Counts, clear, trim and eviction policy
  * are unsupported and throw.
  */
-public abstract class AbstractObjectPool implements ObjectPool
+public abstract class AbstractObjectPool implements EffectAreaPool
 {
     @Override
     public abstract Object acquire();

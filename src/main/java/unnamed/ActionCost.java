@@ -10,6 +10,10 @@ public class ActionCost extends ActionBase {
 	
 	private static final ParamsDescriptor forbidden = new EvenPairPredicate(new BaseIncrementVariants("Interdit"));
 
+	private boolean forbiddenFlag = false;
+
+	private boolean forbiddenIfMp = false;
+
 	public ActionCost() {
 		refreshFlags();
 	}
@@ -104,6 +108,12 @@ public class ActionCost extends ActionBase {
 		if(getCharge() > 0) {
 			restrictionBits.set(73);
 		}
+		if (forbiddenFlag) {
+			restrictionBits.set(74);
+		}
+		if (forbiddenIfMp && getMp() > 0) {
+			restrictionBits.set(2188);
+		}
 	}
 
 	@Override
@@ -167,5 +177,15 @@ public class ActionCost extends ActionBase {
 	@Override
 	public void reset() {
 		super.reset();
+		forbiddenFlag = false;
+		forbiddenIfMp = false;
+	}
+
+	public void setForbidden(boolean forbidden) {
+		this.forbiddenFlag = forbidden;
+	}
+
+	public void setForbiddenIfMp(boolean forbiddenIfMp) {
+		this.forbiddenIfMp = forbiddenIfMp;
 	}
 }

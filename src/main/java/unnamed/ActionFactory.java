@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single shared factory mapping each ActionType to an action instance.
  */
-public class ActionFactory implements Settings
+public class ActionFactory implements ActionCreator
 {
     public static final ActionFactory INSTANCE;
     

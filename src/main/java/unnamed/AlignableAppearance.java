@@ -15,7 +15,7 @@ public class AlignableAppearance extends Appearance {
    /**
     * Pool the appearance was borrowed from, or null.
     */
-   protected Object pool;
+   protected EffectAreaPool pool;
 
    @Override
    public String getTag() {

@@ -38,7 +38,7 @@ public class Appearance extends BaseAppearance implements ColorSettable, PestTag
    protected String currentState = "default";
    protected boolean active = true;
 
-   private static final ObjectPool pool = new NamedPool(new AppearanceFactory());
+   private static final EffectAreaPool pool = new NamedPool(new AppearanceFactory());
 
    /**
     * Borrows a pooled instance; if the pool throws, a fresh one is built and reset, and it has no

@@ -23,7 +23,7 @@ public class BaseAppearance extends Container2 {
    /**
     * Pool the appearance was borrowed from, or null when it was built directly.
     */
-   protected ObjectPool ownerPool;
+   protected EffectAreaPool ownerPool;
    protected final Insets margin = new Insets(0, 0, 0, 0);
    protected final Insets border = new Insets(0, 0, 0, 0);
    protected final Insets padding = new Insets(0, 0, 0, 0);

@@ -8,29 +8,157 @@ public interface BehaviorListener
 	 */
 	public static final boolean ACTIVE_FLAG = false;
 
-	public int getSize(Unit unit);
+	/*
+	 * Implementers name each method in more than one way. Within each group the names hand on to
+	 * each other round a ring, so the name an implementer overrides answers for the whole group; an
+	 * implementer overrides one name of each group it uses.
+	 */
 
-	public CurveBase getFirstSlot();
+	default int getSize(Unit unit) {
+		return this.getPriority(unit);
+	}
 
-	public CurveBase getLastSlot();
+	default int getPriority(Unit unit) {
+		return this.getDelay(unit);
+	}
 
-	public void removeAll(Unit unit);
+	default int getDelay(Unit unit) {
+		return this.getSize(unit);
+	}
 
-	public void addEntry(Unit unit, Direction dir);
+	default CurveBase getFirstSlot() {
+		return this.getFirstChild();
+	}
 
-	public int getCapacity();
+	default CurveBase getFirstChild() {
+		return this.getStartCurve();
+	}
 
-	public void insertAt(Unit unit, int position, Ordering ordering);
+	default CurveBase getStartCurve() {
+		return this.getFirstSlot();
+	}
 
-	public void removeAt(Unit unit, int position);
+	default CurveBase getLastSlot() {
+		return this.getSecondChild();
+	}
 
-	public void refresh(Unit unit);
+	default CurveBase getSecondChild() {
+		return this.getEndCurve();
+	}
 
-	public void replaceEntry(Unit unit, Direction dir);
+	default CurveBase getEndCurve() {
+		return this.getLastSlot();
+	}
 
-	public boolean contains(Unit unit);
+	default void removeAll(Unit unit) {
+		this.onEnter(unit);
+	}
 
-	public boolean hasFlag(Unit unit, int flag);
+	default void onEnter(Unit unit) {
+		this.stop(unit);
+	}
 
-	public String describe();
+	default void stop(Unit unit) {
+		this.removeAll(unit);
+	}
+
+	default void addEntry(Unit unit, Direction dir) {
+		this.onEventData(unit, dir);
+	}
+
+	default void onEventData(Unit unit, Direction dir) {
+		this.onEnter(unit, dir);
+	}
+
+	default void onEnter(Unit unit, Direction dir) {
+		this.addEntry(unit, dir);
+	}
+
+	default int getCapacity() {
+		return this.getIndex();
+	}
+
+	default int getIndex() {
+		return this.getLimit();
+	}
+
+	default int getLimit() {
+		return this.getCapacity();
+	}
+
+	default void insertAt(Unit unit, int position, Ordering ordering) {
+		this.onEventSlot(unit, position, ordering);
+	}
+
+	default void onEventSlot(Unit unit, int position, Ordering ordering) {
+		this.onOrder(unit, position, ordering);
+	}
+
+	default void onOrder(Unit unit, int position, Ordering ordering) {
+		this.insertAt(unit, position, ordering);
+	}
+
+	default void removeAt(Unit unit, int position) {
+		this.onSlot(unit, position);
+	}
+
+	default void onSlot(Unit unit, int position) {
+		this.onIndexChanged(unit, position);
+	}
+
+	default void onIndexChanged(Unit unit, int position) {
+		this.removeAt(unit, position);
+	}
+
+	default void refresh(Unit unit) {
+		this.onExit(unit);
+	}
+
+	default void onExit(Unit unit) {
+		this.refresh(unit);
+	}
+
+	default void replaceEntry(Unit unit, Direction dir) {
+		this.onAction(unit, dir);
+	}
+
+	default void onAction(Unit unit, Direction dir) {
+		this.onLeave(unit, dir);
+	}
+
+	default void onLeave(Unit unit, Direction dir) {
+		this.replaceEntry(unit, dir);
+	}
+
+	default boolean contains(Unit unit) {
+		return this.isActive(unit);
+	}
+
+	default boolean isActive(Unit unit) {
+		return this.canStart(unit);
+	}
+
+	default boolean canStart(Unit unit) {
+		return this.contains(unit);
+	}
+
+	default boolean hasFlag(Unit unit, int flag) {
+		return this.canTransition(unit, flag);
+	}
+
+	default boolean canTransition(Unit unit, int flag) {
+		return this.canMove(unit, flag);
+	}
+
+	default boolean canMove(Unit unit, int flag) {
+		return this.hasFlag(unit, flag);
+	}
+
+	default String describe() {
+		return this.getName();
+	}
+
+	default String getName() {
+		return this.describe();
+	}
 }

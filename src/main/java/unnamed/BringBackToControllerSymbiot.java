@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BringBackToControllerSymbiot extends PooledEffect
 {
-    private static final ObjectPool pool;
+    private static final EffectAreaPool pool;
     private static final ParamsDescriptor params;
     
     @Override

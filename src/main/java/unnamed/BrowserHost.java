@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.awt.Canvas;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.InvocationTargetException;
 
 import org.apache.log4j.Logger;
 import org.eclipse.swt.widgets.Display;
@@ -26,12 +28,22 @@ public class BrowserHost implements Runnable, ScriptHost {
    @Override
    public void run() {
       final Display display = Display.getCurrent();
+      // The SWT shell is embedded in the AWT canvas through XEmbed, which AWT only serves when
+      // asked to; the AWT window itself is built on AWT's own event thread.
+      System.setProperty("sun.awt.xembedserver", "true");
       final Frame frame = new Frame("Navigateur");
       final Canvas canvas = new Canvas();
-      canvas.setSize(WIDTH, HEIGHT);
-      frame.add(canvas);
-      frame.pack();
-      frame.setVisible(true);
+      try {
+         EventQueue.invokeAndWait(() -> {
+            canvas.setSize(WIDTH, HEIGHT);
+            frame.add(canvas);
+            frame.pack();
+            frame.setVisible(true);
+         });
+      } catch (InterruptedException | InvocationTargetException e) {
+         logger.error("Impossible d'ouvrir la fenêtre du navigateur : " + e.getMessage());
+         return;
+      }
       panel = new BrowserPanel();
       shell = panel.createShell(display, canvas);
       frame.addWindowListener(new WindowAdapter() {

@@ -19,8 +19,8 @@ public class BuffVisualRegistry
     private final IntIntMap gfxByEffect;
     private final Map<Actor, IdSet> effectsByOwner;
     private final IntIntMap idByCode;
-    private final IntMap<BuffVisual> entries;
-    private final HashSet<BuffVisual> pending;
+    private final IntMap<Effect8> entries;
+    private final HashSet<Effect8> pending;
 
     private BuffVisualRegistry()
     {
@@ -69,33 +69,33 @@ public class BuffVisualRegistry
         return gfxByEffect.get( v );
     }
 
-    public void register( BuffVisual visual, int effectCode )
+    public void register( Effect8 visual, int effectCode )
     {
         entries.put( visual.getId(), visual );
         // A code maps to the visual's id, so getByCode resolves code, then id, then visual.
         idByCode.put( effectCode, visual.getId() );
     }
 
-    public List<BuffVisual> getAll()
+    public List<Effect8> getAll()
     {
         // The list is a copy of the entries. Arrays.asList makes it fixed-size, so add and remove
         // throw.
-        final BuffVisual[] array = new BuffVisual[entries.size()];
+        final Effect8[] array = new Effect8[entries.size()];
         entries.toArray( array );
         return Arrays.asList( array );
     }
 
-    public BuffVisual get( int index )
+    public Effect8 get( int index )
     {
         return entries.get( index );
     }
 
-    public BuffVisual getByCode( int v )
+    public Effect8 getByCode( int v )
     {
         return entries.get( idByCode.get( v ) );
     }
 
-    public static Metrics createEntry( long effectCode, BuffVisual visual )
+    public static Metrics createEntry( long effectCode, Effect8 visual )
     {
         return new SingleElementCollection( effectCode, visual );
     }
@@ -106,12 +106,12 @@ public class BuffVisualRegistry
         INSTANCE = new BuffVisualRegistry();
     }
 
-    public void addPending( BuffVisual visual )
+    public void addPending( Effect8 visual )
     {
         pending.add( visual );
     }
 
-    public HashSet<BuffVisual> getPending()
+    public HashSet<Effect8> getPending()
     {
         // Returns the live set, so callers' changes alter the registry's pending set.
         return pending;

@@ -48,7 +48,7 @@ public class ButtonSkinBuilder30
       defaultAppearance.onAttributesSet();
       // The border group is created with new and init(), while sprites and layers come from
       // checkOut().
-      Group2 defaultBorder = new Group2();
+      Group defaultBorder = new Group();
       defaultBorder.init();
       defaultBorder.setElementMap(currentMap);
       defaultAppearance.addChild(defaultBorder);
@@ -202,7 +202,7 @@ public class ButtonSkinBuilder30
       hoverAppearance.setState("mouseHover");
       verticalButton.addChild(hoverAppearance);
       hoverAppearance.onAttributesSet();
-      Group2 hoverBorder = new Group2();
+      Group hoverBorder = new Group();
       hoverBorder.init();
       hoverBorder.setElementMap(currentMap);
       hoverAppearance.addChild(hoverBorder);
@@ -346,7 +346,7 @@ public class ButtonSkinBuilder30
       pressedAppearance.setState("pressed");
       verticalButton.addChild(pressedAppearance);
       pressedAppearance.onAttributesSet();
-      Group2 pressedBorder = new Group2();
+      Group pressedBorder = new Group();
       pressedBorder.init();
       pressedBorder.setElementMap(currentMap);
       pressedAppearance.addChild(pressedBorder);

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Element2 with a tag, rank and enabled flag, and a binary form read back by read. A field's order
  * in writeTo must match its order in read.
  */
-public class Candidate extends Element2 {
+public class Candidate extends CandidateBase {
     private final String tag;
     private short rank = 0;
     private boolean enabled = false;

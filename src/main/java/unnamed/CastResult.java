@@ -22,8 +22,11 @@ public enum CastResult
 	OK_BUT_NO_EFFECT_ON_TARGET,
 	PASSIVE;
 
+	/**
+	 * True for the results that let the cast go on.
+	 */
 	public boolean isValid()
 	{
-		return this.valid;
+		return this == OK || this == OK_BUT_NO_EFFECT_ON_TARGET;
 	}
 }

@@ -15,6 +15,7 @@ public class CommandNode {
     private boolean display;
     private byte accessLevel;
     private boolean available = true;
+    private boolean argumentsAsLine;
     private Pattern pattern;
     private final NavigationCommand command;
 
@@ -82,6 +83,18 @@ public class CommandNode {
 
     public void setAccessLevel(byte accessLevel) {
         this.accessLevel = accessLevel;
+    }
+
+    /**
+     * Whether the command takes the rest of the line as its one argument (a chat message) rather
+     * than word by word.
+     */
+    public boolean isArgumentsAsLine() {
+        return this.argumentsAsLine;
+    }
+
+    public void setArgumentsAsLine(boolean argumentsAsLine) {
+        this.argumentsAsLine = argumentsAsLine;
     }
 
     public boolean isAvailable() {

@@ -124,9 +124,16 @@ public class Container2 implements ThemeElement {
    public boolean removeChild(final Container2 child) {
       if (children.remove(child)) {
          child.parent = null;
+         child.onDetach();
          return true;
       }
       return false;
+   }
+
+   /**
+    * Called once the element has been taken out of its parent.
+    */
+   public void onDetach() {
    }
 
    public void clear() {

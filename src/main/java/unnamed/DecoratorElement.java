@@ -9,21 +9,11 @@ import com.bratenor.framework.kernel.core.maths.Matrix44;
  */
 public abstract class DecoratorElement extends Widget implements Decorator {
 
-   protected Appearance decoratorAppearance;
    protected Entity entity;
    protected final Matrix44 worldTransform = Matrix44.createIdentity();
    protected int transformOffsetX;
    protected int transformOffsetY;
    protected int transformOffsetZ;
-
-   @Override
-   public void setDecoratorAppearance(final Appearance appearance) {
-      decoratorAppearance = appearance;
-   }
-
-   public Appearance getDecoratorAppearance() {
-      return decoratorAppearance;
-   }
 
    @Override
    public Entity getEntity() {
@@ -63,7 +53,6 @@ public abstract class DecoratorElement extends Widget implements Decorator {
    @Override
    public void resetDefaults() {
       super.resetDefaults();
-      decoratorAppearance = null;
       transformOffsetX = 0;
       transformOffsetY = 0;
       transformOffsetZ = 0;

@@ -103,6 +103,11 @@ public class EntityData
       return 19;
    }
 
+   public int byteSize()
+   {
+      return serializedSize();
+   }
+
    public byte getFirstByte()
    {
       return firstByte;

@@ -14,7 +14,7 @@ final class EventCodeListener implements ActionListener2 {
     }
 
     @Override
-    public void onEvent(int type, String eventName) {
+    public void onResponse(int type, String eventName) {
         // Only event type 8 triggers processing; the event name is ignored.
         if (type == 8) processor.process(request);
     }

@@ -5,9 +5,4 @@ public enum FightType
 	DUEL,
 	PROTECTOR_ASSAULT,
 	PVE;
-
-	public boolean isValid()
-	{
-		return this.valid;
-	}
 }

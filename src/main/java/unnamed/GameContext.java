@@ -15,6 +15,7 @@ public class GameContext implements Session {
     private static final GameContext INSTANCE = new GameContext();
 
     private final CopyOnWriteArrayList<EventListener4> frames = new CopyOnWriteArrayList<EventListener4>();
+    private final ActiveManager activeManager = new ActiveManager();
     private volatile ServerConnection connection;
     private String login;
     private String password;
@@ -154,6 +155,23 @@ public class GameContext implements Session {
      */
     public void apply(Runnable action) {
         action.run();
+    }
+
+    // --- player ---
+
+    /**
+     * The player's character.
+     */
+    public ActiveManager getActiveManager() {
+        return this.activeManager;
+    }
+
+    public ActiveManager getLocalPlayer() {
+        return this.activeManager;
+    }
+
+    public ActiveManager getPlayer() {
+        return this.activeManager;
     }
 
     // --- connection ---

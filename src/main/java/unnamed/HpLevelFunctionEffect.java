@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HpLevelFunctionEffect extends LevelFunctionEffect {
-    private static final ObjectPool pool = new ObjectPool2(new DefaultElementFactory2());
+    private static final EffectAreaPool pool = new ObjectPool2(new DefaultElementFactory2());
 
     public HpLevelFunctionEffect() {
         reset();

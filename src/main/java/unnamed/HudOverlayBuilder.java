@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Stack;
 
-public class HudOverlayBuilder implements WidgetBuilder {
+public class HudOverlayBuilder implements ElementInitializer {
 
   private TextureLoader textureLoader;
 
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void build(ElementMap elementMap, TextureLoader textureLoader,
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader,
       Widget2 widget) {
 
     this.textureLoader = textureLoader;

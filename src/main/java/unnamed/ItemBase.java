@@ -183,7 +183,11 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return m_slotRules.entrySet().iterator();
     }
 
-    public abstract ItemKind2 getDefinition();
+    public abstract ItemKind2 getKind();
+
+    public ItemKind2 getDefinition() {
+        return getKind();
+    }
 
     public void addFlag(ItemFlag flag) {
         flags.add(flag);
@@ -217,6 +221,10 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
 
     public CastCriteria getSlotRule(Trigger trigger) {
         return m_slotRules.get(trigger);
+    }
+
+    public CastCriteria getCriteria(Trigger trigger) {
+        return getSlotRule(trigger);
     }
 
     /**
@@ -478,7 +486,12 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return sum;
     }
 
-    public abstract boolean isEquipment();
+    /**
+     * An item is equipment when its type names the equipment slots it goes in.
+     */
+    public boolean isEquipment() {
+        return m_itemType != null && m_itemType.getCategories().length > 0;
+    }
 
     /**
      * Shows only the id, set id and level.

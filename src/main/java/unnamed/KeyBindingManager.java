@@ -1,13 +1,25 @@
 package unnamed;
 
 /**
- * A singleton that forwards calls; until a non-null delegate is set, dispatch and put do nothing.
+ * A singleton that forwards calls to its delegate: the interface's properties (EventBus2) until
+ * another is set; with a null delegate, dispatch and put do nothing.
  */
 public class KeyBindingManager implements KeyBindingDelegate {
    private static final KeyBindingManager INSTANCE = new KeyBindingManager();
    private KeyBindingDelegate delegate;
 
    private KeyBindingManager() {
+      this.delegate = new KeyBindingDelegate() {
+         @Override
+         public void dispatch(FieldProvider result, String... keyBindings) {
+            EventBus2.getInstance().fieldsChanged(result, keyBindings);
+         }
+
+         @Override
+         public void put(String item, Object group) {
+            EventBus2.getInstance().setProperty(item, group);
+         }
+      };
    }
 
    public static KeyBindingManager getInstance() {
@@ -24,6 +36,10 @@ public class KeyBindingManager implements KeyBindingDelegate {
          this.delegate.dispatch(result, keyBindings);
       }
 
+   }
+
+   public void notifyFieldsChanged(FieldProvider result, String... keyBindings) {
+      dispatch(result, keyBindings);
    }
 
    @Override

@@ -10,12 +10,14 @@ class MarketContentHandler implements PacketHandler3<Message20102> {
 
 	@Override
 	public boolean handle(Message20102 message) {
-		Logs.log.info("Réception d'un message de contenu de vente de MARKET");
+		SharedLog.logger.info("Réception d'un message de contenu de vente de MARKET");
 		byte[] payload = message.getPayload();
 		int page = message.getPage();
 		int count = message.getPageCount();
 		// The whole payload is decoded as a single item list.
-		ArrayList itemList = ItemListCodec.decode(ByteBuffer.wrap(payload));
+		ItemListCodec codec = new ItemListCodec();
+		codec.write(ByteBuffer.wrap(payload));
+		ArrayList itemList = codec.items;
 		MarketWindow.instance.setItems(itemList.iterator());
 		MarketWindow.instance.setPage(page);
 		MarketWindow.instance.setPageCount(count);

@@ -36,7 +36,7 @@ public class MetaItemDefinition extends ItemBase<ItemData2> implements ItemLike,
 	}
 
 	@Override
-	public ItemKind2 getItemType() {
+	public ItemKind2 getKind() {
 		return ItemKind2.META_ITEM;
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.apache.log4j.Logger;
@@ -9,9 +10,13 @@ import org.apache.log4j.Logger;
  * Un pool d'objet avec un nom.
  */
 public class NamedPool
-        extends ObjectPool {
+        extends StackObjectPool {
     protected static final Logger logger = Logger.getLogger(NamedPool.class);
     protected String poolName;
+    /**
+     * Objects lent and not yet given back.
+     */
+    protected final Set<Object> borrowedObjects = new HashSet<Object>();
     protected static final Object POOL_LOCK = new Object();
     /**
      * Registry of every named pool, shared by all instances and guarded by POOL_LOCK.
@@ -59,7 +64,7 @@ public class NamedPool
         }
     }
 
-    public NamedPool(ObjectFactory factory) {
+    public NamedPool(Factory3<?> factory) {
         super(factory);
         this.poolName = null;
         // The pool is named after the class of one borrowed object; if borrowing fails, the error
@@ -82,7 +87,7 @@ public class NamedPool
      * Borrows init objects and gives them all back so the pool starts with that many; values below
      * 1 are raised to 1.
      */
-    public NamedPool(ObjectFactory factory, int init) {
+    public NamedPool(Factory3<?> factory, int init) {
         super(factory);
         this.poolName = null;
         if (init < 1) {

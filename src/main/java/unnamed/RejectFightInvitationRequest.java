@@ -1,7 +1,7 @@
 package unnamed;
 
 public class RejectFightInvitationRequest extends BaseSlot {
-   private static final ObjectPool POOL = new NamedPool(new RejectFightInvitationRequestFactory());
+   private static final EffectAreaPool POOL = new NamedPool(new RejectFightInvitationRequestFactory());
    private long invitationId;
 
    RejectFightInvitationRequest() {

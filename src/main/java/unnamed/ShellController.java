@@ -19,12 +19,17 @@ import org.apache.log4j.Logger;
  */
 public class ShellController implements ConsoleLogger {
     private static final Logger logger = Logger.getLogger(ShellController.class);
-    private static final ShellController INSTANCE = new ShellController();
+    /**
+     * The client's console: its commands are read from this resource, when present.
+     */
+    public static final String COMMANDS_RESOURCE = "/console/commands.xml";
+    private static final ShellController INSTANCE = createConsole();
 
     public static final int TRACE_COLOR = 0xFFFFFF;
     public static final int LOG_COLOR = 0xAAAAAA;
     public static final int ERR_COLOR = 0xFF4444;
     private static final int MAX_LINES = 500;
+    private static final String GLOBAL_SET = "global";
 
     private final CommandSetNode rootCommandSet = new CommandSetNode();
     private final CommandSetNode globalCommandSet = new CommandSetNode();
@@ -38,6 +43,15 @@ public class ShellController implements ConsoleLogger {
     private volatile boolean busy;
     private ConsoleLogger view;
     private String prompt = "/";
+
+    private static ShellController createConsole() {
+        ShellController shell = new ShellController();
+        URL commands = ShellController.class.getResource(COMMANDS_RESOURCE);
+        if (commands != null) {
+            shell.loadCommands(commands);
+        }
+        return shell;
+    }
 
     public static ShellController getInstance() {
         return INSTANCE;
@@ -133,10 +147,20 @@ public class ShellController implements ConsoleLogger {
     }
 
     /**
-     * Reads a command tree (see XmlCommandHandler) into the root command set.
+     * Reads a command tree (see XmlCommandHandler) into the root command set; a set named
+     * "global" holds the commands reachable from every set.
      */
     public boolean loadCommands(URL url) {
-        return this.rootCommandSet.parseXml(url);
+        boolean read = this.rootCommandSet.parseXml(url);
+        for (CommandNode node : new ArrayList<CommandNode>(this.rootCommandSet.getChildren())) {
+            if (node instanceof CommandSetNode && GLOBAL_SET.equals(node.getName())) {
+                this.rootCommandSet.getChildren().remove(node);
+                for (CommandNode global : ((CommandSetNode)node).getChildren()) {
+                    this.globalCommandSet.addChild(global);
+                }
+            }
+        }
+        return read;
     }
 
     /**
@@ -229,7 +253,13 @@ public class ShellController implements ConsoleLogger {
         ArrayList<String> params = new ArrayList<String>();
         params.add(line);
         params.add(words.get(index - 1));
-        params.addAll(words.subList(index, words.size()));
+        if (node.isArgumentsAsLine()) {
+            if (index < words.size()) {
+                params.add(String.join(" ", words.subList(index, words.size())));
+            }
+        } else {
+            params.addAll(words.subList(index, words.size()));
+        }
         run(command, node, params);
         return true;
     }

@@ -711,8 +711,8 @@ public class SliderThemeBuilder implements ElementInitializer {
                                 // appearance is closed, so the marker is the last child added to
                                 // the pressed appearance.
                                 addRotatedMarker(horizontalbutton_a56);
+                                horizontalbutton_a56.onChildrenAdded();
                             }
-                            horizontalbutton_a56.onChildrenAdded();
                         }
                     }
                     {

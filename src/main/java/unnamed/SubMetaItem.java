@@ -15,7 +15,7 @@ public class SubMetaItem extends ReferenceItem {
     }
 
     @Override
-    public ItemKind2 getItemKind() {
+    public ItemKind2 getKind() {
         return ItemKind2.SUB_META_ITEM;
     }
 

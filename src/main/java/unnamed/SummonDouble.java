@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SummonDouble extends AbstractClonedInvocation
 {
-    private static final ObjectPool prototypePool = new NamedPool(new TypedPoolFactory());
+    private static final EffectAreaPool prototypePool = new NamedPool(new TypedPoolFactory());
     public static final short summonId = 1549;
     private static final short summonLevel = 3;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
+
 public interface TargetType2
 {
 	ChannelPolicy getShadowMode();

@@ -16,6 +16,11 @@ public class Widget extends Container2 {
    protected boolean removable;
    protected short modalLevel;
    protected int treePosition;
+   /**
+    * Appearance this element decorates, and the widget it is drawn on, when it is a decorator.
+    */
+   protected Appearance decoratorAppearance;
+   protected Widget2 decoratedWidget;
 
    public Widget() {
    }
@@ -91,6 +96,28 @@ public class Widget extends Container2 {
       this.treePosition = treePosition;
    }
 
+   public void setDecoratorAppearance(final Appearance appearance) {
+      decoratorAppearance = appearance;
+   }
+
+   public Appearance getDecoratorAppearance() {
+      return decoratorAppearance;
+   }
+
+   public void setWidget(final Widget2 widget) {
+      decoratedWidget = widget;
+   }
+
+   /**
+    * Widget the element is drawn on: the one it was given, else its appearance's widget.
+    */
+   public Widget2 getWidget() {
+      if (decoratedWidget == null && decoratorAppearance != null) {
+         return decoratorAppearance.getWidget();
+      }
+      return decoratedWidget;
+   }
+
    /**
     * A plain element has no appearance; widgets override this.
     */
@@ -146,6 +173,8 @@ public class Widget extends Container2 {
       removable = false;
       modalLevel = 0;
       treePosition = 0;
+      decoratorAppearance = null;
+      decoratedWidget = null;
    }
 
    @Override

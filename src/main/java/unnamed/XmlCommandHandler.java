@@ -14,11 +14,13 @@ import org.xml.sax.helpers.DefaultHandler;
  * &lt;commands&gt;
  *   &lt;commandSet name="fight" usage="" display="true" level="0"&gt;
  *     &lt;command name="giveup" usage="" class="...GiveUpCommand" display="true" level="0"/&gt;
+ *     &lt;command name="g" class="...GuildMessageCommand" arguments="line"/&gt;
  *   &lt;/commandSet&gt;
  * &lt;/commands&gt;
  * </pre>
  * A command's class is a NavigationCommand with a public constructor without arguments. Display
- * defaults to true and level to 0. A command whose class can't be built is skipped and logged.
+ * defaults to true and level to 0. With arguments="line" the command takes the rest of the typed
+ * line as its one argument. A command whose class can't be built is skipped and logged.
  */
 public class XmlCommandHandler extends DefaultHandler {
     private static final Logger logger = Logger.getLogger(XmlCommandHandler.class);
@@ -46,6 +48,7 @@ public class XmlCommandHandler extends DefaultHandler {
             }
             CommandNode node = new CommandNode(attributes.getValue("name"), value(attributes, "usage", ""), command, display(attributes));
             node.setAccessLevel(level(attributes));
+            node.setArgumentsAsLine("line".equals(attributes.getValue("arguments")));
             add(node);
         }
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Makes the button appearances that ButtonAppearance's pool hands out.
+ */
+final class ButtonAppearanceFactory extends Factory3<ButtonAppearance> {
+
+   @Override
+   public ButtonAppearance create() {
+      return new ButtonAppearance();
+   }
+}

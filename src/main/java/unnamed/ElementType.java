@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What a span of a text element holds.
+ */
+public enum ElementType {
+    NONE,
+    TEXT,
+    IMAGE
+}

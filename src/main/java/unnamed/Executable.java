@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something to run later.
+ */
+public interface Executable {
+    void execute();
+}

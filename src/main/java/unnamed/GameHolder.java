@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * The game's clock, set to the server's time: once the server gave its time, the clock runs from
+ * it; until then it runs on the client's own time and is not synchronized.
+ */
+public final class GameHolder {
+    private static final GameHolder INSTANCE = new GameHolder();
+
+    private volatile long offset;
+    private volatile boolean synchronizedWithServer;
+
+    private GameHolder() {
+    }
+
+    public static GameHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public static GameHolder get() {
+        return INSTANCE;
+    }
+
+    public static GameHolder current() {
+        return INSTANCE;
+    }
+
+    public static GameHolder getCurrent() {
+        return INSTANCE;
+    }
+
+    /**
+     * Sets the clock to the server's time (ms since the epoch).
+     */
+    public void synchronize(long serverTime) {
+        this.offset = serverTime - System.currentTimeMillis();
+        this.synchronizedWithServer = true;
+    }
+
+    public boolean isSynchronized() {
+        return this.synchronizedWithServer;
+    }
+
+    /**
+     * The game's time, in ms since the epoch.
+     */
+    public long getTime() {
+        return System.currentTimeMillis() + this.offset;
+    }
+
+    public ConstructionTimeId getCurrentTime() {
+        return new ConstructionTimeId(getTime());
+    }
+
+    public ConstructionTimeId getServerTime() {
+        return getCurrentTime();
+    }
+
+    public ConstructionTimeId getCalendar() {
+        return getCurrentTime();
+    }
+
+    public AuctionDate getCurrentDate() {
+        return new AuctionDate(getTime());
+    }
+}

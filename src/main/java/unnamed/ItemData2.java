@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The type of a reference item (a hat, a sword, a resource...), placed in the tree of item types;
+ * its categories are the equipment slots items of the type go in.
+ */
+public class ItemData2 extends HierarchicalItem<ItemData2> {
+
+    public ItemData2(final short typeId, final short group, final EquipSlot[] categories, final int[] values, final short rank) {
+        super(typeId, group, categories, values, rank);
+    }
+}

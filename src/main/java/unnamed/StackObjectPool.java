@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/**
+ * Object pool over a factory: given-back objects wait on a stack and are lent again, last in
+ * first out; the factory makes a new one when the stack is empty.
+ */
+public class StackObjectPool extends AbstractObjectPool
+{
+    private final Factory3<?> factory;
+    private final ArrayDeque<Object> idle = new ArrayDeque<Object>();
+    private int numActive;
+
+    public StackObjectPool(final Factory3<?> factory) {
+        super();
+        this.factory = factory;
+    }
+
+    @Override
+    public synchronized Object acquire() {
+        this.assertOpen();
+        Object object = this.idle.poll();
+        if (object == null) {
+            object = this.factory.create();
+        }
+        ++this.numActive;
+        return object;
+    }
+
+    @Override
+    public synchronized void activate(final Object obj) {
+        if (this.numActive > 0) {
+            --this.numActive;
+        }
+        if (obj != null && !this.isClosed()) {
+            this.idle.push(obj);
+        }
+    }
+
+    @Override
+    public synchronized void passivate(final Object obj) {
+        if (this.numActive > 0) {
+            --this.numActive;
+        }
+    }
+
+    @Override
+    public synchronized int getNumActive() {
+        return this.numActive;
+    }
+
+    @Override
+    public synchronized int getNumIdle() {
+        return this.idle.size();
+    }
+
+    @Override
+    public synchronized void clear() {
+        this.idle.clear();
+    }
+
+    @Override
+    public void trim() {
+        this.clear();
+    }
+
+    @Override
+    public synchronized void close() {
+        super.close();
+        this.idle.clear();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The work of a task.
+ */
+public interface TaskBody {
+    void execute();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Applies a change to a widget.
+ */
+public interface WidgetListener {
+    void apply();
+}
