@@ -76,6 +76,10 @@ public abstract class AbstractItemBase implements Metrics
     }
     
     @Override
+    public int getSize() {
+        return this.getSlotCount();
+    }
+
     public int getSlotCount() {
         return 4;
     }
@@ -84,6 +88,10 @@ public abstract class AbstractItemBase implements Metrics
      * Widens the int id, so the result always stays within int range.
      */
     @Override
+    public long getTotalLength() {
+        return this.getLongId();
+    }
+
     public long getLongId() {
         return this.id;
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public abstract class AbstractService {
    private final FieldDescriptor source;
    protected final Entry[] entries;
-   protected Camera3 context;
+   protected Camera context;
 
    public AbstractService(FieldDescriptor source) {
       this.source = source;

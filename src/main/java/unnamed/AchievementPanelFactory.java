@@ -25,7 +25,7 @@ public class AchievementPanelFactory implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 createWindow(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // This is the map just pushed; it is held in a local so the inline code does not have to

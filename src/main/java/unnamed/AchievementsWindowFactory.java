@@ -27,7 +27,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * top-level children.
    */
   @Override
-  public Container2 buildWindow(ElementRegistry2 registry, ElementMap root)
+  public Container2 build(ElementRegistry2 registry, ElementMap root)
   {
     this.context = registry;
     elementStack.push(root);
@@ -2255,7 +2255,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     // with setGroupId, so renaming one requires renaming the other.
     if (elementMap != null && groupName != null)
     {
-      elementMap.add(groupName, (NamedElement) selectionGroup);
+      elementMap.add(groupName, selectionGroup);
     }
     panel.addChild(selectionGroup);
     selectionGroup.onAttributesInitialized();
@@ -2763,7 +2763,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     {
       // The grid's radio buttons and the history button in addHistorySection both join this group
       // by the name rootCategories.
-      elementMap.add(groupName, (NamedElement) selectionGroup);
+      elementMap.add(groupName, selectionGroup);
     }
     panel.addChild(selectionGroup);
     selectionGroup.onAttributesInitialized();

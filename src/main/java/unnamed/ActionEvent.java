@@ -48,19 +48,25 @@ public abstract class ActionEvent {
     }
 
     /**
+     * Empties the event.
+     */
+    public void reset() {
+        this.widget = null;
+        this.target = null;
+    }
+
+    /**
      * Called when the event is taken from its pool: it starts empty.
      */
     public void onCheckOut() {
-        this.widget = null;
-        this.target = null;
+        reset();
     }
 
     /**
      * Called when the event goes back to its pool.
      */
     public void onCheckIn() {
-        this.widget = null;
-        this.target = null;
+        reset();
     }
 
     /**

@@ -11,7 +11,7 @@ public class ActionFactory implements ActionCreator
     }
     
     @Override
-    public Action createAction(final ActionType type) {
+    public Action6 createAction(final ActionType type) {
         switch (type) {
             case GO_TO_ANIMATION: {
                 return new GoToAnimationAction();
@@ -32,7 +32,7 @@ public class ActionFactory implements ActionCreator
                 return new AddParticleAction();
             }
             case SET_RADIUS: {
-                return new SetRadiusAction();
+                return new SetRadiusMessage();
             }
             default: {
                 return null;

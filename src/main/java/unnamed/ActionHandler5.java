@@ -17,9 +17,9 @@ public interface ActionHandler5<FX extends BaseEffect,EC extends SizedIterable> 
 
    EffectSign getListener();
 
-   List<List<Combatant2>> computePaths(FX effect, Character caster, ContextProvider<FX> context, int cellX, int cellY, short cellZ);
+   List<List<Combatant2>> computePaths(FX effect, Combatant2 caster, ContextProvider<FX> context, int cellX, int cellY, short cellZ);
 
-   Appearance2 applyEffect(FX effect, EC container, ContextProvider context, Combatant2 caster, int cellX, int cellY, short cellZ, Combatant2 target, EffectContext effectContext);
+   Owner2<FX, EC> applyEffect(FX effect, EC container, ContextProvider context, Combatant2 caster, int cellX, int cellY, short cellZ, Combatant2 target, EffectContext effectContext);
 
    Owner2<FX, EC> createState(ContextProvider context, KeyedRegistry<FX> registry);
 

@@ -41,7 +41,7 @@ public class ActionList2 {
                 byte actionId = (byte) (in.readByte() & 0xFF);
                 byte parameterCount = (byte) (in.readByte() & 0xFF);
                 ActionType actionType = ActionType.fromId(actionId);
-                Action6 action = ServiceHolder.INSTANCE.getValue().createAction(actionType);
+                Action6 action = ActionFactory.INSTANCE.createAction(actionType);
                 try {
                     action.setParameter(parameter);
                     action.readParameters(parameterCount, in);

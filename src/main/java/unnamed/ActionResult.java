@@ -24,6 +24,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ActionResult implements ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable {
+   /** Lets every sound play. */
+   private static final LongFilter ALL_SOUNDS = new LongFilter() {
+      @Override
+      public boolean accepts(long soundId) {
+         return true;
+      }
+   };
+   private byte radius;
+   private LongFilter soundFilter = ALL_SOUNDS;
+
    private static final Logger logger = Logger.getLogger(ActionResult.class);
    private static boolean pixelSnap = true;
    private String defaultAnimation = "AnimStatique";
@@ -1184,7 +1194,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
 
    public boolean isInView(RenderContext radar) {
       Vector4 projected = this.getScreenPosition(radar);
-      IsoCamera camera = radar.getCamera();
+      Camera camera = radar.getCamera();
       int x = (int)projected.getX();
       int y = (int)projected.getY();
       // This is a fixed box of ±256 around the projected point, not the animation bounds. Example:
@@ -1193,7 +1203,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
       return camera.intersects(tmpBox.yMax, tmpBox.xMin, tmpBox.yMin, tmpBox.xMax);
    }
 
-   public boolean draw(SceneRenderContext radar) {
+   public boolean draw(Camera2 radar) {
       if (this.isVisible() && this.isInView(radar)) {
          Menu animator = this.animator;
          if (animator == null) {
@@ -1204,7 +1214,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
             return false;
          } else {
             Vector4 p = this.getScreenPosition(radar);
-            IsoCamera camera = radar.getCamera();
+            Camera camera = radar.getCamera();
             CellRect box = animator.getBounds();
             int x = MathUtil.roundToInt(p.getX());
             int y = MathUtil.roundToInt(p.getY());
@@ -1290,7 +1300,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
       return 0.0F;
    }
 
-   public void onDrawn(SceneRenderContext radar, int actionScreenBoxCenterX) {
+   public void onDrawn(Camera2 radar, int actionScreenBoxCenterX) {
       this.needsDraw = false;
       this.positionDirty = true;
    }
@@ -1793,6 +1803,56 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
    @Override
    public int getGroupId() {
       return -1;
+   }
+
+   @Override
+   public int getFirstInt() {
+      return this.getCellX();
+   }
+
+   @Override
+   public int getSecondInt() {
+      return this.getCellY();
+   }
+
+   @Override
+   public short getFirstShort() {
+      return this.getCellAltitude();
+   }
+
+   /** Lighting arrives as a colour applied to the whole element. */
+   @Override
+   public void fillFloats(float[] color) {
+      this.applyColor(color);
+   }
+
+   @Override
+   public void setRadius(byte radius) {
+      this.radius = radius;
+   }
+
+   public byte getRadius() {
+      return this.radius;
+   }
+
+   /** Only a visible element plays sounds. */
+   @Override
+   public boolean canEmitSound() {
+      return this.isVisible();
+   }
+
+   @Override
+   public LongFilter getSoundFilter() {
+      return this.soundFilter;
+   }
+
+   public void setSoundFilter(LongFilter soundFilter) {
+      this.soundFilter = soundFilter == null ? ALL_SOUNDS : soundFilter;
+   }
+
+   @Override
+   public Owner3 getSoundSource() {
+      return this;
    }
 
    @Override

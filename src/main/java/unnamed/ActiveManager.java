@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.EnumMap;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -10,11 +12,18 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager implements ActionContext {
+public class ActiveManager implements ActionContext, FieldProvider {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
 	public static final int NO_FIGHT = -1;
+
+	public static final String NAME_FIELD = "name";
+	public static final String LEVEL_FIELD = "level";
+	public static final String KAMAS_FIELD = "kamas";
+	public static final String GUILD_ID_FIELD = "guildId";
+	public static final String FIGHT_ID_FIELD = "fightId";
+	public static final String[] FIELDS = {NAME_FIELD, LEVEL_FIELD, KAMAS_FIELD, GUILD_ID_FIELD, FIGHT_ID_FIELD};
 
 	private long id;
 	private String name = "";
@@ -30,13 +39,45 @@ public class ActiveManager implements ActionContext {
 	private boolean suspended;
 	private boolean enteringDimensionalBag;
 	private int lockedSpellId = -1;
+	private long currentId;
+	private short worldId;
+	private byte orientation;
+	private boolean dead;
+	private final Sprite2 sprite = new Sprite2();
+	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
 
 	public long getId() {
 		return this.id;
 	}
 
 	public void setId(final long id) {
+		if (this.currentId == this.id) {
+			this.currentId = id;
+		}
 		this.id = id;
+	}
+
+	/** The id of the character the player controls now: its own, or a controlled companion's. */
+	public long getCurrentId() {
+		return this.currentId;
+	}
+
+	public void setCurrentId(final long currentId) {
+		this.currentId = currentId;
+	}
+
+	/** The id of the player's own character, owner of what it controls. */
+	public long getOwnerId() {
+		return this.id;
+	}
+
+	/** The admin rights of the player's account. */
+	public Sprite2 getSprite() {
+		return this.sprite;
+	}
+
+	public Sprite2 getAccountInformation() {
+		return getSprite();
 	}
 
 	public String getName() {
@@ -105,6 +146,48 @@ public class ActiveManager implements ActionContext {
 		this.worldZ = z;
 	}
 
+	public Point3 getPosition() {
+		return new Point3(this.worldX, this.worldY, this.worldZ);
+	}
+
+	/** The world (map partition) the player stands in. */
+	public short getWorldId() {
+		return this.worldId;
+	}
+
+	public void setWorldId(final short worldId) {
+		this.worldId = worldId;
+	}
+
+	/** The direction the player faces (a Direction index). */
+	public byte getOrientation() {
+		return this.orientation;
+	}
+
+	public void setOrientation(final byte orientation) {
+		this.orientation = orientation;
+	}
+
+	// ---------------------------------------------------------------- characteristics
+
+	/** The value of a characteristic, 0 until the server sends it. */
+	public int getStatValue(final StatType2 type) {
+		final Integer value = this.stats.get(type);
+		return value != null ? value.intValue() : 0;
+	}
+
+	public void setStatValue(final StatType2 type, final int value) {
+		this.stats.put(type, Integer.valueOf(value));
+	}
+
+	public boolean isDead() {
+		return this.dead;
+	}
+
+	public void setDead(final boolean dead) {
+		this.dead = dead;
+	}
+
 	// ---------------------------------------------------------------- fight
 
 	public int getFightId() {
@@ -167,6 +250,33 @@ public class ActiveManager implements ActionContext {
 
 	public void setEnteringDimensionalBag(final boolean entering) {
 		this.enteringDimensionalBag = entering;
+	}
+
+	// ---------------------------------------------------------------- fields
+
+	@Override
+	public String[] getFields() {
+		return FIELDS;
+	}
+
+	@Override
+	public Object getFieldValue(final String name) {
+		if (NAME_FIELD.equals(name)) {
+			return this.name;
+		}
+		if (LEVEL_FIELD.equals(name)) {
+			return Short.valueOf(this.level);
+		}
+		if (KAMAS_FIELD.equals(name)) {
+			return Long.valueOf(this.kamas);
+		}
+		if (GUILD_ID_FIELD.equals(name)) {
+			return Long.valueOf(this.guildId);
+		}
+		if (FIGHT_ID_FIELD.equals(name)) {
+			return Integer.valueOf(this.fightId);
+		}
+		return null;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class AddParticleAction extends Action6 {
 		return false;
 	}
 
-	public void readFrom(byte pType, ByteReader reader) {
+	public void readParameters(byte pType, ByteReader reader) {
 		particleSystemId = reader.readInt();
 		// Type 3 carries X and Y, and type 4 adds Z. Any other type reads only the id, leaving the
 		// offsets at their current values.
@@ -62,8 +62,8 @@ public class AddParticleAction extends Action6 {
 		}
 	}
 
-	public void writeTo(DataWriter writer) throws IOException {
-		super.writeTo(writer);
+	public void write(DataWriter writer) throws IOException {
+		super.write(writer);
 		int i = 1;
 		// Any nonzero offset forces type 4 with all three shorts, so a type 3 record is written
 		// back as type 4.

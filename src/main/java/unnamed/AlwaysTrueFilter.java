@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Filter that accepts every object reference and is always available.
  */
-public class AlwaysTrueFilter implements Filter {
+public class AlwaysTrueFilter implements ChannelPolicy {
     /**
      * Shared instance, since the filter holds no state.
      */
     public static final AlwaysTrueFilter INSTANCE;
 
     @Override
-    public boolean isAvailable() {
+    public boolean isActive() {
         return true;
     }
 
     @Override
-    public boolean accepts(final long objectReference) {
+    public boolean isAllowed(final long objectReference) {
         return true;
     }
 

@@ -52,11 +52,11 @@ extends ByteMatrixTransform {
         float offsetX = (float)this.rawX * 16.0f / 127.0f;
         if (parent.matrixIdentity) {
             offsetY = (float)this.rawY * 16.0f / 127.0f;
-            target.tx = offsetX + parent.tx;
-            target.ty = offsetY + parent.ty;
+            target.translateX = offsetX + parent.translateX;
+            target.translateY = offsetY + parent.translateY;
         } else {
-            target.tx = offsetX * parent.m00 + (offsetY = (float)this.rawY * 16.0f / 127.0f) * parent.m10 + parent.tx;
-            target.ty = offsetX * parent.m01 + offsetY * parent.m11 + parent.ty;
+            target.translateX = offsetX * parent.m00 + (offsetY = (float)this.rawY * 16.0f / 127.0f) * parent.m10 + parent.translateX;
+            target.translateY = offsetX * parent.m01 + offsetY * parent.m11 + parent.translateY;
         }
         target.red = parent.red;
         target.green = parent.green;

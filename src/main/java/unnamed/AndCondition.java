@@ -13,9 +13,9 @@ public class AndCondition extends ItemListBase {
 
    @Override
    public boolean isValid(Object benchmarkElement) {
-      // When a color element is set, conditions test it instead of the element passed in; an empty
+      // When a compared value is set, conditions test it instead of the element passed in; an empty
       // condition list always yields true.
-      Object element = this.hasColor ? this.ColorElement : benchmarkElement;
+      Object element = this.comparedValueSet ? this.comparedValue : benchmarkElement;
 
       for(Condition condition : this.conditions) {
          if (!condition.isValid(element)) {

@@ -16,7 +16,7 @@ public class AnimatedPreviewFactory implements WindowBuilder
     }
     
     @Override
-    public Container2 createPreview(final ElementRegistry2 builder, final ElementMap xslData) {
+    public Container2 build(final ElementRegistry2 builder, final ElementMap xslData) {
         this.owner = builder;
         // The pushed map is read straight back with peek, so every element below registers in the
         // map passed in by this call.
@@ -40,7 +40,7 @@ public class AnimatedPreviewFactory implements WindowBuilder
         contentsizer_element_remove.onCheckOut();
         panel_element.addChild(contentsizer_element_remove);
         contentsizer_element_remove.onAttributesInitialized();
-        final AnimatedElement animatedelement_element = new AnimatedElement();
+        final AnimatedElementViewer animatedelement_element = new AnimatedElementViewer();
         animatedelement_element.onCheckOut();
         animatedelement_element.setElementMap(builder2);
         // The animated element is drawn at scale 2.5 and shifted up by 80 units within the same

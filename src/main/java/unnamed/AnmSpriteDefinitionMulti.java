@@ -8,7 +8,7 @@ public class AnmSpriteDefinitionMulti extends AnimationBase
 {
   private static final Logger LOGGER = Logger.getLogger(AnmSpriteDefinitionMulti.class);
 
-  private final SpriteOwner spriteSet;
+  private final ActionList2 spriteSet;
 
   private int[] frameIndices;
 
@@ -20,7 +20,7 @@ public class AnmSpriteDefinitionMulti extends AnimationBase
   protected int currentIndex = -1;
 
 
-  public AnmSpriteDefinitionMulti(SpriteOwner set)
+  public AnmSpriteDefinitionMulti(ActionList2 set)
   {
     this.spriteSet = set;
   }

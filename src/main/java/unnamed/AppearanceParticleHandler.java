@@ -149,7 +149,7 @@ public class AppearanceParticleHandler implements ActorStateListener, ActionList
     }
 
     @Override
-    public void onVisibilityChanged(final boolean visible, final ActorEvent actorEvent) {
+    public void onStateChanged(final boolean visible, final VisibilityReason actorEvent) {
         this.particleSystem.setVisible(visible);
     }
 

@@ -23,6 +23,10 @@ public final class AptitudeBonusEffectContainer implements Metrics {
   }
 
   @Override
+  public long getTotalLength() {
+      return this.getUniqueId();
+  }
+
   public long getUniqueId() {
     // The model id and level are packed together, so each level of a model gets a distinct id.
     return PackedValues.packIntShort(m_bonusModel.getId(), m_level);
@@ -35,6 +39,10 @@ public final class AptitudeBonusEffectContainer implements Metrics {
   }
 
   @Override
+  public int getSize() {
+      return this.getContainerType();
+  }
+
   public int getContainerType() {
     return 36;
   }

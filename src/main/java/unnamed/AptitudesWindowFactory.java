@@ -642,7 +642,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      */
     public Container2 styleAppearance(Container2 parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Appearance input1 = ((AppearanceContainer) parent).getAppearance();
+        Appearance input1 = ((Widget2) parent).getAppearance();
         input1.setElementMap(owner0);
         parent.addChild(input1);
         input1.onAdded();

@@ -19,7 +19,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 createWindow(ElementRegistry2 context, ElementMap rootElementMap) {
+   public Container2 build(ElementRegistry2 context, ElementMap rootElementMap) {
       this.context = context;
       // This push must come before any helper call, because each helper takes its map from the top
       // of the stack.
@@ -67,7 +67,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       framePanel.setStyle("windowNew");
       window.addChild(framePanel);
       framePanel.finish();
-      Appearance2 frameAppearance = framePanel.getAppearance();
+      Appearance frameAppearance = framePanel.getAppearance();
       frameAppearance.setElementMap(elementMap);
       framePanel.addChild(frameAppearance);
       frameAppearance.finish();
@@ -103,7 +103,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       header.setExpandable(false);
       framePanel.addChild(header);
       header.finish();
-      Appearance2 headerAppearance = header.getAppearance();
+      Appearance headerAppearance = header.getAppearance();
       headerAppearance.setElementMap(elementMap);
       header.addChild(headerAppearance);
       headerAppearance.finish();
@@ -119,7 +119,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleBar.setStyle("titleBar");
       header.addChild(titleBar);
       titleBar.finish();
-      Appearance2 titleBarAppearance = titleBar.getAppearance();
+      Appearance titleBarAppearance = titleBar.getAppearance();
       titleBarAppearance.setElementMap(elementMap);
       titleBar.addChild(titleBarAppearance);
       titleBarAppearance.finish();
@@ -138,7 +138,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleBarLayout.release();
       // A second appearance with its own padding is added to the title bar, after the layout. Its
       // padding (0, 10, 0, 20) applies alongside the first one's (3, 20, 3, 20).
-      Appearance2 titleBarInnerAppearance = titleBar.getAppearance();
+      Appearance titleBarInnerAppearance = titleBar.getAppearance();
       titleBarInnerAppearance.setElementMap(elementMap);
       titleBar.addChild(titleBarInnerAppearance);
       titleBarInnerAppearance.finish();
@@ -185,7 +185,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleLabel.setExpandable(false);
       titlePanel.addChild(titleLabel);
       titleLabel.finish();
-      Appearance2 titleLabelAppearance = titleLabel.getAppearance();
+      Appearance titleLabelAppearance = titleLabel.getAppearance();
       titleLabelAppearance.setElementMap(elementMap);
       ((AlignableAppearance)titleLabelAppearance).setAlign(CompassAnchor.WEST);
       titleLabel.addChild(titleLabelAppearance);
@@ -245,7 +245,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       helpText.setMaxWidth(250);
       helpPopupPanel.addChild(helpText);
       helpText.finish();
-      Appearance2 helpTextAppearance = helpText.getAppearance();
+      Appearance helpTextAppearance = helpText.getAppearance();
       helpTextAppearance.setElementMap(elementMap);
       ((AlignableAppearance)helpTextAppearance).setAlignment(CompassAnchor.WEST);
       helpText.addChild(helpTextAppearance);
@@ -273,7 +273,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       pointsPanel.addChild(pointsPositioner);
       pointsPositioner.finish();
       pointsPositioner.release();
-      Appearance2 pointsAppearance = pointsPanel.getAppearance();
+      Appearance pointsAppearance = pointsPanel.getAppearance();
       pointsAppearance.setElementMap(elementMap);
       pointsPanel.addChild(pointsAppearance);
       pointsAppearance.finish();
@@ -336,7 +336,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       cancelCommonButton.setOnPopupHide(cancelCommonPopupHide);
       commonButtons.addChild(cancelCommonButton);
       cancelCommonButton.finish();
-      Appearance2 cancelCommonAppearance = cancelCommonButton.getAppearance();
+      Appearance cancelCommonAppearance = cancelCommonButton.getAppearance();
       cancelCommonAppearance.setElementMap(elementMap);
       cancelCommonButton.addChild(cancelCommonAppearance);
       cancelCommonAppearance.finish();
@@ -391,7 +391,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       commonPointsLabel.addChild(commonPointsLabelAligner);
       commonPointsLabelAligner.finish();
       commonPointsLabelAligner.release();
-      Appearance2 commonPointsLabelAppearance = commonPointsLabel.getAppearance();
+      Appearance commonPointsLabelAppearance = commonPointsLabel.getAppearance();
       commonPointsLabelAppearance.setElementMap(elementMap);
       commonPointsLabel.addChild(commonPointsLabelAppearance);
       commonPointsLabelAppearance.finish();
@@ -425,7 +425,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       commonPointsValue.setNonBlocking(true);
       commonPointsBox.addChild(commonPointsValue);
       commonPointsValue.finish();
-      Appearance2 commonPointsValueAppearance = commonPointsValue.getAppearance();
+      Appearance commonPointsValueAppearance = commonPointsValue.getAppearance();
       commonPointsValueAppearance.setElementMap(elementMap);
       ((AlignableAppearance)commonPointsValueAppearance).setAlign(CompassAnchor.CENTER);
       commonPointsValue.addChild(commonPointsValueAppearance);
@@ -452,7 +452,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       contentPanel.setElementMap(elementMap);
       framePanel.addChild(contentPanel);
       contentPanel.finish();
-      Appearance2 contentAppearance = contentPanel.getAppearance();
+      Appearance contentAppearance = contentPanel.getAppearance();
       contentAppearance.setElementMap(elementMap);
       contentPanel.addChild(contentAppearance);
       contentAppearance.finish();
@@ -481,7 +481,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       contentContainer.addChild(contentLayout);
       contentLayout.finish();
       contentLayout.release();
-      Appearance2 contentContainerAppearance = contentContainer.getAppearance();
+      Appearance contentContainerAppearance = contentContainer.getAppearance();
       contentContainerAppearance.setElementMap(elementMap);
       contentContainer.addChild(contentContainerAppearance);
       contentContainerAppearance.finish();
@@ -523,7 +523,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       commonAptitudeList.setOnPopupHide(commonListPopupHide);
       contentContainer.addChild(commonAptitudeList);
       commonAptitudeList.finish();
-      Appearance2 commonListAppearance = commonAptitudeList.getAppearance();
+      Appearance commonListAppearance = commonAptitudeList.getAppearance();
       commonListAppearance.setElementMap(elementMap);
       commonAptitudeList.addChild(commonListAppearance);
       commonListAppearance.finish();
@@ -640,7 +640,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     */
    public Container2 addPaddedAppearance(Container2 target) {
       ElementMap elementMap = (ElementMap)this.elementStack.peek();
-      Appearance2 appearance = ((Widget2)target).getAppearance();
+      Appearance appearance = ((Widget2)target).getAppearance();
       appearance.setElementMap(elementMap);
       target.addChild(appearance);
       appearance.finish();
@@ -681,7 +681,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       background.setNonBlocking(false);
       target.addChild(background);
       background.finish();
-      Appearance2 appearance = background.getAppearance();
+      Appearance appearance = background.getAppearance();
       appearance.setElementMap(elementMap);
       appearance.setModulationColor(new Color2(1.0F, 1.0F, 1.0F, 0.7F));
       background.addChild(appearance);
@@ -744,7 +744,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       icon.addChild(iconAligner);
       iconAligner.finish();
       iconAligner.release();
-      Appearance2 iconAppearance = icon.getAppearance();
+      Appearance iconAppearance = icon.getAppearance();
       iconAppearance.setElementMap(elementMap);
       icon.addChild(iconAppearance);
       iconAppearance.finish();
@@ -793,7 +793,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       editorPanel.addChild(editorPositioner);
       editorPositioner.finish();
       editorPositioner.release();
-      Appearance2 editorAppearance = editorPanel.getAppearance();
+      Appearance editorAppearance = editorPanel.getAppearance();
       editorAppearance.setElementMap(elementMap);
       editorPanel.addChild(editorAppearance);
       editorAppearance.finish();
@@ -811,7 +811,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       nameLabel.setNonBlocking(true);
       editorPanel.addChild(nameLabel);
       nameLabel.finish();
-      Appearance2 nameAppearance = nameLabel.getAppearance();
+      Appearance nameAppearance = nameLabel.getAppearance();
       nameAppearance.setElementMap(elementMap);
       ((AlignableAppearance)nameAppearance).setAlignment(CompassAnchor.WEST);
       nameLabel.addChild(nameAppearance);
@@ -886,7 +886,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseEnabledAnd.release();
       decreaseEnabledCondition.release();
       decreaseEnabled.release();
-      Appearance2 decreaseAppearance = decreaseButton.getAppearance();
+      Appearance decreaseAppearance = decreaseButton.getAppearance();
       decreaseAppearance.setElementMap(elementMap);
       decreaseButton.addChild(decreaseAppearance);
       decreaseAppearance.finish();
@@ -955,7 +955,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       levelLabel.addChild(levelBinding);
       levelBinding.finish();
       levelBinding.release();
-      Appearance2 levelAppearance = levelLabel.getAppearance();
+      Appearance levelAppearance = levelLabel.getAppearance();
       levelAppearance.setElementMap(elementMap);
       ((AlignableAppearance)levelAppearance).setAlign(CompassAnchor.CENTER);
       levelLabel.addChild(levelAppearance);
@@ -1037,7 +1037,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       increaseEnabledAnd.release();
       increaseEnabledCondition.release();
       increaseEnabled.release();
-      Appearance2 increaseAppearance = increaseButton.getAppearance();
+      Appearance increaseAppearance = increaseButton.getAppearance();
       increaseAppearance.setElementMap(elementMap);
       increaseButton.addChild(increaseAppearance);
       increaseAppearance.finish();
@@ -1153,7 +1153,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleBar.addChild(titlePositioner);
       titlePositioner.finish();
       titlePositioner.release();
-      Appearance2 titleAppearance = titleBar.getAppearance();
+      Appearance titleAppearance = titleBar.getAppearance();
       titleAppearance.setElementMap(elementMap);
       titleBar.addChild(titleAppearance);
       titleAppearance.finish();
@@ -1190,7 +1190,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleLabel.addChild(titleAligner);
       titleAligner.finish();
       titleAligner.release();
-      Appearance2 titleLabelAppearance = titleLabel.getAppearance();
+      Appearance titleLabelAppearance = titleLabel.getAppearance();
       titleLabelAppearance.setElementMap(elementMap);
       ((AlignableAppearance)titleLabelAppearance).setAlign(CompassAnchor.WEST);
       titleLabel.addChild(titleLabelAppearance);
@@ -1221,7 +1221,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       pointsPanel.addChild(pointsPositioner);
       pointsPositioner.finish();
       pointsPositioner.release();
-      Appearance2 pointsAppearance = pointsPanel.getAppearance();
+      Appearance pointsAppearance = pointsPanel.getAppearance();
       pointsAppearance.setElementMap(elementMap);
       pointsPanel.addChild(pointsAppearance);
       pointsAppearance.finish();
@@ -1278,7 +1278,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       cancelSpellButton.setOnPopupHide(cancelSpellPopupHide);
       spellButtons.addChild(cancelSpellButton);
       cancelSpellButton.finish();
-      Appearance2 cancelSpellAppearance = cancelSpellButton.getAppearance();
+      Appearance cancelSpellAppearance = cancelSpellButton.getAppearance();
       cancelSpellAppearance.setElementMap(elementMap);
       cancelSpellButton.addChild(cancelSpellAppearance);
       cancelSpellAppearance.finish();
@@ -1329,7 +1329,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       pointsLabel.addChild(pointsLabelAligner);
       pointsLabelAligner.finish();
       pointsLabelAligner.release();
-      Appearance2 pointsLabelAppearance = pointsLabel.getAppearance();
+      Appearance pointsLabelAppearance = pointsLabel.getAppearance();
       pointsLabelAppearance.setElementMap(elementMap);
       pointsLabel.addChild(pointsLabelAppearance);
       pointsLabelAppearance.finish();
@@ -1362,7 +1362,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       pointsValue.setNonBlocking(true);
       pointsBox.addChild(pointsValue);
       pointsValue.finish();
-      Appearance2 pointsValueAppearance = pointsValue.getAppearance();
+      Appearance pointsValueAppearance = pointsValue.getAppearance();
       pointsValueAppearance.setElementMap(elementMap);
       ((AlignableAppearance)pointsValueAppearance).setAlign(CompassAnchor.CENTER);
       pointsValue.addChild(pointsValueAppearance);
@@ -1412,7 +1412,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       aptitudeList.setOnPopupHide(listPopupHide);
       target.addChild(aptitudeList);
       aptitudeList.finish();
-      Appearance2 listAppearance = aptitudeList.getAppearance();
+      Appearance listAppearance = aptitudeList.getAppearance();
       listAppearance.setElementMap(elementMap);
       aptitudeList.addChild(listAppearance);
       listAppearance.finish();
@@ -1478,7 +1478,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       valueBinding.finish();
       valueBinding.release();
       aptitudeSlot.release();
-      Appearance2 cellAppearance = aptitudeCell.getAppearance();
+      Appearance cellAppearance = aptitudeCell.getAppearance();
       cellAppearance.setElementMap(elementMap);
       aptitudeCell.addChild(cellAppearance);
       cellAppearance.finish();
@@ -1505,7 +1505,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       background.setOnClick(selectClick);
       aptitudeCell.addChild(background);
       background.finish();
-      Appearance2 backgroundAppearance = background.getAppearance();
+      Appearance backgroundAppearance = background.getAppearance();
       backgroundAppearance.setElementMap(elementMap);
       backgroundAppearance.setModulationColor(new Color2(1.0F, 1.0F, 1.0F, 0.7F));
       background.addChild(backgroundAppearance);
@@ -1558,7 +1558,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       icon.addChild(iconAligner);
       iconAligner.finish();
       iconAligner.release();
-      Appearance2 iconAppearance = icon.getAppearance();
+      Appearance iconAppearance = icon.getAppearance();
       iconAppearance.setElementMap(elementMap);
       icon.addChild(iconAppearance);
       iconAppearance.finish();
@@ -1596,7 +1596,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       editorPanel.addChild(editorPositioner);
       editorPositioner.finish();
       editorPositioner.release();
-      Appearance2 editorAppearance = editorPanel.getAppearance();
+      Appearance editorAppearance = editorPanel.getAppearance();
       editorAppearance.setElementMap(elementMap);
       editorPanel.addChild(editorAppearance);
       editorAppearance.finish();
@@ -1617,7 +1617,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       nameLabel.setMaxWidth(1);
       editorPanel.addChild(nameLabel);
       nameLabel.finish();
-      Appearance2 nameAppearance = nameLabel.getAppearance();
+      Appearance nameAppearance = nameLabel.getAppearance();
       nameAppearance.setElementMap(elementMap);
       ((AlignableAppearance)nameAppearance).setAlignment(CompassAnchor.WEST);
       nameLabel.addChild(nameAppearance);
@@ -1689,7 +1689,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseEnabledAnd.release();
       decreaseEnabledCondition.release();
       decreaseEnabled.release();
-      Appearance2 decreaseAppearance = decreaseButton.getAppearance();
+      Appearance decreaseAppearance = decreaseButton.getAppearance();
       decreaseAppearance.setElementMap(elementMap);
       decreaseButton.addChild(decreaseAppearance);
       decreaseAppearance.finish();
@@ -1754,7 +1754,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       levelLabel.addChild(levelBinding);
       levelBinding.finish();
       levelBinding.release();
-      Appearance2 levelAppearance = levelLabel.getAppearance();
+      Appearance levelAppearance = levelLabel.getAppearance();
       levelAppearance.setElementMap(elementMap);
       ((AlignableAppearance)levelAppearance).setAlign(CompassAnchor.CENTER);
       levelLabel.addChild(levelAppearance);
@@ -1832,7 +1832,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       increaseEnabledAnd.release();
       increaseEnabledCondition.release();
       increaseEnabled.release();
-      Appearance2 increaseAppearance = increaseButton.getAppearance();
+      Appearance increaseAppearance = increaseButton.getAppearance();
       increaseAppearance.setElementMap(elementMap);
       increaseButton.addChild(increaseAppearance);
       increaseAppearance.finish();
@@ -1991,7 +1991,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       label.setText("%cancel%".replace("%cancel%", Translator.getInstance().translate("cancel")));
       popupPanel.addChild(label);
       label.finish();
-      Appearance2 labelAppearance = label.getAppearance();
+      Appearance labelAppearance = label.getAppearance();
       labelAppearance.setElementMap(elementMap);
       ((AlignableAppearance)labelAppearance).setAlignment(CompassAnchor.WEST);
       label.addChild(labelAppearance);
@@ -2034,7 +2034,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       label.setText("%valid%".replace("%valid%", Translator.getInstance().translate("valid")));
       popupPanel.addChild(label);
       label.finish();
-      Appearance2 labelAppearance = label.getAppearance();
+      Appearance labelAppearance = label.getAppearance();
       labelAppearance.setElementMap(elementMap);
       ((AlignableAppearance)labelAppearance).setAlignment(CompassAnchor.WEST);
       label.addChild(labelAppearance);
@@ -2128,7 +2128,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleLabel.addChild(titleBinding);
       titleBinding.finish();
       titleBinding.release();
-      Appearance2 titleAppearance = titleLabel.getAppearance();
+      Appearance titleAppearance = titleLabel.getAppearance();
       titleAppearance.setElementMap(elementMap);
       titleLabel.addChild(titleAppearance);
       titleAppearance.finish();
@@ -2156,7 +2156,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       descriptionLabel.addChild(descriptionBinding);
       descriptionBinding.finish();
       descriptionBinding.release();
-      Appearance2 descriptionAppearance = descriptionLabel.getAppearance();
+      Appearance descriptionAppearance = descriptionLabel.getAppearance();
       descriptionAppearance.setElementMap(elementMap);
       descriptionLabel.addChild(descriptionAppearance);
       descriptionAppearance.finish();

@@ -1,38 +1,60 @@
 package unnamed;
 
+/**
+ * A characteristic an object can carry: its type id, bounds, step and precision, default value
+ * and display order. The other names callers give to the id, bounds and value answer from these.
+ */
 public interface Attribute
 {
-	Object getId();
+	byte getTypeId();
 
-	Object getLowerLimit();
+	byte getRank();
 
-	String getName();
+	int getMinimum();
 
-	Object getType();
+	int getMaximum();
 
-	Object getUpperLimit();
+	int getStep();
 
-	Object getValue();
+	int getPrecision();
+
+	int getDefaultValue();
 
 	boolean isExpandable();
 
 	boolean isNegative();
 
-	Object ordinal();
-
-	byte getRank();
-
-	byte getTypeId();
-
-	int getDefaultValue();
-
-	int getMaximum();
-
-	int getMinimum();
-
-	int getPrecision();
-
 	int getSortOrder();
 
-	int getStep();
+	int ordinal();
+
+	default byte getId()
+	{
+		return this.getTypeId();
+	}
+
+	default byte getType()
+	{
+		return this.getTypeId();
+	}
+
+	default int getLowerLimit()
+	{
+		return this.getMinimum();
+	}
+
+	default int getUpperLimit()
+	{
+		return this.getMaximum();
+	}
+
+	default int getValue()
+	{
+		return this.getDefaultValue();
+	}
+
+	default String getName()
+	{
+		return this.toString();
+	}
 }

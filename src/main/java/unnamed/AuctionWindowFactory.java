@@ -20,7 +20,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     private ElementRegistry2 context; 
 
     @Override
-    public Container2 createWindow(ElementRegistry2 registry, ElementMap map)
+    public Container2 build(ElementRegistry2 registry, ElementMap map)
     {
         context = registry;
         // The map is pushed before any element is built, so every helper called further down peeks

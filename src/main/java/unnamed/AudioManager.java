@@ -196,7 +196,7 @@ public final class AudioManager implements EffectRegistry {
     }
 
     private void computeBounds(ViewContext context) {
-        Camera3 camera = context.getCamera();
+        Camera camera = context.getCamera();
 
         // These sentinels hold until the first sample replaces them.
         int xMin = Integer.MAX_VALUE;

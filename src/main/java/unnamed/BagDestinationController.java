@@ -191,7 +191,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 	 * Returns the first element in Z-order picking, or null when nothing lies under the point.
 	 */
 	private static DisplayedScreenElement findElementAt(final int x, final int y) {
-		final IsoCamera screenArea = WakfuClientInstance.getInstance().getWorldScene();
+		final Camera2 screenArea = WakfuClientInstance.getInstance().getWorldScene();
 		final ArrayList elements = screenArea.getElementsAt(x, y, 0.0f, PickingMode.Z_ORDER_DIRECT);
 		if (elements == null || elements.isEmpty()) {
 			return null;

@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class BaseCondition extends ListenerBase {
-    protected Condition listener;
+    protected Condition condition;
     
     /**
-     * Replaces any earlier listener. Subclasses read it through the protected field.
+     * Replaces any earlier nested condition. Subclasses read it through the protected field.
      */
     @Override
     public void setListener(Condition item) {
-        listener = item;
+        condition = item;
     }
 }

@@ -12,7 +12,7 @@ public abstract class BaseEffect2 implements Effect3 {
     protected final static float DEFAULT_DISTANCE = 10.0F;
     private final int instanceId;
     private boolean active;
-    protected Camera3 owner;
+    protected Camera owner;
     private AbstractEffect2 timer;
 
     public BaseEffect2() {
@@ -51,7 +51,7 @@ public abstract class BaseEffect2 implements Effect3 {
         return active;
     }
 
-    public void setOwner(final Camera3 owner) {
+    public void setOwner(final Camera owner) {
         this.owner = owner;
     }
 

@@ -175,7 +175,7 @@ public abstract class BattleState<F extends Context6> extends BaseBattle<F>
   }
 
   private void initQueue(IntMap<List<Effect8>> queues) {
-    queues.fill(new QueueSeeder(this));
+    queues.forEachEntry(new QueueSeeder(this));
   }
 
   /**
@@ -311,7 +311,7 @@ public abstract class BattleState<F extends Context6> extends BaseBattle<F>
     Collection<EffectArea2> c;
     c = new ArrayList<>();
     for (EffectArea2 area : this.areaManager.getAreas()) {
-      if (area.getType() != Period.GLYPH.getCode()) {
+      if (area.getType() != DeviceType.GLYPH.getId()) {
         continue;
       }
       if (area.getOwner() != unit) {
@@ -333,7 +333,7 @@ public abstract class BattleState<F extends Context6> extends BaseBattle<F>
    */
   public void refreshDisplay() {
     this.getActionQueues().refresh();
-    ByteList2.setInputLocked(true, true);
+    TurnRules.setInputLocked(true, true);
   }
 
   protected abstract void onPlacement(int i);
@@ -450,7 +450,7 @@ public abstract class BattleState<F extends Context6> extends BaseBattle<F>
 
   @Override
   public void endInputLock() {
-    ByteList2.setInputLocked(false, true);
+    TurnRules.setInputLocked(false, true);
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies the configured bitwise operator to the value under test and passes the result to the
- * collector.
+ * nested condition.
  */
 public class BitwiseOperationValidator extends BaseCondition
 {
@@ -12,6 +12,29 @@ public class BitwiseOperationValidator extends BaseCondition
 	public static final String OP_AND = "and";
 	public static final String OP_OR = "or";
 	public static final String OP_NOT = "not";
+
+	protected String operator;
+	protected Object operand;
+
+	public String getOperator()
+	{
+		return operator;
+	}
+
+	public void setOperator(String operator)
+	{
+		this.operator = operator;
+	}
+
+	public Object getOperand()
+	{
+		return operand;
+	}
+
+	public void setOperand(Object operand)
+	{
+		this.operand = operand;
+	}
 	
 	@Override public String getTag()
 	{
@@ -22,9 +45,9 @@ public class BitwiseOperationValidator extends BaseCondition
 	{
 		Number result = null;
 		
-		// When this flag is set, the stored color element is tested and the argument is ignored.
-		if(useColorElement)
-			modifier = colorElement;
+		// When a compared value is set, it is tested and the argument is ignored.
+		if(comparedValueSet)
+			modifier = comparedValue;
 		
 		if(operator != null)
 		{
@@ -52,8 +75,8 @@ public class BitwiseOperationValidator extends BaseCondition
 		}
 		
 		// The result stays null for a null or unknown operator, including "not", and for values
-		// that are not Integer, Short or Long; in every such case null goes to the collector.
-		return collector.isValid(result);
+		// that are not Integer, Short or Long; in every such case null goes to the nested condition.
+		return condition.isValid(result);
 	}
 	
 }

@@ -22,7 +22,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	}
 
 	@Override
-	public Container2 createBookcaseWindow(ElementRegistry2 context, ElementMap elementMap) {
+	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
 		// Only stored here. No shown method reads this field afterwards.
 		this.context = context;
 		elementMapStack.push(elementMap);

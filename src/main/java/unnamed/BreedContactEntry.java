@@ -105,7 +105,7 @@ public class BreedContactEntry extends PlayerListEntry implements FieldProvider
         else if(fieldName.equals(KEY_LEVEL))
         {
             // A level of -1 means unknown and is shown as "-".
-            return level == -1 ? "-": IdCodec.getInstance().getLevel(level);
+            return level == -1 ? "-": IdCodec.getTable().readShortFor(level);
         }
         else if(fieldName.equals(KEY_ILLUSTRATION_URL))
         {

@@ -28,9 +28,7 @@ public class BrowserHost implements Runnable, ScriptHost {
    @Override
    public void run() {
       final Display display = Display.getCurrent();
-      // The SWT shell is embedded in the AWT canvas through XEmbed, which AWT only serves when
-      // asked to; the AWT window itself is built on AWT's own event thread.
-      System.setProperty("sun.awt.xembedserver", "true");
+      // The AWT window is built on AWT's own event thread.
       final Frame frame = new Frame("Navigateur");
       final Canvas canvas = new Canvas();
       try {

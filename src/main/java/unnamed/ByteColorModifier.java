@@ -11,8 +11,8 @@ public class ByteColorModifier extends TexMatrix {
 
 
     @Override
-    public void read(final ByteReader breader) {
-        super.read(breader);
+    public void onEvent(final ByteReader breader) {
+        super.onEvent(breader);
         redScale = breader.readByte();
         greenScale = breader.readByte();
         blueScale = breader.readByte();
@@ -20,23 +20,23 @@ public class ByteColorModifier extends TexMatrix {
     }
 
     @Override
-    public final float getRedScale() {
+    public final float getTintR() {
         // Signed byte divided by 127: 64 gives about 0.504, and -128 gives about -1.008.
         return redScale / 127.0f;
     }
 
     @Override
-    public final float getGreenScale() {
+    public final float getTintG() {
         return greenScale / 127.0f;
     }
 
     @Override
-    public final float getBlueScale() {
+    public final float getTintB() {
         return blueScale / 127.0f;
     }
 
     @Override
-    public final float getAlphaScale() {
+    public final float getTintA() {
         return alphaScale / 127.0f;
     }
 
@@ -46,12 +46,12 @@ public class ByteColorModifier extends TexMatrix {
      * colour is multiplied by the scales.
      */
     @Override
-    public void applyTo(TransformState source, TransformState target) {
+    public void copyInto(TransformState source, TransformState target) {
 
         // The result is always treated as non-identity, even when the product equals identity.
-        target.identity = false;
+        target.matrixIdentity = false;
 
-        if (source.identity) {
+        if (source.matrixIdentity) {
             // Matrix entries are in 1/256 units: 256 gives 1.0.
             target.m00 = this.m00 / 256.0f;
             target.m01 = this.m01 / 256.0f;
@@ -63,7 +63,7 @@ public class ByteColorModifier extends TexMatrix {
             target.m10 = m10 / 256.0f * source.m00 + m11 / 256.0f * source.m10;
             target.m11 = m10 / 256.0f * source.m01 + m11 / 256.0f * source.m11;
         }
-        target.noTranslation = source.noTranslation;
+        target.translationIdentity = source.translationIdentity;
         target.translateX = source.translateX;
         target.translateY = source.translateY;
         target.red = source.red * (redScale / 127.0f);

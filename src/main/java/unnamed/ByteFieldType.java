@@ -23,7 +23,7 @@ public final class ByteFieldType extends FieldType<ByteValue>
     }
     
     @Override
-    public void writeValue(final DataWriter save_file, final String save_str_val) throws IOException {
+    public void writeValue(final DataWriter save_file, final String save_str_val) {
         // parseByte throws NumberFormatException for text outside -128..127 or not a number, and
         // nothing is written then.
         final byte val = Byte.parseByte(save_str_val);

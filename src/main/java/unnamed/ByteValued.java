@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Extends Character with a single byte value that can be read and set.
+ * Extends Combatant2 with a single byte value that can be read and set.
  */
-public interface ByteValued extends Character
+public interface ByteValued extends Combatant2
 {
     byte getByteValue();
 

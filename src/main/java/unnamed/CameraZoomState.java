@@ -4,7 +4,7 @@ package unnamed;
  * Camera zoom and offset state that follows another camera, scaling its offset and smoothing its
  * altitude.
  */
-class CameraZoomState extends Bounds {
+class CameraZoomState extends Camera {
 	private static final float ZOOM_EPSILON = 0.005f;
 	private final SmoothValue altitudeSmoother;
 	private float offsetScale;
@@ -66,7 +66,7 @@ class CameraZoomState extends Bounds {
 		}
 	}
 
-	final void setTarget(final Camera3 camera, final float offsetScale, final float zoomSensitivity, final float baseZoom) {
+	final void setTarget(final Camera camera, final float offsetScale, final float zoomSensitivity, final float baseZoom) {
 		this.offsetScale = offsetScale;
 		this.zoomSensitivity = zoomSensitivity;
 		this.baseZoom = baseZoom;

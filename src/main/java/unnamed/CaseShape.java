@@ -42,20 +42,20 @@ public abstract class CaseShape extends EffectArea{
 	}
 	
 	@Override
-	public boolean matches(Character object) {
+	public boolean matches(Combatant2 object) {
 		// Reference comparison: only the exact owner instance matches.
 		return object == this.owner;
 	}
 
 	@Override
-	public ArrayList<Character> singleton(Character object) {
-		ArrayList<Character> list = new ArrayList<Character>();
+	public ArrayList<Combatant2> singleton(Combatant2 object) {
+		ArrayList<Combatant2> list = new ArrayList<Combatant2>();
 		list.add(object);
 		return list;
 	}
 
 	@Override
-	public long[] toLongs(Character object) {
+	public long[] toLongs(Combatant2 object) {
 		return null;
 	}
 

@@ -28,7 +28,7 @@ final class CastValidator {
         }
         // Casting is only allowed during the caster's own turn
         if (this.context.getTimeline().isTurnRunning() && this.context.getTimeline().getCurrentFighterId() == combatant.getId()) {
-            int distance = combatant.getStat(StatType2.RANGE);
+            int distance = combatant.getStatValue(StatType2.RANGE);
             // A Controller reporting isFull gains one extra range, e.g. RANGE 2 becomes 3.
             if (combatant instanceof Controller && ((Controller) combatant).isFull()) {
                 distance += 1;
@@ -143,7 +143,7 @@ final class CastValidator {
                     BaseEffect item = it.next();
                     if (item.getTargetValidator() != null) {
                         ObjectPair result = item.getTargetValidator().validate(targetCombatant, combatant);
-                        switch ((EffectResult) result.getFirst()) {
+                        switch ((TargetValidity) result.getFirst()) {
                             case VALID:
                             case VALID_IF_IN_AOE:
                             case SUBTARGET_VALID_ONLY:

@@ -16,7 +16,7 @@ public class CellCursor extends AbstractIndexedCursor {
 	}
 	
 	public byte getType() {
-		return data.types[_index];
+		return data.keys[_index];
 	}
 	
 	public int value() {

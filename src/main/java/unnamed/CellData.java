@@ -16,7 +16,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
     /**
      * One shared instance serves every copyInto call, receiving each entry of the source map.
      */
-    private final ByteIntPredicate helper = new EntryCopier(this);
+    private final ByteIntPredicate helper = new PutAllProcedure<Object>(this);
 
     public CellData() {
     	super();
@@ -133,6 +133,13 @@ public class CellData extends ByteKeyHash implements Externalizable {
         }
 
         return previous;
+    }
+
+    /**
+     * A cursor over the entries: moveNext, then getType (the key) and value.
+     */
+    public CellCursor iterator() {
+        return new CellCursor(this);
     }
 
     /**

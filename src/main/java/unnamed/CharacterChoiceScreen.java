@@ -23,7 +23,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * element below ("characterList", "characterInfo", "illustration", "characterDOV" and the
 	 * popups), which the callback strings refer to by those names.
 	 */
-	@Override public Container2 buildCharacterChoice(ElementRegistry2 context, ElementMap elementMap) {
+	@Override public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 		// The map is pushed before anything is built so that every helper called later sees the
 		// same map through peek().
@@ -92,7 +92,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		radioGroup.setElementMap(elementMap1);
 		if (elementMap1 != null && selectedRadioName != null) {
 			// The cast to NamedElement picks the map overload that takes a named element.
-			elementMap1.put(selectedRadioName, (NamedElement) radioGroup);
+			elementMap1.put(selectedRadioName, radioGroup);
 		}
 		rootPanel.addChild(radioGroup);
 		radioGroup.attach();
@@ -426,7 +426,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		characterList.setIdealSizeMaxColumns(5);
 		characterList.setIdealSizeMinRows(1);
 		characterList.setIdealSizeMaxRows(1);
-		characterList.setScrollBarBehaviour(ScrollBarBehaviour.FORCE_HIDE);
+		characterList.setScrollBarBehaviour(ScrollBarPolicy.FORCE_HIDE);
 		listPanel.addChild(characterList);
 		characterList.attach();
 		DataBinding listBinding = DataBinding.checkOut();
@@ -449,7 +449,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		loadingRenderer.attach();
 		// All four tests must pass: preloading is still running, the slot type equals "1", the
 		// character is not null, and the breed id is not "17".
-		Condition loadingCondition = new Condition();
+		Condition3 loadingCondition = new Condition3();
 		loadingCondition.init();
 		loadingCondition.setElementMap(elementMap1);
 		loadingRenderer.addChild(loadingCondition);
@@ -780,7 +780,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		renderer.setElementMap(elementMap);
 		parent.addChild(renderer);
 		renderer.attach();
-		Condition condition = new Condition();
+		Condition3 condition = new Condition3();
 		condition.init();
 		condition.setElementMap(elementMap);
 		renderer.addChild(condition);
@@ -935,7 +935,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		selectedBinding.setField("character");
 		radioButton.addChild(selectedBinding);
 		selectedBinding.attach();
-		Condition selectedCondition = new Condition();
+		Condition3 selectedCondition = new Condition3();
 		selectedCondition.init();
 		selectedCondition.setElementMap(elementMap);
 		selectedBinding.addChild(selectedCondition);
@@ -1195,7 +1195,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		enabledBinding.setField("rerollXpBonus.enable");
 		rerollPanel.addChild(enabledBinding);
 		enabledBinding.attach();
-		Condition enabledCondition = new Condition();
+		Condition3 enabledCondition = new Condition3();
 		enabledCondition.init();
 		enabledCondition.setElementMap(elementMap);
 		enabledBinding.addChild(enabledCondition);
@@ -1219,7 +1219,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		colorBinding.setField("character/hasRerollXpBonus");
 		rerollAppearance.addChild(colorBinding);
 		colorBinding.attach();
-		Condition colorCondition = new Condition();
+		Condition3 colorCondition = new Condition3();
 		colorCondition.init();
 		colorCondition.setElementMap(elementMap);
 		// Both branches give 1,1,1,0.4, so hasRerollXpBonus does not change the tint, whatever its
@@ -1259,7 +1259,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		styleBinding.setField("character/hasRerollXpBonus");
 		rerollLabel.addChild(styleBinding);
 		styleBinding.attach();
-		Condition styleCondition = new Condition();
+		Condition3 styleCondition = new Condition3();
 		styleCondition.init();
 		styleCondition.setElementMap(elementMap);
 		// The bonus text is DarkBold when hasRerollXpBonus is true and RedBold otherwise.
@@ -1590,7 +1590,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		renderer.setElementMap(elementMap);
 		parent.addChild(renderer);
 		renderer.attach();
-		Condition condition = new Condition();
+		Condition3 condition = new Condition3();
 		condition.init();
 		condition.setElementMap(elementMap);
 		renderer.addChild(condition);
@@ -1772,7 +1772,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		renderer.setElementMap(elementMap);
 		parent.addChild(renderer);
 		renderer.attach();
-		Condition condition = new Condition();
+		Condition3 condition = new Condition3();
 		condition.init();
 		condition.setElementMap(elementMap);
 		renderer.addChild(condition);
@@ -1975,7 +1975,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		visibleBinding.setAttribute("visible");
 		arrowButton.addChild(visibleBinding);
 		visibleBinding.attach();
-		Condition condition = new Condition();
+		Condition3 condition = new Condition3();
 		condition.init();
 		condition.setElementMap(elementMap);
 		visibleBinding.addChild(condition);
@@ -2037,7 +2037,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		visibleBinding.setAttribute("visible");
 		arrowButton.addChild(visibleBinding);
 		visibleBinding.attach();
-		Condition condition = new Condition();
+		Condition3 condition = new Condition3();
 		condition.init();
 		condition.setElementMap(elementMap);
 		visibleBinding.addChild(condition);
@@ -2149,7 +2149,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		enabledBinding.setAttribute("enabled");
 		playButton.addChild(enabledBinding);
 		enabledBinding.attach();
-		Condition enabledCondition = new Condition();
+		Condition3 enabledCondition = new Condition3();
 		enabledCondition.init();
 		enabledCondition.setElementMap(elementMap);
 		enabledBinding.addChild(enabledCondition);

@@ -26,7 +26,7 @@ public class CharacterColorEditor implements WindowBuilder
      * read the same map through peek.
      */
     @Override
-    public Container2 createPanel(ElementRegistry2 context, ElementMap map)
+    public Container2 build(ElementRegistry2 context, ElementMap map)
     {
         this.context = context;
         this.elementStack.push(map);
@@ -1387,7 +1387,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         panel17.onChildrenAdded();
 
-        AnimatedElement panel18 = new AnimatedElement();
+        AnimatedElementViewer panel18 = new AnimatedElementViewer();
         panel18.onCheckOut();
         panel18.setElementMap(elementMap);
         // Registered as "localPlayerDisplay" so the element can be looked up in elementMap. A null

@@ -14,7 +14,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildCharacterCreation(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // The helper methods read the element map with elementStack.peek() and do not take it as a
         // parameter. This push must therefore happen before any helper runs, or they would peek an
@@ -365,7 +365,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sprite2.onChildrenAdded();
         icon4.onChildrenAdded();
 
-        AnimatedElement animatedElement = new AnimatedElement();
+        AnimatedElementViewer animatedElement = new AnimatedElementViewer();
         animatedElement.onCheckOut();
         animatedElement.setElementMap(elementMap);
         if (elementMap != null) {
@@ -601,7 +601,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
             // The radio buttons built by addMaleButton and addFemaleButton use this exact string
             // as their group id. That is how the two buttons share one selection bound to the
             // "sex" field.
-            elementMap.putElement("characterSex1", (Widget) selectionGroup);
+            elementMap.putElement("characterSex1", selectionGroup);
         }
         container2.addElement(selectionGroup);
         selectionGroup.onAttach();
@@ -941,7 +941,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         if (elementMap != null) {
             // The colour radio buttons built in the grid template below use this key as their
             // group id.
-            elementMap.putElement("skinColor", (Widget) selectionGroup);
+            elementMap.putElement("skinColor", selectionGroup);
         }
         panel1.addElement(selectionGroup);
         selectionGroup.onAttach();
@@ -984,7 +984,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         selectionGroup1.onCheckOut();
         selectionGroup1.setElementMap(elementMap);
         if (elementMap != null) {
-            elementMap.putElement("hairColor", (Widget) selectionGroup1);
+            elementMap.putElement("hairColor", selectionGroup1);
         }
         panel1.addElement(selectionGroup1);
         selectionGroup1.onAttach();
@@ -1024,7 +1024,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         selectionGroup2.onCheckOut();
         selectionGroup2.setElementMap(elementMap);
         if (elementMap != null) {
-            elementMap.putElement("pupilColor", (Widget) selectionGroup2);
+            elementMap.putElement("pupilColor", selectionGroup2);
         }
         panel1.addElement(selectionGroup2);
         selectionGroup2.onAttach();
@@ -1064,7 +1064,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         selectionGroup3.onCheckOut();
         selectionGroup3.setElementMap(elementMap);
         if (elementMap != null) {
-            elementMap.putElement("secondaryHairColor", (Widget) selectionGroup3);
+            elementMap.putElement("secondaryHairColor", selectionGroup3);
         }
         panel1.addElement(selectionGroup3);
         selectionGroup3.onAttach();
@@ -1082,7 +1082,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         selectionGroup4.onCheckOut();
         selectionGroup4.setElementMap(elementMap);
         if (elementMap != null) {
-            elementMap.putElement("secondarySkinColor", (Widget) selectionGroup4);
+            elementMap.putElement("secondarySkinColor", selectionGroup4);
         }
         panel1.addElement(selectionGroup4);
         selectionGroup4.onAttach();

@@ -24,7 +24,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * released.
      */
     @Override
-    public Container2 createContent(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // Peeking straight after the push yields the argument itself. This map is handed to every
         // element here and in the helpers, and it may be null.

@@ -16,7 +16,7 @@ public class ChatPopupFactory implements WindowBuilder {
   }
 
   @Override
-  public Container2 createPopup(ElementRegistry2 owner, ElementMap elementMap) {
+  public Container2 build(ElementRegistry2 owner, ElementMap elementMap) {
     m_owner = owner;
     // Each call pushes onto the stack and nothing here pops it, so peek returns the map just
     // pushed.
@@ -105,7 +105,7 @@ public class ChatPopupFactory implements WindowBuilder {
             // The label is the one blocking element, so it receives the click and hover events set
             // below.
             label.setNonBlocking(false);
-            label.setVerticalAlignment(TabsAlignment.SOUTH);
+            label.setVerticalAlignment(VerticalAlignment.SOUTH);
             {
               final ClickAction onClick = new ClickAction();
               // Clicking and hovering both call the same link action, with chatView as its

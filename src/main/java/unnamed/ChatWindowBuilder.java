@@ -17,7 +17,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * popped here, so later calls stack their maps on top of earlier ones.
    */
   @Override
-  public Container2 createChatWindow(ElementRegistry2 windowManager, ElementMap dummy) {
+  public Container2 build(ElementRegistry2 windowManager, ElementMap dummy) {
     // Only createChatForm reads this field. It must be set before that helper runs, which happens
     // inside createMainContainer further down.
     this.windowManager = windowManager;
@@ -1662,8 +1662,8 @@ public class ChatWindowBuilder implements WindowBuilder {
     scrollContainer.setPrefSize(new ExtendedDimension(0, 100));
     // Both scroll bars are forced hidden. Scrolling is driven only by the up, down and boundary
     // buttons and by the chat scripts.
-    scrollContainer.setHorizontalScrollBarBehaviour(ScrollBarBehaviour.FORCE_HIDE);
-    scrollContainer.setVerticalScrollBarBehaviour(ScrollBarBehaviour.FORCE_HIDE);
+    scrollContainer.setHorizontalScrollBarBehaviour(ScrollBarPolicy.FORCE_HIDE);
+    scrollContainer.setVerticalScrollBarBehaviour(ScrollBarPolicy.FORCE_HIDE);
     // One page jump moves by 0.8 of the visible height. For a 100 high view that is 80, leaving 20
     // of overlap.
     scrollContainer.setPageJumpRatio(0.8F);

@@ -23,7 +23,7 @@ public class ChoiceAction extends VisitableAction
     }
 
     @Override
-    protected void accept(final ActionVisitor receiver) {
-        receiver.visit(this);
+    protected void accept(final PacketVisitor receiver) {
+        receiver.handleMessage3(this);
     }
 }

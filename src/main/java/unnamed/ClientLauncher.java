@@ -24,4 +24,14 @@ public class ClientLauncher implements Runnable {
             System.exit(1);
         }
     }
+
+    /**
+     * Closes the client: the instance lets go of its window, its connection and its threads, then
+     * the JVM ends with status 0.
+     */
+    public static void exit() {
+        WakfuClient.getLogger().info("Fermeture du client");
+        WakfuClientInstance.getInstance().shutdown();
+        System.exit(0);
+    }
 }

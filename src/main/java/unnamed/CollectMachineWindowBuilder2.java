@@ -21,7 +21,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
     }
 
     @Override
-    public Container2 buildCollectMachineWindow(final ElementRegistry2 context, final ElementMap elementMap) {
+    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         // This is always the map passed in, since it was just pushed. A null elementMap is allowed

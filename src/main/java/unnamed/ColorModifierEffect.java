@@ -45,16 +45,16 @@ public class ColorModifierEffect extends ScaledOffsetModifier {
 
    @Override
    public void copyInto(TransformState source, TransformState target) {
-      target.relative = source.relative;
+      target.matrixIdentity = source.matrixIdentity;
       target.m00 = source.m00;
       target.m01 = source.m01;
       target.m10 = source.m10;
       target.m11 = source.m11;
-      target.dirty = false;
+      target.translationIdentity = false;
       // Offsets are stored in sixteenths; an offsetX of 24 gives 1.5.
       float offX = (float)this.offsetX / 16.0F;
       float offY = (float)this.offsetY / 16.0F;
-      if (source.relative) {
+      if (source.matrixIdentity) {
          target.translateX = offX + source.translateX;
          target.translateY = offY + source.translateY;
       } else {
@@ -66,9 +66,9 @@ public class ColorModifierEffect extends ScaledOffsetModifier {
 
       // Tints multiply, so this modifier can only keep or scale the tint inherited from the
       // source.
-      target.tintR = source.tintR * this.getTintR();
-      target.tintG = source.tintG * this.getTintG();
-      target.tintB = source.tintB * this.getTintB();
-      target.tintA = source.tintA * this.getTintA();
+      target.red = source.red * this.getTintR();
+      target.green = source.green * this.getTintG();
+      target.blue = source.blue * this.getTintB();
+      target.alpha = source.alpha * this.getTintA();
    }
 }

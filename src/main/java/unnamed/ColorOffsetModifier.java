@@ -47,19 +47,19 @@ public class ColorOffsetModifier extends ScaledOffsetModifier {
 
     @Override
     public void copyInto(TransformState source, TransformState target) {
-        target.identity = source.identity;
+        target.matrixIdentity = source.matrixIdentity;
         target.m00 = source.m00;
         target.m10 = source.m10;
         target.m01 = source.m01;
         target.m11 = source.m11;
         // The result always carries a translation, even when the offset is zero.
-        target.noTranslation = false;
+        target.translationIdentity = false;
 
         // Position offsets are in 1/16 units: an offsetX of 32 moves by 2.0.
         final float offsetX = this.offsetX / 16.0f;
         final float offsetY = this.offsetY / 16.0f;
 
-        if (source.identity) {
+        if (source.matrixIdentity) {
             target.translateX = offsetX + source.translateX;
             target.translateY = offsetY + source.translateY;
         }

@@ -11,8 +11,8 @@ public class ColorTintEffect2 extends BaseTintEffect {
     byte alphaScale = 127;
 
     @Override
-    public void readFrom(ByteReader reader) {
-        super.readFrom(reader);
+    public void onEvent(ByteReader reader) {
+        super.onEvent(reader);
         redScale = reader.readByte();
         greenScale = reader.readByte();
         blueScale = reader.readByte();
@@ -20,17 +20,17 @@ public class ColorTintEffect2 extends BaseTintEffect {
     }
 
     @Override
-    public final float getRedScale() {
+    public final float getTintR() {
         return redScale / 127f;
     }
 
     @Override
-    public final float getGreenScale() {
+    public final float getTintG() {
         return greenScale / 127f;
     }
 
     @Override
-    public final float getBlueScale() {
+    public final float getTintB() {
         return blueScale / 127f;
     }
 
@@ -39,27 +39,27 @@ public class ColorTintEffect2 extends BaseTintEffect {
      * colour offsets are fixed-point values divided by 256, so 256 means 1.0.
      */
     @Override
-    public void apply(TransformState src, TransformState dst) {
-        dst.identity = false;
+    public void copyInto(TransformState src, TransformState dst) {
+        dst.matrixIdentity = false;
 
         // With an identity source, the effect matrix is used as is and no multiplication is
         // needed.
-        if (src.identity) {
+        if (src.matrixIdentity) {
             dst.m00 = matrix00 / 256f;
             dst.m01 = matrix01 / 256f;
             dst.m10 = matrix10 / 256f;
             dst.m11 = matrix11 / 256f;
         } else {
-            // Multiplies the effect matrix by the source matrix. Depth and offsets are copied
+            // Multiplies the effect matrix by the source matrix. The translation is copied
             // unchanged.
             dst.m00 = (matrix00 / 256f) * src.m00 + (matrix01 / 256f) * src.m10;
             dst.m01 = (matrix00 / 256f) * src.m01 + (matrix01 / 256f) * src.m11;
             dst.m10 = (matrix10 / 256f) * src.m00 + (matrix11 / 256f) * src.m10;
             dst.m11 = (matrix10 / 256f) * src.m01 + (matrix11 / 256f) * src.m11;
         }
-        dst.depth = src.depth;
-        dst.offsetX = src.offsetX;
-        dst.offsetY = src.offsetY;
+        dst.translationIdentity = src.translationIdentity;
+        dst.translateX = src.translateX;
+        dst.translateY = src.translateY;
 
         // Each channel is scaled first and the offset is added after. For example, red 1.0, scale
         // 127 and offset 128 give 1.5. The result is not clamped.

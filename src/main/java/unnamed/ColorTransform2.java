@@ -11,10 +11,10 @@ public class ColorTransform2 extends TexMatrix {
   short alphaOffset = 0;
 
   @Override
-  public void read(ByteReader reader) {
+  public void onEvent(ByteReader reader) {
     // The read order must match the stream: base fields first, then red, green, blue and alpha
     // shorts.
-    super.read(reader);
+    super.onEvent(reader);
     this.redOffset = reader.readShort();
     this.greenOffset = reader.readShort();
     this.blueOffset = reader.readShort();
@@ -25,22 +25,22 @@ public class ColorTransform2 extends TexMatrix {
    * Returns the red offset as a fraction, so 384 gives 1.5.
    */
   @Override
-  public final float getRedScale() {
+  public final float getTintR() {
     return (float)this.redOffset / 256.0F;
   }
 
   @Override
-  public final float getGreenScale() {
+  public final float getTintG() {
     return (float)this.greenOffset / 256.0F;
   }
 
   @Override
-  public final float getBlueScale() {
+  public final float getTintB() {
     return (float)this.blueOffset / 256.0F;
   }
 
   @Override
-  public final float getAlphaScale() {
+  public final float getTintA() {
     return (float)this.alphaOffset / 256.0F;
   }
 
@@ -49,9 +49,9 @@ public class ColorTransform2 extends TexMatrix {
    * Adds the offsets to the incoming colour, and the output is never marked identity.
    */
   @Override
-  public void apply(TransformState in, TransformState out) {
-    out.identity = false;
-    if(in.identity) {
+  public void copyInto(TransformState in, TransformState out) {
+    out.matrixIdentity = false;
+    if(in.matrixIdentity) {
       out.m00 = (float)this.m00 / 256.0F;
       out.m01 = (float)this.m01 / 256.0F;
       out.m10 = (float)this.m10 / 256.0F;
@@ -63,9 +63,9 @@ public class ColorTransform2 extends TexMatrix {
       out.m11 = (float)this.m10 / 256.0F * in.m01 + (float)this.m11 / 256.0F * in.m11;
     }
 
-    out.flagR = in.flagR;
-    out.flagO = in.flagO;
-    out.flagP = in.flagP;
+    out.translationIdentity = in.translationIdentity;
+    out.translateX = in.translateX;
+    out.translateY = in.translateY;
     out.red = in.red + (float)this.redOffset / 256.0F;
     out.green = in.green + (float)this.greenOffset / 256.0F;
     out.blue = in.blue + (float)this.blueOffset / 256.0F;

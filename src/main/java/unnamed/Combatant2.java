@@ -51,4 +51,37 @@ public interface Combatant2
 	boolean isFrozen();
 
 	Stats getStats();
+
+	default int getTileX()
+	{
+		return this.getCellX();
+	}
+
+	default int getTileY()
+	{
+		return this.getCellY();
+	}
+
+	default short getAltitudeCode()
+	{
+		return this.getCellZ();
+	}
+
+	/**
+	 * The kind of combatant is its entity type.
+	 */
+	default byte getKind()
+	{
+		return (byte) this.getEntityType();
+	}
+
+	default int getWorldX()
+	{
+		return this.getX();
+	}
+
+	default int getWorldY()
+	{
+		return this.getY();
+	}
 }

@@ -55,11 +55,11 @@ public abstract class Condition extends DefaultValueSource
 
     public void propagateChange(final boolean propagateChange) {
         // Walks up through Condition and Condition3 parents. Any other parent ends the chain.
-        if (this.parentElement instanceof Condition) {
-            ((Condition)this.parentElement).propagateChange(propagateChange);
+        if (this.parent instanceof Condition) {
+            ((Condition)this.parent).propagateChange(propagateChange);
         }
-        else if (this.parentElement instanceof Condition3) {
-            ((Condition3)this.parentElement).propagateChange(propagateChange);
+        else if (this.parent instanceof Condition3) {
+            ((Condition3)this.parent).propagateChange(propagateChange);
         }
     }
 

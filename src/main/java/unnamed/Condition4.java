@@ -5,7 +5,7 @@ package unnamed;
  * instance per call.
  */
 public abstract class Condition4 {
-   public abstract boolean test(Context6 context, Target target);
+   public abstract boolean test(Context6 context, CriterionTarget target);
 
    protected abstract String name();
 
@@ -16,7 +16,7 @@ public abstract class Condition4 {
    }
 
    public static Condition4 byteEquals(byte b) {
-      return new ByteEquals(b);
+      return new OfTypeCondition(b);
    }
 
    public static Condition4 isSelf() {
@@ -102,6 +102,35 @@ public abstract class Condition4 {
 
    public static Condition4 isInFight() {
       return new InFightCondition();
+   }
+
+   /**
+    * Fighters still in play: neither dead nor gone from their fight.
+    */
+   public static Condition4 createFlagB() {
+      return new InPlayCondition();
+   }
+
+   public static Condition4 createFlagD() {
+      return isAlive();
+   }
+
+   public static Condition4 not(Condition4 condition) {
+      return negate(condition);
+   }
+
+   /**
+    * Fighters having the status.
+    */
+   public static Condition4 fromLn(Status status) {
+      return new StatusCondition(status);
+   }
+
+   /**
+    * The fight flag is the status of the same name.
+    */
+   public static Condition4 fromLn(FightFlag flag) {
+      return new StatusCondition(Status.valueOf(flag.name()));
    }
 
    /**

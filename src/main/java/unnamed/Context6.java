@@ -49,6 +49,11 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private final Map<Long, Long> stateLevels = new HashMap<Long, Long>();
 	private final Map<StatType2, BoundedValue> stats = new EnumMap<StatType2, BoundedValue>(StatType2.class);
 	private final List<Status> statuses = new ArrayList<Status>();
+	private final EnumSet<ImmunityFlag> immunityFlags = EnumSet.noneOf(ImmunityFlag.class);
+	private final StatusTracker statusTracker = new StatusTracker();
+	private RarityCategory template;
+	private final SkillBook skills = new SkillBook();
+	private boolean effectResetNeeded;
 	private final EnumSet<StatFlag> statFlags = EnumSet.noneOf(StatFlag.class);
 	private boolean locked;
 	private boolean frozen;
@@ -529,12 +534,39 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public void addStatus(final Status status)
 	{
 		if (!this.statuses.contains(status))
+		{
 			this.statuses.add(status);
+			this.statusTracker.statusAdded(status);
+		}
 	}
 
 	public void removeStatus(final Status status)
 	{
-		this.statuses.remove(status);
+		if (this.statuses.remove(status))
+			this.statusTracker.statusRemoved(status);
+	}
+
+	public void addStatus(final ImmunityFlag flag)
+	{
+		this.immunityFlags.add(flag);
+	}
+
+	public void removeStatus(final ImmunityFlag flag)
+	{
+		this.immunityFlags.remove(flag);
+	}
+
+	public boolean hasStatus(final ImmunityFlag flag)
+	{
+		return this.immunityFlags.contains(flag);
+	}
+
+	/**
+	 * The status changes of the character since the last flush.
+	 */
+	public StatusTracker getStatusTracker()
+	{
+		return this.statusTracker;
 	}
 
 	public List<Status> getStatuses()
@@ -594,6 +626,59 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public BattleState<?> getCurrentFight()
 	{
 		return this.currentFight;
+	}
+
+	/**
+	 * What the character was made from (a monster's template, a breed...), null when unknown.
+	 */
+	public SkillBook getSkills()
+	{
+		return this.skills;
+	}
+
+	public RarityCategory getTemplate()
+	{
+		return this.template;
+	}
+
+	public void setTemplate(final RarityCategory template)
+	{
+		this.template = template;
+	}
+
+	/**
+	 * One step on the board in the direction; the height stays.
+	 */
+	public void move(final Direction direction)
+	{
+		this.setPosition(this.getX() + direction.dx, this.getY() + direction.dy, this.getAltitude());
+	}
+
+	/**
+	 * The character comes into a fight again: it is active in it and its running effects are
+	 * to be cleared when it is placed.
+	 */
+	public void refresh()
+	{
+		this.activeInFight = true;
+		this.effectResetNeeded = true;
+	}
+
+	public boolean needsEffectReset()
+	{
+		return this.effectResetNeeded;
+	}
+
+	/**
+	 * Ends the running effects on the character.
+	 */
+	public void clearEffects()
+	{
+		for (final Owner2 owner : new ArrayList<Owner2>(this.getOwners()))
+		{
+			owner.deactivate();
+		}
+		this.effectResetNeeded = false;
 	}
 
 	public void setCurrentFight(final BattleState<?> currentFight)

@@ -18,7 +18,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public Container2 buildControlCenter(ElementRegistry2 registry, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
         // The registry is stored in a field, but no method shown here reads it.
         host = registry;
 
@@ -787,7 +787,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner3.start();
         positioner3.recycle();
 
-        AnimatedElement animatedElement4 = new AnimatedElement();
+        AnimatedElementViewer animatedElement4 = new AnimatedElementViewer();
         animatedElement4.init();
         animatedElement4.setElementMap(currentEMap);
         // The animation is drawn offset by -7 vertically and 1 horizontally. setDirection(1) and

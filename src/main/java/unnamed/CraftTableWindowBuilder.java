@@ -9,7 +9,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    private ElementRegistry2 context;
    
    @Override
-   public Container2 createCraftTableWindow(ElementRegistry2 context, ElementMap elementMap) {
+   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
       // Every helper below reads its element map with elementStack.peek(), so this push must
       // happen before any of them runs. Calling a helper on a fresh builder throws
       // EmptyStackException, because the stack is empty.
@@ -981,7 +981,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       inventoryList.setCellSize(new ExtendedDimension(40, 40));
       // The scroll bar is forced hidden on the list itself. Scrolling is left to the surrounding
       // ScrollArea.
-      inventoryList.setScrollBarBehaviour(ScrollBarBehaviour.FORCE_HIDE);
+      inventoryList.setScrollBarBehaviour(ScrollBarPolicy.FORCE_HIDE);
       inventoryList.setHorizontal(false);
       inventoryList.setAutoIdealSize(true);
       // The minimum and maximum column counts are both 9, so the automatic ideal size always lays
@@ -2821,7 +2821,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       gaugeBackground.setElementMap(elementMap);
       // A static ring drawn full (value 1.0) in a grey tone as the backdrop. The live bar added
       // after it shares the same 72 size and the CENTER anchor.
-      gaugeBackground.setDisplayType(DisplayType.CIRCLE);
+      gaugeBackground.setDisplayType(ProgressDisplayType.CIRCLE);
       gaugeBackground.setStyle("XP2");
       // Only the increase tween is disabled on the backdrop, while the live bar disables the
       // decrease tween instead.
@@ -2865,7 +2865,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
          // name.
          elementMap.putNamed("progressBar", progressBar);
       }
-      progressBar.setDisplayType(DisplayType.CIRCLE);
+      progressBar.setDisplayType(ProgressDisplayType.CIRCLE);
       progressBar.setStyle("XP2");
       progressBar.setUseDecreaseProgressTween(false);
       gaugePanel.addChild(progressBar);

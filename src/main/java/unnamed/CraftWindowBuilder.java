@@ -18,7 +18,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 createCraftWindow(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // The map stays on the stack; the helper methods below read it with peek()
         elementStack.push(elementMap);
@@ -262,7 +262,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         // The maximum height is 585 px. The width of 10000 leaves the horizontal size effectively
         // unbounded, and the horizontal scrollbar is forced hidden.
         scrollContainer.setMaxSize(new ExtendedDimension(10000, 585));
-        scrollContainer.setHorizontalScrollBarBehaviour(ScrollBarBehaviour.FORCE_HIDE);
+        scrollContainer.setHorizontalScrollBarBehaviour(ScrollBarPolicy.FORCE_HIDE);
         // Each page jump scrolls 30% of the view.
         scrollContainer.setPageJumpRatio(0.3F);
         panel5.addChild(scrollContainer);

@@ -15,7 +15,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 createWindow(ElementRegistry2 registry, ElementMap elementMap) {
+   public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
       this.context = registry;
       // The map is pushed before anything else so that peek() here and in every helper returns
       // this call's map. Each call pushes one entry and this class never pops it.
@@ -785,7 +785,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       typeGroup.setElementMap(map);
       if (map != null && groupId != null) {
          // The cast to MappableElement is needed for map.put to accept the group.
-         map.put(groupId, (MappableElement)typeGroup);
+         map.put(groupId, typeGroup);
       }
 
       typePanel.addChild(typeGroup);

@@ -146,29 +146,29 @@ public class DelegatingValueWrapper extends Effect8 {
      * Adding and removing effects does nothing here; the wrapped effect is not changed through
      * this wrapper.
      */
-    public void addEffect(Effect6 baseEffect) {
+    public void addEffect(BaseEffect baseEffect) {
     }
 
-    public void removeEffect(Effect6 baseEffect) {
+    public void removeEffect(BaseEffect baseEffect) {
     }
 
-    public void addLinkedEffect(Effect6 baseEffect) {
+    public void addLinkedEffect(BaseEffect baseEffect) {
     }
 
-    public void removeLinkedEffect(Effect6 baseEffect) {
+    public void removeLinkedEffect(BaseEffect baseEffect) {
     }
 
-    public void addChildEffect(Effect6 baseEffect) {
+    public void addChildEffect(BaseEffect baseEffect) {
     }
 
     /**
      * Iterators and child lists are null rather than empty, so callers must check for null.
      */
-    public Iterator<Effect6> effectIterator() {
+    public Iterator<BaseEffect> effectIterator() {
         return null;
     }
 
-    public Iterator<Effect6> linkedEffectIterator() {
+    public Iterator<BaseEffect> linkedEffectIterator() {
         return null;
     }
 
@@ -190,27 +190,27 @@ public class DelegatingValueWrapper extends Effect8 {
     public void setEnabled(boolean enabled) {
     }
 
-    public List<Effect6> getChildEffects() {
+    public List<BaseEffect> getChildEffects() {
         return null;
     }
 
-    public boolean hasEffect(Effect6 effect) {
+    public boolean hasEffect(BaseEffect effect) {
         return false;
     }
 
-    public boolean hasLinkedEffect(Effect6 effect) {
+    public boolean hasLinkedEffect(BaseEffect effect) {
         return false;
     }
 
-    public boolean hasChildEffect(Effect6 effect) {
+    public boolean hasChildEffect(BaseEffect effect) {
         return false;
     }
 
-    public boolean canAddEffect(Effect6 effect) {
+    public boolean canAddEffect(BaseEffect effect) {
         return false;
     }
 
-    public boolean canRemoveEffect(Effect6 effect) {
+    public boolean canRemoveEffect(BaseEffect effect) {
         return false;
     }
 
@@ -328,7 +328,7 @@ public class DelegatingValueWrapper extends Effect8 {
     /**
      * Never builds anything; always returns null.
      */
-    public Appearance2 instantiate(SizedIterable effects, Combatant2 source, ContextProvider randomGenerator, EntityFactory<? extends ActionHandler5> entityFactory, int resultTarget, int resultValue, short compareValue, Combatant2 timeProvider, EffectParams effectParams) {
+    public Owner2 instantiate(SizedIterable effects, Combatant2 source, ContextProvider randomGenerator, EntityFactory<? extends ActionHandler5> entityFactory, int resultTarget, int resultValue, short compareValue, Combatant2 timeProvider, EffectParams effectParams) {
         return null;
     }
 

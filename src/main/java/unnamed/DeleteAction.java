@@ -12,12 +12,12 @@ public class DeleteAction extends Action6 {
    }
 
    @Override
-   public final boolean matches(Message2 message2) {
+   public final boolean execute(Message2 message2) {
       return false;
    }
 
    @Override
-   public final void apply(byte value, ByteReader byteReader) {
+   public final void readParameters(byte value, ByteReader byteReader) {
    }
 
    @Override
@@ -28,7 +28,7 @@ public class DeleteAction extends Action6 {
    }
 
    @Override
-   public final ActionType getMode() {
+   public final ActionType getType() {
       return ActionType.DELETE;
    }
 
@@ -40,6 +40,6 @@ public class DeleteAction extends Action6 {
 
    @Override
    public final int hashCode() {
-      return this.getMode().getId();
+      return this.getType().getId();
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface DeviceAspect
+/**
+ * The battlefield of a fight: the effect area that spans its board.
+ */
+public interface DeviceAspect extends EffectArea2
 {
-	void release();
 }

@@ -33,4 +33,9 @@ public enum DeviceType
 	{
 		return this.getId();
 	}
+
+	public int getValue()
+	{
+		return this.getId();
+	}
 }

@@ -1608,7 +1608,7 @@ public class DialogViewBuilder implements WindowBuilder {
          progressBar.setStyle("preloading");
          progressBar.setPrefSize(new ExtendedDimension(48, 48));
          // The bar maps preloading.percent within the 0 to 100 bounds.
-         progressBar.setDisplayType(DisplayType.CIRCLEDESAT);
+         progressBar.setDisplayType(ProgressDisplayType.CIRCLEDESAT);
          // The initial value 1 lies inside the bounds set next, 0 to 100. The preloading.percent
          // binding replaces it later.
          progressBar.setValue(1.0F);

@@ -25,7 +25,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildRoomManager(ElementRegistry2 context, ElementMap map) {
+    public Container2 build(ElementRegistry2 context, ElementMap map) {
         this.context = context;
         this.elementStack.push(map);
         // peek returns the map pushed on the line above, so elementMap is map itself. The helper

@@ -14,6 +14,14 @@ public enum Direction3 {
         return code;
     }
 
+    public byte getId() {
+        return getCode();
+    }
+
+    public static Direction3 fromId(byte id) {
+        return fromCode(id);
+    }
+
     /**
      * Linear scan over both constants; an unknown code returns null rather than throwing.
      */

@@ -137,10 +137,9 @@ public class DragEvent extends ModifierKeyEvent {
     }
 
     @Override
-    public void onCheckOut() {
-        super.onCheckOut();
+    public void reset() {
+        super.reset();
         this.type = null;
-        this.modifiers = 0;
         this.x = 0;
         this.y = 0;
         this.screenX = 0;

@@ -24,7 +24,7 @@ public class DungeonListWindow implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildWindow(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
 
         this.context = context;
         // Pushing first and then peeking makes currentMap the map just passed in. The helpers
@@ -365,7 +365,7 @@ public class DungeonListWindow implements WindowBuilder {
             selectionGroup.initialize();
             selectionGroup.setElementMap(currentMap);
             // The cast picks the put overload that takes a GroupElement.
-            if(currentMap != null && key2 != null){ currentMap.put(key2, (GroupElement) selectionGroup); }
+            if(currentMap != null && key2 != null){ currentMap.put(key2, selectionGroup); }
         }
         panel2_6.addChild(selectionGroup);
         selectionGroup.attach();

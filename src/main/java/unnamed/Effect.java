@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Effect
 {
-    Hit create(final RenderContext context, final Camera3 camera);
+    Hit create(final RenderContext context, final Camera camera);
 }

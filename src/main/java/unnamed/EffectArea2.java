@@ -1,58 +1,70 @@
 package unnamed;
 
+import java.util.List;
+
+/**
+ * An effect area of a fight: a glyph, a trap, an aura... It stands on cells of the board, belongs
+ * to a fighter and applies its effects to the fighters in it.
+ */
 public interface EffectArea2<T, U>
 {
-	boolean appliesTo(Combatant2 combatant2, int value, int value2, short code);
+	boolean appliesTo(Combatant2 combatant, int x, int y, short z);
 
-	Object blocksMovement();
+	boolean blocksMovement();
 
-	boolean contains(Point3 point3);
+	boolean contains(Point3 cell);
 
-	boolean contains(int value, int value1, short code);
+	boolean contains(int x, int y, short z);
 
-	boolean containsPosition(int value, int value1, short code);
+	boolean containsPosition(int x, int y, short z);
 
-	void fireEvent(int value, Object objectValue, Combatant2 combatant2);
+	boolean isCellInside(int x, int y, short z);
+
+	void fireEvent(int event, Object source, Combatant2 combatant);
 
 	int getAreaKind();
 
 	int getAreaType();
 
-	int getCaster();
-
-	boolean getCellX();
-
-	Object getCellY();
-
-	EffectList2 getEffects();
-
-	int getGroupId();
-
-	Long getId();
-
-	Object getKey();
+	Combatant2 getCaster();
 
 	Combatant2 getOwner();
 
-	int getParam(int value);
+	boolean isOwnedBy(long id);
+
+	int getCellX();
+
+	int getCellY();
+
+	EffectList2 getEffects();
+
+	List<Owner2> getRunningEffects();
+
+	int getGroupId();
+
+	long getId();
+
+	long getKey();
+
+	long getUid();
+
+	int getParam(int index);
 
 	PathFinderBase getPathFinder();
 
-	Object getPosition();
+	PathFinderBase getZone();
 
-	ElementGroup getRunningEffects();
+	Point3 getPosition();
 
-	Object getShapeId();
+	int getShapeId();
 
 	int getTileX();
 
 	int getTileY();
 
-	DeviceType getType();
+	int getType();
 
 	int getTypeId();
-
-	Object getUid();
 
 	int getX();
 
@@ -60,21 +72,20 @@ public interface EffectArea2<T, U>
 
 	int getZ();
 
-	Object getZone();
-
 	boolean isActive();
 
-	boolean isCellInside(int value, int value1, short code);
-
-	boolean isOwnedBy(long id);
-
-	Object isRemovable();
+	boolean isRemovable();
 
 	void onAdded();
+
+	/**
+	 * Applies the area's effects to the fighter that stepped in it.
+	 */
+	void applyEffect(Combatant2 target);
 
 	void onRemoved();
 
 	void release();
 
-	void setListener(EffectAreaListener effectAreaListener);
+	void setListener(EffectAreaListener listener);
 }

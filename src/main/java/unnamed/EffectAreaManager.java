@@ -20,6 +20,7 @@ public abstract class EffectAreaManager implements Resettable {
     private HashMap<Long, EffectArea2> effectAreas = new HashMap<Long, EffectArea2>();
     private EffectAreaListener listener;
     private ContextProvider scene;
+    private DeviceAspect battlefield;
 
     protected EffectAreaManager() {
         allEffectAreas = new HashMap<Long, EffectArea2>();
@@ -395,5 +396,39 @@ public abstract class EffectAreaManager implements Resettable {
 
     public boolean containsEffectArea(final EffectArea2 effectArea) {
         return effectAreas.containsKey(effectArea.getId());
+    }
+
+    // ---- the names the fight gives to the same calls
+
+    public Collection<EffectArea2> getAreas() {
+        return getEffectAreas();
+    }
+
+    public Collection<EffectArea2> getActiveAreas() {
+        return getActiveEffectAreas();
+    }
+
+    public void removeArea(final EffectArea2 effectArea) {
+        removeEffectArea(effectArea);
+    }
+
+    public void unregisterArea(final EffectArea2 effectArea) {
+        forgetEffectArea(effectArea);
+    }
+
+    /**
+     * The battlefield area of the fight: the previous one, if another, is removed and the new one
+     * added.
+     */
+    public void setBattlefield(final DeviceAspect battlefield) {
+        if (this.battlefield != null && this.battlefield != battlefield) {
+            removeEffectArea(this.battlefield);
+        }
+        this.battlefield = battlefield;
+        addEffectArea(battlefield);
+    }
+
+    public DeviceAspect getBattlefield() {
+        return battlefield;
     }
 }

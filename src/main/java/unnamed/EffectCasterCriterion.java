@@ -29,8 +29,8 @@ public class EffectCasterCriterion extends AbstractFunction
   @Override
   public long getTargetId(Object entity, Object parent, Object caster, Object target)
   {
-    // Anything that is not a Character, null included, is logged and gives 0.
-    if (!(entity instanceof Character))
+    // Anything that is not a Combatant2, null included, is logged and gives 0.
+    if (!(entity instanceof Combatant2))
     {
       logger.error("Le critère d'effet est employé pour autre chose qu'un targetFinder.Target : " + entity + " - " + parent + " - " + caster + " - " + target);
       
@@ -43,7 +43,7 @@ public class EffectCasterCriterion extends AbstractFunction
       return 0;
     }
     
-    return ((Character) entity).getId();
+    return ((Combatant2) entity).getId();
   }
   
   @Override

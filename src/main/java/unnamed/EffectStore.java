@@ -241,13 +241,13 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 
 	        while ( iter.hasNext() )
 	        {
-	        	iter.removeCurrent();
+	        	iter.advance();
 	            
 	            final Owner2 effect = iter.value();
 
 	            if ( effect.getParentEffect() == eff )
 	            {
-	                iter.remove();
+	                iter.removeCurrent();
 	                
 	                effect.dispose();
 	            }
@@ -273,14 +273,14 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 
 	        while ( iter.hasNext() )
 	        {
-	            iter.removeCurrent();
+	            iter.advance();
 	            
 	            final Owner2 effect = iter.value();
 	
 	            // An effect is dropped when the creature is either its caster or its target.
 	            if (( effect.getCaster() == corps ) || (effect.getTarget() == corps ))
 	            {
-	                iter.remove();
+	                iter.removeCurrent();
 	                
 	                effect.dispose();
 	            }
@@ -305,13 +305,13 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 	
 	        while ( iter.hasNext() )
 	        {
-	            iter.removeCurrent();
+	            iter.advance();
 	            
 	            final Owner2 effect = iter.value();
 	
 	            if ( effect.getKind() == kind )
 	            {
-	                iter.remove();
+	                iter.removeCurrent();
 	                
 	                if ( detachFromAll )
 	                {
@@ -339,7 +339,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 	
 	        while ( iter.hasNext() )
 	        {
-	            iter.removeCurrent();
+	            iter.advance();
 	            
 	            final Owner2 effect = iter.value();
 	
@@ -347,7 +347,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 	            // value.
 	            if ( ( effect.getKind() != null ) && ( effect.getKind().getSize() == kindId ) )
 	            {
-	                iter.remove();
+	                iter.removeCurrent();
 	                
 	                if ( detachFromAll )
 	                {
@@ -377,13 +377,13 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 	
 	        while ( iter.hasNext() )
 	        {
-	        	iter.removeCurrent();
+	        	iter.advance();
 	            
 	            final Owner2 effect = iter.value();
 	
 	            if ( effect.getDescriptor() == desc )
 	            {
-	                iter.remove();
+	                iter.removeCurrent();
 	                
 	                effect.dispose();
 	            }

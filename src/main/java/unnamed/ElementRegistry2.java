@@ -37,6 +37,26 @@ public class ElementRegistry2
 		return node;
 	}
 
+	public ElementMap createElementMap( final String name )
+	{
+		return this.create( name );
+	}
+
+	public void unregister( final String id )
+	{
+		this.remove( id );
+	}
+
+	public ElementMap getElementMap( final String name )
+	{
+		return this.get( name );
+	}
+
+	public ElementMap getMap( final String name )
+	{
+		return this.get( name );
+	}
+
 	/**
 	 * A missing before key ends up storing null under after.
 	 */

@@ -18,7 +18,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 buildMainWindow(ElementRegistry2 registry, ElementMap map) {
+   public Container2 build(ElementRegistry2 registry, ElementMap map) {
       this.context = registry;
       this.elementStack.push(map);
       // This is the same map that was just pushed. All later lookups in this class go through

@@ -9,7 +9,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 buildPanel(ElementRegistry2 context, ElementMap elementMap)
+	public Container2 build(ElementRegistry2 context, ElementMap elementMap)
 	{
 		// The registry is stored on the instance, so one builder holds the state of the last call
 		// and is not meant for overlapping builds.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Fixed 8-byte record holding one experience value as a long.
  */
-public class ExperienceRecord implements BinaryRecord
+public class ExperienceRecord implements BufferDecoder
 {
    public long experience;
    /**

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Fixed four-byte record holding one int familyId, in the buffer's byte order.
  */
-public class FamilyIdData implements BinaryRecord {
+public class FamilyIdData implements BufferDecoder {
     public int familyId = 0;
     public static final int SIZE_BYTES = 4;
 

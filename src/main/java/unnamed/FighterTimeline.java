@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
  * Tracks the per-fighter turn records and the play order. currentIndex -1 means no fighter is
  * current, and a byte caps it at 127.
  */
-public class FighterTimeline implements LongShortMap {
+public class FighterTimeline implements Timeline {
     protected static final Logger logger;
     LongMap<SerializedRecord> nodes;
     FighterSchedule schedule;

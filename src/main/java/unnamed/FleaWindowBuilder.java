@@ -29,7 +29,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * addChild order is the child order inside each parent.
 	 */
 	@Override
-	public Container2 buildFleaWindow(ElementRegistry2 registry,
+	public Container2 build(ElementRegistry2 registry,
 			ElementMap processMap) {
 		// store context for later access
 		this.manager = registry;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,6 +25,7 @@ public class GameContext implements Session {
     private String account;
     private String token;
     private String lastError;
+    private AuthType authType = AuthType.PASSWORD;
 
     public static GameContext getInstance() {
         return INSTANCE;
@@ -223,6 +227,10 @@ public class GameContext implements Session {
         return this.connection;
     }
 
+    public ServerConnection getPacketSender() {
+        return this.connection;
+    }
+
     public ServerConnection getExchangeHandler() {
         return this.connection;
     }
@@ -267,6 +275,32 @@ public class GameContext implements Session {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public AuthType getAuthType() {
+        return this.authType;
+    }
+
+    public void setAuthType(AuthType authType) {
+        this.authType = authType;
+    }
+
+    /**
+     * The key the login data is sent with: the SHA-256 of the ticket the server gave
+     * (TicketHandler) followed by the account's connection time (8 bytes, big-endian).
+     */
+    public static byte[] getEncryptionKey(long time) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] ticket = TicketHandler.INSTANCE.getTicket();
+            if (ticket != null) {
+                digest.update(ticket);
+            }
+            digest.update(ByteBuffer.allocate(8).putLong(time).array());
+            return digest.digest();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException("SHA-256 absent de la JVM", e);
+        }
     }
 
     /**

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.io.IOException;
 
-public class GoToAnimationAction extends Action {
+public class GoToAnimationAction extends Action6 {
     private String animationName;
     private int chance = 100;
 
     @Override
-    public final boolean apply(ActionTarget target) {
+    public final boolean execute(Message2 target) {
         // With the default chance of 100 this never fails, since nextInt(100) stays below 100 if
         // it follows the usual bound-exclusive rule.
         if (MathUtil.nextInt(100) > chance) {
             return false;
         }
-        target.addText(animationName);
+        target.setCurrentAnimation(animationName);
         return true;
     }
 
     @Override
-    public final void readParams(byte type, ByteReader reader) {
+    public final void readParameters(byte type, ByteReader reader) {
         animationName = reader.readString();
         // Type 2 carries an extra chance byte after the name; type 1 leaves chance at its current
         // value.
@@ -28,8 +28,8 @@ public class GoToAnimationAction extends Action {
     }
 
     @Override
-    public void writeParams(DataWriter writer) throws IOException {
-        super.writeParams(writer);
+    public void write(DataWriter writer) throws IOException {
+        super.write(writer);
         // Type 1 omits the chance, which reads back as the default of 100
         int kind = chance == 100 ? 1 : 2;
         writer.writeByte((byte) kind);

@@ -27,7 +27,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * so they must run after those containers exist and before those containers are released.
 	 */
 	@Override
-	public Container2 buildDialog(ElementRegistry2 host, ElementMap elementMap)
+	public Container2 build(ElementRegistry2 host, ElementMap elementMap)
 	{
 		this.host = host;
 		// This push must come before any build* helper call, because each helper reads its map

@@ -16,7 +16,7 @@ public class GuildLadderBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildLadderDialog(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         // Builds the guild ladder dialog: background, title, ranking table, pagination bar and close button
         this.context = context;
         // Pushed before any helper runs, because every add* method peeks at this stack instead of

@@ -70,7 +70,7 @@ public abstract class HourEvent extends EffectArea {
    private final long[] encoded = new long[1];
 
    @Override
-   public long[] encode(Character character) {
+   public long[] encode(Combatant2 character) {
       // Only the owner is encoded, at its current position. Any other character gives null.
       if (character == this.owner) {
          this.encoded[0] = BitUtils.encode(this.owner.getX(), this.owner.getY(), this.owner.getZ());
@@ -81,8 +81,8 @@ public abstract class HourEvent extends EffectArea {
    }
 
    @Override
-   public ArrayList<Character> collectCharacters(Character invoker) {
-      ArrayList<Character> list = new ArrayList<>();
+   public ArrayList<Combatant2> collectCharacters(Combatant2 invoker) {
+      ArrayList<Combatant2> list = new ArrayList<>();
       // The list holds at most the owner and is empty when there is none.
       if (this.owner != null) {
          list.add(this.owner);
@@ -92,12 +92,12 @@ public abstract class HourEvent extends EffectArea {
    }
 
    @Override
-   public boolean contains(Character character) {
+   public boolean contains(Combatant2 character) {
       return this.owner == character;
    }
 
    @Override
-   public void removeCharacter(Character character) {}
+   public void removeCharacter(Combatant2 character) {}
 
    @Override
    public void onPlaced() {

@@ -12,7 +12,7 @@ public class ImageWidgetFactory implements WindowBuilder
 	
 
 	@Override
-	public Container2 create(ElementRegistry2 ctx, ElementMap map)
+	public Container2 build(ElementRegistry2 ctx, ElementMap map)
 	{
 		// Resources
 		context = ctx;

@@ -117,6 +117,17 @@ public class IntIntMap extends IndexedArray implements
     }
 
     /**
+     * An iterator over the entries: advance, then key and value.
+     */
+    public IntIntEntryIterator iterator() {
+        return new IntIntEntryIterator(this);
+    }
+
+    public IntIntEntryIterator entryIterator() {
+        return iterator();
+    }
+
+    /**
      * Allocates the value array with the capacity chosen by the base set.
      */
     @Override
@@ -242,6 +253,13 @@ public class IntIntMap extends IndexedArray implements
      * @param key an <code>int</code> value
      * @return the value of <tt>key</tt> or zero if no such mapping exists.
      */
+    /**
+     * Same as put, without the previous value.
+     */
+    public void set(int key, int value) {
+        put(key, value);
+    }
+
     public int get(int key) {
         final int index = index(key);
         // A missing key yields 0; use containsKey to tell it apart from a stored 0.

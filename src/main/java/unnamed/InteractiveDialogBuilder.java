@@ -20,7 +20,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildMainDialog(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();

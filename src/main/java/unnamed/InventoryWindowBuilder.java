@@ -31,7 +31,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * built, and the id guards skip registration, so no id can be looked up.
 	 */
 	@Override
-	public Container2 buildInventoryWindow(ElementRegistry2 registry, ElementMap elementMap) {
+	public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
 		this.windowFactory = registry;
 		// This push must happen before any element is built. Both the peek just below and every
 		// helper called at the end read the map from the top of the stack.

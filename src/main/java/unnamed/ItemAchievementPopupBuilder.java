@@ -32,7 +32,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
 
 
     @Override
-    public Container2 buildPopup(ElementRegistry2 elementRegistry, ElementMap em0)
+    public Container2 build(ElementRegistry2 elementRegistry, ElementMap em0)
     {
         // Replaced on each call, so the registry of the latest build is the one used for include
         // maps.

@@ -16,7 +16,7 @@ final class ItemCaster {
     /**
      * Checks run in order and the first failure decides the returned result.
      */
-    public CastResult castItem(FightCharacter character, InventoryItem item,
+    public CastResult dispatchAttack(Context6 character, Item9 item,
                                Point3 position, boolean checkResources) {
         //Check if item is present and if it's usable
         if (item == null || !item.isUsable()) {
@@ -29,35 +29,35 @@ final class ItemCaster {
             return CastResult.CANNOT_USE_ITEM;
         }
 
-        if (character.isCarrying()) {
+        if (character.isCarried()) {
             return CastResult.CANNOT_USE_ITEM_WHEN_CARRYING;
         }
 
-        if (character.hasStatFlag(StatFlag.CANNOT_USE_ITEM_CAST)) {
+        if (character.hasFlag(StatFlag.CANNOT_USE_ITEM_CAST)) {
             return CastResult.CANNOT_USE_ITEM;
         }
 
-        ItemBase itemBase = item.getItemBase();
+        ItemBase itemBase = item.getReferenceItem();
 
         // When checkResources is false, the AP, WP and MP checks are all skipped.
         if (checkResources) {
             byte priority = itemBase.getPriority();
             // With AP_AS_MP set, any item with a positive priority is refused, even when enough AP
             // is available.
-            if (priority > 0 && character.hasStatFlag(StatFlag.AP_AS_MP)) {
+            if (priority > 0 && character.hasFlag(StatFlag.AP_AS_MP)) {
                 return CastResult.NOT_ENOUGH_AP;
             }
             // Priority is checked against current AP, so priority 3 with 2 AP returns
             // NOT_ENOUGH_AP.
-            if (priority > character.getStat(StatType.AP).value()) {
+            if (priority > character.getStat(StatType2.AP).value()) {
                 return  CastResult.NOT_ENOUGH_AP;
             }
             if (itemBase.getSubCategory() >
-                    character.getStat(StatType.WP).value()) {
+                    character.getStat(StatType2.WP).value()) {
                 return CastResult.NOT_ENOUGH_FP;
             }
             if (itemBase.getCategory() >
-                    character.getStat(StatType.MP).value()) {
+                    character.getStat(StatType2.MP).value()) {
                 return CastResult.NOT_ENOUGH_MP;
             }
         }

@@ -18,7 +18,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     @Override
-    public Container2 buildItemDetailPopup(ElementRegistry2 document, ElementMap parentElementMap) {
+    public Container2 build(ElementRegistry2 document, ElementMap parentElementMap) {
         this.document = document;
 
         // The parent map stays on the stack for the whole build. After the popup map is popped

@@ -15,14 +15,14 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * EmptyStackException, so at least one map must be pushed before any helper runs.
    */
   private Stack<ElementMap> mapStack = new Stack<ElementMap>();
-  private ElementRegistry mapFactory;
+  private ElementRegistry2 mapFactory;
 
   /**
    * Entry point. It pushes currentMap, builds the set-detail popup inside a child map, then pops
    * back to currentMap. The remaining builders therefore register into currentMap.
    */
   @Override
-  public Container buildItemDetailWindow(ElementRegistry elementMapFactory, ElementMap currentMap)
+  public Container2 build(ElementRegistry2 elementMapFactory, ElementMap currentMap)
   {
     mapFactory = elementMapFactory;
     // This push is what makes currentMap the map seen by peek() in every helper called later in
@@ -161,7 +161,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     appearance.recycle();
     separator.recycle();
 
-    ItemList list = new ItemList();
+    GridList list = new GridList();
     list.onCheckOut();
     list.setElementMap(incMap);
     list.setExpandable(false);
@@ -204,7 +204,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     list.add(itemRenderer);
     itemRenderer.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(incMap);
     itemRenderer.add(condition);
@@ -257,7 +257,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     iconPanel.add(style);
     style.onAttributesInitialized();
 
-    Condition styleCondition = new Condition();
+    Condition3 styleCondition = new Condition3();
     styleCondition.onCheckOut();
     styleCondition.setElementMap(incMap);
     styleCondition.setValue("itemVirtualBackground");
@@ -368,7 +368,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     disabled.add(visible);
     visible.onAttributesInitialized();
 
-    Condition visibleCondition = new Condition();
+    Condition3 visibleCondition = new Condition3();
     visibleCondition.onCheckOut();
     visibleCondition.setElementMap(incMap);
     visible.add(visibleCondition);
@@ -436,7 +436,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
 
     // The condition produces the string "false" when its test against the empty constant holds,
     // and "true" otherwise. That string becomes the "visible" value of container2.
-    Condition condition1 = new Condition();
+    Condition3 condition1 = new Condition3();
     condition1.onCheckOut();
     condition1.setElementMap(incMap);
     condition1.setValue("false");
@@ -557,7 +557,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
 
     // This follows the same false/true pattern as condition1. Container3 is shown or hidden from
     // the "bonusByEquiped" field.
-    Condition condition2 = new Condition();
+    Condition3 condition2 = new Condition3();
     condition2.onCheckOut();
     condition2.setElementMap(incMap);
     condition2.setValue("false");
@@ -666,7 +666,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * must be a Widget2, otherwise the cast throws ClassCastException. Returns the appearance,
    * already recycled.
    */
-  public Container indentAppearance(Container textContainer)
+  public Container2 indentAppearance(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
   
@@ -691,7 +691,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Binds the container's text to the "bonusByEquiped" field of "itemPopupDetail". Returns the
    * binding after it has been recycled.
    */
-  public Container addBonusByEquipedText(Container textContainer)
+  public Container2 addBonusByEquipedText(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     DataBinding binding = DataBinding.checkOut();
@@ -709,7 +709,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds the "itemDetailPopup" inside its own child map, which is pushed here and popped before
    * returning. The section helpers called in between therefore attach to that child map.
    */
-  public Container buildItemDetailPopup(Container popupContainer)
+  public Container2 buildItemDetailPopup(Container2 popupContainer)
   {
     ElementMap map = mapStack.peek();
     String id="itemDetailPopup";
@@ -757,7 +757,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     hiddenPanel.add(nameVisibility);
     nameVisibility.onAttributesInitialized();
 
-    Condition isEmptyString = new Condition();
+    Condition3 isEmptyString = new Condition3();
     isEmptyString.onCheckOut();
     isEmptyString.setElementMap(incMap);
     nameVisibility.add(isEmptyString);
@@ -1017,7 +1017,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     bottomPanel2.add(ap);
     ap.onAttributesInitialized();
 
-    Condition isItemApVisible = new Condition();
+    Condition3 isItemApVisible = new Condition3();
     isItemApVisible.onCheckOut();
     isItemApVisible.setElementMap(incMap);
     ap.add(isItemApVisible);
@@ -1129,7 +1129,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     bottomPanel3.add(range);
     range.onAttributesInitialized();
 
-    Condition rangeVisibility = new Condition();
+    Condition3 rangeVisibility = new Condition3();
     rangeVisibility.onCheckOut();
     rangeVisibility.setElementMap(incMap);
     range.add(rangeVisibility);
@@ -1231,7 +1231,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     boundLabel.add(boundDescription);
     boundDescription.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(incMap);
     boundDescription.add(condition);
@@ -1278,7 +1278,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container2.add(binding3);
     binding3.onAttributesInitialized();
 
-    Condition condition2 = new Condition();
+    Condition3 condition2 = new Condition3();
     condition2.onCheckOut();
     condition2.setElementMap(incMap);
     binding3.add(condition2);
@@ -1332,7 +1332,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Gives the container a (5,20,5,20) padding, the same value used for separators elsewhere.
    * textContainer must be a Widget2.
    */
-  public Container addPaddedAppearance(Container textContainer)
+  public Container2 addPaddedAppearance(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
   
@@ -1357,7 +1357,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds the description label bound to the "description" field. Its width is bounded between 1
    * and 250 to fit the 250-wide main panel.
    */
-  public Container addDescriptionLabel(Container textContainer)
+  public Container2 addDescriptionLabel(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1403,7 +1403,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds the requirements section. It is visible only when "requirement" differs from the empty
    * string.
    */
-  public Container addRequirementSection(Container textContainer)
+  public Container2 addRequirementSection(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1421,7 +1421,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(requirement);
     requirement.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(map);
     requirement.add(condition);
@@ -1494,7 +1494,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Same layout as the requirement section, but bound to "useRequirement" and with a translated
    * heading.
    */
-  public Container addUseRequirementSection(Container textContainer)
+  public Container2 addUseRequirementSection(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1512,7 +1512,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(requirement);
     requirement.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(map);
     requirement.add(condition);
@@ -1612,7 +1612,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * The characteristics section lists each entry of "caracteristic" through an ItemRenderer. Each
    * row's text comes from a FieldBinding on the entry itself.
    */
-  public Container addCaracteristicSection(Container textContainer)
+  public Container2 addCaracteristicSection(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1630,7 +1630,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(hasCaracteristic);
     hasCaracteristic.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(map);
     hasCaracteristic.add(condition);
@@ -1664,7 +1664,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     addPaddedAppearance(separator);
     separator.recycle();
     
-    ElementList caracList = new ElementList();
+    ColumnLayout caracList = new ColumnLayout();
     caracList.onCheckOut();
     caracList.setElementMap(map);
     caracList.setHorizontal(false);
@@ -1694,7 +1694,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     caracList.add(renderer);
     renderer.onAttributesInitialized();
 
-    Condition rendererCondition = new Condition();
+    Condition3 rendererCondition = new Condition3();
     rendererCondition.onCheckOut();
     rendererCondition.setElementMap(map);
     renderer.add(rendererCondition);
@@ -1764,7 +1764,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
   /**
    * The effect section is visible from the "effect" field. Its rows come from "effectDetails".
    */
-  public Container addEffectSection(Container textContainer)
+  public Container2 addEffectSection(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1782,7 +1782,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(effect);
     effect.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(map);
     effect.add(condition);
@@ -1814,7 +1814,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     addPaddedAppearance(separator);
     separator.recycle();
     
-    ElementList effectList = new ElementList();
+    ColumnLayout effectList = new ColumnLayout();
     effectList.onCheckOut();
     effectList.setElementMap(map);
     effectList.setHorizontal(false);
@@ -1835,7 +1835,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     effectList.add(renderer);
     renderer.onAttributesInitialized();
 
-    Condition rendererCondition = new Condition();
+    Condition3 rendererCondition = new Condition3();
     rendererCondition.onCheckOut();
     rendererCondition.setElementMap(map);
     renderer.add(rendererCondition);
@@ -1915,7 +1915,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
   /**
    * The storing capacity section's visibility is tested against the constant "0".
    */
-  public Container addStoringCapacitySection(Container textContainer)
+  public Container2 addStoringCapacitySection(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1933,7 +1933,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(storingCapacity);
     storingCapacity.onAttributesInitialized();
 
-    Condition storingCapacityVisibility = new Condition();
+    Condition3 storingCapacityVisibility = new Condition3();
     storingCapacityVisibility.onCheckOut();
     storingCapacityVisibility.setElementMap(map);
     storingCapacity.add(storingCapacityVisibility);
@@ -2061,7 +2061,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Companion level section. It is shown from the "companionLevel" field, and its caption text is
    * bound to that same field.
    */
-  public Container addCompanionLevelSection(Container textContainer)
+  public Container2 addCompanionLevelSection(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -2079,7 +2079,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(companionLevel);
     companionLevel.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(map);
     companionLevel.add(condition);
@@ -2171,11 +2171,11 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Registers a ValueHolder under "itemDetail" in the top map. Local DataBindings named
    * "itemDetail" in buildContainerPopup read from this holder.
    */
-  public Container addItemDetailBinding(Container itemContainer)
+  public Container2 addItemDetailBinding(Container2 itemContainer)
   {
     ElementMap map = mapStack.peek();
     String id="itemDetail";
-    ValueHolder itemDetail = new ValueHolder();
+    NamedSlot itemDetail = new NamedSlot();
     itemDetail.onCheckOut();
     itemDetail.setElementMap(map);
     if (map != null && id != null)
@@ -2202,11 +2202,11 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
   /**
    * Holds the set id, read through the "set/id" path of the local "itemDetail" value.
    */
-  public Container addSetIdBinding(Container itemContainer)
+  public Container2 addSetIdBinding(Container2 itemContainer)
   {
     ElementMap map = mapStack.peek();
     String id="setId";
-    ValueHolder setId = new ValueHolder();
+    NamedSlot setId = new NamedSlot();
     setId.onCheckOut();
     setId.setElementMap(map);
     if (map != null && id != null)
@@ -2233,7 +2233,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds "stateDetailPopup" in a child map. Effect labels in this popup send "stateDetailPopup"
    * in their commands, so the id and those commands must stay in step.
    */
-  public Container buildStateDetailPopup(Container stateDetailWindow)
+  public Container2 buildStateDetailPopup(Container2 stateDetailWindow)
   {
     ElementMap map = mapStack.peek();
     String id="stateDetailPopup";
@@ -2285,7 +2285,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DESCRIBED_ELEMENT_ICON_LABEL_container.add(binding);
     binding.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(incMap);
     binding.add(condition);
@@ -2331,7 +2331,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     CONTAINER_COL1_CONTAINER.add(STATE_binding);
     STATE_binding.onAttributesInitialized();
 
-    Condition STATE_condition = new Condition();
+    Condition3 STATE_condition = new Condition3();
     STATE_condition.onCheckOut();
     STATE_condition.setElementMap(incMap);
     STATE_binding.add(STATE_condition);
@@ -2501,7 +2501,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     STATE_NAME_CONTAINER_LEVEL_label.add(STATE_NAME_CONTAINER_LEVEL_visibility_data_binding);
     STATE_NAME_CONTAINER_LEVEL_visibility_data_binding.onAttributesInitialized();
     
-    Condition STATE_NAME_CONTAINER_LEVEL_visibility_condition = new Condition();
+    Condition3 STATE_NAME_CONTAINER_LEVEL_visibility_condition = new Condition3();
     STATE_NAME_CONTAINER_LEVEL_visibility_condition.onCheckOut();
     STATE_NAME_CONTAINER_LEVEL_visibility_condition.setElementMap(incMap);
     STATE_NAME_CONTAINER_LEVEL_visibility_data_binding.add(STATE_NAME_CONTAINER_LEVEL_visibility_condition);
@@ -2576,7 +2576,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DESCRIPTION_SUBPANEL.add(DESCRIPTION_SLOT_visibility);
     DESCRIPTION_SLOT_visibility.onAttributesInitialized();
     
-    Condition DESCRIPTION_DISPLAY = new Condition();
+    Condition3 DESCRIPTION_DISPLAY = new Condition3();
     DESCRIPTION_DISPLAY.onCheckOut();
     DESCRIPTION_DISPLAY.setElementMap(incMap);
     DESCRIPTION_SLOT_visibility.add(DESCRIPTION_DISPLAY);
@@ -2699,7 +2699,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     EFFECTS_SUBPANEL.add(EFFECT_SLOT_visibility);
     EFFECT_SLOT_visibility.onAttributesInitialized();
     
-    Condition EFFECT_SLOT_condition = new Condition();
+    Condition3 EFFECT_SLOT_condition = new Condition3();
     EFFECT_SLOT_condition.onCheckOut();
     EFFECT_SLOT_condition.setElementMap(incMap);
     EFFECT_SLOT_visibility.add(EFFECT_SLOT_condition);
@@ -2751,7 +2751,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     EFFECTS_SEPARATOR_appearance.recycle();
     EFFECTS_SEPARATOR.recycle();
       
-    ElementList EFFECTS_LIST = new ElementList();
+    ColumnLayout EFFECTS_LIST = new ColumnLayout();
     EFFECTS_LIST.onCheckOut();
     EFFECTS_LIST.setElementMap(incMap);
     EFFECTS_LIST.setHorizontal(false);
@@ -2773,7 +2773,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     EFFECTS_LIST.add(EFFECTS_RENDERER);
     EFFECTS_RENDERER.onAttributesInitialized();
 
-    Condition EFFECTS_RENDERER_condition = new Condition();
+    Condition3 EFFECTS_RENDERER_condition = new Condition3();
     EFFECTS_RENDERER_condition.onCheckOut();
     EFFECTS_RENDERER_condition.setElementMap(incMap);
     EFFECTS_RENDERER.add(EFFECTS_RENDERER_condition);
@@ -2847,7 +2847,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds a (0,5,0,0) padding directly to the given container. Returns the padding after it has
    * been recycled.
    */
-  public Container addTextIndent(Container textContainer)
+  public Container2 addTextIndent(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     Padding t_padding = Padding.checkOut();
@@ -2863,7 +2863,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds a text FieldBinding with no field set to the given container. Returns the binding after
    * it has been recycled.
    */
-  public Container addTextAttribute(Container textContainer)
+  public Container2 addTextAttribute(Container2 textContainer)
   {
     ElementMap map = mapStack.peek();
     FieldBinding t_binding = new FieldBinding();
@@ -2880,7 +2880,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds the set container panel in the window's map. All its "itemDetail" bindings are local,
    * so they read the holder added by addItemDetailBinding.
    */
-  public Container buildContainerPopup(Container itemContainer)
+  public Container2 buildContainerPopup(Container2 itemContainer)
   {
     ElementMap win = mapStack.peek();
     Panel3 backgroundPanel = new Panel3();
@@ -2987,7 +2987,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DETAILS_description_container.add(DETAILS_DESCRIPTION_binding);
     DETAILS_DESCRIPTION_binding.onAttributesInitialized();
 
-    Condition DETAILS_DESCRIPTION_VISIBILITY_Condition = new Condition();
+    Condition3 DETAILS_DESCRIPTION_VISIBILITY_Condition = new Condition3();
     DETAILS_DESCRIPTION_VISIBILITY_Condition.onCheckOut();
     DETAILS_DESCRIPTION_VISIBILITY_Condition.setElementMap(win);
     DETAILS_DESCRIPTION_VISIBILITY_Condition.setValue("false");
@@ -3097,7 +3097,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DETAILS_caracteristic_container.add(DETAILS_CARACTERISTICS_VISIBILITY_binding);
     DETAILS_CARACTERISTICS_VISIBILITY_binding.onAttributesInitialized();
 
-    Condition DETAILS_CARACTERISTICS_VISIBILITY_Condition = new Condition();
+    Condition3 DETAILS_CARACTERISTICS_VISIBILITY_Condition = new Condition3();
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.onCheckOut();
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.setElementMap(win);
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.setValue("false");
@@ -3211,7 +3211,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     appearance.recycle();
     separator2.recycle();
 
-    ItemList DETAILS_ITEM_BY_SET_container = new ItemList();
+    GridList DETAILS_ITEM_BY_SET_container = new GridList();
     DETAILS_ITEM_BY_SET_container.onCheckOut();
     DETAILS_ITEM_BY_SET_container.setElementMap(win);
     DETAILS_ITEM_BY_SET_container.setExpandable(false);
@@ -3252,7 +3252,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DETAILS_ITEM_BY_SET_container.add(itemRenderer);
     itemRenderer.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(win);
     itemRenderer.add(condition);
@@ -3381,7 +3381,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     label4.add(binding4);
     binding4.onAttributesInitialized();
 
-    condition = new Condition();
+    condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(win);
     binding4.add(condition);
@@ -3459,7 +3459,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     label4.add(binding4);
     binding4.onAttributesInitialized();
 
-    condition = new Condition();
+    condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(win);
     binding4.add(condition);
@@ -3492,7 +3492,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds an AND of two placeholders fed by isInInventory and isEquiped to the given container.
    * Returns the AND after it has been recycled.
    */
-  public Container addInventoryStateConditions(Container textContainer)
+  public Container2 addInventoryStateConditions(Container2 textContainer)
   {
     ElementMap win = mapStack.peek();
     AndCondition inventoryStateCondition = new AndCondition();
@@ -3540,7 +3540,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds a label whose text is the translated "item.fromCraft" when the isCraftable comparison
    * holds and "item.fromDrop" otherwise. The empty setText is replaced by that binding.
    */
-  public Container addCraftableLabel(Container textContainer)
+  public Container2 addCraftableLabel(Container2 textContainer)
   {
     ElementMap win = mapStack.peek();
     StaticText craftabilityLabel = new StaticText();
@@ -3567,7 +3567,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     craftabilityLabel.add(craftabilityBinding);
     craftabilityBinding.onAttributesInitialized();
 
-    Condition craftabilityCondition = new Condition();
+    Condition3 craftabilityCondition = new Condition3();
     craftabilityCondition.onCheckOut();
     craftabilityCondition.setElementMap(win);
     craftabilityCondition.setValue("%item.fromCraft%".replace("%item.fromCraft%", Translator.getInstance().translate("item.fromCraft")) );
@@ -3591,7 +3591,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds the 32x32 item icon plus a perfect-craft badge shown from "isCraftable". It returns the
    * inner icon panel, not the ContentSizer.
    */
-  public Container addItemIcon(Container testContainer)
+  public Container2 addItemIcon(Container2 testContainer)
   {
     ElementMap win = mapStack.peek();
     ContentSizer contentSizer = new ContentSizer();
@@ -3620,7 +3620,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     container.add(styleBinding);
     styleBinding.onAttributesInitialized();
 
-    Condition condition = new Condition();
+    Condition3 condition = new Condition3();
     condition.onCheckOut();
     condition.setElementMap(win);
     condition.setValue("itemVirtualBackground");

@@ -15,7 +15,7 @@ class ItemIndexVisitor implements IndexedVisitor<Range>
      * Counts each range holding the index's mapped value; returning true keeps visiting.
      */
     @Override
-    public boolean accept(int index, Range range)
+    public boolean visit(int index, Range range)
     {
         if (range.contains(indices.get(index)))
             AbstractDualStateHolder.counter.add(1);

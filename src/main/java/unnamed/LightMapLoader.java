@@ -166,7 +166,7 @@ public class LightMapLoader implements Boundable
 
 
     @Override
-    public void applyLighting( int x, int y, int z, int altitude, float[] buffer )
+    public void transform( int x, int y, int z, int altitude, float[] buffer )
     {
         // The colour is first multiplied, then the optional add colour is added; nothing changes
         // where no map is loaded.
@@ -193,7 +193,7 @@ public class LightMapLoader implements Boundable
 
 
     @Override
-    public boolean needsUpdate()
+    public boolean isHidden()
     {
         return false;
     }

@@ -7,18 +7,18 @@ public class LineOfSight {
 
     private static final int DEFAULT_COST = 6;
 
-    public static boolean canPlace(Character character, BattleState state, int x, int y, short z) {
+    public static boolean hasLineOfSight(Combatant2 character, BattleState state, int x, int y, short z) {
         Board board = state.getBoard();
-        Character occupier = state.getCharacterAt(x, y);
-        return canPlaceWithin(character, board, x, y, z, occupier);
+        Combatant2 occupier = state.getCharacterAt(x, y);
+        return isVisible(character, board, x, y, z, occupier);
     }
 
     /**
      * @return true ssi la ligne de vue vers la case et le z demandés est dégagée
      */
-    public static boolean canPlaceWithin(Character toPlace, Board board,
+    public static boolean isVisible(Combatant2 toPlace, Board board,
                                          int toX, int toY, short toZ,
-                                         Character occupier) {
+                                         Combatant2 occupier) {
         float pseudoWidth = 0.8f;
 
         short cost = DEFAULT_COST;

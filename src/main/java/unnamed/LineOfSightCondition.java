@@ -44,7 +44,7 @@ public final class LineOfSightCondition extends Condition {
                // When direction is required, only entities lying in the same direction as the warp
                // count; a null direction disables the filter.
                if (!this.requireLineOfSight || direction == null || direction.equals(charPos.directionTo(testPos))) {
-                  if (LineOfSight.isVisible(context, field.getMap(), testPos.getX(), testPos.getY(), testPos.getZ(), casterEntity)) {
+                  if (LineOfSight.isVisible((Combatant2) context, field.getMap(), testPos.getX(), testPos.getY(), testPos.getZ(), casterEntity)) {
                      return 0;
                   }
                }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class LocalizedText extends ParamsDescriptor {
-    public LocalizedText(ParameterType... types) {
+    public LocalizedText(ParameterList... types) {
         super(types);
     }
 

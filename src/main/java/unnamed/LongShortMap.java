@@ -3,64 +3,37 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Maps long keys to short values. Values can also be read or added through an ItemTime with get
- * and addTime.
+ * The order fighters play in: the fighters with the turn each has reached, the current and the
+ * next fighter, and the expiry of timed effects counted in turns.
  */
 public interface LongShortMap {
-   void remove(long key);
-
-   boolean contains(long key);
-
-   byte getDefault();
-
-   long getMinKey();
-
-   boolean isEmpty();
-
-   void compact();
-
-   long getMaxKey();
-
-   void rehash();
-
-   void trim();
-
-   void reset();
-
-   LongList getKeys();
-
-   LongList getValues();
-
-   void clear();
-
-   boolean hasEntry(long key);
-
-   boolean isValid(long key);
-
-   void sort();
-
-   short get(ItemTime time);
-
-   short getShort(long key);
-
-   int size();
-
-   void read(ByteBuffer buffer);
-
-   void load(AreaResolver resolver, ByteBuffer buffer);
-
-   boolean addTime(ItemTime time, short value);
-
-   boolean isFull();
-
-   boolean containsKey(long key);
-
    @Deprecated
-   void forEach(Callback callback);
-
-   void set(long key, short value);
-
-   void add(long key, short value);
-
-   void update(long key, short value);
+   void setSchedule(FighterSchedule schedule);
+   void addAndInsertFighter(long fighterId, short turn);
+   void addFighterForNextTurn(long fighterId, short turn);
+   void insertFighter(long fighterId, short turn);
+   boolean containsFighter(long fighterId);
+   void removeFighter(long fighterId);
+   void rebuildSchedule();
+   void resetTurn();
+   void updateSchedule();
+   LongList getTurnOrder();
+   LongList getSecondaryOrder();
+   boolean hasCurrentFighter();
+   long currentFighter();
+   boolean isCurrentFighter(long fighterId);
+   byte getCurrentIndex();
+   boolean hasNextFighter();
+   void moveToNextFighter();
+   long peekAtNextFighter();
+   void incrementCurrentFighterTurn();
+   boolean hasExpired(ItemTime itemTime, short turn);
+   short getRemainingTurns(ItemTime itemTime);
+   short getPlayedTurns(long fighterId);
+   boolean isNextFighter(long fighterId);
+   boolean isFighterCurrent(long fighterId);
+   int serializedSize();
+   void serialize(ByteBuffer byteBuffer);
+   void readFrom(AreaResolver areaResolver, ByteBuffer byteBuffer);
+   void clear();
 }

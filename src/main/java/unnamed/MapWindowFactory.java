@@ -23,7 +23,7 @@ public class MapWindowFactory implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildMapWindow(ElementRegistry2 registry, ElementMap preloadedElementMap) {
+    public Container2 build(ElementRegistry2 registry, ElementMap preloadedElementMap) {
         this.context = registry;
         elementStack.push(preloadedElementMap);
         // Peeks instead of reusing the parameter so that this method and the helpers all read the
@@ -129,7 +129,7 @@ public class MapWindowFactory implements WindowBuilder {
         // The map element is registered under map, which is the same name the script in onMapClick
         // passes as its argument.
         elementId = "map";
-        MapElement mapElement = new MapElement();
+        IsoMapElement mapElement = new IsoMapElement();
         mapElement.initialize();
         mapElement.setElementMap(element);
         if (element != null && elementId != null)
@@ -754,7 +754,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2Bis2.addChild(positioner2);
         positioner2.attach();
         positioner2.release();
-        AnimatedElement animatedElement = new AnimatedElement();
+        AnimatedElementViewer animatedElement = new AnimatedElementViewer();
         animatedElement.initialize();
         animatedElement.setElementMap(element);
         animatedElement.setOffsetY(-7.0f);

@@ -2485,7 +2485,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         positioner8.dispose();
 
-        AnimatedElement animatedElement1 = new AnimatedElement();
+        AnimatedElementViewer animatedElement1 = new AnimatedElementViewer();
         animatedElement1.resetDefaults();
         animatedElement1.setElementMap(element);
 

@@ -24,7 +24,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * calls run innermost first, mirroring the order in which the containers were opened.
     */
    @Override
-   public Container2 createWindow(ElementRegistry2 context, ElementMap elementMap) {
+   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
       this.context = context;
       this.elementStack.push(elementMap);
       // This is read back right after the push, so it is the elementMap argument, and every helper

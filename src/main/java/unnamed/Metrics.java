@@ -12,4 +12,10 @@ public abstract interface Metrics extends SizedIterable<Effect8>
   public abstract short getOffsetX();
 
   public abstract short getOffsetY();
+  /**
+   * The kind of container: 3 for an effect area, 0 for the others.
+   */
+  public default int getType() {
+    return this instanceof EffectArea2 ? 3 : 0;
+  }
 }

@@ -25,7 +25,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * registration below is guarded by a null check.
      */
     @Override
-    public Container2 buildModerationPanel(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         // Stored as-is. Nothing in this class reads it back.
         this.context = context;
         this.elementStack.push(elementMap);

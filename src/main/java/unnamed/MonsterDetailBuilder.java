@@ -25,7 +25,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * which case those registrations are skipped and the tree is still built.
 	 */
 	@Override
-	public Container2 buildDetailWindow(ElementRegistry2 context, ElementMap elementMap) {
+	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 
 		// The map is pushed before any element is created, because every helper later reads it
@@ -729,7 +729,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									// Registered as localPlayerDisplay. Its animation source and
 									// scale come from monsterDetail bindings.
 									String id72 = "localPlayerDisplay";
-									AnimatedElement animatedElement73 = new AnimatedElement();
+									AnimatedElementViewer animatedElement73 = new AnimatedElementViewer();
 									animatedElement73.onCheckOut();
 									animatedElement73.setElementMap(elementMap2);
 

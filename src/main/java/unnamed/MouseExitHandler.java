@@ -6,7 +6,7 @@ public class MouseExitHandler extends AbstractMapTask
      * Every node this task creates is tagged as a mouse-exit event.
      */
     @Override
-    public EventType createNode() {
-        return EventType.MOUSE_EXITED;
+    public DragType createNode() {
+        return DragType.MOUSE_EXITED;
     }
 }

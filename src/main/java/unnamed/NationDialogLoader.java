@@ -71,7 +71,7 @@ public class NationDialogLoader implements DialogLoader {
      */
     public Element buildFlagContainer(Element parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
-        final Container container = Container.checkOut();
+        final Panel2 container = Panel2.checkOut();
         container.setElementMap(localElementMap);
         container.setExpandable(false);
         parent.addChild(container);
@@ -80,7 +80,7 @@ public class NationDialogLoader implements DialogLoader {
         layoutData.resetDefaults();
         layoutData.setElementMap(localElementMap);
         layoutData.setAlign(StaticAlignment.NORTH_WEST);
-        layoutData.setSize(new Dimension(90, 90));
+        layoutData.setSize(new ExtendedDimension(90, 90));
         container.addChild(layoutData);
         layoutData.initialize();
         layoutData.release();
@@ -107,7 +107,7 @@ public class NationDialogLoader implements DialogLoader {
         final ImageElement flagImage = new ImageElement();
         flagImage.resetDefaults();
         flagImage.setElementMap(localElementMap);
-        flagImage.setDisplaySize(new Dimension(38, 38));
+        flagImage.setDisplaySize(new ExtendedDimension(38, 38));
         container.addChild(flagImage);
         flagImage.initialize();
         final StaticLayoutData flagLayoutData = new StaticLayoutData();
@@ -128,7 +128,7 @@ public class NationDialogLoader implements DialogLoader {
         visibleBinding.setField("flagIconUrl");
         flagImage.addChild(visibleBinding);
         visibleBinding.initialize();
-        final Condition visibleCondition = new Condition();
+        final Condition3 visibleCondition = new Condition3();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(localElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -210,7 +210,7 @@ public class NationDialogLoader implements DialogLoader {
         renderer.setElementMap(localElementMap);
         territoriesColumn.addChild(renderer);
         renderer.initialize();
-        final Condition rendererCondition = new Condition();
+        final Condition3 rendererCondition = new Condition3();
         rendererCondition.resetDefaults();
         rendererCondition.setElementMap(localElementMap);
         renderer.addChild(rendererCondition);
@@ -248,7 +248,7 @@ public class NationDialogLoader implements DialogLoader {
         zoneValueBinding.initialize();
         zoneValueBinding.release();
         zoneVariable.release();
-        final Container zoneContainer = Container.checkOut();
+        final Panel2 zoneContainer = Panel2.checkOut();
         zoneContainer.setElementMap(localElementMap);
         final PopupDisplayListener popupDisplayListener = new PopupDisplayListener();
         // The ids "zone" and "zoneNamePopup" in this script must match the keys under which
@@ -263,7 +263,7 @@ public class NationDialogLoader implements DialogLoader {
         popupHideListener.setAction("wakfu.nation:onZoneOut;closePopup");
         zoneContainer.setOnPopupHide(popupHideListener);
         // The height is 40, which is less than the table's 45 px cell height set above.
-        zoneContainer.setPrefSize(new Dimension(0, 40));
+        zoneContainer.setPrefSize(new ExtendedDimension(0, 40));
         renderer.addChild(zoneContainer);
         zoneContainer.initialize();
         final String popupId = "zoneNamePopup";
@@ -279,10 +279,10 @@ public class NationDialogLoader implements DialogLoader {
         popup.setHotSpotPosition(Alignment.SOUTH);
         zoneContainer.addChild(popup);
         popup.initialize();
-        final Container popupContainer = Container.checkOut();
+        final Panel2 popupContainer = Panel2.checkOut();
         popupContainer.setElementMap(localElementMap);
         // Width 10, height 0. The popup content is laid out vertically below.
-        popupContainer.setPrefSize(new Dimension(10, 0));
+        popupContainer.setPrefSize(new ExtendedDimension(10, 0));
         popupContainer.setStyle("popup");
         popup.addChild(popupContainer);
         popupContainer.initialize();
@@ -353,7 +353,7 @@ public class NationDialogLoader implements DialogLoader {
         buffRenderer.setElementMap(localElementMap);
         buffList.addChild(buffRenderer);
         buffRenderer.initialize();
-        final Condition buffCondition = new Condition();
+        final Condition3 buffCondition = new Condition3();
         buffCondition.resetDefaults();
         buffCondition.setElementMap(localElementMap);
         buffRenderer.addChild(buffCondition);
@@ -371,7 +371,7 @@ public class NationDialogLoader implements DialogLoader {
         buffValueTest.release();
         buffCompositeTest.release();
         buffCondition.release();
-        final Container buffContainer = Container.checkOut();
+        final Panel2 buffContainer = Panel2.checkOut();
         buffContainer.setElementMap(localElementMap);
         buffRenderer.addChild(buffContainer);
         buffContainer.initialize();
@@ -412,7 +412,7 @@ public class NationDialogLoader implements DialogLoader {
         buffIconColorBinding.setField("enabled");
         buffIconAppearance.addChild(buffIconColorBinding);
         buffIconColorBinding.initialize();
-        final Condition buffIconColorCondition = new Condition();
+        final Condition3 buffIconColorCondition = new Condition3();
         buffIconColorCondition.resetDefaults();
         buffIconColorCondition.setElementMap(localElementMap);
         // When the condition fails, the colour differs only in its last component, which drops
@@ -464,7 +464,7 @@ public class NationDialogLoader implements DialogLoader {
         effectColorBinding.setField("enabled");
         effectAppearance.addChild(effectColorBinding);
         effectColorBinding.initialize();
-        final Condition effectColorCondition = new Condition();
+        final Condition3 effectColorCondition = new Condition3();
         effectColorCondition.resetDefaults();
         effectColorCondition.setElementMap(localElementMap);
         effectColorCondition.setValue("1,1,1,1");
@@ -500,7 +500,7 @@ public class NationDialogLoader implements DialogLoader {
         emptyRenderer.setElementMap(localElementMap);
         buffList.addChild(emptyRenderer);
         emptyRenderer.initialize();
-        final Condition emptyCondition = new Condition();
+        final Condition3 emptyCondition = new Condition3();
         emptyCondition.resetDefaults();
         emptyCondition.setElementMap(localElementMap);
         emptyRenderer.addChild(emptyCondition);
@@ -540,7 +540,7 @@ public class NationDialogLoader implements DialogLoader {
         zonePadding.initialize();
         zonePadding.release();
         zoneAppearance.release();
-        final Container portraitContainer = Container.checkOut();
+        final Panel2 portraitContainer = Panel2.checkOut();
         portraitContainer.setElementMap(localElementMap);
         // The scissor is set on both the portrait container and the animation container inside it.
         // The animation is scaled 0.6 and shifted up 2 px.
@@ -554,7 +554,7 @@ public class NationDialogLoader implements DialogLoader {
         portraitContainer.addChild(portraitLayout);
         portraitLayout.initialize();
         portraitLayout.release();
-        final Container animationContainer = Container.checkOut();
+        final Panel2 animationContainer = Panel2.checkOut();
         animationContainer.setElementMap(localElementMap);
         animationContainer.setNeedsScissor(true);
         portraitContainer.addChild(animationContainer);
@@ -565,7 +565,7 @@ public class NationDialogLoader implements DialogLoader {
         animationLayoutData.setAlign(StaticAlignment.CENTER);
         // A 35x36 animation centred inside the 45x44 frame below. The frame size matches the 45 px
         // cell height.
-        animationLayoutData.setSize(new Dimension(35, 36));
+        animationLayoutData.setSize(new ExtendedDimension(35, 36));
         animationContainer.addChild(animationLayoutData);
         animationLayoutData.initialize();
         animationLayoutData.release();
@@ -608,7 +608,7 @@ public class NationDialogLoader implements DialogLoader {
         final StaticLayoutData frameLayoutData = new StaticLayoutData();
         frameLayoutData.resetDefaults();
         frameLayoutData.setElementMap(localElementMap);
-        frameLayoutData.setSize(new Dimension(45, 44));
+        frameLayoutData.setSize(new ExtendedDimension(45, 44));
         frameImage.addChild(frameLayoutData);
         frameLayoutData.initialize();
         frameLayoutData.release();
@@ -622,7 +622,7 @@ public class NationDialogLoader implements DialogLoader {
         frameColorBinding.setField("inChaos");
         frameImage.addChild(frameColorBinding);
         frameColorBinding.initialize();
-        final Condition frameColorCondition = new Condition();
+        final Condition3 frameColorCondition = new Condition3();
         frameColorCondition.resetDefaults();
         frameColorCondition.setElementMap(localElementMap);
         frameColorCondition.setValue("0.8,0,0");
@@ -639,7 +639,7 @@ public class NationDialogLoader implements DialogLoader {
         frameColorBinding.release();
         frameImage.release();
         portraitContainer.release();
-        final Container territoryContainer = Container.checkOut();
+        final Panel2 territoryContainer = Panel2.checkOut();
         territoryContainer.setElementMap(localElementMap);
         zoneContainer.addChild(territoryContainer);
         territoryContainer.initialize();
@@ -687,7 +687,7 @@ public class NationDialogLoader implements DialogLoader {
         territoryColorBinding.setField("inChaos");
         territoryAppearance.addChild(territoryColorBinding);
         territoryColorBinding.initialize();
-        final Condition territoryColorCondition = new Condition();
+        final Condition3 territoryColorCondition = new Condition3();
         territoryColorCondition.resetDefaults();
         territoryColorCondition.setElementMap(localElementMap);
         territoryColorCondition.setValue("0.8,0,0");

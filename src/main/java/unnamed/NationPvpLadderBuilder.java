@@ -24,7 +24,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * "name", "level", "textEditor" and "openEntryPopup".
      */
     @Override
-    public Container2 buildWindow(ElementRegistry2 elementMap, ElementMap map) {
+    public Container2 build(ElementRegistry2 elementMap, ElementMap map) {
         this.elementMap = elementMap;
         // This push must happen before any helper runs, because each helper calls peek() on the
         // stack. Without it the helpers would throw on an empty stack.
@@ -317,7 +317,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 // The group is registered as "filters". Each filter button's
                                 // setGroupId("filters") uses the same string, so the names must
                                 // stay equal.
-                                rootMap.put(filtersName, (MapElement) radioGroup);
+                                rootMap.put(filtersName, radioGroup);
                             }
                             body.addChild(radioGroup);
                             radioGroup.complete();
@@ -918,7 +918,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
         ElementMap map = elementStack.peek();
         Appearance cellAppearance;
         {
-            cellAppearance = ((AppearanceHolder) parent).getAppearance();
+            cellAppearance = ((Widget2) parent).getAppearance();
             cellAppearance.setElementMap(map);
             ((AlignableAppearance) cellAppearance).setAlign(CompassAnchor.WEST);
             parent.addChild(cellAppearance);
@@ -1610,9 +1610,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                     nameLayout.complete();
                                     nameLayout.release();
                                 }
-                                AnimatedElement smiley;
+                                AnimatedElementViewer smiley;
                                 {
-                                    smiley = new AnimatedElement();
+                                    smiley = new AnimatedElementViewer();
                                     smiley.init();
                                     smiley.setElementMap(map);
                                     // The smiley is 40x40, shifted up by 17 and right by 5, so it

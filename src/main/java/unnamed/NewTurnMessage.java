@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Tells a fight that a new turn starts.
+ */
 public interface NewTurnMessage
 {
 }

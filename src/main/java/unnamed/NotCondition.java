@@ -13,9 +13,9 @@ public class NotCondition extends BaseCondition {
 
     @Override
     public boolean isValid(Object o) {
-        if (this.hasFixedTarget) {
-            // A fixed target replaces whatever object the caller passed.
-            o = this.fixedTarget;
+        if (this.comparedValueSet) {
+            // A compared value replaces whatever object the caller passed.
+            o = this.comparedValue;
         }
         return (this.condition != null) && !this.condition.isValid(o);
     }

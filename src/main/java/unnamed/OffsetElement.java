@@ -34,8 +34,8 @@ public class OffsetElement
 	@Override
 	public void copyInto(TransformState source, TransformState triple)
 	{
-		triple.isIdentity = false;
-		triple.isTranslation = false;
+		triple.matrixIdentity = false;
+		triple.translationIdentity = false;
 		
 		float ox = this.offsetX / 16.0F;
 		float oy = this.offsetY / 16.0F;
@@ -47,14 +47,14 @@ public class OffsetElement
 		float n11 = this.m11 / 256.0F;
 		
 		// With an identity source the local matrix is used as is and only the translations add.
-		if(source.isIdentity)
+		if(source.matrixIdentity)
 		{
 			triple.m00 = n00;
 			triple.m01 = n01;
 			triple.m10 = n10;
 			triple.m11 = n11;
-			triple.tx = (ox + source.tx);
-			triple.ty = (oy + source.ty);
+			triple.translateX = (ox + source.translateX);
+			triple.translateY = (oy + source.translateY);
 		}
 		else
 		{
@@ -64,8 +64,8 @@ public class OffsetElement
 			triple.m01 = (n00 * source.m01 + n01 * source.m11);
 			triple.m10 = (n10 * source.m00 + n11 * source.m10);
 			triple.m11 = (n10 * source.m01 + n11 * source.m11);
-			triple.tx = (ox * source.m00 + oy * source.m10 + source.tx);
-			triple.ty = (ox * source.m01 + oy * source.m11 + source.ty);
+			triple.translateX = (ox * source.m00 + oy * source.m10 + source.translateX);
+			triple.translateY = (ox * source.m01 + oy * source.m11 + source.translateY);
 		}
 	
 		triple.red = source.red;

@@ -37,7 +37,7 @@ public class OffsetMover implements Effect {
 	}
 
 	@Override
-	public Hit compute(final RenderContext ogl, final Camera3 cam) {
+	public Hit create(final RenderContext ogl, final Camera cam) {
 		final Hit offset;
 		// Zoom is inverted, so at zoom factor 2 a 100-unit move gives a 50-unit offset; a zoom
 		// factor of 0 yields infinity, which the clamp then cuts to +/-500.

@@ -13,11 +13,10 @@ public class OrCondition extends ItemListBase {
 
 	@Override
 	public boolean isValid(final Object actual) {
-		// When useVariable is set, the stored variable is tested instead of the argument.
+		// When a compared value is set, it is tested instead of the argument.
 		Object o = actual;
-		if (useVariable) {
-			// Use the variable
-			o = variable;
+		if (comparedValueSet) {
+			o = comparedValue;
 		}
 		
 		// Stops at the first condition that holds; an empty list gives false.

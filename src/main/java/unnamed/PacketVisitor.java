@@ -5,21 +5,21 @@ package unnamed;
  */
 public interface PacketVisitor
 {
-    void visitResourceHolder(ResourceHolder message);
+    void handleMessage1(ResourceHolder message);
 
-    void visitEntryMessage(EntryMessage message);
+    void handleMessage2(EffectAreaActivationEvent message);
 
-    void visitChoiceAction(ChoiceAction message);
+    void handleMessage3(ChoiceAction message);
 
-    void visitUpdateMessage(UpdateMessage message);
+    void handleMessage4(VisitableSingleton message);
 
-    void visitActionMessage(ActionMessage message);
+    void handleMessage5(NewTurnMessage message);
 
-    void visitEventMessage(EventMessage message);
+    void handleMessage6(SingletonVisitable message);
 
-    void visitPooledObject(PooledObject message);
+    void handleMessage7(PooledObject message);
 
-    void visitNoticeMessage(NoticeMessage message);
+    void handleMessage8(ReleaseMessage message);
 
     void handleTimestamp(long timestamp);
 }

@@ -6,10 +6,22 @@ package unnamed;
 public class Parameter implements ParameterGroup
 {
 	private final String name;
+	private final ParameterType type;
 
 	public Parameter(final String name)
 	{
+		this(name, ParameterType.VALUE);
+	}
+
+	public Parameter(final String name, final ParameterType type)
+	{
 		this.name = name;
+		this.type = type;
+	}
+
+	public ParameterType getType()
+	{
+		return this.type;
 	}
 
 	public String getName()

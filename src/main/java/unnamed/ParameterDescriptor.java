@@ -9,4 +9,9 @@ public class ParameterDescriptor extends Parameter
 	{
 		super(description);
 	}
+
+	public ParameterDescriptor(final String description, final ParameterType type)
+	{
+		super(description, type);
+	}
 }

@@ -29,7 +29,7 @@ public abstract class ParticleEffectBase extends BaseEffect implements RunnableT
    }
 
    @Override
-   public void onVisibilityChanged(boolean newVisibility, ActorEvent reason) {
+   public void onStateChanged(boolean newVisibility, VisibilityReason reason) {
       // The particles follow the target's visibility.
       this.particles.setVisible(newVisibility);
    }

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Fixed 8-byte record holding one party id.
  */
-public class PartyIdMessage extends DefaultRendererBase implements BinaryRecord {
+public class PartyIdMessage extends DefaultRendererBase implements BufferDecoder {
     public long partyId;
     private final BufferCodec2 dataHolder;
     public static final int BYTES = 8;

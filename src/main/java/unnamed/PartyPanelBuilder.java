@@ -12,10 +12,10 @@ public class PartyPanelBuilder
      * helper is called before any build, java.util.Stack.peek throws EmptyStackException.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private UiContext owner;
+    private ElementRegistry2 owner;
 
     @Override
-    public Container2 buildPartyPanel(UiContext uiContext, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 uiContext, ElementMap elementMap) {
         // owner is set on every build and keeps only the most recent context.
         this.owner = uiContext;
         // The map was just pushed, so peek returns elementMap itself. Both the helpers and this
@@ -101,7 +101,7 @@ public class PartyPanelBuilder
         positioner2.onCheckOut();
         positioner2.setElementMap(h);
         positioner2.setAlign(Anchor.CENTER);
-        positioner2.setSize(new Dimension2(100.0F, 100.0F));
+        positioner2.setSize(new ExtendedDimension(100.0F, 100.0F));
         button4.<Positioner>addChild(positioner2);
         positioner2.onAttributesInitialized();
         positioner2.onChildrenAdded();
@@ -128,7 +128,7 @@ public class PartyPanelBuilder
         positioner3.onCheckOut();
         positioner3.setElementMap(h);
         positioner3.setAlign(Anchor.CENTER);
-        positioner3.setSize(new Dimension2(100.0F, 100.0F));
+        positioner3.setSize(new ExtendedDimension(100.0F, 100.0F));
         panel3.<Positioner>addChild(positioner3);
         positioner3.onAttributesInitialized();
         positioner3.onChildrenAdded();
@@ -237,10 +237,10 @@ public class PartyPanelBuilder
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        Cell3 cell3 = new Cell3();
+        ItemList3 cell3 = new ItemList3();
         cell3.onCheckOut();
         cell3.setElementMap(h);
-        columnBox.<Cell3>addChild(cell3);
+        columnBox.<ItemList3>addChild(cell3);
         cell3.onAttributesInitialized();
         Panel panel5 = Panel.checkOut();
         panel5.setElementMap(h);
@@ -249,7 +249,7 @@ public class PartyPanelBuilder
         clickAction2.setCallback("wakfu.partyList:onPlayerClick(member)");
         panel5.setOnClick(clickAction2);
         // The fixed preferred size of each member cell is 43 by 34.
-        panel5.setPrefSize(new Dimension2(43, 34));
+        panel5.setPrefSize(new ExtendedDimension(43, 34));
         cell3.<Panel>addChild(panel5);
         panel5.onAttributesInitialized();
         Appearance appearance6 = panel5.getAppearance();
@@ -312,7 +312,7 @@ public class PartyPanelBuilder
         popup2.onAttributesInitialized();
         Panel panel7 = Panel.checkOut();
         panel7.setElementMap(h);
-        panel7.setPrefSize(new Dimension2(10, 0));
+        panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
         popup2.<Panel>addChild(panel7);
         panel7.onAttributesInitialized();
@@ -423,14 +423,14 @@ public class PartyPanelBuilder
         icon4.onCheckOut();
         icon4.setElementMap(h);
         // The display size and the positioner size both use 30 by 30, so change them together.
-        icon4.setDisplaySize(new Dimension2(30, 30));
+        icon4.setDisplaySize(new ExtendedDimension(30, 30));
         panel6.<Icon2>addChild(icon4);
         icon4.onAttributesInitialized();
 
         Positioner positioner4 = new Positioner();
         positioner4.onCheckOut();
         positioner4.setElementMap(h);
-        positioner4.setSize(new Dimension2(30, 30));
+        positioner4.setSize(new ExtendedDimension(30, 30));
         positioner4.setAlign(Anchor.WEST);
         // This offset shifts the icon 11 to the right of its WEST anchor.
         positioner4.setXOffset(11);
@@ -477,7 +477,7 @@ public class PartyPanelBuilder
         positioner5.onCheckOut();
         positioner5.setElementMap(h);
         // The positioner here and the one in buildStateIcon use the same size pair.
-        positioner5.setSize(new Dimension2(-2, -2));
+        positioner5.setSize(new ExtendedDimension(-2, -2));
         positioner5.setAlign(Anchor.WEST);
         icon5.<Positioner>addChild(positioner5);
         positioner5.onAttributesInitialized();
@@ -521,7 +521,7 @@ public class PartyPanelBuilder
         Panel panel8 = Panel.checkOut();
         panel8.setElementMap(h);
         panel8.setExpandable(false);
-        panel8.setPrefSize(new Dimension2(10, 28));
+        panel8.setPrefSize(new ExtendedDimension(10, 28));
         panel6.<Panel>addChild(panel8);
         panel8.onAttributesInitialized();
         Positioner positioner6 = new Positioner();
@@ -557,7 +557,7 @@ public class PartyPanelBuilder
         Positioner positioner7 = new Positioner();
         positioner7.onCheckOut();
         positioner7.setElementMap(h);
-        positioner7.setSize(new Dimension2(7, 100.0F));
+        positioner7.setSize(new ExtendedDimension(7, 100.0F));
         positioner7.setAlign(Anchor.CENTER);
         progressBar.<Positioner>addChild(positioner7);
         positioner7.onAttributesInitialized();
@@ -580,7 +580,7 @@ public class PartyPanelBuilder
         Positioner positioner8 = new Positioner();
         positioner8.onCheckOut();
         positioner8.setElementMap(h);
-        positioner8.setSize(new Dimension2(100.0F, 100.0F));
+        positioner8.setSize(new ExtendedDimension(100.0F, 100.0F));
         positioner8.setAlign(Anchor.CENTER);
         panel9.<Positioner>addChild(positioner8);
         positioner8.onAttributesInitialized();
@@ -624,7 +624,7 @@ public class PartyPanelBuilder
         Positioner positioner = new Positioner();
         positioner.onCheckOut();
         positioner.setElementMap(h);
-        positioner.setSize(new Dimension2(-2, -2));
+        positioner.setSize(new ExtendedDimension(-2, -2));
         positioner.setAlign(Anchor.SOUTH_EAST);
         icon2.<Positioner>addChild(positioner);
         positioner.onAttributesInitialized();
@@ -716,7 +716,7 @@ public class PartyPanelBuilder
         popup.onAttributesInitialized();
         Panel panel3 = Panel.checkOut();
         panel3.setElementMap(h);
-        panel3.setPrefSize(new Dimension2(10, 0));
+        panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
         popup.<Panel>addChild(panel3);
         panel3.onAttributesInitialized();
@@ -746,7 +746,7 @@ public class PartyPanelBuilder
         positioner5.onCheckOut();
         positioner5.setElementMap(h);
         positioner5.setAlign(Anchor.CENTER);
-        positioner5.setSize(new Dimension2(100.0F, 100.0F));
+        positioner5.setSize(new ExtendedDimension(100.0F, 100.0F));
         button4.<Positioner>addChild(positioner5);
         positioner5.onAttributesInitialized();
         positioner5.onChildrenAdded();
@@ -777,7 +777,7 @@ public class PartyPanelBuilder
         positioner2.onCheckOut();
         positioner2.setElementMap(h);
         positioner2.setAlign(Anchor.CENTER);
-        positioner2.setSize(new Dimension2(100.0F, 100.0F));
+        positioner2.setSize(new ExtendedDimension(100.0F, 100.0F));
         icon2.<Positioner>addChild(positioner2);
         positioner2.onAttributesInitialized();
         positioner2.onChildrenAdded();
@@ -864,7 +864,7 @@ public class PartyPanelBuilder
         popup2.onAttributesInitialized();
         Panel panel5 = Panel.checkOut();
         panel5.setElementMap(h);
-        panel5.setPrefSize(new Dimension2(10, 0));
+        panel5.setPrefSize(new ExtendedDimension(10, 0));
         panel5.setStyle("popup");
         popup2.<Panel>addChild(panel5);
         panel5.onAttributesInitialized();
@@ -912,7 +912,7 @@ public class PartyPanelBuilder
         positioner6.onCheckOut();
         positioner6.setElementMap(h);
         positioner6.setAlign(Anchor.CENTER);
-        positioner6.setSize(new Dimension2(100.0F, 100.0F));
+        positioner6.setSize(new ExtendedDimension(100.0F, 100.0F));
         button5.<Positioner>addChild(positioner6);
         positioner6.onAttributesInitialized();
         positioner6.onChildrenAdded();
@@ -934,7 +934,7 @@ public class PartyPanelBuilder
         icon3.onCheckOut();
         icon3.setElementMap(h);
         icon3.setStyle("cancel");
-        icon3.setDisplaySize(new Dimension2(12, 12));
+        icon3.setDisplaySize(new ExtendedDimension(12, 12));
         icon3.setNonBlocking(true);
         panel4.<Icon2>addChild(icon3);
         icon3.onAttributesInitialized();
@@ -942,7 +942,7 @@ public class PartyPanelBuilder
         positioner3.onCheckOut();
         positioner3.setElementMap(h);
         positioner3.setAlign(Anchor.CENTER);
-        positioner3.setSize(new Dimension2(100.0F, 100.0F));
+        positioner3.setSize(new ExtendedDimension(100.0F, 100.0F));
         icon3.<Positioner>addChild(positioner3);
         positioner3.onAttributesInitialized();
         positioner3.onChildrenAdded();
@@ -965,7 +965,7 @@ public class PartyPanelBuilder
         panel.setExpandable(false);
         // The width of 43 matches the preferred width of each member cell, panel5, so the strip
         // lines up with the list.
-        panel.setPrefSize(new Dimension2(43, 0));
+        panel.setPrefSize(new ExtendedDimension(43, 0));
         container2.<Panel>addChild(panel);
         panel.onAttributesInitialized();
 

@@ -26,7 +26,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * children have been added.
     */
    @Override
-   public Container2 buildWindow(ElementRegistry2 elementRegistry2, ElementMap elementMap) {
+   public Container2 build(ElementRegistry2 elementRegistry2, ElementMap elementMap) {
       this.context = elementRegistry2;
       // Pushed before anything is created so that peek() below and in every helper returns this
       // map.
@@ -599,7 +599,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public Container2 addPaddedAppearance(Container2 parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Appearance appearance = ((AppearanceOwner)parent).getAppearance();
+      Appearance appearance = ((Widget2)parent).getAppearance();
       appearance.setElementMap(activeContext);
       parent.addElement(appearance);
       appearance.onAttributesInitialized();
@@ -1052,7 +1052,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public Container2 addPackageAppearance(Container2 parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Appearance appearance = ((AppearanceOwner)parent).getAppearance();
+      Appearance appearance = ((Widget2)parent).getAppearance();
       appearance.setElementMap(activeContext);
       parent.addElement(appearance);
       appearance.onAttributesInitialized();
@@ -1167,7 +1167,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       giftGroup.setElementMap(activeContext);
       if (activeContext != null && groupId != null) {
          // The cast picks the Widget overload of add.
-         activeContext.add(groupId, (Widget)giftGroup);
+         activeContext.add(groupId, giftGroup);
       }
 
       listPanel.addElement(giftGroup);

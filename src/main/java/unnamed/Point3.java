@@ -38,6 +38,19 @@ public class Point3
 		this(coords[0], coords[1], coords.length > 2 ? (short) coords[2] : (short) 0);
 	}
 
+	/**
+	 * Takes x and y from the array, and z when it has a third value.
+	 */
+	public void setFrom(final int[] coords)
+	{
+		this.x = coords[0];
+		this.y = coords[1];
+		if (coords.length > 2)
+		{
+			this.z = (short) coords[2];
+		}
+	}
+
 	public int getX()
 	{
 		return this.x;

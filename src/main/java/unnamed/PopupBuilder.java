@@ -82,7 +82,7 @@ public class PopupBuilder implements WindowBuilder
     group.initialize();
     group.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
-      elementMap1.put(variableName, (MappedElement) group);
+      elementMap1.put(variableName, group);
     }
     contentPanel.addChild(group);
     group.attach();
@@ -1434,7 +1434,7 @@ public class PopupBuilder implements WindowBuilder
 
     condition5.attach();
 
-    ConditionValue conditionValue = new ConditionValue();
+    ConstantValue2 conditionValue = new ConstantValue2();
     conditionValue.initialize();
     conditionValue.setElementMap(elementMap1);
     conditionValue.setValue("1");

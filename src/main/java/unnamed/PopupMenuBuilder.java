@@ -11,7 +11,7 @@ public class PopupMenuBuilder implements WindowBuilder {
     * the popup in the map under that name.
     */
    @Override
-   public Container2 buildPopupMenu(ElementRegistry2 context, ElementMap cache) {
+   public Container2 build(ElementRegistry2 context, ElementMap cache) {
       this.context = context;
       this.elementStack.push(cache);
       ElementMap _Active = this.elementStack.peek();

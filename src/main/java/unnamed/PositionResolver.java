@@ -10,9 +10,9 @@ public class PositionResolver implements Effect
     private static final Logger logger;
     
     @Override
-    public Hit resolvePosition(final RenderContext ctx, final Camera3 camera) {
+    public Hit create(final RenderContext ctx, final Camera camera) {
         final Owner3 owner = camera.getOwner();
-        return HitFinder.find(ctx, owner.getWorldX(), owner.getWorldY(), owner.getAltitude());
+        return ProjectionUtils.toScreen(ctx, owner.getWorldX(), owner.getWorldY(), owner.getAltitude());
     }
     
     static {

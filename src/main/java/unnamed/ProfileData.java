@@ -67,7 +67,7 @@ public class ProfileData
 	{
 		ei.userId = userId;
 		ei.userName = m_name;
-		ei.flags = flags;
+		ei.rights = flags;
 	}
 
 	/**
@@ -77,6 +77,6 @@ public class ProfileData
 	{
 		userId = ei.userId;
 		m_name = ei.userName;
-		flags = ei.flags;
+		flags = ei.rights;
 	}
 }

@@ -28,7 +28,7 @@ public class ProjectionUtils
      * 100 and zoom 2 give 40.
      */
     public static Hit toCamera(final RenderContext projectionContext, final float worldX, final float worldY, final float altitude) {
-        final Camera3 camera = projectionContext.getCamera();
+        final Camera camera = projectionContext.getCamera();
         final float zoom = camera.getZoom();
         return new Hit((projectionContext.getScreenX(worldX, worldY) - camera.getCenterX()) * zoom, (projectionContext.getScreenY(worldX, worldY, altitude) - camera.getCenterY()) * zoom);
     }

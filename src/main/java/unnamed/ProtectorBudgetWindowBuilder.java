@@ -27,7 +27,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
     }
     
     @Override
-    public Container2 buildWindow(final ElementRegistry2 context, final ElementMap elementMap) {
+    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
         // The context is stored but not read anywhere in this class.
         this.context = context;
         this.elementStack.push(elementMap);

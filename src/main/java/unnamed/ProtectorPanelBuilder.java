@@ -18,7 +18,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * in this class pops the stack, so every call here pushes one more map.
    */
   @Override
-  public Container2 buildMainPanel(ElementRegistry2 context, ElementMap map) {
+  public Container2 build(ElementRegistry2 context, ElementMap map) {
     this.context = context;
     this.elementStack.push(map);
     ElementMap elementMap = this.elementStack.peek();
@@ -232,7 +232,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     portraitClip.addChild(portraitClipPositioner);
     portraitClipPositioner.onAttributesInitialized();
     portraitClipPositioner.onChildrenAdded();
-    AnimatedElement protectorAnimation = new AnimatedElement();
+    AnimatedElementViewer protectorAnimation = new AnimatedElementViewer();
     protectorAnimation.onCheckOut();
     protectorAnimation.setElementMap(elementMap);
     protectorAnimation.setOffsetY(-7.0F);

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Puts each entry it is given into a map.
  */
-class PutAllProcedure<K> implements KeyedByteHandler<K>, LongBytePredicate, ByteLongPredicate {
+class PutAllProcedure<K> implements KeyedByteHandler<K>, LongBytePredicate, ByteLongPredicate, ByteIntPredicate {
 	private final Object map;
 
 	/**
-	 * @param map the map the entries go into (a ByteValueMap, LongByteHashMap or Context2).
+	 * @param map the map the entries go into (a ByteValueMap, LongByteHashMap, Context2 or CellData).
 	 */
 	PutAllProcedure(final Object map) {
 		this.map = map;
@@ -29,6 +29,12 @@ class PutAllProcedure<K> implements KeyedByteHandler<K>, LongBytePredicate, Byte
 	@Override
 	public boolean matches(final byte key, final long value) {
 		((Context2) this.map).put(key, value);
+		return true;
+	}
+
+	@Override
+	public boolean test(final byte key, final int value) {
+		((CellData) this.map).put(key, value);
 		return true;
 	}
 }

@@ -21,7 +21,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * bound to that same map.
      */
     @Override
-    public Container2 buildPassport(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // This map is captured once and passed to every element below. The helper methods read the
@@ -395,7 +395,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         if (top != null && selectionGroupNameFormat != null) {
             // The cast to NamedElement throws ClassCastException if SelectionGroup is not one.
             // That cast is the only way this registration call compiles here.
-            top.addElement(selectionGroupNameFormat, (NamedElement) selectionGroup);
+            top.addElement(selectionGroupNameFormat, selectionGroup);
         }
         panel3.add(selectionGroup);
         selectionGroup.attach();
@@ -762,7 +762,7 @@ public class PvpPassportBuilder implements WindowBuilder {
     public Container2 addPvpAnimation(Container2 container) {
         final ElementMap top = elementStack.peek();
 
-        AnimatedElement animatedElement = new AnimatedElement();
+        AnimatedElementViewer animatedElement = new AnimatedElementViewer();
         animatedElement.initialize();
         animatedElement.setElementMap(top);
         // The Y offset of -80 and the scale of 2.0 are applied together. Changing the scale likely

@@ -20,7 +20,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * build.
 	 */
 	private Stack<ElementMap> elementStack = new Stack<>();
-	private ElementRegistry context;
+	private ElementRegistry2 context;
 	
 	/**
 	 * Stores the registry and pushes currentMap, then builds the whole window against that map.
@@ -28,7 +28,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * push. If currentMap is null, every setElementMap call gets null and no key is registered.
 	 */
 	@Override
-	public Container buildRecycleWindow(final ElementRegistry context, final ElementMap currentMap) {
+	public Container2 build(final ElementRegistry2 context, final ElementMap currentMap) {
 		this.context = context;
 		this.elementStack.push(currentMap);
 		// This reads back the map that was just pushed. The peeks repeated in each nested block
@@ -862,7 +862,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// West-aligned, greyed text appearance for popup hints
-	public Container addHintAppearance(final Container container) {
+	public Container2 addHintAppearance(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Appearance container2 = ((Widget)container).getAppearance();
 		container2.setElementMap(elementMap);
@@ -884,7 +884,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Draggable inventory item: icon, running overlay and quantity label
-	public Container addDraggableItem(final Container container) {
+	public Container2 addDraggableItem(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final DropTarget container2 = new DropTarget();
 		container2.onCheckOut();
@@ -1117,7 +1117,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Highlight shown when the item is a perfect variant
-	public Container addPerfectVariantBackground(final Container container) {
+	public Container2 addPerfectVariantBackground(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -1152,7 +1152,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Renderer for empty inventory cells
-	public Container addEmptySlot(final Container container) {
+	public Container2 addEmptySlot(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final ItemList3 container2 = new ItemList3();
 		container2.onCheckOut();
@@ -1253,7 +1253,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Ingredient list with the progress bar and start button
-	public Container addIngredientPanel(final Container container) {
+	public Container2 addIngredientPanel(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -1967,7 +1967,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 				container68.setElementMap(elementMap);
 				// This first ring has its value fixed at 1.0, so it is always full. It is drawn
 				// first as the track behind the live bar added by addProgressBar.
-				container68.setDisplayType(DisplayType.CIRCLE);
+				container68.setDisplayType(ProgressDisplayType.CIRCLE);
 				container68.setStyle("XP2");
 				// The increase tween is off here, while the live bar turns off its decrease tween.
 				// The two bars are configured the other way round from each other.
@@ -2010,7 +2010,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Background colour of the full progress ring
-	public Container addProgressBarBackground(final Container container) {
+	public Container2 addProgressBarBackground(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final ColorElement container2 = ColorElement.checkOut();
 		container2.setElementMap(elementMap);
@@ -2023,7 +2023,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Circular progress bar showing the recycling progress
-	public Container addProgressBar(final Container container) {
+	public Container2 addProgressBar(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final String key = "progressBar";
 		final ProgressBar container2 = new ProgressBar();
@@ -2032,7 +2032,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 		if (elementMap != null && key != null) {
 			elementMap.add(key, container2);
 		}
-		container2.setDisplayType(DisplayType.CIRCLE);
+		container2.setDisplayType(ProgressDisplayType.CIRCLE);
 		container2.setStyle("XP2");
 		// With the decrease tween off, the bar jumps straight down when its value drops, for
 		// example back to 0 between runs.
@@ -2077,7 +2077,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * Adds a non-blocking background icon anchored south-east at offsets 3 and -3. Because it does
 	 * not block, clicks reach the start button added after it.
 	 */
-	public Container addCraftControlBackground(final Container container) {
+	public Container2 addCraftControlBackground(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Icon container2 = new Icon();
 		container2.onCheckOut();
@@ -2104,7 +2104,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Start/cancel toggle with its popup and the recycle icon
-	public Container addStartButton(final Container container) {
+	public Container2 addStartButton(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -2435,7 +2435,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	/**
 	 * Adds a panel whose positioner takes 100 x 100 and sets no alignment. Returns the panel.
 	 */
-	public Container addFillerPanel(final Container container) {
+	public Container2 addFillerPanel(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -2459,7 +2459,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * Builds the close button, registered as "closeRecycleDialog", whose click callback is
 	 * "unloadDialog". Returns the button.
 	 */
-	public Container addCloseButton(final Container container) {
+	public Container2 addCloseButton(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final String key = "closeRecycleDialog";
 		final Button2 container2 = new Button2();
@@ -2500,7 +2500,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * Adds a bare positioner anchored east, with setInitValue(true), straight to the window.
 	 * Returns it.
 	 */
-	public Container addEastPositioner(final Container container) {
+	public Container2 addEastPositioner(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Positioner container2 = new Positioner();
 		container2.onCheckOut();
@@ -2515,7 +2515,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Question mark icon with the recycle description popup
-	public Container addHelpIcon(final Container container) {
+	public Container2 addHelpIcon(final Container2 container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Icon container2 = new Icon();
 		container2.onCheckOut();

@@ -1,6 +1,9 @@
 package unnamed;
 
+/**
+ * Tells a fight that one of its units comes back into play.
+ */
 public interface ReleaseMessage
 {
-	Object getUnitId();
+	long getUnitId();
 }

@@ -19,7 +19,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 buildWindow(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // Every element built below, including those built in the helpers, reads this same map
         // through peek().

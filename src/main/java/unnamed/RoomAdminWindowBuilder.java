@@ -22,7 +22,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	@Override
-	public Container2 buildWindow(ElementRegistry2 owner, ElementMap parentElementMap) {
+	public Container2 build(ElementRegistry2 owner, ElementMap parentElementMap) {
 		// The helper methods below read the element map from the top of this stack, so the map
 		// must be pushed before any of them runs.
 		this.owner = owner;
@@ -230,7 +230,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		horizontalLinearLayout_7.onChildrenAdded();
 		// Top row of room type icons. Each cell is 31 by 28. The ideal size allows 1 to 8 columns
 		// and exactly one row, so with 8 room types the ideal width is 8 × 31 = 248.
-		ItemList3 horizontalItemList_4 = new ItemList3();
+		GridList horizontalItemList_4 = new GridList();
 		horizontalItemList_4.onCheckOut();
 		horizontalItemList_4.setElementMap(elementMap);
 		horizontalItemList_4.setCellSize(new ExtendedDimension(31, 28));

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.apache.log4j.Logger;
 
-public class RunScriptAction extends Action
+public class RunScriptAction extends Action6
 {
    private static final Logger log = Logger.getLogger(RunScriptAction.class);
    
@@ -32,7 +32,7 @@ public class RunScriptAction extends Action
    }
 
    @Override
-   public final void read(byte version, ByteReader buf)
+   public final void readParameters(byte version, ByteReader buf)
    {
       // The parameter arrives as a string; a non-numeric value is logged and stored as -1 rather
       // than thrown.

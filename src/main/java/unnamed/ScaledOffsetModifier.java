@@ -26,7 +26,7 @@ public class ScaledOffsetModifier extends TransformBase {
 
     @Override
     public void copyInto(TransformState source, TransformState target) {
-        target.translateOnly = source.translateOnly;
+        target.matrixIdentity = source.matrixIdentity;
         float m00 = source.m00, m01 = source.m01;
         float m10 = source.m10, m11 = source.m11;
 
@@ -34,19 +34,19 @@ public class ScaledOffsetModifier extends TransformBase {
         target.m01 = m01;
         target.m10 = m10;
         target.m11 = m11;
-        target.dirty = false;
+        target.translationIdentity = false;
 
         float scaledX = offsetX / 16.0f;
         float scaledY = offsetY / 16.0f;
 
-        if (source.translateOnly) {
-            target.x = scaledX + source.x;
-            target.y = scaledY + source.y;
+        if (source.matrixIdentity) {
+            target.translateX = scaledX + source.translateX;
+            target.translateY = scaledY + source.translateY;
         } else {
             // The offset goes through the source's 2x2 matrix before the source translation is
             // added. Translate-only sources skip the multiply.
-            target.x = scaledX * m00 + scaledY * m01 + source.x;
-            target.y = scaledX * m10 + scaledY * m11 + source.y;
+            target.translateX = scaledX * m00 + scaledY * m01 + source.translateX;
+            target.translateY = scaledX * m10 + scaledY * m11 + source.translateY;
         }
 
         target.red = source.red;

@@ -29,7 +29,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
      * @param elementMap The element map for element lookups.
      */
     @Override
-    public Container2 buildWindow(ElementRegistry2 host, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 host, ElementMap elementMap) {
         // set host
         this.host = host;
         // Push a new element map

@@ -19,10 +19,10 @@ public class ServerChoiceBuilder implements WindowBuilder
      * returns the map of the most recent buildServerChoice call.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private UiContext _ctx;
+    private ElementRegistry2 _ctx;
 
   @Override
-  public Container2 buildServerChoice(UiContext ctx, ElementMap elementMap) {
+  public Container2 build(ElementRegistry2 ctx, ElementMap elementMap) {
     _ctx = ctx;
 
     // This push comes before anything else because every element below, and every helper method,
@@ -703,7 +703,7 @@ public class ServerChoiceBuilder implements WindowBuilder
               if (this.elementStack.peek() != null) {
                 String id = "world";
                 if (id != null)
-                  this.elementStack.peek().add(id, (Widget) world1);
+                  this.elementStack.peek().add(id, world1);
               }
               {
                 world.addElement(world1);

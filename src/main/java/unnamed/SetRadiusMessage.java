@@ -8,21 +8,21 @@ import java.io.IOException;
 public class SetRadiusMessage extends Action6
 {
     @Override
-    public final boolean write(Message2 message) {
+    public final boolean execute(Message2 message) {
         message.setRadius(radius);
         // Always returns false after setting the radius.
         return false;
     }
 
     @Override
-    public final void read(final byte version, final ByteReader reader) {
+    public final void readParameters(final byte version, final ByteReader reader) {
         // The version argument is ignored. Exactly one byte is read.
         this.radius = reader.readByte();
     }
 
     @Override
-    public void writeFields(final DataWriter writer) throws IOException {
-        super.writeFields(writer);
+    public void write(final DataWriter writer) throws IOException {
+        super.write(writer);
         // A constant 1 is written ahead of the radius, so the stream holds 2 bytes here.
         writer.writeByte(((byte)1));
         writer.writeByte(this.radius);

@@ -5,17 +5,17 @@ import java.util.Collections;
 
 class ShuffleBag
 {
-	private ArrayList<Item14> items = new ArrayList<Item14>();
+	private ArrayList<UiComponent> items = new ArrayList<UiComponent>();
 	private int index;
 
-	public void add(Item14 item)
+	public void add(UiComponent item)
 	{
 		items.add(item);
 		// Moving index to the end makes the next call reshuffle, including the new item.
 		this.index = items.size();
 	}
 
-	public Item14 next()
+	public UiComponent next()
 	{
 		if (items.size() == 0)
 		{
@@ -27,7 +27,7 @@ class ShuffleBag
 			reshuffle();
 			index = 0;
 		}
-		Item14 item = items.get(index);
+		UiComponent item = items.get(index);
 		index++;
 		return item;
 	}

@@ -36,11 +36,19 @@ final class SingleElementCollection implements Metrics {
     }
 
     @Override
+    public int getSize() {
+        return this.getKind();
+    }
+
     public int getKind() {
         return 21;
     }
 
     @Override
+    public long getTotalLength() {
+        return this.getId();
+    }
+
     public long getId() {
         return this.id;
     }

@@ -7,7 +7,7 @@ public class SingleElementFrame extends AnimationBase {
     /**
      * Permet de détenir l'élément de sprite.
      */
-    private final SpriteOwner owner;
+    private final ActionList2 owner;
 
     /**
      * L'input permettant de gérer les données.
@@ -29,7 +29,7 @@ public class SingleElementFrame extends AnimationBase {
      *
      * @param owner le détenteur des éléments de sprite
      */
-    public SingleElementFrame(final SpriteOwner owner) {
+    public SingleElementFrame(final ActionList2 owner) {
         this.owner = owner;
     }
 
@@ -39,18 +39,18 @@ public class SingleElementFrame extends AnimationBase {
     }
 
     @Override
-    public final int getStartFrame() {
+    public final int getTotalSpriteCount() {
         return 1;
     }
 
     @Override
-    public final int getEndFrame() {
+    public final int getSingleSpriteCount() {
         return 1;
     }
 
     @Override
-    public final void readFrom(final ByteReader buffer) {
-        super.readFrom(buffer);
+    public final void load(final ByteReader buffer) {
+        super.load(buffer);
         // Récupère l'indice de l'élément
         this.elementId = buffer.readShort();
         // Récupere la taille de la liste d'éléments
@@ -61,7 +61,7 @@ public class SingleElementFrame extends AnimationBase {
     }
 
     @Override
-    public final void collectElements(final int frameId, final ArrayList<Action6> addTo) {
+    public final void collectActions(final int frameId, final ArrayList<Action6> addTo) {
         // Nothing is added before readFrom has filled the indices.
         if (this.elementIndices == null) {
             return;
@@ -69,7 +69,7 @@ public class SingleElementFrame extends AnimationBase {
         // This class has a single frame, so only id 0 is expected here.
         assert frameId == 0;
         // Récupere les éléments de sprite
-        final Action6[] elements = this.owner.elements;
+        final Action6[] elements = this.owner.actions;
         for (int i = 0; i < this.elementIndices.length; i++) {
             // Associe l'élément à la frame
             final Action6 element = elements[this.elementIndices[i]];
@@ -80,36 +80,36 @@ public class SingleElementFrame extends AnimationBase {
     }
 
     @Override
-    public final short[] getElementIds(final int frame) {
+    public final short[] getSpriteIds(final int frame) {
         // A new one-element array is built on each call.
         return new short[]{this.elementId};
     }
 
     @Override
-    public final boolean isSingleElement() {
+    public final boolean isSingle() {
         return true;
     }
 
     @Override
-    public final short getElementId() {
+    public final short getSingleSpriteId() {
         return this.elementId;
     }
 
     @Override
-    public final void reset() {
+    public final void nextSprite() {
     }
 
     @Override
-    public final int prepareRead(final int id) {
+    public final int beginFrame(final int id) {
         // Repositionne le lecteur au début de la frame unique
         this.reader.begin(0);
         return 1;
     }
 
     @Override
-    public final short executeWith(final TransformState prev, final TransformState transform) {
+    public final short applyNextTransform(final TransformState prev, final TransformState transform) {
         // Récupère l'action de la trame courante
-        final FrameAction action = FrameAction.fromId(this.reader.read());
+        final TransformInstruction action = TransformInstruction.fromId(this.reader.read());
         // Applique la transformation sauvegardée dans la trame
         action.apply(this.reader, this.owner, prev, transform);
         return this.elementId;

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 public class SingleFrameAnimation extends AnimationBase
 {
 
-	private final SpriteOwner owner;
+	private final ActionList2 owner;
 	
 	private InputReader stream;
 	private short frameIndex;
 	
-	public SingleFrameAnimation(SpriteOwner owner)
+	public SingleFrameAnimation(ActionList2 owner)
 	{
 		super();
 		this.owner = owner;
@@ -24,12 +24,12 @@ public class SingleFrameAnimation extends AnimationBase
 		return 1;
 	}
 	
-	@Override public final int getColumnCount()
+	@Override public final int getTotalSpriteCount()
 	{
 		return 1;
 	}
 	
-	@Override public final int getRowCount()
+	@Override public final int getSingleSpriteCount()
 	{
 		return 1;
 	}
@@ -53,10 +53,10 @@ public class SingleFrameAnimation extends AnimationBase
 	
 	/*
 	 * (non-Javadoc)
-	 * @see unnamed.AnimationBase#collectFrames(int,
+	 * @see unnamed.AnimationBase#collectActions(int,
 	 * java.util.ArrayList)
 	 */
-	@Override public final void collectFrames(int index, ArrayList<Action> frames)
+	@Override public final void collectActions(int index, ArrayList<Action6> frames)
 	{
 		// Adds no frames to the list, since the only valid index is 0.
 		assert index == 0;
@@ -64,9 +64,9 @@ public class SingleFrameAnimation extends AnimationBase
 	
 	/*
 	 * (non-Javadoc)
-	 * @see unnamed.AnimationBase#getFrameIndices(int)
+	 * @see unnamed.AnimationBase#getSpriteIds(int)
 	 */
-	@Override public final short[] getFrameIndices(int offset)
+	@Override public final short[] getSpriteIds(int offset)
 	{
 		short[] indices = new short[1];
 		indices[0] = frameIndex;
@@ -75,18 +75,18 @@ public class SingleFrameAnimation extends AnimationBase
 	
 	/*
 	 * (non-Javadoc)
-	 * @see unnamed.AnimationBase#isLooping()
+	 * @see unnamed.AnimationBase#isSingle()
 	 */
-	@Override public final boolean isLooping()
+	@Override public final boolean isSingle()
 	{
 		return true;
 	}
 	
 	/*
 	 * (non-Javadoc)
-	 * @see unnamed.AnimationBase#getDuration()
+	 * @see unnamed.AnimationBase#getSingleSpriteId()
 	 */
-	@Override public final short getDuration()
+	@Override public final short getSingleSpriteId()
 	{
 		// Returns the same short that render returns and that getFrameIndices reports.
 		return frameIndex;
@@ -94,13 +94,13 @@ public class SingleFrameAnimation extends AnimationBase
 	
 	/*
 	 * (non-Javadoc)
-	 * @see unnamed.AnimationBase#reset()
+	 * @see unnamed.AnimationBase#nextSprite()
 	 */
-	@Override public final void reset()
+	@Override public final void nextSprite()
 	{
 	}
 	
-	@Override public final int seekFrame(int index)
+	@Override public final int beginFrame(int index)
 	{
 		// Rewinds the action stream to its start whatever index is asked for, and always reports
 		// one frame.
@@ -110,15 +110,14 @@ public class SingleFrameAnimation extends AnimationBase
 	
 	/*
 	 * (non-Javadoc)
-	 * @see unnamed.AnimationBase#render(unnamed.RenderContext,
-	 * unnamed.RenderContext)
+	 * @see unnamed.AnimationBase#applyNextTransform(unnamed.TransformState,
+	 * unnamed.TransformState)
 	 */
-	@Override public final short render(RenderContext context0, RenderContext context1)
+	@Override public final short applyNextTransform(TransformState context0, TransformState context1)
 	{
 		// Reads one action code from the stream and runs that action against the owner and both
 		// contexts; each call moves the stream forward.
-		ActionFactory.create(stream.read())
-			.execute(stream, owner, context0, context1);
+		TransformInstruction.fromId(stream.read()).apply(stream, owner, context0, context1);
 		
 		return frameIndex;
 	}

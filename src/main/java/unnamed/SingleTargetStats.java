@@ -47,11 +47,19 @@ implements Metrics {
      * count is returned as given and is independent of the one-element iterator.
      */
     @Override
+    public int getSize() {
+        return this.getCount();
+    }
+
     public int getCount() {
         return this.count;
     }
 
     @Override
+    public long getTotalLength() {
+        return this.getUid();
+    }
+
     public long getUid() {
         return this.uid;
     }

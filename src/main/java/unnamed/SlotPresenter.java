@@ -248,7 +248,7 @@ public void onSelect(RenderContext anchor, int delta)
  */
 private void refreshAll(RenderContext anchor,int deltaTime, boolean assignGfxDeps)
 {
-  Camera3 _span = anchor.getCamera();
+  Camera _span = anchor.getCamera();
   Owner3 owner = _span.getOwner();
 
   LongObjectMap<SlotView> _slots;

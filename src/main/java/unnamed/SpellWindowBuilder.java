@@ -19,7 +19,7 @@ public class SpellWindowBuilder implements WindowBuilder
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 buildWindow(ElementRegistry2 context, ElementMap map)
+	public Container2 build(ElementRegistry2 context, ElementMap map)
 	{
 		this.context = context;
 		// The map may be null. The guards below only skip id registration; setElementMap still

@@ -14,7 +14,7 @@ public class SpriteAnimation extends AnimationBase {
     private static final short[] EMPTY_SHORTS = new short[0];
     private static final Logger LOGGER = Logger.getLogger(SpriteAnimation.class);
     
-    private final SpriteOwner spriteTable;    
+    private final ActionList2 spriteTable;    
     private InputReader reader;
     private short[] spriteIndices;
     private short[] frameIndices;    
@@ -24,7 +24,7 @@ public class SpriteAnimation extends AnimationBase {
      */
     protected int frameCursor = -1;
 
-    public SpriteAnimation(SpriteOwner spriteTable) {
+    public SpriteAnimation(ActionList2 spriteTable) {
         this.spriteTable = spriteTable;
     }
 
@@ -34,12 +34,12 @@ public class SpriteAnimation extends AnimationBase {
     }
 
     @Override
-    public final int getFrameIndexCount() {
+    public final int getTotalSpriteCount() {
         return frameIndices.length;
     }
 
     @Override
-    public final int getFrameTotal() {
+    public final int getSingleSpriteCount() {
         return frameIndices.length;
     }
 
@@ -70,7 +70,7 @@ public class SpriteAnimation extends AnimationBase {
     }
 
     @Override
-    public final void collectActions(int frame, ArrayList<Action> actions) {
+    public final void collectActions(int frame, ArrayList<Action6> actions) {
         assert frame == 0;
 
         if (spriteIndices == null) {
@@ -79,39 +79,39 @@ public class SpriteAnimation extends AnimationBase {
 
         // Each sprite index selects an Action from the owner's shared table; the same objects are
         // reused.
-        Action[] allActions = spriteTable.actions;
+        Action6[] allActions = spriteTable.actions;
         for (int j = 0; j < spriteIndices.length; ++j) {            
-            Action action = allActions[spriteIndices[j]];
+            Action6 action = allActions[spriteIndices[j]];
             action.setFrame(frame);
             actions.add(action);
         }
     }
 
     @Override
-    public final short[] getFrameIndices(int frame) {
+    public final short[] getSpriteIds(int frame) {
         assert frame == 0;
         return frameIndices;
     }
 
     @Override
-    public final boolean isAnimated() {
+    public final boolean isSingle() {
         // Only this single-frame type is used, so it never reports animation.
         assert frameIndices.length != 1;
         return false;
     }
 
     @Override
-    public final short getSingleSprite() {
+    public final short getSingleSpriteId() {
         throw new UnsupportedOperationException("devrait etre du type AnmSpriteDefinitionSingle");
     }
 
     @Override
-    public final void nextFrame() {
+    public final void nextSprite() {
         frameCursor++;
     }
 
     @Override
-    public final int beginFrames(int start) {
+    public final int beginFrame(int start) {
         // Rewinds the command reader and cursor together so replay starts at the first frame.
         reader.begin(0);
         frameCursor = -1;
@@ -119,10 +119,15 @@ public class SpriteAnimation extends AnimationBase {
     }
 
     @Override
-    public final short nextFrameIndex(Context context, Context target) {        
+    public final short applyNextTransform(TransformState context, TransformState target) {        
         // Commands must run before the lookup, since nextFrame must already have advanced
         // frameCursor past -1.
-        SpriteCommands.of(reader.read()).execute(reader, spriteTable, context, target);
+        TransformInstruction.fromId(reader.read()).apply(reader, spriteTable, context, target);
         return frameIndices[frameCursor];
+    }
+
+    /** Builds the frame indices from the sprite indices, in their order. */
+    private void initFrameIndices() {
+        frameIndices = spriteIndices.clone();
     }
 }

@@ -14,7 +14,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 	private ElementRegistry2 context;
 	
 	@Override
-	public Container2 buildStateBarWindow(ElementRegistry2 context, ElementMap elementMap) {
+	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 		// The helper methods read the element map from the top of this stack rather than taking it
 		// as an argument. They therefore see this map only if they are called after this push, as

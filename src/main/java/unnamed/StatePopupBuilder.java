@@ -21,10 +21,10 @@ public class StatePopupBuilder implements WindowBuilder {
     /**
      * Kept from the last buildStatePopup call. Nothing shown here reads it.
      */
-    private BuilderContext context;
+    private ElementRegistry2 context;
 
     @Override
-    public ContainerElement buildStatePopup(final BuilderContext context, final ElementMap elementMap) {
+    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         // The map just pushed is read back with peek, so this method and every helper it calls
@@ -269,7 +269,7 @@ public class StatePopupBuilder implements WindowBuilder {
         durationPanelVisibility.setField("remainingDurationText");
         durationPanel.addChild(durationPanelVisibility);
         durationPanelVisibility.onAttributesInitialized();
-        final Condition durationPanelCondition = new Condition();
+        final Condition3 durationPanelCondition = new Condition3();
         durationPanelCondition.initialize();
         durationPanelCondition.setElementMap(currentMap);
         durationPanelVisibility.addChild(durationPanelCondition);
@@ -327,7 +327,7 @@ public class StatePopupBuilder implements WindowBuilder {
         durationLabelVisibility.setField("remainingDurationText");
         durationLabel.addChild(durationLabelVisibility);
         durationLabelVisibility.onAttributesInitialized();
-        final Condition durationLabelCondition = new Condition();
+        final Condition3 durationLabelCondition = new Condition3();
         durationLabelCondition.initialize();
         durationLabelCondition.setElementMap(currentMap);
         durationLabelVisibility.addChild(durationLabelCondition);
@@ -362,7 +362,7 @@ public class StatePopupBuilder implements WindowBuilder {
         fightVisibility.setAttribute("visible");
         descriptionPanel.addChild(fightVisibility);
         fightVisibility.onAttributesInitialized();
-        final Condition fightCondition = new Condition();
+        final Condition3 fightCondition = new Condition3();
         fightCondition.initialize();
         fightCondition.setElementMap(currentMap);
         fightVisibility.addChild(fightCondition);
@@ -394,7 +394,7 @@ public class StatePopupBuilder implements WindowBuilder {
         descriptionCompared.setField("description");
         descriptionComparison.addChild(descriptionCompared);
         descriptionCompared.onAttributesInitialized();
-        final Condition descriptionCondition = new Condition();
+        final Condition3 descriptionCondition = new Condition3();
         descriptionCondition.initialize();
         descriptionCondition.setElementMap(currentMap);
         descriptionCompared.addChild(descriptionCondition);
@@ -484,7 +484,7 @@ public class StatePopupBuilder implements WindowBuilder {
         effectsVisibility.setField("effects");
         effectsPanel.addChild(effectsVisibility);
         effectsVisibility.onAttributesInitialized();
-        final Condition effectsCondition = new Condition();
+        final Condition3 effectsCondition = new Condition3();
         effectsCondition.initialize();
         effectsCondition.setElementMap(currentMap);
         effectsVisibility.addChild(effectsCondition);
@@ -585,7 +585,7 @@ public class StatePopupBuilder implements WindowBuilder {
         offsetBinding.setName("isInGame");
         positioner.addChild(offsetBinding);
         offsetBinding.onAttributesInitialized();
-        final Condition offsetCondition = new Condition();
+        final Condition3 offsetCondition = new Condition3();
         offsetCondition.initialize();
         offsetCondition.setElementMap(currentMap);
         offsetCondition.setValue("-305");
@@ -622,7 +622,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * 2) are (top, left, bottom, right). The cast to Widget requires the parent to be a widget, or
      * a ClassCastException is raised. It returns the appearance, not the parent.
      */
-    public ContainerElement decorateAppearance(final ContainerElement parent) {
+    public Container2 decorateAppearance(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         Appearance appearance = ((Widget) parent).getAppearance();
         appearance.setElementMap(currentMap);
@@ -642,7 +642,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Adds an empty LinearLayout with no attributes set before its lifecycle calls. It is attached
      * directly to the parent in the call order of buildStatePopup.
      */
-    public ContainerElement addSpacer(final ContainerElement parent) {
+    public Container2 addSpacer(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         final LinearLayout layout = LinearLayout.checkOut();
         parent.addChild(layout);
@@ -655,7 +655,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Builds the grid of the observed character's states. Each cell shows an icon, an optional
      * stack count and an optional remaining duration. It returns the list itself.
      */
-    public ContainerElement addStateBar(final ContainerElement parent) {
+    public Container2 addStateBar(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         // The id must stay "stateBarWindow". The item-over callback names it as its second
         // argument, next to "statePopup".
@@ -728,7 +728,7 @@ public class StatePopupBuilder implements WindowBuilder {
         renderer.setElementMap(currentMap);
         stateList.addChild(renderer);
         renderer.onAttributesInitialized();
-        final Condition rendererCondition = new Condition();
+        final Condition3 rendererCondition = new Condition3();
         rendererCondition.initialize();
         rendererCondition.setElementMap(currentMap);
         renderer.addChild(rendererCondition);
@@ -846,7 +846,7 @@ public class StatePopupBuilder implements WindowBuilder {
         stackVisibility.setField("stackSize");
         stackPanel.addChild(stackVisibility);
         stackVisibility.onAttributesInitialized();
-        final Condition stackCondition = new Condition();
+        final Condition3 stackCondition = new Condition3();
         stackCondition.initialize();
         stackCondition.setElementMap(currentMap);
         stackVisibility.addChild(stackCondition);
@@ -935,7 +935,7 @@ public class StatePopupBuilder implements WindowBuilder {
         durationVisibility.setField("remainingDuration");
         durationPanel.addChild(durationVisibility);
         durationVisibility.onAttributesInitialized();
-        final Condition durationCondition = new Condition();
+        final Condition3 durationCondition = new Condition3();
         durationCondition.initialize();
         durationCondition.setElementMap(currentMap);
         durationVisibility.addChild(durationCondition);
@@ -997,7 +997,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Admin button labelled through a binding to "numModeratorHelpRequestText". The initial empty
      * text is replaced once the binding resolves. A click triggers the next user request.
      */
-    public ContainerElement addModeratorButton(final ContainerElement parent) {
+    public Container2 addModeratorButton(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1046,10 +1046,10 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement placement = Placement.checkOut();
+        final Placement2 placement = Placement2.checkOut();
         placement.setElementMap(currentMap);
         // The placement centres the popup text inside its frame.
-        placement.setData(Direction.CENTER);
+        placement.setData(Direction2.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1086,7 +1086,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition visibilityCondition = new Condition();
+        final Condition3 visibilityCondition = new Condition3();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1141,7 +1141,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Admin button "[M]" that runs the moderation callback. It uses the same popup id and
      * visibility rule as the moderator button.
      */
-    public ContainerElement addModerationButton(final ContainerElement parent) {
+    public Container2 addModerationButton(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1184,9 +1184,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement placement = Placement.checkOut();
+        final Placement2 placement = Placement2.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction.CENTER);
+        placement.setData(Direction2.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1213,7 +1213,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition visibilityCondition = new Condition();
+        final Condition3 visibilityCondition = new Condition3();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1266,7 +1266,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Admin button that runs "wakfu:hackClientRights". Its label is replaced by the hack-mode
      * binding below.
      */
-    public ContainerElement addHackRightsButton(final ContainerElement parent) {
+    public Container2 addHackRightsButton(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1309,9 +1309,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement placement = Placement.checkOut();
+        final Placement2 placement = Placement2.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction.CENTER);
+        placement.setData(Direction2.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1339,7 +1339,7 @@ public class StatePopupBuilder implements WindowBuilder {
         hackModeBinding.setName("rightsHackMode");
         button.addChild(hackModeBinding);
         hackModeBinding.onAttributesInitialized();
-        final Condition hackModeCondition = new Condition();
+        final Condition3 hackModeCondition = new Condition3();
         hackModeCondition.initialize();
         hackModeCondition.setElementMap(currentMap);
         hackModeCondition.setValue("[hack=on]");
@@ -1361,7 +1361,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition visibilityCondition = new Condition();
+        final Condition3 visibilityCondition = new Condition3();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1413,7 +1413,7 @@ public class StatePopupBuilder implements WindowBuilder {
     /**
      * Admin button "[A]" that opens the admin monitor panel.
      */
-    public ContainerElement addAdminPanelButton(final ContainerElement parent) {
+    public Container2 addAdminPanelButton(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1456,9 +1456,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement placement = Placement.checkOut();
+        final Placement2 placement = Placement2.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction.CENTER);
+        placement.setData(Direction2.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1485,7 +1485,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition visibilityCondition = new Condition();
+        final Condition3 visibilityCondition = new Condition3();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1537,7 +1537,7 @@ public class StatePopupBuilder implements WindowBuilder {
     /**
      * Admin button "[o_o]" that opens the character editor.
      */
-    public ContainerElement addCharacterEditorButton(final ContainerElement parent) {
+    public Container2 addCharacterEditorButton(final Container2 parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1580,9 +1580,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement placement = Placement.checkOut();
+        final Placement2 placement = Placement2.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction.CENTER);
+        placement.setData(Direction2.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1609,7 +1609,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition visibilityCondition = new Condition();
+        final Condition3 visibilityCondition = new Condition3();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);

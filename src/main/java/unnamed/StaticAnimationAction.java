@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StaticAnimationAction extends Action {
+public class StaticAnimationAction extends Action6 {
 
     public static final StaticAnimationAction INSTANCE = new StaticAnimationAction();
 
@@ -10,31 +10,31 @@ public class StaticAnimationAction extends Action {
     }
 
     /**
-     * Test is delegated to the message checking its own payload.
+     * Sends the element back to its default (static) animation.
      */
     @Override
-    public final boolean test(Message2 arg) {
-        return arg.verify(arg.getPayload());
+    public final boolean execute(Message2 arg) {
+        return arg.setCurrentAnimation(arg.getDefaultAnimation());
     }
 
     @Override
-    public final void onEvent(byte eventId, ByteReader in) {
+    public final void readParameters(byte eventId, ByteReader in) {
 
     }
 
     @Override
-    public void writeTo(DataWriter out) throws IOException {
-        super.writeTo(out);
+    public void write(DataWriter out) throws IOException {
+        super.write(out);
         out.writeByte((byte) 0);
     }
 
     @Override
-    public final ActionType getCategory() {
+    public final ActionType getType() {
         return ActionType.GO_TO_STATIC_ANIMATION;
     }
 
     /**
-     * Singleton: only INSTANCE is equal, and the hash is the category code.
+     * Singleton: only INSTANCE is equal, and the hash is the type code.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -43,7 +43,7 @@ public class StaticAnimationAction extends Action {
 
     @Override
     public final int hashCode() {
-        return getCategory().getCode();
+        return getType().getCode();
     }
 
 }

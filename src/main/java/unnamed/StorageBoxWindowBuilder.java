@@ -14,7 +14,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 createWindow(ElementRegistry2 registry, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
         this.context = registry;
         stack.push(elementMap);
         // The map just pushed is the one peek() returns, so the root and every helper below share
@@ -233,7 +233,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         // Registered as "filter", the same value that the compartment radio buttons below pass to
         // setGroupId. The buttons join this group through that string.
         if (map != null && id2 != null) {
-            map.put(id2, (NamedElement) selectionGroup);
+            map.put(id2, selectionGroup);
         }
         panel8.addElement(selectionGroup);
         selectionGroup.onAttributesInitialized();

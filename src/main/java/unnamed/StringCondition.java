@@ -4,6 +4,25 @@ public class StringCondition extends BaseCondition {
 
 	public static final String TAG = "StringCondition";
 
+	protected String operation;
+	protected Object operand;
+
+	public String getOperation() {
+		return operation;
+	}
+
+	public void setOperation(String operation) {
+		this.operation = operation;
+	}
+
+	public Object getOperand() {
+		return operand;
+	}
+
+	public void setOperand(Object operand) {
+		this.operand = operand;
+	}
+
 	@Override
 	public String getTag() {
 		return TAG;
@@ -11,9 +30,9 @@ public class StringCondition extends BaseCondition {
 
 	@Override
 	public boolean isValid(Object valueToCheck) {
-		// A fixed value replaces whatever was passed in.
-		if (useFixedValue) {
-			valueToCheck = fixedValue;
+		// A compared value replaces whatever was passed in.
+		if (comparedValueSet) {
+			valueToCheck = comparedValue;
 		}
 
 		// Non-String values and a null operation always fail.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
+
 import org.eclipse.swt.widgets.Display;
 
 /**
@@ -12,8 +15,17 @@ public final class SwtRunner {
    private SwtRunner() {
    }
 
+   /**
+    * Makes the display. SWT shells may be embedded in AWT windows, which share the X server with
+    * AWT's own thread: AWT is started first, so that Xlib is set up for threads before GTK opens
+    * its connection, and it is asked to serve XEmbed.
+    */
    public static synchronized void initialize() {
       if (display == null || display.isDisposed()) {
+         System.setProperty("sun.awt.xembedserver", "true");
+         if (!GraphicsEnvironment.isHeadless()) {
+            Toolkit.getDefaultToolkit();
+         }
          display = new Display();
       }
    }

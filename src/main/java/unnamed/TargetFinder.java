@@ -27,7 +27,7 @@ public final class TargetFinder
      * Returns one group holding every target from all path finders, deduplicated by id, sorted,
      * then capped.
      */
-    public List<List<Combatant2>> findTargets(final Effect8 effect, Character caster, final ContextProvider<Effect8> provider, final int sourceCellX, final int sourceCellY, final short targetDir) {
+    public List<List<Combatant2>> findTargets(final Effect8 effect, Combatant2 caster, final ContextProvider<Effect8> provider, final int sourceCellX, final int sourceCellY, final short targetDir) {
         // With no context the error is logged and an empty list returned, not a list with one
         // empty group.
         if (provider == null) {
@@ -81,7 +81,7 @@ public final class TargetFinder
      * Non-controllers and the caster are always eligible; any other controller only when not full,
      * unless flag 8192 is set.
      */
-    private boolean isValidTarget(final Effect8 effect, final Combatant2 target, final Character character) {
+    private boolean isValidTarget(final Effect8 effect, final Combatant2 target, final Combatant2 character) {
         if (!(target instanceof Controller)) {
             return true;
         }

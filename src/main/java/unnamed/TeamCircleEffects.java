@@ -34,7 +34,7 @@ public class TeamCircleEffects implements ActorStateListener {
 	}
 
 	@Override
-	public void onFocusChanged(boolean pIsFocused, ActorEvent pSource) {
+	public void onStateChanged(boolean pIsFocused, VisibilityReason pSource) {
 		// The field is final and asserted non-null at construction, so this check only matters
 		// when assertions are off and a null actor was passed.
 		if (this.actor == null) {

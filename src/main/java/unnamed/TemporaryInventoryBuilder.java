@@ -33,7 +33,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * null parent.
      */
     @Override
-    public Container2 buildWindow(ElementRegistry2 windowManager, ElementMap map) {
+    public Container2 build(ElementRegistry2 windowManager, ElementMap map) {
         this.windowManager = windowManager;
         ElementMap parentMap = map;
         // Pushed before anything is built because the helpers called at the end of this method

@@ -48,22 +48,22 @@ public class TexMatrix extends TransformBase
     }
 
     @Override
-    public void copyInto( AffineState source, AffineState target ) {
-        target.identity = false;
-        if ( source.identity ) {
+    public void copyInto( TransformState source, TransformState target ) {
+        target.matrixIdentity = false;
+        if ( source.matrixIdentity ) {
             target.m00 = getScaleX();
             target.m01 = getShearX();
             target.m10 = getShearY();
             target.m11 = getScaleY();
         } else {
-            // Multiplies this matrix by the source's linear part; translation, layer and colour
+            // Multiplies this matrix by the source's linear part; translation and colour
             // are copied unchanged.
             target.m00 = getScaleX() * source.m00 + getShearX() * source.m10;
             target.m01 = getScaleX() * source.m01 + getShearX() * source.m11;
             target.m10 = getShearY() * source.m00 + getScaleY() * source.m10;
             target.m11 = getShearY() * source.m01 + getScaleY() * source.m11;
         }
-        target.layer = source.layer;
+        target.translationIdentity = source.translationIdentity;
         target.translateX = source.translateX;
         target.translateY = source.translateY;
         target.red = source.red;

@@ -651,12 +651,12 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                         // together.
                         clickAction.setCommand("wakfu.timePointSelection:selectEffect(bonus)");
                         button.setOnClick(clickAction);
-                        PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
-                        popupDisplayAction.setCommand("popup(bonusPopup)");
-                        button.setOnPopupDisplay(popupDisplayAction);
-                        PopupHideAction popupHideAction = new PopupHideAction();
-                        popupHideAction.setCommand("closePopup");
-                        button.setOnPopupHide(popupHideAction);
+                        PopupDisplayAction buttonPopupDisplayAction = new PopupDisplayAction();
+                        buttonPopupDisplayAction.setCommand("popup(bonusPopup)");
+                        button.setOnPopupDisplay(buttonPopupDisplayAction);
+                        PopupHideAction buttonPopupHideAction = new PopupHideAction();
+                        buttonPopupHideAction.setCommand("closePopup");
+                        button.setOnPopupHide(buttonPopupHideAction);
                         panel23.addChild(button);
                         button.onAttach();
                         {

@@ -1,12 +1,48 @@
 package unnamed;
 
-public interface Timeline
+/**
+ * The timeline of a fight, with the other names its callers give to the order and the fighters.
+ */
+public interface Timeline extends LongShortMap
 {
-	Object getCurrentOrder();
+	default long getCurrentFighterId()
+	{
+		return this.currentFighter();
+	}
 
-	Object getNextFighterId();
+	default long getNextFighterId()
+	{
+		return this.peekAtNextFighter();
+	}
 
-	Object getOrder();
+	default LongList getOrder()
+	{
+		return this.getTurnOrder();
+	}
 
-	void reset();
+	default LongList getCurrentOrder()
+	{
+		return this.getSecondaryOrder();
+	}
+
+	default void reset()
+	{
+		this.resetTurn();
+	}
+
+	/**
+	 * A turn is running while a fighter has the hand.
+	 */
+	default boolean isTurnRunning()
+	{
+		return this.hasCurrentFighter();
+	}
+
+	/**
+	 * The turns the current fighter has played, -1 without a current fighter.
+	 */
+	default short getCurrentTurn()
+	{
+		return this.hasCurrentFighter() ? this.getPlayedTurns(this.currentFighter()) : -1;
+	}
 }

@@ -19,7 +19,7 @@ public class TimelineBuilder implements WindowBuilder {
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 buildTimeline(ElementRegistry2 _context, ElementMap _cellDataMap) {
+	public Container2 build(ElementRegistry2 _context, ElementMap _cellDataMap) {
 		context = _context;
 		// Each call pushes the map and never pops it, so the stack grows by one per built
 		// timeline; every build* helper reads the top with peek(), so all of them bind to the map

@@ -36,13 +36,13 @@ public class TintModifier extends ColorTransition implements Boundable
    }
 
    @Override
-   public boolean isActive()
+   public boolean isHidden()
    {
-      return enabled;
+      return !enabled;
    }
 
    @Override
-   public void tint(final int x, final int y, final int width, final int height, final float[] rgb)
+   public void transform(final int x, final int y, final int width, final int height, final float[] rgb)
    {
       boolean selected = target.isSelected(x, y);
       // Selected cells, and cells outside the board, are dimmed. Selected cells get 0.9 unless

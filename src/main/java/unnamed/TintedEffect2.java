@@ -37,7 +37,7 @@ class TintedEffect2 extends AbstractService implements Boundable
      * ResourceLoader4.isEqual for the comparison.
      */
     @Override
-    public boolean isIdentityTint()
+    public boolean isHidden()
     {
         float v0 = entries[0].floatValue();
         float v1 = entries[1].floatValue();
@@ -59,7 +59,7 @@ class TintedEffect2 extends AbstractService implements Boundable
      * Position and index are not used.
      */
     @Override
-    public void applyTint(int x, int y, int z, int index, float[] color)
+    public void transform(int x, int y, int z, int index, float[] color)
     {
         float v0 = entries[0].floatValue();
         float v1 = entries[1].floatValue();

@@ -12,7 +12,7 @@ public class TransferDialogFactory implements WindowBuilder {
     }
 
     @Override
-    public Container2 createTransferWindow(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         // This reads back the map just pushed. The helper methods peek the same stack, so they see

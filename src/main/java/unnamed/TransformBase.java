@@ -26,7 +26,8 @@ public class TransformBase {
     static final float SHORT_SCALE = 0.007874016f;
     short depth;
 
-    void onEvent(DataInput l) {
+    /** Reads the transform's stored values; the plain transform stores none. */
+    public void onEvent(final ByteReader reader) {
     }
 
     public final void setDepth(short depth) {
@@ -112,21 +113,20 @@ public class TransformBase {
     }
 
     /**
-     * Copies only the listed matrix entries, x, y, z and flags from source into target; other
-     * fields of target are left as they were.
+     * The plain transform leaves the state as it is: target becomes a copy of source.
      */
-    public void copyInto(final RenderState source, final RenderState target) {
-        target.m12 = source.m12;
+    public void copyInto(final TransformState source, final TransformState target) {
         target.m00 = source.m00;
-        target.m02 = source.m02;
         target.m01 = source.m01;
-        target.m03 = source.m03;
-        target.m13 = source.m13;
         target.m10 = source.m10;
         target.m11 = source.m11;
-        target.x = source.x;
-        target.y = source.y;
-        target.z = source.z;
-        target.flags = source.flags;
+        target.translateX = source.translateX;
+        target.translateY = source.translateY;
+        target.matrixIdentity = source.matrixIdentity;
+        target.translationIdentity = source.translationIdentity;
+        target.red = source.red;
+        target.green = source.green;
+        target.blue = source.blue;
+        target.alpha = source.alpha;
     }
 }

@@ -64,8 +64,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private final TextureLoader themeManager = new TextureLoader();
 
     private final EventBus2 updater = EventBus2.create();
-    private final UiContext elementMapRegistry = new UiContext();
-    private final UiContext auxElementMapRegistry = new UiContext();
+    private final ElementRegistry2 elementMapRegistry = new ElementRegistry2();
+    private final ElementRegistry2 auxElementMapRegistry = new ElementRegistry2();
 
     Counter stateStore;
 
@@ -127,6 +127,18 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public static Translator getInstance() {
         return instance;
+    }
+
+    public static Translator instance() {
+        return getInstance();
+    }
+
+    public static Translator get() {
+        return getInstance();
+    }
+
+    public static Translator cGb() {
+        return getInstance();
     }
 
     /**
@@ -235,7 +247,79 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return themeManager;
     }
 
-    public UiContext getElementMapRegistry() {
+    // Other names the skins use for the theme manager, which serves their fonts and renderers.
+    public TextureLoader getFontManager() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getFonts() {
+        return getThemeManager();
+    }
+
+    public TextureLoader fonts() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getFontProvider() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getFontRegistry() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getFontLibrary() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getFontLoader() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getRendererManager() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getRenderers() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getRendererRegistry() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getTextRenderers() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getTextRendererManager() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getStyles() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getRendering() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getManager() {
+        return getThemeManager();
+    }
+
+    public TextureLoader getSkins() {
+        return getThemeManager();
+    }
+
+    /**
+     * The registry the widgets of every dialog are found in ("dialog.widget").
+     */
+    public ElementRegistry2 getRootContainer() {
+        return getElementMapRegistry();
+    }
+
+    public ElementRegistry2 getElementMapRegistry() {
         return elementMapRegistry;
     }
 
@@ -246,6 +330,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public GraphicsEnvironmentHolder getRenderer() {
         return graphicsEnvironment;
+    }
+
+    public ScreenBounds3 getContainerManager() {
+        return getRootWindow();
     }
 
     public ScreenBounds3 getRootWindow() {
@@ -309,6 +397,25 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             return messages.getString(s);
         }
         return s;
+    }
+
+    public String getString(String key) {
+        return translate(key);
+    }
+
+    public String getText(String key) {
+        return translate(key);
+    }
+
+    public String me(String key) {
+        return translate(key);
+    }
+
+    /**
+     * The text of the key with its {0}, {1}... placeholders replaced by the arguments.
+     */
+    public String getString(String key, Object... args) {
+        return java.text.MessageFormat.format(translate(key), args);
     }
 
     public void setMessages(NumberFormatProvider messages) {
@@ -1129,7 +1236,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public Widget2 loadXulFromUrl(
             URL url,
-            UiContext elementMapRegistry,
+            ElementRegistry2 elementMapRegistry,
             ElementMap pElementMap,
             boolean pAttribute,
             URL pCurrentUrl,
@@ -1158,14 +1265,14 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     /**
      * A builder class takes precedence over the definition URL.
      */
-    public Widget2 createElement(Type type, UiContext elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
+    public Widget2 createElement(Type type, ElementRegistry2 elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
         if (type.builderClass != null) {
             return instantiateElement(type.builderClass, elementMapRegistry, elementMap);
         }
         return loadXulFromUrl(type.url, elementMapRegistry, elementMap, false, null, null, null);
     }
 
-    public Widget2 instantiateElement(Class<? extends WindowBuilder> className, UiContext elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
+    public Widget2 instantiateElement(Class<? extends WindowBuilder> className, ElementRegistry2 elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
         // Class.newInstance needs an accessible no-argument constructor on the builder.
         WindowBuilder builder = className.newInstance();
         return (Widget2) builder.build(elementMapRegistry, elementMap);

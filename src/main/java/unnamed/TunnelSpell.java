@@ -78,7 +78,7 @@ public abstract class TunnelSpell extends EffectArea {
     private long[] cachedIds = new long[1];
 
     @Override
-    public long[] getTargetIds(Character character) {
+    public long[] getTargetIds(Combatant2 character) {
         // A null character gets null, never an empty array.
         if (character != null) {
             this.cachedIds[0] = BitUtils.toLong(position);
@@ -89,12 +89,12 @@ public abstract class TunnelSpell extends EffectArea {
     }
 
     @Override
-    public List<Character> getTargetsFor(Character character) {
+    public List<Combatant2> getTargetsFor(Combatant2 character) {
         return Collections.emptyList();
     }
 
     @Override
-    public boolean canTarget(Character character) {
+    public boolean canTarget(Combatant2 character) {
         // When the game settings are disabled, nothing can be targeted, not even the caster.
         if (!GameSettings.getInstance()
                 .isEnabled()) {

@@ -26,4 +26,28 @@ public final class UpdateStatus {
 	public boolean isUpdateFailed() {
 		return updateFailed;
 	}
+
+	/**
+	 * The state the message tells: a failure first, then an update under way, then up to date;
+	 * a message with none of the flags is UNKNOWN.
+	 */
+	public State getState() {
+		if (updateFailed) {
+			return State.FAILURE;
+		}
+		if (updating) {
+			return State.UPDATING;
+		}
+		return upToDate ? State.UP_TO_DATE : State.UNKNOWN;
+	}
+
+	/**
+	 * Update states; reordering changes their ordinals.
+	 */
+	public enum State {
+		UNKNOWN,
+		UPDATING,
+		UP_TO_DATE,
+		FAILURE;
+	}
 }

@@ -6,8 +6,8 @@ public class ValueCollection extends AbstractValueView {
     final LockedMap map;
 
     protected ValueCollection(LockedMap hashMap) {
-        this.map = hashMap;
         super(hashMap);
+        this.map = hashMap;
     }
 
     @Override

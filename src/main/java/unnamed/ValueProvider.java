@@ -1,21 +1,35 @@
 package unnamed;
 
 /**
- * Gives the position, index, timestamp and scale, and looks up Quantity by key, id or index.
+ * Provides "value" instances over a period, and gives the position, index, timestamp and scale
+ * of what it stands for, and looks up Quantity by key, id or index.
  */
-public interface ValueProvider
+public abstract class ValueProvider extends AbstractProviderBase<ValueInstance>
 {
-    ValueCodec getPosition();
+    /**
+     * Each instance this provider creates is bound to it, with the given period and the property
+     * name "value".
+     */
+    public ValueProvider(final int period) {
+        super(period, new PropertyName("value"));
+    }
 
-    short getIndex();
+    @Override
+    public final ValueInstance createInstance() {
+        return new ValueInstance(this);
+    }
 
-    long getTimestamp();
+    public abstract ValueCodec getPosition();
 
-    float getScale();
+    public abstract short getIndex();
 
-    Quantity findByKey(long uniqueId);
+    public abstract long getTimestamp();
 
-    Quantity findById(long id);
+    public abstract float getScale();
 
-    Quantity findByIndex(short index);
+    public abstract Quantity findByKey(long uniqueId);
+
+    public abstract Quantity findById(long id);
+
+    public abstract Quantity findByIndex(short index);
 }

@@ -229,4 +229,15 @@ public class Vector3i
 		assert false : "Il n'est pas pr\u00e9vu que ces objets comparables servent de clef dans une HashTable/HashMap."; 
 		return super.hashCode();
 	}
+
+	/**
+	 * A new vector: this one turned by the direction, the direction's (dx, dy) acting as the
+	 * rotation [dx -dy; dy dx]; z stays.
+	 */
+	public Vector3i rotate(Direction direction)
+	{
+		int dx = direction.dx;
+		int dy = direction.dy;
+		return new Vector3i((dx * this.x) - (dy * this.y), (dy * this.x) + (dx * this.y), this.z);
+	}
 }

@@ -29,7 +29,7 @@ public class VoteInformationPanel implements WindowBuilder {
     private ElementRegistry2 rootContext;
 
     @Override
-    public Container2 buildVotePanel(ElementRegistry2 context, ElementMap elementMap) {
+    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
         this.rootContext = context;
         // Pushed before anything else is built, because the helpers called further down take their
         // map from this stack rather than from a parameter. If elementMap is null, no element in
@@ -705,7 +705,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                             $each8.onChildrenAdded();
                                         } // </Positioner>
                                         { // <animatedElement offsetY="-125" offsetX="0" scale="2.2" animName="AnimStatique" direction="2">
-                                            AnimatedElement $each8 = new AnimatedElement();
+                                            AnimatedElementViewer $each8 = new AnimatedElementViewer();
                                             $each8.onCheckOut();
                                             $each8.setElementMap(localElementMap);
                                             $each8.setOffsetY(-125.0F);
@@ -3076,7 +3076,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     // player's portrait in buildVotePanel. Here only actorDescriptorLibrary is
                     // bound, through a FieldBinding on the row; that portrait also binds
                     // actorEquipment.
-                    AnimatedElement $each3 = new AnimatedElement();
+                    AnimatedElementViewer $each3 = new AnimatedElementViewer();
                     $each3.onCheckOut();
                     $each3.setElementMap(elementMap);
                     $each3.setOffsetY(-125.0F);

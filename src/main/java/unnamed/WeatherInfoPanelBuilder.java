@@ -13,7 +13,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
    * Construit la fenêtre principale
    */
   @Override
-  public Container2 buildWindow(ElementRegistry2 context, ElementMap elementMap) {
+  public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
     // The context is kept on the instance so the add* helpers share the state of the current
     // build. Each call pushes another map and nothing here pops it. The stack therefore grows by
     // one map per window built, and every helper reads the most recent one through peek.
@@ -304,7 +304,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     animationPositioner.onAttached();
     animationPositioner.onChildrenAdded();
 
-    AnimatedElement protectorAnimation = new AnimatedElement();
+    AnimatedElementViewer protectorAnimation = new AnimatedElementViewer();
     protectorAnimation.init();
     protectorAnimation.setElementMap(currentMap);
     // The -7 y and +1 x offsets move the sprite inside the 61 by 61 clipped area centred in the 81
@@ -1139,7 +1139,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     // Lignes paires
     {
-      ItemList itemList3 = new ItemList();
+      ItemList3 itemList3 = new ItemList3();
       itemList3.init();
       itemList3.setElementMap(m);
       forecastGrid.addChild(itemList3);
@@ -1429,7 +1429,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     // Lignes impaires
     {
 
-      ItemList itemList31 = new ItemList();
+      ItemList3 itemList31 = new ItemList3();
       itemList31.init();
       itemList31.setElementMap(m);
       forecastGrid.addChild(itemList31);
@@ -2019,7 +2019,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     resourceDataBinding.onChildrenAdded();
 
     {
-      ItemList itemList2 = new ItemList();
+      ItemList3 itemList2 = new ItemList3();
       itemList2.init();
       itemList2.setElementMap(m);
       resourceGrid.addChild(itemList2);
@@ -2605,7 +2605,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       itemList2.onChildrenAdded();
     }
     {
-      ItemList itemList22 = new ItemList();
+      ItemList3 itemList22 = new ItemList3();
       itemList22.init();
       itemList22.setElementMap(m);
       resourceGrid.addChild(itemList22);

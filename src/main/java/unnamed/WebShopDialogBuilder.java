@@ -31,7 +31,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * "window", "windowContentContainer", "session", "article" and "articleContent".
      */
     @Override
-    public Container2 buildWindow(ElementRegistry2 registry, ElementMap map) {
+    public Container2 build(ElementRegistry2 registry, ElementMap map) {
         this.layoutContext = registry;
 
         // The map is pushed here and read back with peek, so every helper below sees this same

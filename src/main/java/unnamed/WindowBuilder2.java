@@ -30,7 +30,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * so a child added later here would land after that call.
      */
     @Override
-    public Container2 buildWindow(final ElementRegistry2 context, final ElementMap elementMap) {
+    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
 
         // The given map is pushed and never popped in this method, so each call leaves one more

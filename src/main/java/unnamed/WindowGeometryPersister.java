@@ -114,12 +114,12 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
 
    @Override
    public void register() {
-      ResizeLayoutManager.getInstance().removeListener(this);
+      ResizeLayoutManager.getInstance().addListener(this);
    }
 
    @Override
    public void unregister() {
-      ResizeLayoutManager.getInstance().addListener(this);
+      ResizeLayoutManager.getInstance().removeListener(this);
    }
 
    /**

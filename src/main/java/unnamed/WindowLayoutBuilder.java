@@ -279,7 +279,7 @@ implements WindowBuilder {
         panel11.addChild(panel12);
         panel12.complete();
         String string5 = "localPlayerDisplay";
-        AnimatedElement animatedElement = new AnimatedElement();
+        AnimatedElementViewer animatedElement = new AnimatedElementViewer();
         animatedElement.init();
         animatedElement.setElementMap(elementMap2);
         if (elementMap2 != null && string5 != null) {

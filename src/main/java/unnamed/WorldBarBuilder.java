@@ -984,7 +984,7 @@ public class WorldBarBuilder implements WindowBuilder {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "communityDrawer";
-        Drawer drawer = new Drawer();
+        Popup drawer = new Popup();
         drawer.init();
         drawer.setElementMap(currentElementMap);
 
@@ -2034,7 +2034,7 @@ public class WorldBarBuilder implements WindowBuilder {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "achievementsDrawer";
-        Drawer drawer = new Drawer();
+        Popup drawer = new Popup();
         drawer.init();
         drawer.setElementMap(currentElementMap);
 

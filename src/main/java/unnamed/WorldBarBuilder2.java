@@ -777,7 +777,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   public Container2 addCommunityDrawer(Container2 parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "communityDrawer";
-    Drawer drawer = new Drawer();
+    Popup drawer = new Popup();
     drawer.init();
     drawer.setElementMap(elementMap);
     if (elementMap != null && s != null) {
@@ -1627,7 +1627,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   public Container2 addAchievementsDrawer(Container2 parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "achievementsDrawer";
-    Drawer drawer = new Drawer();
+    Popup drawer = new Popup();
     drawer.init();
     drawer.setElementMap(elementMap);
     if (elementMap != null && s != null) {

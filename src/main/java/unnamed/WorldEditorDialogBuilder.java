@@ -22,7 +22,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   private ElementRegistry2 mapFactory;
 
   @Override
-  public Container2 buildDialog( ElementRegistry2 mapFactory, ElementMap elementMap ) {
+  public Container2 build( ElementRegistry2 mapFactory, ElementMap elementMap ) {
     this.mapFactory = mapFactory;
     // Pushed first because every add* helper below reads its map from the top of the stack.
     mapStack.push( elementMap );
@@ -3404,7 +3404,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public Container2 addLabelPadding( Container2 parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Appearance appearance = ( (StyledElement)parent ).getAppearance( );
+    Appearance appearance = ( (Widget2)parent ).getAppearance( );
     appearance.setElementMap( elementMap );
     parent.addChild( appearance );
     appearance.onAttached( );
@@ -5082,7 +5082,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public Container2 addPaddedAppearance( Container2 parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Appearance appearance = ( (StyledElement)parent ).getAppearance( );
+    Appearance appearance = ( (Widget2)parent ).getAppearance( );
     appearance.setElementMap( elementMap );
     parent.addChild( appearance );
     appearance.onAttached( );

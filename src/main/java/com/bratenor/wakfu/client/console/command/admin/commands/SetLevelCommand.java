@@ -19,7 +19,7 @@ public final class SetLevelCommand extends AdminCommand {
 	@Override
 	public boolean isValid() {
 		// The level range is decided by the table from IdCodec, not by this class.
-		return IdCodec.getTable().isValidLevel(this.level);
+		return IdCodec.getTable().isFlagSet(this.level);
 	}
 
 	@Override

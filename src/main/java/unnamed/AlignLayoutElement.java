@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The static layout data (Positioner) under another name.
+ */
+public class AlignLayoutElement extends Positioner {
+}

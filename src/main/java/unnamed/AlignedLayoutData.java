@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The line alignment data (Aligner) under another name.
+ */
+public class AlignedLayoutData extends Aligner {
+}

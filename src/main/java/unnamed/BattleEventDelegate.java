@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Links a fight to the registry of the effects its events start.
+ */
+public class BattleEventDelegate<F extends Context6>
+{
+	private final BattleState<F> fight;
+	private final KeyedRegistry<Effect8> registry;
+
+	public BattleEventDelegate(final BattleState<F> fight, final KeyedRegistry<Effect8> registry)
+	{
+		this.fight = fight;
+		this.registry = registry;
+	}
+
+	public BattleState<F> getFight()
+	{
+		return this.fight;
+	}
+
+	public KeyedRegistry<Effect8> getRegistry()
+	{
+		return this.registry;
+	}
+
+	/**
+	 * The registered effect with this id, null when there is no registry or no such effect.
+	 */
+	public Effect8 getEffect(final int id)
+	{
+		return this.registry == null ? null : this.registry.getById(id);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The condition that passes on true (Comparison2) under another name.
+ */
+public class BooleanComparison extends Comparison2 {
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Border layout: each child goes in the region its Placement2 data names (the centre when it
+ * has none). North and south take the whole width at their preferred height, west and east the
+ * height left at their preferred width, the centre what remains.
+ */
+public class BorderLayoutElement extends ContentLayout {
+    public static final String TAG = "BorderLayout";
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public static Direction2 regionOf(final Widget2 widget) {
+        final Object data = widget.getLayoutData();
+        return data instanceof Placement2 ? ((Placement2) data).getData() : Direction2.CENTER;
+    }
+
+    private ExtendedDimension measure(final Panel2 panel, final boolean preferred) {
+        int northSouthWidth = 0;
+        int northSouthHeight = 0;
+        int middleWidth = 0;
+        int middleHeight = 0;
+        for (final Widget2 child : panel.getWidgetChildren()) {
+            if (!isShown(child)) {
+                continue;
+            }
+            final ExtendedDimension d = preferred ? preferredSizeOf(child) : minSizeOf(child);
+            switch (regionOf(child)) {
+                case NORTH:
+                case SOUTH:
+                    northSouthWidth = Math.max(northSouthWidth, d.width);
+                    northSouthHeight += d.height;
+                    break;
+                default:
+                    middleWidth += d.width;
+                    middleHeight = Math.max(middleHeight, d.height);
+                    break;
+            }
+        }
+        return new ExtendedDimension(Math.max(northSouthWidth, middleWidth), northSouthHeight + middleHeight);
+    }
+
+    @Override
+    public ExtendedDimension getContentMinSize(final Panel2 panel) {
+        return measure(panel, false);
+    }
+
+    @Override
+    public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+        return measure(panel, true);
+    }
+
+    @Override
+    public void layoutContent(final Panel2 panel) {
+        final int left = leftInset(panel);
+        final int bottom = bottomInset(panel);
+        final int width = contentWidth(panel);
+        final int height = contentHeight(panel);
+        int top = height;
+        int floor = 0;
+        for (final Widget2 child : panel.getWidgetChildren()) {
+            final Direction2 region = regionOf(child);
+            if (region == Direction2.NORTH || region == Direction2.SOUTH) {
+                final int h = Math.min(preferredSizeOf(child).height, Math.max(0, top - floor));
+                child.setSize(width, h);
+                if (region == Direction2.NORTH) {
+                    top -= h;
+                    child.setPosition(left, bottom + top);
+                } else {
+                    child.setPosition(left, bottom + floor);
+                    floor += h;
+                }
+            }
+        }
+        final int middleHeight = Math.max(0, top - floor);
+        int westEdge = 0;
+        int eastEdge = width;
+        for (final Widget2 child : panel.getWidgetChildren()) {
+            final Direction2 region = regionOf(child);
+            if (region == Direction2.WEST || region == Direction2.EAST) {
+                final int w = Math.min(preferredSizeOf(child).width, Math.max(0, eastEdge - westEdge));
+                child.setSize(w, middleHeight);
+                if (region == Direction2.WEST) {
+                    child.setPosition(left + westEdge, bottom + floor);
+                    westEdge += w;
+                } else {
+                    eastEdge -= w;
+                    child.setPosition(left + eastEdge, bottom + floor);
+                }
+            }
+        }
+        for (final Widget2 child : panel.getWidgetChildren()) {
+            if (regionOf(child) == Direction2.CENTER) {
+                child.setSize(Math.max(0, eastEdge - westEdge), middleHeight);
+                child.setPosition(left + westEdge, bottom + floor);
+            }
+        }
+    }
+}

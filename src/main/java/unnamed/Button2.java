@@ -1,0 +1,141 @@
+package unnamed;
+
+/**
+ * Push button with a text. It is enabled for the user when it, every container above it and
+ * its network condition (netEnabledId) are enabled.
+ */
+public class Button2 extends Panel2 {
+    public static final String TAG = "Button";
+    public static final int TEXT_HASH = "text".hashCode();
+    public static final int CLICK_SOUND_KEY = "clickSoundId".hashCode();
+
+    protected String text;
+    protected int clickSoundId = -1;
+    protected CompassAnchor pixmapAlign = CompassAnchor.WEST;
+    protected boolean focusable;
+    protected boolean focused;
+
+    public static Button2 checkOut() {
+        final Button2 button = new Button2();
+        button.onCheckOut();
+        return button;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(final String text) {
+        this.text = text;
+        invalidateLayout();
+        setNeedsToResetMeshes();
+    }
+
+    public int getClickSoundId() {
+        return clickSoundId;
+    }
+
+    public void setClickSoundId(final int clickSoundId) {
+        this.clickSoundId = clickSoundId;
+    }
+
+    /**
+     * Whether the user may use the button: it and all its containers are enabled, and so is its
+     * network feature.
+     */
+    public boolean isEnabledFull() {
+        if (!isEnabled() || !netEnabled) {
+            return false;
+        }
+        for (Container2 p = parent; p != null; p = p.getParent()) {
+            if (p instanceof Widget && !((Widget) p).isEnabled()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public CompassAnchor getPixmapAlign() {
+        return pixmapAlign;
+    }
+
+    public void setPixmapAlign(final CompassAnchor pixmapAlign) {
+        this.pixmapAlign = pixmapAlign;
+    }
+
+    public boolean isFocusable() {
+        return focusable;
+    }
+
+    public boolean getFocusable() {
+        return focusable;
+    }
+
+    public void setFocusable(final boolean focusable) {
+        this.focusable = focusable;
+    }
+
+    public boolean isFocused() {
+        return focused;
+    }
+
+    public void setFocused(final boolean focused) {
+        this.focused = focusable && focused;
+    }
+
+    @Override
+    protected ExtendedDimension getContentPreferredSize() {
+        final ExtendedDimension layoutSize = super.getContentPreferredSize();
+        final int textWidth = text == null ? 0 : text.length() * Label3.CHAR_WIDTH;
+        final int textHeight = text == null ? 0 : Label3.LINE_HEIGHT;
+        return new ExtendedDimension(Math.max(textWidth, layoutSize.width), Math.max(textHeight, layoutSize.height));
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        text = null;
+        clickSoundId = -1;
+        pixmapAlign = CompassAnchor.WEST;
+        focusable = false;
+        focused = false;
+    }
+
+    @Override
+    public void copyTo(final Container2 copy) {
+        super.copyTo(copy);
+        if (copy instanceof Button2) {
+            final Button2 b = (Button2) copy;
+            b.text = text;
+            b.clickSoundId = clickSoundId;
+            b.pixmapAlign = pixmapAlign;
+            b.focusable = focusable;
+        }
+    }
+
+    @Override
+    public boolean setXMLAttribute(final int hash, final String value, final XmlAttributeParser parser) {
+        if (hash == TEXT_HASH) {
+            setText(value);
+        } else if (hash == CLICK_SOUND_KEY) {
+            setClickSoundId(NumberParser.toInt(value));
+        } else {
+            return super.setXMLAttribute(hash, value, parser);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setPropertyAttribute(final int hash, final Object value) {
+        if (hash == TEXT_HASH) {
+            setText(value == null ? null : String.valueOf(value));
+            return true;
+        }
+        return super.setPropertyAttribute(hash, value);
+    }
+}

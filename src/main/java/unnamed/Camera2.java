@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.bratenor.framework.graphics.engine.entity.Entity;
+import com.bratenor.framework.graphics.engine.entity.EntityGroup;
+
+import java.util.ArrayList;
+
+/**
+ * The world scene: its camera follows the player, the animated elements drawn in it register
+ * their screen index here, and pointer moves and picks go to its input handlers.
+ */
+public class Camera2 extends RenderContext {
+    private final ArrayList<ActionResult> elements = new ArrayList<>();
+    private final ArrayList<SceneInputHandler<Camera2>> handlers = new ArrayList<>();
+
+    public Camera2(final float width, final float height) {
+        super(width, height);
+    }
+
+    /** Moves the camera, then tells the handlers. */
+    public void update(final int deltaTime) {
+        this.camera.update(deltaTime);
+        for (int i = 0; i < this.handlers.size(); ++i) {
+            this.handlers.get(i).onSelect(this, deltaTime);
+        }
+    }
+
+    /** Tells the handlers that the pointer moved to (x, y). */
+    public void onMove(final float x, final float y) {
+        for (int i = 0; i < this.handlers.size(); ++i) {
+            this.handlers.get(i).onMove(this, x, y);
+        }
+    }
+
+    public void addHandler(final SceneInputHandler<Camera2> handler) {
+        if (!this.handlers.contains(handler)) {
+            this.handlers.add(handler);
+        }
+    }
+
+    public void removeHandler(final SceneInputHandler<Camera2> handler) {
+        this.handlers.remove(handler);
+    }
+
+    /** The camera follows the given object. */
+    public void follow(final Owner3 target) {
+        this.camera.setTrackedObject(target);
+    }
+
+    public Camera getContext() {
+        return this.getCamera();
+    }
+
+    public Camera getView() {
+        return this.getCamera();
+    }
+
+    public Camera getIsoCamera() {
+        return this.getCamera();
+    }
+
+    public Camera getViewCamera() {
+        return this.getCamera();
+    }
+
+    public void renderEntity(final Entity entity, final boolean visible) {
+        this.addEntity(entity, visible);
+    }
+
+    /**
+     * Records an animated element's screen index: its layer, and its depth order x + y + z. The
+     * group and the forced flag are kept by the element itself.
+     */
+    public void registerElement(final ActionResult element, final EntityGroup group, final int x, final int y, final int z, final byte layer, final boolean forced) {
+        element.write(layer, (short) (x + y + z));
+        if (!this.elements.contains(element)) {
+            this.elements.add(element);
+        }
+    }
+
+    public void unregisterElement(final ActionResult element) {
+        this.elements.remove(element);
+        ScreenElementIndex.clear(element);
+    }
+
+    /** An element is drawn while its layer key is visible in the layer mask. */
+    public boolean shouldRender(final ActionResult element) {
+        return LayerMaskFade.getInstance().isKeyVisible(element.readCount());
+    }
+
+    /**
+     * The visible registered elements under a camera-relative screen point, front first (the
+     * last registered is the front one).
+     */
+    public ArrayList<ActionResult> getElementsAt(final int x, final int y, final float altitude, final PickingMode mode) {
+        final ArrayList<ActionResult> result = new ArrayList<>();
+        for (int i = this.elements.size() - 1; i >= 0; --i) {
+            final ActionResult element = this.elements.get(i);
+            if (element.isVisible() && element.containsPoint(x, y)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The list widget (ColumnLayout) under another name.
+ */
+public class ColumnBox extends ColumnLayout {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The condition result of a binding under another name.
+ */
+public class ConditionalValue extends Condition3 {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Condition that passes when the tested value (the compared value when one is set) equals the
+ * constant value: numbers by value, texts without case, null against null or "null".
+ */
+public class ConstantValue2 extends Condition {
+    public static final String TAG = "isEqual";
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public boolean isValid(final Object tested) {
+        return valuesEqual(comparedValueSet ? comparedValue : tested, value);
+    }
+
+    public static boolean valuesEqual(final Object tested, final Object expected) {
+        if (tested == null || expected == null) {
+            final Object other = tested == null ? expected : tested;
+            return other == null || "null".equals(other);
+        }
+        if (tested instanceof Number) {
+            try {
+                return NumberParser.getDouble(tested) == NumberParser.getDouble(expected);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        if (tested instanceof String || tested instanceof Boolean || tested instanceof Enum) {
+            return tested.toString().equalsIgnoreCase(expected.toString());
+        }
+        return tested.equals(expected);
+    }
+}

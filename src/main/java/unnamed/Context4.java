@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A nation as the client knows it: its id and whether a governor vote is running in it.
+ */
+public class Context4 {
+	private final int id;
+	private boolean voteInProgress;
+
+	public Context4(final int id) {
+		this.id = id;
+	}
+
+	public int getId() {
+		return this.id;
+	}
+
+	public int getNationId() {
+		return this.id;
+	}
+
+	/** While a vote runs, the citizens' opinions of the nation are frozen. */
+	public boolean isVoteInProgress() {
+		return this.voteInProgress;
+	}
+
+	public void setVoteInProgress(final boolean voteInProgress) {
+		this.voteInProgress = voteInProgress;
+	}
+
+	@Override
+	public String toString() {
+		return "Nation{id=" + this.id + '}';
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Button of one day of a CalendarGrid.
+ */
+public class DayButton extends ToggleButton {
+    private final int day;
+
+    public DayButton(final int day) {
+        this.day = day;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    /**
+     * The cell container of the day, which the calendar places.
+     */
+    @Override
+    public Panel2 getContainer() {
+        final Widget2 container = super.getContainer();
+        return container instanceof Panel2 ? (Panel2) container : null;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * A transport machine of the world (zaap, boat, cannon, drago): an interactive element that
+ * takes the player elsewhere for a cost. The factory that draws it from the pool gives it its
+ * source; its definition tells its cost and the subscription it needs.
+ * <p>
+ * Its data comes through createHandler, its menu actions through initActions and getActions;
+ * a plain machine has no data and no action.
+ */
+public class DistributionMachine extends BaseElement2 {
+	public static final Logger log = Logger.getLogger(DistributionMachine.class);
+	public static final Logger LOGGER = log;
+
+	/** Makes the machines of the machine pools. */
+	public static final Factory3<DistributionMachine> FACTORY = new Factory3<DistributionMachine>() {
+		@Override
+		public DistributionMachine create() {
+			return new DistributionMachine();
+		}
+	};
+
+	private static final ElementAction[] NO_ELEMENT_ACTIONS = new ElementAction[0];
+	private static final Action3[] NO_ACTIONS = new Action3[0];
+
+	DistributionSource source;
+	private int definitionId;
+	private int subscriptionId;
+	private String cost;
+
+	public DistributionSource getSource() {
+		return this.source;
+	}
+
+	public int getDefinitionId() {
+		return this.definitionId;
+	}
+
+	public void setDefinitionId(final int definitionId) {
+		this.definitionId = definitionId;
+	}
+
+	/** The subscription rule the machine's use depends on. */
+	public int getSubscriptionId() {
+		return this.subscriptionId;
+	}
+
+	public void setSubscriptionId(final int subscriptionId) {
+		this.subscriptionId = subscriptionId;
+	}
+
+	/** The price shown with the machine's actions, null or empty when it is free. */
+	public String getCost() {
+		return this.cost;
+	}
+
+	public void setCost(final String cost) {
+		this.cost = cost;
+	}
+
+	/** The machine's actions are built when it opens in the world, its source given. */
+	@Override
+	public void onOpen() {
+		super.onOpen();
+		initActions();
+	}
+
+	@Override
+	public void onCheckIn() {
+		super.onCheckIn();
+		this.source = null;
+		this.definitionId = 0;
+		this.subscriptionId = 0;
+		this.cost = null;
+	}
+
+	/** Builds the machine's menu actions, once its source is known. */
+	public void initActions() {
+	}
+
+	/** The codec of the machine's data. */
+	protected BufferCodec2 createHandler() {
+		return BufferCodec2.EMPTY;
+	}
+
+	@Override
+	protected BufferCodec2 createState() {
+		return createHandler();
+	}
+
+	@Override
+	public boolean handle(final ElementAction action, final ActionContext context) {
+		return false;
+	}
+
+	@Override
+	public ElementAction getPrimaryAction() {
+		return null;
+	}
+
+	@Override
+	public ElementAction[] getAllowedActions() {
+		return NO_ELEMENT_ACTIONS;
+	}
+
+	@Override
+	public Action3[] getChildren() {
+		return NO_ACTIONS;
+	}
+}

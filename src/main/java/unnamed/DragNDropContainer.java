@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The drag and drop widget (DropTarget) under another name.
+ */
+public class DragNDropContainer extends DropTarget {
+}

@@ -1,0 +1,767 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The base of the effect areas of a fight (glyphs, traps, auras, hours, spell tunnels...): an area
+ * placed on a cell of the board, of the shape its zone gives, owned by a fighter, holding effects
+ * that it applies to the fighters its triggers fire for.
+ * <p>
+ * An area is built from its definition: its id, its zone, the events that trigger it and those
+ * that remove it, how many times it may apply (0: no limit) and for how many turns (0: no limit),
+ * its parameters in base and increment pairs, whether it blocks movement, whether it can be
+ * removed, and its level.
+ * <p>
+ * Subclasses name their hooks in several ways; within each group below each name hands on to the
+ * next, so the name a subclass overrides answers for the whole group:
+ * <ul>
+ * <li>the fighters a fighter's trigger reaches: getTargets, singleton, collectCharacters,
+ * getTargetsFor;</li>
+ * <li>their ids: getTargetIds, toLongs, encode;</li>
+ * <li>whether a fighter can be reached: isValidTarget, matches, contains, canTarget;</li>
+ * <li>the area's own data: getExtraData, toBytes, serializeSpecificData, serialize, and reading
+ * it: readExtraData, write, deserializeSpecificData, deserialize;</li>
+ * <li>its name: getDescriptor, getRenderer, getDisplayName, getTemplate.</li>
+ * </ul>
+ */
+public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, Cloneable
+{
+	private long id;
+	private int baseId;
+	private PathFinderBase zone;
+	private BitSet applyTriggers;
+	private BitSet removeTriggers;
+	private int maxExecutions;
+	private int duration;
+	private float[] baseParams;
+	private float[] incrementParams;
+	private boolean blocking;
+	private boolean removable;
+	protected int level;
+	private int groupId;
+	private int executions;
+	private boolean active;
+	private Direction direction = Direction.NONE;
+	private EffectAreaListener listener;
+	private EffectList2<Effect8> effects = new EffectList2<Effect8>();
+	private List<Owner2> runningEffects = new ArrayList<Owner2>();
+	private List<Effect8> triggered = new ArrayList<Effect8>();
+
+	protected Combatant2 owner;
+	protected BaseBattle<?> context;
+	protected Point3 position = new Point3();
+	protected Bounds bounds;
+	protected List<int[]> cellPositions = new ArrayList<int[]>();
+
+	protected EffectArea()
+	{
+	}
+
+	protected EffectArea(final int baseId, final PathFinderBase zone, final BitSet applyTriggers, final BitSet removeTriggers, final int maxExecutions, final int duration, final float[] baseParams, final float[] incrementParams, final boolean blocking, final boolean removable, final int level)
+	{
+		this.baseId = baseId;
+		this.zone = zone;
+		this.applyTriggers = applyTriggers;
+		this.removeTriggers = removeTriggers;
+		this.maxExecutions = maxExecutions;
+		this.duration = duration;
+		this.baseParams = baseParams;
+		this.incrementParams = incrementParams;
+		this.blocking = blocking;
+		this.removable = removable;
+		this.level = level;
+	}
+
+	public abstract void initialize();
+
+	@Override
+	public abstract int getType();
+
+	// ---- identity
+
+	@Override
+	public long getId()
+	{
+		return this.id;
+	}
+
+	public void setId(final long id)
+	{
+		this.id = id;
+	}
+
+	@Override
+	public long getKey()
+	{
+		return this.id;
+	}
+
+	@Override
+	public long getUid()
+	{
+		return this.id;
+	}
+
+	public int getBaseId()
+	{
+		return this.baseId;
+	}
+
+	public int getAreaId()
+	{
+		return this.baseId;
+	}
+
+	@Override
+	public int getTypeId()
+	{
+		return this.baseId;
+	}
+
+	@Override
+	public int getAreaType()
+	{
+		return this.baseId;
+	}
+
+	@Override
+	public int getAreaKind()
+	{
+		return this.getType();
+	}
+
+	public byte getTypeCode()
+	{
+		return (byte) this.getType();
+	}
+
+	@Override
+	public int getShapeId()
+	{
+		return this.baseId;
+	}
+
+	@Override
+	public int getGroupId()
+	{
+		return this.groupId;
+	}
+
+	public void setGroupId(final int groupId)
+	{
+		this.groupId = groupId;
+	}
+
+	public int getLevel()
+	{
+		return this.level;
+	}
+
+	public void setLevel(final int level)
+	{
+		this.level = level;
+	}
+
+	public int getDuration()
+	{
+		return this.duration;
+	}
+
+	public int getMaxExecutions()
+	{
+		return this.maxExecutions;
+	}
+
+	public int getExecutions()
+	{
+		return this.executions;
+	}
+
+	/**
+	 * The parameter at the area's level: base plus increment times the level, 0 past the
+	 * parameters given.
+	 */
+	@Override
+	public int getParam(final int index)
+	{
+		if (this.baseParams == null || index < 0 || index >= this.baseParams.length)
+		{
+			return 0;
+		}
+		float value = this.baseParams[index];
+		if (this.incrementParams != null && index < this.incrementParams.length)
+		{
+			value += this.incrementParams[index] * this.level;
+		}
+		return (int) value;
+	}
+
+	// ---- owner and fight
+
+	@Override
+	public Combatant2 getOwner()
+	{
+		return this.owner;
+	}
+
+	@Override
+	public Combatant2 getCaster()
+	{
+		return this.owner;
+	}
+
+	public Combatant2 getCombatant()
+	{
+		return this.owner;
+	}
+
+	public long getOwnerId()
+	{
+		return this.owner == null ? 0L : this.owner.getId();
+	}
+
+	public void setOwner(final Combatant2 owner)
+	{
+		this.owner = owner;
+	}
+
+	public void bind(final Context6 owner)
+	{
+		this.setOwner(owner);
+	}
+
+	@Override
+	public boolean isOwnedBy(final long id)
+	{
+		return this.owner != null && this.owner.getId() == id;
+	}
+
+	public boolean isOwnedBy(final Combatant2 combatant)
+	{
+		return combatant != null && this.owner == combatant;
+	}
+
+	public BaseBattle<?> getContext()
+	{
+		return this.context;
+	}
+
+	public void setContext(final BaseBattle<?> context)
+	{
+		this.context = context;
+	}
+
+	// ---- place and shape
+
+	@Override
+	public PathFinderBase getPathFinder()
+	{
+		return this.zone;
+	}
+
+	@Override
+	public PathFinderBase getZone()
+	{
+		return this.zone;
+	}
+
+	/**
+	 * Places the area on a cell.
+	 */
+	public void setStats(final int x, final int y, final short z)
+	{
+		this.position.set(x, y, z);
+	}
+
+	public void setPosition(final int x, final int y, final short z)
+	{
+		this.setStats(x, y, z);
+	}
+
+	@Override
+	public Point3 getPosition()
+	{
+		return new Point3(this.getCellX(), this.getCellY(), this.getCellZ());
+	}
+
+	@Override
+	public int getCellX()
+	{
+		return this.position.getX();
+	}
+
+	@Override
+	public int getCellY()
+	{
+		return this.position.getY();
+	}
+
+	public short getCellZ()
+	{
+		return this.position.getZ();
+	}
+
+	@Override
+	public int getX()
+	{
+		return this.getCellX();
+	}
+
+	@Override
+	public int getY()
+	{
+		return this.getCellY();
+	}
+
+	@Override
+	public int getZ()
+	{
+		return this.getCellZ();
+	}
+
+	@Override
+	public int getTileX()
+	{
+		return this.getCellX();
+	}
+
+	@Override
+	public int getTileY()
+	{
+		return this.getCellY();
+	}
+
+	public Direction getDirection()
+	{
+		return this.direction;
+	}
+
+	public void setDirection(final Direction direction)
+	{
+		if (direction != null)
+		{
+			this.direction = direction;
+		}
+	}
+
+	/**
+	 * The cell is in the area: its own cell without a zone, else a cell of the zone centred on it.
+	 */
+	@Override
+	public boolean contains(final int x, final int y, final short z)
+	{
+		final int cx = this.getCellX();
+		final int cy = this.getCellY();
+		final short cz = this.getCellZ();
+		if (this.zone == null)
+		{
+			return x == cx && y == cy;
+		}
+		return this.zone.isVisible(cx, cy, cz, cx, cy, cz, this.getDirection(), x, y, z);
+	}
+
+	@Override
+	public boolean contains(final Point3 cell)
+	{
+		return cell != null && this.contains(cell.getX(), cell.getY(), cell.getZ());
+	}
+
+	@Override
+	public boolean containsPosition(final int x, final int y, final short z)
+	{
+		return this.contains(x, y, z);
+	}
+
+	@Override
+	public boolean isCellInside(final int x, final int y, final short z)
+	{
+		return this.contains(x, y, z);
+	}
+
+	@Override
+	public boolean appliesTo(final Combatant2 combatant, final int x, final int y, final short z)
+	{
+		return this.isValidTarget(combatant) && this.contains(x, y, z);
+	}
+
+	/**
+	 * The area as a single cell; subclasses lay out larger shapes.
+	 */
+	public void buildLayout()
+	{
+		this.cellPositions = new ArrayList<int[]>();
+		this.cellPositions.add(new int[] { this.getCellX(), this.getCellY(), this.getCellZ() });
+	}
+
+	public List<int[]> getCellPositions()
+	{
+		return Collections.unmodifiableList(this.cellPositions);
+	}
+
+	public Bounds getBounds()
+	{
+		return this.bounds;
+	}
+
+	/**
+	 * The area is laid on the cell given; the visual effect is the caller's to show.
+	 */
+	public void applyAt(final int x, final int y, final short z, final Effect effect)
+	{
+		this.setStats(x, y, z);
+		this.buildLayout();
+	}
+
+	@Override
+	public boolean blocksMovement()
+	{
+		return this.blocking;
+	}
+
+	@Override
+	public boolean isRemovable()
+	{
+		return this.removable;
+	}
+
+	public boolean isStackable()
+	{
+		return true;
+	}
+
+	public boolean isTargetable()
+	{
+		return true;
+	}
+
+	public boolean isUnique()
+	{
+		return false;
+	}
+
+	// ---- effects and triggers
+
+	@Override
+	public EffectList2 getEffects()
+	{
+		return this.effects;
+	}
+
+	public void addEffect(final Effect8 effect)
+	{
+		this.effects.add(effect);
+	}
+
+	@Override
+	public List<Owner2> getRunningEffects()
+	{
+		return this.runningEffects;
+	}
+
+	/**
+	 * The effects the area's triggers started, in order.
+	 */
+	public List<Effect8> getTriggeredEffects()
+	{
+		return Collections.unmodifiableList(this.triggered);
+	}
+
+	public BitSet getApplyTriggers()
+	{
+		return this.applyTriggers;
+	}
+
+	public BitSet getRemoveTriggers()
+	{
+		return this.removeTriggers;
+	}
+
+	@Override
+	public boolean isActive()
+	{
+		return this.active;
+	}
+
+	/**
+	 * An active area fires for a fighter it can reach, on one of its triggers (on any event when it
+	 * has none).
+	 */
+	public boolean shouldTrigger(final BitSet events, final Combatant2 character)
+	{
+		if (!this.active || !this.isValidTarget(character))
+		{
+			return false;
+		}
+		return this.applyTriggers == null || this.applyTriggers.isEmpty() || this.applyTriggers.intersects(events);
+	}
+
+	/**
+	 * Starts, for the fighter, each effect of the area that one of the events triggers: a copy of
+	 * the effect cast by the owner from the area's cell. An area with a limit goes inactive once
+	 * it has applied that many times.
+	 */
+	public void trigger(final BitSet events, final Owner2 source, final Combatant2 character)
+	{
+		boolean applied = false;
+		for (final Effect8 effect : this.effects)
+		{
+			final BitSet effectTriggers = effect.getApplyTriggers();
+			if (effectTriggers != null && !effectTriggers.isEmpty() && !effectTriggers.intersects(events))
+			{
+				continue;
+			}
+			final Effect8 started = effect.clone();
+			if (this.owner instanceof Context6)
+			{
+				started.setCaster((Context6) this.owner);
+			}
+			if (character instanceof Context6)
+			{
+				started.setTarget((Context6) character);
+			}
+			started.setOrigin(this.getPosition());
+			this.triggered.add(started);
+			applied = true;
+		}
+		if (applied)
+		{
+			++this.executions;
+			if (this.maxExecutions > 0 && this.executions >= this.maxExecutions)
+			{
+				this.active = false;
+				this.onDeactivate();
+			}
+		}
+	}
+
+	@Override
+	public void fireEvent(final int event, final Object source, final Combatant2 combatant)
+	{
+		final BitSet events = new BitSet();
+		events.set(event);
+		if (this.shouldTrigger(events, combatant))
+		{
+			this.trigger(events, source instanceof Owner2 ? (Owner2) source : null, combatant);
+		}
+	}
+
+	@Override
+	public void applyEffect(final Combatant2 target)
+	{
+		if (this.active && target != null)
+		{
+			this.trigger(this.applyTriggers == null ? new BitSet() : this.applyTriggers, null, target);
+		}
+	}
+
+	public void removeCharacter(final Combatant2 character)
+	{
+		this.triggered.removeIf(effect -> effect.target == character);
+	}
+
+	// ---- life on the board
+
+	@Override
+	public void setListener(final EffectAreaListener listener)
+	{
+		this.listener = listener;
+	}
+
+	public EffectAreaListener getListener()
+	{
+		return this.listener;
+	}
+
+	@Override
+	public void onAdded()
+	{
+		this.active = true;
+		this.onPlaced();
+	}
+
+	public void onPlaced()
+	{
+		this.buildLayout();
+	}
+
+	@Override
+	public void onRemoved()
+	{
+		this.active = false;
+		this.onDeactivate();
+	}
+
+	public void onDeactivate()
+	{
+	}
+
+	@Override
+	public void release()
+	{
+		this.active = false;
+		this.owner = null;
+		this.context = null;
+		this.listener = null;
+		this.triggered.clear();
+		this.runningEffects.clear();
+		this.executions = 0;
+	}
+
+	/**
+	 * A copy placed on the same cell, with its own position, effects and triggered effects; a
+	 * direction in the copy context turns the copy.
+	 */
+	public EffectArea copy(final CopyContext copyContext)
+	{
+		final EffectArea copy;
+		try
+		{
+			copy = (EffectArea) super.clone();
+		}
+		catch (final CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		copy.position = new Point3(this.position);
+		copy.effects = new EffectList2<Effect8>();
+		for (final Effect8 effect : this.effects)
+		{
+			copy.effects.add(effect);
+		}
+		copy.runningEffects = new ArrayList<Owner2>();
+		copy.triggered = new ArrayList<Effect8>();
+		copy.cellPositions = new ArrayList<int[]>(this.cellPositions);
+		copy.executions = 0;
+		copy.active = false;
+		if (copyContext != null && copyContext.getDirection() != null)
+		{
+			copy.setDirection(copyContext.getDirection());
+		}
+		return copy;
+	}
+
+	// ---- the fighters the area reaches
+
+	public ArrayList<Combatant2> getTargets(final Combatant2 target)
+	{
+		return this.singleton(target);
+	}
+
+	public ArrayList<Combatant2> singleton(final Combatant2 target)
+	{
+		return this.collectCharacters(target);
+	}
+
+	public ArrayList<Combatant2> collectCharacters(final Combatant2 target)
+	{
+		return new ArrayList<Combatant2>(this.getTargetsFor(target));
+	}
+
+	public List<Combatant2> getTargetsFor(final Combatant2 target)
+	{
+		return this.getTargets(target);
+	}
+
+	public long[] getTargetIds(final Combatant2 target)
+	{
+		return this.toLongs(target);
+	}
+
+	public long[] toLongs(final Combatant2 target)
+	{
+		return this.encode(target);
+	}
+
+	public long[] encode(final Combatant2 target)
+	{
+		return this.getTargetIds(target);
+	}
+
+	public boolean isValidTarget(final Combatant2 target)
+	{
+		return this.matches(target);
+	}
+
+	public boolean matches(final Combatant2 target)
+	{
+		return this.contains(target);
+	}
+
+	public boolean contains(final Combatant2 target)
+	{
+		return this.canTarget(target);
+	}
+
+	public boolean canTarget(final Combatant2 target)
+	{
+		return this.isValidTarget(target);
+	}
+
+	// ---- the area's own data
+
+	public byte[] getExtraData()
+	{
+		return this.toBytes();
+	}
+
+	public byte[] toBytes()
+	{
+		return this.serializeSpecificData();
+	}
+
+	public byte[] serializeSpecificData()
+	{
+		return this.serialize();
+	}
+
+	public byte[] serialize()
+	{
+		return this.getExtraData();
+	}
+
+	public void readExtraData(final ByteBuffer buffer)
+	{
+		this.write(buffer);
+	}
+
+	public void write(final ByteBuffer buffer)
+	{
+		this.deserializeSpecificData(buffer);
+	}
+
+	public void deserializeSpecificData(final ByteBuffer buffer)
+	{
+		this.deserialize(buffer);
+	}
+
+	public void deserialize(final ByteBuffer buffer)
+	{
+		this.readExtraData(buffer);
+	}
+
+	// ---- name
+
+	public LocalizedText getDescriptor()
+	{
+		return this.getRenderer();
+	}
+
+	public LocalizedText getRenderer()
+	{
+		return this.getDisplayName();
+	}
+
+	public LocalizedText getDisplayName()
+	{
+		return (LocalizedText) this.getTemplate();
+	}
+
+	public ParamsDescriptor getTemplate()
+	{
+		return this.getDescriptor();
+	}
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Binds an attribute of its parent element to a field of a value: FieldBinding reads the field
+ * from the item of the list cell (HandSlotElement) it sits in, DataBinding from a named
+ * property. The value read may go through a Condition3 child before it is set on the parent
+ * with setPropertyAttribute. A field is a path of names separated by dots, each read from a
+ * FieldProvider or a Map.
+ */
+public class FieldBinding extends Container2 {
+    public static final String TAG = "Binding";
+
+    protected String attribute;
+    protected String field;
+
+    public static FieldBinding checkOut() {
+        final FieldBinding binding = new FieldBinding();
+        binding.onCheckOut();
+        return binding;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public String getAttribute() {
+        return attribute;
+    }
+
+    public void setAttribute(final String attribute) {
+        this.attribute = attribute;
+    }
+
+    public String getField() {
+        return field;
+    }
+
+    public void setField(final String field) {
+        this.field = field;
+    }
+
+    /**
+     * The value the field is read from: the item of the nearest list cell.
+     */
+    protected Object getSource() {
+        final HandSlotElement cell = getParentOfType(HandSlotElement.class);
+        return cell == null ? null : cell.getItemValue();
+    }
+
+    /**
+     * Reads the field path from the value; an empty path gives the value itself.
+     */
+    public static Object readField(final Object value, final String path) {
+        if (path == null || path.length() == 0) {
+            return value;
+        }
+        Object current = value;
+        for (final String name : path.split("\\.")) {
+            if (current == null) {
+                return null;
+            }
+            if (current instanceof FieldProvider) {
+                current = ((FieldProvider) current).getFieldValue(name);
+            } else if (current instanceof Map) {
+                current = ((Map<?, ?>) current).get(name);
+            } else {
+                return null;
+            }
+        }
+        return current;
+    }
+
+    /**
+     * The value to set: the field read from the source, through the Condition3 child if any.
+     */
+    public Object getValue() {
+        Object value = readField(getSource(), field);
+        for (final Container2 child : children) {
+            if (child instanceof Condition3) {
+                value = ((Condition3) child).apply(value);
+                break;
+            }
+        }
+        return value;
+    }
+
+    /**
+     * Sets the bound value on the parent's attribute.
+     */
+    public void refresh() {
+        if (parent == null || attribute == null) {
+            return;
+        }
+        parent.setPropertyAttribute(attribute.hashCode(), getValue());
+    }
+
+    /**
+     * Refreshes every binding of the element's subtree, the deepest ones first so that values
+     * feeding a condition are set before the condition is read.
+     */
+    public static void refreshAll(final Container2 element) {
+        for (int i = 0; i < element.getChildCount(); i++) {
+            refreshAll(element.getChild(i));
+        }
+        if (element instanceof Widget2 && ((Widget2) element).getAppearance() != element) {
+            final Appearance appearance = ((Widget2) element).getAppearance();
+            for (int i = 0; i < appearance.getChildCount(); i++) {
+                refreshAll(appearance.getChild(i));
+            }
+        }
+        if (element instanceof FieldBinding) {
+            ((FieldBinding) element).refresh();
+        }
+    }
+
+    @Override
+    public void onChildrenAdded() {
+        super.onChildrenAdded();
+        refresh();
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        attribute = null;
+        field = null;
+    }
+
+    @Override
+    public void copyTo(final Container2 copy) {
+        super.copyTo(copy);
+        if (copy instanceof FieldBinding) {
+            ((FieldBinding) copy).attribute = attribute;
+            ((FieldBinding) copy).field = field;
+        }
+    }
+}

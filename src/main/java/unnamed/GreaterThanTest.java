@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The greater-than condition (ConstantValue) under another name.
+ */
+public class GreaterThanTest extends ConstantValue {
+}

@@ -1,0 +1,257 @@
+package unnamed;
+
+/**
+ * List widget laying its cells in a grid: cells of the cell size, in rows (horizontal) or in
+ * columns. With autoIdealSize, its preferred size holds between the minimum and maximum numbers
+ * of columns and rows of cells, as many as the content needs; beyond that it scrolls, the
+ * offset being the index of the first cell shown.
+ */
+public class GridList extends ColumnLayout {
+    public static final String TAG = "GridList";
+
+    protected ExtendedDimension cellSize = new ExtendedDimension(32, 32);
+    protected boolean autoIdealSize;
+    protected int idealSizeMinColumns = 1;
+    protected int idealSizeMaxColumns = -1;
+    protected int idealSizeMinRows = 1;
+    protected int idealSizeMaxRows = -1;
+    protected boolean scrollBar;
+    protected ScrollBarPolicy scrollBarBehaviour;
+    protected boolean scrollOnMouseWheel = true;
+    protected Projection listLayoutMode;
+    protected int isoColumnCount;
+    protected boolean isoPositiveFactor;
+    protected float listOffset;
+    protected ScrollMode scrollMode = ScrollMode.BOUNDED;
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public ExtendedDimension getCellSize() {
+        return cellSize;
+    }
+
+    public void setCellSize(final ExtendedDimension cellSize) {
+        this.cellSize = cellSize;
+        invalidateLayout();
+    }
+
+    public void setAutoIdealSize(final boolean autoIdealSize) {
+        this.autoIdealSize = autoIdealSize;
+    }
+
+    public void setIdealSizeMinColumns(final int value) {
+        this.idealSizeMinColumns = value;
+    }
+
+    public void setIdealSizeMaxColumns(final int value) {
+        this.idealSizeMaxColumns = value;
+    }
+
+    public void setIdealSizeMinRows(final int value) {
+        this.idealSizeMinRows = value;
+    }
+
+    public void setIdealSizeMaxRows(final int value) {
+        this.idealSizeMaxRows = value;
+    }
+
+    public boolean isScrollBar() {
+        return scrollBar;
+    }
+
+    public void setScrollBar(final boolean scrollBar) {
+        this.scrollBar = scrollBar;
+    }
+
+    public ScrollBarPolicy getScrollBarBehaviour() {
+        return scrollBarBehaviour;
+    }
+
+    public void setScrollBarBehaviour(final ScrollBarPolicy scrollBarBehaviour) {
+        this.scrollBarBehaviour = scrollBarBehaviour;
+    }
+
+    public void setScrollOnMouseWheel(final boolean scrollOnMouseWheel) {
+        this.scrollOnMouseWheel = scrollOnMouseWheel;
+    }
+
+    public ScrollMode getScrollMode() {
+        return scrollMode;
+    }
+
+    public void setScrollMode(final ScrollMode scrollMode) {
+        this.scrollMode = scrollMode;
+    }
+
+    /**
+     * Number of cells in each line of the grid.
+     */
+    public void setNumByLines(final int count) {
+        setIdealSizeMinColumns(count);
+        setIdealSizeMaxColumns(count);
+    }
+
+    public Projection getListLayoutMode() {
+        return listLayoutMode;
+    }
+
+    /**
+     * Flat grid or isometric one (cells on diagonals, isoColumnCount per line).
+     */
+    public void setListLayoutMode(final Projection listLayoutMode) {
+        this.listLayoutMode = listLayoutMode;
+    }
+
+    public void setIsoColumnCount(final int isoColumnCount) {
+        this.isoColumnCount = isoColumnCount;
+    }
+
+    public void setIsoPositiveFactor(final boolean isoPositiveFactor) {
+        this.isoPositiveFactor = isoPositiveFactor;
+    }
+
+    /**
+     * Number of cells per line (row when horizontal, column otherwise) the width allows.
+     */
+    public int getCellsPerLine() {
+        final int room = horizontal ? getAppearance().getContentWidth() : getAppearance().getContentHeight();
+        final int cell = horizontal ? cellSize.width : cellSize.height;
+        if (room <= 0 || cell <= 0) {
+            return Math.max(1, horizontal ? idealSizeMinColumns : idealSizeMinRows);
+        }
+        return Math.max(1, room / cell);
+    }
+
+    public int getColumnCount() {
+        final int perLine = getCellsPerLine();
+        return horizontal ? perLine : (content.size() + perLine - 1) / perLine;
+    }
+
+    /**
+     * Index of the first cell shown.
+     */
+    public int getOffset() {
+        return Math.round(listOffset);
+    }
+
+    public float getListOffset() {
+        return listOffset;
+    }
+
+    public void setListOffset(final float listOffset) {
+        final int count = content.size();
+        if (scrollMode == ScrollMode.CIRCULAR && count > 0) {
+            this.listOffset = ((listOffset % count) + count) % count;
+        } else {
+            this.listOffset = Math.max(0.0F, Math.min(listOffset, Math.max(0, count - 1)));
+        }
+        invalidateLayout();
+    }
+
+    /**
+     * Offset (first cell index) of the line at the given share (0 to 1) of the scroll range.
+     */
+    public float computeListOffset(final float ratio) {
+        final int perLine = getCellsPerLine();
+        final int lines = (content.size() + perLine - 1) / perLine;
+        return Math.round(Math.max(0.0F, Math.min(1.0F, ratio)) * Math.max(0, lines - 1)) * perLine;
+    }
+
+    public HandSlotElement getRenderableByOffset(final int offset) {
+        return getCell(offset);
+    }
+
+    public java.util.List<HandSlotElement> getRenderables() {
+        return cells;
+    }
+
+    @Override
+    public ExtendedDimension getPreferredSize() {
+        if (!autoIdealSize || preferredSize.width >= 0 || preferredSize.height >= 0) {
+            return super.getPreferredSize();
+        }
+        final int count = Math.max(1, content.size());
+        int columns = horizontal ? count : 1;
+        if (idealSizeMaxColumns > 0) {
+            columns = Math.min(columns, idealSizeMaxColumns);
+        }
+        columns = Math.max(columns, idealSizeMinColumns);
+        int rows = (count + columns - 1) / columns;
+        if (idealSizeMaxRows > 0) {
+            rows = Math.min(rows, idealSizeMaxRows);
+        }
+        rows = Math.max(rows, idealSizeMinRows);
+        return new ExtendedDimension(columns * cellSize.width + getInsetsWidth(), rows * cellSize.height + getInsetsHeight());
+    }
+
+    /**
+     * Places the cells from the offset on, line after line from the top-left corner; the cells
+     * before the offset and past the room are hidden.
+     */
+    @Override
+    public void validate() {
+        if (!layoutValid) {
+            final int perLine = getCellsPerLine();
+            final int height = getAppearance().getContentHeight();
+            final int width = getAppearance().getContentWidth();
+            final int offset = getOffset();
+            for (int i = 0; i < cells.size(); i++) {
+                final HandSlotElement cell = cells.get(i);
+                final int shown = i - offset;
+                final int line = shown / perLine;
+                final int place = shown % perLine;
+                final int x = horizontal ? place * cellSize.width : line * cellSize.width;
+                final int y = height - (horizontal ? (line + 1) * cellSize.height : (place + 1) * cellSize.height);
+                cell.setSize(cellSize.width, cellSize.height);
+                cell.setPosition(getAppearance().getLeftInset() + x, getAppearance().getBottomInset() + y);
+                cell.setVisible(shown >= 0 && x + cellSize.width <= Math.max(width, cellSize.width) && y >= 0);
+            }
+            layoutValid = true;
+        }
+        for (final HandSlotElement cell : cells) {
+            cell.validate();
+        }
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        horizontal = true;
+        cellSize = new ExtendedDimension(32, 32);
+        autoIdealSize = false;
+        idealSizeMinColumns = 1;
+        idealSizeMaxColumns = -1;
+        idealSizeMinRows = 1;
+        idealSizeMaxRows = -1;
+        scrollBar = false;
+        scrollBarBehaviour = null;
+        scrollOnMouseWheel = true;
+        listLayoutMode = null;
+        isoColumnCount = 0;
+        isoPositiveFactor = false;
+        listOffset = 0.0F;
+        scrollMode = ScrollMode.BOUNDED;
+    }
+
+    @Override
+    public void copyTo(final Container2 copy) {
+        super.copyTo(copy);
+        if (copy instanceof GridList) {
+            final GridList g = (GridList) copy;
+            g.cellSize = cellSize.copy();
+            g.autoIdealSize = autoIdealSize;
+            g.idealSizeMinColumns = idealSizeMinColumns;
+            g.idealSizeMaxColumns = idealSizeMaxColumns;
+            g.idealSizeMinRows = idealSizeMinRows;
+            g.idealSizeMaxRows = idealSizeMaxRows;
+            g.scrollBar = scrollBar;
+            g.scrollBarBehaviour = scrollBarBehaviour;
+            g.listLayoutMode = listLayoutMode;
+            g.isoColumnCount = isoColumnCount;
+            g.isoPositiveFactor = isoPositiveFactor;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Cell of a list: it holds one item of the list's content and shows it through a renderer
+ * (ItemList3), the first of the list's renderers that accepts the item. The renderer's widgets
+ * become the cell's children; the bindings inside them read the item.
+ */
+public class HandSlotElement extends Panel2 {
+    public static final String TAG = "RenderableContainer";
+    public static final int ITEM_VALUE_HASH = "itemValue".hashCode();
+
+    protected Object itemValue;
+    protected int index = -1;
+    protected ItemList3 renderer;
+    protected final ArrayList<ItemList3> renderers = new ArrayList<ItemList3>();
+
+    public static HandSlotElement checkOut() {
+        final HandSlotElement cell = new HandSlotElement();
+        cell.onCheckOut();
+        return cell;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public Object getItemValue() {
+        return itemValue;
+    }
+
+    /**
+     * Puts the item in the cell: the renderer is chosen again (entered when it changes) and the
+     * bindings of the cell read the new item.
+     */
+    public void setItemValue(final Object itemValue) {
+        this.itemValue = itemValue;
+        ItemList3 chosen = null;
+        for (final ItemList3 candidate : renderers) {
+            if (candidate.isRenderableCompatible(this)) {
+                chosen = candidate;
+                break;
+            }
+        }
+        if (chosen != renderer) {
+            if (renderer != null) {
+                renderer.onExit(this);
+            }
+            renderer = chosen;
+            if (renderer != null) {
+                renderer.onEnter(this);
+            } else {
+                setRenderableChildren(new Widget[0]);
+            }
+        }
+        if (renderer != null) {
+            renderer.refresh(this);
+        }
+        invalidateLayout();
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(final int index) {
+        this.index = index;
+    }
+
+    public ItemList3 getRenderer() {
+        return renderer;
+    }
+
+    public ArrayList<ItemList3> getRenderers() {
+        return renderers;
+    }
+
+    public void setRenderers(final java.util.List<ItemList3> renderers) {
+        this.renderers.clear();
+        this.renderers.addAll(renderers);
+    }
+
+    /**
+     * Replaces the widgets the cell shows.
+     */
+    public void setRenderableChildren(final Widget[] widgets) {
+        for (final Widget2 old : getWidgetChildren()) {
+            removeChild(old);
+        }
+        for (final Widget widget : widgets) {
+            addChild(widget);
+        }
+        if (layoutManager == null && widgets.length != 0) {
+            setLayoutManager(new ContentSizer());
+        }
+        invalidateLayout();
+    }
+
+    /**
+     * Depth of the cell in the element tree (0 for a root).
+     */
+    public int getTreeDepth() {
+        int depth = 0;
+        for (Container2 p = parent; p != null; p = p.getParent()) {
+            depth++;
+        }
+        return depth;
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        itemValue = null;
+        index = -1;
+        renderer = null;
+        renderers.clear();
+    }
+
+    @Override
+    public boolean setPropertyAttribute(final int hash, final Object value) {
+        if (hash == ITEM_VALUE_HASH) {
+            setItemValue(value);
+            return true;
+        }
+        return super.setPropertyAttribute(hash, value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something known by an int id.
+ */
+public interface Identifiable4 {
+    int getId();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Map widget: it shows a map (isometric or flat) that the user moves and clicks; the map's
+ * points and items send their events to the tasks given to it, drops on it being checked by its
+ * drop validator.
+ */
+public class IsoMapElement extends Panel2 {
+    public static final String TAG = "MapWidget";
+
+    protected boolean isoMap = true;
+    protected DropValidator dropValidator;
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public boolean isIsoMap() {
+        return isoMap;
+    }
+
+    public void setIsoMap(final boolean isoMap) {
+        this.isoMap = isoMap;
+    }
+
+    public DropValidator getValidateDrop() {
+        return dropValidator;
+    }
+
+    public void setValidateDrop(final DropValidator dropValidator) {
+        this.dropValidator = dropValidator;
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        isoMap = true;
+        dropValidator = null;
+    }
+}

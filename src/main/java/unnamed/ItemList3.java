@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Renderer of a list: the template (its first widget child) the list copies into each cell
+ * whose item it accepts. Its Condition3 child, when there is one, says which items it accepts.
+ * The tasks given to it (item click, over, drop...) are registered on every cell it enters.
+ */
+public class ItemList3 extends Container2 {
+    public static final String TAG = "ItemRenderer";
+
+    protected final ArrayList<AbstractMapTask> cellTasks = new ArrayList<AbstractMapTask>();
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public Widget2 getTemplate() {
+        for (final Container2 child : children) {
+            if (child instanceof Widget2) {
+                return (Widget2) child;
+            }
+        }
+        return null;
+    }
+
+    public Condition3 getCondition() {
+        for (final Container2 child : children) {
+            if (child instanceof Condition3) {
+                return (Condition3) child;
+            }
+        }
+        return null;
+    }
+
+    public boolean isRenderableCompatible(final HandSlotElement cell) {
+        final Condition3 condition = getCondition();
+        return condition == null || condition.isValid(cell.getItemValue());
+    }
+
+    /**
+     * The renderer takes the cell: a copy of the template becomes its content and the tasks are
+     * registered on it.
+     */
+    public void onEnter(final HandSlotElement cell) {
+        resetChildren(cell);
+        final Widget2 template = getTemplate();
+        if (template != null) {
+            final Container2 copy = cloneTree(template, null);
+            cell.setRenderableChildren(new Widget[] {(Widget) copy});
+        }
+        for (final AbstractMapTask task : cellTasks) {
+            cell.setEventTask(task);
+        }
+    }
+
+    /**
+     * The renderer leaves the cell: its tasks and content go.
+     */
+    public void onExit(final HandSlotElement cell) {
+        for (final AbstractMapTask task : cellTasks) {
+            cell.removeEventListener(task.createNode(), task, false);
+        }
+        resetChildren(cell);
+    }
+
+    public void resetChildren(final HandSlotElement cell) {
+        cell.setRenderableChildren(new Widget[0]);
+    }
+
+    /**
+     * The bindings of the element read its item again.
+     */
+    public void refresh(final Widget element) {
+        FieldBinding.refreshAll(element);
+        element.invalidate();
+    }
+
+    /**
+     * Places the widgets of a cell: each fills the room the context gives.
+     */
+    public void layoutChildren(final Widget[] widgets, final LayoutContext context) {
+        for (final Widget widget : widgets) {
+            if (widget instanceof Widget2) {
+                ((Widget2) widget).setSize(context.getWidth(), context.getHeight());
+                ((Widget2) widget).setPosition(0, 0);
+            }
+        }
+    }
+
+    protected void addCellTask(final AbstractMapTask task) {
+        if (task != null) {
+            cellTasks.add(task);
+        }
+    }
+
+    public void setOnItemClick(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    public void setOnItemDoubleClick(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    public void setOnItemOver(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    public void setOnItemOut(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    public void setOnDrop(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    public void setOnDropOut(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    public void setOnDrag(final AbstractMapTask task) {
+        addCellTask(task);
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        cellTasks.clear();
+    }
+
+    /**
+     * Copies an element and its subtree (appearance included), going through the same building
+     * steps as the builders: the copy is added to its parent, its attributes are done, then its
+     * children, then it is closed.
+     */
+    public static Container2 cloneTree(final Container2 source, final Container2 parent) {
+        final Container2 copy;
+        try {
+            final java.lang.reflect.Constructor<? extends Container2> constructor = source.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            copy = constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot copy " + source.getClass().getName(), e);
+        }
+        copy.onCheckOut();
+        source.copyTo(copy);
+        if (parent != null) {
+            parent.addChild(copy);
+        }
+        copy.onAttributesInitialized();
+        if (source instanceof Widget2 && ((Widget2) source).appearance != null) {
+            cloneTree(((Widget2) source).appearance, copy);
+        }
+        for (final Container2 child : new ArrayList<Container2>(source.getChildren())) {
+            cloneTree(child, copy);
+        }
+        copy.onChildrenAdded();
+        return copy;
+    }
+}

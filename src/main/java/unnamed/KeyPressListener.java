@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key-press task (KeyPressAction) under another name.
+ */
+public class KeyPressListener extends KeyPressAction {
+}

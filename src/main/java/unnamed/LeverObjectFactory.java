@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Makes the levers of the lever pools.
+ */
+final class LeverObjectFactory extends Factory3<Lever> {
+
+	@Override
+	public Lever create() {
+		return new Lever();
+	}
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * Combo box: a button showing the selected entry and a popup list of the entries, opened and
+ * closed by clicks on the button.
+ */
+public class ListBox extends ColumnLayout {
+    public static final String TAG = "ComboBox";
+
+    Popup popup;
+    boolean popupOpen;
+    boolean skipNextEvent;
+    Panel2 comboArea;
+    ScrollArea scrollContainer;
+    protected CompassAnchor align = CompassAnchor.SOUTH;
+    protected CompassAnchor hotSpotPosition = CompassAnchor.NORTH;
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public void setAlign(final CompassAnchor align) {
+        this.align = align;
+    }
+
+    public void setHotSpotPosition(final CompassAnchor hotSpotPosition) {
+        this.hotSpotPosition = hotSpotPosition;
+    }
+
+    public Popup getPopup() {
+        return popup;
+    }
+
+    public boolean isPopupOpen() {
+        return popupOpen;
+    }
+
+    /**
+     * Opens the entries' popup under the box, or closes it when open.
+     */
+    public void togglePopup() {
+        if (popupOpen) {
+            closePopup();
+            return;
+        }
+        if (popup == null) {
+            popup = new Popup();
+            popup.onCheckOut();
+            popup.setElementMap(elementMap);
+            addChild(popup);
+            popup.onAttributesInitialized();
+            popup.onChildrenAdded();
+        }
+        popup.setAlign(align);
+        popup.setHotSpotPosition(hotSpotPosition);
+        popup.show();
+        popupOpen = true;
+    }
+
+    public void closePopup() {
+        if (popup != null) {
+            popup.hide();
+        }
+        popupOpen = false;
+    }
+
+    /**
+     * Selecting an entry closes the popup.
+     */
+    @Override
+    public void updateSelection(final HandSlotElement cell) {
+        super.updateSelection(cell);
+        closePopup();
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        popup = null;
+        popupOpen = false;
+        skipNextEvent = false;
+        comboArea = null;
+        scrollContainer = null;
+        align = CompassAnchor.SOUTH;
+        hotSpotPosition = CompassAnchor.NORTH;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Task run when the mouse enters its widget.
+ */
+public class MouseEnterHandler extends AbstractMapTask {
+    @Override
+    public DragType createNode() {
+        return DragType.MOUSE_ENTERED;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The mouse-enter task (MouseEnterHandler) under another name.
+ */
+public class MouseEnterListener extends MouseEnterHandler {
+}

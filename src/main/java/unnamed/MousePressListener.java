@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The mouse-press task (MousePressedTrigger) under another name.
+ */
+public class MousePressListener extends MousePressedTrigger {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The mouse-release task (MouseReleaseTool) under another name.
+ */
+public class MouseReleaseListener extends MouseReleaseTool {
+}

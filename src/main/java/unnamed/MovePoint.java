@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The container widget (Panel2) under another name.
+ */
+public class MovePoint extends Panel2 {
+}

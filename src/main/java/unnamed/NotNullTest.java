@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The condition that passes on a set value (Placeholder) under another name.
+ */
+public class NotNullTest extends Placeholder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The negation (NotCondition) under another name.
+ */
+public class NotRule extends NotCondition {
+}

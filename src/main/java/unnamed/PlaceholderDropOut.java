@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The drop-out task (DropOutTransition) under another name.
+ */
+public class PlaceholderDropOut extends DropOutTransition {
+}

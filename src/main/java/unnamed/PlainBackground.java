@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The colour fill (ColorFill) under another name.
+ */
+public class PlainBackground extends ColorFill {
+}

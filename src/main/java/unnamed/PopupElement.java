@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The popup (Popup) under another name.
+ */
+public class PopupElement extends Popup {
+}

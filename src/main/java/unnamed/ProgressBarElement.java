@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The progress bar (ProgressBar) under another name.
+ */
+public class ProgressBarElement extends ProgressBar {
+}

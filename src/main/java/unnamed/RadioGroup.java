@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The radio group (SelectionGroup) under another name.
+ */
+public class RadioGroup extends SelectionGroup {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The selection task (SelectionAction) under another name.
+ */
+public class SelectionChangeListener extends SelectionAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The empty widget (Spacer) under another name.
+ */
+public class Separator extends Spacer {
+}

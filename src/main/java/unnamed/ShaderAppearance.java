@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Appearance drawn through a named shader (a greyed or tinted look).
+ */
+public class ShaderAppearance extends Appearance {
+    public static final String TAG = "ShaderAppearance";
+
+    protected String shader;
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    public String getShader() {
+        return shader;
+    }
+
+    public void setShader(final String shader) {
+        this.shader = shader;
+        setNeedsToResetMeshes();
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        shader = null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Empty widget taking room in a layout: an expandable spacer takes what the others leave.
+ */
+public class Spacer extends Panel2 {
+    public static final String TAG = "Spacer";
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+}

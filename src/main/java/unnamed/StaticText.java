@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The text label (Label3) under another name.
+ */
+public class StaticText extends Label3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The selectable text label (Label4) under another name.
+ */
+public class StyledTextElement extends Label4 {
+}

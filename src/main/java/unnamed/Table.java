@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The table (GridLayout2) under another name.
+ */
+public class Table extends GridLayout2 {
+}

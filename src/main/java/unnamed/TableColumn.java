@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The table column (Column) under another name.
+ */
+public class TableColumn extends Column {
+}

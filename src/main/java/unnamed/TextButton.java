@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The push button (Button2) under another name.
+ */
+public class TextButton extends Button2 {
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/**
+ * Editable text field. The text keeps to the allowed characters (restrict, a character class
+ * such as "0-9" or "a-zA-Z ") and to the maximum number of characters; an empty field shows its
+ * ghost text.
+ */
+public class TextInput extends Label4 {
+    public static final String TAG = "TextEditor";
+
+    protected int maxChars = -1;
+    protected String restrict;
+    protected Pattern restrictPattern;
+    protected boolean selectOnFocus;
+    protected boolean focusable = true;
+    protected boolean focused;
+    protected boolean autoHorizontalScrolled;
+    protected String ghostText;
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public void setText(final String text) {
+        super.setText(filter(text));
+    }
+
+    /**
+     * The text less the characters the field does not allow, cut at its maximum length.
+     */
+    public String filter(final String text) {
+        if (text == null) {
+            return null;
+        }
+        String result = text;
+        if (restrictPattern != null) {
+            final StringBuilder kept = new StringBuilder(text.length());
+            for (int i = 0; i < text.length(); i++) {
+                final char c = text.charAt(i);
+                if (restrictPattern.matcher(String.valueOf(c)).matches()) {
+                    kept.append(c);
+                }
+            }
+            result = kept.toString();
+        }
+        if (maxChars >= 0 && result.length() > maxChars) {
+            result = result.substring(0, maxChars);
+        }
+        return result;
+    }
+
+    public int getMaxChars() {
+        return maxChars;
+    }
+
+    public void setMaxChars(final int maxChars) {
+        this.maxChars = maxChars;
+        if (text != null) {
+            setText(text);
+        }
+    }
+
+    public void setMaxCharacters(final int maxChars) {
+        setMaxChars(maxChars);
+    }
+
+    public String getRestrict() {
+        return restrict;
+    }
+
+    public void setRestrict(final String restrict) {
+        this.restrict = restrict;
+        this.restrictPattern = restrict == null || restrict.length() == 0 ? null : Pattern.compile("[" + restrict + "]");
+        if (text != null) {
+            setText(text);
+        }
+    }
+
+    public boolean isSelectOnFocus() {
+        return selectOnFocus;
+    }
+
+    public void setSelectOnFocus(final boolean selectOnFocus) {
+        this.selectOnFocus = selectOnFocus;
+    }
+
+    public boolean isFocusable() {
+        return focusable;
+    }
+
+    public boolean getFocusable() {
+        return focusable;
+    }
+
+    public void setFocusable(final boolean focusable) {
+        this.focusable = focusable;
+    }
+
+    public boolean isFocused() {
+        return focused;
+    }
+
+    public void setFocused(final boolean focused) {
+        this.focused = focusable && focused;
+    }
+
+    public boolean isAutoHorizontalScrolled() {
+        return autoHorizontalScrolled;
+    }
+
+    public void setAutoHorizontalScrolled(final boolean autoHorizontalScrolled) {
+        this.autoHorizontalScrolled = autoHorizontalScrolled;
+    }
+
+    public String getGhostText() {
+        return ghostText;
+    }
+
+    public void setGhostText(final String ghostText) {
+        this.ghostText = ghostText;
+    }
+
+    /**
+     * The text drawn: the ghost text while the field is empty and not focused.
+     */
+    public String getShownText() {
+        if ((text == null || text.length() == 0) && !focused) {
+            return ghostText;
+        }
+        return text;
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        maxChars = -1;
+        restrict = null;
+        restrictPattern = null;
+        selectOnFocus = false;
+        focusable = true;
+        focused = false;
+        autoHorizontalScrolled = false;
+        ghostText = null;
+    }
+
+    @Override
+    public void copyTo(final Container2 copy) {
+        super.copyTo(copy);
+        if (copy instanceof TextInput) {
+            final TextInput t = (TextInput) copy;
+            t.maxChars = maxChars;
+            t.setRestrict(restrict);
+            t.selectOnFocus = selectOnFocus;
+            t.focusable = focusable;
+            t.autoHorizontalScrolled = autoHorizontalScrolled;
+            t.ghostText = ghostText;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A child entry of a TreeNode2.
+ */
+public interface TreeChild {
+}

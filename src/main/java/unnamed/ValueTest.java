@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The equality condition (ConstantValue2) under another name.
+ */
+public class ValueTest extends ConstantValue2 {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A fight message about a running effect, stamped with the time it was sent; a visitor takes it
+ * through accept.
+ */
+public abstract class VisitableAction
+{
+    private Owner2 owner;
+    private long timestamp;
+
+    protected void init(final Owner2 owner, final long timestamp)
+    {
+        this.owner = owner;
+        this.timestamp = timestamp;
+    }
+
+    public Owner2 getOwner()
+    {
+        return this.owner;
+    }
+
+    public long getTimestamp()
+    {
+        return this.timestamp;
+    }
+
+    /**
+     * Gives the message to the visitor, then the time it was sent.
+     */
+    public void dispatch(final PacketVisitor visitor)
+    {
+        this.accept(visitor);
+        visitor.handleTimestamp(this.timestamp);
+    }
+
+    protected abstract void accept(PacketVisitor visitor);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds the element tree of one window (or panel, popup) in the element map given, and returns
+ * its root. The registry is the one of all the element maps of the interface.
+ */
+public interface WindowBuilder {
+    Container2 build(ElementRegistry2 registry, ElementMap elementMap);
+}

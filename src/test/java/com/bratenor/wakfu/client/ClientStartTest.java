@@ -1,0 +1,88 @@
+package com.bratenor.wakfu.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.util.function.BooleanSupplier;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import standin.jogl.HeadlessGLDrawable;
+import unnamed.GLRenderCanvas;
+import unnamed.GameContext;
+
+/**
+ * Starts the client as its main does (under a display: xvfb-run, with the JOGL stand-in) and checks
+ * what the instance built: the window with its GL view being drawn, the game context; then stops it.
+ */
+class ClientStartTest {
+    @Test
+    @Timeout(120)
+    void mainOpensTheWindowAndDrawsTheGlView() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "no display: run the tests under xvfb-run");
+        assertTrue(Object.class.getModule().isOpen("java.lang", ClientStartTest.class.getModule()),
+            "Guice 4.2 needs --add-opens java.base/java.lang=ALL-UNNAMED on Java 17");
+        System.setProperty("opengl.factory.class.name", "standin.jogl.HeadlessGLDrawableFactory");
+
+        WakfuClient.main(new String[0]);
+        final WakfuClientInstance instance = WakfuClientInstance.getInstance();
+        Frame window = null;
+        GLRenderCanvas view = null;
+        try {
+            waitFor(instance::isInitialized, "the instance initialized");
+            window = findWindow();
+            assertNotNull(window, "the client's window");
+            assertTrue(window.isShowing());
+            assertEquals(WakfuClientInstance.WINDOW_WIDTH, window.getWidth());
+            view = findView(window);
+            assertNotNull(view, "the GL view in the window");
+            assertTrue(view.getAnimator().isAnimating());
+            final HeadlessGLDrawable drawable = (HeadlessGLDrawable) view.getContext().getGLDrawable();
+            waitFor(() -> drawable.getSwapCount() > 2, "frames drawn in the GL view");
+            assertSame(GameContext.getInstance(), instance.getGameContext());
+        } finally {
+            EventQueue.invokeAndWait(instance::shutdown);
+        }
+        assertFalse(instance.isInitialized());
+        assertFalse(window.isDisplayable(), "the window is closed");
+        assertFalse(view.getAnimator().isAnimating());
+    }
+
+    private static Frame findWindow() {
+        for (final Frame frame : Frame.getFrames()) {
+            if (WakfuClientInstance.WINDOW_TITLE.equals(frame.getTitle()) && frame.isDisplayable()) {
+                return frame;
+            }
+        }
+        return null;
+    }
+
+    private static GLRenderCanvas findView(final Frame window) {
+        for (final Component component : window.getComponents()) {
+            if (component instanceof GLRenderCanvas) {
+                return (GLRenderCanvas) component;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(final BooleanSupplier condition, final String what) throws InterruptedException {
+        final long deadline = System.currentTimeMillis() + 60000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            Thread.sleep(50L);
+        }
+    }
+}
