@@ -81,6 +81,14 @@ public abstract class AbstractFunction<A, R> extends Condition2
 		return this.requiresTarget();
 	}
 
+	/**
+	 * Whether the function needs a caster to be evaluated.
+	 */
+	public boolean requiresCaster()
+	{
+		return false;
+	}
+
 	public boolean isTargetOnly()
 	{
 		return false;

@@ -45,7 +45,7 @@ public abstract class AbstractImageGenerator
         this.animationName = animationName;
         // Resources load in the order given; an empty array adds none.
         for (int i = 0; i < array.length; ++i) {
-            this.animatedElement.addResource(ResourceLoader4.load(array[i]));
+            this.animatedElement.addResource(ActionResult.loadAnimation(array[i]));
         }
     }
     

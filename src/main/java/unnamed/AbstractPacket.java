@@ -10,7 +10,7 @@ public abstract class AbstractPacket implements Dispatchable {
     /**
      * Pool that release() hands this packet back to; while null, release() does nothing.
      */
-    private ObjectPool<AbstractPacket> listener;
+    private EffectAreaPool listener;
 
     /**
      * Default constructor.
@@ -62,7 +62,7 @@ public abstract class AbstractPacket implements Dispatchable {
     /**
      * Reads distinct packet fields from the buffer.
      */
-    protected abstract void readFields(PacketContext context, ByteBuffer buffer);
+    protected abstract void readFields(AreaResolver context, ByteBuffer buffer);
 
     /**
      * Calculates the total serialized size of the packet.
@@ -88,7 +88,7 @@ public abstract class AbstractPacket implements Dispatchable {
      * @param buffer The buffer to read from.
      * @return The deserialized packet instance.
      */
-    public static AbstractPacket decode(PacketContext context, ByteBuffer buffer) {
+    public static AbstractPacket decode(AreaResolver context, ByteBuffer buffer) {
         // The type is read first and picks the concrete packet; readFields then reads from where
         // the type read left the buffer position.
         AbstractPacket packet = PacketRegistry.readType(buffer);
@@ -105,7 +105,7 @@ public abstract class AbstractPacket implements Dispatchable {
     /**
      * Sets the listener (pool) for this packet.
      */
-    public void setListener(ObjectPool<AbstractPacket> listener) {
+    public void setListener(EffectAreaPool listener) {
         this.listener = listener;
     }
 
@@ -117,7 +117,7 @@ public abstract class AbstractPacket implements Dispatchable {
         // reuse.
         if (this.listener != null) {
             // Release to the pool.
-            this.listener.release(this);
+            this.listener.giveBack(this);
         }
     }
 }

@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
  * how it looks, what carries it or walks with it, and the state of its turn. Scripted actions
  * played on a character share this base.
  */
-public class Action extends Context6
+public class Action extends Fighter<Action> implements SelectableEntity
 {
 	protected static final Logger logger = Logger.getLogger(Action.class);
 

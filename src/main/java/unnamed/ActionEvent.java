@@ -23,6 +23,10 @@ public abstract class ActionEvent {
         this.type = type;
     }
 
+    public void setEventType(DragType type) {
+        setType(type);
+    }
+
     public void setDragType(DragType type) {
         setType(type);
     }

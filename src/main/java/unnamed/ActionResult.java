@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ActionResult implements ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable {
+public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable {
    /** Lets every sound play. */
    private static final LongFilter ALL_SOUNDS = new LongFilter() {
       @Override
@@ -175,7 +175,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
       t.setIdentity();
       t.setScale(this.getScale(), this.getScale(), 1.0F);
       e.getTransformer().addTransformation(t);
-      e.setEffect(EffectManager.getInstance().getDefaultEffect(), EffectConstants.TECHNIQUE, EffectConstants.PARAMETERS);
+      e.setEffect(ServiceLocator.getShaderManager().getDefaultEffect(), EffectConstants.TECHNIQUE, EffectConstants.PARAMETERS);
       // flag bit 2: mirrored rendering
       if (this.mirrored) {
          e.flags |= 2;
@@ -1452,6 +1452,10 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
       this.observers.clear();
    }
 
+   public void removeCallback(ActionCallback callback) {
+      this.removeObserver(callback);
+   }
+
    public void removeObserver(ActionCallback observer) {
       // Removal takes effect at the start of the next update.
       this.observersToRemove.add(observer);
@@ -1617,7 +1621,7 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
       this.worldY = y;
       // -32768 is Short.MIN_VALUE as a float. It is logged with a stack trace but still stored.
       if (altitude == -32768.0F) {
-         Entity3.logger.error("", new Exception("on vient de setter une altitude anormale"));
+         logger.error("", new Exception("on vient de setter une altitude anormale"));
       }
 
       this.altitude = altitude;
@@ -1803,6 +1807,16 @@ public class ActionResult implements ValueStore, AnimatedElement, WorldPositiona
    @Override
    public int getGroupId() {
       return -1;
+   }
+
+   @Override
+   public int getTileX() {
+      return this.getCellX();
+   }
+
+   @Override
+   public int getTileY() {
+      return this.getCellY();
    }
 
    @Override

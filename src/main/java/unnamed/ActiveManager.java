@@ -44,6 +44,7 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	private byte orientation;
 	private boolean dead;
 	private final Sprite2 sprite = new Sprite2();
+	private CancellableTask currentOccupation;
 	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
 
 	public long getId() {
@@ -213,6 +214,39 @@ public class ActiveManager implements ActionContext, FieldProvider {
 
 	public void setLockedSpellId(final int spellId) {
 		this.lockedSpellId = spellId;
+	}
+
+	// ---------------------------------------------------------------- occupation
+
+	/** What the player is busy doing (riding, reading a board, crafting...), null when nothing. */
+	public CancellableTask getCurrentOccupation() {
+		return this.currentOccupation;
+	}
+
+	public CancellableTask getCurrentTask() {
+		return getCurrentOccupation();
+	}
+
+	public void setCurrentOccupation(final CancellableTask occupation) {
+		this.currentOccupation = occupation;
+	}
+
+	/**
+	 * Cancels what the player is doing, if anything; true when nothing is left under way. The
+	 * flags go to the occupation's cancelInternal.
+	 */
+	public boolean cancelCurrentOccupation(final boolean force, final boolean brutal) {
+		final CancellableTask occupation = this.currentOccupation;
+		if (occupation == null) {
+			return true;
+		}
+		if (!occupation.cancelInternal(force, brutal)) {
+			return false;
+		}
+		if (this.currentOccupation == occupation) {
+			this.currentOccupation = null;
+		}
+		return true;
 	}
 
 	// ---------------------------------------------------------------- flags

@@ -9,6 +9,12 @@ public class AlignableAppearance extends Appearance {
 
    protected CompassAnchor alignment = CompassAnchor.CENTER;
    /**
+    * For text: whether lines are spread to the full width, and the colour the text is drawn in
+    * (null for the font's own).
+    */
+   protected boolean justify;
+   protected Color2 textColor;
+   /**
     * The widget this appearance decorates, kept for subclasses that drive it, such as buttons.
     */
    protected Widget2 button;
@@ -35,6 +41,24 @@ public class AlignableAppearance extends Appearance {
       setAlignment(alignment);
    }
 
+   public boolean isJustify() {
+      return justify;
+   }
+
+   public void setJustify(final boolean justify) {
+      this.justify = justify;
+      setNeedsToResetMeshes();
+   }
+
+   public Color2 getTextColor() {
+      return textColor;
+   }
+
+   public void setTextColor(final Color2 textColor) {
+      this.textColor = textColor;
+      setNeedsToResetMeshes();
+   }
+
    /**
     * Left edge of content of the given width inside the widget, from the alignment.
     */
@@ -59,6 +83,8 @@ public class AlignableAppearance extends Appearance {
    public void resetDefaults() {
       super.resetDefaults();
       alignment = CompassAnchor.CENTER;
+      justify = false;
+      textColor = null;
    }
 
    @Override

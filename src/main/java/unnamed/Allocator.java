@@ -3,7 +3,7 @@ package unnamed;
 public interface Allocator {
 
 	/**
-	 * Two families of overloads: one keyed by direction and Rank, the other by AllocationType and
+	 * Two families of overloads: one keyed by direction and Rank, the other by CraftBonusType and
 	 * an int rank.
 	 */
 	public int allocate(final Direction3 direction, final Rank rank);
@@ -12,8 +12,8 @@ public interface Allocator {
 	
 	public void reset();
 	
-	public int allocate(AllocationType portion, int rank);
+	public int allocate(CraftBonusType portion, int rank);
 	
-	public void assign(AllocationType type, int rank, int amount);
+	public void assign(CraftBonusType type, int rank, int amount);
 	
 }

@@ -12,7 +12,7 @@ public class AmountFieldProvider extends ObjectView<GuildStorageMoneyEntry> {
         if (fieldName.equals("amount")) {
             // The amount is shown as an absolute value with a section sign appended, so negative
             // entries display unsigned.
-            return LocalizationManager.getInstance().formatNumber(Math.abs(Quantities.getAmount())) + '\u00a7';
+            return LocalizationManager.getInstance().formatNumber(Math.abs(this.object.getAmount())) + '\u00a7';
         }
         // Other field names fall back to the parent view.
         return super.getFieldValue(fieldName);

@@ -22,7 +22,7 @@ public class AnimationMover implements EventListener2 {
     }
 
     @Override
-    public void step(Event5 event, int spriteid, int cycleRate, short pivot) {
+    public void onArrived(Event5 event, int spriteid, int cycleRate, short pivot) {
         Point3 position = world.getPosition();
 
         int dx = targetX - position.getX();

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface AptitudeBonusModel
 {
-	Effect8 getId();
+	int getId();
 }

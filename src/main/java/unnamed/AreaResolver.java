@@ -1,8 +1,11 @@
 package unnamed;
 
+/**
+ * Finds the effect areas of a fight by id, for the packets that carry only their ids.
+ */
 public interface AreaResolver
 {
 	EffectArea2 getAreaById(long id);
 
-	Object getFightContext();
+	FightContext getFightContext();
 }

@@ -22,6 +22,7 @@ public class AudioSource {
     private static final float DEFAULT_FADE_VELOCITY = 10.0f;
 
     private long id;
+    private String name;
     private boolean used;
     private EventSink resource;
     private AbstractSoundSource soundSource;
@@ -63,6 +64,7 @@ public class AudioSource {
      */
     public void reset() {
         this.resource = null;
+        this.name = null;
         this.soundSource = null;
         this.status = PAUSED;
         this.prepared = false;
@@ -105,6 +107,17 @@ public class AudioSource {
 
     public AbstractSoundSource getSoundSource() {
         return this.soundSource;
+    }
+
+    /**
+     * The name given to this sound (the ambiance sounds carry one), else its resource's description.
+     */
+    public String getName() {
+        return this.name != null ? this.name : this.getDescription();
+    }
+
+    public void setName(final String name) {
+        this.name = name;
     }
 
     public String getDescription() {

@@ -19,12 +19,12 @@ import org.apache.log4j.Logger;
  * A fighter is registered with addUnit and comes into play with addEntity; detachUnit takes it out
  * of play and deleteUnit forgets it.
  */
-public abstract class BaseBattle<F extends Context6>
+public abstract class BaseBattle<F extends Context6> implements ContextProvider<Effect8>
 {
 	protected static final Logger LOG = Logger.getLogger(BaseBattle.class);
 
-	protected final int id;
-	protected final FightType fightType;
+	protected int id;
+	protected FightType fightType;
 	protected Board board;
 	private final Map<Long, F> units = new LinkedHashMap<Long, F>();
 	private final Map<Long, F> inPlay = new LinkedHashMap<Long, F>();
@@ -85,6 +85,11 @@ public abstract class BaseBattle<F extends Context6>
 		return this.id;
 	}
 
+	public void setId(final int id)
+	{
+		this.id = id;
+	}
+
 	public FightType getFightType()
 	{
 		return this.fightType;
@@ -105,6 +110,7 @@ public abstract class BaseBattle<F extends Context6>
 
 	// ---- board, timeline, areas
 
+	@Override
 	public Board getBoard()
 	{
 		return this.board;
@@ -118,6 +124,15 @@ public abstract class BaseBattle<F extends Context6>
 	public Board getMap()
 	{
 		return this.getBoard();
+	}
+
+	/**
+	 * Everything of the fight that can be targeted.
+	 */
+	@Override
+	public TargetSource<Combatant2> getDrawables()
+	{
+		return this::entityIterator;
 	}
 
 	public Timeline getTimeline()
@@ -140,6 +155,7 @@ public abstract class BaseBattle<F extends Context6>
 		return this.getEffectAreaManager();
 	}
 
+	@Override
 	public EffectAreaManager getLayers()
 	{
 		return this.getEffectAreaManager();

@@ -13,14 +13,15 @@ import org.apache.log4j.Logger;
 /**
  * An action an interface definition names as a script: calls separated by ";", each
  * "package:method(arguments)" or "method(arguments)". A package is a class registered under its
- * name (registerPackage), "" holding the calls written without one; the method is one of its
- * public static methods. The arguments are names of the elements of the command's element map:
+ * name (registerPackage), DEFAULT_PACKAGE ("xulor") holding the calls written without one; the
+ * method is one of its public static methods. The arguments are names of the elements of the command's element map:
  * each call gets the values collectArguments gathers (subclasses put theirs first, such as the
  * event), then the named elements (a name the map doesn't know goes as the name itself). The
  * method with as many parameters that accepts them is called.
  */
 public abstract class BaseCommand {
     private static final Logger logger = Logger.getLogger(BaseCommand.class);
+    public static final String DEFAULT_PACKAGE = "xulor";
     private static final Map<String, Class<?>> PACKAGES = new ConcurrentHashMap<String, Class<?>>();
 
     protected String name;
@@ -31,6 +32,10 @@ public abstract class BaseCommand {
      */
     public static void registerPackage(String packageName, Class<?> type) {
         PACKAGES.put(packageName, type);
+    }
+
+    public static void unregisterPackage(String packageName) {
+        PACKAGES.remove(packageName);
     }
 
     public void setup(String name, ElementMap elementMap) {
@@ -94,6 +99,14 @@ public abstract class BaseCommand {
         setScript(script);
     }
 
+    public void setCallFunction(String script) {
+        setScript(script);
+    }
+
+    public void setCallbackName(String script) {
+        setScript(script);
+    }
+
     public String getName() {
         return this.name;
     }
@@ -142,8 +155,9 @@ public abstract class BaseCommand {
     private Object call(String call) {
         int colon = call.indexOf(':');
         int open = call.indexOf('(');
-        String packageName = colon >= 0 && (open < 0 || colon < open) ? call.substring(0, colon) : "";
-        String method = call.substring(packageName.isEmpty() ? 0 : colon + 1, open < 0 ? call.length() : open).trim();
+        boolean qualified = colon >= 0 && (open < 0 || colon < open);
+        String packageName = qualified ? call.substring(0, colon) : DEFAULT_PACKAGE;
+        String method = call.substring(qualified ? colon + 1 : 0, open < 0 ? call.length() : open).trim();
         String[] names = new String[0];
         if (open >= 0) {
             String inside = call.substring(open + 1, call.lastIndexOf(')') > open ? call.lastIndexOf(')') : call.length()).trim();

@@ -123,6 +123,10 @@ public class BaseSlot extends ActionEvent2 {
         this.intValue = value;
     }
 
+    public void setQuestionId(int id) {
+        setIntValue(id);
+    }
+
     public void setTargetId(int id) {
         setIntValue(id);
     }

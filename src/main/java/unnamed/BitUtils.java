@@ -32,6 +32,22 @@ public abstract class BitUtils extends Condition2
         return encode(position.getX(), position.getY(), position.getZ());
     }
     
+    public static long pack(final int x, final int y, final short level) {
+        return encode(x, y, level);
+    }
+
+    public static long packPosition(final int x, final int y, final short level) {
+        return encode(x, y, level);
+    }
+
+    public static long toLong(final Point3 position) {
+        return encodePosition(position);
+    }
+
+    public static Point3 unpackPosition(final long position) {
+        return decode(position);
+    }
+
     public static Point3 decode(final long position) {
         // Reverses encode: each field is masked out and its offset subtracted, e.g. x bits 131072
         // decode to 1.

@@ -464,4 +464,24 @@ public class Board extends BaseElement2
 		}
 		this.obstaclesIgnored = false;
 	}
+
+	/**
+	 * Every cell of the area, laid on the target cell as seen from the source cell, exists and has
+	 * no fighter on it.
+	 */
+	public boolean hasFreeCellsForArea(final PathFinderBase area, final int x, final int y, final short z, final int sourceX, final int sourceY, final short sourceZ, final Direction direction)
+	{
+		if (area == null)
+		{
+			return this.hasCell(x, y) && this.getOccupant(x, y) == null;
+		}
+		for (final int[] cell : area.getVisiblePoints(sourceX, sourceY, sourceZ, x, y, z, direction))
+		{
+			if (!this.hasCell(cell[0], cell[1]) || this.getOccupant(cell[0], cell[1]) != null)
+			{
+				return false;
+			}
+		}
+		return true;
+	}
 }

@@ -45,7 +45,7 @@ public interface BoardMap
 
 	Object getMask();
 
-	Object getMode();
+	byte getMode();
 
 	Action getOccupant(int value, int value1);
 
@@ -59,7 +59,7 @@ public interface BoardMap
 
 	FightTimer getTimer();
 
-	Object getType();
+	FightType getType();
 
 	boolean onMessage(Message8150 msg);
 }

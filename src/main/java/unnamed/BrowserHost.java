@@ -104,8 +104,13 @@ public class BrowserHost implements Runnable, ScriptHost {
 
    @Override
    public void onLoadComplete() {
-      if (panel != null && panel.listener != null) {
-         panel.listener.onPageLoaded(panel.getBrowser().getUrl());
+      if (panel == null) {
+         return;
+      }
+      final String url = panel.getBrowser().getUrl();
+      logger.info("Page chargée : " + url);
+      if (panel.listener != null) {
+         panel.listener.onPageLoaded(url);
       }
    }
 }

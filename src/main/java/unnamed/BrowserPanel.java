@@ -58,13 +58,13 @@ public class BrowserPanel {
 		GridData gridData1 = new GridData(GridData.FILL_BOTH);
 		scrolled.setLayoutData(gridData1);
 		Composite panel = new Composite(scrolled, SWT.NONE);
-		OverlayLayout panelLayout = new OverlayLayout();
+		LayoutDataLayout panelLayout = new LayoutDataLayout();
 		panel.setLayout(panelLayout);
 		progressIndicator = new LoadingIndicator(panel, SWT.NONE);
 		progressIndicator.initialize();
-		progressIndicator.setLayoutData(new OverlayData(1.0F, 1.0F, (byte) 1));
+		progressIndicator.setLayoutData(new OrientedLayoutData(1.0F, 1.0F, (byte) 1));
 		progressIndicator.setVisible(false);
-		createToolbar(panel).setLayoutData(new OverlayData(1.0F, 1.0F, (byte) 1));
+		createToolbar(panel).setLayoutData(new OrientedLayoutData(1.0F, 1.0F, (byte) 1));
 		scrolled.setContent(panel);
 		scrolled.getPager().addListener(SWT.Selection, new PagerSelectionListener(this));
 		shell.open();

@@ -54,7 +54,7 @@ public class ButtonStyler3 implements ElementInitializer {
             {
                 TextElement2 textElement = TextElement2.checkOut();
 
-                Renderer defaultFont = Translator.getInstance().getThemeManager().getFont("defaultFont");
+                GlTextRenderer defaultFont = Translator.getInstance().getThemeManager().getFont("defaultFont");
                 textElement.setRenderer(defaultFont);
 
                 textElement.setElementMap(elementMapCopy);

@@ -22,7 +22,7 @@ public abstract class CancellableTask implements Cancellable {
 		return this.cancelInternal(false, false);
 	}
 
-	protected boolean evaluate(final Owner owner) {
+	protected boolean evaluate(final ObjectPredicate owner) {
 		return owner.evaluate(this.context);
 	}
 
@@ -30,5 +30,47 @@ public abstract class CancellableTask implements Cancellable {
 
 	public boolean isPersistent() {
 		return false;
+	}
+
+	/** Whether the occupation may start now; by default it may. */
+	public boolean canStart() {
+		return true;
+	}
+
+	/** The occupation starts. */
+	public void begin() {
+	}
+
+	/** The occupation ends normally; answers whether it did. */
+	public boolean finish() {
+		return true;
+	}
+
+	/** Whether the occupation holds the player's lock while it runs. */
+	public boolean requiresLock() {
+		return false;
+	}
+
+	// The occupation's type id goes by several names; each hands on to the next, so the one a
+	// subclass overrides answers for all.
+
+	public short getType() {
+		return getTypeId();
+	}
+
+	public short getTypeId() {
+		return getOccupationId();
+	}
+
+	public short getOccupationId() {
+		return getOpcode();
+	}
+
+	public short getOpcode() {
+		return getId();
+	}
+
+	public short getId() {
+		return getType();
 	}
 }

@@ -140,7 +140,7 @@ final class CastValidator {
                     if (!it.hasNext()) {
                         break;
                     }
-                    BaseEffect item = it.next();
+                    Effect8 item = it.next();
                     if (item.getTargetValidator() != null) {
                         ObjectPair result = item.getTargetValidator().validate(targetCombatant, combatant);
                         switch ((TargetValidity) result.getFirst()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * A cell of a zone or a challenge with the criterion that opens it: a zone cell with its type and
  * direction, or a challenge reward with the xp and drop levels it grants.
@@ -14,6 +18,7 @@ public class Cell2
 	private int xpLevel;
 	private int dropLevel;
 	private Point3 position;
+	private final List<Effect8> effects = new ArrayList<Effect8>();
 
 	public Cell2()
 	{
@@ -85,5 +90,23 @@ public class Cell2
 	public void setPosition(final Point3 position)
 	{
 		this.position = position;
+	}
+
+	/**
+	 * The effects laid on the cell.
+	 */
+	public List<Effect8> getEffects()
+	{
+		return Collections.unmodifiableList(this.effects);
+	}
+
+	public void addEffect(final Effect8 effect)
+	{
+		this.effects.add(effect);
+	}
+
+	public void clearEffects()
+	{
+		this.effects.clear();
 	}
 }

@@ -13,6 +13,11 @@ final class ClampedValue
       return value;
    }
 
+   public int getValue()
+   {
+      return getPercentage();
+   }
+
    public void setValue( int newValue )
    {
       // Out-of-range input is clamped, not rejected; e.g. 150 stores 100 and -5 stores 0.

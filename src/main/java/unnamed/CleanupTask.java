@@ -14,7 +14,7 @@ class CleanupTask implements ActionCallback {
      * given.
      */
     @Override
-    public void onComplete(ActionResult result) {
+    public void handle(ActionResult result) {
         GameContext.getInstance().removeHandler(session);
 
         if (group != null) {

@@ -84,4 +84,17 @@ public interface Combatant2
 	{
 		return this.getY();
 	}
+
+	default short getZ()
+	{
+		return this.getCellZ();
+	}
+
+	/**
+	 * Whether the combatant can be picked as a target.
+	 */
+	default boolean isSelectable()
+	{
+		return true;
+	}
 }

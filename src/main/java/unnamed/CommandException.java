@@ -6,6 +6,8 @@ package unnamed;
 public class CommandException extends RuntimeException {
 	private static final long serialVersionUID = 1L;
 
+	private LocatorWrapper location = LocatorWrapper.UNKNOWN;
+
 	public CommandException() {
 		super();
 	}
@@ -20,5 +22,21 @@ public class CommandException extends RuntimeException {
 
 	public CommandException(final String message, final Throwable cause) {
 		super(message, cause);
+	}
+
+	/** A failure at a place of a build file. */
+	public CommandException(final String message, final LocatorWrapper location) {
+		super(message);
+		this.location = location != null ? location : LocatorWrapper.UNKNOWN;
+	}
+
+	public LocatorWrapper getLocation() {
+		return this.location;
+	}
+
+	/** The message, after the place it concerns when that is known. */
+	@Override
+	public String toString() {
+		return this.location.toString() + super.toString();
 	}
 }

@@ -20,6 +20,20 @@ public class Container2 implements ThemeElement {
    protected boolean attributesInitialized;
    protected boolean childrenAdded;
    protected boolean unloading;
+   protected Object content;
+   /**
+    * Frame processing: the last frame each phase ran on this element, and the flags that keep
+    * templates and elements held by the tree depth manager out of the process queues.
+    */
+   protected int lastPreProcessFrame = -1;
+   protected int lastMiddleProcessFrame = -1;
+   protected int lastPostProcessFrame = -1;
+   protected boolean template;
+   protected boolean inTreeDepthManager;
+   protected boolean addedNextInTreeDepthManager;
+   protected boolean needsToPreProcess;
+   protected boolean needsToMiddleProcess;
+   protected boolean needsToPostProcess;
 
    public Container2() {
    }
@@ -140,6 +154,10 @@ public class Container2 implements ThemeElement {
       removeAllChildren();
    }
 
+   public void clearContent() {
+      removeAllChildren();
+   }
+
    public void removeAllChildren() {
       for (int i = children.size() - 1; i >= 0; i--) {
          children.get(i).parent = null;
@@ -194,6 +212,9 @@ public class Container2 implements ThemeElement {
       attributesInitialized = false;
       childrenAdded = false;
       unloading = false;
+      needsToPreProcess = false;
+      needsToMiddleProcess = false;
+      needsToPostProcess = false;
    }
 
    /**
@@ -259,6 +280,120 @@ public class Container2 implements ThemeElement {
 
    public boolean isUnloading() {
       return unloading;
+   }
+
+   // ---- content and frame processing -----------------------------------------------------
+
+   public Object getContent() {
+      return content;
+   }
+
+   public void setContent(final Object content) {
+      this.content = content;
+   }
+
+   public int getLastPreProcessFrame() {
+      return lastPreProcessFrame;
+   }
+
+   public void setLastPreProcessFrame(final int frame) {
+      lastPreProcessFrame = frame;
+   }
+
+   public int getLastMiddleProcessFrame() {
+      return lastMiddleProcessFrame;
+   }
+
+   public void setLastMiddleProcessFrame(final int frame) {
+      lastMiddleProcessFrame = frame;
+   }
+
+   public int getLastPostProcessFrame() {
+      return lastPostProcessFrame;
+   }
+
+   public void setLastPostProcessFrame(final int frame) {
+      lastPostProcessFrame = frame;
+   }
+
+   public boolean isATemplate() {
+      return template;
+   }
+
+   public void setTemplate(final boolean template) {
+      this.template = template;
+   }
+
+   public boolean isInTreeDepthManager() {
+      return inTreeDepthManager;
+   }
+
+   public void setInTreeDepthManager(final boolean inTreeDepthManager) {
+      this.inTreeDepthManager = inTreeDepthManager;
+   }
+
+   public boolean isAddedNextInTreeDepthManager() {
+      return addedNextInTreeDepthManager;
+   }
+
+   public void setAddedNextInTreeDepthManager(final boolean added) {
+      addedNextInTreeDepthManager = added;
+   }
+
+   /**
+    * Asks for the element's processing phases on the next frames; whoever runs the frames reads
+    * the flags.
+    */
+   public void setNeedsToPreProcess() {
+      needsToPreProcess = true;
+   }
+
+   public void setNeedsToMiddleProcess() {
+      needsToMiddleProcess = true;
+   }
+
+   public void setNeedsToPostProcess() {
+      needsToPostProcess = true;
+   }
+
+   public boolean isNeedsToPreProcess() {
+      return needsToPreProcess;
+   }
+
+   public boolean isNeedsToMiddleProcess() {
+      return needsToMiddleProcess;
+   }
+
+   public boolean isNeedsToPostProcess() {
+      return needsToPostProcess;
+   }
+
+   /**
+    * Kind of element for the frame scheduler: widgets dispatch events, other elements are data.
+    */
+   public WidgetTargetType getElementType() {
+      return this instanceof Widget ? WidgetTargetType.EVENT_DISPATCHER : WidgetTargetType.DATA;
+   }
+
+   /**
+    * Work done before the frame is drawn; returns whether the element is still alive. A plain
+    * element has nothing to do but clears its request.
+    */
+   public boolean preProcess(final int deltaTime) {
+      needsToPreProcess = false;
+      return true;
+   }
+
+   public boolean middleProcess(final int deltaTime) {
+      needsToMiddleProcess = false;
+      return true;
+   }
+
+   /**
+    * Post-processing runs every frame while asked for.
+    */
+   public boolean postProcess(final int deltaTime) {
+      return true;
    }
 
    // ---- copies and attributes ------------------------------------------------------------
@@ -510,6 +645,10 @@ public class Container2 implements ThemeElement {
       onAttributesInitialized();
    }
 
+   public void onChildAdded() {
+      onAttributesInitialized();
+   }
+
    // Other names the builders use for the end of the children step.
    public void release() {
       onChildrenAdded();
@@ -715,9 +854,25 @@ public class Container2 implements ThemeElement {
       onChildrenAdded();
    }
 
+   public void endChild() {
+      onChildrenAdded();
+   }
+
+   public void finishAdd() {
+      onChildrenAdded();
+   }
+
+   public void detachDecorator() {
+      onChildrenAdded();
+   }
+
    // Other names the builders use for addChild.
    public void addElement(final Widget child) {
       addChild(child);
+   }
+
+   public void addWidget(final Container2 child) {
+      addElementChild(child);
    }
 
    public void addGroup(final Container2 child) {

@@ -371,6 +371,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		this.controlledByAI = controlledByAI;
 	}
 
+	@Override
+	public boolean isSelectable()
+	{
+		return !this.isUntargetable();
+	}
+
 	public boolean isUntargetable()
 	{
 		return this.untargetable;

@@ -1,10 +1,14 @@
 package unnamed;
 
+/**
+ * What an effect sees of the fight it runs in: the board, the things on it that can be targeted,
+ * and the effect areas.
+ */
 public interface ContextProvider<T>
 {
-	Object getBoard();
+	Board getBoard();
 
-	Object getDrawables();
+	TargetSource<Combatant2> getDrawables();
 
-	Object getLayers();
+	EffectAreaManager getLayers();
 }

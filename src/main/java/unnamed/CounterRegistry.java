@@ -41,7 +41,7 @@ public final class CounterRegistry implements Allocator {
     }
 
     @Override
-    public int allocate(CounterKey key, int index) {
+    public int allocate(CraftBonusType key, int index) {
         if (key == null) {
             return 0;
         }
@@ -56,7 +56,7 @@ public final class CounterRegistry implements Allocator {
     }
 
     @Override
-    public void assign(CounterKey key, int index, int change) {
+    public void assign(CraftBonusType key, int index, int change) {
         // Unlike the short path, index is not checked, so any int, negative included, makes a
         // distinct entry.
         if (key == null || change == 0) {
@@ -75,7 +75,7 @@ public final class CounterRegistry implements Allocator {
         return entry;
     }
 
-    private ClampedValue getLongCounter(CounterKey key, int index) {
+    private ClampedValue getLongCounter(CraftBonusType key, int index) {
         long k = MathUtil.packLong(key.getId(), index);
         ClampedValue entry = longCounters.get(k);
         if (entry == null) {
@@ -98,7 +98,7 @@ public final class CounterRegistry implements Allocator {
     }
 
     @NotNull
-    private ClampedValue createLongCounter(int index, CounterKey key) {
+    private ClampedValue createLongCounter(int index, CraftBonusType key) {
         long k = MathUtil.packLong(key.getId(), index);
         ClampedValue entry = longCounters.get(k);
         if (entry != null) {

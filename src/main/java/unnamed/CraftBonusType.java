@@ -16,6 +16,11 @@ public enum CraftBonusType
         return code;
     }
 
+    public byte getId()
+    {
+        return getCode();
+    }
+
     /**
      * Returns null for an unknown code, so callers must check. Codes must stay unique, otherwise
      * the first declared match wins.

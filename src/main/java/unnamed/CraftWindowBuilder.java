@@ -296,7 +296,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         keyCondition1.finish();
         condition2.finish();
         dataBinding2.finish();
-        ListContainer listContainer = new ListContainer();
+        Panel2 listContainer = new Panel2();
         listContainer.init();
         listContainer.setElementMap(current);
         listContainer.setExpandable(false);

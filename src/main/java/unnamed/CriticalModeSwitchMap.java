@@ -1,13 +1,13 @@
 package unnamed;
 
-// Ordinal lookup table for switches over CriticalDisplayMode.
+// Ordinal lookup table for switches over DamageDisplayMode.
 class CriticalModeSwitchMap {
-    static final int[] $SwitchMap$unnamed$CriticalDisplayMode = new int[CriticalDisplayMode.values().length];
+    static final int[] $SwitchMap$unnamed$CriticalDisplayMode = new int[DamageDisplayMode.values().length];
 
     static {
         // NoSuchFieldError is swallowed so the class still loads if the enum constant is absent.
         try {
-            $SwitchMap$unnamed$CriticalDisplayMode[CriticalDisplayMode.CRITICALS_ONLY.ordinal()] = 1;
+            $SwitchMap$unnamed$CriticalDisplayMode[DamageDisplayMode.CRITICALS_ONLY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -49,6 +49,14 @@ public class CursorManager {
         if (lock) locked = true;
     }
 
+    public void show(final CursorType type, final boolean lock) {
+        show2(type, lock);
+    }
+
+    public void setCursor(final CursorType type, final boolean lock) {
+        show2(type, lock);
+    }
+
     /**
      * Clears the lock and falls back to DEFAULT; expects DEFAULT to be registered unless DEFAULT
      * is already current.

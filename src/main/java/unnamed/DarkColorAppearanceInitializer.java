@@ -27,7 +27,7 @@ public class DarkColorAppearanceInitializer implements ElementInitializer
         final TextElement2 textElement = TextElement2.checkOut();
         final Translator translator = Translator.getInstance();
         final TextureLoader themeManager = translator.getThemeManager();
-        final Renderer renderer = themeManager.getFont("defaultSmallBoldFont");
+        final GlTextRenderer renderer = themeManager.getFont("defaultSmallBoldFont");
         textElement.setRenderer(renderer);
         textElement.setElementMap(map);
         appearance.addChild(textElement);

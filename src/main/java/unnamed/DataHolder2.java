@@ -14,8 +14,9 @@ public enum DataHolder2
 	TARGET_CANT_BE_JOINED,
 	TARGET_NOT_IN_FIGHT;
 
-	public Object getErrorCode()
+	public int getErrorCode()
 	{
-		return this.errorCode;
+		// the rank of the constant in declaration order
+		return this.ordinal();
 	}
 }

@@ -2,7 +2,19 @@ package unnamed;
 
 public interface DataSource2 {
     /**
-     * Receives the CountTracker involved and an int value.
+     * Receives the CountTracker involved and an int value: the amount the count changed by.
+     * Implementations override one of onSlotChanged, countChanged or onAction; each hands on to
+     * the next, so the one overridden answers for all three.
      */
-    void onSlotChanged(CountTracker attr, int value);
+    default void onSlotChanged(CountTracker attr, int value) {
+        countChanged(attr, value);
+    }
+
+    default void countChanged(CountTracker attr, int value) {
+        onAction(attr, value);
+    }
+
+    default void onAction(CountTracker attr, int value) {
+        onSlotChanged(attr, value);
+    }
 }

@@ -31,7 +31,7 @@ public class DefaultAppearanceInitializer implements ElementInitializer {
         colorElement.onAttributesInitialized();
         colorElement.onChildrenAdded();
         TextElement2 hrn = TextElement2.checkOut();
-        Renderer srn = Translator.getInstance().getThemeManager().getRenderer("defaultBoldFont");
+        GlTextRenderer srn = Translator.getInstance().getThemeManager().getRenderer("defaultBoldFont");
         hrn.setRenderer(srn);
         hrn.setElementMap(elementMapByElementMapManagerAndName);
         appearance.addBasicElement(hrn);

@@ -1,17 +1,32 @@
 package unnamed;
 
 /**
- * Callbacks for dialog lifecycle events, each given the entity involved.
+ * Told of what happens to a dialog: loaded (onText, with its name), opened, closed, its choice
+ * changed, an entry selected, cancelled. A listener overrides what it follows.
  */
 public interface DialogListener
 {
-    void onOpen(ObservedEntity p0);
-    
-    void onClose(ObservedEntity p0);
-    
-    void onChoiceChanged(ObservedEntity p0);
-    
-    void onSelect(ObservedEntity p0);
-    
-    void onCancel(ObservedEntity p0);
+    default void onText(String dialogName)
+    {
+    }
+
+    default void onOpen(ObservedEntity p0)
+    {
+    }
+
+    default void onClose(ObservedEntity p0)
+    {
+    }
+
+    default void onChoiceChanged(ObservedEntity p0)
+    {
+    }
+
+    default void onSelect(ObservedEntity p0)
+    {
+    }
+
+    default void onCancel(ObservedEntity p0)
+    {
+    }
 }

@@ -6,55 +6,55 @@ package unnamed;
  */
 class DirectionEventSwitchMap {
    static final int[] $SwitchMap$unnamed$UiEventType;
-   static final int[] $SwitchMap$unnamed$CardinalDirection = new int[CardinalDirection.values().length];
+   static final int[] $SwitchMap$unnamed$CardinalDirection = new int[Direction.values().length];
 
    static {
       try {
-         $SwitchMap$unnamed$CardinalDirection[CardinalDirection.NORTH.ordinal()] = 1;
+         $SwitchMap$unnamed$CardinalDirection[Direction.NORTH.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$CardinalDirection[CardinalDirection.SOUTH.ordinal()] = 2;
+         $SwitchMap$unnamed$CardinalDirection[Direction.SOUTH.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$CardinalDirection[CardinalDirection.EAST.ordinal()] = 3;
+         $SwitchMap$unnamed$CardinalDirection[Direction.EAST.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$CardinalDirection[CardinalDirection.WEST.ordinal()] = 4;
+         $SwitchMap$unnamed$CardinalDirection[Direction.WEST.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
 
       // This final field is assigned here in the static block, after the direction entries are
       // filled, so it is assigned exactly once.
-      $SwitchMap$unnamed$UiEventType = new int[UiEventType.values().length];
+      $SwitchMap$unnamed$UiEventType = new int[DragType.values().length];
 
       try {
-         $SwitchMap$unnamed$UiEventType[UiEventType.MOUSE_CLICKED.ordinal()] = 1;
+         $SwitchMap$unnamed$UiEventType[DragType.MOUSE_CLICKED.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$UiEventType[UiEventType.MOUSE_DOUBLE_CLICKED.ordinal()] = 2;
+         $SwitchMap$unnamed$UiEventType[DragType.MOUSE_DOUBLE_CLICKED.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$UiEventType[UiEventType.ITEM_CLICK.ordinal()] = 3;
+         $SwitchMap$unnamed$UiEventType[DragType.ITEM_CLICK.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$UiEventType[UiEventType.ITEM_DOUBLE_CLICK.ordinal()] = 4;
+         $SwitchMap$unnamed$UiEventType[DragType.ITEM_DOUBLE_CLICK.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$unnamed$UiEventType[UiEventType.MOUSE_ENTERED.ordinal()] = 5;
+         $SwitchMap$unnamed$UiEventType[DragType.MOUSE_ENTERED.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
    }

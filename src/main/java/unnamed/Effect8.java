@@ -34,6 +34,8 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 	protected boolean targetHandling;
 	protected boolean ignoresTargetCell;
 	protected CastCriteria targetCriteria;
+	protected PathFinderBase area;
+	protected ItemFlags<Combatant2> targetValidator;
 	protected CastCriteria category;
 	protected final BitSet startTriggers = new BitSet();
 	protected final BitSet applyTriggers = new BitSet();
@@ -316,5 +318,43 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	// ---- area and target rules
+
+	/**
+	 * The area the effect reaches around its target cell.
+	 */
+	public PathFinderBase getArea()
+	{
+		return this.area;
+	}
+
+	public PathFinderBase getTargetArea()
+	{
+		return this.getArea();
+	}
+
+	public void setArea(final PathFinderBase area)
+	{
+		this.area = area;
+	}
+
+	/**
+	 * The rules a fighter must meet to be a target; null when any fighter will do.
+	 */
+	public ItemFlags<Combatant2> getTargetValidator()
+	{
+		return this.targetValidator;
+	}
+
+	public ItemFlags<Combatant2> getAxisValues()
+	{
+		return this.getTargetValidator();
+	}
+
+	public void setTargetValidator(final ItemFlags<Combatant2> targetValidator)
+	{
+		this.targetValidator = targetValidator;
 	}
 }

@@ -16,6 +16,11 @@ public class EffectList2<T> implements Iterable<T>
 	{
 	}
 
+	public EffectList2(final T[] entries)
+	{
+		Collections.addAll(this.entries, entries);
+	}
+
 	public void add(final T entry)
 	{
 		this.entries.add(entry);

@@ -111,7 +111,7 @@ class ElementFactory {
     }
 
     private void bindServices(final ModuleHolder holder, final Module module) {
-        for (final Class<?> serviceClass : this.moduleSource.getRequiredClasses(module)) {
+        for (final Class<? extends Module> serviceClass : this.moduleSource.getRequiredClasses(module)) {
             this.link(holder, new ModuleKey(serviceClass));
         }
     }

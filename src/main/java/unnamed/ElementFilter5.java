@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ElementFilter5
 {
-    boolean accept(final GameEvent event);
+    boolean test(final GameEvent2 element);
 }

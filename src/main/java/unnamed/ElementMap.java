@@ -109,6 +109,22 @@ public class ElementMap implements PropertyOwner {
       register(key, element);
    }
 
+   public void addNamed(final String key, final Container2 element) {
+      register(key, element);
+   }
+
+   public void putNamed(final String key, final Container2 element) {
+      register(key, element);
+   }
+
+   public void registerNamed(final String key, final Container2 element) {
+      register(key, element);
+   }
+
+   public void addNamedElement(final String key, final Container2 element) {
+      register(key, element);
+   }
+
    /**
     * Element under the key, here or in a parent map, or null.
     */

@@ -14,7 +14,7 @@ public class ElementPool3 extends ObjectPool<EntryTable>
     }
     
     @Override
-    protected EntryTable createElement(final int id) {
+    protected EntryTable createEntry(final int id) {
         return new EntryTable(id);
     }
     

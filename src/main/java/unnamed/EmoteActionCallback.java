@@ -18,7 +18,7 @@ class EmoteActionCallback implements ActionCallback
 	}
 	
 	@Override
-	public void onAction(ActionResult result)
+	public void handle(ActionResult result)
 	{
 		// The emote replaces only this specific animation; any other animation playing at that
 		// moment is left as it is.

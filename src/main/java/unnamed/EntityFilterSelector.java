@@ -39,9 +39,9 @@ class EntityFilterSelector extends DisplayFilter
     @Override
     public boolean isEntityVisible(Entity e, boolean targetIsVisible)
     {
-        // The targetIsVisible flag is ignored; only the rounded lmC and lmD coordinates decide.
-        return map.contains(MathUtil.roundToInt(e.lmC),
-                            MathUtil.roundToInt(e.lmD));
+        // The targetIsVisible flag is ignored; only the rounded cell coordinates decide.
+        return map.contains(MathUtil.roundToInt(e.cellX),
+                            MathUtil.roundToInt(e.cellY));
     }
 
     @Override

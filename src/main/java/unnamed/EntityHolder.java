@@ -47,4 +47,8 @@ public abstract class EntityHolder<T extends Entity> {
     }
 
     public abstract void onUpdate(MapLayer layer);
+
+    public final void updateLayout(final MapLayer layer) {
+        this.onUpdate(layer);
+    }
 }

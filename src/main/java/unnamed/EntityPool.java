@@ -9,4 +9,9 @@ final class EntityPool extends Factory3<ClientEntity2> {
     public ClientEntity2 create() {
         return new ClientEntity2();
     }
+
+    /** The name the connection's logs give the pool: the class of its entities. */
+    public String getName() {
+        return ClientEntity2.class.getSimpleName();
+    }
 }

@@ -23,6 +23,15 @@ public class EntryIterator<V> extends AbstractIndexedCursor {
         return array.keys[_index];
     }
 
+    public long key() {
+        return this.getStamp();
+    }
+
+    /** Moves to the next entry. */
+    public void next() {
+        this.advance();
+    }
+
     public V value() {
         return array.values[_index];
     }

@@ -189,7 +189,7 @@ public class Event5 extends GameEvent2 implements Unit {
         Vector3 dest = this.segment.getEndPosition();
         super.moveTo(dest.getX(), dest.getY(), dest.getZ());
         if (this.getCarried() != null) {
-            this.getCarried().moveTo(this.worldX, this.worldY, this.worldZ + (float)this.getCarryHeight());
+            this.getCarried().moveTo(this.worldX, this.worldY, this.altitude + (float)this.getCarryHeight());
         }
 
         ArrayList followers = this.getFollowers();
@@ -199,7 +199,7 @@ public class Event5 extends GameEvent2 implements Unit {
             s = followers.size();
 
             for(i = 0; i < s; ++i) {
-                ((GameEvent2)followers.get(i)).moveTo(this.worldX, this.worldY, this.worldZ);
+                ((GameEvent2)followers.get(i)).moveTo(this.worldX, this.worldY, this.altitude);
             }
         }
 
@@ -220,7 +220,7 @@ public class Event5 extends GameEvent2 implements Unit {
         s = this.addedObservers.size();
 
         for(i = 0; i < s; ++i) {
-            ((EventListener2)this.addedObservers.get(i)).onArrived(this, (int)this.worldX, (int)this.worldY, (short)((int)this.worldZ));
+            ((EventListener2)this.addedObservers.get(i)).onArrived(this, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
         }
 
         this.addedObservers.removeAll(this.removedObservers);
@@ -283,7 +283,7 @@ public class Event5 extends GameEvent2 implements Unit {
 
                 // One-element array used as an out parameter, seeded with the current z so
                 // branches that set nothing keep the altitude.
-                float[] altitude = new float[]{this.worldZ};
+                float[] altitude = new float[]{this.altitude};
                 // Jump interpolation is tried first; the blocked-step check runs only when no jump
                 // applies.
                 if (this.tryInterpolate(cur, endRoundedX, endRoundedY, altitude)) {
@@ -319,7 +319,7 @@ public class Event5 extends GameEvent2 implements Unit {
 
     private void syncFollowers() {
         if (this.getCarried() != null) {
-            this.getCarried().moveTo(this.worldX, this.worldY, this.worldZ + (float)this.getCarryHeight());
+            this.getCarried().moveTo(this.worldX, this.worldY, this.altitude + (float)this.getCarryHeight());
         }
 
         ArrayList followers = this.getFollowers();
@@ -328,7 +328,7 @@ public class Event5 extends GameEvent2 implements Unit {
             s = followers.size();
 
             for(int i = 0; i < s; ++i) {
-                ((GameEvent2)followers.get(i)).moveTo(this.worldX, this.worldY, this.worldZ);
+                ((GameEvent2)followers.get(i)).moveTo(this.worldX, this.worldY, this.altitude);
             }
         }
 
@@ -743,7 +743,7 @@ public class Event5 extends GameEvent2 implements Unit {
                 // which the int cast turns into Integer.MAX_VALUE.
                 this.resolveController(path.size());
                 ArrayList transitions = path.toMoves((int)((float)this.pathController.getSize(this) / this.speedFactor), true);
-                Vector3 start = new Vector3(this.worldX, this.worldY, this.worldZ);
+                Vector3 start = new Vector3(this.worldX, this.worldY, this.altitude);
                 // While a segment is active, the first move starts from the current position and
                 // its end is shifted by its offset, so re-routing continues from where the entity
                 // is.
@@ -777,7 +777,7 @@ public class Event5 extends GameEvent2 implements Unit {
                 }
 
                 // Resetting lastPosition makes the first direction relative to the start.
-                this.lastPosition = new Vector3(this.worldX, this.worldY, this.worldZ);
+                this.lastPosition = new Vector3(this.worldX, this.worldY, this.altitude);
                 this.path = path;
                 this.pathIndex = 0;
                 if (notifyOnMove) {
@@ -812,7 +812,7 @@ public class Event5 extends GameEvent2 implements Unit {
         if (this.isCarried()) {
             return (short)((int)this.getCarrier().getAltitude());
         } else {
-            return this.path != null ? (short)this.path.getPoint(this.pathIndex)[2] : (short)((int)this.worldZ);
+            return this.path != null ? (short)this.path.getPoint(this.pathIndex)[2] : (short)((int)this.altitude);
         }
     }
 
@@ -826,11 +826,11 @@ public class Event5 extends GameEvent2 implements Unit {
             Source2 path;
             if (this.path == null) {
                 path = new Source2(2);
-                path.setPoint(0, (int)this.worldX, (int)this.worldY, (short)((int)this.worldZ));
+                path.setPoint(0, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
                 path.setPoint(1, (int)x, (int)y, (short)((int)altitude));
             } else {
                 path = new Source2(3);
-                path.setPoint(0, (int)this.worldX, (int)this.worldY, (short)((int)this.worldZ));
+                path.setPoint(0, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
                 path.copyPoint(1, this.path.getLastPoint());
                 path.setPoint(2, (int)x, (int)y, (short)((int)altitude));
             }
@@ -907,11 +907,11 @@ public class Event5 extends GameEvent2 implements Unit {
 
         if (this.cellListeners != null) {
             // Listeners are copied first so a callback may change cellListeners.
-            CellListener[] capturedListeners = (CellListener[])this.cellListeners.toArray(new CellListener[this.cellListeners.size()]);
+            MobileCellListener[] capturedListeners = (MobileCellListener[])this.cellListeners.toArray(new MobileCellListener[this.cellListeners.size()]);
             len = capturedListeners.length;
 
             for(int j = 0; j < len; ++j) {
-                CellListener entry = capturedListeners[j];
+                MobileCellListener entry = capturedListeners[j];
                 entry.onCellEntered(this, realX, realY, (short)realAlt);
             }
         }

@@ -17,6 +17,13 @@ public abstract class Event6
     public abstract LuaTable getDescriptor();
 
     /**
+     * The event's data handed to scripts: its descriptor table.
+     */
+    public LuaTable getPayload() {
+        return this.getDescriptor();
+    }
+
+    /**
      * @param obj the reference object with which to compare.
      * @return {@code true} if this object is the same as the obj argument; {@code false} otherwise.
      */

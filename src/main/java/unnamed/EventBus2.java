@@ -141,6 +141,21 @@ public class EventBus2 {
         this.localProperties.remove(dialogId);
     }
 
+    /**
+     * Hands each global property, sorted by name, to the visitor, until it answers false.
+     */
+    public void visitProperties(Acceptor<PropertyEntry> visitor) {
+        java.util.TreeMap<String, Object> sorted;
+        synchronized (this) {
+            sorted = new java.util.TreeMap<String, Object>(this.properties);
+        }
+        for (Map.Entry<String, Object> property : sorted.entrySet()) {
+            if (!visitor.accept(new PropertyEntry(property.getKey(), property.getValue()))) {
+                return;
+            }
+        }
+    }
+
     // --- changed fields ---
 
     public void fieldsChanged(Object source, String... fields) {

@@ -14,6 +14,14 @@ public interface EventListener4 {
      * Frames with a fixed id ignore it.
      */
     default void setId(long id) {
+        addUser(id);
+    }
+
+    default void addUser(long id) {
+        setTurn(id);
+    }
+
+    default void setTurn(long id) {
     }
 
     /**
@@ -111,6 +119,14 @@ public interface EventListener4 {
     }
 
     default void onShow(Session session, boolean firstTime) {
+        attach(session, firstTime);
+    }
+
+    default void attach(Session session, boolean firstTime) {
+        addSession(session, firstTime);
+    }
+
+    default void addSession(Session session, boolean firstTime) {
         onFrameworkAdded(session, firstTime);
     }
 
@@ -169,6 +185,14 @@ public interface EventListener4 {
     }
 
     default void onHide(Session session, boolean finalRemoval) {
+        detach(session, finalRemoval);
+    }
+
+    default void detach(Session session, boolean finalRemoval) {
+        removeSession(session, finalRemoval);
+    }
+
+    default void removeSession(Session session, boolean finalRemoval) {
         onFrameworkRemoved(session, finalRemoval);
     }
 
@@ -179,5 +203,13 @@ public interface EventListener4 {
      * Called on each of the handler's ticks, with the time elapsed in ms.
      */
     default void onTick(long delta) {
+        update(delta);
+    }
+
+    default void update(long delta) {
+        onTime(delta);
+    }
+
+    default void onTime(long delta) {
     }
 }

@@ -4,28 +4,28 @@ package unnamed;
 class EventSwitchMaps
 {
     static final int[] $SwitchMap$unnamed$UpgradeType;
-    static final int[] $SwitchMap$unnamed$InventoryEventType = new int[InventoryEventType.values().length];
+    static final int[] $SwitchMap$unnamed$InventoryEventType = new int[ItemChangeType.values().length];
 
     static {
         // A NoSuchFieldError here means that enum constant is missing at run time. It is
         // swallowed, so that table entry stays 0 and other entries are still filled.
         try {
-            $SwitchMap$unnamed$InventoryEventType[InventoryEventType.ITEM_ADDED.ordinal()] = 1;
+            $SwitchMap$unnamed$InventoryEventType[ItemChangeType.ITEM_ADDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$InventoryEventType[InventoryEventType.ITEM_ADDED_AT.ordinal()] = 2;
+            $SwitchMap$unnamed$InventoryEventType[ItemChangeType.ITEM_ADDED_AT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$InventoryEventType[InventoryEventType.ITEM_REMOVED.ordinal()] = 3;
+            $SwitchMap$unnamed$InventoryEventType[ItemChangeType.ITEM_REMOVED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$InventoryEventType[InventoryEventType.ITEM_REMOVED_AT.ordinal()] = 4;
+            $SwitchMap$unnamed$InventoryEventType[ItemChangeType.ITEM_REMOVED_AT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$InventoryEventType[InventoryEventType.ITEM_QUANTITY_MODIFIED.ordinal()] = 5;
+            $SwitchMap$unnamed$InventoryEventType[ItemChangeType.ITEM_QUANTITY_MODIFIED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$InventoryEventType[InventoryEventType.CLEARED.ordinal()] = 6;
+            $SwitchMap$unnamed$InventoryEventType[ItemChangeType.CLEARED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         // This table is allocated inside the static block, after the inventory table has been
         // filled, rather than at its declaration.

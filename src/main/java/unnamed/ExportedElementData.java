@@ -32,7 +32,7 @@ public class ExportedElementData
         this.flagged = flagged;
         this.amount = amount;
         this.level = level;
-        this.element = ElementDefinitionRegistry.getDefinition(id);
+        this.element = ElementLibrary.getElement(id);
         if (this.element == null) {
             ExportedElementData.LOG.error("l'element " + id + " n'a pas \u00e9t\u00e9 export\u00e9");
         }

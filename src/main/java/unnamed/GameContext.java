@@ -113,6 +113,34 @@ public class GameContext implements Session {
         removeFrame(frame);
     }
 
+    public void pushFrame(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    public void show(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    public void open(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    public void hide(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    public void close(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    public boolean isShowing(EventListener4 frame) {
+        return hasFrame(frame);
+    }
+
+    public boolean isOpen(EventListener4 frame) {
+        return hasFrame(frame);
+    }
+
     public ArrayList<EventListener4> getFrames() {
         return new ArrayList<EventListener4>(this.frames);
     }

@@ -63,4 +63,22 @@ public final class GameHolder {
     public AuctionDate getCurrentDate() {
         return new AuctionDate(getTime());
     }
+
+    /**
+     * The season of the game's date: spring from March, summer from June, autumn from September,
+     * winter from December.
+     */
+    public Season getSeason() {
+        int month = getCurrentTime().getMonth();
+        if (month >= 3 && month <= 5) {
+            return Season.SPRING;
+        }
+        if (month >= 6 && month <= 8) {
+            return Season.SUMMER;
+        }
+        if (month >= 9 && month <= 11) {
+            return Season.AUTUMN;
+        }
+        return Season.WINTER;
+    }
 }

@@ -13,10 +13,10 @@ final class HavenWorldBoardElementHandler
         final ChaosParamBinaryData chaosParamBinaryData = null;
         // Unlike the fixed-visual handlers, the visual id comes from the binary data, and the
         // haven world id is carried along.
-        final ArtifactBase artifactBase = new ArtifactBase(havenWorldBoardInteractiveElementParamBinaryData.getId(), havenWorldBoardInteractiveElementParamBinaryData.getVisualId(), InteractiveElementLoader.getChaosLevel(chaosParamBinaryData), InteractiveElementLoader.getChaosCascadeId(chaosParamBinaryData), havenWorldBoardInteractiveElementParamBinaryData.getHavenWorldId());
+        final ArtifactBase artifactBase = new ArtifactBase(havenWorldBoardInteractiveElementParamBinaryData.getId(), havenWorldBoardInteractiveElementParamBinaryData.getVisualId(), InteractiveElementLoader.getChaosLevel(chaosParamBinaryData), InteractiveElementLoader.getChaosCascadeId(chaosParamBinaryData), (short) havenWorldBoardInteractiveElementParamBinaryData.getHavenWorldId());
         // The position must be set before registration so the manager never holds an unplaced
         // board.
-        artifactBase.setPosition(havenWorldBoardInteractiveElementParamBinaryData.getPositionX(), havenWorldBoardInteractiveElementParamBinaryData.getPositionY(), havenWorldBoardInteractiveElementParamBinaryData.getPositionZ());
+        artifactBase.setBoardParameters(havenWorldBoardInteractiveElementParamBinaryData.getPositionX(), havenWorldBoardInteractiveElementParamBinaryData.getPositionY(), havenWorldBoardInteractiveElementParamBinaryData.getSizeX());
 
         InteractiveElementParamManager.INSTANCE.add(artifactBase);
     }

@@ -4,8 +4,9 @@ public enum InstanceType
 {
 	INSTANCE;
 
-	public Object getCategory()
+	public int getCategory()
 	{
-		return this.category;
+		// the rank of the constant in declaration order
+		return this.ordinal();
 	}
 }

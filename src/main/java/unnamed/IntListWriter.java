@@ -5,9 +5,9 @@ import java.io.IOException;
 class IntListWriter implements IndexedVisitor<IdSet>
 {
     final DataWriter out;
-    final ListOwner owner;
+    final SparseBlockIndex owner;
 
-    IntListWriter(ListOwner owner, DataWriter out)
+    IntListWriter(SparseBlockIndex owner, DataWriter out)
     {
         this.owner = owner;
         this.out = out;

@@ -5,8 +5,9 @@ public enum InteractionTarget
 	EU_SUBSCRIBER,
 	UNKNOWN;
 
-	public Object getId()
+	public int getId()
 	{
-		return this.id;
+		// the rank of the constant in declaration order
+		return this.ordinal();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bratenor.wakfu.client.binaryStorage.ChaosParamBinaryData;
 import org.apache.log4j.Logger;
 
 /**

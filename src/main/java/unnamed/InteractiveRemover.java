@@ -13,7 +13,7 @@ class InteractiveRemover
    }
 
    @Override
-   public void onAction(ActionResult result)
+   public void handle(ActionResult result)
    {
       ItemGems item = (ItemGems)result;
       Cell3 cell = item.getSlotItem();

@@ -10,6 +10,7 @@ public class IsoMapElement extends Panel2 {
 
     protected boolean isoMap = true;
     protected DropValidator dropValidator;
+    protected CompassAnchor tooltipHotPoint = CompassAnchor.SOUTH;
 
     @Override
     public String getTag() {
@@ -22,6 +23,17 @@ public class IsoMapElement extends Panel2 {
 
     public void setIsoMap(final boolean isoMap) {
         this.isoMap = isoMap;
+    }
+
+    public CompassAnchor getTooltipHotPoint() {
+        return tooltipHotPoint;
+    }
+
+    /**
+     * The point of the tooltips of the map's points that is put on the point.
+     */
+    public void setTooltipHotPoint(final CompassAnchor tooltipHotPoint) {
+        this.tooltipHotPoint = tooltipHotPoint;
     }
 
     public DropValidator getValidateDrop() {
@@ -37,5 +49,6 @@ public class IsoMapElement extends Panel2 {
         super.resetDefaults();
         isoMap = true;
         dropValidator = null;
+        tooltipHotPoint = CompassAnchor.SOUTH;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by anything that can supply an ItemEffect.
  */
 public interface ItemEffectProvider {
-	ItemEffect getItemEffect();
+	ItemEffect createEffect();
 }

@@ -4,16 +4,16 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Holds E items, but sort accepts any Effect8 comparator.
+ * Holds E items, but sortItems accepts any Effect8 comparator.
  */
 public interface ItemList<E extends Effect8> {
-	void add(E item);
+	void addItem(E item);
 
 	List<E> getItems();
 
-	E get(int index);
+	E getById(int id);
 
-	int insert(E item, boolean flag);
+	int findIndex(E item, boolean fast);
 
-	void sort(Comparator<Effect8> comparator);
+	void sortItems(Comparator<Effect8> comparator);
 }

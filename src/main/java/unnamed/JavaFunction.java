@@ -158,6 +158,39 @@ public abstract class JavaFunction {
         return this.luaState.toBoolean(index);
     }
 
+    /**
+     * The parameter as text (numbers are turned into text); null for nil.
+     */
+    public String getParamString(final int position) {
+        final int index = this.stackIndex(position);
+        if (this.luaState.isNil(index)) {
+            return null;
+        }
+        if (!this.luaState.isString(index)) {
+            throw new LuaException("Le paramètre " + position + " de " + this.getName() + " n'est pas une chaîne");
+        }
+        return this.luaState.toString(index);
+    }
+
+    /**
+     * The parameters from the given position on, to hand back to a script function later.
+     */
+    public LuaArgument[] getParamArguments(final int from) {
+        final int count = Math.max(0, this.paramCount - from);
+        final LuaArgument[] arguments = new LuaArgument[count];
+        for (int i = 0; i < count; ++i) {
+            arguments[i] = LuaArgument.fromLua(this.luaState, this.stackIndex(from + i));
+        }
+        return arguments;
+    }
+
+    /**
+     * The script calling this function (the one that runs in its Lua state), or null.
+     */
+    public LuaScriptContext getScriptContext() {
+        return LuaScriptContext.getContext(this.luaState);
+    }
+
     public void addReturnValue(final Object value) {
         this.returnValues.add(new LuaArgument(value));
     }

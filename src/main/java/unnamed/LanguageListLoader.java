@@ -20,9 +20,9 @@ class LanguageListLoader implements Task5 {
       String s = (String) iterator.next();
       ActiveState a = ActiveState.parse(s, true);
       if (a != null) {
-        array2.add(LanguageEntryFactory.create(a));
+        array2.add(LanguageOption.of(a));
       }
     }
-    listener.addCurrentLanguageTo(array2);
+    listener.updateLanguageOptions(array2);
   }
 }

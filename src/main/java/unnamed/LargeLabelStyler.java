@@ -51,7 +51,7 @@ public class LargeLabelStyler implements ElementInitializer {
             {
                 TextElement2 textElement = TextElement2.checkOut();
 
-                Renderer styledLightLargeFont20 = Translator.getInstance().getThemeManager().getFont("styledLightLargeFont20");
+                GlTextRenderer styledLightLargeFont20 = Translator.getInstance().getThemeManager().getFont("styledLightLargeFont20");
                 textElement.setRenderer(styledLightLargeFont20);
 
                 textElement.setElementMap(elementMapCopy);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class LineOfSightCondition extends Condition {
+public final class LineOfSightCondition extends RuleBasedFunction {
    private static final ArrayList<ArgType[]> signatures = new ArrayList<>();
    private boolean requireLineOfSight;
 
@@ -13,7 +13,7 @@ public final class LineOfSightCondition extends Condition {
     */
    public LineOfSightCondition(ArrayList<TextElement4> list) {
       if (list.size() >= 1) {
-         this.requireLineOfSight = ((ConstantBool)list.get(0)).evaluate(null, null, null, null);
+         this.requireLineOfSight = ((ConstantBool)list.get(0)).getValue(null, null, null, null);
       }
 
    }

@@ -113,9 +113,9 @@ public class LinearLayout extends ContentLayout {
         final int gaps = Math.max(0, count - 1) * gap();
         final int room = Math.max(0, lineLength - fixed - gaps);
         final int share = expanding == 0 ? 0 : room / expanding;
-        int used = fixed + gaps + share * expanding;
+        final int used = fixed + gaps + share * expanding;
         // With nothing to stretch, the run itself is aligned along the line.
-        int pos = expanding == 0 ? (horizontal ? align.leftOffset(lineLength - used) : lineLength - align.topOffset(lineLength - used)) : (horizontal ? 0 : lineLength);
+        int pos = expanding == 0 ? (horizontal ? align.leftOffset(lineLength - used) : align.topOffset(lineLength - used) + used) : (horizontal ? 0 : lineLength);
         for (final Widget2 child : panel.getWidgetChildren()) {
             if (!isShown(child)) {
                 continue;

@@ -1944,7 +1944,7 @@ public class LocalizationManager extends AbstractLocalizationManager {
     public static String getLanguageIconPath(ActiveState language) {
         try {
             return String.format(Messages.getInstance().getString("langIconsPath"), language.getLocale().getLanguage().toUpperCase());
-        } catch (BreedException e) {
+        } catch (RuntimeException e) {
             logger.warn(e.getMessage());
             return null;
         }
@@ -1957,7 +1957,7 @@ public class LocalizationManager extends AbstractLocalizationManager {
     public static String getLanguageIconPath(RecordRegistry language) {
         try {
             return String.format(Messages.getInstance().getString("langIconsPath"), language.getName().toUpperCase());
-        } catch (BreedException e) {
+        } catch (RuntimeException e) {
             logger.warn(e.getMessage());
             return null;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
@@ -184,6 +187,58 @@ public class LockedMap<K, V> extends SentinelKeys<K> {
 
 	public boolean accept(final Acceptor<V> acceptor) {
 		return forEachValue(acceptor);
+	}
+
+	/**
+	 * An iterator over the live values, in the order forEachValue gives them; its remove takes
+	 * the entry out of the map.
+	 */
+	public Iterator<V> valueIterator() {
+		return new Iterator<V>() {
+			private int index = findLive(LockedMap.this.values.length);
+			private int current = -1;
+
+			private int findLive(int from) {
+				final Object[] keys = LockedMap.this.slots;
+				while (from-- > 0) {
+					if (keys[from] != FREE && keys[from] != REMOVED) {
+						return from;
+					}
+				}
+				return -1;
+			}
+
+			@Override
+			public boolean hasNext() {
+				return this.index >= 0;
+			}
+
+			@Override
+			@SuppressWarnings("unchecked")
+			public V next() {
+				if (this.index < 0) {
+					throw new NoSuchElementException();
+				}
+				this.current = this.index;
+				this.index = findLive(this.index);
+				return (V) LockedMap.this.values[this.current];
+			}
+
+			@Override
+			public void remove() {
+				if (this.current < 0) {
+					throw new IllegalStateException();
+				}
+				// No compaction while walking: it would move the slots still to visit.
+				disableAutoCompact();
+				try {
+					removeAt(this.current);
+				} finally {
+					enableAutoCompact(false);
+				}
+				this.current = -1;
+			}
+		};
 	}
 
 	/** Gives each entry to the visitor until it answers false; false when it did. */

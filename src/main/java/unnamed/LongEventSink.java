@@ -69,6 +69,13 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
         return newCapacity;
     }
     
+    /**
+     * Same as put: the entry procedure of putAll hands each entry here.
+     */
+    public void process(final short key, final long value) {
+        put(key, value);
+    }
+
     public long put(final short key, final long value) {
         return this.insertAt(key, value, this.findInsertSlot(key));
     }

@@ -28,6 +28,8 @@ public class LuaScriptContext {
     }
 
     private static int nextId;
+    /** The script running in each Lua state, so that a Java function finds the script calling it. */
+    private static final Map<LuaState, LuaScriptContext> CONTEXTS = new java.util.WeakHashMap<>();
 
     private final int id;
     final String scriptName;
@@ -57,6 +59,18 @@ public class LuaScriptContext {
         this.source = source;
         this.luaState = luaState;
         this.libraries = libraries;
+        synchronized (CONTEXTS) {
+            CONTEXTS.put(luaState, this);
+        }
+    }
+
+    /**
+     * The script running in the given Lua state, or null when none does.
+     */
+    public static LuaScriptContext getContext(final LuaState luaState) {
+        synchronized (CONTEXTS) {
+            return CONTEXTS.get(luaState);
+        }
     }
 
     public int getId() {

@@ -135,7 +135,7 @@ public class MapWindowFactory implements WindowBuilder {
         if (element != null && elementId != null)
             element.put(elementId, mapElement);
         mapElement.setIsoMap(true);
-        mapElement.setTooltipHotPoint(Side.SOUTH);
+        mapElement.setTooltipHotPoint(CompassAnchor.SOUTH);
         // Every handler names a script entry point as a string. A renamed script function is only
         // noticed at runtime, because nothing here is checked when the code compiles.
         MousePressedTrigger onMousePressTrigger = new MousePressedTrigger();

@@ -196,7 +196,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         mapElement.setIsoMap(true);
 
-        mapElement.setTooltipHotPoint(Side.SOUTH);
+        mapElement.setTooltipHotPoint(CompassAnchor.SOUTH);
 
         KeyPressAction keyPressAction = new KeyPressAction();
         keyPressAction.setScript("wakfu.map:onKeyPress");

@@ -282,8 +282,13 @@ public class Menu {
         this.material = material;
     }
 
-    public Material getDefaultMaterial() {
-        return this.material == null ? Material.WHITE : this.material;
+    /** The material animated elements are drawn with by default. */
+    public static Material getDefaultMaterial() {
+        return Material.WHITE;
+    }
+
+    private Material getMaterial() {
+        return this.material == null ? getDefaultMaterial() : this.material;
     }
 
     public void setBlend(final BlendFactor src, final BlendFactor dst) {
@@ -450,7 +455,7 @@ public class Menu {
         mesh.setBuffer(PrimitiveType.Quad, buffer, Bounds4.DEFAULT);
         mesh.setBlendFactors(this.srcBlend, this.dstBlend);
         buffer.removeReference();
-        entity.addGeometry(mesh, this.getTexture(owner, sprite.texture), this.getDefaultMaterial());
+        entity.addGeometry(mesh, this.getTexture(owner, sprite.texture), this.getMaterial());
         mesh.removeReference();
     }
 
@@ -460,16 +465,6 @@ public class Menu {
         }
         final String directory = new File(owner.getFileName()).getParent();
         final String path = directory == null ? owner.getTexture(index) : directory + File.separator + owner.getTexture(index);
-        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), textureKey(path), path, false);
-    }
-
-    /** A 64-bit key of a texture path (FNV-1a). */
-    static long textureKey(final String path) {
-        long hash = 0xcbf29ce484222325L;
-        for (int i = 0; i < path.length(); ++i) {
-            hash ^= path.charAt(i);
-            hash *= 0x100000001b3L;
-        }
-        return hash;
+        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getTextureId(path), path, false);
     }
 }

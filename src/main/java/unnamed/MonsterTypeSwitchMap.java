@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * Maps CharacterType ordinals to switch case numbers from 1 to 4; unmapped types stay 0.
+ * Maps ActorKind ordinals to switch case numbers from 1 to 4; unmapped types stay 0.
  */
 class MonsterTypeSwitchMap {
-   static final int[] characterTypeMap = new int[CharacterType.values().length];
+   static final int[] characterTypeMap = new int[ActorKind.values().length];
 
    static {
       // Each entry is guarded separately, so a missing constant leaves only that entry at 0.
       try {
-         characterTypeMap[CharacterType.PNJ.ordinal()] = 1;
+         characterTypeMap[ActorKind.PNJ.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         characterTypeMap[CharacterType.PROTECTOR.ordinal()] = 2;
+         characterTypeMap[ActorKind.PROTECTOR.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         characterTypeMap[CharacterType.HOODED_MONSTER.ordinal()] = 3;
+         characterTypeMap[ActorKind.HOODED_MONSTER.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         characterTypeMap[CharacterType.MOB.ordinal()] = 4;
+         characterTypeMap[ActorKind.MOB.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
 

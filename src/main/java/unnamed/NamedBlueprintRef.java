@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NamedBlueprintRef extends NamedHash {
-   public final Blueprint target;
+   public final ParameterType target;
 
-   public NamedBlueprintRef(String name, Blueprint target) {
+   public NamedBlueprintRef(String name, ParameterType target) {
       super(name);
       this.target = target;
    }

@@ -18,7 +18,17 @@ public abstract class ObjectHolder<E> {
     return payload;
   }
   
-  public abstract String describe();
+  /**
+   * What the holder shows of itself; describe and getLabel are one member under two names, a
+   * subclass overrides either.
+   */
+  public String describe() {
+    return getLabel();
+  }
+
+  public String getLabel() {
+    return describe();
+  }
 
   private int identifier;
   private E payload;

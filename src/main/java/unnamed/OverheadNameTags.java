@@ -99,7 +99,7 @@ class OverheadNameTags implements ActorStateListener
    }
 
    @Override
-   public void onEvent(final boolean onScreenPlayer, final ActorEvent event)
+   public void onStateChanged(final boolean onScreenPlayer, final VisibilityReason event)
    {
       // Any event that reports the actor is no longer the on-screen player removes all of its
       // labels.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The container widget (Panel2) under another name.
+ * The message box window (Window) under another name.
  */
-public class PackPanel extends Panel2 {
+public class PackPanel extends Window {
 }

@@ -6,7 +6,7 @@ package unnamed;
  *
  * @param <T> the message handled
  */
-public interface PacketHandler3<T> {
+public interface PacketHandler3<T extends ActionEvent2> {
     /**
      * The id of the message handled.
      */

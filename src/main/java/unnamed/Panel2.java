@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * tasks (ClickAction, PopupDisplayAction, ...) given to it as listeners of their event kind.
  * The other widgets of the windows (labels, buttons, icons, lists) are containers too.
  */
-public class Panel2 extends Widget2 {
+public class Panel2 extends Widget4 {
     public static final String TAG = "Container";
     public static final int STYLE_HASH = "style".hashCode();
     public static final int EXPANDABLE_HASH = "expandable".hashCode();

@@ -88,4 +88,36 @@ public abstract class PathFinderBase implements RenderSource {
 	public abstract ArrayList<PathFinderBase> getChildren();
 
 	public abstract AreaShape getShape();
+
+	/**
+	 * The things of the iterator that the area, laid on the target cell as seen from the source
+	 * cell, reaches.
+	 */
+	public <T extends Combatant2> Iterable<T> findTargets(final int fromX, final int fromY, final short fromHeight, final int toX, final int toY, final short toHeight, final Direction direction, final Iterator<T> candidates) {
+		return filterVisible(fromX, fromY, fromHeight, toX, toY, toHeight, direction, candidates);
+	}
+
+	/**
+	 * A selectable thing on the tile is inside the area laid on the target cell.
+	 */
+	public boolean isInAoe(final int fromX, final int fromY, final short fromHeight, final int toX, final int toY, final short toHeight, final Direction direction, final int tileX, final int tileY, final short tileHeight, final boolean selectable) {
+		return selectable && isVisible(fromX, fromY, fromHeight, toX, toY, toHeight, direction, tileX, tileY, tileHeight);
+	}
+
+	public EffectType getType() {
+		return getEffectType();
+	}
+
+	/**
+	 * The shapes the area is made of: its children, or the area itself when it has none.
+	 */
+	public List<PathFinderBase> getPathFinders() {
+		final ArrayList<PathFinderBase> children = getChildren();
+		if (children == null || children.isEmpty()) {
+			final List<PathFinderBase> self = new ArrayList<>();
+			self.add(this);
+			return self;
+		}
+		return children;
+	}
 }

@@ -113,6 +113,11 @@ public class Point3
 		this.set(0, 0, (short) 0);
 	}
 
+	public boolean contains(final int x, final int y)
+	{
+		return this.isAt(x, y);
+	}
+
 	public boolean isAt(final int x, final int y)
 	{
 		return this.x == x && this.y == y;

@@ -3,13 +3,9 @@ package unnamed;
 final class PositionReporter extends Widget3 {
     final MetricsSink reporter;
 
-    /**
-     * The reporter is assigned before super() so that it is already set if the base constructor
-     * triggers update.
-     */
     PositionReporter(String title, String widgetId, MetricsSink windowSink, MetricsSink reporter) {
-        this.reporter = reporter;
         super(title, widgetId, windowSink);
+        this.reporter = reporter;
     }
 
     @Override

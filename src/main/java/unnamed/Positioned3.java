@@ -15,5 +15,5 @@ public interface Positioned3
 
   public int getTileY();
 
-  public short getLayer();
+  public short getCellAltitude();
 }

@@ -23,6 +23,7 @@ public class PreferencesFile {
     private final Properties properties = new Properties();
     private boolean global = true;
     private boolean perAccount;
+    private final java.util.ArrayList<Widget2> attachedWidgets = new java.util.ArrayList<Widget2>();
 
     public PreferencesFile(final String fileName) {
         this.fileName = fileName;
@@ -84,6 +85,19 @@ public class PreferencesFile {
         } catch (IOException e) {
             LOG.error("Impossible d'écrire les préférences " + file, e);
         }
+    }
+
+    /**
+     * Widgets whose settings this file keeps (their geometry, saved with the file).
+     */
+    public void attachWidget(final Widget2 widget) {
+        if (!attachedWidgets.contains(widget)) {
+            attachedWidgets.add(widget);
+        }
+    }
+
+    public java.util.List<Widget2> getAttachedWidgets() {
+        return attachedWidgets;
     }
 
     public boolean contains(final String key) {

@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface ProtocolContext
+/**
+ * What a connection knows to decode the packets it receives: the effect areas of its fight.
+ */
+public interface ProtocolContext extends AreaResolver
 {
 }

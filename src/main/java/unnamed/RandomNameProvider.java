@@ -26,7 +26,7 @@ public class RandomNameProvider implements NameGenerator {
           // The localized path pattern takes the locale as its only argument.
           String path = String.format(Messages.getInstance().getString("randomNamePath"), new Object[]{localizationData.getLocale()});
           this.delegate = new FileNameGenerator(path);
-        } catch (BreedException | IllegalArgumentException ignored) {
+        } catch (RuntimeException ignored) {
           // no generator could be loaded; the provider stays unavailable
         }
 

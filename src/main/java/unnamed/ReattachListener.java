@@ -13,7 +13,7 @@ class ReattachListener implements ActionCallback {
 
 
    @Override
-   public void onResult(ActionResult event) {
+   public void handle(ActionResult event) {
       // Removes itself first, so it reattaches the item at most once per registration.
       event.removeCallback(this);
       owner.reattach(item);

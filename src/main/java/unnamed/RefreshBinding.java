@@ -17,7 +17,7 @@ class RefreshBinding implements ActionCallback {
 	}
 
 	@Override
-	public void onResult(ActionResult result) {
+	public void handle(ActionResult result) {
 		// one-shot: unregister, then copy the source's values
 		listener.removeCallback(this);
 		// The callback removes itself first, so it fires at most once even if the listener reports

@@ -5,9 +5,10 @@ public enum Relation
 	ALLIED,
 	ENEMY;
 
-	public Object getValue()
+	public int getValue()
 	{
-		return this.value;
+		// the rank of the constant in declaration order
+		return this.ordinal();
 	}
 
 	/**

@@ -11,5 +11,5 @@ final class ResetTask3 implements Task5
 	 */
 	@Override
 	public void onChange()
-	{ResetService.reset();}
+	{ResetService.loadAllowedClasses();}
 }

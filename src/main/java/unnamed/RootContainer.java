@@ -59,6 +59,24 @@ public class RootContainer extends Panel2 {
 		return layeredContainer;
 	}
 
+	/**
+	 * Takes every widget out of the layers; the content layer stays, emptied of its widgets.
+	 */
+	public void clearLayers() {
+		for (final Container2 layer : new java.util.ArrayList<Container2>(layeredContainer.getChildren())) {
+			for (final Container2 widget : new java.util.ArrayList<Container2>(layer.getChildren())) {
+				if (widget != contentContainer) {
+					layer.removeChild(widget);
+				}
+			}
+		}
+		for (final Container2 widget : new java.util.ArrayList<Container2>(contentContainer.getChildren())) {
+			if (widget instanceof Widget) {
+				contentContainer.removeChild(widget);
+			}
+		}
+	}
+
 	public WidgetPositioner getWindowManager() {
 		return windowManager;
 	}

@@ -35,7 +35,7 @@ public class RotatingSpriteRenderer extends EntityHolder<EntitySprite>
     
     @Override
     public void onMessage(final Node event7) {
-        this.getEntity().handleEvent(event7);
+        this.getEntity().setTexture(event7);
     }
     
     @Override

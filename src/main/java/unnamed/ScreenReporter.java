@@ -5,13 +5,9 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 final class ScreenReporter extends Widget3 {
     final MetricsSink reporter;
 
-    /**
-     * The reporter is assigned before super() so that it is already set if the base constructor
-     * triggers update.
-     */
     ScreenReporter(String title, String widgetId, MetricsSink windowSink, MetricsSink reporter) {
-        this.reporter = reporter;
         super(title, widgetId, windowSink);
+        this.reporter = reporter;
     }
 
     @Override

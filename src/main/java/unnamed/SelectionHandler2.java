@@ -9,9 +9,9 @@ final class SelectionHandler2 implements ActionCallback {
    }
 
    @Override
-   public void visit(ActionResult result) {
+   public void handle(ActionResult result) {
       // Unregisters itself before notifying, so this callback fires at most once per result.
-      result.removeCallback(this);
+      result.removeObserver(this);
       Actions.onSelected(this.selected.getId());
    }
 }

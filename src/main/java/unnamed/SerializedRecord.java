@@ -77,4 +77,36 @@ public class SerializedRecord
     }
     //</editor-fold>
 
+    // the names the timeline gives to the same members: the sequence number is the fighter's id,
+    // the counter its turn
+
+    void setFighterId(long fighterId)
+    {
+        this.setSequenceNumber(fighterId);
+    }
+
+    public void incrementTurn()
+    {
+        this.incrementCounter();
+    }
+
+    public short getTurn()
+    {
+        return this.getCounter();
+    }
+
+    public int serializedSize()
+    {
+        return this.getByteSize();
+    }
+
+    public void serialize(ByteBuffer buffer)
+    {
+        this.writeTo(buffer);
+    }
+
+    public static SerializedRecord deserialize(AreaResolver loader, ByteBuffer buffer)
+    {
+        return read(loader, buffer);
+    }
 }

@@ -10,6 +10,10 @@ public interface ShortLongHandler
 	}
 
 	default boolean onEntry(short key, long value) {
+		return onEvent(key, value);
+	}
+
+	default boolean onEvent(short key, long value) {
 		return accept(key, value);
 	}
 }

@@ -26,7 +26,7 @@ class ShortPairTask2 implements Runnable
       }
       catch (IOException e)
       {
-         LightMapLoader.logger.error("", e);
+         LightMapLoader.LOG.error("", e);
       }
    }
 }

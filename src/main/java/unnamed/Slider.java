@@ -163,7 +163,7 @@ public class Slider extends Panel2 {
     @Override
     public boolean setPropertyAttribute(final int hash, final Object value) {
         if (hash == VALUE_HASH) {
-            setValue(value instanceof Number ? ((Number) value).floatValue() : NumberParser.getFloat(value));
+            setValue(value == null ? 0.0F : value instanceof Number ? ((Number) value).floatValue() : NumberParser.getFloat(value));
             return true;
         }
         return super.setPropertyAttribute(hash, value);

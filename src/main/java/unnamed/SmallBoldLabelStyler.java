@@ -33,7 +33,7 @@ public class SmallBoldLabelStyler implements ElementInitializer {
                 // added to the appearance and initialized.
                 TextElement2 textElement = TextElement2.checkOut();
 
-                Renderer defaultSmallBoldFont = Translator.getInstance().getThemeManager().getFont("defaultSmallBoldFont");
+                GlTextRenderer defaultSmallBoldFont = Translator.getInstance().getThemeManager().getFont("defaultSmallBoldFont");
                 textElement.setRenderer(defaultSmallBoldFont);
 
                 textElement.setElementMap(elementMapCopy);

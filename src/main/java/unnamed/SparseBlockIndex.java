@@ -79,7 +79,7 @@ public class SparseBlockIndex {
             writer.writeInt(this.chunks.size());
             // An empty map writes only its count of zero.
             if (!this.chunks.isEmpty())
-                this.chunks.forEachEntry(new IntListWriter(writer));
+                this.chunks.forEachEntry(new IntListWriter(this, writer));
         } catch (IOException e) {
             logger.error("Exception", e);
         }

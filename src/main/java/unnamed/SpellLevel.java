@@ -4,8 +4,9 @@ public enum SpellLevel
 {
 	;
 
-	public Object getLevel()
+	public int getLevel()
 	{
-		return this.level;
+		// the rank of the constant in declaration order
+		return this.ordinal();
 	}
 }

@@ -35,7 +35,7 @@ public class SpriteDrawer
 		}
 		mesh.setBuffer(primitiveType, buffer, boundingBox);
 		mesh.setLineWidth(lineWidth);
-		mesh.bh(stipplePattern);
+		mesh.setLineStipple(stipplePattern);
 		// The value returned by the entity is captured before the buffer and mesh are released,
 		// and is passed back to the caller.
 		final int nn = entity.addGeometry(mesh);

@@ -39,7 +39,7 @@ public final class TargetFinder
         final List<Combatant2> targets = new ArrayList<Combatant2>();
 
         for (final PathFinderBase pathFinder : effect.getTargetArea().getPathFinders()) {
-            final List<Combatant2> potentialTargets = TargetFinder2.getInstance().getTargets(caster, provider.getDrawables(), pathFinder, sourceCellX, sourceCellY, targetDir, effect.getFlags());
+            final Iterable<Combatant2> potentialTargets = TargetFinder2.getInstance().getTargets(caster, provider.getDrawables(), pathFinder, sourceCellX, sourceCellY, targetDir, effect.getTargetValidator());
 
             for (final Combatant2 target : potentialTargets) {
                 if (!this.isValidTarget(effect, target, caster)) {
@@ -88,7 +88,7 @@ public final class TargetFinder
         if (character == target) {
             return true;
         }
-        final ItemFlags flags = effect.getFlags();
+        final ItemFlags flags = effect.getTargetValidator();
         // flag 8192 lets full controllers be targeted as well
         final boolean disregardMax = flags != null && flags.hasFlag(8192L);
         final Controller owner = (Controller)target;
@@ -99,7 +99,7 @@ public final class TargetFinder
      * Zero or negative means no limit; for example, five targets with a maximum of 3 keep the
      * first three.
      */
-    private List<Combatant2> limitTargets(final List<Combatant2> targets, final byte maxTargets) {
+    private List<Combatant2> limitTargets(final List<Combatant2> targets, final int maxTargets) {
         if (maxTargets <= 0) {
             return targets;
         }

@@ -6,7 +6,7 @@ package unnamed;
 public class TextElement2 extends DecoratorElement {
    public static final String TAG = "TextRenderer";
 
-   protected Renderer renderer;
+   protected GlTextRenderer renderer;
 
    public static TextElement2 checkOut() {
       final TextElement2 element = new TextElement2();
@@ -14,16 +14,20 @@ public class TextElement2 extends DecoratorElement {
       return element;
    }
 
+   public static TextElement2 obtain() {
+      return checkOut();
+   }
+
    @Override
    public String getTag() {
       return TAG;
    }
 
-   public Renderer getRenderer() {
+   public GlTextRenderer getRenderer() {
       return renderer;
    }
 
-   public void setRenderer(final Renderer renderer) {
+   public void setRenderer(final GlTextRenderer renderer) {
       this.renderer = renderer;
    }
 

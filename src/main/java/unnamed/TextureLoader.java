@@ -21,9 +21,11 @@ public class TextureLoader {
 
    private final HashMap<String, AtlasTexture> textures = new HashMap<String, AtlasTexture>();
    private final HashMap<String, URL> themes = new HashMap<String, URL>();
+   private final HashMap<String, GlTextRenderer> fonts = new HashMap<String, GlTextRenderer>();
    private URL themeBase;
    private String themeName;
    private ThemeLookup lookup;
+   private ThemeScope scope = ThemeScope.ALL;
 
    public TextureLoader() {
    }
@@ -191,6 +193,79 @@ public class TextureLoader {
       return row * width + col;
    }
 
+   // ---- fonts -------------------------------------------------------------------------------
+
+   public static final int DEFAULT_FONT_SIZE = 12;
+
+   /**
+    * Gives the theme's font of that name.
+    */
+   public void registerFont(final String name, final GlTextRenderer renderer) {
+      synchronized (fonts) {
+         fonts.put(name, renderer);
+      }
+   }
+
+   /**
+    * The theme's font of that name. A name the theme did not register is read as a description:
+    * "Bold" and "Italic" in it give the style, a number at its end the size, "Small", "Large" and
+    * "Title" a smaller or larger size than the default 12; the font is then kept under that name.
+    */
+   public GlTextRenderer getFont(final String name) {
+      if (name == null) {
+         return null;
+      }
+      synchronized (fonts) {
+         GlTextRenderer renderer = fonts.get(name);
+         if (renderer == null) {
+            renderer = new GlTextRenderer(describedFont(name));
+            fonts.put(name, renderer);
+         }
+         return renderer;
+      }
+   }
+
+   static java.awt.Font describedFont(final String name) {
+      int style = java.awt.Font.PLAIN;
+      if (name.contains("Bold")) {
+         style |= java.awt.Font.BOLD;
+      }
+      if (name.contains("Italic")) {
+         style |= java.awt.Font.ITALIC;
+      }
+      int size = DEFAULT_FONT_SIZE;
+      int digits = name.length();
+      while (digits > 0 && Character.isDigit(name.charAt(digits - 1))) {
+         digits--;
+      }
+      if (digits < name.length()) {
+         size = Integer.parseInt(name.substring(digits));
+      } else if (name.contains("Small")) {
+         size = 10;
+      } else if (name.contains("Large")) {
+         size = 18;
+      } else if (name.contains("Title")) {
+         size = 14;
+      }
+      return new java.awt.Font(java.awt.Font.DIALOG, style, size);
+   }
+
+   public GlTextRenderer getRenderer(final String name) {
+      return getFont(name);
+   }
+
+   public GlTextRenderer getTextRenderer(final String name) {
+      return getFont(name);
+   }
+
+   public GlTextRenderer getFontRenderer(final String name) {
+      return getFont(name);
+   }
+
+   public GlTextRenderer get(final String name) {
+      return getFont(name);
+   }
+
    // ---- themes ------------------------------------------------------------------------------
 
    /**
@@ -202,6 +277,40 @@ public class TextureLoader {
          themeName = name;
          setThemeBase(url);
       }
+   }
+
+   /**
+    * Registers a theme with options: an existing theme of that name is kept unless the options
+    * say to replace it, and textures already read are read again from the theme at once when
+    * asked to preload.
+    */
+   public void loadTheme(final URL url, final String name, final ThemeOptions options) {
+      if (options != null && !options.isReplaceExisting() && themes.containsKey(name)) {
+         return;
+      }
+      loadTheme(url, name);
+      if (options != null && options.isPreloadTextures() && name.equals(themeName)) {
+         final String[] names;
+         synchronized (textures) {
+            names = textures.keySet().toArray(new String[0]);
+         }
+         for (final String texture : names) {
+            getTexture(texture);
+         }
+      }
+   }
+
+   /**
+    * Applies the theme to the widgets of the scope; the loader keeps the scope for whoever
+    * rebuilds those widgets' appearances.
+    */
+   public void applyTheme(final ThemeLookup lookup, final ThemeScope scope, final String name) {
+      this.scope = scope;
+      applyTheme(lookup, name);
+   }
+
+   public ThemeScope getScope() {
+      return scope;
    }
 
    /**

@@ -31,7 +31,7 @@ class TextureSaveTask implements RenderTask {
         final GlContext renderState = RenderBackend.OpenGL.getRenderState();
         final GL gl = renderState.getGL();
         final int textureId = this.owner.uploadTexture(gl);
-        final byte[] res = TextureSnapshotRenderer.readTexturePixels(this.owner, textureId, renderState, this.key);
+        final byte[] res = this.owner.renderSnapshot(textureId, renderState, this.key);
         // The callback must be non-null; with assertions off, a null fails at accept.
         assert this.callback != null;
         this.callback.accept(res);

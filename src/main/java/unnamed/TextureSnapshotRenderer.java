@@ -57,7 +57,7 @@ public class TextureSnapshotRenderer extends AbstractImageGenerator {
         return texture[0];
     }
 
-    private byte[] renderSnapshot(int textureId, GlContext ctx, String format) {
+    byte[] renderSnapshot(int textureId, GlContext ctx, String format) {
         GL gl = ctx.getGl();
         int width = this.width;
         int height = this.height;

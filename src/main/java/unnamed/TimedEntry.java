@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entry with an optional duration; a duration of Integer.MAX_VALUE means infinite.
  */
-public class TimedEntry implements Timed {
+public class TimedEntry implements Timed, ActionItem {
    private String id;
    private boolean persistent = false;
    private long startTime;

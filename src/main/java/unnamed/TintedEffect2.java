@@ -20,7 +20,7 @@ class TintedEffect2 extends AbstractService implements Boundable
     @Override
     public final void stop()
     {
-        AudioManager.INSTANCE.unregister(this);
+        AudioManager.INSTANCE.removeBoundable(this);
     }
 
     /**
@@ -29,7 +29,7 @@ class TintedEffect2 extends AbstractService implements Boundable
     @Override
     public final void start()
     {
-        AudioManager.INSTANCE.register(this);
+        AudioManager.INSTANCE.addBoundable(this);
     }
 
     /**

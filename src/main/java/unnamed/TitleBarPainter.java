@@ -32,7 +32,7 @@ public class TitleBarPainter implements ElementInitializer
 
     TextureLoader manager = Translator.getInstance().getThemeManager();
 
-    Renderer r = manager.getFont("defaultFont");
+    GlTextRenderer r = manager.getFont("defaultFont");
 
     // text
     {

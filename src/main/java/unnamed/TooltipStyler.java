@@ -37,7 +37,7 @@ public class TooltipStyler implements ElementInitializer
 		// fonte
 		final TextElement2 font = TextElement2.checkOut();
 		// The font renderer is looked up under a fixed name each time.
-		final Renderer boldFont = Translator.getInstance().getFontProvider().getFont("defaultBoldFont");
+		final GlTextRenderer boldFont = Translator.getInstance().getFontProvider().getFont("defaultBoldFont");
 		font.setRenderer(boldFont);
 		font.setElementMap(currentStyle);
 		structure.add(font);

@@ -60,6 +60,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     private GraphicsEnvironmentHolder graphicsEnvironment;
     private ScreenBounds3 rootWindow;
+    private SceneHandler sceneHandler;
+    private final java.awt.Point screenOffset = new java.awt.Point();
 
     private final TextureLoader themeManager = new TextureLoader();
 
@@ -109,8 +111,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private final ArrayList<StringSink> elementListeners = new ArrayList<StringSink>();
     private final ArrayList<StringSink> pendingListenerRemovals = new ArrayList<StringSink>();
 
-    final ArrayList<DialogListener> unloadListeners = new ArrayList<DialogListener>();
-    final ArrayList<DialogListener> pendingUnloadRemovals = new ArrayList<DialogListener>();
+    final ArrayList<TextListener> unloadListeners = new ArrayList<TextListener>();
+    final ArrayList<TextListener> pendingUnloadRemovals = new ArrayList<TextListener>();
 
     private final ArrayList<MessageListener> loadListeners = new ArrayList<MessageListener>();
     private final ArrayList<MessageListener> pendingLoadRemovals = new ArrayList<MessageListener>();
@@ -154,7 +156,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * Null and duplicate listeners are ignored.
      */
     @Override
-    public void addUnloadListener(DialogListener listener) {
+    public void addUnloadListener(TextListener listener) {
         if ((listener != null) && !unloadListeners.contains(listener)) {
             unloadListeners.add(listener);
         }
@@ -165,8 +167,24 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * listener.
      */
     @Override
-    public void removeUnloadListener(DialogListener listener) {
+    public void removeUnloadListener(TextListener listener) {
         pendingUnloadRemovals.add(listener);
+    }
+
+    public void addTextListener(TextListener listener) {
+        addUnloadListener(listener);
+    }
+
+    public void removeTextListener(TextListener listener) {
+        removeUnloadListener(listener);
+    }
+
+    public void addListener(TextListener listener) {
+        addUnloadListener(listener);
+    }
+
+    public void removeListener(TextListener listener) {
+        removeUnloadListener(listener);
     }
 
     public void addElementListener(StringSink listener) {
@@ -192,6 +210,14 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     @Override
     public void removeLoadListener(MessageListener listener) {
         pendingLoadRemovals.add(listener);
+    }
+
+    public void addMessageListener(MessageListener listener) {
+        addLoadListener(listener);
+    }
+
+    public void removeMessageListener(MessageListener listener) {
+        removeLoadListener(listener);
     }
 
     /**
@@ -330,6 +356,42 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public GraphicsEnvironmentHolder getRenderer() {
         return graphicsEnvironment;
+    }
+
+    public void setGraphicsEnvironmentHolder(GraphicsEnvironmentHolder graphicsEnvironment) {
+        setRenderer(graphicsEnvironment);
+    }
+
+    public SceneHandler getSceneHandler() {
+        return sceneHandler;
+    }
+
+    public void setSceneHandler(SceneHandler sceneHandler) {
+        this.sceneHandler = sceneHandler;
+    }
+
+    // The interface has nothing to do when the scene's elements open, switch or change.
+    @Override
+    public void onOpen(ElementListener4 source) {
+    }
+
+    @Override
+    public void onSwitch(ElementListener4 source, int index) {
+    }
+
+    @Override
+    public void onChange(ElementListener4 source, int index, int previousIndex) {
+    }
+
+    /**
+     * Where the interface's origin sits in the window (added to screen coordinates).
+     */
+    public java.awt.Point getScreenOffset() {
+        return screenOffset;
+    }
+
+    public void setScreenOffset(int x, int y) {
+        screenOffset.setLocation(x, y);
     }
 
     public ScreenBounds3 getContainerManager() {
@@ -490,9 +552,9 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     }
 
     public void loadDialogDefinitions(HashMapStore<String> resources) {
-        MapCursor iter = resources.valueCollection();
+        MapEntry<String> iter = resources.valueCollection();
         while (iter.hasNext()) {
-            iter.removeEntry();
+            iter.advance();
             Type definition = loadDefinition((String) iter.value());
             if (definition != null) {
                 dialogDefinitions.put(iter.key(), definition);
@@ -534,6 +596,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     public DialogInstance showMessageBoxWithList(String request, String text, String type, long options, @Nullable ArrayList<String> argumentsList, int x, int y) {
         DialogMessage args = new DialogMessage(x, y, request, text, type, options, argumentsList, 0);
         return openMessageBox(args);
+    }
+
+    public DialogInstance createRecord(DialogMessage message) {
+        return createMessageBox(message);
     }
 
     public DialogInstance openMessageBox(DialogMessage message) {
@@ -1318,7 +1384,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         if (loadedElements.containsKey(id)) {
             final int unloadListenerCount = unloadListeners.size();
             for (int i = unloadListenerCount - 1; i >= 0; i--) {
-                DialogListener listener = unloadListeners.get(i);
+                TextListener listener = unloadListeners.get(i);
                 if (pendingUnloadRemovals.contains(listener)) {
                     continue;
                 }
@@ -1388,7 +1454,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * delta received.
      */
     @Override
-    public void onUpdate(Context4 rootWindow, int delta) {
+    public void onUpdate(ScreenBounds3 rootWindow, int delta) {
         elapsedTime += delta;
         if (themeManager.hasPending()) {
             themeManager.processPending();
@@ -1478,8 +1544,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                             }
 
                             loadElementFromRequest(options);
-                        } else if (item instanceof RelationEntry) {
-                            RelationEntry oldRelation = (RelationEntry) item;
+                        } else if (item instanceof LayerPlacement) {
+                            LayerPlacement oldRelation = (LayerPlacement) item;
                             addToLayer(oldRelation.label, oldRelation.source, oldRelation.target, oldRelation.level, oldRelation.expiry);
                         } else if (item instanceof SetWatcherTarget) {
                             SetWatcherTarget swt = (SetWatcherTarget) item;
@@ -1496,7 +1562,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                             MessageBubbleManager.getInstance().setYOffset(bubbleRequest.yOffset);
                             MessageBubbleManager.getInstance().setAlignment(bubbleRequest.alignment);
                             MessageBubbleManager.getInstance().show();
-                        } else if (item instanceof NoOpListener2) {
+                        } else if (item instanceof BubbleHideRequest) {
                             MessageBubbleManager.getInstance().hide();
                         }
                     }
@@ -1508,7 +1574,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     }
 
     @Override
-    public void onResize(Context4 rootWindow, int screenWidth, int screenHeight) {
+    public void onResize(ScreenBounds3 rootWindow, int screenWidth, int screenHeight) {
         // Resizes using the root window stored here, not the context argument.
         ResizeLayoutManager.getInstance().adjustWidgetsOnResize(this.rootWindow, screenWidth, screenHeight);
     }
@@ -1517,8 +1583,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * The context passed in must be a ScreenBounds3, or the cast throws.
      */
     @Override
-    public void attachRootWindow(Context4 rootWindow) {
-        this.rootWindow = (ScreenBounds3) rootWindow;
+    public void attachRootWindow(ScreenBounds3 rootWindow) {
+        this.rootWindow = rootWindow;
     }
 
     public void pushMessageBox(DialogInstance messageBox) {
@@ -1538,7 +1604,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             return false;
         }
 
-        messageBoxStack.pop().dispatch(32768, null);
+        messageBoxStack.pop().dispatch(DialogInstance.CLOSED, null);
         return true;
     }
 }

@@ -6,10 +6,10 @@ class TweenEndedSwitchMap {
     static {
         // Constants without an entry stay 0. Catching NoSuchFieldError lets class loading succeed
         // if TWEEN_ENDED is absent at run time.
-        MAPPING = new int[Listener5.values().length];
+        MAPPING = new int[TweenEvent.values().length];
 
         try {
-            TweenEndedSwitchMap.MAPPING[Listener5.TWEEN_ENDED.ordinal()] = 1;
+            TweenEndedSwitchMap.MAPPING[TweenEvent.TWEEN_ENDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             ;
         }

@@ -16,7 +16,7 @@ class TweenKeyCollector implements ShortKeyHandler<ColorTweener>
     * Keys whose tween's advance returns true are recorded for clean(). Returning true keeps the
     * visit going.
     */
-   @Override public boolean visit(short key, ColorTweener value)
+   @Override public boolean accept(short key, ColorTweener value)
    {
       if (value.advance(filterKey))
       {

@@ -8,7 +8,7 @@ import com.google.common.base.Predicate;
  * Immutable mapping of one key to another, scoped to an entity type.
  */
 class TypedMapping {
-	public final static Function<TypedMapping, AbstractKey> VALUE_FUNCTION = new EntityTargetFunction();
+	public final static Function<TypedMapping, AbstractKey> VALUE_FUNCTION = new EntityBogFunction();
 
 	/**
 	 * Filters mappings down to those of the given type.

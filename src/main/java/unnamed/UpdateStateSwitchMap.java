@@ -3,25 +3,25 @@ package unnamed;
 class UpdateStateSwitchMap
 {
     /**
-     * Maps UpdateActionState ordinals to the case numbers 1 to 3, and any unmapped state stays at
+     * Maps UpdateStatus.State ordinals to the case numbers 1 to 3, and any unmapped state stays at
      * 0.
      */
     static final int[] switchMap;
     
     static {
-        switchMap = new int[UpdateActionState.values().length];
+        switchMap = new int[UpdateStatus.State.values().length];
         // Each entry is guarded by its own try, so a constant missing from the enum leaves just
         // that slot at 0.
         try {
-            UpdateStateSwitchMap.switchMap[UpdateActionState.UP_TO_DATE.ordinal()] = 1;
+            UpdateStateSwitchMap.switchMap[UpdateStatus.State.UP_TO_DATE.ordinal()] = 1;
         }
         catch (NoSuchFieldError error) {}
         try {
-            UpdateStateSwitchMap.switchMap[UpdateActionState.FAILURE.ordinal()] = 2;
+            UpdateStateSwitchMap.switchMap[UpdateStatus.State.FAILURE.ordinal()] = 2;
         }
         catch (NoSuchFieldError error2) {}
         try {
-            UpdateStateSwitchMap.switchMap[UpdateActionState.UPDATING.ordinal()] = 3;
+            UpdateStateSwitchMap.switchMap[UpdateStatus.State.UPDATING.ordinal()] = 3;
         }
         catch (NoSuchFieldError error3) {}
     }

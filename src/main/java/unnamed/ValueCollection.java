@@ -12,7 +12,7 @@ public class ValueCollection extends AbstractValueView {
 
     @Override
     public Iterator iterator() {
-        return new ValueIterator(this, this.map);
+        return this.map.valueIterator();
     }
 
     @Override

@@ -11,7 +11,7 @@ final class ValueEqualsMatcher implements IdElementVisitor {
    }
 
    @Override
-   public final boolean matches(long key, Object value) {
+   public final boolean visit(long key, Object value) {
       if(this.source.indexOf(key) >= 0 && this.objectsEqual(value, this.source.get(key))) {
          return true;
       }

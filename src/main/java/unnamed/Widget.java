@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 /**
  * Element that can be shown: it has an enabled and a visible flag, and, when it decorates an
  * appearance, the state of the appearance in which it shows.
@@ -21,6 +24,21 @@ public class Widget extends Container2 {
     */
    protected Appearance decoratorAppearance;
    protected Widget2 decoratedWidget;
+   /**
+    * Listeners of each kind of event, in the order they were added; a listener added "once" is
+    * dropped after its first call.
+    */
+   private HashMap<DragType, ArrayList<EventListenerEntry>> eventListeners;
+
+   private static final class EventListenerEntry {
+      final ElementFilterListener listener;
+      final boolean once;
+
+      EventListenerEntry(final ElementFilterListener listener, final boolean once) {
+         this.listener = listener;
+         this.once = once;
+      }
+   }
 
    public Widget() {
    }
@@ -118,6 +136,91 @@ public class Widget extends Container2 {
       return decoratedWidget;
    }
 
+   public void addEventListener(final DragType type, final ElementFilterListener listener, final boolean once) {
+      if (eventListeners == null) {
+         eventListeners = new HashMap<DragType, ArrayList<EventListenerEntry>>();
+      }
+      eventListeners.computeIfAbsent(type, t -> new ArrayList<EventListenerEntry>()).add(new EventListenerEntry(listener, once));
+   }
+
+   public void addListener(final DragType type, final ElementFilterListener listener, final boolean once) {
+      addEventListener(type, listener, once);
+   }
+
+   public void sendEvent(final DragType type, final ElementFilterListener listener, final boolean once) {
+      addEventListener(type, listener, once);
+   }
+
+   /**
+    * Removes the listener as it was added for that kind of event.
+    */
+   public void removeEventListener(final DragType type, final ElementFilterListener listener, final boolean once) {
+      if (eventListeners == null) {
+         return;
+      }
+      final ArrayList<EventListenerEntry> list = eventListeners.get(type);
+      if (list == null) {
+         return;
+      }
+      for (int i = 0; i < list.size(); i++) {
+         final EventListenerEntry e = list.get(i);
+         if (e.listener == listener && e.once == once) {
+            list.remove(i);
+            return;
+         }
+      }
+   }
+
+   public void removeListener(final DragType type, final ElementFilterListener listener, final boolean once) {
+      removeEventListener(type, listener, once);
+   }
+
+   public boolean hasEventListener(final DragType type) {
+      if (eventListeners == null) {
+         return false;
+      }
+      final ArrayList<EventListenerEntry> list = eventListeners.get(type);
+      return list != null && !list.isEmpty();
+   }
+
+   /**
+    * Gives the event to the listeners of its kind, in order, dropping the "once" ones as they are
+    * called. A listener answering false has handled it: the others are not called and false is
+    * returned.
+    */
+   public boolean dispatchEvent(final ActionEvent event) {
+      if (eventListeners == null) {
+         return true;
+      }
+      final ArrayList<EventListenerEntry> list = eventListeners.get(event.getType());
+      if (list == null || list.isEmpty()) {
+         return true;
+      }
+      for (final EventListenerEntry e : new ArrayList<EventListenerEntry>(list)) {
+         if (e.once) {
+            list.remove(e);
+         }
+         if (!e.listener.accepts(event)) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   /**
+    * Whether this element is the given one or lies inside it.
+    */
+   public boolean isInside(final Widget ancestor) {
+      Container2 c = this;
+      while (c != null) {
+         if (c == ancestor) {
+            return true;
+         }
+         c = c.getParent();
+      }
+      return false;
+   }
+
    /**
     * A plain element has no appearance; widgets override this.
     */
@@ -175,6 +278,9 @@ public class Widget extends Container2 {
       treePosition = 0;
       decoratorAppearance = null;
       decoratedWidget = null;
+      if (eventListeners != null) {
+         eventListeners.clear();
+      }
    }
 
    @Override

@@ -27,6 +27,11 @@ public class Widget2 extends Widget {
    protected Object layoutData;
    protected boolean elementMapRoot;
    protected boolean needsToResetMeshes;
+   /**
+    * Cleared while a network request the widget waits on is running; the widget is then
+    * disabled whatever its own flag says.
+    */
+   protected boolean netEnabled = true;
    protected EntityGroup entity;
    public final Matrix44 worldMatrix = Matrix44.createIdentity();
 
@@ -86,6 +91,22 @@ public class Widget2 extends Widget {
       }
    }
 
+   public boolean isNetEnabled() {
+      return netEnabled;
+   }
+
+   public void setNetEnabled(final boolean netEnabled) {
+      if (this.netEnabled != netEnabled) {
+         this.netEnabled = netEnabled;
+         setNeedsToResetMeshes();
+      }
+   }
+
+   @Override
+   public boolean isEnabled() {
+      return enabled && netEnabled;
+   }
+
    public Widget2 getContainer() {
       return getParentOfType(Widget2.class);
    }
@@ -125,6 +146,30 @@ public class Widget2 extends Widget {
     */
    public void setPosition(final int x, final int y, final boolean userDefined) {
       setPosition(x, y);
+   }
+
+   /**
+    * The flags keep the position for good and ask for a move animation; the widget takes the
+    * position at once, and z, its depth, is not kept by a plain widget.
+    */
+   public void setPosition(final int x, final int y, final int z, final boolean userDefined, final boolean animated) {
+      setPosition(x, y);
+   }
+
+   /**
+    * Place of the widget in the room its parent leaves around it, from 0 (left) to 1 (right);
+    * 0 when it has no parent or fills it.
+    */
+   public float getXPercInParent() {
+      final Widget2 container = getContainer();
+      final int free = container == null ? 0 : container.getWidth() - getWidth();
+      return free <= 0 ? 0f : (float) x / free;
+   }
+
+   public float getYPercInParent() {
+      final Widget2 container = getContainer();
+      final int free = container == null ? 0 : container.getHeight() - getHeight();
+      return free <= 0 ? 0f : (float) y / free;
    }
 
    /**
@@ -255,6 +300,7 @@ public class Widget2 extends Widget {
    public void resetDefaults() {
       super.resetDefaults();
       enabled = true;
+      netEnabled = true;
       x = 0;
       y = 0;
       size.setSize(0, 0);

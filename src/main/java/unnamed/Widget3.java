@@ -12,7 +12,7 @@ public class Widget3 extends BaseEffect2 {
   private boolean active2;
 
   public Widget3(String vertexShader, String fragmentShader) {
-    this(vertexShader, fragmentShader, new MetricsSink(new NamedBlueprintRef("gStrength", ParamType.Float)));
+    this(vertexShader, fragmentShader, new MetricsSink(new NamedBlueprintRef("gStrength", ParameterType.Float)));
   }
 
   public Widget3(String vertexShader, String fragmentShader, MetricsSink params) {

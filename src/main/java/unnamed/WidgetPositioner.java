@@ -73,6 +73,26 @@ public class WidgetPositioner
 	 * Drops the prefix entry once its last widget is removed, so the map never holds an empty
 	 * group.
 	 */
+	public void addToGroup(Widget4 widget, String prefix)
+	{
+		addToPrefixGroup(widget, prefix);
+	}
+
+	public void register(Widget2 widget, String prefix)
+	{
+		addToPrefixGroup(widget, prefix);
+	}
+
+	public void setGroupWidget(Widget4 widget, String prefix)
+	{
+		pushToPrefixStack(widget, prefix);
+	}
+
+	public void activate(Widget2 widget, String prefix)
+	{
+		repositionGroup(prefix, widget);
+	}
+
 	public void removeFromPrefixGroup(Widget2 widget, String prefix)
 	{
         final ArrayList<Widget2> widgets = this.widgetsByPrefix.get(prefix);

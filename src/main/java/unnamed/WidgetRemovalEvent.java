@@ -8,6 +8,13 @@ public class WidgetRemovalEvent extends ActionEvent {
         this.widget = widget;
     }
 
+    /**
+     * Readies the event to be dispatched: it is aimed at the widget to remove.
+     */
+    public void prepare() {
+        setTarget(this.widget);
+    }
+
     @Override
     public DragType getType() {
         return DragType.WIDGET_REMOVAL_REQUESTED;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Exposes a source's position, timestamp and state through the DataProvider contract.
+ * Exposes a source's position, timestamp and state.
  */
-public interface WorldDataSource extends DataProvider {
+public interface WorldDataSource {
 
   /**
    * Get the source position.

@@ -15,7 +15,7 @@ public final class WorldPosition2 implements Positioned3 {
     public WorldPosition2(Positioned3 location){
         this.tileX = location.getTileX();
         this.tileY = location.getTileY();
-        this.altitude = location.getLayer();
+        this.altitude = location.getCellAltitude();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class WorldPosition2 implements Positioned3 {
 
     @Override
     public float getAltitude() {
-        return getLayer();
+        return getCellAltitude();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WorldPosition2 implements Positioned3 {
     }
 
     @Override
-    public short getLayer() {
+    public short getCellAltitude() {
         return altitude;
     }
 

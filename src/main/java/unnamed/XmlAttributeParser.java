@@ -14,6 +14,29 @@ public class XmlAttributeParser {
       return INSTANCE;
    }
 
+   /**
+    * The attribute text with each ${name} replaced by the property of that name in the element
+    * map (or its parents); a name the map does not know is left as it is.
+    */
+   public String convert(final String value, final ElementMap map) {
+      if (value == null || map == null || value.indexOf("${") < 0) {
+         return value;
+      }
+      final StringBuilder out = new StringBuilder();
+      int from = 0;
+      while (true) {
+         final int start = value.indexOf("${", from);
+         final int end = start < 0 ? -1 : value.indexOf('}', start + 2);
+         if (start < 0 || end < 0) {
+            out.append(value, from, value.length());
+            return out.toString();
+         }
+         final String property = map.getProperty(value.substring(start + 2, end));
+         out.append(value, from, start).append(property != null ? property : value.substring(start, end + 1));
+         from = end + 1;
+      }
+   }
+
    public String readString(final String value, final Function<String, String> reader) {
       return reader.apply(value);
    }

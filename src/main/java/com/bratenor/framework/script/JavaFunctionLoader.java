@@ -78,7 +78,7 @@ public class JavaFunctionLoader{
 				int libsIndex=reader.readInt();
 				libraryMap.put(packageName,libs[libsIndex]);
 			}
-		}catch(IOException e){
+		}catch(RuntimeException e){
 			// A read failure is only logged, so any mappings put before the failure stay in the
 			// map.
 			logger.error("",e);

@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -18,28 +19,35 @@ import org.apache.log4j.Logger;
 import unnamed.ActiveManager;
 import unnamed.BindingModule;
 import unnamed.ClientLauncher;
+import unnamed.ConfigStore;
 import unnamed.DataManager;
 import unnamed.GLRenderCanvas;
 import unnamed.GameContext;
 import unnamed.GameModule;
+import unnamed.GameServerLink;
 import unnamed.Lifecycle;
 import unnamed.LoaderRegistry;
+import unnamed.Messages;
 import unnamed.MethodMarker;
 import unnamed.PixelFormatConfig;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SubModules;
 
 /**
- * The running client: one instance, which initialize() sets going. It loads the game data through
+ * The running client: one instance, which initialize() sets going. It reads the preferences,
+ * loads the game data through
  * the content loaders, starts the game's services (the injector built from the game's modules),
- * takes the game context and opens the window with its GL view, which is then drawn without end.
- * Closing the window closes the client.
+ * connects to the game server and opens the window with its GL view, which is then drawn without
+ * end. Closing the window closes the client.
  */
 public class WakfuClientInstance {
     private static final Logger m_logger = Logger.getLogger(WakfuClientInstance.class);
 
     /** Where DataManager finds the storage file of each binary data type. */
     public static final String BINARY_STORAGE_PATH = "binaryStorage/%d.bin";
+
+    public static final String PREFERENCES_FILE = "preferences.properties";
+    public static final String GAME_PREFERENCES_FILE = "gamePreferences.properties";
 
     public static final String WINDOW_TITLE = "Client";
     public static final int WINDOW_WIDTH = 1024;
@@ -48,6 +56,9 @@ public class WakfuClientInstance {
     private static final WakfuClientInstance m_instance = new WakfuClientInstance();
 
     private final LoaderRegistry m_loaderRegistry = new LoaderRegistry();
+    private ConfigStore m_preferences;
+    private ConfigStore m_gamePreferences;
+    private final GameServerLink m_connection = new GameServerLink();
     private Lifecycle m_lifecycle;
     private Frame m_window;
     private GLRenderCanvas m_glView;
@@ -61,13 +72,15 @@ public class WakfuClientInstance {
     }
 
     /**
-     * Sets the client going, in this order: the game data, the services, the window. Built on the
-     * event dispatch thread, where the launcher runs it.
+     * Sets the client going, in this order: the preferences, the game data, the services, the
+     * connection to the game server, the window. Built on the event dispatch thread, where the launcher runs it.
      */
     public void initialize() {
         m_logger.info("Initialisation du client");
+        this.loadPreferences();
         this.loadGameData();
         this.startServices();
+        this.m_connection.connect();
         this.openWindow();
         this.m_initialized = true;
         m_logger.info("Client initialisé");
@@ -78,6 +91,26 @@ public class WakfuClientInstance {
      */
     public boolean isInitialized() {
         return this.m_initialized;
+    }
+
+    /**
+     * The client's preferences and the game's, one file each in the directory the configuration
+     * names ("preferencesPath"); without one they are kept for this run only.
+     */
+    private void loadPreferences() {
+        final String path = Messages.getString("preferencesPath");
+        if (path == null) {
+            m_logger.info("Pas de répertoire de préférences configuré : préférences en mémoire");
+            this.m_preferences = new ConfigStore();
+            this.m_gamePreferences = new ConfigStore();
+            return;
+        }
+        final File directory = new File(path);
+        if (!directory.isDirectory() && !directory.mkdirs()) {
+            m_logger.warn("Répertoire de préférences impossible à créer : " + directory);
+        }
+        this.m_preferences = new ConfigStore(new File(directory, PREFERENCES_FILE));
+        this.m_gamePreferences = new ConfigStore(new File(directory, GAME_PREFERENCES_FILE));
     }
 
     private void loadGameData() {
@@ -141,13 +174,15 @@ public class WakfuClientInstance {
     }
 
     /**
-     * Stops the drawing, the services and closes the window; the JVM is left to the caller.
+     * Stops the drawing, closes the connection, stops the services and closes the window; the JVM
+     * is left to the caller.
      */
     public void shutdown() {
         this.m_initialized = false;
         if (this.m_glView != null) {
             this.m_glView.getAnimator().stop();
         }
+        this.m_connection.close();
         if (this.m_lifecycle != null && this.m_lifecycle.isActive()) {
             this.m_lifecycle.cleanUp();
         }
@@ -158,19 +193,38 @@ public class WakfuClientInstance {
         this.m_glView = null;
     }
 
-    public GameContext getGameContext() {
+    public ConfigStore getPreferences() {
+        return this.m_preferences;
+    }
+
+    public ConfigStore getGamePreferences() {
+        return this.m_gamePreferences;
+    }
+
+    public GameServerLink getConnection() {
+        return this.m_connection;
+    }
+
+    /**
+     * The game context, one for the client: callers reach it through the class or the instance.
+     */
+    public static GameContext getGameContext() {
         return GameContext.getInstance();
     }
 
+    public static GameContext getClient() {
+        return getGameContext();
+    }
+
     public GameContext getContext() {
-        return this.getGameContext();
+        return getGameContext();
     }
 
     public GameContext getGameEntity() {
-        return this.getGameContext();
+        return getGameContext();
     }
 
     public ActiveManager getLocalPlayer() {
-        return this.getGameContext().getLocalPlayer();
+        return getGameContext().getLocalPlayer();
     }
 }

@@ -1,5 +1,12 @@
 package com.bratenor.framework.graphics.engine.entity;
 
+import unnamed.MetricsSink;
+import unnamed.Transform;
+
+import unnamed.AbstractLoadable;
+
+import java.util.ArrayList;
+
 import com.bratenor.framework.graphics.engine.transformer.BatchTransformer;
 
 import unnamed.GlContext;
@@ -47,10 +54,17 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	/** The object the entity draws, and data its user attaches. */
 	public Object owner;
 	public Object userObject;
+	/** The holder that built the entity, if any. */
+	public Object holder;
 
 	private boolean visible;
 	private int referenceCount;
 	private BatchTransformer transformer;
+
+	/** The shader effect the entity is drawn with (null: fixed pipeline), its technique and parameters. */
+	private AbstractLoadable effect;
+	private int technique;
+	private MetricsSink effectParams;
 
 	protected Entity()
 	{
@@ -203,5 +217,50 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	public void accept(Renderer2 renderer)
 	{
 		draw(renderer);
+	}
+
+	/** Draws the entity with a shader effect, the technique of it and its parameters. */
+	public void setEffect(AbstractLoadable effect, int technique, MetricsSink params)
+	{
+		this.effect = effect;
+		this.technique = technique;
+		this.effectParams = params;
+	}
+
+	public final void setContent(AbstractLoadable effect, int technique, MetricsSink params)
+	{
+		setEffect(effect, technique, params);
+	}
+
+	public final AbstractLoadable getContent()
+	{
+		return effect;
+	}
+
+	public final int getContentType()
+	{
+		return technique;
+	}
+
+	public final MetricsSink getState()
+	{
+		return effectParams;
+	}
+
+	/** The child entities; a leaf entity has none and gives null. */
+	public ArrayList<Entity> getChildren()
+	{
+		return null;
+	}
+
+	/** The entity's own transform: the first of its transformer, added on first use. */
+	public final Transform getTransform()
+	{
+		final BatchTransformer t = getTransformer();
+		if (t.getTransformCount() == 0)
+		{
+			t.addTransform(new Transform());
+		}
+		return t.getTransform(0);
 	}
 }

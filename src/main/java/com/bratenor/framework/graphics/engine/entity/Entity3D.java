@@ -78,6 +78,17 @@ public class Entity3D extends Entity
 		return geometries.size();
 	}
 
+	public final int getGeometryCount()
+	{
+		return getChildCount();
+	}
+
+	/** The texture of the index-th geometry, or null. */
+	public final Node getTexture(int index)
+	{
+		return getTexturedGeometry(index).getTexture();
+	}
+
 	public final void removeGeometry(int index)
 	{
 		geometries.remove(index).destroy();

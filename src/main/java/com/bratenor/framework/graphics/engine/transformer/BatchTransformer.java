@@ -116,6 +116,10 @@ public class BatchTransformer extends MemoryObject
     public final Transform getTransform(final int index) {
         return this.transforms.get(index);
     }
+
+    public final int getTransformCount() {
+        return this.transforms.size();
+    }
     
     public final void setTransform(final int index, final Transform transform) {
         this.transforms.set(index, transform);

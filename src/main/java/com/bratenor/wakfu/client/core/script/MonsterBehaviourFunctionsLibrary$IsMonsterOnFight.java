@@ -35,7 +35,7 @@ class MonsterBehaviourFunctionsLibrary$IsMonsterOnFight extends JavaFunction
         // With no monster this yields nil rather than false, so Lua scripts should tell the two
         // apart.
         if (monster != null) {
-            this.addReturnBoolean(monster.isOnFight());
+            this.addReturnBoolean(monster.isInFight());
         }
         else {
             this.addReturnNil();

@@ -6,7 +6,7 @@ import unnamed.CommandNode;
 import unnamed.ShellController;
 import unnamed.NavigationCommand;
 import unnamed.PropertyStore;
-import unnamed.PropertyVisitor;
+import unnamed.ListCommandEntryVisitor;
 
 public class ListCommand implements NavigationCommand {
    @Override
@@ -14,7 +14,7 @@ public class ListCommand implements NavigationCommand {
       // The visitor receives this command and the builder, and appends each property to the
       // builder.
       StringBuilder sb = new StringBuilder("# Liste des propriétés #");
-      PropertyStore.getInstance().visitProperties(new PropertyVisitor(this, sb));
+      PropertyStore.getInstance().visitProperties(new ListCommandEntryVisitor(this, sb));
       console.trace(sb.toString());
    }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What an activation does: activate.
+ */
+public enum ActivationType {
+	ACTIVATE
+}

@@ -1,0 +1,425 @@
+package unnamed;
+
+import com.bratenor.framework.graphics.engine.Anm2.Anm;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The animated actor of a character in the world: a mobile that shows its character, wears its
+ * equipment, plays its static and one-shot animations, carries its labels (fighter name, tokens,
+ * text, two displayed values) and is highlighted when focused or targeted.
+ */
+public class ActorModel extends Event5 {
+    /** Animation played when the actor stands still. */
+    public static final String DEFAULT_STATIC_ANIMATION = "AnimStatique";
+
+    private final Action character;
+    private BreedSpec breed;
+    private final HashMap<Short, Integer> equipment = new HashMap<>();
+    private final ArrayList<String> overlayAnimations = new ArrayList<>();
+    private String staticAnimation = DEFAULT_STATIC_ANIMATION;
+    private String staticAnimationKey = DEFAULT_STATIC_ANIMATION;
+    private WalkRunStyleProvider movementStyle;
+    private MovementStyleProvider movementStyleProvider;
+    private Resource resource;
+    private Timer timer;
+    private boolean highlighted;
+    private boolean activeState = true;
+    private byte displayMode;
+    private boolean pendingRemoval;
+    private String fighterLabel;
+    private String targetName;
+    private String[] tokens = StringUtil.EMPTY_STRINGS;
+    private boolean matchAllTokens;
+    private String text;
+    private int primaryValue;
+    private int secondaryValue;
+
+    public ActorModel(final Action character) {
+        super(character.getId());
+        this.character = character;
+    }
+
+    /** Builds the tracker of the actor's effects and shows the static animation. */
+    public void load() {
+        if (this.resource == null) {
+            this.resource = new Resource(this);
+        }
+        this.setAnimation(this.staticAnimation);
+    }
+
+    public Action getAction() {
+        return this.character;
+    }
+
+    public Action getCharacterInfo() {
+        return this.character;
+    }
+
+    public Resource getResource() {
+        return this.resource;
+    }
+
+    public BreedSpec getBreedSpec() {
+        return this.breed;
+    }
+
+    public void setBreed(final BreedSpec breed) {
+        this.breed = breed;
+        this.markDirty();
+    }
+
+    /** Takes the breed and shows it: the static animation is played again. */
+    public void applyBreed(final BreedSpec breed) {
+        this.setBreed(breed);
+        this.setAnimation(this.staticAnimation);
+    }
+
+    /** Wears an item in a slot; its appearance follows with the equipment refresh. */
+    public void equip(final ReferenceItem item, final short slot) {
+        this.equip(item.getId(), slot, true);
+    }
+
+    /** Wears the item of the given reference in a slot; a hidden item is kept but not shown. */
+    public void equip(final int itemReferenceId, final short slot, final boolean visible) {
+        if (visible) {
+            this.equipment.put(slot, itemReferenceId);
+        }
+        else {
+            this.equipment.remove(slot);
+        }
+        this.markDirty();
+    }
+
+    public void unequip(final short slot) {
+        if (this.equipment.remove(slot) != null) {
+            this.markDirty();
+        }
+    }
+
+    /** The item reference worn in a slot, or 0. */
+    public int getEquipment(final short slot) {
+        final Integer id = this.equipment.get(slot);
+        return id == null ? 0 : id;
+    }
+
+    public void incrementAltitude(final float value) {
+        this.setPosition3D(this.worldX, this.worldY, this.altitude + value);
+    }
+
+    public void decrementAltitude(final float value) {
+        this.setPosition3D(this.worldX, this.worldY, this.altitude - value);
+    }
+
+    public void setPosition(final int x, final int y, final short altitude) {
+        this.setPosition3D(x, y, altitude);
+    }
+
+    public short getCellZ() {
+        return this.getCellAltitude();
+    }
+
+    public Point3 getCellPosition() {
+        return new Point3(this.getCellX(), this.getCellY(), this.getCellAltitude());
+    }
+
+    public int getWorldCellX() {
+        return this.getCellX();
+    }
+
+    public int getWorldCellY() {
+        return this.getCellY();
+    }
+
+    public short getWorldCellAltitude() {
+        return this.getCellAltitude();
+    }
+
+    public float getWorldZ() {
+        return this.altitude;
+    }
+
+    public float getX() {
+        return this.worldX;
+    }
+
+    public float getY() {
+        return this.worldY;
+    }
+
+    public float getZ() {
+        return this.altitude;
+    }
+
+    public Direction getFacing() {
+        return this.getDirection();
+    }
+
+    /** The character's height in altitude units. */
+    public int getHeight() {
+        return this.character.getHeight();
+    }
+
+    public int getPhysicalRadius() {
+        return this.character.getPhysicalRadius();
+    }
+
+    public int getJumpCapacity() {
+        return this.character.getJumpCapacity();
+    }
+
+    public boolean hasAnimation(final String animation) {
+        return this.getAnimationIndex(animation) >= 0;
+    }
+
+    public int getAnimIndex(final String animation) {
+        return this.getAnimationIndex(animation);
+    }
+
+    /** Length (ms) of the named animation, or 0 when the actor has no such animation. */
+    public int getDuration(final String animation) {
+        final Menu animator = this.getAnimator();
+        if (animator == null || animator.getAnm() == null || !animator.getAnm().isLoaded()) {
+            return 0;
+        }
+        final AnimationBase definition = animator.getAnm().getAnimation(animation);
+        if (definition == null) {
+            return 0;
+        }
+        return definition.getFrameCount() * 1000 / animator.getAnm().getFrameRate();
+    }
+
+    public Anm createAnimation(final String path) {
+        return ActionResult.loadAnimation(path);
+    }
+
+    /** Wears the ANM and runs the delivery once it is loaded. */
+    public void startAnimation(final Anm animation, final Runnable delivery) {
+        this.addAnm(animation);
+        this.runWhenReady(animation, delivery);
+    }
+
+    /** Plays a one-shot animation over the static one. */
+    public void playOverlay(final String animation) {
+        if (!this.overlayAnimations.contains(animation)) {
+            this.overlayAnimations.add(animation);
+        }
+        this.setAnimation(animation);
+    }
+
+    /** Stops the named animation when it is playing: the static animation comes back. */
+    public void stopAnimation(final String animation) {
+        if (animation != null && animation.equals(this.getAnimation())) {
+            this.setAnimation(this.staticAnimation);
+        }
+    }
+
+    public void removeAnimation(final String animation) {
+        this.overlayAnimations.remove(animation);
+    }
+
+    public void updateAnimation() {
+        this.markAnimationDirty();
+    }
+
+    public String getStaticAnimation() {
+        return this.staticAnimation;
+    }
+
+    public void setStaticAnimation(final String staticAnimation) {
+        this.staticAnimation = staticAnimation;
+    }
+
+    public String getStaticAnimationKey() {
+        return this.staticAnimationKey;
+    }
+
+    public void setStaticAnimationKey(final String staticAnimationKey) {
+        this.staticAnimationKey = staticAnimationKey;
+    }
+
+    public WalkRunStyleProvider getMovementStyle() {
+        return this.movementStyle;
+    }
+
+    public void setMovementStyle(final WalkRunStyleProvider movementStyle) {
+        this.movementStyle = movementStyle;
+        this.setSpatialIndex(movementStyle);
+    }
+
+    public MovementStyleProvider getMovementStyleProvider() {
+        return this.movementStyleProvider == null ? this.getSpatialIndex() : this.movementStyleProvider;
+    }
+
+    @Override
+    public void setStyleProvider(final MovementStyleProvider provider) {
+        this.movementStyleProvider = provider;
+    }
+
+    public void setTimer(final Timer timer) {
+        this.timer = timer;
+    }
+
+    public Timer getTimer() {
+        return this.timer;
+    }
+
+    public void clearTimer() {
+        this.timer = null;
+    }
+
+    public void highlight() {
+        this.highlighted = true;
+        this.setSelected(true);
+    }
+
+    public void removeHighlight() {
+        this.highlighted = false;
+        this.setSelected(false);
+    }
+
+    public boolean isSelected() {
+        return this.highlighted;
+    }
+
+    public void onFocusGained() {
+        this.highlight();
+    }
+
+    public void onFocusLost() {
+        this.removeHighlight();
+    }
+
+    public void show() {
+        this.setVisible(true);
+    }
+
+    public void hide() {
+        this.setVisible(false);
+    }
+
+    public void setActiveState(final boolean activeState) {
+        this.activeState = activeState;
+    }
+
+    public boolean isActiveState() {
+        return this.activeState;
+    }
+
+    public void setDisplayMode(final byte displayMode) {
+        this.displayMode = displayMode;
+        this.markDirty();
+    }
+
+    public byte getDisplayMode() {
+        return this.displayMode;
+    }
+
+    public void setPendingRemoval(final boolean pendingRemoval) {
+        this.pendingRemoval = pendingRemoval;
+    }
+
+    public boolean isPendingRemoval() {
+        return this.pendingRemoval;
+    }
+
+    /** Back to the static animation, with no one-shot animation or highlight left. */
+    public void resetState() {
+        this.overlayAnimations.clear();
+        this.removeHighlight();
+        this.setAnimation(this.staticAnimation);
+    }
+
+    /** Stops the actor: its path is dropped and it stands still. */
+    public void clear() {
+        this.clearPath();
+        this.setAnimation(this.staticAnimation);
+    }
+
+    public void setFighter(final String fighterLabel) {
+        this.fighterLabel = fighterLabel;
+    }
+
+    public String getFighter() {
+        return this.fighterLabel;
+    }
+
+    public void setTarget(final String targetName) {
+        this.targetName = targetName;
+    }
+
+    /** True when the actor's ANM has the named part. */
+    public boolean hasElement(final String name) {
+        final Anm anm = this.getAnm();
+        return anm != null && anm.isLoaded() && anm.indexOf(name) >= 0;
+    }
+
+    /** Plays the targeted part's animation. */
+    public void applyTarget() {
+        if (this.targetName != null && this.hasElement(this.targetName)) {
+            this.setAnimation(this.targetName);
+        }
+    }
+
+    public void setTokens(final String[] tokens, final boolean matchAll) {
+        this.tokens = tokens == null ? StringUtil.EMPTY_STRINGS : tokens;
+        this.matchAllTokens = matchAll;
+    }
+
+    public String[] getTokens() {
+        return this.tokens;
+    }
+
+    public boolean isMatchAllTokens() {
+        return this.matchAllTokens;
+    }
+
+    public void putString(final String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public int getPrimaryValue() {
+        return this.primaryValue;
+    }
+
+    public void setPrimaryValue(final int primaryValue) {
+        this.primaryValue = primaryValue;
+    }
+
+    public int getSecondaryValue() {
+        return this.secondaryValue;
+    }
+
+    public void setSecondaryValue(final int secondaryValue) {
+        this.secondaryValue = secondaryValue;
+    }
+
+    public void addStateListener(final ActorStateListener listener) {
+        this.addVisibilityListener(listener);
+    }
+
+    public void removeStateListener(final ActorStateListener listener) {
+        this.removeVisibilityListener(listener);
+    }
+
+    public void addListener(final ActorStateListener listener) {
+        this.addVisibilityListener(listener);
+    }
+
+    public void removeListener(final EventListener2 listener) {
+        this.markForRemoval(listener);
+    }
+
+    public void removeListener(final ActionCallback callback) {
+        this.removeObserver(callback);
+    }
+
+    public void removeActionCallback(final ActionCallback callback) {
+        this.removeObserver(callback);
+    }
+}

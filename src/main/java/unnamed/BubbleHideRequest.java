@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Queued request hiding the message bubble.
+ */
+public class BubbleHideRequest implements ActionItem {
+}

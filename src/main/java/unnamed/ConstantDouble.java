@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * A decimal number in a criterion formula.
+ */
+public class ConstantDouble extends Condition2
+{
+	private final double value;
+
+	public ConstantDouble(final double value)
+	{
+		super();
+		this.value = value;
+	}
+
+	@Override
+	public double getDoubleValue(final Object caster, final Object target, final Object content, final Object context)
+	{
+		return this.value;
+	}
+
+	/**
+	 * The value as a whole number, its decimals dropped.
+	 */
+	@Override
+	public long evaluate(final Object caster, final Object target, final Object content, final Object context)
+	{
+		return (long) this.value;
+	}
+
+	public boolean isConstant()
+	{
+		return true;
+	}
+
+	@Override
+	public ArgType getDescriptor()
+	{
+		return ArgType.NUMBER;
+	}
+
+	@Override
+	public String toString()
+	{
+		return Double.toString(this.value);
+	}
+}

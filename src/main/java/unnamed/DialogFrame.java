@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A frame that shows a dialog while it is in the frame handler: the dialog, found by name
+ * (DialogPaths), is loaded when the frame is added and unloaded when it leaves.
+ */
+public abstract class DialogFrame implements EventListener4 {
+    public static final long DEFAULT_OPTIONS = 8448L;
+    public static final short DEFAULT_LAYER = 10000;
+
+    private final String dialogName;
+    private final long options;
+    private final short layer;
+
+    protected DialogFrame(String dialogName) {
+        this(dialogName, DEFAULT_OPTIONS, DEFAULT_LAYER);
+    }
+
+    protected DialogFrame(String dialogName, long options, short layer) {
+        this.dialogName = dialogName;
+        this.options = options;
+        this.layer = layer;
+    }
+
+    public String getDialogName() {
+        return this.dialogName;
+    }
+
+    @Override
+    public long getId() {
+        return this.dialogName.hashCode();
+    }
+
+    @Override
+    public void onFrameAdd(Session session, boolean firstTime) {
+        Translator.getInstance().loadElementTimed(this.dialogName, DialogPaths.getPath(this.dialogName), this.options, this.layer);
+    }
+
+    @Override
+    public void onFrameRemove(Session session, boolean finalRemoval) {
+        if (Translator.getInstance().isElementLoaded(this.dialogName)) {
+            Translator.getInstance().unloadElement(this.dialogName);
+        }
+    }
+}

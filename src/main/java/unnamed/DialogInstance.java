@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * An open message box: its id (the id of its element map), the message it shows and the
+ * callback told of the option the user chose (or of the event that closed it).
+ */
+public class DialogInstance {
+    /** Event sent when the box is closed without choosing (escape). */
+    public static final int CLOSED = 32768;
+
+    private final String id;
+    private final DialogMessage message;
+    private ActionListener2 callback;
+    private boolean closed;
+
+    public DialogInstance(final String id, final DialogMessage message) {
+        this.id = id;
+        this.message = message;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public DialogMessage getMessage() {
+        return message;
+    }
+
+    public int getLevel() {
+        return message.getLevel();
+    }
+
+    public boolean isSingleOption() {
+        return message.isSingleOption();
+    }
+
+    public ActionListener2 getCallback() {
+        return callback;
+    }
+
+    public void setCallback(final ActionListener2 callback) {
+        this.callback = callback;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    /**
+     * The box ends with the option (or event) given: it is closed, then its callback is told.
+     */
+    public void dispatch(final int result, final String text) {
+        close();
+        if (callback != null) {
+            callback.onResult(result, text);
+        }
+    }
+
+    /**
+     * Takes the box off the screen and off the interface's message boxes.
+     */
+    public void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        final Translator translator = Translator.getInstance();
+        translator.removeMessageBox(this);
+        translator.unloadElement(id);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Keeps effects by id. The shared instance holds the effect definitions; an instance made for a
+ * target also carries that target's perception rate.
+ */
+public class EffectManager
+{
+	public static final EffectManager INSTANCE = new EffectManager();
+
+	private final Map<Integer, Effect8> effects = new HashMap<Integer, Effect8>();
+	private int perceptionRate;
+
+	public static EffectManager getInstance()
+	{
+		return INSTANCE;
+	}
+
+	public synchronized void addEffect(final Effect8 effect)
+	{
+		this.effects.put(effect.getId(), effect);
+	}
+
+	/**
+	 * The effect with this id, null when there is none.
+	 */
+	public synchronized Effect8 getEffect(final int id)
+	{
+		return this.effects.get(id);
+	}
+
+	public synchronized void removeEffect(final int id)
+	{
+		this.effects.remove(id);
+	}
+
+	public int getPerceptionRate()
+	{
+		return this.perceptionRate;
+	}
+
+	public void setPerceptionRate(final int perceptionRate)
+	{
+		this.perceptionRate = perceptionRate;
+	}
+}

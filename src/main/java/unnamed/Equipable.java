@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * A dummy of the world that can be dressed (a mannequin): an interactive element whose content,
+ * the look it wears, comes from the server through its codec. Its owner (or a friend) manages it
+ * through ManageEquipableDummyAction.
+ */
+public class Equipable extends BaseElement2 {
+	private static final ElementAction[] NO_ELEMENT_ACTIONS = new ElementAction[0];
+	private static final Action3[] NO_ACTIONS = new Action3[0];
+
+	/** The content shown on the dummy, as the server sends it. */
+	int content;
+
+	private final BufferCodec2 contentCodec = new ContentSyncHandler(this);
+
+	/** A new content came from the server: the dummy's views show it. */
+	void onContentChanged(final int oldContent, final int newContent) {
+		if (oldContent != newContent) {
+			refresh();
+		}
+	}
+
+	@Override
+	public void onCheckIn() {
+		super.onCheckIn();
+		this.content = 0;
+	}
+
+	@Override
+	protected BufferCodec2 createState() {
+		return this.contentCodec;
+	}
+
+	@Override
+	public boolean handle(final ElementAction action, final ActionContext context) {
+		return false;
+	}
+
+	@Override
+	public ElementAction getPrimaryAction() {
+		return null;
+	}
+
+	@Override
+	public ElementAction[] getAllowedActions() {
+		return NO_ELEMENT_ACTIONS;
+	}
+
+	@Override
+	public Action3[] getChildren() {
+		return NO_ACTIONS;
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * The frame in the frame handler while the player fights: it keeps the fighter the player
+ * selected, and tells the interface when the selection is to be shown again.
+ */
+public final class FightFrame implements EventListener4, FieldProvider {
+    public static final String SELECTED_FIGHTER_FIELD = "selectedFighter";
+    private static final String[] FIELDS = {SELECTED_FIGHTER_FIELD};
+    private static final FightFrame INSTANCE = new FightFrame();
+
+    private SelectableEntity selectedFighter;
+
+    private FightFrame() {
+    }
+
+    public static FightFrame getInstance() {
+        return INSTANCE;
+    }
+
+    public SelectableEntity getSelectedFighter() {
+        return this.selectedFighter;
+    }
+
+    /**
+     * Null clears the selection.
+     */
+    public void setSelectedFighter(SelectableEntity fighter) {
+        this.selectedFighter = fighter;
+    }
+
+    public void refreshSelection() {
+        EventBus2.getInstance().fieldsChanged(this, SELECTED_FIGHTER_FIELD);
+    }
+
+    @Override
+    public void onFrameRemove(Session session, boolean finalRemoval) {
+        this.selectedFighter = null;
+    }
+
+    @Override
+    public long getId() {
+        return FightFrame.class.getName().hashCode();
+    }
+
+    @Override
+    public String[] getFields() {
+        return FIELDS;
+    }
+
+    @Override
+    public Object getFieldValue(String name) {
+        return SELECTED_FIGHTER_FIELD.equals(name) ? this.selectedFighter : null;
+    }
+}

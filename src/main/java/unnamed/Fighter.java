@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * A character as it takes part in fights: who controls it, the fighters bound to it (buffs) and
+ * its companions, the fight it is in and the result it ended in, and the store its effects
+ * belonged to during the fight.
+ */
+public abstract class Fighter<T extends Context6> extends Context6
+{
+	public final UnitList buffs = new UnitList();
+	public CompanionSet companions;
+	private EventResult fightResult;
+	private EffectStore fightOwner;
+	private int ownerFightId = -1;
+
+	/**
+	 * The fighter that controls this one, itself when no other does.
+	 */
+	public abstract Fighter<?> getController();
+
+	/**
+	 * The combatants of the fight the fighter is in; none out of fights.
+	 */
+	public Iterator<Combatant2> combatantIterator()
+	{
+		final BattleState<?> fight = this.getCurrentFight();
+		return fight == null ? Collections.<Combatant2>emptyIterator() : fight.entityIterator();
+	}
+
+	/**
+	 * The id is the fighter's or its owner's.
+	 */
+	public boolean matchesOwner(final long id)
+	{
+		return this.getId() == id || this.getOwnerId() == id;
+	}
+
+	public Iterable<Owner2> getEffects()
+	{
+		return this.getOwners();
+	}
+
+	/**
+	 * The spells the fighter can cast; none unless a subclass knows them.
+	 */
+	public Iterable<EventTarget> getSpells()
+	{
+		return Collections.emptyList();
+	}
+
+	public EffectAreaManager getEffectAreaManager()
+	{
+		final BattleState<?> fight = this.getCurrentFight();
+		return fight == null ? null : fight.getEffectAreaManager();
+	}
+
+	public EventResult getFightResult()
+	{
+		return this.fightResult;
+	}
+
+	/**
+	 * The fight ended in this result.
+	 */
+	public void setFight(final EventResult result)
+	{
+		this.fightResult = result;
+	}
+
+	public EffectStore getFightOwner()
+	{
+		return this.fightOwner;
+	}
+
+	public void setFightOwner(final EffectStore fightOwner)
+	{
+		this.fightOwner = fightOwner;
+	}
+
+	public int getOwnerFightId()
+	{
+		return this.ownerFightId;
+	}
+
+	public void setOwnerFightId(final int ownerFightId)
+	{
+		this.ownerFightId = ownerFightId;
+	}
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The game client as the interface sees it: it offers the languages the server proposes and the
+ * one chosen as fields, and tells the interface to refresh its view when the client's state
+ * changes; the callbacks registered with it run at each refresh.
+ */
+public final class GameClient implements FieldProvider {
+    public static final String LANGUAGE_FIELD = "language";
+    public static final String LANGUAGES_FIELD = "languages";
+    public static final String[] FIELDS = {LANGUAGE_FIELD, LANGUAGES_FIELD};
+
+    /**
+     * Whether the texts players write are censored: the censored words are then loaded with the
+     * game data.
+     */
+    public static boolean censorEnabled = true;
+
+    public static final GameClient INSTANCE = new GameClient();
+
+    private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<Callback>();
+    private final ArrayList<LanguageOption> languageOptions = new ArrayList<LanguageOption>();
+    private LanguageOption languageOption;
+
+    private GameClient() {
+    }
+
+    public static GameClient getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The language chosen.
+     */
+    public void setLanguageOption(final LanguageOption languageOption) {
+        this.languageOption = languageOption;
+        EventBus2.getInstance().firePropertyChanged(this, LANGUAGE_FIELD);
+    }
+
+    public LanguageOption getLanguageOption() {
+        return this.languageOption;
+    }
+
+    /**
+     * The languages offered, in the order given.
+     */
+    public void setLanguageOptions(final List<LanguageOption> languageOptions) {
+        synchronized (this.languageOptions) {
+            this.languageOptions.clear();
+            this.languageOptions.addAll(languageOptions);
+        }
+        EventBus2.getInstance().firePropertyChanged(this, LANGUAGES_FIELD);
+    }
+
+    public List<LanguageOption> getLanguageOptions() {
+        synchronized (this.languageOptions) {
+            return new ArrayList<LanguageOption>(this.languageOptions);
+        }
+    }
+
+    /**
+     * Adds a callback run at each refresh of the view; a callback is kept once.
+     */
+    public void register(final Callback callback) {
+        this.callbacks.addIfAbsent(callback);
+    }
+
+    public void unregister(final Callback callback) {
+        this.callbacks.remove(callback);
+    }
+
+    /**
+     * Tells the interface that all the fields changed, then runs the callbacks.
+     */
+    public void refreshView() {
+        EventBus2.getInstance().firePropertiesChanged(this, FIELDS);
+        for (final Callback callback : this.callbacks) {
+            callback.handle(this);
+        }
+    }
+
+    public void refreshPrimary() {
+        this.refreshView();
+    }
+
+    public void refreshSecondary() {
+        this.refreshView();
+    }
+
+    public void onItemAdded() {
+        this.refreshView();
+    }
+
+    @Override
+    public String[] getFields() {
+        return FIELDS;
+    }
+
+    @Override
+    public Object getFieldValue(final String name) {
+        if (LANGUAGE_FIELD.equals(name)) {
+            return this.languageOption;
+        }
+        if (LANGUAGES_FIELD.equals(name)) {
+            return this.getLanguageOptions();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The language whose resources (localized pictures and sounds) the client takes: paths with a
+ * "%lang%" mark get the language's code.
+ */
+public final class LanguageResources {
+    private static volatile ActiveState language = GameContext2.getDefaultLanguage();
+
+    private LanguageResources() {
+    }
+
+    public static void setLanguage(final ActiveState value) {
+        language = value == null ? GameContext2.getDefaultLanguage() : value;
+    }
+
+    public static ActiveState getLanguage() {
+        return language;
+    }
+
+    public static String localize(final String path) {
+        return path == null ? null : path.replace("%lang%", language.getName());
+    }
+}

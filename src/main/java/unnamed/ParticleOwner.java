@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an element particle systems can be attached to.
+ */
+public interface ParticleOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an element whose screen position targets (overhead widgets) can follow.
+ */
+public interface ScreenTargetable {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Actions whose outcome is not known before the server answers.
+ */
+public enum UnstableActionIds {
+	HANDLE
+}

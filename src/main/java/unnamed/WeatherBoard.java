@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The weather board a weather message is shown on.
+ */
+public class WeatherBoard {
+}

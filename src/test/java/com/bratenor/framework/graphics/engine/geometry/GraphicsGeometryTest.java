@@ -1,0 +1,42 @@
+package com.bratenor.framework.graphics.engine.geometry;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
+import com.bratenor.framework.graphics.engine.VertexBufferPCT;
+
+import java.nio.FloatBuffer;
+
+import org.junit.jupiter.api.Test;
+
+import unnamed.Rotation;
+
+class GraphicsGeometryTest {
+
+    private static float[] read(final FloatBuffer buffer, final int count) {
+        final float[] values = new float[count];
+        buffer.rewind();
+        buffer.get(values);
+        return values;
+    }
+
+    @Test
+    void spriteQuadCornersFollowTheTextureCornerOrder() {
+        final VertexBufferPCT buffer = VertexBufferPCT.FACTORY.newBuffer(4);
+
+        GeometrySprite.writeVertexCoords(buffer, 100, 10, 20, 40);
+
+        assertArrayEquals(new float[]{10, 60, 10, 100, 30, 100, 30, 60}, read(buffer.getPositionBuffer(), 8), 0.0f);
+    }
+
+    @Test
+    void textureCoordinatesTurnWithTheRotation() {
+        final VertexBufferPCT buffer = VertexBufferPCT.FACTORY.newBuffer(4);
+
+        GeometrySprite.writeTexCoords(buffer, 0.25f, 0.5f, 0.75f, 1.0f, Rotation.NONE);
+        assertArrayEquals(new float[]{0.5f, 0.75f, 0.5f, 0.25f, 1.0f, 0.25f, 1.0f, 0.75f}, read(buffer.getTexCoordBuffer(), 8), 0.0f);
+
+        buffer.rewindTexCoords();
+        GeometrySprite.writeTexCoords(buffer, 0.25f, 0.5f, 0.75f, 1.0f, Rotation.HALF);
+        assertArrayEquals(new float[]{1.0f, 0.25f, 1.0f, 0.75f, 0.5f, 0.75f, 0.5f, 0.25f}, read(buffer.getTexCoordBuffer(), 8), 0.0f);
+    }
+}
