@@ -9,6 +9,7 @@ import org.apache.log4j.Logger;
  */
 public class Action extends Fighter<Action> implements SelectableEntity
 {
+	private ActorModel actor;
 	protected static final Logger logger = Logger.getLogger(Action.class);
 
 	private int fightId = -1;
@@ -269,6 +270,25 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	public void setAura(final boolean aura)
 	{
 		this.aura = aura;
+	}
+
+	/**
+	 * The actor that shows the character on the map; null until one is set.
+	 */
+	public ActorModel getActor()
+	{
+		return this.actor;
+	}
+
+	public ActorModel getActorModel()
+	{
+		return this.getActor();
+	}
+
+	public void setActor(final ActorModel actor)
+	{
+		this.actor = actor;
+		this.hasActor = actor != null;
 	}
 
 	public boolean hasActor()

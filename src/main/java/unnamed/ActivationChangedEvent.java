@@ -17,4 +17,10 @@ public class ActivationChangedEvent extends ActionEvent {
     public void setActive(final boolean active) {
         this.active = active;
     }
+
+    @Override
+    public void reset() {
+        super.reset();
+        this.active = false;
+    }
 }

@@ -103,8 +103,8 @@ public class AmbientSoundManager {
         }
 
         // Second pass: wire children and parents once every sound exists.
-        for (Iterator iterator = this.soundsById.valueCollection(); iterator.hasNext(); ) {
-            iterator.removeEntry();
+        for (MapEntry<AbstractAudioNode> iterator = this.soundsById.valueCollection(); iterator.hasNext(); ) {
+            iterator.advance();
             key = iterator.key();
             sound = (AbstractAudioNode) iterator.value();
             data = (SoundData2) dataById.get(key);

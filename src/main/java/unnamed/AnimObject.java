@@ -185,7 +185,7 @@ public abstract class AnimObject extends Entity3 implements ActionCallback, Item
     }
 
     @Override
-    public void onAction(ActionResult actionResult) {
+    public void handle(ActionResult actionResult) {
         // The element is called without a null check, so this must not run after reset.
         element.onAction(this);
     }

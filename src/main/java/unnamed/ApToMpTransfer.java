@@ -20,7 +20,7 @@ public final class ApToMpTransfer extends Controller5 {
     /**
      * Pool of instances.
      */
-    private static final EffectAreaPool statePool = new NamedPool<ApToMpTransfer>(new ApToMpTransferFactory());
+    private static final EffectAreaPool statePool = new NamedPool(new ApToMpTransferFactory());
 
     {
         // Runs in every constructor, including the fallback in checkOut.

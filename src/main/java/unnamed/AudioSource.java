@@ -38,6 +38,7 @@ public class AudioSource {
     private boolean fadeOnExit = true;
     private boolean mute;
     private boolean persistent;
+    private boolean autoRelease;
     private boolean looping;
     private byte priority;
     private float pitch = 1.0f;
@@ -78,6 +79,7 @@ public class AudioSource {
         this.fadeOnExit = true;
         this.mute = false;
         this.persistent = false;
+        this.autoRelease = false;
         this.looping = false;
         this.priority = 0;
         this.pitch = 1.0f;
@@ -249,6 +251,32 @@ public class AudioSource {
         }
         this.fadeTarget = target;
         this.fadeSpeed = 10.0f * (target - this.gain) / velocity;
+    }
+
+    /**
+     * As fadeTo; a source set to auto-release ends once a fade brings it to silence.
+     */
+    public void fade(final float gain, final float velocity) {
+        if (this.autoRelease && gain <= 0.0f) {
+            this.fadingOut = true;
+        }
+        this.fadeTo(gain, velocity);
+    }
+
+    /**
+     * Fades the gain out at the given velocity; the source finishes once it is silent.
+     */
+    public void fadeOut(final float velocity) {
+        this.fadingOut = true;
+        this.fadeTo(0.0f, velocity);
+    }
+
+    public boolean isAutoRelease() {
+        return this.autoRelease;
+    }
+
+    public void setAutoRelease(final boolean autoRelease) {
+        this.autoRelease = autoRelease;
     }
 
     public void fadeIn() {

@@ -148,6 +148,13 @@ public class BaseAppearance extends Container2 {
       }
    }
 
+   /**
+    * Takes every piece out of the appearance.
+    */
+   public void clearWidgets() {
+      removeAllChildren();
+   }
+
    public boolean isValid() {
       return valid;
    }

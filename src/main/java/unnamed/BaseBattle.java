@@ -557,7 +557,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 
 	public abstract void onBattleRoundMessage(SingletonVisitable message);
 
-	public abstract void onReleaseUnitMessage(PooledObject message);
+	public abstract void onReleaseUnitMessage(ReleaseMessage message);
 
 	public abstract void onTrackUnitMessage(ReleaseMessage message);
 
@@ -599,7 +599,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 		this.onBattleRoundMessage(message);
 	}
 
-	public void handleMessage7(final PooledObject message)
+	public void handleMessage7(final ReleaseMessage message)
 	{
 		this.onReleaseUnitMessage(message);
 	}

@@ -24,8 +24,8 @@ public final class BatchEvaluator
      * @param pointOfView  The {@code non-null} point of view for the evaluation
      * @return The aggregated result of the evaluation
      */
-    public Placement evaluateAll( Collection<? extends Context6> items, Point3 pointOfView ) {
-        Placement result = Placement.CONTINUE;
+    public EvaluationResult evaluateAll( Collection<? extends Context6> items, Point3 pointOfView ) {
+        EvaluationResult result = EvaluationResult.CONTINUE;
 
         // Items are evaluated in iteration order; the first one that stops the rule ends the loop,
         // so later items are never bound or evaluated.
@@ -37,13 +37,13 @@ public final class BatchEvaluator
 
             // as soon as we're stopped, signal to the caller
             if ( rs.isStopped() ) {
-                return Placement.STOP;
+                return EvaluationResult.STOP;
             }
             
             // PARTIAL sticks once any item reports it, but a later STOP still overrides it; with
             // an empty collection the result stays CONTINUE.
             if ( rs.isPartial() ) {
-                result = Placement.PARTIAL;
+                result = EvaluationResult.PARTIAL;
             }
         }
         

@@ -469,7 +469,7 @@ public abstract class BattleState<F extends Context6> extends BaseBattle<F>
   }
 
   @Override
-  public void onReleaseUnitMessage(PooledObject message) {
+  public void onReleaseUnitMessage(ReleaseMessage message) {
     this.releaseUnit(message.getUnitId());
   }
 

@@ -44,22 +44,6 @@ public class Button2 extends Panel2 {
         this.clickSoundId = clickSoundId;
     }
 
-    /**
-     * Whether the user may use the button: it and all its containers are enabled, and so is its
-     * network feature.
-     */
-    public boolean isEnabledFull() {
-        if (!isEnabled() || !netEnabled) {
-            return false;
-        }
-        for (Container2 p = parent; p != null; p = p.getParent()) {
-            if (p instanceof Widget && !((Widget) p).isEnabled()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     public CompassAnchor getPixmapAlign() {
         return pixmapAlign;
     }

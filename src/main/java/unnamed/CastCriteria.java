@@ -10,17 +10,15 @@ import org.apache.log4j.Logger;
  * A criterion: a test on the caster, the target, the running effect and its context, in the
  * order the caller passes them. A test answers 0 when it holds and -1 when it does not.
  * <p>
- * Criteria name their test, their kind and their signatures in several ways; the hooks below
- * stand for each name, and validate, getType and getRules read whichever one a criterion
- * defines.
+ * Criteria name their test, their kind and their signatures in several ways. Each group is one
+ * member under several names, each name handing on to the next: validate, evaluate, check ...
+ * checkSummons for the test; getType, getConditionType ... getControlType for the kind; getRules,
+ * getArgumentTypes, getSignatures for the accepted arguments.
  */
 public abstract class CastCriteria extends TextElement4
 {
 	protected static final Logger log = Logger.getLogger(CastCriteria.class);
 	protected static final Logger logger = log;
-
-	/** What a test hook answers when the criterion does not define it. */
-	protected static final int UNDEFINED = Integer.MIN_VALUE;
 
 	protected CastCriteria()
 	{
@@ -34,30 +32,7 @@ public abstract class CastCriteria extends TextElement4
 	 */
 	public int validate(final Object caster, final Object target, final Object content, final Object context)
 	{
-		final int[] answers = {
-			this.evaluate(caster, target, content, context),
-			this.check(caster, target, content, context),
-			this.computeValue(caster, target, content, context),
-			this.evaluateArguments(caster, target, content, context),
-			this.checkPath(caster, target, content, context),
-			this.checkCondition(caster, target, content, context),
-			this.evaluateCell(caster, target, content, context),
-			this.checkZone(caster, target, content, context),
-			this.matches(caster, target, content, context),
-			this.getIntValue(caster, target, content, context),
-			this.computeResult(caster, target, content, context),
-			this.checkPlacement(caster, target, content, context),
-			this.getValidity(caster, target, content, context),
-			this.findTargetIndex(caster, target, content, context),
-			this.compareValues(caster, target, content, context),
-			this.checkSummons(caster, target, content, context) };
-		for (final int answer : answers)
-		{
-			if (answer != UNDEFINED)
-				return answer;
-		}
-		log.error("Crit\u00e8re sans test : " + this.getClass().getName());
-		return -1;
+		return this.evaluate(caster, target, content, context);
 	}
 
 	public boolean isValid(final Object caster, final Object target, final Object content, final Object context)
@@ -72,82 +47,86 @@ public abstract class CastCriteria extends TextElement4
 
 	public int evaluate(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.check(caster, target, content, context);
 	}
 
 	public int check(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.computeValue(caster, target, content, context);
 	}
 
 	public int computeValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.evaluateArguments(caster, target, content, context);
 	}
 
 	public int evaluateArguments(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.checkPath(caster, target, content, context);
 	}
 
 	public int checkPath(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.checkCondition(caster, target, content, context);
 	}
 
 	public int checkCondition(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.evaluateCell(caster, target, content, context);
 	}
 
 	public int evaluateCell(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.checkZone(caster, target, content, context);
 	}
 
 	public int checkZone(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.matches(caster, target, content, context);
 	}
 
 	public int matches(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.getIntValue(caster, target, content, context);
 	}
 
 	public int getIntValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.computeResult(caster, target, content, context);
 	}
 
 	public int computeResult(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.checkPlacement(caster, target, content, context);
 	}
 
 	public int checkPlacement(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.getValidity(caster, target, content, context);
 	}
 
 	public int getValidity(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.findTargetIndex(caster, target, content, context);
 	}
 
 	public int findTargetIndex(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.compareValues(caster, target, content, context);
 	}
 
 	public int compareValues(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.checkSummons(caster, target, content, context);
 	}
 
+	/**
+	 * The last of the test's names: a criterion that defines none of them fails.
+	 */
 	public int checkSummons(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		log.error("Crit\u00e8re sans test : " + this.getClass().getName());
+		return -1;
 	}
 
 	/**
@@ -172,98 +151,92 @@ public abstract class CastCriteria extends TextElement4
 	@Override
 	public Enum getType()
 	{
-		final Enum[] kinds = { this.getConditionType(), this.getCriterionType(), this.getKind(), this.getCondition(),
-			this.getCheckType(), this.getOperator(), this.getRequirementType(), this.getKey(), this.getStateKey(),
-			this.getCategory(), this.getEnumType(), this.getEventType(), this.getStatus(), this.getChaosEnum(),
-			this.getTriggerType(), this.getFunctionKind(), this.getControlType() };
-		for (final Enum kind : kinds)
-		{
-			if (kind != null)
-				return kind;
-		}
-		return null;
+		return this.getConditionType();
 	}
 
 	public Enum getConditionType()
 	{
-		return null;
+		return this.getCriterionType();
 	}
 
 	public Enum getCriterionType()
 	{
-		return null;
+		return this.getKind();
 	}
 
 	public Enum getKind()
 	{
-		return null;
+		return this.getCondition();
 	}
 
 	public Enum getCondition()
 	{
-		return null;
+		return this.getCheckType();
 	}
 
 	public Enum getCheckType()
 	{
-		return null;
+		return this.getOperator();
 	}
 
 	public Enum getOperator()
 	{
-		return null;
+		return this.getRequirementType();
 	}
 
 	public Enum getRequirementType()
 	{
-		return null;
+		return this.getKey();
 	}
 
 	public Enum getKey()
 	{
-		return null;
+		return this.getStateKey();
 	}
 
 	public Enum getStateKey()
 	{
-		return null;
+		return this.getCategory();
 	}
 
 	public Enum getCategory()
 	{
-		return null;
+		return this.getEnumType();
 	}
 
 	public Enum getEnumType()
 	{
-		return null;
+		return this.getEventType();
 	}
 
 	public Enum getEventType()
 	{
-		return null;
+		return this.getStatus();
 	}
 
 	public Enum getStatus()
 	{
-		return null;
+		return this.getChaosEnum();
 	}
 
 	public Enum getChaosEnum()
 	{
-		return null;
+		return this.getTriggerType();
 	}
 
 	public Enum getTriggerType()
 	{
-		return null;
+		return this.getFunctionKind();
 	}
 
 	public Enum getFunctionKind()
 	{
-		return null;
+		return this.getControlType();
 	}
 
+	/**
+	 * The last of the kind's names: no kind when a criterion defines none of them.
+	 */
 	public Enum getControlType()
 	{
 		return null;
@@ -276,21 +249,20 @@ public abstract class CastCriteria extends TextElement4
 	 */
 	protected List<ArgType[]> getRules()
 	{
-		final List<ArgType[]> types = this.getArgumentTypes();
-		if (types != null)
-			return types;
-		final List<ArgType[]> signatures = this.getSignatures();
-		return signatures != null ? signatures : Collections.<ArgType[]>emptyList();
+		return this.getArgumentTypes();
 	}
 
 	protected List<ArgType[]> getArgumentTypes()
 	{
-		return null;
+		return this.getSignatures();
 	}
 
+	/**
+	 * The last of the names of the accepted arguments: none when a criterion defines none of them.
+	 */
 	protected List<ArgType[]> getSignatures()
 	{
-		return null;
+		return Collections.<ArgType[]>emptyList();
 	}
 
 	/**

@@ -808,8 +808,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     viewGroup.init();
     viewGroup.setElementMap(elementMap);
     if (elementMap != null && groupId != null) {
-      // The cast selects the put overload for Element.
-      elementMap.put(groupId, (Element) viewGroup);
+      elementMap.put(groupId, viewGroup);
     }
     parent.addChild(viewGroup);
     viewGroup.afterAdd();
@@ -3115,7 +3114,7 @@ public class ChatWindowBuilder implements WindowBuilder {
       elementMap.put(formId, chatForm);
     }
     // the form is registered under "<map id>.chatForm" while its children are built
-    windowManager.register((elementMap != null ? elementMap.getId() : "") + ".chatForm", chatForm);
+    windowManager.addLayer((elementMap != null ? elementMap.getId() : "") + ".chatForm", chatForm);
     parent.addChild(chatForm);
     chatForm.afterAdd();
     String renderableId = "textEditorRenderableContainer";

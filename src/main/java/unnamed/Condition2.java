@@ -8,14 +8,12 @@ import java.util.List;
  * caster, the target, the running effect and its context (in the order the caller passes them).
  * <p>
  * Formulas read a value as a long, a double or a truth; the nodes name these readings in several
- * ways. getLong and getDouble read whichever reading a node defines, and every other name reads
- * them.
+ * ways. The long reading is one member under the names getLong, evaluate, getLongValue ...
+ * computeRespawnValue, each handing on to the next (0 past the last); the double reading under
+ * getDouble, getDoubleValue ... asDouble, the last giving the long reading.
  */
 public abstract class Condition2 extends TextElement4
 {
-	/** What a long reading answers when the node does not define it. */
-	protected static final long UNDEFINED = Long.MIN_VALUE;
-
 	protected Condition2()
 	{
 		super();
@@ -28,98 +26,77 @@ public abstract class Condition2 extends TextElement4
 	 */
 	public long getLong(final Object caster, final Object target, final Object content, final Object context)
 	{
-		final long[] answers = {
-			this.evaluate(caster, target, content, context),
-			this.getLongValue(caster, target, content, context),
-			this.evaluateLong(caster, target, content, context),
-			this.longValue(caster, target, content, context),
-			this.asLong(caster, target, content, context),
-			this.compute(caster, target, content, context),
-			this.computeValue(caster, target, content, context),
-			this.count(caster, target, content, context),
-			this.getValue(caster, target, content, context),
-			this.getTargetId(caster, target, content, context),
-			this.getTargetLevel(caster, target, content, context),
-			this.countParticipants(caster, target, content, context),
-			this.countAncestors(caster, target, content, context),
-			this.computeRespawnValue(caster, target, content, context) };
-		for (final long answer : answers)
-		{
-			if (answer != UNDEFINED)
-				return answer;
-		}
-		final double value = this.readDouble(caster, target, content, context);
-		return Double.isNaN(value) ? 0L : (long) value;
+		return this.evaluate(caster, target, content, context);
 	}
 
 	public long evaluate(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.getLongValue(caster, target, content, context);
 	}
 
 	public long getLongValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.evaluateLong(caster, target, content, context);
 	}
 
 	public long evaluateLong(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.longValue(caster, target, content, context);
 	}
 
 	public long longValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.asLong(caster, target, content, context);
 	}
 
 	public long asLong(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.compute(caster, target, content, context);
 	}
 
 	public long compute(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.computeValue(caster, target, content, context);
 	}
 
 	public long computeValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.count(caster, target, content, context);
 	}
 
 	public long count(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.getValue(caster, target, content, context);
 	}
 
 	public long getValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.getTargetId(caster, target, content, context);
 	}
 
 	public long getTargetId(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.getTargetLevel(caster, target, content, context);
 	}
 
 	public long getTargetLevel(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.countParticipants(caster, target, content, context);
 	}
 
 	public long countParticipants(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.countAncestors(caster, target, content, context);
 	}
 
 	public long countAncestors(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return this.computeRespawnValue(caster, target, content, context);
 	}
 
 	public long computeRespawnValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return 0L;
 	}
 
 	public long evaluateAsLong(final Object caster, final Object target, final Object content, final Object context)
@@ -144,48 +121,32 @@ public abstract class Condition2 extends TextElement4
 
 	// ---- double readings
 
-	private double readDouble(final Object caster, final Object target, final Object content, final Object context)
-	{
-		final double[] answers = {
-			this.getDoubleValue(caster, target, content, context),
-			this.evaluateDouble(caster, target, content, context),
-			this.doubleValue(caster, target, content, context),
-			this.asDouble(caster, target, content, context) };
-		for (final double answer : answers)
-		{
-			if (!Double.isNaN(answer))
-				return answer;
-		}
-		return Double.NaN;
-	}
-
 	/**
 	 * The value as a double; a node that only reads as a long gives that long.
 	 */
 	public double getDouble(final Object caster, final Object target, final Object content, final Object context)
 	{
-		final double value = this.readDouble(caster, target, content, context);
-		return Double.isNaN(value) ? (double) this.getLong(caster, target, content, context) : value;
+		return this.getDoubleValue(caster, target, content, context);
 	}
 
 	public double getDoubleValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return Double.NaN;
+		return this.evaluateDouble(caster, target, content, context);
 	}
 
 	public double evaluateDouble(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return Double.NaN;
+		return this.doubleValue(caster, target, content, context);
 	}
 
 	public double doubleValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return Double.NaN;
+		return this.asDouble(caster, target, content, context);
 	}
 
 	public double asDouble(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return Double.NaN;
+		return (double) this.getLong(caster, target, content, context);
 	}
 
 	// ---- truth readings

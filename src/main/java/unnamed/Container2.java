@@ -154,6 +154,10 @@ public class Container2 implements ThemeElement {
       removeAllChildren();
    }
 
+   public boolean removeElement(final Container2 child) {
+      return removeChild(child);
+   }
+
    public void clearContent() {
       removeAllChildren();
    }
@@ -209,12 +213,19 @@ public class Container2 implements ThemeElement {
     * Defaults of a fresh element; subclasses add their own fields.
     */
    public void resetDefaults() {
+      resetToDefaults();
       attributesInitialized = false;
       childrenAdded = false;
       unloading = false;
       needsToPreProcess = false;
       needsToMiddleProcess = false;
       needsToPostProcess = false;
+   }
+
+   /**
+    * Hook run by resetDefaults for the defaults a subclass adds under this name.
+    */
+   public void resetToDefaults() {
    }
 
    /**

@@ -14,5 +14,7 @@ public interface Element2 {
 
    void onAttributesInitialized();
 
+   void attach();
+
    void onChildrenAdded();
 }

@@ -52,6 +52,11 @@ public class ElementRegistry2
 		return this.get( name );
 	}
 
+	public ElementMap findElementMap( final String name )
+	{
+		return this.get( name );
+	}
+
 	public ElementMap getMap( final String name )
 	{
 		return this.get( name );

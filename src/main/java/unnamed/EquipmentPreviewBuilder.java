@@ -692,7 +692,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         this.buildEquipDisabled16Overlay(panel8);
         this.buildNeckEquipmentPanel(panel8);
         this.buildEquipDisabled4Overlay(panel8);
-        this.buildSlotPreview(panel8);
+        this.buildStuffPreview(panel8);
         this.buildDisabledItemOverlay(panel8);
         this.buildJumpDisplay(panel8);
         this.buildLocalPlayerDisplay(panel8);
@@ -5989,7 +5989,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem.addChild(icon);
         icon.onAttached();
 
-        ContentLayout elem5 = new ContentLayout();
+        ContentSizer elem5 = new ContentSizer();
         elem5.resetDefaults();
         elem5.setAdaptToContentSize(true);
         icon.addChild(elem5);

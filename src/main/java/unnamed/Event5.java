@@ -34,7 +34,7 @@ public class Event5 extends GameEvent2 implements Unit {
      */
     protected short altitudeTolerance = SMALL_STEP;
     private MovementStyleProvider spatialIndex = NoStyleProvider.getInstance();
-    private BehaviorListener pathController = AnimationBase.getDefault();
+    private BehaviorListener pathController = SlotHandlerDefaults.getInstance();
     private boolean inactive;
     private float speedFactor = 1;
     protected Source2 path;

@@ -88,13 +88,20 @@ public class FieldBinding extends Container2 {
     }
 
     /**
-     * Sets the bound value on the parent's attribute.
+     * Sets the bound value on the parent's attribute: a text is attribute text, which the parent
+     * reads as it reads its definition's attributes (a colour "1,1,1,0.5"...); other values are
+     * set as they are.
      */
     public void refresh() {
         if (parent == null || attribute == null) {
             return;
         }
-        parent.setPropertyAttribute(attribute.hashCode(), getValue());
+        final Object value = getValue();
+        final int hash = attribute.hashCode();
+        if (value instanceof String && parent.setXMLAttribute(hash, (String) value, XmlAttributeParser.getInstance())) {
+            return;
+        }
+        parent.setPropertyAttribute(hash, value);
     }
 
     /**

@@ -95,6 +95,10 @@ public enum FightEventType2 {
      * Returns the byte given at declaration, which may differ from ordinal() if constants are
      * reordered.
      */
+    public byte getId() {
+        return this.getCode();
+    }
+
     public byte getCode() {
         return code;
     }

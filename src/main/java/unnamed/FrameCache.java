@@ -121,9 +121,9 @@ public class FrameCache {
     }
 
     @Nullable
-    public Pair<Byte, Byte> getBoundsA(int id, byte type) {
+    public ObjectPair<Byte, Byte> getBoundsA(int id, byte type) {
         // The pair is allocated before the lookup and dropped when the tile is missing.
-        Pair<Byte, Byte> output = new Pair();
+        ObjectPair<Byte, Byte> output = new ObjectPair<Byte, Byte>();
 
         Tile data = getTile(id, type);
         if (data == null) {
@@ -136,8 +136,8 @@ public class FrameCache {
     }
 
     @Nullable
-    public Pair<Byte, Byte> getBoundsB(int id, byte type) {
-        Pair<Byte, Byte> output = new Pair();
+    public ObjectPair<Byte, Byte> getBoundsB(int id, byte type) {
+        ObjectPair<Byte, Byte> output = new ObjectPair<Byte, Byte>();
 
         Tile data = getTile(id, type);
         if (data == null) {
@@ -203,12 +203,12 @@ public class FrameCache {
     public int getFrameCount(short id, boolean gender) {
         // Counts are 1 for SRAM only when gender is true, 1 for STEAMER, 3 for SOUL and 5
         // otherwise.
-        if (id == ItemType.SRAM.getId() && gender) {
+        if (id == ItemType.SRAM.getShortCode() && gender) {
             return 1;
-        } else if (id == ItemType.STEAMER.getId()) {
+        } else if (id == ItemType.STEAMER.getShortCode()) {
             return 1;
         } else {
-            return id == ItemType.SOUL.getId() ? 3 : 5;
+            return id == ItemType.SOUL.getShortCode() ? 3 : 5;
         }
     }
 

@@ -150,6 +150,13 @@ public abstract class GameContext2 {
     }
 
     /**
+     * The content text of a table entry, as getText.
+     */
+    public String getString(final int type, final long id) {
+        return this.getText(type, id);
+    }
+
+    /**
      * The content text with its {0}, {1}... parameters filled in.
      */
     public String getFormattedText(final int type, final long id, final Object... args) {

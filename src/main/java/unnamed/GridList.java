@@ -23,6 +23,7 @@ public class GridList extends ColumnLayout {
     protected boolean isoPositiveFactor;
     protected float listOffset;
     protected ScrollMode scrollMode = ScrollMode.BOUNDED;
+    private int dragOriginY = Integer.MIN_VALUE;
 
     @Override
     public String getTag() {
@@ -158,6 +159,32 @@ public class GridList extends ColumnLayout {
         final int perLine = getCellsPerLine();
         final int lines = (content.size() + perLine - 1) / perLine;
         return Math.round(Math.max(0.0F, Math.min(1.0F, ratio)) * Math.max(0, lines - 1)) * perLine;
+    }
+
+    /**
+     * A drag over the list scrolls it a line each time the pointer crosses a cell's height; the
+     * drag's first event only marks where it starts. Answers whether the list moved.
+     */
+    public boolean onDrag(final DragEvent event) {
+        if (dragOriginY == Integer.MIN_VALUE) {
+            dragOriginY = event.getY();
+            return false;
+        }
+        final int cellHeight = Math.max(1, cellSize.height);
+        final int lines = (event.getY() - dragOriginY) / cellHeight;
+        if (lines == 0) {
+            return false;
+        }
+        dragOriginY += lines * cellHeight;
+        setListOffset(listOffset + lines * getCellsPerLine());
+        return true;
+    }
+
+    /**
+     * Ends the current drag.
+     */
+    public void endDrag() {
+        dragOriginY = Integer.MIN_VALUE;
     }
 
     public HandSlotElement getRenderableByOffset(final int offset) {

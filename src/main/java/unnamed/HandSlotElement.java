@@ -61,6 +61,18 @@ public class HandSlotElement extends Panel2 {
         invalidateLayout();
     }
 
+    /**
+     * The element map of the cell's content (the rendered widget's), the cell's own when empty.
+     */
+    public ElementMap getInnerElementMap() {
+        for (final Widget2 widget : getWidgetChildren()) {
+            if (widget.getElementMap() != null) {
+                return widget.getElementMap();
+            }
+        }
+        return elementMap;
+    }
+
     public int getIndex() {
         return index;
     }

@@ -17,6 +17,10 @@ public enum Header {
       return code;
    }
 
+   public byte getId() {
+      return getCode();
+   }
+
    @Nullable
    public static Header fromCode(byte code) {
       for (Header header : values()) {
@@ -26,5 +30,10 @@ public enum Header {
       }
 
       return null;
+   }
+
+   @Nullable
+   public static Header fromId(byte code) {
+      return fromCode(code);
    }
 }

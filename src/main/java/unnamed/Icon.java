@@ -16,6 +16,14 @@ public class Icon extends Panel2 {
         return TAG;
     }
 
+    /**
+     * An image's appearance may draw it through a shader (greyed, tinted).
+     */
+    @Override
+    protected Appearance createAppearance() {
+        return new ShaderAppearance();
+    }
+
     public ExtendedDimension getDisplaySize() {
         return displaySize;
     }

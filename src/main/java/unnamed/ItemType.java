@@ -94,6 +94,11 @@ public enum ItemType implements RarityCategory
         return this.name();
     }
     
+    public short getId()
+    {
+        return this.getShortCode();
+    }
+    
     @Override
     public short getShortCode()
     {

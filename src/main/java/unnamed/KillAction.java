@@ -23,6 +23,11 @@ public class KillAction
         return target;
     }
 
+    /** Who killed: the source of the event. */
+    public EntityDescriptor getKiller() {
+        return getSource();
+    }
+
     public byte getFlagOne() {
         return flagOne;
     }

@@ -21,6 +21,7 @@ public class Label3 extends Panel2 {
     protected boolean enableShrinking;
     protected boolean enableAutoZoomShrink;
     protected CompassAnchor verticalAlignment = CompassAnchor.CENTER;
+    protected TextOrientation orientation;
 
     public static Label3 checkOut() {
         final Label3 label = new Label3();
@@ -68,6 +69,18 @@ public class Label3 extends Panel2 {
      */
     public void setVerticalAlignment(final CompassAnchor verticalAlignment) {
         this.verticalAlignment = verticalAlignment;
+    }
+
+    public TextOrientation getOrientation() {
+        return orientation;
+    }
+
+    /**
+     * The direction the text is written in.
+     */
+    public void setOrientation(final TextOrientation orientation) {
+        this.orientation = orientation;
+        invalidateLayout();
     }
 
     public int getMinWidth() {
@@ -197,6 +210,7 @@ public class Label3 extends Panel2 {
         enableShrinking = false;
         enableAutoZoomShrink = false;
         verticalAlignment = CompassAnchor.CENTER;
+        orientation = null;
     }
 
     @Override

@@ -7,6 +7,32 @@ package unnamed;
 public class ListBox extends ColumnLayout {
     public static final String TAG = "ComboBox";
 
+    /**
+     * What the box does with the user's input: whether choosing an entry of the list selects it,
+     * and whether a click on the box opens and closes the list.
+     */
+    public static class Behavior {
+        private boolean listSelectionEnabled = true;
+        private boolean clickToggleEnabled = true;
+
+        public boolean isListSelectionEnabled() {
+            return listSelectionEnabled;
+        }
+
+        public void setListSelectionEnabled(final boolean listSelectionEnabled) {
+            this.listSelectionEnabled = listSelectionEnabled;
+        }
+
+        public boolean isClickToggleEnabled() {
+            return clickToggleEnabled;
+        }
+
+        public void setClickToggleEnabled(final boolean clickToggleEnabled) {
+            this.clickToggleEnabled = clickToggleEnabled;
+        }
+    }
+
+    final Behavior behavior = new Behavior();
     Popup popup;
     boolean popupOpen;
     boolean skipNextEvent;

@@ -69,6 +69,13 @@ public class MarkupBuilder {
   }
 
   /**
+   * Same as appendText.
+   */
+  public MarkupBuilder append(CharSequence sequence) {
+    return appendText(sequence);
+  }
+
+  /**
    * Appends a range of text to this builder.
    * @param sequence the sequence
    * @param startIndex the start index
@@ -493,6 +500,13 @@ public class MarkupBuilder {
   }
 
   /**
+   * Same as color.
+   */
+  public MarkupBuilder setColor(String color) {
+    return color(color);
+  }
+
+  /**
    * Appends a name attribute.
    * @param name the name
    * @return the MarkupBuilder instance
@@ -589,6 +603,13 @@ public class MarkupBuilder {
     count++;
     totalLength += this.buffer.length();
     return this.buffer.toString();
+  }
+
+  /**
+   * Same as finish.
+   */
+  public String build() {
+    return finish();
   }
 
   /**

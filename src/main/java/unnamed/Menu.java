@@ -19,7 +19,8 @@ import java.util.List;
  * flagged parts are hidden; colour slots tint the sprites that use them.
  *
  * Frames follow the ANM's frame rate and loop. A sprite id of a frame names a sprite of the ANM
- * or, failing that, another definition, drawn through the sprite's transform.
+ * or, failing that, another definition, drawn through the sprite's transform at the same frame
+ * (looping over its own frame count).
  */
 public class Menu {
     private static final int MAX_DEPTH = 16;
@@ -360,7 +361,7 @@ public class Menu {
         if (depth > MAX_DEPTH || definition.getFrameCount() == 0) {
             return;
         }
-        final int count = definition.beginFrame(Math.min(frame, definition.getFrameCount() - 1));
+        final int count = definition.beginFrame(frame % definition.getFrameCount());
         final TransformState state = new TransformState();
         for (int i = 0; i < count; ++i) {
             definition.nextSprite();
@@ -378,10 +379,10 @@ public class Menu {
             final AnimationBase worn = this.findWorn(child, wornOwner);
             final TransformState childState = copyOf(state);
             if (worn != null) {
-                this.drawDefinition(wornOwner[0], worn, 0, childState, entity, depth + 1);
+                this.drawDefinition(wornOwner[0], worn, frame, childState, entity, depth + 1);
             }
             else {
-                this.drawDefinition(owner, child, 0, childState, entity, depth + 1);
+                this.drawDefinition(owner, child, frame, childState, entity, depth + 1);
             }
         }
     }

@@ -6,9 +6,9 @@ public class NameChangeHandler implements PacketHandler3 {
      * Passes the entry's string value to the model.
      */
     @Override
-    public boolean handle(Event6 entry) {
-        // Every entry routed here must be a BaseEntry; any other type throws ClassCastException.
-        BaseEntry baseEntry = (BaseEntry) entry;
+    public boolean handle(ActionEvent2 entry) {
+        // Every message routed here must be a BaseSlot; any other type throws ClassCastException.
+        BaseSlot baseEntry = (BaseSlot) entry;
         NameChangeModel.getInstance().setName(baseEntry.getStringValue());
         return false;
     }

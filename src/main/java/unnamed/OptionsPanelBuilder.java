@@ -6114,4 +6114,37 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     return keySelectionPopOver;
   }
+
+    // Other names the display tab and the option rows are built under.
+    public Container2 buildDisplayPanel(Container2 container) {
+        return buildDecoratedPanel(container);
+    }
+
+    public Container2 createLodOptions(Container2 parent) {
+        return createLodLevelSlider(parent);
+    }
+
+    public Container2 createFightLodOptions(Container2 parent) {
+        return createFightLodLevelSlider(parent);
+    }
+
+    public Container2 createVSyncOption(Container2 parent) {
+        return createVSyncCheckBox(parent);
+    }
+
+    public Container2 createRunningRadiusOption(Container2 parent) {
+        return createRunningRadiusCheckBox(parent);
+    }
+
+    public Container2 createMaskWorldOption(Container2 parent) {
+        return createMaskWorldCheckBox(parent);
+    }
+
+    public Container2 createShadersOption(Container2 parent) {
+        return createShadersCheckBox(parent);
+    }
+
+    public Container2 createMeteoEffectOption(Container2 parent) {
+        return createMeteoEffectCheckBox(parent);
+    }
 }

@@ -17,7 +17,7 @@ public interface PacketVisitor
 
     void handleMessage6(SingletonVisitable message);
 
-    void handleMessage7(PooledObject message);
+    void handleMessage7(ReleaseMessage message);
 
     void handleMessage8(ReleaseMessage message);
 

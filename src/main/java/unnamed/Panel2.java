@@ -39,6 +39,15 @@ public class Panel2 extends Widget4 {
         return TAG;
     }
 
+    /**
+     * A container's appearance aligns what it draws (its background, its text for the widgets
+     * that have one).
+     */
+    @Override
+    protected Appearance createAppearance() {
+        return new AlignableAppearance();
+    }
+
     // ---- look ---------------------------------------------------------------------------------
 
     public String getStyle() {
@@ -213,10 +222,15 @@ public class Panel2 extends Widget4 {
         return layoutValid;
     }
 
+    @Override
+    public void setPrefSize(final java.awt.Dimension d) {
+        setPrefSize(d instanceof ExtendedDimension ? (ExtendedDimension) d : new ExtendedDimension(d.width, d.height));
+    }
+
     public void setPrefSize(final ExtendedDimension d) {
         preferredSize.setSize(d.width, d.height);
         preferredSize.setPreferred(d.getPrefWidth(), d.getPrefHeight());
-        super.setPrefSize(d);
+        prefSize.setSize(d.width, d.height);
         invalidateLayout();
     }
 
@@ -299,6 +313,29 @@ public class Panel2 extends Widget4 {
 
     public void setNetEnabled(final boolean netEnabled) {
         this.netEnabled = netEnabled;
+    }
+
+    /**
+     * Whether a point, relative to the widget's origin, falls on the widget's shape.
+     */
+    public boolean containsPoint(final int x, final int y) {
+        return getAppearance().containsPoint(x, y);
+    }
+
+    /**
+     * Whether the user may use the widget: it and all its containers are enabled, and so is its
+     * network feature.
+     */
+    public boolean isEnabledFull() {
+        if (!isEnabled() || !netEnabled) {
+            return false;
+        }
+        for (Container2 p = parent; p != null; p = p.getParent()) {
+            if (p instanceof Widget && !((Widget) p).isEnabled()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setSizeToPrefSize() {
@@ -405,6 +442,10 @@ public class Panel2 extends Widget4 {
     }
 
     public void setOnMouseDragOut(final AbstractMapTask task) {
+        setEventTask(task);
+    }
+
+    public void setOnMouseDragIn(final AbstractMapTask task) {
         setEventTask(task);
     }
 

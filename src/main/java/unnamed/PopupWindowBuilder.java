@@ -3901,10 +3901,9 @@ public class PopupWindowBuilder implements WindowBuilder {
   }
 
 
-	private ElementRegistry mapRegistry;
+	private ElementRegistry2 mapRegistry;
 
-	@Override
-	public Container2 buildItemDetailPopup(ElementRegistry mapRegistry, ElementMap em) {
+	public Container2 buildItemDetailPopup(ElementRegistry2 mapRegistry, ElementMap em) {
 		this.mapRegistry = mapRegistry;
 		elementStack.push(em);
 		// Immediately after the push this is em itself, possibly null. The null checks below cover

@@ -133,8 +133,10 @@ public class ProcessScheduler {
     * Numbers the tree depth-first in pre-order and returns the last number used. Example: root 0,
     * its first child 1, that child's child 2, the root's second child 3.
     */
-   private int assignTreePositions(Widget widget, int numbering) {
-      widget.setTreePosition(numbering);
+   private int assignTreePositions(Container2 widget, int numbering) {
+      if (widget instanceof Widget) {
+         ((Widget) widget).setTreePosition(numbering);
+      }
       if (widget.children != null) {
          int numChildren = widget.children.size();
 

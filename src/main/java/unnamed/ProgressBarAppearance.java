@@ -162,48 +162,48 @@ public class ProgressBarAppearance extends Appearance
 	 */
 	public void updatePixmaps()
 	{
-		if (widget == null)
+		if (getWidget() == null)
 			return;
-		if (!(widget instanceof ProgressBar))
+		if (!(getWidget() instanceof ProgressBar))
 			return;
 		if (pixmaps[4] == null)
 			return;
 		// When exactly one of the corners 0 and 8 is set, neither branch runs and the bar's
 		// pixmaps are left as they were.
 		if (pixmaps[0] != null && pixmaps[8] != null)
-			((ProgressBar)widget).setPixmaps(pixmaps[0], pixmaps[1], pixmaps[2], pixmaps[3], pixmaps[4], pixmaps[5], pixmaps[6], pixmaps[7], pixmaps[8]);
+			((ProgressBar)getWidget()).setPixmaps(pixmaps[0], pixmaps[1], pixmaps[2], pixmaps[3], pixmaps[4], pixmaps[5], pixmaps[6], pixmaps[7], pixmaps[8]);
 		else if (pixmaps[0] == null && pixmaps[8] == null)
-			((ProgressBar)widget).setPixmaps(pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4]);
+			((ProgressBar)getWidget()).setPixmaps(pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4], pixmaps[4]);
 	}
 
 	private void updateInnerBorder()
 	{
 		if (innerBorder == null)
 			return;
-		if (widget == null)
+		if (getWidget() == null)
 			return;
-		if (!(widget instanceof ProgressBar))
+		if (!(getWidget() instanceof ProgressBar))
 			return;
 
-		((ProgressBar)widget).setInnerBorder(innerBorder);
+		((ProgressBar)getWidget()).setInnerBorder(innerBorder);
 	}
 
 	private void updateInnerPosition()
 	{
 		// An instanceof test is false for null, so no separate null check is needed.
-		if (!(widget instanceof ProgressBar))
+		if (!(getWidget() instanceof ProgressBar))
 			return;
-		((ProgressBar)widget).setInnerPosition(position);
+		((ProgressBar)getWidget()).setInnerPosition(position);
 	}
 
 	final void updateColors()
 	{
-		if (widget == null)
+		if (getWidget() == null)
 			return;
-		if (!(widget instanceof ProgressBar))
+		if (!(getWidget() instanceof ProgressBar))
 			return;
 
-		ProgressBar progressBar = (ProgressBar)widget;
+		ProgressBar progressBar = (ProgressBar)getWidget();
 		if (progressBarFill != null)
 			progressBar.setColor(progressBarFill.getColor(), PROGRESS_BAR_NAME);
 		if (progressBarBorderWidget != null)

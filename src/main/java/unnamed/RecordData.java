@@ -11,7 +11,7 @@ public class RecordData {
 	protected boolean enabled;
 	protected int flags;
 	protected int level;
-    protected Child[] children;
+    protected RecordData[] children;
     
     public int getId() {
 		return id;
@@ -35,7 +35,7 @@ public class RecordData {
 		return level;
 	}
     
-    public Child[] getChildren() {
+    public RecordData[] getChildren() {
 		return children;
 	}
     
@@ -57,12 +57,12 @@ public class RecordData {
         }
         // Children are read in order, one after another, so the stream position after this loop
         // depends on each child reading exactly its own bytes.
-        List<Child> readChildren = new ArrayList<Child>();
+        List<RecordData> readChildren = new ArrayList<RecordData>();
         for (int i = 0; i < childrenCount; i++){
-        	Child child = new Child();
+        	RecordData child = new RecordData();
         	child.readFrom(reader);
         	readChildren.add(child);
         }
-        children = readChildren.toArray(new Child[readChildren.size()]);
+        children = readChildren.toArray(new RecordData[readChildren.size()]);
     }
 }

@@ -1,22 +1,52 @@
 package unnamed;
 
+/**
+ * Something that can be put back to its first state and let go of.
+ * <p>
+ * Putting it back is one member under several names, each handing on to the next (reset,
+ * resetState, resetDefaults, clear, recycle), the last doing nothing; an implementer overrides the
+ * name it knows. Letting go (dispose, onRelease, clearOwnership) does nothing unless overridden.
+ */
 public interface Resettable
 {
-	BufferCodec2[] getSerializers();
+	default BufferCodec2[] getSerializers()
+	{
+		return new BufferCodec2[0];
+	}
 
-	void clear();
+	default void reset()
+	{
+		this.resetState();
+	}
 
-	void clearOwnership();
+	default void resetState()
+	{
+		this.resetDefaults();
+	}
 
-	void dispose();
+	default void resetDefaults()
+	{
+		this.clear();
+	}
 
-	void onRelease();
+	default void clear()
+	{
+		this.recycle();
+	}
 
-	void recycle();
+	default void recycle()
+	{
+	}
 
-	void reset();
+	default void clearOwnership()
+	{
+	}
 
-	void resetDefaults();
+	default void dispose()
+	{
+	}
 
-	void resetState();
+	default void onRelease()
+	{
+	}
 }

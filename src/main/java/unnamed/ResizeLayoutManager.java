@@ -45,9 +45,9 @@ public class ResizeLayoutManager {
             final float previousScreenHeight = screenBounds.getHeight();
             final float currentScreenWidth = previousScreenWidth - added;
             final float currentScreenHeight = previousScreenHeight - removed;
-            final Iterator<Element> it = Translator.getInstance().getLoadedElementsIterator();
+            final Iterator<Widget2> it = Translator.getInstance().getLoadedElementsIterator();
             while (it.hasNext()) {
-                final Element e = it.next();
+                final Widget2 e = it.next();
                 if (!(e instanceof Widget2)) {
                     continue;
                 }

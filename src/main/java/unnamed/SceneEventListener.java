@@ -19,4 +19,12 @@ public interface SceneEventListener {
 
   void removeTextListener(TextListener listener);
 
+  void addUnloadListener(TextListener listener);
+
+  void removeUnloadListener(TextListener listener);
+
+  void addLoadListener(MessageListener listener);
+
+  void removeLoadListener(MessageListener listener);
+
 }

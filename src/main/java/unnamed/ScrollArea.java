@@ -72,6 +72,18 @@ public class ScrollArea extends Panel2 {
         return verticalScrollBar;
     }
 
+    /**
+     * The bar the area scrolls with: the vertical one, else the horizontal one when only it may
+     * be shown.
+     */
+    public Slider getScrollBar() {
+        return verticalScrollBarPolicy == ScrollBarPolicy.FORCE_HIDE && horizontalScrollBarPolicy != ScrollBarPolicy.FORCE_HIDE ? horizontalScrollBar : verticalScrollBar;
+    }
+
+    public Slider getSlider() {
+        return getScrollBar();
+    }
+
     public Slider getHorizontalScrollBar() {
         return horizontalScrollBar;
     }

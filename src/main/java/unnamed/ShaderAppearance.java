@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Appearance drawn through a named shader (a greyed or tinted look).
+ * Appearance drawn through a named shader (a greyed or tinted look), aligned like the others.
  */
-public class ShaderAppearance extends Appearance {
+public class ShaderAppearance extends AlignableAppearance {
     public static final String TAG = "ShaderAppearance";
 
     protected String shader;

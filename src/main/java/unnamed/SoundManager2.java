@@ -229,7 +229,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
    protected boolean initialize() {
       ServerSession.getSession().register(this);
 
-      // A BreedException from the settings or from loading the ambiance file is only logged, and
+      // A failure from the settings or from loading the ambiance file is only logged, and
       // initialization continues.
       try {
          this.ambianceEnabled = Messages.getSettings().getBoolean("soundAmbianceEnable");
@@ -237,7 +237,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
             this.dynamicAmbiance.load(Messages.getString("dynamicSoundAmbianceFile"));
             this.dynamicAmbiance.addListener(new AmbientListener(this));
          }
-      } catch (BreedException e) {
+      } catch (RuntimeException e) {
          Log.warn(e.getMessage());
       }
 
@@ -316,7 +316,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
       super.update(l);
       this.listener.tick();
       // The mask is applied again only when the value read here differs from the current one.
-      int i = WakfuClientInstance.azP().FH().asx().Au();
+      int i = WakfuClientInstance.getInstance().getWorldScene().asx().Au();
       if (this.mask != i) {
          this.applyMask(i);
       }
@@ -674,7 +674,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
       if (this.paused) {
          this.paused = false;
          SoundCategory.SOUND_AMB_2D.getPrimaryChannel().setFadeInTime(4000);
-         SoundCategory.SOUND_AMB_3D.getTertiaryChannel().setMute(WakfuClientInstance.azP().aAs().a(ShortcutItem.AMBIANCE_SOUNDS_MUTE_PREFERENCE_KEY));
+         SoundCategory.SOUND_AMB_3D.getTertiaryChannel().setMute(WakfuClientInstance.getInstance().getGamePreferences().getBooleanValue(ShortcutItem.AMBIANCE_SOUNDS_MUTE_PREFERENCE_KEY));
       }
 
       MusicChannel musicChannel = SoundCategory.MUSIC.getPrimaryChannel();
@@ -945,8 +945,8 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
                // This replays the ambiance saved by the last playAmbiance call. startAmbiance
                // ignores an id of 0.
                this.playAmbiance(this.ambiancePosId, this.ambiancePosGain);
-               SoundCategory.SOUND_AMB_3D.getTertiaryChannel().setMute(WakfuClientInstance.azP().aAs().a(ShortcutItem.AMBIANCE_SOUNDS_MUTE_PREFERENCE_KEY));
-               SoundCategory.MUSIC.getTertiaryChannel().setMute(WakfuClientInstance.azP().aAs().a(ShortcutItem.MUSIC_MUTE_PREFERENCE_KEY));
+               SoundCategory.SOUND_AMB_3D.getTertiaryChannel().setMute(WakfuClientInstance.getInstance().getGamePreferences().getBooleanValue(ShortcutItem.AMBIANCE_SOUNDS_MUTE_PREFERENCE_KEY));
+               SoundCategory.MUSIC.getTertiaryChannel().setMute(WakfuClientInstance.getInstance().getGamePreferences().getBooleanValue(ShortcutItem.MUSIC_MUTE_PREFERENCE_KEY));
                MusicChannel musicChannel = SoundCategory.MUSIC.getPrimaryChannel();
                if (!this.fightMusicPending) {
                   musicChannel.setFightMode(false);
@@ -1119,7 +1119,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
                return null;
             } else {
                try {
-                  int localZ = WakfuClientInstance.azP().FH().Z(worldX, worldY, worldZ);
+                  int localZ = WakfuClientInstance.getInstance().getWorldScene().Z(worldX, worldY, worldZ);
                   SoundPosition position = new SoundPosition(worldX, worldY, worldZ, false, localZ);
                   return channel.createSource(resource, msg.getGain(), position, msg.getRefDistance(), msg.getMaxDistance(), msg.getRollOffFactor(), msg.getInnerRadius(), msg.getOuterRadius(), true, false, false, 200.0F, -1L);
                } catch (Exception e) {

@@ -11,7 +11,7 @@ public class SourcedMessage extends BaseSlot
         this.listener = listener;
     }
     
-    public ProgressBar getSource() {
+    public ProgressBar getProgressBar() {
         return this.source;
     }
     

@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface StringConstant
+/**
+ * A text argument of a criterion, as the criteria that read one name it.
+ */
+public interface StringConstant extends StringLiteral
 {
 }

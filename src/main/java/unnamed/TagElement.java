@@ -78,6 +78,10 @@ public class TagElement implements ParsedTag {
         this.tagName = new StringBuffer(tagName);
     }
 
+    void setName(String tagName) {
+        setTagName(tagName);
+    }
+
     void appendTagChar(char tagChar) {
         this.tagName.append(tagChar);
     }
@@ -89,6 +93,10 @@ public class TagElement implements ParsedTag {
 
     void setClosed(boolean value) {
         this.isClosed = value;
+    }
+
+    void setClosing(boolean value) {
+        setClosed(value);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Draws a target on a render surface and controls whether that target is shown.
+ * Draws a target at the screen position of the element it follows, and controls whether that
+ * target is shown.
  */
 public interface TargetRenderer {
-	void render(RenderSurface client, int screenIndex, int textureId, int numTextures);
+	void render(Owner3 client, int screenX, int screenY, int screenZ);
 
 	void setTargetIsVisible(boolean visible);
 }

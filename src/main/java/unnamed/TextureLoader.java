@@ -26,6 +26,10 @@ public class TextureLoader {
    private String themeName;
    private ThemeLookup lookup;
    private ThemeScope scope = ThemeScope.ALL;
+   /**
+    * The loader whose theme was applied last, which widgets ask for their skins.
+    */
+   private static volatile TextureLoader current;
 
    public TextureLoader() {
    }
@@ -266,6 +270,21 @@ public class TextureLoader {
       return getFont(name);
    }
 
+   public GlTextRenderer getStyle(final String name) {
+      return getFont(name);
+   }
+
+   /**
+    * The loader serves the theme's fonts itself.
+    */
+   public TextureLoader getFonts() {
+      return this;
+   }
+
+   public TextureLoader getFontLibrary() {
+      return this;
+   }
+
    // ---- themes ------------------------------------------------------------------------------
 
    /**
@@ -319,6 +338,7 @@ public class TextureLoader {
     */
    public void applyTheme(final ThemeLookup lookup, final String name) {
       this.lookup = lookup;
+      current = this;
       if (name != null && !name.equals(themeName)) {
          themeName = name;
          setThemeBase(themes.get(name));
@@ -330,6 +350,13 @@ public class TextureLoader {
          themeBase = url;
          resetTextures();
       }
+   }
+
+   /**
+    * The loader whose theme was applied last, or null before any theme is applied.
+    */
+   public static TextureLoader getCurrent() {
+      return current;
    }
 
    public String getThemeName() {

@@ -1235,7 +1235,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance8;
 		appearance8 = label5.getAppearance();
 		appearance8.setElementMap(elementMap);
-		((AlignableAppearance2) appearance8).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance8).setAlign(CompassAnchor.WEST);
 		label5.addChild(appearance8);
 		appearance8.onAttributesInitialized();
 		Padding padding7;
@@ -1404,7 +1404,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance3;
 		appearance3 = container2a.getAppearance();
 		appearance3.setElementMap(elementMap);
-		((AlignableAppearance2) appearance3).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance3).setAlign(CompassAnchor.WEST);
 		container2a.addChild(appearance3);
 		appearance3.onAttributesInitialized();
 		appearance3.onChildrenAdded();
@@ -1553,7 +1553,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance4;
 		appearance4 = label7.getAppearance();
 		appearance4.setElementMap(elementMap);
-		((AlignableAppearance2) appearance4).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance4).setAlign(CompassAnchor.WEST);
 		label7.addChild(appearance4);
 		appearance4.onAttributesInitialized();
 		ColorElement colorElement2;
@@ -2036,7 +2036,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance43;
 		appearance43 = label32.getAppearance();
 		appearance43.setElementMap(elementMap);
-		((AlignableAppearance2) appearance43).setAlign(CompassAnchor.CENTER);
+		((AlignableAppearance) appearance43).setAlign(CompassAnchor.CENTER);
 		label32.addChild(appearance43);
 		appearance43.onAttributesInitialized();
 		appearance43.onChildrenAdded();
@@ -2118,7 +2118,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance45;
 		appearance45 = container2a.getAppearance();
 		appearance45.setElementMap(elementMap);
-		((AlignableAppearance2) appearance45).setAlign(CompassAnchor.CENTER);
+		((AlignableAppearance) appearance45).setAlign(CompassAnchor.CENTER);
 		container2a.addChild(appearance45);
 		appearance45.onAttributesInitialized();
 		appearance45.onChildrenAdded();
@@ -2464,7 +2464,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance4;
 		appearance4 = label32.getAppearance();
 		appearance4.setElementMap(elementMap);
-		((AlignableAppearance2) appearance4).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance4).setAlign(CompassAnchor.WEST);
 		label32.addChild(appearance4);
 		appearance4.onAttributesInitialized();
 		appearance4.onChildrenAdded();
@@ -2510,7 +2510,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance5;
 		appearance5 = label5.getAppearance();
 		appearance5.setElementMap(elementMap);
-		((AlignableAppearance2) appearance5).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance5).setAlign(CompassAnchor.WEST);
 		label5.addChild(appearance5);
 		appearance5.onAttributesInitialized();
 		appearance5.onChildrenAdded();
@@ -2556,7 +2556,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance6;
 		appearance6 = label6.getAppearance();
 		appearance6.setElementMap(elementMap);
-		((AlignableAppearance2) appearance6).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance6).setAlign(CompassAnchor.WEST);
 		label6.addChild(appearance6);
 		appearance6.onAttributesInitialized();
 		appearance6.onChildrenAdded();
@@ -3201,7 +3201,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance1;
 		appearance1 = label.getAppearance();
 		appearance1.setElementMap(elementMap);
-		((AlignableAppearance2) appearance1).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance1).setAlign(CompassAnchor.WEST);
 		label.addChild(appearance1);
 		appearance1.onAttributesInitialized();
 		Padding padding;
@@ -3313,7 +3313,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance3;
 		appearance3 = rightLabel.getAppearance();
 		appearance3.setElementMap(elementMap);
-		((AlignableAppearance2) appearance3).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance3).setAlign(CompassAnchor.WEST);
 		rightLabel.addChild(appearance3);
 		appearance3.onAttributesInitialized();
 		appearance3.onChildrenAdded();
@@ -3465,7 +3465,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Appearance appearance4;
 		appearance4 = label7.getAppearance();
 		appearance4.setElementMap(elementMap);
-		((AlignableAppearance2) appearance4).setAlign(CompassAnchor.WEST);
+		((AlignableAppearance) appearance4).setAlign(CompassAnchor.WEST);
 		label7.addChild(appearance4);
 		appearance4.onAttributesInitialized();
 		ColorElement colorElement;

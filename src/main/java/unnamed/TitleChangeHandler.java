@@ -6,8 +6,8 @@ public class TitleChangeHandler implements PacketHandler3 {
      * Passes the entry's string value to the model.
      */
     @Override
-    public boolean handle(Event6 entry) {
-        BaseEntry baseEntry = (BaseEntry) entry;
+    public boolean handle(ActionEvent2 entry) {
+        BaseSlot baseEntry = (BaseSlot) entry;
         // Sets the title, not the name, on the same model that NameChangeHandler updates.
         NameChangeModel.getInstance().setTitle(baseEntry.getStringValue());
         return false;

@@ -61,7 +61,9 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private GraphicsEnvironmentHolder graphicsEnvironment;
     private ScreenBounds3 rootWindow;
     private SceneHandler sceneHandler;
-    private final java.awt.Point screenOffset = new java.awt.Point();
+    /** Folder of the interface's shaders (the "shader.path" system property, else "shaders/"). */
+    public String shaderPath = System.getProperty("shader.path", "shaders/");
+    private Point3 screenOffset = new Point3(0, 0);
 
     private final TextureLoader themeManager = new TextureLoader();
 
@@ -140,6 +142,13 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     }
 
     public static Translator cGb() {
+        return getInstance();
+    }
+
+    /**
+     * The manager of the dialogs (this interface manager, as the console commands call it).
+     */
+    public static Translator getDialogManager() {
         return getInstance();
     }
 
@@ -338,6 +347,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return getThemeManager();
     }
 
+    public TextureLoader caY() {
+        return getThemeManager();
+    }
+
     /**
      * The registry the widgets of every dialog are found in ("dialog.widget").
      */
@@ -347,6 +360,14 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public ElementRegistry2 getElementMapRegistry() {
         return elementMapRegistry;
+    }
+
+    public ElementRegistry2 getElementMaps() {
+        return getElementMapRegistry();
+    }
+
+    public ElementRegistry2 getElementRegistry() {
+        return getElementMapRegistry();
     }
 
     @Override
@@ -386,12 +407,12 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     /**
      * Where the interface's origin sits in the window (added to screen coordinates).
      */
-    public java.awt.Point getScreenOffset() {
+    public Point3 getScreenOffset() {
         return screenOffset;
     }
 
     public void setScreenOffset(int x, int y) {
-        screenOffset.setLocation(x, y);
+        screenOffset = new Point3(x, y);
     }
 
     public ScreenBounds3 getContainerManager() {
@@ -506,15 +527,23 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return elementClasses.containsKey(name);
     }
 
+    /**
+     * The class also receives the event tasks' callbacks of its package name.
+     */
     public void registerElementClass(String name, Class<?> pckgClass) {
         elementClasses.put(name, pckgClass);
+        BaseCommand.registerPackage(name, pckgClass);
     }
 
     public void unregisterElementClass(String name) {
         elementClasses.remove(name);
+        BaseCommand.unregisterPackage(name);
     }
 
     public void resetElementClasses() {
+        for (String name : elementClasses.keySet()) {
+            BaseCommand.unregisterPackage(name);
+        }
         elementClasses.clear();
         // The default "xulor" class is registered again so getDefaultElementClass keeps working
         // after a reset.
@@ -600,6 +629,14 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public DialogInstance createRecord(DialogMessage message) {
         return createMessageBox(message);
+    }
+
+    public DialogInstance show(DialogMessage message) {
+        return openMessageBox(message);
+    }
+
+    public DialogInstance request(DialogMessage message) {
+        return openMessageBox(message);
     }
 
     public DialogInstance openMessageBox(DialogMessage message) {
@@ -1346,6 +1383,100 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public void unloadElement(String id) {
         scheduleUnload(id, false);
+    }
+
+    public void unload(String id) {
+        unloadElement(id);
+    }
+
+    public void unloadDialog(String id) {
+        unloadElement(id);
+    }
+
+    public void remove(String id) {
+        unloadElement(id);
+    }
+
+    public boolean isLoaded(String id) {
+        return isElementLoaded(id);
+    }
+
+    public boolean hasDialog(String id) {
+        return isElementLoaded(id);
+    }
+
+    public void closeDialog(String id) {
+        unloadElement(id);
+    }
+
+    public Widget2 openDialog(String id, String definitionPath, long options, short style) {
+        return loadElementTimed(id, definitionPath, options, style);
+    }
+
+    public Widget2 openDialog(String id, String definitionPath, short style) {
+        return loadElementTimed(id, definitionPath, OPT_NONE, style);
+    }
+
+    public ElementRegistry2 getDialogs() {
+        return getElementMapRegistry();
+    }
+
+    public void unregister(TextListener listener) {
+        removeTextListener(listener);
+    }
+
+    public Widget2 load(String definitionName, String kind, long options, short style) {
+        return loadElementTimed(definitionName, kind, options, style);
+    }
+
+    /**
+     * Registers the class of a package name (see registerElementClass).
+     */
+    public void load(String name, Class<?> pckgClass) {
+        registerElementClass(name, pckgClass);
+    }
+
+    public Widget2 getDialog(String id) {
+        return getElement(id);
+    }
+
+    /**
+     * Tells the text listeners (those told of unloaded dialogs) the key, as if a dialog of that
+     * name had ended.
+     */
+    public void post(String key) {
+        for (int i = unloadListeners.size() - 1; i >= 0; i--) {
+            TextListener listener = unloadListeners.get(i);
+            if (!pendingUnloadRemovals.contains(listener)) {
+                listener.onText(key);
+            }
+        }
+    }
+
+    /**
+     * The bindings of the loaded dialog whose element map has the id read their values again.
+     */
+    public void refresh(String elementMapId) {
+        Iterator<Widget2> it = getLoadedElementsIterator();
+        while (it.hasNext()) {
+            Widget2 widget = it.next();
+            if (widget.getElementMap() != null && elementMapId.equals(widget.getElementMap().getId())) {
+                FieldBinding.refreshAll(widget);
+            }
+        }
+    }
+
+    /**
+     * The ids of the loaded dialogs, for the console.
+     */
+    public String getInfo() {
+        StringBuilder info = new StringBuilder("Dialogues chargés :");
+        Iterator<Widget2> it = getLoadedElementsIterator();
+        while (it.hasNext()) {
+            Widget2 widget = it.next();
+            info.append(' ').append(widget.getElementMap() != null ? widget.getElementMap().getId() : widget.getId());
+        }
+        return info.toString();
     }
 
     /**

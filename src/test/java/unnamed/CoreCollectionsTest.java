@@ -127,4 +127,73 @@ class CoreCollectionsTest {
       assertTrue(CommandContext.toBoolean("Yes"));
       assertFalse(CommandContext.toBoolean("1"));
    }
+
+   @Test
+   void aByteSetKeepsEachValueOnceAndForgetsRemovedOnes() {
+      TileSet set = new TileSet();
+      for (byte b = -20; b < 20; b++) {
+         assertTrue(set.add(b));
+      }
+      assertFalse(set.add((byte) 5));
+      for (byte b = -20; b < 20; b += 2) {
+         assertTrue(set.remove(b));
+      }
+      assertFalse(set.remove((byte) -20));
+      assertEquals(20, set.size());
+      for (byte b = -20; b < 20; b++) {
+         assertEquals(b % 2 != 0, set.contains(b), "byte " + b);
+      }
+   }
+
+   @Test
+   void iteratingAnIntMapVisitsEachEntryOnce() {
+      IntIntMap map = new IntIntMap();
+      for (int i = 1; i <= 100; i++) {
+         map.set(i * 3, i);
+      }
+      long keySum = 0;
+      long valueSum = 0;
+      IntIntIterator it = map.iterator();
+      while (it.hasNext()) {
+         it.advance();
+         keySum += it.key();
+         valueSum += it.value();
+      }
+      assertEquals(3L * 5050, keySum);
+      assertEquals(5050L, valueSum);
+   }
+
+   @Test
+   void removingThroughTheValueIteratorTakesEntriesOutOfTheMap() {
+      LockedMap<String, Integer> map = new LockedMap<String, Integer>();
+      for (int i = 0; i < 200; i++) {
+         map.put("k" + i, i);
+      }
+      java.util.Iterator<Integer> it = map.valueIterator();
+      int seen = 0;
+      while (it.hasNext()) {
+         if (it.next() % 2 == 0) {
+            it.remove();
+         }
+         seen++;
+      }
+      assertEquals(200, seen);
+      assertEquals(100, map.size());
+      assertTrue(map.containsKey("k1"));
+      assertFalse(map.containsKey("k2"));
+   }
+
+   @Test
+   void aByteKeyedMapCopiedIntoAnotherIsEqualToIt() {
+      CellData source = new CellData();
+      for (byte b = 0; b < 30; b++) {
+         source.put(b, b * 100);
+      }
+      CellData copy = new CellData();
+      copy.copyInto(source);
+      assertEquals(source, copy);
+      assertEquals(source.hashCode(), copy.hashCode());
+      copy.put((byte) 3, 1);
+      assertFalse(source.equals(copy));
+   }
 }

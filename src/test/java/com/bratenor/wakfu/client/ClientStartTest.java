@@ -55,7 +55,8 @@ class ClientStartTest {
         }
         assertFalse(instance.isInitialized());
         assertFalse(window.isDisplayable(), "the window is closed");
-        assertFalse(view.getAnimator().isAnimating());
+        final GLRenderCanvas stopped = view;
+        waitFor(() -> !stopped.getAnimator().isAnimating(), "the GL view's animator stopped");
     }
 
     private static Frame findWindow() {

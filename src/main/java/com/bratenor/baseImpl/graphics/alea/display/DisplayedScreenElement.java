@@ -448,6 +448,37 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 		return entitySprite;
 	}
 
+	/** Owners besides the first; the element goes back to its pool when the last one releases it. */
+	private int extraOwners;
+
+	/** Takes one more owner. */
+	public final void retain()
+	{
+		++extraOwners;
+	}
+
+	public final int getReferenceCount()
+	{
+		return extraOwners;
+	}
+
+	@Override
+	public void release()
+	{
+		if (extraOwners > 0)
+		{
+			--extraOwners;
+			return;
+		}
+		super.release();
+	}
+
+	@Override
+	public int getId()
+	{
+		return (int) getElementId();
+	}
+
 	public final long getElementId()
 	{
 		return screenElement.key;

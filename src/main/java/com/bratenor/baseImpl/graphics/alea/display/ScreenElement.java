@@ -465,8 +465,24 @@ public class ScreenElement extends PooledObject {
 		this.screenY = IsoConverter.toScreenY(this.cellX, this.cellY, this.altitude - this.height) + this.element.getOriginY();
 	}
 
+	/** Owners besides the first; the element goes back to its pool when the last one releases it. */
+	private int extraOwners;
+
+	/** Takes one more owner. */
+	public final void retain() {
+		++this.extraOwners;
+	}
+
+	public final int getReferenceCount() {
+		return this.extraOwners;
+	}
+
 	@Override
 	public void release() {
+		if (this.extraOwners > 0) {
+			--this.extraOwners;
+			return;
+		}
 		super.release();
 	}
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the DirectionalMoveState objects its pool hands out; each call makes a new one.
+ */
+final class BehaviorFactory extends Factory3<DirectionalMoveState> {
+	@Override
+	public DirectionalMoveState create() {
+		return new DirectionalMoveState();
+	}
+}

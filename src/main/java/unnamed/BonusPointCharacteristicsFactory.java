@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the BonusPointCharacteristics objects its pool hands out; each call makes a new one.
+ */
+final class BonusPointCharacteristicsFactory extends Factory3<BonusPointCharacteristics> {
+	@Override
+	public BonusPointCharacteristics create() {
+		return new BonusPointCharacteristics();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the ChangeLevel objects its pool hands out; each call makes a new one.
+ */
+final class ChangeLevelFactory extends Factory3<ChangeLevel> {
+	@Override
+	public ChangeLevel create() {
+		return new ChangeLevel();
+	}
+}

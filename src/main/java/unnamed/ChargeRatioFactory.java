@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the ChargeToDamageRatio objects its pool hands out; each call makes a new one.
+ */
+final class ChargeRatioFactory extends Factory3<ChargeToDamageRatio> {
+	@Override
+	public ChargeToDamageRatio create() {
+		return new ChargeToDamageRatio();
+	}
+}

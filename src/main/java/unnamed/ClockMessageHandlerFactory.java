@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the ClockMessageHandler objects its pool hands out; each call makes a new one.
+ */
+final class ClockMessageHandlerFactory extends Factory3<ClockMessageHandler> {
+	@Override
+	public ClockMessageHandler create() {
+		return new ClockMessageHandler();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the ActionCost objects its pool hands out; each call makes a new one.
+ */
+final class CombatRoleFactory extends Factory3<ActionCost> {
+	@Override
+	public ActionCost create() {
+		return new ActionCost();
+	}
+}

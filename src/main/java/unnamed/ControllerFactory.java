@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the CollectForController objects its pool hands out; each call makes a new one.
+ */
+final class ControllerFactory extends Factory3<CollectForController> {
+	@Override
+	public CollectForController create() {
+		return new CollectForController();
+	}
+}

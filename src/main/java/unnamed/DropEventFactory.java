@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the DropEvent objects its pool hands out; each call makes a new one.
+ */
+final class DropEventFactory extends Factory3<DropEvent> {
+	@Override
+	public DropEvent create() {
+		return new DropEvent();
+	}
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The fights the client follows, by id, and the one the player is in.
+ */
+public final class FightManager
+{
+	private static final FightManager INSTANCE = new FightManager();
+
+	private final Map<Integer, Item3> fights = new LinkedHashMap<Integer, Item3>();
+	private Item3 currentFight;
+
+	private FightManager()
+	{
+	}
+
+	public static FightManager getInstance()
+	{
+		return INSTANCE;
+	}
+
+	public synchronized void add(final Item3 fight)
+	{
+		this.fights.put(fight.getId(), fight);
+	}
+
+	/**
+	 * Forgets the fight; it is no longer the current one.
+	 */
+	public synchronized void remove(final int id)
+	{
+		final Item3 fight = this.fights.remove(id);
+		if (fight != null && fight == this.currentFight)
+		{
+			this.currentFight = null;
+		}
+	}
+
+	public synchronized Item3 getById(final int id)
+	{
+		return this.fights.get(id);
+	}
+
+	public synchronized Collection<Item3> getFights()
+	{
+		return Collections.unmodifiableCollection(this.fights.values());
+	}
+
+	public synchronized Item3 getCurrentFight()
+	{
+		return this.currentFight;
+	}
+
+	public synchronized void setCurrentFight(final Item3 fight)
+	{
+		this.currentFight = fight;
+	}
+
+	/**
+	 * The character with this id in the current fight, else among the characters the client
+	 * knows.
+	 */
+	public static Action findActor(final long id)
+	{
+		final Item3 fight = INSTANCE.getCurrentFight();
+		final Action fighter = fight == null ? null : fight.getFighter(id);
+		return fighter != null ? fighter : Registry.getInstance().getById(id);
+	}
+
+	/**
+	 * The phase of the current fight, null out of fights.
+	 */
+	public static ActionType4 getCurrentPhase()
+	{
+		final Item3 fight = INSTANCE.getCurrentFight();
+		return fight == null ? null : fight.getPhase();
+	}
+
+	/**
+	 * Shows the character's actor; nothing for a character without one.
+	 */
+	public static void showActor(final Action action)
+	{
+		if (action != null && action.getActor() != null)
+		{
+			action.getActor().show();
+		}
+	}
+
+	public static void hideActor(final Action action)
+	{
+		if (action != null && action.getActor() != null)
+		{
+			action.getActor().hide();
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the HpBoostInPercentFunctionAlliesCount objects its pool hands out; each call makes a new one.
+ */
+final class HpBoostAlliesCountFactory extends Factory3<HpBoostInPercentFunctionAlliesCount> {
+	@Override
+	public HpBoostInPercentFunctionAlliesCount create() {
+		return new HpBoostInPercentFunctionAlliesCount();
+	}
+}

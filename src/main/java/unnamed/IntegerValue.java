@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A table cell value that holds an integer.
+ */
+public interface IntegerValue {
+
+	int getValue();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the SummonInvocation objects its pool hands out; each call makes a new one.
+ */
+final class InvocationFactory extends Factory3<SummonInvocation> {
+	@Override
+	public SummonInvocation create() {
+		return new SummonInvocation();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the ItemExchangerEndEvent objects its pool hands out; each call makes a new one.
+ */
+final class ItemExchangerEndEventFactory extends Factory3<ItemExchangerEndEvent> {
+	@Override
+	public ItemExchangerEndEvent create() {
+		return new ItemExchangerEndEvent();
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Makes the distribution machines of the machine pool.
+ */
+final class PoolObjectFactory extends Factory3<DistributionMachine> {
+
+	@Override
+	public DistributionMachine create() {
+		return new DistributionMachine();
+	}
+}

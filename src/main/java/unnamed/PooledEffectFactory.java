@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the ModifySubEffectValueByCasterCharac objects its pool hands out; each call makes a new one.
+ */
+final class PooledEffectFactory extends Factory3<ModifySubEffectValueByCasterCharac> {
+	@Override
+	public ModifySubEffectValueByCasterCharac create() {
+		return new ModifySubEffectValueByCasterCharac();
+	}
+}

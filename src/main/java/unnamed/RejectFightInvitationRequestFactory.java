@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the RejectFightInvitationRequest objects its pool hands out; each call makes a new one.
+ */
+final class RejectFightInvitationRequestFactory extends Factory3<RejectFightInvitationRequest> {
+	@Override
+	public RejectFightInvitationRequest create() {
+		return new RejectFightInvitationRequest();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the RemoveDepositEffectArea objects its pool hands out; each call makes a new one.
+ */
+final class RemoveDepositAreaFactory extends Factory3<RemoveDepositEffectArea> {
+	@Override
+	public RemoveDepositEffectArea create() {
+		return new RemoveDepositEffectArea();
+	}
+}

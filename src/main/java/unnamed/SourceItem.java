@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item an IterableSource gives the elements of.
+ */
+interface SourceItem {
+}

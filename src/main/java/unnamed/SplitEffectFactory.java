@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the SplitEffect objects its pool hands out; each call makes a new one.
+ */
+final class SplitEffectFactory extends Factory3<SplitEffect> {
+	@Override
+	public SplitEffect create() {
+		return new SplitEffect();
+	}
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The rules the elements of the interface's windows rest on: bindings, lists, conditions,
+ * layouts, groups and fields.
+ */
+class UiScreensRulesTest {
+
+    private static <T extends Container2> T init(final T element, final ElementMap map, final Container2 parent) {
+        element.onCheckOut();
+        element.setElementMap(map);
+        if (parent != null) {
+            parent.addChild(element);
+        }
+        element.onAttributesInitialized();
+        return element;
+    }
+
+    @Test
+    void dataBindingFollowsItsProperty() {
+        final ElementMap map = new ElementMap("bindingDialog");
+        final Label3 label = init(new Label3(), map, null);
+        final DataBinding binding = DataBinding.checkOut();
+        binding.setElementMap(map);
+        binding.setName("uiScreensTest.greeting");
+        binding.setAttribute("text");
+        label.addChild(binding);
+        binding.onAttributesInitialized();
+        binding.onChildrenAdded();
+        assertNull(label.getText());
+        EventBus2.getInstance().setProperty("uiScreensTest.greeting", "hello");
+        assertEquals("hello", label.getText());
+        binding.dispose();
+        EventBus2.getInstance().setProperty("uiScreensTest.greeting", "bye");
+        assertEquals("hello", label.getText());
+    }
+
+    @Test
+    void listMakesOneRenderedCellPerItem() {
+        final ElementMap map = new ElementMap("listDialog");
+        final ColumnLayout list = init(new ColumnLayout(), map, null);
+        final ItemList3 renderer = init(new ItemList3(), map, list);
+        final Panel2 template = init(new Panel2(), map, renderer);
+        final Label3 label = init(new Label3(), map, template);
+        final FieldBinding field = init(new FieldBinding(), map, label);
+        field.setAttribute("text");
+        field.setField("name");
+        field.onChildrenAdded();
+        label.onChildrenAdded();
+        template.onChildrenAdded();
+        renderer.onChildrenAdded();
+        list.onChildrenAdded();
+        final List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        for (final String name : new String[] {"a", "bb", "ccc"}) {
+            final Map<String, Object> item = new HashMap<String, Object>();
+            item.put("name", name);
+            items.add(item);
+        }
+        list.setPropertyAttribute(ColumnLayout.CONTENT_HASH, items);
+        assertEquals(3, list.getCells().size());
+        final Panel2 row = (Panel2) list.getCell(1).getWidgetChildren().get(0);
+        assertEquals("bb", ((Label3) row.getWidgetChildren().get(0)).getText());
+        list.updateSelection(list.getCell(2));
+        assertEquals(items.get(2), list.getSelectedValue());
+        list.setContent(Arrays.asList(items.get(0)));
+        assertEquals(1, list.getCells().size());
+        assertNull(list.getSelected());
+    }
+
+    @Test
+    void conditionsChooseTheBoundValue() {
+        final Condition3 condition = new Condition3();
+        condition.onCheckOut();
+        condition.setValue("1,1,1,1");
+        condition.setElseValue("1,1,1,0.5");
+        final ConstantValue2 equals = new ConstantValue2();
+        equals.onCheckOut();
+        equals.setValue("-1");
+        condition.addChild(equals);
+        assertEquals("1,1,1,1", condition.apply(-1));
+        assertEquals("1,1,1,1", condition.apply("-1"));
+        assertEquals("1,1,1,0.5", condition.apply(3));
+        final Condition3 plain = new Condition3();
+        assertEquals(Boolean.TRUE, plain.apply("x"));
+        assertEquals(Boolean.FALSE, plain.apply(""));
+        final Wrapper size = new Wrapper();
+        size.onCheckOut();
+        size.setKey("size");
+        final Value less = new Value();
+        less.onCheckOut();
+        less.setValue("3");
+        size.addChild(less);
+        assertTrue(size.isValid(Arrays.asList(1, 2)));
+        assertFalse(size.isValid(Arrays.asList(1, 2, 3)));
+    }
+
+    @Test
+    void layoutsPlaceTheirChildren() {
+        final ElementMap map = new ElementMap("layoutDialog");
+        final Panel2 column = init(new Panel2(), map, null);
+        final LinearLayout line = LinearLayout.checkOut();
+        line.setHorizontal(false);
+        line.setAlign(CompassAnchor.NORTH);
+        column.addChild(line);
+        line.onAttributesInitialized();
+        final Label3 first = init(new Label3(), map, column);
+        first.setText("hello");
+        first.setExpandable(false);
+        final Label3 second = init(new Label3(), map, column);
+        second.setText("world!!");
+        second.setExpandable(false);
+        assertEquals(49, column.getPreferredSize().width);
+        assertEquals(28, column.getPreferredSize().height);
+        column.setSize(100, 100);
+        column.validate();
+        assertEquals(86, first.getY());
+        assertEquals(72, second.getY());
+        assertEquals(32, first.getX());
+
+        final Panel2 border = Panel2.checkOut();
+        border.setLayoutManager(new BorderLayoutElement());
+        final Panel2 north = Panel2.checkOut();
+        north.setPrefSize(new ExtendedDimension(10, 5));
+        border.addChild(north);
+        final Placement2 placement = Placement2.checkOut();
+        placement.setData(Direction2.NORTH);
+        north.addChild(placement);
+        placement.onAttributesInitialized();
+        final Panel2 center = Panel2.checkOut();
+        border.addChild(center);
+        border.setSize(50, 40);
+        border.validate();
+        assertEquals(35, north.getY());
+        assertEquals(50, north.getWidth());
+        assertEquals(35, center.getHeight());
+
+        final Panel2 holder = Panel2.checkOut();
+        holder.setLayoutManager(new ContentSizer());
+        final Panel2 half = Panel2.checkOut();
+        holder.addChild(half);
+        final Positioner positioner = Positioner.checkOut();
+        positioner.setSize(new ExtendedDimension(50.0F, 100.0F));
+        positioner.setAlign(CompassAnchor.WEST);
+        half.addChild(positioner);
+        positioner.onAttributesInitialized();
+        holder.setSize(80, 20);
+        holder.validate();
+        assertEquals(40, half.getWidth());
+        assertEquals(20, half.getHeight());
+        assertEquals(0, half.getX());
+    }
+
+    @Test
+    void radioGroupKeepsOneSelectedAndFieldsFilterTheirText() {
+        final ElementMap map = new ElementMap("groupDialog");
+        final RadioButton first = init(new RadioButton(), map, null);
+        first.setGroupId("sex");
+        map.add("first", first);
+        final RadioButton second = init(new RadioButton(), map, null);
+        second.setGroupId("sex");
+        map.add("second", second);
+        first.setSelected(true);
+        second.setSelected(true);
+        assertFalse(first.isSelected());
+        assertTrue(second.isSelected());
+
+        final TextInput input = init(new TextInput(), map, null);
+        input.setRestrict("0-9");
+        input.setMaxChars(3);
+        input.setText("a1b2c3d4");
+        assertEquals("123", input.getText());
+    }
+}
