@@ -12,6 +12,9 @@ public abstract class Action3 implements Runnable {
 
 	public static final Action3[] EMPTY = new Action3[0];
 
+	/** Colour of the extra lines of a label that tell why an action cannot be used. */
+	protected static final String Separator = Color2.RED.toRgbHex();
+
 	protected Object target;
 
 	public void setTarget(final Object target) {

@@ -190,6 +190,13 @@ public class ActorModel extends Event5 {
         return definition.getFrameCount() * 1000 / animator.getAnm().getFrameRate();
     }
 
+    /** Takes off a worn ANM; null is ignored. */
+    public void detach(final Anm worn) {
+        if (worn != null) {
+            this.removeAnm(worn);
+        }
+    }
+
     public Anm createAnimation(final String path) {
         return ActionResult.loadAnimation(path);
     }

@@ -59,6 +59,10 @@ public interface BehaviorListener
 	}
 
 	default void stop(Unit unit) {
+		this.finish(unit);
+	}
+
+	default void finish(Unit unit) {
 		this.removeAll(unit);
 	}
 
@@ -71,6 +75,10 @@ public interface BehaviorListener
 	}
 
 	default void onEnter(Unit unit, Direction dir) {
+		this.setDirection(unit, dir);
+	}
+
+	default void setDirection(Unit unit, Direction dir) {
 		this.addEntry(unit, dir);
 	}
 
@@ -115,6 +123,10 @@ public interface BehaviorListener
 	}
 
 	default void onExit(Unit unit) {
+		this.onEnterRestricted(unit);
+	}
+
+	default void onEnterRestricted(Unit unit) {
 		this.refresh(unit);
 	}
 

@@ -30,6 +30,14 @@ public class Bounds {
         this.maxZ = other.maxZ;
     }
 
+    /** Sets the ground box from {minX, minY, maxX, maxY}; the altitudes are left as they are. */
+    public final void setValues(final int[] values) {
+        this.minX = (short) values[0];
+        this.minY = (short) values[1];
+        this.maxX = (short) values[2];
+        this.maxY = (short) values[3];
+    }
+
     public final void set(final int minX, final int maxX, final int minY, final int maxY, final int minZ, final int maxZ) {
         this.minX = (short) minX;
         this.maxX = (short) maxX;

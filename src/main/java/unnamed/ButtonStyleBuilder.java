@@ -38,7 +38,7 @@ public class ButtonStyleBuilder implements ElementInitializer {
         // Initialize default state
         final TextElement2 text = TextElement2.checkOut();
         // Only the default state gets a text element; the other states add none.
-        text.setRenderer(Translator.getRendering().getFontLibrary().getFont("styledLightFont"));
+        text.setRenderer(Translator.getInstance().getRendering().getFontLibrary().getFont("styledLightFont"));
         text.setElementMap(element);
         appearance.add(text);
         text.activate();

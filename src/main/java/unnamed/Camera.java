@@ -32,7 +32,10 @@ public class Camera {
     private float startY;
     private float endX;
     private float endY;
-    private int elapsed = SCROLL_DURATION;
+    private int elapsed = Integer.MAX_VALUE;
+    private boolean userZoomLocked;
+    private float zoomSpeedFactor = 1.0f;
+    private float moveSpeedFactor = 1.0f;
     private boolean changed;
     private final ArrayList<ScrollListener> listeners = new ArrayList<>();
     private final ArrayList<Refreshable4> refreshables = new ArrayList<>();
@@ -65,13 +68,14 @@ public class Camera {
                 this.elapsed = 0;
             }
         }
-        if (this.elapsed < SCROLL_DURATION) {
-            this.elapsed = Math.min(SCROLL_DURATION, this.elapsed + deltaTime);
-            final float t = this.elapsed / (float) SCROLL_DURATION;
+        final int duration = this.getScrollDuration();
+        if (this.elapsed < duration) {
+            this.elapsed = Math.min(duration, this.elapsed + deltaTime);
+            final float t = this.elapsed / (float) duration;
             this.centerX = this.interpolation.interpolate(0.0f, this.startX, this.endX, t);
             this.centerY = this.interpolation.interpolate(0.0f, this.startY, this.endY, t);
             this.setChanged();
-            if (this.elapsed == SCROLL_DURATION) {
+            if (this.elapsed == duration) {
                 final ScrollListener[] done = this.listeners.toArray(new ScrollListener[0]);
                 for (final ScrollListener listener : done) {
                     listener.onScrollDone();
@@ -88,13 +92,45 @@ public class Camera {
         }
     }
 
+    /** Length (ms) of an interpolated move: SCROLL_DURATION divided by the move speed factor. */
+    public int getScrollDuration() {
+        return this.moveSpeedFactor <= 0.0f ? SCROLL_DURATION : Math.max(1, Math.round(SCROLL_DURATION / this.moveSpeedFactor));
+    }
+
+    /** While set, the player may not change the zoom. */
+    public void setUserZoomLocked(final boolean userZoomLocked) {
+        this.userZoomLocked = userZoomLocked;
+    }
+
+    public boolean isUserZoomLocked() {
+        return this.userZoomLocked;
+    }
+
+    /** Speed of zoom changes; 1 is the normal speed. */
+    public void setZoomSpeedFactor(final float zoomSpeedFactor) {
+        this.zoomSpeedFactor = zoomSpeedFactor;
+    }
+
+    public float getZoomSpeedFactor() {
+        return this.zoomSpeedFactor;
+    }
+
+    /** Speed of interpolated moves; 1 is the normal speed, 2 halves their length. */
+    public void setMoveSpeedFactor(final float moveSpeedFactor) {
+        this.moveSpeedFactor = moveSpeedFactor;
+    }
+
+    public float getMoveSpeedFactor() {
+        return this.moveSpeedFactor;
+    }
+
     /** Puts the centre straight on a screen point, ending any move. */
     public void setCenter(final float screenX, final float screenY) {
         this.centerX = screenX;
         this.centerY = screenY;
         this.endX = screenX;
         this.endY = screenY;
-        this.elapsed = SCROLL_DURATION;
+        this.elapsed = this.getScrollDuration();
         this.setChanged();
     }
 

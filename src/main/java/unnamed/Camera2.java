@@ -55,6 +55,18 @@ public class Camera2 extends RenderContext {
         return this.getCamera();
     }
 
+    /**
+     * The layer mask the scene shows: the screen layer of the followed object when it has one
+     * (an animated element), otherwise LayerMaskFade.DEFAULT_KEY.
+     */
+    public int getLayerMask() {
+        final Owner3 followed = this.camera.getTrackedObject();
+        if (followed instanceof ValueStore) {
+            return ((ValueStore) followed).readCount();
+        }
+        return LayerMaskFade.DEFAULT_KEY;
+    }
+
     public Camera getIsoCamera() {
         return this.getCamera();
     }

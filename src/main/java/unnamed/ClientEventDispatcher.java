@@ -8,18 +8,18 @@ public class ClientEventDispatcher {
     private static final Logger logger = Logger.getLogger(ClientEventDispatcher.class);
 
     public static final ClientEventDispatcher INSTANCE = new ClientEventDispatcher();
-    private final IntMap<ClientEventHandler> byId = new IntMap<>();
+    private final IntMap<ClientEvent> byId = new IntMap<>();
 
-    private final IntMap<ArrayList<ClientEventHandler>> byType = new IntMap<>();
+    private final IntMap<ArrayList<ClientEvent>> byType = new IntMap<>();
 
     /**
      * A handler is indexed by event type for dispatch and by id for lookup; a second handler with
      * the same id replaces the first in the id index.
      */
-    public void addHandler(ClientEventHandler handler) {
+    public void addHandler(ClientEvent handler) {
         int type = handler.getEventType();
 
-        ArrayList<ClientEventHandler> handlers = byType.get(type);
+        ArrayList<ClientEvent> handlers = byType.get(type);
         if (handlers == null) {
             handlers = new ArrayList<>();
             byType.put(type, handlers);
@@ -42,7 +42,7 @@ public class ClientEventDispatcher {
         // The size is read once at the start, so handlers added during dispatch are not run this
         // time.
         for (int size = handlers.size(); i < size; i++) {
-            ClientEventHandler handler = (ClientEventHandler) handlers.get(i);
+            ClientEvent handler = (ClientEvent) handlers.get(i);
             String[] handlerFilters = handler.getFilters();
 
             // A failing handler is logged and skipped, so the other handlers still run.
@@ -56,7 +56,7 @@ public class ClientEventDispatcher {
         }
     }
 
-    public ClientEventHandler getHandler(int id) {
+    public ClientEvent getHandler(int id) {
         return byId.get(id);
     }
 

@@ -24,7 +24,8 @@ public final class ClientEventLeaveInstance implements SeedFilterable {
     /**
      * The single parameter matches the filtered style in PARAMS.
      */
-    public String[] getParams() {
+    @Override
+    public String[] getParameters() {
         return new String[]{
                 Integer.toString(this.instanceId)
         };

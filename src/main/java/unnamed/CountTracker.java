@@ -53,6 +53,22 @@ public class CountTracker {
       }
    }
 
+   public boolean addValue(int delta) {
+      return increase(delta);
+   }
+
+   public boolean subtractValue(int delta) {
+      return decrease(delta);
+   }
+
+   public int getTotalAmount() {
+      return getValue();
+   }
+
+   public void setView(DataSource2 view) {
+      setListener(view);
+   }
+
    public boolean decrease(int delta) {
       if (delta <= 0) {
          return false;

@@ -45,7 +45,7 @@ public class DefaultAppearanceApplier
 
     Translator cTranslator = Translator.getInstance();
 
-    DisplayState state = cTranslator.getDisplayState();
+    TextureLoader state = cTranslator.getDisplayState();
 
     // Text is drawn with the renderer registered as "narrowFont14Bordered" in the current display
     // state.

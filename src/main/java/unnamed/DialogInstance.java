@@ -18,8 +18,18 @@ public class DialogInstance {
         this.message = message;
     }
 
-    public String getId() {
+    /**
+     * The id of the box's element map (and of its root panel).
+     */
+    public String getElementId() {
         return id;
+    }
+
+    /**
+     * The id of the message shown: boxes of one message id are kept together.
+     */
+    public int getId() {
+        return message.getId();
     }
 
     public DialogMessage getMessage() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EffectCategory {
+public enum EffectCategory implements FilterArgument {
     CHALLENGE(0),
     CLIMATE(1),
     ECOSYSTEM(2),

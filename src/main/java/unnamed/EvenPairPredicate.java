@@ -6,7 +6,8 @@ public class EvenPairPredicate extends ParamsDescriptor {
    }
 
    // a positive count must be even and is checked as a number of pairs
-   public final boolean isValidParamCount(int index) {
+   @Override
+   public final boolean acceptsCount(int index) {
       return index > 0 ? index % 2 == 0 && this.hasParamCount(index / 2) : this.hasParamCount(index);
    }
 }

@@ -29,8 +29,8 @@ public class FadeTintOverlay extends TintFadeBase implements Boundable {
     }
 
     @Override
-    public boolean isEnabled() {
-        return this.active;
+    public boolean isHidden() {
+        return !this.active;
     }
 
     /**
@@ -38,7 +38,7 @@ public class FadeTintOverlay extends TintFadeBase implements Boundable {
      * capped at 1. Example: tint 0.35 with fade 0.4 gives 0.75.
      */
     @Override
-    public void modifyColor(final int x, final int y, final int z, final int layer, final float[] buffer) {
+    public void transform(final int x, final int y, final int z, final int layer, final float[] buffer) {
         final long key = MathUtil.toKey(x, y);
         if (this.fadeTimers.contains(key)) {
             final float fade = this.fadeTimers.get(key);

@@ -26,7 +26,7 @@ class FightStartCallback implements FightListener {
         // The view is reset before the layer fade is cleared and restarted for this fight.
         this.fight.getView().reset();
         LayerMaskFade.getInstance().clear();
-        LayerMaskFade.getInstance().onLayerChange(this.fight, 300);
+        LayerMaskFade.getInstance().onSelect(this.fight, 300);
     }
 
     @Override

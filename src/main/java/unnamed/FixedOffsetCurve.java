@@ -12,13 +12,13 @@ final class FixedOffsetCurve
     }
 
     @Override
-    protected float getX(int i, int j, Ordering ordering)
+    protected float startValue(int i, int j, Ordering ordering)
     {
         return i;
     }
 
     @Override
-    protected float getY(int i, int j, Ordering ordering)
+    protected float endValue(int i, int j, Ordering ordering)
     {
         return j;
     }

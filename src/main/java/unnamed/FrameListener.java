@@ -1,9 +1,9 @@
 package unnamed;
 
 class FrameListener implements EventListener4 {
-	private final Board m_board;
+	private final BaseElement2 m_board;
 
-	FrameListener(Board board) {
+	FrameListener(BaseElement2 board) {
 		this.m_board = board;
 	}
 

@@ -47,6 +47,10 @@ public class GameContext implements Session {
         return INSTANCE;
     }
 
+    public static GameContext getTextElement() {
+        return INSTANCE;
+    }
+
     // --- frames ---
 
     /**

@@ -19,6 +19,11 @@ public class GameSettings {
 		return instance;
 	}
 
+	/** True while a group grid is loaded. */
+	public final boolean isEnabled() {
+		return this.grid != null;
+	}
+
 	public final void clear() {
 		this.grid = null;
 		this.size = 0;
@@ -103,7 +108,7 @@ public class GameSettings {
 		// Bit 0 is always set here.
 		this.grid.set(0, true);
 
-		cells.forEach(new CellVisitor(this));
+		cells.forEachEntry(new GroupRowMarker(this));
 	}
 
 }

@@ -234,7 +234,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
          Translator.getInstance().showMessageBoxDetailed(message, iconUrl, 515L, 102, 1);
       } else {
          ObjectPacket action = new ObjectPacket(slot.getTemplate().id, rawItem);
-         PacketSender3 packetSender = GameContext.getInstance().getPacketSender();
+         ServerConnection packetSender = GameContext.getInstance().getPacketSender();
          packetSender.send(action);
       }
    }
@@ -243,7 +243,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
    public void select() {
       ValuePacket valuePacket = new ValuePacket();
       valuePacket.setValue(this.linkType.getStorageIndex());
-      PacketSender3 packetSender = GameContext.getInstance().getPacketSender();
+      ServerConnection packetSender = GameContext.getInstance().getPacketSender();
       packetSender.send(valuePacket);
    }
 
@@ -256,7 +256,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
    public void deactivate() {
       AmountMessage3 amountMessage = new AmountMessage3();
       amountMessage.setAmount(this.getId());
-      PacketSender3 packetSender = GameContext.getInstance().getPacketSender();
+      ServerConnection packetSender = GameContext.getInstance().getPacketSender();
       packetSender.send(amountMessage);
       // Registration with the screen happens only after the id has been sent.
       UiScreen.getInstance().register(this);
@@ -380,7 +380,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
          repositionAction.setAmount(slot.getTemplate().id);
          repositionAction.setTypeA(slotPosition);
          repositionAction.setTypeB(compartmentPosition);
-         PacketSender3 packetSender = GameContext.getInstance().getPacketSender();
+         ServerConnection packetSender = GameContext.getInstance().getPacketSender();
          packetSender.send(repositionAction);
       }
 

@@ -470,6 +470,11 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		return true;
 	}
 
+	/** Another name of allValuesMatch. */
+	public boolean visitValues(Acceptor<V> procedure) {
+		return this.allValuesMatch(procedure);
+	}
+
 	/**
 	 * True when the procedure accepts at least one value; stops at the first one it accepts.
 	 */

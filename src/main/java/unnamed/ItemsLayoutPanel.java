@@ -43,7 +43,7 @@ class ItemsLayoutPanel extends RenderContext {
         super.render(frame);
     }
 
-    private void addItems(final ItemList items, final float centerX, final float centerY, final Hit hit, final boolean overlay, final boolean refresh) {
+    private void addItems(final MapItemList items, final float centerX, final float centerY, final Hit hit, final boolean overlay, final boolean refresh) {
         for (int i = 0, length = items.size(); i < length; ++i) {
             final FilterValue item = items.getItem(i);
             // Null items are skipped, but their positions are still indexed by i.

@@ -30,7 +30,7 @@ public class LabelAppearanceBuilder implements ElementInitializer {
         TextElement2 textElement = TextElement2.checkOut();
         // The font is resolved by name each time this runs, through the global manager, before the
         // map is attached.
-        textElement.setRenderer(Translator.getManager().getFonts().getFont("defaultBoldFont"));
+        textElement.setRenderer(Translator.getInstance().getManager().getFonts().getFont("defaultBoldFont"));
         textElement.setElementMap(map);
         ((Appearance) alignableAppearance).add(textElement);
         textElement.init();

@@ -121,7 +121,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
      * @param y      seconde coordonnée
      */
     @Override
-    public final void onViewportChange(@NotNull final Camera2 camera2, final float x, final float y) {
+    public final void onMove(@NotNull final Camera2 camera2, final float x, final float y) {
         // Sizing happens once, on the first viewport change after the cache still holds the
         // WHITE_COLORS marker; later changes leave the capacity alone.
         if (cache.aZJ == WHITE_COLORS) {
@@ -137,9 +137,9 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
      * @param layer la layer active
      */
     @Override
-    public final void onLayerChange(@NotNull final Camera2 camera2, final int layer) {
+    public final void onSelect(@NotNull final Camera2 camera2, final int layer) {
         boolean reset = false;
-        final int readCount = camera2.asx().readCount();
+        final int readCount = camera2.getLayerMask();
         // Cached colours depend on the current mask, so they are discarded whenever the mask key
         // changes.
         if (readCount != currentMaskKey) {

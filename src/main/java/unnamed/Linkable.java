@@ -2,12 +2,32 @@ package unnamed;
 
 /**
  * Implemented by objects that expose an int id, a short code and cast criteria.
+ * <p>
+ * The code is one member under two names (getCode, getPriority), the criteria under three
+ * (getCastCriteria, getCriteria, getSource), each name handing on to the next; the last gives
+ * none.
  */
 public interface Linkable
 {
     public abstract int getId();
 
-    public abstract short getCode();
+    public default short getCode() {
+        return this.getPriority();
+    }
 
-    public abstract CastCriteria getCastCriteria();
+    public default short getPriority() {
+        return 0;
+    }
+
+    public default CastCriteria getCastCriteria() {
+        return this.getCriteria();
+    }
+
+    public default CastCriteria getCriteria() {
+        return this.getSource();
+    }
+
+    public default CastCriteria getSource() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MarcheAnimation extends AnimationBase {
+public class MarcheAnimation extends AnimatedMoveBehavior {
 
     /**
      * Shared, stateless instance; the constructor is private.

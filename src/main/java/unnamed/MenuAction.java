@@ -2,17 +2,24 @@ package unnamed;
 
 /**
  * A generic menu entry: it runs the task it was given or, without one, asks its target element
- * to do the element action it stands for (READ, UNLOCK...), for the local player. Its icon is a
- * Category id.
+ * to do the element action it stands for (READ, UNLOCK...), for the local player. Its label is
+ * the name (a translation key for the subclasses that translate it), drawn in the enabled or the
+ * disabled colour; its icon (type) is a Category id.
  */
 public class MenuAction extends Action3 {
+	/** Colour of the label of an entry that can be used. */
+	protected String enabledColor = Color2.WHITE.toRgbHex();
+	/** Colour of the label of an entry that cannot be used now. */
+	protected String disabledColor = new Color2(0.5f, 0.5f, 0.5f, 1f).toRgbHex();
+
+	protected String m_name;
+	protected int type;
+	protected int actionId;
+	protected boolean enabled = true;
 
 	private Runnable task;
 	private String label;
-	private boolean enabled = true;
-	private String name;
 	private ElementAction elementAction;
-	private short icon;
 
 	public void setTask(final Runnable task) {
 		this.task = task;
@@ -23,12 +30,12 @@ public class MenuAction extends Action3 {
 	}
 
 	public void setName(final String name) {
-		this.name = name;
+		this.m_name = name;
 	}
 
 	@Override
 	public String getName() {
-		return this.name != null ? this.name : super.getName();
+		return this.m_name != null ? this.m_name : super.getName();
 	}
 
 	/** The element action the entry asks of its target. */
@@ -41,16 +48,16 @@ public class MenuAction extends Action3 {
 	}
 
 	/** The icon of the entry, a Category id. */
-	public void setIcon(final short icon) {
-		this.icon = icon;
+	public void setIcon(final int icon) {
+		this.type = icon;
 	}
 
-	public void setVisual(final short icon) {
+	public void setVisual(final int icon) {
 		setIcon(icon);
 	}
 
-	public short getIcon() {
-		return this.icon;
+	public int getIcon() {
+		return this.type;
 	}
 
 	@Override
@@ -78,9 +85,10 @@ public class MenuAction extends Action3 {
 		copy.task = this.task;
 		copy.label = this.label;
 		copy.enabled = this.enabled;
-		copy.name = this.name;
+		copy.m_name = this.m_name;
+		copy.type = this.type;
+		copy.actionId = this.actionId;
 		copy.elementAction = this.elementAction;
-		copy.icon = this.icon;
 		return copy;
 	}
 

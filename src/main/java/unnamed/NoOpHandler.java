@@ -8,7 +8,7 @@ final class NoOpHandler implements MovementStyleProvider
 	@Override
 	public BehaviorListener getStyle(Unit seq, int pathType)
 	{
-		return AnimationBase.getDefault();
+		return SlotHandlerDefaults.getInstance();
 	}
 
 	@Override

@@ -18,10 +18,14 @@ public interface PacketHandler3<T extends ActionEvent2> {
         return getPacketId();
     }
 
+    default int getPacketId() {
+        return getTypeId();
+    }
+
     /**
      * The last name: a handler that names no id handles message 0.
      */
-    default int getPacketId() {
+    default int getTypeId() {
         return 0;
     }
 

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface PairFilter {
 	boolean accept(FilterSubject subject, FilterArgument argument);
+
+	default boolean accepts(FilterSubject subject, FilterArgument argument) {
+		return accept(subject, argument);
+	}
 }

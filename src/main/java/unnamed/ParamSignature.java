@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface ParamSignature
+/**
+ * A list of parameters as a descriptor of base and increment pairs takes it.
+ */
+public interface ParamSignature extends ParameterList
 {
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Parameter lists keyed by parameter count, with at most one list per count. The iteration order
  * is unspecified.
  */
-public abstract class ParamsDescriptor implements Iterable<ParameterList> {
+public abstract class ParamsDescriptor implements Iterable<ParameterList>, Parameters {
 	private final HashMap<Integer, ParameterList> lists;
 
 	/**
@@ -54,6 +54,10 @@ public abstract class ParamsDescriptor implements Iterable<ParameterList> {
 			return this.lists.containsKey(count);
 		}
 		return this.lists.isEmpty() || this.lists.containsKey(0);
+	}
+
+	public final boolean hasParamCount(final int count) {
+		return this.supportsCount(count);
 	}
 
 	public abstract boolean acceptsCount(final int p0);

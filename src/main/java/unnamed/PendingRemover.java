@@ -8,12 +8,12 @@ class PendingRemover
 implements IdElementVisitor<ColorTweener> {
 
 	int bitIndex;
-	final Value pendingKeys;
+	final LongList pendingKeys;
 	final BattleContext owner;
 
 	PendingRemover(BattleContext battleContext) {
 		this.owner = battleContext;
-		this.pendingKeys =new Value();
+		this.pendingKeys = new LongList();
 	}
 
 	@Override

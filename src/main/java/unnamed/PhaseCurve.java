@@ -10,8 +10,8 @@ public class PhaseCurve extends CurveBase {
 
     // Checks that each phase starts where the one before it ends, so the curve has no jump between
     // phases.
-    assert getStartValue(-1, 1, Ordering.STABLE) == getEndValue(-1, 1, Ordering.ASCENDING);
-    assert getStartValue(-1, 1, Ordering.DESCENDING) == getEndValue(-1, 1, Ordering.STABLE);
+    assert startValue(-1, 1, Ordering.STABLE) == endValue(-1, 1, Ordering.ASCENDING);
+    assert startValue(-1, 1, Ordering.DESCENDING) == endValue(-1, 1, Ordering.STABLE);
   }
 
   @Override
@@ -20,7 +20,7 @@ public class PhaseCurve extends CurveBase {
   }
 
   @Override
-  protected float getEndValue(int start, int end, Ordering phase) {
+  protected float endValue(int start, int end, Ordering phase) {
     // BEFORE and AFTER have no end value; with assertions off they reach the exception instead.
     assert phase != Ordering.BEFORE && phase != Ordering.AFTER;
     switch (phase) {
@@ -36,7 +36,7 @@ public class PhaseCurve extends CurveBase {
   }
 
   @Override
-  protected float getStartValue(int start, int end, Ordering phase) {
+  protected float startValue(int start, int end, Ordering phase) {
     assert phase != Ordering.BEFORE && phase != Ordering.AFTER;
     switch (phase) {
       case ASCENDING:

@@ -6,5 +6,7 @@ package unnamed;
 enum PlaybackState {
   STOPPED,
   PLAYING,
-  PAUSED;
+  PAUSED,
+  /** Nothing to play: no track set. */
+  NONE;
 }

@@ -43,6 +43,13 @@ public class Positioner extends Container2 {
         resized = false;
     }
 
+    /**
+     * A plain size in pixels (e.g. the size of the game's root).
+     */
+    public void setSize(final java.awt.Dimension size) {
+        setSize(new ExtendedDimension(size.width, size.height));
+    }
+
     public CompassAnchor getAlign() {
         return align;
     }

@@ -38,7 +38,7 @@ public class ProgressDialogCache extends TimedValueCache {
             this.running = true;
             // The long and short arguments are passed to the translator unchanged.
             Translator.getInstance().load("progressDialog", DialogPaths.getPath("progressDialog"), 8448L, (short) 19500);
-            SoundManager2.getInstance().startLoading();
+            SoundManager2.getInstance().startLoadingSound();
         }
     }
 

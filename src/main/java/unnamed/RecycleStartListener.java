@@ -32,7 +32,7 @@ class RecycleStartListener
             TimedAction effect = new TimedAction(eventSink, recycleTime, host.entity.getId());
             effectManager.add(effect);
             effect.begin();
-            ProgressBar progressBar = controlPanel.getSource();
+            ProgressBar progressBar = controlPanel.getProgressBar();
             // The bar is reset to 0 before the tween duration is set, so the later set to 1 fills
             // it over the full recycle time.
             progressBar.setValue(0.0F);

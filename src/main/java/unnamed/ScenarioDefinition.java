@@ -20,17 +20,17 @@ public class ScenarioDefinition
 
     private final ConstantExpression3 endCriterion;
 
-    private static final ArrayList<Pair<String, String>> sharedPairs;
+    private static final ArrayList<ObjectPair<String, String>> sharedPairs;
 
     private final boolean unlimited;
 
-    private final ArrayList<Pair<String, String>> defaultPairs;
+    private final ArrayList<ObjectPair<String, String>> defaultPairs;
 
     static
     {
         // One list shared by every definition built with null pairs, so a change made through
         // getPairs on one of them shows up in all of them.
-        sharedPairs = new ArrayList<Pair<String, String>>();
+        sharedPairs = new ArrayList<ObjectPair<String, String>>();
     }
 
     private int          challengeId;
@@ -67,7 +67,7 @@ public class ScenarioDefinition
         this.required = required;
         this.reward = reward;
         this.minLevel = minLevel;
-        this.maxLevel = minLevel;
+        this.maxLevel = maxLevel;
         this.unlimited = unlimited;
         // challengeId is assigned above first because a failed compile logs it.
         startCriterion = loadCriterion(startCriterionStr);
@@ -259,7 +259,7 @@ public class ScenarioDefinition
         return endCriterion;
     }
 
-    public ArrayList<Pair<String, String>> getPairs()
+    public ArrayList<ObjectPair<String, String>> getPairs()
     {
         return defaultPairs;
     }

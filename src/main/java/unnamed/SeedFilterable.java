@@ -1,46 +1,127 @@
 package unnamed;
 
+/**
+ * Something that happened, as the event filters see it: its type id, its values (the filter
+ * values it is matched on) and the description of those values.
+ * <p>
+ * The values are one member under several names, each handing on to the next: getParameters,
+ * getNames, getAliases, getArgs, getArguments, getDescriptions, getParamNames, getParameterNames,
+ * getParameterValues, the last giving none. The description likewise: getDescriptor, getParams,
+ * getParamsDescriptor, getCategory, getDefault, getFilter, getLabel, getRank, getStyle, getTitle,
+ * getType, the last giving none. An implementer overrides the name it knows.
+ */
 public interface SeedFilterable
 {
+	/**
+	 * No values; the entries without values name it in several ways.
+	 */
+	String[] NO_VALUES = new String[0];
+	String[] ALIASES = NO_VALUES;
+	String[] DEFAULT_ALIASES = NO_VALUES;
+	String[] NO_PARAMS = NO_VALUES;
+	String[] DEFAULT_PARAMETER_NAMES = NO_VALUES;
+	String[] NAMES = NO_VALUES;
+	String[] DEFAULT_DESCRIPTIONS = NO_VALUES;
+
 	int getId();
 
-	String[] getParameters();
+	default String[] getParameters()
+	{
+		return this.getNames();
+	}
 
-	Parameters getDescriptor();
+	default String[] getNames()
+	{
+		return this.getAliases();
+	}
 
-	ParamsDescriptor getCategory();
+	default String[] getAliases()
+	{
+		return this.getArgs();
+	}
 
-	ParamsDescriptor getDefault();
+	default String[] getArgs()
+	{
+		return this.getArguments();
+	}
 
-	ParamsDescriptor getFilter();
+	default String[] getArguments()
+	{
+		return this.getDescriptions();
+	}
 
-	ParamsDescriptor getLabel();
+	default String[] getDescriptions()
+	{
+		return this.getParamNames();
+	}
 
-	ParamsDescriptor getParams();
+	default String[] getParamNames()
+	{
+		return this.getParameterNames();
+	}
 
-	ParamsDescriptor getParamsDescriptor();
+	default String[] getParameterNames()
+	{
+		return this.getParameterValues();
+	}
 
-	ParamsDescriptor getRank();
+	default String[] getParameterValues()
+	{
+		return NO_VALUES;
+	}
 
-	ParamsDescriptor getStyle();
+	default Parameters getDescriptor()
+	{
+		return this.getParams();
+	}
 
-	ParamsDescriptor getTitle();
+	default ParamsDescriptor getParams()
+	{
+		return this.getParamsDescriptor();
+	}
 
-	ParamsDescriptor getType();
+	default ParamsDescriptor getParamsDescriptor()
+	{
+		return this.getCategory();
+	}
 
-	String [] getNames();
+	default ParamsDescriptor getCategory()
+	{
+		return this.getDefault();
+	}
 
-	String[] getAliases();
+	default ParamsDescriptor getDefault()
+	{
+		return this.getFilter();
+	}
 
-	String[] getArgs();
+	default ParamsDescriptor getFilter()
+	{
+		return this.getLabel();
+	}
 
-	String[] getArguments();
+	default ParamsDescriptor getLabel()
+	{
+		return this.getRank();
+	}
 
-	String[] getDescriptions();
+	default ParamsDescriptor getRank()
+	{
+		return this.getStyle();
+	}
 
-	String[] getParamNames();
+	default ParamsDescriptor getStyle()
+	{
+		return this.getTitle();
+	}
 
-	String[] getParameterNames();
+	default ParamsDescriptor getTitle()
+	{
+		return this.getType();
+	}
 
-	String[] getParameterValues();
+	default ParamsDescriptor getType()
+	{
+		return null;
+	}
 }

@@ -1,16 +1,27 @@
 package unnamed;
 
-public interface Skin
+/**
+ * An event filter entry with a font of its own: its values and their description as any event
+ * filter entry has them, getFieldNames being the last name of its values.
+ */
+public interface Skin extends SeedFilterable
 {
-	Font2 getFont();
+	/**
+	 * The font its text is shown with; none unless the entry has one.
+	 */
+	default Font2 getFont()
+	{
+		return null;
+	}
 
-	ParamsDescriptor getParamsDescriptor();
+	@Override
+	default String[] getParameterValues()
+	{
+		return this.getFieldNames();
+	}
 
-	ParamsDescriptor getStyle();
-
-	String[] getAliases();
-
-	String[] getFieldNames();
-
-	int getId();
+	default String[] getFieldNames()
+	{
+		return NO_VALUES;
+	}
 }

@@ -21,27 +21,27 @@ public class SlotHandlerDefaults implements BehaviorListener {
 
     @Override
     public CurveBase getFirstSlot() {
-        return CurveConstants.DEFAULT;
+        return Curves.DEFAULT;
     }
 
     @Override
     public CurveBase getLastSlot() {
-        return CurveConstants.DEFAULT;
+        return Curves.DEFAULT;
     }
 
     @Override
-    public int getSize(final MovementContext slot) {
+    public int getSize(final Unit slot) {
         return defaultRange;
     }
 
     @Override
-    public void removeAll(final MovementContext slot) {
+    public void removeAll(final Unit slot) {
         // The only method here with an effect: it clears the given slot.
         slot.clearAll();
     }
 
     @Override
-    public void addEntry(final MovementContext slot, final Direction direction) {
+    public void addEntry(final Unit slot, final Direction direction) {
     }
 
     @Override
@@ -50,32 +50,32 @@ public class SlotHandlerDefaults implements BehaviorListener {
     }
 
     @Override
-    public void insertAt(final MovementContext slot, final int pos, PhaseState state) {
+    public void insertAt(final Unit slot, final int pos, Ordering state) {
     }
 
     @Override
-    public void removeAt(final MovementContext slot, final int pos) {
+    public void removeAt(final Unit slot, final int pos) {
     }
 
     @Override
-    public void refresh(final MovementContext slot) {
+    public void refresh(final Unit slot) {
     }
 
-    public void onIdle(final MovementContext slot) {
-    }
-
-    @Override
-    public void replaceEntry(final MovementContext slot, final Direction direction) {
+    public void onIdle(final Unit slot) {
     }
 
     @Override
-    public boolean contains(final MovementContext slot) {
+    public void replaceEntry(final Unit slot, final Direction direction) {
+    }
+
+    @Override
+    public boolean contains(final Unit slot) {
         // contains answers true for any slot, and hasFlag answers false for any flag.
         return true;
     }
 
     @Override
-    public boolean hasFlag(final MovementContext slot, final int flag) {
+    public boolean hasFlag(final Unit slot, final int flag) {
         return false;
     }
 

@@ -316,7 +316,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
       super.update(l);
       this.listener.tick();
       // The mask is applied again only when the value read here differs from the current one.
-      int i = WakfuClientInstance.getInstance().getWorldScene().asx().Au();
+      int i = WakfuClientInstance.getInstance().getWorldScene().getLayerMask();
       if (this.mask != i) {
          this.applyMask(i);
       }
@@ -980,7 +980,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
    }
 
    @Override
-   public final void onEvent(Event5 event, Tile2 from, Tile2 to) {
+   public final void visit(Event5 event, Tile2 from, Tile2 to) {
       if (!this.isRunning()) {
          return;
       }

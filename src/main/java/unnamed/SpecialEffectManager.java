@@ -216,7 +216,7 @@ public class SpecialEffectManager
     private void spawnTimedEffect(final AbstractEffect2 abstractEffect2) {
         final BaseEffect2 baseEffect = new PercentParticleEffect();
         baseEffect.setActive(true);
-        baseEffect.start2(abstractEffect2);
+        baseEffect.start(abstractEffect2);
         baseEffect.setScene(this.getWorldView().getScene());
         ContextOwner.getInstance().addEffect(baseEffect);
         // Only the id from addTimed is recorded. The particle effect handed to ContextOwner above
@@ -235,7 +235,7 @@ public class SpecialEffectManager
     private void spawnOneShotEffect(final AbstractEffect2 abstractEffect2) {
         final BaseEffect2 baseEffect = new SunEffectBehaviour();
         baseEffect.setActive(true);
-        baseEffect.start2(abstractEffect2);
+        baseEffect.start(abstractEffect2);
         baseEffect.setScene(this.getWorldView().getScene());
         ContextOwner.getInstance().addEffect(baseEffect);
     }
@@ -248,7 +248,7 @@ public class SpecialEffectManager
     private ScreenInfo getWorldView() {
         // The world view is looked up on every call, so each effect binds to the scene current at
         // that moment.
-        return WakfuClientInstance.azP().FH();
+        return WakfuClientInstance.getInstance().getWorldScene();
     }
     
     private void spawnTrailEffect(final AbstractEffect2 abstractEffect2) {

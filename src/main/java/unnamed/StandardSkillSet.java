@@ -15,7 +15,7 @@ public final class StandardSkillSet implements SeedFilterable {
 	
 	@Override
 	public String [] getNames() {
-		return names;
+		return NAMES;
 	}
 	
 	@Override

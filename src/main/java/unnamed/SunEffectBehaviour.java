@@ -61,7 +61,7 @@ public class SunEffectBehaviour extends BaseEffect2 {
 
     private void createSystem(int level) {
         FreeParticleSystem system = ParticleFactory.getInstance().create(900030, level);
-        system.b(WakfuClientInstance.azP().FH().asw().cAX());
+        system.b(WakfuClientInstance.getInstance().getWorldScene().asw().cAX());
         Scene.getCurrent().addSystem(system);
         particleSystem = system;
     }

@@ -41,7 +41,7 @@ public class TextEditorThemeBuilder
     	          TextElement2 text = TextElement2.checkOut();
     	          // Font looked up by name from the shared font manager each time the theme is
     	          // built.
-    	          TextRenderer fontdef=Translator.getInstance().getFontManager().getRenderer("defaultSmallBoldFont");
+    	          GlTextRenderer fontdef=Translator.getInstance().getFontManager().getRenderer("defaultSmallBoldFont");
     	          text.setRenderer(fontdef);
     	          text.setElementMap(map);
     	          editorAppearance.add(text);

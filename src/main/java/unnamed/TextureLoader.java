@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.apache.log4j.Logger;
@@ -21,6 +22,7 @@ public class TextureLoader {
 
    private final HashMap<String, AtlasTexture> textures = new HashMap<String, AtlasTexture>();
    private final HashMap<String, URL> themes = new HashMap<String, URL>();
+   private final ArrayList<String> pending = new ArrayList<String>();
    private final HashMap<String, GlTextRenderer> fonts = new HashMap<String, GlTextRenderer>();
    private URL themeBase;
    private String themeName;
@@ -254,6 +256,10 @@ public class TextureLoader {
       return new java.awt.Font(java.awt.Font.DIALOG, style, size);
    }
 
+   public GlTextRenderer aI(final String name) {
+      return getFont(name);
+   }
+
    public GlTextRenderer getRenderer(final String name) {
       return getFont(name);
    }
@@ -307,15 +313,45 @@ public class TextureLoader {
       if (options != null && !options.isReplaceExisting() && themes.containsKey(name)) {
          return;
       }
+      final String[] used;
+      synchronized (textures) {
+         used = textures.keySet().toArray(new String[0]);
+      }
       loadTheme(url, name);
       if (options != null && options.isPreloadTextures() && name.equals(themeName)) {
-         final String[] names;
          synchronized (textures) {
-            names = textures.keySet().toArray(new String[0]);
+            for (final String texture : used) {
+               if (!pending.contains(texture)) {
+                  pending.add(texture);
+               }
+            }
          }
+      }
+   }
+
+   /**
+    * True while textures of a preloaded theme wait to be read (on the interface's update).
+    */
+   public boolean hasPending() {
+      synchronized (textures) {
+         return !pending.isEmpty();
+      }
+   }
+
+   /**
+    * Reads the textures waiting since a theme was preloaded.
+    */
+   public void processPending() {
+      final String[] names;
+      synchronized (textures) {
+         names = pending.toArray(new String[0]);
+         pending.clear();
          for (final String texture : names) {
-            getTexture(texture);
+            textures.remove(texture);
          }
+      }
+      for (final String texture : names) {
+         getTexture(texture);
       }
    }
 

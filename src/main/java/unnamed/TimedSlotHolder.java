@@ -5,6 +5,7 @@ public abstract class TimedSlotHolder extends SlotHolderBase
     private long timer;
     protected short[] slots;
     protected short count;
+    private short slotIndex = -1;
 
     public long getTimer() {
         return this.timer;
@@ -29,6 +30,23 @@ public abstract class TimedSlotHolder extends SlotHolderBase
         else {
             this.slots = new short[3];
             System.arraycopy(slots, 0, this.slots, 0, slots.length);
+        }
+        this.slotIndex = (short) (this.slots == null ? -1 : 0);
+    }
+
+    /** The slot the holder is at, -1 once past its last slot (or when it has none). */
+    public short getSlotIndex() {
+        return this.slotIndex;
+    }
+
+    /** Moves to the next of the holder's slots; after the last one the index is -1. */
+    public void advanceSlot() {
+        if (this.slotIndex < 0) {
+            return;
+        }
+        ++this.slotIndex;
+        if (this.slots == null || this.slotIndex >= this.slots.length) {
+            this.slotIndex = -1;
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -351,6 +352,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return getThemeManager();
     }
 
+    public TextureLoader getDisplayState() {
+        return getThemeManager();
+    }
+
     /**
      * The registry the widgets of every dialog are found in ("dialog.widget").
      */
@@ -670,7 +675,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         }
 
         try {
-            ElementMap elementMap = elementMapRegistry.create(messageBox.getId());
+            ElementMap elementMap = elementMapRegistry.create(messageBox.getElementId());
             elementMapRegistry.setCurrent(elementMap);
             Widget2 widget = createElement(type, elementMapRegistry, elementMap);
 
@@ -679,7 +684,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             if (widget instanceof PackPanel) {
                 widget.setElementMapRoot(true);
                 PackPanel panel = (PackPanel) widget;
-                panel.setId(messageBox.getId());
+                panel.setId(messageBox.getElementId());
                 panel.setModalLevel(ModalManager.LEVEL_MODAL);
                 addToLayer(panel.getId(), panel, Game2.getInstance().getLayeredContainer(), 26000, OPT_MODAL);
 
@@ -850,7 +855,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         actionQueue.add(new SetWatcherTarget(id, newTarget));
     }
 
-    public void loadTheme(String filename, String name, ThemeOptions options) {
+    public void loadTheme(String filename, String name, ThemeOptions options) throws MalformedURLException {
         themeManager.loadTheme(FileUtils.getURL(filename), name, options);
     }
 

@@ -25,4 +25,11 @@ public interface Unit {
     void setDirection(Direction direction);
 
     void update();
+
+    /**
+     * Ends what a movement behaviour set on the unit; by default the unit is only redrawn.
+     */
+    default void clearAll() {
+        this.update();
+    }
 }

@@ -11,7 +11,7 @@ class WalkStateFactory implements StateFactory {
 
     @Override
     public BehaviorListener get() {
-        // Delegates every request for the walk key to AnimationBase.createWalkBehavior.
-        return AnimationBase.createWalkBehavior();
+        // Every request for the walk key gets the shared walk.
+        return MarcheAnimation.getInstance();
     }
 }

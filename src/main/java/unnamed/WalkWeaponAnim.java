@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WalkWeaponAnim extends AnimationBase
+public class WalkWeaponAnim extends AnimatedMoveBehavior
 {
     private final short weaponLevel;
     

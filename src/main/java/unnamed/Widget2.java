@@ -26,6 +26,8 @@ public class Widget2 extends Widget {
    protected final Dimension prefSize = new Dimension();
    protected Object layoutData;
    protected boolean elementMapRoot;
+   protected boolean focusable;
+   protected WidgetStatePersister<?> userDefinedManager;
    protected boolean needsToResetMeshes;
    /**
     * Cleared while a network request the widget waits on is running; the widget is then
@@ -232,6 +234,32 @@ public class Widget2 extends Widget {
       this.layoutData = layoutData;
    }
 
+   public boolean isFocusable() {
+      return focusable;
+   }
+
+   public boolean getFocusable() {
+      return isFocusable();
+   }
+
+   public void setFocusable(final boolean focusable) {
+      this.focusable = focusable;
+   }
+
+   /**
+    * The root of the dialog that holds this widget (the nearest container that is the root of its
+    * element map): focus moves among the focusable widgets under the same root.
+    */
+   @SuppressWarnings("unchecked")
+   public <P extends Widget2> P getRootFocusParent() {
+      for (Widget2 container = getContainer(); container != null; container = container.getContainer()) {
+         if (container.isElementMapRoot()) {
+            return (P) container;
+         }
+      }
+      return null;
+   }
+
    public boolean isElementMapRoot() {
       return elementMapRoot;
    }
@@ -311,8 +339,28 @@ public class Widget2 extends Widget {
       triggerListeners.clear();
    }
 
+   public WidgetStatePersister<?> getUserDefinedManager() {
+      return userDefinedManager;
+   }
+
+   /**
+    * The keeper of the widget's user-set place and size: it is registered (saving after each
+    * change of layout) and the saved state is put back; the one it replaces is unregistered.
+    */
+   public void setUserDefinedManager(final WidgetStatePersister<?> manager) {
+      if (userDefinedManager != null) {
+         userDefinedManager.unregister();
+      }
+      userDefinedManager = manager;
+      if (manager != null) {
+         manager.register();
+         manager.restore();
+      }
+   }
+
    @Override
    public void dispose() {
+      setUserDefinedManager(null);
       if (appearance != null) {
          final Appearance a = appearance;
          appearance = null;

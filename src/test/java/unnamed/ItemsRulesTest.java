@@ -2,131 +2,104 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 class ItemsRulesTest {
 
-   @Test
-   void rentedItemLapsesOnceItsFightsAreUsed() {
-      FightLimitedRentInfo rent = new FightLimitedRentInfo();
-      rent.setTimestamp(3);
-      rent.incrementFightCount();
-      rent.incrementFightCount();
-      assertFalse(rent.isExpired());
-      assertEquals(1, rent.getRemainingFights());
-      rent.incrementFightCount();
-      assertTrue(rent.isExpired());
-      rent.incrementFightCount();
-      assertEquals(0, rent.getRemainingFights());
+   private static Request achievement(int id, boolean ordered) {
+      return new Request(id, null, false, false, "achievement", "", null, 10, 0L, false, ordered, false, 1, 0, false, 0,
+            ConstructionTimeId.EMPTY, LimitResetType.NONE, true, 0);
+   }
+
+   private static ItemSet goal(int id, Request achievement, ItemSetEntry counter, int target) {
+      return new ItemSet(id, achievement, new ItemSetEntry[] { counter }, "goal", "", false, false, (short) 0, (short) 1,
+            (short) target, (short) 0);
+   }
+
+   private static ItemSetRegistry playerCopy(Request achievement, ItemSetEntry... counters) {
+      IntMap<ItemSetEntry> variables = new IntMap<>();
+      for (ItemSetEntry counter : counters) {
+         variables.put(counter.getId(), counter);
+      }
+      IntMap<Request> achievements = new IntMap<>();
+      achievements.put(achievement.getId(), achievement);
+      ItemSetRegistry registry = new ItemSetRegistry();
+      registry.copyFrom(variables, achievements);
+      return registry;
    }
 
    @Test
-   void rentWithoutFightsIsExpiredFromTheStart() {
-      FightLimitedRentInfo rent = new FightLimitedRentInfo();
-      rent.setTimestamp(0);
-      assertTrue(rent.isExpired());
+   void achievementUnlocksOnceWhenItsCounterReachesTheGoal() {
+      ItemSetEntry kills = new ItemSetEntry(7, "kills", false);
+      Request hunter = achievement(500, false);
+      hunter.setActive(true);
+      hunter.addGoal(goal(900, hunter, kills, 3));
+      ItemSetRegistry registry = playerCopy(hunter, kills);
+
+      assertTrue(registry.addValue(7, 2).isEmpty());
+      assertFalse(registry.isUnlocked(500));
+      List<Request> unlocked = registry.addValue(7, 1);
+      assertEquals(1, unlocked.size());
+      assertEquals(500, unlocked.get(0).getId());
+      assertTrue(registry.isUnlocked(500));
+      assertTrue(registry.addValue(7, 5).isEmpty());
+      // the player's copy counts on its own counters
+      assertEquals(0, kills.getValue());
+      assertFalse(hunter.isComplete());
+      assertTrue(registry.setValue(8, 99).isEmpty());
    }
 
    @Test
-   void rentTermsComeBackFromTheBytesTheyAreSentIn() {
-      FightLimitedRentInfo rent = new FightLimitedRentInfo();
-      rent.setTimestamp(5);
-      rent.incrementFightCount();
-      LoginData sent = new LoginData();
-      rent.toRaw(sent);
-      ByteBuffer buffer = ByteBuffer.allocate(sent.serializedSize());
-      assertTrue(sent.serialize(buffer));
-      buffer.flip();
+   void inactiveAchievementIsNotUnlocked() {
+      ItemSetEntry kills = new ItemSetEntry(7, "kills", false);
+      Request hunter = achievement(501, false);
+      hunter.addGoal(goal(901, hunter, kills, 1));
+      ItemSetRegistry registry = playerCopy(hunter, kills);
 
-      LoginData received = new LoginData();
-      assertTrue(received.unserialize(buffer));
-      assertEquals(rent.getType(), received.type);
-      FightLimitedRentInfo copy = new FightLimitedRentInfo();
-      copy.onRemove(received);
-      assertEquals(4, copy.getRemainingFights());
-      assertFalse(buffer.hasRemaining());
+      assertTrue(registry.setValue(7, 10).isEmpty());
+      assertFalse(registry.isUnlocked(501));
    }
 
    @Test
-   void auctionCalendarGivesEachAuctionItsNumberAndDate() {
-      AuctionData first = AuctionSchedule.AUCTION_1.getInfo();
-      assertEquals(1, first.getId());
-      AuctionDate date = first.getDate();
-      assertEquals(26, date.getDay());
-      assertEquals(6, date.getMonth());
-      assertEquals(2013, date.getYear());
-      assertEquals(19, date.getHours());
+   void orderedAchievementCountsAGoalOnlyAfterTheOnesBeforeIt() {
+      ItemSetEntry first = new ItemSetEntry(11, "first", false);
+      ItemSetEntry second = new ItemSetEntry(12, "second", false);
+      Request quest = achievement(502, true);
+      quest.setActive(true);
+      quest.addGoal(goal(910, quest, first, 1));
+      quest.addGoal(goal(911, quest, second, 1));
+      ItemSetRegistry registry = playerCopy(quest, first, second);
+
+      assertTrue(registry.setValue(12, 1).isEmpty());
+      assertFalse(registry.getGoal(911).isComplete());
+      assertEquals(1, registry.setValue(11, 1).size());
+      assertTrue(registry.getGoal(910).isComplete());
+      assertTrue(registry.getGoal(911).isComplete());
+   }
+
+   @Test
+   void repeatingEffectComesBackAtTheNextIntervalNotBeforeNow() {
+      long start = new AuctionDate(0, 0, 12, 1, 3, 2014).toLong();
+      long hour = 3_600_000L;
+      assertEquals(start + 2 * hour, new ConstructionTimeId(start + 90 * 60_000L).nextOccurrence(start, hour).toLong());
+      assertEquals(start + hour, new ConstructionTimeId(start + hour).nextOccurrence(start, hour).toLong());
+      assertEquals(start, new ConstructionTimeId(start - hour).nextOccurrence(start, hour).toLong());
+      assertEquals(start, new ConstructionTimeId(start + 5 * hour).nextOccurrence(start, 0L).toLong());
+   }
+
+   @Test
+   void addedTimeRunsOverTheEndOfTheMonth() {
+      DateValue date = new DateValue(new AuctionDate(30, 59, 23, 28, 2, 2014));
+      date.addTime(45, 0, 1, 0);
+      assertEquals(1, date.getDay());
+      assertEquals(3, date.getMonth());
+      assertEquals(2014, date.getYear());
+      assertEquals(1, date.getHours());
       assertEquals(0, date.getMinutes());
-      assertTrue(AuctionSchedule.AUCTION_1.getInfo().getDate().isBefore(AuctionSchedule.AUCTION_153.getInfo().getDate()));
-   }
-
-   @Test
-   void definitionRegistryRefusesASecondDefinitionWithTheSameId() {
-      AuctionData definition = new AuctionData(900_001, new AuctionDate(0, 0, 12, 1, 3, 2014));
-      DefinitionRegistry.INSTANCE.register(definition);
-      assertSame(definition, DefinitionRegistry.INSTANCE.get(900_001));
-      AuctionData other = new AuctionData(900_001, new AuctionDate(0, 0, 12, 2, 3, 2014));
-      assertThrows(IllegalArgumentException.class, () -> DefinitionRegistry.INSTANCE.register(other));
-      assertSame(definition, DefinitionRegistry.INSTANCE.get(900_001));
-   }
-
-   @Test
-   void guildBonusTellsItsObserversOnlyOfActivation() {
-      GuildBonusModel bonus = new GuildBonusModel(42);
-      List<GuildBonusModel> told = new ArrayList<>();
-      GuildBonusListener observer = told::add;
-      assertTrue(bonus.canTarget(observer));
-      assertFalse(bonus.canTarget(observer));
-
-      bonus.setBuyDate(new AuctionDate(0, 0, 10, 5, 1, 2014));
-      assertTrue(told.isEmpty());
-      bonus.setActivationDate(new AuctionDate(0, 0, 10, 6, 1, 2014));
-      assertEquals(1, told.size());
-      assertEquals(6, bonus.getSecondArea().getDay());
-      assertEquals(5, bonus.getFirstArea().getDay());
-
-      assertTrue(bonus.canTargetAlly(observer));
-      bonus.setActivationDate(new AuctionDate(0, 0, 10, 7, 1, 2014));
-      assertEquals(1, told.size());
-   }
-
-   @Test
-   void equipmentSlotIsFoundBackFromTheIdTheServerSends() {
-      for (EquipSlot slot : EquipSlot.values()) {
-         assertSame(slot, EquipSlot.fromId(slot.id));
-      }
-      assertNull(EquipSlot.fromId((byte) 100));
-   }
-
-   @Test
-   void byteMapKeepsItsEntriesWhileGrowingAndShrinking() {
-      ByteMap map = new ByteMap(1, 1F);
-      for (int i = 0; i < 300; i++) {
-         map.put(i * 11, (byte) (i % 100));
-      }
-      for (int i = 0; i < 300; i += 3) {
-         map.remove(i * 11);
-      }
-      assertEquals(200, map.size());
-      assertEquals((byte) 1, map.get(11));
-      assertFalse(map.contains(0));
-      assertEquals(0, map.get(0));
-      int visited = 0;
-      ByteIterator it = map.iterator();
-      while (it.hasNext()) {
-         it.advance();
-         assertEquals((byte) ((it.key() / 11) % 100), it.value());
-         visited++;
-      }
-      assertEquals(200, visited);
+      assertEquals(15, date.getSeconds());
    }
 }

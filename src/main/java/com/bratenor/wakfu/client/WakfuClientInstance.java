@@ -17,21 +17,33 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 import unnamed.ActiveManager;
+import unnamed.AlmanachDateLoader;
 import unnamed.BindingModule;
+import unnamed.CitizenRankLoader;
 import unnamed.ClientLauncher;
 import unnamed.ConfigStore;
 import unnamed.DataManager;
+import unnamed.EmoteContentLoader;
 import unnamed.GLRenderCanvas;
 import unnamed.GameContext;
 import unnamed.GameModule;
 import unnamed.GameServerLink;
+import unnamed.GroundContentLoader;
+import unnamed.KrosmozFigureLoader;
 import unnamed.Lifecycle;
 import unnamed.LoaderRegistry;
+import unnamed.LocalizationManager;
+import unnamed.LootListAction;
+import unnamed.McqContentLoader;
 import unnamed.Messages;
 import unnamed.MethodMarker;
+import unnamed.MonsterFamilyPestLoader;
+import unnamed.MonsterFamilyRelationshipLoader;
+import unnamed.MonsterTypeLoader;
 import unnamed.PixelFormatConfig;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SubModules;
+import unnamed.TreasureContentLoader;
 
 /**
  * The running client: one instance, which initialize() sets going. It reads the preferences,
@@ -113,8 +125,24 @@ public class WakfuClientInstance {
         this.m_gamePreferences = new ConfigStore(new File(directory, GAME_PREFERENCES_FILE));
     }
 
+    /**
+     * The texts first (the loaders name themselves with them), then the binary data, loader by
+     * loader: the monster types before the families' relations and pests that refer to them.
+     */
     private void loadGameData() {
+        LocalizationManager.getInstance();
         DataManager.getInstance().setPath(BINARY_STORAGE_PATH);
+        this.m_loaderRegistry.add(new MonsterTypeLoader());
+        this.m_loaderRegistry.add(new MonsterFamilyRelationshipLoader());
+        this.m_loaderRegistry.add(new MonsterFamilyPestLoader());
+        this.m_loaderRegistry.add(new EmoteContentLoader());
+        this.m_loaderRegistry.add(CitizenRankLoader.getInstance());
+        this.m_loaderRegistry.add(AlmanachDateLoader.INSTANCE);
+        this.m_loaderRegistry.add(new GroundContentLoader());
+        this.m_loaderRegistry.add(KrosmozFigureLoader.INSTANCE);
+        this.m_loaderRegistry.add(TreasureContentLoader.INSTANCE);
+        this.m_loaderRegistry.add(new LootListAction());
+        this.m_loaderRegistry.add(new McqContentLoader());
         this.m_loaderRegistry.add(new SecretBinaryLoadAction());
         this.m_loaderRegistry.finishLoading();
     }
