@@ -33,6 +33,21 @@ public abstract class AbstractModule2 extends BaseModule implements Listener4 {
     public void setId(final long id) {
     }
 
+    /**
+     * Makes this module the handler of every handler holder it was built with.
+     */
+    protected void transitionTo(final Transition transition) {
+        registerHandler(transition);
+    }
+
+    public void log(final String message, final Object... params) {
+        logMessage(message, params);
+    }
+
+    public void logMessage(final String message, final Object... params) {
+        logFormatted(message, params);
+    }
+
     public void setSettings(final Settings2 settings) {
         this.settings = settings;
     }

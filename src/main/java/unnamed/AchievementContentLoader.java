@@ -54,6 +54,6 @@ public class AchievementContentLoader implements ContentLoader {
     public String getName() {
         // The display name is looked up through the translator on each call, so it follows the
         // current language.
-        return WakfuTranslator.getInstance().getString("contentLoader.achievements");
+        return LocalizationManager.getInstance().getString("contentLoader.achievements");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.apache.log4j.Logger;
 
@@ -20,6 +22,7 @@ public final class AchievementManager
     private final IntMap<ResultEntry> rewards;
     private final ArrayList<AchievementCategory> rootCategories;
     private AchievementsView allAchievementsView;
+    private final Set<Integer> followed = new HashSet<Integer>();
     
     public AchievementManager() {
         this.variables = new IntMap<AchievementVariable>();
@@ -160,6 +163,25 @@ public final class AchievementManager
     
     public boolean forEachAchievement(final IndexedVisitor<Request> achievementsIterator) {
         return this.achievements.forEachEntry(achievementsIterator);
+    }
+
+    /**
+     * Marks the achievement as followed by the player (shown in the followed list) or no longer.
+     */
+    public static void follow(final int achievementId, final boolean following) {
+        synchronized (INSTANCE.followed) {
+            if (following) {
+                INSTANCE.followed.add(achievementId);
+            } else {
+                INSTANCE.followed.remove(achievementId);
+            }
+        }
+    }
+
+    public boolean isFollowed(final int achievementId) {
+        synchronized (this.followed) {
+            return this.followed.contains(achievementId);
+        }
     }
     
     static {

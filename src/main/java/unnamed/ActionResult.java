@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable {
+public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable, Attachable {
    /** Lets every sound play. */
    private static final LongFilter ALL_SOUNDS = new LongFilter() {
       @Override
@@ -248,7 +248,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       this.material.copyFrom(material);
    }
 
-   public String getPath() {
+   public String getAnmPath() {
       return this.path;
    }
 
@@ -1881,6 +1881,30 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
 
    public static void setPixelSnap(boolean pixelSnap) {
       ActionResult.pixelSnap = pixelSnap;
+   }
+
+   @Override
+   public void attachTo(FreeParticleSystem system) {
+      this.addParticleSystem(system);
+   }
+
+   @Override
+   public void detachFrom(FreeParticleSystem system) {
+      this.removeParticleSystem(system);
+   }
+
+   /** Moves the element on the map by (dx, dy) cells. */
+   public void moveBy(float dx, float dy) {
+      this.setWorldPosition(this.worldX + dx, this.worldY + dy);
+   }
+
+   public void moveTo(float x, float y, float altitude) {
+      this.setPosition3D(x, y, altitude);
+   }
+
+   /** Height of the element above its cell, in cells: a plain element has none; actors give theirs. */
+   public int getHeight() {
+      return 0;
    }
 
    @Override

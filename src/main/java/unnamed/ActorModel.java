@@ -418,10 +418,6 @@ public class ActorModel extends Event5 {
         this.addVisibilityListener(listener);
     }
 
-    public void removeListener(final EventListener2 listener) {
-        this.markForRemoval(listener);
-    }
-
     public void removeListener(final ActionCallback callback) {
         this.removeObserver(callback);
     }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class AdminMessageContainer extends BlockingMessageDisplay {
   public AdminMessageContainer() {
-    super(MessageType.ADMIN_INFO, true, "adminMessageContainer", (short) 10000);
+    super(MessageCategory.ADMIN_INFO, true, "adminMessageContainer", (short) 10000);
   }
 
   @Override

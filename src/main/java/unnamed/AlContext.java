@@ -27,6 +27,9 @@ public abstract class AlContext {
     private int usedVoices;
     private boolean running;
     private boolean deviceOpen;
+    private ModelSource listener;
+    private Reverb reverb = Reverb.DEFAULT;
+    private Lowpass lowpass = Lowpass.DEFAULT;
 
     public static void register(final AlContext context) {
         instance = context;
@@ -193,6 +196,69 @@ public abstract class AlContext {
     public void recycle(final AudioSource source) {
         source.stop();
         source.reset();
+    }
+
+    /**
+     * The listener the placed sounds are heard from (the camera's sound output).
+     */
+    public void setListener2(final ModelSource listener) {
+        this.listener = listener;
+    }
+
+    public ModelSource getListener2() {
+        return this.listener;
+    }
+
+    /**
+     * The reverberation preset of that index; the base system knows only the default one.
+     */
+    protected Reverb getReverb(final int index) {
+        return Reverb.DEFAULT;
+    }
+
+    /**
+     * Chooses the reverberation preset the placed sounds get.
+     */
+    protected void setReverbIndex(final int index) {
+        this.reverb = this.getReverb(index);
+    }
+
+    public Reverb getCurrentReverb() {
+        return this.reverb;
+    }
+
+    /**
+     * The low-pass preset of that index; the base system knows only the one that filters nothing.
+     */
+    protected Lowpass getLowpass(final int index) {
+        return Lowpass.DEFAULT;
+    }
+
+    /**
+     * Chooses the low-pass preset the placed sounds get.
+     */
+    public void setLowpassIndex(final int index) {
+        this.lowpass = this.getLowpass(index);
+    }
+
+    public Lowpass getCurrentLowpass() {
+        return this.lowpass;
+    }
+
+    /**
+     * The attenuation preset of that index; the base system knows only the default one.
+     */
+    public AudioAttenuation getRollOff(final int index) {
+        return AudioAttenuation.DEFAULT;
+    }
+
+    /**
+     * Mutes or unmutes every group that plays.
+     */
+    public void setSoundEffectsMuted(final boolean muted) {
+        for (final AbstractSoundSource source : new ArrayList<>(this.sources)) {
+            source.setMute(muted);
+        }
     }
 
     /**

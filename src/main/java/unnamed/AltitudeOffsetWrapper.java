@@ -44,6 +44,16 @@ public class AltitudeOffsetWrapper implements Owner3, MapObject {
     }
 
     @Override
+    public void setWorldPosition(float x, float y) {
+        this.target.setWorldPosition(x, y);
+    }
+
+    @Override
+    public void setPosition3D(float x, float y, float altitude) {
+        this.target.setPosition3D(x, y, altitude);
+    }
+
+    @Override
     public float getAltitude() {
         // The offset is recomputed from the target's current scale on every call.
         return this.target.getAltitude() + this.getOffset();
@@ -63,7 +73,7 @@ public class AltitudeOffsetWrapper implements Owner3, MapObject {
     public short getLayer() {
         // The sum is truncated to int and then narrowed to short, so fractions are dropped and
         // large values wrap.
-        return (short) ((int) (this.target.getLayer() + this.getOffset()));
+        return (short) ((int) (this.target.getCellAltitude() + this.getOffset()));
     }
 
     public Owner3 getTarget() {

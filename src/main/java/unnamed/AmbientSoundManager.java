@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import org.apache.log4j.Logger;
@@ -64,7 +63,7 @@ public class AmbientSoundManager {
             AmbientConfig config = new AmbientConfig();
             config.read(br);
             this.applyConfig(config);
-        } catch (IOException e) {
+        } catch (Exception e) {
             log.error("Problème à la lecture du fichier " + filePath);
         }
 
@@ -115,7 +114,7 @@ public class AmbientSoundManager {
                 CompositeChildList group = (CompositeChildList) sound;
 
                 for (i = 0; i < data.childIds.size(); ++i) {
-                    group.addChild((SoundChild) this.soundsById.get(((Integer) data.childIds.get(i)).intValue()));
+                    group.addChild((Child) this.soundsById.get(((Integer) data.childIds.get(i)).intValue()));
                 }
 
                 // A parentId of -1 leaves the group unattached. Otherwise the group joins the

@@ -41,7 +41,7 @@ public class AnimationStateRegistry {
 	 * @param pClef Clef de cet état
 	 * @param pFactory Factory pour obtenir une instance de BehaviorListener
 	 */
-	public void register(String pClef, StateFactory pFactory)
+	public void register(String pClef, MovementBehaviorFactory pFactory)
 	{
 		// A second registration under the same key replaces the earlier factory.
 		states.put(pClef, pFactory);
@@ -53,12 +53,12 @@ public class AnimationStateRegistry {
 	 */
 	public BehaviorListener getState(String pClef)
 	{
-		StateFactory lFactory;
+		MovementBehaviorFactory lFactory;
 		BehaviorListener lBehaviourListener;
 		
 		// Returns null for any key with no factory registered. Whether a fresh listener comes back
 		// depends on the factory.
-		lFactory = (StateFactory)states.get(pClef);
+		lFactory = (MovementBehaviorFactory)states.get(pClef);
 		
 		if(lFactory == null)
 			return null;
@@ -102,5 +102,5 @@ public class AnimationStateRegistry {
 	/**
 	 * Table des états
 	 */
-	private final HashMap<String, StateFactory> states = new HashMap<String, StateFactory>();
+	private final HashMap<String, MovementBehaviorFactory> states = new HashMap<String, MovementBehaviorFactory>();
 }

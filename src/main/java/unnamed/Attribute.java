@@ -57,4 +57,12 @@ public interface Attribute
 	{
 		return this.toString();
 	}
+
+	/**
+	 * The kind of characteristic: 0 for a fighter's (StatType2), its rank otherwise.
+	 */
+	default int getCategory()
+	{
+		return this.getRank();
+	}
 }

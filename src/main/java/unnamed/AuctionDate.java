@@ -102,6 +102,13 @@ public class AuctionDate extends ConstructionTimeId {
         return new Accumulator2(now.time - this.time);
     }
 
+    /**
+     * The time from this date to the other one; negative when the other one is already past.
+     */
+    public Accumulator2 getDifference(final AuctionDate other) {
+        return new Accumulator2(other.time - this.time);
+    }
+
     public boolean isSameAs(final ConstructionTimeId other) {
         return other != null && other.time == this.time;
     }

@@ -41,6 +41,9 @@ public class AudioSource {
     private boolean autoRelease;
     private boolean looping;
     private byte priority;
+    private float positionX;
+    private float positionY;
+    private float positionZ;
     private float pitch = 1.0f;
     private float reverb;
     private float filter;
@@ -85,6 +88,9 @@ public class AudioSource {
         this.pitch = 1.0f;
         this.reverb = 0.0f;
         this.filter = 0.0f;
+        this.positionX = 0.0f;
+        this.positionY = 0.0f;
+        this.positionZ = 0.0f;
     }
 
     public long getId() {
@@ -379,6 +385,27 @@ public class AudioSource {
 
     public void setReverb(final float reverb) {
         this.reverb = reverb;
+    }
+
+    /**
+     * Where a placed sound is heard from, relative to the listener.
+     */
+    public void setPosition(final float x, final float y, final float z) {
+        this.positionX = x;
+        this.positionY = y;
+        this.positionZ = z;
+    }
+
+    public float getPositionX() {
+        return this.positionX;
+    }
+
+    public float getPositionY() {
+        return this.positionY;
+    }
+
+    public float getPositionZ() {
+        return this.positionZ;
     }
 
     public float getFilter() {

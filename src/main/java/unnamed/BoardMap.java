@@ -15,7 +15,7 @@ public interface BoardMap
 
 	void finish();
 
-	Object getActions();
+	Collection<Action> getActions();
 
 	Object getArea();
 

@@ -6,12 +6,14 @@ import java.nio.ShortBuffer;
 
 /**
  * Index table a mesh is drawn with: the vertex indices, in order, as unsigned shorts. DEFAULT
- * indexes every vertex a buffer can hold in order, QUAD the four vertices of one quad, NONE
+ * indexes every vertex a buffer can hold in order, QUAD the four vertices of one quad, OUTLINE five (a closed quad outline), NONE
  * nothing.
  */
 public final class Bounds4 {
     public static final Bounds4 NONE = new Bounds4(0);
     public static final Bounds4 QUAD = new Bounds4(4);
+    /** The outline of one quad drawn as a line strip: its four corners, then the first again (a fifth vertex). */
+    public static final Bounds4 OUTLINE = new Bounds4(5);
     public static final Bounds4 DEFAULT = new Bounds4(65536);
 
     private final int maxVertexCount;

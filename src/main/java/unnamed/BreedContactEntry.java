@@ -118,9 +118,9 @@ public class BreedContactEntry extends PlayerListEntry implements FieldProvider
             {
                 return String.format(Messages.getInstance().getString("breedContactListIllustrationPath"), breedId, breedVariant);
             }
-            catch (BreedException e)
+            catch (RuntimeException e)
             {
-                // On a BreedException the error is logged and the lookup falls through to the
+                // On a failed lookup or format the error is logged and the lookup falls through to the
                 // parent class.
                 LOG.error(e.getMessage(), e);
             }

@@ -22,7 +22,7 @@ final class ByteWeightAccumulator
      */
     public final boolean accept(byte terminalId)
     {
-        this.total += this._term.weights.weightOf(terminalId);
+        this.total += this._term.computeHashCode(terminalId);
         return true;
     }
 }

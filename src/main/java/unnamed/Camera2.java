@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bratenor.baseImpl.graphics.alea.display.DisplayedScreenElement;
 import com.bratenor.framework.graphics.engine.entity.Entity;
 import com.bratenor.framework.graphics.engine.entity.EntityGroup;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * The world scene: its camera follows the player, the animated elements drawn in it register
  * their screen index here, and pointer moves and picks go to its input handlers.
  */
-public class Camera2 extends RenderContext {
+public class Camera2 extends RenderContext implements ScreenInfo {
     private final ArrayList<ActionResult> elements = new ArrayList<>();
     private final ArrayList<SceneInputHandler<Camera2>> handlers = new ArrayList<>();
 
@@ -112,6 +113,52 @@ public class Camera2 extends RenderContext {
                 result.add(element);
             }
         }
+        return result;
+    }
+
+    @Override
+    public RenderContext getScene() {
+        return this;
+    }
+
+    @Override
+    public int getTileWidth() {
+        return IsoConverter.TILE_WIDTH;
+    }
+
+    @Override
+    public int getTileHeight() {
+        return IsoConverter.TILE_HEIGHT;
+    }
+
+    @Override
+    public float getScreenOffsetX(final float worldX, final float worldY) {
+        return this.getScreenX(worldX, worldY);
+    }
+
+    @Override
+    public float getScreenOffsetY(final float worldX, final float worldY) {
+        return this.getScreenY(worldX, worldY, 0.0f);
+    }
+
+    /**
+     * The viewport point is taken to the scene around the camera's centre (divided by the zoom
+     * factor); the elements whose sprite mask covers it come front first: the reverse of the
+     * depth order they are drawn in.
+     */
+    @Override
+    public ArrayList<DisplayedScreenElement> getDisplayedElementsAt(final int x, final int y, final float altitude, final DepthOrder order, final float offsetX, final float offsetY) {
+        final float zoom = this.camera.getZoomFactor() <= 0.0f ? 1.0f : this.camera.getZoomFactor();
+        final int sceneX = MathUtil.roundToInt(this.camera.getCenterX() + (x - this.getViewportWidth() * 0.5f) / zoom + offsetX);
+        final int sceneY = MathUtil.roundToInt(this.camera.getCenterY() + (y - this.getViewportHeight() * 0.5f) / zoom + offsetY);
+        final ArrayList<DisplayedScreenElement> result = new ArrayList<>();
+        for (int i = 0, size = this.lastDisplayedElements.size(); i < size; ++i) {
+            final DisplayedScreenElement element = this.lastDisplayedElements.get(i);
+            if (element.isVisible() && element.hitTest(sceneX, sceneY)) {
+                result.add(element);
+            }
+        }
+        result.sort((a, b) -> DepthOrder.compare(b, a));
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class CarryStateFactory implements StateFactory {
+class CarryStateFactory implements MovementBehaviorFactory {
 	
 	
 	final AnimationStateRegistry registry;

@@ -2,47 +2,38 @@ package unnamed;
 
 import java.util.ArrayList;
 
+/**
+ * A fight challenge: what it asks (its criteria), the levels and xp it is worth and its rewards.
+ */
 public interface Challenge
 {
-	Object getCriteria();
+	int getId();
 
-	Object getId();
+	int getLevel();
 
-	Object getLevel();
+	short getType();
 
-	Object getMaxXp();
+	CastCriteria getCriteria();
 
-	Object getMinXp();
+	int getMinXp();
 
-	Object getRewardCount();
+	int getMaxXp();
+
+	int getRewardCount();
 
 	ArrayList<Cell2> getRewards();
 
-	Object getType();
+	boolean hasRewardAt(int index);
 
-	boolean hasDrop();
-
-	Object hasRewardAt(int value);
+	boolean isRewardClaimed(int index);
 
 	boolean isComplete();
 
-	Object isRewardClaimed(int value);
-
-	ArrayList<Cell2> getCells();
-
-	CastCriteria getTerrain();
-
-	boolean isAllowed( int id );
-
-	boolean isBlocked( int id );
-
-	boolean isSealed();
-
-	int getFirstCell();
-
-	int getLastCell();
-
-	int getPriority();
-
-	int getSpacing();
+	/**
+	 * Whether the challenge can be drawn as a drop: it has rewards to give.
+	 */
+	default boolean hasDrop()
+	{
+		return this.getRewardCount() > 0;
+	}
 }

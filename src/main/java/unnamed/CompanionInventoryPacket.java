@@ -70,6 +70,24 @@ public final class CompanionInventoryPacket extends Packet2
         return m_equipmentPosition;
     }
 
+    public byte getPosition()
+    {
+        return getEquipmentPosition();
+    }
+
+    /**
+     * The uid of the item the companion wore there (looked up among the player's items).
+     */
+    public long getCharacterId()
+    {
+        return getOriginalItemUid();
+    }
+
+    public LongMap<BaseItemOperation> getUpdates()
+    {
+        return getOperations();
+    }
+
     public Item9 getItem()
     {
         return m_item;

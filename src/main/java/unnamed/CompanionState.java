@@ -57,6 +57,13 @@ public class CompanionState {
         this.name = name;
     }
 
+    /**
+     * The companion got a new name (the server's answer to a rename).
+     */
+    public void rename(String name) {
+        setName(name);
+    }
+
     public String getInfo() {
         return this.info;
     }

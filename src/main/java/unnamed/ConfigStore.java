@@ -76,6 +76,32 @@ public class ConfigStore implements FieldProvider {
         return NumberParser.getBoolean(getString(key));
     }
 
+    /**
+     * The sound settings: false when the setting is not set.
+     */
+    public boolean getBooleanValue(ShortcutItem key) {
+        return NumberParser.getBoolean(this.values.getProperty(key.getKey()));
+    }
+
+    /**
+     * A sound volume: 1 when not set or no number.
+     */
+    public float getItemAmount(ShortcutItem key) {
+        String value = this.values.getProperty(key.getKey());
+        if (value == null) {
+            return 1.0f;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 1.0f;
+        }
+    }
+
+    public void setItemAmount(ShortcutItem key, float amount) {
+        set(key.getKey(), Float.toString(amount));
+    }
+
     public void setString(ConfigKey key, String value) {
         set(key.getKey(), value);
     }

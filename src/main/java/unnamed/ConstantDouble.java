@@ -33,6 +33,15 @@ public class ConstantDouble extends Condition2
 		return true;
 	}
 
+	/**
+	 * A double, even when it has no decimals: formulas read it through its double reading.
+	 */
+	@Override
+	public boolean isInteger()
+	{
+		return false;
+	}
+
 	@Override
 	public ArgType getDescriptor()
 	{

@@ -100,7 +100,7 @@ public class CursorManager {
 
         final Toolkit defaultToolkit = toolkit;
         final Cursor customCursor = defaultToolkit.createCustomCursor(image, new Point((int) (hotSpotX * mx), (int) (hotSpotY * my)), null);
-        final Showable anS = new StaticCursor(customCursor);
+        final Showable anS = new CursorOverlay(customCursor);
 
         cursors.put(type, anS);
         // Registering DEFAULT shows it at once, unless a lock is active.

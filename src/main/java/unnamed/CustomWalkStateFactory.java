@@ -1,6 +1,6 @@
 package unnamed;
 
-class CustomWalkStateFactory implements StateFactory {
+class CustomWalkStateFactory implements MovementBehaviorFactory {
 
 
     final AnimationStateRegistry registry;

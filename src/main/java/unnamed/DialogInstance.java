@@ -4,7 +4,7 @@ package unnamed;
  * An open message box: its id (the id of its element map), the message it shows and the
  * callback told of the option the user chose (or of the event that closed it).
  */
-public class DialogInstance {
+public class DialogInstance implements DialogRecord {
     /** Event sent when the box is closed without choosing (escape). */
     public static final int CLOSED = 32768;
 
@@ -76,6 +76,7 @@ public class DialogInstance {
         closed = true;
         final Translator translator = Translator.getInstance();
         translator.removeMessageBox(this);
+        BucketRegistry.getInstance().remove(this);
         translator.unloadElement(id);
     }
 }

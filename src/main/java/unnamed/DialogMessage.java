@@ -91,7 +91,7 @@ public class DialogMessage {
     public DialogMessage setMessage(final String message) {
         this.message = message;
         for (final Task task : this.listeners) {
-            task.onMessageChanged();
+            task.execute();
         }
         return this;
     }

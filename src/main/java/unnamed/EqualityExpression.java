@@ -35,19 +35,19 @@ public class EqualityExpression extends Expression2
 	public int compare(Object caster, Object caracter, Object target,
 			Object castPoint)
 	{
-        // An operand that uses a criterion is tested with isTrue; otherwise its evaluate result is
-        // used.
+        // An operand that uses a criterion is tested with isTrue; otherwise with checkSecondary,
+        // the truth of its value.
         boolean leftR = this.left.usesCriterion() ? this.left.isTrue(caster,
                      caracter,
                      target,
-                     castPoint) : this.left.evaluate(caster,
+                     castPoint) : this.left.checkSecondary(caster,
                                caracter,
                                target,
                                castPoint);
         boolean rightR = this.right.usesCriterion() ? this.right.isTrue(caster,
                        caracter,
                        target,
-                       castPoint) : this.right.evaluate(caster,
+                       castPoint) : this.right.checkSecondary(caster,
                                 caracter,
                                 target,
                                 castPoint);
@@ -81,8 +81,8 @@ public class EqualityExpression extends Expression2
 		if (leftCond.isConstant() && rightCond.isConstant())
 		{
 			return new ConstantBool((leftCond.usesCriterion() ? leftCond.isTrue(null, null, null,
-					null) : leftCond.evaluate(null, null, null, null)) == (rightCond.usesCriterion() ? rightCond.isTrue(null,
-					null, null, null) : rightCond.evaluate(null, null, null, null)));
+					null) : leftCond.checkSecondary(null, null, null, null)) == (rightCond.usesCriterion() ? rightCond.isTrue(null,
+					null, null, null) : rightCond.checkSecondary(null, null, null, null)));
 		}
 
 		// A non-constant result is never constant, as isConstant always returns false.

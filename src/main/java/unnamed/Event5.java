@@ -119,6 +119,10 @@ public class Event5 extends GameEvent2 implements Unit {
 
     }
 
+    public final void removeListener(EventListener2 listener) {
+        this.markForRemoval(listener);
+    }
+
     public final void markAllForRemoval() {
         this.removedObservers.addAll(this.addedObservers);
     }
@@ -150,8 +154,8 @@ public class Event5 extends GameEvent2 implements Unit {
                 if (count != 0) {
                     for(int i = 0; i < count; ++i) {
                         TileCell tile = tileBuffer[i];
-                        if (tile.altitude == height) {
-                            DisplayedScreenElement el = ElementManager.getInstance().getElement(tile.cellX, tile.cellY, tile.altitude, ElementFilter.DEFAULT);
+                        if (tile.end == height) {
+                            DisplayedScreenElement el = ElementManager.getInstance().getElement(tile.column, tile.row, tile.end, ElementFilter.DEFAULT);
                             if (el != null) {
                                 ElementProperties props = el.getScreenElement().getProperties();
                                 node.heightFlags = props.getHeightFlags();
@@ -186,7 +190,7 @@ public class Event5 extends GameEvent2 implements Unit {
      * build a new path while the controller contains this entity.
      */
     protected final void finishPath() {
-        Vector3 dest = this.segment.getEndPosition();
+        Vector3 dest = this.segment.getEnd();
         super.moveTo(dest.getX(), dest.getY(), dest.getZ());
         if (this.getCarried() != null) {
             this.getCarried().moveTo(this.worldX, this.worldY, this.altitude + (float)this.getCarryHeight());
@@ -236,7 +240,7 @@ public class Event5 extends GameEvent2 implements Unit {
         if (this.segment != null) {
             // A delta that reaches or passes the end time snaps straight to the end position,
             // skipping intermediate steps.
-            if (this.elapsedTicks >= this.segment.getEndTime()) {
+            if (this.elapsedTicks >= this.segment.getMaxTime()) {
                 this.finishPath();
             } else {
                 this.addedObservers.removeAll(this.removedObservers);
@@ -382,8 +386,8 @@ public class Event5 extends GameEvent2 implements Unit {
     }
 
     private static float segmentProgress(Bounds5 segment, int elapsedTicks) {
-        long finishT = segment.getEndTime();
-        return (float)(finishT - (long)elapsedTicks) / (float)(finishT - segment.getStartTime());
+        long finishT = segment.getMaxTime();
+        return (float)(finishT - (long)elapsedTicks) / (float)(finishT - segment.getMinTime());
     }
 
     private boolean tryBlockedStep(Vector3 cur, int x, int y, float[] altitude) {
@@ -425,7 +429,7 @@ public class Event5 extends GameEvent2 implements Unit {
                 if (jumpAllowed && (nodeComparison == 1 || nodeComparison == 2)) {
                     boolean interpolate = false;
                     // Rising steps use the last slot and falling steps the first.
-                    HeightCurve ctrl = deltaHeight >= 0 ? this.pathController.getLastSlot() : this.pathController.getFirstSlot();
+                    CurveBase ctrl = deltaHeight >= 0 ? this.pathController.getLastSlot() : this.pathController.getFirstSlot();
                     Ordering step = ctrl.phaseOf(blendFactor);
                     switch (step) {
                         case AFTER:
@@ -751,7 +755,7 @@ public class Event5 extends GameEvent2 implements Unit {
                     PathMove prevMove = (PathMove)transitions.get(0);
                     prevMove.setStart(start);
                     Vector3 newMoveEnd = prevMove.getEndPosition();
-                    newMoveEnd = newMoveEnd.add(prevMove.getOffset());
+                    newMoveEnd.add(prevMove.getOffset());
                     prevMove.setEnd(newMoveEnd);
                 }
 

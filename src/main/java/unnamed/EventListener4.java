@@ -22,6 +22,14 @@ public interface EventListener4 {
     }
 
     default void setTurn(long id) {
+        onIdChanged(id);
+    }
+
+    default void onIdChanged(long id) {
+        setExpiry(id);
+    }
+
+    default void setExpiry(long id) {
     }
 
     /**

@@ -39,11 +39,12 @@ public abstract class Expression2 extends CastCriteria
 	}
 
 	/**
-	 * 0 when the comparison holds, -1 otherwise.
+	 * 0 when the comparison holds, -1 otherwise; a comparison that defines neither compare nor
+	 * evaluate answers as any criterion does.
 	 */
 	public int compare(final Object caster, final Object target, final Object content, final Object context)
 	{
-		return UNDEFINED;
+		return super.evaluate(caster, target, content, context);
 	}
 
 	@Override

@@ -34,6 +34,10 @@ public interface FieldProvider {
     }
 
     default void onFieldChanged(String name, Object value) {
+        setFieldHint(name, value);
+    }
+
+    default void setFieldHint(String name, Object value) {
     }
 
     /**
@@ -52,6 +56,10 @@ public interface FieldProvider {
     }
 
     default void onFieldRemoved(String name, Object value) {
+        removeFieldListener(name, value);
+    }
+
+    default void removeFieldListener(String name, Object value) {
     }
 
     /**
@@ -66,6 +74,22 @@ public interface FieldProvider {
     }
 
     default void onPropertyAdded(String name, Object value) {
+        prependFieldValue(name, value);
+    }
+
+    default void prependFieldValue(String name, Object value) {
+        appendFieldValue(name, value);
+    }
+
+    default void appendFieldValue(String name, Object value) {
+        addFieldListener(name, value);
+    }
+
+    default void addFieldListener(String name, Object value) {
+        setFieldAttribute(name, value);
+    }
+
+    default void setFieldAttribute(String name, Object value) {
     }
 
     /**
@@ -84,6 +108,17 @@ public interface FieldProvider {
     }
 
     default boolean isEditable(String name) {
+        return isFieldSynchronisable(name);
+    }
+
+    default boolean isFieldSynchronisable(String name) {
         return false;
+    }
+
+    /**
+     * Whether the field takes no value: the opposite of isEditable.
+     */
+    default boolean isReadOnly(String name) {
+        return !isEditable(name);
     }
 }

@@ -6,10 +6,10 @@ import com.bratenor.wakfu.client.binaryStorage.FightChallengeBinaryData;
  * Turns each challenge binary record into one challenge and registers it with the fight challenge
  * manager.
  */
-class FightChallengeLoader implements Listener5<FightChallengeBinaryData>  {
-    final ChallengeDataLoader owner;
+class FightChallengeLoader implements ParamBinaryHandler<FightChallengeBinaryData>  {
+    final FightChallengeDataLoader owner;
 
-    FightChallengeLoader(ChallengeDataLoader owner) {
+    FightChallengeLoader(FightChallengeDataLoader owner) {
         this.owner = owner;
     }
 
@@ -18,11 +18,11 @@ class FightChallengeLoader implements Listener5<FightChallengeBinaryData>  {
         int id = from.getId();
         // Difficulty is narrowed to short, so only its low 16 bits are kept.
         short difficulty = (short)from.getDifficulty();
-        ConstantExpression3 criterion;
+        CastCriteria criterion;
         try {
             criterion = CriterionCompiler.compile(from.getDescription());
         } catch (Exception e) {
-            ChallengeDataLoader.logger.error("Probl\u00e8me \u00e0 la compilation d'un crit\u00e8re dans le challenge d'id " + id + " : " + from.getDescription());
+            FightChallengeDataLoader.logger.error("Probl\u00e8me \u00e0 la compilation d'un crit\u00e8re dans le challenge d'id " + id + " : " + from.getDescription());
             criterion = null;
         }
         // A criterion that fails to compile, or compiles to null, becomes TRUE. The challenge then
@@ -37,14 +37,14 @@ class FightChallengeLoader implements Listener5<FightChallengeBinaryData>  {
         Zone zone = new Zone(id, difficulty, criterion, rewardKamas, minMonsters, maxMonsters, points, hidden);
         zone.blockCells(from.getBlockedIds());
         zone.allowCells(from.getBonusIds());
-        for (SubChallengeData cell : from.getSubChallenges()) {
+        for (SubChallenge cell : from.getSubChallenges()) {
             int subId = cell.getId();
-            ConstantExpression3 subCriterion;
+            CastCriteria subCriterion;
             try {
                 subCriterion = CriterionCompiler.compile(cell.getCriterion());
             }
             catch (Exception e) {
-                ChallengeDataLoader.logger.error("Probl\u00e8me \u00e0 la compilation d'un crit\u00e8re dans le challenge d'id " + id + " : " + from.getDescription());
+                FightChallengeDataLoader.logger.error("Probl\u00e8me \u00e0 la compilation d'un crit\u00e8re dans le challenge d'id " + id + " : " + from.getDescription());
                 subCriterion = null;
             }
             // Sub-challenge criteria get the same TRUE fallback.

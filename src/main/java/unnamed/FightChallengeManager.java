@@ -40,7 +40,7 @@ public class FightChallengeManager {
      * Removes matches from the id map only; removed challenges stay in the drop table.
      */
     public boolean removeChallengesIf(Acceptor<Challenge> match) {
-        return challengesById.removeIf(match);
+        return challengesById.removeIf((id, challenge) -> match.accept(challenge));
     }
 
     @Override

@@ -24,6 +24,7 @@ public class GameContext implements Session {
     private String password;
     private String account;
     private String token;
+    private AccountInfo accountInfo;
     private String lastError;
     private AuthType authType = AuthType.PASSWORD;
 
@@ -307,6 +308,21 @@ public class GameContext implements Session {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    /**
+     * The signed-in account (nickname, rights flags, expiration date); null before sign-in.
+     */
+    public AccountInfo getAccountInfo() {
+        return this.accountInfo;
+    }
+
+    public AccountInfo getAccount() {
+        return getAccountInfo();
+    }
+
+    public void setAccountInfo(AccountInfo accountInfo) {
+        this.accountInfo = accountInfo;
     }
 
     public AuthType getAuthType() {

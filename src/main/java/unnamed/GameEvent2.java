@@ -8,6 +8,7 @@ import java.util.ArrayList;
  * facing direction: the direction's suffix is added to the animation name.
  */
 public class GameEvent2 extends ActionResult implements Unit {
+    private boolean inactive;
     /** Default length of a path (cells) from which the element runs instead of walking. */
     public static final int DEFAULT_RUN_THRESHOLD = 5;
     /** Default height at which a carried element sits on its carrier. */
@@ -81,6 +82,19 @@ public class GameEvent2 extends ActionResult implements Unit {
         return null;
     }
 
+    /** Takes the element out of its movement style's index; an element that does not move has none. */
+    public void removeFromIndex() {
+    }
+
+    /** Whether the element is left out of the movement updates. */
+    public boolean isInactive() {
+        return this.inactive;
+    }
+
+    public void setInactive(final boolean inactive) {
+        this.inactive = inactive;
+    }
+
     public Direction getDirection() {
         return this.direction;
     }
@@ -127,6 +141,11 @@ public class GameEvent2 extends ActionResult implements Unit {
 
     @Override
     public void setStyleProvider(final MovementStyleProvider provider) {
+        this.setSpatialIndex(provider);
+    }
+
+    /** The movement style choosing how the element moves; an element that does not move keeps none. */
+    public void setSpatialIndex(final MovementStyleProvider provider) {
     }
 
     public GameEvent2 getCarried() {

@@ -101,8 +101,18 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		return new MapEntry<>(this);
 	}
 
-	public IntMapIterator entryIterator() {
-		return new IntMapIterator(this);
+	public MapEntry<V> entryIterator() {
+		return new MapEntry<>(this);
+	}
+
+	/** Another name of entryIterator. */
+	public MapEntry<V> iterator() {
+		return this.entryIterator();
+	}
+
+	/** Another name of valueCollection. */
+	public MapEntry<V> entries() {
+		return this.valueCollection();
 	}
 
 	/**
@@ -472,6 +482,11 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 
 	/** Another name of allValuesMatch. */
 	public boolean visitValues(Acceptor<V> procedure) {
+		return this.allValuesMatch(procedure);
+	}
+
+	/** Another name of allValuesMatch. */
+	public boolean forEachValue(Acceptor<V> procedure) {
 		return this.allValuesMatch(procedure);
 	}
 

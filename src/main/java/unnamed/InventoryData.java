@@ -13,12 +13,12 @@ public class InventoryData
    public static final byte SECTION_TERTIARY = 3;
 
    private short revision;
-   private ArrayList<InventoryEntry> primaryItems;
-   private ArrayList<InventoryEntry> secondaryItems;
-   private InventoryEntry primaryItem;
-   private InventoryEntry secondaryItem;
-   private InventoryEntry lowItem;
-   private InventoryEntry highItem;
+   private ArrayList<MusicEntry> primaryItems;
+   private ArrayList<MusicEntry> secondaryItems;
+   private MusicEntry primaryItem;
+   private MusicEntry secondaryItem;
+   private MusicEntry lowItem;
+   private MusicEntry highItem;
    private boolean enabled;
 
    /**
@@ -26,10 +26,10 @@ public class InventoryData
     */
    public void add(final int type, final long id, final long charKey, final byte activeState, final short enhance, final byte idleMode, final int count)
    {
-      dispatch(type, new InventoryEntry(id, charKey, activeState, enhance, idleMode, count));
+      dispatch(type, new MusicEntry(id, charKey, activeState, enhance, idleMode, count));
    }
 
-   private void dispatch(final int type, final InventoryEntry entry)
+   private void dispatch(final int type, final MusicEntry entry)
    {
       // Position -2 goes to the high slot, -1 to the low slot and 0 to the single slot for the
       // section; any other position joins that section's sorted list.
@@ -50,16 +50,16 @@ public class InventoryData
       }
    }
 
-   private void addToList(final int type, final InventoryEntry entry)
+   private void addToList(final int type, final MusicEntry entry)
    {
-      final ArrayList<InventoryEntry> list;
+      final ArrayList<MusicEntry> list;
       // Tertiary entries with list positions are dropped, and lists are created only when they get
       // their first entry.
       if (type == SECTION_PRIMARY)
       {
          if (primaryItems == null)
          {
-            primaryItems = new ArrayList<InventoryEntry>();
+            primaryItems = new ArrayList<MusicEntry>();
          }
          list = primaryItems;
       }
@@ -67,7 +67,7 @@ public class InventoryData
       {
          if (secondaryItems == null)
          {
-            secondaryItems = new ArrayList<InventoryEntry>();
+            secondaryItems = new ArrayList<MusicEntry>();
          }
          list = secondaryItems;
       }
@@ -80,7 +80,7 @@ public class InventoryData
       Collections.sort(list, EntryOrdering.DEFAULT);
    }
 
-   private void setSingleItem(final int type, final InventoryEntry entry)
+   private void setSingleItem(final int type, final MusicEntry entry)
    {
       if (type == SECTION_PRIMARY)
       {
@@ -96,42 +96,42 @@ public class InventoryData
     * The type is ignored: there is one low slot and one high slot shared by every section, and the
     * last entry written to a slot wins.
     */
-   private void setLowItem(final int type, final InventoryEntry lowItem)
+   private void setLowItem(final int type, final MusicEntry lowItem)
    {
       this.lowItem = lowItem;
    }
 
-   private void setHighItem(final int type, final InventoryEntry highItem)
+   private void setHighItem(final int type, final MusicEntry highItem)
    {
       this.highItem = highItem;
    }
 
-   public ArrayList<InventoryEntry> getPrimaryItems()
+   public ArrayList<MusicEntry> getPrimaryItems()
    {
       return primaryItems;
    }
 
-   public ArrayList<InventoryEntry> getSecondaryItems()
+   public ArrayList<MusicEntry> getSecondaryItems()
    {
       return secondaryItems;
    }
 
-   public InventoryEntry getPrimaryItem()
+   public MusicEntry getPrimaryItem()
    {
       return primaryItem;
    }
 
-   public InventoryEntry getSecondaryItem()
+   public MusicEntry getSecondaryItem()
    {
       return secondaryItem;
    }
 
-   public InventoryEntry getLowItem()
+   public MusicEntry getLowItem()
    {
       return lowItem;
    }
 
-   public InventoryEntry getHighItem()
+   public MusicEntry getHighItem()
    {
       return highItem;
    }
@@ -165,7 +165,7 @@ public class InventoryData
       final short primaryCount = buffer.readShort();
       for (int i = 0; i < primaryCount; i++)
       {
-         final InventoryEntry item = new InventoryEntry();
+         final MusicEntry item = new MusicEntry();
          item.read(buffer);
          dispatch(SECTION_PRIMARY, item);
       }
@@ -173,7 +173,7 @@ public class InventoryData
       final short secondaryCount = buffer.readShort();
       for (int i = 0; i < secondaryCount; i++)
       {
-         final InventoryEntry item = new InventoryEntry();
+         final MusicEntry item = new MusicEntry();
          item.read(buffer);
          dispatch(SECTION_SECONDARY, item);
       }
@@ -181,7 +181,7 @@ public class InventoryData
       final short tertiaryCount = buffer.readShort();
       for (int i = 0; i < tertiaryCount; i++)
       {
-         final InventoryEntry item = new InventoryEntry();
+         final MusicEntry item = new MusicEntry();
          item.read(buffer);
          dispatch(SECTION_TERTIARY, item);
       }

@@ -153,7 +153,7 @@ public class ItemTooltipBuilder
                     final String imgPath = String.format(pathFormat, resource.name());
                     markupBuilder.appendText(" ").appendText(PixmapMarkup.create(imgPath, -1, -1, null));
                 }
-                catch (BreedException e) {
+                catch (RuntimeException e) {
                     ItemTooltipBuilder.log.error(e.toString());
                 }
             }

@@ -42,6 +42,13 @@ public class KeyBindingManager implements KeyBindingDelegate {
       dispatch(result, keyBindings);
    }
 
+   /**
+    * Tells the bindings of the key to show the value stored for it again (a change given up).
+    */
+   public void restoreValue(ConfigStore preferences, String key) {
+      dispatch(preferences, key);
+   }
+
    @Override
    public void put(String item, Object group) {
       if (this.delegate != null) {

@@ -12,11 +12,11 @@ public class KeyValueListPacket
 		// The count is cast to short, so more than 32767 entries would write a wrong count. Each
 		// entry then takes two shorts.
 		writer.writeShort((short)entries.size());
-		for (IndexedSlot it = entries.iterator(); it.hasNext(); )
+		for (ShortShortIterator it = entries.iterator(); it.hasNext(); )
 		{
-			it.refresh();
-			writer.writeShort(it.getValue());
-			writer.writeShort(it.getFlags());
+			it.advance();
+			writer.writeShort(it.key());
+			writer.writeShort(it.value());
 		}
 
 		return buildMessage((byte)3, writer.toArray());

@@ -6,7 +6,7 @@ package unnamed;
  * @param <V> type for map value
  *
  */
-public class MapEntry<V> extends AbstractIndexedCursor {
+public class MapEntry<V> extends IntMapIterator {
 
     /**
      * Reads and writes the map's key and value arrays at the cursor's current index, so the cursor

@@ -111,7 +111,7 @@ public class MapPointManager extends BaseDataProvider
             try {
                 path = String.format(Messages.getInstance().getString("mapsPoiPath"), list.get(i));
             }
-            catch (BreedException ex) {
+            catch (RuntimeException ex) {
                 MapPointManager.LOGGER.error((Object)"Problème lors de la lecture de mapsPoiPath");
                 return;
             }

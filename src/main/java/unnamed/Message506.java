@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 
 public class Message506 extends Packet2 {
     private long baseTime;
-    private Value values;
+    private LongList values;
 
     public Message506() {
         super();
-        this.values = new Value();
+        this.values = new LongList();
     }
 
     /**
@@ -30,6 +30,6 @@ public class Message506 extends Packet2 {
 
     public long getBaseTime() { return this.baseTime; }
 
-    public Value getValues() { return this.values; }
+    public LongList getValues() { return this.values; }
 
 }

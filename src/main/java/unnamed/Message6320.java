@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public class Message6320 extends ReadableMessage {
+public class Message6320 extends NetworkMessage {
 	private int effectId;
 
 	byte[] payload;
@@ -53,13 +53,13 @@ public class Message6320 extends ReadableMessage {
 	}
 
 	@Override
-	public int getEffectId() {
+	public int getEventId() {
 		return effectId;
 	}
 
 	@Override
-	public MessageCategory getCategory() {
-		return MessageCategory.EFFECT_EXECUTION;
+	public FightEventType2 getEventType() {
+		return FightEventType2.EFFECT_EXECUTION;
 	}
 
 	public int getEffectIdentity() {

@@ -29,7 +29,7 @@ public class MessageBoxIcons {
         try {
             return String.format(Messages.getInstance().getString("messageBoxIconsPath"), icon);
         }
-        catch (BreedException e) {
+        catch (RuntimeException e) {
             MessageBoxIcons.LOGGER.warn(e.getMessage(), e);
             return null;
         }

@@ -3,7 +3,7 @@ package unnamed;
 public class MessageContainerWindow extends BlockingMessageDisplay {
   public MessageContainerWindow() {
     // The last argument is passed as a short, so it must fit in 16 bits.
-    super(DisplayCategory.WORLD_INFO, true, "messageContainer", (short)10000);
+    super(MessageCategory.WORLD_INFO, true, "messageContainer", (short)10000);
   }
 
   @Override

@@ -21,6 +21,17 @@ public class NamedItem implements Comparable<NamedItem> {
 		this(label, name, false, id);
 	}
 
+	public NamedItem(String name, String label) {
+		this(label, name, false, 0L);
+	}
+
+	/**
+	 * The item as it stands now: subclasses backed by a store build it afresh from their entry.
+	 */
+	public NamedItem resolve() {
+		return this;
+	}
+
 	/**
 	 * @return the name
 	 */

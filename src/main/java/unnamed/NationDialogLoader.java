@@ -16,14 +16,14 @@ public class NationDialogLoader implements DialogLoader {
      * throws EmptyStackException. A null entry is accepted: elements then get a null map, and the
      * id registrations below are skipped.
      */
-    private Stack<ElementMap> elementMapStack = new Stack<>();
+    Stack<ElementMap> elementMapStack = new Stack<>();
 
     /**
      * Builds a bold west-aligned label showing the translated "nation.noGovernorDesc" text, and
      * adds it to parent. Its layout data, appearance and a binding to the "nation" property are
      * attached as children.
      */
-    public Element buildNoGovernorLabel(Element parent) {
+    public Container2 buildNoGovernorLabel(Container2 parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final Label label = new Label();
         label.resetDefaults();
@@ -69,7 +69,7 @@ public class NationDialogLoader implements DialogLoader {
      * Builds a 90x90 container holding a pennon image and a 38x38 flag image, both aligned NORTH.
      * The pennon sits 19 px down. The flag sits at a y offset of -1.
      */
-    public Element buildFlagContainer(Element parent) {
+    public Container2 buildFlagContainer(Container2 parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final Panel2 container = Panel2.checkOut();
         container.setElementMap(localElementMap);
@@ -89,7 +89,7 @@ public class NationDialogLoader implements DialogLoader {
         container.addChild(staticLayout);
         staticLayout.initialize();
         staticLayout.release();
-        final ImageElement pennonImage = new ImageElement();
+        final Icon pennonImage = new Icon();
         pennonImage.resetDefaults();
         pennonImage.setElementMap(localElementMap);
         pennonImage.setStyle("Pennon");
@@ -104,7 +104,7 @@ public class NationDialogLoader implements DialogLoader {
         pennonLayoutData.initialize();
         pennonLayoutData.release();
         pennonImage.release();
-        final ImageElement flagImage = new ImageElement();
+        final Icon flagImage = new Icon();
         flagImage.resetDefaults();
         flagImage.setElementMap(localElementMap);
         flagImage.setDisplaySize(new ExtendedDimension(38, 38));
@@ -165,7 +165,7 @@ public class NationDialogLoader implements DialogLoader {
      * holding a hover popup, a portrait and a territory name. The wills, taxes and cash parts are
      * then added by the helper calls at the end.
      */
-    public Element buildProtectorTable(Element parent) {
+    public Container2 buildProtectorTable(Container2 parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final String tableId = "protectorTable";
         final Table table = new Table();
@@ -387,7 +387,7 @@ public class NationDialogLoader implements DialogLoader {
         buffContainerMargin.initialize();
         buffContainerMargin.release();
         buffContainerAppearance.release();
-        final ImageElement buffIcon = new ImageElement();
+        final Icon buffIcon = new Icon();
         buffIcon.resetDefaults();
         buffIcon.setElementMap(localElementMap);
         buffIcon.setExpandable(false);
@@ -597,7 +597,7 @@ public class NationDialogLoader implements DialogLoader {
         animNameBinding.release();
         animationViewer.release();
         animationContainer.release();
-        final ImageElement frameImage = new ImageElement();
+        final Icon frameImage = new Icon();
         frameImage.resetDefaults();
         frameImage.setElementMap(localElementMap);
         frameImage.setExpandable(false);
@@ -719,7 +719,7 @@ public class NationDialogLoader implements DialogLoader {
      * Attaches a ColorFactory to parent using the map on top of the stack, and returns it after
      * release(). It has the same empty-stack precondition as the build methods.
      */
-    public Element addColorFactory(Element parent) {
+    public Container2 addColorFactory(Container2 parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final ColorFactory colorFactory = new ColorFactory();
         colorFactory.resetDefaults();
@@ -728,5 +728,27 @@ public class NationDialogLoader implements DialogLoader {
         colorFactory.initialize();
         colorFactory.release();
         return colorFactory;
+    }
+
+    /**
+     * The protector table's wills, taxes and cash columns, built by the nation speech panel on this
+     * loader's map stack.
+     */
+    private NationSpeechPanelBuilder speechPanels() {
+        final NationSpeechPanelBuilder builder = new NationSpeechPanelBuilder();
+        builder.elementMapStack = this.elementMapStack;
+        return builder;
+    }
+
+    public Container2 buildWillsPanel(Container2 parent) {
+        return speechPanels().buildWillsPanel(parent);
+    }
+
+    public Container2 buildTaxesColumn(Container2 parent) {
+        return speechPanels().buildTaxesColumn(parent);
+    }
+
+    public Container2 buildCashHeader(Container2 parent) {
+        return speechPanels().buildCashHeader(parent);
     }
 }

@@ -16,7 +16,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * read the map from the latest build call. Calling a helper before any build makes peek throw
      * EmptyStackException.
      */
-    private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
+    Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
     private ElementRegistry2 context;
 
     @Override
@@ -20802,4 +20802,26 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         }
         return positione_29972341;
     }
+
+  /**
+   * The nation dialog's own panels (flag, no-governor text, protector table), built on this
+   * builder's map stack.
+   */
+  private NationDialogLoader dialogPanels() {
+    final NationDialogLoader loader = new NationDialogLoader();
+    loader.elementMapStack = this.elementMapStack;
+    return loader;
+  }
+
+  public Container2 buildFlagPanel(Container2 parent) {
+    return dialogPanels().buildFlagContainer(parent);
+  }
+
+  public Container2 buildNoGovernorPanel(Container2 parent) {
+    return dialogPanels().buildNoGovernorLabel(parent);
+  }
+
+  public Container2 buildProtectorTable(Container2 parent) {
+    return dialogPanels().buildProtectorTable(parent);
+  }
 }

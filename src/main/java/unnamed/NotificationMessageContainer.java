@@ -3,7 +3,7 @@ package unnamed;
 public class NotificationMessageContainer extends BlockingMessageDisplay
 {
     public NotificationMessageContainer() {
-        super(InfoType.SYS_INFO, true, "notificationMessageContainer", (short)10000);
+        super(MessageCategory.SYS_INFO, true, "notificationMessageContainer", (short)10000);
     }
     
     /**

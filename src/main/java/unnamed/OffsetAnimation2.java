@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OffsetAnimation2 implements WidgetAnimation
+public class OffsetAnimation2 implements SlotCallback
 {
     private int xOffset;
     private int yOffset;

@@ -20,7 +20,7 @@ public class OrbitParticleUpdater extends ParticleModifier {
 	}
 
 	@Override
-	public void update(final float elapsedTime, final Particle prototype, final Particle particle, final ParticleSystem ps) {
+	public void applyForce(final float elapsedTime, final Particle prototype, final Particle particle, final ParticleSystem ps) {
 		this.angle += this.angularSpeed * elapsedTime;
 		// Wraps only once per update; for example, 350 + 30 = 380 becomes 20.
 		if (this.angle >= 360.0f) {

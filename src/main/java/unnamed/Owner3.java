@@ -13,6 +13,26 @@ public interface Owner3 {
 
     boolean isVisible();
 
+    /** Moves the object to a world cell position, its altitude kept. */
+    void setWorldPosition(float x, float y);
+
+    /** Moves the object to a world cell position and altitude. */
+    void setPosition3D(float x, float y, float altitude);
+
+    default void setWorldPositionAltitude(float x, float y, float altitude) {
+        setPosition3D(x, y, altitude);
+    }
+
+    /** How far around its position the object spreads, in cells: a single object none. */
+    default float getSpread() {
+        return 0.0f;
+    }
+
+    /** The altitude as a cell altitude: the floor of getAltitude(). */
+    default short getAltitudeCode() {
+        return (short) MathUtil.floorToInt(getAltitude());
+    }
+
     default int getTileX() {
         return MathUtil.roundToInt(getWorldX());
     }

@@ -26,6 +26,18 @@ public interface PacketHandler3<T extends ActionEvent2> {
      * The last name: a handler that names no id handles message 0.
      */
     default int getTypeId() {
+        return getMessageType();
+    }
+
+    default int getMessageType() {
+        return getOpcode();
+    }
+
+    default int getOpcode() {
+        return getHandledMessageId();
+    }
+
+    default int getHandledMessageId() {
         return 0;
     }
 
@@ -40,6 +52,18 @@ public interface PacketHandler3<T extends ActionEvent2> {
      * The last name: a handler that overrides neither hands every message on.
      */
     default boolean handleMessage(T message) {
+        return onMessage(message);
+    }
+
+    default boolean onMessage(T message) {
+        return check(message);
+    }
+
+    default boolean check(T message) {
+        return handleOption(message);
+    }
+
+    default boolean handleOption(T message) {
         return true;
     }
 }

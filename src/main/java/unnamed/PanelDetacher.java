@@ -3,10 +3,10 @@ package unnamed;
 class PanelDetacher
    implements EventListener2
 {
-   final Direction panel;
+   final EventListener2 panel;
    final StateSync owner;
 
-   PanelDetacher(StateSync owner, Direction panel)
+   PanelDetacher(StateSync owner, EventListener2 panel)
    {
       this.owner = owner;
       this.panel = panel;

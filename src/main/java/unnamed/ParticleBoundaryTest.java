@@ -22,26 +22,26 @@ implements ParticlePairFilter {
     @Override
     public boolean accept(Particle particle, Particle particle2, float f, ParticleSystem particleSystem) {
         // Both checks include the boundary itself. For example, with offset 10, relative false and
-        // particle.x 5, X_GREATER accepts particle2.x of 15 or more. The float argument is not
+        // particle.posX 5, X_GREATER accepts particle2.posX of 15 or more. The float argument is not
         // used.
         switch (this.comparison) {
             case X_GREATER: {
-                return particle2.x >= this.offset + (this.relative ? particleSystem.x : particle.x);
+                return particle2.posX >= this.offset + (this.relative ? particleSystem.getX() : particle.posX);
             }
             case X_LESS: {
-                return particle2.x <= this.offset + (this.relative ? particleSystem.x : particle.x);
+                return particle2.posX <= this.offset + (this.relative ? particleSystem.getX() : particle.posX);
             }
             case Y_GREATER: {
-                return particle2.y >= this.offset + (this.relative ? particleSystem.y : particle.y);
+                return particle2.posY >= this.offset + (this.relative ? particleSystem.getY() : particle.posY);
             }
             case Y_LESS: {
-                return particle2.y <= this.offset + (this.relative ? particleSystem.y : particle.y);
+                return particle2.posY <= this.offset + (this.relative ? particleSystem.getY() : particle.posY);
             }
             case Z_GREATER: {
-                return particle2.z >= this.offset + (this.relative ? particleSystem.z : particle.z);
+                return particle2.posZ >= this.offset + (this.relative ? particleSystem.getZ() : particle.posZ);
             }
             case Z_LESS: {
-                return particle2.z <= this.offset + (this.relative ? particleSystem.z : particle.z);
+                return particle2.posZ <= this.offset + (this.relative ? particleSystem.getZ() : particle.posZ);
             }
             // Any comparison not listed accepts the pair. A null comparison is different: the
             // switch throws NullPointerException before it reaches this case.

@@ -11,7 +11,7 @@ final class ParticleForwarder implements ParticleModifierVisitor {
             final ParticleSystem system) {
         // Applies the modifier and returns false every time, so the visit result never stops
         // anything.
-        modifier.apply(elapsedTime, origP, currentP, system);
+        modifier.applyForce(elapsedTime, origP, currentP, system);
         return false;
     }
 

@@ -22,7 +22,7 @@ public class ParticleOffsetModifier
   }
   
   @Override
-  public void apply(float time, Particle source, Particle target, ParticleSystem system)
+  public void applyForce(float time, Particle source, Particle target, ParticleSystem system)
   {
     // Only target changes; the offset is added, not assigned.
     target.hdC += offsetX;

@@ -21,6 +21,10 @@ public class ParticleSettings {
 	 * Defaults describe two particles at half opacity within radius 50, living 3 units of time.
 	 */
 	private float damping = 0.5f;
+	/** Written by ParticleSettingsEditor. */
+	boolean paused;
+	boolean looping;
+	int priority;
 
 	public int getId() {
 		return id;

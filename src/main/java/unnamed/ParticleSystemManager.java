@@ -52,7 +52,7 @@ public class ParticleSystemManager
 			// A system whose remaining life has dropped below zero is removed from both the Engine
 			// and this list and is not updated again; it is removed through the iterator so the
 			// loop stays valid.
-			if( particleSystem.getRemainingLife() < 0 )
+			if( particleSystem.getRemainingTime() < 0 )
 			{
 				Engine.INSTANCE.removeParticleSystem(particleSystem);
 				iterator.remove();

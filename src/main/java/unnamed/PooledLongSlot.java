@@ -10,7 +10,7 @@ public class PooledLongSlot extends AbstractIndexedCursor {
 	}
 
 	public long getStartValue() {
-		return this.store.startValues[this._index];
+		return this.store.keys[this._index];
 	}
 
 	public long getValue() {

@@ -53,7 +53,7 @@ public class PositionedWidget extends EntityWidget implements WidgetComponent {
 		super(font, label, maxWidth);
 		this.layer = 3;
 		// Removes the text background so only glyphs draw.
-		this.getEntity().setBackground((GeometryBackground) null);
+		this.getEntity().setBackgroundGeometry((GeometryBackground) null);
 		this.getEntity().setFont(font);
 		this.selectionListener = selectionListener;
 	}

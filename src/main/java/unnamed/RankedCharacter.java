@@ -1,8 +1,11 @@
 package unnamed;
 
+/**
+ * A monster as the nation rank scores count it: its nation and its level.
+ */
 public interface RankedCharacter
 {
-	Object getAffiliation();
+	NationAffiliation getAffiliation();
 
-	int getLevel();
+	short getLevel();
 }

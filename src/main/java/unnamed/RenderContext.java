@@ -18,6 +18,9 @@ public class RenderContext {
     protected float pixelScale = 1.0f;
     protected ColorProvider colorProvider = ColorProvider.WHITE;
     protected final ArrayList<Entity> entities = new ArrayList<>();
+    /** The map elements queued for drawing this frame, and those of the last frame drawn. */
+    private ArrayList<DisplayedScreenElement> displayedElements = new ArrayList<>();
+    protected ArrayList<DisplayedScreenElement> lastDisplayedElements = new ArrayList<>();
 
     public RenderContext(final float width, final float height) {
         this.width = width;
@@ -25,7 +28,10 @@ public class RenderContext {
         this.camera = new Camera(this);
     }
 
-    /** Draws the entities of this frame, then empties the list. */
+    /**
+     * Draws the entities of this frame, then empties the list. The map elements displayed in it
+     * stay known (for picking) until the next frame is drawn.
+     */
     public void render(final int frame) {
         if (this.renderer != null) {
             for (int i = 0, size = this.entities.size(); i < size; ++i) {
@@ -33,6 +39,15 @@ public class RenderContext {
             }
         }
         this.entities.clear();
+        final ArrayList<DisplayedScreenElement> last = this.lastDisplayedElements;
+        this.lastDisplayedElements = this.displayedElements;
+        this.displayedElements = last;
+        this.displayedElements.clear();
+    }
+
+    /** A map element is drawn in this frame (ScreenElementTracker reports it). */
+    public void onElementDisplayed(final DisplayedScreenElement element) {
+        this.displayedElements.add(element);
     }
 
     /** Adds an entity to this frame; a hidden one is not added. */

@@ -15,7 +15,7 @@ class RoForwarder implements ByteIntPredicate
 	@Override
 	public boolean test(final byte color, final int rarity)
 	{
-		this.target.set(color, rarity);
+		this.target.put(color, rarity);
 		return true;
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class RunStateFactory implements StateFactory {
+class RunStateFactory implements MovementBehaviorFactory {
 	
 	
 	final AnimationStateRegistry registry;

@@ -16,9 +16,9 @@ public class ScenarioDefinition
 {
     private static final Logger log = Logger.getLogger(ScenarioDefinition.class);
 
-    private final ConstantExpression3 startCriterion;
+    private final CastCriteria startCriterion;
 
-    private final ConstantExpression3 endCriterion;
+    private final CastCriteria endCriterion;
 
     private static final ArrayList<ObjectPair<String, String>> sharedPairs;
 
@@ -75,11 +75,11 @@ public class ScenarioDefinition
         defaultPairs = pairs == null ? sharedPairs : PairListParser.parse(pairs);
     }
 
-    private ConstantExpression3 loadCriterion(final String criterionStr)
+    private CastCriteria loadCriterion(final String criterionStr)
     {
         // Yields null for a null or empty string and when compiling throws. The exception is only
         // logged as a warning, so either criterion getter may return null.
-        ConstantExpression3 criterion = null;
+        CastCriteria criterion = null;
         if (criterionStr != null && criterionStr.length() != 0)
         {
             try
@@ -249,12 +249,12 @@ public class ScenarioDefinition
         return null;
     }
 
-    public ConstantExpression3 getStartCriterion()
+    public CastCriteria getStartCriterion()
     {
         return startCriterion;
     }
 
-    public ConstantExpression3 getEndCriterion()
+    public CastCriteria getEndCriterion()
     {
         return endCriterion;
     }

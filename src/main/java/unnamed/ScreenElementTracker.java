@@ -5,7 +5,8 @@ import com.bratenor.baseImpl.graphics.alea.display.DisplayedScreenElement;
 import java.util.HashMap;
 
 /**
- * Remembers, per cell position, the alpha the map elements were last drawn with.
+ * Remembers, per cell position, the alpha the map elements were last drawn with, and tells the
+ * scene which map elements it displays.
  */
 public final class ScreenElementTracker {
     private static final ScreenElementTracker TRACKER = new ScreenElementTracker();
@@ -26,6 +27,7 @@ public final class ScreenElementTracker {
 
     public void onRendered(final RenderContext context, final DisplayedScreenElement element, final float alpha) {
         this.alphas.put(element.getTimeMillis(), alpha);
+        context.onElementDisplayed(element);
     }
 
     /** The alpha last drawn at a position key, or 1 when nothing was drawn there. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The session with the game server as the game's rules see it: the server's time (GameHolder),
  * whether it is day in the game, and the character played.
@@ -9,7 +11,14 @@ public final class ServerSession {
     public static final int DAY_START_HOUR = 6;
     public static final int NIGHT_START_HOUR = 20;
 
+    /** How often (ms) the change from day to night, or back, is looked for. */
+    private static final long DAY_CHECK_PERIOD = 10000L;
+
     private static final ServerSession INSTANCE = new ServerSession();
+
+    private final CopyOnWriteArrayList<Activatable> dayListeners = new CopyOnWriteArrayList<Activatable>();
+    private final Runnable dayWatch = this::checkDayChange;
+    private volatile boolean day;
 
     private ServerSession() {
     }
@@ -41,6 +50,32 @@ public final class ServerSession {
     public boolean isDay() {
         int hour = getCurrentTime().getHours();
         return hour >= DAY_START_HOUR && hour < NIGHT_START_HOUR;
+    }
+
+    /**
+     * The listener is told (setActive(true)) each time day turns to night or back.
+     */
+    public void register(Activatable listener) {
+        if (this.dayListeners.addIfAbsent(listener) && this.dayListeners.size() == 1) {
+            this.day = isDay();
+            Scheduler.getInstance().schedule(this.dayWatch, DAY_CHECK_PERIOD);
+        }
+    }
+
+    public void unregister(Activatable listener) {
+        if (this.dayListeners.remove(listener) && this.dayListeners.isEmpty()) {
+            Scheduler.getInstance().cancel(this.dayWatch);
+        }
+    }
+
+    private void checkDayChange() {
+        boolean now = isDay();
+        if (now != this.day) {
+            this.day = now;
+            for (Activatable listener : this.dayListeners) {
+                listener.setActive(true);
+            }
+        }
     }
 
     /**

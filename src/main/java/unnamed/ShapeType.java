@@ -2,7 +2,7 @@ package unnamed;
 
 public enum ShapeType
 {
-   LOSANGE, RECTANGLE, CIRCLE, SQUARE;
+   LOSANGE, RECTANGLE, CIRCLE, SQUARE, CROSS;
 
    /**
     * Matching ignores case; an unknown name falls back to LOSANGE, and a null name throws

@@ -18,7 +18,7 @@ public class ShortArrayCursor extends AbstractIndexedCursor
      * ArrayIndexOutOfBoundsException.
      */
     public byte getByteValue() {
-        return this.holder.byteValues[this._index];
+        return this.holder.keys[this._index];
     }
     
     public short getShortValue() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class SlideStateFactory implements StateFactory {
+class SlideStateFactory implements MovementBehaviorFactory {
 
 
     final AnimationStateRegistry registry;

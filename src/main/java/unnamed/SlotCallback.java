@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Called with a widget and an amount to apply to it.
+ * Called on each step of a widget's life with the widget and the step's time, to animate it.
  */
 public interface SlotCallback {
-    public void apply(final PositionedWidget p_w, final int p_amount);
+    public void onEvent(final PositionedWidget p_w, final int p_amount);
 }

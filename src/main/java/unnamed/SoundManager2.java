@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.Nullable;
 
-public class SoundManager2 extends MaskedNodeList implements Activatable, Visitor<Event5, Tile2> {
+public class SoundManager2 extends MaskedNodeList implements Activatable, Visitor<Event5, Tile2>, ScheduledTarget {
    public static final int EVENT_0 = 0;
    public static final int EVENT_10 = 10;
    public static final int EVENT_20 = 20;
@@ -167,6 +167,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
    private boolean musicRunning;
    private boolean paused;
    private boolean fightMusicPending;
+   private boolean alternativeMusic;
    private long fightMusicId;
    private long bossMusicId = 200200L;
    private float bossMusicGain = 1.0F;
@@ -381,7 +382,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
          // The flag is cleared before the work, so a preset that fails to play is not retried
          // until something marks it dirty again.
          this.musicPresetDirty = false;
-         boolean primary = ServerSession.getSession().isDay();
+         boolean primary = ServerSession.getSession().isDay() != this.alternativeMusic;
          InventoryData preset = InventoryRegistry.getInstance().getInventory(this.musicPresetId);
          // An unknown preset id, including -1 after resetSounds, stops both the ambiance and the
          // music group.
@@ -417,6 +418,30 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
          }
 
       }
+   }
+
+   /**
+    * Plays the other half of the presets (the night tracks by day and the day tracks by night).
+    */
+   public void setAlternativeMusic(boolean alternativeMusic) {
+      this.alternativeMusic = alternativeMusic;
+      this.musicPresetDirty = true;
+      this.refreshMusicPreset();
+   }
+
+   /**
+    * Silences the world (its sounds and the ambiance) until resumeSounds.
+    */
+   public void pauseSounds() {
+      this.stopAllSounds();
+      if (this.ambianceEnabled) {
+         this.dynamicAmbiance.stop();
+      }
+   }
+
+   public void resumeSounds() {
+      this.startAmbiance(this.ambiancePosId, this.ambiancePosGain, false);
+      this.resumeAmbiance();
    }
 
    public void setMusicMuted(boolean muted) {
@@ -601,6 +626,19 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
          }
 
       }
+   }
+
+   /**
+    * The delayed interface sound of playDelayed.
+    */
+   @Override
+   public void onScheduled(long id, boolean override) {
+      this.playGuiById(id, override);
+   }
+
+   @Nullable
+   public AudioSource playSound(long id) {
+      return this.playGuiSound(id);
    }
 
    @Nullable

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The characteristics a fighter can have, each with its id on the wire and its bounds.
  */
-public enum StatType2
+public enum StatType2 implements Attribute
 {
 	HP(0, 0, Integer.MAX_VALUE, true),
 	AP(1, 0, 50, true),
@@ -76,9 +76,66 @@ public enum StatType2
 	/**
 	 * Whether the maximum of this characteristic can be raised above its base.
 	 */
+	@Override
 	public boolean isExpandable()
 	{
 		return this.expandable;
+	}
+
+	// ---- as an Attribute: a fighter's characteristic (rank 0), counted in whole units from 0
+
+	@Override
+	public byte getTypeId()
+	{
+		return this.id;
+	}
+
+	@Override
+	public byte getRank()
+	{
+		return 0;
+	}
+
+	@Override
+	public int getMinimum()
+	{
+		return this.min;
+	}
+
+	@Override
+	public int getMaximum()
+	{
+		return this.max;
+	}
+
+	@Override
+	public int getStep()
+	{
+		return 1;
+	}
+
+	@Override
+	public int getPrecision()
+	{
+		return 0;
+	}
+
+	@Override
+	public int getDefaultValue()
+	{
+		return 0;
+	}
+
+	@Override
+	public boolean isNegative()
+	{
+		return this.min < 0;
+	}
+
+	@Override
+	public int getSortOrder()
+	{
+		return this.ordinal();
 	}
 
 	public boolean hasLinkedState()

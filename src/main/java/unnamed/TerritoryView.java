@@ -231,7 +231,7 @@ public class TerritoryView extends BaseDataProvider {
                 anim.load(Messages.getInstance().getString("ANMGUIPath") + s, true);
             } catch (IOException ex) {
                 return null;
-            } catch (BreedException ex) {
+            } catch (RuntimeException ex) {
                 return null;
             }
             anim.setFileName(s);

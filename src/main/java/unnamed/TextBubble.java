@@ -39,34 +39,32 @@ public class TextBubble {
       this.textEntity = EntityText.FACTORY.newInstance();
       GLGeometryText geometry = GLGeometryText.FACTORY.newInstance();
       GeometryBackground background = GLGeometryBackground.FACTORY.newInstance();
-      this.textEntity.setAlignment(Alignment.SOUTH_WEST);
-      this.textEntity.setGeometry(geometry);
-      this.textEntity.setBackground(background);
+      this.textEntity.setAlignment(Alignment2.SOUTH_WEST);
+      this.textEntity.setTextGeometry(geometry);
+      this.textEntity.setBackgroundGeometry(background);
       this.textEntity.setFont(font);
-      GeometryBackground geometryBackground = this.textEntity.getBackground();
+      GeometryBackground geometryBackground = this.textEntity.getBackgroundGeometry();
       DecorationConfiguration decorationConfiguration = new DecorationConfiguration();
-      geometryBackground.setCornerSize(decorationConfiguration.getCornerWidth(), decorationConfiguration.getCornerHeight());
-      geometryBackground.setBorderStyle(decorationConfiguration.getBorderStyle());
-      geometryBackground.setFillStyle(decorationConfiguration.getFillStyle());
-      geometryBackground.setMargins(decorationConfiguration.getLeftMargin(), decorationConfiguration.getRightMargin(), decorationConfiguration.getTopMargin(), decorationConfiguration.getBottomMargin());
-      geometry.updateGeometry();
-      geometryBackground.updateGeometry();
+      geometryBackground.setUnitSize(decorationConfiguration.getCornerWidth(), decorationConfiguration.getCornerHeight());
+      geometryBackground.setBorderTexture(decorationConfiguration.getBorderStyle());
+      geometryBackground.setTexture(decorationConfiguration.getFillStyle());
+      geometryBackground.setPadding(decorationConfiguration.getLeftMargin(), decorationConfiguration.getRightMargin(), decorationConfiguration.getTopMargin(), decorationConfiguration.getBottomMargin());
    }
 
    public void setBackgroundColor(float r, float g, float b, float alpha) {
-      this.textEntity.getBackground().setColor(r, g, b, alpha);
+      this.textEntity.getBackgroundGeometry().setColor(r, g, b, alpha);
    }
 
    public Color2 getBackgroundColor() {
-      return this.textEntity.getBackground().getColor();
+      return this.textEntity.getBackgroundGeometry().getColor();
    }
 
    public void setBorderColor(float r, float g, float b, float alpha) {
-      this.textEntity.getBackground().setBorderColor(r, g, b, alpha);
+      this.textEntity.getBackgroundGeometry().setBorderColor(r, g, b, alpha);
    }
 
    public Color2 getBorderColor() {
-      return this.textEntity.getBackground().getBorderColor();
+      return this.textEntity.getBackgroundGeometry().getBorderColor();
    }
 
    public int getDuration() {
@@ -161,7 +159,7 @@ public class TextBubble {
    }
 
    public final void setBorderWidth(float borderWidth) {
-      this.textEntity.getBackground().setBorderWidth(borderWidth);
+      this.textEntity.getBackgroundGeometry().setBorderWidth(borderWidth);
    }
 
    public final void setMaxWidth(int maxWidth) {

@@ -30,9 +30,9 @@ public class TextOverlay
     this.lineHeight = this.font.getLineHeight();
     this.font.setColor(1.0F, 1.0F, 1.0F, 1.0F);
     // x is relative to the screen's horizontal centre, e.g. 100 on an 800-wide screen gives -300.
-    this.x = (screenX - renderer.getScreenWidth() / 2);
+    this.x = (screenX - renderer.getViewportWidth() / 2);
     // Flips y upward and offsets by one line, e.g. height 600, screenY 50, line 12 gives 838.
-    this.y = ((int)(1.5F * renderer.getScreenHeight()) - screenY - this.lineHeight);
+    this.y = ((int)(1.5F * renderer.getViewportHeight()) - screenY - this.lineHeight);
   }
 
   public void drawLine(String text) {

@@ -32,6 +32,10 @@ public class TextureLoader {
     * The loader whose theme was applied last, which widgets ask for their skins.
     */
    private static volatile TextureLoader current;
+   /**
+    * Element classes of the XUL tags, by tag name in lower case.
+    */
+   private static final HashMap<String, Class<? extends Container2>> xulTags = new HashMap<String, Class<? extends Container2>>();
 
    public TextureLoader() {
    }
@@ -422,5 +426,92 @@ public class TextureLoader {
       }
       initializer.initialize(map, this, widget);
       return true;
+   }
+
+   /**
+    * Makes the tag build elements of the given class in the XUL documents (case ignored).
+    */
+   public static void registerXulTag(final String tag, final Class<? extends Container2> type) {
+      synchronized (xulTags) {
+         xulTags.put(tag.toLowerCase(), type);
+      }
+   }
+
+   public static Class<? extends Container2> getXulTag(final String tag) {
+      synchronized (xulTags) {
+         return xulTags.get(tag.toLowerCase());
+      }
+   }
+
+   /**
+    * Builds the widget tree of a parsed XUL document: one element per tag, its attributes set as
+    * XML attributes (references resolved in the element map), the text of a tag as its "text"
+    * attribute, then its children. Tags with no registered class are skipped with their subtree.
+    * Without a map, one named after the document's root id is made; when register is set, the
+    * map is registered in the registry under its id. Returns the root, or null when the document
+    * is empty or its root is no widget.
+    */
+   public Widget2 loadXul(final ObservableVariableStore store, final URL url, final ElementRegistry2 registry, final ElementMap map,
+                          final boolean register, final URL currentUrl, final String eventListeners, final String eventHandlers) {
+      final XmlNode root = store == null ? null : store.getSource();
+      if (root == null) {
+         logger.warn("Document XUL vide : " + url);
+         return null;
+      }
+      ElementMap elementMap = map;
+      if (elementMap == null) {
+         final TreeNode id = root.findChild("id");
+         elementMap = new ElementMap(id != null ? id.getStringValue() : String.valueOf(url), registry);
+      }
+      if (register && registry != null) {
+         registry.register(elementMap, elementMap.getId());
+      }
+      final Container2 built = buildXulNode(root, null, elementMap, XmlAttributeParser.getInstance());
+      if (built instanceof Widget2) {
+         return (Widget2) built;
+      }
+      logger.warn("La racine du document XUL n'est pas un widget : " + url);
+      return null;
+   }
+
+   private Container2 buildXulNode(final XmlNode node, final Container2 parent, final ElementMap map, final XmlAttributeParser parser) {
+      final Class<? extends Container2> type = getXulTag(node.getName());
+      if (type == null) {
+         logger.warn("Balise XUL inconnue : " + node.getName());
+         return null;
+      }
+      final Container2 element;
+      try {
+         final java.lang.reflect.Constructor<? extends Container2> constructor = type.getDeclaredConstructor();
+         constructor.setAccessible(true);
+         element = constructor.newInstance();
+      } catch (ReflectiveOperationException e) {
+         logger.error("Impossible de créer l'élément de la balise " + node.getName(), e);
+         return null;
+      }
+      element.onCheckOut();
+      element.setElementMap(map);
+      for (final TreeNode attribute : node.getDescendants()) {
+         final String value = parser.convert(attribute.getStringValue(), map);
+         if (!element.setXMLAttribute(attribute.getName().hashCode(), value, parser)) {
+            logger.warn("Attribut XUL inconnu " + attribute.getName() + " sur " + node.getName());
+         }
+      }
+      if (element.getId() != null) {
+         map.add(element.getId(), element);
+      }
+      if (parent != null) {
+         parent.addChild(element);
+      }
+      element.onAttributesInitialized();
+      for (final TreeNode child : node.getChildren()) {
+         if (XmlNode.TEXT_NODE_NAME.equals(child.getName()) || XmlNode.CDATA_NODE_NAME.equals(child.getName())) {
+            element.setXMLAttribute("text".hashCode(), parser.convert(child.getStringValue(), map), parser);
+         } else if (!XmlNode.COMMENT_NODE_NAME.equals(child.getName())) {
+            buildXulNode((XmlNode) child, element, map, parser);
+         }
+      }
+      element.onChildrenAdded();
+      return element;
    }
 }

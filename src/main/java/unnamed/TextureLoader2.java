@@ -48,11 +48,11 @@ public class TextureLoader2
     }
 
     /**
-     * Looks the key up through XmlAttributeParser rather than TextureCache.
+     * Looks up a texture already loaded by {@link #loadTexture(URL)} under the given name (its URL string).
      */
     public Node loadCachedTexture(String key)
     {
-        return XmlAttributeParser.getInstance().getTexture(key);
+        return TextureCache.getInstance().getTexture(ResourceLoader4.getId(key));
     }
 
     /**

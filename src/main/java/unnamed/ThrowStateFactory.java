@@ -1,6 +1,6 @@
 package unnamed;
 
-class ThrowStateFactory implements StateFactory {
+class ThrowStateFactory implements MovementBehaviorFactory {
 
 
     final AnimationStateRegistry registry;

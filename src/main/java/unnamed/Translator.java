@@ -645,7 +645,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     }
 
     public DialogInstance openMessageBox(DialogMessage message) {
-        return BucketRegistry.getInstance().createRecord(message);
+        return (DialogInstance) BucketRegistry.getInstance().open(message);
     }
 
     /**

@@ -77,15 +77,15 @@ implements Runnable {
         // later; runs past steps would leave it set and keep extrapolating.
         if (this.step == this.steps) switch (this.mode) {
             case MODE_MUSIC: {
-                this.owner.musicFader = null;
+                this.owner.musicFade = null;
                 break;
             }
             case MODE_SOUND: {
-                this.owner.soundFader = null;
+                this.owner.ambianceFade = null;
                 break;
             }
             case MODE_GUI: {
-                this.owner.guiFader = null;
+                this.owner.guiFade = null;
                 break;
             }
         }

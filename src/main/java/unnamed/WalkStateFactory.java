@@ -1,6 +1,6 @@
 package unnamed;
 
-class WalkStateFactory implements StateFactory {
+class WalkStateFactory implements MovementBehaviorFactory {
 
 
     final AnimationStateRegistry registry;

@@ -140,6 +140,11 @@ public class WeightedTargetGroup implements Owner3 {
     }
 
     @Override
+    public void setPosition3D(float x, float y, float altitude) {
+        // ignoré : la position découle des targets
+    }
+
+    @Override
     public void setWorldPositionAltitude(float x, float y, float a) {
         // ignoré : la position découle des targets
     }

@@ -17,6 +17,11 @@ public class XmlNode implements TreeNode
 	private final ArrayList<XmlNode> children;
 	private String value;
 
+	public XmlNode(final String p_name)
+	{
+		this(p_name,null);
+	}
+
 	public XmlNode(final String p_name,final String p_value)
 	{
 		attributes=new ArrayList<XmlAttribute>();
@@ -233,6 +238,43 @@ public class XmlNode implements TreeNode
 	@Override public ArrayList<? extends TreeNode> getChildren()
 	{
 		return children;
+	}
+
+	public void appendChild(final XmlNode node)
+	{
+		addChild(node);
+	}
+
+	/**
+	 * The direct children with that name (ignoring case); an empty list when there is none.
+	 */
+	public ArrayList<XmlNode> getChildren(final String name)
+	{
+		final ArrayList<XmlNode> results=new ArrayList<XmlNode>();
+		for(final XmlNode cur:children)
+		{
+			if(cur.getName().equalsIgnoreCase(name)) results.add(cur);
+		}
+		return results;
+	}
+
+	/**
+	 * The value of the attribute with that name (ignoring case); null when there is none.
+	 */
+	public String getAttribute(final String name)
+	{
+		final TreeNode attribute=findChild(name);
+		return attribute==null?null:attribute.getStringValue();
+	}
+
+	/**
+	 * Sets the value of the attribute with that name, adding the attribute when there is none.
+	 */
+	public void setAttribute(final String name,final String value)
+	{
+		final TreeNode attribute=findChild(name);
+		if(attribute!=null) attribute.setStringValue(value);
+		else setParent(new XmlAttribute(name,value));
 	}
 
 	@Override public String toString()

@@ -71,9 +71,9 @@ public class XulParser extends DefaultHandler {
     public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         flushText();
         final XmlNode node = new XmlNode(qName, null);
-        final ArrayList<XmlNode> attrs = new ArrayList<XmlNode>(attributes.getLength());
+        final ArrayList<XmlAttribute> attrs = new ArrayList<XmlAttribute>(attributes.getLength());
         for (int i = 0; i < attributes.getLength(); i++) {
-            attrs.add(new XmlNode(attributes.getQName(i), translate(attributes.getValue(i))));
+            attrs.add(new XmlAttribute(attributes.getQName(i), translate(attributes.getValue(i))));
         }
         node.addAttributes(attrs);
         if (stack.isEmpty()) {

@@ -20,8 +20,8 @@ public class ZonePosition {
 		this.enabled = enabled;
 		this.offsetX = offsetX * 10;
 		this.offsetY = offsetY * 10;
-		centerX = ZoneMath.computeCenterX(cellX, cellY);
-		centerY = ZoneMath.computeCenterY(cellX, cellY, size);
+		centerX = IsoConverter.toScreenX(cellX, cellY);
+		centerY = IsoConverter.toScreenY(cellX, cellY, size);
 	}
 	
 	 public float getCenterX() {

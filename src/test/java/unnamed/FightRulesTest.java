@@ -2,109 +2,106 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.Test;
 
+/**
+ * The rules of criterion formulas: how the operators fold constants, keep whole numbers apart from
+ * doubles, read values during a fight, and refuse operands of the wrong kind.
+ */
 class FightRulesTest {
 
-   /** A formula node that only names its long reading late in the chain of names. */
-   private static final class LateLong extends Condition2 {
-      private final long value;
-
-      LateLong(final long value) {
-         this.value = value;
-      }
-
+   /** A value read during the fight: the caster's level, here the number given as caster. */
+   private static final class CasterLevel extends Condition2 {
       @Override
-      public long countAncestors(final Object caster, final Object target, final Object content, final Object context) {
-         return this.value;
-      }
-
-      @Override
-      public ArgType getDescriptor() {
-         return ArgType.NUMBER;
+      public long getValue(final Object caster, final Object target, final Object content, final Object context) {
+         return ((Number) caster).longValue();
       }
    }
 
-   /** A criterion that names its test checkZone and holds when the target is the caster. */
-   private static final class SameCell extends CastCriteria {
-      @Override
-      public int checkZone(final Object caster, final Object target, final Object content, final Object context) {
-         return caster == target ? 0 : -1;
-      }
+   private static final Condition2 LEVEL = new CasterLevel();
+
+   private static long longAt(final Condition2 value, final long level) {
+      return value.getLong(level, null, null, null);
    }
 
-   /** A criterion that names no test at all. */
-   private static final class NoTest extends CastCriteria {
+   private static double doubleAt(final Condition2 value, final long level) {
+      return value.getDouble(level, null, null, null);
    }
 
-   @Test
-   void formulasGiveTheirValuesWhateverNameTheyReadUnder() {
-      assertEquals(5L, new IntValue(5).getLong(null, null, null, null));
-      assertEquals(5.0, new IntValue(5L).getDouble(null, null, null, null));
-      final ConstantDouble half = new ConstantDouble(3.75);
-      assertEquals(3.75, half.getDouble(null, null, null, null));
-      assertEquals(3L, half.getLong(null, null, null, null));
-      final LateLong late = new LateLong(42L);
-      assertEquals(42L, late.getLong(null, null, null, null));
-      assertEquals(42.0, late.getDouble(null, null, null, null));
-      assertTrue(late.isTrue(null, null, null, null));
-      assertFalse(new IntValue(0).isTrue(null, null, null, null));
+   private static boolean holdsAt(final CastCriteria criterion, final long level) {
+      return criterion.isValid(level, null, null, null);
    }
 
    @Test
-   void criteriaAcceptAndRefuseAsWritten() {
-      assertEquals(0, new ConstantBool(true).validate(null, null, null, null));
-      assertFalse(new ConstantBool(false).isValid(null, null, null, null));
-      final Object caster = new Object();
-      final SameCell sameCell = new SameCell();
-      assertTrue(sameCell.isValid(caster, caster, null, null));
-      assertEquals(-1, sameCell.validate(caster, new Object(), null, null));
-      assertEquals(-1, new NoTest().validate(caster, caster, null, null));
+   void constantOperandsFoldIntoOneValueOfTheRightKind() {
+      final Condition2 five = AddExpression.add(new IntValue(2), new IntValue(3));
+      assertTrue(five.isConstant());
+      assertTrue(five.isInteger());
+      assertEquals(5L, five.getLong(null, null, null, null));
+      final Condition2 mixed = AddExpression.add(new IntValue(2), new ConstantDouble(1.5));
+      assertFalse(mixed.isInteger());
+      assertEquals(3.5, mixed.getDouble(null, null, null, null));
+      assertEquals(4L, SubtractExpression.subtract(new IntValue(7), new IntValue(3)).getLong(null, null, null, null));
+      assertEquals(3.5, DivisionOperation.create(new IntValue(7), new IntValue(2)).getDouble(null, null, null, null));
+      assertEquals(1.0, ModExpression.create(new IntValue(7), new IntValue(3)).getDouble(null, null, null, null));
    }
 
    @Test
-   void messagesFillTheirPlaceholdersByRank() {
-      assertEquals("2 PA pour l'ennemi", Formatter.format("{1} PA pour l'{0}", "ennemi", 2));
-      assertEquals("reste {3}", Formatter.format("reste {3}", "a"));
-      assertEquals("", Formatter.format(null));
+   void operationsOnFightValuesAreReadWhenAsked() {
+      final Condition2 sum = AddExpression.add(LEVEL, new IntValue(3));
+      assertFalse(sum.isConstant());
+      assertEquals(10L, longAt(sum, 7));
+      assertEquals(10.0, doubleAt(sum, 7));
+      sum.toggle();
+      assertEquals(-10L, longAt(sum, 7));
+      final Condition2 half = DivisionOperation.create(LEVEL, new IntValue(2));
+      assertFalse(half.isMutable());
+      assertEquals(3.5, doubleAt(half, 7));
+      assertEquals(1L, longAt(ModExpression.create(LEVEL, new ConstantDouble(3.2)), 7));
+      final Condition2 gap = SubtractExpression.subtract(LEVEL, new ConstantDouble(0.5));
+      assertEquals(6.5, doubleAt(gap, 7));
+      assertThrows(UnsupportedOperationException.class, () -> longAt(gap, 7));
    }
 
    @Test
-   void anEndTimeReadsBackAsWritten() {
-      final ByteBuffer buffer = ByteBuffer.allocate(ItemTime.serializedSize());
-      new ItemTime(77L, (short) 5, true).serialize(buffer);
-      assertEquals(ItemTime.serializedSize(), buffer.position());
-      buffer.flip();
-      final ItemTime read = ItemTime.fromBuffer(buffer);
-      assertEquals(77L, read.getFighterId());
-      assertEquals(5, read.getEndTurn());
-      assertTrue(read.isEndOfTurn());
+   void aConditionalValueTakesTheBranchItsCriterionPicks() {
+      final Condition2 bonus = new ConditionalExpression(ComparisonExpression.create(LEVEL, new IntValue(5)),
+            AddExpression.add(LEVEL, new IntValue(1)), new ConstantDouble(2.5));
+      assertFalse(bonus.isIntegral());
+      assertEquals(4.0, doubleAt(bonus, 3));
+      assertEquals(2.5, doubleAt(bonus, 9));
    }
 
    @Test
-   void fightersAddedPlayFromTheNextRoundAndInsertedOnesAtOnce() {
-      final FighterSchedule schedule = new FighterSchedule(null);
-      schedule.addFighter(1L);
-      schedule.addFighter(2L);
-      assertEquals(0, schedule.getTurnOrder().size());
-      schedule.rebuild();
-      assertEquals(2, schedule.getTurnOrder().size());
-      schedule.insertAt(3L, 1);
-      assertEquals(3L, schedule.getTurnOrder().get(1));
-      schedule.update();
-      assertEquals(3L, schedule.getSecondaryOrder().get(1));
-      schedule.removeFighter(1L);
-      assertEquals(3L, schedule.getTurnOrder().get(0));
-      final ByteBuffer buffer = ByteBuffer.allocate(schedule.serializedSize());
-      schedule.serialize(buffer);
-      buffer.flip();
-      final FighterSchedule copy = new FighterSchedule(null);
-      copy.read(buffer);
-      assertEquals(2, copy.getTurnOrder().size());
-      assertEquals(2L, copy.getSecondaryOrder().get(1));
+   void comparisonsHoldAsWritten() {
+      assertTrue(holdsAt(ComparisonExpression.create(LEVEL, new IntValue(5)), 4));
+      assertFalse(holdsAt(ComparisonExpression.create(LEVEL, new IntValue(5)), 5));
+      assertTrue(holdsAt(LessOrEqualExpression.create(LEVEL, new IntValue(5)), 5));
+      assertFalse(holdsAt(LessOrEqualExpression.create(LEVEL, new IntValue(5)), 6));
+      assertTrue(ComparisonExpression.create(new IntValue(2), new ConstantDouble(2.5)).isConstant());
+      assertTrue(holdsAt(ComparisonExpression.create(new IntValue(2), new ConstantDouble(2.5)), 0));
+      assertFalse(holdsAt(LessOrEqualExpression.create(new ConstantDouble(1.7), new ConstantDouble(1.5)), 0));
+   }
+
+   @Test
+   void anOrWithAConstantSideKeepsOnlyWhatMatters() {
+      final CastCriteria low = ComparisonExpression.create(LEVEL, new IntValue(5));
+      assertSame(low, LogicalOrCondition.or(new ConstantBool(false), low));
+      assertTrue(LogicalOrCondition.or(low, new ConstantBool(true)).isConstant());
+      final CastCriteria lowOrHigh = LogicalOrCondition.or(low, ComparisonExpression.create(new IntValue(10), LEVEL));
+      assertTrue(holdsAt(lowOrHigh, 2));
+      assertTrue(holdsAt(lowOrHigh, 12));
+      assertFalse(holdsAt(lowOrHigh, 7));
+   }
+
+   @Test
+   void operandsOfTheWrongKindAreRefused() {
+      assertThrows(OperationException.class, () -> AddExpression.add(new IntValue(1), new ConstantBool(true)));
+      assertThrows(OperationException.class, () -> LogicalOrCondition.or(new IntValue(1), new ConstantBool(true)));
+      assertThrows(OperationException.class, () -> ComparisonExpression.create(new IntValue(1), new ConstantBool(true)));
    }
 }

@@ -40,6 +40,8 @@ import unnamed.MethodMarker;
 import unnamed.MonsterFamilyPestLoader;
 import unnamed.MonsterFamilyRelationshipLoader;
 import unnamed.MonsterTypeLoader;
+import unnamed.NationColorLoader;
+import unnamed.NationRankLoader;
 import unnamed.PixelFormatConfig;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SubModules;
@@ -137,6 +139,8 @@ public class WakfuClientInstance {
         this.m_loaderRegistry.add(new MonsterFamilyPestLoader());
         this.m_loaderRegistry.add(new EmoteContentLoader());
         this.m_loaderRegistry.add(CitizenRankLoader.getInstance());
+        this.m_loaderRegistry.add(NationRankLoader.getInstance());
+        this.m_loaderRegistry.add(new NationColorLoader());
         this.m_loaderRegistry.add(AlmanachDateLoader.INSTANCE);
         this.m_loaderRegistry.add(new GroundContentLoader());
         this.m_loaderRegistry.add(KrosmozFigureLoader.INSTANCE);
@@ -219,6 +223,13 @@ public class WakfuClientInstance {
             this.m_window = null;
         }
         this.m_glView = null;
+    }
+
+    /**
+     * The content loaders run at start, each marked once its data is in place.
+     */
+    public LoaderRegistry getLoaderRegistry() {
+        return this.m_loaderRegistry;
     }
 
     public ConfigStore getPreferences() {

@@ -23,7 +23,8 @@ import unnamed.GameContext;
 
 /**
  * Starts the client as its main does (under a display: xvfb-run, with the JOGL stand-in) and checks
- * what the instance built: the window with its GL view being drawn, the game context; then stops it.
+ * what the instance built: the game data loaded, the window with its GL view being drawn, the game
+ * context; then stops it.
  */
 class ClientStartTest {
     @Test
@@ -40,6 +41,8 @@ class ClientStartTest {
         GLRenderCanvas view = null;
         try {
             waitFor(instance::isInitialized, "the instance initialized");
+            assertFalse(instance.getLoaderRegistry().getLoaders().isEmpty(), "the content loaders run at start");
+            assertTrue(instance.getLoaderRegistry().isComplete(), "every content loader has its data in place");
             window = findWindow();
             assertNotNull(window, "the client's window");
             assertTrue(window.isShowing());

@@ -34,6 +34,18 @@ public abstract class IsoParticleSystem extends ParticleSystem implements ValueS
    private byte priority;
    private final CellRect bounds = new CellRect(DEFAULT_BOUNDS);
    private boolean enabled = true;
+   /** Scale the system is displayed at; 0 or less hides it. */
+   protected float displayScale = 1.0F;
+   /** Position of the last drawing pass, and the altitude offset applied to it. */
+   protected float lastX;
+   protected float lastY;
+   protected float lastZ;
+   protected float altitudeOffset;
+   /** Screen bounds of the quads appended in the last drawing pass. */
+   protected int minX;
+   protected int minY;
+   protected int maxX;
+   protected int maxY;
 
    protected IsoParticleSystem(boolean loop)
    {
@@ -43,7 +55,7 @@ public abstract class IsoParticleSystem extends ParticleSystem implements ValueS
 
    public void render(RenderContext ctx)
    {
-      int numMeshes = this.countMeshes();
+      int numMeshes = this.getGeometryCount();
       // Nothing is drawn without meshes.
       if(numMeshes != 0)
       {
@@ -56,7 +68,7 @@ public abstract class IsoParticleSystem extends ParticleSystem implements ValueS
             // Vertex buffers are emptied before this pass appends its particle quads.
             for(int i = 0; i < numMeshes; ++i)
             {
-               ((GeometryMesh)this.getMesh(i)).getVertexBuffer().clear();
+               ((GeometryMesh)this.getGeometry(i)).getVertexBuffer().clear();
             }
 
             float x = this.getX();

@@ -159,6 +159,25 @@ public class EntityText extends Entity {
       this.textGeometry.setTransform(transform);
    }
 
+   /**
+    * Moves the text to the given position: the translation of transformation 0, the ScaleTransform
+    * added in onAcquire.
+    */
+   public final void setPosition(Vector4 position) {
+      ((ScaleTransform)this.getTransformer().getTransformation(0)).setTranslation(position.getX(), position.getY(), position.getZ());
+      this.getTransformer().updateMatrix();
+   }
+
+   public final void setTranslation(Vector4 translation) {
+      this.setPosition(translation);
+   }
+
+   /** The box the text and its background cover at least. */
+   public final void setSize(int width, int height) {
+      this.setMinWidth(width);
+      this.setMinHeight(height);
+   }
+
    public final void setOffset(int offsetX, int offsetY) {
       this.offsetX = offsetX;
       this.offsetY = offsetY;

@@ -36,6 +36,10 @@ public abstract class GeometryBackground extends Geometry {
     private float[][] sizeMultipliers;
     private boolean dirty;
 
+    /** Default layout: the box's four corners (counter-clockwise from the low left), then the first again to close its outline. */
+    private static final float[][] BOX_OFFSETS = {{0.0F, 0.0F}, {0.0F, 0.0F}, {0.0F, 0.0F}, {0.0F, 0.0F}, {0.0F, 0.0F}};
+    private static final float[][] BOX_SIZES = {{0.0F, 0.0F}, {1.0F, 0.0F}, {1.0F, 1.0F}, {0.0F, 1.0F}, {0.0F, 0.0F}};
+
     public GeometryBackground() {
         this.color = new Color2(1.0F, 1.0F, 1.0F, 0.7F);
         this.borderColor = new Color2(0.06F, 0.04F, 0.03F, 0.4F);
@@ -217,10 +221,10 @@ public abstract class GeometryBackground extends Geometry {
             float g = this.color.getGreen();
             float b = this.color.getBlue();
             float a = this.color.getAlpha();
-            float br = this.color.getRed();
-            float bg = this.color.getGreen();
-            float bb = this.color.getBlue();
-            float ba = this.color.getAlpha();
+            float br = this.borderColor.getRed();
+            float bg = this.borderColor.getGreen();
+            float bb = this.borderColor.getBlue();
+            float ba = this.borderColor.getAlpha();
             this.vertexBuffer.begin();
             this.borderVertexBuffer.begin();
 
@@ -258,7 +262,7 @@ public abstract class GeometryBackground extends Geometry {
 
     /**
      * Restores the constructor defaults for a reused instance. Units of 1 make width and height
-     * map one-to-one.
+     * map one-to-one; the layout is a plain box, filled as one quad and outlined.
      */
     @Override
     protected void onAcquire() {
@@ -278,6 +282,10 @@ public abstract class GeometryBackground extends Geometry {
         this.unitWidth = 1.0F;
         this.unitHeight = 1.0F;
         this.borderWidth = 1.0F;
+        this.positionOffsets = BOX_OFFSETS;
+        this.sizeMultipliers = BOX_SIZES;
+        this.texture = Bounds4.QUAD;
+        this.borderTexture = Bounds4.OUTLINE;
         this.markDirty();
     }
 

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Brings the music back to its gain once the interface sound played after the music went down is over.
+ */
+final class FadeOutMusicTask implements Runnable {
+	private final SoundManager2 owner;
+	private final MusicChannel music;
+	private final float gain;
+	private final int fadeInTime;
+
+	FadeOutMusicTask(final SoundManager2 owner, final MusicChannel music, final float gain, final int fadeInTime) {
+		this.owner = owner;
+		this.music = music;
+		this.gain = gain;
+		this.fadeInTime = fadeInTime;
+	}
+
+	@Override
+	public void run() {
+		if (this.owner.isRunning()) {
+			this.music.fadeTo(this.gain, this.fadeInTime);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Carries bytes to hand back to the game connection as they are (its whole content).
+ */
+public final class Message20097 extends Packet2 {
+    private byte[] content;
+
+    public byte[] getContent() {
+        return this.content;
+    }
+
+    @Override
+    public int getId() {
+        return 20097;
+    }
+
+    @Override
+    public boolean decode(byte[] data) {
+        this.content = data.clone();
+        return true;
+    }
+}
