@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Reader;
 
-public abstract class AbstractItemParser extends LazyFilterReader implements ItemListener2 {
+public abstract class AbstractItemParser extends LazyFilterReader {
     private ConfigEntry[] items;
 
     public AbstractItemParser() {
@@ -15,7 +15,6 @@ public abstract class AbstractItemParser extends LazyFilterReader implements Ite
     /**
      * Changing the items clears the initialized flag, so the next use works from the new array.
      */
-    @Override
     public final void setItems(ConfigEntry[] items) {
         this.items = items;
         this.setInitialized(false);

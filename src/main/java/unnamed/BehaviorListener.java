@@ -110,6 +110,11 @@ public interface BehaviorListener
 		this.onSlot(unit, position);
 	}
 
+	/** The same, for the step going in this direction (its index). */
+	default void removeAt(Unit unit, Direction direction) {
+		this.removeAt(unit, direction.getIndex());
+	}
+
 	default void onSlot(Unit unit, int position) {
 		this.onIndexChanged(unit, position);
 	}

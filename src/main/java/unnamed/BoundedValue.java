@@ -148,6 +148,19 @@ public abstract class BoundedValue
 		return 0;
 	}
 
+	public int addMax(final int addition)
+	{
+		return this.increaseMax(addition);
+	}
+
+	/**
+	 * Brings the current value down to its minimum.
+	 */
+	public void toMin()
+	{
+		this.set(this.min());
+	}
+
 	/**
 	 * Brings the current value back within its bounds.
 	 */

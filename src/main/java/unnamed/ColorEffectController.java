@@ -61,6 +61,10 @@ public class ColorEffectController {
         return ColorEffectController.INSTANCE;
     }
 
+    public static ColorEffectController current() {
+        return getInstance();
+    }
+
     /**
      * Permet de récupérer l'effet associé à cette identité.
      *
@@ -239,6 +243,15 @@ public class ColorEffectController {
         this.currentG = this.startG + (this.targetG - this.startG) * sa;
         this.currentB = this.startB + (this.targetB - this.startB) * sa;
         this.currentA = this.startA + (this.targetA - this.startA) * sa;
+    }
+
+    public void apply(final float[] output) {
+        this.applyColor(output);
+    }
+
+    /** Whether the colour transition has ended (or never started). */
+    public boolean isFinished() {
+        return !this.isActive();
     }
 
     /**

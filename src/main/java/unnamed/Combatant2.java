@@ -46,6 +46,25 @@ public interface Combatant2
 
 	boolean hasFlag(StatFlag flag);
 
+	void addFlag(StatFlag flag);
+
+	void removeFlag(StatFlag flag);
+
+	default boolean hasProperty(final StatFlag flag)
+	{
+		return this.hasFlag(flag);
+	}
+
+	default boolean contains(final StatType2 type)
+	{
+		return this.hasStat(type);
+	}
+
+	default boolean hasCharacteristic(final StatType2 type)
+	{
+		return this.hasStat(type);
+	}
+
 	boolean isLocked();
 
 	boolean isFrozen();

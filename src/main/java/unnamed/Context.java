@@ -49,4 +49,22 @@ public interface Context
 	boolean isSatisfied();
 
 	boolean isSummon();
+
+	/**
+	 * Whether the context carries the characteristic; areas and states carry none.
+	 */
+	default boolean hasStat(final StatType2 type)
+	{
+		return false;
+	}
+
+	default int getStatValue(final StatType2 type)
+	{
+		return 0;
+	}
+
+	default int getStatMax(final StatType2 type)
+	{
+		return 0;
+	}
 }

@@ -440,6 +440,15 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	}
 
 	/**
+	 * Highest value the characteristic may take, 0 when the character has none.
+	 */
+	public int getStatMax(final StatType2 type)
+	{
+		final BoundedValue value = this.stats.get(type);
+		return value == null ? 0 : value.max();
+	}
+
+	/**
 	 * Current value of the characteristic, 0 when the character has none.
 	 */
 	public int getStatValue(final StatType2 type)

@@ -20,7 +20,7 @@ class CraftLoadListener implements ParamBinaryHandler<CraftBinaryData> {
 			for (MapEntry it = store.entries(); it.hasNext();) {
 				it.advance();
 				final CraftRecipe recipe = (CraftRecipe)it.value();
-				for (final CraftResult result : recipe.getResults()) {
+				for (final RecipeResultItem result : recipe.getResults()) {
 					((ItemCache) EntityRegistry.getInstance()).addId(result.getItemId());
 				}
 			}

@@ -24,7 +24,7 @@ public class CraftRecipe {
    private final CastCriteria secondaryCondition;
    private final EnumSet<CraftOption> options;
    protected final CompactingBuffer quantities = new CompactingBuffer();
-   private final ArrayList<CraftResult> results = new ArrayList<>();
+   private final ArrayList<RecipeResultItem> results = new ArrayList<>();
    private final int[] outputIds;
 
    public CraftRecipe(int id, int craftId, short requiredLevel, long craftDuration, int rewardBase, CastCriteria primaryCondition, CastCriteria secondaryCondition, EnumSet<CraftOption> optionSet, int[] outputIds) {
@@ -114,11 +114,11 @@ public class CraftRecipe {
    }
 
    /**
-    * Returns CraftResult.EMPTY when no result was added, instead of indexing an empty list.
+    * Returns RecipeResultItem.NONE when no result was added, instead of indexing an empty list.
     */
-   public CraftResult pickResult(short s) {
+   public RecipeResultItem pickResult(short s) {
       if (this.results.isEmpty()) {
-         return CraftResult.EMPTY;
+         return RecipeResultItem.NONE;
       } else {
          double index = ResultRandom.pickIndex(s, this);
          // The picked double is rounded to the nearest list index.
@@ -138,20 +138,20 @@ public class CraftRecipe {
       return RewardCalculator.compute(s, this.requiredLevel, RewardTables.DEFAULT.lookup(this.craftId), this.rewardBase, source);
    }
 
-   public CraftResult[] getResults() {
-      return this.results.toArray(new CraftResult[this.results.size()]);
+   public RecipeResultItem[] getResults() {
+      return this.results.toArray(new RecipeResultItem[this.results.size()]);
    }
 
    /**
     * Unlike pickResult, this does not guard an empty result list, so get throws on it.
     */
-   public CraftResult pickRandomResult(short s) {
+   public RecipeResultItem pickRandomResult(short s) {
       RandomSource random = new ResultRandom(s, this);
       return this.results.get((int)Math.round(random.nextDouble()));
    }
 
-   public QuantityMap getQuantityMap() {
-      return this.quantities.getMap();
+   public QuantityIterator getQuantityMap() {
+      return new QuantityIterator(this.quantities);
    }
 
    public CastCriteria getPrimaryCondition() {
@@ -188,7 +188,7 @@ public class CraftRecipe {
     * equals.
     */
    public void addResult(int itemId, short quantity) {
-      CraftResult result = new CraftResult(itemId, quantity);
+      RecipeResultItem result = new RecipeResultItem(itemId, quantity);
       if (this.results.contains(result)) {
          logger.warn("Duplication d'item résultant " + itemId + " sur la recette " + this.getId());
       } else {

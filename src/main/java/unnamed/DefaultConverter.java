@@ -20,7 +20,7 @@ public class DefaultConverter implements ElementLoader<Object> {
    }
 
    @Override
-   public Object loadWithContext(Class<?> _cls, String _key, ElementMap cache) {
+   public Object load(Class<?> _cls, String _key, ElementMap cache) {
       return _key;
    }
 

@@ -16,6 +16,11 @@ public interface EventContext<T> {
 
     T get(Attribute attribute);
 
+    /** The characteristic of this stat type (another name of get). */
+    default T getCharacteristic(StatType2 type) {
+        return this.get(type);
+    }
+
     int getValue(Attribute attribute);
 
     int getMax(Attribute attribute);

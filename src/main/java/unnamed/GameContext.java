@@ -216,6 +216,17 @@ public class GameContext implements Session {
     /**
      * The connection to the game server, null when not connected.
      */
+    /**
+     * The client's message bus, which posts to this handler's frames.
+     */
+    public EventBus getEventBus() {
+        return EventBus.getInstance();
+    }
+
+    public EventBus getEventDispatcher() {
+        return getEventBus();
+    }
+
     public ServerConnection getConnection() {
         return this.connection;
     }

@@ -5,9 +5,9 @@ package unnamed;
  * up holding the visited value.
  */
 class HashTablePutter implements ObjectLongProcedure {
-    final ObjectLongHashMap map;
+    final HashTable map;
     
-    HashTablePutter(final ObjectLongHashMap map) {
+    HashTablePutter(final HashTable map) {
         super();
         this.map = map;
     }

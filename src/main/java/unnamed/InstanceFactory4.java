@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a fresh Entity on every call, with no shared instance.
  */
-class InstanceFactory4 implements InstanceFactory<Entity> {
+class InstanceFactory4 implements RepositoryFactory<Entity> {
     InstanceFactory4() {
     }
 

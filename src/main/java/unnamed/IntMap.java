@@ -504,6 +504,11 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		return false;
 	}
 
+	/** Another name of anyMatches. */
+	public boolean anyMatch(Acceptor<V> procedure) {
+		return this.anyMatches(procedure);
+	}
+
 	/**
 	 * executes <tt>procedure</tt> for each key/value entry in the
 	 * map.

@@ -28,7 +28,7 @@ public class ListenerHandler<L>
   /**
    * Le notifier référencé par la ListenerHandler.
    */
-  private final ListenerNotifier<L> notifier;
+  private final ObjectAction<L> notifier;
 
   /**
    * Constructeur.<br>
@@ -36,7 +36,7 @@ public class ListenerHandler<L>
    * @param notifier
    *            Le notifier à stocker.
    */
-  public ListenerHandler(final ListenerNotifier<L> notifier)
+  public ListenerHandler(final ObjectAction<L> notifier)
   {
     listeners = new ArrayList<L>();
     listenersToRemove = new ArrayList<L>();
@@ -62,7 +62,7 @@ public class ListenerHandler<L>
     {
       // Removals made from inside a callback are only marked, so the indexes stay valid while this
       // loop runs.
-      notifier.notifyListener(listeners.get(i));
+      notifier.apply(listeners.get(i));
     }
   }
 

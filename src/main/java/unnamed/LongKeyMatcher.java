@@ -1,10 +1,10 @@
 package unnamed;
 
 final class LongKeyMatcher implements IdPairPredicate {
-    private final KeyIndex
+    private final LongLongMap
     	idx;
     
-    LongKeyMatcher(final KeyIndex idx_) {
+    LongKeyMatcher(final LongLongMap idx_) {
         super();
         this.idx = idx_;
     }

@@ -66,6 +66,19 @@ public class Panel2 extends Widget4 {
         setNeedsToResetMeshes();
     }
 
+    /**
+     * Once its attributes are set, the widget takes its appearance from the skin of its style in
+     * the current theme, when a theme is applied and has a skin for it.
+     */
+    @Override
+    public void onAttributesInitialized() {
+        super.onAttributesInitialized();
+        final TextureLoader theme = TextureLoader.getCurrent();
+        if (theme != null && style != null) {
+            theme.applyStyle(this, style);
+        }
+    }
+
     public String getThemeElementName() {
         return themeElementName;
     }

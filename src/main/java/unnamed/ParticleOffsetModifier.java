@@ -25,8 +25,8 @@ public class ParticleOffsetModifier
   public void applyForce(float time, Particle source, Particle target, ParticleSystem system)
   {
     // Only target changes; the offset is added, not assigned.
-    target.hdC += offsetX;
-    target.hdD += offsetY;
-    target.hdE += offsetZ;
+    target.posX += offsetX;
+    target.posY += offsetY;
+    target.posZ += offsetZ;
   }
 }

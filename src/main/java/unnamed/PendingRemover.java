@@ -9,9 +9,9 @@ implements IdElementVisitor<ColorTweener> {
 
 	int bitIndex;
 	final LongList pendingKeys;
-	final BattleContext owner;
+	final ColorEffectController owner;
 
-	PendingRemover(BattleContext battleContext) {
+	PendingRemover(ColorEffectController battleContext) {
 		this.owner = battleContext;
 		this.pendingKeys = new LongList();
 	}
@@ -26,7 +26,7 @@ implements IdElementVisitor<ColorTweener> {
 
 	void clean() {
 		for(int i=this.pendingKeys.size()-1;i>=0;--i) 
-			this.owner.tweeners.remove(this.pendingKeys.get(i));
+			this.owner.longEffects.remove(this.pendingKeys.get(i));
 		this.pendingKeys.clear();
 	}
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 class RangeCallbackAdapter implements IdPairPredicate
 {
-	final RangeListener wrapped;
+	final LongLongMap wrapped;
 
-	RangeCallbackAdapter(RangeListener cb) {
+	RangeCallbackAdapter(LongLongMap cb) {
 		wrapped = cb;
 	}
 
 	@Override
-	public boolean test( long start, long end ) {
-		// Forwards every range and returns true so iteration never stops early.
-		wrapped.onRange( start, end );
+	public boolean matches( long start, long end ) {
+		// Puts every entry into the wrapped map and returns true so iteration never stops early.
+		wrapped.put( start, end );
 		return true;
 	}
 }

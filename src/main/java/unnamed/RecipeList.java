@@ -34,7 +34,7 @@ extends FieldProviderBase
       {
          CraftRecipe recipe = iterator.next();
          // secret recipes are only listed once the player has learned them
-         if(recipe.hasOption(RecipeOption.SECRET))
+         if(recipe.hasOption(CraftOption.SECRET))
          {
             if(!player.getCraftHandler().hasLearnedRecipe(this.ownerId,recipe.getId()))
             {

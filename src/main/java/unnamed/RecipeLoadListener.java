@@ -32,7 +32,7 @@ final class RecipeLoadListener implements ParamBinaryHandler<RecipeBinaryData> {
 				list.add(recipe);
 				// Secret recipes are still stored in recipesByKey, but they are left out of
 				// RecipeIndex.
-				if (!recipe.hasOption(RecipeOption.SECRET)) {
+				if (!recipe.hasOption(CraftOption.SECRET)) {
 					// The id passed here comes from the store, not from data.getId().
 					RecipeIndex.INSTANCE.addRecipe(key, this.recipes.getId());
 				}

@@ -22,22 +22,22 @@ public class SecretRecipe extends CraftRecipe {
      * The option set cannot be changed. All four add and remove methods throw.
      */
     @Override
-    public void addOption(Property option) {
+    public void addOption(CraftOption option) {
         throw new UnsupportedOperationException("Impossible de rajouter une propriété sur une SecretRecipe");
     }
 
     @Override
-    public void addOptions(Collection<Property> options) {
+    public void addOptions(Collection<CraftOption> options) {
         throw new UnsupportedOperationException("Impossible de rajouter une propriété sur une SecretRecipe");
     }
 
     @Override
-    public void removeOption(Property option) {
+    public void removeOption(CraftOption option) {
         throw new UnsupportedOperationException("Impossible de rajouter une propriété sur une SecretRecipe");
     }
 
     @Override
-    public void removeOptions(Collection<Property> option) {
+    public void removeOptions(Collection<CraftOption> option) {
         throw new UnsupportedOperationException("Impossible de rajouter une propriété sur une SecretRecipe");
     }
 

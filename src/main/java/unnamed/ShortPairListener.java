@@ -2,10 +2,10 @@ package unnamed;
 
 class ShortPairListener implements ShortMatcher
 {
-    final ShortPairOwner owner;
+    final ShortShortMap owner;
     final ByteWriter2 target;
     
-    ShortPairListener(final ShortPairOwner owner, final ByteWriter2 target) {
+    ShortPairListener(final ShortShortMap owner, final ByteWriter2 target) {
         this.owner = owner;
         this.target = target;
     }

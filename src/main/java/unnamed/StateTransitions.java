@@ -14,19 +14,19 @@ public class StateTransitions {
     public static byte transition(byte aCurrentState, float[] aInput) {
         switch (aCurrentState) {
             case STATE_ZERO:
-                BattleContext.current().apply(aInput);
-                if (!BattleContext.current().isFinished()) {
+                ColorEffectController.current().apply(aInput);
+                if (!ColorEffectController.current().isFinished()) {
                     return STATE_ONE;
                 }
                 break;
 
             case STATE_ONE:
-                BattleContext.current().apply(aInput);
+                ColorEffectController.current().apply(aInput);
                 break;
 
             case STATE_TWO:
-                BattleContext.current().apply(aInput);
-                if (!BattleContext.current().isFinished()) {
+                ColorEffectController.current().apply(aInput);
+                if (!ColorEffectController.current().isFinished()) {
                     return STATE_THREE;
                 }
                 break;

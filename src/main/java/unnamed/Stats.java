@@ -11,4 +11,10 @@ public interface Stats {
   Spell getSpell();
 
   Effect getEffect();
+
+  /**
+   * The value of a characteristic for one craft, e.g. the craft quickness (CRAFT_QUICKNESS) of
+   * the craft craftId.
+   */
+  int getValue(CharacteristicType type, int craftId);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("all")
-public class TintModifier extends ColorTransition implements Boundable
+public class TintModifier extends TintFadeBase implements Boundable
 {
    public static final float ZOOM_FACTOR = 1.5F;
    private static final float[] WHITE_RGB = {1.0F, 1.0F, 1.0F};

@@ -160,6 +160,40 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private Translator() {
         elementClasses = new HashMap<String, Class<?>>();
         registerElementClass("xulor", Popups.class);
+        registerXulTags();
+        Widget2.addRootUnloadListener(this::removeElement);
+    }
+
+    /**
+     * The tags a XUL dialog is written with, each building the widget or layout element that
+     * carries it as its TAG.
+     */
+    private static void registerXulTags() {
+        TextureLoader.registerXulTag(Panel2.TAG, Panel2.class);
+        TextureLoader.registerXulTag(Label3.TAG, Label3.class);
+        TextureLoader.registerXulTag(Label4.TAG, Label4.class);
+        TextureLoader.registerXulTag(Button2.TAG, Button2.class);
+        TextureLoader.registerXulTag(Window.TAG, Window.class);
+        TextureLoader.registerXulTag(Icon.TAG, Icon.class);
+        TextureLoader.registerXulTag(TextInput.TAG, TextInput.class);
+        TextureLoader.registerXulTag(CheckBox.TAG, CheckBox.class);
+        TextureLoader.registerXulTag(RadioButton.TAG, RadioButton.class);
+        TextureLoader.registerXulTag(ToggleButton.TAG, ToggleButton.class);
+        TextureLoader.registerXulTag(Slider.TAG, Slider.class);
+        TextureLoader.registerXulTag(ProgressBar.TAG, ProgressBar.class);
+        TextureLoader.registerXulTag(Popup.TAG, Popup.class);
+        TextureLoader.registerXulTag(ColumnLayout.TAG, ColumnLayout.class);
+        TextureLoader.registerXulTag(GridList.TAG, GridList.class);
+        TextureLoader.registerXulTag(LinearLayout.TAG, LinearLayout.class);
+        TextureLoader.registerXulTag(Positioner.TAG, Positioner.class);
+        TextureLoader.registerXulTag(Aligner.TAG, Aligner.class);
+        TextureLoader.registerXulTag(FieldBinding.TAG, FieldBinding.class);
+        TextureLoader.registerXulTag(DataBinding.TAG, DataBinding.class);
+        TextureLoader.registerXulTag(Condition3.TAG, Condition3.class);
+        TextureLoader.registerXulTag(Placeholder.TAG, Placeholder.class);
+        TextureLoader.registerXulTag(Spacer.TAG, Spacer.class);
+        TextureLoader.registerXulTag(Border.TAG, Border.class);
+        TextureLoader.registerXulTag(ColorFill.TAG, ColorFill.class);
     }
 
     /**

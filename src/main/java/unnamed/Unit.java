@@ -26,6 +26,24 @@ public interface Unit {
 
     void update();
 
+    /** The rank of the unit among the units drawn at one place. */
+    default int getPriority() {
+        return 0;
+    }
+
+    default Speed getRunSpeed() {
+        return Speed.NORMAL_RUN_SPEED;
+    }
+
+    default Speed getWalkSpeed() {
+        return Speed.NORMAL_WALK_SPEED;
+    }
+
+    /** The unit's name; none by default. */
+    default String getName() {
+        return null;
+    }
+
     /**
      * Ends what a movement behaviour set on the unit; by default the unit is only redrawn.
      */

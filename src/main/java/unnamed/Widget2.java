@@ -260,6 +260,36 @@ public class Widget2 extends Widget {
       return null;
    }
 
+   /**
+    * Told the id of each element map whose root widget unloads (the dialog manager forgets the
+    * dialog then).
+    */
+   private static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.Consumer<String>> rootUnloadListeners =
+      new java.util.concurrent.CopyOnWriteArrayList<java.util.function.Consumer<String>>();
+
+   public static void addRootUnloadListener(final java.util.function.Consumer<String> listener) {
+      rootUnloadListeners.addIfAbsent(listener);
+   }
+
+   public static void removeRootUnloadListener(final java.util.function.Consumer<String> listener) {
+      rootUnloadListeners.remove(listener);
+   }
+
+   /**
+    * The widget leaves the interface: it is taken out of its parent with its children and, when
+    * it is the root of its element map, the root unload listeners are told the map's id.
+    */
+   @Override
+   public void unload() {
+      final String mapId = elementMapRoot && getElementMap() != null ? getElementMap().getId() : null;
+      dispose();
+      if (mapId != null) {
+         for (final java.util.function.Consumer<String> listener : rootUnloadListeners) {
+            listener.accept(mapId);
+         }
+      }
+   }
+
    public boolean isElementMapRoot() {
       return elementMapRoot;
    }
