@@ -28,7 +28,7 @@ public class ActiveItemSelector extends AbstractSelector<SelectableItem>
          // Reapplies only when the active item differs from the previous one, avoiding redundant
          // model updates.
          if (!active.equals(oldActive)) {
-            active.applyTo(characterModel);
+            active.apply(characterModel);
          }
       }
    }

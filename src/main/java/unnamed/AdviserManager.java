@@ -121,11 +121,11 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * Every adviser is cleaned up, but listeners are not notified and the id counter is not reset.
    */
   public final void clear() {
-    ValueIterator<SpriteEffect2> it;
-    it = this.advisersById.valueIterator();
+    MapEntry<SpriteEffect2> it;
+    it = this.advisersById.iterator();
     while (it.hasNext()) {
-      it.next();
-      ((SpriteEffect2) it.value()).cleanUp();
+      it.advance();
+      it.value().cleanUp();
     }
     this.advisersByType.clear();
     this.advisers.clear();
@@ -141,12 +141,12 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * empty stay in advisersByType.
    */
   public void removeAdvisersByKind(int i) {
-    ValueIterator<SpriteEffect2> it;
-    it = this.advisersById.valueIterator();
+    MapEntry<SpriteEffect2> it;
+    it = this.advisersById.iterator();
     while (it.hasNext()) {
       HashSet<SpriteEffect2> hs;
-      it.next();
-      SpriteEffect2 adviser = (SpriteEffect2) it.value();
+      it.advance();
+      SpriteEffect2 adviser = it.value();
       if (adviser.getPriority() != i) {
         continue;
       }

@@ -13,6 +13,8 @@ public class Application {
 
     private final String extension;
     private final boolean defaultState;
+    /** Directory the textures load from instead of the element texture directory; null for that one. */
+    private String source;
 
     protected Application(final String extension, final boolean defaultState) {
         this.extension = extension;
@@ -38,9 +40,14 @@ public class Application {
         return this.extension;
     }
 
+    public void setSource(final String source) {
+        this.source = source == null || source.isEmpty() || source.endsWith("/") ? source : source + "/";
+    }
+
     /** The path of the texture file of an id. */
     public String getPath(final long textureId) {
-        return ResourceLoader4.getInstance().getBasePath() + TEXTURE_DIRECTORY + textureId + this.extension;
+        final String directory = this.source != null ? this.source : ResourceLoader4.getInstance().getBasePath() + TEXTURE_DIRECTORY;
+        return directory + textureId + this.extension;
     }
 
     /** The texture of an id, loaded on first use. */
@@ -50,5 +57,14 @@ public class Application {
 
     public Node getResource(final long textureId) {
         return this.loadTexture(textureId);
+    }
+
+    /**
+     * The texture of an id in this type's source, cached under the id of its path, so the same id
+     * in two sources gives two textures.
+     */
+    public Node getTexture(final int textureId) {
+        final String path = this.getPath(textureId);
+        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getId(path), path, this.defaultState);
     }
 }

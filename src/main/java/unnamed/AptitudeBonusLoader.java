@@ -66,7 +66,7 @@ public final class AptitudeBonusLoader implements ContentLoader
     static void clearAptitude(final Aptitude aptitude) {
         final int id = aptitude.getId();
         final Effect8 effect;
-        if ((effect = Context5.getInstance().getEffect(id)) != null) {
+        if ((effect = EffectManager.getInstance().getEffect(id)) != null) {
             EffectHandler.INSTANCE.handle(effect);
         }
         AptitudeHandler.INSTANCE.handle(aptitude);

@@ -146,7 +146,7 @@ public final class AudioManager implements EffectRegistry {
         listeners.remove(listener);
     }
 
-    public void update(ViewContext context, int deltaTimeInMillis) {
+    public void update(ScreenInfo context, int deltaTimeInMillis) {
         // Elements and effects advance even while disabled; only bounds, ratios and rendering are
         // skipped.
         updateEffects(deltaTimeInMillis);
@@ -204,7 +204,7 @@ public final class AudioManager implements EffectRegistry {
         }
     }
 
-    private void computeBounds(ViewContext context) {
+    private void computeBounds(ScreenInfo context) {
         Camera camera = context.getCamera();
 
         // These sentinels hold until the first sample replaces them.
@@ -300,14 +300,14 @@ public final class AudioManager implements EffectRegistry {
     public void setScroll(float widthRatio, float heightRatio) {
 		// Listeners hear only about a ratio that actually changed.
 		final int size = listeners.size();
-        if (!FloatUtils.nearlyEqual(this.widthRatio, widthRatio)) {
+        if (!ResourceLoader4.nearlyEquals(this.widthRatio, widthRatio)) {
             this.widthRatio = widthRatio;
             widthRatioDirty = true;
 			
 			for (int i = 0; i < size; i++) listeners.get(i).setWidthRatio(this.widthRatio);
         }
 
-        if (!FloatUtils.nearlyEqual(this.heightRatio, heightRatio)) {
+        if (!ResourceLoader4.nearlyEquals(this.heightRatio, heightRatio)) {
             this.heightRatio = heightRatio;
             heightRatioDirty = true;
 			for (int i = 0; i < size; i++) listeners.get(i).setHeightRatio(this.heightRatio);

@@ -28,6 +28,26 @@ public class BinaryRecord2 {
         return this.flags;
     }
 
+    /**
+     * ProtectorEcosystemContent reads the record as a zone: x is its left edge, y its top, the
+     * third and fourth ints its right and bottom edges, then its flag.
+     */
+    public int getTop() {
+        return this.getY();
+    }
+
+    public int getRight() {
+        return this.getWidth();
+    }
+
+    public int getBottom() {
+        return this.getHeight();
+    }
+
+    public short getFlag() {
+        return this.getFlags();
+    }
+
 	/**
 	 * Four ints, then one short, for 18 bytes in all; this order must match the writer.
 	 */

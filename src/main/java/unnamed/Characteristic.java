@@ -180,7 +180,7 @@ public class Characteristic extends BoundedValue
 
         // Stat types that can exceed max are capped only by upperLimit, so a value above max() is
         // kept in storage but still reads back as max().
-        if (type != null && type.canExceedMax())
+        if (type != null && type.isExpandable())
         {
             currentValue = MathUtil.clamp(newValue, min(),
                     upperLimit);
@@ -282,7 +282,7 @@ public class Characteristic extends BoundedValue
         // set the baseMax not lower than the min value
         baseMax = baseMax > baseMin ? baseMax : baseMin;
 
-        if (!frozen && currentValue > max() && (type == null || !type.canExceedMax())) {
+        if (!frozen && currentValue > max() && (type == null || !type.isExpandable())) {
             currentValue = max();
         }
 
@@ -370,8 +370,8 @@ public class Characteristic extends BoundedValue
     @Override
     public void reset()
     {
-        applyMin(type.getDefaultMin(), false);
-        applyMax(type.getDefaultMax(), false);
+        applyMin(type.getMinimum(), false);
+        applyMax(type.getMaximum(), false);
         currentValue = 0;
         bonus = 0;
         set(type.getDefaultValue(), false);

@@ -5,7 +5,7 @@ import com.bratenor.wakfu.client.core.script.function.context.SetCharacteristicL
 import org.keplerproject.luajava.LuaException;
 
 public class CharacteristicListenerAction
-implements CommandListener {
+implements CommandListener, CharacteristicListener {
     final String listenerName;
     final boolean removeAfterRun;
     final Characteristic manager;
@@ -16,6 +16,11 @@ implements CommandListener {
         this.listenerName = listenerName;
         this.removeAfterRun = removeAfterRun;
         this.manager = manager;
+    }
+
+    @Override
+    public void onValueChanged(ValueChangeType type, int value) {
+        this.handleCommand(this.manager);
     }
 
     @Override

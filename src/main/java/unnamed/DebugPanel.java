@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.particleSystem.ParticleSystem;
+import com.bratenor.framework.graphics.engine.entity.Entity;
 
 import java.awt.BorderLayout;
 import java.util.List;
@@ -13,7 +13,7 @@ import javax.swing.JScrollPane;
 
 /**
  * Content of the particle debug window: how many systems live and have ended, and one line per
- * live system (its id, whether it is alive and the time it has left).
+ * live system (what it says of itself and whether it is visible).
  */
 public class DebugPanel {
     private final JPanel panel = new JPanel(new BorderLayout());
@@ -29,11 +29,11 @@ public class DebugPanel {
         return this.panel;
     }
 
-    public void refresh(final List<ParticleSystem> liveSystems, final int disposedCount) {
+    public void refresh(final List<Entity> liveSystems, final int disposedCount) {
         this.summary.setText(liveSystems.size() + " live / " + disposedCount + " disposed");
         this.lines.clear();
-        for (final ParticleSystem system : liveSystems) {
-            this.lines.addElement("#" + system.getId() + (system.isAlive() ? " alive " : " ending ") + system.getRemainingTime() + " s");
+        for (final Entity system : liveSystems) {
+            this.lines.addElement(system + (system.isVisible() ? "" : " (hidden)"));
         }
     }
 }

@@ -156,7 +156,7 @@ public class ElementMeshBuilder
 			final CellElement neighbor;
 			// The probe height drops by 4.3 per step. With cellZ 10, step 3 gives ceil(10 - 8.6) =
 			// 2.
-			final int groundCellZ = FloatUtils.ceilToInt(cellZ - (float)(step - 1) * distance);
+			final int groundCellZ = MathUtil.ceilToInt(cellZ - (float)(step - 1) * distance);
 			if ((neighbor = box.getAtOrBelow(groundCellZ - 1)) == null || neighbor.altitude == cellZ) {
 				++step;
 			}

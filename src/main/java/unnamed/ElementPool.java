@@ -36,7 +36,7 @@ public final class ElementPool
         // The cache entry is dropped only when the count is already zero or below before this
         // call. release runs in every case.
         if (element.getReferenceCount() <= 0) {
-            final long id = element.screenElement.id;
+            final long id = element.screenElement.key;
             assert id != 0L;
             this.elementCache.remove(id);
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.particleSystem.ParticleSystem;
+import com.bratenor.framework.graphics.engine.entity.Entity;
 
 import java.util.ArrayList;
 
 import javax.swing.JFrame;
 
 /**
- * The particle engine: the particle systems alive in the view, the objects registered with it (an
+ * The particle engine: the particle systems alive in the view (kept as entities), the objects registered with it (an
  * interface root, for one, until it is checked in) and the "PSys Debug" window that
  * DebugFrameLauncher opens.
  */
@@ -20,7 +20,7 @@ public class Engine {
      */
     public static final Registry systems = INSTANCE.new Registry();
 
-    private final ArrayList<ParticleSystem> particleSystems = new ArrayList<ParticleSystem>();
+    private final ArrayList<Entity> particleSystems = new ArrayList<Entity>();
     private final ArrayList<Object> registered = new ArrayList<Object>();
     private int disposedCount;
     JFrame debugFrame;
@@ -33,19 +33,19 @@ public class Engine {
         return INSTANCE;
     }
 
-    public synchronized void addParticleSystem(final ParticleSystem particleSystem) {
+    public synchronized void addParticleSystem(final Entity particleSystem) {
         if (!this.particleSystems.contains(particleSystem)) {
             this.particleSystems.add(particleSystem);
         }
     }
 
-    public synchronized void removeParticleSystem(final ParticleSystem particleSystem) {
+    public synchronized void removeParticleSystem(final Entity particleSystem) {
         this.particleSystems.remove(particleSystem);
     }
 
     /** A copy of the live systems, safe to walk from another thread. */
-    public synchronized ArrayList<ParticleSystem> getParticleSystems() {
-        return new ArrayList<ParticleSystem>(this.particleSystems);
+    public synchronized ArrayList<Entity> getParticleSystems() {
+        return new ArrayList<Entity>(this.particleSystems);
     }
 
     public synchronized int getDisposedCount() {
@@ -62,9 +62,9 @@ public class Engine {
         this.registered.remove(object);
     }
 
-    /** The end of the systems' lives, as {@link ParticleSystem#disposeSystem()} reports it. */
+    /** The end of the systems' lives, as ParticleSystem.disposeSystem reports it. */
     public final class Registry {
-        public void register(final ParticleSystem particleSystem) {
+        public void register(final Entity particleSystem) {
             synchronized (Engine.this) {
                 Engine.this.particleSystems.remove(particleSystem);
                 ++Engine.this.disposedCount;

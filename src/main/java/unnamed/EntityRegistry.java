@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
 /**
  * Maps int ids to items and keeps a cache of views built from them.
  */
-public class EntityRegistry<R extends ItemBase> implements ViewProvider<ItemView, Query>, Enumerable, Indexable, ItemProvider {
+public class EntityRegistry<R extends ItemBase> implements Enumerable, Indexable, ItemProvider {
     protected static final Logger LOG = Logger.getLogger(EntityRegistry.class);
     protected final IntMap<R> entriesById = new IntMap<R>();
     protected final IntMap<ItemView> cachedViews = new IntMap<ItemView>();
@@ -85,10 +85,10 @@ public class EntityRegistry<R extends ItemBase> implements ViewProvider<ItemView
         return Arrays.asList(this.entriesById.toArray(new ItemBase[this.entriesById.size()]));
     }
 
-    public ItemBounds getBounds(int id) {
+    public Bounds2 getBounds(int id) {
         ItemBase item = this.entriesById.get(id);
         if (item == null)
             return null;
-        return item.getBounds();
+        return item.getGraphics();
     }
 }

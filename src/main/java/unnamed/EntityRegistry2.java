@@ -12,7 +12,8 @@ public class EntityRegistry2 {
    public void register(FilterGroup entity) {
       // A second group with the same id replaces the first in the map.
       this.entitiesById.put(entity.getId(), entity);
-      entity.addListener(new FilterGroupListener(this, entity));
+      // Indexes each of the group's targets to the group id (EntityBinding accepts every target).
+      entity.containsTarget(new EntityBinding(this, entity));
    }
 
    public FilterGroup getById(int id) {

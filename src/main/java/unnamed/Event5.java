@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bratenor.baseImpl.graphics.alea.display.DisplayedScreenElement;
+import com.bratenor.baseImpl.graphics.alea.display.ScreenElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,7 +45,7 @@ public class Event5 extends GameEvent2 implements Unit {
     protected static boolean debugAll = false;
     public static boolean notifyOnMove = false;
     public static boolean notifyOnRecalc = false;
-    protected IdSet eventQueue = new IdSet();
+    protected PathEventQueue eventQueue = new PathEventQueue();
     protected static final float SPLINE_SCALE = 2;
     protected Bounds5 segment;
     protected Vector3 lastPosition;
@@ -157,7 +158,7 @@ public class Event5 extends GameEvent2 implements Unit {
                         if (tile.end == height) {
                             DisplayedScreenElement el = ElementManager.getInstance().getElement(tile.column, tile.row, tile.end, ElementFilter.DEFAULT);
                             if (el != null) {
-                                ElementProperties props = el.getScreenElement().getProperties();
+                                ScreenElement props = el.getScreenElement();
                                 node.heightFlags = props.getHeightFlags();
                                 // Flat elements (flags 0) always get height size 0, which
                                 // compareNodes relies on for flat neighbours.

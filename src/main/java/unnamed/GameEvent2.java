@@ -82,6 +82,11 @@ public class GameEvent2 extends ActionResult implements Unit {
         return null;
     }
 
+    @Override
+    public MovementStyleProvider getStyleProvider() {
+        return this.getSpatialIndex();
+    }
+
     /** Takes the element out of its movement style's index; an element that does not move has none. */
     public void removeFromIndex() {
     }

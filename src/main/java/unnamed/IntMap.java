@@ -115,6 +115,11 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		return this.valueCollection();
 	}
 
+	/** Another name of valueCollection. */
+	public MapEntry<V> values() {
+		return this.valueCollection();
+	}
+
 	/**
 	 * Same as allEntriesMatch, for visitors of any supertype of the values.
 	 */

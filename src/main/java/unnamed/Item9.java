@@ -9,7 +9,7 @@ import java.util.Map;
  * One item held by a character: a unique id, the reference item it is an instance of, a quantity
  * and its position in the bag or equipment that holds it.
  */
-public class Item9 implements FieldProvider, Lookup2 {
+public class Item9 implements FieldProvider, Lookup2, Metrics {
 
     private static final String[] FIELDS = { "uniqueId", "referenceId", "quantity", "name", "iconUrl", "level" };
 
@@ -273,6 +273,45 @@ public class Item9 implements FieldProvider, Lookup2 {
     }
 
     /**
+     * As an effect container (checked before the item is cast in a fight): its reference item's
+     * effects, keyed by the item's unique id, with no area.
+     */
+    @Override
+    public Iterator<Effect8> iterator() {
+        return this.gemEffectIterator();
+    }
+
+    @Override
+    public int getSize() {
+        return this.itemBase == null ? 0 : this.itemBase.getEffects().size();
+    }
+
+    @Override
+    public long getTotalLength() {
+        return this.uniqueId;
+    }
+
+    @Override
+    public short getWidthShort() {
+        return 0;
+    }
+
+    @Override
+    public short getHeightShort() {
+        return 0;
+    }
+
+    @Override
+    public short getOffsetX() {
+        return 0;
+    }
+
+    @Override
+    public short getOffsetY() {
+        return 0;
+    }
+
+    /**
      * The item that fills the other slots an item of a set takes, linked back to this one.
      */
     public Item9 getLinkedItem() {
@@ -349,6 +388,10 @@ public class Item9 implements FieldProvider, Lookup2 {
     }
 
     public boolean readFrom(final Query raw) {
+        return this.fromRaw(raw);
+    }
+
+    public boolean load(final Query raw) {
         return this.fromRaw(raw);
     }
 

@@ -36,6 +36,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
           0,
           Polarity.NEUTRAL,
           1f);
+  public static final ItemDefinition DEFAULT = EMPTY;
   private static final Logger LOG = Logger.getLogger(ItemDefinition.class);
   private final boolean flagged;
   private final int graphicId;

@@ -8,9 +8,9 @@ import java.io.IOException;
 class LoadTask implements Runnable {
     final short from;
     final short to;
-    final DynamicDataManager manager;
+    final LightMapLoader manager;
 
-    LoadTask(DynamicDataManager dynamicdatamanager, short word0, short word1) {
+    LoadTask(LightMapLoader dynamicdatamanager, short word0, short word1) {
         this.manager = dynamicdatamanager;
         from = word0;
         to = word1;
@@ -22,12 +22,12 @@ class LoadTask implements Runnable {
             if (false) {
                 throw new IOException();
             }
-            // Loads the manager over the from..to short range, on whatever thread runs this task.
-            this.manager.load(from, to);
+            // Loads the light map of column from, row to, on whatever thread runs this task.
+            this.manager.loadMap(from, to);
         }
         catch (IOException e) {
             // An IOException is logged and not rethrown, so run() returns normally.
-            DynamicDataManager.log.error("", e);
+            LightMapLoader.LOG.error("", e);
         }
     }
 }

@@ -39,6 +39,11 @@ public class LongMap<V> extends HashType implements Cloneable {
         return copy;
     }
 
+    /** The shrink factor of the table (0: removals never compact it). */
+    public void setCompactionFactor(final float factor) {
+        this.setShrinkFactor(factor);
+    }
+
     public void setAcceptor(final EntryAcceptor<V> acceptor) {
         this.acceptor = acceptor;
     }

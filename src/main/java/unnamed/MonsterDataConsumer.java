@@ -18,7 +18,7 @@ class MonsterDataConsumer implements ParamBinaryHandler<MonsterBinaryData>
 	{
 		// Each record is converted and then stored under the definition's own id, so a duplicate
 		// id replaces the earlier one.
-		final ItemDefinition itemDefinition = this.converterHolder.converter.convert(data);
+		final ItemDefinition itemDefinition = this.converterHolder.factory.create(data);
 		this.targetMap.put(itemDefinition.getId(), itemDefinition);
 	}
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Gives a moving unit the behaviour of each step of its path (walk, run, a special gait), and is
  * told when the movement starts and ends.
  * <p>
- * Implementers name the methods in two ways: getStyle or selectStyle; onEnd, applyTo, onStop or
- * release. The names of a group hand on to each other round a ring, so an implementer overrides
- * one name of each group.
+ * Implementers name the methods in two ways: getStyle or selectStyle; onEnd, applyTo, onStop,
+ * release or detach. The names of a group hand on to each other round a ring, so an implementer
+ * overrides one name of each group.
  */
 public interface MovementStyleProvider {
 
@@ -36,6 +36,9 @@ public interface MovementStyleProvider {
 
     /** The unit leaves the provider. */
     default void release(final Unit unit) {
+        this.detach(unit);
+    }
+    default void detach(final Unit unit) {
         this.onEnd(unit);
     }
 }

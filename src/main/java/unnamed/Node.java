@@ -117,6 +117,10 @@ public abstract class Node extends Texture
         return this.dirty && !uploadsDisabled;
     }
     
+    public final void flush() {
+        this.flushLayers();
+    }
+
     public final void flushLayers() {
         if (!Node.assertionsDisabled && !this.exists()) {
             throw new AssertionError((Object)"Using an item with a reference counter < 0 is forbidden");

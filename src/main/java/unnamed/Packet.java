@@ -34,6 +34,15 @@ public class Packet extends Message {
     }
 
     /**
+     * A point goes as int x, int y, short z (the layout PositionCodec uses).
+     */
+    public void writePoint(final Point3 point) {
+        writeInt(point.getX());
+        writeInt(point.getY());
+        writeShort(point.getZ());
+    }
+
+    /**
      * The string goes as its UTF-8 bytes after a two-byte length.
      */
     public void writeString(final String value) {

@@ -94,7 +94,7 @@ public class PatchSpriteRenderer {
       GLGeometrySprite geometry = GLGeometrySprite.FACTORY.newInstance();
       // One and InvSrcAlpha blend textures with premultiplied alpha.
       geometry.setBlendFactors(BlendFactor.One, BlendFactor.InvSrcAlpha);
-      geometry.setBounds(0.0F, 0.0F, (float)imageSize.getX(), (float)imageSize.getY());
+      geometry.setBounds(0.0F, 0.0F, imageSize.getX(), imageSize.getY());
       // Maps only the image part of a possibly larger texture, e.g. a 100-pixel image in a 128
       // texture gives 0.78.
       geometry.setTexCoords(0.0F, 0.0F, (float)imageSize.getY() / (float)textureSize.getY(), (float)imageSize.getX() / (float)textureSize.getX());

@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * Outgoing message carrying one int, sent with message type 3.
  */
-public class PositionMessage2 extends OutgoingPacket
+public class PositionMessage2 extends Packet
 {
     private static final Logger logger;
     private int value;

@@ -18,7 +18,7 @@ public class ReleaseTimerHandler extends AbstractSelector<SpawnEffect>
         // it.
         if (to.lastId != 0)
         {
-            AudioManager.instance.shutdownElement(to.lastId, 500);
+            AudioManager.INSTANCE.shutdownElement(to.lastId, 500);
             to.lastId = 0;
         }
     }

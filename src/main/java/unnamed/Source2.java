@@ -29,6 +29,32 @@ public class Source2
 	}
 
 	/**
+	 * Sets the cell at the index to the {x, y, altitude} of the given point.
+	 */
+	public void copyPoint(final int index, final int[] point)
+	{
+		this.setPoint(index, point[0], point[1], (short) point[2]);
+	}
+
+	/**
+	 * One move a step, from each cell to the next, each lasting moveDuration. With withAltitude
+	 * false the moves keep the altitude of the first cell.
+	 */
+	public java.util.ArrayList<PathMove> toMoves(final int moveDuration, final boolean withAltitude)
+	{
+		final java.util.ArrayList<PathMove> moves = new java.util.ArrayList<>(Math.max(0, this.points.length - 1));
+		final int baseAltitude = this.points.length == 0 ? 0 : this.points[0][2];
+		for (int i = 0; i + 1 < this.points.length; ++i)
+		{
+			final int[] from = this.points[i];
+			final int[] to = this.points[i + 1];
+			moves.add(new PathMove(new Vector3(from[0], from[1], withAltitude ? from[2] : baseAltitude),
+					new Vector3(to[0], to[1], withAltitude ? to[2] : baseAltitude), moveDuration));
+		}
+		return moves;
+	}
+
+	/**
 	 * The cell at the index, as {x, y, altitude}.
 	 */
 	public int[] getPoint(final int index)

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Holds a value tied to an owner; subclasses define how long it lasts.
  */
-public abstract class TimedValue
+public abstract class TimedValue<V>
 {
-    protected Object value;
+    protected V value;
     final ValueOwner owner;
     
-    protected TimedValue(final ValueOwner owner, final Object value) {
+    protected TimedValue(final ValueOwner owner, final V value) {
         super();
         this.owner = owner;
         this.value = value;
     }
     
-    public final Object get() {
+    public final V get() {
         return this.value;
     }
     

@@ -4,7 +4,7 @@ package unnamed;
  * Lazily creates a single progress value and refreshes it at most once per delay after the first
  * read.
  */
-public abstract class TimedValueCache {
+public abstract class TimedValueCache implements ValueOwner {
     public static final int DEFAULT_DELAY_MS = 200;
 
     private long delayMs = DEFAULT_DELAY_MS;

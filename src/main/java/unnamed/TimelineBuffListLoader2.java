@@ -15,7 +15,7 @@ class TimelineBuffListLoader2 implements ParamBinaryHandler<TimelineBuffListBina
         // An empty list is ignored. Only the first buff id is used.
         if (buffIds.length > 0) {
             int buffId = buffIds[0];
-            Effect8 tlt = Context5.getInstance().getEffect(buffId);
+            Effect8 tlt = EffectManager.getInstance().getEffect(buffId);
             // A missing effect is logged, but the velocity and index registrations below still
             // run.
             if (tlt == null) {

@@ -4,7 +4,7 @@ package unnamed;
  * A moving entity of the world as its movement behaviours drive it: its animation, its facing and
  * the distance from which it runs rather than walks.
  */
-public interface Unit {
+public interface Unit extends StyleContext {
 
     /**
      * The path length, in cells, from which the unit runs.
@@ -12,6 +12,14 @@ public interface Unit {
     int getRunThreshold();
 
     void setStyleProvider(MovementStyleProvider provider);
+
+    /** The style provider the unit moves with now. */
+    MovementStyleProvider getSpatialIndex();
+
+    @Override
+    default MovementStyleProvider getStyleProvider() {
+        return this.getSpatialIndex();
+    }
 
     String getAnimation();
 

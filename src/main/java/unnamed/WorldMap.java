@@ -73,10 +73,10 @@ public class WorldMap {
         short nearest = NO_ALTITUDE;
         int best = Integer.MAX_VALUE;
         for (int i = 0; i < count; ++i) {
-            final int distance = Math.abs(tileBuffer[i].altitude - altitude);
+            final int distance = Math.abs(tileBuffer[i].end - altitude);
             if (distance < best) {
                 best = distance;
-                nearest = (short) tileBuffer[i].altitude;
+                nearest = (short) tileBuffer[i].end;
             }
         }
         return nearest;

@@ -20,6 +20,7 @@ import unnamed.DisplayFlags;
 import unnamed.DrawLayer;
 import unnamed.ElementDefinition;
 import unnamed.ElementLibrary;
+import unnamed.ElementManager;
 import unnamed.ElementPool;
 import unnamed.Node;
 import unnamed.Highlightable;
@@ -48,6 +49,8 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
      * should be relied on across a release.
      */
     public static final DisplayedScreenElement$ObjectFactory objectFactory = new DisplayedScreenElement$ObjectFactory();
+    /** The same pool, under the name ElementPool uses. */
+    public static final DisplayedScreenElement$ObjectFactory pool = objectFactory;
 
     public ScreenElement screenElement;
     protected byte flags;
@@ -93,6 +96,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
     {
         if (this.screenElement != null)
         {
+            ElementManager.getInstance().unregister(this);
             delete();
         }
 
@@ -101,6 +105,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 
         this.screenElement.retain();
         this.filterId = ScreenElementTracker.positionKey(this.screenElement.getCellX(), this.screenElement.getCellY(), this.screenElement.getAltitude());
+        ElementManager.getInstance().register(this);
 
         renderLayer = this.screenElement.getClipId();
         colorFilterId = this.screenElement.getVariant();
@@ -612,6 +617,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 	public void onRelease()
 	{
 		// Requires a screen element. The element and the sprite both go back to their pools.
+		ElementManager.getInstance().unregister(this);
 		screenElement.returnToPool();
 		screenElement = null;
 

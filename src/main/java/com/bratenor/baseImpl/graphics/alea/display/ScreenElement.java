@@ -103,6 +103,19 @@ public class ScreenElement extends PooledObject {
 		return this.height;
 	}
 
+	/**
+	 * Slope bits of the element on its cell (low nibble of its definition's property flags):
+	 * 1, 2, 4 and 8 mark the raised sides the path finder compares; 0 is flat ground.
+	 */
+	public final byte getHeightFlags() {
+		return (byte) (this.element.getPropertyFlags() & 0x0F);
+	}
+
+	/** The height the slope rises over, the element's height on its cell. */
+	public final int getHeightSize() {
+		return this.height;
+	}
+
 	public final Point3 getCellPosition() {
 		return new Point3(this.cellX, this.cellY, this.altitude);
 	}

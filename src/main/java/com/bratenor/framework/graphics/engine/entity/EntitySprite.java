@@ -96,6 +96,11 @@ public class EntitySprite extends Entity
 	}
 
 	/** Applies the material to the sprite's colors again, at the next draw. */
+	public final void refreshTexture()
+	{
+		updateColor();
+	}
+
 	public final void updateColor()
 	{
 		materialDirty = true;

@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The windows of the interface, opened the way the interface manager opens a dialog defined by
+ * a compiled builder.
+ */
+class UiScreensWindowsTest {
+
+    @Test
+    void unloadDialogOpensThroughTheInterfaceManager() throws Exception {
+        final ElementRegistry2 registry = new ElementRegistry2();
+        final ElementMap map = registry.create("unloadDialog");
+        final Widget2 root = Translator.getInstance().instantiateElement(UnloadDialogBuilder.class, registry, map);
+        assertTrue(root instanceof Panel2);
+        assertFalse(map.getElements().isEmpty());
+        final Panel2 panel = (Panel2) root;
+        final ExtendedDimension pref = panel.getPreferredSize();
+        panel.setSize(pref.width, pref.height);
+        panel.validate();
+        assertTrue(panel.isLayoutValid());
+    }
+
+    @Test
+    void spellWindowOpensWithItsBoundProgressBars() throws Exception {
+        final ElementRegistry2 registry = new ElementRegistry2();
+        final ElementMap map = registry.create("spellsDialog");
+        final Widget2 root = Translator.getInstance().instantiateElement(SpellWindowBuilder.class, registry, map);
+        assertTrue(root instanceof Window);
+    }
+}
