@@ -37,15 +37,21 @@ import unnamed.LootListAction;
 import unnamed.McqContentLoader;
 import unnamed.Messages;
 import unnamed.MethodMarker;
+import unnamed.ComponentRegistry;
+import unnamed.MainMenuBuilder;
 import unnamed.MonsterFamilyPestLoader;
 import unnamed.MonsterFamilyRelationshipLoader;
 import unnamed.MonsterTypeLoader;
 import unnamed.NationColorLoader;
 import unnamed.NationRankLoader;
 import unnamed.PixelFormatConfig;
+import unnamed.ScreenBounds3;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SubModules;
+import unnamed.ThemeScope;
+import unnamed.Translator;
 import unnamed.TreasureContentLoader;
+import unnamed.Type;
 
 /**
  * The running client: one instance, which initialize() sets going. It reads the preferences,
@@ -67,6 +73,9 @@ public class WakfuClientInstance {
     public static final int WINDOW_WIDTH = 1024;
     public static final int WINDOW_HEIGHT = 768;
 
+    /** The first screen: the main menu, built by MainMenuBuilder. */
+    public static final String MAIN_MENU = "menuDialog";
+
     private static final WakfuClientInstance m_instance = new WakfuClientInstance();
 
     private final LoaderRegistry m_loaderRegistry = new LoaderRegistry();
@@ -76,6 +85,7 @@ public class WakfuClientInstance {
     private Lifecycle m_lifecycle;
     private Frame m_window;
     private GLRenderCanvas m_glView;
+    private ScreenBounds3 m_screen;
     private volatile boolean m_initialized;
 
     private WakfuClientInstance() {
@@ -96,6 +106,7 @@ public class WakfuClientInstance {
         this.startServices();
         this.m_connection.connect();
         this.openWindow();
+        this.openInterface();
         this.m_initialized = true;
         m_logger.info("Client initialisé");
     }
@@ -203,6 +214,19 @@ public class WakfuClientInstance {
         this.m_window.setVisible(true);
         this.m_glView.requestFocus();
         this.m_glView.getAnimator().start();
+    }
+
+    /**
+     * The interface: the widget toolkit's root, as large as the window, dressed in the default
+     * theme, and the first screen in it.
+     */
+    private void openInterface() {
+        this.m_screen = new ScreenBounds3(WINDOW_WIDTH, WINDOW_HEIGHT);
+        final Translator translator = Translator.getInstance();
+        translator.attachRootWindow(this.m_screen);
+        translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
+        Type.register(MAIN_MENU, new Type(null, MainMenuBuilder.class));
+        translator.loadElement(MAIN_MENU, MAIN_MENU, (short) 0);
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Timeout;
 import standin.jogl.HeadlessGLDrawable;
 import unnamed.GLRenderCanvas;
 import unnamed.GameContext;
+import unnamed.Translator;
 
 /**
  * Starts the client as its main does (under a display: xvfb-run, with the JOGL stand-in) and checks
@@ -53,6 +54,7 @@ class ClientStartTest {
             final HeadlessGLDrawable drawable = (HeadlessGLDrawable) view.getContext().getGLDrawable();
             waitFor(() -> drawable.getSwapCount() > 2, "frames drawn in the GL view");
             assertSame(GameContext.getInstance(), instance.getGameContext());
+            assertTrue(Translator.getInstance().isLoaded(WakfuClientInstance.MAIN_MENU), "the main menu is open");
         } finally {
             EventQueue.invokeAndWait(instance::shutdown);
         }
