@@ -21,7 +21,7 @@ class ChatScrollTask
     @Override
     public void run()
     {
-        SliderElement verticalScrollBar = scrollPane.getVerticalScrollBar();
+        Slider verticalScrollBar = scrollPane.getVerticalScrollBar();
         float value = verticalScrollBar.getValue();
 
         float buttonJump = verticalScrollBar.getButtonJump();

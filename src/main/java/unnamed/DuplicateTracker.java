@@ -4,7 +4,7 @@ public abstract class DuplicateTracker {
 
 	private static DuplicateTracker instance;
 
-	private final LongLongMap history = new LongLongMap();
+	private final LongLongHashMap history = new LongLongHashMap();
 	private static final int windowMillis = 1000;
 	private final long[] fingerprints = FingerprintSets.TRACKED;
 

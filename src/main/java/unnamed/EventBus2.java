@@ -92,6 +92,10 @@ public class EventBus2 {
         setProperty(name, value, dialogId);
     }
 
+    public void setValue(String name, Object value, String dialogId) {
+        setProperty(name, value, dialogId);
+    }
+
     public synchronized Object getProperty(String name) {
         return this.properties.get(name);
     }

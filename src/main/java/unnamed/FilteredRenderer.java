@@ -19,7 +19,7 @@ public class FilteredRenderer implements VertexFiller {
 
    // Falls back to the default filler while any registered filter is not satisfied.
    @Override
-   public void draw(VertexBufferPCT buffer, float[] transform, int count) {
+   public void fillVertices(VertexBufferPCT buffer, float[] transform, int count) {
       // A single unsatisfied filter is enough to bypass the delegate; an empty list always uses
       // the delegate.
       for(int i = 0; i < activeFilters.size(); ++i) {
@@ -29,11 +29,11 @@ public class FilteredRenderer implements VertexFiller {
          }
       }
 
-      this.delegate.draw(buffer, transform, count);
+      this.delegate.fillVertices(buffer, transform, count);
    }
 
    @Override
-   public void transform(float[] data) {
+   public void recycle(float[] data) {
       for(int i = 0; i < activeFilters.size(); ++i) {
          if(!activeFilters.get(i).isSatisfied()) {
             // On fallback the data goes to the default filler's recycle rather than being
@@ -43,6 +43,6 @@ public class FilteredRenderer implements VertexFiller {
          }
       }
 
-      this.delegate.transform(data);
+      this.delegate.recycle(data);
    }
 }

@@ -21,7 +21,7 @@ class ScrollBarPopupListener implements ElementFilterListener {
         if (!popup.skipNextEvent) {
             if (popup.popupOpen) {
 
-                SliderElement scrollbar = popup.scrollContainer.getScrollBar();
+                Slider scrollbar = popup.scrollContainer.getScrollBar();
                 Appearance appearance = scrollbar.getAppearance();
                 // With no scroll bar appearance there is nothing to hit-test. The event is
                 // accepted and the popup stays open.

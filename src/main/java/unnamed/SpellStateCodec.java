@@ -73,29 +73,29 @@ public class SpellStateCodec extends StateCodec2<TextureSizedParticle>
 		// writeValue.
 		final boolean fattening = !equals(data, old);
 		buf.writeBoolean(fattening);
-		buf.writeBoolean(data.looping);
+		buf.writeBoolean(data.isLastParticle());
 		// Both flags are flushed before textureId, which read takes right after the second flag.
 		buf.flushBits();
 
-		buf.writeInt(data.textureId);
+		buf.writeInt(data.getTextureId());
 
 		// Each value is written with its counterpart from old, in the order read expects.
-		writeValue(buf, fattening, data.alphaStart, old.alphaStart);
-		writeValue(buf, fattening, data.alphaEnd, old.alphaEnd);
-		writeValue(buf, fattening, data.sizeStart, old.sizeStart);
-		writeValue(buf, fattening, data.sizeEnd, old.sizeEnd);
-		writeValue(buf, fattening, data.rotationStart, old.rotationStart);
-		writeValue(buf, fattening, data.rotationEnd, old.rotationEnd);
-		writeValue(buf, fattening, data.speedStart, old.speedStart);
-		writeValue(buf, fattening, data.speedEnd, old.speedEnd);
-		writeValue(buf, fattening, data.red, old.red);
-		writeValue(buf, fattening, data.green, old.green);
-		writeValue(buf, fattening, data.blue, old.blue);
-		writeValue(buf, fattening, data.opacity, old.opacity);
-		writeValue(buf, fattening, data.gravityX, old.gravityX);
-		writeValue(buf, fattening, data.gravityY, old.gravityY);
-		writeValue(buf, fattening, data.windX, old.windX);
-		writeValue(buf, fattening, data.windY, old.windY);
+		writeValue(buf, fattening, data.lifetime, old.lifetime);
+		writeValue(buf, fattening, data.anchorX, old.anchorX);
+		writeValue(buf, fattening, data.anchorY, old.anchorY);
+		writeValue(buf, fattening, data.velocityX, old.velocityX);
+		writeValue(buf, fattening, data.velocityY, old.velocityY);
+		writeValue(buf, fattening, data.velocityZ, old.velocityZ);
+		writeValue(buf, fattening, data.startSize, old.startSize);
+		writeValue(buf, fattening, data.endSize, old.endSize);
+		writeValue(buf, fattening, data.startAlpha, old.startAlpha);
+		writeValue(buf, fattening, data.endAlpha, old.endAlpha);
+		writeValue(buf, fattening, data.startRed, old.startRed);
+		writeValue(buf, fattening, data.startGreen, old.startGreen);
+		writeValue(buf, fattening, data.startBlue, old.startBlue);
+		writeValue(buf, fattening, data.endRed, old.endRed);
+		writeValue(buf, fattening, data.endGreen, old.endGreen);
+		writeValue(buf, fattening, data.endBlue, old.endBlue);
 		writeValue(buf, fattening, data.drag, old.drag);
 		writeValue(buf, fattening, data.spread, old.spread);
 		writeValue(buf, fattening, data.lifeMin, old.lifeMin);

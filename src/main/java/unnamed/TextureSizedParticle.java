@@ -5,9 +5,33 @@ import com.bratenor.framework.graphics.engine.particleSystem.ParticleSystem;
 
 public class TextureSizedParticle extends ParticleBase
 {
+   public float drag;
+   public float spread;
+   public float lifeMin;
+   public float lifeMax;
+   public float emitRate;
+   public float emitDelay;
+
    public TextureSizedParticle(int helperId, float time, float aX, float aY, float velocityX, float velocityY, float velocityZ, boolean lastParticle, float startSize, float endSize, float startAlpha, float endAlpha, float startRed, float startGreen, float startBlue, float endRed, float endGreen, float endBlue)
    {
       super(helperId, time, aX, aY, velocityX, velocityY, velocityZ, lastParticle, startSize, endSize, startAlpha, endAlpha, startRed, startGreen, startBlue, endRed, endGreen, endBlue);
+   }
+
+   /**
+    * Values read after the constructor's by SpellStateCodec.
+    */
+   public void setRange(float drag, float spread, float lifeMin, float lifeMax)
+   {
+      this.drag = drag;
+      this.spread = spread;
+      this.lifeMin = lifeMin;
+      this.lifeMax = lifeMax;
+   }
+
+   public void setScale(float emitRate, float emitDelay)
+   {
+      this.emitRate = emitRate;
+      this.emitDelay = emitDelay;
    }
 
    @Override

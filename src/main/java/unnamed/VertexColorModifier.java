@@ -16,7 +16,7 @@ public class VertexColorModifier implements VertexFiller {
     }
 
     @Override
-    public void setVertexData(VertexBufferPCT buffer, float[] data, int offset) {
+    public void fillVertices(VertexBufferPCT buffer, float[] data, int offset) {
         this.vertexBuffer = buffer;
         // The buffer's cbh value is multiplied by four to give a float offset, e.g. 10 becomes 40.
         this.vertexOffset = buffer.getNumVertices() * 4;
@@ -29,8 +29,8 @@ public class VertexColorModifier implements VertexFiller {
     }
 
     @Override
-    public void multiplyColors(float[] colors) {
-        // Does nothing until setVertexData has been called at least once.
+    public void recycle(float[] colors) {
+        // Does nothing until fillVertices has been called at least once.
         if (this.vertexData != null) {
             float r = colors[0];
             float g = colors[1];

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.bratenor.framework.graphics.engine.VertexBufferPCT;
+
 /**
- * Writes rectangle vertex data into the array, starting at the given offset.
+ * Fills a particle system's vertex buffer from its computed points, and takes back the point
+ * array once the frame is drawn.
  */
 public interface VertexFiller {
-	public void fillRect(float[] vertices, int offset, int x, int y, int flags);
+	public void fillVertices(VertexBufferPCT buffer, float[] points, int count);
+
+	public void recycle(float[] points);
 }

@@ -22,6 +22,7 @@ import unnamed.ParticleImageManager;
 import unnamed.ParticleLayer;
 import unnamed.PrimitiveType;
 import unnamed.Renderer2;
+import unnamed.VertexFiller;
 
 public class ParticleSystem extends Entity3D
 {
@@ -46,6 +47,7 @@ public class ParticleSystem extends Entity3D
     public int fileId;
     public boolean looping;
     public byte priority;
+    protected VertexFiller renderer;
     public BlendFactor srcBlend;
     public BlendFactor dstBlend;
     protected int vertexCount;
@@ -330,6 +332,17 @@ public class ParticleSystem extends Entity3D
         if (this.duration != 0.0f) {
             this.remainingTime = this.duration;
         }
+    }
+    
+    public void setPriority(final byte priority) {
+        this.priority = priority;
+    }
+    
+    /**
+     * The filler that puts the computed particle vertices into the buffer.
+     */
+    public void setRenderer(final VertexFiller renderer) {
+        this.renderer = renderer;
     }
     
     public boolean isFrozen() {

@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Container of pages shown one at a time: each TitleElement added to it is a page, and gets a
+ * radio button tab holding its title. Clicking a tab shows its page; the increase and decrease
+ * buttons scroll the row of tabs by scrollOffset.
+ */
+public class TabbedContainer extends Panel2 {
+    public static final String TAG = "TabbedContainer";
+
+    final ArrayList<RadioButton> tabs = new ArrayList<RadioButton>();
+    final ArrayList<TitleElement> pages = new ArrayList<TitleElement>();
+    RadioButton selectedTab;
+    int scrollOffset;
+    boolean dirty;
+    private TabsAlignment tabsAlignment = TabsAlignment.CENTER;
+    private CompassAnchor tabsLabelAlignment = CompassAnchor.CENTER;
+    private CompassAnchor tabsPosition = IconAlignment.NORTH;
+    private TextOrientation textOrientation = TextOrientation.EAST;
+    private boolean tabsSizesEquilibrate = true;
+    private int tabsXOffset;
+    private int tabsYOffset;
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    /**
+     * A TitleElement child becomes a page with its own tab; the first page is shown.
+     */
+    @Override
+    public void addChild(final Container2 child) {
+        super.addChild(child);
+        if (child instanceof TitleElement) {
+            addPage((TitleElement) child);
+        }
+    }
+
+    private void addPage(final TitleElement page) {
+        final RadioButton tab = new RadioButton();
+        tab.setText(page.getText());
+        tab.setValue(String.valueOf(pages.size()));
+        tab.addEventListener(DragType.MOUSE_CLICKED, new TabSelectListener(this, tab), false);
+        pages.add(page);
+        tabs.add(tab);
+        super.addChild(tab);
+        if (selectedTab == null) {
+            setSelectedTab(tab);
+        } else {
+            page.setVisible(false);
+        }
+        dirty = true;
+    }
+
+    @Override
+    public boolean removeChild(final Container2 child) {
+        final int index = pages.indexOf(child);
+        if (index >= 0) {
+            final RadioButton tab = tabs.remove(index);
+            pages.remove(index);
+            super.removeChild(tab);
+            scrollOffset = Math.max(0, Math.min(scrollOffset, tabs.size() - 1));
+            if (tab == selectedTab) {
+                selectedTab = null;
+                if (!tabs.isEmpty()) {
+                    setSelectedTab(tabs.get(Math.min(index, tabs.size() - 1)));
+                }
+            }
+            dirty = true;
+        }
+        return super.removeChild(child);
+    }
+
+    public RadioButton getSelectedTab() {
+        return selectedTab;
+    }
+
+    /**
+     * Selects the tab and shows its page, hiding the others.
+     */
+    public void setSelectedTab(final RadioButton tab) {
+        final int index = tabs.indexOf(tab);
+        if (index < 0) {
+            return;
+        }
+        selectedTab = tab;
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).setSelected(i == index);
+            pages.get(i).setVisible(i == index);
+        }
+        dirty = true;
+        setNeedsToPreProcess();
+    }
+
+    public int getSelectedIndex() {
+        return tabs.indexOf(selectedTab);
+    }
+
+    public void setSelectedIndex(final int index) {
+        if (index >= 0 && index < tabs.size()) {
+            setSelectedTab(tabs.get(index));
+        }
+    }
+
+    public TitleElement getSelectedPage() {
+        final int index = getSelectedIndex();
+        return index < 0 ? null : pages.get(index);
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    public int getScrollOffset() {
+        return scrollOffset;
+    }
+
+    public TabsAlignment getTabsAlignment() {
+        return tabsAlignment;
+    }
+
+    public void setTabsAlignment(final TabsAlignment tabsAlignment) {
+        this.tabsAlignment = tabsAlignment;
+        dirty = true;
+    }
+
+    public CompassAnchor getTabsLabelAlignment() {
+        return tabsLabelAlignment;
+    }
+
+    public void setTabsLabelAlignment(final CompassAnchor tabsLabelAlignment) {
+        this.tabsLabelAlignment = tabsLabelAlignment;
+        dirty = true;
+    }
+
+    public CompassAnchor getTabsPosition() {
+        return tabsPosition;
+    }
+
+    public void setTabsPosition(final CompassAnchor tabsPosition) {
+        this.tabsPosition = tabsPosition;
+        dirty = true;
+    }
+
+    public boolean isTabsSizesEquilibrate() {
+        return tabsSizesEquilibrate;
+    }
+
+    public void setTabsSizesEquilibrate(final boolean tabsSizesEquilibrate) {
+        this.tabsSizesEquilibrate = tabsSizesEquilibrate;
+        dirty = true;
+    }
+
+    public int getTabsXOffset() {
+        return tabsXOffset;
+    }
+
+    public void setTabsXOffset(final int tabsXOffset) {
+        this.tabsXOffset = tabsXOffset;
+        dirty = true;
+    }
+
+    public int getTabsYOffset() {
+        return tabsYOffset;
+    }
+
+    public void setTabsYOffset(final int tabsYOffset) {
+        this.tabsYOffset = tabsYOffset;
+        dirty = true;
+    }
+
+    public TextOrientation getTextOrientation() {
+        return textOrientation;
+    }
+
+    public void setTextOrientation(final TextOrientation textOrientation) {
+        this.textOrientation = textOrientation;
+        dirty = true;
+    }
+
+    @Override
+    public void resetDefaults() {
+        super.resetDefaults();
+        tabs.clear();
+        pages.clear();
+        selectedTab = null;
+        scrollOffset = 0;
+        dirty = false;
+        tabsAlignment = TabsAlignment.CENTER;
+        tabsLabelAlignment = CompassAnchor.CENTER;
+        tabsPosition = IconAlignment.NORTH;
+        textOrientation = TextOrientation.EAST;
+        tabsSizesEquilibrate = true;
+        tabsXOffset = 0;
+        tabsYOffset = 0;
+    }
+}
