@@ -64,7 +64,7 @@ class FightRulesTest {
       assertEquals(1L, longAt(ModExpression.create(LEVEL, new ConstantDouble(3.2)), 7));
       final Condition2 gap = SubtractExpression.subtract(LEVEL, new ConstantDouble(0.5));
       assertEquals(6.5, doubleAt(gap, 7));
-      assertThrows(UnsupportedOperationException.class, () -> longAt(gap, 7));
+      assertEquals("Can't take int value of a double", assertThrows(RuntimeException.class, () -> longAt(gap, 7)).getMessage());
    }
 
    @Test
