@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * The requests of one kind (colour changes, light sources, string effects...) that the effects
@@ -8,9 +9,10 @@ import java.util.ArrayList;
  * Subclasses react through two hooks: one for each request added (onInsert, also spelled
  * onSelect / onReset / apply(actor, entry)), one each time the set changed (onUpdate, also
  * spelled apply(previous, entry, actor) / onSelectionChanged), called with the request active
- * before the change and the request added or removed.
+ * before the change and the request added or removed. A request taken out is first told through
+ * onRemove (requests that are Commands are unapplied from the actor).
  */
-public abstract class AbstractSelector<T> {
+public abstract class AbstractSelector<T> implements Iterable<T> {
     protected final ArrayList<T> entries = new ArrayList<>(2);
 
     public void add(final ActorModel actor, final T entry) {
@@ -26,7 +28,12 @@ public abstract class AbstractSelector<T> {
 
     /** Drops the entry (a request equal to it) and reports the change from previous. */
     public void onActiveChanged(final T previous, final T entry, final ActorModel actor) {
-        if (entry != null && this.entries.remove(entry)) {
+        if (entry == null) {
+            return;
+        }
+        final int index = this.entries.indexOf(entry);
+        if (index >= 0) {
+            this.onRemove(actor, this.entries.remove(index));
             this.onUpdate(previous, entry, actor);
         }
     }
@@ -43,6 +50,23 @@ public abstract class AbstractSelector<T> {
     public void copyTo(final ActorModel actor, final AbstractSelector<T> other) {
         for (int i = 0, size = this.entries.size(); i < size; ++i) {
             other.add(actor, this.entries.get(i));
+        }
+    }
+
+    /** The requests in the order they came (a copy). */
+    public ArrayList<T> getEntryList() {
+        return new ArrayList<>(this.entries);
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return this.entries.iterator();
+    }
+
+    /** Called with the stored request that was just taken out of the set. */
+    protected void onRemove(final ActorModel actor, final T stored) {
+        if (stored instanceof Command) {
+            ((Command) stored).unapply(actor);
         }
     }
 

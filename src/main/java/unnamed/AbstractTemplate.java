@@ -10,7 +10,7 @@ import java.util.EnumSet;
  * bonus rank and grade, its visual code, its walk and run speeds, its visual and scaling ids and
  * its alignment.
  */
-public abstract class AbstractTemplate<T>
+public abstract class AbstractTemplate<T> implements RarityCategory
 {
 	private final short id;
 	private final int level;
@@ -180,5 +180,101 @@ public abstract class AbstractTemplate<T>
 	public void setValue(final int value)
 	{
 		this.value = value;
+	}
+
+	// ---- as a breed: a monster template carries none of a player breed's data (bonus point
+	// slots and ratios, inventory, colour, tier, range), so those answer none.
+
+	@Override
+	public short getShortCode()
+	{
+		return this.getId();
+	}
+
+	@Override
+	public int getSlotIndex(final StatType2 statType)
+	{
+		return -1;
+	}
+
+	@Override
+	public float getRatio(final ItemSlot slot)
+	{
+		return 0.0f;
+	}
+
+	@Override
+	public int getCapacity()
+	{
+		return 0;
+	}
+
+	@Override
+	public Inventory2 getInventory()
+	{
+		return null;
+	}
+
+	@Override
+	public int[] getSlotIds()
+	{
+		return new int[0];
+	}
+
+	@Override
+	public int[] getExtraIds()
+	{
+		return new int[0];
+	}
+
+	@Override
+	public byte getSubType()
+	{
+		return 0;
+	}
+
+	@Override
+	public int getColor()
+	{
+		return 0;
+	}
+
+	@Override
+	public int getTier()
+	{
+		return 0;
+	}
+
+	@Override
+	public Speed getSpriteA()
+	{
+		return this.getWalkSpeed();
+	}
+
+	@Override
+	public Speed getSpriteB()
+	{
+		return this.getRunSpeed();
+	}
+
+	@Override
+	public int getRange()
+	{
+		return 0;
+	}
+
+	/**
+	 * The characteristic at the level: its base value plus its ratio times the level; 0 for a
+	 * characteristic the template does not give.
+	 */
+	@Override
+	public int getValueFor(final int level, final StatType2 statType)
+	{
+		final ObjectPair<Integer, Float> data = this.characteristics.get(statType);
+		if (data == null)
+		{
+			return 0;
+		}
+		return data.getFirst() + (int) (data.getSecond() * level);
 	}
 }

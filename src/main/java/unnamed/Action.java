@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.EnumMap;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -26,7 +28,7 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	private boolean active;
 	private boolean finished = true;
 	private boolean hasActor;
-	private boolean deadStatePending;
+	protected boolean deadStatePending;
 	private short bodyId;
 	private short defaultBodyId;
 	private String displayName;
@@ -47,6 +49,19 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	private RideOccupation occupation;
 	private final Point3 startPosition = new Point3();
 	private final Point3 particleOffset = new Point3();
+	protected boolean nonPlayer;
+	protected Location location;
+	protected final AppliedStates effectTracker = new AppliedStates(this);
+	protected BattleState<?> stateContext;
+	private final CharacterEventDispatcher eventDispatcher = new CharacterEventDispatcher();
+	private final EnumMap<CharacteristicType, Integer> bonusCharacteristics = new EnumMap<CharacteristicType, Integer>(CharacteristicType.class);
+	private Behavior behavior;
+	private Context6 summoner;
+	private int visualId;
+	private boolean targeted;
+	private boolean visible = true;
+	private FighterView fighterView;
+	private final java.util.ArrayList<CharacteristicWatcher> watchers = new java.util.ArrayList<CharacteristicWatcher>();
 
 	public Action()
 	{
@@ -526,5 +541,445 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		this.partner = null;
 		this.controller = null;
 		this.boardMap = null;
+	}
+
+	// ---- character life
+
+	public boolean isNonPlayer()
+	{
+		return false;
+	}
+
+	/**
+	 * What the character is as a speaker or a script subject.
+	 */
+	public EntityKind getState()
+	{
+		return null;
+	}
+
+	/**
+	 * Where the character stands, as a world data source.
+	 */
+	public Point3 getSource()
+	{
+		return this.getPosition();
+	}
+
+	public long getTimestamp()
+	{
+		return this.getId();
+	}
+
+	/**
+	 * Gives the character an empty characteristics set when it has none yet.
+	 */
+	public void createCharacteristics()
+	{
+		if (this.characteristics == null)
+		{
+			this.characteristics = new CharacteristicsController();
+		}
+	}
+
+	/**
+	 * Once the character is made: its behaviour and its rules.
+	 */
+	public void onCreated()
+	{
+		this.behavior = this.createBehavior();
+		this.registerRules();
+	}
+
+	/**
+	 * Sets the character up from its breed; a plain character has nothing to read.
+	 */
+	public void initialize()
+	{
+		this.createCharacteristics();
+	}
+
+	protected Behavior createBehavior()
+	{
+		return null;
+	}
+
+	public Behavior getBehavior()
+	{
+		return this.behavior;
+	}
+
+	/**
+	 * A bonus point characteristic as the character starts with it: no point spent.
+	 */
+	protected ObjectPair<CharacteristicType, Integer> createCharacteristic(final CharacteristicType type)
+	{
+		return new ObjectPair<CharacteristicType, Integer>(type, 0);
+	}
+
+	/**
+	 * Keeps the points spent in a bonus characteristic; a later one of the same type replaces it.
+	 */
+	protected void registerCharacteristic(final ObjectPair<CharacteristicType, Integer> characteristic)
+	{
+		this.bonusCharacteristics.put(characteristic.getFirst(), characteristic.getSecond());
+	}
+
+	public int getBonusPoints(final CharacteristicType type)
+	{
+		final Integer points = this.bonusCharacteristics.get(type);
+		return points == null ? 0 : points;
+	}
+
+	protected void initCharacteristicWatchers()
+	{
+		this.watchers.clear();
+	}
+
+	public void addWatcher(final CharacteristicWatcher watcher)
+	{
+		if (!this.watchers.contains(watcher))
+		{
+			this.watchers.add(watcher);
+		}
+	}
+
+	/**
+	 * A characteristic changed: the watchers following it update what they show.
+	 */
+	public void handleCommand(final BoundedValue characteristic)
+	{
+		for (final CharacteristicWatcher watcher : this.watchers)
+		{
+			watcher.onChanged(characteristic);
+		}
+	}
+
+	public short getWorldZ()
+	{
+		return this.getZ();
+	}
+
+	/**
+	 * The context the character's effects run in: the fight or the world it stands in.
+	 */
+	public ContextProvider getWorldContext()
+	{
+		return this.getContextProvider();
+	}
+
+	public boolean keepsCharacteristics()
+	{
+		return false;
+	}
+
+	/**
+	 * The stat changes the server sent, applied to the characteristics.
+	 */
+	public void applyValueChanges(final ValueCollection changes)
+	{
+		this.recomputeStats();
+	}
+
+	protected void refreshBreed(final RarityCategory breed)
+	{
+		this.setBreed(breed);
+	}
+
+	protected RarityCategory getDefaultBreed()
+	{
+		return null;
+	}
+
+	protected byte getCharacterKind()
+	{
+		return 0;
+	}
+
+	public byte getFighterKind()
+	{
+		return this.getCharacterKind();
+	}
+
+	public int getFamilyId()
+	{
+		return 0;
+	}
+
+	public int getExtraCount()
+	{
+		return 0;
+	}
+
+	public int getExtraCountFor(final int id)
+	{
+		return 0;
+	}
+
+	public int getExtraLimitFor(final int id)
+	{
+		return 0;
+	}
+
+	public BreedManager getBreedManager()
+	{
+		return null;
+	}
+
+	public CharacteristicsModel getCharacteristicsModel()
+	{
+		return null;
+	}
+
+	public ItemRegistry4 getSpellRegistry()
+	{
+		return null;
+	}
+
+	public EventTarget getSpell(final long spellId)
+	{
+		for (final EventTarget spell : this.getSpells())
+		{
+			if (spell.getReferenceId() == spellId)
+			{
+				return spell;
+			}
+		}
+		return null;
+	}
+
+	public Iterable<? extends SpellInfo> getTargetSpells()
+	{
+		return null;
+	}
+
+	public CharacterLink getTargetLink()
+	{
+		return null;
+	}
+
+	public CharacterEntity findCharacter()
+	{
+		return null;
+	}
+
+	public Allocator getAllocator()
+	{
+		return null;
+	}
+
+	public float getOffset()
+	{
+		return 0;
+	}
+
+	// ---- summons
+
+	public Context6 getSummoner()
+	{
+		return this.summoner;
+	}
+
+	public void setSummoner(final Action summoner)
+	{
+		this.summoner = summoner;
+		this.onSummonerSet(summoner);
+	}
+
+	protected void onSummonerSet(final Action summoner)
+	{
+	}
+
+	/**
+	 * A summon gains its summoner's summoning mastery as damage.
+	 */
+	protected void applySummonerBonus(final Context6 summoner)
+	{
+		if (summoner.hasCharacteristic(StatType2.SUMMONING_MASTERY) && this.hasCharacteristic(StatType2.DMG_IN_PERCENT))
+		{
+			this.getCharacteristic(StatType2.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(StatType2.SUMMONING_MASTERY));
+		}
+	}
+
+	// ---- display
+
+	public CellData getCellData()
+	{
+		return this.getEquipment();
+	}
+
+	public int getVisualId()
+	{
+		return this.visualId;
+	}
+
+	public void setVisualId(final int visualId)
+	{
+		this.visualId = visualId;
+	}
+
+	public int getGfxId()
+	{
+		return this.getVisualId();
+	}
+
+	protected String getSmileyName()
+	{
+		return "Smiley_" + this.getGfxId();
+	}
+
+	protected String getGfxPathKey()
+	{
+		return "gfxPath";
+	}
+
+	public Object getVisual()
+	{
+		return this.actor;
+	}
+
+	public boolean isTargeted()
+	{
+		return this.targeted;
+	}
+
+	public void setTargeted(final boolean targeted)
+	{
+		this.targeted = targeted;
+	}
+
+	public boolean isVisible()
+	{
+		return this.visible;
+	}
+
+	/**
+	 * Shown unless dead with the death still to show, or out of the fight it stands in.
+	 */
+	public void updateVisibility()
+	{
+		this.visible = !this.deadStatePending && !this.isOutOfPlay();
+		if (this.actor != null)
+		{
+			this.actor.setVisible(this.visible);
+		}
+	}
+
+	public void refreshDisplay()
+	{
+		this.updateDisplay();
+	}
+
+	public void cleanUp()
+	{
+		this.unregisterRules();
+		this.unregisterListeners();
+		this.effectTracker.reset();
+		this.release();
+	}
+
+	// ---- fights
+
+	/**
+	 * The character's view in the fight it is in, null out of fights.
+	 */
+	public FighterView getFighterView()
+	{
+		return this.fighterView;
+	}
+
+	public void setFighterView(final FighterView fighterView)
+	{
+		this.fighterView = fighterView;
+	}
+
+	public boolean isInFight()
+	{
+		return this.getCurrentFight() != null;
+	}
+
+	/**
+	 * In a fight that is not set up yet.
+	 */
+	public boolean hasPendingFight()
+	{
+		return this.getCurrentFight() != null && !this.getCurrentFight().isReady();
+	}
+
+	public Timeline getTimeline()
+	{
+		return this.getCurrentFight() == null ? null : this.getCurrentFight().getTimeline();
+	}
+
+	/**
+	 * On entering the world or a fight: the character shows as it stands.
+	 */
+	public void onSpawn()
+	{
+		this.updateVisibility();
+	}
+
+	public void triggerEffects()
+	{
+		this.eventDispatcher.dispatch(25);
+	}
+
+	// ---- events, rules, listeners
+
+	public CharacterEventDispatcher getEventDispatcher()
+	{
+		return this.eventDispatcher;
+	}
+
+	public void onEvent(final int event, final Object argument)
+	{
+		this.eventDispatcher.dispatch(event);
+	}
+
+	public void applyChange(final Identifiable change)
+	{
+	}
+
+	protected void registerRules()
+	{
+	}
+
+	protected void unregisterRules()
+	{
+	}
+
+	protected void refreshRules()
+	{
+	}
+
+	public void registerListeners()
+	{
+	}
+
+	public void unregisterListeners()
+	{
+	}
+
+	public void addProperty(final Versioned property)
+	{
+		super.addProperty(property);
+	}
+
+	public void removeProperty(final Versioned property)
+	{
+		super.removeProperty(property);
+	}
+
+	/**
+	 * A plain character is none of the non-player kinds.
+	 */
+	public boolean isOfType(final EntityType mask)
+	{
+		return false;
+	}
+
+	public ActionEntry[] getActions()
+	{
+		return new ActionEntry[0];
 	}
 }

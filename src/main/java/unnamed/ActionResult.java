@@ -365,7 +365,8 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
          URL url = ResourceLoader3.getURL(path);
          String file2 = url.getPath();
          tmp = url.getProtocol() + ":" + file2;
-      } catch (MalformedURLException e) {
+      } catch (Exception e) {
+         // getURL throws MalformedURLException undeclared, so only a catch of Exception sees it.
          if (external) {
             logger.error("Exception", e);
             return null;

@@ -227,6 +227,10 @@ public class ActiveManager implements ActionContext, FieldProvider {
 		return getCurrentOccupation();
 	}
 
+	public CancellableTask getCurrentAction() {
+		return getCurrentOccupation();
+	}
+
 	public void setCurrentOccupation(final CancellableTask occupation) {
 		this.currentOccupation = occupation;
 	}
@@ -247,6 +251,10 @@ public class ActiveManager implements ActionContext, FieldProvider {
 			this.currentOccupation = null;
 		}
 		return true;
+	}
+
+	public boolean cancelCurrentAction(final boolean force, final boolean brutal) {
+		return cancelCurrentOccupation(force, brutal);
 	}
 
 	// ---------------------------------------------------------------- flags

@@ -35,6 +35,11 @@ public class ActorModel extends Event5 {
     private String text;
     private int primaryValue;
     private int secondaryValue;
+    private boolean equipmentHidden;
+    private int priority = super.getPriority();
+    private ActorAppearance appearance;
+    private ActionCallback onAnimationStart;
+    private ActionCallback onAnimationEnd;
 
     public ActorModel(final Action character) {
         super(character.getId());
@@ -53,8 +58,83 @@ public class ActorModel extends Event5 {
         return this.character;
     }
 
+    /** The actor's priority (DisplayPriority values for the dead, the default of Event5 otherwise). */
+    public void setPriority(final int priority) {
+        this.priority = priority;
+    }
+
+    @Override
+    public int getPriority() {
+        return this.priority;
+    }
+
+    /** The character this actor shows. */
+    public Action getActor() {
+        return this.character;
+    }
+
     public Action getCharacterInfo() {
         return this.character;
+    }
+
+    /** Rebuilds the look from the held effects (same object as getAppearance()). */
+    public ActorAppearance getAppearanceHandler() {
+        if (this.appearance == null) {
+            this.appearance = new ActorAppearance(this);
+        }
+        return this.appearance;
+    }
+
+    public ActorAppearance getAppearance() {
+        return this.getAppearanceHandler();
+    }
+
+    /** While hidden, the worn equipment is kept but not shown. */
+    public void setEquipmentHidden(final boolean equipmentHidden) {
+        if (this.equipmentHidden != equipmentHidden) {
+            this.equipmentHidden = equipmentHidden;
+            this.markDirty();
+        }
+    }
+
+    public boolean isEquipmentHidden() {
+        return this.equipmentHidden;
+    }
+
+    /** Told once, when the next animation is set. */
+    public void setOnAnimationStart(final ActionCallback callback) {
+        this.onAnimationStart = callback;
+    }
+
+    /** Told once, when the current animation ends; replaces the one set before. */
+    public void setOnAnimationEnd(final ActionCallback callback) {
+        if (this.onAnimationEnd != null) {
+            this.removeObserver(this.onAnimationEnd);
+            this.onAnimationEnd = null;
+        }
+        if (callback != null) {
+            this.onAnimationEnd = new ActionCallback() {
+                @Override
+                public void handle(final ActionResult result) {
+                    ActorModel.this.removeObserver(this);
+                    if (ActorModel.this.onAnimationEnd == this) {
+                        ActorModel.this.onAnimationEnd = null;
+                    }
+                    callback.handle(result);
+                }
+            };
+            this.addObserver(this.onAnimationEnd);
+        }
+    }
+
+    @Override
+    public void setAnimation(final String animation) {
+        super.setAnimation(animation);
+        final ActionCallback callback = this.onAnimationStart;
+        if (callback != null) {
+            this.onAnimationStart = null;
+            callback.handle(this);
+        }
     }
 
     public Resource getResource() {
@@ -264,6 +344,15 @@ public class ActorModel extends Event5 {
         this.movementStyleProvider = provider;
     }
 
+    public void setMovementStyleProvider(final MovementStyleProvider provider) {
+        this.setStyleProvider(provider);
+    }
+
+    /** Moves with this style from now on (its applyTo gives the previous one back). */
+    public void add(final MovementStyleProvider provider) {
+        this.setStyleProvider(provider);
+    }
+
     public void setTimer(final Timer timer) {
         this.timer = timer;
     }
@@ -369,9 +458,13 @@ public class ActorModel extends Event5 {
         }
     }
 
+    /** Shows (visible) or hides the named parts of the actor's ANM. */
     public void setTokens(final String[] tokens, final boolean matchAll) {
         this.tokens = tokens == null ? StringUtil.EMPTY_STRINGS : tokens;
         this.matchAllTokens = matchAll;
+        if (this.getAnimator() != null) {
+            this.setAnimationFlags(this.tokens, !matchAll);
+        }
     }
 
     public String[] getTokens() {
@@ -382,8 +475,10 @@ public class ActorModel extends Event5 {
         return this.matchAllTokens;
     }
 
+    /** The text the effects put on the actor: the suffix of its animation names. */
     public void putString(final String text) {
         this.text = text;
+        this.setSuffix(text);
     }
 
     public String getText() {

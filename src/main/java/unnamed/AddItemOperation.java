@@ -15,11 +15,11 @@ public class AddItemOperation extends BaseItemOperation implements Operation
     private short posInBag;
     private boolean insideMove;
     @Nullable
-    private ItemData itemData;
+    private Query itemData;
     @Nullable
     private DefinitionXpData itemExtra;
     @Nullable
-    private ItemSlotData itemSlot;
+    private Query itemSlot;
     @Nullable
     private ExperienceRecord itemEffects;
     @Nullable
@@ -37,13 +37,13 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         // Each optional part is converted to its raw form only if the item has it, and otherwise
         // stays null.
         if (item.hasItemData()) {
-            item.getItemData().toRaw(this.itemData = new ItemData());
+            item.getItemData().toRaw(this.itemData = new Query());
         }
         if (item.hasItemExtra()) {
             item.getItemExtra().toRaw(this.itemExtra = new DefinitionXpData());
         }
         if (item.hasItemSlot()) {
-            item.getItemSlot().toRaw(this.itemSlot = new ItemSlotData());
+            item.getItemSlot().toRaw(this.itemSlot = new Query());
         }
         if (item.hasItemEffects()) {
             item.getItemEffects().toRaw(this.itemEffects = new ExperienceRecord());
@@ -99,7 +99,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
     }
     
     @Nullable
-    public ItemData getItemData() {
+    public Query getItemData() {
         return this.itemData;
     }
     
@@ -109,7 +109,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
     }
     
     @Nullable
-    public ItemSlotData getItemSlot() {
+    public Query getItemSlot() {
         return this.itemSlot;
     }
     
@@ -171,7 +171,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         writer.putByte((byte)((this.rentInfo == null) ? 0 : 1));
         if (this.rentInfo != null) {
             // Rent info is sent through a LoginData holder; read turns it back with
-            // RentInfoFactory.
+            // LocationFactory.
             final LoginData rentDataData = new LoginData();
             this.rentInfo.toRaw(rentDataData);
             final ByteBuffer rentDataBuffer = ByteBuffer.allocate(rentDataData.serializedSize());
@@ -180,7 +180,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         }
         writer.putByte((byte)((this.bind == null) ? 0 : 1));
         if (this.bind != null) {
-            final BindInfoData bindInfoData = new BindInfoData();
+            final Query bindInfoData = new Query();
             this.bind.toRaw(bindInfoData);
             final ByteBuffer bindInfoBuffer = ByteBuffer.allocate(bindInfoData.serializedSize());
             bindInfoData.serialize(bindInfoBuffer);
@@ -188,7 +188,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         }
         writer.putByte((byte)((this.multiElementsEffects == null) ? 0 : 1));
         if (this.multiElementsEffects != null) {
-            final MultiElementsEffectsData multiElementEffectsData = new MultiElementsEffectsData();
+            final Query multiElementEffectsData = new Query();
             this.multiElementsEffects.toRaw(multiElementEffectsData);
             final ByteBuffer multiElementEffectsBuffer = ByteBuffer.allocate(multiElementEffectsData.serializedSize());
             multiElementEffectsData.serialize(multiElementEffectsBuffer);
@@ -209,7 +209,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         this.posInBag = byteBuffer.getShort();
         final byte hasItemData = byteBuffer.get();
         if (hasItemData == 1) {
-            this.itemData = new ItemData();
+            this.itemData = new Query();
             this.itemData.unserialize(byteBuffer);
         }
         final byte hasItemExtra = byteBuffer.get();
@@ -219,7 +219,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         }
         final byte hasItemSlot = byteBuffer.get();
         if (hasItemSlot == 1) {
-            this.itemSlot = new ItemSlotData();
+            this.itemSlot = new Query();
             this.itemSlot.unserialize(byteBuffer);
         }
         final byte hasItemEffects = byteBuffer.get();
@@ -231,18 +231,18 @@ public class AddItemOperation extends BaseItemOperation implements Operation
         if (hasRentInfo == 1) {
             final LoginData rentDataData = new LoginData();
             rentDataData.unserialize(byteBuffer);
-            this.rentInfo = RentInfoFactory.fromData(rentDataData);
+            this.rentInfo = (RentInfo) LocationFactory.createLocation(rentDataData);
         }
         final byte hasBind = byteBuffer.get();
         if (hasBind == 1) {
-            final BindInfoData bindInfoData = new BindInfoData();
+            final Query bindInfoData = new Query();
             bindInfoData.unserialize(byteBuffer);
-            // Bind data is rebuilt through MessageFactory.create from the raw holder.
-            this.bind = MessageFactory.create(bindInfoData);
+            // Bind data is rebuilt from the raw holder.
+            this.bind = BindInfo.fromData(bindInfoData);
         }
         final byte hasMultiEffects = byteBuffer.get();
         if (hasMultiEffects == 1) {
-            final MultiElementsEffectsData multiEffectsData = new MultiElementsEffectsData();
+            final Query multiEffectsData = new Query();
             multiEffectsData.unserialize(byteBuffer);
             this.multiElementsEffects = MultiElementsEffects.fromData(multiEffectsData);
         }

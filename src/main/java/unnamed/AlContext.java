@@ -253,6 +253,15 @@ public abstract class AlContext {
     }
 
     /**
+     * Starts the sound the data describes, placed at that world cell; null when it is not played.
+     * The base system has no channel for placed sounds and plays none: a subclass that has them
+     * picks the channel by the sound's category.
+     */
+    public AudioSource createPositionedSource(final PositionedSoundData data, final int worldX, final int worldY, final int worldZ) {
+        return null;
+    }
+
+    /**
      * Mutes or unmutes every group that plays.
      */
     public void setSoundEffectsMuted(final boolean muted) {

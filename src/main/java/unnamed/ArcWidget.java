@@ -33,25 +33,25 @@ public class ArcWidget extends WidgetTween {
 		if (!super.update(elapsed)) {
 			return false;
 		}
-		if (easing != null) {
+		if (tweenFunction != null) {
 			int currentRadius;
 			double angle;
 			if (startRadius != Integer.MIN_VALUE) {
 				// The radius eases over the first half of the duration and then holds at its end
 				// value once the elapsed time goes past half.
-				currentRadius = (int) easing.interpolate(startRadius, endRadius, Math
-						.min(this.elapsed, this.duration / 2), this.duration / 2);
+				currentRadius = (int) tweenFunction.interpolate(startRadius, endRadius, Math
+						.min(this.elapsedTime, this.duration / 2), this.duration / 2);
             } else {
 				currentRadius = endRadius;
             }
 			// The angle stays at its start during the first half. After that it is eased with a
 			// doubled offset over the full duration, so with duration 1000 and elapsed 750 it is
 			// at 500 out of 1000.
-			if (this.elapsed < this.duration / 2 && startAngle != Float.MIN_VALUE) {
+			if (this.elapsedTime < this.duration / 2 && startAngle != Float.MIN_VALUE) {
 				angle = startAngle;
 			} else if (startAngle != Float.MIN_VALUE
-					&& this.elapsed >= this.duration / 2) {
-				angle = easing.interpolate(startAngle, endAngle, 2 * (this.elapsed - this.duration / 2), this.duration);
+					&& this.elapsedTime >= this.duration / 2) {
+				angle = tweenFunction.interpolate(startAngle, endAngle, 2 * (this.elapsedTime - this.duration / 2), this.duration);
             } else {
 				angle = endAngle;
             }

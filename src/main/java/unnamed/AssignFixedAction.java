@@ -4,10 +4,10 @@ package unnamed;
  * Detaches the held listener from each characteristic it accepts.
  */
 class AssignFixedAction implements Acceptor<Characteristic> {
-    final Transform owner;
+    final CharacteristicsController owner;
     final CommandListener value;
 
-    AssignFixedAction(Transform owner, CommandListener value) {
+    AssignFixedAction(CharacteristicsController owner, CommandListener value) {
         this.owner = owner;
         this.value = value;
     }

@@ -15,13 +15,15 @@ public final class AudioManager implements EffectRegistry {
     protected static final Logger LOGGER = Logger.getLogger(AudioManager.class);
 
     public static final AudioManager INSTANCE = new AudioManager();
+    public static final AudioManager instance = INSTANCE;
+    public static final AudioManager lightManager = INSTANCE;
 
     private static final NamedPool factory = new NamedPool(new AudioSourceFactory());
 
     private final LongIndexedMap<AudioSource> sources = new LongIndexedMap<>();
     private long nextId;
 
-    private final ArrayList<Updatable> layers 			= new ArrayList<Updatable>();
+    private final ArrayList<SampleCollector> layers 			= new ArrayList<SampleCollector>();
 	private final ArrayList<SampleSource> renderables 	= new ArrayList<SampleSource>(3000);
 	
 	private static final Comparator<Boundable> boundableOrder = new BoundableComparator();
@@ -100,21 +102,33 @@ public final class AudioManager implements EffectRegistry {
     }
 
 	@Override
-    public void addEffect(TimedEffect effect) {
-		// The effect must also be a MovingElement, or this cast throws ClassCastException.
-		ElementMapHolder.getInstance().addElement((MovingElement)effect);
+    public void addEffect(MovingElement effect) {
+		ElementMapHolder.getInstance().addElement(effect);
     }
 	
 	@Override
-    public void removeEffect(TimedEffect effect) {
+    public void removeEffect(MovingElement effect) {
 		ElementMapHolder.getInstance().removeElement(effect.getId());
 	}
 
-    public void addUpdatable(Updatable mapHandle) {
+    /** Shows the light until it is removed or its shutdown is over. */
+    public void play(EffectBuilder light) {
+        addEffect(light);
+    }
+
+    public void addLight(EffectBuilder light) {
+        addEffect(light);
+    }
+
+    public void removeLight(int id) {
+        removeElement(id);
+    }
+
+    public void addUpdatable(SampleCollector mapHandle) {
         if (!layers.contains(mapHandle)){layers.add(mapHandle);}
     }
 
-    public void removeUpdatable(Updatable mapHandle) {
+    public void removeUpdatable(SampleCollector mapHandle) {
         layers.remove(mapHandle);
     }
 

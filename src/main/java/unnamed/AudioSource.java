@@ -47,6 +47,11 @@ public class AudioSource {
     private float pitch = 1.0f;
     private float reverb;
     private float filter;
+    private float refDistance = AudioAttenuation.DEFAULT.getRefDistance();
+    private float maxDistance = AudioAttenuation.DEFAULT.getMaxDistance();
+    private float rollOffFactor = AudioAttenuation.DEFAULT.getRollOffFactor();
+    private float innerRadius;
+    private float outerRadius;
 
     public AudioSource() {
     }
@@ -91,6 +96,11 @@ public class AudioSource {
         this.positionX = 0.0f;
         this.positionY = 0.0f;
         this.positionZ = 0.0f;
+        this.refDistance = AudioAttenuation.DEFAULT.getRefDistance();
+        this.maxDistance = AudioAttenuation.DEFAULT.getMaxDistance();
+        this.rollOffFactor = AudioAttenuation.DEFAULT.getRollOffFactor();
+        this.innerRadius = 0.0f;
+        this.outerRadius = 0.0f;
     }
 
     public long getId() {
@@ -406,6 +416,45 @@ public class AudioSource {
 
     public float getPositionZ() {
         return this.positionZ;
+    }
+
+    /**
+     * How a placed sound fades with the distance: full gain up to the reference distance, then
+     * lower by the roll-off factor, and no lower past the maximum distance.
+     */
+    public void setAttenuation(final float refDistance, final float maxDistance, final float rollOffFactor) {
+        this.refDistance = refDistance;
+        this.maxDistance = maxDistance;
+        this.rollOffFactor = rollOffFactor;
+    }
+
+    public float getRefDistance() {
+        return this.refDistance;
+    }
+
+    public float getMaxDistance() {
+        return this.maxDistance;
+    }
+
+    public float getRollOffFactor() {
+        return this.rollOffFactor;
+    }
+
+    /**
+     * The area a placed sound spreads over: heard alike everywhere inside the inner radius, and
+     * blending into the attenuation up to the outer radius.
+     */
+    public void setRadius(final float innerRadius, final float outerRadius) {
+        this.innerRadius = innerRadius;
+        this.outerRadius = outerRadius;
+    }
+
+    public float getInnerRadius() {
+        return this.innerRadius;
+    }
+
+    public float getOuterRadius() {
+        return this.outerRadius;
     }
 
     public float getFilter() {

@@ -1,11 +1,11 @@
 package unnamed;
 
-class BKOFactory implements ElementFactory<MovingElement> {
+class BKOFactory extends Factory3<MovingElement> {
     /**
-     * Returns a new MovingElement on every call; nothing is pooled.
+     * Returns a new light (an EffectBuilder) on every call; nothing is pooled.
      */
     @Override
     public MovingElement create() {
-        return new MovingElement();
+        return new EffectBuilder();
     }
 }

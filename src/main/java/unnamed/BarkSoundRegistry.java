@@ -5,7 +5,7 @@ package unnamed;
  * null.
  */
 public class BarkSoundRegistry
-        implements ElementFactory2
+        implements ElementFactory3
 {
     private final GameMap<ShuffleBag> barks = new GameMap<>();
     private String path = null;
@@ -60,9 +60,9 @@ public class BarkSoundRegistry
         return findSound(element, requestedSkin, barkType);
     }
 
-    public static UiComponent parseSound(XmlElement soundNode)
+    public static UiComponent parseSound(TreeNode soundNode)
     {
-        XmlElement idNode = soundNode.findChild("id");
+        TreeNode idNode = soundNode.findChild("id");
 
         if (idNode == null)
         {
@@ -72,7 +72,7 @@ public class BarkSoundRegistry
         UiComponent sound = new UiComponent();
         sound.setSoundId(idNode.getLongValue());
 
-        XmlElement gainNode = soundNode.findChild("gain");
+        TreeNode gainNode = soundNode.findChild("gain");
 
         if (gainNode != null)
         {
@@ -80,7 +80,7 @@ public class BarkSoundRegistry
             sound.setGain((float) gainNode.getIntValue() / 100);
         }
 
-        XmlElement rollOffNode = soundNode.findChild("rollOff");
+        TreeNode rollOffNode = soundNode.findChild("rollOff");
 
         if (rollOffNode != null)
         {
@@ -98,42 +98,42 @@ public class BarkSoundRegistry
     public void load(String path)
     {
         this.path = path;
-        XmlFileReader reader = new XmlFileReader();
+        ConfigLoader reader = new ConfigLoader();
         ObservableVariableStore barksStore = new ObservableVariableStore();
 
-        reader.open(path);
-        reader.read(barksStore);
+        reader.load(path);
+        reader.parse(barksStore, new Translator2[0]);
 
         reader.close();
 
         // The old entries are dropped only after the file has been read.
         barks.clear();
 
-        XmlElement barksElem = barksStore.getSource();
+        TreeNode barksElem = barksStore.getSource();
         long prefix = 0;
 
-        XmlElement prefixNode = barksElem.findChild("prefix");
+        TreeNode prefixNode = barksElem.findChild("prefix");
 
         if (prefixNode != null)
         {
             prefix = prefixNode.getLongValue();
         }
 
-        for (XmlElement barkNode : barksElem.findChildrenByType("bark"))
+        for (TreeNode barkNode : barksElem.findChildrenByType("bark"))
         {
             int barkType = 0;
-            XmlElement typeNode = barkNode.findChild("type");
+            TreeNode typeNode = barkNode.findChild("type");
 
             if (typeNode != null)
             {
                 barkType = typeNode.getIntValue();
             }
 
-            for (XmlElement skinNode : barkNode.findChildrenByType("skin"))
+            for (TreeNode skinNode : barkNode.findChildrenByType("skin"))
             {
                 IdSet2 skins = new IdSet2();
 
-                XmlElement valueNode = skinNode.findChild("value");
+                TreeNode valueNode = skinNode.findChild("value");
 
                 if (valueNode != null)
                 {
@@ -155,7 +155,7 @@ public class BarkSoundRegistry
                 // One bag is shared by every skin listed in the same skin node.
                 ShuffleBag sounds = new ShuffleBag();
 
-                for (XmlElement soundNode : skinNode.findChildrenByType("sound"))
+                for (TreeNode soundNode : skinNode.findChildrenByType("sound"))
                 {
                     UiComponent sound = parseSound(soundNode);
 

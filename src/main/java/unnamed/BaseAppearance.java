@@ -130,6 +130,10 @@ public class BaseAppearance extends Container2 {
       return shape.contains(x - margin.left, y - margin.bottom, w, h);
    }
 
+   public boolean contains(final int x, final int y) {
+      return containsPoint(x, y);
+   }
+
    /**
     * Places the pieces of the appearance over its widget: each lays out inside the widget less
     * its margin, y upward from the widget's bottom edge.

@@ -29,6 +29,8 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	private final Map<Long, F> units = new LinkedHashMap<Long, F>();
 	private final Map<Long, F> inPlay = new LinkedHashMap<Long, F>();
 	private final Map<Byte, List<Effect8>> teamVisuals = new HashMap<Byte, List<Effect8>>();
+	private final List<BattleListener> readyListeners = new ArrayList<BattleListener>();
+	private boolean ready;
 	protected ActionQueues actionQueues;
 	protected BattleEventDelegate<F> eventDelegate;
 	protected EffectAreaManager areaManager;
@@ -449,6 +451,37 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 		this.turn = 0;
 		this.round = 0;
 		this.released = false;
+		this.ready = true;
+		final List<BattleListener> listeners = new ArrayList<BattleListener>(this.readyListeners);
+		this.readyListeners.clear();
+		for (final BattleListener listener : listeners)
+		{
+			listener.onFightReady(this);
+		}
+	}
+
+	/**
+	 * Whether the fight has been set up; characters joining a fight that is not wait for it.
+	 */
+	public boolean isReady()
+	{
+		return this.ready;
+	}
+
+	/**
+	 * The listener hears once that the fight is set up: at once if it already is.
+	 */
+	public void addListener(final BattleListener listener)
+	{
+		if (this.ready)
+		{
+			listener.onFightReady(this);
+			return;
+		}
+		if (!this.readyListeners.contains(listener))
+		{
+			this.readyListeners.add(listener);
+		}
 	}
 
 	/**
@@ -502,6 +535,8 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 
 	protected void onRelease()
 	{
+		this.ready = false;
+		this.readyListeners.clear();
 		if (this.board != null)
 		{
 			this.board.refresh(true, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -20,9 +21,9 @@ import org.apache.log4j.Logger;
  * processAction, handle;</li>
  * <li>the default action: getDefaultAction, getPrimaryAction;</li>
  * <li>the element actions offered: getEnabledActions, getAvailableActions, getAllActions,
- * getSupportedActions, getSlots, getAllowedActions;</li>
+ * getSupportedActions, getSlots, getAllowedActions, getElementActions;</li>
  * <li>the menu actions: getActions, getElements, getActionTypes, getInteractiveActions,
- * getMenuActions, getChildren;</li>
+ * getMenuActions, getChildren, getActionItems;</li>
  * <li>the codec of the element's data: createCodec, getContext, getDefaultContext,
  * getActionHandler, getCodec, createState.</li>
  * </ul>
@@ -55,6 +56,7 @@ public abstract class BaseElement2 {
 	protected ElementAction currentAction;
 
 	private NamedPool pool;
+	private ElementSource2 placement;
 	private final List<ItemGems> views = new ArrayList<ItemGems>();
 	private final List<Consumer<ElementAction>> actionListeners = new ArrayList<Consumer<ElementAction>>();
 
@@ -233,6 +235,37 @@ public abstract class BaseElement2 {
 		return asRoomContent();
 	}
 
+	/**
+	 * Where the player is placing the element (moving it in a room), made on first use: the
+	 * element's selection when it stands for room content.
+	 */
+	public ElementSource2 getRoom() {
+		if (this.placement == null) {
+			this.placement = new ExchangeSessionController(this);
+		}
+		return this.placement;
+	}
+
+	/** An element is loaded once the world gave it its id. */
+	public boolean isLoaded() {
+		return this.id != 0;
+	}
+
+	/** The views that show the element, as room content entries. */
+	public Collection<ItemGems> getItems() {
+		return getViews();
+	}
+
+	/** A locked element cannot be used. */
+	public void setLocked(final boolean locked) {
+		setUsable(!locked);
+	}
+
+	/** A room action (move, repack, rotate) asked of the element becomes its running action. */
+	public void applyAction(final ElementAction action) {
+		runAction(action);
+	}
+
 	// ---------------------------------------------------------------- state and flags
 
 	public short getState() {
@@ -248,6 +281,10 @@ public abstract class BaseElement2 {
 	}
 
 	public void refreshState() {
+		refresh();
+	}
+
+	public void update() {
 		refresh();
 	}
 
@@ -398,6 +435,10 @@ public abstract class BaseElement2 {
 	public void onEvent(final ItemGems view) {
 	}
 
+	/** A view showing the element was updated. */
+	public void onViewUpdated(final StatueData data) {
+	}
+
 	public void onOpen() {
 	}
 
@@ -541,6 +582,10 @@ public abstract class BaseElement2 {
 	}
 
 	public ElementAction[] getAllowedActions() {
+		return getElementActions();
+	}
+
+	public ElementAction[] getElementActions() {
 		return getEnabledActions();
 	}
 
@@ -565,6 +610,10 @@ public abstract class BaseElement2 {
 	}
 
 	public Action3[] getChildren() {
+		return getActionItems();
+	}
+
+	public Action3[] getActionItems() {
 		return getActions();
 	}
 

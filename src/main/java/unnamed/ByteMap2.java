@@ -71,4 +71,8 @@ public class ByteMap2<V> {
    public ByteObjectIterator<V> entryIterator() {
       return new ByteObjectIterator<V>(new ArrayList<Map.Entry<Byte, V>>(entries.entrySet()));
    }
+
+   public ByteObjectIterator<V> iterator() {
+      return entryIterator();
+   }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A fight challenge: what it asks (its criteria), the levels and xp it is worth and its rewards.
  */
-public interface Challenge
+public interface Challenge extends Linkable
 {
 	int getId();
 

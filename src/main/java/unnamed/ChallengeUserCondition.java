@@ -15,7 +15,7 @@ public class ChallengeUserCondition extends RuleBasedFunction
 	}
 
 	@Override
-    protected List<ArgType[]> getSignatures() {
+    protected List<ArgType[]> getRules() {
 		return ChallengeUserCondition.argumentTypes;
 	}
 

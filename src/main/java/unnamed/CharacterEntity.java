@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Iterator;
 
+import org.apache.log4j.Logger;
+
 /**
  * Personnage du jeu
  */
 public final class CharacterEntity extends GameEntity implements StatHolder
 {
+	private static final Logger logger = Logger.getLogger(CharacterEntity.class);
 	private long uid;
 	private NpcController controller;
 	private Animation mainAnimation;
@@ -165,7 +168,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	{
 		// The protector is looked up by uid. A found entity that is not a NonPlayerCharacter is
 		// logged and treated as absent.
-		final Action entity = Registry.NX().bh(uid);
+		final Action entity = Registry.getInstance().getById(uid);
 		if(entity instanceof NonPlayerCharacter){
 			return (NonPlayerCharacter) entity;
 		}

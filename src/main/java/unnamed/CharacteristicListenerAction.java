@@ -31,7 +31,7 @@ implements CommandListener, CharacteristicListener {
             // Removal happens only after the script returns normally. If it throws a LuaException,
             // the listener stays registered and will fire again.
             if (this.removeAfterRun) {
-                this.manager.removeListener(this);
+                this.manager.removeListener((CharacteristicListener) this);
             }
         }
         catch (LuaException e) {

@@ -27,6 +27,19 @@ public class CharacteristicsController implements EventContext<Characteristic> {
         this.characteristics.forEach(new ResetCharacteristicAction(this));
     }
 
+    /**
+     * Puts every characteristic back to its maximum (a respawn).
+     */
+    public void restore() {
+        this.characteristics.forEach(new Acceptor<Characteristic>() {
+            @Override
+            public boolean accept(Characteristic characteristic) {
+                characteristic.set(characteristic.max());
+                return true;
+            }
+        });
+    }
+
     @Override
     public void copyFrom(CharacteristicsController from) {
         this.characteristics.forEach(new ValueTransformAction(this, from));

@@ -4,10 +4,10 @@ class ChatOptionsListener implements TextListener
 {
    public void onText (String text)
    {
-      // Only this exact text opens a new chat dialog; other text is ignored.
+      // Only this exact text removes the chat options frame; other text is ignored.
       if ( text.equals("chatOptionsDialog") ) 
       {
-         GameContext.getInstance().openDialog( ChatDialog.createDialog(  ) );
+         GameContext.getInstance().removeFrame( ChatDialog.createDialog(  ) );
       }      
    }
    

@@ -13,7 +13,7 @@ class ChestLootDialogHandler implements TextListener {
     @Override
     public void onText(String eventName) {
         if (eventName.equals("chestLootDialog")) {
-            GameContext.instance().open(ChestOwner.createLootDialog());
+            GameContext.instance().removeFrame(ChestOwner.createLootDialog());
         }
     }
 }

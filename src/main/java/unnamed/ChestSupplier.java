@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ChestSupplier extends Factory3<BaseElement2> {
-   private static NamedPool pool = new NamedPool(new ObjectFactory());
+   private static NamedPool pool = new NamedPool(new ChestCreator());
 
    @Override
    public BaseElement2 create() {
@@ -9,7 +9,7 @@ public class ChestSupplier extends Factory3<BaseElement2> {
       // If borrowing from the pool fails, a new unpooled Chest is returned instead of an error.
       try {
          chest = (Chest)pool.borrow();
-         chest.register(pool);
+         chest.setPool(pool);
       } catch (Exception e) {
          Chest.logger.error("Erreur lors de l'extraction d'un Chest du pool", e);
          chest = new Chest();

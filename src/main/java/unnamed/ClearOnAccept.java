@@ -1,16 +1,16 @@
 package unnamed;
 
-class ClearOnAccept implements Acceptor<Accumulator> {
-   final Holder owner;
+class ClearOnAccept implements Acceptor<SharedText> {
+   final GlyphCache owner;
 
-   ClearOnAccept(Holder owner) {
+   ClearOnAccept(GlyphCache owner) {
       this.owner = owner;
    }
 
    @Override
-   public boolean process(Accumulator acc) {
-      // Empties the accumulator and always reports success.
-      acc.clear();
+   public boolean process(SharedText text) {
+      // Empties the cached text and always reports success.
+      text.clear();
       return true;
    }
 }

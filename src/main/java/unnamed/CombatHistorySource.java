@@ -2,5 +2,5 @@ package unnamed;
 
 public interface CombatHistorySource
 {
-	Object getCombatHistory();
+	FightHistory getCombatHistory();
 }

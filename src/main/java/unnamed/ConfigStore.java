@@ -102,6 +102,14 @@ public class ConfigStore implements FieldProvider {
         set(key.getKey(), Float.toString(amount));
     }
 
+    public float getValue(ShortcutItem key) {
+        return getItemAmount(key);
+    }
+
+    public void setValue(ShortcutItem key, float amount) {
+        setItemAmount(key, amount);
+    }
+
     public void setString(ConfigKey key, String value) {
         set(key.getKey(), value);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 
 /**
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * children added and closed by onChildrenAdded. The builders call these steps under many names;
  * each of those names leads to one of the three.
  */
-public class Container2 implements ThemeElement {
+public class Container2 implements ThemeElement, Tweenable {
 
    public static final int ID_HASH = "id".hashCode();
 
@@ -34,6 +35,14 @@ public class Container2 implements ThemeElement {
    protected boolean needsToPreProcess;
    protected boolean needsToMiddleProcess;
    protected boolean needsToPostProcess;
+   private ArrayList<Tween<?>> tweens;
+
+   /**
+    * Where the elements asking for a phase go: set by the process scheduler, null before it exists.
+    */
+   static Consumer<Container2> preProcessRequests;
+   static Consumer<Container2> middleProcessRequests;
+   static Consumer<Container2> postProcessRequests;
 
    public Container2() {
    }
@@ -220,6 +229,7 @@ public class Container2 implements ThemeElement {
       needsToPreProcess = false;
       needsToMiddleProcess = false;
       needsToPostProcess = false;
+      tweens = null;
    }
 
    /**
@@ -352,19 +362,28 @@ public class Container2 implements ThemeElement {
    }
 
    /**
-    * Asks for the element's processing phases on the next frames; whoever runs the frames reads
-    * the flags.
+    * Asks for the element's processing phases on the next frames: the flag is set and the element
+    * is handed to the process scheduler once one runs (it sets these hooks).
     */
    public void setNeedsToPreProcess() {
       needsToPreProcess = true;
+      if (preProcessRequests != null) {
+         preProcessRequests.accept(this);
+      }
    }
 
    public void setNeedsToMiddleProcess() {
       needsToMiddleProcess = true;
+      if (middleProcessRequests != null) {
+         middleProcessRequests.accept(this);
+      }
    }
 
    public void setNeedsToPostProcess() {
       needsToPostProcess = true;
+      if (postProcessRequests != null) {
+         postProcessRequests.accept(this);
+      }
    }
 
    public boolean isNeedsToPreProcess() {
@@ -392,7 +411,60 @@ public class Container2 implements ThemeElement {
     */
    public boolean preProcess(final int deltaTime) {
       needsToPreProcess = false;
+      runTweens(deltaTime);
       return true;
+   }
+
+   /**
+    * The tweens move the element on each pre-process by the time elapsed; an ended tween is
+    * dropped, and the element asks for the next frame while some remain.
+    */
+   protected void runTweens(final int deltaTime) {
+      if (tweens == null || tweens.isEmpty()) {
+         return;
+      }
+      for (final Tween<?> tween : new ArrayList<Tween<?>>(tweens)) {
+         tween.update(deltaTime);
+         if (tween.isEnded()) {
+            tweens.remove(tween);
+         }
+      }
+      if (!tweens.isEmpty()) {
+         setNeedsToPreProcess();
+      }
+   }
+
+   /**
+    * A tween starts or ends on the element (its target): the element keeps nothing of it beyond
+    * its list of tweens.
+    */
+   @Override
+   public void onSelected(final Tween animation) {
+   }
+
+   @Override
+   public void onDeselected(final Tween animation) {
+   }
+
+   public void addTween(final Tween<?> tween) {
+      if (tweens == null) {
+         tweens = new ArrayList<Tween<?>>();
+      }
+      tweens.add(tween);
+      setNeedsToPreProcess();
+   }
+
+   /**
+    * Stops the element's tweens of the given kind where they stand.
+    */
+   public void removeTweens(final Class<?> type) {
+      if (tweens != null) {
+         tweens.removeIf(type::isInstance);
+      }
+   }
+
+   public void removeTween(final Class<?> type) {
+      removeTweens(type);
    }
 
    public boolean middleProcess(final int deltaTime) {

@@ -26,9 +26,12 @@ public interface Context
 
 	byte getReferenceValue();
 
-	int getState();
+	/**
+	 * The state the context is in; a character answers its kind.
+	 */
+	Object getState();
 
-	void setState(int state);
+	void setState(Object state);
 
 	long getState(long stateId);
 

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public abstract class Context6 implements Combatant2, Context, FacingEntity, Targetable, IConditionEvaluator
 {
-	private long id;
-	private String name;
+	protected long id;
+	protected String m_name;
 	private short level;
 	private byte teamId = -1;
-	private int type;
+	protected int characterType;
 	private short breedId;
 	private int modelId;
 	private long ownerId;
@@ -43,7 +43,7 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private BattleState<?> currentFight;
 	private long originalControllerId;
 	private boolean fromSymbiot;
-	private int state;
+	private Object state;
 	private final EffectStore effectStore = new EffectStore();
 	private final Map<Integer, Integer> counters = new HashMap<Integer, Integer>();
 	private final Map<Long, Long> stateLevels = new HashMap<Long, Long>();
@@ -51,7 +51,8 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private final List<Status> statuses = new ArrayList<Status>();
 	private final EnumSet<ImmunityFlag> immunityFlags = EnumSet.noneOf(ImmunityFlag.class);
 	private final StatusTracker statusTracker = new StatusTracker();
-	private RarityCategory template;
+	protected RarityCategory breed;
+	protected CharacteristicsController characteristics;
 	private final SkillBook skills = new SkillBook();
 	private boolean effectResetNeeded;
 	private final EnumSet<StatFlag> statFlags = EnumSet.noneOf(StatFlag.class);
@@ -72,12 +73,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 
 	public String getName()
 	{
-		return this.name;
+		return this.m_name;
 	}
 
 	public void setName(final String name)
 	{
-		this.name = name;
+		this.m_name = name;
 	}
 
 	public short getLevel()
@@ -102,17 +103,17 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 
 	public int getType()
 	{
-		return this.type;
+		return this.characterType;
 	}
 
 	public void setType(final int type)
 	{
-		this.type = type;
+		this.characterType = type;
 	}
 
 	public int getEntityType()
 	{
-		return this.type;
+		return this.characterType;
 	}
 
 	public short getBreedId()
@@ -419,19 +420,27 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 
 	// ---- characteristics
 
+	/**
+	 * A value set on its own (setStat) comes before the characteristics set's.
+	 */
 	public boolean hasStat(final StatType2 type)
 	{
-		return this.stats.containsKey(type);
+		return this.stats.containsKey(type) || this.characteristics != null && this.characteristics.contains(type);
 	}
 
 	public BoundedValue getStat(final StatType2 type)
 	{
-		return this.stats.get(type);
+		final BoundedValue value = this.stats.get(type);
+		if (value == null && this.characteristics != null && this.characteristics.contains(type))
+		{
+			return this.characteristics.get(type);
+		}
+		return value;
 	}
 
 	public BoundedValue getCharacteristic(final StatType2 type)
 	{
-		return this.stats.get(type);
+		return this.getStat(type);
 	}
 
 	public void setStat(final StatType2 type, final BoundedValue value)
@@ -440,11 +449,36 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	}
 
 	/**
+	 * Gives a summon the level its state holds and, from its template, each characteristic the
+	 * character has at that level: the base value plus the ratio times the level, also as the
+	 * maximum.
+	 */
+	public void setCharacteristics(final Slot2 summon)
+	{
+		this.setLevel(summon.getLevel());
+		if (!(this.breed instanceof AbstractTemplate))
+		{
+			return;
+		}
+		for (final StatType2 type : ((AbstractTemplate<?>) this.breed).getCharacteristicsData().keySet())
+		{
+			final BoundedValue stat = this.getStat(type);
+			if (stat == null)
+			{
+				continue;
+			}
+			final int value = this.breed.getValueFor(this.getLevel(), type);
+			stat.setMax(value);
+			stat.set(value);
+		}
+	}
+
+	/**
 	 * Highest value the characteristic may take, 0 when the character has none.
 	 */
 	public int getStatMax(final StatType2 type)
 	{
-		final BoundedValue value = this.stats.get(type);
+		final BoundedValue value = this.getStat(type);
 		return value == null ? 0 : value.max();
 	}
 
@@ -453,7 +487,7 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	 */
 	public int getStatValue(final StatType2 type)
 	{
-		final BoundedValue value = this.stats.get(type);
+		final BoundedValue value = this.getStat(type);
 		return value == null ? 0 : value.value();
 	}
 
@@ -472,7 +506,7 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	 */
 	public int getMax(final StatType2 type)
 	{
-		final BoundedValue value = this.stats.get(type);
+		final BoundedValue value = this.getStat(type);
 		return value == null ? 0 : value.max();
 	}
 
@@ -610,6 +644,11 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 			this.properties.add(property);
 	}
 
+	public void removeProperty(final Object property)
+	{
+		this.properties.remove(property);
+	}
+
 	/**
 	 * A bonus spread from an allied unit; the base character takes none.
 	 */
@@ -653,12 +692,38 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 
 	public RarityCategory getTemplate()
 	{
-		return this.template;
+		return this.breed;
 	}
 
 	public void setTemplate(final RarityCategory template)
 	{
-		this.template = template;
+		this.breed = template;
+	}
+
+	public RarityCategory getBreed()
+	{
+		return this.getTemplate();
+	}
+
+	/**
+	 * The breed, as the category of character it makes.
+	 */
+	public RarityCategory getCategory()
+	{
+		return this.getBreed();
+	}
+
+	public void setBreed(final RarityCategory breed)
+	{
+		this.setTemplate(breed);
+	}
+
+	/**
+	 * The character's characteristics set, null until it is created.
+	 */
+	public CharacteristicsController getCharacteristics()
+	{
+		return this.characteristics;
 	}
 
 	/**
@@ -771,12 +836,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return Long.valueOf(this.id);
 	}
 
-	public int getState()
+	public Object getState()
 	{
 		return this.state;
 	}
 
-	public void setState(final int state)
+	public void setState(final Object state)
 	{
 		this.state = state;
 	}
@@ -826,6 +891,11 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public Object getEnvironment()
 	{
 		return this.currentFight;
+	}
+
+	public Object getCriterionContext()
+	{
+		return this.getEnvironment();
 	}
 
 	public EffectStore getEffectStore()

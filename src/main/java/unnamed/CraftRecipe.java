@@ -43,11 +43,11 @@ public class CraftRecipe {
 
    public boolean meetsPrimaryCondition(Context6 context) {
       // A missing condition counts as met; the context is passed both as caster and as target.
-      return this.primaryCondition == null || this.primaryCondition.evaluate(context, context, this, context.getSource());
+      return this.primaryCondition == null || this.primaryCondition.isValid(context, context, this, context.getCriterionContext());
    }
 
    public boolean meetsSecondaryCondition(Context6 context) {
-      return this.secondaryCondition == null || this.secondaryCondition.evaluate(context, context, this, context.getSource());
+      return this.secondaryCondition == null || this.secondaryCondition.isValid(context, context, this, context.getCriterionContext());
    }
 
    public byte getType() {

@@ -772,7 +772,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
         this.buildRecipeWindow(tiledPanel);
 
-        this.buildCraftList(tiledPanel);
+        this.buildHarvestList(tiledPanel);
 
         this.createPageNavigator(tiledPanel);
 
@@ -3636,7 +3636,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		// throws ClassCastException here.
 		final AlignableAppearance alignable = (AlignableAppearance) labelAppearance;
 		
-		final Alignment align = Alignment.WEST;
+		final CompassAnchor align = Alignment.WEST;
 		
 		alignable.setAlignment(align);
 		rightClickHint.addChild(labelAppearance);
@@ -3685,7 +3685,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		labelAppearance2.setElementMap(elementMap);
 		final AlignableAppearance alignable2 = (AlignableAppearance) labelAppearance2;
 		
-		final Alignment align2 = Alignment.WEST;
+		final CompassAnchor align2 = Alignment.WEST;
 		
 		alignable2.setAlign(align2);
 		criterionLabel.addChild(labelAppearance2);
@@ -3991,16 +3991,16 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		equalsSignPanel.release();
 		// These helpers run while their parent is still held; the parent is released right after
 		// them.
-		buildIngredientPanelExtras(equalsPanel);
+		createCraftStatsPanel(equalsPanel);
 		equalsPanel.release();
 		recipeDetailsPanel.release();
-		buildRecipeRowExtras(recipePanel);
-		buildRecipeRowFooter(recipePanel);
+		addSpacer(recipePanel);
+		createLinkedRecipesPanel(recipePanel);
 		recipePanel.release();
 		cell.release();
 		// These run after the cell template is complete and before the list itself is released.
-		createCraftStatsPanel(recipeList);
-		buildOddRowList(recipeList);
+		buildRecipeTooltip(recipeList);
+		buildOddRowRenderer(recipeList);
 		recipeList.release();
 		return recipeList;
 	}
@@ -4044,7 +4044,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		final Appearance appearance = label.getAppearance();
 		appearance.setElementMap(elementMap);
 		final AlignableAppearance alignable = (AlignableAppearance) appearance;
-		final Alignment align = Alignment.WEST;
+		final CompassAnchor align = Alignment.WEST;
 		
 		alignable.setAlign(align);
 		label.addChild(appearance);
@@ -4077,7 +4077,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		final Appearance appearance = label.getAppearance();
 		appearance.setElementMap(elementMap);
 		final AlignableAppearance alignable = (AlignableAppearance) appearance;
-		final Alignment align = Alignment.WEST;
+		final CompassAnchor align = Alignment.WEST;
 		
 		alignable.setAlign(align);
 		label.addChild(appearance);
@@ -5038,9 +5038,9 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         descPanel.onChildrenAdded();
         // These three helpers receive panel while it is still open, before its onChildrenAdded
         // below, and they run in this order.
-        this.wrapInGroup(panel);
-        this.buildLinkedRecipesBox(panel);
-        this.styleHighlightAppearance(panel);
+        this.buildPlainElement(panel);
+        this.buildIngredientPanel(panel);
+        this.buildRowAppearance(panel);
         panel.onChildrenAdded();
         itemList.onChildrenAdded();
         // Returns the item list created here, not parent.
@@ -5282,7 +5282,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
    public Container2 buildPlainElement(Container2 parent) {
       ElementMap elementMap = elementMapStack.peek();
-      PlainElement element = new PlainElement();
+      Spacer element = new Spacer();
       element.initialize();
       element.setElementMap(elementMap);
       parent.addChild(element);
@@ -5380,7 +5380,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       magnifierLayout.initialize();
       magnifierLayout.setElementMap(elementMap);
       magnifierLayout.setSize(new ExtendedDimension(-2, -2));
-      magnifierLayout.setAlign(LayoutAlignment.CENTER);
+      magnifierLayout.setAlign(Alignment.CENTER);
       magnifier.addChild(magnifierLayout);
       magnifierLayout.onAdded();
       magnifierLayout.completeInit();
@@ -5391,7 +5391,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
    public Container2 buildRowAppearance(Container2 parent) {
       ElementMap elementMap = elementMapStack.peek();
-      Appearance appearance = ((AppearanceElement) parent).getAppearance();
+      Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
       parent.addChild(appearance);
       appearance.onAdded();
@@ -5436,7 +5436,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       stateCondition.setElementMap(elementMap);
       orCondition.addChild(stateCondition);
       stateCondition.onAdded();
-      RowStateValue rowStateValue = new RowStateValue();
+      Placeholder rowStateValue = new Placeholder();
       rowStateValue.initialize();
       rowStateValue.setElementMap(elementMap);
       stateCondition.addChild(rowStateValue);
@@ -5581,7 +5581,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       stateCondition.setElementMap(elementMap);
       orCondition.addChild(stateCondition);
       stateCondition.onAdded();
-      ItemStateValue itemStateValue = new ItemStateValue();
+      Placeholder itemStateValue = new Placeholder();
       itemStateValue.initialize();
       itemStateValue.setElementMap(elementMap);
       stateCondition.addChild(itemStateValue);
@@ -5988,23 +5988,23 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       entry.addChild(characterIcon);
       characterIcon.onAdded();
       buildIconPadding(characterIcon);
-      buildTripleCharacterIcon(characterIcon);
+      buildMultipleIndicator(characterIcon);
       characterIcon.completeInit();
       entry.completeInit();
-      buildHarvestRowContent(row);
-      buildHarvestRowDecoration(row);
-      buildHarvestRowOverlay(row);
+      buildBox(row);
+      buildLinkedRecipesPanel(row);
+      buildHarvestItemLabel(row);
       row.completeInit();
       renderer.completeInit();
-      buildHarvestListNavigation(list);
-      buildHarvestListFooter(list);
+      buildRecipeDetailRow(list);
+      createOddIndexList(list);
       list.completeInit();
       return list;
    }
 
    public Container2 buildIconPadding(Container2 parent) {
       ElementMap elementMap = elementMapStack.peek();
-      Appearance appearance = ((AppearanceElement) parent).getAppearance();
+      Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
       parent.addChild(appearance);
       appearance.onAdded();
@@ -6747,7 +6747,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		this.buildMagnifyingGlass(panel5);
 		this.buildIngredientVisibility(panel5);
 		panel5.onChildrenAdded();
-		this.buildRecipeFooter(panel);
+		this.createSlotBackground(panel);
 		this.createHarvestItemSlot(panel);
 		panel.onChildrenAdded();
 		itemList.onChildrenAdded();

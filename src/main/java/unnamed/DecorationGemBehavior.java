@@ -19,8 +19,8 @@ public final class DecorationGemBehavior extends RoomContentWrapper<GemElement> 
     }
 
     @Override
-    public ContentType getContentType() {
-        return ContentType.DECORATION;
+    public RoomContentType getContentType() {
+        return RoomContentType.DECORATION;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DecorationPanel extends RoomContentWrapper {
      * Every GemId value is accepted as a slot.
      */
     @Override
-    public GemId[] getSlots() {
+    public GemId[] getGemIds() {
         return GemId.values();
     }
 
@@ -26,7 +26,7 @@ public final class DecorationPanel extends RoomContentWrapper {
     }
 
     @Override
-    public SlotCategory getCategory() {
-        return SlotCategory.DECORATION;
+    public RoomContentType getCategory() {
+        return RoomContentType.DECORATION;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DefaultElementFactory implements ElementFactory
+final class DefaultElementFactory implements ConditionFactory
 {
 	@Override
 	public Filter2 create()

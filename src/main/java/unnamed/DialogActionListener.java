@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reacts to one text value and opens the shared dialog instance for it.
+ * Reacts to one closed dialog name and removes the shared frame instance for it.
  */
 class DialogActionListener
 implements TextListener {
@@ -17,7 +17,7 @@ implements TextListener {
         if (actionArgs.equals("krosmozCollectionDialog")) {
             // This uses the singleton and not the owner field, so owner has no effect on this
             // path.
-            DialogManager.getInstance().handle(Dialogs.getInstance());
+            DialogManager.getInstance().removeFrame(Dialogs.getInstance());
         }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 class DialogButtonHandler implements TextListener {
-    final ButtonDialog dialogHost;
+    final DisplayButtonFeature dialogHost;
 
-    DialogButtonHandler(ButtonDialog dialogHost) {
+    DialogButtonHandler(DisplayButtonFeature dialogHost) {
         this.dialogHost = dialogHost;
     }
 
@@ -11,7 +11,7 @@ class DialogButtonHandler implements TextListener {
     public void onText(String buttonName) {
         // Only the button with this exact name closes the dialog frame; other names are ignored.
         if ("displayButtonDialog".equals(buttonName)) {
-            GameContext.getInstance().removeFrame(ButtonDialog.FRAME);
+            GameContext.getInstance().removeFrame(DisplayButtonFeature.INSTANCE);
         }
     }
 }

@@ -12,7 +12,7 @@ class DialogCloseListener2 implements TextListener {
 	public void onText(String text) {
 		// The match is exact and case-sensitive, and a null text throws.
 		if (text.equals("storageBoxDialog") || text.equals("equipmentDialog")) {
-			GameContext.getInstance().closeScreen(UiScreen.getCloseScreen());
+			GameContext.getInstance().removeFrame(UiScreen.getCloseScreen());
 		}
 	}
 }

@@ -13,7 +13,7 @@ class DialogEventHandler implements TextListener {
         // Only "marketDialog" is handled here; every other event goes to the owner, and is dropped
         // when it has no dialog handlers.
         if (event.equals("marketDialog")) {
-            DialogManager.getInstance().open(GameScreen.getMarketDialog());
+            DialogManager.getInstance().removeFrame(GameScreen.getMarketDialog());
         } else if (!owner.dialogHandlers.isEmpty()) {
             owner.handleDialogEvent(event);
         }

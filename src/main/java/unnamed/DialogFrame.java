@@ -11,6 +11,7 @@ public abstract class DialogFrame implements EventListener4 {
     private final String dialogName;
     private final long options;
     private final short layer;
+    private TextListener dialogListener;
 
     protected DialogFrame(String dialogName) {
         this(dialogName, DEFAULT_OPTIONS, DEFAULT_LAYER);
@@ -31,13 +32,29 @@ public abstract class DialogFrame implements EventListener4 {
         return this.dialogName.hashCode();
     }
 
+    /**
+     * The listener told of unloaded dialogs while the frame is in (it takes the frame out when its
+     * dialog is closed); null for none. A new one is asked for on every add.
+     */
+    protected TextListener createDialogListener() {
+        return null;
+    }
+
     @Override
     public void onFrameAdd(Session session, boolean firstTime) {
+        this.dialogListener = createDialogListener();
+        if (this.dialogListener != null) {
+            Translator.getInstance().addUnloadListener(this.dialogListener);
+        }
         Translator.getInstance().loadElementTimed(this.dialogName, DialogPaths.getPath(this.dialogName), this.options, this.layer);
     }
 
     @Override
     public void onFrameRemove(Session session, boolean finalRemoval) {
+        if (this.dialogListener != null) {
+            Translator.getInstance().removeUnloadListener(this.dialogListener);
+            this.dialogListener = null;
+        }
         if (Translator.getInstance().isElementLoaded(this.dialogName)) {
             Translator.getInstance().unloadElement(this.dialogName);
         }

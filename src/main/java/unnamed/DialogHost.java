@@ -18,7 +18,7 @@ class DialogHost implements ValueResolver2
         }
         final String labelQuestion = LocalizationManager.getInstance().getString("question.havenWorldResourcesCollectorClose");
         final DialogMessage message = new DialogMessage(102, 0, labelQuestion, null, MessageBoxIcons.getIconPath(8), 24L);
-        final MessageBoxControler controller = Translator.getInstance().openMessageBox(message);
+        final DialogInstance controller = Translator.getInstance().show(message);
         // The answer is handled by the listener. This method returns 2 as soon as the question is
         // open.
         controller.addListener(new ResourcesDialogListener(this));

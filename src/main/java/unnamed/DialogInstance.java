@@ -52,6 +52,14 @@ public class DialogInstance implements DialogRecord {
         this.callback = callback;
     }
 
+    public void addListener(final ActionListener2 callback) {
+        setCallback(callback);
+    }
+
+    public void onReply(final ActionListener2 callback) {
+        setCallback(callback);
+    }
+
     public boolean isClosed() {
         return closed;
     }

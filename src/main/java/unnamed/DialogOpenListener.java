@@ -15,7 +15,7 @@ class DialogOpenListener implements TextListener {
       // Only these two dialog names trigger the call, and it uses the current host, not the stored
       // one.
       if (text.equals("fleaDialog") || text.equals("equipmentDialog"))
-         GameContext.getInstance().showFor(ClientHost.getCurrent());
+         GameContext.getInstance().removeFrame(ClientHost.getCurrent());
    }
 
 }

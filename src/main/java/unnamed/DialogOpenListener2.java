@@ -11,8 +11,8 @@ class DialogOpenListener2 implements TextListener {
     public void onText(final String groupName) {
         // Reacts only to this one group name; any other text is ignored.
         if (groupName.equals("nationPvpLadderDialog")) {
-            // Adds the shared singleton frame rather than the owner held here.
-            GameContext.getInstance().addFrame(LadderDialogFrame.INSTANCE);
+            // Removes the shared singleton frame rather than the owner held here.
+            GameContext.getInstance().removeFrame(LadderDialogFrame.INSTANCE);
         }
     }
 }

@@ -16,7 +16,7 @@ class DialogOpenListener3 implements TextListener
   {
     // The string is the receiver of equals, so a null s throws NullPointerException.
     if ((s.equals("vaultDialog")) || (s.equals("equipmentDialog"))) {
-      GameContext.getInstance().closeDialog(GameWindow.getActiveWindow());
+      GameContext.getInstance().removeFrame(GameWindow.getActiveWindow());
     }
   }
 }

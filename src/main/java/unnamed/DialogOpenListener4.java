@@ -12,8 +12,8 @@ class DialogOpenListener4 implements TextListener
 	@Override
 	public void onText(String text)
 	{
-		// Only this exact text opens the dialog. Any other text is ignored.
+		// Only this exact closed dialog name removes the frame. Any other text is ignored.
 		if (text.equals("companionsManagementDialog"))
-			GameContext.getInstance().handleDialog(Owner5.dialogKey);
+			GameContext.getInstance().removeFrame(Owner5.dialogKey);
 	}
 }

@@ -14,8 +14,8 @@ public class DisplayButtonActions {
      * @param ignored The action event.
      */
     public static void nextStep(ActionEvent ignored) {
-        // The ignored event carries nothing; this only advances the shared DisplayButtons
-        // instance.
-        DisplayButtons.instance.advance();
+        // The ignored event carries nothing; this only triggers the shared display button
+        // feature.
+        DisplayButtonFeature.INSTANCE.trigger();
     }
 }

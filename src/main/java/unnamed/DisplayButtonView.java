@@ -7,6 +7,7 @@ public class DisplayButtonView extends BaseDataProvider {
 
     private final String tradKey;
     public static final String TEXT = "text";
+    public static final String[] FIELDS = {TEXT};
 
     public DisplayButtonView(@NotNull String tradKey) {
         this.tradKey = tradKey;

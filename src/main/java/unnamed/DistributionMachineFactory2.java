@@ -3,7 +3,7 @@ package unnamed;
 public class DistributionMachineFactory2
         extends Factory3<BaseElement2>
 {
-    public static ObjectPool2 POOL = new ObjectPool2(new DistributionMachinePoolFactory());
+    public static NamedPool POOL = new NamedPool(new DistributionMachinePoolFactory());
 
     @Override
     public BaseElement2 create()

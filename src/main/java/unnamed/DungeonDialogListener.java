@@ -15,7 +15,7 @@ class DungeonDialogListener implements TextListener
 		// The match is exact and case-sensitive, and text must not be null.
 		if (text.equals("dungeonDialog"))
 		{
-			GameContext.getDialogs().open(DialogHost3.createDialog());
+			GameContext.getInstance().removeFrame(DialogHost3.createDialog());
 		}
 	}
 

@@ -44,6 +44,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	protected int level;
 	private int groupId;
 	private int executions;
+	private long targetId;
 	private boolean active;
 	private Direction direction = Direction.NONE;
 	private EffectAreaListener listener;
@@ -506,6 +507,10 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	 */
 	public void trigger(final BitSet events, final Owner2 source, final Combatant2 character)
 	{
+		if (character != null)
+		{
+			this.targetId = character.getId();
+		}
 		boolean applied = false;
 		for (final Effect8 effect : this.effects)
 		{
@@ -609,6 +614,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		this.triggered.clear();
 		this.runningEffects.clear();
 		this.executions = 0;
+		this.targetId = 0L;
 	}
 
 	/**
@@ -664,6 +670,14 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	public List<Combatant2> getTargetsFor(final Combatant2 target)
 	{
 		return this.getTargets(target);
+	}
+
+	/**
+	 * The id of the fighter who last triggered the area (0 before any trigger).
+	 */
+	public long getTargetId()
+	{
+		return this.targetId;
 	}
 
 	public long[] getTargetIds(final Combatant2 target)

@@ -68,15 +68,15 @@ public class EightAllianceView extends NationRef {
 		final Context4 remoteAlliance = governor.getCitizenData().getNation();
 		// Result pending means the local player's nation has a pending ALLIED toward this nation.
 		// Answer pending is the reverse: this nation has one toward the local player's nation.
-		this.allianceResultPending = (remoteAlliance.getDiplomacy().getPendingAlliance(this.nationId) == AllianceState.ALLIED);
-		this.allianceAnswerPending = (localAlliance.getDiplomacy().getPendingAlliance(remoteAlliance.getId()) == AllianceState.ALLIED);
+		this.allianceResultPending = (remoteAlliance.getDiplomacy().getPendingAlliance(this.nationId) == Relation.ALLIED);
+		this.allianceAnswerPending = (localAlliance.getDiplomacy().getPendingAlliance(remoteAlliance.getId()) == Relation.ALLIED);
 		// One ALLIED entry for the local player's nation is enough to forbid inviting, so the loop
 		// stops at the first one.
 		final MapEntry remoteIterator = ServerContext.INSTANCE.getNationIterator(remoteAlliance.getId());
 		while (remoteIterator.hasNext()) {
 			remoteIterator.advance();
 			final int remoteAllianceCandidateId = remoteIterator.key();
-			if (remoteAlliance.getDiplomacy().getAllianceState(remoteAllianceCandidateId) == AllianceState.ALLIED) {
+			if (remoteAlliance.getDiplomacy().getAllianceState(remoteAllianceCandidateId) == Relation.ALLIED) {
 				this.canInvite = false;
 				break;
 			}
@@ -103,10 +103,10 @@ public class EightAllianceView extends NationRef {
 			return this.enemyList;
 		}
 		if (fieldName.equals("isLocalAlly")) {
-			return this.getLocalAllianceState() == AllianceState.ALLIED;
+			return this.getLocalAllianceState() == Relation.ALLIED;
 		}
 		if (fieldName.equals("isLocalEnemy")) {
-			return this.getLocalAllianceState() == AllianceState.ENEMY;
+			return this.getLocalAllianceState() == Relation.ENEMY;
 		}
 		if (fieldName.equals("isWaitingForAllianceResult")) {
 			return this.allianceResultPending;
@@ -127,10 +127,10 @@ public class EightAllianceView extends NationRef {
 		return this.allianceAnswerPending;
 	}
 
-	public AllianceState getLocalAllianceState() {
+	public Relation getLocalAllianceState() {
 		// With no local player this reports ENEMY, so isLocalAlly is false and isLocalEnemy is
 		// true.
 		final ActiveManager governor = GameContext.getInstance().getLocalPlayer();
-		return (governor == null) ? AllianceState.ENEMY : governor.getCitizenData().getNation().getDiplomacy().getAllianceState(this.nationId);
+		return (governor == null) ? Relation.ENEMY : governor.getCitizenData().getNation().getDiplomacy().getAllianceState(this.nationId);
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Filter that accepts unit targets with a given element id and, optionally, a level within
  * [minLevel, maxLevel]. A bound of -1 means that side is unbounded.
  */
-public class ElementFilter4 implements Filter2
+public class ElementFilter4 implements Filter2<Target3>
 {
     public static final byte TYPE = 1;
     private int elementId;

@@ -21,4 +21,23 @@ public interface ElementSource2
     void flush();
 
     void clear();
+
+    /** The name of what is being placed, for the logs. */
+    String getTargetName();
+
+    /** The place chosen moves to (x, y, z). */
+    default void setPosition(int x, int y, short z) {
+        place(x, y, z);
+    }
+
+    /** The placement stops where it is. */
+    default void stop() {
+        end();
+    }
+
+    /** The owner goes away: pending work is cancelled and the state cleared. */
+    default void dispose() {
+        flush();
+        clear();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Produces an element built with an empty string.
  */
-final class EmptyElementFactory implements ElementFactory
+final class EmptyElementFactory implements ConditionFactory
 {
 	@Override
 	public Filter2 create()

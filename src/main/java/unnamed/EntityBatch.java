@@ -15,7 +15,7 @@ public abstract class EntityBatch {
    private static EntityBatch instance = EntityBoundsRenderer.INSTANCE;
 
    /**
-    * Only entities with bwW() >= 0 are touched. Their handlers are swapped for NullHandler, then
+    * Only entities with an occluder index are touched. Their handlers are swapped for NullHandler, then
     * the whole list is emptied.
     */
    public void reset() {
@@ -23,20 +23,20 @@ public abstract class EntityBatch {
 
       for(int len = this.entities.size(); i < len; ++i) {
          Entity entity = this.entities.get(i);
-         if (entity.bwW() >= 0) {
+         if (entity.getOcclusionIndex() >= 0) {
             if (entity instanceof EntityGroup) {
-               ArrayList entities = entity.aWy();
+               ArrayList entities = entity.getChildren();
                int count = 0;
 
                for(int count2 = entities.size(); count < count2; ++count) {
-                  ((Entity)entities.get(count)).dCp();
-                  entity.a(NullHandler.INSTANCE);
-                  entity.b(NullHandler.INSTANCE);
+                  ((Entity)entities.get(count)).clearOcclusion();
+                  entity.setPreRenderHandler(NullHandler.INSTANCE);
+                  entity.setPostRenderHandler(NullHandler.INSTANCE);
                }
             } else {
-               entity.dCp();
-               entity.a(NullHandler.INSTANCE);
-               entity.b(NullHandler.INSTANCE);
+               entity.clearOcclusion();
+               entity.setPreRenderHandler(NullHandler.INSTANCE);
+               entity.setPostRenderHandler(NullHandler.INSTANCE);
             }
          }
       }
@@ -45,7 +45,7 @@ public abstract class EntityBatch {
    }
 
    /**
-    * Only entities with bit 1 of lmF set are examined. Each is checked against later list entries
+    * Only entities with bit 1 of renderFlags set are examined. Each is checked against later list entries
     * with bit 2 set, so the list order decides which pairs are tested.
     */
    public void collectOccluders(ArrayList<Entity> list) {
@@ -53,14 +53,14 @@ public abstract class EntityBatch {
 
       for(int len = list.size(); i < len; ++i) {
          Entity a = list.get(i);
-         if ((a.lmF & 1) != 0) {
-            int right = a.aSg;
-            int bottom = a.aSh;
-            int left = a.aSe;
-            int top = a.aSf;
-            // heightLimit adds two thirds of ivz, for example lmE 10 and ivz 30 give 30.
-            float depthLimit = a.lmC + a.lmD;
-            float heightLimit = a.lmE + a.ivz * 0.666F;
+         if ((a.renderFlags & 1) != 0) {
+            int right = a.right;
+            int bottom = a.bottom;
+            int left = a.left;
+            int top = a.top;
+            // heightLimit adds two thirds of the visual height, for example cellZ 10 and visualHeight 30 give 30.
+            float depthLimit = a.cellX + a.cellY;
+            float heightLimit = a.cellZ + a.visualHeight * 0.666F;
             // The size is taken before any occluder is added, so processCollisions gets the index
             // of the first occluder found for this entity.
             int count = this.entities.size();
@@ -68,10 +68,10 @@ public abstract class EntityBatch {
             // Later entities that overlap the bounds and reach past both limits are occluders
             for(int j = i + 1; j < len; ++j) {
                Entity b = list.get(j);
-               if ((b.lmF & 2) != 0) {
+               if ((b.renderFlags & 2) != 0) {
                   // Bounds must overlap strictly, so edges that only touch do not count. Both sums
                   // must also be above their limits.
-                  if (b.aSe < right && b.aSf < bottom && b.aSg > left && b.aSh > top && !(b.lmE + b.ivz <= heightLimit) && !(b.lmC + b.lmD <= depthLimit)) {
+                  if (b.left < right && b.top < bottom && b.right > left && b.bottom > top && !(b.cellZ + b.visualHeight <= heightLimit) && !(b.cellX + b.cellY <= depthLimit)) {
                      this.addOccluder(a, b);
                   }
                }

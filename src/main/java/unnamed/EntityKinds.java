@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EntityKinds
+public enum EntityKinds implements EntityKind
 {
 	NPC;
 }

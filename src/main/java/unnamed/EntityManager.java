@@ -11,16 +11,16 @@ import org.apache.log4j.Logger;
  * Singleton holding all display entities by id, ordering them for update and render, and deferring
  * teardown of removed ones to the next update.
  */
-public class EntityManager extends Manager<DisplayEntity> implements Updatable
+public class EntityManager extends Manager<DisplayEntity>
 {
     protected static final Logger logger;
     private static final EntityManager INSTANCE;
     protected final ConcurrentHashMap<Long, DisplayEntity> entitiesById;
     protected final List<DisplayEntity> removedEntities;
     private final List<DisplayEntity> sortedEntities;
-    private final ArrayList<UpdateListener> pendingUpdateListeners;
+    private final ArrayList<EntityAddListener> pendingUpdateListeners;
     private final ArrayList<RenderListener> pendingRenderListeners;
-    private final ArrayList<UpdateListener> updateListeners;
+    private final ArrayList<EntityAddListener> updateListeners;
     private final ArrayList<RenderListener> renderListeners;
     
     private EntityManager() {
@@ -28,9 +28,9 @@ public class EntityManager extends Manager<DisplayEntity> implements Updatable
         this.sortedEntities = new ArrayList<DisplayEntity>();
         this.entitiesById = new ConcurrentHashMap<Long, DisplayEntity>();
         this.removedEntities = new ArrayList<DisplayEntity>();
-        this.pendingUpdateListeners = new ArrayList<UpdateListener>();
+        this.pendingUpdateListeners = new ArrayList<EntityAddListener>();
         this.pendingRenderListeners = new ArrayList<RenderListener>();
-        this.updateListeners = new ArrayList<UpdateListener>();
+        this.updateListeners = new ArrayList<EntityAddListener>();
         this.renderListeners = new ArrayList<RenderListener>();
     }
     
@@ -259,7 +259,7 @@ public class EntityManager extends Manager<DisplayEntity> implements Updatable
     /**
      * Pending listeners only take effect at the next clearAll.
      */
-    public void addPendingUpdateListener(final UpdateListener listener) {
+    public void addPendingUpdateListener(final EntityAddListener listener) {
         if (!this.pendingUpdateListeners.contains(listener)) {
             this.pendingUpdateListeners.add(listener);
         }
@@ -271,13 +271,13 @@ public class EntityManager extends Manager<DisplayEntity> implements Updatable
         }
     }
     
-    public void addUpdateListener(final UpdateListener listener) {
+    public void addUpdateListener(final EntityAddListener listener) {
         if (!this.updateListeners.contains(listener)) {
             this.updateListeners.add(listener);
         }
     }
     
-    public void removeUpdateListener(final UpdateListener listener) {
+    public void removeUpdateListener(final EntityAddListener listener) {
         this.updateListeners.remove(listener);
     }
     

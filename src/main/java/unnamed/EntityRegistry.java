@@ -65,6 +65,17 @@ public class EntityRegistry<R extends ItemBase> implements Enumerable, Indexable
         return null;
     }
 
+    /**
+     * A new view filled from an item's saved raw record, or null when it cannot be read.
+     */
+    public ItemView findView(RawItem raw) {
+        ItemView view = this.newView();
+        if (view.readFrom(raw))
+            return view;
+
+        return null;
+    }
+
     @Override
     public ItemView newView() {
         return new ItemView();

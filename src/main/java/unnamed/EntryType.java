@@ -2,5 +2,7 @@ package unnamed;
 
 public enum EntryType
 {
-	UNLOCKABLE_SLOT;
+	UNLOCKABLE_SLOT,
+	CHARACTER_SLOT,
+	FREE_SLOT;
 }

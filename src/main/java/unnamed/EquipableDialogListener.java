@@ -15,8 +15,7 @@ class EquipableDialogListener implements TextListener {
     public void onText(String text_) {
         // Only the exact text "equipableDummyDialog" matters; a null text throws here.
         if (text_.equals("equipableDummyDialog")) {
-            DialogManager manager = GameContext.getDialogManager();
-            manager.remove(Dialog2.getInstance());
+            GameContext.getInstance().removeFrame(Dialog2.getInstance());
         }
     }
 }

@@ -54,10 +54,10 @@ class EventDispatcher {
             // sound plays.
             final ActionResult effects = (ActionResult) target;
             // Volume is taken as a percentage: 50 becomes 0.5f.
-            final TimeSource t = SoundFunctionsLibrary.getInstance().playLinkedSound(soundId, soundVolume / 100f, concurrentSound, -1L, -1L, target.getSoundSource(), effects, delay);
-            // The tick count is stored only when asked and when the library returned a handle.
+            final AudioSource t = SoundFunctionsLibrary.getInstance().playLinkedSound(soundId, soundVolume / 100f, concurrentSound, target.getSoundSource(), delay);
+            // The source id is stored only when asked and when the library returned a source.
             if (store && t != null) {
-                effects.updateEffects(soundId, t.getTickCount());
+                effects.updateEffects(soundId, t.getId());
             }
         } catch (Exception e) {
             logger.debug("soundExtension or soundPath not initialized " + e);
@@ -71,9 +71,9 @@ class EventDispatcher {
         }
         try {
             // The ActionResult cast happens only when storing, so any target can play unstored.
-            final TimeSource t = SoundFunctionsLibrary.getInstance().playSound(soundId, soundVolume / 100f, concurrentSound, -1L, -1L, target.getSoundSource());
+            final AudioSource t = SoundFunctionsLibrary.getInstance().playSound(soundId, soundVolume / 100f, concurrentSound, target.getSoundSource());
             if (store && t != null) {
-                ((ActionResult) target).updateEffects(soundId, t.getTickCount());
+                ((ActionResult) target).updateEffects(soundId, t.getId());
             }
         } catch (Exception e) {
             logger.debug("soundExtension or soundPath not initialized " + e);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public interface EventTarget
+public interface EventTarget extends SpellInfo
 {
 	SpellDefinition getDefinition();
 

@@ -55,7 +55,7 @@ public class Exchange {
      */
     public boolean matchesAllValues(ShortVisitor pred) {
         for (int i = 0; i < itemValues.size(); i++) {
-            if (!pred.test(itemValues.keyAt(i), itemValues.valueAt(i))) {
+            if (!pred.visit(itemValues.keyAt(i), itemValues.valueAt(i))) {
                 return false;
             }
         }

@@ -21,6 +21,11 @@ public final class ExchangeSessionController implements ElementSource2 {
    }
 
    @Override
+   public String getTargetName() {
+      return this.host.getName();
+   }
+
+   @Override
    public Point3 getRegion() {
       return this.position;
    }
@@ -47,8 +52,10 @@ public final class ExchangeSessionController implements ElementSource2 {
    @Override
    public void begin() {
       // Sends the host id and position before the timer starts.
-      OutgoingPacket packet = new OutgoingPacket();
-      packet.writeInt(host.getId());
+      Packet packet = new Packet();
+      // The long id goes as two big-endian ints, high half first.
+      packet.writeInt((int) (host.getId() >>> 32));
+      packet.writeInt((int) host.getId());
       packet.writePoint(position);
       GameContext.getInstance().getConnection().send(packet);
       this.tickTask = new ExchangeTimerTask(this);

@@ -42,12 +42,12 @@ public class FamilyProtectionController extends Protection
      * Both action checks always allow, whatever the context or level.
      */
     @Override
-    public boolean allowAction(final Context6 context, final int compatibilityItemCustomLevel) {
+    public boolean applyEnable(final Context6 context, final int compatibilityItemCustomLevel) {
         return true;
     }
     
     @Override
-    public boolean allowOtherAction(final Context6 context, final int otherPetCustomLevel) {
+    public boolean applyDisable(final Context6 context, final int otherPetCustomLevel) {
         return true;
     }
     
@@ -55,22 +55,22 @@ public class FamilyProtectionController extends Protection
      * Cancel and abort are always refused, whatever the level.
      */
     @Override
-    public boolean canCancel(final int customLevel) {
+    public boolean onEnable(final int customLevel) {
         return false;
     }
     
     @Override
-    public boolean canAbort(final int customLevel) {
+    public boolean onDisable(final int customLevel) {
         return false;
     }
     
     /**
-     * The family id travels in the amount field; the target id comes from idIntRows and the mode
+     * The family id travels in the amount field; the target id is the owner's id and the mode
      * is the ItemKind id.
      */
     private void sendFamilyAction(final ItemKind mode, final int targetFamilyId) {
         final ItemUpdateRequest pr = new ItemUpdateRequest();
-        pr.setTargetId(this.idIntRows.getId());
+        pr.setTargetId(this.m_owner.getId());
         pr.setMode(mode.getId());
         pr.setAmount(targetFamilyId);
         WakfuClientInstance.getInstance();
@@ -82,7 +82,7 @@ public class FamilyProtectionController extends Protection
      */
     public FamilyManager getFamilyHelper() {
         if (this.familyHelper == null) {
-            this.familyHelper = new FamilyManager(this.idIntRows);
+            this.familyHelper = new FamilyManager(this.m_owner);
         }
         return this.familyHelper;
     }

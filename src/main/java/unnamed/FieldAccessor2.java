@@ -27,6 +27,11 @@ public class FieldAccessor2
    * Instance partagée
    */
   public static final FieldAccessor2 INSTANCE = new FieldAccessor2();
+
+  /**
+   * Registre des écouteurs de changement des propriétés (l'instance partagée).
+   */
+  public static final FieldAccessor2 EVENTS = INSTANCE;
   
   /**
    * Journalisation
@@ -75,6 +80,11 @@ public class FieldAccessor2
   public void addListener(final Task5 listener)
   {
     listeners.add(listener);
+  }
+
+  public void register(final Task5 listener)
+  {
+    addListener(listener);
   }
   
   /**

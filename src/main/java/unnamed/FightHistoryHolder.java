@@ -2,5 +2,5 @@ package unnamed;
 
 public interface FightHistoryHolder
 {
-	Object getFightHistory();
+	FightHistory getFightHistory();
 }

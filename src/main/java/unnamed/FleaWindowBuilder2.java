@@ -16,6 +16,13 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	private Stack<ElementMap> mapStack = new Stack<>();
 	private ElementRegistry2 mapProvider;
 
+	/**
+	 * The item popups shared with the popup window, built on this builder's map stack.
+	 */
+	private PopupWindowBuilder itemPopups() {
+		return new PopupWindowBuilder(mapStack, mapProvider);
+	}
+
 	@Override
 	public Container2 build(ElementRegistry2 mapProvider, ElementMap elementMap) {
 		this.mapProvider = mapProvider;
@@ -786,7 +793,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 		addCloseButton(window);
 		addDetailPopupAnchor(window);
 		addItemDetailPopup(window);
-		addItemSimplePopup(window);
+		itemPopups().buildItemSimplePopup(window);
 		window.release();
 		return window;
 	}
@@ -2011,10 +2018,9 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 					contentPanel.setStyle("popup");
 					detailPanel.addChild(contentPanel);
 					contentPanel.afterAdd();
-					// The popup map is passed in explicitly, matching the map currently on top of
-					// the stack.
-					addPopupHeader(contentPanel, popupMap);
-					addSeparatorAppearance(null);
+					// The content is the item popup include shared with the popup window, built in the popup
+					// map on top of the stack.
+					itemPopups().addItemPopupContent(contentPanel);
 					contentPanel.release();
 				}
 				detailPanel.release();

@@ -2,9 +2,9 @@ package unnamed;
 
 class FrescoDialogListener implements TextListener
 {
-  final FrescoController owner;
+  final FrescoManager owner;
   
-  FrescoDialogListener(FrescoController owner)
+  FrescoDialogListener(FrescoManager owner)
   {
     this.owner = owner;
   }
@@ -15,6 +15,6 @@ class FrescoDialogListener implements TextListener
     // Any other text is ignored, so this listener and FrescoDialogOpener must use the same
     // "frescoDialog" key.
     if (!text.equals("frescoDialog")) return;
-    GameContext.getInstance().show(FrescoController.getDialog());
+    GameContext.getInstance().removeFrame(FrescoManager.getInstance());
   }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 class FrescoDialogOpener implements Runnable
 {
-  final FrescoController owner;
+  final FrescoManager owner;
   
-  FrescoDialogOpener(FrescoController owner)
+  FrescoDialogOpener(FrescoManager owner)
   {
     this.owner = owner;
   }
   
   public void run()
   {
-    // Posts the key that FrescoDialogListener checks for; the dialog is shown only by that
-    // listener, not here.
+    // Posts the key that FrescoDialogListener checks for, as if the dialog had ended: that
+    // listener takes the frame out, not this task.
     Translator.getInstance().post("frescoDialog");
   }
 }

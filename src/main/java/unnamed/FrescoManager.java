@@ -23,4 +23,9 @@ public final class FrescoManager extends DialogFrame {
     public void setMode(int mode) {
         this.mode = mode;
     }
+
+    @Override
+    protected TextListener createDialogListener() {
+        return new FrescoDialogListener(this);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Opens a new gazette only when the incoming text is exactly "gazetteDialog".
+ * Removes the gazette frame only when the closed dialog is exactly "gazetteDialog".
  */
 class GazetteDialogListener implements TextListener {
    final Gazette owner;
@@ -14,7 +14,7 @@ class GazetteDialogListener implements TextListener {
    public void onText(String text) {
       // Calling equals on text throws if text is null; any other string is ignored.
       if(text.equals("gazetteDialog")) {
-         GameContext.get().open(Gazette.create());
+         GameContext.get().removeFrame(Gazette.create());
       }
 
    }

@@ -22,8 +22,8 @@ public final class GemDecorationHandler extends RoomContentWrapper<LocalRoomCont
     }
 
     @Override
-    public ContentCategory getCategory() {
-        return ContentCategory.DECORATION;
+    public RoomContentType getCategory() {
+        return RoomContentType.DECORATION;
     }
 
     /**

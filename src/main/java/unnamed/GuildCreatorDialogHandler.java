@@ -9,9 +9,9 @@ class GuildCreatorDialogHandler implements TextListener {
 
    @Override
    public void onText(String actionCommand) {
-      // Only the "guildCreatorDialog" command opens the guild dialog frame.
+      // Only the "guildCreatorDialog" dialog closing removes the guild dialog frame.
       if (actionCommand.equals("guildCreatorDialog")) {
-         GameContext.getInstance().pushFrame(GuildDialog.getFrame());
+         GameContext.getInstance().removeFrame(GuildDialog.getFrame());
       }
 
    }

@@ -10,7 +10,7 @@ public class GuildExcludeMemberHandler implements PacketHandler3 {
             return false;
         }
         final String string = LocalizationManager.getInstance().getString("guild.excludeMember.validate", actor.getName());
-        final MessageBoxControler controller = Translator.getInstance().showMessageBoxWithOptions(string, 6L, 102, 3);
+        final DialogInstance controller = Translator.getInstance().showMessageBoxWithOptions(string, 6L, 102, 3);
         // The callback keeps the member, so the exclusion happens only if the player confirms.
         controller.addListener(new ExcludeMemberCallback(this, actor));
         return false;

@@ -4,7 +4,7 @@ import org.apache.log4j.Logger;
 
 public class GuildMachineInteraction extends BaseElement2 {
     static final Logger LOG = Logger.getLogger(GuildMachineInteraction.class);
-    private static final int guildActionType;
+    private static final short guildActionType;
     private static final String GUILD_MACHINE_KEY = "guild.machine";
 
     @Override

@@ -10,9 +10,9 @@ class HavenBidDialogListener implements TextListener {
 
     @Override
     public void onText(String text) {
-        // Opens the bid dialog only on this exact text; a null text throws.
+        // Removes the bid dialog's frame only on this exact text; a null text throws.
         if (text.equals("havenWorldBidDialog")) {
-            GameContext.current().open(HavenWorldView.createBidDialog());
+            GameContext.current().removeFrame(HavenWorldView.createBidDialog());
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Opens the haven world dialog only for this exact text id.
+ * Removes the haven world panel frame only for this exact closed dialog id.
  */
 class HavenWorldPanelListener implements TextListener {
     final HavenWorldPanel panel;
@@ -14,7 +14,7 @@ class HavenWorldPanelListener implements TextListener {
     public void onText(String id) {
         // Calling equals on id throws if id is null.
         if (id.equals("havenWorldPanelDialog")) {
-            GameContext.getInstance().showDialog(HavenWorldPanel.createDialog());
+            GameContext.getInstance().removeFrame(HavenWorldPanel.createDialog());
         }
 
     }

@@ -8,13 +8,13 @@ public class IdCommand extends Command {
     public final String idText;
     String lastSourceId;
 
-    public IdCommand(Controller5 actor, String id) {
-        super(actor.getContext());
+    public IdCommand(EffectHolder actor, String id) {
+        super(actor);
         this.idText = id;
     }
 
     private IdCommand(IdCommand other) {
-        super(other.context);
+        super(other.source);
         this.idText = other.idText;
     }
 
@@ -24,16 +24,17 @@ public class IdCommand extends Command {
     }
 
     @Override
-    public void execute(ActorModel c) {
+    public void apply(ActorModel c) {
         // Remembers the id of the last actor it ran on.
-        this.lastSourceId = c.getId();
-        applyOn(c, true);
+        this.lastSourceId = String.valueOf(c.getId());
+        apply(c, true);
     }
 
     /**
      * Applies on an actor
      */
-    public void applyOn(ActorModel c, boolean immediate) {
+    @Override
+    public void apply(ActorModel c, boolean immediate) {
         Action action = c.getAction();
         // The id text must parse as an int, or this throws NumberFormatException.
         action.setFighterId(Integer.parseInt(this.idText));

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Filter holding a set of int ids, written as text like "4;7;9" and on the wire in list form.
  */
-public class IntSetValue implements Filter2
+public class IntSetValue implements Filter2<Target3>
 {
     public static final byte TYPE_ID = 4;
     public static final Pattern LIST_PATTERN;

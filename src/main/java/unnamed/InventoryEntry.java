@@ -8,11 +8,11 @@ import java.nio.ByteBuffer;
  */
 public class InventoryEntry implements BufferDecoder {
     public short position;
-    public final RecordReader item;
+    public final RawItem item;
 
     public InventoryEntry() {
         this.position = 0;
-        this.item = new RecordReader();
+        this.item = new RawItem();
     }
 
     @Override
@@ -49,13 +49,17 @@ public class InventoryEntry implements BufferDecoder {
         if (protocolVersion < 10036004) {
             // older protocol versions are read through the legacy format and converted
             final LegacyItemReader legacyReader = new LegacyItemReader(this);
-            if (legacyReader.decode(buffer, protocolVersion)) {
-                legacyReader.convert();
+            if (legacyReader.readUpTo(buffer, protocolVersion)) {
+                legacyReader.commit();
                 return true;
             }
             return false;
         }
         return deserialize(buffer);
+    }
+
+    public boolean load(ByteBuffer buffer, int protocolVersion) {
+        return this.decode(buffer, protocolVersion);
     }
 
     @Override

@@ -387,11 +387,55 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         return this.itemBase != null;
     }
 
+    /**
+     * Writes the item into the raw record inventories are saved in: unique id, reference id,
+     * quantity, time left, rent terms, and a bind block (state 1) when the item is bound.
+     */
+    public void copyInto(final RawItem raw) {
+        raw.clear();
+        raw.id = this.uniqueId;
+        raw.referenceId = this.getReferenceId();
+        raw.quantity = this.quantity;
+        raw.timestamp = this.lifetime;
+        if (this.rentInfo != null) {
+            raw.rentInfo = new LoginData();
+            this.rentInfo.toRaw(raw.rentInfo);
+        }
+        if (this.bound) {
+            raw.bindInfo = new Query();
+            raw.bindInfo.state = 1;
+        }
+    }
+
+    /**
+     * Reads the item from its saved raw record; the reference item is looked up by its id.
+     */
+    public boolean fromRaw(final RawItem raw) {
+        this.uniqueId = raw.id;
+        this.quantity = raw.quantity;
+        this.lifetime = raw.timestamp;
+        this.bound = raw.bindInfo != null && raw.bindInfo.state == 1;
+        this.rentInfo = raw.rentInfo == null ? null : (RentInfo) LocationFactory.createLocation(raw.rentInfo);
+        this.itemBase = EntityRegistry.getInstance().getById(raw.referenceId);
+        return this.itemBase != null;
+    }
+
+    public boolean readFrom(final RawItem raw) {
+        return this.fromRaw(raw);
+    }
+
     public boolean readFrom(final Query raw) {
         return this.fromRaw(raw);
     }
 
     public boolean load(final Query raw) {
+        return this.fromRaw(raw);
+    }
+
+    /**
+     * Another name of fromRaw: whether the raw record could be read into this item.
+     */
+    public boolean matches(final Query raw) {
         return this.fromRaw(raw);
     }
 

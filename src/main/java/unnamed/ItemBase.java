@@ -280,6 +280,13 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     }
 
     /**
+     * Whether the item's type lists that slot among its categories.
+     */
+    public boolean isEquipableIn(EquipSlot slot) {
+        return this.isWeaponCompatible(slot);
+    }
+
+    /**
      * False when there are no secondary categories. Otherwise it needs FIRST_WEAPON among the
      * primary categories and SECOND_WEAPON among the secondary ones.
      */
@@ -306,6 +313,17 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     @Override
     public int getId() {
         return m_itemId;
+    }
+
+    public int getReferenceId() {
+        return this.getId();
+    }
+
+    /**
+     * Items are drawn with the icon whose id is their own id (as Item9.getIconId).
+     */
+    public int getIconId() {
+        return this.getId();
     }
 
     public HierarchicalItem<T> getItemType() {
@@ -358,6 +376,13 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     @Nullable
     public Holder getAnimation() {
         return this.animation;
+    }
+
+    /**
+     * The action the item carries (its Holder), the same as getAnimation.
+     */
+    public Holder getHolder() {
+        return this.getAnimation();
     }
 
     public Bounds2 getGraphics() {

@@ -2,10 +2,10 @@ package unnamed;
 
 final class ItemTransaction implements Confirmable {
     final ConfigStore container;
-    final ItemSlot slot;
+    final ShortcutItem slot;
     final float amount;
 
-    ItemTransaction(final ConfigStore container, final ItemSlot slot, final float amount) {
+    ItemTransaction(final ConfigStore container, final ShortcutItem slot, final float amount) {
         super();
         this.container = container;
         this.slot = slot;

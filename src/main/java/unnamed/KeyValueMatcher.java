@@ -13,7 +13,7 @@ final class KeyValueMatcher implements MatcherInterface
     }
     
     @Override
-    public final boolean matches(byte key, Object value)
+    public final boolean accept(byte key, Object value)
     {
         // A key with a negative index is absent, which gives no match even when value is null.
         if (!(table.indexOf(key) < 0))

@@ -73,7 +73,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
         final int readCount = layerId.readCount();
         //Si la couleur est déjà calculée on la renvoie
         try {
-            float[] color = cache.bo(readCount);
+            float[] color = cache.get(readCount);
             if (color != null) {
                 return color;
             }
@@ -92,7 +92,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
         // is opaque white and hidden is fully transparent.
         final float[] color = visible ? new float[]{1f, 1f, 1f, 1f} : new float[]{0f, 0f, 0f, 0f};
         //On enregistre cette valeur dans le système de cache
-        cache.b(readCount, color);
+        cache.put(readCount, color);
         return color;
 
     }
@@ -107,7 +107,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
     public final boolean isVisible(final int viewedMaskKey, final int currentMaskKey){
         // Any exception is treated as visible, so a failing visibility check never hides content.
         try {
-            return GameSettings.YD().aj(viewedMaskKey, currentMaskKey);
+            return GameSettings.getInstance().isWalkable(viewedMaskKey, currentMaskKey);
         } catch (Exception e) {
             return true;
         }
@@ -124,9 +124,9 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
     public final void onMove(@NotNull final Camera2 camera2, final float x, final float y) {
         // Sizing happens once, on the first viewport change after the cache still holds the
         // WHITE_COLORS marker; later changes leave the capacity alone.
-        if (cache.aZJ == WHITE_COLORS) {
-            cache.setCapacity(GameSettings.YD().YE());
-            assert cache.aZJ != WHITE_COLORS;
+        if (cache.colors == WHITE_COLORS) {
+            cache.setCapacity(GameSettings.getInstance().getSize());
+            assert cache.colors != WHITE_COLORS;
         }
     }
 
@@ -151,7 +151,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
             currentMaskKey = readCount;
         }
         try {
-            cache.c(layer, reset);
+            cache.refreshLayer(layer, reset);
         } catch (Exception e) {
             logger.error("Problèlme de fade de layer maskKey=" + readCount);
             // After a failed fade, currentMaskKey is set to a value different from readCount, so

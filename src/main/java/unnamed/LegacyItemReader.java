@@ -3,26 +3,26 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Reads one legacy inventory entry into a staging RecordReader and copies it into target only when
+ * Reads one legacy inventory entry into a staging RawItem and copies it into target only when
  * commit is called.
  */
 final class LegacyItemReader {
     private short code;
-    private final RecordReader state;
+    private final RawItem state;
     final InventoryEntry target;
 
     LegacyItemReader(InventoryEntry entry) {
         target = entry;
         code = 0;
-        state = new RecordReader();
+        state = new RawItem();
     }
 
     /**
-     * Copies the short code and every staged field into target.item. Call this only after readUpTo
+     * Copies the short code (the entry's position) and every staged field into target.item. Call this only after readUpTo
      * returned true, or partly read state is written.
      */
     public void commit() {
-        this.target.code = this.code;
+        this.target.position = this.code;
         this.target.item.id = this.state.id;
         this.target.item.referenceId = this.state.referenceId;
         this.target.item.quantity = this.state.quantity;

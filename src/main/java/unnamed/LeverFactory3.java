@@ -14,7 +14,7 @@ public class LeverFactory3 extends Factory3<BaseElement2> {
 			// If the pool returns anything other than a StatefulElement, the cast throws and the
 			// catch path builds a new instance instead.
 			spark = (StatefulElement)pool.borrow();
-			spark.onViewUpdated(pool);
+			spark.setPool(pool);
 		} catch (Exception e) {
 			StatefulElement.logger.error("Erreur lors de l'extraction d'un Lever du pool", e);
 			spark = new StatefulElement();

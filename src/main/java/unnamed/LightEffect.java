@@ -11,7 +11,7 @@ public class LightEffect
 {
 	public static final int SHUTDOWN_DELAY = 100;
 
-	private final TimedEffect light = World.INSTANCE.createLight();
+	private final EffectBuilder light = (EffectBuilder) Engine2.instance.createEffectBuilder();
 
 	public LightEffect()
 	{
@@ -29,7 +29,7 @@ public class LightEffect
 		final float effectTime = elapsed - effectStart;
 		light.setEnabled(effectTime > 0);
 		particle.update(particleSystem, deltaTime);
-		light.getColor().set(particle.getX() + particleSystem.getX(), particle.getY() + particleSystem.getY(), particle.getZ() + particleSystem.getZ());
+		light.setPosition(particle.getX() + particleSystem.getX(), particle.getY() + particleSystem.getY(), particle.getZ() + particleSystem.getZ());
 		final float alpha = particle.angle;
 		light.setPrimaryColor(particle.colorBlue * alpha, particle.colorAlpha * alpha, particle.rotation * alpha);
 		light.setSecondaryColor(particle.colorBlue * alpha, particle.colorAlpha * alpha, particle.rotation * alpha);
@@ -57,7 +57,7 @@ public class LightEffect
 
 	public void register()
 	{
-		World.INSTANCE.addLight(light);
+		AudioManager.lightManager.addLight(light);
 	}
 
 	public void unregister()

@@ -84,7 +84,7 @@ public class LightMapLoader implements Boundable
         // done under the lock.
         lightMap.load( ByteReader.wrap( Files.readFile( buildMapPath( basePath, level, col, row ) ) ) );
         // The column and row stored in the file must match the requested cell.
-        assert MapCoords.toMapColumn( lightMap.column ) == col && MapCoords.toMapRow( lightMap.row ) == row;
+        assert MapChunks.chunkX( lightMap.column ) == col && MapChunks.chunkY( lightMap.row ) == row;
         synchronized ( lock ) {
             maps.put( MathUtil.packCoords( col, row ), lightMap );
         }

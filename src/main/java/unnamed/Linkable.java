@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implemented by objects that expose an int id, a short code and cast criteria.
  * <p>
- * The code is one member under two names (getCode, getPriority), the criteria under three
+ * The code is one member under three names (getCode, getPriority, getMaxCount), the criteria under three
  * (getCastCriteria, getCriteria, getSource), each name handing on to the next; the last gives
  * none.
  */
@@ -16,6 +16,10 @@ public interface Linkable
     }
 
     public default short getPriority() {
+        return this.getMaxCount();
+    }
+
+    public default short getMaxCount() {
         return 0;
     }
 

@@ -18,8 +18,8 @@ public class ListOffsetTween extends WidgetTween {
             return false;
         }
         // Without an interpolator, the offset changes only when onEnd applies endOffset.
-        if (this.interpolator != null) {
-            final float a = this.interpolator.interpolate(this.startOffset, this.endOffset, this.titledDescription, this.duration);
+        if (this.tweenFunction != null) {
+            final float a = this.tweenFunction.interpolate(this.startOffset, this.endOffset, this.elapsedTime, this.duration);
             ((GridList) this.getWidget()).setListOffset(a);
         }
         return true;

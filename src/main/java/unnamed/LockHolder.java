@@ -2,5 +2,5 @@ package unnamed;
 
 public interface LockHolder
 {
-	Object getLockStates();
+	LockStates getLockStates();
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
-public enum LoggerHolder
+import org.apache.log4j.Logger;
+
+/**
+ * Holds the logger of the glyph pool.
+ */
+public final class LoggerHolder
 {
-	LOG;
+	public static final Logger LOG = Logger.getLogger(PooledGlyph.class);
+
+	private LoggerHolder()
+	{
+	}
 }

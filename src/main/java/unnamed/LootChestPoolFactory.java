@@ -1,11 +1,11 @@
 package unnamed;
 
-public class LootChestPoolFactory extends PooledObjectFactory<PooledElement>
+public class LootChestPoolFactory extends Factory3<BaseElement2>
 {
     private static final NamedPool lootPool;
     
     static {
-        lootPool = new NamedPool(new RecordFactory());
+        lootPool = new NamedPool(new RecordAllocator());
     }
     
     /**

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface MapperHolder
 {
-	Object getMapper();
+	Mapper getMapper();
 }

@@ -6059,20 +6059,20 @@ public class MarketColumns implements WindowBuilder {
         // These helpers receive panel24 as parent in this order, and all of them run before
         // panel24.recycle(), which keeps a container's recycle after all of its children. The
         // details helpers and the footer helpers follow the same rule for panel23 and panel22.
-        buildFlatPanelTop(panel24);
-        buildFlatPanelUpper(panel24);
-        buildFlatPanelLower(panel24);
-        buildFlatPanelBottom(panel24);
+        buildPaddedAppearance(panel24);
+        buildAlignedSpacer(panel24);
+        buildTotalQuantityLabel(panel24);
+        buildQuantityHeader(panel24);
         panel24.recycle();
-        buildDetailsUpper(panel23);
-        buildDetailsLower(panel23);
+        buildPackSizeRow(panel23);
+        buildPricePerPackRow(panel23);
         panel23.recycle();
-        buildDetailsFooter(panel22);
+        buildAuctionTaxPanel(panel22);
         panel22.recycle();
         // panel16 is recycled only here, after the whole panel22 subtree, even though panel22 is
         // its sibling under panel and not its child.
         panel16.recycle();
-        buildMerchantItemFooter(panel);
+        buildSalesPanel(panel);
         panel.recycle();
         return panel;
 
@@ -7781,13 +7781,13 @@ public class MarketColumns implements WindowBuilder {
         // run in this order.
         createRemainingTimeColumn(grid0);
         createPackTypeColumn(grid0);
-        createPriceColumn(grid0);
+        buildPriceColumn(grid0);
         createSellerColumn(grid0);
         // grid0 is recycled only after every column builder has run on it.
         grid0.recycle();
         // The splash background is added to alignmentContainer1 after the grid, so it follows the
         // grid among that container's children.
-        createSplashBackground(alignmentContainer1);
+        buildTiledSplash(alignmentContainer1);
         alignmentContainer1.recycle();
         alignmentContainer0.recycle();
         return alignmentContainer0;
@@ -9516,19 +9516,19 @@ public class MarketColumns implements WindowBuilder {
         // onAttributesInitialized and before its onChildrenAdded, so they are present when the
         // list is closed.
         this.buildRecipePopup2(tempItemList4);
-        this.buildItemListExtras(tempItemList4);
+        this.buildItemCell(tempItemList4);
         tempItemList4.onChildrenAdded();
         column.onChildrenAdded();
         // Columns two to six are added to the grid after the name column, in call order.
         // Reordering these calls reorders the grid's children.
-        this.buildSecondHistoryColumn(gridLayout2);
-        this.buildThirdHistoryColumn(gridLayout2);
-        this.buildFourthHistoryColumn(gridLayout2);
-        this.buildFifthHistoryColumn(gridLayout2);
-        this.buildSixthHistoryColumn(gridLayout2);
+        this.buildPackTypeColumn(gridLayout2);
+        this.buildLevelColumn(gridLayout2);
+        this.createQuantityColumn(gridLayout2);
+        this.createRemainingTimeColumn2(gridLayout2);
+        this.buildTotalPriceColumn(gridLayout2);
         gridLayout2.onChildrenAdded();
         // The footer is built after the grid is closed, so it follows the grid in panel5.
-        this.buildHistoryFooter(panel5);
+        this.buildTiledBackground(panel5);
         panel5.onChildrenAdded();
         mainPanel.onChildrenAdded();
         return mainPanel;

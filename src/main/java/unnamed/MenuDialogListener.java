@@ -18,8 +18,8 @@ class MenuDialogListener implements TextListener
         // A null text would throw here, because equals is called on the argument.
         if (text.equals("menuDialog"))
         {
-            // Opens the menu returned by MainMenu.getMenu(), not the menu stored in the field.
-            GameContext.getInstance().open(MainMenu.getMenu());
+            // Removes the menu returned by MainMenu.getMenu(), not the menu stored in the field.
+            GameContext.getInstance().removeFrame(MainMenu.getMenu());
         }
     }
     

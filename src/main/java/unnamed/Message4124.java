@@ -21,7 +21,7 @@ public class Message4124 extends Packet2
 	 * Reads two big-endian ints, value then extraValue, so data needs at least 8 bytes.
 	 */
 	@Override
-	public boolean read(byte[] data)
+	public boolean decode(byte[] data)
 	{
 		final ByteBuffer buf = ByteBuffer.wrap(data);
 		value = buf.getInt();

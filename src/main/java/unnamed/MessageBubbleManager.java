@@ -58,6 +58,15 @@ public final class MessageBubbleManager {
         return this.alignment;
     }
 
+    /**
+     * A label that shows this text, for a bubble's content.
+     */
+    public Widget2 createTextWidget(String text) {
+        Label label = new Label();
+        label.setText(text);
+        return label;
+    }
+
     public void setText(String text) {
         this.text = text;
     }

@@ -23,7 +23,7 @@ public class MessageCallbackHandler implements RenderListener {
 	}
 
 	@Override
-	public void handle(Entity4 entity) {
+	public void onEntityRemoved(DisplayEntity entity) {
 		// Make sure this is the right message object
 		if(entity.getId() != messageId)
 			return;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.baseImpl.graphics.script.function.mobile.AddMobileCreationCallback;
 
-public class MobileCreationListener implements MessageHandler {
+public class MobileCreationListener implements EntityAddListener {
    final long mobileId;
    final LuaScriptContext target;
    final String name;
@@ -19,7 +19,7 @@ public class MobileCreationListener implements MessageHandler {
    }
 
    @Override
-   public void handle(GameEvent2 event) {
+   public void onEntityAdded(DisplayEntity event) {
       // Events for other mobiles are ignored; a match calls the named Lua function with an empty
       // table array.
       if (event.getId() == this.mobileId) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MoveElementAction extends Action3
+public class MoveElementAction extends Action3 implements TaskOwner
 {
 	@Override
 	public ActionRegistry getRegistry()

@@ -637,47 +637,47 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorTitleFrame.onChildrenAdded();
         governorTitleHolder.onChildrenAdded();
 
-        addGovernorInfoHeader(governorPanel);
-        addGovernorInfoBody(governorPanel);
-        addGovernorInfoDetails(governorPanel);
-        addGovernorInfoFooter(governorPanel);
+        createGovernorTitlePanel(governorPanel);
+        createGovernorRankPanel(governorPanel);
+        buildGuildInfoPanel(governorPanel);
+        buildNationMandatePanel(governorPanel);
         governorPanel.onChildrenAdded();
 
-        addGovernorActions(governorSection);
+        buildNationPanel(governorSection);
         governorSection.onChildrenAdded();
 
-        addOverviewHeader(firstPage);
-        addOverviewDescription(firstPage);
-        addOverviewLaws(firstPage);
-        addOverviewStats(firstPage);
-        addOverviewCandidates(firstPage);
-        addOverviewActions(firstPage);
-        addOverviewFooter(firstPage);
+        buildSpeechTitlePanel(firstPage);
+        buildGovernorSpeechPanel(firstPage);
+        createSpeechPanel(firstPage);
+        buildPopularityPanel(firstPage);
+        buildGovernmentPanel(firstPage);
+        createSpeechesPanel(firstPage);
+        buildEconomyPanel(firstPage);
         firstPage.onChildrenAdded();
 
         // The later pages are added only after the first page is closed, in page order.
         addSecondPage(pagesPanel);
-        addThirdPage(pagesPanel);
-        addFourthPage(pagesPanel);
+        buildNationRights(pagesPanel);
+        buildNationInfoPanel(pagesPanel);
         pagesPanel.onChildrenAdded();
         scrollArea.onChildrenAdded();
 
-        // The navigation controls are added after the scroll area, so they follow it in
-        // contentContainer's child order.
-        addPreviousPageButton(contentContainer);
-        addNextPageButton(contentContainer);
-        addPageIndicator(contentContainer);
+        // The pane backdrop, the law points bar and the page indicator are added after the scroll
+        // area, so they follow it in contentContainer's child order.
+        buildEncyclopediaPane(contentContainer);
+        buildAptitudePointsPanel(contentContainer);
+        buildNationPage(contentContainer);
         contentContainer.onChildrenAdded();
         contentFrame.onChildrenAdded();
 
-        addCloseButton(framePanel);
+        buildAppearance(framePanel);
         framePanel.onChildrenAdded();
 
         // The root-level helpers run last, just before the window's own onChildrenAdded closes the
         // tree.
-        addRootDecoration(window);
-        addRootBehaviour(window);
-        addRootBindings(window);
+        buildNationWindow(window);
+        buildCloseButton(window);
+        buildLeftMarker(window);
         window.onChildrenAdded();
         return window;
     }
@@ -5027,7 +5027,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// The literal id is never null, so only a null element map skips registration. In that
 		// case the radio buttons' group lookup by "opinionGroup" has nothing registered to find.
 		if (elements != null && id != null) {
-			elements.put(id, (UiElement) selectionGroup);
+			elements.put(id, selectionGroup);
 		}
 
 		panel2_2.addChild(selectionGroup);
@@ -7499,7 +7499,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		createMarshalSpeechPanel(speechesContainer);
 		createGeneralSpeechPanel(speechesContainer);
 		buildSpeechPanel(speechesContainer);
-		appendSpeechPanel(speechesContainer);
+		buildSpeechPanel2(speechesContainer);
 		speechesContainer.onChildrenAdded();
 		// The parents are closed innermost first: content panel, then the outer panel.
 		contentPanel.onChildrenAdded();
@@ -10427,12 +10427,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	}
 	
 	/**
-	 * Builds the speech panel under parent and returns its root, already attached. The root is a
+	 * Builds the second page (page index 1) under parent and returns its root, already attached. The root is a
 	 * vertical layout holding a content-sized column with a title bar, a governor row and a
 	 * satisfied-wills row. After that column come the flag panel and the no-governor panel, added
 	 * by other builders.
 	 */
-	public Container2 buildSpeechPanel(Container2 parent) {
+	public Container2 addSecondPage(Container2 parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Panel panel0 = Panel.checkOut();
 		panel0.setElementMap(elementMap);
@@ -14243,7 +14243,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       // This panel is the item list's second child, after the Condition3 block closed just above.
       final Panel2 Condition = Panel2.checkOut();
       Condition.setElementMap(elementMap);
-      ContentSizer.addElement(Condition3);
+      ContentSizer.addElement(Condition);
       Condition.onAdded();
       // getAppearance returns the panel's own appearance, which is then added as a child of that
       // same panel. Every Appearance in this file is attached this way.
@@ -14736,7 +14736,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel.onChildrenAdded();
       // Runs before Condition.onChildrenAdded, so whatever it attaches becomes part of Condition
       // before Condition closes.
-      this.buildScrollDecorators(Condition3);
+      this.buildScrollDecorators(Condition);
       Condition.onChildrenAdded();
       ContentSizer.onChildrenAdded();
       root.onChildrenAdded();
@@ -16249,7 +16249,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		}
 		// Both sections are attached to nation_territories after the diplomacy title and before
 		// onChildrenAdded closes the panel.
-		createDiplomacyPanel(nation_territories);
+		buildDiplomacyPanel(nation_territories);
 		createOtherNationsSection(nation_territories);
 		// End of element nation_territories
 		nation_territories.onChildrenAdded();
@@ -16858,7 +16858,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     // The named diplomacy slot is added to element64 before the panel that follows it. Both must
     // be in place before element64.onChildrenAdded().
     buildNationDiplomacyElement( element64 );
-    buildDiplomacyPanel2( element64 );
+    buildDiplomacyContent( element64 );
     element64.onChildrenAdded( );
     element41.onChildrenAdded( );
     element7.onChildrenAdded( );
@@ -17656,7 +17656,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         label7.onChildrenAdded();
         // Called after label7 is attached and before panel8.onChildrenAdded, so anything it adds
         // to panel8 follows the heading and is in place when panel8 is finished.
-        buildAllianceProposalContent(panel8);
+        buildDiplomacyContent25(panel8);
         panel8.onChildrenAdded();
         // panel4 is finished last, after all three sub-panels are complete.
         panel4.onChildrenAdded();
@@ -19401,7 +19401,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     condition3.addChild(andCondition4);
     andCondition4.onAttributesInitialized();
     
-    ConstantValue3 constantValue5 = new ConstantValue3();
+    ConstantValue constantValue5 = new ConstantValue();
     constantValue5.onCheckOut();
     constantValue5.setElementMap(elementMap);
     constantValue5.setValue("2");

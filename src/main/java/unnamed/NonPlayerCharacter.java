@@ -169,7 +169,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		final CellData cellData = super.getCellData();
 		if ( cellData != null ) return cellData;
 		// The cast is unchecked, so a breed of another type throws ClassCastException here.
-		if ( breed != null ) { return ((ItemDefinition)breed).getCellData(); }
+		if ( breed != null ) { return ((ItemDefinition)breed).getEquipment(); }
 		return null;
 	}
 
@@ -294,7 +294,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 			for ( short n = 0; n < entries.length; n += 3 )
 			{
 				final short spellId = entries[n];
-				final EventDispatcher dispatcher = this.getEventDispatcher();
+				final CharacterEventDispatcher dispatcher = this.getEventDispatcher();
 				if ( dispatcher != null )
 				{
 					dispatcher.registerState( spellId );
@@ -408,7 +408,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		{
 			final Context6 context = this.getSummoner();
 			// getSummoner is dereferenced without a check whenever isSummon is true.
-			if ( context.getCategory() == Category.OSAMODAS )
+			if ( context.getCategory() == ItemType.OSAMODAS )
 			{
 				applySummonerBonus( context );
 			}
@@ -438,7 +438,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		{
 			updateVisibility();
 			// boardMap is only dereferenced when deadStatePending is set.
-			final BoardMap boardMap = this.getCurrentFight();
+			final BoardMap boardMap = this.getBoardMap();
 			if ( deadStatePending )
 			{
 				if ( !boardMap.contains( getId() ) )
@@ -740,7 +740,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		{
 			return null;
 		}
-		return breed.getRules();
+		return breed.getOwner();
 	}
 
 	private RuleSet getEffectSource()

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain mutable holder behind ChannelOwner. Only the rarity, dead, locked, width and height
+ * Plain mutable holder behind ObservableEntity. Only the rarity, dead, locked, width and height
  * setters notify observers; every other setter just stores the value.
  */
-public final class ObservedEntity implements ChannelOwner {
+public final class ObservedEntity implements ObservableEntity {
 
     @Override
     public boolean hasName() {

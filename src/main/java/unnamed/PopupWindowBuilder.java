@@ -16,6 +16,18 @@ public class PopupWindowBuilder implements WindowBuilder {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
   private ElementRegistry2 loader;
 
+  public PopupWindowBuilder() {
+  }
+
+  /**
+   * A builder that adds the item popups to another builder's window: it reads and pushes that
+   * builder's map stack and creates its include maps with that builder's registry.
+   */
+  PopupWindowBuilder(Stack<ElementMap> elementStack, ElementRegistry2 loader) {
+    this.elementStack = elementStack;
+    this.loader = loader;
+  }
+
   @Override
   public Container2 build(ElementRegistry2 loader, ElementMap elementMap) {
     this.loader = loader;
@@ -2223,6 +2235,25 @@ public class PopupWindowBuilder implements WindowBuilder {
     innerPanel.setStyle("popup");
     rootPanel.addChild(innerPanel);
     innerPanel.onAdded();
+    addItemPopupContent(innerPanel);
+    innerPanel.release();
+    rootPanel.release();
+    panel.release();
+    // Pops includeMap so that buildEmotePopup and buildShortcutBar register into the root map
+    // again.
+    elementStack.pop();
+    ElementMap currentMap = elementStack.peek();
+    root.release();
+    return root;
+  }
+
+  /**
+   * Fills the 250-wide popup panel of an item popup (the itemDetailPopupInc include): name,
+   * description, requirements and effect sections, bound to "itemPopupDetail" in the map on top
+   * of the stack.
+   */
+  public Container2 addItemPopupContent(Panel2 innerPanel) {
+    ElementMap includeMap = elementStack.peek();
     Appearance innerAppearance = innerPanel.getAppearance();
     innerAppearance.setElementMap(includeMap);
     innerPanel.addChild(innerAppearance);
@@ -2694,15 +2725,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     addSimpleShortEffectSection(innerPanel);
     addSimpleStoringCapacitySection(innerPanel);
     addSimpleCompanionLevelSection(innerPanel);
-    innerPanel.release();
-    rootPanel.release();
-    panel.release();
-    // Pops includeMap so that buildEmotePopup and buildShortcutBar register into the root map
-    // again.
-    elementStack.pop();
-    ElementMap currentMap = elementStack.peek();
-    root.release();
-    return root;
+    return innerPanel;
   }
 
   /**

@@ -24,9 +24,9 @@ public class PositionTween extends WidgetTween {
         // stays put until finish.
         if (!super.update(time)) return false;
 
-        if (easing != null) {
-            final int newX = (int) easing.interpolate(startX, endX, currentTime, totalTime);
-            final int newY = (int) easing.interpolate(startY, endY, currentTime, totalTime);
+        if (tweenFunction != null) {
+            final int newX = (int) tweenFunction.interpolate(startX, endX, elapsedTime, duration);
+            final int newY = (int) tweenFunction.interpolate(startY, endY, elapsedTime, duration);
 
             getWidget().setPosition(newX, newY, true);
         }

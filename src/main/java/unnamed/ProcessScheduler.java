@@ -16,6 +16,9 @@ public class ProcessScheduler {
    private static final ObjectSet<String> dialogs = new ObjectSet<>();
 
    private ProcessScheduler() {
+      Container2.preProcessRequests = this::schedulePreProcess;
+      Container2.middleProcessRequests = this::scheduleMiddleProcess;
+      Container2.postProcessRequests = this::schedulePostProcess;
    }
 
    public static ProcessScheduler getInstance() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RainBeginElementFactory implements ElementFactory
+final class RainBeginElementFactory implements ConditionFactory
 {
 	@Override
 	public Filter2 create()

@@ -5,6 +5,13 @@ package unnamed;
  * supplies its own rule.
  */
 public interface RarityCategory {
+   short getId();
+   /**
+    * The monster family the breed belongs to; 0 for a breed outside any family.
+    */
+   default short getFamilyId() {
+      return 0;
+   }
    short getShortCode();
 
    int getLevel();

@@ -58,8 +58,8 @@ public class RectangleTransition extends WidgetTween<Rectangle> {
 			return false;
 		}
 
-		// With no interpolator the step still counts as applied, but the scissor is not changed.
-		if (interpolator == null) {
+		// With no tween function the step still counts as applied, but the scissor is not changed.
+		if (tweenFunction == null) {
 			return true;
 		}
 
@@ -67,15 +67,15 @@ public class RectangleTransition extends WidgetTween<Rectangle> {
 
 		// Each edge is interpolated on its own and cast down to int, so fractional results are
 		// truncated toward zero.
-		int nextX = (int) interpolator.interpolate(
-				startRectangle.x, endRectangle.x, currentTime, duration);
-		int nextY = (int) interpolator.interpolate(
-				startRectangle.y, endRectangle.y, currentTime, duration);
+		int nextX = (int) tweenFunction.interpolate(
+				startRectangle.x, endRectangle.x, elapsedTime, duration);
+		int nextY = (int) tweenFunction.interpolate(
+				startRectangle.y, endRectangle.y, elapsedTime, duration);
 
-		int nextWidth = (int) interpolator.interpolate(
-				startRectangle.width, endRectangle.width, currentTime, duration);
-		int nextHeight = (int) interpolator.interpolate(
-				startRectangle.height, endRectangle.height, currentTime, duration);
+		int nextWidth = (int) tweenFunction.interpolate(
+				startRectangle.width, endRectangle.width, elapsedTime, duration);
+		int nextHeight = (int) tweenFunction.interpolate(
+				startRectangle.height, endRectangle.height, elapsedTime, duration);
 
 		// A new rectangle is built on every step, so the start and end values are never modified.
 		Rectangle interpolated = new Rectangle(nextX, nextY, nextWidth, nextHeight);

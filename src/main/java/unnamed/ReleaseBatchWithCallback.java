@@ -28,8 +28,8 @@ class ReleaseBatchWithCallback
       }
     }
     
-    this.owner.onBatchReleased(this.source.getReference(), this.result
-      .getSelection().getSelectedValue());
+    this.owner.onBatchReleased(this.source.getReferenceItem(), this.result
+      .getSelection().getRegion());
     
     this.batch.release();
   }

@@ -4,10 +4,10 @@ package unnamed;
  * Attaches the held listener to each characteristic it accepts.
  */
 class RemoveFixedAction implements Acceptor<Characteristic> {
-    final Transform owner;
+    final CharacteristicsController owner;
     final CommandListener value;
 
-    RemoveFixedAction(Transform owner, CommandListener value) {
+    RemoveFixedAction(CharacteristicsController owner, CommandListener value) {
         this.owner = owner;
         this.value = value;
     }

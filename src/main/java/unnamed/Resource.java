@@ -152,7 +152,7 @@ public class Resource
         this.processedMobiles.add(mobile.getUid());
     }
 
-    private void applyCameraShake(final CameraShakeEffect cameraShakeData) {
+    private void applyCameraShake(final CameraShakeData cameraShakeData) {
         final CameraShaker wrapper = new CameraShaker();
         wrapper.configure(cameraShakeData.getAmplitude(), cameraShakeData.getFrequency());
         wrapper.setEnvelope(new FadeEnvelopeEffect(cameraShakeData.getFadeIn(), cameraShakeData.getDuration(), cameraShakeData.getFadeOut()));
@@ -395,6 +395,10 @@ public class Resource
         this.particleEffects.setPaused(paused);
     }
 
+    boolean areParticlesPaused() {
+        return this.particleEffects != null && this.particleEffects.isPaused();
+    }
+
     public void pauseParticles() {
         this.setParticlesPaused(true);
     }
@@ -450,9 +454,9 @@ public class Resource
      */
     private void addMovementStyle(final EffectHolder mobile, final String crouchedWalk, final String crouchedRun) {
         if (this.movementStyleEffect != null) {
-            this.movementStyleEffect.detach(this.actor);
+            this.movementStyleEffect.applyTo(this.actor);
         }
-        this.movementStyleEffect = new WalkRunStyleProvider(this.actor.getMovementStyle(), MovementStateManager.getInstance().getState(crouchedWalk), MovementStateManager.getInstance().getState(crouchedRun));
+        this.movementStyleEffect = new WalkRunStyleProvider(this.actor.getMovementStyle(), AnimationStateRegistry.getInstance().getState(crouchedWalk), AnimationStateRegistry.getInstance().getState(crouchedRun));
         this.actor.setMovementStyle(this.movementStyleEffect);
     }
 
@@ -460,7 +464,7 @@ public class Resource
         // The provider is detached only if it is still the actor's current style. If something
         // else replaced it, only the reference is dropped.
         if (this.movementStyleEffect != null && this.actor.getMovementStyle() == this.movementStyleEffect) {
-            this.movementStyleEffect.detach(this.actor);
+            this.movementStyleEffect.applyTo(this.actor);
         }
         this.movementStyleEffect = null;
     }
@@ -540,7 +544,7 @@ public class Resource
             }
             // Camera shake and sound keep no state here, and removeEffect has no case for them.
             case CAMERA_SHAKE: {
-                this.applyCameraShake((CameraShakeEffect)effect);
+                this.applyCameraShake((CameraShakeData)effect);
                 break;
             }
             case SOUND: {
@@ -778,28 +782,28 @@ public class Resource
      */
     public void startEffects(final ActorModel activeElements) {
         if (this.animTransitionEffects != null && !this.animTransitionEffects.isEmpty()) {
-            this.animTransitionEffects.getActive().a(activeElements, false);
+            this.animTransitionEffects.getActive().apply(activeElements, false);
         }
         if (this.stringEffects != null && !this.stringEffects.isEmpty()) {
             final StringEffectCommand[] requests = this.stringEffects.getEntries();
             for (final StringEffectCommand command : requests) {
-                command.a(activeElements, false);
+                command.apply(activeElements, false);
             }
         }
         if (this.visibilityEffects != null && !this.visibilityEffects.isEmpty()) {
             for (final TokenList cmd : this.visibilityEffects) {
-                cmd.a(activeElements);
+                cmd.apply(activeElements);
             }
         }
         if (this.altitudeEffects != null && !this.altitudeEffects.isEmpty()) {
-            this.altitudeEffects.getHighest().a(activeElements, false);
+            this.altitudeEffects.getHighest().apply(activeElements, false);
         }
     }
 
     public void startColorChanges(final ActorModel activeElements) {
         if (this.colorChangeEffects != null && !this.colorChangeEffects.isEmpty()) {
             for (final ColorChangeRequest cmd : this.colorChangeEffects) {
-                cmd.a(activeElements, false);
+                cmd.apply(activeElements, false);
             }
         }
     }
@@ -821,14 +825,9 @@ public class Resource
         if (effectSet == null) {
             return;
         }
-        // The count is fixed before the loop because each entry is added back; looping until the
-        // set is empty would never end. With 3 entries there are exactly 3 remove, notify and add
-        // rounds.
-        int size = effectSet.size();
-        while (size-- > 0) {
-            final Command prev = effectSet.removeActive();
-            ((AbstractSelector) effectSet).onActiveChanged(prev, prev, this.actor);
-            ((AbstractSelector) effectSet).add(this.actor, prev);
+        for (final T entry : effectSet.getEntryList()) {
+            effectSet.remove(this.actor, entry);
+            effectSet.add(this.actor, entry);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RockfallElementFactory implements ElementFactory
+final class RockfallElementFactory implements ConditionFactory
 {
 	@Override
 	public Filter2 create()

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SeaElementFactory implements ElementFactory
+final class SeaElementFactory implements ConditionFactory
 {
 	@Override
 	public Filter2 create()

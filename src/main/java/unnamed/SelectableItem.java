@@ -5,9 +5,9 @@ public class SelectableItem
 {
    public final BreedSpec value;
 
-   public SelectableItem(Controller5 controller, String classe, boolean sex)
+   public SelectableItem(EffectHolder controller, String classe, boolean sex)
    {
-      super(controller.getTarget());
+      super(controller);
       this.value = new BreedSpec(classe, sex);
    }
 
@@ -22,7 +22,7 @@ public class SelectableItem
     */
    private SelectableItem(SelectableItem binding)
    {
-      super(binding.target);
+      super(binding.source);
       this.value = binding.value;
    }
 

@@ -5,9 +5,9 @@ class SharedAlignment {
     /**
      * Public and mutable; callers may replace the alignment directly.
      */
-    public AllianceState alignment;
+    public Relation alignment;
 
-    SharedAlignment(AllianceState alignment) {
+    SharedAlignment(Relation alignment) {
         this.alignment = alignment;
     }
 

@@ -111,7 +111,7 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
      */
     public short getBreedValue() {
         if (this.breed != null) {
-            return this.breed.getShortValue();
+            return this.breed.getId();
         }
         return 0;
     }
@@ -294,7 +294,7 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
 
     public int getBreedCount() {
         if (this.breed != null) {
-            return this.breed.getCount();
+            return this.breed.getValue();
         }
         return 0;
     }

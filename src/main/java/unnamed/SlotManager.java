@@ -9,10 +9,11 @@ import org.jetbrains.annotations.Nullable;
 public class SlotManager extends BaseDataProvider {
 
     public static final String SLOTS_FIELD = "slots";
+    public static final String[] FIELDS = { SLOTS_FIELD };
     public static final SlotManager INSTANCE = new SlotManager();
-    private final Collection<Slot> fixedSlots = new ArrayList<Slot>();
+    private final Collection<TypedEntry> fixedSlots = new ArrayList<TypedEntry>();
     final List<ArticleEntry> pendingSlots = new ArrayList<ArticleEntry>();
-    private final Collection<Slot> visibleSlots = new ArrayList<Slot>();
+    private final Collection<TypedEntry> visibleSlots = new ArrayList<TypedEntry>();
     private byte extraSlotCount = (byte) 0;
 
     private SlotManager() {

@@ -31,7 +31,7 @@ final class SnapshotCodec
 	 * Clears the target first, then reads size entries of an 8-byte id and a 4-byte value, 12
 	 * bytes each.
 	 */
-	private static void readLongEntries(ByteBuffer data, int size, LongIntMap into)
+	private static void readLongEntries(ByteBuffer data, int size, LongIntHashMap into)
 	{
 		into.clear();
 		int entryIndex = size;
@@ -82,7 +82,7 @@ final class SnapshotCodec
 		}
 	}
 	
-	private static void writeLongEntries(ByteWriter2 result, LongIntMap from)
+	private static void writeLongEntries(ByteWriter2 result, LongIntHashMap from)
 	{
 		if (from == null)
 		{
@@ -91,7 +91,7 @@ final class SnapshotCodec
 		else
 		{
 			result.put((byte)from.size());
-			LongIntIterator it = from.iterator();
+			LongIntCursor it = from.newCursor();
 			while (it.hasNext())
 			{
 				it.advance();

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders entries by sortKey's natural order; a null key on o1 throws.
+ * Orders calendar modifiers by their calendar moment; a null calendar on o1 throws.
  */
-final class SortKeyComparator implements Comparator<SortableEntry> {
+final class SortKeyComparator implements Comparator<CalendarModifier> {
 
     @Override
-    public int compare(SortableEntry o1, SortableEntry o2) {
-        return o1.sortKey.compareTo(o2.sortKey);
+    public int compare(CalendarModifier o1, CalendarModifier o2) {
+        return o1.getCalendar().compareTo(o2.getCalendar());
     }
 }

@@ -6,28 +6,33 @@ import java.util.Comparator;
 import org.apache.log4j.Logger;
 
 public class SortedEntryList
-  extends AbstractSelector<Item6>
+  extends AbstractSelector<StringEffectCommand>
 {
   static final Logger logger = Logger.getLogger(SortedEntryList.class);
-  private static final Comparator<? super Item6> comparator = new ItemComparator();
+  private static final Comparator<? super StringEffectCommand> comparator = new ItemComparator();
 
   /**
    * Returns a new sorted array each call; the underlying entries are left in their order.
    */
-  public Item6[] toSortedArray()
+  public StringEffectCommand[] toSortedArray()
   {
-    Item6[] sorted = new Item6[this.entries.size()];
+    StringEffectCommand[] sorted = new StringEffectCommand[this.entries.size()];
     this.entries.toArray(sorted);
     Arrays.sort(sorted, comparator);
     return sorted;
   }
 
-  @Override
-  protected void onInsert(ActorModel container, Item6 entry) {}
+  public StringEffectCommand[] getEntries()
+  {
+    return this.toSortedArray();
+  }
 
   @Override
-  public void onUpdate(Item6 previous, Item6 newEntry, ActorModel container)
+  protected void onInsert(ActorModel container, StringEffectCommand entry) {}
+
+  @Override
+  public void onUpdate(StringEffectCommand previous, StringEffectCommand newEntry, ActorModel container)
   {
-    container.getView().refresh();
+    container.getAppearanceHandler().refresh(container);
   }
 }

@@ -43,8 +43,9 @@ public class SoundBankManager {
                     fileName));
             readBanks(reader);
             reader.close();
-        } catch (IOException e) {
-            // A read failure is only logged; banks read before the failure stay loaded.
+        } catch (Exception e) {
+            // A read failure is only logged; banks read before the failure stay loaded. readFile
+            // throws IOException undeclared, so only a catch of Exception sees it.
             LOGGER.error("", e);
         }
     }

@@ -132,7 +132,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
    public static final int EVENT_600197 = 600197;
    private static final boolean DEBUG_ENABLED = false;
    boolean enabled = true;
-   private final ElementListener listener = new ElementListenerImpl(this);
+   private final ElementListenerImpl listener = new ElementListenerImpl(this);
    private final ReverbListener reverbListener = new ReverbListenerImpl(this);
    private Refreshable2 refreshable;
    private boolean ambianceEnabled;
@@ -293,9 +293,9 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
       this.playSoundSource(SoundCategory.PARTICLES.getTertiaryChannel());
       AudioTuning.dopplerFactor = Messages.getSettings().getDopplerFactor();
       AudioTuning.rolloffFactor = Messages.getSettings().getRolloffFactor();
-      SoundFunctionsLibrary.cug().a(this.listener);
-      SoundFunctionsLibrary.cug().a(this.soundBank2D);
-      SoundFunctionsLibrary.cug().a(this.soundBank3D);
+      SoundFunctionsLibrary.getInstance().setSoundPlayer(this.listener);
+      SoundFunctionsLibrary.getInstance().setBarkBank(this.soundBank2D);
+      SoundFunctionsLibrary.getInstance().setSoundBank(this.soundBank3D);
       return true;
    }
 
@@ -344,7 +344,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
          this.releaseSource(SoundCategory.FOLEYS.getTertiaryChannel());
          this.releaseSource(SoundCategory.PARTICLES.getSecondaryChannel());
          this.releaseSource(SoundCategory.PARTICLES.getTertiaryChannel());
-         SoundFunctionsLibrary.cug().a(this.listener);
+         SoundFunctionsLibrary.getInstance().setSoundPlayer(this.listener);
          ListenerRegistry.getInstance().removeListener(this);
       }
 
@@ -977,7 +977,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
       if (this.isRunning()) {
          ActiveManager manager = DialogManager.getInstance().getActiveManager();
          if (manager != null) {
-            boolean fighting = manager.getActiveFight() != null;
+            boolean fighting = manager.isFighting();
             if (!fighting) {
                SoundCategory.SOUND_AMB_2D.getPrimaryChannel().setFadeInTime(4000);
                // This replays the ambiance saved by the last playAmbiance call. startAmbiance
@@ -1128,7 +1128,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
    }
 
    @Override
-   public AmbientSoundPlayer createPositionedSource(PositionedSoundData msg, int worldX, int worldY, int worldZ) {
+   public AudioSource createPositionedSource(PositionedSoundData msg, int worldX, int worldY, int worldZ) {
       if (!this.isRunning()) {
          return null;
       } else if (msg == null) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives access to the ArticleState that serves as this object's source.
+ * Gives access to the time (a ConstructionTimeId) that serves as this object's source.
  */
 public interface SourceProvider {
-  ArticleState getSource();
+  ConstructionTimeId getSource();
 }

@@ -10,8 +10,8 @@ public class SpawnEffect extends Command {
 
 	int lastId;
 
-	public SpawnEffect(Controller5 controller, final float[] offset, final float scale, final boolean oneShot) {
-		super(controller.getOwnerId());
+	public SpawnEffect(EffectHolder controller, final float[] offset, final float scale, final boolean oneShot) {
+		super(controller);
 		this.offset = offset;
 		this.scale = scale;
 		this.oneShot = oneShot;
@@ -22,7 +22,7 @@ public class SpawnEffect extends Command {
 	 * carried over.
 	 */
 	private SpawnEffect(SpawnEffect copy) {
-		super(copy.ownerId);
+		super(copy.source);
 		this.offset = copy.offset;
 		this.scale = copy.scale;
 		this.oneShot = copy.oneShot;

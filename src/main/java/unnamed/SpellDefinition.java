@@ -28,7 +28,7 @@ public interface SpellDefinition
 
 	GuildStatus getTypeId();
 
-	Object hasTriggers();
+	boolean hasTriggers();
 
 	boolean isCastInDiagonal();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * An effect of a spell, run for a caster on a cell of the context it stands in.
+ */
 public interface SpellEffect
 {
+	void execute(EventTarget spell, Context6 caster, ContextProvider context, Game game, int x, int y, short z, Context6 target, Object trigger);
 }

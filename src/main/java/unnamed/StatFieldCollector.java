@@ -1,28 +1,28 @@
 package unnamed;
 
 /**
- * Turns each visited characteristic into a StatField and appends it to the shared context list,
- * keeping the visit index.
+ * Turns each visited characteristic into an EntryRecord and appends it to the container's entries,
+ * keeping the visit index as its id.
  */
 class StatFieldCollector implements IndexedVisitor<Characteristic> {
-    final Transform owner;
-    final Context context;
+    final CharacteristicsController owner;
+    final DungeonContainer context;
 
-    StatFieldCollector(Transform owner, Context context) {
+    StatFieldCollector(CharacteristicsController owner, DungeonContainer context) {
         this.owner = owner;
         this.context = context;
     }
 
     @Override
     public boolean visit(int index, Characteristic characteristic) {
-        StatField statElement = new StatField();
+        EntryRecord statElement = new EntryRecord();
         // The index is narrowed to a byte, so indexes above 127 wrap to negative values.
-        statElement.index = (byte) index;
+        statElement.id = (byte) index;
         statElement.current = characteristic.currentValue;
         statElement.min = characteristic.baseMin;
         statElement.max = characteristic.baseMax;
         statElement.bonus = characteristic.bonus;
-        context.items.add(statElement);
+        context.entries.add(statElement);
         // Returning true keeps the visit going over every entry.
         return true;
     }

@@ -324,7 +324,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 									// one trailing space. For example, "Duration" becomes
 									// "Duration ". The remaining-duration value label sits right
 									// after this label in the same panel.
-									label.setText("%duration% ".replace("%duration%", TextProvider.getInstance().getString("duration")));
+									label.setText("%duration% ".replace("%duration%", Translator.getInstance().getString("duration")));
 									label.setNonBlocking(true);
 									panel5.addChild(label);
 									label.onAttached();

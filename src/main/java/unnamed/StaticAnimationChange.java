@@ -3,8 +3,8 @@ package unnamed;
 public class StaticAnimationChange extends Command {
    public final String animationName;
 
-   public StaticAnimationChange(Controller5 controller, String animationName) {
-      super(controller.getTarget());
+   public StaticAnimationChange(EffectHolder controller, String animationName) {
+      super(controller);
       this.animationName = animationName;
    }
 
@@ -12,7 +12,7 @@ public class StaticAnimationChange extends Command {
     * Used by copy(); shares the same target and animation name.
     */
    private StaticAnimationChange(StaticAnimationChange other) {
-      super(other.target);
+      super(other.source);
       this.animationName = other.animationName;
    }
 
@@ -22,12 +22,13 @@ public class StaticAnimationChange extends Command {
    }
 
    @Override
-   public void apply(Actor actor) {
-      // Without an animated element the change is only logged and no action is queued.
-      if(actor.getAnimatedElement() == null) {
+   public void apply(ActorModel actor) {
+      // Without an animator the change is only logged and the actor keeps its static animation.
+      if(actor.getAnimator() == null) {
          CommandLog.logger.error("Impossible d\'appliquer le changement d\'anim statique " + this.animationName);
       } else {
-         actor.addAction(new StaticAnimationAction(this, actor));
+         actor.setStaticAnimation(this.animationName);
+         actor.setAnimation(this.animationName);
       }
 
    }

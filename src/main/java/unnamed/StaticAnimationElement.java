@@ -6,8 +6,8 @@ public class StaticAnimationElement extends Command {
     public final String directionCode;
     public AnimatedElement animatedElement;
 
-    public StaticAnimationElement(final Controller5 parent, final String extendedAnimationName, final String extendedDirectionCode) {
-        super(parent.getOwner());
+    public StaticAnimationElement(final EffectHolder parent, final String extendedAnimationName, final String extendedDirectionCode) {
+        super(parent);
         this.animationName = extendedAnimationName;
         this.directionCode = extendedDirectionCode;
         this.animatedElement = null;
@@ -17,7 +17,7 @@ public class StaticAnimationElement extends Command {
      * The copy shares names and owner but starts with no animated element.
      */
     private StaticAnimationElement(final StaticAnimationElement node) {
-        super(node.owner);
+        super(node.source);
         this.animationName = node.animationName;
         this.directionCode = node.directionCode;
         this.animatedElement = null;
@@ -40,7 +40,7 @@ public class StaticAnimationElement extends Command {
     }
 
     @Override
-    public void execute(final ActorModel actor) {
+    public void apply(final ActorModel actor) {
         final AnimatedElement staticAnimatedElement = new StaticAnimatedElement(this, StatueSettings.getInstance());
         staticAnimatedElement.setResourceName(this.animationName);
         final Direction direction = parseDirection(this.directionCode);

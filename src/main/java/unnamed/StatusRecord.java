@@ -22,6 +22,14 @@ public class StatusRecord implements Comparable<StatusRecord>
     private final byte priority;
 
     /**
+     * An empty record (zero ids and counts, no name), as StatusRecordPool hands out.
+     */
+    public StatusRecord()
+    {
+        this(0, 0, 0, (short) 0, 0, 0, null, false, (byte) 0);
+    }
+
+    /**
      * No argument is checked; a null name is stored as given.
      */
     public StatusRecord(final int id, final int groupId, final int total, final short flags, final int offset, final int limit, final String name, final boolean success, final byte priority)

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Accepts attack events of one state type whose strength lies within optional inclusive bounds.
  */
-public class StrengthCondition implements Filter2 {
+public class StrengthCondition implements Filter2<Target3> {
     public static final byte TYPE_STRENGTH = 0x02;
 
     private Terrain stateType;

@@ -12,7 +12,7 @@ public class StringPacket6 extends Packet {
         ByteBuffer buffer = ByteBuffer.allocate(1 + bytes.length);
         buffer.put((byte)bytes.length);
         buffer.put(bytes);
-        return this.withHeader((byte)4, buffer.array());
+        return this.buildPacket((byte)4, buffer.array());
     }
 
     @Override

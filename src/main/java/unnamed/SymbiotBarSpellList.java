@@ -13,7 +13,7 @@ public class SymbiotBarSpellList extends Cleanable2 {
     private boolean dirty;
 
     public SymbiotBarSpellList(final byte index) {
-        super(BarType.SYMBIOT_BAR, index);
+        super(ShortcutBarType.SYMBIOT_BAR, index);
         this.spellSource = null;
         this.dirty = false;
     }
@@ -24,7 +24,7 @@ public class SymbiotBarSpellList extends Cleanable2 {
         if (controller == null) {
             return;
         }
-        final SpellContainer spellContainer = controller.getBar(BarType.FIGHT, (byte) 0);
+        final SpellContainer spellContainer = controller.getBar(ShortcutBarType.FIGHT, (byte) 0);
         if (spellContainer == null) {
             return;
         }

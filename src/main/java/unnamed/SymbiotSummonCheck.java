@@ -13,7 +13,7 @@ public final class SymbiotSummonCheck extends RuleBasedFunction{
     }
 
     @Override
-    protected List<ArgType[]> getArgumentTypes() {
+    protected List<ArgType[]> getRules() {
         return argumentTypes;
     }
     private boolean targetMode;

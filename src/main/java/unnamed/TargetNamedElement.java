@@ -3,8 +3,8 @@ package unnamed;
 public class TargetNamedElement extends Command {
     public final String targetName;
 
-    public TargetNamedElement(Controller5 controller, String targetName) {
-        super(controller.getSource());
+    public TargetNamedElement(EffectHolder controller, String targetName) {
+        super(controller);
         this.targetName = targetName;
     }
 
@@ -22,7 +22,7 @@ public class TargetNamedElement extends Command {
     }
 
     @Override
-    public void execute(ActorModel actorModel) {
+    public void apply(ActorModel actorModel) {
         // A name the model does not have is silently ignored. Otherwise the target is set before
         // it is applied.
         if (actorModel.hasElement(this.targetName)) {

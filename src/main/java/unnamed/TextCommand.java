@@ -6,8 +6,8 @@ package unnamed;
 public class TextCommand extends Command {
 	public final String label;
 
-	public TextCommand(final Controller5 config, final String label) {
-		super(config.getDescriptor());
+	public TextCommand(final EffectHolder config, final String label) {
+		super(config);
 
 		this.label = label;
 	}
@@ -21,13 +21,13 @@ public class TextCommand extends Command {
 	 * The descriptor is shared with the source; the label is copied as-is.
 	 */
 	private TextCommand(final TextCommand copyFrom) {
-		super(copyFrom.descriptor);
+		super(copyFrom.source);
 
 		label = copyFrom.label;
 	}
 
 	@Override
-	public void write(final ActorModel menu) {
+	public void apply(final ActorModel menu) {
 		menu.putString(label);
 	}
 

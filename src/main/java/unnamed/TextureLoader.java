@@ -91,6 +91,28 @@ public class TextureLoader {
       resetTextures();
    }
 
+   /**
+    * Reads again now, from the current theme, every texture read so far.
+    */
+   public void reloadTheme() {
+      final String[] names;
+      synchronized (textures) {
+         names = textures.keySet().toArray(new String[0]);
+         textures.clear();
+         pending.clear();
+      }
+      for (final String texture : names) {
+         getTexture(texture);
+      }
+   }
+
+   /**
+    * Creates now the textures still waiting to be read.
+    */
+   public void createTextures() {
+      processPending();
+   }
+
    private AtlasTexture readTexture(final String name) {
       InputStream in = null;
       try {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 
-public interface Timer extends ItemContainer {
+public interface Timer {
 	String getName();
 	long getRegionId();
 

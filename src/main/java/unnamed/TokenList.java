@@ -7,7 +7,7 @@ public class TokenList extends Command {
     boolean matchAll;
     String[] tokens;
 
-    public TokenList(Effect8 d, boolean matchAll, String[] tokens) {
+    public TokenList(EffectContainer d, boolean matchAll, String[] tokens) {
         super(d);
         this.matchAll = matchAll;
 
@@ -27,7 +27,7 @@ public class TokenList extends Command {
     }
 
     private TokenList(TokenList copy) {
-        super(copy.effect);
+        super(copy.source);
         matchAll = copy.matchAll;
         // The token array is shared with the source rather than copied, so both commands refer to
         // the same array.

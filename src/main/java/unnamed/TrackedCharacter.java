@@ -2,5 +2,5 @@ package unnamed;
 
 public interface TrackedCharacter
 {
-	Object getLink();
+	CharacterLink getLink();
 }

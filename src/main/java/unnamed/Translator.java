@@ -649,6 +649,13 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return showMessageBoxFull(request, " ", null, 2L, x, y);
     }
 
+    /**
+     * A one-option message box; the two numbers are the message id and level of DialogMessage.
+     */
+    public DialogInstance showMessage(String message, int id, int level) {
+        return showMessageBoxAt(message, id, level);
+    }
+
     public DialogInstance showMessageBoxWithOptions(String request, long options, int x, int y) {
         return showMessageBoxFull(request, " ", null, options, x, y);
     }
@@ -871,6 +878,13 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         if ((currentMru != null) && !currentMru.isUnloading()) {
             unloadElement(currentMru.getElementMap().getId());
         }
+    }
+
+    /**
+     * Whether the frame update runs the queued and delayed actions.
+     */
+    public boolean isEnabled() {
+        return processingEnabled;
     }
 
     public boolean isTooltipsEnabled() {

@@ -109,6 +109,20 @@ public abstract class Tween<T> {
      * while it waits for its delay or once it has ended
      */
     public boolean update(int delta) {
+        return applyInterpolatedScissor(delta);
+    }
+
+    /** update under another name. */
+    public boolean applyInterpolatedScissor(int delta) {
+        return applyFrame(delta);
+    }
+
+    /** update under another name. */
+    public boolean applyFrame(int delta) {
+        return step(delta);
+    }
+
+    private boolean step(int delta) {
         if (this.ended) {
             return false;
         }
@@ -137,10 +151,26 @@ public abstract class Tween<T> {
             } else {
                 this.elapsedTime = this.duration;
                 this.ended = true;
+                finish();
                 onEnd();
             }
         }
         return true;
+    }
+
+    /**
+     * Called once when the tween ends, before onEnd: a subclass puts its target at the end value.
+     * Also named reposition and onFinish.
+     */
+    public void finish() {
+        reposition();
+    }
+
+    public void reposition() {
+        onFinish();
+    }
+
+    public void onFinish() {
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Contract for a unit that handles room state, reports health, level, flags and effects, and
- * exposes its inventory.
+ * tells its content type.
  */
 public interface Unit2 {
 	void handle(RoomStateFull roomStateFull);
@@ -25,5 +25,5 @@ public interface Unit2 {
 
 	boolean canUse(ContentFilter contentFilter);
 
-	Inventory getInventory();
+	RoomContentType getContentType();
 }

@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * Replaces each characteristic's base with the transform applied to its current value.
+ * Copies into each characteristic the base of the source controller's characteristic of the same
+ * type (CharacteristicsController.copyFrom).
  */
 class ValueTransformAction implements Acceptor<Characteristic> {
-    final Transform owner;
-    final Transform transform;
+    final CharacteristicsController owner;
+    final CharacteristicsController source;
 
-    ValueTransformAction(Transform owner, Transform transform) {
+    ValueTransformAction(CharacteristicsController owner, CharacteristicsController source) {
         this.owner = owner;
-        this.transform = transform;
+        this.source = source;
     }
 
     @Override
     public boolean accept(Characteristic entry) {
-        entry.copyBase(transform.apply(entry.getValue()));
+        entry.copyBase(source.get(entry.getStatType()));
         // Always true, so iteration never stops early.
         return true;
     }

@@ -5,6 +5,7 @@ import com.bratenor.framework.kernel.core.maths.Matrix44;
 
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 
 /**
@@ -13,6 +14,7 @@ import java.util.ArrayList;
  * widget's appearance instead of a child, so a skin can add the same appearance once per state.
  */
 public class Widget2 extends Widget {
+   private Rectangle scissor;
 
    public static final int X_HASH = "x".hashCode();
    public static final int Y_HASH = "y".hashCode();
@@ -413,5 +415,24 @@ public class Widget2 extends Widget {
          return super.setXMLAttribute(hash, value, parser);
       }
       return true;
+   }
+
+   /**
+    * The clip rectangle the widget is drawn in (null: not clipped), e.g. moved by a transition.
+    */
+   public void setScissor(final Rectangle scissor) {
+      this.scissor = scissor;
+   }
+
+   public Rectangle getScissor() {
+      return scissor;
+   }
+
+   public void addEffect(final Tween<?> tween) {
+      addTween(tween);
+   }
+
+   public void removeEffect(final Class<?> type) {
+      removeTweens(type);
    }
 }

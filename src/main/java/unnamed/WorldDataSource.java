@@ -21,7 +21,7 @@ public interface WorldDataSource {
   /**
    * Get the details of state of the source
    * 
-   * @return {@link SourceState}
+   * @return {@link EntityKind}
    */
-  SourceState getState();
+  EntityKind getState();
 }

@@ -13,8 +13,8 @@ class WorldEditorMenuListener implements TextListener {
       // Reacts only to the exact text "worldEditorDialog". Any other text is ignored, and a null
       // text throws.
       if(text.equals("worldEditorDialog")) {
-         // Shows the shared dialog instance, not the editorHost passed to the constructor.
-         GameContext.getInstance().show(WorldEditorDialog.getInstance());
+         // Removes the shared frame instance, not the editorHost passed to the constructor.
+         GameContext.getInstance().removeFrame(WorldEditorDialog.getInstance());
       }
 
    }

@@ -8,7 +8,7 @@ class ZaapDialogListener implements TextListener {
    @Override
    public void onText(String data) {
        if (data.equals("zaapDialog")) {
-           GameContext.getInstance().showDialog(ZaapDialog.createDialog());
+           GameContext.getInstance().removeFrame(ZaapDialog.createDialog());
        }
 
    }

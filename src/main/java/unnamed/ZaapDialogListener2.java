@@ -2,9 +2,9 @@ package unnamed;
 
 class ZaapDialogListener2 implements TextListener
 {
-    final ZaapDialogController controller;
+    final ZaapDialog controller;
     
-    ZaapDialogListener2(final ZaapDialogController controller) {
+    ZaapDialogListener2(final ZaapDialog controller) {
         this.controller = controller;
     }
     
@@ -13,7 +13,7 @@ class ZaapDialogListener2 implements TextListener
         // Only the exact text "zaapDialog" removes the controller's frame; a null string throws
         // here.
         if (s.equals("zaapDialog")) {
-            GameContext.getInstance().removeFrame(ZaapDialogController.getFrame());
+            GameContext.getInstance().removeFrame(ZaapDialog.getFrame());
         }
     }
 }

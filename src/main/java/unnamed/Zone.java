@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Immutable settings with three mutable collections: blocked ids, allowed ids and the added cells.
  */
-public class Zone implements ZoneSettings
+public class Zone implements Challenge
 {
 
     private final int zoneId;
@@ -38,37 +38,37 @@ public class Zone implements ZoneSettings
     }
 
     @Override
-    public int getPriority()
+    public int getLevel()
     {
         return priority;
     }
 
     @Override
-    public short getLevel()
+    public short getType()
     {
         return level;
     }
 
     @Override
-    public CastCriteria getTerrain()
+    public CastCriteria getCriteria()
     {
         return terrain;
     }
 
     @Override
-    public int getFirstCell()
+    public int getMinXp()
     {
         return firstCell;
     }
 
     @Override
-    public int getLastCell()
+    public int getMaxXp()
     {
         return lastCell;
     }
 
     @Override
-    public int getSpacing()
+    public int getRewardCount()
     {
         return spacing;
     }
@@ -97,25 +97,25 @@ public class Zone implements ZoneSettings
      * Returns the live list, so changes by callers show up in this zone.
      */
     @Override
-    public ArrayList<Cell2> getCells()
+    public ArrayList<Cell2> getRewards()
     {
         return cells;
     }
 
     @Override
-    public boolean isBlocked( final int id )
+    public boolean hasRewardAt( final int id )
     {
         return blockedCells.contains( id );
     }
 
     @Override
-    public boolean isAllowed( final int id )
+    public boolean isRewardClaimed( final int id )
     {
         return openCells.contains( id );
     }
 
     @Override
-    public boolean isSealed()
+    public boolean isComplete()
     {
         return sealed;
     }

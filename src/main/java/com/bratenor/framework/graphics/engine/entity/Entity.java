@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import com.bratenor.framework.graphics.engine.transformer.BatchTransformer;
 
 import unnamed.GlContext;
+import unnamed.NullHandler;
 import unnamed.PooledObject;
 import unnamed.Renderer2;
 import unnamed.RendererVisitor;
@@ -57,6 +58,16 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	/** The holder that built the entity, if any. */
 	public Object holder;
 
+	/**
+	 * Occlusion (EntityBatch): the index the entity has in the occluder list while it hides an
+	 * occludable entity (-1 otherwise), the alpha it should be drawn with then, and the handlers
+	 * told before and after it is drawn.
+	 */
+	private int occlusionIndex = -1;
+	public float occlusionAlpha = 1.0f;
+	private NullHandler preRenderHandler = NullHandler.INSTANCE;
+	private NullHandler postRenderHandler = NullHandler.INSTANCE;
+
 	private boolean visible;
 	private int referenceCount;
 	private BatchTransformer transformer;
@@ -83,6 +94,9 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		drawOrder = sortTime = 0L;
 		left = top = right = bottom = 0;
 		flags = renderFlags = 0;
+		occlusionIndex = -1;
+		occlusionAlpha = 1.0f;
+		preRenderHandler = postRenderHandler = NullHandler.INSTANCE;
 		owner = null;
 		userObject = null;
 		visible = true;
@@ -210,7 +224,36 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		{
 			((GlContext) renderer).setModelMatrix(getTransformer().computeMatrix());
 		}
+		preRenderHandler.handle(renderer);
 		render(renderer);
+		postRenderHandler.handle(renderer);
+	}
+
+	public int getOcclusionIndex()
+	{
+		return occlusionIndex;
+	}
+
+	public void setOcclusionIndex(int occlusionIndex)
+	{
+		this.occlusionIndex = occlusionIndex;
+	}
+
+	/** The entity hides nothing any more: full alpha, no occluder index. */
+	public void clearOcclusion()
+	{
+		occlusionIndex = -1;
+		occlusionAlpha = 1.0f;
+	}
+
+	public void setPreRenderHandler(NullHandler handler)
+	{
+		preRenderHandler = handler == null ? NullHandler.INSTANCE : handler;
+	}
+
+	public void setPostRenderHandler(NullHandler handler)
+	{
+		postRenderHandler = handler == null ? NullHandler.INSTANCE : handler;
 	}
 
 	@Override

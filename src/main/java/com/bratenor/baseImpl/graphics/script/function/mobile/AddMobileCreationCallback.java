@@ -1,0 +1,56 @@
+package com.bratenor.baseImpl.graphics.script.function.mobile;
+
+import org.apache.log4j.Logger;
+import org.keplerproject.luajava.LuaState;
+
+import unnamed.EntityManager;
+import unnamed.JavaFunction;
+import unnamed.LuaArgument;
+import unnamed.LuaScriptContext;
+import unnamed.MobileCreationListener;
+import unnamed.OptionSpec;
+import unnamed.ValueType3;
+
+/**
+ * Script function that has a function of the calling script called when the mobile of the given id
+ * joins the entity manager (is created); the parameters after the function name are handed to it.
+ */
+public class AddMobileCreationCallback extends JavaFunction {
+    private static final Logger log = Logger.getLogger(AddMobileCreationCallback.class);
+
+    private static final String NAME = "addMobileCreationCallback";
+    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, ValueType3.LONG, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true) };
+    private static final OptionSpec[] outputParams = {};
+
+    public AddMobileCreationCallback(LuaState state) {
+        super(state);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public OptionSpec[] getParameters() {
+        return inputParams;
+    }
+
+    @Override
+    public final OptionSpec[] getResults() {
+        return outputParams;
+    }
+
+    @Override
+    public void run(int nbArgs) {
+        final long mobileId = getLong(0);
+        final String funcName = getParamString(1);
+        final LuaArgument[] args = getParamArguments(2);
+        final LuaScriptContext context = getScriptContext();
+        if (context == null) {
+            log.error(NAME + " : aucun script pour appeler " + funcName);
+            return;
+        }
+        EntityManager.getInstance().addUpdateListener(new MobileCreationListener(this, mobileId, context, funcName, args));
+    }
+}

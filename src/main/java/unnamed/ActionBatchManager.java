@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Runs batches of element actions (BaseElement2 instruction lists) and is told when a batch that
+ * moved an item is given back: the item's reference and the place its target chose.
+ */
+public interface ActionBatchManager {
+	void onBatchReleased(ItemBase reference, Point3 destination);
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public enum BarType
-{
-	FIGHT,
-	SYMBIOT_BAR;
-}

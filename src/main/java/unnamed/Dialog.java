@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The frame of a collect machine's dialog (free or locked machine). The frame in the handler is
+ * the shared one that closing the dialog, or the equipment dialog, takes out.
+ */
+public final class Dialog extends DialogFrame {
+    public static final String FREE_COLLECT_MACHINE_DIALOG = "freeCollectMachineDialog";
+    public static final String LOCKED_COLLECT_MACHINE_DIALOG = "lockedCollectMachineDialog";
+
+    private static Dialog current;
+
+    public Dialog() {
+        this(FREE_COLLECT_MACHINE_DIALOG);
+    }
+
+    public Dialog(final String dialogName) {
+        super(dialogName);
+    }
+
+    /** The frame in the handler, or null. */
+    public static Dialog getListener() {
+        return current;
+    }
+
+    @Override
+    public void onFrameAdd(final Session session, final boolean firstTime) {
+        current = this;
+        super.onFrameAdd(session, firstTime);
+    }
+
+    @Override
+    public void onFrameRemove(final Session session, final boolean finalRemoval) {
+        super.onFrameRemove(session, finalRemoval);
+        if (current == this) {
+            current = null;
+        }
+    }
+
+    @Override
+    protected TextListener createDialogListener() {
+        return new DialogEventListener(this);
+    }
+}

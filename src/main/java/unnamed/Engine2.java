@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The light engine: the factory of its lights and the registry that holds them, both set once the
+ * light manager starts (AudioManager.initialize).
+ */
+public final class Engine2 {
+    public static final Engine2 instance = new Engine2();
+    public static final Registry registry = new Registry();
+
+    private Engine2() {
+    }
+
+    /**
+     * A new light from the registered factory (a plain EffectBuilder before any registration).
+     */
+    public MovingElement createEffectBuilder() {
+        final Factory3<? extends MovingElement> factory = registry.factory;
+        return factory == null ? new EffectBuilder() : factory.create();
+    }
+
+    public static final class Registry {
+        private Factory3<? extends MovingElement> factory;
+        private EffectRegistry effects;
+
+        public void register(final Factory3<? extends MovingElement> factory, final EffectRegistry effects) {
+            this.factory = factory;
+            this.effects = effects;
+        }
+
+        public EffectRegistry getEffects() {
+            return this.effects;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The guild as the guild management dialog shows it: the members by id and whether the
+ * disconnected ones are listed. The dialog's client messages change it; the command lines it
+ * hands on run on the console shell.
+ */
+public final class GameContext3 {
+    private static final GameContext3 INSTANCE = new GameContext3();
+
+    private final Map<Long, Fighter3> members = new HashMap<Long, Fighter3>();
+    private boolean showDisconnectedMembers;
+
+    private GameContext3() {
+    }
+
+    public static GameContext3 getInstance() {
+        return INSTANCE;
+    }
+
+    public static GameContext3 get() {
+        return INSTANCE;
+    }
+
+    public synchronized void addMember(final Fighter3 member) {
+        this.members.put(member.getId(), member);
+    }
+
+    public synchronized void removeMember(final long memberId) {
+        this.members.remove(memberId);
+    }
+
+    /** The member with this id, or null if the guild has none. */
+    public synchronized Fighter3 getMember(final long memberId) {
+        return this.members.get(memberId);
+    }
+
+    public boolean isShowDisconnectedMembers() {
+        return this.showDisconnectedMembers;
+    }
+
+    public void setShowDisconnectedMembers(final boolean showDisconnectedMembers) {
+        this.showDisconnectedMembers = showDisconnectedMembers;
+    }
+
+    /** Forgets the members (the guild was left or the dialog reset). */
+    public synchronized void clearAll() {
+        this.members.clear();
+    }
+
+    /** Runs a command line the dialog handed on, on the console shell. */
+    public void process(final String command) {
+        ShellController.getInstance().execute(command, false);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The frame of the market dialog. The market opens other dialogs from it; a handler given for
+ * such a dialog runs once, when that dialog is closed.
+ */
+public final class GameScreen extends DialogFrame {
+    private static final GameScreen INSTANCE = new GameScreen();
+
+    final Map<String, TextListener> dialogHandlers = new HashMap<String, TextListener>();
+
+    private GameScreen() {
+        super("marketDialog");
+    }
+
+    public static GameScreen getInstance() {
+        return INSTANCE;
+    }
+
+    public static GameScreen getMarketDialog() {
+        return INSTANCE;
+    }
+
+    /** The handler runs when the dialog of this name is closed, then is forgotten. */
+    public void addDialogHandler(final String dialogName, final TextListener handler) {
+        this.dialogHandlers.put(dialogName, handler);
+    }
+
+    void handleDialogEvent(final String dialogName) {
+        final TextListener handler = this.dialogHandlers.remove(dialogName);
+        if (handler != null) {
+            handler.onText(dialogName);
+        }
+    }
+
+    @Override
+    public void onFrameRemove(final Session session, final boolean finalRemoval) {
+        super.onFrameRemove(session, finalRemoval);
+        this.dialogHandlers.clear();
+    }
+
+    @Override
+    protected TextListener createDialogListener() {
+        return new DialogEventHandler(this);
+    }
+}

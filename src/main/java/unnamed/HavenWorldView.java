@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The frame of the haven world bid dialog.
+ */
+public final class HavenWorldView extends DialogFrame {
+    private static final HavenWorldView SINGLETON = new HavenWorldView();
+
+    private HavenWorldView() {
+        super("havenWorldBidDialog");
+    }
+
+    public static HavenWorldView getInstance() {
+        return SINGLETON;
+    }
+
+    public static HavenWorldView createBidDialog() {
+        return SINGLETON;
+    }
+
+    @Override
+    protected TextListener createDialogListener() {
+        return new HavenBidDialogListener(this);
+    }
+}

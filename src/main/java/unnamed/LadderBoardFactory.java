@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the boards of the dungeon ladder board pool.
+ */
+final class LadderBoardFactory extends Factory3<DungeonLadderBoard> {
+	@Override
+	public DungeonLadderBoard create() {
+		return new DungeonLadderBoard();
+	}
+}

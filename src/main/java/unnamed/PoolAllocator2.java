@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the elements of PoolableRecordFactory's pool.
+ */
+final class PoolAllocator2 extends Factory3<PoolableRecord> {
+	@Override
+	public PoolableRecord create() {
+		return new PoolableRecord();
+	}
+}

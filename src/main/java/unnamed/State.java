@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A pooled state record (StateFactory hands them out): the position it stands at, sent as
+ * x, y and altitude by StateSerializer.
+ */
+public class State {
+    public Point3 position;
+
+    public State() {
+    }
+}

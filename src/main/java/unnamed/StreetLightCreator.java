@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the street lights of the street light pool.
+ */
+final class StreetLightCreator extends Factory3<StreetLight> {
+	@Override
+	public StreetLight create() {
+		return new StreetLight();
+	}
+}
