@@ -551,24 +551,11 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	}
 
 	/**
-	 * What the character is as a speaker or a script subject.
-	 */
-	public EntityKind getState()
-	{
-		return null;
-	}
-
-	/**
 	 * Where the character stands, as a world data source.
 	 */
 	public Point3 getSource()
 	{
 		return this.getPosition();
-	}
-
-	public long getTimestamp()
-	{
-		return this.getId();
 	}
 
 	/**
@@ -870,12 +857,20 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		this.updateDisplay();
 	}
 
+	/**
+	 * Takes the character out: its rules, listeners and breed states go, and it lets go of the
+	 * characters and fight it was linked to.
+	 */
 	public void cleanUp()
 	{
 		this.unregisterRules();
 		this.unregisterListeners();
 		this.effectTracker.reset();
-		this.release();
+		this.stop();
+		this.carrier = null;
+		this.partner = null;
+		this.controller = null;
+		this.boardMap = null;
 	}
 
 	// ---- fights

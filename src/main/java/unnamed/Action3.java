@@ -8,7 +8,7 @@ package unnamed;
  * isEnabled and isAvailable, getName and getActionName, getCategory and getActionCode); each
  * name hands on to the other, so the one a subclass overrides answers for both.
  */
-public abstract class Action3 implements Runnable {
+public abstract class Action3 implements Runnable, ActionEntry {
 
 	public static final Action3[] EMPTY = new Action3[0];
 

@@ -1,51 +1,78 @@
 package unnamed;
 
-import java.util.function.Supplier;
+import java.lang.reflect.Constructor;
+
+import org.apache.log4j.Logger;
 
 /**
  * The kinds of context-menu actions, each with its id and the action it makes.
  * getAction (also named create, createAction and newInstance) makes a fresh action of the kind.
+ * <p>
+ * Each kind names the class of its action (in this package) rather than linking to it, so that
+ * Action3 and every element that offers actions do not depend on all the action classes: the
+ * class is looked up the first time an action of the kind is made.
  */
 public enum ActionRegistry {
-	INTERACTIF_ACTION(1, InteractiveAction::new),
-	GENERIC_INTERACTIVE_ACTION(2, MenuAction::new),
-	MOVE_ITEMIZABLE_ELEMENT_ACTION(3, MoveElementAction::new),
-	ROTATE_ITEMIZABLE_ELEMENT_ACTION(4, RotateAction::new),
-	REPACK_ITEMIZABLE_ELEMENT_ACTION(5, InteractiveAction::new),
-	SCRIPT_ACTION(6, ScriptActionTask::new),
-	MANAGE_BOOKCASE(7, ManageBookcaseAction::new),
-	MANAGE_EQUIPABLE_DUMMY(8, ManageEquipableDummyAction::new),
-	GUILD_CREATOR_ACTION(9, GuildCreatorAction::new),
-	BROWSE_FLEA_ACTION(10, InteractiveAction::new),
-	MANAGE_FLEA_ACTION(11, InteractiveAction::new),
-	DIMENSIONAL_BAG_ENTER_ACTION(12, InteractiveAction::new),
-	DIMENSIONAL_BAG_BROWSE_FLEA_ACTION(13, InteractiveAction::new),
-	MANAGE_PROTECTOR_ACTION(14, InteractiveAction::new),
-	VOTE_ACTION(15, InteractiveAction::new),
-	PREVIOUS_VOTE_LIST_ACTION(16, InteractiveAction::new),
-	RESURRECT_PLAYER_ACTION(17, InteractiveAction::new),
-	ATTEND_FIGHT(18, InteractiveAction::new),
-	CHARACTER_JOIN_FIGHT_ACTION(19, InteractiveAction::new),
-	CHARACTER_CAST_FIGHT_ACTION(20, InteractiveAction::new),
-	CHARACTER_CAST_TRAINING_FIGHT_MODEL_ACTION(21, InteractiveAction::new),
-	CHARACTER_CAST_TRAINING_WITHOUT_REPORT_FIGHT_MODEL_ACTION(22, InteractiveAction::new),
-	CHARACTER_CAST_PROTECTOR_ASSAULT_FIGHT_MODEL_ACTION(23, InteractiveAction::new),
-	ZAAP_OUT_ONLY(24, InteractiveAction::new);
+	INTERACTIF_ACTION(1, "InteractiveAction"),
+	GENERIC_INTERACTIVE_ACTION(2, "MenuAction"),
+	MOVE_ITEMIZABLE_ELEMENT_ACTION(3, "MoveElementAction"),
+	ROTATE_ITEMIZABLE_ELEMENT_ACTION(4, "RotateAction"),
+	REPACK_ITEMIZABLE_ELEMENT_ACTION(5, "InteractiveAction"),
+	SCRIPT_ACTION(6, "ScriptActionTask"),
+	MANAGE_BOOKCASE(7, "ManageBookcaseAction"),
+	MANAGE_EQUIPABLE_DUMMY(8, "ManageEquipableDummyAction"),
+	GUILD_CREATOR_ACTION(9, "GuildCreatorAction"),
+	BROWSE_FLEA_ACTION(10, "InteractiveAction"),
+	MANAGE_FLEA_ACTION(11, "InteractiveAction"),
+	DIMENSIONAL_BAG_ENTER_ACTION(12, "InteractiveAction"),
+	DIMENSIONAL_BAG_BROWSE_FLEA_ACTION(13, "InteractiveAction"),
+	MANAGE_PROTECTOR_ACTION(14, "InteractiveAction"),
+	VOTE_ACTION(15, "InteractiveAction"),
+	PREVIOUS_VOTE_LIST_ACTION(16, "InteractiveAction"),
+	RESURRECT_PLAYER_ACTION(17, "InteractiveAction"),
+	ATTEND_FIGHT(18, "InteractiveAction"),
+	CHARACTER_JOIN_FIGHT_ACTION(19, "InteractiveAction"),
+	CHARACTER_CAST_FIGHT_ACTION(20, "InteractiveAction"),
+	CHARACTER_CAST_TRAINING_FIGHT_MODEL_ACTION(21, "InteractiveAction"),
+	CHARACTER_CAST_TRAINING_WITHOUT_REPORT_FIGHT_MODEL_ACTION(22, "InteractiveAction"),
+	CHARACTER_CAST_PROTECTOR_ASSAULT_FIGHT_MODEL_ACTION(23, "InteractiveAction"),
+	ZAAP_OUT_ONLY(24, "InteractiveAction");
+
+	private static final Logger logger = Logger.getLogger(ActionRegistry.class);
 
 	private final int id;
-	private final Supplier<? extends Action3> factory;
+	private final String actionClassName;
+	private Constructor<? extends Action3> constructor;
 
-	ActionRegistry(final int id, final Supplier<? extends Action3> factory) {
+	ActionRegistry(final int id, final String actionClassName) {
 		this.id = id;
-		this.factory = factory;
+		this.actionClassName = actionClassName;
 	}
 
 	public int getId() {
 		return this.id;
 	}
 
+	/**
+	 * A fresh action of the kind; null (and an error in the log) when its class cannot be made.
+	 */
 	public Action3 getAction() {
-		return this.factory.get();
+		try {
+			return actionConstructor().newInstance();
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			logger.error("Impossible de créer l'action " + this.actionClassName + " (" + this + ")", e);
+			return null;
+		}
+	}
+
+	private synchronized Constructor<? extends Action3> actionConstructor() throws ReflectiveOperationException {
+		if (this.constructor == null) {
+			final Class<? extends Action3> type = Class.forName(ActionRegistry.class.getPackage().getName() + "." + this.actionClassName).asSubclass(Action3.class);
+			final Constructor<? extends Action3> found = type.getDeclaredConstructor();
+			found.setAccessible(true);
+			this.constructor = found;
+		}
+		return this.constructor;
 	}
 
 	public Action3 create() {

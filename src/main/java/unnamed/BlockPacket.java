@@ -6,13 +6,13 @@ import java.nio.ByteBuffer;
  * Packet with id 20408.
  */
 public class BlockPacket extends Packet2 {
-    private Header block;
+    private RawBlock block;
 
     @Override
     public boolean decode(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
         // An empty payload leaves the block null, and parsing still reports success.
-        block = buffer.remaining() > 0 ? new Header(buffer) : null;
+        block = buffer.remaining() > 0 ? new RawBlock(buffer) : null;
         return true;
     }
 
@@ -21,7 +21,7 @@ public class BlockPacket extends Packet2 {
         return 20408;
     }
     
-    public Header getBlock() {
+    public RawBlock getBlock() {
         return block;
     }
 }

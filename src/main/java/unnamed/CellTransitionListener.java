@@ -5,16 +5,16 @@ import com.bratenor.baseImpl.graphics.script.function.mobile.OnCellTransition;
 /**
  * One-shot listener that signals the script context once a mover reaches cell (cellX, cellY).
  */
-public class CellTransitionListener implements CellVisitor<CellMover>
+public class CellTransitionListener implements MobileCellListener
 {
     final int cellX;
     final int cellY;
-    final CellTransitionSource owner;
+    final GameEvent2 owner;
     final LuaScriptContext target;
     final int state;
     final OnCellTransition transition;
 
-    public CellTransitionListener( OnCellTransition transition, int x, int y, CellTransitionSource owner, LuaScriptContext target, int state )
+    public CellTransitionListener( OnCellTransition transition, int x, int y, GameEvent2 owner, LuaScriptContext target, int state )
     {
         super();
         this.transition = transition;
@@ -26,13 +26,13 @@ public class CellTransitionListener implements CellVisitor<CellMover>
     }
 
     @Override
-    public void handle( CellMover mapDisplayCellData, int x, int y, short paramInt )
+    public void onCellEntered( Event5 mapDisplayCellData, int x, int y, short paramInt )
     {
         if ( x == this.cellX && y == this.cellY )
         {
             // It unregisters before signalling, so later arrivals at the same cell cannot signal
             // this state again.
-            this.owner.removeListener( this );
+            this.owner.removeCellListener( this );
             this.target.signal( this.state );
         }
     }

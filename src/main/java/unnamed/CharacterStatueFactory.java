@@ -1,12 +1,25 @@
 package unnamed;
 
-final class CharacterStatueFactory extends ObjectFactory<CharacterStatue>
-{
-    /**
-     * Supplies fresh CharacterStatue instances to the generic object factory.
-     */
-    @Override
-    public CharacterStatue create() {
-        return new CharacterStatue();
-    }
+/**
+ * Hands out CharacterStatue instances drawn from one shared static pool, whose statues
+ * CharacterStatueObjectFactory makes.
+ */
+public class CharacterStatueFactory extends Factory3<BaseElement2> {
+   public static NamedPool statuePool = new NamedPool(new CharacterStatueObjectFactory());
+
+   @Override
+   public BaseElement2 create() {
+      CharacterStatue statue;
+      try {
+         // If borrowing fails, the error is logged and a fresh statue is built with no pool set.
+         // Such a statue is not tied back to statuePool.
+         statue = (CharacterStatue)statuePool.borrow();
+         statue.setPool(statuePool);
+      } catch (Exception e) {
+         CharacterStatue.logger.error("Erreur lors de l'extraction d'une CharacterStatue du pool", e);
+         statue = new CharacterStatue();
+      }
+
+      return statue;
+   }
 }

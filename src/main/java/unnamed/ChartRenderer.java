@@ -310,7 +310,7 @@ public final class ChartRenderer {
         sprite.setColor( modulation.getRed(), modulation.getGreen(), modulation.getBlue(), modulation.getAlpha() );
         Node tex = null;
         if ( source != null ) {
-            sprite.setTexCoordsRotated( source.getLeft(), source.getTop(), source.getRight(), source.getBottom(), source.getRotation() );
+            sprite.setTexCoordsRotated( source.getMinV(), source.getMinU(), source.getMaxV(), source.getMaxU(), source.getRotation() );
             tex = source.getTexture();
         }
         spriteEntity.addGeometry( sprite, tex, null );

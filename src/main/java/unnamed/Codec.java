@@ -1,50 +1,69 @@
 package unnamed;
 
-import org.apache.log4j.Logger;
+import java.io.IOException;
 
 /**
- * Reads a layer's modifier: a type byte, a flag, then the modifier's values (AbstractCodec's
- * layout: one value, or a base and a value interpolated at the level).
- * The type ids (1 velocity, 2 offset, 3 Value2) and the layout are an assumption: no
- * writer of this block stands in the sources.
+ * Base of the particle value codecs (vectors, transforms, transitions, float groups...): each
+ * writes a value as a delta against a base value with the float helpers of AbstractCodec.
+ * <p>
+ * Subclasses name the type id getTypeId or getFormatVersion, the reading read or readValue and
+ * the writing write, writeDelta or writeValue; each name hands on to the next, so a subclass
+ * overrides one name of each. The float helpers are also spelled readValue/readFloat/
+ * readComponent and writeFloat/a.
  */
-public final class Codec {
-	private static final Logger logger = Logger.getLogger(Codec.class);
+public abstract class Codec<T> extends AbstractCodec<T> {
 
-	public static final byte VELOCITY = 1;
-	public static final byte OFFSET = 2;
-	public static final byte VALUE = 3;
-
-	private Codec() {
+	protected Codec() {
 	}
 
-	/**
-	 * @return the modifier, or {@code null} when the type is unknown.
-	 */
-	public static ParticleModifier read(ByteReader reader, float level) {
-		byte type = reader.readByte();
-		switch (type) {
-			case VELOCITY: {
-				boolean ranged = reader.readBoolean();
-				float vx = AbstractCodec.readFloatValue(reader, ranged, level);
-				float vy = AbstractCodec.readFloatValue(reader, ranged, level);
-				float vz = AbstractCodec.readFloatValue(reader, ranged, level);
-				float ax = AbstractCodec.readFloatValue(reader, ranged, level);
-				float ay = AbstractCodec.readFloatValue(reader, ranged, level);
-				float az = AbstractCodec.readFloatValue(reader, ranged, level);
-				return new ParticleVelocityModifier(vx, vy, vz, ax, ay, az);
-			}
-			case OFFSET: {
-				boolean ranged = reader.readBoolean();
-				float x = AbstractCodec.readFloatValue(reader, ranged, level);
-				float y = AbstractCodec.readFloatValue(reader, ranged, level);
-				float z = AbstractCodec.readFloatValue(reader, ranged, level);
-				return new ParticleOffsetModifier(x, y, z);
-			}
-			case VALUE:
-				return new Value2();
-		}
-		logger.error("type de modificateur inconnu " + type);
-		return null;
+	@Override
+	protected byte getTypeId() {
+		return this.getFormatVersion();
+	}
+
+	protected byte getFormatVersion() {
+		return this.getTypeId();
+	}
+
+	public T read(final ByteReader reader, final float level) {
+		return this.readValue(reader, level);
+	}
+
+	@Override
+	public T readValue(final ByteReader reader, final float level) {
+		return this.read(reader, level);
+	}
+
+	protected void write(final DataWriter writer, final T base, final T value) throws IOException {
+		this.writeDelta(writer, base, value);
+	}
+
+	@Override
+	protected void writeDelta(final DataWriter writer, final T base, final T value) throws IOException {
+		this.writeValue(writer, base, value);
+	}
+
+	protected void writeValue(final DataWriter writer, final T base, final T value) throws IOException {
+		this.write(writer, base, value);
+	}
+
+	protected static float readValue(final ByteReader reader, final boolean ranged, final float level) {
+		return readFloatValue(reader, ranged, level);
+	}
+
+	protected static float readFloat(final ByteReader reader, final boolean ranged, final float level) {
+		return readFloatValue(reader, ranged, level);
+	}
+
+	protected static float readComponent(final ByteReader reader, final boolean ranged, final float level) {
+		return readFloatValue(reader, ranged, level);
+	}
+
+	protected static void writeFloat(final DataWriter writer, final boolean ranged, final float base, final float value) throws IOException {
+		writeValue(writer, ranged, base, value);
+	}
+
+	protected static void a(final DataWriter writer, final boolean ranged, final float base, final float value) throws IOException {
+		writeValue(writer, ranged, base, value);
 	}
 }

@@ -46,7 +46,7 @@ public class EffectTarget extends EntityEffect {
         if (height == -1) {
             height = texture.getImage(0).getHeight();
         }
-        sprite.setBounds((float)height, 0.0f, (float)width, (float)height);
+        sprite.setBounds((float)height, 0.0f, width, height);
         // Maps the whole texture once across the sprite, with no tiling or cropping.
         sprite.setTexCoords(0.0f, 0.0f, 1.0f, 1.0f);
         this.entity.addGeometry(sprite, texture, null);
@@ -121,6 +121,11 @@ public class EffectTarget extends EntityEffect {
         this.getEntity().getTransformer().setTranslation(0, this.posX, this.posY);
     }
 
+    /** Same as applyOffset: the position takes the offsets. */
+    final void markDirty() {
+        this.applyOffset();
+    }
+
     @Override
     public void setPosition(final float x, final float y, final float xOffset, final float yOffset) {
         this.posX = x + xOffset;
@@ -178,6 +183,10 @@ public class EffectTarget extends EntityEffect {
     static float easeOutQuart(float x, final float x0, final float x1, final float length) {
         x = x / length - 1.0f;
         return -x1 * (x * x * x * x - 1.0f) + x0;
+    }
+
+    static float interpolate(final float x, final float x0, final float x1, final float length) {
+        return easeOutQuart(x, x0, x1, length);
     }
 
     @Override

@@ -17,6 +17,12 @@ public abstract class Event6
     public abstract LuaTable getDescriptor();
 
     /**
+     * The event's id: its short code.
+     */
+    public int getId() {
+        return this.getShortCode();
+    }
+    /**
      * The event's data handed to scripts: its descriptor table.
      */
     public LuaTable getPayload() {

@@ -79,4 +79,27 @@ class EventDispatcher {
             logger.debug("soundExtension or soundPath not initialized " + e);
         }
     }
+    public static boolean canApply(final Message2 target, final long soundId) {
+        return canPlaySound(target, soundId);
+    }
+
+    public static boolean isApplicable(final Message2 target, final long soundId) {
+        return canPlaySound(target, soundId);
+    }
+
+    public static boolean isKnown(final long soundId) {
+        return tryAcquireCooldown(soundId);
+    }
+
+    public static boolean showInConsole(final long soundId) {
+        return tryAcquireCooldown(soundId);
+    }
+
+    public static void apply(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final int delay, final boolean store) {
+        playSoundAt(target, soundId, soundVolume, concurrentSound, delay, store);
+    }
+
+    public static void dispatch(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final boolean store) {
+        playSound(target, soundId, soundVolume, concurrentSound, store);
+    }
 }

@@ -17,7 +17,7 @@ public final class GlyphAreaList extends AreaList {
    }
 
    @Override
-   public Enum getAreaType() {
+   public Enum getType() {
       return CriterionType.NB_ALL_AREAS;
    }
 }

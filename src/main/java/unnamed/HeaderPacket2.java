@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public class HeaderPacket2 extends Packet2
 {
-    private Header header;
+    private RawBlock header;
 
     @Override
     public boolean decode(final byte[] payload)
@@ -12,7 +12,7 @@ public class HeaderPacket2 extends Packet2
         ByteBuffer pb = ByteBuffer.wrap(payload);
         // An empty payload leaves the header null; parse still reports success, so callers must
         // check getHeader for null.
-        header = pb.remaining() > 0 ? new Header(pb) : null;
+        header = pb.remaining() > 0 ? new RawBlock(pb) : null;
         return true;
     }
 
@@ -22,7 +22,7 @@ public class HeaderPacket2 extends Packet2
         return 20412;
     }
 
-    public Header getHeader()
+    public RawBlock getHeader()
     {
         return header;
     }

@@ -17,4 +17,9 @@ public class IntArrayIterator extends AbstractIndexedCursor
         this.advance();
         return this.source.keys[this._index];
     }
+
+    /** Removes the value the cursor stands on (removeCurrent). */
+    public void remove() {
+        this.removeCurrent();
+    }
 }

@@ -26,6 +26,12 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
     private boolean highlighted;
     private long lifetime;
     private RentInfo rentInfo;
+    private RawPart itemData;
+    private RawPart itemExtra;
+    private RawPart itemSlot;
+    private RawPart itemEffects;
+    private BindInfo bind;
+    private MultiElementsEffects multiElementsEffects;
     private final Map<String, Object> extraFields = new HashMap<>();
 
     public Item9() {
@@ -262,6 +268,78 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         this.rentInfo = rentInfo;
     }
 
+    /*
+     * The optional parts the server sends with an item, kept as given (raw copies for the pet, xp,
+     * gems and effects blocks); null when the item has none.
+     */
+
+    public boolean hasItemData() {
+        return this.itemData != null;
+    }
+
+    /** The pet block. */
+    public RawPart getItemData() {
+        return this.itemData;
+    }
+
+    public void setItemData(final Query raw) {
+        this.itemData = (raw == null) ? null : RawPart.of(raw);
+    }
+
+    public boolean hasItemExtra() {
+        return this.itemExtra != null;
+    }
+
+    /** The xp block. */
+    public RawPart getItemExtra() {
+        return this.itemExtra;
+    }
+
+    public void setItemExtra(final DefinitionXpData raw) {
+        this.itemExtra = (raw == null) ? null : RawPart.of(raw);
+    }
+
+    public boolean hasItemSlot() {
+        return this.itemSlot != null;
+    }
+
+    /** The gems block. */
+    public RawPart getItemSlot() {
+        return this.itemSlot;
+    }
+
+    public void setItemSlot(final Query raw) {
+        this.itemSlot = (raw == null) ? null : RawPart.of(raw);
+    }
+
+    public boolean hasItemEffects() {
+        return this.itemEffects != null;
+    }
+
+    public RawPart getItemEffects() {
+        return this.itemEffects;
+    }
+
+    public void setItemEffects(final ExperienceRecord raw) {
+        this.itemEffects = (raw == null) ? null : RawPart.of(raw);
+    }
+
+    public BindInfo getBind() {
+        return this.bind;
+    }
+
+    public void setBind(final BindInfo bind) {
+        this.bind = bind;
+    }
+
+    public MultiElementsEffects getMultiElementsEffects() {
+        return this.multiElementsEffects;
+    }
+
+    public void setMultiElementsEffects(final MultiElementsEffects multiElementsEffects) {
+        this.multiElementsEffects = multiElementsEffects;
+    }
+
     /**
      * The effects of the gems set in the item: the reference item's effects.
      */
@@ -332,6 +410,12 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         copy.active = this.active;
         copy.lifetime = this.lifetime;
         copy.rentInfo = this.rentInfo;
+        copy.itemData = this.itemData;
+        copy.itemExtra = this.itemExtra;
+        copy.itemSlot = this.itemSlot;
+        copy.itemEffects = this.itemEffects;
+        copy.bind = this.bind;
+        copy.multiElementsEffects = this.multiElementsEffects;
         copy.extraFields.putAll(this.extraFields);
         return copy;
     }
@@ -353,6 +437,12 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         this.highlighted = false;
         this.lifetime = 0L;
         this.rentInfo = null;
+        this.itemData = null;
+        this.itemExtra = null;
+        this.itemSlot = null;
+        this.itemEffects = null;
+        this.bind = null;
+        this.multiElementsEffects = null;
         this.extraFields.clear();
     }
 
@@ -389,7 +479,8 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
 
     /**
      * Writes the item into the raw record inventories are saved in: unique id, reference id,
-     * quantity, time left, rent terms, and a bind block (state 1) when the item is bound.
+     * quantity, time left, rent terms, the pet and gems blocks, and the bind block (the item's
+     * bind info, or a block of state 1 when the item is only known to be bound).
      */
     public void copyInto(final RawItem raw) {
         raw.clear();
@@ -401,7 +492,18 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
             raw.rentInfo = new LoginData();
             this.rentInfo.toRaw(raw.rentInfo);
         }
-        if (this.bound) {
+        if (this.itemData != null) {
+            raw.petInfo = new Query();
+            this.itemData.toRaw(raw.petInfo);
+        }
+        if (this.itemSlot != null) {
+            raw.gemsInfo = new Query();
+            this.itemSlot.toRaw(raw.gemsInfo);
+        }
+        if (this.bind != null) {
+            raw.bindInfo = new Query();
+            this.bind.toRaw(raw.bindInfo);
+        } else if (this.bound) {
             raw.bindInfo = new Query();
             raw.bindInfo.state = 1;
         }
@@ -414,7 +516,10 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         this.uniqueId = raw.id;
         this.quantity = raw.quantity;
         this.lifetime = raw.timestamp;
-        this.bound = raw.bindInfo != null && raw.bindInfo.state == 1;
+        this.bound = raw.bindInfo != null;
+        this.setItemData(raw.petInfo);
+        this.setItemSlot(raw.gemsInfo);
+        this.bind = (raw.bindInfo == null) ? null : BindInfo.fromData(raw.bindInfo);
         this.rentInfo = raw.rentInfo == null ? null : (RentInfo) LocationFactory.createLocation(raw.rentInfo);
         this.itemBase = EntityRegistry.getInstance().getById(raw.referenceId);
         return this.itemBase != null;

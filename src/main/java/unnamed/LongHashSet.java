@@ -30,6 +30,15 @@ public class LongHashSet {
         return this.order.size();
     }
 
+    /** Takes the value out; false when it was not in the set. */
+    public boolean removeValue(final long value) {
+        if (!this.members.remove(value)) {
+            return false;
+        }
+        this.order.remove(this.order.indexOf(value));
+        return true;
+    }
+
     public void clear() {
         this.order.clear();
         this.members.clear();

@@ -83,6 +83,27 @@ public class LongList {
         return false;
     }
 
+    /** The index of the first occurrence of the value, or -1. */
+    public int indexOf(final long value) {
+        for (int i = 0; i < this.size; ++i) {
+            if (this.data[i] == value) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Puts the value at index (size appends), the following ones moving up. */
+    public void insert(final int index, final long value) {
+        if (index < 0 || index > this.size) {
+            throw new ArrayIndexOutOfBoundsException(index);
+        }
+        this.ensure(this.size + 1);
+        System.arraycopy(this.data, index, this.data, index + 1, this.size - index);
+        this.data[index] = value;
+        ++this.size;
+    }
+
     /** Removes the value at index, the following ones moving down; returns it. */
     public long remove(final int index) {
         final long value = this.get(index);

@@ -16,4 +16,7 @@ public interface MapElement {
     boolean needsCache();
 
     ElementDefinition getDefinition();
+
+    /** The element's component of the given type code, or null. */
+    ElementComponent getComponent(int typeCode);
 }

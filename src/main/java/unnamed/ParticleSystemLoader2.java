@@ -165,7 +165,7 @@ public class ParticleSystemLoader2 {
         // Read the modifier count
         int count = stream.readByte();
         for (int i = 0; i < count; ++i) {
-            ParticleModifier modifier = Codec.read(stream, level);
+            ParticleModifier modifier = ModifierCodec.read(stream, level);
             // Read the force count for the current modifier
             int forceCount = stream.readByte();
             if (forceCount == 0) {

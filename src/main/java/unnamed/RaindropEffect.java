@@ -16,7 +16,7 @@ public class RaindropEffect extends EffectBase {
 		GlContext gl = RenderBackend.OpenGL.getRenderState();
 		// Each configure call loads the texture again through the UI controller and then puts it
 		// in sprite slot 0.
-		Node texture = UiController.getInstance().loadTexture(gl, -1296775008915292148L, Game.getDirectories().getRootPath() + "textures/raindrop.tga", false);
+		Node texture = TextureCache.getInstance().getOrLoad(gl, -1296775008915292148L, Game.getDirectories().getRootPath() + "textures/raindrop.tga", false);
 		sprites.set(0, texture);
 	}
 	

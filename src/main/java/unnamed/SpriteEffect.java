@@ -38,7 +38,7 @@ class SpriteEffect extends BaseEffect {
       assert this.spriteEntity == null;
 
       this.spriteEntity = Entity3D.FACTORY.newInstance();
-      this.spriteEntity.addGeometry(sprite, RenderResources.getInstance().spriteTexture, Material.DEFAULT);
+      this.spriteEntity.addGeometry(sprite, RenderResources.getInstance().spriteTexture, Material.WHITE);
       // The sprite is released right after being added to the entity.
       sprite.removeReference();
       this.spriteEntity.bindProperties(ServiceLocator.getServices().getLoadable(), SpriteConstants.PARAM_X, SpriteConstants.PARAM_Y);

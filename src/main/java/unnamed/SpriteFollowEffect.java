@@ -10,7 +10,7 @@ import com.bratenor.framework.graphics.engine.opengl.GLGeometrySprite;
 public class SpriteFollowEffect implements EffectUpdater {
 
 	private Camera2 viewport;
-	private ScreenBounds2 target;
+	private ScreenPositioned target;
 	private float targetX;
 	private float targetY;
 	private float scale;
@@ -19,7 +19,7 @@ public class SpriteFollowEffect implements EffectUpdater {
 	private int startWidth;
 	private int startHeight;
 
-	public SpriteFollowEffect(Camera2 spatial, ScreenBounds2 entity) {
+	public SpriteFollowEffect(Camera2 spatial, ScreenPositioned entity) {
 		// -1 marks start values that are not yet captured. They are taken on the first second-half
 		// frame and then kept.
 		this.startXOffset = -1F;
@@ -47,7 +47,7 @@ public class SpriteFollowEffect implements EffectUpdater {
 		int elapsed = effectTarget.getElapsedTime();
 		int duration = effectTarget.getDuration();
 		Entity3D entity = effectTarget.getEntity();
-		GLGeometrySprite sprite = (GLGeometrySprite) entity.qT(0);
+		GLGeometrySprite sprite = (GLGeometrySprite) entity.getGeometry(0);
 		// For example, duration 2000 gives growDuration 250 and halfDuration 1000, while duration
 		// 400 gives 100 and 200.
 		int growDuration = Math.min(250, duration / 4);
@@ -75,8 +75,8 @@ public class SpriteFollowEffect implements EffectUpdater {
 
 			int moveElapsed = elapsed - halfDuration;
 			int moveDuration = duration - halfDuration;
-			int x = effectTarget.getX();
-			int y = effectTarget.getY();
+			int x = Math.round(effectTarget.getX());
+			int y = Math.round(effectTarget.getY());
 			float deltaX = this.targetX - (x - effectTarget.getXOffset());
 			float deltaY = this.targetY - (y - effectTarget.getYOffset());
 			int xOffset = Math.round(EffectTarget.lerp((float) moveElapsed, this.startXOffset, deltaX, (float) moveDuration));

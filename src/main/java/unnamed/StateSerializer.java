@@ -3,9 +3,9 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 class StateSerializer extends BufferCodec2 {
-	final State state;
+	final BaseElement2 state;
 
-	StateSerializer(State state, int packetVersion) {
+	StateSerializer(BaseElement2 state, int packetVersion) {
 		super(packetVersion);
 		this.state = state;
 	}

@@ -2,10 +2,14 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+import org.apache.log4j.Logger;
+
 /**
  * Reads state data into a private snapshot and copies it into the owner's state.
  */
 final class StateSync {
+	static final Logger logger = Logger.getLogger(StateSync.class);
+
 	/**
 	 * Holds data read by dispatch; the owner only sees it after restore() is called.
 	 */

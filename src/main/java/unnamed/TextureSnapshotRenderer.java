@@ -124,7 +124,7 @@ public class TextureSnapshotRenderer extends AbstractImageGenerator {
         try {
             // Rows read back from OpenGL start at the bottom, so the image is flipped before
             // encoding.
-            ImageIO.write(ImageUtils.flipVertical(image, true), format, os);
+            ImageIO.write(ImageUtils.copyImage(image, true), format, os);
         } catch (IOException e) {
             // On a write error the failure is only logged, and whatever reached the stream is
             // returned.

@@ -36,15 +36,15 @@ public class Vec3Codec extends Codec<ParticleVectorForce> {
         writer.flushBits();
         // Components are scaled by 33 before writing, so 0.5 becomes 16.5. The x, y, z order
         // matches read().
-        a(writer, fullPrecision, newV.x * 33.0F, baseV.x * 33.0F);
-        a(writer, fullPrecision, newV.y * 33.0F, baseV.y * 33.0F);
-        a(writer, fullPrecision, newV.z * 33.0F, baseV.z * 33.0F);
+        a(writer, fullPrecision, newV.forceX * 33.0F, baseV.forceX * 33.0F);
+        a(writer, fullPrecision, newV.forceY * 33.0F, baseV.forceY * 33.0F);
+        a(writer, fullPrecision, newV.forceZ * 33.0F, baseV.forceZ * 33.0F);
     }
 
     @Override
     protected boolean equals(ParticleVectorForce v0, ParticleVectorForce v1) {
-        return v0.x == v1.x &&
-                v0.y == v1.y &&
-                v0.z == v1.z;
+        return v0.forceX == v1.forceX &&
+                v0.forceY == v1.forceY &&
+                v0.forceZ == v1.forceZ;
     }
 }

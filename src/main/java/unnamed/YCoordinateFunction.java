@@ -26,7 +26,7 @@ public final class YCoordinateFunction extends AbstractFunction
         if (this.targetOnly && o2 instanceof Point3) {
             return ((Point3)o2).getY();
         }
-        final Context ag = TargetResolver.resolve(this.targetOnly, o, o2, o4, o3);
+        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, o, o2, o4, o3);
         if (ag == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;

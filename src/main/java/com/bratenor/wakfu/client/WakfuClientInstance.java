@@ -17,9 +17,11 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 import unnamed.ActiveManager;
+import unnamed.Camera;
 import unnamed.AlmanachDateLoader;
 import unnamed.BindingModule;
 import unnamed.CitizenRankLoader;
+import unnamed.ClimateBonusContentLoader;
 import unnamed.ClientLauncher;
 import unnamed.ConfigStore;
 import unnamed.DataManager;
@@ -46,12 +48,14 @@ import unnamed.NationColorLoader;
 import unnamed.NationRankLoader;
 import unnamed.PixelFormatConfig;
 import unnamed.ScreenBounds3;
+import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SubModules;
 import unnamed.ThemeScope;
 import unnamed.Translator;
 import unnamed.TreasureContentLoader;
 import unnamed.Type;
+import unnamed.WorldScene;
 
 /**
  * The running client: one instance, which initialize() sets going. It reads the preferences,
@@ -86,6 +90,7 @@ public class WakfuClientInstance {
     private Frame m_window;
     private GLRenderCanvas m_glView;
     private ScreenBounds3 m_screen;
+    private WorldScene m_worldScene;
     private volatile boolean m_initialized;
 
     private WakfuClientInstance() {
@@ -107,6 +112,7 @@ public class WakfuClientInstance {
         this.m_connection.connect();
         this.openWindow();
         this.openInterface();
+        this.startRendering();
         this.m_initialized = true;
         m_logger.info("Client initialisé");
     }
@@ -153,6 +159,7 @@ public class WakfuClientInstance {
         this.m_loaderRegistry.add(NationRankLoader.getInstance());
         this.m_loaderRegistry.add(new NationColorLoader());
         this.m_loaderRegistry.add(AlmanachDateLoader.INSTANCE);
+        this.m_loaderRegistry.add(new ClimateBonusContentLoader());
         this.m_loaderRegistry.add(new GroundContentLoader());
         this.m_loaderRegistry.add(KrosmozFigureLoader.INSTANCE);
         this.m_loaderRegistry.add(TreasureContentLoader.INSTANCE);
@@ -213,7 +220,6 @@ public class WakfuClientInstance {
         });
         this.m_window.setVisible(true);
         this.m_glView.requestFocus();
-        this.m_glView.getAnimator().start();
     }
 
     /**
@@ -227,6 +233,16 @@ public class WakfuClientInstance {
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
         Type.register(MAIN_MENU, new Type(null, MainMenuBuilder.class));
         translator.loadElement(MAIN_MENU, MAIN_MENU, (short) 0);
+    }
+
+    /**
+     * The world scene, as large as the window, and the GL view's renderer, which draws it and
+     * updates the interface each frame; then the drawing starts.
+     */
+    private void startRendering() {
+        this.m_worldScene = new WorldScene(WINDOW_WIDTH, WINDOW_HEIGHT);
+        this.m_glView.setListener(new WorldRenderer(this.m_worldScene, this.m_screen));
+        this.m_glView.getAnimator().start();
     }
 
     /**
@@ -254,6 +270,26 @@ public class WakfuClientInstance {
      */
     public LoaderRegistry getLoaderRegistry() {
         return this.m_loaderRegistry;
+    }
+
+    /**
+     * The scene of the world shown in the GL view, with its camera: callers name it the world
+     * scene, the world camera or the screen info.
+     */
+    public WorldScene getWorldScene() {
+        return this.m_worldScene;
+    }
+
+    public WorldScene getWorldCamera() {
+        return this.m_worldScene;
+    }
+
+    public ScreenInfo getScreenInfo() {
+        return this.m_worldScene;
+    }
+
+    public Camera getCamera() {
+        return this.m_worldScene.getCamera();
     }
 
     public ConfigStore getPreferences() {

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Timeout;
 import standin.jogl.HeadlessGLDrawable;
 import unnamed.GLRenderCanvas;
 import unnamed.GameContext;
+import unnamed.GlContext;
 import unnamed.Translator;
 
 /**
@@ -53,6 +54,7 @@ class ClientStartTest {
             assertTrue(view.getAnimator().isAnimating());
             final HeadlessGLDrawable drawable = (HeadlessGLDrawable) view.getContext().getGLDrawable();
             waitFor(() -> drawable.getSwapCount() > 2, "frames drawn in the GL view");
+            assertSame(view.getGL(), ((GlContext) instance.getWorldScene().getRenderer()).getGL(), "the world scene drawn through the GL view");
             assertSame(GameContext.getInstance(), instance.getGameContext());
             assertTrue(Translator.getInstance().isLoaded(WakfuClientInstance.MAIN_MENU), "the main menu is open");
         } finally {

@@ -131,6 +131,17 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
       this.setPositionXYZ(x, y, z);
    }
 
+   /** Places the system on the cell (x, y) at the altitude. */
+   public void setCellPosition(int x, int y, short altitude)
+   {
+      this.setPosition3D(x, y, altitude);
+   }
+
+   public void setPosition(int x, int y, short altitude)
+   {
+      this.setCellPosition(x, y, altitude);
+   }
+
    @Override
    public int getScreenX()
    {

@@ -60,13 +60,10 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 
 	/**
 	 * Occlusion (EntityBatch): the index the entity has in the occluder list while it hides an
-	 * occludable entity (-1 otherwise), the alpha it should be drawn with then, and the handlers
-	 * told before and after it is drawn.
+	 * occludable entity (-1 otherwise), and the alpha it should be drawn with then.
 	 */
 	private int occlusionIndex = -1;
 	public float occlusionAlpha = 1.0f;
-	private NullHandler preRenderHandler = NullHandler.INSTANCE;
-	private NullHandler postRenderHandler = NullHandler.INSTANCE;
 
 	private boolean visible;
 	private int referenceCount;
@@ -96,7 +93,6 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		flags = renderFlags = 0;
 		occlusionIndex = -1;
 		occlusionAlpha = 1.0f;
-		preRenderHandler = postRenderHandler = NullHandler.INSTANCE;
 		owner = null;
 		userObject = null;
 		visible = true;
@@ -224,9 +220,7 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		{
 			((GlContext) renderer).setModelMatrix(getTransformer().computeMatrix());
 		}
-		preRenderHandler.handle(renderer);
 		render(renderer);
-		postRenderHandler.handle(renderer);
 	}
 
 	public int getOcclusionIndex()
@@ -246,14 +240,17 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		occlusionAlpha = 1.0f;
 	}
 
+	/**
+	 * Handler told with the renderer before the entity draws its geometries; only entities that
+	 * draw geometries themselves (Entity3D) have one.
+	 */
 	public void setPreRenderHandler(NullHandler handler)
 	{
-		preRenderHandler = handler == null ? NullHandler.INSTANCE : handler;
 	}
 
+	/** Handler told with the renderer after the entity draws its geometries (see above). */
 	public void setPostRenderHandler(NullHandler handler)
 	{
-		postRenderHandler = handler == null ? NullHandler.INSTANCE : handler;
 	}
 
 	@Override

@@ -89,6 +89,19 @@ public class Entity3D extends Entity
 		return getTexturedGeometry(index).getTexture();
 	}
 
+	/** Removes the geometry (the first slot holding it); nothing when the entity does not hold it. */
+	public final void removeChild(Geometry geometry)
+	{
+		for (int i = 0, size = geometries.size(); i < size; ++i)
+		{
+			if (geometries.get(i).getGeometry() == geometry)
+			{
+				removeGeometry(i);
+				return;
+			}
+		}
+	}
+
 	public final void removeGeometry(int index)
 	{
 		geometries.remove(index).destroy();
@@ -136,6 +149,18 @@ public class Entity3D extends Entity
 	public final void setUpdateHandler(NullHandler updateHandler)
 	{
 		this.updateHandler = updateHandler;
+	}
+
+	@Override
+	public void setPreRenderHandler(NullHandler handler)
+	{
+		setHandler(handler);
+	}
+
+	@Override
+	public void setPostRenderHandler(NullHandler handler)
+	{
+		setUpdateHandler(handler);
 	}
 
 	@Override

@@ -35,6 +35,11 @@ public abstract class GeometrySprite
 		ensureColorCapacity(4);
 	}
 
+	public final void setTextureCoordinates(float v1, float u1, float v2, float u2)
+	{
+		setTexCoords(v1, u1, v2, u2);
+	}
+
 	public final void setTexCoords(float v1, float u1, float v2, float u2)
 	{
 		setTexCoordsRotated(v1, u1, v2, u2, Rotation.NONE);

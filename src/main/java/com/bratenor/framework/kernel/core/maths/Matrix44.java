@@ -718,6 +718,16 @@ public final class Matrix44 extends MathBase {
     return values;
   }
 
+  /** Same as getValues: the live array. */
+  public float[] getBuffer() {
+    return getValues();
+  }
+
+  /** Same as setFromArray. */
+  public void setBuffer(final float[] matrix) {
+    setFromArray(matrix);
+  }
+
   /**
    * Sets the value.
    *

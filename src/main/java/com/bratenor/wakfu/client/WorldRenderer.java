@@ -1,0 +1,103 @@
+package com.bratenor.wakfu.client;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+
+import javax.media.opengl.GLAutoDrawable;
+
+import unnamed.GlContext;
+import unnamed.RenderListener2;
+import unnamed.RenderTask;
+import unnamed.ScreenBounds3;
+import unnamed.Translator;
+import unnamed.WorldScene;
+
+/**
+ * The GL view's listener: each frame it runs the scheduled tasks, moves and draws the world scene
+ * through the GL renderer, then updates the interface; a resize goes to the scene and the interface.
+ */
+public class WorldRenderer extends MouseAdapter implements RenderListener2 {
+    private final WorldScene m_scene;
+    private final GlContext m_renderer = new GlContext();
+    private final ScreenBounds3 m_screen;
+    private final ArrayList<RenderTask> m_tasks = new ArrayList<>();
+    private long m_lastFrameTime;
+    private int m_frame;
+
+    public WorldRenderer(final WorldScene scene, final ScreenBounds3 screen) {
+        this.m_scene = scene;
+        this.m_screen = screen;
+        scene.setRenderer(this.m_renderer);
+    }
+
+    public GlContext getRenderer() {
+        return this.m_renderer;
+    }
+
+    @Override
+    public void schedule(final RenderTask task) {
+        synchronized (this.m_tasks) {
+            this.m_tasks.add(task);
+        }
+    }
+
+    @Override
+    public void init(final GLAutoDrawable drawable) {
+        this.m_renderer.setDevice(drawable.getGL());
+        this.m_lastFrameTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void display(final GLAutoDrawable drawable) {
+        final long now = System.currentTimeMillis();
+        final int delta = (int) (now - this.m_lastFrameTime);
+        this.m_lastFrameTime = now;
+        synchronized (this.m_tasks) {
+            this.m_tasks.removeIf(task -> !task.execute());
+        }
+        this.m_scene.update(delta);
+        this.m_scene.render(this.m_frame++);
+        ScreenBounds3.update();
+        Translator.getInstance().onUpdate(this.m_screen, delta);
+    }
+
+    @Override
+    public void reshape(final GLAutoDrawable drawable, final int x, final int y, final int width, final int height) {
+        this.m_renderer.setViewport(width, height);
+        this.m_scene.setSize(width, height);
+        this.m_screen.setSize(width, height);
+        Translator.getInstance().onResize(this.m_screen, width, height);
+    }
+
+    @Override
+    public void displayChanged(final GLAutoDrawable drawable, final boolean modeChanged, final boolean deviceChanged) {
+    }
+
+    @Override
+    public void mouseMoved(final MouseEvent e) {
+        this.m_scene.onMove(e.getX(), e.getY());
+    }
+
+    @Override
+    public void keyTyped(final KeyEvent e) {
+    }
+
+    @Override
+    public void keyPressed(final KeyEvent e) {
+    }
+
+    @Override
+    public void keyReleased(final KeyEvent e) {
+    }
+
+    @Override
+    public void focusGained(final FocusEvent e) {
+    }
+
+    @Override
+    public void focusLost(final FocusEvent e) {
+    }
+}

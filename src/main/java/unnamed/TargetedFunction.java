@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Counts what a subclass picks in the fight (fighters, areas) within a range of the caster, or of
+ * the target when the second argument is "target". Arguments: the range, then "target" or any
+ * other word.
+ */
+public abstract class TargetedFunction extends Condition2
+{
+	private static final List<ArgType[]> SIGNATURES = new ArrayList<ArgType[]>();
+
+	static
+	{
+		SIGNATURES.add(new ArgType[] { ArgType.NUMBER, ArgType.STRING });
+	}
+
+	/**
+	 * The builders of fighter conditions the subclasses select with.
+	 */
+	protected static final class Descriptor
+	{
+		public Condition4 negate(final Condition4 condition)
+		{
+			return Condition4.negate(condition);
+		}
+
+		public Condition4 byteGreater(final byte value)
+		{
+			return Condition4.byteGreater(value);
+		}
+
+		public Condition4 byteEquals(final byte value)
+		{
+			return Condition4.byteEquals(value);
+		}
+
+		public Condition4 allOf(final Condition4... conditions)
+		{
+			return Condition4.allOf(conditions);
+		}
+
+		public Condition4 createFlagB()
+		{
+			return Condition4.createFlagB();
+		}
+	}
+
+	protected final Descriptor mDescriptor = new Descriptor();
+	protected Condition2 rangeCondition;
+	protected boolean useTarget;
+
+	protected TargetedFunction()
+	{
+		super();
+	}
+
+	protected TargetedFunction(final ArrayList<TextElement4> arguments)
+	{
+		super();
+		this.matchSignature(arguments);
+		this.rangeCondition = (Condition2) arguments.get(0);
+		this.useTarget = ((ParamValue) arguments.get(1)).getValue().equalsIgnoreCase("target");
+	}
+
+	@Override
+	protected List<ArgType[]> getSignatures()
+	{
+		return SIGNATURES;
+	}
+
+	/**
+	 * The index of the signature the arguments match.
+	 */
+	protected byte matchSignature(final List<TextElement4> arguments)
+	{
+		return Evaluator2.evaluate(this.getClass().getName(), this.getSignatures(), new ArrayList<TextElement4>(arguments));
+	}
+
+	public Enum getCriterionType()
+	{
+		return null;
+	}
+
+	@Override
+	public Enum getKind()
+	{
+		return this.getCriterionType();
+	}
+
+	/**
+	 * What is counted, before the range is checked.
+	 */
+	protected Collection<? extends Combatant2> getTargets(final BattleState<?> state, final Context context)
+	{
+		return this.collectTargets(state, context);
+	}
+
+	protected Collection<? extends Context6> collectTargets(final BattleState<?> state, final Context context)
+	{
+		return Collections.emptyList();
+	}
+
+	/**
+	 * How many of the picked ones stand within the range (in cells) of the reference character; 0
+	 * without a reference character or out of fights.
+	 */
+	public long getLongValue(final Object caster, final Object target, final Object content, final Object context)
+	{
+		final Context6 reference = ConditionEvaluator2.getTarget(this.useTarget, caster, target, content, context);
+		if (reference == null)
+		{
+			return 0;
+		}
+		final BattleState<?> state = reference.getCurrentFight();
+		if (state == null)
+		{
+			return 0;
+		}
+		final long range = this.rangeCondition.getLong(caster, target, content, context);
+		final Point3 origin = reference.getPosition();
+		long count = 0;
+		for (final Combatant2 picked : this.getTargets(state, reference))
+		{
+			if (picked != null && origin.distanceTo(picked.getX(), picked.getY()) <= range)
+			{
+				++count;
+			}
+		}
+		return count;
+	}
+}

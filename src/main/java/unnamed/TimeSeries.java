@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Whether the target is a device (an effect area) of one type that belongs to the caster's
+ * owner: an area itself, what a target shows, or an area of that type on the target's cell. 0
+ * when it is, -1 when not.
+ * <p>
+ * The device type is one member under four names (getDeviceType, getBeaconType, getTimeUnit,
+ * getGranularity) and the criterion kind one under four (getCriterion, getCondition, getFilter,
+ * getEventType), each handing on to the next.
+ */
+public abstract class TimeSeries extends CastCriteria
+{
+	protected final ArrayList<TextElement4> arguments;
+
+	protected TimeSeries(final ArrayList<TextElement4> arguments)
+	{
+		super();
+		this.arguments = arguments;
+	}
+
+	DeviceType getDeviceType()
+	{
+		return this.getBeaconType();
+	}
+
+	DeviceType getBeaconType()
+	{
+		return this.getTimeUnit();
+	}
+
+	DeviceType getTimeUnit()
+	{
+		return this.getGranularity();
+	}
+
+	DeviceType getGranularity()
+	{
+		return null;
+	}
+
+	public Enum getCriterion()
+	{
+		return this.getCondition();
+	}
+
+	@Override
+	public Enum getCondition()
+	{
+		return this.getFilter();
+	}
+
+	public Enum getFilter()
+	{
+		return this.getEventType();
+	}
+
+	@Override
+	public Enum getType()
+	{
+		return this.getCriterion();
+	}
+
+	@Override
+	public int evaluate(final Object caster, final Object target, final Object content, final Object context)
+	{
+		final DeviceType type = this.getDeviceType();
+		final Combatant2 owner = ConditionEvaluator2.getOwner(caster);
+		if (type == null || caster == null)
+		{
+			return -1;
+		}
+		EffectArea2 area = null;
+		if (target instanceof EffectArea2)
+		{
+			area = (EffectArea2) target;
+		}
+		else if (target instanceof TextureSourceProvider)
+		{
+			area = ((TextureSourceProvider) target).getTextureSource();
+		}
+		if (area != null)
+		{
+			return area.getType() == type.getId() && ConditionEvaluator2.getOwner(area) == owner ? 0 : -1;
+		}
+		final BattleState<?> fight = ConditionEvaluator2.getBattleState(context);
+		if (target instanceof Point3 && fight != null)
+		{
+			final Point3 point = (Point3) target;
+			for (final EffectArea2 candidate : fight.getEffectAreaManager().getActiveEffectAreas())
+			{
+				if (candidate.getType() == type.getId() && candidate.contains(point.getX(), point.getY(), point.getZ()) && ConditionEvaluator2.getOwner(candidate) == owner)
+				{
+					return 0;
+				}
+			}
+		}
+		return -1;
+	}
+}

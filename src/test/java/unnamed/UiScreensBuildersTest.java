@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The large windows whose builders fill their panels through helper methods: each helper's part
+ * of the window is in the tree and its named elements are in the dialog's map.
+ */
+class UiScreensBuildersTest {
+
+   private static ElementMap build(final Class<? extends WindowBuilder> builder, final String dialog) throws Exception {
+      final ElementRegistry2 registry = new ElementRegistry2();
+      final ElementMap map = registry.create(dialog);
+      final Widget2 root = Translator.getInstance().instantiateElement(builder, registry, map);
+      assertTrue(root instanceof Window);
+      return map;
+   }
+
+   private static int count(final Container2 element) {
+      int n = 1;
+      for (final Container2 child : element.getChildren()) {
+         n += count(child);
+      }
+      return n;
+   }
+
+   @Test
+   void marketWindowHoldsItsSalesAndHistoryGrids() throws Exception {
+      final ElementMap map = build(MarketColumns.class, "marketDialog");
+      for (final String id : new String[] { "sells", "removePopup", "history", "taxFactorPopup" }) {
+         assertNotNull(map.get(id), id);
+      }
+   }
+
+   @Test
+   void craftWindowBuildsItsRecipeAndHarvestLists() throws Exception {
+      final ElementMap map = build(CraftWindowBuilder3.class, "craftDialog");
+      for (final String id : new String[] { "recipeList", "displayLinkedRecipesButton", "harvestItem", "durationText" }) {
+         assertNotNull(map.get(id), id);
+      }
+   }
+
+   @Test
+   void fleaWindowCarriesTheSharedItemPopups() throws Exception {
+      final ElementMap map = build(FleaWindowBuilder2.class, "fleaDialog");
+      assertNotNull(map.get("itemSimplePopup"));
+      // The detail popup holds the whole item description (name, requirements, effects).
+      assertTrue(count(map.get("itemDetailPopup")) > 100);
+   }
+
+   @Test
+   void nationWindowHasItsPagesAndPageIndicator() throws Exception {
+      final ElementMap map = build(NationSpeechPanelBuilder.class, "nationDialog");
+      for (final String id : new String[] { "speech", "protectorTable", "law", "nationDiplomacy", "nationPage" }) {
+         assertNotNull(map.get(id), id);
+      }
+   }
+}
