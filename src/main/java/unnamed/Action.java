@@ -62,6 +62,7 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	private boolean visible = true;
 	private FighterView fighterView;
 	private final java.util.ArrayList<CharacteristicWatcher> watchers = new java.util.ArrayList<CharacteristicWatcher>();
+	private final ActionSettings settings = new ActionSettings();
 
 	public Action()
 	{
@@ -517,6 +518,29 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	public boolean isFinished()
 	{
 		return this.finished;
+	}
+
+	/**
+	 * How the action is played: its mode (none by default).
+	 */
+	public static class ActionSettings
+	{
+		private String mode;
+
+		public String getMode()
+		{
+			return this.mode;
+		}
+
+		public void setMode(final String mode)
+		{
+			this.mode = mode;
+		}
+	}
+
+	public ActionSettings getSettings()
+	{
+		return this.settings;
 	}
 
 	/**

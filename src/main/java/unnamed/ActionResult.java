@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable, Attachable {
+public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable, Attachable, DisplayEntity {
    /** Lets every sound play. */
    private static final LongFilter ALL_SOUNDS = new LongFilter() {
       @Override
@@ -1974,6 +1974,136 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
 
          animator.setColor(frame, color);
       }
+   }
+
+
+   // The entity manager's tree: a child linked to its parent comes and goes with it. An entity
+   // drawn right after another one holds it in drawAfter, and that one holds it in drawBefore.
+   private ArrayList<DisplayEntity> children;
+   private ActionResult parent;
+   private boolean linkedToParent;
+   private ActionResult drawAfter;
+   private ActionResult drawBefore;
+   private boolean culled;
+
+   public ArrayList<DisplayEntity> getChildren() {
+      return this.children;
+   }
+
+   public boolean isLinkedToParent() {
+      return this.linkedToParent;
+   }
+
+   public DisplayEntity getParent() {
+      return this.parent;
+   }
+
+   /** Hangs child under this element; a linked child is added and removed with it. */
+   public void addChild(ActionResult child, boolean linked) {
+      if (child.parent != null) {
+         child.parent.removeChild(child);
+      }
+
+      if (this.children == null) {
+         this.children = new ArrayList<DisplayEntity>(1);
+      }
+
+      this.children.add(child);
+      child.parent = this;
+      child.linkedToParent = linked;
+   }
+
+   public void removeChild(DisplayEntity child) {
+      if (this.children != null && this.children.remove(child)) {
+         if (child instanceof ActionResult) {
+            ((ActionResult)child).parent = null;
+            ((ActionResult)child).linkedToParent = false;
+         }
+
+         if (this.children.isEmpty()) {
+            this.children = null;
+         }
+      }
+   }
+
+   public void clearChildren() {
+      if (this.children != null) {
+         for(DisplayEntity child : this.children) {
+            if (child instanceof ActionResult) {
+               ((ActionResult)child).parent = null;
+               ((ActionResult)child).linkedToParent = false;
+            }
+         }
+
+         this.children = null;
+      }
+   }
+
+   public boolean hasDrawAfter() {
+      return this.drawAfter != null;
+   }
+
+   public DisplayEntity getDrawAfter() {
+      return this.drawAfter;
+   }
+
+   public DisplayEntity getDrawBefore() {
+      return this.drawBefore;
+   }
+
+   /** Draws this element right after anchor (and anchor right before it). */
+   public void setDrawAfter(ActionResult anchor) {
+      this.detach();
+      if (anchor != null) {
+         anchor.detach();
+         this.drawAfter = anchor;
+         anchor.drawBefore = this;
+      }
+   }
+
+   public boolean isAttached() {
+      return this.drawAfter != null || this.drawBefore != null;
+   }
+
+   /** Unlinks this element from the ones it is drawn next to. */
+   public void detach() {
+      if (this.drawAfter != null) {
+         this.drawAfter.drawBefore = null;
+         this.drawAfter = null;
+      }
+
+      if (this.drawBefore != null) {
+         this.drawBefore.drawAfter = null;
+         this.drawBefore = null;
+      }
+   }
+
+   public void update(Camera camera, int deltaTime) {
+      this.update(camera.getScene(), deltaTime);
+   }
+
+   /** A plain animated element has nothing to finish once every entity is updated. */
+   public void postUpdate(Camera camera, int deltaTime) {
+   }
+
+   public boolean isVisible(Camera camera) {
+      return this.isVisible() && this.isInView(camera.getScene());
+   }
+
+   public void setCulled(boolean culled) {
+      this.culled = culled;
+   }
+
+   public void draw(Camera camera) {
+      RenderContext scene = camera.getScene();
+      if (!this.culled && scene instanceof Camera2) {
+         this.draw((Camera2)scene);
+      }
+   }
+
+   /** Lets go of the animation, the entities and the effects; the element may be used again. */
+   public void release() {
+      this.reset();
    }
 
    static {

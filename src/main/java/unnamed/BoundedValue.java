@@ -34,12 +34,12 @@ public abstract class BoundedValue
 
 	public abstract void reset();
 
-	public StatType getType()
+	public Attribute getType()
 	{
 		return this.getStatType();
 	}
 
-	public StatType getStatType()
+	public Attribute getStatType()
 	{
 		return this.getType();
 	}

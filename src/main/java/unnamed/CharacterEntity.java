@@ -72,7 +72,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 
 	public void setStat(int _stat,int _value1,short _value2)
 	{
-		stats.ac(_stat,_value1,_value2);
+		stats.set(_stat,_value1,_value2);
 	}
 
 	public int[] getSpellIds()
@@ -98,7 +98,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 				{
 					// The cast assumes every id listed for this character is registered as a
 					// Spell; any other buff type throws ClassCastException.
-					sBuffer[i] = (Spell) BuffRegistry.INSTANCE.getBuff(spells.xJ(i));
+					sBuffer[i] = (Spell) BuffRegistry.INSTANCE.getBuff(spells.get(i));
 				}
 				return sBuffer;
 			}
@@ -130,7 +130,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	{
 		if(animationHandler != null)
 		{
-			animationHandler.RT();
+			animationHandler.clearEntries();
 		}
 	}
 
@@ -239,7 +239,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 
 	@Override
 	public RenderState getRenderState() {
-		return movement.ack();
+		return movement.getPosition();
 	}
 
 	public void addEvent(BuffEntry e)

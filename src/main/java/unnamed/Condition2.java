@@ -453,6 +453,14 @@ public abstract class Condition2 extends TextElement4
 		return Collections.emptyList();
 	}
 
+	/**
+	 * The index of the signature the arguments match (Evaluator2 fails on none).
+	 */
+	protected int getSignatureIndex(final java.util.ArrayList<TextElement4> arguments)
+	{
+		return Evaluator2.evaluate(this.getClass().getName(), this.getSignatures(), arguments);
+	}
+
 	// ---- sign
 
 	private boolean negated;
@@ -486,6 +494,16 @@ public abstract class Condition2 extends TextElement4
 	public long getMultiplier()
 	{
 		return this.negated ? -1L : 1L;
+	}
+
+	public long getSign()
+	{
+		return this.getMultiplier();
+	}
+
+	public long getFactor()
+	{
+		return this.getMultiplier();
 	}
 
 	/**

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * on its bearer. Its ids, a long and an int value and whether it is enabled go through its
  * serializer (TargetSerializer).
  */
-public abstract class ContainerMobile
+public abstract class ContainerMobile implements EffectHolder
 {
 	/**
 	 * What the mobile holds, as effects.

@@ -18,6 +18,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected static final Logger log = Logger.getLogger(Controller5.class);
 	protected static final Logger logger = log;
 	protected static final Logger logger2 = log;
+	protected static final Logger LOG = log;
 
 	protected Effect8 effect;
 	protected Metrics metrics;
@@ -28,6 +29,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected Object actor;
 	protected BattleState<?> context;
 	protected Controller5 parent;
+	private boolean executionFailed;
 	protected Point3 position = new Point3();
 	protected int value;
 	protected int amount;
@@ -652,6 +654,19 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	}
 
 	/**
+	 * Set by an effect that could not act on its target.
+	 */
+	public void setExecutionFailed(final boolean executionFailed)
+	{
+		this.executionFailed = executionFailed;
+	}
+
+	public boolean isExecutionFailed()
+	{
+		return this.executionFailed;
+	}
+
+	/**
 	 * Clears the effect before it goes back to its pool.
 	 */
 	public void reset()
@@ -665,6 +680,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		this.actor = null;
 		this.context = null;
 		this.parent = null;
+		this.executionFailed = false;
 		this.store = null;
 		this.value = 0;
 		this.amount = 0;

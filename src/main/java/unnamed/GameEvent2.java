@@ -35,6 +35,17 @@ public class GameEvent2 extends ActionResult implements Unit {
         super(id, x, y, altitude);
     }
 
+    /** The entity manager's update: the world scene's element update when the camera shows one. */
+    @Override
+    public void update(final Camera camera, final int delta) {
+        final RenderContext scene = camera.getScene();
+        if (scene instanceof Camera2) {
+            this.update((Camera2) scene, delta);
+        } else {
+            super.update(camera, delta);
+        }
+    }
+
     /** Advances the element in the world scene; the plain element only animates. */
     public void update(final Camera2 camera, final int delta) {
         this.update((RenderContext) camera, delta);

@@ -21,7 +21,7 @@ public class PooledDialog extends ActionEvent
 		try
 		{
 			i = (PooledDialog) POOL.borrow();
-			i.pool = POOL;
+			i.ownerPool = POOL;
 		}
 		catch (Exception e)
 		{

@@ -91,7 +91,7 @@ public final class PvpRules {
         final Nation initiatorNation = NationManager.INSTANCE.getNationById(initiator.getCitizenInfo().getNationId());
         final Nation joinerNation = NationManager.INSTANCE.getNationById(newFighter.getCitizenInfo().getNationId());
         // Any relation other than ENEMY is rejected, with the allied-nation error code.
-        if (initiatorNation.getDiplomacy().getRelationWith(joinerNation.getId()) != NationRelation.ENEMY) {
+        if (initiatorNation.getDiplomacy().getRelationWith(joinerNation.getId()) != Relation.ENEMY) {
             return PvpCheckResult.PVP_JOINER_MUST_HAVE_ALLIED_NATION;
         }
 
@@ -124,7 +124,7 @@ public final class PvpRules {
             if (nation == Nation.NULL_NATION) {
                 continue;
             }
-            if (newJoinerNation.getDiplomacy().getRelationWith(nation.getId()) != NationRelation.ALLIED) {
+            if (newJoinerNation.getDiplomacy().getRelationWith(nation.getId()) != Relation.ALLIED) {
                 return PvpCheckResult.PVP_JOINER_MUST_HAVE_ALLIED_NATION;
             }
         }
@@ -181,8 +181,8 @@ public final class PvpRules {
             return PvpCheckResult.PVP_NOT_SAME_NATION_AS_GUILD;
         }
 
-        final NationRelation guildNation = NationManager.INSTANCE.getNationById(fight.getGuildNationId()).getDiplomacy().getRelationWith(fight.getCitizenInfo().getNationId());
-        if (guildNation != NationRelation.ALLIED) {
+        final Relation guildNation = NationManager.INSTANCE.getNationById(fight.getGuildNationId()).getDiplomacy().getRelationWith(fight.getCitizenInfo().getNationId());
+        if (guildNation != Relation.ALLIED) {
             return PvpCheckResult.PVP_NOT_SAME_NATION_AS_GUILD;
         }
 

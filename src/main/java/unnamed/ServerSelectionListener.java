@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener for server selection updates.
  */
-class ServerSelectionListener implements UpdateListener {
+class ServerSelectionListener implements Updatable3 {
     /** Owner panel reference. */
     final ServerSelectionPanel owner;
 

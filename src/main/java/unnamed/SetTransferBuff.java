@@ -9,7 +9,7 @@ public class SetTransferBuff implements BoundedValue.Listener
 	public int lastMax;
 	public int lastValue;
 	public int totalDelta;
-	public Context6 statsProvider;
+	public Combatant2 statsProvider;
 
 	@Override
 	public void onChanged(final BoundedValue ap)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -36,6 +37,23 @@ public class SlotManager extends BaseDataProvider {
         ItemStore.callbacks.register("characterSlot1", new Slot1Listener(this));
         ItemStore.callbacks.register("characterSlot2", new Slot2Listener(this));
         ItemStore.callbacks.register("characterSlot3", new Slot3Listener(this));
+    }
+
+    /**
+     * Keeps the article that unlocks a slot among the pending slots, in the order of the slots
+     * (an article already pending is not added twice), and publishes the slots.
+     */
+    void addPendingSlot(Item5 article, int order) {
+        synchronized (pendingSlots) {
+            for (ArticleEntry entry : pendingSlots) {
+                if (entry.getArticle() == article) {
+                    return;
+                }
+            }
+            pendingSlots.add(new ArticleEntry(article, order));
+            Collections.sort(pendingSlots);
+        }
+        publishSlots();
     }
 
     /**

@@ -126,6 +126,10 @@ public class SpellState implements Metrics {
       return this.stateId;
    }
 
+   public short getStateLevel() {
+      return this.level;
+   }
+
    public int getUid() {
       return this.uid;
    }

@@ -2,19 +2,35 @@ package unnamed;
 
 /**
  * The values StatsProxy hands on: skin, scale, opacity, layer, speed and a value range.
+ * A plain StatsDelegate is the neutral set the sound manager installs at start: no skin,
+ * scale, opacity and speed of one, layer zero and a range without bounds.
  */
-public interface StatsDelegate {
-    SkinData getSkin();
+public class StatsDelegate {
+    public SkinData getSkin() {
+        return null;
+    }
 
-    float getScale();
+    public float getScale() {
+        return 1.0f;
+    }
 
-    float getOpacity();
+    public float getOpacity() {
+        return 1.0f;
+    }
 
-    int getLayer();
+    public int getLayer() {
+        return 0;
+    }
 
-    float getSpeed();
+    public float getSpeed() {
+        return 1.0f;
+    }
 
-    int getMaxValue();
+    public int getMaxValue() {
+        return Integer.MAX_VALUE;
+    }
 
-    int getMinValue();
+    public int getMinValue() {
+        return Integer.MIN_VALUE;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton that forwards every StatsDelegate call to the delegate set through setDelegate.
  */
-public class StatsProxy implements StatsDelegate {
+public class StatsProxy extends StatsDelegate {
 
     private static final StatsProxy INSTANCE = new StatsProxy();
 

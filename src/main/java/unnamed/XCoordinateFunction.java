@@ -9,11 +9,11 @@ public final class XCoordinateFunction extends AbstractFunction
     private static final ArrayList<ArgType[]> ARGUMENT_TYPES;
     private boolean targetOnly;
     
-    public XCoordinateFunction(final ArrayList<ParserObject> list) {
+    public XCoordinateFunction(final ArrayList<TextElement4> list) {
         super();
         // Signature 1 is the single-string form; with "target" (any case) the target is used.
         if (this.getSignatureIndex(list) == 1) {
-            this.targetOnly = ((StringValue)list.get(0)).getValue().equalsIgnoreCase("target");
+            this.targetOnly = ((ParamValue)list.get(0)).getValue().equalsIgnoreCase("target");
         }
     }
     
