@@ -46,6 +46,9 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	private final Sprite2 sprite = new Sprite2();
 	private CancellableTask currentOccupation;
 	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
+	private final EnumMap<StatType2, Characteristic> characteristics = new EnumMap<StatType2, Characteristic>(StatType2.class);
+	/** the character's bags, also the registry the bags are looked up in */
+	private final AbstractItemContainer bags = new AbstractItemContainer();
 
 	public long getId() {
 		return this.id;
@@ -179,6 +182,17 @@ public class ActiveManager implements ActionContext, FieldProvider {
 
 	public void setStatValue(final StatType2 type, final int value) {
 		this.stats.put(type, Integer.valueOf(value));
+		getCharacteristic(type).set(value);
+	}
+
+	/** The characteristic of this type, made on first use within the type's limits. */
+	public Characteristic getCharacteristic(final StatType2 type) {
+		Characteristic characteristic = this.characteristics.get(type);
+		if (characteristic == null) {
+			characteristic = new Characteristic(type, type.getMin(), type.getMax());
+			this.characteristics.put(type, characteristic);
+		}
+		return characteristic;
 	}
 
 	public boolean isDead() {
@@ -292,6 +306,14 @@ public class ActiveManager implements ActionContext, FieldProvider {
 
 	public void setEnteringDimensionalBag(final boolean entering) {
 		this.enteringDimensionalBag = entering;
+	}
+
+	public AbstractItemContainer getBags() {
+		return this.bags;
+	}
+
+	public AbstractItemContainer getBoundsRegistry() {
+		return this.bags;
 	}
 
 	// ---------------------------------------------------------------- fields

@@ -9,15 +9,15 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 /**
- * Holds buff visuals by id and by effect code, velocity gfx per effect index, effect indices per
- * actor, and a pending set.
+ * Holds buff visuals by id and by effect code, velocity gfx per effect index, buff ids per
+ * effect index type, and a pending set.
  */
 public class BuffVisualRegistry
 {
     private static final Logger log;
     public static final BuffVisualRegistry INSTANCE;
     private final IntIntMap gfxByEffect;
-    private final Map<Actor, IdSet> effectsByOwner;
+    private final Map<EffectIndexType, IdSet> effectsByOwner;
     private final IntIntMap idByCode;
     private final IntMap<Effect8> entries;
     private final HashSet<Effect8> pending;
@@ -31,22 +31,22 @@ public class BuffVisualRegistry
         pending = new HashSet<>();
     }
 
-    public void addEffectIndex( Actor actor, int index )
+    public void addEffectIndex( EffectIndexType type, int index )
     {
-        // An actor's index set is created on its first index, so hasEffectIndex returns false for
-        // an actor never added.
-        IdSet indices = effectsByOwner.get( actor );
+        // A type's id set is created on its first id, so hasEffectIndex returns false for
+        // a type never added.
+        IdSet indices = effectsByOwner.get( type );
         if ( indices == null )
         {
             indices = new IdSet();
-            effectsByOwner.put( actor, indices );
+            effectsByOwner.put( type, indices );
         }
         indices.add( index );
     }
 
-    public boolean hasEffectIndex( Actor actor, int index )
+    public boolean hasEffectIndex( EffectIndexType type, int index )
     {
-        final IdSet indices = effectsByOwner.get( actor );
+        final IdSet indices = effectsByOwner.get( type );
         if ( indices == null )
         {
             return false;

@@ -85,7 +85,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 		this.spellIds = spellIds;
 	}
 
-	public Spell[] getSpells() {
+	public ElementGroup2[] getSpells() {
 		// If the spell data cache or this id's entry is missing, an empty array is returned, never
 		// null.
 		final Context4 spellsDatasCache = ays();
@@ -93,17 +93,15 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 			IntList spells = spellsDatasCache.iZ(getId());
 			if (spells != null)
 			{
-				final Spell[] sBuffer = new Spell[spells.size()];
+				final ElementGroup2[] sBuffer = new ElementGroup2[spells.size()];
 				for (int i = 0, n = spells.size(); i<n; i++)
 				{
-					// The cast assumes every id listed for this character is registered as a
-					// Spell; any other buff type throws ClassCastException.
-					sBuffer[i] = (Spell) BuffRegistry.INSTANCE.getBuff(spells.get(i));
+					sBuffer[i] = BuffRegistry.INSTANCE.getBuff(spells.get(i));
 				}
 				return sBuffer;
 			}
 		}
-		return new Spell[0];
+		return new ElementGroup2[0];
 	}
 
 	public Animation getMainAnimation() {
@@ -115,7 +113,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 		// call replaces the handler and adds another listener.
 		this.mainAnimation = mainAnimation;
 		animationHandler = new AnimationHandler(mainAnimation);
-		this.mainAnimation.a(new UpdateListener(this));
+		this.mainAnimation.addUpdateListener(new UpdateListener(this));
 	}
 
 	public void updateAnimation()

@@ -242,4 +242,22 @@ public class CharacterManager {
         }
         return null;
     }
+
+    /**
+     * The character with that id, as a summoner; null when it is not in the list or summons
+     * nothing.
+     */
+    public SummonerCharacter getCharacter(final long characterId) {
+        final Action character = this.getCharacterById(characterId);
+        return (character instanceof SummonerCharacter) ? (SummonerCharacter) character : null;
+    }
+
+    /**
+     * A character of the list changed; with refresh the list view is redrawn.
+     */
+    public void updateCharacter(final Action character, final boolean refresh) {
+        if (refresh && this.characters.contains(character)) {
+            CharacterListView.getInstance().setNeedsUpdate(true);
+        }
+    }
 }

@@ -13,7 +13,7 @@ public class Characteristic extends BoundedValue
 {
     protected static final Logger logger = Logger.getLogger(Characteristic.class);
 
-    private final StatType type;
+    private final StatType2 type;
 
     private List<CharacteristicListener> listeners;
 
@@ -28,14 +28,20 @@ public class Characteristic extends BoundedValue
     protected int lowerLimit;
     protected int bonus;
 
-    public Characteristic(StatType type, int lowerLimit, int upperLimit)
+    public Characteristic(StatType2 type, int lowerLimit, int upperLimit)
     {
         this.type = type;
         setLimits(lowerLimit, upperLimit);
     }
 
     @Override
-    public StatType getStatType()
+    public StatType2 getStatType()
+    {
+        return type;
+    }
+
+    @Override
+    public StatType2 getType()
     {
         return type;
     }

@@ -11,7 +11,7 @@ class ColorUpdater implements ElementFilterListener {
     public boolean accepts(ActionEvent event) {
         // Assumes every event is a ScreenTarget, else the cast throws ClassCastException; always
         // returning false means no event is accepted.
-        target.setColor(((ScreenTarget) event).getTarget());
+        target.setColor(((ScreenTarget) event).getTarget().getColor());
         return false;
     }
 

@@ -28,7 +28,7 @@ public class DragDropEvent extends DragEvent {
      */
     public DragDropEvent(DropTarget dD, Object value) {
         setDragNDropable(dD);
-        this.dropTarget = dD;
+        setDropTarget(dD);
         this.value = value;
     }
     /**

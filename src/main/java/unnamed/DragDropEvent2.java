@@ -32,7 +32,7 @@ public class DragDropEvent2 extends DragEvent
         this.targetItem = null;
         this.setSource(source);
         this.setTarget(target);
-        this.eventElement = source;
+        this.setEventElement(source);
         this.data = value;
     }
     
@@ -44,7 +44,7 @@ public class DragDropEvent2 extends DragEvent
         DragDropEvent2 dragDropEvent;
         try {
             dragDropEvent = (DragDropEvent2)DragDropEvent2.POOL.borrow();
-            dragDropEvent.pool = DragDropEvent2.POOL;
+            dragDropEvent.ownerPool = DragDropEvent2.POOL;
         }
         catch (Exception e) {
             dragDropEvent = new DragDropEvent2();

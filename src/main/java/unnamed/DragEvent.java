@@ -136,6 +136,24 @@ public class DragEvent extends ModifierKeyEvent {
         this.rotation = rotation;
     }
 
+    /**
+     * The drag-and-drop container the event happens on.
+     */
+    public void setDropTarget(DropTarget target) {
+        this.widget = target;
+    }
+
+    public void setEventElement(DropTarget target) {
+        setDropTarget(target);
+    }
+
+    /**
+     * The drag-and-drop operation the event stands for.
+     */
+    public DragType getDragOperation() {
+        return getType();
+    }
+
     @Override
     public void reset() {
         super.reset();

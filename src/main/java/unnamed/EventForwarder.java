@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Transfère chaque {@link GameEvent} reçu au {@link SoundBankManager}.
+ * Transfère chaque {@link SoundBank} reçu au {@link SoundBankManager}.
  */
-class EventForwarder implements Acceptor<GameEvent> {
+class EventForwarder implements Acceptor<SoundBank> {
     
     /**
      * Stored but never read by onEvent.
@@ -15,7 +15,7 @@ class EventForwarder implements Acceptor<GameEvent> {
     }
 
     @Override
-    public boolean onEvent(GameEvent event) {
+    public boolean onEvent(SoundBank event) {
         // Every event goes to the bank manager; returning true keeps a forEachValue-style
         // traversal going.
         SoundBankManager.getInstance().putBank(event);

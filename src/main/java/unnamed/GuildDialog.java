@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * The frame of the guild creator dialog.
+ * The frame of the guild creator dialog: it keeps the guild machine the creation started from,
+ * and forgets it when it leaves the frame handler.
  */
 public final class GuildDialog extends DialogFrame {
     private static final GuildDialog SINGLETON = new GuildDialog();
+
+    private BaseElement2 sourceElement;
 
     private GuildDialog() {
         super("guildCreatorDialog");
@@ -16,6 +19,20 @@ public final class GuildDialog extends DialogFrame {
 
     public static GuildDialog getFrame() {
         return SINGLETON;
+    }
+
+    public BaseElement2 getSourceElement() {
+        return this.sourceElement;
+    }
+
+    public void setSourceElement(BaseElement2 sourceElement) {
+        this.sourceElement = sourceElement;
+    }
+
+    @Override
+    public void onFrameRemove(Session session, boolean finalRemoval) {
+        super.onFrameRemove(session, finalRemoval);
+        this.sourceElement = null;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class GuildMachineInteraction extends BaseElement2 {
     public boolean onAction(final ElementAction action, final ActionContext ctx) {
         switch (action) {
             case ACTIVATE: {
-                if (!GameContext.getInstance().containsFrame(GuildCreatorFrame.getInstance())) {
-                    GuildCreatorFrame.getInstance().setSourceElement(this);
-                    GameContext.getInstance().addFrame(GuildCreatorFrame.getInstance());
+                if (!GameContext.getInstance().containsFrame(GuildDialog.getInstance())) {
+                    GuildDialog.getInstance().setSourceElement(this);
+                    GameContext.getInstance().addFrame(GuildDialog.getInstance());
                 }
                 return true;
             }

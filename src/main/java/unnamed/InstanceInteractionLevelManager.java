@@ -11,13 +11,13 @@ public final class InstanceInteractionLevelManager {
 
 	private InstanceInteractionLevelManager() {}
 
-	public InteractionLevel getInteractionLevel(final int type, final InteractionTarget interactionTarget) {
+	public AccessLevel getInteractionLevel(final int type, final InteractionTarget interactionTarget) {
 		// UNKNOWN targets are refused outright and never reach the level map.
-		if (interactionTarget == InteractionTarget.UNKNOWN) return InteractionLevel.FORBIDDEN_ACCESS;
+		if (interactionTarget == InteractionTarget.UNKNOWN) return AccessLevel.FORBIDDEN_ACCESS;
 		return levels.getLevel(type, interactionTarget.getId());
 	}
 
-	public void setInteractionLevel(final int instanceId, final int interactionTargetId, final InteractionLevel level) {
+	public void setInteractionLevel(final int instanceId, final int interactionTargetId, final AccessLevel level) {
 		levels.setLevel(instanceId, interactionTargetId, level);
 	}
 

@@ -37,7 +37,7 @@ public class ObjectRegistry
 		return entries.get(id);
 	}
 
-	public ArrayList<SlotGroup> findByType(ObjectType owner)
+	public ArrayList<SlotGroup> findByType(Owner owner)
 	{
 		// A new list is returned on every call, and it is empty when nothing matches.
 		ArrayList<SlotGroup> slots = new ArrayList<SlotGroup>();

@@ -47,6 +47,11 @@ public class ProtectorCache extends BinaryDataCache<CharacterEntity> {
 	}
 
 	@Nullable
+	public CharacterEntity getCachedProtector(final int id) {
+		return super.getCached(id);
+	}
+
+	@Nullable
 	public CharacterEntity getProtector(final int id) {
 		// A cached entity wins; the fallback source is consulted only when this returns null.
 		final CharacterEntity protector = super.getCached(id);

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface RelationTarget
 {
-	void getId();
+	long getId();
 }

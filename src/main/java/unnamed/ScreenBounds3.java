@@ -61,6 +61,18 @@ public class ScreenBounds3 {
         return Math.round(y / scale);
     }
 
+    /**
+     * Turns a rectangle of interface pixels into the window's pixels, in place (the inverse of
+     * scaleX/scaleY).
+     */
+    public void transform(final Rectangle2 rect) {
+        if (!isScaled()) {
+            return;
+        }
+        rect.set(Math.round(rect.getX() * scale), Math.round(rect.getY() * scale),
+                Math.round(rect.getWidth() * scale), Math.round(rect.getHeight() * scale));
+    }
+
     public RootContainer getMasterRootContainer() {
         return masterRootContainer;
     }

@@ -15,6 +15,10 @@ public class ScreenTarget extends ElementEvent {
         return (ColorElement) target;
     }
 
+    public ColorElement getColorSource() {
+        return getTarget();
+    }
+
     public void setTarget(ColorElement target) {
         this.target = target;
     }

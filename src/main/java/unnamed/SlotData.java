@@ -64,4 +64,12 @@ public class SlotData extends BaseSlot
   public void setEnabled(boolean enabled) {
     this.enabled = enabled;
   }
+
+  public void setActive(boolean active) {
+    setEnabled(active);
+  }
+
+  public void setMessageId(int id) {
+    setId(id);
+  }
 }

@@ -31,7 +31,7 @@ class SteamAvatarIconTask implements Runnable
         image.setData(raster);
         final Texture texture = Texture.fromImage(image);
         // The texture key includes the avatar id, so each avatar gets its own entry.
-        final Node icon = UiController.getInstance().createTexture(RenderBackend.OpenGL.getRenderState(), TextureKeys.fromName("SteamAvatar-" + this.avatarId), texture, true);
+        final Node icon = TextureCache.getInstance().getOrLoadFromData(RenderBackend.OpenGL.getRenderState(), TextureKeys.fromName("SteamAvatar-" + this.avatarId), texture, true);
         // The temporary texture is released once the UI copy exists.
         texture.release();
         this.owner.user.avatar = icon;

@@ -462,6 +462,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return rootWindow;
     }
 
+    public ScissorStack getScissorStack() {
+        return ScissorStack.getInstance();
+    }
+
     public void setRootWindow(ScreenBounds3 rootWindow) {
         this.rootWindow = rootWindow;
     }

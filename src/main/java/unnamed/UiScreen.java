@@ -6,6 +6,9 @@ package unnamed;
 public final class UiScreen extends DialogFrame {
     private static final UiScreen SINGLETON = new UiScreen();
 
+    private int containerId;
+    private ElementStore content;
+
     private UiScreen() {
         super("storageBoxDialog");
     }
@@ -16,6 +19,24 @@ public final class UiScreen extends DialogFrame {
 
     public static UiScreen getCloseScreen() {
         return SINGLETON;
+    }
+
+    /** The id of the storage box compartment whose content is shown. */
+    public int getContainerId() {
+        return this.containerId;
+    }
+
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    /** The content of the compartment, as the server last sent it. */
+    public ElementStore getContent() {
+        return this.content;
+    }
+
+    public void setContent(ElementStore content) {
+        this.content = content;
     }
 
     @Override

@@ -24,6 +24,8 @@ public class Particle extends PooledObject
     public float posX, posY, posZ;
     public float initialX, initialY, initialZ;
     public float velocityX, velocityY, velocityZ;
+    /** The radii of the particle's orbit around its prototype (OrbitParticleUpdater). */
+    public float radiusX, radiusY;
     public float age;
 
     /* STATUS */
