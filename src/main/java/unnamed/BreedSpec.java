@@ -25,7 +25,7 @@ public class BreedSpec {
     public void applyBreed(final Fighter fighter) {
         // The breed key is parsed as a short to look up the definition; an unknown breed is logged
         // and the fighter is left unchanged.
-        final ItemDefinition breedDef = TemplateRegistry.getInstance().getDefinition(PrimitiveConverter.getShort(this.breedKey));
+        final ItemDefinition breedDef = TemplateRegistry.getInstance().getDefinition(NumberParser.getShort(this.breedKey));
         if (breedDef == null) {
             BreedSpec.logger.error("breed inconnu " + this.breedKey);
             return;

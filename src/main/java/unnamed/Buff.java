@@ -3,32 +3,38 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A buff: when it runs (its timing condition, null for always), its chance of success and the
- * effects it applies.
+ * A buff: when it runs (its timing condition, null for always), its byte (the group's kind, MDC or
+ * SHUKRUTE, read through getKind) and the effects it applies. As an element group its elements are
+ * those of its effects that are effect definitions.
  */
-public class Buff
+public class Buff extends ElementGroup2
 {
-  private final int m_id;
-  private final CastCriteria m_timing;
   private final byte m_chance;
   private final ArrayList<BuffEffect> m_effects;
 
   public Buff(int id, CastCriteria timing, byte chance, ArrayList<BuffEffect> effects)
   {
-    m_id = id;
-    m_timing = timing;
+    super(id, timing, chance, Buff.definitionsOf(effects));
     m_chance = chance;
     m_effects = effects;
   }
 
-  public int getId()
+  private static ArrayList<Entity3> definitionsOf(ArrayList<BuffEffect> effects)
   {
-    return m_id;
+    final ArrayList<Entity3> definitions = new ArrayList<>();
+    for (BuffEffect effect : effects)
+    {
+      if (effect instanceof Entity3)
+      {
+        definitions.add((Entity3) effect);
+      }
+    }
+    return definitions;
   }
 
   public CastCriteria getTiming()
   {
-    return m_timing;
+    return getOwner();
   }
 
   public byte getChance()

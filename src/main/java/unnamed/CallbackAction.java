@@ -4,11 +4,11 @@ package unnamed;
  * One-shot action: it removes itself from the owner before invoking, so a callback that re-adds it
  * is not removed again.
  */
-final class CallbackAction implements WindowAction {
+final class CallbackAction implements Executable {
     final Window owner;
-    final Callback callback;
+    final Executable callback;
 
-    CallbackAction(Window owner, Callback callback) {
+    CallbackAction(Window owner, Executable callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -16,6 +16,6 @@ final class CallbackAction implements WindowAction {
     @Override
     public void execute() {
         this.owner.removeAction(this);
-        this.callback.invoke();
+        this.callback.execute();
     }
 }

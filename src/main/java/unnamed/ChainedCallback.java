@@ -3,11 +3,11 @@ package unnamed;
 /**
  * One-shot action: removes itself from the owner before the callback runs.
  */
-final class ChainedCallback implements WindowAction {
+final class ChainedCallback implements Executable {
     final Window owner;
-    final Callback callback;
+    final Executable callback;
 
-    ChainedCallback(Window owner, Callback callback) {
+    ChainedCallback(Window owner, Executable callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -15,6 +15,6 @@ final class ChainedCallback implements WindowAction {
     @Override
     public void execute() {
         this.owner.removeAction(this);
-        this.callback.invoke();
+        this.callback.execute();
     }
 }

@@ -93,7 +93,7 @@ public class ChallengeCategory extends BaseDataProvider
 				// lookup throws, the error is logged and null is returned.
 				return String.format(Messages.getInstance().getString("challengeCategoryIconsPath"), this.category.getId());
 			}
-			catch (final BreedException e)
+			catch (final RuntimeException e)
 			{
 				log.error("Exception", e);
 			}

@@ -60,6 +60,11 @@ public class Characteristic extends BoundedValue
         }
     }
 
+    public void register(BoundedValue.Listener listener)
+    {
+        addListener(listener);
+    }
+
     public boolean removeListener(CharacteristicListener listener)
     {
         if (listeners == null) {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * run cannot throw checked exceptions, so an IOException from loadMap is only logged.
+ * run cannot throw checked exceptions, so an IOException from loadMap (FileUtils.readFile passes it
+ * on undeclared) is only logged.
  */
 class ShortPairTask2 implements Runnable
 {
@@ -24,7 +23,7 @@ class ShortPairTask2 implements Runnable
       {
          owner.loadMap(first, second);
       }
-      catch (IOException e)
+      catch (Exception e)
       {
          LightMapLoader.LOG.error("", e);
       }

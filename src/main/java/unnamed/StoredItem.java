@@ -2,11 +2,11 @@ package unnamed;
 
 public interface StoredItem
 {
-	ItemBounds getContainerId();
+	long getContainerId();
 
 	short getPosition();
 
-	Object getQuantity();
+	short getQuantity();
 
 	int getTypeId();
 

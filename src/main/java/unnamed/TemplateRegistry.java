@@ -52,6 +52,16 @@ public class TemplateRegistry extends AbstractRegistry<ItemDefinition> {
         return template;
     }
 
+    @Nullable
+    public ItemDefinition getDefinition(final short id) {
+        return getById(id);
+    }
+
+    @Nullable
+    public ItemDefinition getTemplate(final short id) {
+        return getById(id);
+    }
+
     public IntMap<ItemDefinition> loadAllAsync() {
         IntMap<ItemDefinition> db = new IntMap<>();
 
