@@ -1,5 +1,6 @@
 package com.bratenor.wakfu.client;
 
+import com.bratenor.baseImpl.graphics.script.CameraFunctionsLibrary;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 import com.google.inject.Module;
@@ -30,6 +31,7 @@ import unnamed.GLRenderCanvas;
 import unnamed.GameContext;
 import unnamed.GameModule;
 import unnamed.GameServerLink;
+import unnamed.GemAndPowderDataLoader;
 import unnamed.GroundContentLoader;
 import unnamed.KrosmozFigureLoader;
 import unnamed.Lifecycle;
@@ -53,6 +55,7 @@ import unnamed.SecretBinaryLoadAction;
 import unnamed.SubModules;
 import unnamed.ThemeScope;
 import unnamed.Translator;
+import unnamed.TimelineBuffListLoader;
 import unnamed.TreasureContentLoader;
 import unnamed.Type;
 import unnamed.WorldScene;
@@ -163,6 +166,8 @@ public class WakfuClientInstance {
         this.m_loaderRegistry.add(new GroundContentLoader());
         this.m_loaderRegistry.add(KrosmozFigureLoader.INSTANCE);
         this.m_loaderRegistry.add(TreasureContentLoader.INSTANCE);
+        this.m_loaderRegistry.add(new TimelineBuffListLoader());
+        this.m_loaderRegistry.add(new GemAndPowderDataLoader());
         this.m_loaderRegistry.add(new LootListAction());
         this.m_loaderRegistry.add(new McqContentLoader());
         this.m_loaderRegistry.add(new SecretBinaryLoadAction());
@@ -241,6 +246,7 @@ public class WakfuClientInstance {
      */
     private void startRendering() {
         this.m_worldScene = new WorldScene(WINDOW_WIDTH, WINDOW_HEIGHT);
+        CameraFunctionsLibrary.getInstance().setCamera(this.m_worldScene);
         this.m_glView.setListener(new WorldRenderer(this.m_worldScene, this.m_screen));
         this.m_glView.getAnimator().start();
     }

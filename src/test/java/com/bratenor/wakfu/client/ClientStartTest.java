@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.bratenor.baseImpl.graphics.script.CameraFunctionsLibrary;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -55,6 +56,7 @@ class ClientStartTest {
             final HeadlessGLDrawable drawable = (HeadlessGLDrawable) view.getContext().getGLDrawable();
             waitFor(() -> drawable.getSwapCount() > 2, "frames drawn in the GL view");
             assertSame(view.getGL(), ((GlContext) instance.getWorldScene().getRenderer()).getGL(), "the world scene drawn through the GL view");
+            assertSame(instance.getWorldScene(), CameraFunctionsLibrary.getInstance().getCamera(), "the scripts' camera is the world scene");
             assertSame(GameContext.getInstance(), instance.getGameContext());
             assertTrue(Translator.getInstance().isLoaded(WakfuClientInstance.MAIN_MENU), "the main menu is open");
         } finally {
