@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A score calculator that leaves the guild status unchanged for every rank.
+ * A score calculator that leaves the fighter's score unchanged for every rank.
  */
 final class EmptyVisitor extends RankScoreCalculator {
 
@@ -10,7 +10,7 @@ final class EmptyVisitor extends RankScoreCalculator {
     }
 
     @Override
-    public void applyScore(GuildStatus stats, EventContext<Characteristic> initialEvents, Iterable<? extends Entity4> rank) {
+    public void applyScore(Mode mode, EventContext<Characteristic> fighter, Iterable<? extends RankedCharacter> monsters) {
         // do nothing
     }
 }
