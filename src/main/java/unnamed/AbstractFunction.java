@@ -299,6 +299,21 @@ public abstract class AbstractFunction<A, R> extends Condition2
 		return Evaluator2.evaluate(this.getClass().getName(), this.getRules(), new ArrayList<TextElement4>(arguments));
 	}
 
+	protected void setConditions(final ArrayList<TextElement4> arguments)
+	{
+		this.matchSignature(arguments);
+	}
+
+	protected void setExpressionElements(final ArrayList<TextElement4> arguments)
+	{
+		this.matchSignature(arguments);
+	}
+
+	protected int getArgumentIndex(final ArrayList<TextElement4> arguments)
+	{
+		return this.matchSignature(arguments);
+	}
+
 	protected byte validateArgs(final ArrayList<TextElement4> arguments)
 	{
 		return this.matchSignature(arguments);
@@ -334,7 +349,7 @@ public abstract class AbstractFunction<A, R> extends Condition2
 		this.matchSignature(arguments);
 	}
 
-	protected void setParameters(final ArrayList<TextElement4> arguments)
+	protected void setParameters(final List<TextElement4> arguments)
 	{
 		this.matchSignature(arguments);
 	}

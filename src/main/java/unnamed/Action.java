@@ -33,8 +33,8 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	private short defaultBodyId;
 	private String displayName;
 	private String aggroDescription = "";
-	private int primaryValue;
-	private int secondaryValue;
+	int primaryValue;
+	int secondaryValue;
 	private Object linkedData;
 	private Action carrier;
 	private Action partner;
@@ -46,7 +46,7 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	private CellData equipment;
 	private ContextHandler contextHandler;
 	private ContextProvider contextProvider;
-	private RideOccupation occupation;
+	private CancellableTask occupation;
 	private final Point3 startPosition = new Point3();
 	private final Point3 particleOffset = new Point3();
 	protected boolean nonPlayer;
@@ -236,12 +236,12 @@ public class Action extends Fighter<Action> implements SelectableEntity
 			other.partner = this;
 	}
 
-	public void setOccupation(final RideOccupation occupation)
+	public void setOccupation(final CancellableTask occupation)
 	{
 		this.occupation = occupation;
 	}
 
-	public RideOccupation getCurrentOccupation()
+	public CancellableTask getCurrentOccupation()
 	{
 		return this.occupation;
 	}

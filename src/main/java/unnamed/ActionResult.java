@@ -252,6 +252,15 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return this.path;
    }
 
+   /**
+    * Replaces the holder that makes this element's entity. Only before the entity exists: the
+    * holder keeps the entity it made until reset.
+    */
+   public final void setRenderer(Entity3DHolder renderer) {
+      assert this.entityGroup == null;
+      this.renderer = renderer;
+   }
+
    public final byte getLayer() {
       return this.layer;
    }

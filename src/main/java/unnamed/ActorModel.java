@@ -277,6 +277,24 @@ public class ActorModel extends Event5 {
         }
     }
 
+    /**
+     * Hangs a static element (a statue, a linked mobile) on this actor: a child in the entity
+     * tree, drawn right after the actor. followMoves: it follows the actor's moves; linked: it is
+     * taken out with the actor; faceActor: it turns the way the actor faces. No file says more of
+     * the three flags than StaticAnimationElement's comments (the actor's Z and direction are kept
+     * when the request gives no direction code).
+     */
+    public void attach(final GameEvent2 element, final boolean followMoves, final boolean linked, final boolean faceActor) {
+        this.addChild(element, linked);
+        element.setDrawAfter(this);
+        if (followMoves) {
+            this.addFollower(element);
+        }
+        if (faceActor) {
+            element.setDirection(this.getDirection());
+        }
+    }
+
     public Anm createAnimation(final String path) {
         return ActionResult.loadAnimation(path);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class AnimObject extends Entity3 implements ActionCallback, ItemGems {
+public abstract class AnimObject extends AnimatedSprite implements ActionCallback, ItemGems {
     public static final short UNSET_SHORT = -32768;
 
     private boolean locked = false;

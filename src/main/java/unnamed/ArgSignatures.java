@@ -1,6 +1,16 @@
 package unnamed;
 
-public enum ArgSignatures
+/**
+ * Argument lists shared by the criterion functions.
+ */
+public final class ArgSignatures
 {
-	EMPTY;
+	/**
+	 * No argument.
+	 */
+	public static final ArgType[] EMPTY = new ArgType[0];
+
+	private ArgSignatures()
+	{
+	}
 }

@@ -1,6 +1,16 @@
 package unnamed;
 
-public enum ArgTypeSequences
+/**
+ * Argument lists shared by the criterion functions.
+ */
+public final class ArgTypeSequences
 {
-	DEFAULT;
+	/**
+	 * The function takes no argument.
+	 */
+	public static final ArgType[] DEFAULT = new ArgType[0];
+
+	private ArgTypeSequences()
+	{
+	}
 }

@@ -1,7 +1,21 @@
 package unnamed;
 
-public enum ArgTypeSets
+/**
+ * Argument lists shared by the criterion functions.
+ */
+public final class ArgTypeSets
 {
-	NO_PARAMS,
-	STRING_PARAMS;
+	/**
+	 * No argument.
+	 */
+	public static final ArgType[] NO_PARAMS = new ArgType[0];
+
+	/**
+	 * One string argument.
+	 */
+	public static final ArgType[] STRING_PARAMS = new ArgType[] { ArgType.STRING };
+
+	private ArgTypeSets()
+	{
+	}
 }

@@ -12,10 +12,10 @@ final class BagInventoryModel implements BagInventory, Key {
    private final LongMap<GroupRepository> bags = new LongMap<>();
 
    /**
-    * This bag is added before any listener can register, so no listener is told about it.
+    * The logger is the first listener, so every bag and item event is logged.
     */
    BagInventoryModel() {
-      this.addBag(new BagInventoryLogger());
+      this.addListener(new BagInventoryLogger());
    }
 
    @Override

@@ -22,7 +22,7 @@ public class BarkSoundRegistry
         long bark = 910;
 
         // Key layout: prefix, skin, gender digit (categorised appearances only), then bark type
-        if (appearance instanceof Category)
+        if (appearance instanceof Entity7.Gendered)
         {
             // requestedSkin -1 means the appearance's own skin. For example, skin 123 with gender
             // 1 gives (9100000 + 123) * 10 + 1 = 91001231.

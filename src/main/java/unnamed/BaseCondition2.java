@@ -13,6 +13,8 @@ public abstract class BaseCondition2<E extends BaseElement> {
    private final boolean locked;
    private final int flags;
    private int level;
+   private int cost;
+   private List<?> params = Collections.emptyList();
 
    protected BaseCondition2(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
       this.id = id;
@@ -45,6 +47,32 @@ public abstract class BaseCondition2<E extends BaseElement> {
 
    public int getLevel() {
       return this.level;
+   }
+
+   /** Law points the law costs (the nation law records give it). */
+   public void setCost(int cost) {
+      this.cost = cost;
+   }
+
+   public int getCost() {
+      return this.cost;
+   }
+
+   /**
+    * The law's weight in the nation's list: its cost, whose sign tells a law (below 0) from a
+    * right (above 0).
+    */
+   public int getWeight() {
+      return this.cost;
+   }
+
+   /** The parameters the law record gives, already checked against the law kind. */
+   public void setParams(List<?> params) {
+      this.params = params == null ? Collections.emptyList() : params;
+   }
+
+   public List<?> getParams() {
+      return this.params;
    }
 
    public boolean isCitizenAllowed() {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * DESTRUCTION), owns the entity map and the skill, attack and spell dispatchers, and handles
  * incoming packets.
  */
-public abstract class BattleState<F extends Context6> extends BaseBattle<F>
+public abstract class BattleState<F extends Context6> extends Fight<F>
   implements PacketVisitor {
   /**
    * One shared no-op listener is the default, so state is non-null until a subclass replaces it.

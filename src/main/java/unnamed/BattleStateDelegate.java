@@ -2,5 +2,5 @@ package unnamed;
 
 public interface BattleStateDelegate
 {
-	Object getDelegate();
+	BattleState<?> getDelegate();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface BattleStateProvider
 {
-	Object getDelegate();
+	BattleState<?> getDelegate();
 }

@@ -8,15 +8,15 @@ public class BinarySerializer {
 
     private final static Logger LOG = Logger.getLogger(BinarySerializer.class);
 
-    public static byte[] serialize(Payload src) {
-        ByteArrayWriter buffer = new ByteArrayWriter();
+    public static byte[] serialize(PayloadImpl src) {
+        ByteWriter2 buffer = new ByteWriter2();
         // Write order: short type id, haven, int instance id, entity count and bytes, bounds count
         // and bytes. deserialize reads in the same order, so both must change together.
         buffer.writeShort(src.getTypeId());
         Haven.write(src.getHaven(), buffer);
         buffer.putInt(src.getInstanceId());
 
-        EntityWriter entities = new EntityWriter();
+        BuildingSerializer entities = new BuildingSerializer();
         src.writeEntities(entities);
         buffer.putInt(entities.getCount());
         buffer.writeBytes(entities.getData());
@@ -33,11 +33,11 @@ public class BinarySerializer {
      * The buffer must be positioned at a payload written by serialize; counts are read without
      * bounds checks.
      */
-    public static Payload deserialize(ByteBuffer buffer) {
+    public static PayloadImpl deserialize(ByteBuffer buffer) {
         short tmpValue = buffer.getShort();
         // Arguments are evaluated left to right, so the haven is read before the instance id,
         // matching the write order.
-        PayloadImpl toload = (PayloadImpl)PayloadFactory.create(TypeRegistry.INSTANCE.getPayloadType(tmpValue), Haven.read(buffer), buffer.getInt());
+        PayloadImpl toload = (PayloadImpl)PayloadFactory.create(tmpValue, Haven.read(buffer), buffer.getInt());
 
         int numberOfEntity = buffer.getInt();
         for(int i=0; i<numberOfEntity; ++i) {
@@ -66,19 +66,19 @@ public class BinarySerializer {
         return result.array();
     }
 
-    public static byte[] serializeEntity(GameEntity src) {
-        ByteArrayWriter buffer = new ByteArrayWriter();
+    public static byte[] serializeEntity(GameEntity3 src) {
+        ByteWriter2 buffer = new ByteWriter2();
         buffer.writeBytes(serializeEntityHeader(src));
 
-        InventoryFiller filler = new InventoryFiller();
+        BuildingElementCollector filler = new BuildingElementCollector();
         src.fill(filler);
         buffer.putInt(filler.getNumber());
-        buffer.writeEntries(filler.getEntries());
+        buffer.append(filler.getElements());
 
         return buffer.toArray();
     }
 
-    public static byte[] serializeEntityHeader(GameEntity src) {
+    public static byte[] serializeEntityHeader(GameEntity3 src) {
         // 2 + 8 + 4 + 8 + 2 + 2 = 26 bytes: type id, uid, count, experience, level, rank.
         ByteBuffer result = ByteBuffer.allocate(26);
 
@@ -93,11 +93,11 @@ public class BinarySerializer {
         return result.array();
     }
 
-    public static byte[] serializeKey(EntityKey src) {
-        // Two longs: uid then linked uid, 16 bytes, matching readKey.
+    public static byte[] serializeKey(UniqueEntity src) {
+        // Two longs: uid then the key's second long, 16 bytes, matching readKey.
         ByteBuffer result = ByteBuffer.allocate(16);
         result.putLong(src.getUid());
-        result.putLong(src.getLinkedUid());
+        result.putLong(src.getLevel());
 
         return result.array();
     }
@@ -106,21 +106,21 @@ public class BinarySerializer {
         return new BoundsImpl(src.getShort(), src.getShort(), src.getShort(), src.getShort(), src.getShort(), src.getShort());
     }
 
-    public static GameEntity readEntity(ByteBuffer src) {
-        GameEntityImpl entity =(GameEntityImpl)readEntityHeader(src);
+    public static GameEntity3 readEntity(ByteBuffer src) {
+        BuildingModel entity =(BuildingModel)readEntityHeader(src);
 
         // After the header come an int count and that many 16-byte keys.
         int numberOfRelations = src.getInt();
         for(int i=0; i<numberOfRelations; ++i) {
-            entity.addRelation(readKey(src));
+            entity.addElement(readKey(src));
         }
 
         return entity;
     }
 
-    public static GameEntity readEntityHeader(ByteBuffer src) {
+    public static GameEntity3 readEntityHeader(ByteBuffer src) {
         short tmpValue = src.getShort();
-        return new GameEntityImpl(
+        return new BuildingModel(
             TypeRegistry.INSTANCE.getEntityType(tmpValue), src.getLong(), src.getInt(),
                 src.getLong(), src.getShort(), src.getShort()
         );

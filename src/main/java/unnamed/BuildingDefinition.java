@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The constructor fills a Position owned by this object. getRelativePos returns that same
+ * The constructor fills a Point3 owned by this object. getRelativePos returns that same
  * instance.
  */
 public class BuildingDefinition
 {
     private final int m_templateId;
-    private final Position m_relativePos = new Position();
+    private final Point3 m_relativePos = new Point3();
 
-    public BuildingDefinition(int templateId, Position relativePos)
+    public BuildingDefinition(int templateId, Point3 relativePos)
     {
         m_templateId = templateId;
         m_relativePos.set(relativePos);
@@ -20,7 +20,7 @@ public class BuildingDefinition
         return m_templateId;
     }
 
-    public Position getRelativePos()
+    public Point3 getRelativePos()
     {
         return m_relativePos;
     }

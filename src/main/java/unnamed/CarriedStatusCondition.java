@@ -28,7 +28,7 @@ public final class CarriedStatusCondition extends RuleBasedFunction {
         return CarriedStatusCondition.signatures;
     }
 
-    public CarriedStatusCondition(final ArrayList<Expression> args) {
+    public CarriedStatusCondition(final ArrayList<TextElement4> args) {
         this.isTarget = false;
         // Only result 1, which reads one string argument, changes anything; every other result
         // keeps the default object.

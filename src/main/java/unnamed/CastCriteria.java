@@ -117,6 +117,11 @@ public abstract class CastCriteria extends TextElement4
 
 	public int compareValues(final Object caster, final Object target, final Object content, final Object context)
 	{
+		return this.compareTargets(caster, target, content, context);
+	}
+
+	public int compareTargets(final Object caster, final Object target, final Object content, final Object context)
+	{
 		return this.checkSummons(caster, target, content, context);
 	}
 
@@ -230,6 +235,11 @@ public abstract class CastCriteria extends TextElement4
 	}
 
 	public Enum getFunctionKind()
+	{
+		return this.getTargetRule();
+	}
+
+	public Enum getTargetRule()
 	{
 		return this.getControlType();
 	}

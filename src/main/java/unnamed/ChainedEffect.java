@@ -15,7 +15,7 @@ public abstract class ChainedEffect
     /**
      * Fait ce que l'effet a le droit de faire
      */
-    public abstract void apply(Visitor v);
+    public abstract void apply(AbstractMapView v);
 
     /**
      * Vrai si l'effet a un parent
@@ -28,12 +28,12 @@ public abstract class ChainedEffect
     /**
      * Active l'effet parent
      */
-    public void applyParent(Visitor v)
+    public void applyParent(AbstractMapView v)
     {
-        // Having no parent is not an error; in that case the visitor is not called at all.
+        // Having no parent is not an error; in that case the view is left as it is.
         ChainedEffect parent = getParent();
         if (parent != null)
-            v.visit(parent);
+            v.attachMapSource(parent);
     }
 
     public abstract boolean isVisible();
@@ -41,5 +41,5 @@ public abstract class ChainedEffect
     /**
      * Annule l'application d'un effet
      */
-    public abstract void undo(Visitor v);
+    public abstract void undo(AbstractMapView v);
 }

@@ -30,6 +30,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	private Point3 stats = new Point3();
 	private int[] spellIds = null;
 	private ActionQueue<Action4> pendingAction;
+	private Context4 nation;
 
 	/**
 	 * Construction
@@ -86,20 +87,17 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	}
 
 	public ElementGroup2[] getSpells() {
-		// If the spell data cache or this id's entry is missing, an empty array is returned, never
-		// null.
-		final Context4 spellsDatasCache = ays();
-		if (spellsDatasCache != null) {
-			IntList spells = spellsDatasCache.iZ(getId());
-			if (spells != null)
+		// The protector's spell ids (set from its template data); without them an empty array is
+		// returned, never null.
+		final int[] spells = getSpellIds();
+		if (spells != null)
+		{
+			final ElementGroup2[] sBuffer = new ElementGroup2[spells.length];
+			for (int i = 0, n = spells.length; i<n; i++)
 			{
-				final ElementGroup2[] sBuffer = new ElementGroup2[spells.size()];
-				for (int i = 0, n = spells.size(); i<n; i++)
-				{
-					sBuffer[i] = BuffRegistry.INSTANCE.getBuff(spells.get(i));
-				}
-				return sBuffer;
+				sBuffer[i] = BuffRegistry.INSTANCE.getBuff(spells[i]);
 			}
+			return sBuffer;
 		}
 		return new ElementGroup2[0];
 	}
@@ -177,8 +175,8 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	}
 
 	public String getTitle(){
-		// The cast throws if ayt() returns something other than a Monster2.
-		final Monster2 m = (Monster2) ayt();
+		// The cast throws if the territory is something other than a Monster2.
+		final Monster2 m = (Monster2) getTerritory();
 
 		if(m == null){
 			return null;
@@ -192,6 +190,41 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * The territory this protector guards: it has the protector's id (both names are read from
+	 * table 48 by that id).
+	 */
+	public Territory getTerritory()
+	{
+		return TerritoryRegistry.INSTANCE.getTerritory(getId());
+	}
+
+	public Context4 getNation()
+	{
+		return nation;
+	}
+
+	public void setNation(Context4 nation)
+	{
+		this.nation = nation;
+	}
+
+	/**
+	 * The id of the nation holding the protector: its nation once set, else the entity's nation id.
+	 */
+	public int getOwnerNationId()
+	{
+		return nation != null ? nation.getNationId() : getNationId();
+	}
+
+	/**
+	 * The protector's position, kept in its stats point (setStat(x, y, z)).
+	 */
+	public Point3 getPosition()
+	{
+		return stats;
 	}
 
 	public Animation getTertiaryAnimation() {

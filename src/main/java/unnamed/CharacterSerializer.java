@@ -22,13 +22,15 @@ public abstract class CharacterSerializer {
     private final NamePart namePart = new NamePart();
     private final BreedIdData breedPart = new BreedIdData();
     private final SexPart sexPart = new SexPart();
-    private final PositionPart positionPart = new PositionPart();
+    private final WorldPosition positionPart = new WorldPosition();
     private final FightPart fightPart = new FightPart();
     private final FightCharacteristicsPart fightCharacteristicsPart = new FightCharacteristicsPart();
     private final OptionalPropertiesContainer worldProperties = new OptionalPropertiesContainer();
     private final OptionalPropertiesContainer fightProperties = new OptionalPropertiesContainer();
     private final ControlledByAiPart controlledByAi = new ControlledByAiPart();
     private final MovementPathPart currentMovementPath = new MovementPathPart();
+    /** Form id read by the last deserialize; -1 before any. */
+    private int version = -1;
     
     /**
      * Resets only the twelve parts declared above. Parts supplied by overridden accessors are left
@@ -49,6 +51,27 @@ public abstract class CharacterSerializer {
         this.currentMovementPath.clear();
     }
     
+    /**
+     * The form id (first byte) of the bytes the last deserialize read, -1 before any: the only
+     * version mark the bytes carry.
+     */
+    public int getVersion() {
+        return this.version;
+    }
+
+    /**
+     * Logs bytes that could not be read, with their version, as hex.
+     */
+    public void logFailure(final int version, final byte[] bytes) {
+        final StringBuilder hex = new StringBuilder();
+        if (bytes != null) {
+            for (final byte b : bytes) {
+                hex.append(String.format("%02X", b & 0xFF));
+            }
+        }
+        log.error("Echec de d\u00e9s\u00e9rialisation (version " + version + ", " + (bytes == null ? 0 : bytes.length) + " octets) : " + hex);
+    }
+
     public final NamePart getName() {
         return this.namePart;
     }
@@ -73,7 +96,7 @@ public abstract class CharacterSerializer {
         return this.sexPart;
     }
     
-    public final PositionPart getPosition() {
+    public final WorldPosition getPosition() {
         return this.positionPart;
     }
     
@@ -317,6 +340,7 @@ public abstract class CharacterSerializer {
         // After & 0xFF the value lies in 0..255, so the >= 0 test always holds. An empty array
         // throws BufferUnderflowException here.
         int type = buffer.get() & 0xFF; // Valeur non-signée
+        this.version = type;
         if(type >= 0 && type < SerializationForm.values().length) {
             SerializationForm form = SerializationForm.values()[type];
             // Parts carry no length prefix. Each read must consume exactly the bytes its write

@@ -200,18 +200,18 @@ public final class ChartRenderer {
             ArrayList chartBars = chartData.getBars();
             int chartBarsSize = chartBars.size();
             for ( int i = 0; i < chartBarsSize; i++ ) {
-                ChartBar bar = ( ChartBar ) chartBars.get( i );
-                addMesh( bar.getVertices( cellWidth ), bar.getColors(), bar.getColorIndexes(), 1, PrimitiveType.TriangleStrip, dataEntity );
+                LayerData bar = ( LayerData ) chartBars.get( i );
+                addMesh( bar.interleaveLayers( cellWidth ), bar.getPalette(), bar.getPaletteIndexes(), 1, PrimitiveType.TriangleStrip, dataEntity );
             }
 
             ArrayList chartLines = chartData.getLines();
             int chartLinesSize = chartLines.size();
             for ( int i = 0; i < chartLinesSize; i++ ) {
-                ChartLine line = ( ChartLine ) chartLines.get( i );
+                GeometryGroup line = ( GeometryGroup ) chartLines.get( i );
                 // Each line is added twice, once as a strip and once as points, so its vertices
                 // are marked.
-                addMesh( line.getVertices( cellWidth ), line.getColors(), line.getColorIndexes(), 2, PrimitiveType.LineStrip, dataEntity );
-                addMesh( line.getVertices( cellWidth ), line.getColors(), line.getColorIndexes(), 2, PrimitiveType.Point, dataEntity );
+                addMesh( line.interleaveValues( cellWidth ), line.getRegions(), line.getIndices(), 2, PrimitiveType.LineStrip, dataEntity );
+                addMesh( line.interleaveValues( cellWidth ), line.getRegions(), line.getIndices(), 2, PrimitiveType.Point, dataEntity );
             }
         }
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Visiteur calculant une somme de controle des cellules d'une carte.
+ * Visiteur calculant une somme de controle des entrees d'une table short -> int.
  */
-final class ChecksumVisitor implements CellVisitor
+final class ChecksumVisitor implements ShortIntCallback
 {
 	// membres
 	private int checksum;
-	final CellMap source;
+	final ShortIntMap source;
 	
 	/**
 	 * @param container
 	 */
-	ChecksumVisitor(final CellMap container)
+	ChecksumVisitor(final ShortIntMap container)
 	{
 		this.source = container;
 		this.checksum = 0;
@@ -31,7 +31,7 @@ final class ChecksumVisitor implements CellVisitor
 	{
 		// Overflow wraps silently; addition makes the sum independent of the order cells are
 		// visited.
-		checksum += source.cellData.get(command) ^ Hashing.hash(zComplement);
+		checksum += source.hash(command) ^ Hashing.hash(zComplement);
 		// Always true, so every cell gets visited.
 		return true;
 	}

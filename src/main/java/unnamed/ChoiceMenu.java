@@ -8,14 +8,14 @@ import java.util.Collection;
 public class ChoiceMenu {
     private final int id;
     private final String text;
-    private final ObjectSet<ChoiceOption> options;
-    private final ChoiceAction action;
+    private final ObjectSet<CensorCategory> options;
+    private final ModerationType action;
     private final boolean closeable;
 
     /**
      * A single option is stored as a one-element set.
      */
-    public ChoiceMenu(int id, String text, ChoiceOption option, ChoiceAction action, boolean closeable) {
+    public ChoiceMenu(int id, String text, CensorCategory option, ModerationType action, boolean closeable) {
         this.id = id;
         this.text = text;
         this.options = new ObjectSet<>();
@@ -24,7 +24,7 @@ public class ChoiceMenu {
         this.closeable = closeable;
     }
 
-    public ChoiceMenu(int id, String text, Collection<ChoiceOption> choices, ChoiceAction action, boolean closeable) {
+    public ChoiceMenu(int id, String text, Collection<CensorCategory> choices, ModerationType action, boolean closeable) {
         this.id = id;
         this.text = text;
         this.options = new ObjectSet<>();
@@ -43,11 +43,11 @@ public class ChoiceMenu {
         return this.text;
     }
 
-    public boolean containsOption(ChoiceOption option) {
+    public boolean containsOption(CensorCategory option) {
         return this.options.contains(option);
     }
 
-    public ChoiceAction getAction() {
+    public ModerationType getAction() {
         return this.action;
     }
 

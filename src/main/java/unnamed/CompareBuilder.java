@@ -76,7 +76,7 @@ public class CompareBuilder
         for (int i = 0; i < fields.length && compareBuilder.result == 0; i++) {
             Field f = fields[i];
             // skips excluded, synthetic ('$'), static and, unless requested, transient fields
-            if (!ArraySearch.contains(excludeFields, f
+            if (!ArrayUtils.contains(excludeFields, f
                     .getName())
                     && f.getName().indexOf('$') == -1
                     && (testTransients || !Modifier.isTransient(f

@@ -80,6 +80,14 @@ public final class ConditionEvaluator2
 	}
 
 	/**
+	 * The target when the type is TARGET, else the caster.
+	 */
+	public static Context6 getTarget(final TargetType type, final Object caster, final Object targetObject, final Object third, final Object fourth)
+	{
+		return resolveContext(type == TargetType.TARGET, caster, targetObject, third, fourth);
+	}
+
+	/**
 	 * Reads the target when the name is "target" (in any case), the caster otherwise.
 	 */
 	public static Context6 resolveTarget(final String which, final Object caster, final Object targetObject, final Object third, final Object fourth)

@@ -1,5 +1,12 @@
 package unnamed;
 
-public interface ConditionOwner
+/**
+ * An effect definition kept in a keyed registry of effects (Entity5.getEffectSet, DioDelegate).
+ */
+public abstract class ConditionOwner extends BaseEffect
 {
+	protected ConditionOwner()
+	{
+		super();
+	}
 }

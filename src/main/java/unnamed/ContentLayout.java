@@ -6,7 +6,7 @@ package unnamed;
  * the panel's origin, y upward from its bottom edge. Subclasses override one of layoutContent,
  * layoutChildren or layout.
  */
-public abstract class ContentLayout extends Container2 {
+public abstract class ContentLayout extends Container2 implements LayoutManager {
     protected boolean adaptToContentSize;
 
     public abstract ExtendedDimension getContentMinSize(Panel2 panel);

@@ -42,6 +42,7 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private UnitTracker tracker;
 	private BattleState<?> currentFight;
 	private long originalControllerId;
+	private short lastInstanceId;
 	private boolean fromSymbiot;
 	private Object state;
 	private final EffectStore effectStore = new EffectStore();
@@ -169,6 +170,19 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public int getZoneId()
 	{
 		return this.zoneId;
+	}
+
+	/**
+	 * The instance the character last respawns in (its respawn point); 0 until it is set.
+	 */
+	public short getLastInstanceId()
+	{
+		return this.lastInstanceId;
+	}
+
+	public void setLastInstanceId(final short lastInstanceId)
+	{
+		this.lastInstanceId = lastInstanceId;
 	}
 
 	public short getFlags()

@@ -5,7 +5,7 @@ import java.util.Iterator;
 public final class DialModeResolver {
 
     public static TravelAwareness resolveMode(CharacterData creature) {
-        ItemType breedId = creature.getBreed();
+        RarityCategory breedId = creature.getBreed();
         Point3 xelorsDialCell = Controller2.getXelorsDialPosition();
         // Xelor's dial mode needs a Xelor breed, a known dial cell, and an hour area owned by the
         // creature at both its position and the dial.

@@ -60,6 +60,10 @@ public class DialogInstance implements DialogRecord {
         setCallback(callback);
     }
 
+    public void addEventListener(final ActionListener2 callback) {
+        setCallback(callback);
+    }
+
     public boolean isClosed() {
         return closed;
     }

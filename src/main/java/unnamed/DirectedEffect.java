@@ -40,4 +40,31 @@ public class DirectedEffect extends BaseEffect2
     protected final boolean allowsBackward() {
         return this.direction.allowsBackward();
     }
+
+    /**
+     * Which way the effect may move its owner: forward (WobbleMotion's horizontal sway), backward
+     * (its vertical sway) or both. Only BOTH is named in the files; the other two names are the
+     * axes they let through.
+     */
+    public enum Direction {
+        HORIZONTAL(true, false),
+        VERTICAL(false, true),
+        BOTH(true, true);
+
+        private final boolean forward;
+        private final boolean backward;
+
+        Direction(final boolean forward, final boolean backward) {
+            this.forward = forward;
+            this.backward = backward;
+        }
+
+        public boolean allowsForward() {
+            return this.forward;
+        }
+
+        public boolean allowsBackward() {
+            return this.backward;
+        }
+    }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 /**
  * How the game window takes the screen: the whole screen, a window, or a borderless window the
- * size of the screen.
+ * size of the screen. An interactive element also names by it how it shows itself
+ * (MERCHANT_DISPLAY: a merchant's stand).
  */
 public enum DisplayMode {
 	FULLSCREEN,
 	WINDOWED,
-	WINDOWED_FULLSCREEN
+	WINDOWED_FULLSCREEN,
+	MERCHANT_DISPLAY
 }

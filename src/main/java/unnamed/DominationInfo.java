@@ -2,5 +2,5 @@ package unnamed;
 
 public interface DominationInfo
 {
-	Object isInChaos();
+	boolean isInChaos();
 }

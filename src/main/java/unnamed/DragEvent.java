@@ -89,6 +89,14 @@ public class DragEvent extends ModifierKeyEvent {
         return getLocalY(widget);
     }
 
+    public int localX(Widget2 widget) {
+        return getLocalX(widget);
+    }
+
+    public int localY(Widget2 widget) {
+        return getLocalY(widget);
+    }
+
     public int getXRelativeTo(Widget2 widget) {
         return getLocalX(widget);
     }

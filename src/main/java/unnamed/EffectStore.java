@@ -440,6 +440,14 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         return false;
     }
 
+    /**
+     * Another name of hasEffectOfKind: an effect of that descriptor id is in the store.
+     */
+    public boolean hasEffect(final int id)
+    {
+        return this.hasEffectOfKind(id);
+    }
+
     public void setPaused(final boolean b)
     {
         this.paused = b;

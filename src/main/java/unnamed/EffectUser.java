@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Whatever effects read their values from: the fighters (Combatant2).
+ */
 public interface EffectUser
 {
 }

@@ -13,7 +13,8 @@ public enum ElementAction {
 	UNLOCK(6),
 	ENTER(7),
 	START_MANAGE(8),
-	STOP_MANAGE(9);
+	STOP_MANAGE(9),
+	ASK_INFORMATIONS(10);
 
 	/** An element that offers no action hands out this array. */
 	public static final ElementAction[] NO_ACTIONS = new ElementAction[0];

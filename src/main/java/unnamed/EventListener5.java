@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Callbacks around the start and end of game events and responses.
+ * Told of a bag added to or removed from an inventory, and of an item before and after it changes.
  */
 public interface EventListener5 {
-    void onEventBegin(GameEvent event);
+    void onEventBegin(GroupRepository bag);
 
-    void onEventEnd(GameEvent event);
+    void onEventEnd(GroupRepository bag);
 
-    void onResponseBegin(GameResponse response);
+    void onResponseBegin(Item9 item);
 
-    void onResponseEnd(GameResponse response);
+    void onResponseEnd(Item9 item);
 }

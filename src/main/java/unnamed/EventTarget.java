@@ -6,7 +6,7 @@ public interface EventTarget extends SpellInfo
 {
 	SpellDefinition getDefinition();
 
-	Object getItem();
+	Item11 getItem();
 
 	int getLevel();
 

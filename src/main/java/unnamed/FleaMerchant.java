@@ -93,7 +93,7 @@ public class FleaMerchant extends InteractiveElement {
     }
 
     @Override
-    protected ElementAction[] getEnabledActions() {
+    public ElementAction[] getEnabledActions() {
         return new ElementAction[]{
                 ElementAction.START_MANAGE,
                 ElementAction.STOP_MANAGE
@@ -124,7 +124,7 @@ public class FleaMerchant extends InteractiveElement {
     protected void handleElement(PolymorphicElement poly) {
         // Only elements with type id 1 carry merchant data; others are ignored.
         if (poly.getTypeId() == 1) {
-            MerchantDataElement info = (MerchantDataElement) poly;
+            TypeOneElement info = (TypeOneElement) poly;
             this.merchantUid = info.data.uid;
         }
     }

@@ -65,7 +65,7 @@ public class FrameCache {
     }
 
     @Nullable
-    public final Frame2 getFrameFor(CharacterData data) {
+    public final Frame2 getFrameFor(FrameKey data) {
         return getFrame(data.getTypeId(), data.getFrameId(), data.getScaleLevel(), data.getTileType());
     }
 
@@ -76,7 +76,7 @@ public class FrameCache {
     }
 
     @Nullable
-    public final Frame2 getPartFrameFor(CharacterData data) {
+    public final Frame2 getPartFrameFor(FrameKey data) {
         return getPartFrame(data.getTypeId(), data.getPartFrameId(), data.getPartScaleLevel(), data.getTileType());
     }
 
@@ -88,7 +88,7 @@ public class FrameCache {
     }
 
     @Nullable
-    public final Frame2 getFrameAtFor(CharacterData data) {
+    public final Frame2 getFrameAtFor(FrameKey data) {
         return getFrameAt(data.getTypeId(), data.getBaseFrameId(), data.getTileType());
     }
 

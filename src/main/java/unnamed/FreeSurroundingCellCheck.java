@@ -28,7 +28,7 @@ public class FreeSurroundingCellCheck extends RuleBasedFunction
 	 * With no arguments the first flag is false and the second true; one argument sets only the
 	 * first. Arguments are cast to ConstantBool and read with null contexts.
 	 */
-	public FreeSurroundingCellCheck(ArrayList<Expression> arguments)
+	public FreeSurroundingCellCheck(ArrayList<TextElement4> arguments)
 	{
 		evaluate(arguments);
 		if (arguments.isEmpty())

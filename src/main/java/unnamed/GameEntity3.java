@@ -20,12 +20,12 @@ public interface GameEntity3 {
 
     boolean isActive( );
 
-    InventoryItem findById( long pId );
+    UniqueEntity findById( long pId );
 
     /**
      * Passes items to the visitor; the boolean result is defined by implementations.
      */
-    boolean fill( Acceptor<InventoryItem> pVisitor );
+    boolean fill( Acceptor<UniqueEntity> pVisitor );
 
     int getCount( );
 }

@@ -20,6 +20,12 @@ public class GeometryGroup
         this.indices = indices;
     }
 
+    /** Same as setRegions. */
+    public void setColors(Color2[] colors, int[] indices)
+    {
+        this.setRegions(colors, indices);
+    }
+
     public float[] getValues()
     {
         return this.values;

@@ -41,4 +41,9 @@ public interface GroupRepository extends Lookup2, Repository<Item9>
     boolean unregister(Key item);
 
     GroupDescriptor getDescriptor();
+
+    /**
+     * Empties the group of its items.
+     */
+    void clear();
 }

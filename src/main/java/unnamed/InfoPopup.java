@@ -49,7 +49,7 @@ public class InfoPopup implements EventListener4 {
       // The tween lasts 1000 ms, which matches the 1000 ms delay of the follow-up task scheduled
       // next.
       this.infoDialog.addTween(new PositionTween(this.infoDialog.getX(), this.infoDialog.getY(), this.infoDialog.getX(), Game2.getInstance().getHeight(), this.infoDialog, 0, 1000, Bounds3.BOUNDS_DEFAULT));
-      Scheduler.getInstance().schedule(new PopupPositionTask(this), 1000L, 1);
+      Scheduler.getInstance().schedule(new UnregisterTask2(this), 1000L, 1);
    }
 
    @Override
@@ -78,12 +78,12 @@ public class InfoPopup implements EventListener4 {
          ResolverRegistry.getInstance().register(this.eventListener);
          // The dialog starts hidden and placed at the screen height, just below the visible area,
          // so it can later be moved into view.
-         this.infoDialog = (Widget2)Translator.getInstance().create("infoDialog", WidgetFactory.createWidget("infoDialog"), 1L, (short)10000);
+         this.infoDialog = (Widget2)Translator.getInstance().loadElementTimed("infoDialog", ElementPaths.pathFor("infoDialog"), 1L, (short)10000);
          this.infoDialog.setVisible(false);
          this.infoDialog.setY(Game2.getInstance().getHeight());
          EventBus2.getInstance().publish("infoView", this.infoData, "infoDialog");
          Scheduler.getInstance().schedule(new DialogCenterTask(this), 1000L, 1);
-         this.hideTask = new HideTask(this);
+         this.hideTask = new RefreshTask5(this);
          // Hides the dialog after 20000 ms, the same value as DISPLAY_DURATION_MS.
          Scheduler.getInstance().schedule(this.hideTask, 20000L, 1);
          Translator.getInstance().load("wakfu.info", InfoView.class);

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface InstanceHolder
 {
-	Object getInstanceId();
+	short getInstanceId();
 }

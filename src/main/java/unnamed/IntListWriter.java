@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 
 class IntListWriter implements IndexedVisitor<IdSet>
 {
@@ -15,12 +15,12 @@ class IntListWriter implements IndexedVisitor<IdSet>
 
     /**
      * Writes hash, entry count, then each int in order; readers must follow the same layout.
-     * Returns false on the first IOException, possibly leaving a partial entry written.
+     * Returns false on the first write failure, possibly leaving a partial entry written.
      */
     @Override
-    public boolean writeEntry(int hash, IdSet entry)
+    public boolean visit(int hash, IdSet entry)
     {
-        IntListIterator iterator;
+        IntArrayIterator iterator;
         try
         {
             out.writeInt(hash);
@@ -31,9 +31,9 @@ class IntListWriter implements IndexedVisitor<IdSet>
                 out.writeInt(iterator.next());
             }
         }
-        catch (IOException exception)
+        catch (UncheckedIOException exception)
         {
-            ListOwner.LOGGER.error("Exception", exception);
+            SparseBlockIndex.logger.error("Exception", exception);
             return false;
         }
         return true;

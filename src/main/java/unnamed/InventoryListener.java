@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Callbacks for item events and for the final turn total.
+ * Callbacks for an item added to an inventory and for the id of an item taken out of it.
  */
 public interface InventoryListener {
 
-	void onEvent(CosmeticItem item);
+	void onItemAdded(CosmeticItem item);
 
-	void onTurn(int finalTotalTurn);
+	void onItemRemoved(int id);
 }

@@ -131,13 +131,15 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
     }
 
     /**
-     * How many units one stack of this item holds: one unless the reference item stacks.
+     * How many units one stack of this item holds: one unless the reference item stacks, then the
+     * reference item's max stack (no limit while it is not set).
      */
     public short getMaxQuantity() {
         if (this.itemBase == null || !this.itemBase.isStackable()) {
             return 1;
         }
-        return Short.MAX_VALUE;
+        final short maxStack = this.itemBase.getRank();
+        return maxStack > 0 ? maxStack : Short.MAX_VALUE;
     }
 
     public short getAvailableStackSpace() {

@@ -20,7 +20,7 @@ public class ItemAction extends SerializableElement {
 	 */
 	@Override
 	public boolean matches(Item9 item) {
-		if (null == GameContext.getInstance().getBags().getBagSet().findItem(item.getUid())){
+		if (null == GameContext.getInstance().getLocalPlayer().getBags().findItem(item.getUid())){
 			LOGGER.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
 			return false;
 		}

@@ -48,6 +48,8 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
   private final float scale;
   private RuleSet owner;
   private final ArrayList<Item11> items = new ArrayList<>();
+  private final ArrayList<EventTarget> spells = new ArrayList<>();
+  private final IntMap<BreedActionData> actions = new IntMap<>();
 
   public ItemDefinition(
       short monsterId,
@@ -223,5 +225,30 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
 
   public float getScale() {
     return scale;
+  }
+
+  /**
+   * The breed's spells, loaded into a monster's spell store at its level. No loader of the first
+   * commit fills this list (the breed binary data's mapping is not known): a breed has the spells
+   * added to it, none by default.
+   */
+  public ArrayList<EventTarget> getSpells() {
+    return spells;
+  }
+
+  public void addSpell(final EventTarget spell) {
+    spells.add(spell);
+  }
+
+  /**
+   * Walks the breed's actions (BreedActionData) by id; as for the spells, a breed has the actions
+   * added to it, none by default.
+   */
+  public MapEntry<BreedActionData> getActionIterator() {
+    return actions.entryIterator();
+  }
+
+  public void addAction(final int id, final BreedActionData action) {
+    actions.put(id, action);
   }
 }

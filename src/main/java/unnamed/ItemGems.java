@@ -28,4 +28,9 @@ public interface ItemGems {
 
 	/** Gives the view back to its pool. */
 	void release();
+
+	/** The element the view shows. */
+	Cell3 getSlotItem();
+
+	void setElement(Cell3 element);
 }

@@ -23,7 +23,7 @@ public class ItemScenarioAction extends SerializableElement {
     */
    @Override
    public boolean matches(final Item9 item) {
-      if (GameContext.getInstance().getInventory().getBags().findItemByUid(item.getUid()) == null) {
+      if (GameContext.getInstance().getLocalPlayer().getBags().findItemByUid(item.getUid()) == null) {
          // Logs and rejects rather than throwing, so the caller just sees no match.
          logger.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
          return false;

@@ -14,6 +14,11 @@ public class LayerData {
         layers.add(layer);
     }
 
+    /** Same as addLayer. */
+    public void addSeries(GeometryGroup layer) {
+        addLayer(layer);
+    }
+
     public ArrayList<GeometryGroup> getLayers() {
         return layers;
     }
@@ -25,6 +30,11 @@ public class LayerData {
     public void setPalette(Color2[] palette, int[] paletteIndexes) {
         this.palette = palette;
         this.paletteIndexes = paletteIndexes;
+    }
+
+    /** Same as setPalette. */
+    public void setColors(Color2[] palette, int[] paletteIndexes) {
+        setPalette(palette, paletteIndexes);
     }
 
     public Color2[] getPalette() {

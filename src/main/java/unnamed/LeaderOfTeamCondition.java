@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Depends only on the source; the context argument is ignored.
  */
-final class LeaderOfTeamCondition extends Condition {
+final class LeaderOfTeamCondition extends Condition4 {
     @Override
-    public boolean test(final Context6 context, final ConditionSource source) {
+    public boolean test(final Context6 context, final CriterionTarget source) {
         return source.isLeaderOfTeam();
     }
 

@@ -46,7 +46,7 @@ public class ListenerBinding implements Registrable {
     @Override
     public void register() {
 
-        AudioManager.listeners.add(callback);
+        AudioManager.INSTANCE.addBoundable(callback);
         // The saved id is what unregister() later hands to restore.
         savedId = StateTracker.save();
     }
@@ -55,7 +55,7 @@ public class ListenerBinding implements Registrable {
     @Override
     public void unregister() {
 
-        AudioManager.listeners.remove(callback);
+        AudioManager.INSTANCE.removeBoundable(callback);
         StateTracker.restore(savedId);
     }
 

@@ -22,12 +22,7 @@ public class Message20020 extends Packet2
       ByteBuffer dis = ByteBuffer.wrap(bytes);
       while(dis.hasRemaining())
       {
-         IdCodec.decode(dis.getLong());
-         dis.getLong();
-         short length = dis.getShort();
-         byte[] data = new byte[length];
-         dis.get(data);
-         StringCodec.decode(data);
+         entries.add(BinaryPayload.fromBuffer(dis));
       }
 
       return true;

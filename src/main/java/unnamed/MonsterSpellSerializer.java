@@ -2,10 +2,14 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+import org.apache.log4j.Logger;
+
 /**
  * Serializes the level of a MonsterSpell.
  */
 class MonsterSpellSerializer extends BufferCodec2 {
+	private static final Logger logger = Logger.getLogger(MonsterSpellSerializer.class);
+
 	/** Monster spell to back by this serializer */
 	final MonsterSpell monsterSpell;
 

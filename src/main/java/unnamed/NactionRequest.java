@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface NactionRequest
+/**
+ * A nation action request a codec creates (NactionRequestCodec.createRequest).
+ */
+public interface NactionRequest extends NationActionRequest
 {
 }

@@ -84,6 +84,20 @@ public class NamedPool
     }
 
     /**
+     * The objects lent and not yet given back (getNumActive).
+     */
+    public int getUsedCount() {
+        return this.getNumActive();
+    }
+
+    /**
+     * The objects waiting in the pool (getNumIdle).
+     */
+    public int getFreeCount() {
+        return this.getNumIdle();
+    }
+
+    /**
      * Borrows init objects and gives them all back so the pool starts with that many; values below
      * 1 are raised to 1.
      */

@@ -2,13 +2,17 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+/**
+ * A request about a nation action, as NactionRequestCodec writes it: its type (the constant's
+ * ordinal on the wire), its index, then its own content of getSerializedSize() bytes.
+ */
 public interface NationActionRequest
 {
-	Object getIndex();
+	int getIndex();
 
-	Object getRequestType();
+	Enum<?> getRequestType();
 
-	Object getSerializedSize();
+	int getSerializedSize();
 
 	boolean readFrom(ByteBuffer byteBuffer);
 

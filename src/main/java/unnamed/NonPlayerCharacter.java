@@ -44,6 +44,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	// Invocation
 	long summonerId;
 	private CompanionLink companionLink;
+	private BossEntry bossLink;
 
 	// Les propriétés désactivées
 	final IdSet disabledProperties = new IdSet();
@@ -395,7 +396,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 				final Iterator i = target.iterator();
 				while ( i.hasNext() )
 				{
-					( (SpellEffect)i.next() ).execute( target, this, this.getWorldContext(), Game.getInstance(), this.getWorldX(), this.getWorldY(), this.getWorldZ(), this, null );
+					( (SpellEffect)i.next() ).execute( target, this, this.getWorldContext(), GameContext.getInstance(), this.getWorldX(), this.getWorldY(), this.getWorldZ(), this, null );
 				}
 			}
 		}
@@ -573,6 +574,20 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	public void setCompanionLink( final CompanionLink companionLink )
 	{
 		this.companionLink = companionLink;
+	}
+
+	/**
+	 * The dungeon boss record of this monster when it is one, else null. No file gives a monster
+	 * its boss record: it stays null until setBossLink is called.
+	 */
+	public BossEntry getBossLink()
+	{
+		return this.bossLink;
+	}
+
+	public void setBossLink( final BossEntry bossLink )
+	{
+		this.bossLink = bossLink;
 	}
 
 	@Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * A criterion argument read as a whole number (the criterion nodes, Condition2).
+ */
 public interface NumericArgument
 {
+	long getLongValue(Object caster, Object target, Object content, Object context);
 }

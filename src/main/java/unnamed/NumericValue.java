@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * A criterion argument read as a number (the criterion nodes, Condition2).
+ */
 public interface NumericValue
 {
+	long getValue(Object caster, Object target, Object content, Object context);
 }

@@ -21,6 +21,11 @@ public class ObjectPair<F, S>
         this.m_second = second;
     }
  
+    public static <F, S> ObjectPair<F, S> of(F first, S second)
+    {
+        return new ObjectPair<F, S>(first, second);
+    }
+ 
     public F getFirst()
     {
         return m_first;

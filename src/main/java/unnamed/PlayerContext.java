@@ -2,5 +2,5 @@ package unnamed;
 
 public interface PlayerContext
 {
-	Object getPlayerInfo();
+	PlayerInfo getPlayerInfo();
 }

@@ -7,9 +7,27 @@ public class Range {
 	private final int min;
 	private final int max;
 
+	/** The same bounds as floats, with the value a RangedValue starts from. */
+	public final float minValue;
+	public final float maxValue;
+	/** Start value of a RangedValue over this range; no file gives one for int ranges, so min. */
+	public final float defaultValue;
+
 	public Range(final int min, final int max) {
 		this.min = min;
 		this.max = max;
+		this.minValue = min;
+		this.maxValue = max;
+		this.defaultValue = min;
+	}
+
+	/** A float range; the int bounds are the float ones rounded down. */
+	public Range(final float minValue, final float maxValue, final float defaultValue) {
+		this.min = (int) Math.floor(minValue);
+		this.max = (int) Math.floor(maxValue);
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+		this.defaultValue = defaultValue;
 	}
 
 	public int getMin() {

@@ -12,24 +12,24 @@ import java.util.List;
  * Builds a string from an object's fields by reflection, walking from its class up to a chosen
  * superclass.
  */
-public class ReflectiveToStringBuilder extends BasicToStringBuilder
+public class ReflectiveToStringBuilder extends StyledToStringBuilder
 {
    public static String toString(final Object object)
    {
       return toStringWithClass(object, null, false, false, null);
    }
 
-   public static String toStringWithStyle(final Object object, final SerializableSingleton style)
+   public static String toStringWithStyle(final Object object, final SingletonBase style)
    {
       return toStringWithClass(object, style, false, false, null);
    }
 
-   public static String toStringWithTransients(final Object object, final SerializableSingleton style, final boolean outputTransients)
+   public static String toStringWithTransients(final Object object, final SingletonBase style, final boolean outputTransients)
    {
       return toStringWithClass(object, style, outputTransients, false, null);
    }
 
-   public static String toStringWithOptions(final Object object, final SerializableSingleton style, final boolean outputTransients, final boolean outputStatics)
+   public static String toStringWithOptions(final Object object, final SingletonBase style, final boolean outputTransients, final boolean outputStatics)
    {
       return toStringWithClass(object, style, outputTransients, outputStatics, null);
    }
@@ -37,7 +37,7 @@ public class ReflectiveToStringBuilder extends BasicToStringBuilder
    /**
     * reflectUpToClass null means every superclass up to Object is included.
     */
-   public static <T> String toStringWithClass(final T object, final SerializableSingleton style, final boolean outputTransients, final boolean outputStatics, final Class<? super T> reflectUpToClass)
+   public static <T> String toStringWithClass(final T object, final SingletonBase style, final boolean outputTransients, final boolean outputStatics, final Class<? super T> reflectUpToClass)
    {
       return new ReflectiveToStringBuilder(object, style, null, reflectUpToClass, outputTransients, outputStatics).toString();
    }
@@ -86,17 +86,17 @@ public class ReflectiveToStringBuilder extends BasicToStringBuilder
       super(object);
    }
 
-   public ReflectiveToStringBuilder(final Object object, final SerializableSingleton style)
+   public ReflectiveToStringBuilder(final Object object, final SingletonBase style)
    {
       super(object, style);
    }
 
-   public ReflectiveToStringBuilder(final Object object, final SerializableSingleton style, final StringBuffer buffer)
+   public ReflectiveToStringBuilder(final Object object, final SingletonBase style, final StringBuffer buffer)
    {
       super(object, style, buffer);
    }
 
-   public <T> ReflectiveToStringBuilder(final T object, final SerializableSingleton style, final StringBuffer buffer, final Class<? super T> reflectUpToClass, final boolean outputTransients, final boolean outputStatics)
+   public <T> ReflectiveToStringBuilder(final T object, final SingletonBase style, final StringBuffer buffer, final Class<? super T> reflectUpToClass, final boolean outputTransients, final boolean outputStatics)
    {
       super(object, style, buffer);
       this.setUpToClass(reflectUpToClass);
@@ -146,7 +146,7 @@ public class ReflectiveToStringBuilder extends BasicToStringBuilder
             try
             {
                final Object fieldValue = this.getFieldValue(field);
-               this.append(fieldName, fieldValue);
+               this.appendFieldObject(fieldName, fieldValue);
             }
             catch (final IllegalAccessException ex)
             {

@@ -48,7 +48,7 @@ public class RemoteZone extends ChainedEffect {
     }
 
     @Override
-    public void apply(final Visitor visitor) {
+    public void apply(final AbstractMapView visitor) {
         throw new UnsupportedOperationException("On ne devrait pas charger depuis cette zone");
     }
 
@@ -60,7 +60,7 @@ public class RemoteZone extends ChainedEffect {
 
 
     @Override
-    public void undo(final Visitor visitor) {
+    public void undo(final AbstractMapView visitor) {
     }
 
     static {

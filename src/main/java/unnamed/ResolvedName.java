@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A node whose name is resolved through a NameResolver, except when the node is a reference.
+ * A node whose name is resolved through a RecordDecorator, except when the node is a reference.
  */
 public class ResolvedName extends DelegatingNode
 {
 
-    private final NameResolver resolver;
+    private final RecordDecorator resolver;
 
-    public ResolvedName(final Record record, final NameResolver nodeResolver)
+    public ResolvedName(final Record record, final RecordDecorator nodeResolver)
     {
         super(record);
         this.resolver = nodeResolver;

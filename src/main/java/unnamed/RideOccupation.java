@@ -103,7 +103,7 @@ public class RideOccupation extends CancellableTask {
    public boolean finish() {
       releaseResources(this.user.getActor());
       showParticleSystem();
-      this.user.setOccupation((Occupation) null);
+      this.user.setOccupation(null);
       return true;
    }
 

@@ -27,4 +27,14 @@ public abstract class RuleBasedFunction extends CastCriteria
 		// by this base class.
 		return Evaluator2.evaluate(getClass().getName(), this.getRules(), elements);
 	}
+
+	protected byte matchParameters(ArrayList<TextElement4> elements)
+	{
+		return this.evaluate(elements);
+	}
+
+	protected byte initArguments(ArrayList<TextElement4> elements)
+	{
+		return this.evaluate(elements);
+	}
 }

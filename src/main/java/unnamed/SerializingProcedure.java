@@ -10,7 +10,8 @@ import java.io.ObjectOutput;
  */
 public class SerializingProcedure<K> implements KeyIntPredicate<K>, KeyedByteHandler<K>, EntryPredicate<K>,
 		IndexedVisitor<K>, ShortMatcher, ShortLongHandler, IntPairMatcher, ValueFilter, IdPairPredicate,
-		LongIntProcedure, ByteIntPredicate, ByteLongPredicate, ByteShortVisitor, Listener5<K>, LongBytePredicate {
+		LongIntProcedure, ByteIntPredicate, ByteLongPredicate, ByteShortVisitor, Listener5<K>, LongBytePredicate,
+		ShortIntCallback {
 
 	private final ObjectOutput out;
 	public IOException exception;
@@ -77,6 +78,17 @@ public class SerializingProcedure<K> implements KeyIntPredicate<K>, KeyedByteHan
 		try {
 			this.out.writeInt(key);
 			this.out.writeObject(value);
+		} catch (IOException e) {
+			return fail(e);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean execute(final short key, final int value) {
+		try {
+			this.out.writeShort(key);
+			this.out.writeInt(value);
 		} catch (IOException e) {
 			return fail(e);
 		}

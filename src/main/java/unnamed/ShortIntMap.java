@@ -9,12 +9,12 @@ import java.util.Arrays;
 
 public class ShortIntMap
     extends AbstractShortHashSet
-    implements Externalizable 
+    implements Externalizable, ShortIntTarget
 {
 
   @SuppressWarnings({"UnusedDeclaration"})
   static final long serialVersionUID = 1L;
-  private final EntryPredicate adapter = new ForwardingCallback(this);
+  private final ShortIntCallback adapter = new ForwardingCallback(this);
 
   /**
    * Parallel to keys and states: slot i holds the value for keys[i] only while states[i] is 1.
@@ -329,7 +329,7 @@ public class ShortIntMap
     return true;
   }
 
-  public boolean allEntriesMatch(EntryPredicate procedure)
+  public boolean allEntriesMatch(ShortIntCallback procedure)
   {
     byte[] states = this.states;
     short[] keys =this.keys;
@@ -346,7 +346,7 @@ public class ShortIntMap
   }
 
 
-  public boolean removeIf(EntryPredicate procedure)
+  public boolean removeIf(ShortIntCallback procedure)
   {
     boolean modified = false;
     byte[] states = this.states;

@@ -22,9 +22,10 @@ import org.xml.sax.SAXException;
 
 /**
  * A SOAP exchange with a web service: the request built from a view (one element a parameter
- * group, one child a parameter), or the response document the service sent back.
+ * group, one child a parameter), or the response document the service sent back. A response is
+ * the context the SOAP handlers (TypedHandler) are given with their request.
  */
-public class SoapMessage {
+public class SoapMessage implements HandlerContext {
     private static final String ENVELOPE_NS = "http://schemas.xmlsoap.org/soap/envelope/";
 
     private final String serviceUrl;

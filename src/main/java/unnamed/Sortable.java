@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Sortable
 {
-	Object getLayerFlags();
+	int getLayerFlags();
 
 	int getSortOrder();
 }

@@ -10,7 +10,7 @@ public interface SpellDefinition
 
 	String getElementId();
 
-	Object getId();
+	int getId();
 
 	int getMinRangeAt(short code);
 

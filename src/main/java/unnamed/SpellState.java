@@ -219,6 +219,10 @@ public class SpellState implements Metrics {
       return this.enabled;
    }
 
+   public boolean isActive() {
+      return this.isEnabled();
+   }
+
    public IdSet getOwner() {
       return this.owner;
    }

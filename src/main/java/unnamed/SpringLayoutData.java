@@ -287,9 +287,9 @@ public class SpringLayoutData extends LayoutDataBase
         LayoutManager layoutAncestor = null;
         final Widget2 widgetAncestor = this.getParentOfType(Widget2.class);
         if (widgetAncestor != null) {
-            final Panel2 container = widgetAncestor.getContainer();
-            if (container != null) {
-                layoutAncestor = container.getLayoutManager();
+            final Widget2 container = widgetAncestor.getContainer();
+            if (container instanceof Panel2) {
+                layoutAncestor = ((Panel2) container).getLayoutManager();
             }
         }
         if (layoutAncestor instanceof SpringLayout) {
@@ -300,7 +300,7 @@ public class SpringLayoutData extends LayoutDataBase
         }
         // Size is read once, so children must not change while constraints are added.
         for (int size = this.getChildren().size(), i = 0; i < size; ++i) {
-            final Widget widget = this.getChildren().get(i);
+            final Container2 widget = this.getChildren().get(i);
             if (widget instanceof SpringConstraint) {
                 final SpringConstraint springConstraint = (SpringConstraint)widget;
                 this.addConstraintFromReference(springConstraint.getEdge(), springConstraint.getValue(), springConstraint.getReferentId(), springConstraint.getReferentEdge());

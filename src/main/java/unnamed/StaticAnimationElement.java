@@ -41,7 +41,7 @@ public class StaticAnimationElement extends Command {
 
     @Override
     public void apply(final ActorModel actor) {
-        final AnimatedElement staticAnimatedElement = new StaticAnimatedElement(this, StatueSettings.getInstance());
+        final StaticAnimatedElement staticAnimatedElement = new StaticAnimatedElement(this, StatueSettings.getInstance());
         staticAnimatedElement.setResourceName(this.animationName);
         final Direction direction = parseDirection(this.directionCode);
         // Without a parsed direction the statue faces the same way as the actor.

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public class StatusPacket7 extends Packet2 {
 
-  private Payload payload;
+  private PayloadImpl payload;
   private PacketKind kind;
   
   @Override
@@ -18,7 +18,7 @@ public class StatusPacket7 extends Packet2 {
     return true;
   }
 
-  public Payload getPayload()
+  public PayloadImpl getPayload()
   {
     return payload;
   }

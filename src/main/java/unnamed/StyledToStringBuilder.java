@@ -50,7 +50,7 @@ public class StyledToStringBuilder
    */
   public static String toStringWithStyleAndFlag(Object object, SingletonBase style, boolean outputTransients)
   {
-    return ReflectiveToStringBuilder.toStringWithOptions(object, style, outputTransients, false, null);
+    return ReflectiveToStringBuilder.toStringWithClass(object, style, outputTransients, false, null);
   }
   
   /**
@@ -58,7 +58,7 @@ public class StyledToStringBuilder
    */
   public static <T> String toStringWithStyleAndFlagForClass(T object, SingletonBase style, boolean outputTransients, Class<? super T> reflectUpToClass)
   {
-    return ReflectiveToStringBuilder.toStringWithOptions(object, style, outputTransients, false, reflectUpToClass);
+    return ReflectiveToStringBuilder.toStringWithClass(object, style, outputTransients, false, reflectUpToClass);
   }
   
   public StyledToStringBuilder(Object object)

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TargetSameTeamCondition extends Condition
+public class TargetSameTeamCondition extends RuleBasedFunction
 {
 	private static ArrayList<ArgType[]> EMPTY_LIST;
 
@@ -28,7 +28,7 @@ public class TargetSameTeamCondition extends Condition
         return true;
     }
 
-    public TargetSameTeamCondition(ArrayList<Expression> exp)
+    public TargetSameTeamCondition(ArrayList<TextElement4> exp)
 	{
 	}
 

@@ -53,6 +53,10 @@ public abstract class TargetedFunction extends Condition2
 	protected final Descriptor mDescriptor = new Descriptor();
 	protected Condition2 rangeCondition;
 	protected boolean useTarget;
+	/**
+	 * Set by functions that compare a count against a range: their result is a number.
+	 */
+	protected boolean numeric;
 
 	protected TargetedFunction()
 	{
@@ -132,5 +136,11 @@ public abstract class TargetedFunction extends Condition2
 			}
 		}
 		return count;
+	}
+
+	@Override
+	public boolean isNumeric()
+	{
+		return this.numeric || super.isNumeric();
 	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 
 public interface TimedEvent
-	extends BaseEvent
+	extends RecurringEvent
 {
 	/**
 	 * 开始时间时间戳
@@ -48,4 +48,24 @@ public interface TimedEvent
 	 * @param active
 	 */
 	public void setActive(boolean active);
+
+	/**
+	 * Delay before the event starts (ms); 0 for none.
+	 */
+	public long getDelay();
+
+	/**
+	 * How long the event lasts once started (ms); 0 for no set length.
+	 */
+	public int getDuration();
+
+	/**
+	 * Whether the event starts again once complete.
+	 */
+	public boolean isRepeatable();
+
+	/**
+	 * Whether the event may be removed after it has started.
+	 */
+	public boolean isRemovableOnceStarted();
 }

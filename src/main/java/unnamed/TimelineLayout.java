@@ -148,10 +148,10 @@ public class TimelineLayout extends ContentLayout {
 			Arrays.fill(dstGap, 1.0F);
 			// Earlier separator tweens are removed so that only one animation drives the
 			// separators.
-			this.owner.removeTweensOfType(SeparatorTween.class);
-			SeparatorTween countAnimation = new SeparatorTween(this.owner, sepArray, yArray, pos, startAlphas,
+			this.owner.removeTweensOfType(PixelSeparationTween.class);
+			PixelSeparationTween countAnimation = new PixelSeparationTween(this.owner, sepArray, yArray, pos, startAlphas,
 					endAlphas, dstGap, this.owner.currentIndices, indices.toArray(), this.owner, 0, 300, 1,
-					Bounds3.DEFAULT_FUNCTION);
+					Bounds3.DEFAULT);
 			this.owner.addTween(countAnimation);
 		}
 	}

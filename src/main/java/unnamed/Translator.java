@@ -69,6 +69,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private final TextureLoader themeManager = new TextureLoader();
 
     private final EventBus2 updater = EventBus2.create();
+    private final PropertyRegistry propertyRegistry = new PropertyRegistry();
     private final ElementRegistry2 elementMapRegistry = new ElementRegistry2();
     private final ElementRegistry2 auxElementMapRegistry = new ElementRegistry2();
 
@@ -466,6 +467,13 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return ScissorStack.getInstance();
     }
 
+    /**
+     * The interface's properties (kept by PropertyStore), read as Property records.
+     */
+    public PropertyRegistry getPropertyManager() {
+        return propertyRegistry;
+    }
+
     public void setRootWindow(ScreenBounds3 rootWindow) {
         this.rootWindow = rootWindow;
     }
@@ -666,6 +674,22 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public DialogInstance showMessageBoxDetailed(String request, String text, long options, int x, int y) {
         return showMessageBoxFull(request, " ", text, options, x, y);
+    }
+
+    /**
+     * The message box of a text, its icon path, options, message id and level (the form the game
+     * actions use): the same as showMessageBoxDetailed.
+     */
+    public DialogInstance showMessageBox(String text, String iconPath, long options, int id, int level) {
+        return showMessageBoxDetailed(text, iconPath, options, id, level);
+    }
+
+    public DialogInstance openMessageBox(String text, String iconPath, long options, int id, int level) {
+        return showMessageBoxDetailed(text, iconPath, options, id, level);
+    }
+
+    public DialogInstance show(String text, String iconPath, long options, int id, int level) {
+        return showMessageBoxDetailed(text, iconPath, options, id, level);
     }
 
     public DialogInstance showMessageBoxFull(String request, String text, String type, long options, int x, int y) {
@@ -959,6 +983,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      */
     public Widget2 loadElementTimed(String definitionName, String kind, long options, short style) {
         return loadElementAtTimed(definitionName, kind, Integer.MAX_VALUE, options, style);
+    }
+
+    public Widget2 loadElement(String definitionName, String kind, long options, short style) {
+        return loadElementTimed(definitionName, kind, options, style);
     }
 
     public Widget2 loadElementWithRefTimed(String definitionName, String kind, String referenceId, boolean affectChildren, long options, short style) {

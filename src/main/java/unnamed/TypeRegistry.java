@@ -38,6 +38,13 @@ public class TypeRegistry<T> {
         return Collections.unmodifiableList(new ArrayList<T>(this.types));
     }
 
+    /**
+     * The building definition of the type id BinarySerializer reads, null when none is known.
+     */
+    public SpellTemplate getEntityType(final short typeId) {
+        return SpellTemplate.getById(typeId);
+    }
+
     public synchronized List<T> getTypes(final Class<?> owner) {
         final List<T> list = this.typesByClass.get(owner);
         return list == null ? Collections.<T>emptyList() : Collections.unmodifiableList(new ArrayList<T>(list));

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.base.Function;
 
-import javax.annotation.Nullable;
-
 /**
  * A function for getting the weight of an item
  * 

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface WeightedItem
 {
-	Object getWeight();
+	int getWeight();
 }

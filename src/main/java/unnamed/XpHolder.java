@@ -39,7 +39,7 @@ public class XpHolder implements BufferDecoder {
 			}
 			return false;
 		}
-		return write(in);
+		return read(in);
 	}
 
 	@Override

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The shared object ObjectCache hands out per id: it stands for a challenge (scenario) and
+ * observes its state (ScenarioState tells it each change).
+ */
+public abstract class Entity2
+{
+	private final int id;
+
+	protected Entity2(final int id)
+	{
+		this.id = id;
+	}
+
+	public int getId()
+	{
+		return this.id;
+	}
+
+	/**
+	 * Id of the challenge template this object stands for (the ChallengeRegistry key).
+	 */
+	public abstract int getTemplateId();
+
+	public abstract void onStateChanged();
+
+	public abstract void onPriorityChanged();
+
+	public abstract void onActiveGoalChanged();
+
+	public abstract void onLabelChanged();
+
+	public abstract void onRankChanged();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The characteristics the character fights with, kept as the bytes the server sends them in: an int byte count, then the bytes. No file gives their inner layout.
+ */
+public class FightCharacteristicsPart extends DefaultRendererBase implements BufferDecoder {
+	public byte[] characteristics = new byte[0];
+	private final BufferCodec2 serializer = new PartCodec(this);
+
+	@Override
+	public BufferCodec2 getPlaceholder() {
+		return this.serializer;
+	}
+
+	/**
+	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 */
+	@Override
+	public boolean read(final ByteBuffer buffer) {
+		buffer.putInt(this.characteristics.length);
+		buffer.put(this.characteristics);
+		return true;
+	}
+
+	/**
+	 * Takes the fields back from the buffer, in the order read puts them.
+	 */
+	@Override
+	public boolean write(final ByteBuffer buffer) {
+		this.characteristics = new byte[buffer.getInt()];
+		buffer.get(this.characteristics);
+		return true;
+	}
+
+	@Override
+	public void clear() {
+		this.characteristics = new byte[0];
+	}
+
+	@Override
+	public boolean decode(final ByteBuffer buffer, final int version) {
+		// Every version uses the same layout.
+		return this.write(buffer);
+	}
+
+	@Override
+	public int size() {
+		return 4 + this.characteristics.length;
+	}
+
+	@Override
+	public final String toString() {
+		final StringBuilder sb = new StringBuilder();
+		this.appendTo(sb, "");
+		return sb.toString();
+	}
+
+	public final void appendTo(final StringBuilder sb, final String prefix) {
+		sb.append(prefix).append("characteristics=").append(this.characteristics.length).append(" octets").append('\n');
+	}
+}

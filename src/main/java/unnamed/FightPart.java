@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The fight the character is in: its id, -1 when it fights nowhere. No file gives the part's layout; the id is written as an int.
+ */
+public class FightPart extends DefaultRendererBase implements BufferDecoder {
+	public int currentFightId = -1;
+	private final BufferCodec2 serializer = new PartCodec(this);
+
+	@Override
+	public BufferCodec2 getPlaceholder() {
+		return this.serializer;
+	}
+
+	/**
+	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 */
+	@Override
+	public boolean read(final ByteBuffer buffer) {
+		buffer.putInt(this.currentFightId);
+		return true;
+	}
+
+	/**
+	 * Takes the fields back from the buffer, in the order read puts them.
+	 */
+	@Override
+	public boolean write(final ByteBuffer buffer) {
+		this.currentFightId = buffer.getInt();
+		return true;
+	}
+
+	@Override
+	public void clear() {
+		this.currentFightId = -1;
+	}
+
+	@Override
+	public boolean decode(final ByteBuffer buffer, final int version) {
+		// Every version uses the same layout.
+		return this.write(buffer);
+	}
+
+	@Override
+	public int size() {
+		return 4;
+	}
+
+	@Override
+	public final String toString() {
+		final StringBuilder sb = new StringBuilder();
+		this.appendTo(sb, "");
+		return sb.toString();
+	}
+
+	public final void appendTo(final StringBuilder sb, final String prefix) {
+		sb.append(prefix).append("currentFightId=").append(this.currentFightId).append('\n');
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Actions of the info popup's dialog (package "wakfu.info"). The dialog's definition is not in the
+ * first commit; closing it slides the popup out, as its close resolver does.
+ */
+@ServerExposed
+public class InfoView {
+    public static final String PACKAGE = "wakfu.info";
+
+    public static void close(final ActionEvent event) {
+        InfoPopup.getInstance().showPopupAt();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What lays out a panel's children (a panel's ContentLayout, a SpringLayout).
+ */
+public interface LayoutManager {
+    void layoutContent(Panel2 panel);
+}

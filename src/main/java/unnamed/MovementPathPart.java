@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The path the character is walking, kept as the bytes the server sends it in: an int byte count, then the bytes (none when it stands still). No file gives the path's inner layout.
+ */
+public class MovementPathPart extends DefaultRendererBase implements BufferDecoder {
+	public byte[] encodedPath = new byte[0];
+	private final BufferCodec2 serializer = new PartCodec(this);
+
+	@Override
+	public BufferCodec2 getPlaceholder() {
+		return this.serializer;
+	}
+
+	/**
+	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 */
+	@Override
+	public boolean read(final ByteBuffer buffer) {
+		buffer.putInt(this.encodedPath.length);
+		buffer.put(this.encodedPath);
+		return true;
+	}
+
+	/**
+	 * Takes the fields back from the buffer, in the order read puts them.
+	 */
+	@Override
+	public boolean write(final ByteBuffer buffer) {
+		this.encodedPath = new byte[buffer.getInt()];
+		buffer.get(this.encodedPath);
+		return true;
+	}
+
+	@Override
+	public void clear() {
+		this.encodedPath = new byte[0];
+	}
+
+	@Override
+	public boolean decode(final ByteBuffer buffer, final int version) {
+		// Every version uses the same layout.
+		return this.write(buffer);
+	}
+
+	@Override
+	public int size() {
+		return 4 + this.encodedPath.length;
+	}
+
+	@Override
+	public final String toString() {
+		final StringBuilder sb = new StringBuilder();
+		this.appendTo(sb, "");
+		return sb.toString();
+	}
+
+	public final void appendTo(final StringBuilder sb, final String prefix) {
+		sb.append(prefix).append("encodedPath=").append(this.encodedPath.length).append(" octets").append('\n');
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Codec of a character part whose data the part itself puts and takes: writing puts the part's
+ * fields (the part's read, which in these parts puts), reading takes them back (decode).
+ */
+final class PartCodec extends BufferCodec2 {
+	private final DefaultRendererBase part;
+
+	PartCodec(final DefaultRendererBase part) {
+		this.part = part;
+	}
+
+	@Override
+	public void write(final ByteBuffer buffer) {
+		this.part.read(buffer);
+	}
+
+	@Override
+	public void read(final ByteBuffer buffer, final int version) {
+		this.part.decode(buffer, version);
+	}
+
+	@Override
+	public int serializedSize() {
+		return this.part.size();
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Codec of an OptionalPropertiesContainer: the presence byte and the properties, as the
+ * container puts and takes them.
+ */
+final class PropertiesSerializer extends BufferCodec2
+{
+	private final OptionalPropertiesContainer owner;
+
+	PropertiesSerializer(final OptionalPropertiesContainer owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void write(final java.nio.ByteBuffer buffer)
+	{
+		this.owner.read(buffer);
+	}
+
+	@Override
+	public void read(final java.nio.ByteBuffer buffer, final int version)
+	{
+		this.owner.decode(buffer, version);
+	}
+
+	@Override
+	public int serializedSize()
+	{
+		return this.owner.size();
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The character's sex as one byte.
+ */
+public class SexPart extends DefaultRendererBase implements BufferDecoder {
+	public byte sex = 0;
+	private final BufferCodec2 serializer = new PartCodec(this);
+
+	@Override
+	public BufferCodec2 getPlaceholder() {
+		return this.serializer;
+	}
+
+	/**
+	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 */
+	@Override
+	public boolean read(final ByteBuffer buffer) {
+		buffer.put(this.sex);
+		return true;
+	}
+
+	/**
+	 * Takes the fields back from the buffer, in the order read puts them.
+	 */
+	@Override
+	public boolean write(final ByteBuffer buffer) {
+		this.sex = buffer.get();
+		return true;
+	}
+
+	@Override
+	public void clear() {
+		this.sex = 0;
+	}
+
+	@Override
+	public boolean decode(final ByteBuffer buffer, final int version) {
+		// Every version uses the same layout.
+		return this.write(buffer);
+	}
+
+	@Override
+	public int size() {
+		return 1;
+	}
+
+	@Override
+	public final String toString() {
+		final StringBuilder sb = new StringBuilder();
+		this.appendTo(sb, "");
+		return sb.toString();
+	}
+
+	public final void appendTo(final StringBuilder sb, final String prefix) {
+		sb.append(prefix).append("sex=").append(this.sex).append('\n');
+	}
+}
