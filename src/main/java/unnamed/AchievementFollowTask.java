@@ -15,11 +15,11 @@ public class AchievementFollowTask extends Listener2
     @Override
     public void run() {
         AchievementManager.follow(this.achievementId, this.following);
-        // complete is called right after the follow call; no result from that call is awaited.
-        this.complete();
+        // execute (the callbacks) runs right after the follow call; no result from that call is awaited.
+        this.execute();
     }
     
     @Override
-    protected void onInterrupt() {
+    protected void onExecute() {
     }
 }

@@ -50,6 +50,9 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	/** the character's bags, also the registry the bags are looked up in */
 	private final AbstractItemContainer bags = new AbstractItemContainer();
 
+	/** the health the server last synchronized (message 4124) */
+	private final HealthState healthState = new HealthState();
+
 	public long getId() {
 		return this.id;
 	}
@@ -314,6 +317,10 @@ public class ActiveManager implements ActionContext, FieldProvider {
 
 	public AbstractItemContainer getBoundsRegistry() {
 		return this.bags;
+	}
+
+	public HealthState getHealthState() {
+		return this.healthState;
 	}
 
 	// ---------------------------------------------------------------- fields

@@ -313,6 +313,20 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 		return this.getUnits();
 	}
 
+	public Collection<F> getInPlayFighters()
+	{
+		return this.getUnits();
+	}
+
+	/**
+	 * The number of teams that must still have a fighter in play for the fight to go on: two
+	 * opposing teams (no file gives another count).
+	 */
+	public int getRequiredTeamCount()
+	{
+		return 2;
+	}
+
 	public Iterator<F> iterateFighters()
 	{
 		return this.getOtherUnits().iterator();

@@ -221,6 +221,11 @@ public abstract class BoundedValue
 		this.notifyChanged();
 	}
 
+	public void notifyChange()
+	{
+		this.notifyChanged();
+	}
+
 	/**
 	 * Tells the listeners again of the current state, after it was set from outside.
 	 */

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class BreedDataObject extends BaseDataProvider {
    public static final String NAME = "name";
+   public static final String[] DEFAULT_FIELDS = { NAME };
    private final ItemType breed;
 
    protected BreedDataObject(ItemType breedId) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Construction states of a building.
+ * Construction states of a building: started, work in progress, done.
  */
 public enum BuildingState {
-    BUILDING,
+    STARTED,
+    WIP,
     DONE;
 }

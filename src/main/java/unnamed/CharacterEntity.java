@@ -175,8 +175,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	}
 
 	public String getTitle(){
-		// The cast throws if the territory is something other than a Monster2.
-		final Monster2 m = (Monster2) getTerritory();
+		final Territory m = getTerritory();
 
 		if(m == null){
 			return null;

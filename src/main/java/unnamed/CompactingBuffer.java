@@ -221,4 +221,9 @@ public class CompactingBuffer extends IndexedArray {
 		forEach(new ShortMapStringifier(this, text));
 		return text.append('}').toString();
 	}
+
+	/** Walks the entries, from the highest slot down. */
+	public IntShortEntryIterator iterator() {
+		return new IntShortEntryIterator(this);
+	}
 }

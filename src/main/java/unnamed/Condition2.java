@@ -18,7 +18,7 @@ import java.util.List;
  * reading of its double reading (0 without one), the double reading of its long reading, the
  * truth of a long reading other than 0, and a whole number when its descriptor is NUMBER.
  */
-public abstract class Condition2 extends TextElement4 implements NumericValue, NumericArgument
+public abstract class Condition2 extends TextElement4 implements NumericValue, NumericArgument, NumericalElement, NumericExpression
 {
 	private static final Class<?>[] READING_ARGS = { Object.class, Object.class, Object.class, Object.class };
 

@@ -206,6 +206,18 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	}
 
 	/**
+	 * The fighter of the current fight with this id that this character controls (a summon it
+	 * owns), null otherwise.
+	 */
+	public Context6 getControlledFighter(final long id)
+	{
+		if (this.currentFight == null)
+			return null;
+		final Context6 fighter = this.currentFight.findUnit(id);
+		return fighter != null && fighter.getOwner() == this ? fighter : null;
+	}
+
+	/**
 	 * The owner of a summon, or this character when it has none.
 	 */
 	public Context6 getCombatant()

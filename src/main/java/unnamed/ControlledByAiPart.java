@@ -21,19 +21,19 @@ public class ControlledByAiPart extends DefaultRendererBase implements BufferDec
 	}
 
 	/**
-	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 * Puts the fields into the buffer, as CharacterSerializer writes its parts.
 	 */
 	@Override
-	public boolean read(final ByteBuffer buffer) {
+	public boolean write(final ByteBuffer buffer) {
 		buffer.put(this.value ? (byte) 1 : (byte) 0);
 		return true;
 	}
 
 	/**
-	 * Takes the fields back from the buffer, in the order read puts them.
+	 * Takes the fields back from the buffer, in the order write puts them.
 	 */
 	@Override
-	public boolean write(final ByteBuffer buffer) {
+	public boolean read(final ByteBuffer buffer) {
 		this.value = buffer.get() == 1;
 		return true;
 	}
@@ -46,7 +46,7 @@ public class ControlledByAiPart extends DefaultRendererBase implements BufferDec
 	@Override
 	public boolean decode(final ByteBuffer buffer, final int version) {
 		// Every version uses the same layout.
-		return this.write(buffer);
+		return this.read(buffer);
 	}
 
 	@Override

@@ -28,4 +28,22 @@ public class ElementData2
         this.cellX = reader.getShort();
         this.cellY = reader.getShort();
     }
+
+    /** The key of the range this record gives (its first int). */
+    public int getKey()
+    {
+        return this.sourceId;
+    }
+
+    /** The low end of the range. */
+    public short getMin()
+    {
+        return this.cellX;
+    }
+
+    /** The high end of the range. */
+    public short getMax()
+    {
+        return this.cellY;
+    }
 }

@@ -1,28 +1,29 @@
 package unnamed;
 
 /**
- * One action a protector offers: its id, kind and the criterion it needs.
+ * One filter range of a protector (ProtectorBinaryData's action ranges): a key and the range's
+ * low and high ends. Read like the element ranges (ElementData2): an int then two shorts.
  */
 public class ElementDataList {
-    protected int id;
-    protected byte type;
-    protected String criterion;
+    protected int key;
+    protected short min;
+    protected short max;
 
-    public int getId() {
-        return this.id;
+    public int getKey() {
+        return this.key;
     }
 
-    public byte getType() {
-        return this.type;
+    public short getMin() {
+        return this.min;
     }
 
-    public String getCriterion() {
-        return this.criterion;
+    public short getMax() {
+        return this.max;
     }
 
     public void read(final BinaryReader reader) {
-        this.id = reader.getInt();
-        this.type = reader.get();
-        this.criterion = reader.readString();
+        this.key = reader.getInt();
+        this.min = reader.getShort();
+        this.max = reader.getShort();
     }
 }

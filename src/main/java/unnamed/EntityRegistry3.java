@@ -33,7 +33,7 @@ public class EntityRegistry3 {
         if (this.source == null) {
             return null;
         }
-        Accumulator accumulator = this.source.getById(n);
+        Accumulator accumulator = this.source.load(n);
         if (accumulator == null) {
             return null;
         }

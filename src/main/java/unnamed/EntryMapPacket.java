@@ -27,7 +27,7 @@ public class EntryMapPacket extends Packet {
         buffer.putLong(playerId);
         buffer.putInt(itemId);
         buffer.put(flags);
-        final EntryIterator i = entries.iterator();
+        final IntShortEntryIterator i = entries.iterator();
         while (i.hasNext()) {
             i.next();
             buffer.putInt(i.key());

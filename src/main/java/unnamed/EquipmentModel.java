@@ -9,17 +9,17 @@ import java.util.List;
  */
 final class EquipmentModel implements EquipmentProvider {
 	private final List<EquipmentListener> listeners = new ArrayList<>();
-	private final EnumMap<EquipmentSlot, EquipmentItem>        itemsBySlot;
+	private final EnumMap<EquipSlot, EquipmentItem>        itemsBySlot;
 
 	EquipmentModel() {
 		super();
-		this.itemsBySlot = new EnumMap<>( EquipmentSlot.class );
+		this.itemsBySlot = new EnumMap<>( EquipSlot.class );
 	}
 
 	@Override
-	public boolean allMatch(final Filter<EquipmentItem> filter) {
+	public boolean allMatch(final Acceptor<EquipmentItem> filter) {
 		// Empty slots are skipped, so an empty model matches any filter.
-		for (final EquipmentSlot slot : EquipmentSlot.values()) {
+		for (final EquipSlot slot : EquipSlot.values()) {
 			final EquipmentItem i = itemsBySlot.get(slot);
 			if (i != null && !filter.accept(i)) {
 				return false;
@@ -30,18 +30,18 @@ final class EquipmentModel implements EquipmentProvider {
 	}
 
 	@Override
-	public EquipmentItem getItem(final EquipmentSlot slot) {
+	public EquipmentItem getItem(final EquipSlot slot) {
 		return itemsBySlot.get(slot);
 	}
 
-	void setItem(final EquipmentSlot slot, final EquipmentItem item) {
+	void setItem(final EquipSlot slot, final EquipmentItem item) {
 		itemsBySlot.put(slot, item);
 		// Listeners are notified even when the item replaces an existing one; the old item gets no
 		// removal notice.
 		notifyAdded(item);
 	}
 
-	void removeItem(final EquipmentSlot slot) {
+	void removeItem(final EquipSlot slot) {
 		// If the slot was empty, listeners receive null.
 		notifyRemoved(itemsBySlot.remove(slot));
 	}

@@ -104,7 +104,7 @@ final class FightBuffHandler extends ChainResolver {
    }
 
    @Override
-   protected boolean isEnabled(Owner2 entity) {
+   protected boolean isSpecial(Owner2 entity) {
       return ((Controller5)entity).isTriggerable();
    }
 
@@ -140,7 +140,7 @@ final class FightBuffHandler extends ChainResolver {
 
             // Every candidate is processed. The |= gathers matches without stopping at the first
             // one.
-            if (this.isEnabled(candidate)) {
+            if (this.isSpecial(candidate)) {
                matched |= this.processSpecial(type, candidate, changed);
             } else if (candidate.isDeferred()) {
                matched |= this.collectMatchesB(changed, type, candidate);

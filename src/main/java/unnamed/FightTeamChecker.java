@@ -10,7 +10,7 @@ public final class FightTeamChecker implements FightEndCondition {
     }
 
     @Override
-    public boolean hasEnoughTeams(ValueCollection<? extends Context6> fight) {
+    public boolean hasEnoughTeams(BaseBattle<? extends Context6> fight) {
         boolean enough = false;
         TileSet teams = new TileSet();
 

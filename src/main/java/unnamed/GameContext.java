@@ -4,6 +4,8 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.log4j.Logger;
@@ -19,6 +21,7 @@ public class GameContext implements Session {
 
     private final CopyOnWriteArrayList<EventListener4> frames = new CopyOnWriteArrayList<EventListener4>();
     private final ActiveManager activeManager = new ActiveManager();
+    private final Queue<Runnable> taskQueue = new ConcurrentLinkedQueue<Runnable>();
     private volatile ServerConnection connection;
     private String login;
     private String password;
@@ -179,12 +182,23 @@ public class GameContext implements Session {
     }
 
     /**
-     * Gives each frame the time elapsed since the last tick, in ms.
+     * Runs the queued tasks, then gives each frame the time elapsed since the last tick, in ms.
      */
     public void tick(long delta) {
+        Runnable task;
+        while ((task = this.taskQueue.poll()) != null) {
+            task.run();
+        }
         for (EventListener4 frame : this.frames) {
             frame.onTick(delta);
         }
+    }
+
+    /**
+     * The tasks to run on the game's thread: each tick runs those queued so far.
+     */
+    public Queue<Runnable> getTaskQueue() {
+        return this.taskQueue;
     }
 
     /**

@@ -25,6 +25,7 @@ public class GameServerLink implements EventsHandler {
         }
         final String host = Messages.getString("gameServerHost", "localhost");
         final ClientConnection client = new ClientConnection(host, Integer.parseInt(port.trim()), DecoderFactory.GAME_SERVER, new EntityPool(), this);
+        client.addDecoder(new MessageDecoder());
         try {
             if (client.connect2(true, false)) {
                 return true;

@@ -10,7 +10,7 @@ public class GraphWidget extends Widget2 {
   private boolean contentDirty = false;
   private boolean needsRefresh = false;
 
-  private GraphData content = null;
+  private ChartData content = null;
 
   @Override
   protected void onAttach() {
@@ -19,7 +19,7 @@ public class GraphWidget extends Widget2 {
     group.addChild(graphView.getEntity());
   }
 
-  public void setContent(GraphData newGraph) {
+  public void setContent(ChartData newGraph) {
     content = newGraph;
     graphView.setChartData(newGraph);
 
@@ -157,7 +157,7 @@ public class GraphWidget extends Widget2 {
   @Override
   public boolean setPropertyAttribute(int id, Object value) {
     if (id == CONTENT_ID) {
-      setContent((GraphData) value);
+      setContent((ChartData) value);
       return true;
     }
 

@@ -24,7 +24,7 @@ public interface InventoryStore {
 
     void loadFrom(ElementContext context, ContextProvider provider);
 
-    IntMap<ItemList<InventoryItem>> getLoader();
+    IntMap<ItemList<Effect8>> getLoader();
 
     InventoryItem getItem(long id);
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Makes the levers of the lever pool.
  */
-final class LeverElementFactory extends Factory3<WalkOnActionHandler> {
+final class LeverElementFactory extends Factory3<Lever> {
 	@Override
-	public WalkOnActionHandler create() {
-		return new WalkOnActionHandler();
+	public Lever create() {
+		return new Lever();
 	}
 }

@@ -6,16 +6,16 @@ public class LeverPoolFactory extends Factory3<BaseElement2>
 
     @Override
     public BaseElement2 create() {
-        WalkOnActionHandler lever;
+        Lever lever;
 
         try {
             // A borrowed lever is given its pool.
-            lever = (WalkOnActionHandler)leverPool.borrow();
+            lever = (Lever)leverPool.borrow();
             lever.setPool(leverPool);
         } catch (Exception ex) {
             // If borrowing fails, a fresh unpooled lever is returned instead.
-            WalkOnActionHandler.logger.error("Erreur lors de l'extraction d'un Lever du pool", ex);
-            lever = new WalkOnActionHandler();
+            Lever.log.error("Erreur lors de l'extraction d'un Lever du pool", ex);
+            lever = new Lever();
         }
 
         return lever;

@@ -17,6 +17,11 @@ public class Message4124 extends Packet2
 		return extraValue;
 	}
 
+	public int getExtra()
+	{
+		return this.getExtraValue();
+	}
+
 	/**
 	 * Reads two big-endian ints, value then extraValue, so data needs at least 8 bytes.
 	 */

@@ -1422,7 +1422,7 @@ public class MessageDecoder extends BaseDecoder {
 			// message. One warning is written per unknown message, which can be frequent if the
 			// other side sends many of them.
 			default:
-				log.warn("Type de message inconnu du d\u00ef\u00bf\u00bdcodeur : " + type);
+				log.warn("Type de message inconnu du d\u00e9codeur : " + type);
 		}
 		// Single exit point. It returns either a new message instance or null for an unmapped
 		// identifier.

@@ -15,20 +15,20 @@ public class MovementPathPart extends DefaultRendererBase implements BufferDecod
 	}
 
 	/**
-	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 * Puts the fields into the buffer, as CharacterSerializer writes its parts.
 	 */
 	@Override
-	public boolean read(final ByteBuffer buffer) {
+	public boolean write(final ByteBuffer buffer) {
 		buffer.putInt(this.encodedPath.length);
 		buffer.put(this.encodedPath);
 		return true;
 	}
 
 	/**
-	 * Takes the fields back from the buffer, in the order read puts them.
+	 * Takes the fields back from the buffer, in the order write puts them.
 	 */
 	@Override
-	public boolean write(final ByteBuffer buffer) {
+	public boolean read(final ByteBuffer buffer) {
 		this.encodedPath = new byte[buffer.getInt()];
 		buffer.get(this.encodedPath);
 		return true;
@@ -42,7 +42,7 @@ public class MovementPathPart extends DefaultRendererBase implements BufferDecod
 	@Override
 	public boolean decode(final ByteBuffer buffer, final int version) {
 		// Every version uses the same layout.
-		return this.write(buffer);
+		return this.read(buffer);
 	}
 
 	@Override

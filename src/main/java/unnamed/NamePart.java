@@ -16,10 +16,10 @@ public class NamePart extends DefaultRendererBase implements BufferDecoder {
 	}
 
 	/**
-	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 * Puts the fields into the buffer, as CharacterSerializer writes its parts.
 	 */
 	@Override
-	public boolean read(final ByteBuffer buffer) {
+	public boolean write(final ByteBuffer buffer) {
 		final byte[] bytes = this.name.getBytes(StandardCharsets.UTF_8);
 		buffer.putShort((short) bytes.length);
 		buffer.put(bytes);
@@ -27,10 +27,10 @@ public class NamePart extends DefaultRendererBase implements BufferDecoder {
 	}
 
 	/**
-	 * Takes the fields back from the buffer, in the order read puts them.
+	 * Takes the fields back from the buffer, in the order write puts them.
 	 */
 	@Override
-	public boolean write(final ByteBuffer buffer) {
+	public boolean read(final ByteBuffer buffer) {
 		final byte[] bytes = new byte[buffer.getShort() & 0xFFFF];
 		buffer.get(bytes);
 		this.name = new String(bytes, StandardCharsets.UTF_8);
@@ -45,7 +45,7 @@ public class NamePart extends DefaultRendererBase implements BufferDecoder {
 	@Override
 	public boolean decode(final ByteBuffer buffer, final int version) {
 		// Every version uses the same layout.
-		return this.write(buffer);
+		return this.read(buffer);
 	}
 
 	@Override

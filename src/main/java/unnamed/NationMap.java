@@ -452,6 +452,19 @@ public class NationMap<K> extends SentinelKeys<K> implements Externalizable
 	 */
 	public int adjustOrPut(K key, int adjust_amount, int defaultValue)
 	{
+		return adjustOrPutValue(key, adjust_amount, defaultValue);
+	}
+
+	/**
+	 * The same as adjustOrPut, under the name some callers give it.
+	 */
+	public int put(K key, int adjust_amount, int defaultValue)
+	{
+		return adjustOrPutValue(key, adjust_amount, defaultValue);
+	}
+
+	private int adjustOrPutValue(K key, int adjust_amount, int defaultValue)
+	{
 		int index = insertionIndex(key);
 
 		int new_value;

@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface NumericalElement
+/**
+ * A criterion element read as a number (Condition2 and its constants).
+ */
+public interface NumericalElement extends NumericArgument
 {
 }

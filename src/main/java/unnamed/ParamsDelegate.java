@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Takes its parameter list as given; isValid defers wholly to the range check.
+ * Takes its parameter list as given; acceptsCount defers wholly to the count check.
  */
 public class ParamsDelegate extends ParamsDescriptor {
 
-    public ParamsDelegate(Parameter... params) {
+    public ParamsDelegate(ParameterList... params) {
         super(params);
     }
 
     @Override
-    public final boolean isValid(int pos) {
-        return this.isInRange(pos);
+    public final boolean acceptsCount(int pos) {
+        return this.supportsCount(pos);
     }
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Codec of a character part whose data the part itself puts and takes: writing puts the part's
- * fields (the part's read, which in these parts puts), reading takes them back (decode).
+ * fields (the part's write), reading takes them back (the part's decode).
  */
 final class PartCodec extends BufferCodec2 {
 	private final DefaultRendererBase part;
@@ -15,7 +15,7 @@ final class PartCodec extends BufferCodec2 {
 
 	@Override
 	public void write(final ByteBuffer buffer) {
-		this.part.read(buffer);
+		this.part.write(buffer);
 	}
 
 	@Override

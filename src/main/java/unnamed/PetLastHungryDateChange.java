@@ -12,7 +12,7 @@ class PetLastHungryDateChange implements PetProperty {
     PetLastHungryDateChange() {
     }
 
-    PetLastHungryDateChange(GameTime lastHungry) {
+    PetLastHungryDateChange(ConstructionTimeId lastHungry) {
         lastHungryDate = lastHungry.toLong();
     }
 

@@ -51,4 +51,34 @@ public class ProtectorTemplate {
    public void setIndices(int[] indices) {
       this.indices = indices;
    }
+
+   /** Same as setTile. */
+   public void setPosition(int x, int y, short z) {
+      this.setTile(x, y, z);
+   }
+
+   /** Same as getTileData. */
+   public Point3 getPosition() {
+      return this.getTileData();
+   }
+
+   /** Same as addLayer. */
+   public void addBuff(BuffEntry buff) {
+      this.addLayer(buff);
+   }
+
+   /** Same as getLayers. */
+   public ArrayList<BuffEntry> getBuffs() {
+      return this.getLayers();
+   }
+
+   /** Same as getIndices. */
+   public int[] getSpellIds() {
+      return this.getIndices();
+   }
+
+   /** Same as setIndices. */
+   public void setSpellIds(int[] spellIds) {
+      this.setIndices(spellIds);
+   }
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Binary record of two longs, always SIZE bytes (8 + 8) in the order pvpMoneyAmount then
  * dailyPvpMoneyAmount.
  */
-public class PvpMoneyData extends AbstractMessage implements BufferDecoder {
+public class PvpMoneyData extends DefaultRendererBase implements BufferDecoder {
 	public long pvpMoneyAmount = 0;
 	public long dailyPvpMoneyAmount = 0;
 

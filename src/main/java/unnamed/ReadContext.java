@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface ReadContext
+/**
+ * The decode context of a record list: the connection's protocol context.
+ */
+public interface ReadContext extends ProtocolContext
 {
 }

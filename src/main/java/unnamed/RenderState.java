@@ -7,5 +7,12 @@ package unnamed;
  * known from the sources, so only the starting state stands here.
  */
 public enum RenderState {
-    UNDEFINED
+    UNDEFINED;
+
+    /**
+     * The state's id (TargetSatisfaction scales it): its position in this enum, UNDEFINED being 0.
+     */
+    public int getId() {
+        return ordinal();
+    }
 }

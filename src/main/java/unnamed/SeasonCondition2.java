@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SeasonCondition2 extends RuleBasedFunction {
-  private final SeasonType seasonType;
+  private final Season seasonType;
   private static final ArrayList< ArgType[] > stringArgSignatures =
       new ArrayList< ArgType[] >();
 
@@ -14,12 +14,12 @@ public class SeasonCondition2 extends RuleBasedFunction {
 
   /**
    * evaluate checks params against the single-string signature before element 0 is cast. valueOf
-   * throws IllegalArgumentException for a name that is not a SeasonType.
+   * throws IllegalArgumentException for a name that is not a Season.
    */
   public SeasonCondition2( ArrayList< TextElement4 > params ) {
     evaluate( params );
 
-    this.seasonType = SeasonType.valueOf( ( (ParamValue)params.get( 0 ) ).getValue() );
+    this.seasonType = Season.valueOf( ( (ParamValue)params.get( 0 ) ).getValue() );
   }
 
   @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+/**
+ * An axis-aligned segment between two points of the map (PointRangeIterator walks its points).
+ */
 public interface Segment
 {
-	Object getEnd();
+	Point3 getEnd();
 
-	Object getStart();
+	Point3 getStart();
 
-	Object isHorizontal();
+	boolean isHorizontal();
 }

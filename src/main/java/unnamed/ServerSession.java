@@ -43,6 +43,10 @@ public final class ServerSession {
         return GameHolder.getInstance().getCurrentDate();
     }
 
+    public Season getSeason() {
+        return GameHolder.getInstance().getSeason();
+    }
+
     public ConstructionTimeId getServerTime() {
         return GameHolder.getInstance().getServerTime();
     }

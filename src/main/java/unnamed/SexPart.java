@@ -15,19 +15,19 @@ public class SexPart extends DefaultRendererBase implements BufferDecoder {
 	}
 
 	/**
-	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 * Puts the fields into the buffer, as CharacterSerializer writes its parts.
 	 */
 	@Override
-	public boolean read(final ByteBuffer buffer) {
+	public boolean write(final ByteBuffer buffer) {
 		buffer.put(this.sex);
 		return true;
 	}
 
 	/**
-	 * Takes the fields back from the buffer, in the order read puts them.
+	 * Takes the fields back from the buffer, in the order write puts them.
 	 */
 	@Override
-	public boolean write(final ByteBuffer buffer) {
+	public boolean read(final ByteBuffer buffer) {
 		this.sex = buffer.get();
 		return true;
 	}
@@ -40,7 +40,7 @@ public class SexPart extends DefaultRendererBase implements BufferDecoder {
 	@Override
 	public boolean decode(final ByteBuffer buffer, final int version) {
 		// Every version uses the same layout.
-		return this.write(buffer);
+		return this.read(buffer);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SlotGroup3 extends ParamsDescriptor {
-  public SlotGroup3(final ParamSpec... params) {
+  public SlotGroup3(final ParameterList... params) {
     super(params);
   }
   

@@ -78,8 +78,8 @@ public class SoundDef extends ElementDef {
     * @param dis source des données
     */
    @Override
-   public void load(@NotNull ByteReader dis) {
-      super.load(dis);
+   public void onRequest(@NotNull ByteReader dis) {
+      super.onRequest(dis);
 
       soundId = dis.readInt();
       gfxId = dis.readInt();
@@ -98,8 +98,8 @@ public class SoundDef extends ElementDef {
     * @param dos destination des données
     */
    @Override
-   public void save(@NotNull DataWriter dos) throws IOException {
-      super.save(dos);
+   public void onResponse(@NotNull DataWriter dos) throws IOException {
+      super.onResponse(dos);
 
       dos.writeInt(soundId);
       dos.writeInt(gfxId);

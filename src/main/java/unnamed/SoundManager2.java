@@ -1157,7 +1157,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
                return null;
             } else {
                try {
-                  int localZ = WakfuClientInstance.getInstance().getWorldScene().Z(worldX, worldY, worldZ);
+                  int localZ = WakfuClientInstance.getInstance().getWorldScene().getLocalZ(worldX, worldY, worldZ);
                   SoundPosition position = new SoundPosition(worldX, worldY, worldZ, false, localZ);
                   return channel.createSource(resource, msg.getGain(), position, msg.getRefDistance(), msg.getMaxDistance(), msg.getRollOffFactor(), msg.getInnerRadius(), msg.getOuterRadius(), true, false, false, 200.0F, -1L);
                } catch (Exception e) {
@@ -1315,6 +1315,11 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
          this.dynamicAmbiance.updateListeners(target);
       }
 
+   }
+
+   /** The name FramePublisher and VisibleObjectSync post their targets under. */
+   public void dispatch(Target3 target) {
+      this.updateDynamicAmbiance(target);
    }
 
    public void playPositioned(long id, ElementKind type, Subtype sub) {

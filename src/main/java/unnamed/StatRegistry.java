@@ -49,13 +49,13 @@ public final class StatRegistry
         this.rangeCounts = null;
     }
     
-	public int get(StatKind st, Nation nation)
+	public int get(StatType2 st, Nation nation)
 	{
-		if (st == StatKind.AP)
+		if (st == StatType2.AP)
 		{
 			return getAp(nation);
 		}
-		else if (st == StatKind.RANGE)
+		else if (st == StatType2.RANGE)
 		{
 			return getRange(nation);
 		}

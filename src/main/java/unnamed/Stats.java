@@ -17,4 +17,9 @@ public interface Stats {
    * the craft craftId.
    */
   int getValue(CharacteristicType type, int craftId);
+  /**
+   * The sum of the values kept at the indexes from minIndex to maxIndex, both included (the
+   * score DescendingComparator orders fighters by).
+   */
+  int getTotal(int minIndex, int maxIndex);
 }

@@ -26,10 +26,10 @@ public class StatsHolder extends DefaultRendererBase implements BufferDecoder {
 	}
 
 	/**
-	 * Puts the fields into the buffer (the direction the other character parts give read).
+	 * Puts the fields into the buffer, as CharacterSerializer writes its parts.
 	 */
 	@Override
-	public boolean read(final ByteBuffer buffer) {
+	public boolean write(final ByteBuffer buffer) {
 		buffer.put(this.primaryFlag);
 		buffer.putLong(this.primaryStamp);
 		buffer.put(this.secondaryFlag);
@@ -40,10 +40,10 @@ public class StatsHolder extends DefaultRendererBase implements BufferDecoder {
 	}
 
 	/**
-	 * Takes the fields back from the buffer, in the order read puts them.
+	 * Takes the fields back from the buffer, in the order write puts them.
 	 */
 	@Override
-	public boolean write(final ByteBuffer buffer) {
+	public boolean read(final ByteBuffer buffer) {
 		this.primaryFlag = buffer.get();
 		this.primaryStamp = buffer.getLong();
 		this.secondaryFlag = buffer.get();
@@ -74,7 +74,7 @@ public class StatsHolder extends DefaultRendererBase implements BufferDecoder {
 			}
 			return false;
 		}
-		return this.write(buffer);
+		return this.read(buffer);
 	}
 
 	@Override

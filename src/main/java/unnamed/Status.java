@@ -14,14 +14,14 @@ public enum Status
 
 	private static boolean refreshAfterCancel;
 
-	private final long key;
+	private final byte key;
 
-	Status(final long key)
+	Status(final int key)
 	{
-		this.key = key;
+		this.key = (byte) key;
 	}
 
-	public long getKey()
+	public byte getKey()
 	{
 		return this.key;
 	}

@@ -34,6 +34,14 @@ public abstract class Target3
     return this.kind.getValue();
   }
 
+  /**
+   * The target type filters test (ElementFilter4 takes type 1): the kind's code.
+   */
+  public byte getTargetType()
+  {
+    return getKindCode();
+  }
+
   public boolean hasSubtype()
   {
     return this.subtype != null;

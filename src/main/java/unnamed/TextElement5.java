@@ -12,7 +12,7 @@ public class TextElement5 extends TimedWidget {
     }
 
     @Override
-    public Panel2 build(final Panel2 parent, final LayoutBuilder layoutBuilder) {
+    public Panel2 build(final Panel2 parent, final WidgetDescription layoutBuilder) {
         final Panel2 panel = super.build(parent, layoutBuilder);
         // The source must be a TextNode; any other type fails the cast.
         final TextNode textNode = (TextNode) this.source;

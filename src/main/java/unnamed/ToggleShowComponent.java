@@ -41,7 +41,6 @@ public class ToggleShowComponent extends DefaultRendererBase implements BufferDe
 
     public static final int TYPE_ID = 1;
 
-    @Override
     public int getTypeId() { return TYPE_ID; }
 
     @Override

@@ -47,7 +47,7 @@ public class WorldLoadingScreen extends AbstractLoadingScreen {
 		final Translator instance = Translator.getInstance();
 		// Loads progressDialog and drives its animatedElementViewer with the WorldLoading style
 		// and the configured animation.
-		final AnimatedElement animatedElement = (AnimatedElement) instance.loadElement("progressDialog", DialogPaths.getPath("progressDialog"), 8448L, (short) 19500).getElementMap().getElement("animatedElementViewer");
+		final AnimatedElementViewer animatedElement = (AnimatedElementViewer) instance.loadElement("progressDialog", DialogPaths.getPath("progressDialog"), 8448L, (short) 19500).getElementMap().getElement("animatedElementViewer");
 		animatedElement.setStyle("WorldLoading");
 		animatedElement.setAnimName(this.animName);
 	}

@@ -8,4 +8,12 @@ public class WorldScene extends Camera2 {
     public WorldScene(float width, float height) {
         super(width, height);
     }
+
+    /**
+     * The altitude the scene draws the cell (x, y, z) at, for sounds placed there. The scene
+     * draws a cell at its own altitude: no file gives an offset per cell.
+     */
+    public int getLocalZ(final int x, final int y, final int z) {
+        return z;
+    }
 }

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 import org.apache.log4j.Logger;
 
-import unnamed.AreaSeries;
+import unnamed.LayerData;
 import unnamed.Color2;
 import unnamed.CommandNode;
 import unnamed.DialogLoader;
 import unnamed.ElementMap;
-import unnamed.GraphContent;
-import unnamed.GraphLayer;
+import unnamed.ChartData;
+import unnamed.ChartItem;
 import unnamed.GraphWidget;
-import unnamed.LineSeries;
+import unnamed.GeometryGroup;
 import unnamed.NavigationCommand;
 import unnamed.ShellController;
 import unnamed.Translator;
@@ -41,29 +41,29 @@ public class GraphTestCommand implements NavigationCommand {
         final Color2[] pointColors = { new Color2(1.0f, 0.8f, 0.3f, 1.0f), new Color2(0.0f, 0.5f, 1.0f, 1.0f) };
         final Color2[] rangeColors = { new Color2(1.0f, 0.8f, 0.3f, 0.3f), new Color2(0.0f, 0.5f, 1.0f, 0.3f) };
         final float[] vals = { 12.0f, 8.5f, 9.0f, 10.0f, 15.0f };
-        final LineSeries ls = new LineSeries();
+        final GeometryGroup ls = new GeometryGroup();
         ls.setColors(pointColors, pointColorsIndices);
         ls.setValues(vals);
         final int[] pointColorsIndices2 = { 0, 1, 0, 0, 0 };
         final float[] vals2 = { 11.0f, -5.0f, 3.0f, 8.0f, 7.0f };
-        final LineSeries ls2 = new LineSeries();
+        final GeometryGroup ls2 = new GeometryGroup();
         ls2.setColors(pointColors, pointColorsIndices2);
         ls2.setValues(vals2);
         // Ten indices, two for each of the five points; index 3 takes the second range colour.
         final int[] rangeColorIndices = { 0, 0, 0, 1, 0, 0, 0, 0, 0, 0 };
-        final AreaSeries areaSeries = new AreaSeries();
+        final LayerData areaSeries = new LayerData();
         areaSeries.setColors(rangeColors, rangeColorIndices);
         // The area series draws the range between the two lines added to it.
         areaSeries.addSeries(ls);
         areaSeries.addSeries(ls2);
-        final GraphLayer l = new GraphLayer();
+        final ChartItem l = new ChartItem();
         l.setSource(null);
         l.setModulationColor(new Color2(0.9f, 0.9f, 1.0f, 1.0f));
-        final GraphLayer l2 = new GraphLayer();
+        final ChartItem l2 = new ChartItem();
         l2.setSource(null);
         l2.setModulationColor(new Color2(0.9f, 1.0f, 0.9f, 1.0f));
         final GraphWidget graph = (GraphWidget)em.getElement("graph");
-        final GraphContent content = new GraphContent();
+        final ChartData content = new ChartData();
         content.add(ls);
         content.add(ls2);
         content.add(areaSeries);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Kinds of pet events.
+ */
+public enum PetEventType {
+	HEALTH
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The writers of the entities the client builds from its binary data. A protector is written as:
+ * int id, int level, int start level, int experience, int rank, long rank time, the buff ids
+ * (int count, ints), the spells then the actions (each an int count, then int key, int min,
+ * int max). Factories.PROTECTOR reads the same layout.
+ */
+public final class Serializers
+{
+	public static final ProtectorWriter PROTECTOR = new ProtectorWriter();
+
+	private Serializers()
+	{
+	}
+
+	public static final class ProtectorWriter
+	{
+		private ProtectorWriter()
+		{
+		}
+
+		public byte[] serialize(final ProtectorBuilder builder)
+		{
+			final int size = 4 * 5 + 8 + 4 + 4 * builder.buffIds.length + sizeOf(builder.spells) + sizeOf(builder.actions);
+			final ByteBuffer buffer = ByteBuffer.allocate(size);
+			buffer.putInt(builder.id);
+			buffer.putInt(builder.stats.level);
+			buffer.putInt(builder.stats.startLevel);
+			buffer.putInt(builder.stats.xp);
+			buffer.putInt(builder.levelInfo.rank);
+			buffer.putLong(builder.levelInfo.rankTime);
+			buffer.putInt(builder.buffIds.length);
+			for (final int buffId : builder.buffIds)
+			{
+				buffer.putInt(buffId);
+			}
+			writeRanges(buffer, builder.spells);
+			writeRanges(buffer, builder.actions);
+			return buffer.array();
+		}
+
+		private static int sizeOf(final SpellList list)
+		{
+			return 4 + 12 * list.size();
+		}
+
+		private static void writeRanges(final ByteBuffer buffer, final SpellList list)
+		{
+			buffer.putInt(list.size());
+			for (int i = 0; i < list.size(); ++i)
+			{
+				buffer.putInt(list.getKey(i));
+				buffer.putInt(list.getRange(i).getMin());
+				buffer.putInt(list.getRange(i).getMax());
+			}
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.DataInputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+import standin.gameserver.GameServerStandIn;
+
+/**
+ * The decoder maps server message ids to their classes and reads frames into them.
+ */
+class NetworkDecoderTest {
+
+    @Test
+    void decoderMapsIdsToTheirClasses() {
+        MessageDecoder decoder = new MessageDecoder();
+        assertInstanceOf(LoginResponsePacket.class, decoder.createMessage(582));
+        assertInstanceOf(Message1037.class, decoder.createMessage(1037));
+        assertInstanceOf(PetChangeMessage.class, decoder.createMessage(15982));
+        assertNull(decoder.createMessage(2060));
+    }
+
+    @Test
+    void loginAnswerOfTheStandInDecodesThroughTheDecoder() throws Exception {
+        GameServerStandIn server = new GameServerStandIn("localhost", 0, Map.of("joueur", "secret"));
+        int port = server.start();
+        try (Socket socket = new Socket("localhost", port)) {
+            AccountLoginMessage login = new AccountLoginMessage();
+            login.setUserName("joueur");
+            login.setPassword("secret");
+            socket.getOutputStream().write(login.encode());
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            int size = in.readInt();
+            byte[] frame = new byte[size];
+            ByteBuffer.wrap(frame).putInt(size);
+            in.readFully(frame, 4, size - 4);
+            ActionEvent2 message = new MessageDecoder().decode(ByteBuffer.wrap(frame));
+            LoginResponsePacket response = assertInstanceOf(LoginResponsePacket.class, message);
+            assertEquals("joueur", response.getLabel());
+        } finally {
+            server.stop();
+        }
+    }
+}
