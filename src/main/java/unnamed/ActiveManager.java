@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager implements ActionContext, FieldProvider {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -25,15 +25,8 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	public static final String FIGHT_ID_FIELD = "fightId";
 	public static final String[] FIELDS = {NAME_FIELD, LEVEL_FIELD, KAMAS_FIELD, GUILD_ID_FIELD, FIGHT_ID_FIELD};
 
-	private long id;
-	private String name = "";
-	private short level;
 	private long guildId;
 	private long kamas;
-	private int worldX;
-	private int worldY;
-	private short worldZ;
-	private int fightId = NO_FIGHT;
 	private boolean busy;
 	private boolean blocked;
 	private boolean suspended;
@@ -41,10 +34,7 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	private int lockedSpellId = -1;
 	private long currentId;
 	private short worldId;
-	private byte orientation;
-	private boolean dead;
 	private final Sprite2 sprite = new Sprite2();
-	private CancellableTask currentOccupation;
 	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
 	private final EnumMap<StatType2, Characteristic> characteristics = new EnumMap<StatType2, Characteristic>(StatType2.class);
 	/** the character's bags, also the registry the bags are looked up in */
@@ -53,15 +43,21 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	/** the health the server last synchronized (message 4124) */
 	private final HealthState healthState = new HealthState();
 
-	public long getId() {
-		return this.id;
+	public ActiveManager() {
+		setName("");
 	}
 
+	@Override
 	public void setId(final long id) {
-		if (this.currentId == this.id) {
+		if (this.currentId == getId()) {
 			this.currentId = id;
 		}
-		this.id = id;
+		super.setId(id);
+	}
+
+	/** The context the player's criteria are checked in: the player itself (ActionContext). */
+	public ActionContext getCurrent() {
+		return this;
 	}
 
 	/** The id of the character the player controls now: its own, or a controlled companion's. */
@@ -73,9 +69,28 @@ public class ActiveManager implements ActionContext, FieldProvider {
 		this.currentId = currentId;
 	}
 
+	/**
+	 * The character the player controls now: itself, or the summon of its fight that has the
+	 * current id (itself again when no such summon is found).
+	 */
+	public Context6 getCurrentCharacter() {
+		if (this.currentId == getId()) {
+			return this;
+		}
+		final Context6 controlled = getControlledFighter(this.currentId);
+		return controlled != null ? controlled : this;
+	}
+
+	/** The actor of the character the player controls now. */
+	public ActorModel getCurrentActor() {
+		final Context6 current = getCurrentCharacter();
+		return current instanceof Action ? ((Action) current).getActor() : getActor();
+	}
+
 	/** The id of the player's own character, owner of what it controls. */
+	@Override
 	public long getOwnerId() {
-		return this.id;
+		return getId();
 	}
 
 	/** The admin rights of the player's account. */
@@ -87,20 +102,9 @@ public class ActiveManager implements ActionContext, FieldProvider {
 		return getSprite();
 	}
 
-	public String getName() {
-		return this.name;
-	}
-
+	@Override
 	public void setName(final String name) {
-		this.name = name != null ? name : "";
-	}
-
-	public short getLevel() {
-		return this.level;
-	}
-
-	public void setLevel(final short level) {
-		this.level = level;
+		super.setName(name != null ? name : "");
 	}
 
 	// ---------------------------------------------------------------- guild and money
@@ -132,29 +136,15 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	// ---------------------------------------------------------------- place
 
 	public int getWorldX() {
-		return this.worldX;
+		return getX();
 	}
 
 	public int getWorldY() {
-		return this.worldY;
-	}
-
-	public short getWorldZ() {
-		return this.worldZ;
-	}
-
-	public short getAltitude() {
-		return this.worldZ;
+		return getY();
 	}
 
 	public void setWorldPosition(final int x, final int y, final short z) {
-		this.worldX = x;
-		this.worldY = y;
-		this.worldZ = z;
-	}
-
-	public Point3 getPosition() {
-		return new Point3(this.worldX, this.worldY, this.worldZ);
+		setPosition(x, y, z);
 	}
 
 	/** The world (map partition) the player stands in. */
@@ -166,13 +156,9 @@ public class ActiveManager implements ActionContext, FieldProvider {
 		this.worldId = worldId;
 	}
 
-	/** The direction the player faces (a Direction index). */
-	public byte getOrientation() {
-		return this.orientation;
-	}
-
+	/** Turns the player to the direction of this index (a Direction index). */
 	public void setOrientation(final byte orientation) {
-		this.orientation = orientation;
+		setDirection(Direction.fromIndex(orientation));
 	}
 
 	// ---------------------------------------------------------------- characteristics
@@ -198,29 +184,14 @@ public class ActiveManager implements ActionContext, FieldProvider {
 		return characteristic;
 	}
 
-	public boolean isDead() {
-		return this.dead;
-	}
-
-	public void setDead(final boolean dead) {
-		this.dead = dead;
-	}
-
 	// ---------------------------------------------------------------- fight
 
-	public int getFightId() {
-		return this.fightId;
-	}
-
-	/** The fight the player joins (NO_FIGHT when it leaves it). */
-	public void setFightId(final int fightId) {
-		this.fightId = fightId;
-	}
-
+	/** In a fight while the server has the player join one (setFightId; NO_FIGHT when it leaves it). */
 	public boolean isFighting() {
-		return this.fightId != NO_FIGHT;
+		return getFightId() != NO_FIGHT;
 	}
 
+	@Override
 	public boolean isInFight() {
 		return isFighting();
 	}
@@ -236,10 +207,6 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	// ---------------------------------------------------------------- occupation
 
 	/** What the player is busy doing (riding, reading a board, crafting...), null when nothing. */
-	public CancellableTask getCurrentOccupation() {
-		return this.currentOccupation;
-	}
-
 	public CancellableTask getCurrentTask() {
 		return getCurrentOccupation();
 	}
@@ -249,7 +216,7 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	}
 
 	public void setCurrentOccupation(final CancellableTask occupation) {
-		this.currentOccupation = occupation;
+		setOccupation(occupation);
 	}
 
 	/**
@@ -257,15 +224,15 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	 * flags go to the occupation's cancelInternal.
 	 */
 	public boolean cancelCurrentOccupation(final boolean force, final boolean brutal) {
-		final CancellableTask occupation = this.currentOccupation;
+		final CancellableTask occupation = getCurrentOccupation();
 		if (occupation == null) {
 			return true;
 		}
 		if (!occupation.cancelInternal(force, brutal)) {
 			return false;
 		}
-		if (this.currentOccupation == occupation) {
-			this.currentOccupation = null;
+		if (getCurrentOccupation() == occupation) {
+			setOccupation(null);
 		}
 		return true;
 	}
@@ -333,10 +300,10 @@ public class ActiveManager implements ActionContext, FieldProvider {
 	@Override
 	public Object getFieldValue(final String name) {
 		if (NAME_FIELD.equals(name)) {
-			return this.name;
+			return getName();
 		}
 		if (LEVEL_FIELD.equals(name)) {
-			return Short.valueOf(this.level);
+			return Short.valueOf(getLevel());
 		}
 		if (KAMAS_FIELD.equals(name)) {
 			return Long.valueOf(this.kamas);
@@ -345,13 +312,13 @@ public class ActiveManager implements ActionContext, FieldProvider {
 			return Long.valueOf(this.guildId);
 		}
 		if (FIGHT_ID_FIELD.equals(name)) {
-			return Integer.valueOf(this.fightId);
+			return Integer.valueOf(getFightId());
 		}
 		return null;
 	}
 
 	@Override
 	public String toString() {
-		return "ActiveManager{id=" + this.id + ", name=" + this.name + ", fight=" + this.fightId + '}';
+		return "ActiveManager{id=" + getId() + ", name=" + getName() + ", fight=" + getFightId() + '}';
 	}
 }

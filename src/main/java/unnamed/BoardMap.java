@@ -33,7 +33,7 @@ public interface BoardMap
 
 	Compound getCompound();
 
-	Object getEffectAreaManager();
+	EffectAreaManager getEffectAreaManager();
 
 	Collection getEffectAreas();
 

@@ -235,6 +235,11 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.position;
 	}
 
+	public Point3 getCell()
+	{
+		return this.position;
+	}
+
 	public Point3 getPathStart()
 	{
 		return this.position;

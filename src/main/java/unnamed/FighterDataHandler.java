@@ -10,7 +10,7 @@ public final class FighterDataHandler extends Handler2<TimestampedDataPacket, Bo
     public boolean process(final TimestampedDataPacket pack) {
         final long fighterId = pack.getTimestamp();
         final byte[] bytes = pack.getData();
-        final Action fighter = FighterRegistry.getFighter(fighterId);
+        final Action fighter = Registry.getInstance().getById(fighterId);
         if (fighter == null) {
             return false;
         }

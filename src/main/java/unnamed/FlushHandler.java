@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FlushHandler implements Acceptor<Node> {
+final class FlushHandler implements Acceptor<Cell3> {
    @Override
-   public boolean accept(Node n) {
-      n.flush();
+   public boolean accept(Cell3 n) {
+      n.refresh();
       return true;
    }
 }

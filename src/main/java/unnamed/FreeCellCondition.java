@@ -64,7 +64,7 @@ public final class FreeCellCondition extends RuleBasedFunction {
         }
 
         for (EffectArea2 effectArea : battleState.getEffectAreaManager().getActiveAreas()) {
-            if (effectArea.getZone().contains(targetCell) && effectArea.blocksMovement()) {
+            if (effectArea.contains(targetCell) && effectArea.blocksMovement()) {
                 return -1;
             }
         }

@@ -25,6 +25,7 @@ public final class GameClient implements FieldProvider {
     private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<Callback>();
     private final ArrayList<LanguageOption> languageOptions = new ArrayList<LanguageOption>();
     private LanguageOption languageOption;
+    private final CopyOnWriteArrayList<ChoiceMenu> censoredEntries = new CopyOnWriteArrayList<ChoiceMenu>();
 
     private GameClient() {
     }
@@ -60,6 +61,17 @@ public final class GameClient implements FieldProvider {
         synchronized (this.languageOptions) {
             return new ArrayList<LanguageOption>(this.languageOptions);
         }
+    }
+
+    /**
+     * Keeps a censored word read from the censor data.
+     */
+    public void addCensoredEntry(final ChoiceMenu entry) {
+        this.censoredEntries.add(entry);
+    }
+
+    public List<ChoiceMenu> getCensoredEntries() {
+        return this.censoredEntries;
     }
 
     /**

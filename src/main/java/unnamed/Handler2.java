@@ -15,6 +15,7 @@ public abstract class Handler2<M, C>
 	protected C target;
 	protected C eventTarget;
 	protected C messageTarget;
+	protected C channel;
 
 	protected Handler2()
 	{
@@ -39,6 +40,7 @@ public abstract class Handler2<M, C>
 		this.target = context;
 		this.eventTarget = context;
 		this.messageTarget = context;
+		this.channel = context;
 	}
 
 	/**

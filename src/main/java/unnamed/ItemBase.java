@@ -379,6 +379,14 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     }
 
     /**
+     * The item's type, as the data of the item (ItemData2 for a reference item).
+     */
+    @SuppressWarnings("unchecked")
+    public T getData() {
+        return (T) this.m_itemType;
+    }
+
+    /**
      * The action the item carries (its Holder), the same as getAnimation.
      */
     public Holder getHolder() {

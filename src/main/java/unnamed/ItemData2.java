@@ -6,7 +6,21 @@ package unnamed;
  */
 public class ItemData2 extends HierarchicalItem<ItemData2> {
 
+    private int[] contents = new int[0];
+
     public ItemData2(final short typeId, final short group, final EquipSlot[] categories, final int[] values, final short rank) {
         super(typeId, group, categories, values, rank);
+    }
+
+    /**
+     * The ids of the items an item of this type holds (ReferenceItem.hasContents). No loader gives
+     * them: empty unless set.
+     */
+    public int[] getContents() {
+        return this.contents;
+    }
+
+    public void setContents(final int[] contents) {
+        this.contents = contents;
     }
 }

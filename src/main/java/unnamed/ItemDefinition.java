@@ -130,6 +130,11 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
     this.scale = scale;
   }
 
+  /** The breed a monster of this definition applies (BreedSpec): the definition itself. */
+  public RarityCategory getBreedData() {
+    return this;
+  }
+
   public boolean isFlagged() {
     return flagged;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bratenor.framework.graphics.engine.entity.Entity;
 import java.awt.Dimension;
 import java.awt.Insets;
 

@@ -63,7 +63,7 @@ public final class MaxFighterCharacteristic
         int value = 0;
         for(Context6 fighter : listFigures) {
             if (fighter.hasStat(buff)) {
-                value = MathUtil.max(value, fighter.getStat(buff));
+                value = MathUtil.max(value, fighter.getStatValue(buff));
             }
         }
         return value;

@@ -15,7 +15,7 @@ public abstract class ModulatedEntityElement extends PanelLayoutBase
     protected PixmapRegion[] layers;
     protected boolean dirty;
     protected Entity3D entity3D;
-    private LayerBatch layerBatch;
+    private SpriteBatch layerBatch;
     
     public ModulatedEntityElement() {
         this.modulationColor = null;
@@ -74,18 +74,18 @@ public abstract class ModulatedEntityElement extends PanelLayoutBase
         if (width == 0 || height == 0) {
             return;
         }
-        this.layerBatch.addRegion(x, y, width, height, layer, this.modulationColor);
+        this.layerBatch.draw(y, x, width, height, layer, this.modulationColor);
     }
     
-    protected final void attachLayer(final int zIndex) {
+    protected final void attachLayer(final int capacity) {
         // Created on first attach and reused until release clears it.
         if (this.layerBatch == null) {
-            this.layerBatch = new LayerBatch();
+            this.layerBatch = new SpriteBatch();
         }
-        this.layerBatch.attach(this.entity3D, zIndex);
+        this.layerBatch.begin(this.entity3D, capacity);
     }
     
     protected final void flushLayers() {
-        this.layerBatch.flush();
+        this.layerBatch.end();
     }
 }

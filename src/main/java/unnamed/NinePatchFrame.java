@@ -7,6 +7,9 @@ import java.awt.Insets;
  * 9-patch frame.
  */
 public class NinePatchFrame extends ModulatedEntityElement {
+    private final PixmapRegion[] pixmaps;
+    private boolean ready;
+
     /** Creates a new nine patch frame instance. */
     public NinePatchFrame() {
         // Slots 0 to 7 hold the border cells in reading order: NW, N, NE, W, E, SW, S, SE. The

@@ -13,4 +13,6 @@ public interface ObjectInfo {
     short getCode();
 
     SizedIterable getDescriptor();
+
+    int getElementId();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds one to the count of each visited node's key and never stops the walk early.
  */
-final class OccurrenceCounter implements Acceptor<Node>
+final class OccurrenceCounter implements Acceptor<Cell3>
 {
     OccurrenceCounter(CountMap counts)
     {
@@ -11,10 +11,10 @@ final class OccurrenceCounter implements Acceptor<Node>
     }
 
     @Override
-    public boolean visit(Node node)
+    public boolean visit(Cell3 node)
     {
         // Assumes get returns a number for keys not yet seen, presumably 0.
-        counts.put(node.getKey(), counts.get(node.getKey()) + 1);
+        counts.put(node.getType(), counts.get(node.getType()) + 1);
         return true;
     }
 

@@ -104,7 +104,7 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
         CastCriteria criteria = getCriteria(Trigger.CRAFT);
         ActiveManager active = GameContext.getInstance().getActiveManager();
         // An item with no craft criteria is always craftable.
-        return criteria == null || criteria.matches(active, this, null, active.getCurrent());
+        return criteria == null || criteria.isValid(active, this, null, active.getCurrent());
     }
 
     /**
@@ -117,7 +117,7 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
     }
 
     /**
-     * Notifies the dispatcher about this item, or about the items linked to its
+     * Hands this item to the item dispatcher, or about the items linked to its
      * container when it has no contents of its own.
      */
     public void notifyLinkedItems() {
@@ -127,7 +127,7 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
 
         /* If there is content then it simply notifies any listeners. */
         if (getData().getContents().length != 0) {
-            Dispatcher.instance.notify(this);
+            ItemDispatcher.INSTANCE.dispatch(this);
             return;
         }
 
@@ -143,7 +143,7 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
                     // Each linked id is assumed to resolve to a ReferenceItem; any other entity
                     // makes the cast throw.
                     ReferenceItem reference = (ReferenceItem)EntityRegistry.getInstance().getById(linkedId);
-                    Dispatcher.instance.notify(reference);
+                    ItemDispatcher.INSTANCE.dispatch(reference);
                 }
             }
         }

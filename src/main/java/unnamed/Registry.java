@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -15,6 +17,7 @@ public final class Registry
 	private static final Registry INSTANCE = new Registry();
 
 	private final Map<Long, Action> characters = new LinkedHashMap<Long, Action>();
+	private final List<PestVisitor> listeners = new ArrayList<PestVisitor>();
 
 	private Registry()
 	{
@@ -31,6 +34,22 @@ public final class Registry
 	public synchronized void register(final Action character)
 	{
 		this.characters.put(character.getId(), character);
+		for (final PestVisitor listener : new ArrayList<PestVisitor>(this.listeners))
+			listener.visit(character);
+	}
+
+	/**
+	 * The listener is shown each character registered from now on, until it is removed.
+	 */
+	public synchronized void addListener(final PestVisitor listener)
+	{
+		if (!this.listeners.contains(listener))
+			this.listeners.add(listener);
+	}
+
+	public synchronized void removeListener(final PestVisitor listener)
+	{
+		this.listeners.remove(listener);
 	}
 
 	public synchronized void unregister(final long id)

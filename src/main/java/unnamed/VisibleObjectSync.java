@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class VisibleObjectSync
 {
     private static final IdSet pendingIds;
-    private static final Acceptor<Node> visibleCollector;
+    private static final Acceptor<Cell3> visibleCollector;
     
     /**
      * Does nothing until the tile manager is initialised, so no events go out before then.
@@ -46,15 +46,15 @@ public class VisibleObjectSync
     }
     
     /**
-     * Only entities that are a Node and currently visible reach the acceptor. All others are
+     * Only entities that are a Cell3 and currently visible reach the acceptor. All others are
      * skipped.
      */
-    private static void forEachVisible(final Acceptor<Node> acceptor) {
+    private static void forEachVisible(final Acceptor<Cell3> acceptor) {
         final ArrayList list = TileManager.getInstance().getEntities();
         for (int size = list.size(), i = 0; i < size; ++i) {
             final Cell3 element = (Cell3)list.get(i);
-            if (element instanceof Node) {
-                final Node node = (Node)element;
+            if (element instanceof Cell3) {
+                final Cell3 node = (Cell3)element;
                 if (node.isVisible()) {
                     acceptor.accept(node);
                 }

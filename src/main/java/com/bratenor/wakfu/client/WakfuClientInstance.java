@@ -21,6 +21,7 @@ import unnamed.ActiveManager;
 import unnamed.Camera;
 import unnamed.AlmanachDateLoader;
 import unnamed.BindingModule;
+import unnamed.CensorContentLoader;
 import unnamed.CitizenRankLoader;
 import unnamed.ClimateBonusContentLoader;
 import unnamed.ClientLauncher;
@@ -52,6 +53,7 @@ import unnamed.PixelFormatConfig;
 import unnamed.ScreenBounds3;
 import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
+import unnamed.SoundManager2;
 import unnamed.SubModules;
 import unnamed.ThemeScope;
 import unnamed.Translator;
@@ -105,13 +107,14 @@ public class WakfuClientInstance {
 
     /**
      * Sets the client going, in this order: the preferences, the game data, the services, the
-     * connection to the game server, the window. Built on the event dispatch thread, where the launcher runs it.
+     * sound, the connection to the game server, the window. Built on the event dispatch thread, where the launcher runs it.
      */
     public void initialize() {
         m_logger.info("Initialisation du client");
         this.loadPreferences();
         this.loadGameData();
         this.startServices();
+        SoundManager2.getInstance().start();
         this.m_connection.connect();
         this.openWindow();
         this.openInterface();
@@ -171,6 +174,7 @@ public class WakfuClientInstance {
         this.m_loaderRegistry.add(new LootListAction());
         this.m_loaderRegistry.add(new McqContentLoader());
         this.m_loaderRegistry.add(new SecretBinaryLoadAction());
+        this.m_loaderRegistry.add(CensorContentLoader.INSTANCE);
         this.m_loaderRegistry.finishLoading();
     }
 
@@ -252,7 +256,7 @@ public class WakfuClientInstance {
     }
 
     /**
-     * Stops the drawing, closes the connection, stops the services and closes the window; the JVM
+     * Stops the drawing, closes the connection, stops the sound and the services and closes the window; the JVM
      * is left to the caller.
      */
     public void shutdown() {
@@ -261,6 +265,7 @@ public class WakfuClientInstance {
             this.m_glView.getAnimator().stop();
         }
         this.m_connection.close();
+        SoundManager2.getInstance().shutdown();
         if (this.m_lifecycle != null && this.m_lifecycle.isActive()) {
             this.m_lifecycle.cleanUp();
         }
