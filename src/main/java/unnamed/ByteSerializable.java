@@ -12,5 +12,10 @@ public interface ByteSerializable {
 
     void readFrom(ByteBuffer buffer);
 
-    AppearanceInfo getAppearance();
+    ItemActionType getAppearance();
+
+    /** The same kind as getAppearance (WidgetStatePacket's name for it). */
+    default ItemActionType getType() {
+        return getAppearance();
+    }
 }

@@ -25,6 +25,13 @@ public class DateValue extends AuctionDate {
         this.time += (((days * 24L + hours) * 60L + minutes) * 60L + seconds) * 1000L;
     }
 
+    /**
+     * Moves the date on by one interval (ms).
+     */
+    public void addInterval(final long interval) {
+        this.time += interval;
+    }
+
     public int getDays() {
         return this.getDay();
     }

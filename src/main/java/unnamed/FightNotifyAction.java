@@ -1,7 +1,7 @@
 package unnamed;
 
 final class FightNotifyAction
-extends TypedHandler<IdListPacket2, BoardMap> {
+extends Handler2<IdListPacket2, BoardMap> {
 
     @Override
     public boolean onAction(final IdListPacket2 packet) {

@@ -8,7 +8,7 @@ public class FilesMatch implements Condition5
     private File file1;
     private File file2;
     private boolean ignoreCase;
-    private static final FileComparer comparer;
+    private static final IoUtil comparer;
     
     public FilesMatch() {
         super();
@@ -45,6 +45,6 @@ public class FilesMatch implements Condition5
     
     static {
         // One comparer instance is shared by every FilesMatch.
-        comparer = FileComparer.getInstance();
+        comparer = IoUtil.getInstance();
     }
 }

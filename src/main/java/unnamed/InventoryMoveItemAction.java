@@ -11,7 +11,7 @@ public class InventoryMoveItemAction implements ByteSerializable {
    * The factory used to create the proper instance of this typed message
    * when received.
    */
-  public final static MessageFactory<ByteSerializable> FACTORY = new InventoryMoveItemActionFactory();
+  public final static Supplier<ByteSerializable> FACTORY = new InventoryMoveItemActionFactory();
 
   private long             itemId;
   private byte             destinationPosition;
@@ -47,9 +47,9 @@ public class InventoryMoveItemAction implements ByteSerializable {
   }
 
   @Override
-  public ActionType getAppearance()
+  public ItemActionType getAppearance()
   {
-    return ActionType.MOVE_ITEM;
+    return ItemActionType.MOVE_ITEM;
   }
 
   public long getItemId()

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.nio.file.Files;
 
 /**
  * File and stream helpers.
@@ -53,6 +55,45 @@ public class IoUtil {
 	/** Reads the reader to its end; null when it held nothing. */
 	public static String consume(final Reader reader) throws IOException {
 		return readString(reader, DEFAULT_BUFFER_SIZE);
+	}
+
+	/**
+	 * Whether the two files hold the same content: true when neither exists or both are
+	 * directories; with ignoreCase the texts are compared line by line without regard to case,
+	 * otherwise byte by byte.
+	 */
+	public boolean contentEquals(final File f1, final File f2, final boolean ignoreCase) throws IOException {
+		if (f1.exists() != f2.exists()) {
+			return false;
+		}
+		if (!f1.exists()) {
+			return true;
+		}
+		if (f1.isDirectory() || f2.isDirectory()) {
+			return f1.isDirectory() && f2.isDirectory();
+		}
+		if (f1.getCanonicalFile().equals(f2.getCanonicalFile())) {
+			return true;
+		}
+		if (ignoreCase) {
+			try (BufferedReader r1 = Files.newBufferedReader(f1.toPath());
+			     BufferedReader r2 = Files.newBufferedReader(f2.toPath())) {
+				String l1;
+				String l2;
+				do {
+					l1 = r1.readLine();
+					l2 = r2.readLine();
+					if (l1 == null || l2 == null) {
+						return l1 == l2;
+					}
+				} while (l1.equalsIgnoreCase(l2));
+				return false;
+			}
+		}
+		if (f1.length() != f2.length()) {
+			return false;
+		}
+		return Files.mismatch(f1.toPath(), f2.toPath()) == -1L;
 	}
 
 	/**

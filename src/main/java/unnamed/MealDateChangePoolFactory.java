@@ -1,6 +1,6 @@
 package unnamed;
 
-class MealDateChangePoolFactory implements InstanceProvider<PetLastMealDateChange>
+class MealDateChangePoolFactory implements Supplier<PetLastMealDateChange>
 {
     /**
      * Returns a fresh instance on every call.

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PlacementStartHandler2 extends TypedHandler<Message8026, EventResult>
+final class PlacementStartHandler2 extends Handler2<Message8026, EventResult>
 {
    public boolean onMessage(Message8026 message)
    {

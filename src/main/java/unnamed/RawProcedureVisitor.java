@@ -16,7 +16,7 @@ class RawProcedureVisitor implements Acceptor<CosmeticItem>
     @Override
     public boolean visit(CosmeticItem item)
     {
-        final RawProcedure proc = ProcedureBuilder.build(item);
+        final ItemEntry proc = ProcedureBuilder.build(item);
         raw.items.add(proc);
         return true;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
  * Provider d'objet suivant les définitions des cases de stockage.
  *
  */
-public class StorageBoxContentProvider implements ObjectProvider<InventoryItem, Query> {
+public class StorageBoxContentProvider implements ObjectProvider<Item9, Query> {
 
     public static final StorageBoxContentProvider INSTANCE = new StorageBoxContentProvider();
 
@@ -22,8 +22,8 @@ public class StorageBoxContentProvider implements ObjectProvider<InventoryItem, 
 
     @Nullable
     @Override
-    public InventoryItem provide(final Query q) {
-        InventoryItem item = itemProvider.newView();
+    public Item9 provide(final Query q) {
+        Item9 item = itemProvider.newView();
         if(item.matches(q)) {
             return item;
         }

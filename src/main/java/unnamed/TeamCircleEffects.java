@@ -116,12 +116,12 @@ public class TeamCircleEffects implements ActorStateListener {
 	 */
 	public void addTeamCircle(final byte pTeamId) {
 		this.removeTeamCircle();
-		this.attachTeamCircle(pTeamId, Sound.TEAM_CIRCLES);
+		this.attachTeamCircle(pTeamId, ActorEffectIds.TEAM_CIRCLES);
 	}
 
 	public void addTeamCircleVariant(final byte pTeamId) {
 		this.removeTeamCircle();
-		this.attachTeamCircle(pTeamId, Sound.TEAM_CIRCLES_VARIANT);
+		this.attachTeamCircle(pTeamId, ActorEffectIds.TEAM_CIRCLES_VARIANT);
 	}
 
 	// Particle ids are indexed by appearance type first, then by team id.
@@ -130,7 +130,7 @@ public class TeamCircleEffects implements ActorStateListener {
 		// stack trace to find the caller.
 		Action action = this.actor.getAction();
 		if (action == null || this.teamCircle != null) {
-			logger.error(String.format("Cercle d'équipe déjà présent sur #%d %s - %s", this.actor.getId(), action, DebugUtils.getStackTrace(6)));
+			logger.error(String.format("Cercle d'équipe déjà présent sur #%d %s - %s", this.actor.getId(), action, StackTraceUtils.getStackTrace(6)));
 			return;
 		}
 		int scale = action.getScale();
@@ -144,7 +144,7 @@ public class TeamCircleEffects implements ActorStateListener {
 		// Unlike appearance, a bad team id is not clamped: nothing is shown and an error is
 		// logged.
 		if (pTeamId < 0 || pTeamId >= pCircleParticles[appearance].length) {
-			logger.error(String.format("Id de team invalide pour afficher le cercle d'équipe sur #%d %s %s", this.actor.getId(), action, DebugUtils.getStackTrace(6)));
+			logger.error(String.format("Id de team invalide pour afficher le cercle d'équipe sur #%d %s %s", this.actor.getId(), action, StackTraceUtils.getStackTrace(6)));
 			return;
 		}
 
@@ -179,12 +179,12 @@ public class TeamCircleEffects implements ActorStateListener {
 		Action action = this.actor.getAction();
 		int scale = action.getScale();
 		byte wpnid = action.getWeaponId();
-		if (wpnid < 0 || wpnid >= Sound.WEAPON_EFFECTS.length) {
+		if (wpnid < 0 || wpnid >= ActorEffectIds.WEAPON_EFFECTS.length) {
 			return;
 		}
 		int oldAps;
 		int[] tmp;
-		tmp = Sound.WEAPON_EFFECTS[wpnid];
+		tmp = ActorEffectIds.WEAPON_EFFECTS[wpnid];
 		// One particle id per direction index 1, 3, 5 and 7; anything else uses the first.
 		switch (pDirection.m_index) {
 			case 1:
@@ -252,11 +252,11 @@ public class TeamCircleEffects implements ActorStateListener {
 		}
 		int scale = action.getScale();
 		byte wpnid = action.getWeaponId();
-		if (wpnid < 0 || wpnid >= Sound.AURAS.length) {
+		if (wpnid < 0 || wpnid >= ActorEffectIds.AURAS.length) {
 			return;
 		}
 
-		this.aura = ParticleFactory.getInstance().createParticleSystem(Sound.AURAS[wpnid]);
+		this.aura = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.AURAS[wpnid]);
 		if (this.aura != null) {
 			this.aura.setTarget(this.actor);
 			this.aura.setScale(scale);
@@ -274,11 +274,11 @@ public class TeamCircleEffects implements ActorStateListener {
 		}
 		int scale = action.getScale();
 		byte wpnid = action.getWeaponId();
-		if (wpnid < 0 || wpnid >= Sound.SECONDARY_AURAS.length) {
+		if (wpnid < 0 || wpnid >= ActorEffectIds.SECONDARY_AURAS.length) {
 			return;
 		}
 
-		this.secondaryAura = ParticleFactory.getInstance().createParticleSystem(Sound.SECONDARY_AURAS[wpnid]);
+		this.secondaryAura = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.SECONDARY_AURAS[wpnid]);
 		if (this.secondaryAura != null) {
 			this.secondaryAura.setTarget(this.actor);
 			this.secondaryAura.setScale(scale);
@@ -303,12 +303,12 @@ public class TeamCircleEffects implements ActorStateListener {
 			this.mountEffect = null;
 		}
 		if (pMountId >= 0) {
-			this.mountEffect = ParticleFactory.getInstance().createParticleSystem(Sound.MOUNT_EFFECTS[pMountId]);
+			this.mountEffect = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.MOUNT_EFFECTS[pMountId]);
 		} else {
 			if (action instanceof CharacterData) {
-				this.mountEffect = ParticleFactory.getInstance().createParticleSystem(Sound.DEFAULT_MOUNT_EFFECTS[0]);
+				this.mountEffect = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.DEFAULT_MOUNT_EFFECTS[0]);
 			} else {
-				this.mountEffect = ParticleFactory.getInstance().createParticleSystem(Sound.DEFAULT_MOUNT_EFFECTS[1]);
+				this.mountEffect = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.DEFAULT_MOUNT_EFFECTS[1]);
 			}
 		}
 		if (this.mountEffect != null) {
@@ -331,7 +331,7 @@ public class TeamCircleEffects implements ActorStateListener {
 			Scene.getInstance().removeParticleSystem(this.mountEffect.getId());
 			this.mountEffect = null;
 		}
-		this.mountEffect = ParticleFactory.getInstance().createParticleSystem(Sound.DEFAULT_MOUNT_EFFECTS[1]);
+		this.mountEffect = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.DEFAULT_MOUNT_EFFECTS[1]);
 		if (this.mountEffect != null) {
 			this.mountEffect.setTarget(this.actor);
 			this.mountEffect.setScale(scale);
@@ -361,8 +361,8 @@ public class TeamCircleEffects implements ActorStateListener {
 		}
 		// An out-of-range weapon id leaves no state effect, since the old one was already removed
 		// above.
-		if (wpnid >= 0 && wpnid < Sound.STATE_EFFECTS.length) {
-			this.stateEffect = ParticleFactory.getInstance().createParticleSystem(Sound.STATE_EFFECTS[wpnid]);
+		if (wpnid >= 0 && wpnid < ActorEffectIds.STATE_EFFECTS.length) {
+			this.stateEffect = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.STATE_EFFECTS[wpnid]);
 		}
 		if (this.stateEffect != null) {
 			this.stateEffect.setTarget(this.actor);

@@ -206,7 +206,7 @@ public class TextBuildLogger
           message.append(label).append(event.getMessage());
         } finally {
           if (r != null) {
-            FileComparer.close(r);
+            IoUtil.closeQuietly(r);
           }
         }
       }

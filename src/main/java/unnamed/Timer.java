@@ -13,4 +13,9 @@ public interface Timer {
 	Fighter3 findPointAt(long pointId);
 	long getCreatedAt();
 	int getLevel();
+
+	/**
+	 * 0 for a timer without duration (ConditionalApplier then clears the model's timer).
+	 */
+	long getDuration();
 }

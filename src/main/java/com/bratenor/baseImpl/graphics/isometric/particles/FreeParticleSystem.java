@@ -264,6 +264,14 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
       this.fightId = fightId;
    }
 
+   /**
+    * The scale in percent (100 is the system's own size), as Action.getScale() gives it.
+    */
+   public void setScale(int percent)
+   {
+      this.displayScale = percent / 100.0F;
+   }
+
    @Override
    public float getEntityScale()
    {

@@ -45,7 +45,7 @@ public class AddParticleCommand implements NavigationCommand {
                     // A cell system is placed once at the current position and does not follow the
                     // actor afterwards.
                     final Point3 position = GameContext.getInstance().getActiveManager().getPosition();
-                    ps2.setPosition(position.getX(), position.getY(), position.getZ());
+                    ps2.setPositionXYZ(position.getX(), position.getY(), position.getZ());
                     Scene.getInstance().add(ps2);
                 }
             }

@@ -19,7 +19,7 @@ public class CommandWhereIAm implements NavigationCommand {
         final ActorModel actor = activeManager.getCurrentActor();
         // Output looks like "name[3,7,0.0] @2": cell X, cell Y, altitude, then orientation after
         // '@'.
-        controller.trace(new StringBuilder().append(activeManager.getName()).append("[").append(Integer.toString(actor.getCellX())).append(",").append(Integer.toString(actor.getCellY())).append(",").append(Double.toString(actor.getAltitude())).append("]").append(" @").append(Short.toString(activeManager.getOrientation())).toString());
+        controller.trace(new StringBuilder().append(activeManager.getName()).append("[").append(Integer.toString(actor.getCellX())).append(",").append(Integer.toString(actor.getCellY())).append(",").append(Double.toString(actor.getAltitude())).append("]").append(" @").append(Integer.toString(activeManager.getOrientation().getIndex())).toString());
     }
     
     @Override

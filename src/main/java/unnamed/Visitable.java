@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element handed to a Visitor3.
+ */
+public interface Visitable {
+}
