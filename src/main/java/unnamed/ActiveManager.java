@@ -81,6 +81,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return controlled != null ? controlled : this;
 	}
 
+	/** The board map (fight) the player is on now; null when it is on none. */
+	public BoardMap getCurrentBoardMap() {
+		return getBoardMap();
+	}
+
 	/** The actor of the character the player controls now. */
 	public ActorModel getCurrentActor() {
 		final Context6 current = getCurrentCharacter();

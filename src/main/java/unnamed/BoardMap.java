@@ -17,7 +17,7 @@ public interface BoardMap
 
 	Collection<Action> getActions();
 
-	Object getArea();
+	CellRect getArea();
 
 	Object getAreas();
 

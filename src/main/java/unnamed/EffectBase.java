@@ -8,6 +8,10 @@ import java.util.BitSet;
  */
 public class EffectBase extends Entity3 implements ItemLevelled
 {
+    // further names for Entity3's empty arrays, used by the fixed effects (PointEffectArea, EmptyMapDefinition)
+    protected static final int[] EMPTY_PARAMS = EMPTY_INT_ARRAY;
+    protected static final float[] EMPTY_FLOAT_ARRAY = DEFAULT_VALUE;
+    protected static final float[] EMPTY_PROPERTIES = DEFAULT_VALUE;
     private int baseIndex;
     private float scale;
     private boolean visible;

@@ -36,7 +36,7 @@ public final class ElementIndex
 	 * can no longer be looked up.
 	 */
 	void removeByte(byte value) {
-		int index = byteList.getIndex(value);
+		int index = byteList.get(value);
 		// Remove from byte list
 		byteList.remove(value);
 		// Remove directly from entry
@@ -68,7 +68,7 @@ public final class ElementIndex
 	}
 
 	public int indexOf(byte value) {
-		return byteList.getIndex(value);
+		return byteList.get(value);
 	}
 
 	public boolean contains(byte value) {
@@ -76,6 +76,12 @@ public final class ElementIndex
 	}
 
 	public byte[] toByteArray() {
-		return byteList.toByteArray();
+		final byte[] bytes = new byte[byteList.size()];
+		final int[] count = {0};
+		byteList.forEachKey(b -> {
+			bytes[count[0]++] = b;
+			return true;
+		});
+		return bytes;
 	}
 }

@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Registry keyed by each value's getId(); adding a value whose id is already present replaces the
  * earlier entry.
  */
-public abstract class EntityRegistry4<F extends ValueCollection> {
+public abstract class EntityRegistry4<F extends Identifiable> {
 	protected static final Logger logger = Logger.getLogger(EntityRegistry4.class);
 	protected final IntMap<F> entries = new IntMap();
 

@@ -47,15 +47,15 @@ public final class SimpleValueEffect extends Controller5 {
    public void computeValue(Owner2 pj) {
 
       // On vérifie que l'on possède un calculateur de règles;
-      if (ruleRegistry == null) {
+      if (effect == null) {
          return;
       }
 
       // On récupère la valeur
-      int valeur = getLevel();
+      short valeur = getLevel();
 
       // On applique le modificateur
-      value = ruleRegistry.compute(0, valeur, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+      value = effect.getLevelValue(0, valeur, RandomizationMode.LIKE_PREVIOUS_LEVEL);
    }
 
    @Override

@@ -51,7 +51,7 @@ public final class TimedCounterRecord {
     for (int i = keys.size() - 1; i >= 0; i--) {
       int k = keys.getAt(i);
       if (k == key) {
-        counts.setAt(i, (short)(counts.getAt(i) + value));
+        counts.set(i, (short)(counts.get(i) + value));
         return;
       }
     }
@@ -60,7 +60,7 @@ public final class TimedCounterRecord {
   }
 
   public Iterator<ObjectPair<Integer, Short>> entries() {
-    return new EntryIterator(this);
+    return new PairIterator(this);
   }
 
   public int size() {

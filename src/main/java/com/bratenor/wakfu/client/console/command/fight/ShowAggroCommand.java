@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.Action;
 import unnamed.CommandNode;
+import unnamed.Context6;
 import unnamed.GameContext;
 import unnamed.ActiveManager;
 import unnamed.ShellController;
@@ -26,9 +27,9 @@ public class ShowAggroCommand implements NavigationCommand
 		// message is printed instead.
 		if(activeContext != null && activeContext.getCurrentFight()!=null)
 		{
-			for(Action caster : activeContext.getCurrentFight().getFighters())
+			for(Context6 caster : activeContext.getCurrentFight().getFighters())
 			{
-				info.append(caster.getAggroDescription());
+				info.append(((Action) caster).getAggroDescription());
 			}
 		}
 		else
