@@ -32,11 +32,11 @@ public abstract class AbstractProgressValue extends BaseDataProvider implements 
 	public static final String[] FIELDS = { MAX, MIN_MAX, PERCENT, PERCENT_DESCRIPTION, VALUE, VALUE_DESCRIPTION, FORMATTED_VALUE_DESCRIPTION, FORMATTED_PERCENT_DESCRIPTION };
 	protected Characteristic state;
 	protected byte iconId;
-	protected Character handler;
+	protected GameCharacter handler;
 	private boolean highlighted;
 
 	
-	public AbstractProgressValue(final Characteristic state, final byte iconId, final Character handler) {
+	public AbstractProgressValue(final Characteristic state, final byte iconId, final GameCharacter handler) {
 		super();
 		this.state = state;
 		this.iconId = iconId;
@@ -70,7 +70,7 @@ public abstract class AbstractProgressValue extends BaseDataProvider implements 
 			return getIconStyle();
 		}
 		if (fieldName.equals(VALUE)) {
-			return getValue();
+			return getDisplayedValue();
 		}
 		if (fieldName.equals(MAX)) {
 			return getMax();
@@ -104,6 +104,21 @@ public abstract class AbstractProgressValue extends BaseDataProvider implements 
 
 	protected abstract int getValue();
 
+	/**
+	 * What the value field shows: the value itself unless a subclass shows another one (e.g. the
+	 * knock-out countdown of DeathTimedCreature).
+	 */
+	protected Object getDisplayedValue() {
+		return getRemainingTime();
+	}
+
+	/**
+	 * The same as getDisplayedValue, under the name the skills (DeathCountdownSkill) override.
+	 */
+	protected Object getRemainingTime() {
+		return getValue();
+	}
+
 	protected abstract int getMax();
 
 	public StatType2 getState() {
@@ -114,16 +129,16 @@ public abstract class AbstractProgressValue extends BaseDataProvider implements 
 		// Stat types other than HP, AP, MP and WP fall back to white.
 		switch (state.getType()) {
 			case HP: {
-				return Sound.HP_COLOR;
+				return StatBarColors.HP_COLOR;
 			}
 			case AP: {
-				return Sound.AP_COLOR;
+				return StatBarColors.AP_COLOR;
 			}
 			case MP: {
-				return Sound.MP_COLOR;
+				return StatBarColors.MP_COLOR;
 			}
 			case WP: {
-				return Sound.WP_COLOR;
+				return StatBarColors.WP_COLOR;
 			}
 			default: {
 				return Color2.WHITE;

@@ -296,6 +296,14 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		return this.actor;
 	}
 
+	/**
+	 * The mobile that shows the character on the map: its actor.
+	 */
+	public ActorModel getMobile()
+	{
+		return this.getActor();
+	}
+
 	public ActorModel getActorModel()
 	{
 		return this.getActor();
@@ -874,6 +882,23 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		{
 			this.actor.setVisible(this.visible);
 		}
+	}
+
+	/**
+	 * The fight the character is in, null when none: by the name the map tasks give it.
+	 */
+	public BattleState<?> getCurrentMap()
+	{
+		return this.getCurrentFight();
+	}
+
+	/**
+	 * The turn of a fighter this character follows (itself, one it controls or its target) has
+	 * changed: its display is brought up to date.
+	 */
+	public void onFightTurnChanged()
+	{
+		this.updateDisplay();
 	}
 
 	public void refreshDisplay()

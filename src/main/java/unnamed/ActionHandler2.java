@@ -33,11 +33,11 @@ public class ActionHandler2 implements EventListener4
     }
     
     @Override
-    public void onEnter(final Event4 session, final boolean login) {
+    public void onEnter(final Session session, final boolean login) {
     }
     
     @Override
-    public void onExit(final Event4 session, final boolean logout) {
+    public void onExit(final Session session, final boolean logout) {
     }
     
     public static ActionHandler2 getInstance() {

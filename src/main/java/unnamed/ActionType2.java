@@ -4,6 +4,8 @@ package unnamed;
  * What a character did that the nation laws look at.
  */
 public enum ActionType2 {
+	COLLECT,
+	JOIN_FIGHT,
 	KILL,
 	LOSE_FIGHT,
 	PROPOSE_EXCHANGE,

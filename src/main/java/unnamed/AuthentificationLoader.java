@@ -19,11 +19,11 @@ public class AuthentificationLoader
   }
   
   /**
-   * The key is wrapped in AuthCredentials and passed to the inherited load.
+   * The key is wrapped in AuthCredentials and passed to the inherited enqueue.
    */
   public void requestAuthentification(String apiKey)
   {
-    load(new AuthCredentials(apiKey));
+    enqueue(new AuthCredentials(apiKey));
   }
   
   @Override

@@ -20,7 +20,7 @@ public abstract class BaseSkill extends AbstractProgressValue
         this.parts.addAll(Arrays.asList(a));
         // Parts are attached in the order given; a part listed twice is attached twice.
         for (int size = this.parts.size(), i = 0; i < size; ++i) {
-            this.parts.get(i).attach(this);
+            this.parts.get(i).register(this);
         }
     }
     

@@ -48,6 +48,10 @@ public abstract class BitUtils extends Condition2
         return decode(position);
     }
 
+    public static Point3 unpack(final long position) {
+        return unpackPosition(position);
+    }
+
     public static Point3 decode(final long position) {
         // Reverses encode: each field is masked out and its offset subtracted, e.g. x bits 131072
         // decode to 1.

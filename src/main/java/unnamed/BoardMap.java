@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 public interface BoardMap
 {
@@ -51,7 +52,7 @@ public interface BoardMap
 
 	Combatant2 getOccupantAt(int value, int value1);
 
-	Object getPointEffectActions();
+	List<Action> getPointEffectActions();
 
 	Object getTextures();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Keeps the channel value at no less than 230/255.
-class ChannelClampListener implements ChannelListener
+class ChannelClampListener implements ChannelValueListener
 {
 	/**
 	 * Panel whose channels are corrected when a value drops too low.

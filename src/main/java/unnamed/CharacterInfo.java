@@ -6,9 +6,9 @@ public interface CharacterInfo
 
 	long getGuildId();
 
-	NationRelation getGuildNationId();
+	int getGuildNationId();
 
-	Object getId();
+	long getId();
 
 	int getLevel();
 

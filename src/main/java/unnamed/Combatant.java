@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Model, size, scale and location of a combatant with listener support.
  */
-public interface Combatant extends Labeled2, DataSource<DefinitionXpData> {
-    CombatantModel getModel();
+public interface Combatant extends RawStateHolder<DefinitionXpData> {
+    ItemDefinition3 getModel();
 
     long getTimestamp();
 

@@ -9,7 +9,7 @@ public class ConnectedCommandHandler implements PacketHandler3 {
     @Override
     public boolean handle(ActionEvent2 packet) {
         BaseSlot p = (BaseSlot) packet;
-        Event8 player = GameContext.getInstance().getNetworkEntity();
+        ServerConnection player = GameContext.getInstance().getNetworkEntity();
         // With no network entity, nothing is sent and the shell prints an error saying a
         // connection is required.
         if (player != null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.BitSet;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.apache.log4j.Logger;
 
@@ -58,6 +60,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected EffectAreaPool sourcePool;
 	protected EffectStore store;
 	protected final BitSet properties = new BitSet();
+	/** Ids of the items this controller acts on (InventoryAction.hasItem reads them); no file gives their source. */
+	protected final Set<Integer> items = new HashSet<>();
 
 	protected Controller5()
 	{
@@ -855,6 +859,11 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	public void setSign(final EffectSign sign)
 	{
 		this.sign = sign;
+	}
+
+	public Set<Integer> getItems()
+	{
+		return this.items;
 	}
 
 	public void setActionId(final int actionId)

@@ -41,7 +41,7 @@ public final class DataSerializer {
         // Fields are written in a fixed order that readFightInto reads back one by one;
         // reordering, adding or removing a field on one side breaks every later field on the
         // other.
-        File persistentRam = new File();
+        ByteWriter2 persistentRam = new ByteWriter2();
 
         persistentRam.putLong(fight.getId());
         persistentRam.putShort(fight.getLevel());

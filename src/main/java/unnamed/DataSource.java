@@ -6,6 +6,9 @@ public final class DataSource<T extends Accumulator> implements BinaryDataStore<
 {
     private static final Logger logger;
     private final T value;
+    /** How a list drawn from this source sorts by name and by value (StateThenNameComparator). */
+    SortMode nameSortMode = SortMode.DISABLED;
+    SortMode valueSortMode = SortMode.DISABLED;
 
     public DataSource(final T value)
     {

@@ -8,7 +8,7 @@ public class DeathCountdownSkill extends BaseSkill
 {
 	private Action deathTimer;
 
-	public DeathCountdownSkill(Characteristic ruler, Character target, Action deathTimer, Characteristic... characteristics)
+	public DeathCountdownSkill(Characteristic ruler, GameCharacter target, Action deathTimer, Characteristic... characteristics)
 	{
 		super(ruler, target, (byte) 39, characteristics);
 		this.deathTimer = deathTimer;

@@ -8,12 +8,12 @@ public class DeathTimedCreature extends ProgressBarWidget {
 
 	private Action action;
 
-	public DeathTimedCreature(final Characteristic characteristic, final Character dataSource, final Action fight) {
+	public DeathTimedCreature(final Characteristic characteristic, final GameCharacter dataSource, final Action fight) {
 		// Defaults the bind point to 4.
 		this(characteristic, dataSource, fight, (byte) 4);
 	}
 
-	public DeathTimedCreature(final Characteristic characteristic, final Character dataSource, final Action fight,
+	public DeathTimedCreature(final Characteristic characteristic, final GameCharacter dataSource, final Action fight,
 					final byte bindPoint) {
 		super(characteristic, dataSource, bindPoint);
 		this.action = fight;

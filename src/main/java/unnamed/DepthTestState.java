@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.media.opengl.GL;
 
-class DepthTestState extends RenderState
+class DepthTestState extends GlRenderState
 {
     @Override
     public void apply(Renderer2 renderer)

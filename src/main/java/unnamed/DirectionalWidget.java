@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Facing-aware widget: every sprite key is prefixed with the facing index, and a facing change
  * marks the widget for refresh.
  */
-public class DirectionalWidget extends PendingCancel {
+public class DirectionalWidget extends ActionResult {
 	protected Direction direction = Direction.SOUTH_EAST;
 	protected boolean dirty;
 
@@ -28,13 +28,11 @@ public class DirectionalWidget extends PendingCancel {
 		super(id, x, y, z);
 	}
 
-	@Override
 	protected final float southEastWeight() {
 		// Weights are all-or-nothing: 1 only for the current facing, 0 otherwise.
 		return direction == Direction.SOUTH_EAST ? 1f : 0f;
 	}
 
-	@Override
 	protected final float southWestWeight() {
 		return direction == Direction.SOUTH_WEST ? 1f : 0f;
 	}
@@ -57,38 +55,38 @@ public class DirectionalWidget extends PendingCancel {
 	}
 
 	@Override
-	protected String decorateKey(String spriteName) {
+	protected String withSuffix(String spriteName) {
 		return buildKey(spriteName);
 	}
 
 	@Override
-	protected boolean needsRefresh() {
-		return super.needsRefresh() || dirty;
+	protected boolean needsUpdate() {
+		return super.needsUpdate() || dirty;
 	}
 
 	@Override
-	protected void clearDirty() {
-		super.clearDirty();
+	protected void clearUpdateFlags() {
+		super.clearUpdateFlags();
 		dirty = false;
 	}
 
 	@Override
-	public String getKey() {
-		return buildKey(getBaseKey());
+	public String getFullAnimationName() {
+		return buildKey(getCurrentAnimation());
 	}
 
 	@Override
-	public int indexOf(String key) {
+	public int getAnimationIndex(String key) {
 		// A null key maps to index 0 instead of being prefixed.
 		if (key == null) {
 			return 0;
 		} else {
-			return super.indexOf(buildKey(key));
+			return super.getAnimationIndex(buildKey(key));
 		}
 	}
 
 	public boolean hasKey(String key) {
-		Menu state = getMenu();
+		Menu state = getAnimator();
 
 		if (state == null) {
 			return false;
@@ -100,7 +98,7 @@ public class DirectionalWidget extends PendingCancel {
 	public final String buildKey(String key) {
 		// Uses the current facing, so keys built before a setDirection call no longer match
 		// afterwards.
-		return composeKey(direction.m_index, key, getKeySuffix());
+		return composeKey(direction.m_index, key, getSuffix());
 	}
 
 	/**
@@ -119,9 +117,9 @@ public class DirectionalWidget extends PendingCancel {
 	}
 
 	@Override
-	protected boolean hasPendingChange() {
+	protected boolean needsRedraw() {
 		// A facing change counts as pending even when the superclass has nothing pending.
-		return super.hasPendingChange() || dirty;
+		return super.needsRedraw() || dirty;
 	}
 
 }

@@ -22,7 +22,7 @@ public class DisplayFilter
 		return true;
 	}
 
-	public boolean accepts(PendingCancel dse)
+	public boolean accepts(ActionResult dse)
 	{
 		return true;
 	}

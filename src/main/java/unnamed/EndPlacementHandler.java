@@ -10,7 +10,7 @@ final class EndPlacementHandler
     public boolean handle(Message8028EndPlacementRequest message)
     {
         NetworkService service = NetworkService.getInstance();
-        service.send(message.getFightId(), new FightEvent(FightSession.current(),
+        service.send(message.getFightId(), new FightEventAction(FightSession.current(),
                                     FightEventType2.END_PLACEMENT.getCode(), 0,
                                     message.getFightId()));
         // Returns false after sending, whatever the send did.

@@ -21,4 +21,10 @@ public interface EntityDescriptor
     short getRarity();
     
     byte getType();
+
+    /**
+     * Whether the entity currently takes part in the game; the nation laws ignore what an inactive
+     * entity does.
+     */
+    boolean isActive();
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on the id, so two refs with the same id but different names or
  * owners are equal.
  */
-public class EntityRef extends BaseDataProvider {
+public class EntityRef extends BaseDataProvider implements ScopeRef {
     private final long id;
     private final String m_name;
     public static final String ID_KEY = "id";

@@ -5,13 +5,13 @@ import org.jetbrains.annotations.Nullable;
 
 public class EntryManager {
     protected final SparseObjectArray<ManagedEntry> entries;
-    private EntryListener listener;
+    private ManagedEntryListener listener;
 
     public EntryManager() {
         this.entries = new SparseObjectArray<ManagedEntry>();
     }
 
-    public void setListener(EntryListener listener) {
+    public void setListener(ManagedEntryListener listener) {
         this.listener = listener;
     }
 

@@ -13,13 +13,13 @@ public class EquipmentAppearance
 {
    private static final Logger   LOGGER = Logger.getLogger(EquipmentAppearance.class);
 
-   private final PendingCancel           session;
+   private final ActionResult           session;
    private final String          leftEquipmentId;
    private final String          rightEquipmentId;
    private Anm           leftAnim;
    private Anm           rightAnim;
 
-   private EquipmentAppearance(final PendingCancel pSession, final String pLeftEquipmentId, final String pRightEquipmentId)
+   private EquipmentAppearance(final ActionResult pSession, final String pLeftEquipmentId, final String pRightEquipmentId)
    {
       this.session = pSession;
       this.leftEquipmentId = pLeftEquipmentId;
@@ -90,7 +90,7 @@ public class EquipmentAppearance
          // a duplicate animation on every call.
          if((currentAnim == null) || !currentAnim.getFileName().equals(fileId))
          {
-            final Anm newAnim = PendingCancel.loadAnimation(path);
+            final Anm newAnim = ActionResult.loadAnimation(path);
             if (newAnim != null)
             {
                session.getAnimator().addAnimation(newAnim);
@@ -112,13 +112,13 @@ public class EquipmentAppearance
       return null;
    }
 
-   public static EquipmentAppearance create(final PendingCancel session, final Timer entityInfo,
+   public static EquipmentAppearance create(final ActionResult session, final Timer entityInfo,
            final String leftEquipmentId, final String rightEquipmentId)
    {
       return createFromId(session, entityInfo.getRegionId(), leftEquipmentId, rightEquipmentId);
    }
 
-   public static EquipmentAppearance createFromId(final PendingCancel session, final long blazonId,
+   public static EquipmentAppearance createFromId(final ActionResult session, final long blazonId,
            final String leftEquipmentId, final String rightEquipmentId)
    {
       // A blazon id of zero means no blazon: no appearance is built and the caller gets null.

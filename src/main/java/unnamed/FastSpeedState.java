@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FastSpeedState extends RenderState {
+final class FastSpeedState extends GlRenderState {
 
 	@Override
 	public void apply(Renderer2 renderer) {

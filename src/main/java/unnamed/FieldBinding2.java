@@ -9,11 +9,11 @@ public class FieldBinding2 implements FieldProvider {
     public static final String ICON_URL_FIELD = "iconUrl";
     public static final String VISIBLE_FIELD = "visible";
     private final int m_elementId;
-    private final IconType m_iconType;
+    private final SubtypeFR2 m_iconType;
     private boolean m_visible;
     public static final String[] FIELDS;
 
-    public FieldBinding2(final int id, final IconType icon) {
+    public FieldBinding2(final int id, final SubtypeFR2 icon) {
         this.m_visible = false;
         this.m_elementId = id;
         this.m_iconType = icon;
@@ -44,8 +44,8 @@ public class FieldBinding2 implements FieldProvider {
         }
         else {
             if (s.equals("iconUrl")) {
-                // With IconType.NONE there is no URL and null is returned.
-                if (this.m_iconType == IconType.NONE) {
+                // With SubtypeFR2.NONE there is no URL and null is returned.
+                if (this.m_iconType == SubtypeFR2.NONE) {
                     return null;
                 }
                 else {

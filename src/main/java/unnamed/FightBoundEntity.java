@@ -13,7 +13,7 @@ public abstract class FightBoundEntity extends ScheduledTask2 {
    private void loadFight() {
       if (this.fight == null) {
          // Only a found fight is cached, so a missing fight is looked up again on every call.
-         this.fight = ItemStore.getInstance().getFightById(this.fightId);
+         this.fight = FightManager.getInstance().getFightById(this.fightId);
       }
 
    }
@@ -49,7 +49,7 @@ public abstract class FightBoundEntity extends ScheduledTask2 {
          LOGGER.error("combat non trouvé : " + this.fightId);
          return null;
       } else {
-         return this.fight.getBoard();
+         return this.fight.getLayers();
       }
    }
 

@@ -46,6 +46,16 @@ public final class FightManager
 		return this.fights.get(id);
 	}
 
+	public Item3 getFightById(final int id)
+	{
+		return this.getById(id);
+	}
+
+	public Item3 getItemById(final int id)
+	{
+		return this.getById(id);
+	}
+
 	public synchronized Collection<Item3> getFights()
 	{
 		return Collections.unmodifiableCollection(this.fights.values());

@@ -20,4 +20,12 @@ public interface Font2 {
 
     void setOffset(int x, int y);
 
+    /**
+     * Extra pixels laid between two letters when a text is measured or drawn (a text line's width
+     * counts it after each letter); none unless the font says otherwise.
+     */
+    default int getLetterSpacing() {
+        return 0;
+    }
+
 }

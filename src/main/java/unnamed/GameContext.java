@@ -51,6 +51,13 @@ public class GameContext implements Session {
         return INSTANCE;
     }
 
+    /**
+     * The session the client plays in: the game context itself (a Session).
+     */
+    public static GameContext getSession() {
+        return INSTANCE;
+    }
+
     public static GameContext getTextElement() {
         return INSTANCE;
     }
@@ -202,10 +209,25 @@ public class GameContext implements Session {
     }
 
     /**
+     * Closes the interface dialog of that name, if it is open.
+     */
+    public void closeDialog(String dialogId) {
+        Translator.getDialogManager().closeDialog(dialogId);
+    }
+
+    /**
      * Runs an action on the game's state, at once.
      */
     public void apply(Runnable action) {
         action.run();
+    }
+
+    /**
+     * The fight the client's views work in: the fight session, whose board is that of the fight in
+     * progress (null when there is none).
+     */
+    public FightContext getFightContext() {
+        return FightSession.INSTANCE;
     }
 
     // --- player ---

@@ -57,6 +57,7 @@ public abstract class Handler2<M, C>
 		consumed |= this.onMessage(message);
 		consumed |= this.onPickup(message);
 		consumed |= this.process(message);
+		consumed |= this.onAction(message);
 		return consumed;
 	}
 
@@ -101,6 +102,11 @@ public abstract class Handler2<M, C>
 	}
 
 	public boolean process(final M message)
+	{
+		return false;
+	}
+
+	public boolean onAction(final M message)
 	{
 		return false;
 	}

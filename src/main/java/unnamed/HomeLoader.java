@@ -14,7 +14,7 @@ public class HomeLoader extends Loader<ShopHome, ShopHomeHandler> {
      * Loading runs asynchronously on the shared task queue and reports back through the callback.
      */
     public void requestLoad(ValueCallback callback) {
-        TaskQueue.INSTANCE.submit(new SessionMapListener(this, callback));
+        SessionQueue.INSTANCE.submit(new SessionMapListener(this, callback));
     }
 
     @Override

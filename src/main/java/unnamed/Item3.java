@@ -30,6 +30,11 @@ public class Item3 extends BattleState<Action>
 		return this.findUnit(id);
 	}
 
+	public Action getActionById(final long id)
+	{
+		return this.getFighter(id);
+	}
+
 	public Collection<Action> getFighters()
 	{
 		return this.getAllUnits();
@@ -41,6 +46,14 @@ public class Item3 extends BattleState<Action>
 	public ContextProvider<Effect8> getTerrain()
 	{
 		return this;
+	}
+
+	/**
+	 * What the fight's effects see of it, by the name the map tasks give it.
+	 */
+	public ContextProvider<Effect8> getScene()
+	{
+		return this.getTerrain();
 	}
 
 	public int getPlacementDuration()

@@ -34,6 +34,30 @@ public class ItemXpController
   }
 
 
+  /**
+   * Same as {@link #addXp(long)}: what happens when the holder gains that experience.
+   */
+  public void onGain(long xp)
+  {
+    this.addXp(xp);
+  }
+
+
+  /**
+   * Same as {@link #onGain(long)}.
+   */
+  public void show(long xp)
+  {
+    this.onGain(xp);
+  }
+
+
+  public StatusSource getOwner()
+  {
+    return this.getXpHolder();
+  }
+
+
   @Override
   public String toString()
   {

@@ -9,7 +9,7 @@ public interface MapEventListener {
     void onFocus(Request node);
     void onHidden(Request node);
     void onTimer(MapTimer timer, long delta);
-    void onInput(InputEvent input);
+    void onInput(GameInputEvent input);
     void onTick(Request node, long delta);
     void onCode(int code);
     void setFlag(int flag, boolean value);

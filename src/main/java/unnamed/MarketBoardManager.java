@@ -478,7 +478,7 @@ public class MarketBoardManager extends BaseDataProvider
      * Replaces the list contents in place, so holders of the list returned by getFieldValue see
      * the new articles.
      */
-    private void setArticles(List<Item13> _articles, int count, boolean finishLoading)
+    void setArticles(List<Item13> _articles, int count, boolean finishLoading)
     {
         mode = ContentMode.ARTICLES;
         this.articles.clear();
@@ -595,7 +595,7 @@ public class MarketBoardManager extends BaseDataProvider
 
     public void refreshHighlights()
     {
-        UiDispatcher.INSTANCE.dispatch(new RefreshCallback(this));
+        UiDispatcher.INSTANCE.dispatch(new HighlightsRefreshTask(this));
     }
 
     /**

@@ -144,6 +144,11 @@ public class Menu {
         return this.anm.indexOf(name);
     }
 
+    /** True when the animation file holds an animation of that name. */
+    public boolean containsKey(final String name) {
+        return this.getAnimationIndex(name) >= 0;
+    }
+
     public int getFrameCount() {
         return this.animation == null ? 0 : this.animation.getFrameCount();
     }
@@ -214,6 +219,16 @@ public class Menu {
         this.equipment.add(worn);
         this.equipmentParts.add(parts == null ? new int[0] : parts.clone());
         this.dirty = true;
+    }
+
+    /** Wears a whole ANM (every part): the same as {@link #addAnm(Anm, int...)} with no part. */
+    public void addAnimation(final Anm worn) {
+        this.addAnm(worn);
+    }
+
+    /** Takes a worn ANM off entirely: the same as {@link #removeAnm(Anm, int...)} with no part. */
+    public void removeAnimation(final Anm worn) {
+        this.removeAnm(worn);
     }
 
     public void addResource(final Anm worn) {

@@ -131,7 +131,7 @@ public class MetaItemDefinition extends ItemBase<ItemData2> implements ItemLike,
 		return recipe;
 	}
 
-	public SecondaryPart getCategory() {
+	public SecondaryPart getSecondaryPart() {
 		return category;
 	}
 }

@@ -78,6 +78,15 @@ public abstract class NetworkMessage extends Message
 		return this.frameId;
 	}
 
+	/**
+	 * The id the server gives the fight action the message carries: the header's first int, as
+	 * getFrameId.
+	 */
+	public int getEntityId()
+	{
+		return this.frameId;
+	}
+
 	public byte getHeaderFlag()
 	{
 		return this.headerFlag;

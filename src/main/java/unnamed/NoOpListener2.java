@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members, so all of its behavior comes from ChannelListener itself.
+ * Declares no members, so all of its behavior comes from ChannelValueListener itself.
  */
-public class NoOpListener2 implements ChannelListener {
+public class NoOpListener2 implements ChannelValueListener {
 }

@@ -13,7 +13,7 @@ public abstract class ParticleEffectBase extends BaseEffect implements RunnableT
    @Override
    public void reset() {
       DirectionalWidget target = this.getSecondary();
-      target.addListener(this);
+      target.addVisibilityListener(this);
       this.particles = ParticleFactory.getInstance().getFreeParticleSystem(800255, 0);
       this.particles.setTargetWithOffset(target, 1.0F, 2);
       Scene.getInstance().addParticleSystem(this.particles);
@@ -24,7 +24,7 @@ public abstract class ParticleEffectBase extends BaseEffect implements RunnableT
     */
    @Override
    public void flush() {
-      this.getSecondary().removeListener(this);
+      this.getSecondary().removeVisibilityListener(this);
       Scene.getInstance().removeParticleSystem(this.particles.getId());
    }
 

@@ -18,6 +18,15 @@ public final class PoolRegistry {
         return INSTANCE;
     }
 
+    /**
+     * Asks the shop service for one page of a category's articles (category id, page number,
+     * articles per page); the listener is told the answer.
+     */
+    public void register(final int categoryId, final int page, final int pageSize, final ShopAnswerListener listener) {
+        ShopService.INSTANCE.enqueue(new ShopCall("CategoryArticles", listener).with("categoryId", categoryId)
+            .with("page", page).with("pageSize", pageSize));
+    }
+
     public void register(final ObjectPool3 pool) {
         synchronized (this.pools) {
             this.pools.add(pool);

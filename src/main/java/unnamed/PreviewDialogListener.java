@@ -1,6 +1,6 @@
 package unnamed;
 
-class PreviewDialogListener implements DialogEventListener {
+class PreviewDialogListener implements TextListener {
 
 	final Dispatcher owner;
 

@@ -5,7 +5,7 @@ public class ProgressBarWidget extends AbstractProgressValue
 
     public ProgressBarWidget(
             Characteristic characteristic,
-            Character character)
+            GameCharacter character)
     {
         // A rounding of -1 is passed through to the superclass as the default.
         this(characteristic, character, (byte)-1);
@@ -13,7 +13,7 @@ public class ProgressBarWidget extends AbstractProgressValue
 
     public ProgressBarWidget(
             Characteristic characteristic,
-            Character character,
+            GameCharacter character,
             byte rounding)
     {
         super(characteristic, rounding, character);

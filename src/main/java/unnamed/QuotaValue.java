@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A span of time in milliseconds, read only; {@link Accumulator2} is the one that adds up.
  */
-public class QuotaValue implements Operand {
+public class QuotaValue implements Operand, DurationValue {
 
     /**
      * The empty span.
@@ -21,6 +21,15 @@ public class QuotaValue implements Operand {
         return this.millis;
     }
 
+    /**
+     * The length in milliseconds, as DurationValue names it (the same as toLong).
+     */
+    @Override
+    public long getValue() {
+        return this.millis;
+    }
+
+    @Override
     public boolean isPositive() {
         return this.millis > 0L;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class RelationEntry
-	implements ListEntry
+	implements RelationLink
 {
   public Widget		sourceWidget = null;
   public Widget		targetWidget = null;

@@ -269,10 +269,10 @@ public class ScenarioDefinition
         try
         {
             // The configured value is used as a format pattern filled with the type id. When the
-            // lookup throws AnimationLoadException it is logged and null is returned.
+            // lookup throws BreedException (no such setting) it is logged and null is returned.
             return String.format(Configuration.getInstance().getString("challengeCategoryIconsPath"), type.getId());
         }
-        catch (AnimationLoadException e)
+        catch (BreedException e)
         {
             log.error("Exception", e);
         }

@@ -103,6 +103,14 @@ public abstract class ScheduledTask2
 		return this.actorId;
 	}
 
+	/**
+	 * The fighter the action concerns: its actor.
+	 */
+	public long getFighterId()
+	{
+		return this.actorId;
+	}
+
 	public void setActorId(final long actorId)
 	{
 		this.actorId = actorId;
@@ -149,9 +157,15 @@ public abstract class ScheduledTask2
 	}
 
 	/**
-	 * Plays the action once; the delay before the next run, 0 when it is over.
+	 * Plays the action once; the delay before the next run, 0 when it is over. computeValue is
+	 * the same hook under the name some actions give it.
 	 */
 	protected long executeOnce()
+	{
+		return this.computeValue();
+	}
+
+	protected long computeValue()
 	{
 		return 0L;
 	}

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Marker combining Configurable and FileHandler; declares no members.
+ * A file handler that takes its settings as configuration entries (setSlots).
  */
-public interface SelectableElement extends Configurable, FileHandler {
+public interface SelectableElement extends FileHandler {
 
+	void setSlots(ConfigEntry[] slots);
 }

@@ -16,9 +16,9 @@ class SessionMapListener implements MapConsumer {
 
     @Override
     public void accept(Map<String, List<String>> sessionVariables) {
-        // The map is stored before the task is posted, so the callback runs after the variables
-        // are set.
-        mapSink.setSessionVariables(sessionVariables);
-        mapSink.post(new CallbackTask(this.context));
+        // The map is stored before the home request is queued, so the request is sent with the
+        // variables set.
+        mapSink.setHeaders(sessionVariables);
+        mapSink.enqueue(new ShopHome(this.context));
     }
 }

@@ -71,7 +71,7 @@ public class SizeSelector extends BaseSelector
    {
       final int index = pUnits.getIndex();
        // Reset to 0 so an index outside every range, including negative, leaves an invalid
-       // multiplier that checkParameters reports.
+       // multiplier that resolveReferences reports.
        multiplier = 0;
        if( (index  >  -1) && (index < K_INDEX_MAX))
            multiplier = K_MULTIPLIER;
@@ -100,11 +100,11 @@ public class SizeSelector extends BaseSelector
    }
 
     @Override
-    public void setParameters( Attribute[] params ) {
-        super.setParameters( params );
+    public void setSlots( ConfigEntry[] params ) {
+        super.setSlots( params );
         if( params != null )
         {
-            Attribute an = null;
+            ConfigEntry an = null;
             // Attributes may come in any order; value and units each finish the limit when the
             // other is already set.
             for( int i = 0; i < params.length; i++ )
@@ -119,9 +119,9 @@ public class SizeSelector extends BaseSelector
                     }
                     catch( NumberFormatException e )
                     {
-                        // A non-numeric value leaves size at -1, which checkParameters then
+                        // A non-numeric value leaves size at -1, which resolveReferences then
                         // reports as missing.
-                        reportError( "Invalid size setting " + params[ i ].getValue() );
+                        setError( "Invalid size setting " + params[ i ].getValue() );
                     }
                 }
                 else if( UNITS_ATTR.equalsIgnoreCase( paramName ) )
@@ -138,22 +138,22 @@ public class SizeSelector extends BaseSelector
                 }
                 else
                 {
-                    reportError( "Invalid parameter " + paramName );
+                    setError( "Invalid parameter " + paramName );
                 }
             }
         }
     }
 
     @Override
-    public void checkParameters()
+    public void resolveReferences()
    {
       // Checks run in order, so only the first problem is reported.
       if( size < 0 )
-         reportError( "The value attribute is required, and must be positive" );
+         setError( "The value attribute is required, and must be positive" );
       else if( multiplier < 1 )
-         reportError( "Invalid Units supplied, must be K,Ki,M,Mi,G,Gi,T,or Ti" );
+         setError( "Invalid Units supplied, must be K,Ki,M,Mi,G,Gi,T,or Ti" );
       else if( sizeLimit < 0 )
-         reportError( "Internal error: Code is not setting sizelimit correctly" );
+         setError( "Internal error: Code is not setting sizelimit correctly" );
    }
 
    /**
@@ -161,7 +161,7 @@ public class SizeSelector extends BaseSelector
     * @return boolean indicating if the file matches the criteria
     */
     @Override
-    public boolean accept( File dir,String name,File file )
+    public boolean handle( File dir,String name,File file )
     {
         validate();
         if( file.isDirectory() )

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SlowSpeedState extends RenderState {
+final class SlowSpeedState extends GlRenderState {
 
 	@Override
 	public void apply(Renderer2 renderer) {

@@ -95,6 +95,21 @@ public class SoapMessage implements HandlerContext {
         return this.response;
     }
 
+    /**
+     * The text of the first element of the response with the given (local) name, null when the
+     * message is no response or has no such element.
+     */
+    public String getResponseValue(final String name) {
+        if (this.response == null) {
+            return null;
+        }
+        final org.w3c.dom.NodeList nodes = this.response.getElementsByTagNameNS("*", name);
+        if (nodes.getLength() == 0) {
+            return null;
+        }
+        return nodes.item(0).getTextContent().trim();
+    }
+
     private static DocumentBuilder newBuilder() throws ParserConfigurationException {
         final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Slot that holds one target, set once at construction.
  */
-public class TargetHolder3 extends BaseSlot
+public class TargetHolder3<Target> extends BaseSlot
 {
 	private Target target;
 	

@@ -19,7 +19,7 @@ public abstract class Task4 extends Listener2
     {
         // A failed lookup leaves the field null, so the store is asked again on every later call.
         if (this.map == null)
-            this.map = ItemStore.getInstance().getItemById(this.mapId);
+            this.map = FightManager.getInstance().getItemById(this.mapId);
     }
 
     public Item3 getMap()

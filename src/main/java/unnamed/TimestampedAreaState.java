@@ -36,11 +36,11 @@ class TimestampedAreaState implements Combatant
     }
     
     @Override
-    public void addListener(final Context3 listener) {
+    public void addListener(final CombatantListener listener) {
     }
     
     @Override
-    public void removeListener(final Context3 listener) {
+    public void removeListener(final CombatantListener listener) {
     }
     
     @Override

@@ -195,6 +195,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         TextureLoader.registerXulTag(Spacer.TAG, Spacer.class);
         TextureLoader.registerXulTag(Border.TAG, Border.class);
         TextureLoader.registerXulTag(ColorFill.TAG, ColorFill.class);
+        TextureLoader.registerXulTag(SpringLayout.TAG, SpringLayout.class);
+        TextureLoader.registerXulTag(SpringLayoutData.TAG, SpringLayoutData.class);
+        TextureLoader.registerXulTag(SpringLayoutData.SHORT_TAG, SpringLayoutData.class);
+        TextureLoader.registerXulTag(SpringConstraint.TAG, SpringConstraint.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 
-public class WalletEntry2 extends FieldProvider {
+public class WalletEntry2 extends BaseDataProvider {
    public static final String FIELD_CURRENCY = "currency";
    public static final String FIELD_CURRENCY_ID = "currencyId";
    public static final String FIELD_VALUE = "value";

@@ -8,33 +8,33 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps world entities by id; removals are queued and disposed on the next update rather than
  * immediately.
  */
-public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
+public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
    
    private static final WorldEntityManager INSTANCE = new WorldEntityManager();
    
-   protected final ConcurrentHashMap<Long,PendingCancel> objectsById = new ConcurrentHashMap<Long,PendingCancel>();
-   protected final List<PendingCancel> removedObjects = new ArrayList<>();
+   protected final ConcurrentHashMap<Long,ActionResult> objectsById = new ConcurrentHashMap<Long,ActionResult>();
+   protected final List<ActionResult> removedObjects = new ArrayList<>();
    
    public static WorldEntityManager getInstance() {
       return INSTANCE;
    }
    
-   public void add(PendingCancel worldEntity) {
+   public void add(ActionResult worldEntity) {
       objectsById.put(worldEntity.getId(),worldEntity);
       placeEntity(worldEntity, worldEntity.getWorldX(),worldEntity.getWorldY(),(int)worldEntity.getAltitude());
    }
    
-   public PendingCancel removeById(long worldEntityId) {
+   public ActionResult removeById(long worldEntityId) {
       // Removing an id that is absent returns null and queues nothing, so a double remove disposes
       // only once.
-      PendingCancel removed = objectsById.remove(worldEntityId);
+      ActionResult removed = objectsById.remove(worldEntityId);
       if(removed != null) {
          removedObjects.add(removed);
       }
       return removed;
    }
 
-   public PendingCancel remove(PendingCancel worldEntity) {
+   public ActionResult remove(ActionResult worldEntity) {
       return removeById(worldEntity.getId());
    }
    
@@ -46,7 +46,7 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
       objectsById.clear();
    }
 
-   public PendingCancel get(long entityId) {
+   public ActionResult get(long entityId) {
       return objectsById.get(entityId);
    }
 
@@ -56,8 +56,8 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
       // Disposal runs before animation so entities removed since the last frame are never animated
       // again.
       removeDisposed();
-		for(PendingCancel worldEntity : objectsById.values()){
-		   worldEntity.animate(camera, time);
+		for(ActionResult worldEntity : objectsById.values()){
+		   worldEntity.update(camera, time);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
    private void removeDisposed() {
       int size = removedObjects.size();
       for(int i=0 ; i<size ; i++) {
-         PendingCancel worldEntity = removedObjects.get(i);
+         ActionResult worldEntity = removedObjects.get(i);
          worldEntity.setSelected(false);
          selectedEntities.remove(worldEntity);
          worldEntity.dispose();
@@ -81,8 +81,8 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
       // The selection is rebuilt from scratch each pass, so it holds only entities visible in this
       // camera.
       selectedEntities.clear();
-      for(final PendingCancel worldEntity : objectsById.values()){
-         if(worldEntity.isVisibleIn(camera)){
+      for(final ActionResult worldEntity : objectsById.values()){
+         if(worldEntity.isInView(camera)){
             worldEntity.setCulled(false);
             updateScreenPosition(worldEntity, camera);
             selectedEntities.add(worldEntity);
@@ -96,19 +96,19 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
     * Entities without a screen position are skipped; otherwise the change callback fires only when
     * rounded x, y or altitude actually differ.
     */
-   private static void updateScreenPosition(final PendingCancel worldEntity, Camera2 camera) {
+   private static void updateScreenPosition(final ActionResult worldEntity, Camera2 camera) {
       if(!worldEntity.hasScreenPosition()) {
          return;
       }
-      final int altitude = ScreenProjection.computeScreenAltitude(camera, worldEntity.getVisualHeight());
+      final int altitude = ScreenProjection.computeScreenAltitude(camera, worldEntity.getHeight());
       final Hit hit = ScreenProjection.project(camera, worldEntity);
       final int screenX = MathUtil.roundToInt(hit.x);
       final int screenY = MathUtil.roundToInt(hit.y);
-      if(screenX != worldEntity.getScreenX() || screenY != worldEntity.getScreenY() || altitude != worldEntity.getScreenAltitude()) {
+      if(screenX != worldEntity.getScreenX() || screenY != worldEntity.getScreenY() || altitude != worldEntity.getScreenZ()) {
          worldEntity.setScreenX(screenX);
          worldEntity.setScreenY(screenY);
-         worldEntity.setScreenAltitude(altitude);
-         worldEntity.onScreenPositionChanged();
+         worldEntity.setScreenZ(altitude);
+         worldEntity.notifyTargets();
       }
    }
    
@@ -116,7 +116,7 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
     * Disposes immediately, unlike flush, and leaves any already queued removals in place.
     */
    public void clear() {
-      for(PendingCancel obj : objectsById.values()) {
+      for(ActionResult obj : objectsById.values()) {
          obj.dispose();
       }
       objectsById.clear();
@@ -126,7 +126,7 @@ public class WorldEntityManager extends PositionedEntityManager<PendingCancel> {
 
    @Override
    public void releaseAll() {
-      for(final PendingCancel worldEntity : objectsById.values()){
+      for(final ActionResult worldEntity : objectsById.values()){
          EntityDisposer.release(worldEntity);
       }
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class XpGainPopup extends Popup {
+public class XpGainPopup extends ItemXpController {
     private static final Logger LOGGER = Logger.getLogger(XpGainPopup.class);
 
     public XpGainPopup(StatusSource owner) {

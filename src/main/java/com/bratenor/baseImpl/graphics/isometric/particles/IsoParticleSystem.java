@@ -4,6 +4,7 @@ import com.bratenor.framework.graphics.engine.geometry.GeometryMesh;
 import com.bratenor.framework.graphics.engine.particleSystem.Emitter;
 import com.bratenor.framework.graphics.engine.particleSystem.Particle;
 import com.bratenor.framework.graphics.engine.particleSystem.ParticleSystem;
+import com.bratenor.xulor2.graphics.XulorParticleSystem;
 
 import unnamed.ValueStore;
 import unnamed.RenderContext;
@@ -22,7 +23,7 @@ import unnamed.ProjectionUtils;
  * Base for isometric particle systems: projects particles to the screen, holds the sort keys,
  * priority, bounds and an enabled flag.
  */
-public abstract class IsoParticleSystem extends ParticleSystem implements ValueStore, SampleSource, Subtype
+public abstract class IsoParticleSystem extends XulorParticleSystem implements ValueStore, SampleSource, Subtype
 {
    /**
     * Each instance copies this into its own bounds, so editing one system's bounds leaves the

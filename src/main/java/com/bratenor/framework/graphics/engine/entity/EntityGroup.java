@@ -3,6 +3,7 @@ package com.bratenor.framework.graphics.engine.entity;
 import java.util.ArrayList;
 
 import unnamed.AbstractObjectFactory;
+import unnamed.GlRenderState;
 import unnamed.Renderer2;
 
 /**
@@ -29,6 +30,7 @@ public class EntityGroup extends Entity
 
 	private final ArrayList<Entity> children = new ArrayList<Entity>(2);
 	private EntityGroup parent;
+	private GlRenderState renderState;
 
 	protected EntityGroup()
 	{
@@ -112,9 +114,24 @@ public class EntityGroup extends Entity
 		}
 	}
 
+	/** The GL state set before the children draw (null: none). */
+	public void setRenderState(GlRenderState renderState)
+	{
+		this.renderState = renderState;
+	}
+
+	public GlRenderState getRenderState()
+	{
+		return renderState;
+	}
+
 	@Override
 	public void render(Renderer2 renderer)
 	{
+		if (renderState != null)
+		{
+			renderState.apply(renderer);
+		}
 		for (int i = 0, size = children.size(); i < size; ++i)
 		{
 			children.get(i).draw(renderer);
@@ -132,6 +149,7 @@ public class EntityGroup extends Entity
 		data = 0L;
 		actionResult = null;
 		parent = null;
+		renderState = null;
 	}
 
 	@Override

@@ -31,6 +31,11 @@ public class BatchTransformer extends MemoryObject
         this.children = new ArrayList<BatchTransformer>(1);
     }
     
+    /** Same as markDirty: the transforms are computed again before the next draw. */
+    public void setNeedsUpdate() {
+        this.markDirty();
+    }
+
     public void resetTransform(final int transformId) {
         this.getTransform(transformId).setIdentity();
         this.markDirty();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to an item's experience state (Combatant.addListener). No file calls it back.
+ */
+public interface CombatantListener {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives characteristics under their stat type (DispatchingByteListener copies each stored
+ * characteristic's base and maximum onto it).
+ */
+public interface CriteriaHolder {
+	void setCharacteristic(StatType2 type, int base, int max);
+}

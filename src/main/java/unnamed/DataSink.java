@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * The scope a parsed element is read in: it names the values already known in it.
+ */
+public interface DataSink {
+
+	/**
+	 * The names known in this scope.
+	 */
+	Collection<String> getNames();
+}

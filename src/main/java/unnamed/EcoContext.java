@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A character collecting a resource, as the nation's ecology laws look at it: who collects and the
+ * protection over the resource (null when it is not protected).
+ */
+public class EcoContext extends BaseElement {
+	private final Protection protection;
+
+	public EcoContext(final EntityDescriptor source, final Protection protection) {
+		super(source);
+		this.protection = protection;
+	}
+
+	public Protection getProtection() {
+		return this.protection;
+	}
+
+	@Override
+	public ActionType2 getActionType() {
+		return ActionType2.COLLECT;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Encodes each member of the given guild and adds the bytes to the list, always returning true so
+ * iteration continues.
+ */
+final class FighterCollector implements Acceptor<Fighter3> {
+	final ArrayList<byte[]> target;
+	final Companion owner;
+
+	FighterCollector(ArrayList<byte[]> target, Companion owner) {
+		this.target = target;
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean onEvent(Fighter3 member) {
+		this.target.add(DataSerializer.encodeFighter(member));
+		return true;
+	}
+}

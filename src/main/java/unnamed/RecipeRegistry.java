@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The recipe stores of the crafts, by craft id. A store registered again under the same id
+ * replaces the earlier one.
+ */
+public final class RecipeRegistry {
+	public static final RecipeRegistry INSTANCE = new RecipeRegistry();
+
+	private final IntMap<RecipeStore> stores = new IntMap<RecipeStore>();
+
+	private RecipeRegistry() {
+	}
+
+	public void register(final RecipeStore store) {
+		this.stores.put(store.getId(), store);
+	}
+}

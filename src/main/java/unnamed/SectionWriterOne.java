@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Encodes each guild rank and writes it to the target, always returning true so iteration continues.
+ */
+final class SectionWriterOne implements Acceptor<FightAction> {
+	final ByteWriter2 target;
+
+	SectionWriterOne(ByteWriter2 target) {
+		this.target = target;
+	}
+
+	@Override
+	public boolean onEvent(FightAction action) {
+		this.target.write(DataSerializer.encodeAction(action));
+		return true;
+	}
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import org.apache.log4j.Logger;
+
+/**
+ * A row of summon slots (Slot2), as a symbiot keeps them (SymbiotInventory, SymbiotOwner): five
+ * slots (SymbiotController walks slots 0 to 4), each filled or empty and active or not, and the
+ * slot currently selected. Subclasses make the summon of a template id (createItem) and give a
+ * summon its template (applyTemplate).
+ */
+public abstract class SlotsStore {
+    protected static final Logger logger = Logger.getLogger(SlotsStore.class);
+
+    public static final byte SLOT_COUNT = 5;
+
+    protected final Slot2[] slots = new Slot2[SLOT_COUNT];
+    protected byte slotCount = SLOT_COUNT;
+    protected byte currentIndex;
+    private final boolean[] active = new boolean[SLOT_COUNT];
+
+    private boolean isValidIndex(final byte index) {
+        return index >= 0 && index < this.slots.length;
+    }
+
+    /**
+     * The summon in the slot; null for an empty slot or an index out of the row.
+     */
+    public Slot2 getSlot(final byte index) {
+        return isValidIndex(index) ? this.slots[index] : null;
+    }
+
+    public boolean isSlotActive(final byte index) {
+        return isValidIndex(index) && this.active[index];
+    }
+
+    /**
+     * An index out of the row changes nothing.
+     */
+    public void setSlotActive(final byte index, final boolean active) {
+        if (isValidIndex(index))
+            this.active[index] = active;
+    }
+
+    /**
+     * Puts the summon in the slot (replacing what was there) and gives it its template.
+     */
+    public void setItem(final Slot2 item, final byte index) {
+        this.slots[index] = item;
+        applyTemplate(item);
+    }
+
+    public void removeItem(final byte index) {
+        this.slots[index] = null;
+    }
+
+    public byte getCurrentIndex() {
+        return this.currentIndex;
+    }
+
+    public void selectSlot(final byte index) {
+        this.currentIndex = index;
+    }
+
+    /**
+     * Empties every slot, makes them all inactive and selects the first one.
+     */
+    public void clearAll() {
+        Arrays.fill(this.slots, null);
+        Arrays.fill(this.active, false);
+        this.currentIndex = 0;
+    }
+
+    /**
+     * A new summon of the template id, for a slot.
+     */
+    public abstract Slot2 createItem(short id);
+
+    /**
+     * Gives each summon of the row its template again.
+     */
+    protected void applyTemplates() {
+        for (final Slot2 slot : this.slots)
+            applyTemplate(slot);
+    }
+
+    /**
+     * Gives the summon (null for an empty slot) its template.
+     */
+    protected abstract void applyTemplate(Slot2 slot);
+
+    public void reload() {
+        applyTemplates();
+    }
+
+    /**
+     * Selects the next active slot after the current one, wrapping around; the selection stays
+     * where it is when no slot is active.
+     */
+    public void selectNext() {
+        byte index = this.currentIndex;
+        for (byte i = 1; i <= this.slotCount; ++i) {
+            index++;
+            if (index >= this.slotCount)
+                index = (byte) (index - this.slotCount);
+            if (isSlotActive(index)) {
+                this.currentIndex = index;
+                return;
+            }
+        }
+    }
+}
