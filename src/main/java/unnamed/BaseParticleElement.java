@@ -10,6 +10,12 @@ import java.awt.Insets;
 public abstract class BaseParticleElement extends DecoratorElement {
 
    /**
+    * The laid-out piece the element draws through; null for an element that draws through an
+    * entity group of its own (FileImage).
+    */
+   public abstract LayoutElement getMesh();
+
+   /**
     * Places the element in the space its widget gives, less the widget's insets.
     */
    public void layout(final Dimension availSpace, final Insets margin, final Insets padding, final Insets border) {

@@ -170,6 +170,10 @@ public class BaseSlot extends ActionEvent2 {
         this.written.add(value);
     }
 
+    public void write(long value) {
+        this.written.add(value);
+    }
+
     public void writeString(String value) {
         this.written.add(value);
     }

@@ -18,7 +18,7 @@ class CachedTile
       this.name = name;
       this.origin = origin;
       this.bounds = bounds;
-      this.lastTouch = owner.currentTime;
+      this.lastTouch = owner.lastRenderTime;
    }
    
    String getName()
@@ -48,20 +48,20 @@ class CachedTile
       return bounds;
    }
    
-   // Fresh while less than 10000 time units have passed since the last touch.
+   // Fresh while less than 10000 ms of rendering time have passed since the last touch.
    boolean isFresh()
    {
-      return (owner.currentTime - lastTouch) < 10000L;
+      return (owner.lastRenderTime - lastTouch) < 10000L;
    }
    
    void touch()
    {
-      lastTouch = owner.currentTime;
+      lastTouch = owner.lastRenderTime;
    }
    
    void invalidate()
    {
-      // Makes the tile stale only once owner.currentTime reaches 10000; before that it still reads
+      // Makes the tile stale only once owner.lastRenderTime reaches 10000; before that it still reads
       // as fresh.
       lastTouch = 0;
    }

@@ -186,7 +186,7 @@ public class Connection extends AbstractTextRenderer
     * Snaps outward to whole pixels with one extra pixel per side. Example: x from 2.3 to 10.2
     * becomes 1 to 12, width 11.
     */
-   private static Rectangle2D expandBounds(final Rectangle2D rectangle2D) {
+   static Rectangle2D expandBounds(final Rectangle2D rectangle2D) {
       final int minX = (int)Math.floor(rectangle2D.getMinX()) - 1;
       final int minY = (int)Math.floor(rectangle2D.getMinY()) - 1;
       final int maxX = (int)Math.ceil(rectangle2D.getMaxX()) + 1;
@@ -294,7 +294,7 @@ public class Connection extends AbstractTextRenderer
          this.packer.remove(rect);
          // Entries with null text exist only in the packer, so nothing is removed from the glyph
          // store for them.
-         final String text = ((TextEntry)rect.getUserData()).getText();
+         final String text = ((CachedTile)rect.getUserData()).getName();
          if (text != null) {
             this.glyphStore.remove(text);
          }
@@ -501,7 +501,7 @@ public class Connection extends AbstractTextRenderer
             ++length;
          }
          final String s = new String(array, i, length);
-         final Glyph glyph = this.glyphStore.getGlyph(s);
+         final SharedText glyph = this.glyphStore.getGlyph(s);
          if (glyph != null) {
             // Only spaces get the extra spacing; a space is never grouped, since its group length
             // is then 1.

@@ -15,10 +15,10 @@ class DepthTestState extends GlRenderState
         // Mask 0 leaves the stencil buffer unwritten; drawing passes only where the stencil bit 1
         // is not 1.
         state.setMask(0);
-        state.setFunction(GL.GL_NOTEQUAL, 1, 1);
-        state.setOperation(GL.GL_KEEP);
+        state.setFunc(GL.GL_NOTEQUAL, 1, 1);
+        state.setOp(GL.GL_KEEP);
         
-        RenderStateManager.getInstance().apply(gl, state);
+        StencilStateCache.getInstance().applyState(gl, state);
     }
     
     /**

@@ -74,7 +74,7 @@ public class DialogInstance implements DialogRecord {
     public void dispatch(final int result, final String text) {
         close();
         if (callback != null) {
-            callback.onResult(result, text);
+            callback.onResponse(result, text);
         }
     }
 

@@ -31,7 +31,7 @@ public final class ExternalFightExitAction extends Task4 {
    }
 
    @Override
-   protected void onEnd() {
+   protected void onExecute() {
    }
 
    public void setFighterId(long id) {

@@ -347,7 +347,7 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
     } else if (key == FileImage.FILE_KEY) {
       // XML paths are resolved against the element's environment, while setPropertyAttribute uses
       // the value as given.
-      setFile(xmlParser.resolvePath(value, this.environment));
+      setFile(xmlParser.resolvePath(value, getElementMap()));
     } else if (key == FileImage.FOLLOW_BORDERS_KEY) {
       setFollowBorders(NumberParser.getBoolean(value));
     } else if (key == FileImage.LEVEL_KEY) {

@@ -26,6 +26,7 @@ public final class GameClient implements FieldProvider {
     private final ArrayList<LanguageOption> languageOptions = new ArrayList<LanguageOption>();
     private LanguageOption languageOption;
     private final CopyOnWriteArrayList<ChoiceMenu> censoredEntries = new CopyOnWriteArrayList<ChoiceMenu>();
+    private final ChatManager chatManager = new ChatManager();
 
     private GameClient() {
     }
@@ -64,14 +65,25 @@ public final class GameClient implements FieldProvider {
     }
 
     /**
-     * Keeps a censored word read from the censor data.
+     * Keeps a censored word read from the censor data; a word marked censored joins the chat's
+     * censor (ChatFilter).
      */
     public void addCensoredEntry(final ChoiceMenu entry) {
         this.censoredEntries.add(entry);
+        if (entry.isCloseable()) {
+            ChatFilter.addCensoredWord(entry.getText());
+        }
     }
 
     public List<ChoiceMenu> getCensoredEntries() {
         return this.censoredEntries;
+    }
+
+    /**
+     * The console's chat, made with the client: its pipes are there from the start.
+     */
+    public ChatManager getChatManager() {
+        return this.chatManager;
     }
 
     /**

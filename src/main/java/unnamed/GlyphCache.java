@@ -45,4 +45,9 @@ class GlyphCache {
         return sharedText;
     }
 
+    /** The drawable text of a run of characters (the renderer draws string by string). */
+    public SharedText getGlyph(final String string) {
+        return this.getOrCreate(string);
+    }
+
 }

@@ -58,6 +58,7 @@ public abstract class Handler2<M, C>
 		consumed |= this.onPickup(message);
 		consumed |= this.process(message);
 		consumed |= this.onAction(message);
+		consumed |= this.applyEffect(message);
 		return consumed;
 	}
 
@@ -107,6 +108,11 @@ public abstract class Handler2<M, C>
 	}
 
 	public boolean onAction(final M message)
+	{
+		return false;
+	}
+
+	public boolean applyEffect(final M message)
 	{
 		return false;
 	}

@@ -7,13 +7,13 @@ import java.util.List;
  * Stores the first item of each non-empty result under the key and forwards only that item; empty
  * results pass through unchanged.
  */
-class KeyedListCallback implements ResultCallback {
+class KeyedListCallback implements ArticleResultCallback {
 
-    final ResultCallback delegate;
+    final ArticleResultCallback delegate;
     final String key;
     final ItemStore store;
 
-    KeyedListCallback(ItemStore store, ResultCallback delegate, String key) {
+    KeyedListCallback(ItemStore store, ArticleResultCallback delegate, String key) {
         this.store = store;
         this.delegate = delegate;
         this.key = key;

@@ -37,8 +37,11 @@ public class MessageDecoder extends BaseDecoder {
 		// on the result, because every branch ends with break. It only keeps the table readable,
 		// so new entries belong in numeric order.
 		switch (type) {
-			// Lowest identifier handled. Negative values, zero and anything below this simply
-			// reach the default branch.
+			// Lowest identifier handled: the chat line. Negative values, zero and anything below
+			// this simply reach the default branch.
+			case 102:
+				message = new ChatMessage();
+				break;
 			case 500:
 				message = new Message500();
 				break;

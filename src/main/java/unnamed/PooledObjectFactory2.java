@@ -16,7 +16,7 @@ public class PooledObjectFactory2 extends Factory3<BaseElement2> {
 
     static {
         // Created once when the class is initialised, before any create call.
-        objectPool = new NamedPool(new BaseElement2Factory());
+        objectPool = new NamedPool(new PoolObjectFactory());
     }
 
     public PooledObjectFactory2(DistributionSource owner) {
@@ -30,20 +30,20 @@ public class PooledObjectFactory2 extends Factory3<BaseElement2> {
     @Override
     public BaseElement2 create() {
 
-        PooledBaseElement2 n;
+        DistributionMachine n;
         try {
-            // The cast sits inside the try, so a non-PooledBaseElement2 result is caught by the
+            // The cast sits inside the try, so a non-DistributionMachine result is caught by the
             // same fallback as a failed borrow.
-            n = (PooledBaseElement2) PooledObjectFactory2.objectPool.borrow();
+            n = (DistributionMachine) PooledObjectFactory2.objectPool.borrow();
             n.setPool(objectPool);
         } catch (Exception e) {
-            PooledBaseElement2.logger.error("Erreur lors de l'extraction du pool", e);
+            DistributionMachine.logger.error("Erreur lors de l'extraction du pool", e);
             // This fallback element never has setPool called on it.
-            n = new PooledBaseElement2();
+            n = new DistributionMachine();
         }
         // Set on both the pooled and the fallback path, so every returned element carries this
         // factory's owner.
-        n.owner = this.owner;
+        n.source = this.owner;
         return n;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The characters the client knows, by id. Callers ask for them under several names: as actions
  * (getById, getAction, getActor, getActionById, find) or as fighters (getFighter, getCharacter,
- * lookup).
+ * lookup, findFighter).
  */
 public final class Registry
 {
@@ -83,6 +83,11 @@ public final class Registry
 	public Action getActionById(final long id)
 	{
 		return this.getById(id);
+	}
+
+	public Action findFighter(final long id)
+	{
+		return this.find(id);
 	}
 
 	public Action find(final long id)

@@ -4,18 +4,27 @@ class ResizeTask implements Runnable
 {
 
 
-    final ResizeOwner owner;
+    final TextureCanvasListener owner;
+    private final int width;
+    private final int height;
 
-    ResizeTask(ResizeOwner owner)
+    ResizeTask(TextureCanvasListener owner, int width, int height)
     {
         super();
         this.owner = owner;
+        this.width = width;
+        this.height = height;
     }
 
     @Override public void run()
     {
-        // Passes the canvas size, read at the moment the task runs, on to the renderer.
-        owner.host.renderer.resize(owner.host.canvas.getWidth(), owner.host.canvas.getHeight());
+        // Gives the canvas the size of the image it shows, read when the task was queued, and lays
+        // the debug window out around it.
+        owner.canvas.setSize(width, height);
+        if (owner.frame != null)
+        {
+            owner.frame.pack();
+        }
     }
 
 }

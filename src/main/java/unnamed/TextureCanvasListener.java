@@ -38,10 +38,10 @@ class TextureCanvasListener implements GLEventListener {
 		GLU.getCurrentGL().glClear(
 				javax.media.opengl.GL.GL_COLOR_BUFFER_BIT | javax.media.opengl.GL.GL_DEPTH_BUFFER_BIT);
 
-		if (this.owner.image == null)
+		if (this.owner.packer == null)
 			return;
 
-		final TextureRenderer renderer = this.owner.getTextureRenderer();
+		final TextureRenderer renderer = this.owner.getRenderer();
 		final int imageWidth = renderer.getWidth();
 		final int imageHeight = renderer.getHeight();
 

@@ -32,7 +32,7 @@ class VertexBatch
         this.texCoordBuffer = BufferUtil.newFloatBuffer(800);
         // Buffer objects are used only when vertex arrays are requested and the context supports
         // them.
-        this.useVbo = connection.getUseVertexArrays() && connection.supportsVbo(gl);
+        this.useVbo = connection.getUseVertexArrays() && connection.hasVertexBuffers(gl);
         if (this.useVbo)
         {
             try
@@ -53,7 +53,7 @@ class VertexBatch
             {
                 // On any failure the connection is also marked as not using buffer objects, so the
                 // batch falls back to client-side arrays.
-                connection.vboEnabled = false;
+                connection.hasVertexBufferExt = false;
                 this.useVbo = false;
             }
         }
@@ -87,7 +87,7 @@ class VertexBatch
     {
         // This checks the connection's current flag, not useVbo, so a batch with buffer objects
         // can still draw in immediate mode.
-        if (this.renderer.vertexArraysEnabled)
+        if (this.renderer.useVertexArrays)
         {
             this.flushVbo();
         }
@@ -102,7 +102,7 @@ class VertexBatch
         if (this.vertexCount > 0)
         {
             GL gl = GLU.getCurrentGL();
-            this.renderer.getCurrentMaterial().getTexture();
+            this.renderer.getRenderer().getTexture();
             this.vertexBuffer.rewind();
             this.texCoordBuffer.rewind();
             // 32884 = GL_VERTEX_ARRAY, 5126 = GL_FLOAT
@@ -144,7 +144,7 @@ class VertexBatch
     {
         if (this.vertexCount > 0)
         {
-            this.renderer.getCurrentMaterial().getTexture();
+            this.renderer.getRenderer().getTexture();
             GL gl = GLU.getCurrentGL();
             gl.glBegin(7);
             try

@@ -37,6 +37,15 @@ public class XmlAttributeParser {
       }
    }
 
+   /**
+    * A path attribute as the element's environment (its element map) gives it: its ${name}
+    * references replaced as convert does. The path stays relative (FileImage puts the theme path in
+    * front); no file gives another base to resolve it against.
+    */
+   public String resolvePath(final String path, final ElementMap environment) {
+      return convert(path, environment);
+   }
+
    public String readString(final String value, final Function<String, String> reader) {
       return reader.apply(value);
    }

@@ -24,11 +24,13 @@ import unnamed.BindingModule;
 import unnamed.CensorContentLoader;
 import unnamed.CitizenRankLoader;
 import unnamed.ClimateBonusContentLoader;
+import unnamed.ClientActions;
 import unnamed.ClientLauncher;
 import unnamed.ConfigStore;
 import unnamed.DataManager;
 import unnamed.EmoteContentLoader;
 import unnamed.GLRenderCanvas;
+import unnamed.GameClient;
 import unnamed.GameContext;
 import unnamed.GameModule;
 import unnamed.GameServerLink;
@@ -43,6 +45,7 @@ import unnamed.McqContentLoader;
 import unnamed.Messages;
 import unnamed.MethodMarker;
 import unnamed.ComponentRegistry;
+import unnamed.MainMenuActions;
 import unnamed.MainMenuBuilder;
 import unnamed.MonsterFamilyPestLoader;
 import unnamed.MonsterFamilyRelationshipLoader;
@@ -96,6 +99,7 @@ public class WakfuClientInstance {
     private GLRenderCanvas m_glView;
     private ScreenBounds3 m_screen;
     private WorldScene m_worldScene;
+    private WorldRenderer m_renderer;
     private volatile boolean m_initialized;
 
     private WakfuClientInstance() {
@@ -107,13 +111,14 @@ public class WakfuClientInstance {
 
     /**
      * Sets the client going, in this order: the preferences, the game data, the services, the
-     * sound, the connection to the game server, the window. Built on the event dispatch thread, where the launcher runs it.
+     * chat, the sound, the connection to the game server, the window. Built on the event dispatch thread, where the launcher runs it.
      */
     public void initialize() {
         m_logger.info("Initialisation du client");
         this.loadPreferences();
         this.loadGameData();
         this.startServices();
+        GameClient.getInstance().getChatManager().start();
         SoundManager2.getInstance().start();
         this.m_connection.connect();
         this.openWindow();
@@ -233,13 +238,15 @@ public class WakfuClientInstance {
 
     /**
      * The interface: the widget toolkit's root, as large as the window, dressed in the default
-     * theme, and the first screen in it.
+     * theme, the calls its buttons name ("wakfu.menu", "wakfu"), and the first screen in it.
      */
     private void openInterface() {
         this.m_screen = new ScreenBounds3(WINDOW_WIDTH, WINDOW_HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(this.m_screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
+        translator.registerElementClass(MainMenuActions.PACKAGE, MainMenuActions.class);
+        translator.registerElementClass(ClientActions.PACKAGE, ClientActions.class);
         Type.register(MAIN_MENU, new Type(null, MainMenuBuilder.class));
         translator.loadElement(MAIN_MENU, MAIN_MENU, (short) 0);
     }
@@ -251,7 +258,8 @@ public class WakfuClientInstance {
     private void startRendering() {
         this.m_worldScene = new WorldScene(WINDOW_WIDTH, WINDOW_HEIGHT);
         CameraFunctionsLibrary.getInstance().setCamera(this.m_worldScene);
-        this.m_glView.setListener(new WorldRenderer(this.m_worldScene, this.m_screen));
+        this.m_renderer = new WorldRenderer(this.m_worldScene, this.m_screen);
+        this.m_glView.setListener(this.m_renderer);
         this.m_glView.getAnimator().start();
     }
 
@@ -289,6 +297,11 @@ public class WakfuClientInstance {
      */
     public WorldScene getWorldScene() {
         return this.m_worldScene;
+    }
+
+    /** The GL view's renderer: the list of scenes it draws each frame. */
+    public WorldRenderer getRenderer() {
+        return this.m_renderer;
     }
 
     public WorldScene getWorldCamera() {

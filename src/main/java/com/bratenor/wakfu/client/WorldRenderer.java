@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import javax.media.opengl.GLAutoDrawable;
 
+import unnamed.ClientRenderer;
 import unnamed.GlContext;
 import unnamed.RenderListener2;
 import unnamed.RenderTask;
@@ -18,9 +19,12 @@ import unnamed.WorldScene;
 /**
  * The GL view's listener: each frame it runs the scheduled tasks, moves and draws the world scene
  * through the GL renderer, then updates the interface; a resize goes to the scene and the interface.
+ * The scenes drawn are a list: the world scene is in it from the start, and can be taken out
+ * (while a video plays) and put back.
  */
-public class WorldRenderer extends MouseAdapter implements RenderListener2 {
+public class WorldRenderer extends MouseAdapter implements RenderListener2, ClientRenderer {
     private final WorldScene m_scene;
+    private final ArrayList<WorldScene> m_scenes = new ArrayList<>();
     private final GlContext m_renderer = new GlContext();
     private final ScreenBounds3 m_screen;
     private final ArrayList<RenderTask> m_tasks = new ArrayList<>();
@@ -31,6 +35,26 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2 {
         this.m_scene = scene;
         this.m_screen = screen;
         scene.setRenderer(this.m_renderer);
+        this.m_scenes.add(scene);
+    }
+
+    /**
+     * Draws the scene from the next frame on; when first is set, before the other scenes. No file
+     * gives the flag's meaning: its only caller passes false.
+     */
+    public void addScene(final WorldScene scene, final boolean first) {
+        synchronized (this.m_scenes) {
+            if (!this.m_scenes.contains(scene)) {
+                this.m_scenes.add(first ? 0 : this.m_scenes.size(), scene);
+            }
+        }
+    }
+
+    /** The scene is neither moved nor drawn from the next frame on. */
+    public void removeScene(final WorldScene scene) {
+        synchronized (this.m_scenes) {
+            this.m_scenes.remove(scene);
+        }
     }
 
     public GlContext getRenderer() {
@@ -58,8 +82,13 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2 {
         synchronized (this.m_tasks) {
             this.m_tasks.removeIf(task -> !task.execute());
         }
-        this.m_scene.update(delta);
-        this.m_scene.render(this.m_frame++);
+        synchronized (this.m_scenes) {
+            for (final WorldScene scene : this.m_scenes) {
+                scene.update(delta);
+                scene.render(this.m_frame);
+            }
+        }
+        this.m_frame++;
         ScreenBounds3.update();
         Translator.getInstance().onUpdate(this.m_screen, delta);
     }

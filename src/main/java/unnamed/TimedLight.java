@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class TimedEffect
+/**
+ * A timed light (colour gradients and a shutdown fade). It stood as a second class named TimedEffect
+ * (TimedEffect.2.java) beside the unrelated fight effect TimedEffect, so it takes its own name.
+ */
+public abstract class TimedLight
 {
 	/**
 	 * Ids come from a static counter starting at 1 and are shared across all subclasses.
@@ -20,17 +24,17 @@ public abstract class TimedEffect
 	protected int						shutdownDuration;
 	private ShutdownCallback				callback;
 
-	protected TimedEffect()
+	protected TimedLight()
 	{
 		this( new ListenerState( 0, 0, 0 ) );
 	}
 
-	protected TimedEffect( final ListenerState color )
+	protected TimedLight( final ListenerState color )
 	{
 		this( color, 3.0f );
 	}
 
-	protected TimedEffect( final ListenerState color, final float radius )
+	protected TimedLight( final ListenerState color, final float radius )
 	{
 		effectId = nextId++;
 		enabled = true;
