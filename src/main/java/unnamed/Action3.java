@@ -64,6 +64,11 @@ public abstract class Action3 implements Runnable, ActionEntry {
 		return true;
 	}
 
+	/** True when the action applies to its target, so it may run (enabled or not). */
+	public boolean isRunnable() {
+		return isAvailable();
+	}
+
 	public String getName() {
 		return getActionName();
 	}

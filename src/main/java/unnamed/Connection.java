@@ -56,6 +56,8 @@ public class Connection extends AbstractTextRenderer
    private int maxWidth;
    private int maxHeight;
    long lastRenderTime;
+   /** Between a begin and its end: the backing store is then in its 3D rendering pass. */
+   boolean inBeginEndPair;
    FontAdapter cachedFont;
    boolean useMipmaps;
    RectanglePacker packer;
@@ -250,6 +252,7 @@ public class Connection extends AbstractTextRenderer
       GlStateCache.getInstance().setBlendFunc(BlendFactor.SrcAlpha, BlendFactor.InvSrcAlpha);
       GlStateCache.getInstance().apply(renderState);
       this.getRenderer().begin3DRendering();
+      this.inBeginEndPair = true;
       // Reading the maximum texture size needs a current GL context, so it happens on the first
       // begin, not in the constructor.
       if (!this.maxSizeSet) {
@@ -273,6 +276,7 @@ public class Connection extends AbstractTextRenderer
       // Pending quads are drawn before the texture renderer ends its 3D pass.
       this.flushPending();
       this.getRenderer().end3DRendering();
+      this.inBeginEndPair = false;
       // Every 1000th end call evicts unused entries, spreading the cleanup cost.
       if (++this.renderCount >= 1000) {
          this.renderCount = 0;

@@ -105,6 +105,19 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return property >= 0 && property < 64 && (this.properties & (1L << property)) != 0;
 	}
 
+	/**
+	 * Whether the effect carries the flag: the bit of the flag's ordinal in its flags.
+	 */
+	public boolean hasFlag(final EffectFlag flag)
+	{
+		return flag != null && (this.flags & (1L << flag.ordinal())) != 0;
+	}
+
+	public boolean hasProperty(final EffectFlag flag)
+	{
+		return this.hasFlag(flag);
+	}
+
 	public boolean hasValue(final long value)
 	{
 		return this.hasProperty(value);

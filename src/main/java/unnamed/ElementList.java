@@ -242,10 +242,10 @@ public abstract class ElementList extends FileRecord2 implements ResourceSource
 			super.collect(resultSet, context);
 		else {
 			for (final FileHandler element : children) {
-                // Only DataElement children are pushed; other handlers are ignored during
+                // Only ReferenceableElement children are pushed; other handlers are ignored during
                 // collection.
-                if (element instanceof DataElement) {
-                    pushAndCheck((DataElement) element, resultSet, context);
+                if (element instanceof ReferenceableElement) {
+                    pushAndCheck((ReferenceableElement) element, resultSet, context);
                 }
             }
 

@@ -45,6 +45,13 @@ public abstract class FileRecord2 extends ReferenceableElement implements FileHa
 		}
 	}
 
+	/**
+	 * The settings check under the name element lists call it by; same as resolveReferences.
+	 */
+	public void checkSettings() {
+		this.resolveReferences();
+	}
+
 	@Override
 	public abstract boolean handle(File baseDir, String fileName, File file);
 }

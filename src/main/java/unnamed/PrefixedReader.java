@@ -73,7 +73,7 @@ public final class PrefixedReader extends DelegatingReader implements ReaderFilt
 
    private void initialize() {
       // find properties
-      Attribute[] attributes = getAttributes();
+      ConfigEntry[] attributes = getAttributes();
       if (attributes != null) {
          for (int i = 0; i < attributes.length; i++) {
             if (PREFIX_KEY.equals(attributes[i].getName())) {

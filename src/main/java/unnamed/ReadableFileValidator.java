@@ -13,7 +13,7 @@ public class ReadableFileValidator implements FileHandler, ObjectValidator {
 	}
 
 	@Override
-	public boolean checkComponent(Record record) {
+	public boolean checkComponent(FileResource record) {
 		FileProvider f = record.getComponent(FileProvider.class);
 		if (f != null) {
 			// Records without a FileProvider component fail validation.

@@ -99,4 +99,15 @@ public abstract class ReferenceableElement extends TokenizerBase {
 		}
 		return false;
 	}
+
+	/**
+	 * Puts the element on the stack of elements on the way, walks its references, then takes it off
+	 * again (a container's check of each of its children).
+	 */
+	protected static void pushAndCheck(final ReferenceableElement element, final Stack<Object> stack,
+			final CommandContext context) {
+		stack.push(element);
+		element.collect(stack, context);
+		stack.pop();
+	}
 }

@@ -4,55 +4,55 @@ import java.util.Enumeration;
 
 /**
  * A set of file handlers plus the selectors and filters that narrow it. Each add call collects one
- * criterion, and getFileHandlers returns the handlers for the given command context.
+ * criterion, and toArray returns the handlers for the given command context.
  */
 public interface ResourceSource {
 
-    boolean isEmpty();
+    boolean hasElements();
 
-    int getCount();
+    int size();
 
-    FileHandler[] getFileHandlers(CommandContext project);
+    FileHandler[] toArray(CommandContext project);
 
-    Enumeration<FileHandler> getFileHandlerEnumeration();
+    Enumeration<FileHandler> elements();
 
-    void addFileHandler(FileHandler fileHandler);
+    void add(FileHandler fileHandler);
 
-    void addSelectorFilter(SelectorFilter selectorFilter);
+    void add(SelectorFilter selectorFilter);
 
-    void addAndFileSelector(AndFileSelector andFileSelector);
+    void add(AndFileSelector andFileSelector);
 
-    void addOrFileSelector(OrFileSelector orFileSelector);
+    void add(OrFileSelector orFileSelector);
 
-    void addComparatorFilter(ComparatorFilter comparatorFilter);
+    void add(ComparatorFilter comparatorFilter);
 
-    void addNoneSelectFilter(NoneSelectFilter noneSelectFilter);
+    void add(NoneSelectFilter noneSelectFilter);
 
-    void addFileFilter(FileFilter2 selectFilter);
+    void add(FileFilter2 selectFilter);
 
-    void addSizeFilter(SizeFilter filter);
+    void add(SizeFilter filter);
 
-    void addSizeSelector(SizeSelector sizeSelector);
+    void add(SizeSelector sizeSelector);
 
-    void addContainsFilter(ContainsFilter containsFilter);
+    void add(ContainsFilter containsFilter);
 
-    void addModeFilter(ModeFilter modeFilter);
+    void add(ModeFilter modeFilter);
 
-    void addTypeFilter(TypeFilter typeFilter);
+    void add(TypeFilter typeFilter);
 
-    void addNameFilter(NameFilter nameFilter);
+    void add(NameFilter nameFilter);
 
-    void addDepthFilter(DepthFilter filter);
+    void add(DepthFilter filter);
 
-    void addOwnerFilter(OwnerFilter filter);
+    void add(OwnerFilter filter);
 
-    void addGroupFilter(GroupFilter filter);
+    void add(GroupFilter filter);
 
-    void addReaderFilter(ReaderFilter readerFilter);
+    void add(ReaderFilter readerFilter);
 
-    void addExtensionFilter(ExtensionFilter extensionFilter);
+    void add(ExtensionFilter extensionFilter);
 
-    void addSymlinkFilter(SymlinkFilter filter);
+    void add(SymlinkFilter filter);
 
-    void removeFileHandler(FileHandler fileHandler);
+    void append(FileHandler fileHandler);
 }

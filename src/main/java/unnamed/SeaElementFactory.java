@@ -6,6 +6,6 @@ final class SeaElementFactory implements ConditionFactory
 	public Filter2 create()
 	{
 		// Both short values are -1, matching the other factories.
-		return new SeaElement(Terrain.SEA, (short)-1, (short)-1);
+		return new StrengthCondition(Terrain.SEA, (short)-1, (short)-1);
 	}
 }

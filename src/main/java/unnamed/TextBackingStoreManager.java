@@ -73,7 +73,10 @@ class TextBackingStoreManager implements BackingStoreManager
 
    @Override
    public void beginMovement(final Object oldBackingStore, final Object newBackingStore) {
-      ((TextureRenderer)oldBackingStore).end3DRendering();
+      // Outside a begin/end pair (compaction after endRendering) no pass is open.
+      if (this.owner.inBeginEndPair) {
+         ((TextureRenderer)oldBackingStore).end3DRendering();
+      }
       this.graphics = ((TextureRenderer)newBackingStore).createGraphics();
    }
 
@@ -90,14 +93,20 @@ class TextBackingStoreManager implements BackingStoreManager
       }
    }
 
-   /** The whole new store is uploaded again, and drawing goes on in it, still white. */
+   /**
+    * The whole new store is uploaded again; within a begin/end pair drawing goes on in it, still
+    * white. Quads already queued in the renderer's vertex buffer keep the old places for that one
+    * drawing call.
+    */
    @Override
    public void endMovement(final Object oldBackingStore, final Object newBackingStore) {
       this.graphics.dispose();
       this.graphics = null;
       final TextureRenderer newRenderer = (TextureRenderer)newBackingStore;
       newRenderer.markDirty(0, 0, newRenderer.getWidth(), newRenderer.getHeight());
-      newRenderer.begin3DRendering();
-      newRenderer.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+      if (this.owner.inBeginEndPair) {
+         newRenderer.begin3DRendering();
+         newRenderer.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+      }
    }
 }

@@ -7,6 +7,11 @@ public interface ValueCodec {
 
    long readLongAt(int index);
 
+   /** The total xp reached at the start of a level (the level table's value at that index). */
+   default long getXpForLevel(final int level) {
+      return this.readLongAt(level);
+   }
+
    short readShortFor(long key);
 
    short readShort();

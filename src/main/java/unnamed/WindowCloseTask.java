@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * What closing the rendering window does, off the window's event thread: the animation stops,
- * then the program ends.
+ * What closing the text renderer's debug window does, off the window's event thread: the
+ * animation that redraws it stops, so the stop completes without holding the event thread. The
+ * program goes on (the window only shows the renderer's backing store).
  */
 class WindowCloseTask implements Runnable {
 	final ShutdownWindowListener owner;
@@ -14,6 +15,5 @@ class WindowCloseTask implements Runnable {
 	@Override
 	public void run() {
 		this.owner.animator.stop();
-		System.exit(0);
 	}
 }

@@ -5,10 +5,14 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 
 import javax.media.opengl.GLAutoDrawable;
 
 import unnamed.ClientRenderer;
+import unnamed.EffectArea2;
+import unnamed.FightRegistry;
 import unnamed.GlContext;
 import unnamed.RenderListener2;
 import unnamed.RenderTask;
@@ -28,6 +32,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     private final GlContext m_renderer = new GlContext();
     private final ScreenBounds3 m_screen;
     private final ArrayList<RenderTask> m_tasks = new ArrayList<>();
+    private Collection<EffectArea2> m_followedAreas = Collections.emptyList();
     private long m_lastFrameTime;
     private int m_frame;
 
@@ -54,6 +59,27 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     public void removeScene(final WorldScene scene) {
         synchronized (this.m_scenes) {
             this.m_scenes.remove(scene);
+        }
+    }
+
+    /**
+     * Takes the effect areas the registry follows at this moment (in the order they came) as the
+     * ones drawn from the next frame on. No file tells how such an area is drawn beside its
+     * fight's own areas: the renderer keeps the list for its scenes (getFollowedAreas), and an
+     * area unregistered since the last refresh is no longer in it.
+     */
+    @Override
+    public void refresh(final FightRegistry registry) {
+        final Collection<EffectArea2> areas = registry.getAreas();
+        synchronized (this.m_scenes) {
+            this.m_followedAreas = Collections.unmodifiableCollection(areas);
+        }
+    }
+
+    /** The effect areas of the fight registry as of the last refresh. */
+    public Collection<EffectArea2> getFollowedAreas() {
+        synchronized (this.m_scenes) {
+            return this.m_followedAreas;
         }
     }
 
