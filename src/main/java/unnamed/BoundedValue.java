@@ -173,6 +173,33 @@ public abstract class BoundedValue
 			this.set(this.min());
 	}
 
+	/**
+	 * The part of a gain (or, negative, of a loss) the bounds let through: adding the result to
+	 * the current value keeps it between min and max.
+	 */
+	public int clamp(final int offset)
+	{
+		final long wanted = (long) this.value() + offset;
+		final long kept = Math.max(this.min(), Math.min(this.max(), wanted));
+		return (int) (kept - this.value());
+	}
+
+	/**
+	 * The part of a loss the current value can give before reaching its minimum (never negative).
+	 */
+	public int restoreAmount(final int loss)
+	{
+		return Math.max(0, Math.min(loss, this.value() - this.min()));
+	}
+
+	/**
+	 * Takes the amount from the current value and returns how much it really lost.
+	 */
+	public int loseAmount(final int amount)
+	{
+		return this.subCurrent(amount);
+	}
+
 	public boolean isFull()
 	{
 		return this.value() >= this.max();

@@ -21,7 +21,7 @@ class ByteEnumCodec extends BufferCodec2
         // A null stat type is written as byte 0, which keeps the entry at its fixed size of 1
         // byte.
         if (this.owner.statType != null) {
-            entryBuffer.put(this.owner.statType.getValue());
+            entryBuffer.put(this.owner.statType.getId());
         }
         else {
             entryBuffer.put((byte)0);

@@ -7,8 +7,8 @@ public abstract class CachedEntryLoader extends KeyedRegistry<Effect8> {
    @Override
    @Nullable
    public final Effect8 getById(int id) {
-      if (EffectRegistry.getInstance().hasEffect(id)) {
-         return EffectRegistry.getInstance().getEffect(id);
+      if (EffectManager.getInstance().hasEffect(id)) {
+         return EffectManager.getInstance().getEffect(id);
       } else {
          Effect8 _Effect = super.getById(id);
          if (_Effect == null) {

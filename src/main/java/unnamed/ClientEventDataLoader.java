@@ -21,6 +21,8 @@ public class ClientEventDataLoader implements ContentLoader {
     @Override
     public void load(final LoaderRegistry registry) {
         DataManager.getInstance().loadAll(new ClientEventBinaryData(), new ClientEventLoader(this));
+        // Nothing else starts the dispatcher: once its events are in, it hears the dialogs.
+        ClientEventDispatcher.INSTANCE.initialize();
         registry.onLoaded(this);
     }
 

@@ -56,6 +56,13 @@ public class ClientEventDispatcher {
         }
     }
 
+    /**
+     * The same as dispatch, under the name the event senders use.
+     */
+    public void send(SeedFilterable context) {
+        dispatch(context);
+    }
+
     public ClientEvent getHandler(int id) {
         return byId.get(id);
     }

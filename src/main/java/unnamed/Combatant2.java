@@ -65,6 +65,19 @@ public interface Combatant2 extends EffectUser
 		return this.hasStat(type);
 	}
 
+	/**
+	 * A characteristic named by any Attribute: only fighters' characteristics (StatType2) are held.
+	 */
+	default boolean hasCharacteristic(final Attribute type)
+	{
+		return type instanceof StatType2 && this.hasStat((StatType2) type);
+	}
+
+	default BoundedValue getCharacteristic(final Attribute type)
+	{
+		return type instanceof StatType2 ? this.getCharacteristic((StatType2) type) : null;
+	}
+
 	boolean isLocked();
 
 	boolean isFrozen();

@@ -30,6 +30,7 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private final Point3 position = new Point3();
 	private Direction direction = Direction.SOUTH_EAST;
 	private Context6 owner;
+	private GameEntity gameEntity;
 	private boolean dead;
 	private boolean summoned;
 	private boolean carried;
@@ -193,6 +194,27 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public void setFlags(final byte flags)
 	{
 		this.flags = flags;
+	}
+
+	/**
+	 * The world entity this character stands for (its nation, native nation, zone, progress), or
+	 * null when it stands for none: the criteria then read nation 0. No file of the first commit
+	 * sets it; whoever builds the character from its world entity does so through setGameEntity.
+	 */
+	public GameEntity getGameEntity()
+	{
+		return this.gameEntity;
+	}
+
+	/** Same as getGameEntity (the name the satisfaction criterion uses). */
+	public GameEntity getEntity()
+	{
+		return this.getGameEntity();
+	}
+
+	public void setGameEntity(final GameEntity gameEntity)
+	{
+		this.gameEntity = gameEntity;
 	}
 
 	public Context6 getOwner()

@@ -19,8 +19,8 @@ public class DropEvent extends DragEvent {
     public DropEvent(DropTarget source, DropTarget target, Object value) {
         this.setTargetComponent( target );
         this.setSourceComponent( source );
-        // component is set directly to the source, not through a setter.
-        component = source;
+        // The event's widget is set directly to the source, not through a setter.
+        widget = source;
         this.value=value;
     }
 
@@ -35,7 +35,7 @@ public class DropEvent extends DragEvent {
         drop.setModifiers( event.modifiers );
         drop.setScreenX( event.screenX );
         drop.setScreenY( event.screenY );
-        drop.setComponent( source );
+        drop.setSource( source );
         drop.setType( DragType.DROP );
         drop.setTargetComponent( target );
         drop.setSourceComponent( source );

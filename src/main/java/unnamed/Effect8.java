@@ -185,6 +185,11 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return Math.round(this.getParam(index, level));
 	}
 
+	public int getIntValue(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getIntParam(index, level, mode);
+	}
+
 	public int getLevelValue(final int index, final short level, final RandomizationMode mode)
 	{
 		return this.getIntParam(index, level, mode);

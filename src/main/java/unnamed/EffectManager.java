@@ -32,6 +32,11 @@ public class EffectManager
 		return this.effects.get(id);
 	}
 
+	public synchronized boolean hasEffect(final int id)
+	{
+		return this.effects.containsKey(id);
+	}
+
 	public synchronized void removeEffect(final int id)
 	{
 		this.effects.remove(id);

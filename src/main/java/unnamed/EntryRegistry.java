@@ -37,7 +37,7 @@ public class EntryRegistry {
         // One provider per ResearchFieldType, keyed by its data id; a repeated id keeps only the
         // last one.
         for (ResearchFieldType type : ResearchFieldType.values()) {
-            final ResearchData data = type.getData();
+            final Research data = type.getData();
             entries.put(data.getId(), new ResearchFieldProvider(data));
         }
     }

@@ -179,7 +179,7 @@ public class InteractiveElementParamLoader implements ContentLoader
      */
     private static void registerDefaultChaos() {
         final HavenWorldBuildingBoard chaos = new HavenWorldBuildingBoard(1, 186, ChaosLevel.NO_CHAOS, 0);
-        InteractiveElementParamRegistry.INSTANCE.register(chaos);
+        InteractiveElementParamManager.INSTANCE.add(chaos);
     }
     
     private static void registerEquipableDummyParams() {

@@ -37,6 +37,13 @@ public class ItemEvent2 extends Event3 {
         return this.shortValue;
     }
 
+    /**
+     * The same value as getShortValue(), under the name the item listeners read.
+     */
+    public short getQuantity() {
+        return this.getShortValue();
+    }
+
     @Override
     public String getLabel() {
         return "ItemEvent2{" + this.getOwner() + ", item=" + this.item + ", position=" + this.position + '}';

@@ -19,12 +19,12 @@ public class ItemEventListener implements EventListener3 {
             case ITEM_QUANTITY_MODIFIED:
                 // A quantity of zero or less is dropped here. A positive quantity falls through to
                 // the add cases on purpose, since there is no break.
-                if (((ItemEvent)event).getQuantity() <= 0) {
+                if (((ItemEvent2)event).getQuantity() <= 0) {
                     return;
                 }
             case ITEM_ADDED:
             case ITEM_ADDED_AT:
-                final Item8 item = ((ItemEvent)event).getItem();
+                final Item8 item = (Item8)((ItemEvent2)event).getItem();
                 // Only Item9 carries item data to send; any other item type is logged with an
                 // exception trace and ignored.
                 if (!(item instanceof Item9)) {

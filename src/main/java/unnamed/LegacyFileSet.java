@@ -14,7 +14,7 @@ class LegacyFileSet extends BaseFileSet
   /**
    * Contient les données du fileset.
    **/
-  protected ReferenceList delegate = new ReferenceList();
+  protected FileSet delegate = new FileSet();
 
   @Override
   public void setProject(final CommandContext project) {
@@ -252,7 +252,7 @@ class LegacyFileSet extends BaseFileSet
   /**
    * Subclasses reach the delegate through this accessor. It hands out the live object, not a copy.
    */
-  protected final ReferenceList getDelegate() {
+  protected final FileSet getDelegate() {
     return delegate;
   }
 

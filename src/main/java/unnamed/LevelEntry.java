@@ -10,6 +10,7 @@ public class LevelEntry extends BaseDataProvider {
     private boolean opened = false;
     final private ArrayList<ResearchFieldProvider> bonuses;
     private final int level;
+    private GuildLevelConfig config = new GuildLevelConfig(0);
 
     public LevelEntry(int level, ArrayList<ResearchFieldProvider> bonuses) {
         this.level = level;
@@ -19,6 +20,18 @@ public class LevelEntry extends BaseDataProvider {
     }
     public int getLevel(){
         return level;
+    }
+
+    /**
+     * The level's configuration (capacity). No file gives it: a level's capacity is 0 until its
+     * configuration is set.
+     */
+    public GuildLevelConfig getConfig() {
+        return config;
+    }
+
+    public void setConfig(final GuildLevelConfig config) {
+        this.config = config;
     }
 
 

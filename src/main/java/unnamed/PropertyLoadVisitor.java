@@ -1,9 +1,9 @@
 package unnamed;
 
 class PropertyLoadVisitor implements Visitor2<String, String> {
-   final ContextOwner owner;
+   final PropertyLoaderTable owner;
 
-   PropertyLoadVisitor(ContextOwner owner) {
+   PropertyLoadVisitor(PropertyLoaderTable owner) {
       this.owner = owner;
    }
 

@@ -29,10 +29,10 @@ public class SetCharacToMax extends CharacteristicGain {
             // A copy taken from the pool remembers the pool so it can go back; if borrowing fails
             // a fresh unpooled copy is made instead.
             s = (SetCharacToMax) characPool.borrow();
-            s.pool = characPool;
+            s.sourcePool = characPool;
         } catch (Exception e) {
             s = new SetCharacToMax();
-            s.pool = null;
+            s.sourcePool = null;
             s.pooled = false;
             Log.error("Erreur lors d'un checkOut sur un SetCharacToMax : " + e.getMessage());
         }

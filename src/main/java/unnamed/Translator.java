@@ -121,6 +121,9 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private final ArrayList<MessageListener> loadListeners = new ArrayList<MessageListener>();
     private final ArrayList<MessageListener> pendingLoadRemovals = new ArrayList<MessageListener>();
 
+    private final ArrayList<TranslationListener> translationListeners = new ArrayList<TranslationListener>();
+    private final ArrayList<ReloadListener> reloadListeners = new ArrayList<ReloadListener>();
+
     private final Stack<DialogInstance> messageBoxStack = new Stack<DialogInstance>();
     private final ArrayList<String> watchedIds = new ArrayList<String>();
 
@@ -267,6 +270,24 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public void removeMessageListener(MessageListener listener) {
         removeLoadListener(listener);
+    }
+
+    /**
+     * Told of each element loaded for the first time under its id (see loadElementFromRequest).
+     */
+    public void addTranslationListener(TranslationListener listener) {
+        if ((listener != null) && !translationListeners.contains(listener)) {
+            translationListeners.add(listener);
+        }
+    }
+
+    /**
+     * Told of each element loaded again over the one already under its id (OPT_FORCE_RELOAD).
+     */
+    public void addReloadListener(ReloadListener listener) {
+        if ((listener != null) && !reloadListeners.contains(listener)) {
+            reloadListeners.add(listener);
+        }
     }
 
     /**
@@ -1130,6 +1151,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         long options = loadRequest.getOptions();
         // OPT_FORCE_RELOAD unloads the element currently under this id before the new one is
         // built.
+        boolean reloaded = ((options & OPT_FORCE_RELOAD) == OPT_FORCE_RELOAD) && loadedElements.containsKey(id);
         if ((options & OPT_FORCE_RELOAD) == OPT_FORCE_RELOAD) {
             disposeElement(id);
         }
@@ -1276,6 +1298,19 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                 continue;
             }
             listener.showMessage(id);
+        }
+        // When an element was loaded, the reload listeners hear of it if it replaced the one
+        // under its id, the translation listeners otherwise; both in reverse order.
+        if ((widget != null) && (elementMap != null)) {
+            if (reloaded) {
+                for (int i = reloadListeners.size() - 1; i >= 0; i--) {
+                    reloadListeners.get(i).onElementReloaded(id);
+                }
+            } else {
+                for (int i = translationListeners.size() - 1; i >= 0; i--) {
+                    translationListeners.get(i).onElementLoaded(id);
+                }
+            }
         }
         return widget;
     }

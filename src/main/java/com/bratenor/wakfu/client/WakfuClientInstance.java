@@ -25,6 +25,7 @@ import unnamed.CensorContentLoader;
 import unnamed.CitizenRankLoader;
 import unnamed.ClimateBonusContentLoader;
 import unnamed.ClientActions;
+import unnamed.ClientEventDataLoader;
 import unnamed.ClientLauncher;
 import unnamed.ConfigStore;
 import unnamed.DataManager;
@@ -180,6 +181,7 @@ public class WakfuClientInstance {
         this.m_loaderRegistry.add(new McqContentLoader());
         this.m_loaderRegistry.add(new SecretBinaryLoadAction());
         this.m_loaderRegistry.add(CensorContentLoader.INSTANCE);
+        this.m_loaderRegistry.add(ClientEventDataLoader.INSTANCE);
         this.m_loaderRegistry.finishLoading();
     }
 

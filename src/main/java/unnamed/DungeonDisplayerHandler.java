@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.bratenor.wakfu.client.binaryStorage.ChaosParamBinaryData;
+import com.bratenor.wakfu.client.binaryStorage.DungeonDisplayerInteractiveElementParamBinaryData;
+
+/**
+ * Registers each dungeon displayer record with the parameters every interactive element shares: its id and
+ * its chaos (none in this record). The record gives no visual id (0, as
+ * TeleporterParameter uses), and no file reads the record's other fields from a parameter, so they
+ * are not kept.
+ */
+final class DungeonDisplayerHandler
+    implements ParamBinaryHandler<DungeonDisplayerInteractiveElementParamBinaryData>
+{
+
+    @Override
+    public void handle( final DungeonDisplayerInteractiveElementParamBinaryData dungeonDisplayerInteractiveElementParamBinaryData ) {
+        // The record carries no chaos block, so level and cascade id come from the loader's null
+        // handling.
+        final ChaosParamBinaryData chaosParamBinaryData = null;
+        InteractiveElementParamManager.INSTANCE.add(new BaseWidgetPart(dungeonDisplayerInteractiveElementParamBinaryData.getId(), 0, InteractiveElementLoader.getChaosLevel(chaosParamBinaryData), InteractiveElementLoader.getChaosCascadeId(chaosParamBinaryData)));
+    }
+
+}

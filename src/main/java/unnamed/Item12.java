@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * A world item shown on the map (a resource or a dropped item): an {@link ActionResult} that also
+ * has a count, an active flag, a type id and a primary or secondary rank. {@link ItemStore2} keeps
+ * them, {@link Item12PoolFactory} makes new ones for the pool and {@link IdleStateMarker} marks an
+ * empty, inactive one idle.
+ * <p>
+ * No file says what the <code>mode</code> argument of {@link #matches(Camera2, int, int)} selects:
+ * it is not read. The <code>filter</code> argument is a type id, {@link ItemStore2#DEFAULT_FILTER}
+ * meaning any type.
+ */
+public class Item12 extends ActionResult {
+    /** Set by IdleStateMarker once the item is empty and inactive. */
+    boolean idle;
+    private int count;
+    private boolean active;
+    private boolean primary;
+    private int type;
+
+    public Item12() {
+        super();
+    }
+
+    public Item12(final long id, final float worldX, final float worldY, final float altitude) {
+        super(id, worldX, worldY, altitude);
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public void setCount(final int count) {
+        this.count = count;
+    }
+
+    public boolean isActive() {
+        return this.active;
+    }
+
+    public void setActive(final boolean active) {
+        this.active = active;
+    }
+
+    public boolean isIdle() {
+        return this.idle;
+    }
+
+    public boolean isPrimary() {
+        return this.primary;
+    }
+
+    public void setPrimary(final boolean primary) {
+        this.primary = primary;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setType(final int type) {
+        this.type = type;
+    }
+
+    /**
+     * True when the item is visible, in the camera's view and, unless <code>filter</code> is
+     * {@link ItemStore2#DEFAULT_FILTER}, of type <code>filter</code>.
+     */
+    public boolean matches(final Camera2 camera, final int mode, final int filter) {
+        if (!this.isVisible() || !this.isInView(camera)) {
+            return false;
+        }
+        return filter == ItemStore2.DEFAULT_FILTER || this.type == filter;
+    }
+}

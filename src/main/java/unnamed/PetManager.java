@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the player's pets and brings them up to date in turn (PetVisitProcessor visits each one).
+ * No file says when the pets are added or how often update() runs: the holder decides both.
+ */
+public class PetManager {
+	private final List<Pet> pets = new ArrayList<Pet>();
+
+	public void addPet(final Pet pet) {
+		if (pet != null && !this.pets.contains(pet)) {
+			this.pets.add(pet);
+		}
+	}
+
+	/**
+	 * Updates every pet in the order they were added; stops early when the visitor says so.
+	 */
+	public void update() {
+		final PetVisitProcessor processor = new PetVisitProcessor(this);
+		for (final Pet pet : new ArrayList<Pet>(this.pets)) {
+			if (!processor.process(pet)) {
+				break;
+			}
+		}
+	}
+}
