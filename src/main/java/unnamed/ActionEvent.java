@@ -52,6 +52,21 @@ public abstract class ActionEvent {
     }
 
     /**
+     * Of a slider event (CharacterSlider): the slider that moved, the event's source.
+     */
+    public Widget getSourceSlider() {
+        return this.widget;
+    }
+
+    /**
+     * Of a slider event (CharacterSlider): the slider the move is aimed at, null when none was
+     * set.
+     */
+    public Widget getTargetSlider() {
+        return this.target;
+    }
+
+    /**
      * Empties the event.
      */
     public void reset() {

@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -42,6 +42,15 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	/** the health the server last synchronized (message 4124) */
 	private final HealthState healthState = new HealthState();
+
+	/** the player's party (PartyManager: its group, invitations and kicks) */
+	private final PartyManager partyManager = new PartyManager(this);
+
+	/** the player's nation and its citizen scores in each nation */
+	private final NationInfo nationInfo = new NationInfo();
+
+	/** plays the emotes the player asks for */
+	private final EmoteHandler emoteHandler = new EmoteHandler(this);
 
 	public ActiveManager() {
 		setName("");
@@ -110,6 +119,27 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	@Override
 	public void setName(final String name) {
 		super.setName(name != null ? name : "");
+	}
+
+	// ---------------------------------------------------------------- party
+
+	/** The player's party: the group it is in, and the invitations and kicks it sends. */
+	public PartyManager getPartyManager() {
+		return this.partyManager;
+	}
+
+	// ---------------------------------------------------------------- emotes
+
+	/** Plays the emotes the player asks for (the chat's emote commands). */
+	public EmoteHandler getEmoteHandler() {
+		return this.emoteHandler;
+	}
+
+	// ---------------------------------------------------------------- nation
+
+	/** The player's nation (with its diplomacy) and its citizen score in each nation. */
+	public NationInfo getNationInfo() {
+		return this.nationInfo;
 	}
 
 	// ---------------------------------------------------------------- guild and money
@@ -289,6 +319,15 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public AbstractItemContainer getBoundsRegistry() {
 		return this.bags;
+	}
+
+	/**
+	 * The player's items as the server's item operations change them (EntityUpdater): the items
+	 * of the bags, by unique id, and the bags by id.
+	 */
+	@Override
+	public PlayerInventory getInventory() {
+		return new PlayerInventory(this.bags);
 	}
 
 	public HealthState getHealthState() {

@@ -328,6 +328,29 @@ public class ActorModel extends Event5 {
         this.markAnimationDirty();
     }
 
+    /**
+     * Shows the actor again as it now stands (after a change of weapon or equipment): its
+     * equipment and its animation are drawn anew at the next frame.
+     */
+    public void updateDisplay() {
+        this.markDirty();
+        this.updateAnimation();
+    }
+
+    /**
+     * Brings the actor's alpha to the given one. The frame update only raises the alpha (by
+     * deltaTime / 500 a frame, up to the target), so a rise fades in from the current alpha and a
+     * fall takes effect at once.
+     */
+    public void fadeTo(final float alpha) {
+        if (alpha <= this.getAlpha()) {
+            this.setTargetAlpha(alpha);
+        } else {
+            this.fadeProgress = this.getAlpha();
+            this.targetAlpha = alpha;
+        }
+    }
+
     public String getStaticAnimation() {
         return this.staticAnimation;
     }

@@ -33,6 +33,8 @@ public class Board extends BaseElement2
 	 */
 	public static final short NO_CELL = Short.MIN_VALUE;
 
+	private boolean busy;
+
 	private short worldId;
 	private int minX;
 	private int minY;
@@ -250,6 +252,27 @@ public class Board extends BaseElement2
 	public short getCellHeight(final int x, final int y)
 	{
 		return this.isInBounds(x, y) ? this.heights[x - this.minX][y - this.minY] : NO_CELL;
+	}
+
+	/**
+	 * The altitude of the cell: its height, NO_CELL where there is none.
+	 */
+	public short getAltitude(final int x, final int y)
+	{
+		return this.getCellHeight(x, y);
+	}
+
+	/**
+	 * Whether a computation (reachability checks over the board) is running on the board.
+	 */
+	public boolean isBusy()
+	{
+		return this.busy;
+	}
+
+	public void setBusy(final boolean busy)
+	{
+		this.busy = busy;
 	}
 
 	public short getMaxHeight()

@@ -10,7 +10,7 @@ final class ButtonFactory extends TypedFactory {
 	}
 
 	@Override
-	public BaseEntity createEntity() {
+	public Widget2 createEntity() {
 		return new Button2();
 	}
 

@@ -45,6 +45,14 @@ public abstract class CastCriteria extends TextElement4
 		return this.isValid(caster, target, content, context);
 	}
 
+	/**
+	 * Whether the criterion lets the effect, cast by the caster in the fight, reach the target.
+	 */
+	public boolean isValidTarget(final Combatant2 caster, final Combatant2 target, final Controller5 effect, final BattleState<?> fight)
+	{
+		return this.isValid(caster, target, effect, fight);
+	}
+
 	public int evaluate(final Object caster, final Object target, final Object content, final Object context)
 	{
 		return this.check(caster, target, content, context);

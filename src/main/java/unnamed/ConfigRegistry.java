@@ -7,6 +7,9 @@ package unnamed;
  */
 public abstract class ConfigRegistry extends ScheduledTask2
 {
+	/** The id of the timer the action started, for the action to cancel it when it ends early. */
+	protected long timerId;
+
 	protected ConfigRegistry(final int id, final int type, final int delay)
 	{
 		super(id, type, delay);

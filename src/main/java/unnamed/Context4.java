@@ -6,6 +6,8 @@ package unnamed;
 public class Context4 {
 	private final int id;
 	private boolean voteInProgress;
+	/** The nation's relations toward the other nations and its unanswered proposals. */
+	private final Diplomacy diplomacy = new Diplomacy();
 
 	public Context4(final int id) {
 		this.id = id;
@@ -17,6 +19,10 @@ public class Context4 {
 
 	public int getNationId() {
 		return this.id;
+	}
+
+	public Diplomacy getDiplomacy() {
+		return this.diplomacy;
 	}
 
 	/** While a vote runs, the citizens' opinions of the nation are frozen. */

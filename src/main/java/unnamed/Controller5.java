@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.apache.log4j.Logger;
@@ -833,6 +835,30 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	public Point3 getTargetPosition()
 	{
 		return this.target != null ? this.target.getPosition() : this.position;
+	}
+
+	/**
+	 * The fighters of the fight that the description's area reaches when laid on the cell
+	 * (x, y, z) as seen from the caster's cell (the cell itself without a caster): one list per
+	 * shape of the area ({@link PathFinderBase#getPathFinders}), in order. None without a
+	 * description, an area or a fight.
+	 */
+	public List<List<Combatant2>> computeTargets(final Effect8 definition, final Combatant2 caster, final BattleState<?> fight, final int x, final int y, final short z)
+	{
+		final List<List<Combatant2>> layers = new ArrayList<>();
+		if (definition == null || fight == null || definition.getArea() == null)
+			return layers;
+		final int fromX = caster != null ? caster.getX() : x;
+		final int fromY = caster != null ? caster.getY() : y;
+		final short fromZ = caster != null ? caster.getZ() : z;
+		final Direction direction = caster != null ? caster.getDirection() : null;
+		for (final PathFinderBase shape : definition.getArea().getPathFinders()) {
+			final List<Combatant2> layer = new ArrayList<>();
+			for (final Combatant2 reached : shape.findTargets(fromX, fromY, fromZ, x, y, z, direction, fight.entityIterator()))
+				layer.add(reached);
+			layers.add(layer);
+		}
+		return layers;
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class EffectList3 extends NegatableCondition
     }
 
     @Override
-    public byte getTypeId() {
+    public byte getKind() {
         return 6;
     }
 

@@ -7,6 +7,12 @@ package unnamed;
 public final class ElementKind {
     private static final IntMap<ElementKind> KINDS = new IntMap<ElementKind>();
 
+    /**
+     * The kind of the rockfalls, whose count around the player an ambiance condition
+     * (RockfallElement) tests. No file gives its id: 1 is a guess.
+     */
+    public static final ElementKind ROCKFALL = of(1);
+
     private final int id;
 
     private ElementKind(final int id) {

@@ -8,6 +8,6 @@ final class EmptyElementFactory implements ConditionFactory
 	@Override
 	public Filter2 create()
 	{
-		return new EmptyElement("");
+		return new IntSetValue("");
 	}
 }

@@ -25,6 +25,15 @@ public abstract class Entity2
 
 	public abstract void onStateChanged();
 
+	/**
+	 * One period of the challenge's clock (its ObjectTickTask runs it): the time it shows has
+	 * moved on, so its state is told changed and its views refresh.
+	 */
+	public void tick()
+	{
+		this.onStateChanged();
+	}
+
 	public abstract void onPriorityChanged();
 
 	public abstract void onActiveGoalChanged();

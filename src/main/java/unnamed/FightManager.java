@@ -66,6 +66,14 @@ public final class FightManager
 		return this.currentFight;
 	}
 
+	/**
+	 * The id of the current fight, -1 when the client is in none (as a character's fight id).
+	 */
+	public synchronized int getCurrentFightId()
+	{
+		return this.currentFight != null ? this.currentFight.getId() : -1;
+	}
+
 	public synchronized void setCurrentFight(final Item3 fight)
 	{
 		this.currentFight = fight;

@@ -16,8 +16,8 @@ class FrameTimer {
 
    FrameTimer(String name) {
       this.m_name = name;
-      this.frameSamples.add(Time.now);
-      this.callCounts.add(Time.now);
+      this.frameSamples.add(Time.frameId);
+      this.callCounts.add(Time.frameId);
    }
 
    public final void start() {
@@ -56,10 +56,10 @@ class FrameTimer {
       if (rgba != null) {
          gl.glColor4fv(rgba, 0);
          gl.glBegin(1);
-         int count = (int)Math.min(Time.now, 500L);
+         int count = (int)Math.min(Time.frameId, 500L);
          int[] values = samples.values;
          float originX = -500.0F;
-         int offset = (int)(Time.now % 500L);
+         int offset = (int)(Time.frameId % 500L);
 
          // Draws count minus one segments, 2 units apart from x = -500. The offset starts at the
          // oldest slot, so the line runs from oldest to newest.

@@ -21,6 +21,7 @@ public class GameContext implements Session {
 
     private final CopyOnWriteArrayList<EventListener4> frames = new CopyOnWriteArrayList<EventListener4>();
     private final ActiveManager activeManager = new ActiveManager();
+    private final PartyDisplay partyDisplay = new PartyDisplay(this.activeManager);
     private final Queue<Runnable> taskQueue = new ConcurrentLinkedQueue<Runnable>();
     private volatile ServerConnection connection;
     private String login;
@@ -230,6 +231,13 @@ public class GameContext implements Session {
         return FightSession.INSTANCE;
     }
 
+    /**
+     * The client's fights, the current one among them.
+     */
+    public FightManager getFightManager() {
+        return FightManager.getInstance();
+    }
+
     // --- player ---
 
     /**
@@ -245,6 +253,14 @@ public class GameContext implements Session {
 
     public ActiveManager getPlayer() {
         return this.activeManager;
+    }
+
+    /**
+     * The party window's data (the "partyList" property), refreshed when the player's party
+     * changes.
+     */
+    public PartyDisplay getPartyDisplay() {
+        return this.partyDisplay;
     }
 
     // --- connection ---

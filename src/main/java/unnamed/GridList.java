@@ -4,7 +4,9 @@ package unnamed;
  * List widget laying its cells in a grid: cells of the cell size, in rows (horizontal) or in
  * columns. With autoIdealSize, its preferred size holds between the minimum and maximum numbers
  * of columns and rows of cells, as many as the content needs; beyond that it scrolls, the
- * offset being the index of the first cell shown.
+ * offset being the index of the first cell shown. With a scroll bar, the bar's slider (held by
+ * scrollContainer) is laid along the list's right edge; its value is the share of the scroll range
+ * shown (0 the first line, 1 the last), which computeListOffset turns back into an offset.
  */
 public class GridList extends ColumnLayout {
     public static final String TAG = "GridList";
@@ -24,6 +26,16 @@ public class GridList extends ColumnLayout {
     protected float listOffset;
     protected ScrollMode scrollMode = ScrollMode.BOUNDED;
     private int dragOriginY = Integer.MIN_VALUE;
+    /**
+     * Holder of the list's scroll bar, made when the list gets one (setScrollBar(true)); its
+     * slider is the bar, a child of the list.
+     */
+    ScrollContainer scrollContainer;
+    /**
+     * Told each time the list's content is set (after its cells are rebuilt); a listener may
+     * remove itself while told.
+     */
+    private final java.util.ArrayList<Updatable3> updateListeners = new java.util.ArrayList<Updatable3>();
 
     @Override
     public String getTag() {
@@ -65,6 +77,80 @@ public class GridList extends ColumnLayout {
 
     public void setScrollBar(final boolean scrollBar) {
         this.scrollBar = scrollBar;
+        if (scrollBar && scrollContainer == null) {
+            scrollContainer = new ScrollContainer();
+            scrollContainer.onCheckOut();
+            final Slider bar = scrollContainer.getSlider();
+            bar.setElementMap(elementMap);
+            addChild(bar);
+            bar.onAttributesInitialized();
+            bar.onChildrenAdded();
+            updateScrollBar();
+        }
+        invalidateLayout();
+    }
+
+    /**
+     * Whether the scroll bar is shown: never without one or when force-hidden, always when
+     * force-displayed, else when the lines do not all fit.
+     */
+    protected boolean isScrollBarShown() {
+        if (!scrollBar || scrollContainer == null || scrollBarBehaviour == ScrollBarPolicy.FORCE_HIDE) {
+            return false;
+        }
+        if (scrollBarBehaviour == ScrollBarPolicy.FORCE_DISPLAY) {
+            return true;
+        }
+        final int cell = horizontal ? cellSize.height : cellSize.width;
+        final int room = horizontal ? getAppearance().getContentHeight() : getAppearance().getContentWidth();
+        final int perLine = cellsPerLine(horizontal ? getAppearance().getContentWidth() : getAppearance().getContentHeight());
+        final int lines = (content.size() + perLine - 1) / perLine;
+        return cell > 0 && room > 0 && lines * cell > room;
+    }
+
+    /**
+     * Puts the bar's value at the share of the scroll range the offset stands at.
+     */
+    protected void updateScrollBar() {
+        if (scrollContainer == null) {
+            return;
+        }
+        final int perLine = getCellsPerLine();
+        final int lines = (content.size() + perLine - 1) / perLine;
+        final float ratio = lines <= 1 ? 0.0F : (float) (getOffset() / perLine) / (lines - 1);
+        final Slider bar = scrollContainer.getSlider();
+        bar.setValue(bar.valueFromRatio(ratio));
+    }
+
+    private int getScrollBarWidth() {
+        if (!isScrollBarShown()) {
+            return 0;
+        }
+        return Math.max(0, scrollContainer.getSlider().getPrefSize().width);
+    }
+
+    // ---- update listeners ---------------------------------------------------------------------
+
+    public void addListener(final Updatable3 listener) {
+        if (listener != null && !updateListeners.contains(listener)) {
+            updateListeners.add(listener);
+        }
+    }
+
+    public void removeListener(final Updatable3 listener) {
+        updateListeners.remove(listener);
+    }
+
+    /**
+     * Sets the content as the list does, then tells the update listeners.
+     */
+    @Override
+    public void setContent(final Object value) {
+        super.setContent(value);
+        updateScrollBar();
+        for (final Updatable3 listener : new java.util.ArrayList<Updatable3>(updateListeners)) {
+            listener.onUpdate();
+        }
     }
 
     public ScrollBarPolicy getScrollBarBehaviour() {
@@ -118,7 +204,10 @@ public class GridList extends ColumnLayout {
      * Number of cells per line (row when horizontal, column otherwise) the width allows.
      */
     public int getCellsPerLine() {
-        final int room = horizontal ? getAppearance().getContentWidth() : getAppearance().getContentHeight();
+        return cellsPerLine(horizontal ? getAppearance().getContentWidth() - getScrollBarWidth() : getAppearance().getContentHeight());
+    }
+
+    private int cellsPerLine(final int room) {
         final int cell = horizontal ? cellSize.width : cellSize.height;
         if (room <= 0 || cell <= 0) {
             return Math.max(1, horizontal ? idealSizeMinColumns : idealSizeMinRows);
@@ -149,7 +238,21 @@ public class GridList extends ColumnLayout {
         } else {
             this.listOffset = Math.max(0.0F, Math.min(listOffset, Math.max(0, count - 1)));
         }
+        updateScrollBar();
         invalidateLayout();
+    }
+
+    /**
+     * Offset that shows the cell of that value: the first cell of its line (the current offset
+     * when the list does not hold the value).
+     */
+    public int getSelectedOffsetByValue(final Object value) {
+        final int index = content.indexOf(value);
+        if (index < 0) {
+            return getOffset();
+        }
+        final int perLine = getCellsPerLine();
+        return index / perLine * perLine;
     }
 
     /**
@@ -236,10 +339,20 @@ public class GridList extends ColumnLayout {
                 cell.setPosition(getAppearance().getLeftInset() + x, getAppearance().getBottomInset() + y);
                 cell.setVisible(shown >= 0 && x + cellSize.width <= Math.max(width, cellSize.width) && y >= 0);
             }
+            if (scrollContainer != null) {
+                final Slider bar = scrollContainer.getSlider();
+                final int barWidth = getScrollBarWidth();
+                bar.setVisible(barWidth > 0);
+                bar.setSize(barWidth, height);
+                bar.setPosition(getAppearance().getLeftInset() + width - barWidth, getAppearance().getBottomInset());
+            }
             layoutValid = true;
         }
         for (final HandSlotElement cell : cells) {
             cell.validate();
+        }
+        if (scrollContainer != null && scrollContainer.getSlider().isVisible()) {
+            scrollContainer.getSlider().validate();
         }
     }
 
@@ -261,6 +374,8 @@ public class GridList extends ColumnLayout {
         isoPositiveFactor = false;
         listOffset = 0.0F;
         scrollMode = ScrollMode.BOUNDED;
+        scrollContainer = null;
+        updateListeners.clear();
     }
 
     @Override

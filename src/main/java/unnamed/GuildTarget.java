@@ -2,5 +2,5 @@ package unnamed;
 
 public interface GuildTarget
 {
-	Object getGuild();
+	Guild getGuild();
 }

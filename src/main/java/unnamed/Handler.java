@@ -39,6 +39,15 @@ public class Handler extends SerializableElement
       return true;
    }
 
+   /**
+    * Runs the recustom once the player has confirmed it (StatusForwarder calls it with the
+    * item's id): the use of the item is queued like the other item actions do.
+    */
+   public void handle(long itemId)
+   {
+      scheduleRemoval(itemId);
+   }
+
    @Override
    public void clear()
    {

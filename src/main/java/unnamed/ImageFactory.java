@@ -10,7 +10,7 @@ final class ImageFactory extends TypedFactory {
 	}
 
 	@Override
-	protected BaseEntity createEntity() {
+	protected Widget2 createEntity() {
 		return new Image2();
 	}
 

@@ -20,4 +20,12 @@ public final class IsoMath {
     public static float cellToScreenY(final int x, final int y, final short altitude) {
         return IsoConverter.toScreenY(x, y, altitude);
     }
+
+    /**
+     * The altitude of the cell's element nearest to the given altitude, from the loaded map;
+     * Short.MIN_VALUE when the cell is not loaded or holds nothing.
+     */
+    public static short getAltitudeAt(final int x, final int y, final short altitude) {
+        return WorldMap.getNearestAltitude(x, y, altitude);
+    }
 }

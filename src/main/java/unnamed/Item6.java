@@ -26,7 +26,7 @@ public class Item6
 	public short width;
 	public short height;
 	public byte kind;
-	public Object shapeData;
+	public ShapeData shapeData;
 	public EffectData effectData;
 	public long duration;
 
@@ -89,9 +89,15 @@ public class Item6
 		buffer.putShort(this.levelOverride);
 	}
 
-	public void encode(final ByteBuffer buffer)
+	/**
+	 * Writes the record; false when the buffer has no room left for it.
+	 */
+	public boolean encode(final ByteBuffer buffer)
 	{
+		if (buffer.remaining() < this.getSize())
+			return false;
 		this.write(buffer);
+		return true;
 	}
 
 	public void read(final ByteBuffer buffer)
@@ -110,9 +116,17 @@ public class Item6
 		this.levelOverride = buffer.getShort();
 	}
 
-	public void decode(final ByteBuffer buffer)
+	/**
+	 * Reads the record; false when the buffer ends before it does.
+	 */
+	public boolean decode(final ByteBuffer buffer)
 	{
-		this.read(buffer);
+		try {
+			this.read(buffer);
+			return true;
+		} catch (final java.nio.BufferUnderflowException | NegativeArraySizeException e) {
+			return false;
+		}
 	}
 
 	/**

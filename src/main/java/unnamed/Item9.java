@@ -31,6 +31,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
     private RawPart itemSlot;
     private RawPart itemEffects;
     private BindInfo bind;
+    private ValueSlot binding;
     private MultiElementsEffects multiElementsEffects;
     private final Map<String, Object> extraFields = new HashMap<>();
 
@@ -324,6 +325,17 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
 
     public void setItemEffects(final ExperienceRecord raw) {
         this.itemEffects = (raw == null) ? null : RawPart.of(raw);
+    }
+
+    /**
+     * The slot the item's binding value is written in (DataItemBinder writes it when the item
+     * gets bound); made on first use, with no bonus type since it holds the binding, not a bonus.
+     */
+    public ValueSlot getBinding() {
+        if (this.binding == null) {
+            this.binding = new ValueSlot(null);
+        }
+        return this.binding;
     }
 
     public BindInfo getBind() {

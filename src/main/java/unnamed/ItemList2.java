@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
 /**
  * A list kept in the order of its comparator: each element added goes in after the elements that
- * compare less or equal.
+ * compare less or equal. It is a List (read-only by position: set and add at an index are refused,
+ * as the order decides the place), so it can be handed where a list is read (SalesLogData.getSales).
  */
-public class ItemList2<T> implements Iterable<T> {
+public class ItemList2<T> extends AbstractList<T> {
 
     private final ArrayList<T> elements;
     private final Comparator<? super T> comparator;
@@ -23,9 +25,18 @@ public class ItemList2<T> implements Iterable<T> {
     }
 
     /**
+     * Inserts the element at its place in the order (see insert); always true.
+     */
+    @Override
+    public boolean add(final T element) {
+        this.insert(element);
+        return true;
+    }
+
+    /**
      * Inserts the element at its place in the order; returns its index.
      */
-    public int add(final T element) {
+    public int insert(final T element) {
         int low = 0;
         int high = this.elements.size();
         while (low < high) {
@@ -40,10 +51,12 @@ public class ItemList2<T> implements Iterable<T> {
         return low;
     }
 
+    @Override
     public T get(final int index) {
         return this.elements.get(index);
     }
 
+    @Override
     public int size() {
         return this.elements.size();
     }
@@ -52,11 +65,13 @@ public class ItemList2<T> implements Iterable<T> {
         return this.elements.isEmpty();
     }
 
-    public int indexOf(final T element) {
+    @Override
+    public int indexOf(final Object element) {
         return this.elements.indexOf(element);
     }
 
-    public boolean contains(final T element) {
+    @Override
+    public boolean contains(final Object element) {
         return this.elements.contains(element);
     }
 
@@ -68,7 +83,8 @@ public class ItemList2<T> implements Iterable<T> {
         return this.elements.isEmpty() ? null : this.elements.get(this.elements.size() - 1);
     }
 
-    public boolean remove(final T element) {
+    @Override
+    public boolean remove(final Object element) {
         return this.elements.remove(element);
     }
 
@@ -76,6 +92,7 @@ public class ItemList2<T> implements Iterable<T> {
         return this.elements.remove(index);
     }
 
+    @Override
     public void clear() {
         this.elements.clear();
     }

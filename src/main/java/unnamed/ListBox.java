@@ -100,6 +100,14 @@ public class ListBox extends ColumnLayout {
         closePopup();
     }
 
+    /**
+     * Sends a selection change to the box's own listeners: the change of the popup's list,
+     * re-sent with the box as its source.
+     */
+    public void fireSelectionChanged(final SelectionChangedEvent event) {
+        dispatchEvent(event);
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

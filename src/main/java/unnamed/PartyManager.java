@@ -2,13 +2,13 @@ package unnamed;
 
 public class PartyManager {
     private final ActiveManager localPlayer;
-    private Group group;
+    private PartyGroup group;
 
     public PartyManager(ActiveManager localPlayer) {
         this.localPlayer = localPlayer;
     }
 
-    public final Group getGroup() {
+    public final PartyGroup getGroup() {
         return this.group;
     }
 
@@ -65,7 +65,7 @@ public class PartyManager {
         }
     }
 
-    public void setGroup(Group group) {
+    public void setGroup(PartyGroup group) {
         // Compares by reference, so the party display is refreshed only when a different group
         // object is set, including a change to or from null.
         if (group != this.group) {

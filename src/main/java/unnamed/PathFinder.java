@@ -151,6 +151,11 @@ public class PathFinder
 		return this.findPath() != -1;
 	}
 
+	public boolean isReachable(final Point3 start, final Point3 goal)
+	{
+		return this.canReach(start, goal);
+	}
+
 	private boolean isGoal(final int x, final int y)
 	{
 		if (this.goalChecker != null)

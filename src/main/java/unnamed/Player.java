@@ -4,9 +4,12 @@ public interface Player
 {
 	AchievementTracker getAchievementTracker();
 
-	Object getLevel();
+	int getLevel();
 
 	int getRank();
 
-	Object getResearchManager();
+	/**
+	 * The holder of the player's research slots.
+	 */
+	Companion getResearchManager();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ProtectorHolder
 {
-	Object getProtector();
+	Protector getProtector();
 }

@@ -32,6 +32,26 @@ public class ResultList<T> extends AbstractCollection<T> {
 		return true;
 	}
 
+	/** The value at the index, in the comparator's order. */
+	public T get(final int index) {
+		return this.values.get(index);
+	}
+
+	/** The first value, null when there is none. */
+	public T getFirst() {
+		return this.values.isEmpty() ? null : this.values.get(0);
+	}
+
+	/** The last value, null when there is none. */
+	public T getLast() {
+		return this.values.isEmpty() ? null : this.values.get(this.values.size() - 1);
+	}
+
+	/** The index of the value (compared by equals), -1 when it is not there. */
+	public int indexOf(final Object value) {
+		return this.values.indexOf(value);
+	}
+
 	@Override
 	public void clear() {
 		this.values.clear();

@@ -157,10 +157,18 @@ public abstract class ScheduledTask2
 	}
 
 	/**
-	 * Plays the action once; the delay before the next run, 0 when it is over. computeValue is
-	 * the same hook under the name some actions give it.
+	 * Plays the action once; the delay before the next run, 0 when it is over. execute and
+	 * computeValue are the same hook under the names the actions give it.
 	 */
 	protected long executeOnce()
+	{
+		return this.execute();
+	}
+
+	/**
+	 * The run's step under the name most actions give it; it hands on to computeValue.
+	 */
+	protected long execute()
 	{
 		return this.computeValue();
 	}

@@ -17,7 +17,7 @@ class SecurityCardHandler implements PacketHandler3<SecurityCardQuestionMessage>
          LocalizationManager.getInstance().getString("securityCard.question", question),
          65542L);
       
-      SimpleDialogFuture future = Translator.getInstance().openMessageBox(dialog);
+      DialogInstance future = Translator.getInstance().openMessageBox(dialog);
 
       // The listener gets the question so the reply can be tied to it.
       future.addListener(new SecurityCardDialogListener(this, question));

@@ -21,6 +21,14 @@ public final class Step
 		return this.index;
 	}
 
+	/**
+	 * The key the step is filed under in a track: its index.
+	 */
+	public int getKey()
+	{
+		return this.getIndex();
+	}
+
 	public short getMin()
 	{
 		return this.min;

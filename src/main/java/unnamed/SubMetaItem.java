@@ -6,12 +6,32 @@ package unnamed;
  */
 public class SubMetaItem extends ReferenceItem {
     private MetaItemDefinition item;
+    private int index;
 
     SubMetaItem() {
     }
 
     void setItem(MetaItemDefinition item) {
         this.item = item;
+    }
+
+    /**
+     * The same as setItem, under the name SubMetaItemBuilder.add uses: the meta item this sub
+     * item is a part of.
+     */
+    void addComponent(MetaItemDefinition component) {
+        this.setItem(component);
+    }
+
+    /**
+     * The place of this sub item among those of its meta item (SubMetaItemBuilder.withIndex).
+     */
+    void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Time {
 	static final float GRAPH_WIDTH = 200;
 	static final float GRAPH_HEIGHT = 300;
 	static final Comparator<TreeEntry> totalTimeOrder = new TotalTimeComparator();
-	static final Comparator<TreeEntry> nameOrder = new NameComparator();
+	static final Comparator<TreeEntry> nameOrder = new TimerNameComparator();
 
 	private static final KeyedMap<String, FrameTimer> frameTimers = new KeyedMap<String, FrameTimer>(10);
 	private static final KeyedMap<String, TransformState> transformStates = new KeyedMap<String, TransformState>(10);

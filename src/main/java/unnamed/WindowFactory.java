@@ -7,7 +7,7 @@ final class WindowFactory extends TypedFactory {
 	}
 
 	@Override
-	protected BaseEntity createEntity() {
+	protected Widget2 createEntity() {
 		return new Window();
 	}
 

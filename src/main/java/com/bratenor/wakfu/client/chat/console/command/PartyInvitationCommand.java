@@ -12,7 +12,7 @@ public class PartyInvitationCommand implements NavigationCommand
     @Override
     public void execute(final ShellController shellController, final CommandNode commandNode, final ArrayList<String> params) {
         final String pseudo = params.get(2).replaceAll("\"", "");
-        DialogManager.getInstance().getLocalPlayer().getPartyManager().inviteByName(pseudo);
+        DialogManager.getInstance().getLocalPlayer().getPartyManager().invite(pseudo);
     }
     
     @Override

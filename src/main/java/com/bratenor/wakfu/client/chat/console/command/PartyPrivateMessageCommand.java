@@ -30,10 +30,10 @@ public class PartyPrivateMessageCommand implements NavigationCommand
             return;
         }
         final ActiveManager player = DialogManager.getInstance().getLocalPlayer();
-        if (player.getPartyManager().isInParty()) {
+        if (player.getPartyManager().hasGroup()) {
             final SequencedNamePacket action = new SequencedNamePacket();
             action.setMessage(text);
-            action.setRecipientId(player.getPartyManager().getPartyId());
+            action.setRecipientId(player.getPartyManager().getGroupId());
             DialogManager.getInstance().getNetworkEntity().sendMessage(action);
         }
         else {

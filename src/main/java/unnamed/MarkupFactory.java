@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Hands out the markup builders the tooltips and names are written with: a fresh, empty builder
+ * on each call, which the caller finishes into its text.
+ */
+public final class MarkupFactory {
+    public MarkupBuilder create() {
+        return new MarkupBuilder();
+    }
+
+    public MarkupBuilder createBuilder() {
+        return this.create();
+    }
+}

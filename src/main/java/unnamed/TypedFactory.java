@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Makes the widgets of one type, the type id given at construction: {@link #create()} gives a new
+ * widget of the subclass's kind ({@link #createEntity()}), set to its defaults as a widget taken
+ * from a pool is.
+ */
+public abstract class TypedFactory {
+
+	private final int typeId;
+
+	protected TypedFactory(final int typeId) {
+		this.typeId = typeId;
+	}
+
+	public int getTypeId() {
+		return this.typeId;
+	}
+
+	/** A new widget of the factory's kind, not yet set up. */
+	protected abstract Widget2 createEntity();
+
+	/** A new widget of the factory's kind, set to its defaults. */
+	public Widget2 create() {
+		final Widget2 widget = createEntity();
+		widget.onCheckOut();
+		return widget;
+	}
+}

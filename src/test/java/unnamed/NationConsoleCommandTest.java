@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.bratenor.wakfu.client.console.command.nation.ShowCitizenScores;
+
+import org.junit.jupiter.api.Test;
+
+class NationConsoleCommandTest {
+    @Test
+    void citizenScoresAreListedForEachKnownNation() {
+        LocaleKey.NATIONS.fromId(1);
+        LocaleKey.NATIONS.fromId(2);
+        NationInfo nationInfo = GameContext.getInstance().getActiveManager().getNationInfo();
+        nationInfo.setScore(1, 30);
+        nationInfo.addScore(2, -5);
+        ShellController shell = ShellController.getInstance();
+
+        new ShowCitizenScores().execute(shell, null, new ArrayList<>());
+
+        List<String> lines = shell.getLines();
+        assertTrue(lines.contains("1 score : 30"), lines.toString());
+        assertTrue(lines.contains("2 score : -5"), lines.toString());
+    }
+}
