@@ -142,6 +142,22 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.nationInfo;
 	}
 
+	// ---------------------------------------------------------------- achievements
+
+	/** the player's achievements, copied from the achievement book on first use */
+	private AchievementsView achievements;
+
+	/**
+	 * The player's achievements (which are unlocked, which can be done again): a copy of the
+	 * achievement book (AchievementManager), made on first use.
+	 */
+	public AchievementsView getAchievements() {
+		if (this.achievements == null) {
+			this.achievements = AchievementManager.INSTANCE.getAllAchievements();
+		}
+		return this.achievements;
+	}
+
 	// ---------------------------------------------------------------- guild and money
 
 	public long getGuildId() {

@@ -5,7 +5,4 @@ package unnamed;
  * of it yet.
  */
 public class BaseEntityTemplate {
-
-	public BaseEntityTemplate() {
-	}
 }

@@ -42,6 +42,16 @@ public interface BoardMap
 
 	int getId();
 
+	/**
+	 * The id of the world map the board lies on (its board's world id), -1 without a board.
+	 * Which id the callers mean by the map id is not said; the board's world is the plainest.
+	 */
+	default short getMapId()
+	{
+		final Board board = this.getBoard();
+		return board != null ? board.getWorldId() : -1;
+	}
+
 	Object getMainArea();
 
 	Object getMask();

@@ -90,6 +90,14 @@ public final class ConditionEvaluator2
 	/**
 	 * Reads the target when the name is "target" (in any case), the caster otherwise.
 	 */
+	public static Context6 resolveContext(final String which, final Object caster, final Object targetObject, final Object third, final Object fourth)
+	{
+		return resolveTarget(which, caster, targetObject, third, fourth);
+	}
+
+	/**
+	 * Reads the target when the name is "target" (in any case), the caster otherwise.
+	 */
 	public static Context6 resolveTarget(final String which, final Object caster, final Object targetObject, final Object third, final Object fourth)
 	{
 		return resolveContext("target".equalsIgnoreCase(which), caster, targetObject, third, fourth);

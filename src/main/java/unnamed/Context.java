@@ -61,6 +61,14 @@ public interface Context
 		return false;
 	}
 
+	/**
+	 * Whether the context is a character of the kind; areas and states are none.
+	 */
+	default boolean hasType(final ActorType type)
+	{
+		return false;
+	}
+
 	default int getStatValue(final StatType2 type)
 	{
 		return 0;

@@ -25,6 +25,11 @@ public class Context4 {
 		return this.diplomacy;
 	}
 
+	/** The nation's relations toward the others: its diplomacy (getDiplomacy). */
+	public Diplomacy getRelations() {
+		return getDiplomacy();
+	}
+
 	/** While a vote runs, the citizens' opinions of the nation are frozen. */
 	public boolean isVoteInProgress() {
 		return this.voteInProgress;

@@ -113,6 +113,15 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		this.characterType = type;
 	}
 
+	/**
+	 * Whether the character is of the kind: its character type is the kind's id.
+	 */
+	@Override
+	public boolean hasType(final ActorType type)
+	{
+		return type != null && this.characterType == type.getId();
+	}
+
 	public int getEntityType()
 	{
 		return this.characterType;

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface CraftHolder
 {
-	Object getCraftHandler();
+	CraftHandler getCraftHandler();
 }

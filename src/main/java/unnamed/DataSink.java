@@ -11,4 +11,9 @@ public interface DataSink {
 	 * The names known in this scope.
 	 */
 	Collection<String> getNames();
+
+	/**
+	 * The key the scope's settings are kept under ({@link NameIndex#forKey(Object)}).
+	 */
+	Object getKey();
 }

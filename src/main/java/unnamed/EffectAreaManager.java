@@ -121,6 +121,17 @@ public abstract class EffectAreaManager implements Resettable {
         return findEffectAreasAt(position.getX(), position.getY());
     }
 
+    /**
+     * The areas on the cell, under the name the dial checks give it.
+     */
+    public List<EffectArea2<?, ?>> getAreasAt(Point3 position) {
+        final List<EffectArea2<?, ?>> areas = new ArrayList<EffectArea2<?, ?>>();
+        for (final EffectArea2<?, ?> area : getEffectAreasAt(position)) {
+            areas.add(area);
+        }
+        return areas;
+    }
+
     public List<EffectArea2> findEffectAreasAt(int x, int y) {
 
         ArrayList<EffectArea2> equipmentShells = new ArrayList<EffectArea2>();

@@ -247,11 +247,22 @@ public class GameContext implements Session {
         return this.activeManager;
     }
 
+    /**
+     * The local player's profile (its achievements among others): the local player.
+     */
+    public ActiveManager getProfile() {
+        return this.getActiveManager();
+    }
+
     public ActiveManager getLocalPlayer() {
         return this.activeManager;
     }
 
     public ActiveManager getPlayer() {
+        return this.activeManager;
+    }
+
+    public ActiveManager getLocalCharacter() {
         return this.activeManager;
     }
 

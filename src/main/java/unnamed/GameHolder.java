@@ -48,6 +48,22 @@ public final class GameHolder {
         return System.currentTimeMillis() + this.offset;
     }
 
+    /**
+     * The service the game's time spans are asked of: the clock itself.
+     */
+    public GameHolder getTimeService() {
+        return this;
+    }
+
+    /**
+     * The time left from the game's time to the deadline, as a span of milliseconds held in a
+     * ConstructionTimeId; EMPTY once the deadline has passed (never negative).
+     */
+    public ConstructionTimeId getTimeUntil(final ConstructionTimeId deadline) {
+        final long left = deadline.toLong() - getTime();
+        return left > 0L ? new ConstructionTimeId(left) : ConstructionTimeId.EMPTY;
+    }
+
     public ConstructionTimeId getCurrentTime() {
         return new ConstructionTimeId(getTime());
     }

@@ -1,16 +1,17 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * The frame of the haven world resources collector dialog: it keeps the resources collected while
- * the dialog is open (resource id to quantity).
+ * The frame of the haven world resources collector dialog: the collector it was opened on, and
+ * the resources collected while it is open (by resource id), which the dialog's answer handler
+ * sends to the server.
  */
 public final class HavenWorldCollectorDialog extends DialogFrame {
     private static final HavenWorldCollectorDialog INSTANCE = new HavenWorldCollectorDialog();
 
-    private final Map<Integer, Integer> collectedResources = new HashMap<Integer, Integer>();
+    /** The collector the dialog was opened on; null while it is closed. */
+    InteractiveElement collector;
+    /** What was collected while the dialog is open. */
+    final CollectedResources resources = new CollectedResources();
 
     private HavenWorldCollectorDialog() {
         super("havenWorldResourcesCollectorDialog");
@@ -20,12 +21,20 @@ public final class HavenWorldCollectorDialog extends DialogFrame {
         return INSTANCE;
     }
 
-    public Map<Integer, Integer> getCollectedResources() {
-        return this.collectedResources;
+    public InteractiveElement getCollector() {
+        return this.collector;
     }
 
-    public void addCollectedResource(final int resourceId, final int quantity) {
-        this.collectedResources.merge(resourceId, quantity, Integer::sum);
+    public void setCollector(final InteractiveElement collector) {
+        this.collector = collector;
+    }
+
+    public CollectedResources getCollectedResources() {
+        return this.resources;
+    }
+
+    public void addCollectedResource(final int resourceId, final short quantity) {
+        this.resources.add(resourceId, quantity);
     }
 
     @Override
@@ -33,9 +42,11 @@ public final class HavenWorldCollectorDialog extends DialogFrame {
         return new HavenWorldCollectorWidgetListener(this);
     }
 
+    /** Closing the dialog forgets the collector and what was collected. */
     @Override
     public void onFrameRemove(final Session session, final boolean finalRemoval) {
         super.onFrameRemove(session, finalRemoval);
-        this.collectedResources.clear();
+        this.resources.clear();
+        this.collector = null;
     }
 }

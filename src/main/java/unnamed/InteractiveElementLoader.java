@@ -10,6 +10,20 @@ public abstract class InteractiveElementLoader<T extends Cell3, C extends Elemen
 
     protected static final Logger logger = Logger.getLogger(InteractiveElementLoader.class);
 
+    /** The same logger, under the name InteractiveElementViewBinder uses. */
+    protected static final Logger log = logger;
+
+    /** Gives the views of this kind of element, by view id; null until set. */
+    protected C provider;
+
+    public C getProvider() {
+        return this.provider;
+    }
+
+    public void setProvider(final C provider) {
+        this.provider = provider;
+    }
+
     /**
      * Attaches to the element the views its data lists.
      */

@@ -15,6 +15,9 @@ import java.util.Map;
 public final class NameIndex {
 
 	private static final Map<String, Integer> INDICES = new HashMap<String, Integer>();
+	/** The settings of each scope key: the names enabled under it. */
+	private static final Map<Object, NameIndex> SETTINGS = new HashMap<Object, NameIndex>();
+	private static final NameIndex NONE = new NameIndex();
 
 	private final BitSet members = new BitSet();
 
@@ -62,5 +65,31 @@ public final class NameIndex {
 
 	public boolean contains(final int id) {
 		return id >= 0 && this.members.get(id);
+	}
+
+	/** Whether the name of the given global index is in this set; an alias of contains. */
+	public boolean isEnabled(final int id) {
+		return contains(id);
+	}
+
+	/**
+	 * The names enabled under the scope key (setSettings), an empty set when none were given.
+	 */
+	public static NameIndex forKey(final Object key) {
+		synchronized (SETTINGS) {
+			final NameIndex settings = SETTINGS.get(key);
+			return settings != null ? settings : NONE;
+		}
+	}
+
+	/** Sets the names enabled under the scope key; null removes them. */
+	public static void setSettings(final Object key, final Collection<String> names) {
+		synchronized (SETTINGS) {
+			if (names == null) {
+				SETTINGS.remove(key);
+			} else {
+				SETTINGS.put(key, of(names));
+			}
+		}
 	}
 }

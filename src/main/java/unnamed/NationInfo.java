@@ -5,11 +5,13 @@ import java.util.Map;
 
 /**
  * The local player's standing among the nations: its nation (with that nation's diplomacy) and its
- * citizen score in each nation.
+ * citizen score in each nation, and the roles it holds in its nation's army (UnitRole: guard,
+ * soldier), kept as the roles' bit masks.
  */
 public class NationInfo {
     private final NationContext playerNationContext = new NationContext(Nation.NULL_NATION.getId());
     private final Map<Integer, Integer> scores = new HashMap<Integer, Integer>();
+    private long roles;
 
     /** The player's nation; its id is 0 while the player has none. */
     public NationContext getPlayerNationContext() {
@@ -39,5 +41,17 @@ public class NationInfo {
         final int score = getScore(nationId) + delta;
         this.scores.put(nationId, score);
         return score;
+    }
+
+    public synchronized boolean hasRole(final UnitRole role) {
+        return role != null && (this.roles & role.getMask()) != 0L;
+    }
+
+    public synchronized void addRole(final UnitRole role) {
+        this.roles |= role.getMask();
+    }
+
+    public synchronized void removeRole(final UnitRole role) {
+        this.roles &= ~role.getMask();
     }
 }

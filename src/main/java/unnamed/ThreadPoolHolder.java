@@ -81,6 +81,13 @@ public final class ThreadPoolHolder implements Runnable {
     }
 
     /**
+     * Cancels the running timer of this id (the id schedule gave); the same as cancel(id).
+     */
+    public void removeTimer(long id) {
+        cancel(id);
+    }
+
+    /**
      * Cancels every schedule of the handler.
      */
     public synchronized void cancel(EventListener4 listener) {

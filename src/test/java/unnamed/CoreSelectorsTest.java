@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Collection;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -96,7 +97,17 @@ class CoreSelectorsTest {
 
 	@Test
 	void lookupConditionHoldsOnlyForNamesOutsideTheSession() {
-		final DataSink session = () -> Arrays.asList("hp", "mp");
+		final DataSink session = new DataSink() {
+			@Override
+			public Collection<String> getNames() {
+				return Arrays.asList("hp", "mp");
+			}
+
+			@Override
+			public Object getKey() {
+				return this;
+			}
+		};
 		assertFalse(new LookupCondition(session, "hp").isSatisfied());
 		assertTrue(new LookupCondition(session, "range").isSatisfied());
 	}

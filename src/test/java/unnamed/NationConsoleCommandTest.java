@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bratenor.wakfu.client.console.command.nation.ShowCitizenScores;
+import com.bratenor.wakfu.client.console.command.nation.ShowDiplomacy;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,5 +25,20 @@ class NationConsoleCommandTest {
         List<String> lines = shell.getLines();
         assertTrue(lines.contains("1 score : 30"), lines.toString());
         assertTrue(lines.contains("2 score : -5"), lines.toString());
+    }
+
+    @Test
+    void diplomacyShowsRelationsAndProposalsAwaitingAnswer() {
+        LocaleKey.NATIONS.fromId(2).getDiplomacy().setPendingWith(1, Relation.ALLIED);
+        NationContext player = GameContext.getInstance().getActiveManager().getNationInfo().getPlayerNationContext();
+        player.setId(1);
+        player.getDiplomacy().setRelation(2, Relation.ENEMY);
+        ShellController shell = ShellController.getInstance();
+
+        new ShowDiplomacy().execute(shell, null, new ArrayList<>());
+
+        List<String> lines = shell.getLines();
+        assertTrue(lines.contains("2 -> ENEMY"), lines.toString());
+        assertTrue(lines.contains("2 attend une réponse pour : ALLIED"), lines.toString());
     }
 }

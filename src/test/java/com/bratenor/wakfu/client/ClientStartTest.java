@@ -13,15 +13,19 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 import standin.jogl.HeadlessGLDrawable;
+import unnamed.ClientEvent;
+import unnamed.ClientEventDispatcher;
 import unnamed.GLRenderCanvas;
 import unnamed.GameContext;
 import unnamed.GlContext;
+import unnamed.NetworkEvent;
 import unnamed.Translator;
 
 /**
@@ -37,6 +41,12 @@ class ClientStartTest {
         assertTrue(Object.class.getModule().isOpen("java.lang", ClientStartTest.class.getModule()),
             "Guice 4.2 needs --add-opens java.base/java.lang=ALL-UNNAMED on Java 17");
         System.setProperty("opengl.factory.class.name", "standin.jogl.HeadlessGLDrawableFactory");
+        // a client event waiting on the main menu, as the client event data would hold it
+        final AtomicInteger menuEvents = new AtomicInteger();
+        final ClientEvent onMenu = new ClientEvent(-1, NetworkEvent.UI_OPENED.getId(),
+            new String[] {WakfuClientInstance.MAIN_MENU}, null, (short) 0, (short) 0, true);
+        onMenu.addAction(menuEvents::incrementAndGet);
+        ClientEventDispatcher.INSTANCE.addHandler(onMenu);
 
         WakfuClient.main(new String[0]);
         final WakfuClientInstance instance = WakfuClientInstance.getInstance();
@@ -59,6 +69,7 @@ class ClientStartTest {
             assertSame(instance.getWorldScene(), CameraFunctionsLibrary.getInstance().getCamera(), "the scripts' camera is the world scene");
             assertSame(GameContext.getInstance(), instance.getGameContext());
             assertTrue(Translator.getInstance().isLoaded(WakfuClientInstance.MAIN_MENU), "the main menu is open");
+            assertEquals(1, menuEvents.get(), "the client event waiting on the main menu fired once");
         } finally {
             EventQueue.invokeAndWait(instance::shutdown);
         }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The listeners of a piece of a character's data that the server sends: when the data has
+ * changed, each listener is told through its stop() (the handlers' side that applies what came
+ * from the server; their start(), which would send it, is not used in the client).
+ */
+public class ChangeSupport {
+
+	private final ArrayList<Lifecycle3> listeners = new ArrayList<Lifecycle3>();
+
+	public void addListener(final Lifecycle3 listener) {
+		if (!this.listeners.contains(listener)) {
+			this.listeners.add(listener);
+		}
+	}
+
+	public void removeListener(final Lifecycle3 listener) {
+		this.listeners.remove(listener);
+	}
+
+	/** Tells every listener, in the order they were added, that the data has changed. */
+	public void fireChanged() {
+		for (final Lifecycle3 listener : this.listeners.toArray(new Lifecycle3[0])) {
+			listener.stop();
+		}
+	}
+}

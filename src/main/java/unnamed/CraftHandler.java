@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A character's crafts as a criterion reads them: the level reached in a craft, by the craft's id.
+ */
+public interface CraftHandler
+{
+	int getLevel(int craftId);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives the text of a setting by its key ({@link ActionQueue3#parseFromString} reads a proxy list
+ * from one).
+ */
+public interface PropertiesProvider {
+
+	String getString(String key);
+}
