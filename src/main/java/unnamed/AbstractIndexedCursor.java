@@ -75,8 +75,12 @@ public abstract class AbstractIndexedCursor {
 		}
 	}
 
-	/** Removes the entry the cursor stands on; the cursor can go on. */
-	public void removeCurrent() {
+	/**
+	 * Removes the entry the cursor stands on; the cursor can go on. The removal itself is done
+	 * here, so that removeCurrent, removeEntry and release each end whichever of them a subclass
+	 * overrides to call another (EntryIterator's removeCurrent calls removeEntry).
+	 */
+	private void removeAtCursor() {
 		if (this._expectedSize != this._hash.size()) {
 			throw new ConcurrentModificationException();
 		}
@@ -90,11 +94,16 @@ public abstract class AbstractIndexedCursor {
 		--this._expectedSize;
 	}
 
+	/** Removes the entry the cursor stands on; the cursor can go on. */
+	public void removeCurrent() {
+		removeAtCursor();
+	}
+
 	public void removeEntry() {
-		removeCurrent();
+		removeAtCursor();
 	}
 
 	public void release() {
-		removeCurrent();
+		removeAtCursor();
 	}
 }

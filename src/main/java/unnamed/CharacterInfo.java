@@ -12,5 +12,5 @@ public interface CharacterInfo
 
 	int getLevel();
 
-	Object getSkillInventory();
+	SkillInventory getSkillInventory();
 }

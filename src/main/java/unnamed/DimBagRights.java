@@ -84,7 +84,7 @@ public class DimBagRights {
     private void writeGroupRights(RightsStore store) {
         store.groupEntries.clear();
 
-        GroupIterator iterator = groupRights.iterator();
+        ByteObjectIterator iterator = groupRights.iterator();
         while (iterator.hasNext()) {
             iterator.advance();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+/**
+ * A skill a character has learned; the skill criteria read its level as a number.
+ */
 public interface Skill
 {
-	Object getLevel();
+	Short getLevel();
 }
