@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.apache.log4j.Logger;
+
 /**
  * A message the client posts to itself on the event bus (a click, a choice in a dialog...): an id
  * and a few values. The static helpers post a message that carries only its id.
  */
 public class BaseSlot extends ActionEvent2 {
+    protected static final Logger logger = Logger.getLogger(BaseSlot.class);
+
     private int id;
     private boolean booleanValue;
     private byte byteValue;
@@ -17,6 +21,7 @@ public class BaseSlot extends ActionEvent2 {
     private Object objectValue;
     private final ArrayList<Object> written = new ArrayList<Object>();
     private ArrayObjectPool<? extends BaseSlot> pool;
+    private EffectAreaPool effectAreaPool;
     private boolean inUse;
 
     public BaseSlot() {
@@ -187,6 +192,15 @@ public class BaseSlot extends ActionEvent2 {
 
     public void setPool(ArrayObjectPool<? extends BaseSlot> pool) {
         this.pool = pool;
+        this.effectAreaPool = null;
+    }
+
+    /**
+     * The pool (e.g. a {@link NamedPool}) the message was borrowed from and goes back to on release.
+     */
+    public void setPool(EffectAreaPool pool) {
+        this.effectAreaPool = pool;
+        this.pool = null;
     }
 
     /**
@@ -216,6 +230,8 @@ public class BaseSlot extends ActionEvent2 {
         deactivate();
         if (this.pool != null) {
             ((ArrayObjectPool<BaseSlot>)this.pool).giveBack(this);
+        } else if (this.effectAreaPool != null) {
+            this.effectAreaPool.giveBack(this);
         }
     }
 

@@ -20,6 +20,18 @@ public class ClientEntity2 implements ServerConnection {
 		return this.entityPool;
 	}
 
+	/** The context this connection is in (see {@link ServerConnection#getContext()}). */
+	private Object context;
+
+	@Override
+	public Object getContext() {
+		return this.context;
+	}
+
+	public void setContext(final Object context) {
+		this.context = context;
+	}
+
 	public void setConnection(final Listener3 connection) {
 		this.connection = connection;
 	}

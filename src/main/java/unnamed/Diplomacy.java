@@ -16,6 +16,11 @@ public class Diplomacy {
         return this.relations.get(nationId);
     }
 
+    /** The relation toward the nation (another name of {@link #getRelation(int)}). */
+    public Relation getRelationTo(final int nationId) {
+        return getRelation(nationId);
+    }
+
     public synchronized void setRelation(final int nationId, final Relation relation) {
         if (relation == null) {
             this.relations.remove(nationId);

@@ -4,7 +4,7 @@ package unnamed;
  * A reference item shown as an item of one unit, for the lists and tooltips that show what an
  * item is rather than one that somebody holds.
  */
-public class ItemView extends Item9 {
+public class ItemView extends InventoryItem {
 
     public ItemView() {
         super();

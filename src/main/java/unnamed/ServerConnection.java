@@ -16,4 +16,12 @@ public interface ServerConnection {
     default void sendPacket(ActionEvent2 message) {
         sendMessage(message);
     }
+
+    /**
+     * The context the connection is in (e.g. a {@link ResearchContext} while the player's guild
+     * is known); null for a connection that keeps none.
+     */
+    default Object getContext() {
+        return null;
+    }
 }
