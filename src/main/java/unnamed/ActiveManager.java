@@ -135,6 +135,21 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.emoteHandler;
 	}
 
+	// ---------------------------------------------------------------- network
+
+	/**
+	 * Sends bytes already encoded as a whole frame (see {@link RawFrameMessage}) to the game
+	 * server; without a connection they are dropped with a warning.
+	 */
+	public void sendData(final byte[] data) {
+		final ServerConnection connection = GameContext.getInstance().getConnection();
+		if (connection == null) {
+			logger.warn("Données non envoyées : pas de connexion");
+			return;
+		}
+		connection.sendMessage(new RawFrameMessage(data));
+	}
+
 	// ---------------------------------------------------------------- nation
 
 	/** The player's nation (with its diplomacy) and its citizen score in each nation. */

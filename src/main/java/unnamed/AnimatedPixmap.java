@@ -43,6 +43,7 @@ public class AnimatedPixmap extends Sprite {
     */
    public void setPixmap(final Sprite frame) {
       texture = frame.texture;
+      pixmap = frame.pixmap;
       x = frame.x;
       y = frame.y;
       width = frame.width;

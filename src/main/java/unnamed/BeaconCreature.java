@@ -2,5 +2,5 @@ package unnamed;
 
 public interface BeaconCreature
 {
-	Object getId();
+	long getId();
 }

@@ -263,6 +263,14 @@ public class Board extends BaseElement2
 	}
 
 	/**
+	 * The altitude of the cell, as {@link #getAltitude(int, int)}.
+	 */
+	public short getCell(final int x, final int y)
+	{
+		return this.getCellHeight(x, y);
+	}
+
+	/**
 	 * Whether a computation (reachability checks over the board) is running on the board.
 	 */
 	public boolean isBusy()

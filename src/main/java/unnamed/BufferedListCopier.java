@@ -16,9 +16,9 @@ final class BufferedListCopier {
 	 * entry objects are shared rather than duplicated.
 	 */
 	public void copyToOwner() {
-		owner.listBuffer.entries.clear();
-		owner.listBuffer.entries.ensureCapacity(this.staging.entries.size());
-		owner.listBuffer.entries.addAll(this.staging.entries);
+		owner.rawGems.entries.clear();
+		owner.rawGems.entries.ensureCapacity(this.staging.entries.size());
+		owner.rawGems.entries.addAll(this.staging.entries);
 	}
 
     private boolean isValid(final ByteBuffer byteBuffer) {

@@ -6,9 +6,9 @@ class CancellableEvent extends BaseEvent {
     */
    private final boolean canceled;
    public static final String CANCELED_KEY = "canceled";
-   final Element3 owner;
+   final EventScheduler owner;
 
-   public CancellableEvent(Element3 owner, int pTimestamp, short pEventTypeId, boolean pCanceled) {
+   public CancellableEvent(EventScheduler owner, int pTimestamp, short pEventTypeId, boolean pCanceled) {
       super(pTimestamp, pEventTypeId);
       this.owner = owner;
       this.canceled = pCanceled;

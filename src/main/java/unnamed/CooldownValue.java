@@ -5,7 +5,7 @@ package unnamed;
  */
 public class CooldownValue extends TimedComponent<Float>
 {
-    CooldownValue(final TimerSource timerSource) {
+    CooldownValue(final AbstractProviderBase timerSource) {
         super(timerSource);
     }
     

@@ -7,7 +7,7 @@ import com.bratenor.framework.kernel.core.maths.Matrix44;
  * Base of the pieces that skins add to an appearance: each keeps the appearance it decorates,
  * the state in which it shows, and the world transform and offset the appearance gives it.
  */
-public abstract class DecoratorElement extends Widget implements Decorator {
+public abstract class DecoratorElement extends AppearanceElement implements Decorator {
 
    protected Entity entity;
    protected final Matrix44 worldTransform = Matrix44.createIdentity();

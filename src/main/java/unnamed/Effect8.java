@@ -254,6 +254,15 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		this.visible = visible;
 	}
 
+	/**
+	 * Whether the effect is left out of the texts that describe it: the opposite of
+	 * {@link #isVisible()}.
+	 */
+	public boolean isHidden()
+	{
+		return !this.visible;
+	}
+
 	public boolean isDisplayable()
 	{
 		return this.displayable;

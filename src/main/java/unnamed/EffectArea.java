@@ -452,6 +452,34 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		return this.effects;
 	}
 
+	/**
+	 * The area's effects, in order (the effects of {@link #getEffects()}).
+	 */
+	@Override
+	public java.util.Iterator<Effect8> iterator()
+	{
+		return this.effects.iterator();
+	}
+
+	/**
+	 * The number of the area's effects.
+	 */
+	@Override
+	public int getSize()
+	{
+		return this.effects.size();
+	}
+
+	/**
+	 * The area's id, the key the effects of the area are described under (as an item gives its
+	 * unique id).
+	 */
+	@Override
+	public long getTotalLength()
+	{
+		return this.getId();
+	}
+
 	public void addEffect(final Effect8 effect)
 	{
 		this.effects.add(effect);

@@ -4,9 +4,11 @@ import java.util.List;
 
 /**
  * An effect area of a fight: a glyph, a trap, an aura... It stands on cells of the board, belongs
- * to a fighter and applies its effects to the fighters in it.
+ * to a fighter and applies its effects to the fighters in it. It is read as the sized list of its
+ * effects (its size: the number of effects; its total length: its id, as an item's is its unique
+ * id), so its effects can be described as an item's are.
  */
-public interface EffectArea2<T, U>
+public interface EffectArea2<T, U> extends SizedIterable<Effect8>
 {
 	boolean appliesTo(Combatant2 combatant, int x, int y, short z);
 

@@ -20,6 +20,7 @@ public abstract class Entity3 extends Effect8 implements ItemLevelled
 	protected static final int[] NULL_FUNCTION = EMPTY_INT_ARRAY;
 	protected static final int[] NO_PARAMS = EMPTY_INT_ARRAY;
 	protected static final int[] NO_VALUE = EMPTY_INT_ARRAY;
+	protected static final int[] NONE = EMPTY_INT_ARRAY;
 	protected static final int[] defaultVector = EMPTY_INT_ARRAY;
 	protected static final int[] defaultFloat = EMPTY_INT_ARRAY;
 	protected static final float[] DEFAULT_VALUE = new float[0];
@@ -29,6 +30,7 @@ public abstract class Entity3 extends Effect8 implements ItemLevelled
 	protected static final float[] defaultFog = DEFAULT_VALUE;
 	protected static final float[] defaultFloats = DEFAULT_VALUE;
 	protected static final float[] DEFAULT_MODE = DEFAULT_VALUE;
+	protected static final float[] DEFAULT_COLOR = DEFAULT_VALUE;
 
 	private final int duration;
 	private final BitSet tdsFollow;

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface EventZone
 {
-	Object getId();
+	long getId();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface FieldZone
 {
-	Object getId();
+	long getId();
 }

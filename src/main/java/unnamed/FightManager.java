@@ -56,6 +56,50 @@ public final class FightManager
 		return this.getById(id);
 	}
 
+	/**
+	 * The fight with this id, null when the client follows none: the same as
+	 * {@link #getById(int)}, under the names its callers use.
+	 */
+	public Item3 getItem(final long id)
+	{
+		return this.getById((int) id);
+	}
+
+	public Item3 find(final long id)
+	{
+		return this.getById((int) id);
+	}
+
+	public Item3 get(final long id)
+	{
+		return this.getById((int) id);
+	}
+
+	/**
+	 * The fight of a fight map, null when none: a fight's map is known by the fight's id (the
+	 * caller also gives that id to its particle systems as their fight id).
+	 */
+	public Item3 getItemForMap(final int mapId)
+	{
+		return this.getById(mapId);
+	}
+
+	/**
+	 * Whether the cell lies on the board of one of the fights the client follows.
+	 */
+	public synchronized boolean containsCell(final int x, final int y)
+	{
+		for (final Item3 fight : this.fights.values())
+		{
+			final Board board = fight.getBoard();
+			if (board != null && board.hasCell(x, y))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public synchronized Collection<Item3> getFights()
 	{
 		return Collections.unmodifiableCollection(this.fights.values());

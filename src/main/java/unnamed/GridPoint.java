@@ -2,11 +2,11 @@ package unnamed;
 
 public interface GridPoint
 {
-	Object getId();
+	long getId();
 
 	int getX();
 
-	Object getY();
+	int getY();
 
 	void refresh();
 }

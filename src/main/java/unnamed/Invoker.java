@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Invoker
 {
-	Object getId();
+	long getId();
 }

@@ -25,6 +25,14 @@ public class Item3 extends BattleState<Action>
 		this.actionQueues = new FightActionQueues();
 	}
 
+	/**
+	 * The board of the fight, which holds its cells and their altitudes.
+	 */
+	public Board getOccupancy()
+	{
+		return this.getBoard();
+	}
+
 	public Action getFighter(final long id)
 	{
 		return this.findUnit(id);

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Microbot
 {
-	Object getId();
+	long getId();
 
 	int getKind();
 

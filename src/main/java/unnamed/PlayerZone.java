@@ -2,5 +2,5 @@ package unnamed;
 
 public interface PlayerZone
 {
-	Object getId();
+	long getId();
 }

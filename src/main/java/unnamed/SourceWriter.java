@@ -86,6 +86,18 @@ public abstract class SourceWriter<M> {
    }
 
    /**
+    * Adds the statement to the method being written: a method that keeps its own statements
+    * (a StatementSink) takes it, otherwise it is appended to the writer's list for that method.
+    */
+   public void addStatement(final Object statement) {
+      if (currentMethod instanceof StatementSink) {
+         ((StatementSink) currentMethod).addStatement(statement);
+      } else {
+         append(statement);
+      }
+   }
+
+   /**
     * Statements appended to the method, in order.
     */
    public List<Object> getStatements(final M method) {

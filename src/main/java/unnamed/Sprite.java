@@ -17,6 +17,11 @@ public class Sprite extends DecoratorElement {
    protected boolean flipHorizontaly;
    protected boolean flipVerticaly;
    protected Rotation rotation = Rotation.NONE;
+   /**
+    * The region of a loaded (GL) texture the sprite shows, when it was given one by setPixmap
+    * rather than a theme texture; null otherwise.
+    */
+   protected PixmapRegion pixmap;
 
    /**
     * Place given by the last layout, relative to the widget's origin, y upward.
@@ -47,6 +52,35 @@ public class Sprite extends DecoratorElement {
 
    public void setTexture(final AtlasTexture texture) {
       this.texture = texture;
+      if (texture != null) {
+         pixmap = null;
+      }
+   }
+
+   public PixmapRegion getPixmap() {
+      return pixmap;
+   }
+
+   /**
+    * Shows a region of a loaded texture (an icon loaded through TextureLoader2 and wrapped in a
+    * PixmapRegion): the sprite takes the region's place in its texture, its unturned size, its
+    * rotation and flips. That texture is not a theme texture, so the theme texture is dropped.
+    */
+   public void setPixmap(final PixmapRegion region) {
+      pixmap = region;
+      if (region != null) {
+         texture = null;
+         x = region.getX();
+         y = region.getY();
+         width = region.getRawWidth();
+         height = region.getRawHeight();
+         rotation = region.getRotation() == null ? Rotation.NONE : region.getRotation();
+         flipHorizontaly = region.isFlipHorizontaly();
+         flipVerticaly = region.isFlipVerticaly();
+      }
+      if (decoratorAppearance != null) {
+         decoratorAppearance.setNeedsToResetMeshes();
+      }
    }
 
    public int getX() {
@@ -131,6 +165,9 @@ public class Sprite extends DecoratorElement {
     * Whether the region lies inside the texture; a sprite without a texture has none.
     */
    public boolean isRegionValid() {
+      if (pixmap != null) {
+         return pixmap.getTexture() != null;
+      }
       return texture != null && texture.contains(x, y, width, height);
    }
 
@@ -188,6 +225,7 @@ public class Sprite extends DecoratorElement {
    public void resetDefaults() {
       super.resetDefaults();
       texture = null;
+      pixmap = null;
       x = 0;
       y = 0;
       width = 0;

@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.apache.log4j.Logger;
 
@@ -21,6 +22,14 @@ public class TextureLoader {
    public static final String DEFAULT_TEXTURE_PATH = "theme/";
 
    private final HashMap<String, AtlasTexture> textures = new HashMap<String, AtlasTexture>();
+   /**
+    * The file of each texture a theme defined under an id of its own (load(id, path, permanent)).
+    */
+   private final HashMap<String, String> texturePaths = new HashMap<String, String>();
+   /**
+    * The ids of the textures that stay when the textures are forgotten.
+    */
+   private final HashSet<String> permanentTextures = new HashSet<String>();
    private final HashMap<String, URL> themes = new HashMap<String, URL>();
    private final ArrayList<String> pending = new ArrayList<String>();
    private final HashMap<String, GlTextRenderer> fonts = new HashMap<String, GlTextRenderer>();
@@ -53,11 +62,51 @@ public class TextureLoader {
             return textures.get(name);
          }
       }
-      final AtlasTexture texture = readTexture(name);
+      final AtlasTexture texture = readTexture(pathOf(name));
       synchronized (textures) {
          textures.put(name, texture);
       }
       return texture;
+   }
+
+   /**
+    * The file a texture is read from: the one a theme defined for that id, else the name itself.
+    */
+   private String pathOf(final String name) {
+      synchronized (textures) {
+         final String path = texturePaths.get(name);
+         return path != null ? path : name;
+      }
+   }
+
+   /**
+    * A theme's texture definition: reads the texture at the path (as getTexture reads a file
+    * name) and keeps it under the id, so that getTexture(id) answers it. A permanent texture stays
+    * when the textures are forgotten (resetTextures, flush(false)); the others are read again on
+    * their next use.
+    */
+   public void load(final String id, final String path, final boolean permanent) {
+      if (id == null || path == null) {
+         return;
+      }
+      final AtlasTexture texture = readTexture(path);
+      synchronized (textures) {
+         texturePaths.put(id, path);
+         if (permanent) {
+            permanentTextures.add(id);
+         } else {
+            permanentTextures.remove(id);
+         }
+         textures.put(id, texture);
+         pending.remove(id);
+      }
+   }
+
+   /**
+    * The name the generated theme classes call load(id, path, permanent) by.
+    */
+   public void loadTexture(final String id, final String path, final boolean permanent) {
+      load(id, path, permanent);
    }
 
    public AtlasTexture loadTexture(final String name) {
@@ -79,16 +128,26 @@ public class TextureLoader {
    }
 
    /**
-    * Forgets the textures read so far; they are read again on their next use.
+    * Forgets the textures read so far, but the permanent ones; they are read again on their next
+    * use.
     */
    public void resetTextures() {
       synchronized (textures) {
-         textures.clear();
+         textures.keySet().retainAll(permanentTextures);
       }
    }
 
+   /**
+    * Forgets the textures read so far; with all (the interface closing), the permanent ones too.
+    */
    public void flush(final boolean all) {
-      resetTextures();
+      if (all) {
+         synchronized (textures) {
+            textures.clear();
+         }
+      } else {
+         resetTextures();
+      }
    }
 
    /**

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface TrapZone
 {
-	Object getId();
+	long getId();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface WarpZone
 {
-	Object getId();
+	long getId();
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of PetChange.
+ */
+public enum PetChangeType {
+	XP
+}
