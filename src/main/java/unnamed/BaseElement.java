@@ -17,6 +17,11 @@ public abstract class BaseElement {
 		return this.source;
 	}
 
+	/** The character the doer belongs to (its source's owner). */
+	public EntityOwner getOwner() {
+		return this.source.getOwner();
+	}
+
 	public ActionType2 getType() {
 		return getActionType();
 	}

@@ -20,16 +20,6 @@ public class BaseEvent implements FieldProvider
 		this.eventTypeId = eventTypeId;
 	}
 
-	public int getTimestamp()
-	{
-		return this.timestamp;
-	}
-
-	public short getEventTypeId()
-	{
-		return this.eventTypeId;
-	}
-
 	@Override
 	public String[] getFields()
 	{

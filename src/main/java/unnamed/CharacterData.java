@@ -26,6 +26,9 @@ public class CharacterData extends Action
 	/** Title shown under the name; -1 for none. */
 	private int titleId = -1;
 
+	/** The view showing the character's part (a PartPanel for PartAttributeUpdater); null for none. */
+	public Object view;
+
 	public CharacterData()
 	{
 		super();

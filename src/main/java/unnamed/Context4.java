@@ -8,6 +8,8 @@ public class Context4 {
 	private boolean voteInProgress;
 	/** The nation's relations toward the other nations and its unanswered proposals. */
 	private final Diplomacy diplomacy = new Diplomacy();
+	/** The nation's government: the holders of its government roles, its governor among them. */
+	private final NationGovernance government = new NationGovernance();
 
 	public Context4(final int id) {
 		this.id = id;
@@ -28,6 +30,11 @@ public class Context4 {
 	/** The nation's relations toward the others: its diplomacy (getDiplomacy). */
 	public Diplomacy getRelations() {
 		return getDiplomacy();
+	}
+
+	/** The nation's government (its governor: getGovernment().getGovernor(), null when none). */
+	public NationGovernance getGovernment() {
+		return this.government;
 	}
 
 	/** While a vote runs, the citizens' opinions of the nation are frozen. */

@@ -35,7 +35,11 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private boolean summoned;
 	private boolean carried;
 	private boolean abandoning;
-	private boolean controlledByAI;
+	/**
+	 * Whether the AI controls the character: the value of the character's controlled-by-AI part,
+	 * which its binding copies to and from this field.
+	 */
+	public boolean value;
 	private boolean untargetable;
 	private boolean raisedByEffect;
 	private boolean activeInFight;
@@ -426,12 +430,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 
 	public boolean isControlledByAI()
 	{
-		return this.controlledByAI;
+		return this.value;
 	}
 
 	public void setControlledByAI(final boolean controlledByAI)
 	{
-		this.controlledByAI = controlledByAI;
+		this.value = controlledByAI;
 	}
 
 	@Override
@@ -688,6 +692,22 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public List<Owner2> getOwners()
 	{
 		return this.owners;
+	}
+
+	/**
+	 * The first of the character's running effects ({@link #getOwners()}) whose id is the given
+	 * one, null when none has it.
+	 */
+	public Owner2 findOwner(final long id)
+	{
+		for (final Owner2 owner : this.owners)
+		{
+			if (owner != null && owner.getId() == id)
+			{
+				return owner;
+			}
+		}
+		return null;
 	}
 
 	public boolean hasStatus(final Status status)

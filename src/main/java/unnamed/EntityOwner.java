@@ -9,4 +9,12 @@ public interface EntityOwner {
 
 	/** Whether the owner is an outlaw of its nation. */
 	boolean isOutlaw();
+
+	/** The owner's standing as a citizen: the nation it belongs to. */
+	Citizenship getCitizenship();
+
+	/** The nation the owner belongs to (that of its citizenship). */
+	default Context4 getNation() {
+		return getCitizenship().getNation();
+	}
 }

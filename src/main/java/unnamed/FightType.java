@@ -1,8 +1,24 @@
 package unnamed;
 
+/**
+ * The kinds of fight, as the fight model factory ({@link FightFactory}) names them: duels,
+ * protector assaults, fights against monsters, player fights (plain and ranked nation ones), the
+ * tutorial, fights without placement, arcade dungeons, training and collect fights.
+ */
 public enum FightType
 {
 	DUEL,
 	PROTECTOR_ASSAULT,
-	PVE;
+	PVE,
+	PVP,
+	RANKED_NATION_PVP,
+	TUTO,
+	NOPLACEMENT_MOVEPLAYER,
+	STDNOPLACEMENT,
+	ARCADE_DUNGEON,
+	NO_DEFEAT_CONTINUE_WHEN_NO_PLAYERS,
+	CONTINUE_WHEN_NO_PLAYERS,
+	TRAINING_FIGHT_WITHOUT_PENALTIES,
+	TRAINING_FIGHT_WITH_XP_WITHOUT_REPORT,
+	COLLECT_FIGHT;
 }

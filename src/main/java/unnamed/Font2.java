@@ -24,7 +24,7 @@ public interface Font2 {
      * Extra pixels laid between two letters when a text is measured or drawn (a text line's width
      * counts it after each letter); none unless the font says otherwise.
      */
-    default int getLetterSpacing() {
+    default short getLetterSpacing() {
         return 0;
     }
 

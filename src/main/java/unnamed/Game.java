@@ -37,7 +37,13 @@ public enum Game {
     FIRST_STORAGE_OWNER,
     SECOND_STORAGE_OWNER,
     FIRST_IGNORED_OWNER,
-    SECOND_IGNORED_OWNER;
+    SECOND_IGNORED_OWNER,
+    /**
+     * The running "double or quits" game: the id under which a character's effect of that game
+     * is kept (DoubleOrQuitsCriterion looks the effect up with it). The caller names it in lower
+     * case. Like the others, its id is its place in the list (guessed: no file gives it).
+     */
+    currentGame;
 
     public int getId() {
         return ordinal();

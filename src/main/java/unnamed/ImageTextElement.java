@@ -44,18 +44,18 @@ public class ImageTextElement extends AbstractSpan {
    }
 
    @Override
-   public int findStart(TextCursor cursor, int startOfLine) {
+   public int findStart(SourceText cursor, int startOfLine) {
       // Both boundary searches return 0, so the span is treated as indivisible.
       return 0;
    }
 
    @Override
-   public int findEnd(TextCursor cursor, int endOfLine) {
+   public int findEnd(SourceText cursor, int endOfLine) {
       return 0;
    }
 
    @Override
-   public int findLength(TextCursor cursor, int maxWidth) {
+   public int findLength(SourceText cursor, int maxWidth) {
       // The length is reported as pixel width, not a character count.
       return this.getWidth();
    }

@@ -174,6 +174,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         return this.position;
     }
 
+    /** The item's position, under the name the chat's input listener reads. */
+    public short getSlot() {
+        return this.getPosition();
+    }
+
     public void setPosition(final short position) {
         this.position = position;
     }

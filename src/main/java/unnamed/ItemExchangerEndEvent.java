@@ -32,7 +32,7 @@ public class ItemExchangerEndEvent extends NetworkMessage2 implements Resettable
    private void init(Player2 _target, Exchanger _exchanger, long _sourceId, Item8 _modifiedItem, short _slot) {
       // The header type is EXCHANGE_CONTENT_MODIFIED. The source id goes into the inherited
       // exchangeUid.
-      this.setHeader(_target, MessageType.EXCHANGE_CONTENT_MODIFIED);
+      this.setHeader(_target, ExchangeEvent.EXCHANGE_CONTENT_MODIFIED);
       this.exchanger = _exchanger;
       this.exchangeUid = _sourceId;
       this.contents = _modifiedItem;

@@ -18,8 +18,16 @@ public class NationGovernance {
         this.holders.remove(role);
     }
 
+    /**
+     * The governor's data is kept as a GovernorPayload (the same record, seen by the laws as the
+     * governor); null leaves the role without a holder.
+     */
     public void setGovernorData(final BinaryPayload payload) {
-        this.holders.put(Role.GOVERNOR, payload);
+        if (payload == null) {
+            this.holders.remove(Role.GOVERNOR);
+            return;
+        }
+        this.holders.put(Role.GOVERNOR, payload instanceof GovernorPayload ? payload : new GovernorPayload(payload));
     }
 
     /**
@@ -27,5 +35,12 @@ public class NationGovernance {
      */
     public BinaryPayload getGovernorData() {
         return this.holders.get(Role.GOVERNOR);
+    }
+
+    /**
+     * The governor's data (getGovernorData), null while no governor is known.
+     */
+    public GovernorPayload getGovernor() {
+        return (GovernorPayload) getGovernorData();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class PathMatchUtils
 {
 	/** The token that matches any number of directories. */
-	public static final String DEEP_WILDCARD = "**";
+	private static final String DEEP_WILDCARD = "**";
 
 	private PathMatchUtils()
 	{
@@ -179,7 +179,7 @@ public final class PathMatchUtils
 	}
 
 	/** Whether one name matches one pattern token ('*' any run of characters, '?' one). */
-	public static boolean match(final String pattern, final String name, final boolean matchCase)
+	private static boolean match(final String pattern, final String name, final boolean matchCase)
 	{
 		return match(pattern, 0, name, 0, matchCase);
 	}

@@ -12,11 +12,6 @@ public class PathRef
 	private final String path;
 	private final String[] tokens;
 
-	public PathRef(final String path)
-	{
-		this(path, PathMatchUtils.tokenize(path));
-	}
-
 	/** A path with its text and the tokens it is made of. */
 	PathRef(final String path, final String[] tokens)
 	{
@@ -28,11 +23,6 @@ public class PathRef
 	public String[] getTokens()
 	{
 		return this.tokens;
-	}
-
-	public int depth()
-	{
-		return this.tokens.length;
 	}
 
 	@Override

@@ -482,7 +482,7 @@ public class TextElement3 extends MarkupNode
 			// The font size or style has changed
 			if(hasSize || isStyleChanged)
 			{
-				font = font.deriveFont(fontStyle, fontSize, getTextWidget().isEnableAWTFont());
+				font = font.derive(fontStyle, fontSize, getTextWidget().isEnableAWTFont());
 				hasFont = true;
 			}
 			

@@ -5,5 +5,10 @@ package unnamed;
  */
 public enum TextOrientation {
     EAST,
-    NORTH
+    NORTH;
+
+    /** True when the text runs along the x axis (east). */
+    public boolean isHorizontal() {
+        return this == EAST;
+    }
 }

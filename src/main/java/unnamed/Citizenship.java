@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A character's standing as a citizen, as the laws see it: the nation it belongs to.
+ */
+public interface Citizenship {
+
+	Context4 getNation();
+}

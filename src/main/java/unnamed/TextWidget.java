@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/**
+ * A widget showing a markup text: the text nodes of its model ({@link MarkupNodeList}) read their
+ * masking, character filter and default font from it.
+ */
+public interface TextWidget {
+    /** Replaces the shown text. */
+    void setText(String text);
+
+    /** True when the text is a password, shown as '*'. */
+    boolean isPassword();
+
+    /** The characters the text may hold, matched one at a time; null lets every character in. */
+    Pattern getCharacterFilter();
+
+    /** The font of the text nodes that name none. */
+    FontInfo getDefaultFontInfo();
+
+    /** The flag the widget's fonts are made and derived with ({@link Font2#derive}). */
+    boolean isEnableAWTFont();
+
+    /** Told when the widget gains or loses the focus (its press handler passes the event on). */
+    void onFocusChanged(FocusChangedEvent event);
+}
