@@ -11,5 +11,7 @@ public enum ActionType2 {
 	PROPOSE_EXCHANGE,
 	PROTECTOR_WISH_ACTION,
 	PUT_COLLECTOR_CONTENT,
+	/** A citizen registers as a candidate in the nation's governor election. */
+	REGISTER_CANDIDATE,
 	VOTE
 }

@@ -133,6 +133,12 @@ public final class ConditionEvaluator2
 		return null;
 	}
 
+	/** Another name of {@link #resolveTarget(Object, Object, Object, Object)}. */
+	public static Context6 resolveContext(final Object first, final Object second, final Object third, final Object fourth)
+	{
+		return resolveTarget(first, second, third, fourth);
+	}
+
 	public static Context6 resolve(final Object first, final Object second, final Object third, final Object fourth)
 	{
 		return resolveTarget(first, second, third, fourth);

@@ -31,6 +31,8 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private Direction direction = Direction.SOUTH_EAST;
 	private Context6 owner;
 	private GameEntity gameEntity;
+	/** The character's nation standing, its nation id kept to the world entity's (getNationInfo). */
+	private final NationInfo nationInfo = new NationInfo();
 	private boolean dead;
 	private boolean summoned;
 	private boolean carried;
@@ -228,6 +230,24 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public void setGameEntity(final GameEntity gameEntity)
 	{
 		this.gameEntity = gameEntity;
+	}
+
+	/**
+	 * The character's standing among the nations as the client knows it: its nation, the one of
+	 * the world entity it stands for (nation 0 when it stands for none). The client knows the
+	 * roles and citizen scores of the local player only: ActiveManager (the local player) answers
+	 * with its own NationInfo; for any other character no role is known.
+	 */
+	public NationInfo getNationInfo()
+	{
+		this.nationInfo.setNationId(this.gameEntity != null ? this.gameEntity.getNationId() : Nation.NULL_NATION.getId());
+		return this.nationInfo;
+	}
+
+	/** Whether the character holds that role in its nation's army (getNationInfo's roles). */
+	public boolean hasRole(final UnitRole role)
+	{
+		return this.getNationInfo().hasRole(role);
 	}
 
 	public Context6 getOwner()

@@ -2,6 +2,12 @@ package unnamed;
 
 /**
  * The kinds of events the interface's widgets send to their listeners.
+ * <p>
+ * The last four (item selection, value, list content changed, dialog closed) are the kinds of
+ * the XML interface's event tasks that {@code ObjectFactory} makes ({@code ItemSelectionAction},
+ * {@code ValueChangedAction}, {@code ListChangedAction}, {@code DialogCloseAction}); their names
+ * are GUESSED from those task names (no file names these kinds). They stand last so that no
+ * earlier kind changes its ordinal.
  */
 public enum DragType {
     MOUSE_CLICKED,
@@ -41,5 +47,9 @@ public enum DragType {
     MAP_MOVE,
     MAP_DOUBLE_CLICK,
     WIDGET_REMOVAL_REQUESTED,
-    UNIVERSAL_RADIAL_MENU_GROUP_CHANGED
+    UNIVERSAL_RADIAL_MENU_GROUP_CHANGED,
+    ITEM_SELECTION_CHANGED,
+    VALUE_CHANGED,
+    LIST_CHANGED,
+    DIALOG_CLOSED
 }

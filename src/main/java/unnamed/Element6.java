@@ -22,4 +22,7 @@ public interface Element6 extends TextBuilderSource {
     void setNeedsToPreProcess();
 
     void setNeedsToMiddleProcess();
+
+    /** The element's appearance, whose content width bounds its text blocks' lines. */
+    Appearance getAppearance();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class HeroFactory implements Factory<Hero> {
+final class HeroFactory implements Factory<RegisterCandidateAction> {
 	@Override
 	public Hero create(long id, int spawnTime, int maxdurability, boolean wormed, Iterable<CitizenStatus> throwList) {
 		return new Hero(id, spawnTime, maxdurability, wormed, throwList);

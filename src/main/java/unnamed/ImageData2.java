@@ -59,12 +59,17 @@ public class ImageData2 extends MarkupNode {
         this.pixmap = pixmap;
     }
 
+    /** The source as a URL, or as a file path when it is not one. */
     private static URL toUrl(String source) {
         try {
-            return source.contains(":/") ? new URL(source) : new File(source).toURI().toURL();
-        } catch (MalformedURLException e) {
-            LOG.warn("Image URL error for \"" + source + '"', e);
-            return null;
+            return new URL(source);
+        } catch (MalformedURLException notUrl) {
+            try {
+                return new File(source).toURI().toURL();
+            } catch (MalformedURLException e) {
+                LOG.warn("Image URL error for \"" + source + '"', e);
+                return null;
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
  * <p>
  * This base list holds plain text: {@link #getHtml()} is its text and {@link #setHtml} drops the
  * tags; {@link MarkupDocument} reads and writes the markup. A list that is not given a widget
- * answers as a plain one (no password, no character filter, no default font).
+ * answers as a plain one (no password, no character filter, the list's own font as default).
  */
 public class MarkupNodeList implements Iterable<MarkupNode> {
     private static final char IMAGE_CHAR = '\uFFFC';
@@ -462,8 +462,10 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
         return setEndPosition(lineEnd < 0 ? text.length() : lineEnd);
     }
 
-    /** The widget of a list that is given none: plain text, no default font. */
+    /** The widget of a list that is given none: plain text, the list's font as default. */
     private final class PlainWidget implements TextWidget {
+        private TextBlock textBuilder;
+
         @Override
         public void setText(String text) {
             setText2(text);
@@ -479,14 +481,46 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
             return null;
         }
 
+        /** The list's own font, when it was given one. */
         @Override
         public FontInfo getDefaultFontInfo() {
-            return null;
+            return textMetrics instanceof FontInfo ? (FontInfo) textMetrics : null;
         }
 
         @Override
         public boolean isEnableAWTFont() {
             return false;
+        }
+
+        /**
+         * A plain list is not placed anywhere on the screen and is not turned: the event's point
+         * is already in the text's space.
+         */
+        @Override
+        public java.awt.Point getOrientedMouseCoodinates(DragEvent event) {
+            return new java.awt.Point(event.getX(), event.getY());
+        }
+
+        /** The layout of this list, made on first use. */
+        @Override
+        public TextBlock getTextBuilder() {
+            if (textBuilder == null) {
+                textBuilder = new TextBlock(MarkupNodeList.this);
+            }
+            return textBuilder;
+        }
+
+        /** The span's node, at the span's start in it plus {@code index}; start and end both there. */
+        @Override
+        public void placeCursor(AbstractSpan span, int index) {
+            extendSelectionEnd(span.getParent(), span.getStartIndex() + index);
+            collapseSelectionEnd();
+        }
+
+        /** Only the end moves: the text between the start and it is selected. */
+        @Override
+        public void extendSelection(AbstractSpan span, int index) {
+            extendSelectionEnd(span.getParent(), span.getStartIndex() + index);
         }
 
         /** Losing the focus drops the selection (the cursor stays where it is). */

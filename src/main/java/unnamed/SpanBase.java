@@ -12,6 +12,11 @@ public abstract class SpanBase extends Widget6 {
         return getOwner();
     }
 
+    /** The line the span is in: the same as {@link #getLine()}. */
+    public ButtonState getContainer() {
+        return getLine();
+    }
+
     public int getHeight() {
         return height;
     }

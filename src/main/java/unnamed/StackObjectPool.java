@@ -5,6 +5,11 @@ import java.util.ArrayDeque;
 /**
  * Object pool over a factory: given-back objects wait on a stack and are lent again, last in
  * first out; the factory makes a new one when the stack is empty.
+ * <p>
+ * A {@link Resettable} object is put back to its first state when given back ({@code reset()})
+ * and gets its defaults when lent ({@code resetDefaults()}): the pooled classes leave both to the
+ * pool (a text line, a glyph, a cache entry reset themselves only when they have no pool to go
+ * back to, and a glyph marks itself pooled in {@code resetDefaults}).
  */
 public class StackObjectPool extends AbstractObjectPool
 {
@@ -24,6 +29,9 @@ public class StackObjectPool extends AbstractObjectPool
         if (object == null) {
             object = this.factory.create();
         }
+        if (object instanceof Resettable) {
+            ((Resettable) object).resetDefaults();
+        }
         ++this.numActive;
         return object;
     }
@@ -32,6 +40,9 @@ public class StackObjectPool extends AbstractObjectPool
     public synchronized void activate(final Object obj) {
         if (this.numActive > 0) {
             --this.numActive;
+        }
+        if (obj instanceof Resettable) {
+            ((Resettable) obj).reset();
         }
         if (obj != null && !this.isClosed()) {
             this.idle.push(obj);

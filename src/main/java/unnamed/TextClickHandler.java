@@ -14,7 +14,7 @@ class TextClickHandler implements ElementFilterListener {
         // Assumes the event is a DragEvent; any other type throws ClassCastException.
         final Point p = this.owner.getOrientedMouseCoodinates((DragEvent)v);
         // findSpanAt is called with the y coordinate negated.
-        final ObjectPair searchResult = this.owner.getTextBuilder().findSpanAt(p.x, -p.y);
+        final ObjectPair searchResult = this.owner.getTextBuilder().hitTest(p.x, -p.y);
         final AbstractSpan span = (AbstractSpan)searchResult.getFirst();
         if (span != null) {
             int position = 0;
@@ -27,7 +27,7 @@ class TextClickHandler implements ElementFilterListener {
                     break;
                 }
                 case INSIDE: {
-                    position = span.findStart(this.owner.getTextBuilder().getRenderer(), p.x - span.getX() - span.getContainer().getX());
+                    position = span.findStart(this.owner.getTextBuilder().getTextMetrics(), p.x - span.getX() - span.getContainer().getX());
                     break;
                 }
                 case OUTSIDE_RIGHT:

@@ -16,7 +16,7 @@ class TextCursorDragHandler implements ElementFilterListener {
     @Override
     public boolean accepts(ActionEvent e) {
         Point p = owner.getOrientedMouseCoodinates((DragEvent) e);
-        ObjectPair<AbstractSpan, HitPosition> hit = owner.getTextBuilder().getSpanAt(p.x, -p.y);
+        ObjectPair<AbstractSpan, HitPosition> hit = owner.getTextBuilder().hitTest(p.x, -p.y);
         AbstractSpan span = hit.getFirst();
         HitPosition pos = hit.getSecond();
         if (span != null) {
@@ -29,7 +29,7 @@ class TextCursorDragHandler implements ElementFilterListener {
                     index = 0;
                     break;
                 case INSIDE:
-                    index = span.findStart(owner.getTextBuilder().getRenderer(), p.x - span.getX() - span.getLine().getX());
+                    index = span.findStart(owner.getTextBuilder().getTextMetrics(), p.x - span.getX() - span.getLine().getX());
                     break;
                 case OUTSIDE_BOTTOM:
                 case OUTSIDE_RIGHT:

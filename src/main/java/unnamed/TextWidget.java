@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Point;
 import java.util.regex.Pattern;
 
 /**
@@ -24,4 +25,19 @@ public interface TextWidget {
 
     /** Told when the widget gains or loses the focus (its press handler passes the event on). */
     void onFocusChanged(FocusChangedEvent event);
+
+    /**
+     * The pointer of a mouse event in the text's own space: x from the text's left edge, y from
+     * its top (the cursor handlers negate y for {@link TextBlock#hitTest}).
+     */
+    Point getOrientedMouseCoodinates(DragEvent event);
+
+    /** The layout of the widget's text: its lines and their spans. */
+    TextBlock getTextBuilder();
+
+    /** Puts the cursor at {@code index} characters into {@code span}, nothing selected. */
+    void placeCursor(AbstractSpan span, int index);
+
+    /** Moves the selection end to {@code index} characters into {@code span}; the start stays. */
+    void extendSelection(AbstractSpan span, int index);
 }
