@@ -32,6 +32,11 @@ public class Context4 {
 		return getDiplomacy();
 	}
 
+	/** The nation's alignment toward each other nation: its diplomacy's relations. */
+	public NationAlignmentMap getAlignments() {
+		return this.diplomacy::getRelation;
+	}
+
 	/** The nation's government (its governor: getGovernment().getGovernor(), null when none). */
 	public NationGovernance getGovernment() {
 		return this.government;

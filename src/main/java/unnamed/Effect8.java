@@ -57,6 +57,15 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return this.typeId;
 	}
 
+	/**
+	 * Another name of getTypeId: the running effects compare it with the id of the kind they act
+	 * on.
+	 */
+	public int getType()
+	{
+		return this.getTypeId();
+	}
+
 	public int getMessageTypeId()
 	{
 		return this.messageTypeId;

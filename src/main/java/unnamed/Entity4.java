@@ -12,7 +12,11 @@ public interface Entity4<T>
 
 	int getLevel();
 
-	Object getLifetime();
+	/**
+	 * How long what it makes lasts. The type (a long, as an item's lifetime) is guessed: its only
+	 * reader hands it to BeaconCreature.setLifetime and no file gives its unit.
+	 */
+	long getLifetime();
 
 	boolean getOwner();
 

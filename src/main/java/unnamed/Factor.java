@@ -5,9 +5,20 @@ package unnamed;
  * other controllers set as its layers.
  */
 public abstract class Factor<M extends FieldDescriptor, T> extends Controller3<M> {
+	/** The definition this value was made from (the same as source, under an updater's name). */
+	protected final M target;
+	/** The inputs (the layers), under an updater's name: FloatProperty reads its first. */
+	protected Factor[] parameters;
 
 	protected Factor(final M source) {
 		super(source);
+		this.target = source;
+	}
+
+	@Override
+	public void setLayers(final Factor[] layers) {
+		super.setLayers(layers);
+		this.parameters = layers;
 	}
 
 	/** The current value. */

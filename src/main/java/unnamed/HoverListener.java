@@ -1,8 +1,20 @@
 package unnamed;
 
+/**
+ * Told when the mouse enters or leaves an entity.
+ * <p>
+ * Listeners name the one step in two ways: onHover and onHoverChanged. Each name hands on to the
+ * other, so a listener overrides the one it uses and callers may call either.
+ */
 public interface HoverListener
 {
-	void onHover(Entity3 unit, boolean hovering);
+	default void onHover(Entity3 unit, boolean hovering)
+	{
+		this.onHoverChanged(unit, hovering);
+	}
 
-	void onHoverChanged(Entity3 entity, boolean mouseOver);
+	default void onHoverChanged(Entity3 entity, boolean mouseOver)
+	{
+		this.onHover(entity, mouseOver);
+	}
 }
