@@ -8,13 +8,15 @@ import com.sun.opengl.util.j2d.TextRenderer;
 
 /**
  * Draws text with OpenGL in the current model-view space (JOGL's text renderer, 3D mode), and
- * measures it with Java 2D. The GL side is made at the first draw, when a GL context is current.
+ * measures it with Java 2D. The GL side is made at the first draw, when a GL context is current;
+ * a colour set during a run of draws applies to the draws that follow.
  */
 public class GlTextRenderer {
     private static final FontRenderContext FRC = new FontRenderContext(null, true, true);
 
     private final Font font;
     private TextRenderer renderer;
+    private boolean rendering;
     private float red = 1.0f;
     private float green = 1.0f;
     private float blue = 1.0f;
@@ -42,6 +44,9 @@ public class GlTextRenderer {
         this.green = green;
         this.blue = blue;
         this.alpha = alpha;
+        if (this.rendering) {
+            this.renderer.setColor(red, green, blue, alpha);
+        }
     }
 
     /**
@@ -53,6 +58,7 @@ public class GlTextRenderer {
             this.renderer = new TextRenderer(this.font, true, true);
         }
         this.renderer.begin3DRendering();
+        this.rendering = true;
         this.renderer.setColor(this.red, this.green, this.blue, this.alpha);
     }
 
@@ -63,6 +69,7 @@ public class GlTextRenderer {
 
     public void endRendering() {
         this.renderer.end3DRendering();
+        this.rendering = false;
     }
 
     /** Frees the GL side; it is made again at the next draw. */
