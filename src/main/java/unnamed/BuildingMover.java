@@ -33,7 +33,7 @@ public class BuildingMover extends MouseTool{
 	}
 
 	@Override
-	protected void moveTo(int x, int y) {
+	protected void onClick(int x, int y) {
 
 		// si on cherche a deplacer un bâtiment qui n'existe pas alors il y a une erreur
 		if (null == this.building){

@@ -8,12 +8,12 @@ public class BuildingPlacementAction extends MouseTool {
 	private final static Logger logger = Logger.getLogger(BuildingPlacementAction.class);
 
 	@Override
-	public LayerType getActionType() {
+	public LayerType getType() {
 		return LayerType.BUILDING;
 	}
 
 	@Override
-	protected void selectAt(int px, int py) {
+	protected void onClick(int px, int py) {
 		// The building may be null when nothing is under the mouse; it is passed on unchanged to
 		// both the selection and the editor.
 		final BuildingElement b = mapEditor.getBuildingUnderMouse(px, py);

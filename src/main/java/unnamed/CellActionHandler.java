@@ -11,5 +11,5 @@ public interface CellActionHandler {
     /**
      * The batch array must not be null.
      */
-    void handleBatch(@NotNull final Item15[] p0);
+    void handleBatch(@NotNull final Piece[] p0);
 }

@@ -35,10 +35,10 @@ class ChannelMixer {
       int floorNumber = mapping.floorIndex[i];
       int residueNumber = mapping.residueIndex[i];
 
-      state.floorDecoders[i] = FloorDecoderBase.FLOOR_DECODERS[params.floors[floorNumber].type];
-      state.floorStates[i] = state.floorDecoders[i].createState(info, options, params.floors[floorNumber].config);
-      state.residueDecoders[i] = ResidueDecoder.DECODERS[params.residues[residueNumber].type];
-      state.residueStates[i] = state.residueDecoders[i].synthesize(info, options, params.residues[residueNumber].config);
+      state.floorDecoders[i] = FloorDecoderBase.FLOOR_DECODERS[params.floors[floorNumber].index];
+      state.floorStates[i] = state.floorDecoders[i].createState(info, options, params.floors[floorNumber].value);
+      state.residueDecoders[i] = ResidueDecoder.DECODERS[params.residues[residueNumber].index];
+      state.residueStates[i] = state.residueDecoders[i].synthesize(info, options, params.residues[residueNumber].value);
     }
     return state;
   }
@@ -215,7 +215,7 @@ class ChannelMixer {
 
     for (int i = 0; i < params.channels; i++) {
       float[] pcm = decoder.residueBuffers[i];
-      info.getCurve(decoder.classIndex).multiply(pcm, pcm);
+      info.getCurve(decoder.classIndex).inverseMdct(pcm, pcm);
     }
 
     for (int i = 0; i < params.channels; i++) {

@@ -33,6 +33,17 @@ public final class ClientChannelInitializer extends ChannelInitializer<SocketCha
 		this.eventsHandler = eventsHandler;
 	}
 
+	/**
+	 * Same, with a pool already named (a proxy client's entities, see {@link ProxyClient}).
+	 */
+	public ClientChannelInitializer(final DecoderFactory decoderFactory, final List<MessageDecoder2> decoders,
+			final EntityPool2 entityPool, final EventsHandler eventsHandler) {
+		this.decoderFactory = decoderFactory;
+		this.decoders = decoders;
+		this.entityPool = entityPool;
+		this.eventsHandler = eventsHandler;
+	}
+
 	@Override
 	protected void initChannel(final SocketChannel channel) {
 		final ChannelPipeline pipeline = channel.pipeline();

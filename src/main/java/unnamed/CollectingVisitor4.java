@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-class CollectingVisitor4 implements Acceptor<Item15> {
+class CollectingVisitor4 implements Acceptor<Piece> {
     final ArrayList items;
     final Owner7 owner;
 
@@ -15,7 +15,7 @@ class CollectingVisitor4 implements Acceptor<Item15> {
      * Adds every item to the shared list and returns true so that the traversal never stops.
      */
     @Override
-    public boolean accept(final Item15 item) {
+    public boolean accept(final Piece item) {
         this.items.add(item);
         return true;
     }

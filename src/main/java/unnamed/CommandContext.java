@@ -59,6 +59,11 @@ public class CommandContext {
 		return null;
 	}
 
+	/** The context an object belongs to (the same as {@link #getContextOf(Object)}). */
+	public static CommandContext of(final Object object) {
+		return getContextOf(object);
+	}
+
 	/**
 	 * Gives this context to an object through its setCommandContext, setContext or setProject
 	 * method; an object without such a method is left as it is.

@@ -4,7 +4,7 @@ package unnamed;
  * Counts finished buildings whose type equals targetId or descends from it. accept always returns
  * true, so every piece is visited.
  */
-public class CountingFilter implements Acceptor<Item15>
+public class CountingFilter implements Acceptor<Piece>
 {
     private final int targetId;
     private int matchCount;
@@ -16,7 +16,7 @@ public class CountingFilter implements Acceptor<Item15>
     }
     
     @Override
-    public boolean accept(final Item15 piece) {
+    public boolean accept(final Piece piece) {
         final Ordered definition = ItemRegistry3.INSTANCE.get(piece.getBuilding().getModelId());
         // The definition is looked up before this check, even for unfinished buildings, which are
         // then skipped.

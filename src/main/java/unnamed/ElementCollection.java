@@ -26,16 +26,16 @@ public class ElementCollection extends ObjectCollectionBase {
   public ElementCollection() {
   }
 
-  public ElementCollection(Context context) {
+  public ElementCollection(CommandContext context) {
     super(context);
   }
 
   public ElementCollection(ElementIterable value) {
     // Takes its context from the value it wraps.
-    this(Context.of(value), value);
+    this(CommandContext.of(value), value);
   }
 
-  public ElementCollection(Context context, ElementIterable value) {
+  public ElementCollection(CommandContext context, ElementIterable value) {
     super(context);
     add(value);
   }

@@ -10,4 +10,17 @@ public interface EventsHandler {
 
 	/** A connection closed. */
 	void unregister(Object key, Listener3 connection);
+
+	/**
+	 * Ties the handler to a connection under key: it is registered. bind(key, null) unties it:
+	 * the handler is told that the connection it held under key (whichever it was) is gone, as an
+	 * unregister with a null connection.
+	 */
+	default void bind(final Object key, final Listener3 connection) {
+		if (connection != null) {
+			register(key, connection);
+		} else {
+			unregister(key, null);
+		}
+	}
 }

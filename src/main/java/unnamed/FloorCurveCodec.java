@@ -5,7 +5,7 @@ class FloorCurveCodec extends FloorCodec<FloorSetup, FloorState> {
     FloorCurveCodec() {}
 
     @Override
-    FloorSetup readSetup(CodecSetup codecSetup, BitReader reader) {
+    FloorSetup readSetup(VorbisSetup codecSetup, BitReader reader) {
         FloorSetup setup = new FloorSetup(reader);
         // A zero or negative order, rate, bark map size or book count rejects the whole setup.
         if (setup.order < 1 || setup.rate < 1 || setup.barkMapSize < 1 || setup.bookCount < 1) {
@@ -14,7 +14,7 @@ class FloorCurveCodec extends FloorCodec<FloorSetup, FloorState> {
         for (int i = 0; i < setup.bookCount; i++) {
             setup.books[i] = reader.read(8);
             // Each book index must name an existing codebook in the codec setup.
-            if (setup.books[i] < 0 || setup.books[i] >= codecSetup.bookCount) {
+            if (setup.books[i] < 0 || setup.books[i] >= codecSetup.mappingCount) {
                 return null;
             }
         }
@@ -26,9 +26,9 @@ class FloorCurveCodec extends FloorCodec<FloorSetup, FloorState> {
     }
 
     @Override
-    FloorState synthesize(OverlapBuffer buffer, DecodeMode mode, FloorSetup setup) {
+    FloorState synthesize(OverlapBuffer buffer, Bounds6 mode, FloorSetup setup) {
         // The state spans half the block size selected by the mode's block flag.
-        FloorState state = new FloorState(setup,buffer.setup.blockSizes[mode.blockFlag] / 2);
+        FloorState state = new FloorState(setup,buffer.params.blockSizes[mode.left] / 2);
         // Scales the warped value at half the rate to the map size, so the top of the range lands
         // near mapSize.
         float f = state.mapSize / curveWarp((float)((double)setup.rate / 2D));
@@ -67,7 +67,7 @@ class FloorCurveCodec extends FloorCodec<FloorSetup, FloorState> {
             // A book index read past the end of the stream, or beyond the book count, drops the
             // frame.
             if (bookIndex != -1 && bookIndex < setup.bookCount) {
-                CodebookDecoder codebook = floorDecoder.info.codebooks[setup.books[bookIndex]];
+                CodebookDecoder codebook = floorDecoder.info.segments[setup.books[bookIndex]];
                 // Reuses the caller's array when it fits and zeroes it, since decoded sets are
                 // accumulated onto it.
                 if (curve == null || curve.length < state.coefficientCount + 1) {

@@ -16,7 +16,7 @@ class ForwardingListener2 implements ElementFilterListener
   public boolean accepts(ActionEvent param2)
   {
     // Casts without a type check, so any event that is not a ClickEvent throws ClassCastException.
-    component.handleEvent((ClickEvent) param2);
+    component.handleEvent((DragEvent) param2);
     return false;
   }
 }

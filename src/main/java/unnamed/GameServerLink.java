@@ -45,7 +45,8 @@ public class GameServerLink implements EventsHandler {
 
     @Override
     public void unregister(final Object key, final Listener3 connection) {
-        if (this.connection == connection) {
+        // A null connection stands for the one the link holds (EventsHandler.bind(key, null)).
+        if (this.connection != null && (connection == null || this.connection == connection)) {
             this.connection = null;
             GameContext.getInstance().disconnect("Connexion au serveur de jeu fermée");
         }

@@ -17,7 +17,7 @@ public class GroundPlacementTool extends MouseTool
     }
     
     @Override
-    public LayerType getLayerType() {
+    public LayerType getType() {
         return LayerType.GROUND;
     }
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-class IndexedVisitor2 implements Acceptor<Item15> {
+class IndexedVisitor2 implements Acceptor<Piece> {
     /**
      * Single-element array used as a counter shared across calls, giving each table's entries a
      * consecutive index range.
@@ -18,7 +18,7 @@ class IndexedVisitor2 implements Acceptor<Item15> {
     }
 
     @Override
-    public boolean accept(final Item15 entry) {
+    public boolean accept(final Piece entry) {
         final EntryTable map = (EntryTable) entry.getContent();
         // For example, tables of 3 and 5 entries with the counter starting at 0 start at 0 and 3,
         // leaving the counter at 8.

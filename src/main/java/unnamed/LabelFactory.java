@@ -10,8 +10,8 @@ final class LabelFactory extends TypedFactory {
 	}
 
 	@Override
-	protected BaseEntity createEntity() {
-		return new Label2();
+	protected Widget2 createEntity() {
+		return new Label3();
 	}
 
 }

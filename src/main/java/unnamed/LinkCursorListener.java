@@ -23,8 +23,8 @@ class LinkCursorListener implements ElementFilterListener
     }
     AbstractSpan focusedSpan = component.focusedSpan;
     if((focusedSpan != null) && (focusedSpan
-      .getMode() == ElementType.TEXT) && ((TextSpan) focusedSpan)
-      .getParent() != null && ((TextSpan) focusedSpan)
+      .getMode() == ElementType.TEXT) && ((TextSegment) focusedSpan)
+      .getParent() != null && ((TextSegment) focusedSpan)
       .getParent().getId() != null)
     {
       component.setCursorType(CursorType.HAND);

@@ -4,26 +4,26 @@ import java.nio.ByteBuffer;
 
 final class ListSnapshot {
 	
-	final ListOwner owner;
+	final LocksMessage owner;
 	
 	/**
 	 * Items are decoded here first and only copied into the owner by copyTo.
 	 */
-	private final ListData snapshot;
+	private final LockList snapshot;
 	
-	ListSnapshot(ListOwner owner) {
+	ListSnapshot(LocksMessage owner) {
 		this.owner = owner;
 		
-		this.snapshot = new ListData();
+		this.snapshot = new LockList();
 	}
 	
 	public void copyTo() {
 		
 		// Replaces the owner's items instead of merging, so loading twice never duplicates
 		// entries.
-		this.owner.snapshot.items.clear();
-		this.owner.snapshot.items.ensureCapacity(this.snapshot.items.size());
-		this.owner.snapshot.items.addAll(this.snapshot.items);
+		this.owner.locks.items.clear();
+		this.owner.locks.items.ensureCapacity(this.snapshot.items.size());
+		this.owner.locks.items.addAll(this.snapshot.items);
 	}
 	
 	private boolean readV0(ByteBuffer buff) {

@@ -30,13 +30,13 @@ public class MoveStep extends ToolHandler<BuildingWrapper> {
         // The old entry is removed first. The new one uses the building's current position but the
         // width and height codes stored in this step.
         renderer.remove(owner);
-        Item15 building = owner.getBuilding();
+        Piece building = owner.getBuilding();
         renderer.add(new LayeredEntry(building.getX(), building.getAltitude(), building.getY(), widthCode, heightCode));
     }
 
     @Override
     public void applyWithResult(Renderer renderer) {
-        Item15 building = owner.getBuilding();
+        Piece building = owner.getBuilding();
         // Nothing is removed first, and the size comes from the building's current codes, not the
         // stored ones.
         renderer.add(new LayeredEntry(building.getX(), building.getAltitude(), building.getY(), building.getWidthCode(), building.getHeightCode()));

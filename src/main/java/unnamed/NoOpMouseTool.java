@@ -6,11 +6,11 @@ public class NoOpMouseTool extends MouseTool
      * A null return means this tool supplies no default layer model.
      */
     @Override
-    public LayerType getDefaultModel() {
+    public LayerType getType() {
         return null;
     }
     
     @Override
-    protected void onSizeChanged(int oldWidth, int oldHeight) {
+    protected void onClick(int oldWidth, int oldHeight) {
     }
 }

@@ -4,7 +4,7 @@ public class OverlapBuffer  {
 
   private static final float PI = 3.1415926539f;
 
-  StreamParams  params; /* Associated stream state reference */
+  VorbisSetup  params; /* Associated stream state reference */
   int              bufferLength;
 
   private float[][] buffers;   // Buffer data.
@@ -36,7 +36,7 @@ public class OverlapBuffer  {
   /*
    * Cache of generated window vectors, keyed by range.
    */
-  private static final ObjectCache<WindowRange, float[]> windowCache = new ObjectCache<>();
+  private static final ArrayListMap<WindowRange, float[]> windowCache = new ArrayListMap<>();
 
   public void reset() {
 
@@ -140,26 +140,26 @@ public class OverlapBuffer  {
    * Localizes OverlapBuffer data with appropriate references to associated StreamParams data.
    */
 
-  int setup(StreamParams si, boolean reset) {
+  int setup(VorbisSetup si, boolean reset) {
     this.params = si;
-    bufferLength = BitMath.ilog(params.mappingCount);
+    bufferLength = BitMath.ilog(params.modeCount);
 
     leftCurve = MdctTables.forSize(params.blockSizes[0]);
     rightCurve = MdctTables.forSize(params.blockSizes[1]);
     windowA = WindowCurve.first(params.blockSizes);
     windowB = WindowCurve.second(params.blockSizes);
 
-    segments = new CodebookDecoder[params.codebookCount];
+    segments = new CodebookDecoder[params.mappingCount];
 
-    for (int i = 0; i < params.codebookCount; i++) {
-      segments[i] = new CodebookDecoder(params.codebookData[i]);
+    for (int i = 0; i < params.mappingCount; i++) {
+      segments[i] = new CodebookDecoder(params.mappings[i]);
     }
 
     /* Allocate storage for PCM samples. */
 
     capacity = 0;
 
-    this.buffers = new float[params.channelCount][];
+    this.buffers = new float[params.channels][];
 
     /* Initialize pointers into storage. */
     this.prevType = 0;
@@ -169,13 +169,13 @@ public class OverlapBuffer  {
     writePos  = centerPos;
 
 
-    outputs = new ChannelDecoder[params.mappingCount];
+    outputs = new ChannelState[params.modeCount];
 
-    for (int i = 0; i < params.mappingCount; ++i) {
-      int floor = params.mappings[i].floorIndex;
-      assert(params.floors[floor].type == 0);
-      Codec.getInstance();
-      outputs[i] = Codec.createDecoder(this, params.mappings[i], params.floors[floor].data);
+    for (int i = 0; i < params.modeCount; ++i) {
+      int floor = params.modes[i].bottom;
+      assert(params.codebooks[floor].index == 0);
+      ChannelMixer.getInstance();
+      outputs[i] = ChannelMixer.createState(this, params.modes[i], params.codebooks[floor].value);
     }
 
     return 0;
@@ -187,7 +187,7 @@ public class OverlapBuffer  {
    * Returns:	0.
    */
 
-  public int advance(StreamParams si) {
+  public int advance(VorbisSetup si) {
     setup(si, false);
     readPos = centerPos;
     // Moves the centre back by a quarter of the current and a quarter of the previous block size,
@@ -212,7 +212,7 @@ public class OverlapBuffer  {
       centerPos -= ms;
       readPos -= ms;
       if (ms != 0)
-        for (int ci=0; ci<params.channelCount; ci++)
+        for (int ci=0; ci<params.channels; ci++)
           System.arraycopy(buffers[ci], ms, buffers[ci], 0, writePos);
     }
 
@@ -245,7 +245,7 @@ public class OverlapBuffer  {
       // Growth adds a whole long block of headroom, with a floor of 16384 samples. Existing
       // samples are copied into the larger arrays.
       capacity = Math.max(end + params.blockSizes[1], 16384);
-      for (int i=0; i<params.channelCount; i++) {
+      for (int i=0; i<params.channels; i++) {
         float[] nd = new float[capacity];
         if (buffers[i] != null) {
           System.arraycopy(buffers[i], 0, nd, 0, buffers[i].length);
@@ -271,7 +271,7 @@ public class OverlapBuffer  {
     }
 
     /* Save rendered sample portion. */
-    for (int ci=0; ci < params.channelCount; ci++) {
+    for (int ci=0; ci < params.channels; ci++) {
       // Samples in [begin, post) are added onto the previous block's tail. Samples from post
       // onward overwrite, since nothing has been written there yet.
       for (int i = begin; i < post; i++) {
@@ -311,7 +311,7 @@ public class OverlapBuffer  {
 
     /* Export the overlap segments. */
     if (pcm != null) {
-      for (int i=0; i<params.channelCount; i++) {
+      for (int i=0; i<params.channels; i++) {
         pcmLen[i] = readPos;
       }
       // The live channel arrays are exported directly, and each pcmLen entry is the read offset

@@ -59,9 +59,9 @@ public class PlacementValidator3 extends AbstractEntryList<Board>
     short localTileX = (short)Board.toChunkX(tileX);
     short localTileY = (short)Board.toChunkY(tileY);
 
-    Item15[] entities = board.getItemsInChunk(localTileX, localTileY);
+    Piece[] entities = board.getItemsInChunk(localTileX, localTileY);
 
-    for (Item15 entity : entities)
+    for (Piece entity : entities)
     {
       if (!isAreaFree(board, entity))
       {
@@ -73,7 +73,7 @@ public class PlacementValidator3 extends AbstractEntryList<Board>
   /**
    * Returns false as soon as one tile of the area counts as open; maxX and maxY are exclusive.
    */
-  public boolean isAreaFree(Board map, Item15 entity)
+  public boolean isAreaFree(Board map, Piece entity)
   {
     CellRect area = entity.getArea();
 

@@ -27,7 +27,7 @@ final class PositionCodec extends AbstractSerializer {
     }
 
     @Override
-    public int getByteLength() {
+    public int getByteSize() {
         // This is the sum of the written fields: 2 for the instance id, plus 4 and 4 for X and Y,
         // plus 2 for Z, giving 12. It must change if any field does.
         return 12;

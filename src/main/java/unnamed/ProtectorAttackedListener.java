@@ -41,7 +41,7 @@ public final class ProtectorAttackedListener implements ActionHandler3<BaseEntit
         // The protector name is bolded before insertion into the localized text.
         final String text = LocalizationManager.getInstance().getString("attacked.protector.joinInFight", String.format("<b>%s</b>", attacked.getName()));
         final DialogInstance window = Translator.getInstance().showMessageBox(text, MessageBoxIcons.getIconPath(5), 2073L, 102, 1);
-        window.addEventListener(new ProtectorJoinFightListener(this, attacked));
+        window.addEventListener(new AutoLockFightsHandler(this, attacked));
     }
     
     static {

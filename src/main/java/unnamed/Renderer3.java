@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Renderer3
 {
-   public Item15 build(GameEntity3 paramGameEntity);
+   public Piece build(GameEntity3 paramGameEntity);
 }

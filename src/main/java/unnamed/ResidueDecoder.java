@@ -3,26 +3,26 @@ package unnamed;
 abstract class ResidueDecoder
 {
 
-    static void releaseByType(ResidueHolder holder)
+    static void releaseByType(IndexedValue2 holder)
     {
         // The holder type indexes the table directly, so a type outside 0 to 2 throws
         // ArrayIndexOutOfBoundsException.
-        DECODERS[holder.type].release(holder.data);
+        DECODERS[holder.index].release(holder.value);
     }
 
     abstract void release(Object obj);
 
-    abstract Object readSetup(CodecSetup codecSetup, BitReader bitreader);
+    abstract Object readSetup(VorbisSetup codecSetup, BitReader bitreader);
 
     abstract int applyResidue(FloorDecoder decoder, Object obj, float vectors[][], int channelFlags[], int channelCount);
 
-    abstract Object synthesize(OverlapBuffer buffer, DecodeMode mode, Object obj);
+    abstract Object synthesize(OverlapBuffer buffer, Bounds6 mode, Object obj);
 
     /**
      * The position in this array is the residue type number, so entries must keep their order.
      */
     public static final ResidueDecoder DECODERS[] = {
-        new ResidueType0Decoder(), new ResidueType1Decoder(), new ResidueType2Decoder()
+        new ResidueDecoder2(), new ResidueType1Decoder(), new InterleavedResidueDecoder()
     };
 
 }

@@ -49,7 +49,7 @@ class ResidueDecoder2 extends ResidueDecoder {
     }
 
     @Override
-    Object synthesize(OverlapBuffer codebookDecoder, DecodeOptions decodeOptions, Object setupData) {
+    Object synthesize(OverlapBuffer codebookDecoder, Bounds6 decodeOptions, Object setupData) {
         ResidueInfo info = (ResidueInfo) setupData;
         ResidueDecodeState state = new ResidueDecodeState();
         state.info = info;

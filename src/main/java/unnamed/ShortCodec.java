@@ -15,13 +15,13 @@ final class ShortCodec extends AbstractSerializer {
     }
 
     @Override
-    public void writeValue(ByteBuffer buf) {
+    public void write(ByteBuffer buf) {
         // Sends the current shared value, not a field of this object.
         buf.putShort(ProtocolState.current());
     }
 
     @Override
-    public void readValue(ByteBuffer buf, int len) {
+    public void read(ByteBuffer buf, int len) {
         short next = buf.getShort();
         // A current value of 0 never counts as a change, so the first value received is adopted
         // silently. Compared before setCurrent, or it would always be equal.
@@ -30,9 +30,9 @@ final class ShortCodec extends AbstractSerializer {
     }
 
     @Override
-    public void finishUpdate() {
+    public void afterDeserialize() {
         if (changed) {
-            super.finishUpdate();
+            super.afterDeserialize();
         }
         // Reset on every call, so one change is reported at most once.
         changed = false;

@@ -61,35 +61,35 @@ class SwitchMaps
         catch (NoSuchFieldError localNoSuchFieldError8) {}
         // Inventory events get 1 to 6 in the order added, added-at, removed, removed-at, cleared,
         // quantity-modified.
-        INVENTORY_EVENT_TYPE = new int[InventoryEventType.values().length];
+        INVENTORY_EVENT_TYPE = new int[ItemChangeType.values().length];
         try
         {
-            SwitchMaps.INVENTORY_EVENT_TYPE[InventoryEventType.ITEM_ADDED.ordinal()] = 1;
+            SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_ADDED.ordinal()] = 1;
         }
         catch (NoSuchFieldError localNoSuchFieldError9) {}
         try
         {
-            SwitchMaps.INVENTORY_EVENT_TYPE[InventoryEventType.ITEM_ADDED_AT.ordinal()] = 2;
+            SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_ADDED_AT.ordinal()] = 2;
         }
         catch (NoSuchFieldError localNoSuchFieldError10) {}
         try
         {
-            SwitchMaps.INVENTORY_EVENT_TYPE[InventoryEventType.ITEM_REMOVED.ordinal()] = 3;
+            SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_REMOVED.ordinal()] = 3;
         }
         catch (NoSuchFieldError localNoSuchFieldError11) {}
         try
         {
-            SwitchMaps.INVENTORY_EVENT_TYPE[InventoryEventType.ITEM_REMOVED_AT.ordinal()] = 4;
+            SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_REMOVED_AT.ordinal()] = 4;
         }
         catch (NoSuchFieldError localNoSuchFieldError12) {}
         try
         {
-            SwitchMaps.INVENTORY_EVENT_TYPE[InventoryEventType.CLEARED.ordinal()] = 5;
+            SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.CLEARED.ordinal()] = 5;
         }
         catch (NoSuchFieldError localNoSuchFieldError13) {}
         try
         {
-            SwitchMaps.INVENTORY_EVENT_TYPE[InventoryEventType.ITEM_QUANTITY_MODIFIED.ordinal()] = 6;
+            SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_QUANTITY_MODIFIED.ordinal()] = 6;
         }
         catch (NoSuchFieldError localNoSuchFieldError14) {}
     }

@@ -12,7 +12,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
    public static final BorderMask BORDER_MASK_FULL;
    public static final BorderMask BORDER_MASK_EMPTY;
    @NotNull
-   private Item15[] patches;
+   private Piece[] patches;
    private LayerMask layerMaskA;
    private LayerMask layerMaskB;
    private LayerMask layerMaskC;
@@ -39,7 +39,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
    }
 
    @Override
-   public void handleBatch(@NotNull Item15[] patches) {
+   public void handleBatch(@NotNull Piece[] patches) {
       this.patches = patches;
    }
 
@@ -64,7 +64,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
          return false;
       } else {
          if (this.patches.length != 0) {
-            for (Item15 patch : this.patches) {
+            for (Piece patch : this.patches) {
                if (patch.contains(tx, ty) && patch.hitTest(tx, ty)) {
                   return true;
                }
@@ -97,7 +97,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
       cell.pathFlags = (byte)this.sampleMaskB(tx, ty);
       cell.linkFlags = (byte)this.sampleMaskC(tx, ty);
       if (this.patches.length != 0) {
-         for (Item15 patch : this.patches) {
+         for (Piece patch : this.patches) {
             // -1 means the patch wrote nothing. Otherwise its cells are merged into earlier ones,
             // and only the unmerged count advances length.
             int size = patch.fillTiles(tx, ty, outputCells, indice + length);
@@ -121,7 +121,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
       cell.extent = (byte)Math.max(0, cell.end);
       cell.complete = false;
       if (this.patches.length != 0) {
-         for (Item15 patch : this.patches) {
+         for (Piece patch : this.patches) {
             int size = patch.fillObjects(tx, ty, outputCells, indice + length);
             if (size != -1) {
                length += partitionPatches(outputCells, indice, indice + length, size);

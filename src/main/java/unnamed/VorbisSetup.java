@@ -32,10 +32,10 @@ public class VorbisSetup {
     int	mappingCount;
 
     Bounds6[]	modes = null;
-    IndexedValue2<Codebook>[] codebooks;
-    IndexedValue2<Floor>[] floors;
+    IndexedValue2<MappingSetup>[] codebooks;
+    IndexedValue2<FloorDecoderBase>[] floors;
     IndexedValue2<ResidueDecoder>[] residues;
-    VorbisMapping[] mappings = null;
+    CodebookInfo[] mappings = null;
 
     /**
      * A sampleRate of 0 means no identification packet has been accepted yet, so this re-arms
@@ -55,7 +55,7 @@ public class VorbisSetup {
         }
         codebooks = null;
         for( int i = 0 ; i < floorCount ; ++i )
-            Floor.releaseByType(floors[i]);
+            FloorDecoderBase.releaseByType(floors[i]);
         floors = null;
         for( int i = 0 ; i < residueCount ; ++i )
             ResidueDecoder.releaseByType(residues[i]);
@@ -104,10 +104,10 @@ public class VorbisSetup {
         // fields below allow 1 to 64. An array is reused only when its length already matches.
         mappingCount = packet.read(8) + 1;
         if( mappings==null || mappings.length!=mappingCount)
-            mappings = new VorbisMapping[mappingCount];
+            mappings = new CodebookInfo[mappingCount];
 
         for( int i = 0 ; i < mappingCount ; i++ ) {
-            mappings[i] = new VorbisMapping();
+            mappings[i] = new CodebookInfo();
             if (mappings[i].readFrom(packet) != 0 ) {
                 clear();
                 return -1;
@@ -139,7 +139,7 @@ public class VorbisSetup {
                 return -1;
             }
             // Floor decoder type (0 or 1)
-            Object v = Floor.FLOOR_DECODERS[t].readSetup(this,packet);
+            Object v = FloorDecoderBase.FLOOR_DECODERS[t].readSetup(this,packet);
             if (v == null) {
                 clear();
                 return -1;
@@ -178,12 +178,12 @@ public class VorbisSetup {
                 return -1;
             }
             ChannelMixer cm = ChannelMixer.getInstance();
-            Codebook v = cm.readConfig(this,packet);
+            MappingSetup v = cm.readConfig(this,packet);
             if(v==null) {
                 clear();
                 return -1;
             }
-            codebooks[i] = new IndexedValue2<Codebook>(t,v);
+            codebooks[i] = new IndexedValue2<MappingSetup>(t,v);
         }
 
         // Mode data

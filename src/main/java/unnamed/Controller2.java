@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * The world's pointer state as the fight and selection code reads it: the mouse's screen position
+ * ({@link #mouseX}, {@link #mouseY}, what a scene's {@code getDisplayedElementsAt} takes), the
+ * cell under it ({@link #mousePosition}) and the cell of the Xelor's dial placed on the map, if
+ * any ({@link #getXelorsDialPosition()}, null without one).
+ * <p>
+ * The fields are static, as the callers read them ({@code Controller2.mousePosition},
+ * {@code Controller2.getMousePosition()}); whoever tracks the mouse over the world sets them
+ * through {@link #setMousePosition(int, int, Point3)}. The cell starts at the map's origin, as
+ * no file gives another start.
+ */
+public class Controller2 {
+    private static final Controller2 INSTANCE = new Controller2();
+
+    /** The mouse's x on the screen, in pixels. */
+    public static int mouseX;
+    /** The mouse's y on the screen, in pixels. */
+    public static int mouseY;
+    /** The cell under the mouse. */
+    public static Point3 mousePosition = new Point3();
+
+    private static Point3 xelorsDialPosition;
+
+    protected Controller2() {
+    }
+
+    public static Controller2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** The cell under the mouse (the very object: callers that keep it copy it). */
+    public static Point3 getMousePosition() {
+        return mousePosition;
+    }
+
+    /** Records where the mouse is on the screen and the cell under it (a null cell keeps the former one). */
+    public static void setMousePosition(final int x, final int y, final Point3 cell) {
+        mouseX = x;
+        mouseY = y;
+        if (cell != null) {
+            mousePosition = cell;
+        }
+    }
+
+    /** The cell of the Xelor's dial on the current map, null when none is placed. */
+    public static Point3 getXelorsDialPosition() {
+        return xelorsDialPosition;
+    }
+
+    /** Sets (or, with null, forgets) the cell of the Xelor's dial. */
+    public static void setXelorsDialPosition(final Point3 position) {
+        xelorsDialPosition = position == null ? null : new Point3(position);
+    }
+}

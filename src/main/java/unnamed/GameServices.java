@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The client's game-wide services, one instance ({@link #INSTANCE}, {@link #getInstance()}): the
+ * owner that the interface's small helpers (a counter label's updater, {@link CounterTextUpdater},
+ * and the like) are made for.
+ * <p>
+ * It keeps the level override that the arcade dungeons' rewards are computed for: -1 (the
+ * default) is no override, the local player's level being used instead.
+ */
+public final class GameServices {
+	public static final GameServices INSTANCE = new GameServices();
+
+	/** No override. */
+	public static final int NO_LEVEL_OVERRIDE = -1;
+
+	private volatile int levelOverride = NO_LEVEL_OVERRIDE;
+
+	private GameServices() {
+	}
+
+	public static GameServices getInstance() {
+		return INSTANCE;
+	}
+
+	/**
+	 * The level to use in place of the player's, -1 when there is none.
+	 */
+	public int getLevelOverride() {
+		return this.levelOverride;
+	}
+
+	/**
+	 * Sets the level override; -1 (or any negative level) takes it away.
+	 */
+	public void setLevelOverride(final int level) {
+		this.levelOverride = level < 0 ? NO_LEVEL_OVERRIDE : level;
+	}
+}

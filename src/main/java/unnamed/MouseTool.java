@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A tool of the haven-world editor, driven by the mouse: it works on one layer of the world's
+ * content ({@link #getType()}) and acts at the mouse position ({@link #onClick(int, int)}): the
+ * building tools select, move or place a building there, the ground tool paints the patch there,
+ * and the no-op tool does nothing.
+ *
+ * <p>Each first-commit tool overrides exactly one {@code LayerType} accessor and exactly one
+ * {@code (int, int)} mouse hook, under differing names ({@code getType}, {@code getActionType},
+ * {@code getLayerType}, {@code getDefaultModel}; {@code onClick}, {@code selectAt},
+ * {@code moveTo}, {@code onSizeChanged}); they are one accessor and one hook, named here
+ * {@code getType} and {@code onClick}, the names two tools use.
+ *
+ * <p>The options given by a tool say whether its preview is drawn enabled and highlighted. A
+ * tool built without options (the no-op tool) gets options with both flags off; that default is
+ * guessed, no file gives it.
+ */
+public abstract class MouseTool {
+    /** How the tool's preview is drawn. */
+    protected final RenderOptions renderOptions;
+
+    protected MouseTool() {
+        this(new RenderOptions(false, false));
+    }
+
+    protected MouseTool(final RenderOptions renderOptions) {
+        this.renderOptions = renderOptions;
+    }
+
+    /** The layer of the world's content this tool works on. */
+    public abstract LayerType getType();
+
+    /** Acts at the mouse position (x, y), in the editor's screen coordinates. */
+    protected abstract void onClick(int x, int y);
+}

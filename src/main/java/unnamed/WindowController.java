@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The controller of a window with a close and a quit button ({@link CloseButtonListener},
+ * {@link QuitButtonListener}): it keeps the frame the window runs in, null until one is given
+ * (the quit button then ends the program).
+ */
+public class WindowController {
+    /** The frame of the window, null when there is none. */
+    WindowFrame frame;
+
+    public WindowController() {
+    }
+
+    public WindowController(final WindowFrame frame) {
+        this.frame = frame;
+    }
+}
