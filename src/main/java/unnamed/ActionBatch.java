@@ -15,14 +15,14 @@ public class ActionBatch extends ToolHandler<PartitionPosition> {
    }
 
    @Override
-   public ActionType3 getActionType() {
+   public ActionType3 buildResult() {
       return ActionType3.ADD;
    }
 
    @Override
-   public void handleInput(EditableWorld worldData) {
+   public void prepare(EditableWorld worldData) {
       for (ItemAction3 batch : this.actions) {
-         batch.handleInput(worldData);
+         batch.prepare(worldData);
       }
 
    }
@@ -31,7 +31,7 @@ public class ActionBatch extends ToolHandler<PartitionPosition> {
    public void render(Renderer context) {
       for (ItemAction3 batch : this.actions) {
          // An action is skipped only when both its tile and its item are special tiles.
-         if (!isSpecialTile(batch.getTile().getTileId()) || !isSpecialTile(batch.getItemId())) {
+         if (!isSpecialTile(batch.getOwner().getTileId()) || !isSpecialTile(batch.getItemId())) {
             batch.render(context);
          }
       }

@@ -12,7 +12,7 @@ final class ActionIdListener implements ActionListener2 {
     public void onSelect(int i, String s) {
         // Only selection index 8 dispatches the owner's id; every other index is ignored.
         if (i == 8)
-            ActionDispatcher.dispatch(owner.getId());
+            BaseSlot.dispatch(owner.getId());
     }
 
 

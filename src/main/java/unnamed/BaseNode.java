@@ -38,6 +38,27 @@ public abstract class BaseNode extends ReferenceableElement {
 		visit(stack, context);
 	}
 
+	/** The same as {@link #referenceError()}. */
+	protected CommandException createReferenceException() {
+		return referenceError();
+	}
+
+	/** The same as {@link #getReference()}. */
+	protected Object resolveReference() {
+		return getReference();
+	}
+
+	/** The same as {@link #resolve()}. */
+	protected void verifyNoCycles() {
+		resolve();
+	}
+
+	/** Puts a nested element on the path, walks its references, and takes it off again. */
+	protected void visitNested(final ReferenceableElement nested, final Stack<Object> path,
+			final CommandContext context) {
+		pushAndCheck(nested, path, context);
+	}
+
 	/** Puts the child on the path, visits it, and takes it off again. */
 	protected void visitChild(final BaseNode child, final Stack<Object> path, final CommandContext context) {
 		pushAndCheck(child, path, context);

@@ -11,9 +11,9 @@ class CachingIterator implements Iterator<Record> {
 
     private final Iterator<Record> delegateIterator;
     int cachePosition;
-    final RecordCollection owner;
+    final LazyResourceCollection owner;
 
-    public CachingIterator(final RecordCollection owner, final Iterator<Record> iterator) {
+    public CachingIterator(final LazyResourceCollection owner, final Iterator<Record> iterator) {
         this.owner = owner;
         this.cachePosition = 0;
         this.delegateIterator = iterator;

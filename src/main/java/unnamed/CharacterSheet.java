@@ -13,9 +13,6 @@ public class CharacterSheet {
     private Item9 pet;
     private int intValue = -1;
 
-    public CharacterSheet() {
-    }
-
     /** The pet shown, null when none. */
     public Item9 getPet() {
         return this.pet;

@@ -14,12 +14,12 @@ import java.util.Vector;
  * A <code>RecordCollection</code> is added to the <code>CompositeResource</code>
  * by invoking {@link #add(RecordCollection)}.
  */
-public class CompositeResource extends Referenceable
+public class CompositeResource extends DataTypeBase
     implements RecordCollection {
   /**
    * An empty resource.
    */
-  public static final RecordCollection EMPTY_RESOURCE = new EmptyIterable();
+  public static final RecordCollection EMPTY_RESOURCE = new EmptyRecordCollection();
 
   /**
    * An empty iterator.
@@ -210,8 +210,8 @@ public class CompositeResource extends Referenceable
       // Only referenceable collections are checked.
       RecordCollection resource = enumeration.next();
       // Collections that are not Referenceable cannot hold references and are passed over.
-      if (resource instanceof Referenceable) {
-        pushAndResolve((Referenceable) resource, stk, ctx);
+      if (resource instanceof DataTypeBase) {
+        pushAndResolve((DataTypeBase) resource, stk, ctx);
       }
     }
     setChecked(true);

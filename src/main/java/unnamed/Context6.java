@@ -244,6 +244,22 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.nationInfo;
 	}
 
+	/**
+	 * The store of the spells the character knows, each at the level it knows it; null for a
+	 * character that keeps none. A fighter that knows spells gives its own (Action, and
+	 * NonPlayerCharacter's store of its breed's spells).
+	 */
+	public ItemRegistry4 getSpellRegistry()
+	{
+		return null;
+	}
+
+	/** Another name of getSpellRegistry (the spell criteria's). */
+	public ItemRegistry4 getSpellData()
+	{
+		return this.getSpellRegistry();
+	}
+
 	/** Whether the character holds that role in its nation's army (getNationInfo's roles). */
 	public boolean hasRole(final UnitRole role)
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Entity4<T>
+public interface Entity4<T> extends SpellItem
 {
 	void applyLevel(short code, boolean enabled);
 

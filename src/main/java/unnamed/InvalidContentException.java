@@ -1,5 +1,13 @@
 package unnamed;
 
-public interface InvalidContentException
+/**
+ * Thrown by an inventory (SpellData) asked to take a content it refuses: one it already holds,
+ * or one its content checker turns down. Its callers also catch it as an ItemPlacementException.
+ */
+public class InvalidContentException extends ItemPlacementException
 {
+	public InvalidContentException(final String message)
+	{
+		super(message);
+	}
 }

@@ -18,13 +18,13 @@ public class ItemAction3 extends ToolHandler<ToolContext>
     }
 
     @Override
-    public ActionType3 getActionType()
+    public ActionType3 buildResult()
     {
         return ActionType3.ADD;
     }
 
     @Override
-    public void handleInput(EditableWorld world)
+    public void prepare(EditableWorld world)
     {
         // Input only selects the cell under the cursor, in all three coordinates.
         world.selectCell(EditorCursor.getX(), EditorCursor.getY(), EditorCursor.getZ());

@@ -40,6 +40,12 @@ public class ItemRegistry4
 		return null;
 	}
 
+	/** Another name of get (the spell level criterion's). */
+	public EventTarget getItem(final long spellId)
+	{
+		return this.get(spellId);
+	}
+
 	public Iterable<EventTarget> getAll()
 	{
 		return Collections.unmodifiableList(this.spells);

@@ -35,7 +35,7 @@ public class LockableList extends CompositeNode implements RecordCollection {
         if (field == null)
             return;
         super.addChild(field);
-        ResultCache.invalidate(this);
+        FailFastIterator.invalidate(this);
     }
 
     /**
@@ -93,6 +93,6 @@ public class LockableList extends CompositeNode implements RecordCollection {
         }
     }
 
-    private RecordList inner = new SyncRecordList(this);
+    private SyncRecordList inner = new SyncRecordList(this);
 
 }

@@ -41,6 +41,18 @@ public abstract class ObjectCollectionBase extends DataTypeBase implements Eleme
 		setChecked(false);
 	}
 
+	/**
+	 * Adds a collection of records that is not known under the name ElementIterable (the same
+	 * thing), seen through a view of that name.
+	 */
+	public synchronized void add(final RecordCollection collection) {
+		if (collection == null || collection instanceof ElementIterable) {
+			add((ElementIterable) collection);
+			return;
+		}
+		add(new RecordCollectionView(collection));
+	}
+
 	public synchronized void addAll(final Collection<? extends ElementIterable> collections) {
 		for (final ElementIterable c : collections) {
 			add(c);
@@ -134,6 +146,35 @@ public abstract class ObjectCollectionBase extends DataTypeBase implements Eleme
 			return copy;
 		} catch (CloneNotSupportedException e) {
 			throw new CommandException(e);
+		}
+	}
+
+	/** A record collection seen as an ElementIterable: every call goes to the collection. */
+	private static final class RecordCollectionView implements ElementIterable {
+		private final RecordCollection collection;
+
+		RecordCollectionView(final RecordCollection collection) {
+			this.collection = collection;
+		}
+
+		@Override
+		public Iterator<Record> iterator() {
+			return this.collection.iterator();
+		}
+
+		@Override
+		public int size() {
+			return this.collection.size();
+		}
+
+		@Override
+		public boolean isEmpty() {
+			return this.collection.isEmpty();
+		}
+
+		@Override
+		public String toString() {
+			return this.collection.toString();
 		}
 	}
 

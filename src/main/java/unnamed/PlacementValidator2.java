@@ -18,7 +18,7 @@ public class PlacementValidator2 extends BaseValidator<Board> {
       short cellY = Board.toCellY(worldY);
 
       for (Piece occupant : this.grid.getPieces(cellX, cellY)) {
-         this.addError(new PieceConflict(occupant));
+         this.addError(new BuildingWrapper(occupant));
       }
 
       this.addCellEffects(worldX, worldY);

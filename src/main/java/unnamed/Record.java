@@ -11,10 +11,13 @@ import java.math.BigInteger;
  * values; its subclasses read them from what they stand for. Like any data type it may be a
  * reference to another record.
  * <p>
+ * The validators of a collection see a record as a {@link FileResource} (its parts through
+ * getComponent, the same as {@link #as(Class)}).
+ * <p>
  * In package {@code unnamed} this class, not {@code java.lang.Record}, is what the name
  * {@code Record} means (no file of the package declares a Java record).
  */
-public non-sealed class Record extends DataTypeBase implements CollectionItem, Comparable<Record> {
+public non-sealed class Record extends DataTypeBase implements CollectionItem, FileResource, Comparable<Record> {
 
 	/** The size of a record whose size is not known. */
 	public static final long UNKNOWN_SIZE = -1;
@@ -129,6 +132,11 @@ public non-sealed class Record extends DataTypeBase implements CollectionItem, C
 
 	public <T> T getAdapter(final Class<T> type) {
 		return as(type);
+	}
+
+	@Override
+	public <T> T getComponent(final Class<T> type) {
+		return getAdapter(type);
 	}
 
 	@Override

@@ -16,13 +16,13 @@ public class RemoveModeHandler extends ToolHandler<ToolContext>
     }
 
     @Override
-    public ActionType3 getActionType()
+    public ActionType3 buildResult()
     {
         return ActionType3.REMOVE;
     }
 
     @Override
-    public void handleInput(EditableWorld world) {}
+    public void prepare(EditableWorld world) {}
 
     @Override
     public void render(Renderer renderer) {}

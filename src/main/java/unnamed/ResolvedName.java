@@ -33,7 +33,7 @@ public class ResolvedName extends DelegatingNode
         return possibleName[0];
     }
     @Override
-    public void attach(RetrievableNode retrievableNode)
+    public void attach(RecordCollection retrievableNode)
     {
          // A node built with a resolver refuses attachment. Only a null resolver lets the attach
          // go through to the superclass.

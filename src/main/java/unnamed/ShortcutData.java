@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * No file gives the layout; it is taken to be, in this order, the kind (1 byte), the unique id
  * (long), the reference id (int) and the picture id (int): 17 bytes (a guess).
  */
-public class ShortcutData implements BufferDecoder {
+public class ShortcutData implements BufferDecoder, SessionRequest {
 
 	public static final int SIZE = 1 + 8 + 4 + 4;
 
@@ -18,6 +18,26 @@ public class ShortcutData implements BufferDecoder {
 	public long targetUniqueId = 0L;
 	public int targetReferenceId = 0;
 	public int targetGfxId = 0;
+
+	@Override
+	public byte getType() {
+		return this.type;
+	}
+
+	@Override
+	public long getTargetUniqueId() {
+		return this.targetUniqueId;
+	}
+
+	@Override
+	public int getTargetReferenceId() {
+		return this.targetReferenceId;
+	}
+
+	@Override
+	public int getTargetGfxId() {
+		return this.targetGfxId;
+	}
 
 	@Override
 	public boolean write(final ByteBuffer buffer) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A spell as a fighter knows it: the spell's definition at a level.
  */
-public class Spell
+public class Spell implements SpellItem
 {
 	private long id;
 	private SpellDefinition definition;

@@ -54,22 +54,22 @@ public class SpellLevelCriterion extends AbstractFunction {
 
 	@Override
 	public long evaluate(Object user, Object target, Object source, Object other) {
-		SpellLevel spell;
+		EventTarget spell;
 		// Without an argument but with a non-SpellLevel source, this falls through and the null
 		// expression is evaluated, which fails.
-		if (this.expression == null && source instanceof SpellLevel) {
-			spell = (SpellLevel) source;
+		if (this.expression == null && source instanceof EventTarget) {
+			spell = (EventTarget) source;
 		} else {
 			if (!(user instanceof Context6)) {
 				throw new FormulaException(
 						"Le user du critère n'est pas un personnage ou l'id n'est pas un entier");
 			}
-			SpellData spells = ((Context6) user).getSpellData();
+			ItemRegistry4 spells = ((Context6) user).getSpellData();
 			if (spells == null) {
 				return 0;
 			}
 			// The argument is evaluated as a spell id and truncated to int to look it up.
-			spell = (SpellLevel) spells.getItem((int) this.expression.evaluate(user,
+			spell = (EventTarget) spells.getItem((int) this.expression.evaluate(user,
 					target, source, other));
 		}
 		if (spell != null) {

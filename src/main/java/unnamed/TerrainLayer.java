@@ -11,24 +11,24 @@ public class TerrainLayer extends TileLayerBase {
     public final int fillTiles(int x, int y, TileCell[] tileCells, int offset) {
         assert isInBounds(x, y, tileCells);
         TileCell curCell = tileCells[offset];
-        curCell.x = x;
-        curCell.y = y;
-        curCell.layerId = layerId;
-        curCell.marked = false;
-        curCell.order = 0;
+        curCell.column = x;
+        curCell.row = y;
+        curCell.end = layerId;
+        curCell.complete = false;
+        curCell.extent = 0;
 
         int cellIndex = this.cellIndex(x, y);
-        curCell.tileKind = tileKinds[cellIndex];
-        curCell.tileFlags = tileFlags[cellIndex];
-        curCell.tileSlope = tileSlopes[cellIndex];
+        curCell.cellFlags = tileKinds[cellIndex];
+        curCell.pathFlags = tileFlags[cellIndex];
+        curCell.linkFlags = tileSlopes[cellIndex];
 
         return 1;
     }
 
     private int cellIndex(int x, int y) {
         // Cells are stored row by row with a row width of 18; the packed table maps each cell to a tile entry.
-        int cellX = x - this.minX,
-            cellY = y - this.minY,
+        int cellX = x - this.column,
+            cellY = y - this.row,
             indexBase = 18 * cellY + cellX;
         return BitPacking.readIntBits(cellIndices, indexBase, this.tileKinds.length);
     }
@@ -37,17 +37,17 @@ public class TerrainLayer extends TileLayerBase {
     public int fillObjects(int ix, int iy, ObjectCell[] objectCells, int io) {
         assert isInBounds(ix, iy, objectCells);
         ObjectCell objectCell = objectCells[io];
-        objectCell.x = ix;
-        objectCell.y = iy;
-        objectCell.layerId = this.layerId;
-        objectCell.marked = false;
-        objectCell.order = 0;
+        objectCell.column = ix;
+        objectCell.row = iy;
+        objectCell.end = this.layerId;
+        objectCell.complete = false;
+        objectCell.extent = 0;
         return 1;
     }
 
     @Override
-    public void readData(ByteReader reader) {
-        super.readData(reader);
+    public void readFrom(ByteReader reader) {
+        super.readFrom(reader);
 
         int tileCount = reader.readByte();
         tileKinds = new byte[tileCount];

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A widget showing a markup text ({@link TextWidget}) that follows the mouse over its text: it
- * keeps the span under the pointer ({@link #focusedSpan}) and the cursor it shows there. Its
+ * keeps the span under the pointer ({@link #focusedSpan}) and shows a cursor for it. Its
  * cursor listeners ({@code LinkCursorListener}, {@code LinkCursorResetListener},
  * {@code TextCursorListener}) pick the hand over a link (a text run whose node has an id), the
  * text cursor over an editable text, else the default cursor.
@@ -13,16 +13,6 @@ package unnamed;
 public abstract class TextComponent extends Widget implements TextWidget {
     /** The span under the mouse, null when the mouse is over no span. */
     protected AbstractSpan focusedSpan;
-    private CursorType cursorType = CursorType.DEFAULT;
-
-    public AbstractSpan getFocusedSpan() {
-        return this.focusedSpan;
-    }
-
-    /** Records the span under the mouse (from a hit test of the text, or null). */
-    public void setFocusedSpan(final AbstractSpan span) {
-        this.focusedSpan = span;
-    }
 
     /**
      * Takes a mouse event over the widget (its forwarding listener hands each one on): the span
@@ -40,12 +30,11 @@ public abstract class TextComponent extends Widget implements TextWidget {
         this.focusedSpan = hit != null && hit.getSecond() == HitPosition.INSIDE ? hit.getFirst() : null;
     }
 
-    /** The mouse cursor shown over the widget. */
-    public CursorType getCursorType() {
-        return this.cursorType;
-    }
-
+    /**
+     * Shows that mouse cursor (null: the default one) through the {@link CursorManager}, without
+     * locking it, so a cursor locked by a selection mode stays.
+     */
     public void setCursorType(final CursorType cursorType) {
-        this.cursorType = cursorType == null ? CursorType.DEFAULT : cursorType;
+        CursorManager.getInstance().show(cursorType == null ? CursorType.DEFAULT : cursorType, false);
     }
 }

@@ -24,18 +24,18 @@ public class TileMapLayer extends TileLayerBase {
    private long[] indexMap;
 
    @Override
-   public final int fillTileCells(int x, final int y, final TileCell[] arr, final int i) {
+   public final int fillTiles(int x, final int y, final TileCell[] arr, final int i) {
       // The argument check runs only when assertions are enabled.
       assert checkTileCellArgs(x, y, arr);
       final TileCell cell = arr[i];
-      cell.x = x;
-      cell.y = y;
+      cell.column = x;
+      cell.row = y;
       int index = cellIndex(x, y);
 
-      cell.z = zLevels[index];
+      cell.end = zLevels[index];
       // Bit 0 of the flag byte blocks tiles, while fillObjectCells tests bit 1.
-      cell.blocked = (flagBits[index] & 1) == 1;
-      cell.height = heights[index];
+      cell.complete = (flagBits[index] & 1) == 1;
+      cell.extent = heights[index];
       cell.cellFlags = tileKindA[index];
       cell.pathFlags = tileKindB[index];
       cell.linkFlags = tileKindC[index];
@@ -48,30 +48,30 @@ public class TileMapLayer extends TileLayerBase {
       // Coordinates become relative to the layer origin, with 18 cells per row. For example, x
       // offset 3 and y offset 2 give position 3 + 2*18 = 39. That position is then resolved
       // through indexMap to a record index.
-      x -= originX;
-      int index = x + (y - originY) * 18;
+      x -= column;
+      int index = x + (y - row) * 18;
       index = BitPacking.readLongBits(indexMap, index, tileKindA.length);
       return index;
    }
 
    @Override
-   public int fillObjectCells(int x, final int y, final ObjectCell[] arr, final int i) {
+   public int fillObjects(int x, final int y, final ObjectCell[] arr, final int i) {
       assert checkObjectCellArgs(x, y, arr);
       final ObjectCell cell = arr[i];
-      cell.x = x;
-      cell.y = y;
+      cell.column = x;
+      cell.row = y;
       final int index = cellIndex(x, y);
 
-      cell.z = zLevels[index];
-      cell.blocked = (flagBits[index] & 2) == 2;
-      cell.height = heights[index];
+      cell.end = zLevels[index];
+      cell.complete = (flagBits[index] & 2) == 2;
+      cell.extent = heights[index];
 
       return 1;
    }
 
    @Override
-   public void load(ByteReader buff) {
-      super.load(buff);
+   public void readFrom(ByteReader buff) {
+      super.readFrom(buff);
 
       // The record count is read unsigned, so 0..255 records. Each record is 7 bytes: three kind
       // bytes, a short z, then height and flag bytes.

@@ -21,7 +21,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
       // Offsets are in whole groups. For example, xOffset 2 gives column 36.
       this.column = xOffset * 18;
       this.row = yOffset * 18;
-      this.end = 0;
+      this.layerId = 0;
    }
 
    @Override

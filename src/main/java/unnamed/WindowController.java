@@ -8,11 +8,4 @@ package unnamed;
 public class WindowController {
     /** The frame of the window, null when there is none. */
     WindowFrame frame;
-
-    public WindowController() {
-    }
-
-    public WindowController(final WindowFrame frame) {
-        this.frame = frame;
-    }
 }

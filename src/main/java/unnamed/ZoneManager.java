@@ -299,7 +299,7 @@ public class ZoneManager {
       zone.setData(data);
       PartitionSet set = data.getPartitionSet();
       if (set != null) {
-        IntIterator iter = set.getValues().intIterator();
+        IntArrayIterator iter = set.getValues().intIterator();
         int halfTileWidth = (int)(TILE_WIDTH * 18.0D);
         int halfTileHeight = (int)(TILE_HEIGHT * 18.0D);
 

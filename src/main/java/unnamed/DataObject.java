@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A structured value of a web service's answer (HighlightsListHandler reads the
+ * "HightlightsListResponse" node as one): named fields, each itself a DataObject, in the order
+ * they were put; a field that is a plain value (a boolean, a number, a text) holds it as its
+ * value. DataObjectFactory makes empty ones, which the answer's reader fills.
+ */
+public class DataObject {
+
+	private final Map<String, DataObject> fields = new LinkedHashMap<String, DataObject>();
+	private Object value;
+
+	public DataObject() {
+	}
+
+	/**
+	 * The field of that name, null when the object has none.
+	 */
+	public DataObject getField(final String name) {
+		return this.fields.get(name);
+	}
+
+	public void setField(final String name, final DataObject field) {
+		this.fields.put(name, field);
+	}
+
+	public Object getValue() {
+		return this.value;
+	}
+
+	public void setValue(final Object value) {
+		this.value = value;
+	}
+
+	/**
+	 * A boolean value as it is; a text is true when it reads "true" (any case), a number when it
+	 * is not 0; no value is false.
+	 */
+	public boolean getBooleanValue() {
+		if (this.value instanceof Boolean) {
+			return (Boolean) this.value;
+		}
+		if (this.value instanceof Number) {
+			return ((Number) this.value).longValue() != 0L;
+		}
+		return this.value != null && Boolean.parseBoolean(this.value.toString().trim());
+	}
+}

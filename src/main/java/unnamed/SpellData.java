@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * A bounded inventory of spells (the spells a character knows, or the few a filter keeps from
+ * them): at most its capacity of contents, each held once, in the order they were added.
+ * <p>
+ * The content checker (an ActionResultHandler, whose users answer OK or a positive value to
+ * accept and a negative error to refuse) is asked, through its first check (applyDefault, the
+ * inventory and the content), before a content is added; it only applies to contents that are
+ * Item8s, the type its checks take. The content provider (what makes a content from its raw
+ * form) and the checker are kept so that the filters can build a smaller inventory of the same
+ * kind (getContentProvider / getOwnerId / getProvider, getContentChecker / getCategory /
+ * getHandler are the names its callers give them).
+ * <p>
+ * The three flags of the constructor are kept as they are given: no file reads them back or says
+ * what they switch.
+ */
+public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
+{
+	private final short capacity;
+	private final Provider2<T, Coordinates> contentProvider;
+	private final ActionResultHandler<?> contentChecker;
+	private final boolean firstFlag;
+	private final boolean secondFlag;
+	private final boolean thirdFlag;
+	private final ArrayList<T> contents = new ArrayList<T>();
+
+	public SpellData(final short capacity, final Provider2<T, Coordinates> contentProvider,
+			final ActionResultHandler<?> contentChecker, final boolean firstFlag, final boolean secondFlag,
+			final boolean thirdFlag)
+	{
+		this.capacity = capacity;
+		this.contentProvider = contentProvider;
+		this.contentChecker = contentChecker;
+		this.firstFlag = firstFlag;
+		this.secondFlag = secondFlag;
+		this.thirdFlag = thirdFlag;
+	}
+
+	public short getCapacity()
+	{
+		return this.capacity;
+	}
+
+	public int size()
+	{
+		return this.contents.size();
+	}
+
+	@Override
+	public boolean isFull()
+	{
+		return this.contents.size() >= this.capacity;
+	}
+
+	public boolean contains(final T content)
+	{
+		return this.contents.contains(content);
+	}
+
+	/**
+	 * Adds a content at the end: refused when the inventory is full (ee, an
+	 * InventoryFullException), when it already holds it (djm, an InvalidContentException), or when
+	 * the content checker answers an error (InvalidContentException).
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public void add(final T content) throws InventoryFullException, InvalidContentException
+	{
+		if (content == null)
+		{
+			throw new InvalidContentException("contenu null");
+		}
+		if (this.isFull())
+		{
+			throw new ee("inventaire plein (" + this.capacity + ")");
+		}
+		if (this.contents.contains(content))
+		{
+			throw new djm("contenu deja present : " + content);
+		}
+		if (this.contentChecker != null && content instanceof Item8
+				&& ((ActionResultHandler) this.contentChecker).applyDefault(this, (Item8) content) < ActionResultHandler.OK)
+		{
+			throw new InvalidContentException("contenu refuse : " + content);
+		}
+		this.contents.add(content);
+	}
+
+	public boolean remove(final T content)
+	{
+		return this.contents.remove(content);
+	}
+
+	public void removeAll()
+	{
+		this.contents.clear();
+	}
+
+	/**
+	 * The content whose spell (its definition) has that id, null when none has.
+	 */
+	public T getItem(final int referenceId)
+	{
+		for (final T content : this.contents)
+		{
+			final SpellDefinition definition = content.getDefinition();
+			if (definition != null && definition.getId() == referenceId)
+			{
+				return content;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public Iterator<T> iterator()
+	{
+		return Collections.unmodifiableList(this.contents).iterator();
+	}
+
+	public Provider2<T, Coordinates> getContentProvider()
+	{
+		return this.contentProvider;
+	}
+
+	public Provider2<T, Coordinates> getOwnerId()
+	{
+		return this.getContentProvider();
+	}
+
+	public Provider2<T, Coordinates> getProvider()
+	{
+		return this.getContentProvider();
+	}
+
+	public ActionResultHandler<?> getContentChecker()
+	{
+		return this.contentChecker;
+	}
+
+	public ActionResultHandler<?> getCategory()
+	{
+		return this.getContentChecker();
+	}
+
+	public ActionResultHandler<?> getHandler()
+	{
+		return this.getContentChecker();
+	}
+}

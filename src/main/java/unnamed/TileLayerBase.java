@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * A map layer of one 18 x 18 cell partition: its first cell is ({@link #column}, {@link #row})
+ * and {@link #layerId} is the layer's base altitude (a flat terrain layer gives it to every cell
+ * it fills). For a cell inside the partition, a layer fills the spans standing on it
+ * ({@link #fillTiles}, the {@link MapType} path data) and the matching object cells
+ * ({@link #fillObjects}), and returns how many it wrote.
+ *
+ * <p>The first-commit layers name these members differently ({@code minX}/{@code originX},
+ * {@code minY}/{@code originY}, {@code fillTileCells}, {@code fillObjectCells},
+ * {@code readData}/{@code load}, and the cell fields {@code x}, {@code y}, {@code z},
+ * {@code height}, {@code blocked}...); they are the same members and were pointed at these names
+ * and at {@link TileCell}'s own fields. The argument check is kept under each name its callers
+ * use ({@link #isInBounds}, {@link #inBounds}, {@link #checkTileCellArgs},
+ * {@link #checkObjectCellArgs}).
+ *
+ * <p>{@link #readFrom} reads the layer's header: column, row and base altitude, each a short.
+ * That layout is guessed: no file gives it. A layer then reads its own records after it.
+ */
+public abstract class TileLayerBase extends MapType {
+    /** Cells a side of the partition a layer covers. */
+    public static final int SIZE = 18;
+
+    /** Column of the partition's first cell. */
+    protected int column;
+    /** Row of the partition's first cell. */
+    protected int row;
+    /** The layer's base altitude. */
+    protected short layerId;
+
+    /**
+     * Fills cells from index with the spans standing on the cell (x, y), which must be inside the
+     * partition; returns how many were written.
+     */
+    public abstract int fillTiles(int x, int y, TileCell[] cells, int index);
+
+    /**
+     * Fills cells from index with the object cells of (x, y), in the order of
+     * {@link #fillTiles}; returns how many were written.
+     */
+    public abstract int fillObjects(int x, int y, ObjectCell[] cells, int index);
+
+    /** The spans of (x, y); none for a cell outside the partition. */
+    @Override
+    public int getPathData(final int x, final int y, final TileCell[] cells, final int start) {
+        if (!this.isInside(x, y)) {
+            return 0;
+        }
+        return this.fillTiles(x, y, cells, start);
+    }
+
+    /** Whether (x, y) lies in the layer's partition. */
+    public boolean isInside(final int x, final int y) {
+        return x >= this.column && x < this.column + SIZE && y >= this.row && y < this.row + SIZE;
+    }
+
+    /** The fill arguments are sound: (x, y) lies in the partition and there is an array to fill. */
+    protected final boolean isInBounds(final int x, final int y, final Span[] cells) {
+        return cells != null && this.isInside(x, y);
+    }
+
+    protected final boolean inBounds(final int x, final int y, final Span[] cells) {
+        return this.isInBounds(x, y, cells);
+    }
+
+    protected final boolean checkTileCellArgs(final int x, final int y, final TileCell[] cells) {
+        return this.isInBounds(x, y, cells);
+    }
+
+    protected final boolean checkObjectCellArgs(final int x, final int y, final ObjectCell[] cells) {
+        return this.isInBounds(x, y, cells);
+    }
+
+    /** Reads the layer's header: column, row and base altitude. */
+    public void readFrom(final ByteReader reader) {
+        this.column = reader.readShort();
+        this.row = reader.readShort();
+        this.layerId = reader.readShort();
+    }
+}
