@@ -112,6 +112,14 @@ public class BaseSlot extends ActionEvent2 {
         setByteValue(position);
     }
 
+    /**
+     * The kind of the message's answer (an exchange answer: 0 accept, 1 refuse), kept in the byte
+     * value slot like the position.
+     */
+    public void setType(byte type) {
+        setByteValue(type);
+    }
+
     public short getShortValue() {
         return this.shortValue;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Posts a guild chat notice when the local character's guild points change.
  */
 public class GuildPointsChatNotifier extends GuildMemberEventHandler {
-   public GuildPointsChatNotifier(Fight2 fight) {
+   public GuildPointsChatNotifier(Companion fight) {
       super(fight);
    }
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Checks the GL extension string for non power of two texture support.
  */
-public class NonPowerOfTwoTextureCapability extends CapabilityCheck {
+public class NonPowerOfTwoTextureCapability extends GraphicsCapability {
    public boolean isSupported() {
-      String extensions = ChatPacketHandler.glGetString(7939);
+      String extensions = GlInfo.glGetString(7939);
       // A null extension string counts as unsupported.
       return extensions != null && extensions.contains("GL_ARB_texture_non_power_of_two");
    }

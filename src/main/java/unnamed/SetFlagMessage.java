@@ -9,8 +9,10 @@ import java.nio.ByteBuffer;
  * <p>
  * Guessed: no file gives this message's id or layout. The layout is the plain reading of its one
  * caller, {@code new SetFlagMessage(fightId, autoLock)} ({@code AutoLockFightsHandler}); the id is
- * taken as 16811, a free id next to the client's fight invitation answer
- * ({@link RejectFightInvitationRequest}, 16809).
+ * taken as 16811, a free id after the fight invitation answers (16808 {@link ConditionalRequest},
+ * 16809 {@link RejectFightInvitationRequest}); the protocol byte is the one most client messages
+ * use. Fight's {@code AbstractFightJoiner} builds a {@code FightJoinRequestMessage(targetId,
+ * autoLock)} of the same shape, which may be this message under another name.
  */
 public final class SetFlagMessage extends Packet {
     public static final int ID = 16811;
