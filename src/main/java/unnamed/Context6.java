@@ -260,6 +260,16 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.getSpellRegistry();
 	}
 
+	/**
+	 * The nation the character belongs to (its diplomacy, government...): the nation of
+	 * getNationInfo's id, so the local player's own and, for any other character, that of the world
+	 * entity it stands for (nation 0 when it stands for none).
+	 */
+	public Context4 getNation()
+	{
+		return LocaleKey.NATIONS.getNation(this.getNationInfo().getNationId());
+	}
+
 	/** Whether the character holds that role in its nation's army (getNationInfo's roles). */
 	public boolean hasRole(final UnitRole role)
 	{

@@ -4,9 +4,9 @@ package unnamed;
  * Subscribes fields on each provider and always returns true.
  */
 class DisposeVisitor implements Filter2<ResearchFieldProvider> {
-  final Outer outer;
+  final EntryRegistry outer;
 
-  DisposeVisitor(Outer outer) {
+  DisposeVisitor(EntryRegistry outer) {
     this.outer = outer;
   }
 

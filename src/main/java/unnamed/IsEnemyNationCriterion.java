@@ -52,7 +52,7 @@ public final class IsEnemyNationCriterion extends RuleBasedFunction
     
     // The diplomacy relation is read from the context owner's side toward the evaluated nation id,
     // which is cast to int.
-    Relation diplomacyResult = criterionContext.getOwner().getContext().getDiplomacy().getRelation((int) this.target.evaluate(caster, parent, target, player));
+    Relation diplomacyResult = criterionContext.getOwner().getNation().getDiplomacy().getRelation((int) this.target.evaluate(caster, parent, target, player));
     
     // Returns 0 for an enemy and -1 for any other relation.
     return diplomacyResult == Relation.ENEMY ? 0 : -1;

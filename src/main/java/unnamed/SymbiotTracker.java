@@ -17,7 +17,7 @@ final class SymbiotTracker {
 
 	public void incrementCount(byte id) {
 		// Adds one to the count for this id.
-		this.counts.add(id, 1, 1);
+		this.counts.putOrIncrement(id, 1, 1);
 	}
 
 	public void incrementTurns() {
