@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * An accessory item whose codec and accessory data are filled in by readFrom.
  */
 public class AccessoryItem extends BaseItem {
-    NationRef accessoryData;
+    ItemRecord2 accessoryData;
     private final BufferCodec2 handler = new AccessoryItemCodec(this);
 
     public AccessoryItem(World world, String reference, int count) {
@@ -28,9 +28,9 @@ public class AccessoryItem extends BaseItem {
     }
 
     public void readFrom(ByteBuffer buffer) {
-        // Only the flag byte 0x01 is followed by a nation reference; any other value clears it.
+        // Only the flag byte 0x01 is followed by a record; any other value clears it.
         if (buffer.get() == 0x01) {
-            this.accessoryData = NationRef.read(buffer);
+            this.accessoryData = ItemRecord2.read(buffer);
         } else {
             this.accessoryData = null;
         }

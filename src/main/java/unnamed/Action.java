@@ -375,6 +375,15 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		return this.itemType;
 	}
 
+	/**
+	 * The character's info: its breed (getItemType), by whose id the debug listing groups the
+	 * characters (CharacterInfoCollector).
+	 */
+	public ItemType getInfo()
+	{
+		return this.getItemType();
+	}
+
 	public void setItemType(final ItemType itemType)
 	{
 		this.itemType = itemType;
@@ -672,6 +681,14 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		{
 			watcher.onChanged(characteristic);
 		}
+	}
+
+	/**
+	 * The context the item rules are checked in (ItemTextUtils): the character's world context.
+	 */
+	public ContextProvider getEnvironment()
+	{
+		return this.getWorldContext();
 	}
 
 	public short getWorldZ()
@@ -1025,5 +1042,59 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	public ActionEntry[] getActions()
 	{
 		return new ActionEntry[0];
+	}
+
+	/**
+	 * What names the fighter to its controller: its id.
+	 */
+	public long getIdentity()
+	{
+		return this.getId();
+	}
+
+	/**
+	 * Brings the display of the fighter of that id up to date: this one, or one it controls.
+	 */
+	public void refresh(final long identity)
+	{
+		final Context6 fighter = identity == this.getId() ? this : this.getControlledFighter(identity);
+		if (fighter instanceof Action)
+		{
+			((Action) fighter).refreshDisplay();
+		}
+	}
+
+	/**
+	 * Back to the display of the fighter's own state.
+	 */
+	public void reset()
+	{
+		this.refreshDisplay();
+	}
+
+	/**
+	 * The store of the character's effects (getEffectStore), where the fight's listener
+	 * (MovementListener) records the effects applied to it and taken off it.
+	 */
+	public EffectStore getEffectRegistry()
+	{
+		return this.getEffectStore();
+	}
+
+	/**
+	 * Whether the flag is set on the fighter (hasFlag), under the name the path finders ask.
+	 */
+	public boolean isPropertyActive(final StatFlag flag)
+	{
+		return this.hasFlag(flag);
+	}
+
+	/**
+	 * The key of the rails the fighter may ride: the id of the fighter that controls it, whose
+	 * microbots lay them.
+	 */
+	public long getRailKey()
+	{
+		return this.getController().getId();
 	}
 }

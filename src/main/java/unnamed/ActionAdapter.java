@@ -5,9 +5,9 @@ package unnamed;
  */
 class ActionAdapter implements Lifecycle2 {
     final Item9 source;
-    final ActionTarget target;
+    final PayloadTarget target;
 
-    ActionAdapter(ActionTarget target, Item9 source) {
+    ActionAdapter(PayloadTarget target, Item9 source) {
         this.target = target;
         this.source = source;
     }

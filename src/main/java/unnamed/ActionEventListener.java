@@ -3,9 +3,9 @@ package unnamed;
 class ActionEventListener implements ActionListener2 {
 
     final Item9 target;
-    final ItemActionHandler owner;
+    final ItemActionController owner;
 
-    ActionEventListener( ItemActionHandler owner, Item9 target ) {
+    ActionEventListener( ItemActionController owner, Item9 target ) {
         this.owner = owner;
         this.target = target;
     }

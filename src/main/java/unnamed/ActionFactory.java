@@ -10,6 +10,11 @@ public class ActionFactory implements ActionCreator
     protected ActionFactory() {
     }
     
+    /** Same as createAction, the name ActionMapper overrides. */
+    public Action6 getAction(final ActionType type) {
+        return this.createAction(type);
+    }
+
     @Override
     public Action6 createAction(final ActionType type) {
         switch (type) {

@@ -1493,6 +1493,16 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return this.nextAnimator == null ? this.animator : this.nextAnimator;
    }
 
+   /** The animator shown (see getAnimator). */
+   public Menu getMenu() {
+      return this.getAnimator();
+   }
+
+   /** Stops the animation: it is no longer played nor drawn. */
+   public void stopAnimation() {
+      this.setAnimationEnabled(false);
+   }
+
    public int getAnimationIndex(String animationName) {
       return this.getAnimator() != null && animationName != null ? this.getAnimator().getAnimationIndex(animationName) : 0;
    }
@@ -2007,6 +2017,11 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return this.parent;
    }
 
+   /** The element this one hangs under (getParent), null for none. */
+   public ActionResult getParentContainer() {
+      return this.parent;
+   }
+
    /** Hangs child under this element; a linked child is added and removed with it. */
    public void addChild(ActionResult child, boolean linked) {
       if (child.parent != null) {
@@ -2033,6 +2048,11 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
             this.children = null;
          }
       }
+   }
+
+   /** Same as removeChild, the name the removal tasks call. */
+   public void removeElement(DisplayEntity child) {
+      this.removeChild(child);
    }
 
    public void clearChildren() {

@@ -11,7 +11,11 @@ public enum ActionType {
     GO_TO_IF_PREVIOUS_ANIMATION((byte) 5),
     ADD_PARTICLE((byte) 6),
     SET_RADIUS((byte) 7),
-    DELETE((byte) 8);
+    DELETE((byte) 8),
+    /** A hit (ActionMapper's NoHitResult); no file gives its id: the next one. */
+    HIT((byte) 9),
+    /** The end of the animation (ActionMapper's EndAction); no file gives its id: the next one. */
+    END((byte) 10);
 
     private final byte id;
 

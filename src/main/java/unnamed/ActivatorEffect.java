@@ -17,6 +17,11 @@ public abstract class ActivatorEffect extends FieldDescriptor<ScaledController> 
 	}
 	
 	public abstract AbstractService createEffect();
+
+	/** Binds the effect to a controller's cells: they start from the effect's reset values. */
+	public void attach(final Entry[] cells) {
+		resetValues(cells);
+	}
 	
 	@Override
 	public ScaledController createInstance() {

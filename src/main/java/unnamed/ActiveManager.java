@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -107,6 +107,14 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return getId();
 	}
 
+	/**
+	 * The character as a source of the criteria: the shared default index (as ActiveManagerSource).
+	 */
+	@Override
+	public short getIndex() {
+		return ShortValueHolder.DEFAULT.getShortValue();
+	}
+
 	/** The admin rights of the player's account. */
 	public Sprite2 getSprite() {
 		return this.sprite;
@@ -155,6 +163,18 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	/** The player's nation (with its diplomacy) and its citizen score in each nation. */
 	public NationInfo getNationInfo() {
 		return this.nationInfo;
+	}
+
+	/** The player's state that the item actions check (its respawn timer). */
+	private final PlayerStatus status = new PlayerStatus();
+
+	public PlayerStatus getState() {
+		return this.status;
+	}
+
+	/** The player as a citizen: the nation of its nation info, as the client knows it. */
+	public Citizenship getCitizenData() {
+		return () -> LocaleKey.NATIONS.fromId(this.nationInfo.getNationId());
 	}
 
 	// ---------------------------------------------------------------- achievements
@@ -220,6 +240,21 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public void setWorldId(final short worldId) {
 		this.worldId = worldId;
+	}
+
+	/** The account's rights (getAccountInformation().getRights()), as the admin commands read them. */
+	public int[] getFlagBits() {
+		return getAccountInformation().getRights();
+	}
+
+	/** The chunk of the map the player's cell lies in, null when not loaded. */
+	public MapChunk getCellZone() {
+		return WorldMap.getChunk(getX(), getY());
+	}
+
+	/** The world the player's cell belongs to (getWorldId). */
+	public short getCellGroup() {
+		return getWorldId();
 	}
 
 	/** Turns the player to the direction of this index (a Direction index). */

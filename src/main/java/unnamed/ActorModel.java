@@ -54,6 +54,11 @@ public class ActorModel extends Event5 {
         this.setAnimation(this.staticAnimation);
     }
 
+    /** The element the actor is seen as on the world: the actor model itself. */
+    public GameEvent2 getView() {
+        return this;
+    }
+
     public Action getAction() {
         return this.character;
     }
@@ -560,5 +565,65 @@ public class ActorModel extends Event5 {
 
     public void removeActionCallback(final ActionCallback callback) {
         this.removeObserver(callback);
+    }
+
+    /**
+     * The path from the actor's cell to the goal, one neighbouring cell a step (diagonals first,
+     * Direction.fromDeltas); each step's altitude is its ground's nearest to the step before
+     * (WorldMap). With checkGround a step without ground or on a restricted cell makes the path
+     * invalid, as does a climb or drop above the actor's jump capacity; with stopAtGoalAltitude
+     * the last step takes the goal's altitude.
+     */
+    public MovementPath planMove(final Point3 goal, final boolean stopAtGoalAltitude, final boolean checkGround) {
+        final MovementPath path = new MovementPath();
+        final Point3 cell = this.getCellPosition();
+        while (!cell.isAt(goal.getX(), goal.getY())) {
+            final Direction step = Direction.fromDeltas(Integer.signum(goal.getX() - cell.getX()), Integer.signum(goal.getY() - cell.getY()));
+            if (step == null) {
+                path.invalidate();
+                break;
+            }
+            final short previous = cell.getZ();
+            cell.move(step);
+            final short ground = WorldMap.getNearestAltitude(cell.getX(), cell.getY(), previous);
+            if (checkGround && (ground == WorldMap.NO_ALTITUDE || WorldMap.isRestricted(cell.getX(), cell.getY()) || Math.abs(ground - previous) > this.getJumpCapacity())) {
+                path.invalidate();
+            }
+            cell.setZ(ground == WorldMap.NO_ALTITUDE ? previous : ground);
+            path.add(new Point3(cell));
+        }
+        if (stopAtGoalAltitude && path.getDestination() != null) {
+            path.getDestination().setZ(goal.getZ());
+        }
+        return path;
+    }
+
+    /**
+     * Takes the actor to the end of a valid path, facing its last step; with send the move goes
+     * to the game server (MoveRequestMessage). False, the actor left in place, for no path or an
+     * invalid one.
+     */
+    public boolean applyMovement(final MovementPath path, final boolean send) {
+        if (path == null || !path.isValid()) {
+            return false;
+        }
+        final Point3 from = this.getCellPosition();
+        final Point3 to = path.getDestination();
+        final java.util.List<Point3> cells = path.getCells();
+        final Point3 before = cells.size() > 1 ? cells.get(cells.size() - 2) : from;
+        final Direction facing = Direction.fromDeltas(Integer.signum(to.getX() - before.getX()), Integer.signum(to.getY() - before.getY()));
+        if (facing != null) {
+            this.character.setDirection(facing);
+        }
+        this.setPosition(to.getX(), to.getY(), to.getZ());
+        final ServerConnection connection = GameContext.getInstance().getNetworkEntity();
+        if (send && connection != null) {
+            final MoveRequestMessage message = new MoveRequestMessage();
+            message.setEntityId(this.character.getId());
+            message.setPosition(to.getX(), to.getY(), to.getZ());
+            message.setDirection((byte)(facing == null ? 0 : facing.getIndex()));
+            connection.send(message);
+        }
+        return true;
     }
 }

@@ -8,10 +8,10 @@ public enum AddItemContext
 	FLEA_ADD_ITEM_CONTEXT(0),
 	MARKET_ADD_ITEM_CONTEXT(1);
 
-	public final int key;
+	public final byte key;
 
 	AddItemContext(final int key)
 	{
-		this.key = key;
+		this.key = (byte) key;
 	}
 }

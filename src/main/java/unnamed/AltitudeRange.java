@@ -23,7 +23,7 @@ public class AltitudeRange extends NegatableCondition {
 
 	@Override
 	public boolean evaluate() {
-		Game game = Game.getInstance();
+		GameContext game = GameContext.getInstance();
 		int altitude = game.getAltitude();
 		// Both bounds are inclusive: with min 100 and max 200, altitudes 100 and 200 pass and 201
 		// fails.

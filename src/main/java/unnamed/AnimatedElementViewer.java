@@ -14,6 +14,8 @@ public class AnimatedElementViewer extends Panel2 {
     protected float offsetX;
     protected float offsetY;
     protected byte layer;
+    /** The figure shown, once the viewer has one. */
+    protected ActionResult animatedElement;
 
     @Override
     public String getTag() {
@@ -80,6 +82,14 @@ public class AnimatedElementViewer extends Panel2 {
 
     public void setLayer(final byte layer) {
         this.layer = layer;
+    }
+
+    public ActionResult getAnimatedElement() {
+        return animatedElement;
+    }
+
+    public void setAnimatedElement(final ActionResult animatedElement) {
+        this.animatedElement = animatedElement;
     }
 
     @Override

@@ -10,7 +10,7 @@ class AppEventFilter implements PacketHandler3<Message15674> {
       if(!GameContext.get().isOpen(GameWindow.getCurrent())) {
          return false;
       } else {
-         GameContext.get().getEvents().post(new Notice());
+         GameContext.get().getEvents().post(new NoticeEvent());
          return false;
       }
    }

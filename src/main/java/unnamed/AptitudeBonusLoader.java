@@ -2,6 +2,9 @@ package unnamed;
 
 import com.bratenor.wakfu.client.binaryStorage.AptitudeBonusBinaryData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Singleton content loader that requests the aptitude bonus binary data and tells the registry
  * once the request is registered.
@@ -9,6 +12,8 @@ import com.bratenor.wakfu.client.binaryStorage.AptitudeBonusBinaryData;
 public final class AptitudeBonusLoader implements ContentLoader
 {
     public static final AptitudeBonusLoader instance;
+    /** The aptitude bonuses loaded, in the order they came. */
+    private static final List<AptitudeBonus> bonuses = new ArrayList<AptitudeBonus>();
     
     private AptitudeBonusLoader() {
         super();
@@ -24,7 +29,7 @@ public final class AptitudeBonusLoader implements ContentLoader
     private void registerBinaryLoader() {
         final DataManager dataManager = DataManager.getInstance();
         final AptitudeBonusBinaryData aptitudeBonusBinaryData = new AptitudeBonusBinaryData();
-        final AptitudeBonusLoadCallback bonusLoader = new AptitudeBonusLoadCallback(this);
+        final AptitudeBonusListener bonusLoader = new AptitudeBonusListener(this);
         dataManager.load(aptitudeBonusBinaryData, bonusLoader);
     }
     
@@ -67,11 +72,26 @@ public final class AptitudeBonusLoader implements ContentLoader
         final int id = aptitude.getId();
         final Effect8 effect;
         if ((effect = EffectManager.getInstance().getEffect(id)) != null) {
-            EffectHandler.INSTANCE.handle(effect);
+            AptitudeEffectHandler.INSTANCE.handle(effect);
         }
         AptitudeHandler.INSTANCE.handle(aptitude);
     }
     
+    static synchronized void addBonus(final AptitudeBonus bonus) {
+        bonuses.add(bonus);
+    }
+
+    /**
+     * Drops the bonuses linked to the aptitude.
+     */
+    static synchronized void removeBonuses(final int aptitudeId) {
+        bonuses.removeIf(bonus -> bonus.getLinkedId() == aptitudeId);
+    }
+
+    public static synchronized List<AptitudeBonus> getBonuses() {
+        return new ArrayList<AptitudeBonus>(bonuses);
+    }
+
     @Override
     public String getName() {
         return LocalizationManager.getInstance().getString("contentLoader.aptitudes");

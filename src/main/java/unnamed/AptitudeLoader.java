@@ -30,12 +30,12 @@ public class AptitudeLoader implements ContentLoader {
      * The level values are computed first because the calculator is built from them and the stat;
      * the id is narrowed to short, so ids above 32767 wrap.
      */
-    final RegistryItem createAptitude(AptitudeBinaryData data) {
+    final AptitudeDefinition createAptitude(AptitudeBinaryData data) {
         short level = data.getLevel();
         int[] components = AptitudeMath.computeLevelValues(data.getId(), level);
         StatType2 stat = StatType2.fromId(data.getBaseValue());
         AptitudeCalculator calculator = AptitudeMath.createCalculator(components, stat);
-        return new RegistryItem(
+        return new AptitudeDefinition(
                 (short) data.getId(),
                 data.getRank(),
                 components,

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 public class AptitudeSection
         implements BufferDecoder
 {
-    public final HeaderData aptitude = new HeaderData();
+    public final AptitudeData aptitude = new AptitudeData();
 
     @Override
     public boolean read(ByteBuffer buffer) {
@@ -36,7 +36,7 @@ public class AptitudeSection
         // Opcodes below 10004 go through a reader that is finished only on success; any other
         // opcode writes this section into the buffer instead of reading.
         if (opcode < 10004) {
-            AptitudeReader reader = new AptitudeReader(this);
+            StateCopier5 reader = new StateCopier5(this);
             if (reader.decode(buffer, opcode)) {
                 reader.finish();
                 return true;

@@ -7,6 +7,8 @@ public class AuctionData {
 
     private final int id;
     private final AuctionDate date;
+    /** A disabled definition's board is not tinted (FadeTintOverlay). */
+    public boolean disabled;
 
     public AuctionData(final int id, final AuctionDate date) {
         this.id = id;

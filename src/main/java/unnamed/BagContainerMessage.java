@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public class BagContainerMessage extends DefaultRendererBase implements BufferDecoder {
    public final BagContainer bagContainer = new BagContainer();
-   private final BufferCodec2 connectionHandler = new BagCodec(this);
+   private final BufferCodec2 connectionHandler = new DefaultSerializer2(this);
 
    @Override
    public BufferCodec2 getPlaceholder() {
@@ -38,7 +38,7 @@ public class BagContainerMessage extends DefaultRendererBase implements BufferDe
    public boolean decode(ByteBuffer socket, int response) {
       // data older than version 10036004 goes through a separate decoder
       if (response < 10036004) {
-         BagContainerDecoder requestBuffer = new BagContainerDecoder(this);
+         VersionDispatcher requestBuffer = new VersionDispatcher(this);
          if (requestBuffer.decode(socket, response)) {
             requestBuffer.complete();
             return true;

@@ -70,6 +70,12 @@ public class BaseAppearance extends Container2 {
       return padding;
    }
 
+   /** The margin, border and padding together. */
+   public Insets getTotalInsets() {
+      return new Insets(margin.top + border.top + padding.top, margin.left + border.left + padding.left,
+            margin.bottom + border.bottom + padding.bottom, margin.right + border.right + padding.right);
+   }
+
    public void setMargin(final Insets insets) {
       margin.set(insets.top, insets.left, insets.bottom, insets.right);
    }

@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Base of the effects: an effect played by a caster on a target from an origin cell, at a level,
  * taken from a pool and handed back to it when finished.
  */
-public abstract class BaseEffect
+public abstract class BaseEffect implements Identifiable
 {
 	protected static final Logger logger = Logger.getLogger(BaseEffect.class);
 

@@ -168,6 +168,11 @@ public class BaseSlot extends ActionEvent2 {
         setStringValue(value);
     }
 
+    /** The guild's ranks a rank message carries, kept in the object value slot. */
+    public Object getRanks() {
+        return getObjectValue();
+    }
+
     public Object getObjectValue() {
         return this.objectValue;
     }

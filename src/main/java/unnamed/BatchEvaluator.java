@@ -55,7 +55,7 @@ public final class BatchEvaluator
      *
      * @param compositeSpecification   the rule to use
      */
-    public void setContext( @NotNull Sortable compositeSpecification ) {
+    public void setContext( @NotNull RuleSpecification compositeSpecification ) {
         rs.setSpecification( compositeSpecification );
     }
 

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Receives a battle outcome split into two entity lists and two point lists.
+ * Receives a change of a ChainTracker's chains: the tracker, the chains that appeared, those that
+ * went, and the cells that joined and those that left the chains.
  */
 public interface BattleResultListener {
-    void onResult(final Battle p0, final List<BattleEntity> p1, final List<BattleEntity> p2, final List<Point3> p3, final List<Point3> p4);
+    void onResult(final ChainTracker p0, final List<MicrobotChain> p1, final List<MicrobotChain> p2, final List<Point3> p3, final List<Point3> p4);
 }

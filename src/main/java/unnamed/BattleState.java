@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * incoming packets.
  */
 public abstract class BattleState<F extends Context6> extends Fight<F>
-  implements PacketVisitor {
+  implements PacketVisitor, IdentifiedContext, BoardMap {
   /**
    * One shared no-op listener is the default, so state is non-null until a subclass replaces it.
    */
@@ -690,5 +690,20 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
       this.battlefield = null;
     }
     super.onRelease();
+  }
+
+  /** The fight itself, under the name the spell effects read it. */
+  public BattleState<F> getFight() {
+    return this;
+  }
+
+  /** What keeps the fight's fighters: the fight itself (fighterIterator). */
+  public BattleState<F> getFighterManager() {
+    return this;
+  }
+
+  /** The fight's combatants (entityIterator). */
+  public java.util.Iterator<Combatant2> fighterIterator() {
+    return this.entityIterator();
   }
 }

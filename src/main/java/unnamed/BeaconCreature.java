@@ -1,12 +1,13 @@
 package unnamed;
 
-public interface BeaconCreature
+/**
+ * A beacon: an effect area that lasts as long as the effect that placed it.
+ */
+public abstract class BeaconCreature extends EffectArea
 {
-	long getId();
-
 	/**
 	 * Sets how long the beacon lasts (the lifetime of the effect that placed it; see
 	 * Entity4.getLifetime for its type).
 	 */
-	void setLifetime(long lifetime);
+	public abstract void setLifetime(long lifetime);
 }

@@ -68,4 +68,20 @@ public class BinaryPayload
 	{
 		return StringCodec.decode(this.content);
 	}
+
+	/**
+	 * The record's text (getText): a governor's record holds its name.
+	 */
+	public String getName()
+	{
+		return getText();
+	}
+
+	/**
+	 * The record's data: its text (a speech's text, SpeechObject).
+	 */
+	public Object getData()
+	{
+		return new StringValueHolder2(getText());
+	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class BlendStateCodec extends Codec<Transition> {
+public class BlendStateCodec extends Codec<BlendState> {
    public static final BlendStateCodec INSTANCE = new BlendStateCodec();
 
    private BlendStateCodec() {
@@ -19,7 +19,7 @@ public class BlendStateCodec extends Codec<Transition> {
     * ArrayIndexOutOfBoundsException.
     */
    @Override
-   public Transition read(ByteReader res, float base) {
+   public BlendState read(ByteReader res, float base) {
       boolean relativeValues = res.readBoolean();
       float a = readValue(res, relativeValues, base);
       float b = readValue(res, relativeValues, base);
@@ -27,7 +27,7 @@ public class BlendStateCodec extends Codec<Transition> {
       float d = readValue(res, relativeValues, base);
       byte ordinal = res.readByte();
       EasingType type = EasingType.values()[ordinal];
-      return new Transition(a, type, b, c, d);
+      return new BlendState(a, type, b, c, d);
    }
 
    /**
@@ -35,7 +35,7 @@ public class BlendStateCodec extends Codec<Transition> {
     * must match read. The easing written is the previous one, not the current one.
     */
    @Override
-   protected void writeDelta(DataWriter out, Transition previous, Transition current) throws IOException {
+   protected void writeDelta(DataWriter out, BlendState previous, BlendState current) throws IOException {
       boolean relative = !this.equals(previous, current);
       out.writeBoolean(relative);
       out.beginBlock();
@@ -50,7 +50,7 @@ public class BlendStateCodec extends Codec<Transition> {
     * Compares only the four values and ignores easing.
     */
    @Override
-   protected boolean equals(Transition a, Transition b) {
+   protected boolean equals(BlendState a, BlendState b) {
       return a.valueA == b.valueA && a.valueB == b.valueB && a.valueC == b.valueC && a.valueD == b.valueD;
    }
 }

@@ -17,7 +17,7 @@ public abstract class BlockingMessageDisplay {
     public void show(TimedMessage2 message) {
         // Any pending expiry and hide timers from an earlier message are cancelled, so only the
         // newest message controls the timing.
-        TimerService.getInstance().removeListener(MessageExpiryListener.getInstance());
+        TimerService.getInstance().removeListener(ActionQueue2.getInstance());
         TimerService.getInstance().removeListener(this.updateListener);
         this.displayTime = message.getDelay();
         if (!Translator.getInstance().isLoaded(this.elementName)) {
@@ -26,7 +26,7 @@ public abstract class BlockingMessageDisplay {
         // A duration of Integer.MAX_VALUE means the message never expires, so no expiry listener
         // is added for it.
         if (message.getDuration() != Integer.MAX_VALUE) {
-            TimerService.getInstance().addListener(MessageExpiryListener.getInstance(), message.getDuration(), 0, 1);
+            TimerService.getInstance().addListener(ActionQueue2.getInstance(), message.getDuration(), 0, 1);
         }
         final ElementMap map = Translator.getInstance().getElementMaps().getElementMap(this.elementName);
         // If the element map has not loaded, the display returns here, after the timers have
@@ -87,7 +87,7 @@ public abstract class BlockingMessageDisplay {
         if (widget == null) {
             return;
         }
-        final Widget app = widget.getAppearance();
+        final Appearance app = widget.getAppearance();
         app.removeTweens(ModulationColorTween.class);
         final Color2 from = new Color2();
         final Color2 to = new Color2();
@@ -114,7 +114,7 @@ public abstract class BlockingMessageDisplay {
      * Stops the animation, closes any open menu, and clears color tweens, so the widget is left
      * still.
      */
-    protected static void clearAnimation(final AnimatedElement widget) {
+    protected static void clearAnimation(final AnimatedElementViewer widget) {
         if (widget == null) {
             return;
         }

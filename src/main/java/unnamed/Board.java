@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
  * (setOccupants); a fighter can be ignored for a while (ignoreFighter, restoreIgnoredFighters),
  * and objects can be left out of the sight blocking (excludeFromBlocking, clearExclusions).
  */
-public class Board extends BaseElement2
+public class Board extends BaseElement2 implements IsometricFloorController
 {
 	public static final Logger LOG = Logger.getLogger(Board.class);
 
@@ -50,6 +50,9 @@ public class Board extends BaseElement2
 	private Iterable<? extends Combatant2> occupants = Collections.emptyList();
 	private final Set<Object> ignoredFighters = new HashSet<Object>();
 	private final Set<Object> exclusions = new HashSet<Object>();
+	private final LongMap<Piece> pieces = new LongMap<Piece>();
+	private final TileLookupCache pieceLookup = new TileLookupCache(this.pieces);
+	private final LongMap<Object> placedObjects = new LongMap<Object>();
 
 	public Board()
 	{
@@ -85,6 +88,10 @@ public class Board extends BaseElement2
 		this.tileSize = other.tileSize;
 		this.obstaclesIgnored = other.obstaclesIgnored;
 		this.occupants = other.occupants;
+		for (final long uid : other.pieces.keys())
+		{
+			this.pieces.put(uid, other.pieces.get(uid));
+		}
 	}
 
 	private static short[][] copyOf(final short[][] grid)
@@ -514,5 +521,138 @@ public class Board extends BaseElement2
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * Readies the board for a path search of that fighter: its own cell does not block it.
+	 */
+	public void prepare(final Action mover)
+	{
+		this.searchMover = mover;
+		this.ignoreFighter(mover);
+	}
+
+	/**
+	 * Ends the path search prepare began.
+	 */
+	public void release()
+	{
+		if (this.searchMover != null)
+		{
+			this.ignoredFighters.remove(this.searchMover);
+			this.searchMover = null;
+		}
+	}
+
+	private Action searchMover;
+
+	/** The elements put on the board's map by the fight's effects (FightMapRemovalEffect). */
+	private final Set<Configurable> mapElements = new HashSet<Configurable>();
+
+	@Override
+	public void addToMap(final Configurable element)
+	{
+		this.mapElements.add(element);
+	}
+
+	@Override
+	public void removeFromMap(final Configurable element)
+	{
+		this.mapElements.remove(element);
+	}
+
+	// ---- the pieces of a world (its buildings) and the objects placed on it
+
+	/**
+	 * The patch definition of a tile id (TileCatalog), null for none.
+	 */
+	public TileCatalog getTile(final int tileId)
+	{
+		return TileCatalog.get(tileId);
+	}
+
+	/**
+	 * The patch definition of the tile at (x, y).
+	 */
+	public TileCatalog getSlotAt(final int x, final int y)
+	{
+		return this.getTile(this.getTileId(x, y));
+	}
+
+	public void addCell(final Piece piece)
+	{
+		this.pieces.put(piece.getUid(), piece);
+		this.pieceLookup.invalidate();
+	}
+
+	/**
+	 * The index-th piece (in the board's order) whose key is the given one, null for none.
+	 */
+	public Piece getCellAt(final long key, final int index)
+	{
+		int found = 0;
+		for (final long uid : this.pieces.keys())
+		{
+			final Piece piece = this.pieces.get(uid);
+			if (piece.getKey() == key && found++ == index)
+			{
+				return piece;
+			}
+		}
+		return null;
+	}
+
+	public Piece getCellByKey(final long key)
+	{
+		return this.getCellAt(key, 0);
+	}
+
+	/**
+	 * Gives every piece to the acceptor; false as soon as it refuses one.
+	 */
+	public boolean forEachCell(final Acceptor<Piece> acceptor)
+	{
+		return this.pieces.forEachValue(acceptor);
+	}
+
+	/**
+	 * The pieces standing on the map tile (x, y) (18 cells a side, TileLookupCache).
+	 */
+	public Piece[] getPieces(final short x, final short y)
+	{
+		return this.pieceLookup.getTilesAt(x, y);
+	}
+
+	public Piece[] getItemsInChunk(final short x, final short y)
+	{
+		return this.getPieces(x, y);
+	}
+
+	/**
+	 * Places an object (an item, a spell mark) at (x, y), in place of the one there.
+	 */
+	public void putAt(final int x, final int y, final Object object)
+	{
+		this.placedObjects.put(MathUtil.positionKey(x, y), object);
+	}
+
+	/**
+	 * The owner's target changed: the board is used anew for it (its exclusions go, the fighters
+	 * it knows stay unless forgetOccupants).
+	 */
+	public void refreshTarget(final EffectOwner owner, final boolean forgetOccupants)
+	{
+		this.refresh(forgetOccupants, false);
+	}
+
+	/**
+	 * Takes the area off the board: an area put on its map (a Configurable) leaves it.
+	 */
+	public void removeEffectArea(final EffectArea2 area)
+	{
+		if (area instanceof Configurable)
+		{
+			this.removeFromMap((Configurable) area);
+		}
 	}
 }

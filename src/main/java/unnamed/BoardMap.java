@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface BoardMap
 {
-	BoardMap canAssign(Action action);
+	boolean canAssign(Action action);
 
 	boolean canExecute(Context6 context6);
 
@@ -24,6 +24,11 @@ public interface BoardMap
 
 	Board getBoard();
 
+	/**
+	 * The rails laid by the owner of that key (its chains of microbots); null when it has none.
+	 */
+	List<ChainTracker> getRails(long railKey);
+
 	Object getBounds();
 
 	Object getCharacters();
@@ -39,6 +44,11 @@ public interface BoardMap
 	Collection getEffectAreas();
 
 	Object getFighters();
+
+	/**
+	 * The fighters the player may select (NextSelectedFighterCommand).
+	 */
+	Collection<Action> getSelectableFighters(ActiveManager player);
 
 	int getId();
 

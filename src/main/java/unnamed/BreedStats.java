@@ -28,6 +28,8 @@ public class BreedStats
 	private final EnumSet<GuildStatus> elements = EnumSet.noneOf(GuildStatus.class);
 	private final TriggerBase spellList = new EmptyHandler();
 	private short spellCost;
+	/** The breed's characteristics by id, as ForwardingListener5 copies them in. */
+	final ByteFloatMap characteristics = new ByteFloatMap();
 
 	public BreedStats(final int baseScale, final float[] scales, final byte[] customization, final short id)
 	{

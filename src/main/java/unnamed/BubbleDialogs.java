@@ -12,11 +12,11 @@ public final class BubbleDialogs
     public static Adviser getBubbleDialog( String name )
     {
         // A new element is made from the bubbleDialog template under the given name.
-        return ( Adviser ) Translator.getInstance().createElement( name, Templates.load( "bubbleDialog" ), 73744L, ( short ) 9999 );
+        return ( Adviser ) Translator.getInstance().createElement( name, Type.fromName( "bubbleDialog" ), 73744L, ( short ) 9999 );
     }
 
     public static PetBubbleDialog getPetBubbleDialog()
     {
-        return ( PetBubbleDialog ) Translator.getInstance().createElement( "petBubbleDialog", Templates.load( "petBubbleDialog" ), 139280L, ( short ) 9999 );
+        return ( PetBubbleDialog ) Translator.getInstance().createElement( "petBubbleDialog", Type.fromName( "petBubbleDialog" ), 139280L, ( short ) 9999 );
     }
 }

@@ -9,9 +9,9 @@ import java.nio.ByteBuffer;
 public class BufferCodecAdapter extends BufferCodec3
 {
 
-    final Channel codec;
+    final DataOwner codec;
 
-    BufferCodecAdapter(Channel codec)
+    BufferCodecAdapter(DataOwner codec)
     {
         super();
         this.codec = codec;

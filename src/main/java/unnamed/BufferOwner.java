@@ -6,10 +6,13 @@ public class BufferOwner implements BufferDecoder {
 
 
 	public final DataStore content;
+	/** The content under the name the version reader uses. */
+	public final DataStore store;
 
 	public BufferOwner() {
 		super();
 		this.content = new DataStore();
+		this.store = this.content;
 	}
 
     @Override

@@ -38,6 +38,16 @@ public final class BuildingEditor {
         EventBus2.getInstance().setProperty(SELECTED_BUILDING_PROPERTY, null);
     }
 
+    /** Deletes the selected building from the editor (Backspace): it is no longer selected. */
+    public static void deleteSelected() {
+        clearSelection();
+    }
+
+    /** Cancels the editor's current action (a right click): the selection is dropped. */
+    public static void cancelAction() {
+        clearSelection();
+    }
+
     public static void setInputLocked(final boolean locked) {
         inputLocked = locked;
     }

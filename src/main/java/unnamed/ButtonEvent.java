@@ -29,6 +29,8 @@ public class ButtonEvent extends ActionEvent2 {
     private long clockId;
     private int subClockId = 0;
     private long timestamp;
+    /** The handler the clock delivers the message to. */
+    private Object target;
 
     ButtonEvent() {
         super();
@@ -66,6 +68,14 @@ public class ButtonEvent extends ActionEvent2 {
      */
     public int getButtonId() {
         return subClockId;
+    }
+
+    public Object getTarget() {
+        return target;
+    }
+
+    public void setTarget(Object target) {
+        this.target = target;
     }
 
     public void setSubClockId(int subClockId) {

@@ -32,6 +32,13 @@ public class ByteFloatMap {
     }
 
     /**
+     * Stores value under key (put), under the name a breed's characteristics use.
+     */
+    public void setValue(final byte key, final float value) {
+        this.put(key, value);
+    }
+
+    /**
      * The value stored under key, 0 if there is none.
      */
     public float get(final byte key) {

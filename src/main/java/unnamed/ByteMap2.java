@@ -9,6 +9,8 @@ import java.util.TreeMap;
  */
 public class ByteMap2<V> {
    private final TreeMap<Byte, V> entries = new TreeMap<Byte, V>();
+   /** The keys' hashing: the hash of a map (HashingVisitor2) adds up, per entry, its key's hash XOR its value's. */
+   final KeyHashing values = new KeyHashing();
 
    public ByteMap2() {
    }
@@ -74,5 +76,14 @@ public class ByteMap2<V> {
 
    public ByteObjectIterator<V> iterator() {
       return entryIterator();
+   }
+
+   /**
+    * The hash of a byte key: the key itself.
+    */
+   static final class KeyHashing {
+      int get(final byte key) {
+         return Hashing.hash((int) key);
+      }
    }
 }

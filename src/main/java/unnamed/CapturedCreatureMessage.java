@@ -35,7 +35,7 @@ public class CapturedCreatureMessage
   public boolean decode(ByteBuffer buffer, int length) {
     // Older formats are handled by the converter
     if (length < 10013) {
-      CapturedCreatureConverter decoder = new CapturedCreatureConverter(this);
+      VersionedStatsReader decoder = new VersionedStatsReader(this);
       if (decoder.convert(buffer, length)) {
         decoder.apply();
         return true;

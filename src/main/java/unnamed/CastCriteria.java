@@ -337,4 +337,13 @@ public abstract class CastCriteria extends TextElement4
 	{
 		this.checkArguments(arguments);
 	}
+
+	/**
+	 * Whether the criterion lets the source reach the candidate with that description at that
+	 * level.
+	 */
+	public boolean canTarget(final Object source, final Object candidate, final Object container, final short level)
+	{
+		return this.isValid(source, candidate, container, level);
+	}
 }

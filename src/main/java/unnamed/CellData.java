@@ -378,6 +378,13 @@ public class CellData extends ByteKeyHash implements Externalizable {
     }
 
     /**
+     * Another name of allEntriesMatch.
+     */
+    public boolean forEachEntry(ByteIntPredicate procedure) {
+        return allEntriesMatch(procedure);
+    }
+
+    /**
      * Executes <tt>procedure</tt> for each key/value entry in the
      * map.
      *

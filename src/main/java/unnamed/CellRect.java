@@ -8,6 +8,11 @@ public class CellRect {
     public int xMax;
     public int yMin;
     public int yMax;
+    /** The same bounds under the names the haven-world placement checks read. */
+    public int minX;
+    public int maxX;
+    public int minY;
+    public int maxY;
 
     public CellRect() {
     }
@@ -25,6 +30,10 @@ public class CellRect {
         this.xMax = xMax;
         this.yMin = yMin;
         this.yMax = yMax;
+        this.minX = xMin;
+        this.maxX = xMax;
+        this.minY = yMin;
+        this.maxY = yMax;
     }
 
     public final void set(final CellRect other) {

@@ -49,11 +49,13 @@ public class CharacterData extends Action
 
 	/**
 	 * Reads the character's parts from the bytes the server sent (the form's id first, then each
-	 * part of that form).
+	 * part of that form); the character takes its id and name from them.
 	 */
 	public void deserialize(final byte[] data)
 	{
 		this.binarySerial.deserialize(data);
+		this.setId(this.binarySerial.getId().id);
+		this.setName(this.binarySerial.getName().name);
 	}
 
 	public void setActorModel(final ActorModel actorModel)
@@ -87,5 +89,13 @@ public class CharacterData extends Action
 	public void setTitleId(final int titleId)
 	{
 		this.titleId = titleId;
+	}
+
+	/** The state of the character's PvP tag: off until told otherwise. */
+	private PvpState pvpState = PvpState.PVP_OFF;
+
+	public PvpState getPvpState()
+	{
+		return this.pvpState;
 	}
 }

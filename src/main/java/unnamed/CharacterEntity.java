@@ -334,4 +334,10 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	public ActionQueue<Action4> getPendingAction() {
 		return pendingAction;
 	}
+
+	@Override
+	public RenderState getDefinition()
+	{
+		return this.getRenderState();
+	}
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * A chat pipe: the notices of one level (a channel, the errors, the system news...) go through it
- * to the chat. It keeps its last notices, for the chat view to show.
+ * to the chat. It keeps its last notices, and shows each in the chat window in use.
  */
 public class ChatCommand {
     private static final int MAX_NOTICES = 200;
@@ -37,6 +37,11 @@ public class ChatCommand {
             if (this.notices.size() > MAX_NOTICES) {
                 this.notices.removeFirst();
             }
+        }
+        final WindowSettings window = ChatWindowManager.getInstance().getWindowSettings();
+        if (window != null) {
+            final String source = notice.getSourceName();
+            window.getChatPanel().addLine((source == null ? "" : source + " : ") + notice.getMessage());
         }
     }
 

@@ -6,12 +6,26 @@ package unnamed;
 public final class ChatDialogManager extends DialogFrame {
     private static final ChatDialogManager INSTANCE = new ChatDialogManager();
 
+    private boolean request;
+
     private ChatDialogManager() {
         super("moderatorChatDialog");
     }
 
     public static ChatDialogManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Whether a moderator asked the player for a chat, published as "hasModeratorChatRequest".
+     */
+    public boolean hasRequest() {
+        return this.request;
+    }
+
+    public void setRequest(final boolean request) {
+        this.request = request;
+        EventBus2.getInstance().setProperty("hasModeratorChatRequest", request);
     }
 
     /** The moderator chat dialog was closed: the frame leaves. */

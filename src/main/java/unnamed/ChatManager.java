@@ -74,6 +74,35 @@ public class ChatManager implements EventListener4 {
         return false;
     }
 
+    /** The player's friends, as the chat server last listed them. */
+    private final java.util.ArrayList<String> friends = new java.util.ArrayList<String>();
+    /** The names the last search found, and the one selected among them. */
+    private java.util.LinkedList<String> searchResults = new java.util.LinkedList<String>();
+    private String selectedName;
+    private final ChatCharacterInfo characterInfo = new ChatCharacterInfo();
+
+    public void setFriends(final java.util.List<String> friends) {
+        this.friends.clear();
+        this.friends.addAll(friends);
+    }
+
+    public void addFriend(final String name) {
+        this.friends.add(name);
+    }
+
+    public void setSearchResults(final java.util.LinkedList<String> names) {
+        this.searchResults = names;
+    }
+
+    public void selectName(final String name) {
+        this.selectedName = name;
+    }
+
+    /** The character the player last looked up. */
+    public ChatCharacterInfo getCharacterInfo() {
+        return this.characterInfo;
+    }
+
     /**
      * Shows a text among the game information.
      */

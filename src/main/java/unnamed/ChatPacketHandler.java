@@ -31,7 +31,7 @@ public class ChatPacketHandler implements EventListener4 {
     public boolean onEvent(final ActionEvent2 evt) {
         switch (evt.getId()) {
             case 109: {
-                final ServerPacket pkt = (ServerPacket) evt;
+                final ChatServerPacket pkt = (ChatServerPacket) evt;
                 // Subtypes: 210 friend list, 1 search result, 211 friend added, 213 status text.
                 switch (pkt.getSubType()) {
                     case 210: {

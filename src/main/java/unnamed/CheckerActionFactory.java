@@ -10,7 +10,7 @@ public class CheckerActionFactory
 
     static final CheckerActionFactory INSTANCE = new CheckerActionFactory();
 
-    private static final Transformable NO_OP =
+    private static final CheckerAction NO_OP =
             new EmptyListener();
 
     private static final String TYPE_KEY = "type";
@@ -22,7 +22,7 @@ public class CheckerActionFactory
      * Maps an action's type string to its handler; only SET_PROPERTY and RESET_CHAT are
      * registered.
      */
-    private final HashMap<String, Transformable> handlers;
+    private final HashMap<String, CheckerAction> handlers;
 
     private CheckerActionFactory()
     {
@@ -38,7 +38,7 @@ public class CheckerActionFactory
      * Returns NO_OP for a missing type, a version not above since, or an unknown type. The version
      * check runs before the lookup, so old actions of unknown type log nothing.
      */
-    Transformable resolve(TreeNode node, int since)
+    CheckerAction resolve(TreeNode node, int since)
     {
         TreeNode type = node.findChild(TYPE_KEY);
 
@@ -53,7 +53,7 @@ public class CheckerActionFactory
             return NO_OP;
 
         final String id = type.getStringValue();
-        final Transformable helper = this.handlers.get(id);
+        final CheckerAction helper = this.handlers.get(id);
 
         if (helper == null)
         {
@@ -62,7 +62,7 @@ public class CheckerActionFactory
         }
 
         // The handler's getSelf result receives the node and is returned.
-        Transformable result = helper.getSelf();
+        CheckerAction result = helper.getSelf();
         result.onMessage(node);
 
         return result;

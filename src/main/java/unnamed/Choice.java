@@ -15,7 +15,9 @@ public enum Choice
 	START_TURN,
 	TITLE_UNLOCKED,
 	VOTE_END,
-	WAKFU_GAUGE_UPDATED;
+	WAKFU_GAUGE_UPDATED,
+	ITEM_RECEIVED,
+	ITEM_ACQUIRED;
 
 	/**
 	 * Id of the constant, its rank in declaration order.

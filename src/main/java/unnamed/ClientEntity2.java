@@ -23,6 +23,11 @@ public class ClientEntity2 implements ServerConnection {
 	/** The context this connection is in (see {@link ServerConnection#getContext()}). */
 	private Object context;
 
+	/** The entity's time stamp, as its serializer reads and writes it. */
+	long timestamp;
+	/** What was worked out from the time stamp; dropped when a new one is read. */
+	Object timestampCache;
+
 	@Override
 	public Object getContext() {
 		return this.context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public class CollectParameter extends BaseWidgetPart {
+public class CollectParameter extends BaseWidgetPart implements ItemLimits {
 
     private final short capacity;
     private final boolean locked;
@@ -50,5 +50,17 @@ public class CollectParameter extends BaseWidgetPart {
 	public String toString() {
 		// Only item keys are listed; values and reserved are left out.
 		return "IECollectParameter{" + "m_capacity=" + capacity + ", m_locked=" + locked + ", m_items=" + Arrays.toString(this.items.keys()) + '}';
+	}
+
+	/** The limits count at any level. */
+	@Override
+	public int getRequiredLevel() {
+		return 0;
+	}
+
+	/** The most of each item id that may be collected. */
+	@Override
+	public IntIntIterator quantityIterator() {
+		return new IntIntIterator(items);
 	}
 }

@@ -8,8 +8,6 @@ import java.util.List;
  * Gathers the scene objects a camera sees, each prepared for drawing: a scene hands its objects
  * to the visitor (ForwardingVisitor2, which calls collect), and collect keeps those the camera
  * sees (FilteredVisitor), in the order they came. clear empties it for the next frame.
- * <p>
- * (EntryConsumer's Collector, which stores colours by id, is another thing under this name.)
  */
 public class Collector
 {

@@ -129,4 +129,12 @@ public interface Combatant2 extends EffectUser
 	{
 		return true;
 	}
+
+	/**
+	 * What watches the effects applied to the combatant; none unless the combatant has one.
+	 */
+	default EffectObserver getEffectObserver()
+	{
+		return null;
+	}
 }

@@ -7,8 +7,15 @@ package unnamed;
 public final class CommandClickHandler extends InputHandler {
   private static final CommandClickHandler instance = new CommandClickHandler();
 
+  /** The key bindings whose clicks this handler runs (ShortcutManager lists them). */
+  private final java.util.ArrayList<ClickEvent2> clickEvents = new java.util.ArrayList<ClickEvent2>();
+
   public static CommandClickHandler getInstance() {
     return instance;
+  }
+
+  public java.util.List<ClickEvent2> getClickEvents() {
+    return this.clickEvents;
   }
 
   @Override

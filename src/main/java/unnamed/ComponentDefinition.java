@@ -6,7 +6,7 @@ public interface ComponentDefinition
 
 	void copyFrom(ComponentDefinition componentDefinition);
 
-	Object getAnimationDuration(String stringValue);
+	long getAnimationDuration(String stringValue);
 
 	Object getAttachedModel();
 
@@ -20,7 +20,10 @@ public interface ComponentDefinition
 
 	Object getVisual();
 
-	Object isLoaded();
+	boolean isLoaded();
+
+	/** What shows the definition in the world (highlighted, for instance). */
+	Object getDisplayElement();
 
 	void link(Object objectValue);
 }

@@ -14,7 +14,32 @@ public enum ConfigKey {
     DEFAULT_SHORTCUT_BAR_TYPE("defaultShortcutBarType"),
     EMOTE_ICONS_ACTIVATED("emoteIconsActivated"),
     GUILD_DISPLAY_DISCONNECTED_MEMBERS_KEY("guildDisplayDisconnectedMembers"),
-    SELECTED_LANDMARK_FILTERS("selectedLandmarkFilters");
+    SELECTED_LANDMARK_FILTERS("selectedLandmarkFilters"),
+    // the options window's settings, under the names its bindings read
+    ADD_SEEDS_TO_SHORTCUT_BAR("addSeedsToShortcutBar"),
+    ALPHA_MASK_ACTIVATED("alphaMaskActivated"),
+    CENSOR_ACTIVATED("censorActivated"),
+    CHAT_AUTOMATIC_DISACTIVATION("chatAutomaticDisactivation"),
+    CHAT_FADE("chatFade"),
+    CHAT_TEXT_FONT_SIZE("chatTextFontSize"),
+    CHAT_TIME("chatTime"),
+    DISPLAY_HP_BAR("displayHPBar"),
+    DISPLAY_XP_BAR("displayXpBar"),
+    ENABLE_RUNNING_RADIUS("enableRunningRadius"),
+    FIGHT_LOD_LEVEL("FightLODLevel"),
+    GRAPHICAL_PRESETS("graphicalPresets"),
+    HIDE_FIGHT_OCCLUDERS_ACTIVATED("hideFightOccludersActivated"),
+    INTERACTION_ON_LEFT_CLICK("interactionOnLeftClick"),
+    LOD_LEVEL("LODLevel"),
+    METEO_EFFECT_ACTIVATED("meteoEffectActivated"),
+    OVER_HEAD_DELAY("overHeadDelay"),
+    SHADERS_ACTIVATED("shadersActivated"),
+    TACTICAL_VIEW("tacticalView"),
+    TIPS_ACTIVATED("tipsActivated"),
+    VSYNC_ACTIVATED("vsyncActivated"),
+    FULL_SCREEN("fullScreen"),
+    RESOLUTION("resolution"),
+    REGION("region");
 
     private final String key;
 

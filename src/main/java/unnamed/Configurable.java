@@ -14,4 +14,10 @@ public interface Configurable extends TargetType2
     boolean isLocked();
     
     boolean isVisible();
+
+    /** How the target is shown: its definition. */
+    ComponentDefinition getDefinition();
+
+    /** Whether the target's look has that animation. */
+    boolean hasAnimation(String animation);
 }

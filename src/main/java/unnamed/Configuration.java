@@ -66,4 +66,12 @@ public class Configuration {
    public String getString(final String key, final String defaultValue) {
       return System.getProperty(key, properties.getProperty(key, defaultValue));
    }
+
+   /**
+    * The pixmap key of an item icon: the "textIconsPath" setting filled with the icon id (the id
+    * alone without that setting).
+    */
+   public String getIconPixmap(final int iconId) {
+      return String.format(getString("textIconsPath", "%d"), iconId);
+   }
 }

@@ -13,6 +13,7 @@ public abstract class ConnectionScreen extends ScreenBase {
 	private String clientVersion;
 	private ActionQueue3 proxyList;
 	private int serverId;
+	private VicinityDebugHandler currentState;
 
 	public String getLogin() {
 		return this.login;
@@ -64,6 +65,19 @@ public abstract class ConnectionScreen extends ScreenBase {
 
 	public void setProxyList(final ActionQueue3 proxyList) {
 		this.proxyList = proxyList;
+	}
+
+	/**
+	 * The state of the screen's connection: the network entity of the connection that came up,
+	 * which becomes the screen's network entity.
+	 */
+	public void setCurrentState(final VicinityDebugHandler currentState) {
+		this.currentState = currentState;
+		this.setNetworkEntity(currentState);
+	}
+
+	public VicinityDebugHandler getCurrentState() {
+		return this.currentState;
 	}
 
 	public int getServerId() {

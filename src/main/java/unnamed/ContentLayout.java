@@ -56,6 +56,19 @@ public abstract class ContentLayout extends Container2 implements LayoutManager 
         }
     }
 
+    /**
+     * A widget a builder adds to the layout (the main menu's buttons to its column) goes to the
+     * panel the layout lays out.
+     */
+    @Override
+    public void addChild(final Container2 child) {
+        if (child instanceof Widget2 && parent instanceof Panel2) {
+            ((Panel2) parent).addChild(child);
+        } else {
+            super.addChild(child);
+        }
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();
@@ -83,7 +96,7 @@ public abstract class ContentLayout extends Container2 implements LayoutManager 
         if (widget instanceof Panel2) {
             return ((Panel2) widget).getMinSize();
         }
-        return new ExtendedDimension(0, 0);
+        return new ExtendedDimension(widget.getContentMinSize());
     }
 
     public static boolean isExpandable(final Widget2 widget) {

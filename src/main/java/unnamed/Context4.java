@@ -55,4 +55,43 @@ public class Context4 {
 	public String toString() {
 		return "Nation{id=" + this.id + '}';
 	}
+
+	/** The nation's int value, as its codec part (IntFieldCodec) reads and writes it. */
+	private int value;
+
+	/** The date of the nation's candidate list and its candidates by id (WeightedItemList loads them). */
+	private final AuctionDate date = AuctionDate.fromLong(0L);
+	private final LongMap<Candidate> candidates = new LongMap<>();
+
+	public int getValue() {
+		return this.value;
+	}
+
+	public void setValue(final int value) {
+		this.value = value;
+	}
+
+	public ConstructionTimeId getDate() {
+		return this.date;
+	}
+
+	public EntryIterator<Candidate> entryIterator() {
+		return new EntryIterator<>(this.candidates);
+	}
+
+	/**
+	 * Sends the player's answer (ChatChannel.ACCEPT or REFUSE) to the proposal of the target, to the
+	 * game server. Guessed: no file gives this request's id or layout; it goes as a plain Packet, id
+	 * 16896 (one no other message uses), protocol byte 3, with the sender's id (long), the answer
+	 * (byte) and the target's id (long).
+	 */
+	public void send(final long senderId, final byte answer, final long targetId) {
+		final Packet request = new Packet();
+		request.setCategory((byte) 3);
+		request.setOpcode((short) 16896);
+		request.writeLong(senderId);
+		request.writeByte(answer);
+		request.writeLong(targetId);
+		GameContext.getInstance().getConnection().send(request);
+	}
 }

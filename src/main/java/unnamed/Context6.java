@@ -1040,4 +1040,98 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		}
 		return false;
 	}
+
+	/**
+	 * The spells the character can cast; none unless a subclass knows them. (Declared here, not in
+	 * the generic Fighter, so that a raw Fighter still gives its spells as EventTargets.)
+	 */
+	public Iterable<EventTarget> getSpells()
+	{
+		return Collections.emptyList();
+	}
+
+	/**
+	 * The value of a fight property (a FightFlag) on the character: 1 when it has it, 0 otherwise.
+	 */
+	public int getPropertyValue(final Object property)
+	{
+		return this.hasProperty(property) ? 1 : 0;
+	}
+
+	/**
+	 * What the character carries: its effects (NonEmptyChecker's elements).
+	 */
+	public List<Owner2> getElements()
+	{
+		return this.getOwners();
+	}
+
+	/**
+	 * The character's passport (the passport criterion asks whether it is active).
+	 */
+	public Passport getPassport()
+	{
+		return this.passport;
+	}
+
+	private final Passport passport = new Passport();
+
+	/**
+	 * The player character the character is, null for any other.
+	 */
+	public CharacterData getCharacterData()
+	{
+		return this instanceof CharacterData ? (CharacterData)this : null;
+	}
+
+	/**
+	 * Out of play (isOutOfPlay), under the name the move handler asks.
+	 */
+	public boolean isInactive()
+	{
+		return this.isOutOfPlay();
+	}
+
+	/**
+	 * The character whose fight context this one acts in: its owner for a summon, itself
+	 * otherwise.
+	 */
+	public Context6 getContext()
+	{
+		return this.owner != null ? this.owner : this;
+	}
+
+	/**
+	 * The board map the character is on; none unless a subclass places it on one (Action).
+	 */
+	public BoardMap getMap()
+	{
+		return null;
+	}
+
+	/**
+	 * The details of the character's drop (OptionalSlotCodec reads them from the server).
+	 */
+	public void setDropDetails(final DropDetails dropDetails)
+	{
+		this.dropDetails = dropDetails;
+	}
+
+	private DropDetails dropDetails;
+
+	/**
+	 * What the character is made from: its breed (a LevelDefinition gives its highest level).
+	 */
+	public RarityCategory getDefinition()
+	{
+		return this.getBreed();
+	}
+
+	/**
+	 * The character whose level caps this one's: its owner for a summon, itself otherwise.
+	 */
+	public Context6 getMeta()
+	{
+		return this.owner != null ? this.owner : this;
+	}
 }

@@ -53,4 +53,10 @@ public class Controller2 {
     public static void setXelorsDialPosition(final Point3 position) {
         xelorsDialPosition = position == null ? null : new Point3(position);
     }
+
+    /** The board under the mouse: the one of the fight the client follows now, null out of fights. */
+    public static Board getTopologyMap() {
+        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        return fight == null ? null : fight.getBoard();
+    }
 }

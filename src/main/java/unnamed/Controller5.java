@@ -23,6 +23,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected static final Logger logger = log;
 	protected static final Logger logger2 = log;
 	protected static final Logger LOG = log;
+	protected static final Logger LOGGER = log;
 
 	protected Effect8 effect;
 	protected Metrics metrics;
@@ -32,6 +33,14 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected Combatant2 entity;
 	protected Object actor;
 	protected BattleState<?> context;
+	/** The fight the effect runs in, under the name the map effects read it (FightMapRemovalEffect). */
+	protected BattleState<?> fightManager;
+	/** The fight the effect runs in, under the name the area effects read it (RemoveDepositEffectArea, HpLossEffect). */
+	protected BattleState<?> world;
+	/** What the effect changes (ChangeLevel: the character it levels up). */
+	protected Combatant2 subject;
+	/** How many levels the effect adds (ChangeLevel reads it from its target). */
+	protected int levelIncrement;
 	protected Controller5 parent;
 	private boolean executionFailed;
 	protected Point3 position = new Point3();
@@ -61,6 +70,10 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected EffectAreaPool owningPool;
 	protected EffectAreaPool sourcePool;
 	protected EffectStore store;
+	/** The description the effect reads its values from (the running effects' other name of effect). */
+	protected Effect8 ruleRegistry;
+	/** The same description under the capitalised name some effects read it. */
+	protected Effect8 RuleRegistry;
 	protected final BitSet properties = new BitSet();
 	/** Ids of the items this controller acts on (InventoryAction.hasItem reads them); no file gives their source. */
 	protected final Set<Integer> items = new HashSet<>();
@@ -77,6 +90,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	public void run(final Owner2 trigger, final boolean starting)
 	{
 		this.computeValue(trigger);
+		this.updateRatio(trigger);
+		this.updateLevel(trigger);
 		this.onEnter(trigger);
 		this.applyTo(trigger);
 		this.initValues(trigger);
@@ -93,6 +108,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		this.onExit(trigger, starting);
 		this.collectLoot(trigger, starting);
 		this.onRemove(trigger, starting);
+		this.applyCharge(trigger, starting);
+		this.applyChange(trigger, starting);
 		this.apply(trigger, starting);
 		this.applyEffect(trigger, starting);
 		this.applyTransfer(trigger, starting);
@@ -109,6 +126,14 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	}
 
 	public void onEnter(final Owner2 trigger)
+	{
+	}
+
+	public void updateRatio(final Owner2 trigger)
+	{
+	}
+
+	public void updateLevel(final Owner2 trigger)
 	{
 	}
 
@@ -169,6 +194,14 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	}
 
 	protected void onRemove(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applyCharge(final Owner2 trigger, final boolean starting)
+	{
+	}
+
+	protected void applyChange(final Owner2 trigger, final boolean starting)
 	{
 	}
 
@@ -265,6 +298,14 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	 * Undoes what the effect did on its target; nothing by default.
 	 */
 	public void removeEffect()
+	{
+		this.onRemove();
+	}
+
+	/**
+	 * Called when the effect is taken off its target (removeEffect).
+	 */
+	public void onRemove()
 	{
 	}
 
@@ -370,10 +411,15 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		final ParamsDescriptor getParamsSchemaResult = this.getParamsSchema();
 		if (getParamsSchemaResult != null)
 			return getParamsSchemaResult;
-		return null;
+		return this.getParamDescriptor();
 	}
 
 	public ParamsDescriptor getDescriptorInstance()
+	{
+		return null;
+	}
+
+	public ParamsDescriptor getParamDescriptor()
 	{
 		return null;
 	}
@@ -685,9 +731,15 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		this.entity = null;
 		this.actor = null;
 		this.context = null;
+		this.fightManager = null;
+		this.world = null;
+		this.subject = null;
+		this.levelIncrement = 0;
 		this.parent = null;
 		this.executionFailed = false;
 		this.store = null;
+		this.ruleRegistry = null;
+		this.RuleRegistry = null;
 		this.value = 0;
 		this.amount = 0;
 		this.properties.clear();
@@ -719,6 +771,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	 */
 	public void release()
 	{
+		this.resetState();
 		final EffectAreaPool from = this.pool != null ? this.pool
 			: this.ownerPool != null ? this.ownerPool : this.owningPool != null ? this.owningPool : this.sourcePool;
 		this.reset();
@@ -759,8 +812,12 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		return this.effect;
 	}
 
+	/**
+	 * The effect's description; an effect may name its parameters' description here instead
+	 * (a ParamsDescriptor, which stands for no kind of effect).
+	 */
 	@Override
-	public BaseEffect getDescriptor()
+	public Identifiable getDescriptor()
 	{
 		return this.effect;
 	}
@@ -1082,5 +1139,80 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	{
 		final int modified = Math.round(this.value * ratio / 100f);
 		this.value = add ? this.value + modified : modified;
+	}
+
+	/**
+	 * The level at which the effect reads its description's values.
+	 */
+	public short getRuleKey()
+	{
+		return this.level;
+	}
+
+	/**
+	 * Takes off the charge the effect gave; an effect without one has nothing to take off.
+	 */
+	public void clearCharge()
+	{
+	}
+
+	public boolean canStack()
+	{
+		return this.isStackable();
+	}
+
+	/**
+	 * What writes the effect's own values; null for an effect with none.
+	 */
+	public BufferCodec2 getListener()
+	{
+		return null;
+	}
+
+	/**
+	 * Clears the subclass's own state before the effect goes back to its pool (release).
+	 */
+	public void resetState()
+	{
+	}
+
+	/**
+	 * What the effect acts through: the description it applies.
+	 */
+	public Effect8 getContainer()
+	{
+		return this.effect;
+	}
+
+	/**
+	 * Whether the effect has been applied (run) already.
+	 */
+	public boolean isExecuted()
+	{
+		return this.applied;
+	}
+
+	/**
+	 * The level the effect's spell is at (getLevel).
+	 */
+	public short getSpellLevel()
+	{
+		return this.getLevel();
+	}
+
+	/**
+	 * Whether the effect runs by itself, without being triggered.
+	 */
+	public boolean isAutomatic()
+	{
+		return true;
+	}
+
+	/**
+	 * Whether the effect may be applied now.
+	 */
+	public boolean isEnabled()
+	{
+		return true;
 	}
 }

@@ -4,9 +4,9 @@ import java.nio.ByteBuffer;
 
 public class DataBufferAdapter  extends BufferCodec3 {
 
-	final Channel pestData;
+	final DataOwner pestData;
 
-	DataBufferAdapter(Channel channel) {
+	DataBufferAdapter(DataOwner channel) {
 		super();
 		this.pestData = channel;
 	}

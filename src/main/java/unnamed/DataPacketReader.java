@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Keeps a private ListHolder that is copied into the target only when pushStateToTarget is called.
+ * Keeps a private IndexedList that is copied into the target only when pushStateToTarget is called.
  */
 final class DataPacketReader {
 	
@@ -16,11 +16,11 @@ final class DataPacketReader {
 	/**
 	 * The internal state of this reader.
 	 */
-	private final ListHolder state;
+	private final IndexedList state;
 
 	DataPacketReader(DataTarget target) {
 		this.target = target;
-		this.state = new ListHolder();
+		this.state = new IndexedList();
 	}
 	
 	/**

@@ -9,6 +9,13 @@ public class DayCondition extends RuleBasedFunction
      * One rule set with an empty argument-type list.
      */
     private static ArrayList<ArgType[]> ruleSets;
+
+    /** The day number last loaded with the collect data. */
+    private static int day;
+
+    public static void setDay(final int day) {
+        DayCondition.day = day;
+    }
     
     static {
         DayCondition.ruleSets = new ArrayList<ArgType[]>();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultItemProvider implements ItemProvider {
+public class DefaultItemProvider implements ItemSupplier {
 	private static DefaultItemProvider instance;
 	
 	private DefaultItemProvider() {

@@ -6,7 +6,7 @@ package unnamed;
  */
 class DeferredRemovalTask implements Runnable {
 
-    DeferredRemovalTask( Connection2 connection, String key, Request request ) {
+    DeferredRemovalTask( Connection2 connection, String key, PendingRequest request ) {
         owner = connection;
         this.key = key;
         this.callback = request;
@@ -29,6 +29,6 @@ class DeferredRemovalTask implements Runnable {
     }
 
     final String key;
-    final Request callback;
+    final PendingRequest callback;
     final Connection2 owner;
 }

@@ -10,6 +10,10 @@ public final class DefinitionRegistry {
     private DefinitionRegistry() {
     }
 
+    public static DefinitionRegistry getInstance() {
+        return INSTANCE;
+    }
+
     /**
      * Ids must be unique. A second definition with an existing id throws IllegalArgumentException,
      * and the first definition stays stored.
@@ -23,6 +27,11 @@ public final class DefinitionRegistry {
 
     public AuctionData get(int definitionId) {
         return this.definitions.get(definitionId);
+    }
+
+    /** The definition of the id given as a long (a board's id). */
+    public AuctionData get(long definitionId) {
+        return this.get((int) definitionId);
     }
 
     public boolean containsMatching(Acceptor<AuctionData> acceptor) {

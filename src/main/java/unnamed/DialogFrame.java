@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A frame that shows a dialog while it is in the frame handler: the dialog, found by name
- * (DialogPaths), is loaded when the frame is added and unloaded when it leaves.
+ * (DialogPaths), is loaded when the frame is added and unloaded when it leaves; the packages of
+ * calls its widgets name (DialogTypes) are registered meanwhile.
  */
 public abstract class DialogFrame implements EventListener4 {
     public static final long DEFAULT_OPTIONS = 8448L;
@@ -46,6 +47,7 @@ public abstract class DialogFrame implements EventListener4 {
         if (this.dialogListener != null) {
             Translator.getInstance().addUnloadListener(this.dialogListener);
         }
+        DialogTypes.registerPackages(this.dialogName);
         Translator.getInstance().loadElementTimed(this.dialogName, DialogPaths.getPath(this.dialogName), this.options, this.layer);
     }
 
@@ -58,5 +60,6 @@ public abstract class DialogFrame implements EventListener4 {
         if (Translator.getInstance().isElementLoaded(this.dialogName)) {
             Translator.getInstance().unloadElement(this.dialogName);
         }
+        DialogTypes.unregisterPackages(this.dialogName);
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Where the definition file of a dialog is: the configured pattern "dialogPath" given the
- * dialog's name, e.g. "gui/dialogs/%s.xml".
+ * dialog's name, e.g. "gui/dialogs/%s.xml"; without it, the dialog's name, under which its
+ * compiled definition (Type) is registered.
  */
 public final class DialogPathResolver {
     private DialogPathResolver() {
@@ -10,6 +11,6 @@ public final class DialogPathResolver {
 
     public static String resolve(final String dialogName) {
         final String pattern = Messages.getString("dialogPath");
-        return pattern == null ? null : String.format(pattern, dialogName);
+        return pattern == null ? dialogName : String.format(pattern, dialogName);
     }
 }

@@ -60,4 +60,14 @@ public class Diplomacy {
     public synchronized String toString() {
         return "Diplomacy{relations=" + this.relations + ", pending=" + this.pending + '}';
     }
+
+    /** The relation toward the nation (getRelation), under the name the alliance views use. */
+    public Relation getAllianceState(final int nationId) {
+        return getRelation(nationId);
+    }
+
+    /** The unanswered proposal toward the nation (getPendingWith). */
+    public Relation getPendingAlliance(final int nationId) {
+        return getPendingWith(nationId);
+    }
 }

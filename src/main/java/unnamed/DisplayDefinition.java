@@ -54,12 +54,19 @@ public class DisplayDefinition implements ComponentDefinition
 	}
 
 	/**
-	 * The duration the visual gives for the animation, null while it is not loaded.
+	 * The duration the visual gives for the animation, 0 while it is not loaded or gives none.
 	 */
 	@Override
-	public Object getAnimationDuration(final String animation)
+	public long getAnimationDuration(final String animation)
 	{
-		return this.visual == null ? null : this.properties.get("animation." + animation);
+		final Object duration = this.visual == null ? null : this.properties.get("animation." + animation);
+		return duration instanceof Number ? ((Number) duration).longValue() : 0L;
+	}
+
+	@Override
+	public Object getDisplayElement()
+	{
+		return this.visual;
 	}
 
 	@Override
@@ -93,7 +100,7 @@ public class DisplayDefinition implements ComponentDefinition
 	}
 
 	@Override
-	public Object isLoaded()
+	public boolean isLoaded()
 	{
 		return this.visual != null;
 	}

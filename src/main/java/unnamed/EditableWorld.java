@@ -13,10 +13,12 @@ public class EditableWorld extends Board {
 
   private static final Logger logger = Logger.getLogger(EditableWorld.class);
 
-  private Layer cachedLayer;
+  private HavenLayer cachedLayer;
   private boolean editionMode;
 
     private final LongMap<LongList> cellEntities = new LongMap<>();
+
+  private Point3 selectedCell;
 
   public EditableWorld(short worldId) {
     super(worldId);
@@ -51,7 +53,7 @@ public class EditableWorld extends Board {
 
   @Override
   public SlotTable getTile(int n) {
-    return TileRepository.INSTANCE.getTile(n);
+    return SlotTablePool.INSTANCE.getById(n);
   }
 
   public void load(byte... data) {
@@ -159,6 +161,16 @@ public class EditableWorld extends Board {
     releaseCellEntities(key);
   }
 
+  /** The building is refreshed: the tiles under it are built again. */
+  public void markChanged(Piece piece) {
+    resetZone(piece);
+  }
+
+  /** The cell the editor works on. */
+  public void selectCell(int x, int y, int z) {
+    selectedCell = new Point3(x, y, (short) z);
+  }
+
   private void markTileDirty(short x, short y) {
     TileWorld.removeTile(x, y);
   }
@@ -170,7 +182,7 @@ public class EditableWorld extends Board {
     if (cachedLayer != null) cachedLayer.clear();
 
     WakfuClientInstance.getInstance().getGame().getCamera().reset();
-    Layer layer = buildLayer();
+    HavenLayer layer = buildLayer();
     World.instance.getMapManager().setLayer(layer);
     LayerFlags.getInstance().reset();
     LayerMaskFade.getInstance().clear();
@@ -241,9 +253,9 @@ public class EditableWorld extends Board {
     return item;
   }
 
-  public Layer buildLayer() {
+  public HavenLayer buildLayer() {
     checkNotEditing();
-    Layer layer = new Layer();
+    HavenLayer layer = new HavenLayer();
 
     // Board cells are laid out 9 units apart in the layer
     for (int x = getMinX(); x <= getMaxX(); x++) {

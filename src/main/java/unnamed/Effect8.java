@@ -185,6 +185,12 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return this.getParam(index, level);
 	}
 
+	/** Parameter i at the level, under the name the running effects read it. */
+	public float getRuleValue(final int index, final short level)
+	{
+		return this.getParam(index, level);
+	}
+
 	/**
 	 * Parameter i at the level, rounded to the nearest integer; every randomization mode reads
 	 * the same stored value.
@@ -239,6 +245,12 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 	public boolean ignoresTargetCell()
 	{
 		return this.ignoresTargetCell;
+	}
+
+	/** The criteria its targets must meet (getTargetCriteria), under the name the spell effects read them. */
+	public CastCriteria getCastCriteria()
+	{
+		return this.getTargetCriteria();
 	}
 
 	public CastCriteria getTargetCriteria()

@@ -806,4 +806,22 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	{
 		return this.getDescriptor();
 	}
+
+	// ---- hovering
+
+	private boolean hovered;
+
+	/**
+	 * Whether the mouse is over the area (TooltipToggler sets it as the pointer enters and
+	 * leaves).
+	 */
+	public boolean isHovered()
+	{
+		return this.hovered;
+	}
+
+	public void setHovered(final boolean hovered)
+	{
+		this.hovered = hovered;
+	}
 }

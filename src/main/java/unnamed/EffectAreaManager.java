@@ -423,6 +423,15 @@ public abstract class EffectAreaManager implements Resettable {
         removeEffectArea(effectArea);
     }
 
+    /** The area of that id, active or not (getAnyById). */
+    public EffectArea2 getEffectArea(final long id) {
+        return getAnyById(id);
+    }
+
+    public void remove(final EffectArea2 effectArea) {
+        removeEffectArea(effectArea);
+    }
+
     public void unregisterArea(final EffectArea2 effectArea) {
         forgetEffectArea(effectArea);
     }

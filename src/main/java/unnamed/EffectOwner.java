@@ -1,12 +1,16 @@
 package unnamed;
 
+/**
+ * What owns a target held for it (TargetHolder2): its id, the board map it acts on, whether it is
+ * active, and how it is set back when its target is cleared.
+ */
 public interface EffectOwner
 {
-	Object getBoardHolder();
+	BoardMap getBoardHolder();
 
-	Object getId();
+	long getId();
 
-	Object isActive();
+	boolean isActive();
 
 	void reset();
 }

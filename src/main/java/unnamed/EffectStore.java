@@ -457,4 +457,31 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     {
         return this.paused;
     }
+
+    /**
+     * An effect was applied on the character (by the character itself when fromCaster): it is
+     * kept with the character's effects.
+     */
+    public void registerApplied(final Controller5 effect, final boolean fromCaster)
+    {
+        this.addEffect(effect);
+    }
+
+    /**
+     * An effect stopped applying on the character: it leaves the character's effects (without
+     * being disposed: whoever told it goes on with it).
+     */
+    public void registerUnapplied(final Controller5 effect, final boolean fromCaster)
+    {
+        this.effects.remove(effect.getUniqueId());
+    }
+
+    /**
+     * An effect was removed from the character: it leaves the character's effects (without being
+     * disposed).
+     */
+    public void registerRemoved(final Controller5 effect, final boolean fromCaster)
+    {
+        this.effects.remove(effect.getUniqueId());
+    }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public class ElementCache
   implements FieldProvider2
 {
-  private final LockedMap<ElementKey, CachedElement> elementCache = new LockedMap<>();
+  private final LockedMap<ContentsKey, CachedElement> elementCache = new LockedMap<>();
   private long firstKey = 0L;
   private long defaultKey = 1L;
   private static Acceptor<CachedElement> releaseOp = new ReleaseUnusedAction();
@@ -96,7 +96,7 @@ public class ElementCache
       }
     }
     
-    ElementKey structKey = new ElementKey(contents.getSize(), id);
+    ContentsKey structKey = new ContentsKey(contents.getSize(), id);
     
     CachedElement newElem = this.elementCache.get(structKey);
     if (newElem == null)

@@ -1,5 +1,9 @@
 package unnamed;
 
-public interface ElementContext
+/**
+ * An element shown for a time (a timed widget's source, as TextElement5 builds one from it); its
+ * visibility listeners are told when it shows, hides or goes.
+ */
+public interface ElementContext extends TimedWidgetSource
 {
 }

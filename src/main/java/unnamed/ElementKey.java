@@ -14,9 +14,9 @@ class ElementKey {
     final int y;
 
     ElementKey(ScreenElement element) {
-        x = element.x;
-        layer = element.layer;
-        y = element.y;
+        x = element.cellX;
+        layer = element.altitude;
+        y = element.cellY;
     }
 
     @Override

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Ignores every message and update; getSelf returns this same instance.
  */
-public class EmptyListener implements Transformable {
+public class EmptyListener implements CheckerAction {
     @Override
     public void onMessage(TreeNode message) {
     }
 
     @Override
-    public Transformable getSelf() {
+    public CheckerAction getSelf() {
         return this;
     }
 
     @Override
-    public void onUpdate(UpdateData update) {
+    public void onUpdate(PreferenceStore update) {
     }
 }

@@ -16,6 +16,16 @@ public abstract class Entry
     public abstract void reset();
     
     public abstract void copyFrom(final Factor other);
+
+    /** Takes the value of the given controller (as copyFrom). */
+    public void apply(final Factor other) {
+        copyFrom(other);
+    }
+
+    /** Sets the value (as setFloatValue). */
+    public void setValue(final float value) {
+        setFloatValue(value);
+    }
     
     static {
         EMPTY = new Entry[0];

@@ -1,9 +1,9 @@
 package unnamed;
 
 class EntryConsumer implements IndexedVisitor<Color2> {
-	final Collector target;
+	final ColorValues target;
 
-	EntryConsumer(final Collector target) {
+	EntryConsumer(final ColorValues target) {
 		super();
 		this.target = target;
 	}

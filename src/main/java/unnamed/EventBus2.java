@@ -245,6 +245,13 @@ public class EventBus2 {
         fieldsChanged(source, join(field, fields));
     }
 
+    /**
+     * A field provider's fields, all given in one array.
+     */
+    public void post(FieldProvider source, String[] fields) {
+        fieldsChanged(source, fields);
+    }
+
     public void publish(Object source, String field, String... fields) {
         fieldsChanged(source, join(field, fields));
     }

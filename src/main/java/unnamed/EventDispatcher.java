@@ -102,4 +102,12 @@ class EventDispatcher {
     public static void dispatch(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final boolean store) {
         playSound(target, soundId, soundVolume, concurrentSound, store);
     }
+
+    /**
+     * Plays the referenced sound on the target, at full volume, once and unstored (the
+     * reference's id is the sound id).
+     */
+    public static void dispatch(final Message2 target, final IdRef ref) {
+        dispatch(target, ref.id, (byte) 100, (short) 1, false);
+    }
 }

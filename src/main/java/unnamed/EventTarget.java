@@ -14,13 +14,13 @@ public interface EventTarget extends SpellInfo
 
 	short getReferenceId();
 
-	Object getSpell();
+	SpellDefinition getSpell();
 
 	Sprite3 getSprite();
 
 	GuildStatus getStatus();
 
-	Object getUniqueId();
+	int getUniqueId();
 
 	Object getWidthShort();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface EventZone
+/**
+ * A kind of effect area that AreaEffectRegistry indexes on its own (see its registerZone).
+ */
+public abstract class EventZone extends EffectArea
 {
-	long getId();
 }

@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 
 public class ExtendedStateMessage extends ExtendedMessage {
     private byte kind;
+    /** The item levels EventNotifier gives; the message's body, as written, does not carry them. */
+    private short level;
+    private short previousLevel;
 
     @Override
     public byte[] encode() {
@@ -43,5 +46,13 @@ public class ExtendedStateMessage extends ExtendedMessage {
 
     public void setKind(byte kind) {
         this.kind = kind;
+    }
+
+    public void setLevel(short level) {
+        this.level = level;
+    }
+
+    public void setPreviousLevel(short previousLevel) {
+        this.previousLevel = previousLevel;
     }
 }

@@ -17,7 +17,7 @@ public class FadeTintOverlay extends TintFadeBase implements Boundable {
 
     public void setTarget(final Board target) {
         this.target = target;
-        final ItemDefinition def = DefinitionRegistry.getInstance().get(target.getId());
+        final AuctionData def = DefinitionRegistry.getInstance().get(target.getId());
         // Enabled only when the target has a definition that is not disabled; a null target
         // throws.
         this.active = def != null && !def.disabled;

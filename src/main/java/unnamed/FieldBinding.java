@@ -6,8 +6,8 @@ import java.util.Map;
  * Binds an attribute of its parent element to a field of a value: FieldBinding reads the field
  * from the item of the list cell (HandSlotElement) it sits in, DataBinding from a named
  * property. The value read may go through a Condition3 child before it is set on the parent
- * with setPropertyAttribute. A field is a path of names separated by dots, each read from a
- * FieldProvider or a Map.
+ * with setPropertyAttribute. A field is a path of names separated by dots or slashes, each read
+ * from a FieldProvider or a Map.
  */
 public class FieldBinding extends Container2 {
     public static final String TAG = "Binding";
@@ -58,7 +58,7 @@ public class FieldBinding extends Container2 {
             return value;
         }
         Object current = value;
-        for (final String name : path.split("\\.")) {
+        for (final String name : path.split("[./]")) {
             if (current == null) {
                 return null;
             }

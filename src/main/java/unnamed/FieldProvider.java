@@ -115,6 +115,11 @@ public interface FieldProvider {
         return false;
     }
 
+    /** Whether the field's value is locked against changes; by default none is. */
+    default boolean isFieldLocked(String name) {
+        return false;
+    }
+
     /**
      * Whether the field takes no value: the opposite of isEditable.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface FieldZone
+/**
+ * A kind of effect area that AreaEffectRegistry indexes on its own (see its registerZone).
+ */
+public abstract class FieldZone extends EffectArea
 {
-	long getId();
 }

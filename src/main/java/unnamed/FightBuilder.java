@@ -42,7 +42,7 @@ public final class FightBuilder {
 
     board.refresh(true, false);
 
-    ItemStore.getInstance().add(result);
+    FightManager.getInstance().add(result);
 
     for (final Fighter fighter : result.getParticipants()) {
       // The owner fight id is cleared first, then the effects and owner are rebound, and it is set

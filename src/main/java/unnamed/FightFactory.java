@@ -35,4 +35,11 @@ public class FightFactory {
             }
         }
     }
+
+    /**
+     * Whether the player can join the fight on that side: the answer of the fight's model.
+     */
+    public TextureSource checkTeam(final Item3 fight, final byte side) {
+        return this.createFightModel(fight, side);
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 /**
  * The frame in the frame handler while the player fights: it keeps the fighter the player
- * selected, and tells the interface when the selection is to be shown again.
+ * selected, and tells the interface when the selection is to be shown again. The fight's creation
+ * (FightCreationAction) puts it in; it hands the fight's messages to their handlers: the
+ * placement's start (8026) puts the placement's frame in, the turn's moves and taunts (7906) go to
+ * MoveAndTauntHandler, both working on the current fight.
  */
 public final class FightFrame implements EventListener4, FieldProvider {
     public static final String SELECTED_FIGHTER_FIELD = "selectedFighter";
@@ -36,6 +39,23 @@ public final class FightFrame implements EventListener4, FieldProvider {
     @Override
     public void onFrameRemove(Session session, boolean finalRemoval) {
         this.selectedFighter = null;
+        GameContext.getInstance().removeFrame(FightPlacementFrame.getInstance());
+    }
+
+    @Override
+    public boolean onMessage(ActionEvent2 message) {
+        switch (message.getId()) {
+            case 8026:
+                GameContext.getInstance().addFrame(FightPlacementFrame.getInstance());
+                return false;
+            case 7906:
+                final MoveAndTauntHandler moves = new MoveAndTauntHandler();
+                moves.setContext(FightManager.getInstance().getCurrentFight());
+                moves.onReceive((Message7906)message);
+                return false;
+            default:
+                return true;
+        }
     }
 
     @Override

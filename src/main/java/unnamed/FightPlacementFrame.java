@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * The frame in the frame handler while the fighters are being placed, before a fight's first
- * turn.
+ * turn: the fight's frame puts it in at the placement's start (8026), when the current fight
+ * enters its placement phase. It hands the actors shown or hidden (8150) to the fight's board,
+ * and leaves at the placement's end (8028), when the fight goes to its action phase.
  */
 public final class FightPlacementFrame implements EventListener4 {
     private static final FightPlacementFrame INSTANCE = new FightPlacementFrame();
@@ -17,5 +19,33 @@ public final class FightPlacementFrame implements EventListener4 {
     @Override
     public long getId() {
         return FightPlacementFrame.class.getName().hashCode();
+    }
+
+    @Override
+    public void onFrameAdd(final Session session, final boolean firstTime) {
+        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        if (fight != null) {
+            fight.setPhase(ActionType4.PLACEMENT);
+        }
+    }
+
+    @Override
+    public boolean onMessage(final ActionEvent2 message) {
+        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        switch (message.getId()) {
+            case 8150:
+                if (fight != null) {
+                    fight.onMessage((Message8150)message);
+                }
+                return false;
+            case 8028:
+                if (fight != null) {
+                    fight.setPhase(ActionType4.ACTION);
+                }
+                GameContext.getInstance().removeFrame(this);
+                return false;
+            default:
+                return true;
+        }
     }
 }

@@ -44,11 +44,11 @@ public abstract class Fighter<T extends Context6> extends Context6
 	}
 
 	/**
-	 * The spells the fighter can cast; none unless a subclass knows them.
+	 * The fighter's shortcut bar of that kind and number; none unless a subclass has bars.
 	 */
-	public Iterable<EventTarget> getSpells()
+	public Cleanable2 getBar(final ShortcutBarType type, final byte number)
 	{
-		return Collections.emptyList();
+		return null;
 	}
 
 	public EffectAreaManager getEffectAreaManager()

@@ -43,7 +43,7 @@ public class FigureSeason extends BaseDataProvider {
 		for (int i = 0; i < count; i++) {
 			CalendarDate day = dates.get(i);
 			// Each date's era is used as the id of its figure.
-			ItemFieldProvider data = Registry2.INSTANCE.getById(day.getEra());
+			ItemFieldProvider data = FigureRegistry.INSTANCE.getById(day.getEra());
 			this.figures.add(data);
 		}
 	}

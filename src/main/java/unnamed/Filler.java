@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The empty widget (Spacer) under another name.
+ * The border layout (BorderLayoutElement) under another name: the builders put it in a panel
+ * whose children name their region with a Placement2.
  */
-public class Filler extends Spacer {
+public class Filler extends BorderLayoutElement {
 }

@@ -6,8 +6,8 @@ class FlagRecordCodec extends BufferCodec2 {
     final FlagRecord owner;
 
     FlagRecordCodec(final FlagRecord o, int flags) {
-        this.owner = o;
         super(flags);
+        this.owner = o;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ForwardingListener5 implements CharacteristicListener {
+class ForwardingListener5 implements ByteFloatProcedure {
    final BreedStats owner;
 
    ForwardingListener5(BreedStats owner) {

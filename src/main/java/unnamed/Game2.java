@@ -5,9 +5,17 @@ package unnamed;
  * widget under the mouse cursor and finds the widget shown at a point.
  */
 public class Game2 extends RootContainer {
+    /** The frame of the ecosystem equilibrium dialog ("ecosystemEquilibriumDialog"). */
+    private static final DialogFrame EQUILIBRIUM_DIALOG = new DialogFrame("ecosystemEquilibriumDialog") {
+    };
+
+    public static DialogFrame getEquilibriumDialog() {
+        return EQUILIBRIUM_DIALOG;
+    }
+
     private static final Game2 INSTANCE = new Game2();
 
-    private Widget mouseOver;
+    private Widget2 mouseOver;
 
     public static Game2 getInstance() {
         return INSTANCE;
@@ -27,11 +35,11 @@ public class Game2 extends RootContainer {
     /**
      * The widget under the mouse cursor, null when none is.
      */
-    public Widget getMouseOver() {
+    public Widget2 getMouseOver() {
         return this.mouseOver;
     }
 
-    public void setMouseOver(Widget mouseOver) {
+    public void setMouseOver(Widget2 mouseOver) {
         this.mouseOver = mouseOver;
     }
 

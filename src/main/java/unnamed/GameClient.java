@@ -82,6 +82,30 @@ public final class GameClient implements FieldProvider {
     /**
      * The console's chat, made with the client: its pipes are there from the start.
      */
+    /**
+     * Sends a request to the game server: the values go in their order, each at the width of its
+     * type (strings as a short length and their UTF-8 bytes).
+     */
+    public void sendRequest(final short id, final byte protocol, final Object[] values) {
+        final Packet request = new Packet();
+        request.setCategory(protocol);
+        request.setOpcode(id);
+        for (final Object value : values) {
+            if (value instanceof Long) {
+                request.writeLong((Long) value);
+            } else if (value instanceof Integer) {
+                request.writeInt((Integer) value);
+            } else if (value instanceof Short) {
+                request.writeShort((Short) value);
+            } else if (value instanceof Byte) {
+                request.writeByte((Byte) value);
+            } else {
+                request.writeString(String.valueOf(value));
+            }
+        }
+        GameContext.getInstance().getConnection().send(request);
+    }
+
     public ChatManager getChatManager() {
         return this.chatManager;
     }

@@ -31,6 +31,8 @@ public class GameContext implements Session {
     private AccountInfo accountInfo;
     private String lastError;
     private AuthType authType = AuthType.PASSWORD;
+    private final AntiAddictionDataHandler antiAddictionData = new AntiAddictionDataHandler();
+    private volatile boolean inGame;
 
     public static GameContext getInstance() {
         return INSTANCE;
@@ -57,6 +59,16 @@ public class GameContext implements Session {
      */
     public static GameContext getSession() {
         return INSTANCE;
+    }
+
+    /** Opens the dialog of that id (Nation.getDialog: the nation dialog). */
+    public void display(final String dialogId) {
+        DialogTypes.open(dialogId);
+    }
+
+    /** The game's world, as the item actions reach the local player through it. */
+    public static World getWorld() {
+        return World.instance;
     }
 
     public static GameContext getTextElement() {
@@ -147,6 +159,34 @@ public class GameContext implements Session {
 
     public void close(EventListener4 frame) {
         removeFrame(frame);
+    }
+
+    public void openDialog(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    /**
+     * A dialog's frame whose dialog was closed (EquilibriumDialogListener): it is taken out.
+     */
+    public void handle(EventListener4 frame) {
+        removeFrame(frame);
+    }
+
+    /** The client's event bus, which frames follow (the same as getEventBus). */
+    public EventBus getEvents() {
+        return getEventBus();
+    }
+
+    /** Stops telling the listener of the dialogs that close. */
+    public void removeListener(TextListener listener) {
+        Translator.getInstance().removeUnloadListener(listener);
+    }
+
+    /** Closes the dialog of that name, if it is open. */
+    public void unload(String dialogName) {
+        if (Translator.getInstance().isElementLoaded(dialogName)) {
+            Translator.getInstance().unloadElement(dialogName);
+        }
     }
 
     public boolean isShowing(EventListener4 frame) {
@@ -262,6 +302,19 @@ public class GameContext implements Session {
         return this.activeManager;
     }
 
+    /**
+     * The channel the session plays on: the id of the character it controls (the local player),
+     * 0 without one.
+     */
+    public int getChannelId() {
+        return this.activeManager == null ? 0 : (int) this.activeManager.getId();
+    }
+
+    /** The local player's altitude, 0 without a player. */
+    public int getAltitude() {
+        return this.activeManager == null ? 0 : this.activeManager.getAltitude();
+    }
+
     public ActiveManager getLocalCharacter() {
         return this.activeManager;
     }
@@ -294,8 +347,12 @@ public class GameContext implements Session {
         return this.connection;
     }
 
+    /**
+     * Also published as the interface's "isConnected".
+     */
     public void setConnection(ServerConnection connection) {
         this.connection = connection;
+        EventBus2.getInstance().setProperty("isConnected", connection != null);
     }
 
     public boolean isConnected() {
@@ -347,7 +404,26 @@ public class GameContext implements Session {
      */
     public void disconnect(String reason) {
         logger.info("Deconnexion : " + reason);
-        this.connection = null;
+        setConnection(null);
+    }
+
+    /**
+     * Whether the player's character is in the world, published as the interface's "isInGame".
+     */
+    public boolean isInGame() {
+        return this.inGame;
+    }
+
+    public void setInGame(boolean inGame) {
+        this.inGame = inGame;
+        EventBus2.getInstance().setProperty("isInGame", inGame);
+    }
+
+    /**
+     * The account's anti-addiction quota (time played and last connection).
+     */
+    public AntiAddictionDataHandler getAntiAddictionData() {
+        return this.antiAddictionData;
     }
 
     // --- sign-in ---

@@ -13,6 +13,12 @@ public final class GameContext3 {
 
     private final Map<Long, Fighter3> members = new HashMap<Long, Fighter3>();
     private boolean showDisconnectedMembers;
+    /** The last byte value the dialog set (message 18219). */
+    private byte value;
+    /** The member the dialog acts for (the player, once activated), -1 before. */
+    private long activeMemberId = -1L;
+    /** The guild's ranks as the dialog last sent them (message 18212). */
+    private Object ranks;
 
     private GameContext3() {
     }
@@ -49,6 +55,29 @@ public final class GameContext3 {
     /** Forgets the members (the guild was left or the dialog reset). */
     public synchronized void clearAll() {
         this.members.clear();
+    }
+
+    /** The game connection, to which the dialog's raw messages go back (message 20097). */
+    public static ServerConnection getConnection() {
+        return GameContext.getInstance().getConnection();
+    }
+
+    public void applyByteValue(final byte value) {
+        this.value = value;
+    }
+
+    /** An entry of the guild's list was deleted (message 20098): it is forgotten. */
+    public void removeItem(final long id) {
+        removeMember(id);
+    }
+
+    /** The dialog acts for this member from now on. */
+    public void activate(final long memberId) {
+        this.activeMemberId = memberId;
+    }
+
+    public void setRanks(final Object ranks) {
+        this.ranks = ranks;
     }
 
     /** Runs a command line the dialog handed on, on the console shell. */

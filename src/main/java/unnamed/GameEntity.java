@@ -115,4 +115,12 @@ public abstract class GameEntity implements FilterSubject {
     public void setRank(final short rank) {
         this.rank = rank;
     }
+
+    /**
+     * The satisfaction state the entity stands in (TargetSatisfaction reads its id); a protector's
+     * character tells its own (CharacterEntity).
+     */
+    public RenderState getDefinition() {
+        return RenderState.UNDEFINED;
+    }
 }

@@ -97,4 +97,11 @@ public final class GameHolder {
         }
         return Season.WINTER;
     }
+
+    /**
+     * The zone the calendar is told for: the world the player stands in.
+     */
+    public World getCurrentZone() {
+        return World.instance;
+    }
 }

@@ -16,6 +16,15 @@ public final class GameServices {
 
 	private volatile int levelOverride = NO_LEVEL_OVERRIDE;
 
+	/*
+	 * The splash texts shown one after the other (SplashTextTweenListener): those waiting their
+	 * turn, the container showing the current one with its decorator, and its component.
+	 */
+	final java.util.Queue<String> splashTextQueue = new java.util.LinkedList<String>();
+	Widget2 splashTextContainer;
+	Decorator splashTextDecorator;
+	Object splashTextComponent;
+
 	private GameServices() {
 	}
 

@@ -6,6 +6,12 @@ package unnamed;
 public final class GameWindow extends DialogFrame {
     private static final GameWindow SINGLETON = new GameWindow();
 
+    /** The vault's slots. */
+    final VaultInventory inventory = new VaultInventory();
+    /** The vault's content and side, as the server last sent them; null when cleared. */
+    private SaveState content;
+    private Side side;
+
     private GameWindow() {
         super("vaultDialog");
     }
@@ -20,6 +26,16 @@ public final class GameWindow extends DialogFrame {
 
     public static GameWindow getCurrent() {
         return SINGLETON;
+    }
+
+    public void clearContent() {
+        this.content = null;
+        this.side = null;
+    }
+
+    public void setContent(final SaveState content, final Side side) {
+        this.content = content;
+        this.side = side;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class GraphWidget extends Widget2 {
   private ChartData content = null;
 
   @Override
-  protected void onAttach() {
+  public void onAttach() {
     super.onAttach();
 
     group.addChild(graphView.getEntity());

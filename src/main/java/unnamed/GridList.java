@@ -37,6 +37,30 @@ public class GridList extends ColumnLayout {
      */
     private final java.util.ArrayList<Updatable3> updateListeners = new java.util.ArrayList<Updatable3>();
 
+    /*
+     * The list's selection, as its cell listeners (SelectionHandler, ToggleSelectionHandler,
+     * ClearSelectionHandler, through their ItemPanelOwner) change it: a click selects a cell
+     * (while selection is enabled; a cell without item only when empty selection is allowed; the
+     * selected cell again clears it when deselectOnReselect is set), a hover highlights it (the
+     * highlight frame laid over the cell, within the list's frame insets).
+     */
+    boolean selectionEnabled = true;
+    boolean deselectOnReselect;
+    boolean allowEmptySelection;
+    HandSlotElement selectedSlot;
+    HandSlotElement highlightedSlot;
+    HighlightFrame highlight;
+    Appearance frameElement;
+
+    /**
+     * Selects the cell (null clears the selection) and tells the interface of the list's
+     * "selectedValue".
+     */
+    static void access$2900(final GridList list, final HandSlotElement slot) {
+        list.selectedSlot = slot;
+        EventBus2.getInstance().firePropertiesChanged(list, "selectedValue");
+    }
+
     @Override
     public String getTag() {
         return TAG;

@@ -1,12 +1,10 @@
 package unnamed;
 
-public interface GridPoint
+/**
+ * An effect area on a point of a path of cells (the delayed zones of AreaEffectRegistry), which
+ * its display refreshes.
+ */
+public abstract class GridPoint extends EffectArea
 {
-	long getId();
-
-	int getX();
-
-	int getY();
-
-	void refresh();
+	public abstract void refresh();
 }

@@ -12,7 +12,7 @@ public class GuildIdPayload extends DefaultRendererBase implements BufferDecoder
 	/**
 	 * Adapter bound to this instance, so getPlaceholder always returns the same codec.
 	 */
-	private final BufferCodec2 codec = new BufferCodecAdapter(this);
+	private final BufferCodec2 codec = new PartCodec(this);
 
 	@Override
 	public BufferCodec2 getPlaceholder() {

@@ -6,13 +6,13 @@ import java.nio.ByteBuffer;
  * Stages header values locally; target is updated only when apply is called.
  */
 final class HeaderReader {
-	final HeaderData target;
+	final OffsetHeader target;
 
 	private short count;
 	private short offsetX;
 	private short offsetY;
 
-	HeaderReader(HeaderData o) {
+	HeaderReader(OffsetHeader o) {
 		this.target = o;
 		this.offsetX = 0;
 		this.offsetY = 0;

@@ -7,9 +7,9 @@ class IdTask
    implements Runnable
 {
    final int entityId;
-   final StateSync owner;
+   final InteractivePartitions owner;
 
-   IdTask(StateSync owner, int entityId)
+   IdTask(InteractivePartitions owner, int entityId)
    {
       this.owner = owner;
       this.entityId = entityId;

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface IdentifiedContext
 {
-	BoardMap getId();
+	int getId();
 }

@@ -11,4 +11,11 @@ public class InfoView {
     public static void close(final ActionEvent event) {
         InfoPopup.getInstance().showPopupAt();
     }
+
+    /**
+     * The info window's close button: the same as close.
+     */
+    public static void closeDialog(final ActionEvent event) {
+        close(event);
+    }
 }

@@ -21,7 +21,7 @@ public class InteractiveElementCreationListener implements EventCallback2
     
     @Override
     public void onEvent(final AnimObject event) {
-        final int elementId = event.getSlotItem().getId();
+        final int elementId = (int) event.getSlotItem().getId();
         if (elementId == this.elementId) {
             this.handler.callFunction(this.scriptName, this.scriptArgs, new LuaTable[0]);
         }

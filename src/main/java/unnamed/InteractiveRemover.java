@@ -4,9 +4,9 @@ class InteractiveRemover
    implements ActionCallback
 {
    final long elementId;
-   final StateSync owner;
+   final InteractivePartitions owner;
 
-   InteractiveRemover(StateSync owner, long elementId)
+   InteractiveRemover(InteractivePartitions owner, long elementId)
    {
       this.owner = owner;
       this.elementId = elementId;
@@ -26,7 +26,7 @@ class InteractiveRemover
       }
       else
       {
-	  StateSync.logger.warn("Impossible de retirer un élément interactif ID=" + elementId + ", il n'est référencé dans aucune partition.");
+	  InteractivePartitions.logger.warn("Impossible de retirer un élément interactif ID=" + elementId + ", il n'est référencé dans aucune partition.");
       }
       // Always unregistered after one result, whether or not removal happened.
       result.removeCallback(this);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Invoker
+/**
+ * A kind of effect area that AreaEffectRegistry indexes on its own (see its registerZone).
+ */
+public abstract class Invoker extends EffectArea
 {
-	long getId();
 }

@@ -8,7 +8,22 @@ import org.apache.log4j.Logger;
 public final class IsoMath {
     public static final Logger log = Logger.getLogger(IsoMath.class);
 
+    /** The coordinates of the map partition shown (MapCoordManager.loadMap sets them first). */
+    private static short mapX;
+    private static short mapY;
+
     private IsoMath() {
+    }
+
+    /** Makes (x, y) the coordinates of the map partition shown. */
+    public static void setMapCoords(final short x, final short y) {
+        mapX = x;
+        mapY = y;
+    }
+
+    /** Same as setMapCoords, the name ShortPairTask calls. */
+    public static void apply(final short x, final short y) {
+        setMapCoords(x, y);
     }
 
     /** Screen x of the centre of cell (x, y). */
@@ -27,5 +42,40 @@ public final class IsoMath {
      */
     public static short getAltitudeAt(final int x, final int y, final short altitude) {
         return WorldMap.getNearestAltitude(x, y, altitude);
+    }
+
+    /**
+     * Points the goal checker at the goal cell (dx, dy); a cell next to it also ends the search, as
+     * the goal cell itself is held by the one the path leads to.
+     */
+    public static void setupGoalChecker(final int sx, final int sy, final int dx, final int dy, final CellGoalChecker goalChecker) {
+        goalChecker.setGoal(dx, dy);
+        goalChecker.setAcceptNeighbours(sx != dx || sy != dy);
+    }
+
+    /** The chunk of the map the player stands in, where the ground is looked for (refresh). */
+    private static MapChunk groundZone;
+
+    /**
+     * Sets where the ground is looked for: the place the player stands in (its altitude, the chunk
+     * of its cell and its world).
+     */
+    public static void refresh(final short altitude, final MapChunk zone, final short worldId) {
+        groundZone = zone;
+    }
+
+    /**
+     * The altitude of the ground of the cell nearest to z; Short.MIN_VALUE (none) when no map is
+     * loaded where the player stands or the cell has none.
+     */
+    public static short findGroundY(final int x, final int y, final short z) {
+        return groundZone == null ? WorldMap.NO_ALTITUDE : WorldMap.getNearestAltitude(x, y, z);
+    }
+
+    /**
+     * Whether the cell may not be walked on (a restricted cell).
+     */
+    public static boolean isBlockedAt(final int x, final int y) {
+        return WorldMap.isRestricted(x, y);
     }
 }

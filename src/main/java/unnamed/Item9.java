@@ -77,6 +77,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         return this.itemBase;
     }
 
+    /** The reference item (getReferenceItem), as a selection hands it on. */
+    public ItemBase getItem() {
+        return this.getReferenceItem();
+    }
+
     public ItemBase getTemplate() {
         return this.getReferenceItem();
     }
@@ -288,6 +293,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
     /** The pet block. */
     public RawPart getItemData() {
         return this.itemData;
+    }
+
+    /** The item's data block (getItemData), as an item action hands it on. */
+    public RawPart getPayload() {
+        return this.getItemData();
     }
 
     public void setItemData(final Query raw) {

@@ -539,4 +539,119 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         sb.append('}');
         return sb.toString();
     }
+
+    // ---------------------------------------------------------------- builder values
+    // The values an item builder (BaseBuilder) sets. No file reads the ones without a field above:
+    // they are kept as set.
+
+    private int duration;
+    private short damage;
+    private int amount;
+    private int minLevel;
+    private int maxLevel;
+    private short speed;
+    private short defense;
+    private byte flagBits;
+    private byte tier;
+    private byte quality;
+    private int cooldown;
+    private int range;
+    private boolean bindable;
+    private boolean unique;
+    private Bounds2 requirement;
+    private Bonus bonus;
+    private Cost cost;
+    private CombatRole reward;
+    private byte type;
+    private GemType slot;
+
+    void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    void setDamage(short damage) {
+        this.damage = damage;
+    }
+
+    void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    void setMinLevel(int minLevel) {
+        this.minLevel = minLevel;
+    }
+
+    void setMaxLevel(int maxLevel) {
+        this.maxLevel = maxLevel;
+    }
+
+    void setSpeed(short speed) {
+        this.speed = speed;
+    }
+
+    /** The item's rules by trigger (its slot rules), in place of those it had. */
+    void setAttributes(Map<Trigger, CastCriteria> attributes) {
+        this.m_slotRules.clear();
+        this.m_slotRules.putAll(attributes);
+    }
+
+    void setDefense(short defense) {
+        this.defense = defense;
+    }
+
+    void setFlags(byte flags) {
+        this.flagBits = flags;
+    }
+
+    void setTier(byte tier) {
+        this.tier = tier;
+    }
+
+    void setRarity(byte rarity) {
+        this.m_rarity = rarity;
+    }
+
+    void setQuality(byte quality) {
+        this.quality = quality;
+    }
+
+    void setCooldown(int cooldown) {
+        this.cooldown = cooldown;
+    }
+
+    void setRange(int range) {
+        this.range = range;
+    }
+
+    void setBindable(boolean bindable) {
+        this.bindable = bindable;
+    }
+
+    void setUnique(boolean unique) {
+        this.unique = unique;
+    }
+
+    void setRequirement(Bounds2 requirement) {
+        this.requirement = requirement;
+    }
+
+    void setBonus(Bonus bonus) {
+        this.bonus = bonus;
+    }
+
+    void setCost(Cost cost) {
+        this.cost = cost;
+    }
+
+    void setReward(CombatRole reward) {
+        this.reward = reward;
+    }
+
+    void setType(byte type) {
+        this.type = type;
+    }
+
+    void setSlot(GemType slot) {
+        this.slot = slot;
+    }
 }

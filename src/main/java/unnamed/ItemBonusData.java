@@ -21,6 +21,12 @@ public class ItemBonusData
       this.values = input.readShorts(4);
    }
 
+   /** Same as read, the name SlotTable calls. */
+   public void readFrom(ByteReader input)
+   {
+      this.read(input);
+   }
+
    public float getValue()
    {
       return this.value;

@@ -12,6 +12,14 @@ public final class ItemCache extends EntityRegistry<ReferenceItem>
 	private final IdSet idSet = new IdSet();
 	private final DataSource<ItemBinaryData> binaryStore = new DataSource<ItemBinaryData>(new ItemBinaryData());
 	final ItemConverter converter = new ItemConverter();
+	private static final ItemCache INSTANCE = new ItemCache();
+
+	/**
+	 * The client's item templates (ItemLineRenderer names its items from them).
+	 */
+	public static ItemCache getInstance() {
+		return INSTANCE;
+	}
 
 
 	@Nullable

@@ -22,4 +22,27 @@ public class ItemContainer6<T extends SpellItem> extends SpellData<T>
 	{
 		return this.contains(content);
 	}
+
+	/**
+	 * Fills the details with what the container holds: its first item (its id as the unique id,
+	 * its reference id) and how many items it holds as the quantity; nothing but the quantity when
+	 * it is empty.
+	 */
+	public void fillDetails(final DropDetails details)
+	{
+		details.uniqueId = 0L;
+		details.referenceId = 0;
+		final java.util.Iterator<T> items = this.iterator();
+		if (items.hasNext())
+		{
+			final T first = items.next();
+			if (first instanceof Entity4)
+			{
+				final Entity4 spell = (Entity4) first;
+				details.uniqueId = spell.getId() != null ? spell.getId() : 0L;
+				details.referenceId = spell.getReferenceId() instanceof Number ? ((Number) spell.getReferenceId()).intValue() : 0;
+			}
+		}
+		details.quantity = (short) this.size();
+	}
 }

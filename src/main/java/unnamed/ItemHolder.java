@@ -9,6 +9,8 @@ public class ItemHolder extends TimedSlotHolder {
     private Item9 item = new Item9();
     private boolean visible = true;
     private long extraId;
+    /** The dimensional bag's content, as DimensionalBagCopier commits it. */
+    final ItemBag bag = new ItemBag();
 
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
-class ItemLineRenderer implements Visitor2 {
+class ItemLineRenderer implements IntFilter {
     
-	final TextBuilder writer;
+	final MarkupBuilder writer;
     final ItemListPanel parent;
 
-    ItemLineRenderer(ItemListPanel parent, TextBuilder writer) {
+    ItemLineRenderer(ItemListPanel parent, MarkupBuilder writer) {
         this.parent = parent;
         this.writer = writer;
     }
@@ -13,7 +13,7 @@ class ItemLineRenderer implements Visitor2 {
     @Override
     public boolean accepts(int itemTemplateId) {
         // Assumes the id resolves to a template; a missing one would fail on getName.
-        Item7 template = Database.getInstance().getById(itemTemplateId);
+        ReferenceItem template = ItemCache.getInstance().getById(itemTemplateId);
         // Each line is the line icon, the name, then a 16x16 item icon, ending in a newline.
         writer.appendPixmap(ClientContext2.LINE_ICON, -1, -1, null).appendText(" ");
         writer.appendText(template.getName()).appendText(" ");

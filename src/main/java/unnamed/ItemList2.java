@@ -1,18 +1,17 @@
 package unnamed;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
-import java.util.Iterator;
 
 /**
  * A list kept in the order of its comparator: each element added goes in after the elements that
- * compare less or equal. It is a List (read-only by position: set and add at an index are refused,
- * as the order decides the place), so it can be handed where a list is read (SalesLogData.getSales).
+ * compare less or equal. It is an ArrayList (read-only by position: set and add at an index are
+ * refused, as the order decides the place), so it can be handed where a list is read
+ * (SalesLogData.getSales, DungeonLadder.getResults).
  */
-public class ItemList2<T> extends AbstractList<T> {
+public class ItemList2<T> extends ArrayList<T> {
 
-    private final ArrayList<T> elements;
     private final Comparator<? super T> comparator;
 
     public ItemList2(final Comparator<? super T> comparator) {
@@ -20,7 +19,7 @@ public class ItemList2<T> extends AbstractList<T> {
     }
 
     public ItemList2(final int initialCapacity, final Comparator<? super T> comparator) {
-        this.elements = new ArrayList<>(initialCapacity);
+        super(initialCapacity);
         this.comparator = comparator;
     }
 
@@ -34,71 +33,58 @@ public class ItemList2<T> extends AbstractList<T> {
     }
 
     /**
+     * Inserts each element at its place in the order.
+     */
+    @Override
+    public boolean addAll(final Collection<? extends T> elements) {
+        for (final T element : elements) {
+            this.insert(element);
+        }
+        return !elements.isEmpty();
+    }
+
+    /**
      * Inserts the element at its place in the order; returns its index.
      */
     public int insert(final T element) {
         int low = 0;
-        int high = this.elements.size();
+        int high = this.size();
         while (low < high) {
             final int mid = (low + high) >>> 1;
-            if (this.comparator.compare(this.elements.get(mid), element) <= 0) {
+            if (this.comparator.compare(this.get(mid), element) <= 0) {
                 low = mid + 1;
             } else {
                 high = mid;
             }
         }
-        this.elements.add(low, element);
+        super.add(low, element);
         return low;
     }
 
     @Override
-    public T get(final int index) {
-        return this.elements.get(index);
+    public void add(final int index, final T element) {
+        throw new UnsupportedOperationException();
     }
 
     @Override
-    public int size() {
-        return this.elements.size();
-    }
-
-    public boolean isEmpty() {
-        return this.elements.isEmpty();
+    public boolean addAll(final int index, final Collection<? extends T> elements) {
+        throw new UnsupportedOperationException();
     }
 
     @Override
-    public int indexOf(final Object element) {
-        return this.elements.indexOf(element);
-    }
-
-    @Override
-    public boolean contains(final Object element) {
-        return this.elements.contains(element);
+    public T set(final int index, final T element) {
+        throw new UnsupportedOperationException();
     }
 
     public T getFirst() {
-        return this.elements.isEmpty() ? null : this.elements.get(0);
+        return this.isEmpty() ? null : this.get(0);
     }
 
     public T getLast() {
-        return this.elements.isEmpty() ? null : this.elements.get(this.elements.size() - 1);
-    }
-
-    @Override
-    public boolean remove(final Object element) {
-        return this.elements.remove(element);
+        return this.isEmpty() ? null : this.get(this.size() - 1);
     }
 
     public T removeAt(final int index) {
-        return this.elements.remove(index);
-    }
-
-    @Override
-    public void clear() {
-        this.elements.clear();
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return this.elements.iterator();
+        return this.remove(index);
     }
 }

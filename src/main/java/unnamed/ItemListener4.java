@@ -19,7 +19,7 @@ class ItemListener4 implements ItemCallback
 		// Check if searched item exists
 		if (items.isEmpty()) return;
 
-		ItemRequests.INSTANCE.request(items.get(0).getId(), 1, 50, new ItemCheckCallback(this));
+		ItemRequests.INSTANCE.request(items.get(0).getId(), 1, 50, new BreedCompanionListener(this));
 	}
 
 	@Override

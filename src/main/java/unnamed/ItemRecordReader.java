@@ -9,9 +9,9 @@ final class ItemRecordReader
     private short depth;
     private String name;
 
-    final ItemRecord record;
+    final CategoryRecord record;
 
-    ItemRecordReader(ItemRecord record)
+    ItemRecordReader(CategoryRecord record)
     {
         this.record = record;
         this.category = 0;

@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * An immutable slot entry: a slot id, the item in it and a quantity, each as given.
+ * An immutable slot entry: a slot id, the item in it and a quantity, each as given. A dungeon
+ * ladder's slot (ArcadeDungeonLadderHandler) holds the ladder's kind as its item.
  */
 public class ItemSlot
 {
     private final short slotId;
-    private final Item item;
+    private final LadderType item;
     private final short quantity;
 
-    public ItemSlot(short slotId, Item item, short quantity)
+    public ItemSlot(short slotId, LadderType item, short quantity)
     {
         this.slotId = slotId;
         this.item = item;
@@ -21,7 +22,7 @@ public class ItemSlot
         return slotId;
     }
 
-    public Item getItem()
+    public LadderType getItem()
     {
         return item;
     }

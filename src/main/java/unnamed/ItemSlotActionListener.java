@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ItemSlotActionListener implements TriggerListener {
-    private final Context6 handler;
+    private final ItemSlotHandler handler;
 
-    public ItemSlotActionListener(final Context6 handler) {
+    public ItemSlotActionListener(final ItemSlotHandler handler) {
         super();
         this.handler = handler;
     }

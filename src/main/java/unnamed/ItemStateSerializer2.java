@@ -17,9 +17,9 @@ final class ItemStateSerializer2
 	private int direction;
 	private long duration;
 
-	final Item6 target;
+	final PlacedItemState target;
 
-	ItemStateSerializer2(Item6 target)
+	ItemStateSerializer2(PlacedItemState target)
 	{
 		this.target = target;
 

@@ -10,7 +10,7 @@ public class ItemTextUtils {
      * Uses the specific label only if one exists and the item's EQUIP slot rule is absent or
      * satisfied; otherwise the default label.
      */
-    public static String getItemLabel(ItemContext context, FighterView itemSet) {
+    public static String getItemLabel(Action context, Mount itemSet) {
         Event8 loading = itemSet.getLabels();
         int itemId = itemSet.getItemId();
         if (loading.hasLabel(itemId)) {
@@ -23,7 +23,7 @@ public class ItemTextUtils {
         return loading.getDefaultLabel();
     }
 
-    public static void fillItemLabel(ItemContext context, FighterView itemSet, PathManager textBuilder, int itemId) {
+    public static void fillItemLabel(Action context, Mount itemSet, MarkupBuilder textBuilder, int itemId) {
         Event8 loading = itemSet.getLabels();
         // Non-positive ids: resolved label plus an empty tag pair.
         if (itemId <= 0) {

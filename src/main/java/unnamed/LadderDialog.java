@@ -6,8 +6,28 @@ package unnamed;
 public final class LadderDialog extends DialogFrame {
     private static final LadderDialog INSTANCE = new LadderDialog();
 
+    /*
+     * The splash texts shown over the dialog, one after the other (SplashTweenListener,
+     * SplashTextTask, RefreshTask2): those waiting their turn, the element showing the current one
+     * with its decorator, and its state (null once all are shown).
+     */
+    final java.util.Queue<String> pendingSplashes = new java.util.LinkedList<String>();
+    Widget2 splashElement;
+    Decorator splashDecorator;
+    Object splashState;
+
     private LadderDialog() {
         super("dungeonLadderDialog");
+    }
+
+    /** Shows the text as the splash text ("splashText"); null shows none. */
+    public void showText(final String text) {
+        EventBus2.getInstance().post("splashText", text);
+    }
+
+    /** Whether a splash text is being shown ("splashBusy"). */
+    public void setBusy(final boolean busy) {
+        EventBus2.getInstance().post("splashBusy", busy);
     }
 
     /**

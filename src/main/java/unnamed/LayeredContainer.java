@@ -28,6 +28,8 @@ public class LayeredContainer extends Panel2 {
             container = Panel2.checkOut();
             container.setElementMap(elementMap);
             container.setNonBlocking(true);
+            // A layer places its widgets as their layout data (a Positioner) says.
+            container.addChild(ContentSizer.checkOut());
             layers.put(layer, container);
             addChild(container);
             children.remove(container);
@@ -92,10 +94,16 @@ public class LayeredContainer extends Panel2 {
     }
 
     /**
-     * Every layer fills the container.
+     * The layered container fills the widget holding it (the root), and every layer fills the
+     * layered container.
      */
     @Override
     public void validate() {
+        final Widget2 holder = getContainer();
+        if (holder != null) {
+            setPosition(0, 0);
+            setSize(holder.getWidth(), holder.getHeight());
+        }
         for (final Panel2 container : layers.values()) {
             container.setPosition(0, 0);
             container.setSize(getWidth(), getHeight());

@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class LimitedInventory extends ItemContainer<LimitedContentModel, ContainerEntry> {
     protected final IntIntMap counts = new IntIntMap();
-    private final ResourceSource limits;
+    private final ItemLimits limits;
 
-    protected LimitedInventory(ResourceSource limits) {
+    protected LimitedInventory(ItemLimits limits) {
         super(new LimitedContentModel(limits));
         this.limits = limits;
     }
@@ -35,7 +35,7 @@ public abstract class LimitedInventory extends ItemContainer<LimitedContentModel
     @Override
     public boolean isFull() {
         // Below the required level the inventory never counts as full.
-        if (Validator.getLevel() < limits.getRequiredLevel()) {
+        if (PlayerLevel.getLevel() < limits.getRequiredLevel()) {
             return false;
         }
 

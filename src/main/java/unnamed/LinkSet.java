@@ -13,4 +13,12 @@ public final class LinkSet {
     public int[] getIds() {
         return this.ids;
     }
+
+    /**
+     * The set's name: none of the client's data names the linked sets, so null (the admin set
+     * search reports it as a data problem).
+     */
+    public String getName() {
+        return null;
+    }
 }

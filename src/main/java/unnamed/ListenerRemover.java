@@ -3,10 +3,10 @@ package unnamed;
 class ListenerRemover
    implements EventListener2
 {
-   final SceneListener listener;
-   final StateSync owner;
+   final EventBus2.FieldsListener listener;
+   final InteractivePartitions owner;
 
-   ListenerRemover(StateSync owner, SceneListener listener)
+   ListenerRemover(InteractivePartitions owner, EventBus2.FieldsListener listener)
    {
       this.owner = owner;
       this.listener = listener;
@@ -18,7 +18,7 @@ class ListenerRemover
       // One-shot listener: it unregisters itself on the first transition, then drops the UI
       // listener and flushes pending UI events.
       event.removeListener(this);
-      UiEvents.INSTANCE.removeListener(this.listener);
-      UiEvents.INSTANCE.flush();
+      EventBus2.getInstance().removeListener(this.listener);
+      EventBus2.getInstance().dispatch();
    }
 }

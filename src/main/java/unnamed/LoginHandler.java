@@ -11,8 +11,9 @@ import standin.signin.SignInService;
  * login() sends the account's login and password and puts this frame in the frame handler. When
  * the server recognizes the account (Message1037: its id and ticket), the sign-in service is asked
  * for the account's token; its answer goes to a LoginCallback, which sends the login data or
- * clears the login. The server's login answer (LoginResponsePacket) ends the login and takes the
- * frame out; its refusal (FailureResponse) clears the login, shows the error and takes the frame out.
+ * clears the login. The server's login answer (LoginResponsePacket) ends the login, takes the
+ * frame out and leads to the world choice (the authentication screen's); its refusal
+ * (FailureResponse) clears the login, shows the error and takes the frame out.
  */
 public class LoginHandler implements EventListener4 {
     private static final Logger logger = Logger.getLogger(LoginHandler.class);
@@ -62,6 +63,7 @@ public class LoginHandler implements EventListener4 {
             logger.info("Connexion acceptée : session " + ((LoginResponsePacket)message).getSessionId());
             LoginProgress.getInstance().done();
             context.removeFrame(this);
+            AuthenticationScreen.getInstance().onWorldSelection();
             return false;
         }
         if (message instanceof FailureResponse) {

@@ -6,6 +6,12 @@ package unnamed;
  */
 public class LongMagnitude
 {
+    /** Same as reduceToThousands, the name ChannelAccessPolicy calls. */
+    public static long of(long value)
+    {
+        return reduceToThousands(value);
+    }
+
     public static long reduceToThousands(long value)
     {
         long temp = Math.abs(value);

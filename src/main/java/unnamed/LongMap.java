@@ -204,4 +204,20 @@ public class LongMap<V> extends HashType implements Cloneable {
         }
         return true;
     }
+
+    /** The keys (keys()), under the name the move handler asks. */
+    public long[] getKeys() {
+        return this.keys();
+    }
+
+    /**
+     * Fills the array with the values, in the map's order, as many as fit; returns it.
+     */
+    public V[] values(final V[] array) {
+        final long[] keys = this.keys();
+        for (int i = 0; i < keys.length && i < array.length; i++) {
+            array[i] = this.get(keys[i]);
+        }
+        return array;
+    }
 }

@@ -18,6 +18,15 @@ public final class MainMenu extends DialogFrame {
         return SINGLETON;
     }
 
+    /**
+     * The menu's conditions are published before its dialog loads.
+     */
+    @Override
+    public void onFrameAdd(final Session session, final boolean firstTime) {
+        MainMenuActions.publishState();
+        super.onFrameAdd(session, firstTime);
+    }
+
     @Override
     protected TextListener createDialogListener() {
         return new MenuDialogListener(this);

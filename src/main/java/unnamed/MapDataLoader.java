@@ -50,7 +50,7 @@ public class MapDataLoader {
       return;
     } else {
       try {
-        PartitionPatchPool.INSTANCE.load(Messages.get("partitionPatchFile"));
+        SlotTablePool.INSTANCE.load(Messages.get("partitionPatchFile"));
         ElementPool3.INSTANCE.load(Messages.get("buildingFile"));
       } catch (Exception e) {
         LOG.error("", e);

@@ -1,8 +1,17 @@
 package unnamed;
 
 /**
- * Has no members. Only its type is available to use.
+ * A named colour that marks cells (red, green, blue, alpha), as the world's movement command
+ * (MovePlayer) keeps one for its planned cells.
  */
-class Marker
+public class Marker
 {
+	private final String name;
+	private final float[] color;
+
+	public Marker(final String name, final float[] color)
+	{
+		this.name = name;
+		this.color = color;
+	}
 }

@@ -685,6 +685,25 @@ public class MarkupBuilder {
   }
 
   /**
+   * The text tag under the names the item labels use (ItemTextUtils): openText, closeText.
+   */
+  public MarkupBuilder openTag() {
+    return openText();
+  }
+
+  public MarkupBuilder closeTag() {
+    return closeText();
+  }
+
+  /**
+   * Replaces what was built with the text.
+   */
+  public MarkupBuilder setText(CharSequence text) {
+    clear();
+    return append(text);
+  }
+
+  /**
    * Clears the markup builder for reuse.
    */
   @SuppressWarnings("ucd")

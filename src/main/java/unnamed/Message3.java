@@ -6,6 +6,8 @@ package unnamed;
  */
 public class Message3 {
 	private int id;
+	/** The character the message is about, if any. */
+	private Object entity;
 
 	public int getId() {
 		return this.id;
@@ -13,6 +15,14 @@ public class Message3 {
 
 	public void setId(final int id) {
 		this.id = id;
+	}
+
+	public void setEntity(final Object entity) {
+		this.entity = entity;
+	}
+
+	public Object getEntity() {
+		return this.entity;
 	}
 
 	@Override

@@ -44,4 +44,19 @@ public class Message8100 extends NetworkMessage
     public FightEventType2 getType() {
         return FightEventType2.NEW_TABLE_TURN;
     }
+
+    /** The id of the header, under the name the turn start handler reads. */
+    public int getFighterId() {
+        return this.getFrameId();
+    }
+
+    /** The table turn, under the name the turn start handler reads. */
+    public short getTurn() {
+        return this.tableId;
+    }
+
+    /** The payload, under the name the turn start handler reads. */
+    public byte[] getTimeout() {
+        return this.data;
+    }
 }

@@ -100,4 +100,9 @@ public class Message8108 extends NetworkMessage {
    public FightEventType2 getEventType() {
       return FightEventType2.ITEM_USE;
    }
+
+   /** The id of the fight the item was used in: the fight header's id. */
+   public int getItemId() {
+      return this.getFrameId();
+   }
 }

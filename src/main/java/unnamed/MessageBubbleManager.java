@@ -67,6 +67,13 @@ public final class MessageBubbleManager {
         return label;
     }
 
+    /**
+     * A label that shows the text followed by its key in brackets, for a bubble's content.
+     */
+    public Widget2 createKeyedWidget(String key, String text) {
+        return createTextWidget(text + " [" + key + "]");
+    }
+
     public void setText(String text) {
         this.text = text;
     }

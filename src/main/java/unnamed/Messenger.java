@@ -5,9 +5,8 @@ package unnamed;
  * is queued for its target, then everything queued for that target is dispatched in order. The
  * queues and listeners are those of {@link NetworkService}.
  * <p>
- * The same name also stands, in other files, for the interface's window messenger
- * ({@code Messenger.main.send}) and for the maker of script environments; those callers are not
- * served by this class.
+ * The interface's window messenger is {@link WindowMessenger}; the same name also stands, in other
+ * files, for the maker of script environments, whose callers this class does not serve.
  */
 public final class Messenger
 {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sized iterable of Effect8 values with short width, height and offsets.
  */
-public abstract interface Metrics extends SizedIterable<Effect8>
+public abstract interface Metrics extends SizedIterable<Effect8>, Entity8
 {
   public abstract short getWidthShort();
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public interface Microbot
+/**
+ * A microbot: an effect area a fighter places, which ChainTracker links with the other microbots
+ * of the same owner into chains (rails). It has a kind and a subtype.
+ */
+public abstract class Microbot extends EffectArea
 {
-	long getId();
+	public abstract int getKind();
 
-	int getKind();
-
-	Point3 getPosition();
-
-	int getSubType();
+	public abstract int getSubType();
 }

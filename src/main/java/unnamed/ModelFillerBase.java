@@ -22,6 +22,10 @@ public abstract class ModelFillerBase {
         return arr;
     }
 
+    public final FieldDescriptor[] getDescriptors() {
+        return toArray();
+    }
+
     public final FieldDescriptor getEntry(int id) {
         return entries.get(id);
     }

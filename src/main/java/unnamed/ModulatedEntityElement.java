@@ -77,6 +77,14 @@ public abstract class ModulatedEntityElement extends PanelLayoutBase
         this.layerBatch.draw(y, x, width, height, layer, this.modulationColor);
     }
     
+    /** Same as the other addPrimitive, the layer's texture cut to the given coordinates. */
+    protected final void addPrimitive(final int x, final int y, final int width, final int height, final PixmapRegion layer, final float minV, final float minU, final float maxV, final float maxU) {
+        if (width == 0 || height == 0) {
+            return;
+        }
+        this.layerBatch.draw(y, x, width, height, layer, minV, minU, maxV, maxU, this.modulationColor);
+    }
+
     protected final void attachLayer(final int capacity) {
         // Created on first attach and reused until release clears it.
         if (this.layerBatch == null) {

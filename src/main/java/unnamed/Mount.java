@@ -1,8 +1,13 @@
 package unnamed;
 
 /**
- * What a rider rides (RideOccupation may start only while the rider's mount is active).
+ * What a rider rides (RideOccupation may start only while the rider's mount is active): an item
+ * set, whose labels name its items (ItemTextUtils), and the item it is.
  */
 public interface Mount {
     boolean isActive();
+
+    Event8 getLabels();
+
+    int getItemId();
 }

@@ -20,12 +20,23 @@ public abstract class MouseTool {
     /** How the tool's preview is drawn. */
     protected final RenderOptions renderOptions;
 
+    /** The editor the tool works in, set when the editor takes the tool up. */
+    protected Renderer context;
+
+    /** The change the tool's last click made, null before. */
+    protected ToolHandler activeAction;
+
     protected MouseTool() {
         this(new RenderOptions(false, false));
     }
 
     protected MouseTool(final RenderOptions renderOptions) {
         this.renderOptions = renderOptions;
+    }
+
+    /** The editor takes the tool up. */
+    public void setContext(final Renderer context) {
+        this.context = context;
     }
 
     /** The layer of the world's content this tool works on. */

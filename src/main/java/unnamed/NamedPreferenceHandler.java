@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public abstract class NamedPreferenceHandler implements Transformable {
+public abstract class NamedPreferenceHandler implements CheckerAction {
 
 	private static final Logger log = Logger.getLogger(NamedPreferenceHandler.class);
 

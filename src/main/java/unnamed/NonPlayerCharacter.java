@@ -887,4 +887,21 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		}
 		return list.toArray( new ActionEntry[list.size()] );
 	}
+
+	/**
+	 * The world character the NPC is (a protector's, for instance); null when its entity is none.
+	 */
+	@Override
+	public CharacterEntity getCharacter()
+	{
+		return this.getGameEntity() instanceof CharacterEntity ? (CharacterEntity)this.getGameEntity() : null;
+	}
+
+	/**
+	 * The code of the monster's breed: its breed id (group descriptions name breeds by it).
+	 */
+	public short getBreedCode()
+	{
+		return this.getBreedId();
+	}
 }

@@ -37,7 +37,7 @@ class ObjectSyncState extends BufferCodec2 {
 			owner.setSolid(false);
 			owner.setCollidable(false);
 			// This assumes find returns an item; a null would throw at getBoard.
-			Item3 item = ItemStore.getInstance().find(owner.itemId);
+			Item3 item = FightManager.getInstance().find(owner.itemId);
 			Board board = item.getBoard();
 			// If sync is refused, a BoardMap item unregisters this owner and nothing is sent.
 			if(!owner.canSync(item)) {

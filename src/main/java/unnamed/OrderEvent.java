@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class OrderEvent extends Event {
+public class OrderEvent extends ScriptEvent {
 
     protected static final Logger log = Logger.getLogger(OrderEvent.class);
     /**

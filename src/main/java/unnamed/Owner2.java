@@ -51,7 +51,7 @@ public interface Owner2<FX extends BaseEffect, EC extends SizedIterable>
 
 	BaseEffect getBaseEffect();
 
-	BaseEffect getDescriptor();
+	Identifiable getDescriptor();
 
 	SizedIterable getKind();
 

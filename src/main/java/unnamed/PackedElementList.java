@@ -6,12 +6,15 @@ import java.util.ArrayList;
 public class PackedElementList extends DefaultRendererBase implements BufferDecoder
 {
     public final ArrayList<PackedElement> content;
+    /** The content under the name the version reader uses. */
+    public final ArrayList<PackedElement> elements;
     private final BufferCodec2 codec;
     
     public PackedElementList() {
         super();
         this.content = new ArrayList<PackedElement>(0);
-        this.codec = new PackedElementListCodec(this);
+        this.elements = this.content;
+        this.codec = new PartCodec(this);
     }
     
     @Override

@@ -33,6 +33,10 @@ public class Packet extends Message {
         this.payload.write(ByteBuffer.allocate(4).putInt(value).array(), 0, 4);
     }
 
+    public void writeLong(final long value) {
+        this.payload.write(ByteBuffer.allocate(8).putLong(value).array(), 0, 8);
+    }
+
     /**
      * A point goes as int x, int y, short z (the layout PositionCodec uses).
      */

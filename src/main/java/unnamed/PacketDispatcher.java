@@ -3,12 +3,12 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 final class PacketDispatcher {
-    private final MessageReader bodyReader;
+    private final ChunkBody bodyReader;
     final NoOpChunkHandler owner;
 
     PacketDispatcher(NoOpChunkHandler handler) {
         this.owner = handler;
-        this.bodyReader = new MessageReader();
+        this.bodyReader = new ChunkBody();
     }
 
     public void reset() {

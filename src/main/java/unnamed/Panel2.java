@@ -148,6 +148,10 @@ public class Panel2 extends Widget4 {
         super.addChild(child);
         if (child instanceof ContentLayout) {
             setLayoutManager((ContentLayout) child);
+        } else if (child instanceof Positioner) {
+            // a Positioner is the panel's layout data once added (the root's content container's
+            // is never initialized)
+            setLayoutData(child);
         }
         invalidateLayout();
     }
@@ -192,8 +196,8 @@ public class Panel2 extends Widget4 {
     }
 
     /**
-     * Gives the pointer event to the topmost visible child widget under it, then answers it here
-     * when none took it (a non-blocking container lets it through).
+     * Gives the pointer event to the topmost visible child widget under it, then takes it here
+     * (as its target) when none took it (a non-blocking container lets it through).
      */
     public void handleEvent(final PointerEvent event) {
         for (int i = children.size() - 1; i >= 0 && !event.isConsumed(); i--) {
@@ -208,6 +212,7 @@ public class Panel2 extends Widget4 {
             }
         }
         if (!event.isConsumed() && !nonBlocking && getParent() != null) {
+            event.setTarget(this);
             event.consume();
         }
     }
@@ -229,6 +234,14 @@ public class Panel2 extends Widget4 {
         if (container instanceof Panel2 && ((Panel2) container).layoutValid) {
             ((Panel2) container).invalidateLayout();
         }
+    }
+
+    /**
+     * A child's smallest size changed: the panel lays out again.
+     */
+    @Override
+    public void invalidateMinSize() {
+        invalidateLayout();
     }
 
     public boolean isLayoutValid() {
@@ -264,16 +277,15 @@ public class Panel2 extends Widget4 {
      * Smallest size: that of the content as the layout manager measures it, plus the insets.
      */
     public ExtendedDimension getMinSize() {
-        if (layoutManager == null) {
-            return new ExtendedDimension(getInsetsWidth(), getInsetsHeight());
-        }
-        final ExtendedDimension content = layoutManager.getContentMinSize(this);
+        // without a layout, the content is what the widget draws itself (a text): it can't shrink
+        final ExtendedDimension content = layoutManager == null ? getContentPreferredSize() : layoutManager.getContentMinSize(this);
         return new ExtendedDimension(content.width + getInsetsWidth(), content.height + getInsetsHeight());
     }
 
     /**
      * Preferred size: a size set on the widget along each axis where it is not negative (a float
-     * size being a percentage of the parent's), else the content's preferred size plus the insets.
+     * size being a percentage of the parent's), else the content's preferred size plus the insets;
+     * never less than the smallest size.
      */
     public ExtendedDimension getPreferredSize() {
         final ExtendedDimension content = getContentPreferredSize();
@@ -290,7 +302,8 @@ public class Panel2 extends Widget4 {
         } else if (preferredSize.height >= 0) {
             height = preferredSize.height;
         }
-        return new ExtendedDimension(width, height);
+        final ExtendedDimension min = getMinSize();
+        return new ExtendedDimension(Math.max(width, min.width), Math.max(height, min.height));
     }
 
     /**

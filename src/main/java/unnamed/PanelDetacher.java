@@ -4,9 +4,9 @@ class PanelDetacher
    implements EventListener2
 {
    final EventListener2 panel;
-   final StateSync owner;
+   final InteractivePartitions owner;
 
-   PanelDetacher(StateSync owner, EventListener2 panel)
+   PanelDetacher(InteractivePartitions owner, EventListener2 panel)
    {
       this.owner = owner;
       this.panel = panel;

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Parameter lists keyed by parameter count, with at most one list per count. The iteration order
  * is unspecified.
  */
-public abstract class ParamsDescriptor implements Iterable<ParameterList>, Parameters {
+public abstract class ParamsDescriptor implements Iterable<ParameterList>, Parameters, Identifiable {
 	private final HashMap<Integer, ParameterList> lists;
 
 	/**
@@ -23,6 +23,15 @@ public abstract class ParamsDescriptor implements Iterable<ParameterList>, Param
 			}
 			this.lists.put(list.getParameterCount(), list);
 		}
+	}
+
+	/**
+	 * A description of parameters stands for no kind of effect: its id matches none (the effects
+	 * that give it as their descriptor are found by no kind in their store).
+	 */
+	@Override
+	public int getId() {
+		return -1;
 	}
 
 	public ParameterList getList(final int count) {

@@ -178,7 +178,18 @@ public class PathFinder
 			final int length = this.configuration.allowDiagonals ? Math.max(dx, dy) : dx + dy;
 			return length <= this.configuration.maxPathLength ? length : -1;
 		}
+		final Source2 path = this.findPathCells();
+		return path == null ? -1 : path.size() - 1;
+	}
+
+	/**
+	 * The cells of the shortest path over the board, start and end cells included; null when none
+	 * is found within the limits.
+	 */
+	public Source2 findPathCells()
+	{
 		final Map<Long, Integer> lengths = new HashMap<Long, Integer>();
+		final Map<Long, int[]> previous = new HashMap<Long, int[]>();
 		final ArrayDeque<int[]> open = new ArrayDeque<int[]>();
 		open.add(new int[] { this.startX, this.startY, this.startZ });
 		lengths.put(key(this.startX, this.startY), 0);
@@ -188,22 +199,29 @@ public class PathFinder
 			final int length = lengths.get(key(cell[0], cell[1]));
 			if (this.isGoal(cell[0], cell[1]))
 			{
-				return length;
+				final Source2 path = new Source2(length + 1);
+				int[] step = cell;
+				for (int i = length; i >= 0; --i)
+				{
+					path.copyPoint(i, step);
+					step = previous.get(key(step[0], step[1]));
+				}
+				return path;
 			}
 			if (length >= this.configuration.maxPathLength || lengths.size() > this.configuration.maxSearchNodes)
 			{
 				continue;
 			}
-			this.expand(cell, length, STRAIGHT, lengths, open);
+			this.expand(cell, length, STRAIGHT, lengths, previous, open);
 			if (this.configuration.allowDiagonals)
 			{
-				this.expand(cell, length, DIAGONAL, lengths, open);
+				this.expand(cell, length, DIAGONAL, lengths, previous, open);
 			}
 		}
-		return -1;
+		return null;
 	}
 
-	private void expand(final int[] cell, final int length, final int[][] moves, final Map<Long, Integer> lengths, final ArrayDeque<int[]> open)
+	private void expand(final int[] cell, final int length, final int[][] moves, final Map<Long, Integer> lengths, final Map<Long, int[]> previous, final ArrayDeque<int[]> open)
 	{
 		for (final int[] move : moves)
 		{
@@ -223,6 +241,7 @@ public class PathFinder
 				continue;
 			}
 			lengths.put(key(x, y), length + 1);
+			previous.put(key(x, y), cell);
 			open.add(new int[] { x, y, z });
 		}
 	}

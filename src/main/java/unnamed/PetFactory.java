@@ -20,21 +20,21 @@ public class PetFactory
         return this.m_listeners.add(listener);
     }
     
-    public FighterView createFromSource(final Event8 id) {
+    public Pet createFromSource(final Event8 id) {
         final PetImpl pet = new PetImpl();
         pet.setSource(id);
         this.notifyListeners(pet);
         return pet;
     }
     
-    public FighterView createFromDefinition(final PetDefinition pdf) {
+    public Pet createFromDefinition(final PetDefinition pdf) {
         final PetImpl pet = new PetImpl();
         pet.setDefinition(pdf);
         this.notifyListeners(pet);
         return pet;
     }
     
-    public FighterView copyPet(final FighterView pet) {
+    public Pet copyPet(final Pet pet) {
         final PetImpl clone = new PetImpl();
         clone.setSource(pet.getSource());
         clone.setName(pet.getName());

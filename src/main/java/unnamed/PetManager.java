@@ -9,11 +9,21 @@ import java.util.List;
  */
 public class PetManager {
 	private final List<Pet> pets = new ArrayList<Pet>();
+	/** The names of the pet dialogs open ("petDialog..."), and the one in front (null for none). */
+	final List<String> dialogs = new ArrayList<String>();
+	String currentDialog;
 
 	public void addPet(final Pet pet) {
 		if (pet != null && !this.pets.contains(pet)) {
 			this.pets.add(pet);
 		}
+	}
+
+	/**
+	 * Tells the interface that the open pet dialogs ("petDialogs") changed.
+	 */
+	public void refreshDialogs() {
+		EventBus2.getInstance().setProperty("petDialogs", new ArrayList<String>(this.dialogs));
 	}
 
 	/**

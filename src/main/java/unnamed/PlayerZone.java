@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PlayerZone
+/**
+ * A kind of effect area that AreaEffectRegistry indexes on its own (see its registerZone).
+ */
+public abstract class PlayerZone extends EffectArea
 {
-	long getId();
 }

@@ -11,6 +11,7 @@ public class PointerEvent extends Container2 {
     protected int button;
     protected boolean pressed;
     protected boolean consumed;
+    protected Widget2 target;
 
     public PointerEvent() {
     }
@@ -44,5 +45,16 @@ public class PointerEvent extends Container2 {
 
     public void consume() {
         consumed = true;
+    }
+
+    /**
+     * The widget that took the event: the deepest blocking one under the pointer.
+     */
+    public Widget2 getTarget() {
+        return target;
+    }
+
+    public void setTarget(final Widget2 target) {
+        this.target = target;
     }
 }

@@ -39,11 +39,11 @@ public class ProfileConfigurator {
     /**
      * Each call returns a new set, so callers never share one.
      */
-    public static Registry2 createPrimarySet() {
+    public static ProfileSet createPrimarySet() {
         return new ProfileValues(3, 25, 4, 3, 2, 3, 1, 1, 2, 15);
     }
 
-    public static Registry2 createSecondarySet() {
+    public static ProfileSet createSecondarySet() {
         return new ProfileValues(5, 30, 8, 4, 8, 6, 1, 0, 2, 20);
     }
 }

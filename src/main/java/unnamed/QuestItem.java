@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-final class QuestItem implements Stackable
+final class QuestItem implements StackedItem
 {
     private final List<QuestItemListener> questItems;
     private final Levelled referenceItem;
@@ -60,6 +60,17 @@ final class QuestItem implements Stackable
         return this.questItems.remove(questItem);
     }
     
+    /**
+     * The inventory that holds the item listens to it from then on.
+     */
+    void attach(final QuestItemOwner owner) {
+        this.addListener(owner);
+    }
+
+    void detach(final QuestItemOwner owner) {
+        this.removeListener(owner);
+    }
+
     @Override
     public String toString() {
         return "QuestItem{m_refId=" + this.referenceItem + ", m_quantity=" + this.quantity + '}';

@@ -71,6 +71,20 @@ public final class Reading {
         return this.temperatureMax;
     }
 
+    /** The current value of the reading: its temperature. */
+    public float getValue() {
+        return getTemperature();
+    }
+
+    /**
+     * Where the temperature stands between the minimum (0) and the maximum (1); 0 when the two
+     * are equal.
+     */
+    public float getRatio() {
+        final float range = this.temperatureMax - this.temperatureMin;
+        return range == 0.0f ? 0.0f : (this.temperature - this.temperatureMin) / range;
+    }
+
     public float getWindVectorX() {
         // windVector is null until updateWeather runs, and both components then read 0. Index 1
         // needs an array of at least two elements.
@@ -221,7 +235,7 @@ public final class Reading {
             this.dayWeatherDirty = false;
             final Message3 message = (Message3) WindowType.DAY_WEATHER_UPDATE.createWindow();
             message.setEntity(character);
-            Messenger.main.send(message);
+            WindowMessenger.main.send(message);
         }
         if (this.weatherDirty) {
             this.weatherDirty = false;

@@ -5,7 +5,7 @@ public class Record2 extends BaseDataProvider implements FieldChangeListener {
     public static final String DESCRIPTION = "description";
     public static final String ICON_URL = "iconUrl";
     private final ConstructionTimeId wrapped;
-    private Filter3 info;
+    private DayInfo info;
     private IconInfo iconInfo;
 
     public Record2(ConstructionTimeId item) {
@@ -15,7 +15,7 @@ public class Record2 extends BaseDataProvider implements FieldChangeListener {
         this.wrapped = new AuctionDate(item);
     }
 
-    public void setInfo(Filter3 info) {
+    public void setInfo(DayInfo info) {
         this.info = info;
         checkInfo();
         // Only name and description listeners are notified; iconUrl is not announced here.
@@ -27,7 +27,7 @@ public class Record2 extends BaseDataProvider implements FieldChangeListener {
         
     }
 
-    public Filter3 getInfo() {
+    public DayInfo getInfo() {
         return this.info;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Any change to the list, whether add, remove or reorder, reposts the same field names for the
  * target.
  */
-class RefreshOnChangeListener implements ChangeListener {
+class RefreshOnChangeListener implements ListChangeListener {
    final QuestContentGroup target;
 
    RefreshOnChangeListener(QuestContentGroup target) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 class RefreshTask2 implements Runnable
 {
-   final LoadingController host;
+   final SplashTweenListener host;
 
-   RefreshTask2(final LoadingController host)
+   RefreshTask2(final SplashTweenListener host)
    {
       this.host = host;
    }
@@ -15,6 +15,6 @@ class RefreshTask2 implements Runnable
    @Override
    public void run()
    {
-      host.screen.setBusy(false);
+      host.owner.setBusy(false);
    }
 }

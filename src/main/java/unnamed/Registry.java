@@ -18,6 +18,7 @@ public final class Registry
 
 	private final Map<Long, Action> characters = new LinkedHashMap<Long, Action>();
 	private final List<PestVisitor> listeners = new ArrayList<PestVisitor>();
+	private final Map<Integer, ClientDungeonTile> tiles = new LinkedHashMap<Integer, ClientDungeonTile>();
 
 	private Registry()
 	{
@@ -108,5 +109,19 @@ public final class Registry
 	public Fighter<?> lookup(final long id)
 	{
 		return this.getById(id);
+	}
+
+	/**
+	 * The dungeon tile of that id, made the first time it is asked for.
+	 */
+	public synchronized ClientDungeonTile getTile(final int tileId)
+	{
+		ClientDungeonTile tile = this.tiles.get(tileId);
+		if (tile == null)
+		{
+			tile = new ClientDungeonTile(tileId);
+			this.tiles.put(tileId, tile);
+		}
+		return tile;
 	}
 }

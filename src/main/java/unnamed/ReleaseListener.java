@@ -2,9 +2,9 @@ package unnamed;
 
 class ReleaseListener implements ItemVisitor<Refreshable4>
 {
-    final Camera3 camera;
+    final Camera camera;
     
-    ReleaseListener(final Camera3 camera) {
+    ReleaseListener(final Camera camera) {
         this.camera = camera;
     }
     

@@ -12,7 +12,7 @@ public enum RenderState {
     /**
      * The state's id (TargetSatisfaction scales it): its position in this enum, UNDEFINED being 0.
      */
-    public int getId() {
-        return ordinal();
+    public byte getId() {
+        return (byte) ordinal();
     }
 }

@@ -12,8 +12,8 @@ public class RequestTask {
     private long progress;
     final private ByteMap2<TwoValueStat> itemsByKey = new ByteMap2();
     private HashMapStore<TwoValueStat> entriesByIndex = new HashMapStore();
-    private RequestState state;
-    private TaskHolder holder;
+    private TrackType state;
+    private UserSession holder;
 
     /**
      * A new task always starts in the SUBMITTED state with zero progress.
@@ -23,7 +23,7 @@ public class RequestTask {
         this.type = type;
         this.startTime = start;
         this.endTime = end;
-        this.state = RequestState.SUBMITTED;
+        this.state = TrackType.SUBMITTED;
     }
 
     public long getKey() {
@@ -88,15 +88,15 @@ public class RequestTask {
      * Adds every entry of the given matcher to the per-key items, replacing entries with the same
      * key.
      */
-    public void addItem(final MatcherInterface graphics) {
+    public void addItem(final ByteMap2<TwoValueStat> graphics) {
         itemsByKey.putAll(graphics);
     }
 
-    public TaskHolder getHolder() {
+    public UserSession getHolder() {
         return holder;
     }
 
-    public void setHolder(final TaskHolder holder) {
+    public void setHolder(final UserSession holder) {
         this.holder = holder;
     }
 
@@ -122,11 +122,11 @@ public class RequestTask {
         return (endTime == -1L);
     }
 
-    public RequestState getState() {
+    public TrackType getState() {
         return state;
     }
 
-    public void setState(final RequestState state) {
+    public void setState(final TrackType state) {
         this.state = state;
     }
 
@@ -136,7 +136,7 @@ public class RequestTask {
 
     public byte[] serialize()
     {
-        return RequestTaskSerializer.serialize(this);
+        return ByteBufferCodec.encodeTrack(this);
     }
 
 }

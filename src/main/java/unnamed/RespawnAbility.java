@@ -1,6 +1,9 @@
 package unnamed;
 
 final class RespawnAbility extends SerializableElement {
+    /** The value of the item it was run from, as ValueForwarder2 hands it on. */
+    private long value;
+
     RespawnAbility(final int id) {
         super(id);
     }
@@ -29,5 +32,9 @@ final class RespawnAbility extends SerializableElement {
     @Override
     public ActionType5 getResultType() {
         return ActionType5.TP_TO_RESPAWN_POINT;
+    }
+
+    void setValue(final long value) {
+        this.value = value;
     }
 }

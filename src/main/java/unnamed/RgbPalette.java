@@ -14,11 +14,11 @@ public class RgbPalette extends ActivatorEffect {
 
     @Override
     public AbstractService createEffect() {
-        return new PaletteService(this);
+        return new TintedEffect2(this);
     }
 
     @Override
-    public void resetValues(NumberValue[] arguments) {
+    public void resetValues(Entry[] arguments) {
         // Resets every argument to 1, so a reset leaves each colour channel at full strength.
         for (int i = 0; i < arguments.length; i++) {
             arguments[i].setValue(1F);

@@ -2,9 +2,9 @@ package unnamed;
 
 class RightClickReleaseHandler extends InputEventListener
 {
-    final ParentPanel parentPanel;
+    final TreasureSearchAction parentPanel;
 
-    RightClickReleaseHandler(ParentPanel parentPanel)
+    RightClickReleaseHandler(TreasureSearchAction parentPanel)
     
     
     {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class RowTextWriter implements Acceptor<ItemRecord> {
+class RowTextWriter implements Acceptor<CollectReward> {
 	final ItemSource itemSource;
 	final MarkupBuilder builder;
 	
@@ -10,7 +10,7 @@ class RowTextWriter implements Acceptor<ItemRecord> {
 	}
 	
 	@Override
-	public boolean writeRow(final ItemRecord row) {
+	public boolean writeRow(final CollectReward row) {
 		// A newline goes before every row except the first, so the text has no trailing newline.
 		if(this.builder.length() > 0) this.builder.appendNewline();
 		

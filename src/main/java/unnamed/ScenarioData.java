@@ -4,8 +4,10 @@ import java.nio.ByteBuffer;
 
 public class ScenarioData extends DefaultRendererBase implements BufferDecoder {
 	public final ListHolder scenarioManager = new ListHolder();
+	/** The scenario manager under the name the version copier uses. */
+	public final ListHolder listHolder = scenarioManager;
 
-	private final BufferCodec2 serializer = new DefaultSerializer(this);
+	private final BufferCodec2 serializer = new DefaultSerializer2(this);
 
 	@Override
 	public BufferCodec2 getPlaceholder() {

@@ -175,6 +175,15 @@ public abstract class ScheduledTask2
 
 	protected long computeValue()
 	{
+		return this.getExecutionDuration();
+	}
+
+	/**
+	 * How long the action's run lasts (the delay before the next run); 0 for an action over at
+	 * once.
+	 */
+	public long getExecutionDuration()
+	{
 		return 0L;
 	}
 

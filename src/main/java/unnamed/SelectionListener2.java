@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives a Selection event through onSelected.
+ * Told by the shortcut bars (ShortcutBarManager) of the kind of bar about to be shown.
  */
 public interface SelectionListener2 {
-    void onSelected(Selection event);
+    void onSelected(ShortcutBarType barType);
 }

@@ -6,8 +6,9 @@ package unnamed;
  * <p>
  * No file gives the ordinal of each form nor the parts most forms carry: the constants keep the
  * order of CharacterSerializer's serialize methods, and only the forms whose name names their
- * parts list them (a position form carries the position, TOTAL every part). The other forms
- * carry no part until their lists are known.
+ * parts list them (a position form carries the position, TOTAL every part); the character list's
+ * and the local character's forms carry what the character choice shows (id, name, sex). The
+ * other forms carry no part until their lists are known.
  */
 public enum SerializationForm
 {
@@ -26,8 +27,8 @@ public enum SerializationForm
 	FOR_REMOTE_ACCOUNT_INFORMATION_UPDATE(CharacterPartType.ACCOUNT_INFORMATION_REMOTE),
 	FOR_REMOTE_PET_UPDATE(CharacterPartType.PET),
 	FOR_DISCOVERED_ITEMS_UPDATE(CharacterPartType.DISCOVERED_ITEMS),
-	FOR_CHARACTER_LIST,
-	FOR_LOCAL_CHARACTER_INFORMATION,
+	FOR_CHARACTER_LIST(CharacterPartType.ID, CharacterPartType.NAME, CharacterPartType.SEX),
+	FOR_LOCAL_CHARACTER_INFORMATION(CharacterPartType.ID, CharacterPartType.NAME, CharacterPartType.SEX),
 	FOR_GAME_TO_GAME_SERVER_EXCHANGE,
 	FOR_WORLD_TO_GAME_SERVER_EXCHANGE,
 	FOR_WORLD_TO_GLOBAL_EXCHANGE,

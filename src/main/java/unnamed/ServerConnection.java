@@ -18,6 +18,28 @@ public interface ServerConnection {
     }
 
     /**
+     * Sends bytes already encoded (header included) as they are.
+     */
+    default void send(final byte[] data) {
+        sendMessage(new ActionEvent2() {
+            @Override
+            public int getId() {
+                return 0;
+            }
+
+            @Override
+            public byte[] encode() {
+                return data;
+            }
+
+            @Override
+            public boolean decode(final byte[] bytes) {
+                return false;
+            }
+        });
+    }
+
+    /**
      * The context the connection is in (e.g. a {@link ResearchContext} while the player's guild
      * is known); null for a connection that keeps none.
      */

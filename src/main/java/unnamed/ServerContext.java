@@ -88,4 +88,29 @@ public final class ServerContext {
     public String getNationName(final int nationId) {
         return TRANSLATOR.getText(NATION_TEXT_TYPE, nationId);
     }
+
+    /**
+     * The nation of this id the client knows (LocaleKey.NATIONS), null when it knows none.
+     */
+    public Context4 getNation(final int nationId) {
+        return LocaleKey.NATIONS.getNation(nationId);
+    }
+
+    /**
+     * The nations the client knows that the given nation has a relation with (allied or enemy),
+     * keyed by their ids, as the alliance views walk them; none for a nation the client does not
+     * know.
+     */
+    public MapEntry<Context4> getNationIterator(final int nationId) {
+        final IntMap<Context4> related = new IntMap<>();
+        final Context4 nation = getNation(nationId);
+        if (nation != null) {
+            for (final int id : LocaleKey.NATIONS.getIds()) {
+                if (nation.getDiplomacy().getRelation(id) != null) {
+                    related.put(id, LocaleKey.NATIONS.getNation(id));
+                }
+            }
+        }
+        return related.entries();
+    }
 }

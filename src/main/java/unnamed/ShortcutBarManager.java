@@ -405,6 +405,11 @@ public class ShortcutBarManager implements FieldProvider
         return this.getBar(ShortcutBarType.FIGHT, number);
     }
     
+    /** The bar shown (getSelectedBar). */
+    public Cleanable2 getCurrentBar() {
+        return this.getSelectedBar();
+    }
+
     public Cleanable2 getCurrentBar(final byte number) {
         return this.getBar(this.currentBarType, number);
     }
@@ -655,7 +660,7 @@ public class ShortcutBarManager implements FieldProvider
      * Inactive items send nothing.
      */
     private void sendWeaponSlotUpdate(final ValueHolder3 valueHolder3) {
-        Item9 item9 = GameContext.getInstance().getLocalPlayer().getEquipment().getItemByUniqueId(valueHolder3.getUniqueId());
+        Item9 item9 = GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getItemByUniqueId(valueHolder3.getUniqueId());
         byte position;
         if (item9 == null && valueHolder3.getReferenceId() == 2145) {
             final ItemBase byId = EntityRegistry.getInstance().getById(2145);
@@ -665,7 +670,7 @@ public class ShortcutBarManager implements FieldProvider
             position = EquipSlot.FIRST_WEAPON.id;
         }
         else {
-            position = (byte)GameContext.getInstance().getLocalPlayer().getEquipment().getPositionOf(item9.getUniqueId());
+            position = (byte)GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getPositionOf(item9.getUniqueId());
         }
         if (!item9.isActive()) {
             return;

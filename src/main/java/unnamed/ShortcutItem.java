@@ -6,7 +6,12 @@ package unnamed;
  */
 public enum ShortcutItem {
     AMBIANCE_SOUNDS_MUTE_PREFERENCE_KEY("ambianceSoundsMute"),
-    MUSIC_MUTE_PREFERENCE_KEY("musicMute");
+    MUSIC_MUTE_PREFERENCE_KEY("musicMute"),
+    AMBIANCE_SOUNDS_VOLUME_PREFERENCE_KEY("ambianceSoundsVolume"),
+    MUSIC_VOLUME_PREFERENCE_KEY("musicVolume"),
+    MUSIC_CONTINUOUS_MODE_PREFERENCE_KEY("musicContinuousMode"),
+    UI_SOUNDS_MUTE_PREFERENCE_KEY("uiSoundsMute"),
+    UI_SOUNDS_VOLUME_PREFERENCE_KEY("uiSoundsVolume");
 
     private final String key;
 

@@ -24,6 +24,25 @@ public class SlotEntry {
 		this.effect = effect;
 	}
 
+	/**
+	 * Reads an entry as its fields are declared, at the widths of their types: slot int, level
+	 * int, weight float, label string, cost int, then the effect map as an unsigned byte count of
+	 * (key byte, value byte) pairs. No file gives this layout.
+	 */
+	public static SlotEntry read(ByteReader reader) {
+		int slot = reader.readInt();
+		int level = reader.readInt();
+		float weight = reader.readFloat();
+		String label = reader.readString();
+		int cost = reader.readInt();
+		int count = reader.readUnsignedByte();
+		ByteMap effect = new ByteMap(count);
+		for (int i = 0; i < count; i++) {
+			effect.put(reader.readByte(), reader.readByte());
+		}
+		return new SlotEntry(slot, level, weight, label, cost, effect);
+	}
+
 	public int getSlot() {
 		return slot;
 	}

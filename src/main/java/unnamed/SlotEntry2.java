@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Slot entry
  */
-public class SlotEntry2 implements ValueHolder {
+public class SlotEntry2 implements SlotEntryData {
 
     private final int entryId;
     private final int baseValue;

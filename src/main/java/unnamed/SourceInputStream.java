@@ -5,9 +5,9 @@ import java.io.InputStream;
 
 public class SourceInputStream extends InputStream {
     private static final int BYTE_MASK = 0xFF;
-    private Context context;
+    private InputStream context;
 
-    public SourceInputStream(Context context) {
+    public SourceInputStream(InputStream context) {
         this.context = context;
     }
 

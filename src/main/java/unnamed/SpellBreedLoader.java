@@ -15,7 +15,7 @@ public class SpellBreedLoader implements ContentLoader
     @Override
     public void load(final LoaderRegistry loaderRegistry) {
         final SpellBinaryData data = new SpellBinaryData();
-        final BreedInfo[] breeds = ActorBuilder.getInstance().getBreeds();
+        final BreedInfo[] breeds = BreedRegistry.getInstance().getBreeds();
         for (int k = 0; k < breeds.length; ++k) {
             this.addBreed(data, breeds[k].getBreedId());
         }

@@ -7,10 +7,10 @@ import com.bratenor.wakfu.client.binaryStorage.SpellBinaryData;
  * spell id.
  */
 final class SpellCriteriaCompiler implements Visitor2<String, SpellCriterionData> {
-  final CriteriaHolder criteriaHolder;
+  final SpellCriteria criteriaHolder;
   final SpellBinaryData spellData;
 
-  SpellCriteriaCompiler(CriteriaHolder criteriaHolder, SpellBinaryData spellData) {
+  SpellCriteriaCompiler(SpellCriteria criteriaHolder, SpellBinaryData spellData) {
     this.criteriaHolder = criteriaHolder;
     this.spellData = spellData;
   }

@@ -12,6 +12,8 @@ public interface SpellDefinition
 
 	int getId();
 
+	short getDefaultPosition();
+
 	int getMinRangeAt(short code);
 
 	int getPrimaryCost(Entity4 entity4, Context6 context6, Object objectValue, Object objectValue3);
@@ -24,7 +26,8 @@ public interface SpellDefinition
 
 	long getSpellId();
 
-	GuildStatus getStatusId();
+	/** The id of the spell's status (a GuildStatus id). */
+	byte getStatusId();
 
 	GuildStatus getTypeId();
 
@@ -35,6 +38,8 @@ public interface SpellDefinition
 	boolean isCastInLine();
 
 	boolean isNotActive();
+
+	boolean isPassive();
 
 	boolean isPathRequired();
 

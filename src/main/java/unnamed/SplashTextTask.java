@@ -2,9 +2,9 @@ package unnamed;
 
 class SplashTextTask implements Runnable
 {
-   final LoadingController host;
+   final SplashTweenListener host;
 
-   SplashTextTask(final LoadingController host)
+   SplashTextTask(final SplashTweenListener host)
    {
       this.host = host;
    }
@@ -15,6 +15,6 @@ class SplashTextTask implements Runnable
       // The event is published before the next queued text is shown. poll() yields null once the
       // queue is empty.
       EventBus2.getInstance().publish("splashText", null);
-      host.screen.showText((String) host.screen.pendingTexts.poll());
+      host.owner.showText((String) host.owner.pendingSplashes.poll());
    }
 }

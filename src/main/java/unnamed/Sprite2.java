@@ -29,4 +29,9 @@ public class Sprite2 {
 	public int[] getRights() {
 		return this.rights;
 	}
+
+	/** True when the account holds that right (its id is the constant's place). */
+	public boolean hasRight(final InteractionTarget right) {
+		return this.hasRight((short) right.ordinal());
+	}
 }

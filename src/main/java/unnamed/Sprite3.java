@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Sprite3
 {
-	Object isDisplayed();
+	boolean isDisplayed();
 }

@@ -174,6 +174,14 @@ public enum StatType2 implements Attribute
 		return id >= 0 && id < BY_ID.length ? BY_ID[id] : null;
 	}
 
+	/**
+	 * The characteristic with this id read as an int (AptitudeLoader's base value).
+	 */
+	public static StatType2 fromId(final int id)
+	{
+		return fromId((byte) id);
+	}
+
 	public static StatType2 fromValue(final byte id)
 	{
 		return fromId(id);

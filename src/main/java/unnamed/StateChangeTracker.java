@@ -7,7 +7,7 @@ package unnamed;
 public class StateChangeTracker
 {
     private final Context4 owner;
-    private ChangeListener listener;
+    private StateTrackerListener listener;
     private final CellData addedItems;
     private final CellData removedItems;
     private int value;
@@ -20,7 +20,7 @@ public class StateChangeTracker
         this.owner = owner;
     }
 
-    public void setListener(final ChangeListener listener) {
+    public void setListener(final StateTrackerListener listener) {
         this.listener = listener;
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 final class StateCopier5 {
-    private final HeaderData header;
+    private final AptitudeData header;
     final AptitudeSection section;
 
     StateCopier5(AptitudeSection section) {
         this.section = section;
-        this.header = new HeaderData();
+        this.header = new AptitudeData();
     }
 
     public void copyToSection() {
@@ -16,6 +16,10 @@ final class StateCopier5 {
         section.aptitude.id = header.id;
         section.aptitude.level = header.level;
         section.aptitude.points = header.points;
+    }
+
+    public void finish() {
+        copyToSection();
     }
 
     private boolean readHeader(ByteBuffer buffer) {

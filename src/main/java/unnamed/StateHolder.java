@@ -18,6 +18,8 @@ public class StateHolder {
 	public int valueC;
 	/** The state data read by ParsedStateMessage, null when the message carries none. */
 	public StateData stateData;
+	/** The extra data read by ParsedStateMessage, null when the message carries none. */
+	public ExtraData extraData;
 	/** Committed by StateReader4: whether the state is enabled, and its layers and extras. */
 	public boolean enabled;
 	public final ArrayList<EntryHolder> layers = new ArrayList<EntryHolder>();

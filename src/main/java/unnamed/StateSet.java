@@ -1,6 +1,9 @@
 package unnamed;
 
+/**
+ * The states a character is in (busy...).
+ */
 public interface StateSet
 {
-	Object contains(Status status);
+	boolean contains(Status status);
 }

@@ -15,4 +15,6 @@ public class StateTarget {
     public boolean ready;
     public boolean closed;
     public byte mode = -1;
+    /** The extra data StateSnapshot reads, null when the record carries none. */
+    public ExtraData extra;
 }

@@ -22,4 +22,9 @@ public interface Stats {
    * score DescendingComparator orders fighters by).
    */
   int getTotal(int minIndex, int maxIndex);
+
+  /**
+   * The value of the stats as a whole, as the fight model criterion (GET_FIGHT_MODEL) reads it.
+   */
+  int getValue();
 }

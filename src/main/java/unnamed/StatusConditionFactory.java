@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Builds StatusCondition instances directly from the given arguments and exposes the shared
- * StatusCondition.DESCRIPTOR.
+ * Builds StatusLaw instances directly from the given arguments and exposes the shared
+ * StatusLaw.DESCRIPTOR.
  */
-final class StatusConditionFactory implements Factory<StatusCondition> {
+final class StatusConditionFactory implements Factory<StatusLaw> {
    @Override
-   public StatusCondition create(long rsrcID, int instID, int value, boolean inclusive, Iterable<CitizenStatus> states) {
-      return new StatusCondition(rsrcID, instID, value, inclusive, states);
+   public StatusLaw create(long rsrcID, int instID, int value, boolean inclusive, Iterable<CitizenStatus> states) {
+      return new StatusLaw(rsrcID, instID, value, inclusive, states);
    }
 
    @Override
    public ConditionValue getDescriptor() {
-      return StatusCondition.DESCRIPTOR;
+      return StatusLaw.DESCRIPTOR;
    }
 }

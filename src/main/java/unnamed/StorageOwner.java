@@ -2,5 +2,5 @@ package unnamed;
 
 public interface StorageOwner
 {
-	Object getStorageContents();
+	SizedIterable getStorageContents();
 }

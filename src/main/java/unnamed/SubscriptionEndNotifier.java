@@ -47,7 +47,7 @@ public final class SubscriptionEndNotifier
 	{
 		DialogMessage notification = new DialogMessage(102, 0, LocalizationManager.getInstance().getString("subscription.end.notification"), 2L);
 
-		MessageBoxContainer messagesUi = Translator.getInstance().openMessageBox(notification);
+		DialogInstance messagesUi = Translator.getInstance().openMessageBox(notification);
 		// The callback holds this singleton instance.
 		messagesUi.setCallback(new NotificationCallback(this));
 	}

@@ -24,7 +24,7 @@ public class SymbiotBarSpellList extends Cleanable2 {
         if (controller == null) {
             return;
         }
-        final SpellContainer spellContainer = controller.getBar(ShortcutBarType.FIGHT, (byte) 0);
+        final Cleanable2 spellContainer = controller.getBar(ShortcutBarType.FIGHT, (byte) 0);
         if (spellContainer == null) {
             return;
         }

@@ -56,4 +56,9 @@ public class TargetInfo implements BufferDecoder {
 		this.appendTo(text, "");
 		return text.toString();
 	}
+
+	/** The targeted entity's id. */
+	public long getId() {
+		return this.targetId;
+	}
 }

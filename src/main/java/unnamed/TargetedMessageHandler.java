@@ -7,7 +7,7 @@ final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult>
     private static final Logger log = Logger.getLogger(TargetedMessageHandler.class);
     @Override
     public boolean handle(FightEndPacket message) {
-        Item3 object = ItemStore.getInstance().get(message.getId());
+        Item3 object = FightManager.getInstance().get(message.getId());
         // A missing object also falls here and makes the log call throw on the null object.
         if (!(object instanceof EventResult)) {
             log.error(String.format("Un message %s concernant le %s id=%d a été adressé à la %s", message.getClass().getSimpleName(), object.getClass().getSimpleName(), object.getId(), getClass().getSimpleName()));

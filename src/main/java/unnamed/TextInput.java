@@ -134,6 +134,35 @@ public class TextInput extends Label4 {
         return text;
     }
 
+    /**
+     * An empty field keeps the height of one line, where the typed text goes.
+     */
+    @Override
+    protected ExtendedDimension getContentPreferredSize() {
+        final ExtendedDimension size = super.getContentPreferredSize();
+        return new ExtendedDimension(size.width, Math.max(size.height, LINE_HEIGHT));
+    }
+
+    /**
+     * A character typed on the field (it has the focus) is added to its text, a backspace takes
+     * the last one off; the field's listeners then get the event.
+     */
+    @Override
+    public boolean dispatchEvent(final ActionEvent event) {
+        if (event.getType() == DragType.KEY_TYPED && event instanceof KeyboardEvent) {
+            final char c = ((KeyboardEvent) event).getKeyChar();
+            final String current = text == null ? "" : text;
+            if (c == '\b') {
+                if (current.length() > 0) {
+                    setText(current.substring(0, current.length() - 1));
+                }
+            } else if (!Character.isISOControl(c) && c != java.awt.event.KeyEvent.CHAR_UNDEFINED) {
+                setText(current + c);
+            }
+        }
+        return super.dispatchEvent(event);
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

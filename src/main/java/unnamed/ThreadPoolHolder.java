@@ -151,6 +151,7 @@ public final class ThreadPoolHolder implements Runnable {
         tick.setClockId(id);
         tick.setSubClockId(subId);
         tick.setTimeStamp(System.currentTimeMillis());
+        tick.setTarget(entry.getListener());
         try {
             entry.getListener().onMessage(tick);
         } catch (RuntimeException e) {

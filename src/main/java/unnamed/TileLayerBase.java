@@ -72,6 +72,20 @@ public abstract class TileLayerBase extends MapType {
         return this.isInBounds(x, y, cells);
     }
 
+    /** The cells of the partition marked as the layer's own ({@link #markCell}). */
+    private final boolean[] marked = new boolean[SIZE * SIZE];
+
+    protected void markCell(final int x, final int y, final boolean mark) {
+        if (this.isInside(x, y)) {
+            this.marked[(y - this.row) * SIZE + (x - this.column)] = mark;
+        }
+    }
+
+    /** The cell (x, y) is one the layer marked as its own. */
+    public boolean contains(final int x, final int y) {
+        return this.isInside(x, y) && this.marked[(y - this.row) * SIZE + (x - this.column)];
+    }
+
     /** Reads the layer's header: column, row and base altitude. */
     public void readFrom(final ByteReader reader) {
         this.column = reader.readShort();

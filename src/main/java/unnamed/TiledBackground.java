@@ -6,7 +6,7 @@ import java.awt.Insets;
 /**
  * A background that repeats a pixmap horizontally and/or vertically.
  */
-public class TiledBackground extends Target {
+public class TiledBackground extends QuadBackground {
 
 
     boolean horizontal = true;

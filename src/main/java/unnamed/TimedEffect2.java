@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An effect with a start time and a duration. reset() sets both back to zero.
  */
-public abstract class TimedEffect2 extends EventContext
+public abstract class TimedEffect2 extends ResettableEffect
 {
 
     /**
@@ -65,7 +65,7 @@ public abstract class TimedEffect2 extends EventContext
     }
 
     public boolean isExpired() {
-        return startTime + duration > GameHolder.getInstance().getCurrentTime();
+        return startTime + duration > GameHolder.getInstance().getTime();
     }
 
     @Override

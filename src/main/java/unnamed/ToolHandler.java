@@ -8,6 +8,8 @@ public abstract class ToolHandler<T extends Positioned>
 
     protected final T owner;
 
+    private CellChanges changes;
+
 
     protected ToolHandler(final T owner)
     {
@@ -44,9 +46,38 @@ public abstract class ToolHandler<T extends Positioned>
 
     public abstract void prepare( EditableWorld desktop );
 
-    public abstract void applyWithResult( Renderer renderer );
+    /**
+     * Draws the change done for good. The first-commit handlers name it applyWithResult or
+     * commit; each name hands on to the other's default: applyWithResult commits, and a
+     * commit draws the change (apply).
+     */
+    public void applyWithResult( Renderer renderer )
+    {
+        this.commit( renderer );
+    }
 
-    public abstract void apply( Renderer renderer );
+    public void commit( Renderer renderer )
+    {
+        this.apply( renderer );
+    }
+
+    /**
+     * Draws the change as a preview. The first-commit handlers name it apply or render; apply
+     * hands on to render, which draws nothing unless a handler overrides one of them.
+     */
+    public void apply( Renderer renderer )
+    {
+        this.render( renderer );
+    }
+
+    public void render( Renderer renderer )
+    {
+    }
+
+    /** Called on each frame of the editor; nothing to do unless a handler overrides it. */
+    public void update( Renderer renderer )
+    {
+    }
 
     /**
      * Final so subclasses cannot alter it; it always runs apply.
@@ -80,6 +111,18 @@ public abstract class ToolHandler<T extends Positioned>
     public Point2i getContext()
     {
         return this.owner.getBounds();
+    }
+
+    /** Same as getContext, the name ActionBatch calls. */
+    public Point2i getPosition()
+    {
+        return this.getContext();
+    }
+
+    /** The cells the handler's change writes (GroundPlacementTool), kept until it is applied. */
+    public void setChanges( final CellChanges changes )
+    {
+        this.changes = changes;
     }
 
     public ScopeRef getScope()

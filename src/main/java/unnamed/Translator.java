@@ -1499,6 +1499,33 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return loadXulFromUrl(type.url, elementMapRegistry, elementMap, false, null, null, null);
     }
 
+    /**
+     * Builds the element of the definition under the id, puts it on the layer of the game's
+     * layered container with the options, and returns it; null when the definition is missing or
+     * fails to load.
+     */
+    public Object createElement(String id, Type type, long options, short layerIndex) {
+        if (type == null) {
+            return null;
+        }
+        try {
+            ElementMap elementMap = elementMapRegistry.create(id);
+            elementMapRegistry.setCurrent(elementMap);
+            Widget2 widget = createElement(type, elementMapRegistry, elementMap);
+            if (widget == null) {
+                return null;
+            }
+            widget.setElementMapRoot(true);
+            widget.setId(id);
+            addToLayer(id, widget, Game2.getInstance().getLayeredContainer(), layerIndex, options);
+            dirty = true;
+            return widget;
+        } catch (Exception e) {
+            logger.error("Erreur lors du chargement de " + id, e);
+            return null;
+        }
+    }
+
     public Widget2 instantiateElement(Class<? extends WindowBuilder> className, ElementRegistry2 elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
         // Class.newInstance needs an accessible no-argument constructor on the builder.
         WindowBuilder builder = className.newInstance();

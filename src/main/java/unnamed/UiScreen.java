@@ -8,6 +8,10 @@ public final class UiScreen extends DialogFrame {
 
     private int containerId;
     private ElementStore content;
+    /** The storage box's size as the server last sent it (message 20076): its flags, data and version. */
+    private IntMap<Boolean> sizeFlags;
+    private MapState sizeData;
+    private int sizeVersion;
 
     private UiScreen() {
         super("storageBoxDialog");
@@ -37,6 +41,12 @@ public final class UiScreen extends DialogFrame {
 
     public void setContent(ElementStore content) {
         this.content = content;
+    }
+
+    public void onSizeReceived(final IntMap<Boolean> flags, final MapState data, final int version) {
+        this.sizeFlags = flags;
+        this.sizeData = data;
+        this.sizeVersion = version;
     }
 
     @Override

@@ -19,6 +19,16 @@ final class VersionDispatcher {
     * Replaces the owner's entries with the staged ones. Clearing first keeps repeated calls from
     * duplicating entries; reserving capacity avoids regrowth during addAll.
     */
+   /** Reads older data (as readRevision). */
+   public boolean decode(ByteBuffer buffer, int revision) {
+      return readRevision(buffer, revision);
+   }
+
+   /** Puts what was read into the owner (as syncEntries). */
+   public void complete() {
+      syncEntries();
+   }
+
    public void syncEntries() {
       this.owner.bagContainer.entries.clear();
       this.owner.bagContainer.entries.ensureCapacity(this.sourceState.entries.size());

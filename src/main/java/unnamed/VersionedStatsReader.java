@@ -5,12 +5,12 @@ import java.nio.ByteBuffer;
 final class VersionedStatsReader
 {
     final CapturedCreatureMessage target;
-    private final ItemRecord values;
+    private final CreatureData values;
     
     VersionedStatsReader(final CapturedCreatureMessage ci) {
         super();
         this.target = ci;
-        this.values = new ItemRecord();
+        this.values = new CreatureData();
     }
     
     /**
@@ -53,5 +53,16 @@ final class VersionedStatsReader
         else {
             return false;
         }
+    }
+
+    /**
+     * The names CapturedCreatureMessage uses: convert reads, apply copies.
+     */
+    public boolean convert(final ByteBuffer buffer, final int version) {
+        return this.readVersioned(buffer, version);
+    }
+
+    public void apply() {
+        this.copyToTarget();
     }
 }

@@ -26,4 +26,17 @@ public abstract class VicinityDebugHandler extends ClientEntity2 implements Serv
         // Always reached, because the block above catches any exception.
         super.onMessage(msg, fromNetwork);
     }
+
+    /**
+     * The connection of this entity is up: a state of the connection takes its place here.
+     */
+    public void activate() {
+    }
+
+    /**
+     * Adds a state under this one, which comes into force at once.
+     */
+    public void addChildState(final ConnectionDialogState state) {
+        state.activate();
+    }
 }

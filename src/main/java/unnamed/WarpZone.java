@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface WarpZone
+/**
+ * A kind of effect area that AreaEffectRegistry indexes on its own (see its registerZone).
+ */
+public abstract class WarpZone extends EffectArea
 {
-	long getId();
 }

@@ -25,6 +25,19 @@ public class Widget2 extends Widget {
    protected int x;
    protected int y;
    public final Dimension size = new Dimension();
+   /** The widget's size under the name the widgets that lay out their own content read it. */
+   protected final Dimension widgetSize = size;
+   /** The widget's appearance under the name those widgets read it (kept by setAppearance). */
+   protected Appearance widgetAppearance;
+   /** The widget's container, as it stands at the frame's layout (updateLayout). */
+   protected Widget2 container;
+   /**
+    * The group a widget puts what it draws itself in (GraphWidget's chart): the widget's entity,
+    * or a group of its own when it has none; made when the widget is attached.
+    */
+   protected EntityGroup group;
+   /** Smallest size of what the widget draws itself, set by the widget (0 x 0 until then). */
+   private ExtendedDimension contentMinSize = new ExtendedDimension(0, 0);
    protected final Dimension prefSize = new Dimension();
    protected Object layoutData;
    protected boolean elementMapRoot;
@@ -75,6 +88,7 @@ public class Widget2 extends Widget {
          return;
       }
       appearance = newAppearance;
+      widgetAppearance = newAppearance;
       if (appearance != null) {
          // The appearance is not one of the children, but it looks up its widget as its parent.
          appearance.setParent(this);
@@ -84,6 +98,13 @@ public class Widget2 extends Widget {
          appearance.setWidget(this);
       }
       setNeedsToResetMeshes();
+   }
+
+   /**
+    * Whether the appearance can dress this widget: a plain widget takes any appearance.
+    */
+   public boolean isAppearanceCompatible(final Appearance candidate) {
+      return candidate != null;
    }
 
    @Override
@@ -426,6 +447,83 @@ public class Widget2 extends Widget {
 
    public Rectangle getScissor() {
       return scissor;
+   }
+
+   @Override
+   public void onAttach() {
+      if (group == null) {
+         group = entity != null ? entity : EntityGroup.FACTORY.checkOut();
+      }
+      super.onAttach();
+   }
+
+   public ExtendedDimension getContentMinSize() {
+      return contentMinSize;
+   }
+
+   /**
+    * Sets the smallest size of the widget's own content; its container measures again.
+    */
+   public void setMinSize(final ExtendedDimension minSize) {
+      contentMinSize = minSize;
+      final Widget2 parentWidget = getContainer();
+      if (parentWidget != null) {
+         parentWidget.invalidateMinSize();
+      }
+   }
+
+   /**
+    * Told that a child's smallest size changed: a plain widget hands it on to its container.
+    */
+   public void invalidateMinSize() {
+      final Widget2 parentWidget = getContainer();
+      if (parentWidget != null) {
+         parentWidget.invalidateMinSize();
+      }
+   }
+
+   /**
+    * Lays out the appearance's decorators on the widget.
+    */
+   public void validate() {
+      if (appearance != null) {
+         appearance.layoutDecorators();
+      }
+   }
+
+   /**
+    * Layout step of the frame's pre-process; returns whether the widget must be drawn again.
+    * A plain widget has nothing to lay out.
+    */
+   public boolean updateLayout(final int updateId) {
+      return false;
+   }
+
+   /**
+    * Layout step of the frame's post-process, once the sizes of the frame are settled; returns
+    * whether the widget must be drawn again.
+    */
+   public boolean postLayout(final int updateId) {
+      return false;
+   }
+
+   @Override
+   public boolean preProcess(final int deltaTime) {
+      final boolean alive = super.preProcess(deltaTime);
+      container = getContainer();
+      if (updateLayout(deltaTime)) {
+         setNeedsToResetMeshes();
+      }
+      return alive;
+   }
+
+   @Override
+   public boolean postProcess(final int deltaTime) {
+      final boolean alive = super.postProcess(deltaTime);
+      if (postLayout(deltaTime)) {
+         setNeedsToResetMeshes();
+      }
+      return alive;
    }
 
    public void addEffect(final Tween<?> tween) {

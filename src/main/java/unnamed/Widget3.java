@@ -11,6 +11,13 @@ public class Widget3 extends BaseEffect2 {
   private final String fragmentShader;
   private boolean active2;
 
+  /**
+   * A pooled effect whose shaders are not named (see SimpleFactory).
+   */
+  public Widget3() {
+    this(null, null);
+  }
+
   public Widget3(String vertexShader, String fragmentShader) {
     this(vertexShader, fragmentShader, new MetricsSink(new NamedBlueprintRef("gStrength", ParameterType.Float)));
   }

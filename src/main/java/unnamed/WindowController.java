@@ -8,4 +8,9 @@ package unnamed;
 public class WindowController {
     /** The frame of the window, null when there is none. */
     WindowFrame frame;
+
+    /** Forgets the frame of the window. */
+    public void reset() {
+        this.frame = null;
+    }
 }

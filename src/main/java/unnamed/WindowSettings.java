@@ -1,14 +1,24 @@
 package unnamed;
 
 /**
- * A chat window's settings: the panel it shows, and whether it has been placed on screen.
+ * A chat window's settings: the panel it shows, whether it has been placed on screen, and the
+ * popup menu opened over it (made on first use).
  */
-public class WindowSettings {
+public class WindowSettings implements HostWindow {
     private final ChatPanel chatPanel;
     private boolean positioned;
+    private Popup menu;
 
     public WindowSettings(ChatPanel chatPanel) {
         this.chatPanel = chatPanel;
+    }
+
+    @Override
+    public Popup getMenu() {
+        if (this.menu == null) {
+            this.menu = new Popup();
+        }
+        return this.menu;
     }
 
     public ChatPanel getChatPanel() {

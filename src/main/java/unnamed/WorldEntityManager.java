@@ -37,6 +37,13 @@ public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
    public ActionResult remove(ActionResult worldEntity) {
       return removeById(worldEntity.getId());
    }
+
+   /**
+    * Removes the world entity that stands for the element (the entity of the element's id).
+    */
+   public ActionResult remove(Entity3 element) {
+      return removeById(element.getId());
+   }
    
    /**
     * Moves every entity to the removal queue; they are disposed on the next update, not here.
@@ -123,6 +130,11 @@ public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
       selectedEntities.clear();
    }
 
+
+   /** Same as clear, the name the haven-world editor calls. */
+   public void destroy() {
+      clear();
+   }
 
    @Override
    public void releaseAll() {

@@ -100,4 +100,27 @@ public class XmlAttributeParser {
       }
       return insets;
    }
+
+   /**
+    * Reads "width,height"; a missing value is 0, and a single value sets both.
+    */
+   public ExtendedDimension getDimension(final String value) {
+      final ExtendedDimension dimension = new ExtendedDimension(0, 0);
+      if (value == null) {
+         return dimension;
+      }
+      final StringTokenizer tk = new StringTokenizer(value, ",");
+      if (tk.countTokens() == 1) {
+         final int both = Integer.parseInt(tk.nextToken().trim());
+         dimension.setSize(both, both);
+         return dimension;
+      }
+      if (tk.hasMoreTokens()) {
+         dimension.width = Integer.parseInt(tk.nextToken().trim());
+      }
+      if (tk.hasMoreTokens()) {
+         dimension.height = Integer.parseInt(tk.nextToken().trim());
+      }
+      return dimension;
+   }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Immutable settings with three mutable collections: blocked ids, allowed ids and the added cells.
  */
-public class Zone implements Challenge
+public class Zone implements Challenge, Lookup2
 {
 
     private final int zoneId;

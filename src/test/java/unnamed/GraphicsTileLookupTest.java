@@ -33,6 +33,45 @@ class GraphicsTileLookupTest {
             public long getUid() {
                 return uid;
             }
+            @Override
+            public int getTypeId() {
+                return 0;
+            }
+
+            @Override
+            public BuildingState getState() {
+                return null;
+            }
+
+            @Override
+            public long getKey() {
+                return 0;
+            }
+
+            @Override
+            public CellRect getBounds() {
+                return null;
+            }
+
+            @Override
+            public PieceInfo getInfo() {
+                return null;
+            }
+
+            @Override
+            public short getAltitude() {
+                return 0;
+            }
+
+            @Override
+            public short getWidthCode() {
+                return 0;
+            }
+
+            @Override
+            public short getHeightCode() {
+                return 0;
+            }
         };
     }
 

@@ -32,6 +32,7 @@ class StartLoginTest {
     @AfterEach
     void disconnect() {
         this.context.removeFrame(this.handler);
+        this.context.removeFrame(ServerChoiceFrame.getInstance());
         this.context.setConnection(null);
         LoginProgress.getInstance().done();
     }

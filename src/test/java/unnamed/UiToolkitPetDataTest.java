@@ -25,6 +25,56 @@ class UiToolkitPetDataTest {
 			@Override
 			public void update() {
 			}
+
+			@Override
+			public Event8 getSource() {
+				return null;
+			}
+
+			@Override
+			public String getName() {
+				return null;
+			}
+
+			@Override
+			public int getColorItemRefId() {
+				return 0;
+			}
+
+			@Override
+			public int getEquippedItemRefId() {
+				return 0;
+			}
+
+			@Override
+			public int getHealth() {
+				return 0;
+			}
+
+			@Override
+			public int getXp() {
+				return 0;
+			}
+
+			@Override
+			public long getLastMealDate() {
+				return 0;
+			}
+
+			@Override
+			public long getLastHungryDate() {
+				return 0;
+			}
+
+			@Override
+			public int getSleepItemRefId() {
+				return 0;
+			}
+
+			@Override
+			public long getSleepDate() {
+				return 0;
+			}
 		});
 		assertEquals(1234, health[0]);
 		assertEquals(PetEventType.HEALTH, read.getType());

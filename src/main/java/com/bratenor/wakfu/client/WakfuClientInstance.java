@@ -18,6 +18,7 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 import unnamed.ActiveManager;
+import unnamed.AuthenticationScreen;
 import unnamed.Camera;
 import unnamed.AlmanachDateLoader;
 import unnamed.BindingModule;
@@ -28,7 +29,11 @@ import unnamed.ClientActions;
 import unnamed.ClientEventDataLoader;
 import unnamed.ClientLauncher;
 import unnamed.ConfigStore;
+import unnamed.DisplaySettings;
 import unnamed.DataManager;
+import unnamed.DialogTypes;
+import unnamed.EventBus2;
+import unnamed.PreferencesFile;
 import unnamed.EmoteContentLoader;
 import unnamed.GLRenderCanvas;
 import unnamed.GameClient;
@@ -69,9 +74,9 @@ import unnamed.WorldScene;
 /**
  * The running client: one instance, which initialize() sets going. It reads the preferences,
  * loads the game data through
- * the content loaders, starts the game's services (the injector built from the game's modules),
- * connects to the game server and opens the window with its GL view, which is then drawn without
- * end. Closing the window closes the client.
+ * the content loaders, starts the game's services (the injector built from the game's modules)
+ * and opens the window with its GL view, which is then drawn without end, on the authentication,
+ * whose connect joins the game server. Closing the window closes the client.
  */
 public class WakfuClientInstance {
     private static final Logger m_logger = Logger.getLogger(WakfuClientInstance.class);
@@ -92,8 +97,9 @@ public class WakfuClientInstance {
     private static final WakfuClientInstance m_instance = new WakfuClientInstance();
 
     private final LoaderRegistry m_loaderRegistry = new LoaderRegistry();
-    private ConfigStore m_preferences;
-    private ConfigStore m_gamePreferences;
+    /** Kept in memory until loadPreferences finds their files. */
+    private ConfigStore m_preferences = new ConfigStore();
+    private ConfigStore m_gamePreferences = new ConfigStore();
     private final GameServerLink m_connection = new GameServerLink();
     private Lifecycle m_lifecycle;
     private Frame m_window;
@@ -112,7 +118,8 @@ public class WakfuClientInstance {
 
     /**
      * Sets the client going, in this order: the preferences, the game data, the services, the
-     * chat, the sound, the connection to the game server, the window. Built on the event dispatch thread, where the launcher runs it.
+     * chat, the sound, the window (the authentication then connects to the game server). Built on
+     * the event dispatch thread, where the launcher runs it.
      */
     public void initialize() {
         m_logger.info("Initialisation du client");
@@ -121,7 +128,6 @@ public class WakfuClientInstance {
         this.startServices();
         GameClient.getInstance().getChatManager().start();
         SoundManager2.getInstance().start();
-        this.m_connection.connect();
         this.openWindow();
         this.openInterface();
         this.startRendering();
@@ -144,8 +150,6 @@ public class WakfuClientInstance {
         final String path = Messages.getString("preferencesPath");
         if (path == null) {
             m_logger.info("Pas de répertoire de préférences configuré : préférences en mémoire");
-            this.m_preferences = new ConfigStore();
-            this.m_gamePreferences = new ConfigStore();
             return;
         }
         final File directory = new File(path);
@@ -240,17 +244,23 @@ public class WakfuClientInstance {
 
     /**
      * The interface: the widget toolkit's root, as large as the window, dressed in the default
-     * theme, the calls its buttons name ("wakfu.menu", "wakfu"), and the first screen in it.
+     * theme, the calls its buttons name ("wakfu.menu", "wakfu"), and the first screen in it: the
+     * authentication.
      */
     private void openInterface() {
         this.m_screen = new ScreenBounds3(WINDOW_WIDTH, WINDOW_HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(this.m_screen);
+        // where the dialogs that keep their place and size (draggable ones) store them
+        final PreferencesFile windows = new PreferencesFile("windows.properties");
+        translator.setElementMapProvider(dialog -> windows);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
         translator.registerElementClass(MainMenuActions.PACKAGE, MainMenuActions.class);
         translator.registerElementClass(ClientActions.PACKAGE, ClientActions.class);
         Type.register(MAIN_MENU, new Type(null, MainMenuBuilder.class));
-        translator.loadElement(MAIN_MENU, MAIN_MENU, (short) 0);
+        DialogTypes.registerAll();
+        EventBus2.getInstance().setProperty("gamePreferences", this.m_gamePreferences);
+        AuthenticationScreen.getInstance().open();
     }
 
     /**
@@ -306,6 +316,10 @@ public class WakfuClientInstance {
         return this.m_renderer;
     }
 
+    public WorldScene getGame() {
+        return this.m_worldScene;
+    }
+
     public WorldScene getWorldCamera() {
         return this.m_worldScene;
     }
@@ -320,6 +334,13 @@ public class WakfuClientInstance {
 
     public ConfigStore getPreferences() {
         return this.m_preferences;
+    }
+
+    /** The display settings an option of the options window changes. */
+    private final DisplaySettings displaySettings = new DisplaySettings();
+
+    public DisplaySettings getDisplaySettings() {
+        return this.displaySettings;
     }
 
     public ConfigStore getGamePreferences() {
@@ -352,4 +373,18 @@ public class WakfuClientInstance {
     public ActiveManager getLocalPlayer() {
         return getGameContext().getLocalPlayer();
     }
+
+    /**
+     * Whether the debug bar is shown: published as the interface's "debugBarVisible" property.
+     */
+    public boolean isDebugBarVisible() {
+        return this.m_debugBarVisible;
+    }
+
+    public void setDebugBarVisible(final boolean visible) {
+        this.m_debugBarVisible = visible;
+        EventBus2.getInstance().setProperty("debugBarVisible", visible);
+    }
+
+    private boolean m_debugBarVisible;
 }

@@ -4,6 +4,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -11,13 +12,20 @@ import java.util.Collections;
 import javax.media.opengl.GLAutoDrawable;
 
 import unnamed.ClientRenderer;
+import unnamed.DragEvent;
+import unnamed.DragType;
 import unnamed.EffectArea2;
 import unnamed.FightRegistry;
+import unnamed.FocusKeyHandler;
+import unnamed.FocusManager;
 import unnamed.GlContext;
+import unnamed.MouseClickHandler2;
+import unnamed.PointerEvent;
 import unnamed.RenderListener2;
 import unnamed.RenderTask;
 import unnamed.ScreenBounds3;
 import unnamed.Translator;
+import unnamed.Widget2;
 import unnamed.WorldScene;
 
 /**
@@ -25,6 +33,11 @@ import unnamed.WorldScene;
  * through the GL renderer, then updates the interface; a resize goes to the scene and the interface.
  * The scenes drawn are a list: the world scene is in it from the start, and can be taken out
  * (while a video plays) and put back.
+ * The mouse and the keys go to the interface on the rendering thread, at the next frame: a
+ * pointer event walks the root's layers down to the widget under the pointer, which gets the
+ * press (and the focus), while the clicks come from the toolkit's MouseClickHandler2; the keys go
+ * to the focused widget through the key handler; the view's focus turns the interface's on and
+ * off.
  */
 public class WorldRenderer extends MouseAdapter implements RenderListener2, ClientRenderer {
     private final WorldScene m_scene;
@@ -32,6 +45,9 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     private final GlContext m_renderer = new GlContext();
     private final ScreenBounds3 m_screen;
     private final ArrayList<RenderTask> m_tasks = new ArrayList<>();
+    private final FocusKeyHandler m_keys = new FocusKeyHandler();
+    /** The widget the button went down on: it gets the drags and the release. */
+    private Widget2 m_pressed;
     private Collection<EffectArea2> m_followedAreas = Collections.emptyList();
     private long m_lastFrameTime;
     private int m_frame;
@@ -134,25 +150,129 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     @Override
     public void mouseMoved(final MouseEvent e) {
         this.m_scene.onMove(e.getX(), e.getY());
+        this.later(() -> {
+            final Widget2 target = this.widgetAt(e);
+            if (target != null) {
+                target.dispatchEvent(this.mouseEvent(DragType.MOUSE_MOVED, target, e));
+            }
+        });
+    }
+
+    @Override
+    public void mousePressed(final MouseEvent e) {
+        this.later(() -> {
+            final Widget2 target = this.widgetAt(e);
+            this.m_pressed = target;
+            FocusManager.getInstance().setFocus(target);
+            if (target != null) {
+                final DragEvent event = this.mouseEvent(DragType.MOUSE_PRESSED, target, e);
+                target.dispatchEvent(event);
+                MouseClickHandler2.getInstance().handleClick(target, event);
+            }
+        });
+    }
+
+    @Override
+    public void mouseReleased(final MouseEvent e) {
+        this.later(() -> {
+            final Widget2 target = this.widgetAt(e);
+            final Widget2 pressed = this.m_pressed;
+            this.m_pressed = null;
+            if (pressed != null) {
+                pressed.dispatchEvent(this.mouseEvent(DragType.MOUSE_RELEASED, pressed, e));
+            }
+            if (target != null) {
+                MouseClickHandler2.getInstance().handleRelease(target, this.mouseEvent(DragType.MOUSE_RELEASED, target, e));
+            }
+        });
+    }
+
+    @Override
+    public void mouseDragged(final MouseEvent e) {
+        this.later(() -> {
+            final Widget2 pressed = this.m_pressed;
+            if (pressed != null) {
+                pressed.dispatchEvent(this.mouseEvent(DragType.MOUSE_DRAGGED, pressed, e));
+            }
+        });
+    }
+
+    @Override
+    public void mouseWheelMoved(final MouseWheelEvent e) {
+        this.later(() -> {
+            final Widget2 target = this.widgetAt(e);
+            if (target != null) {
+                final DragEvent event = this.mouseEvent(DragType.MOUSE_WHEELED, target, e);
+                event.setRotation(e.getWheelRotation());
+                target.dispatchEvent(event);
+            }
+        });
+    }
+
+    /** Input is handled on the rendering thread, at the next frame. */
+    private void later(final Runnable input) {
+        this.schedule(() -> {
+            input.run();
+            return false;
+        });
+    }
+
+    /**
+     * The widget under the pointer: the root's layers, the highest first, hand a pointer event
+     * (interface pixels, y upward) down to the deepest widget that takes it.
+     */
+    private Widget2 widgetAt(final MouseEvent e) {
+        final int x = this.interfaceX(e);
+        final int y = this.interfaceY(e);
+        MouseClickHandler2.getInstance().setPosition(x, y);
+        final PointerEvent pointer = new PointerEvent(x, y, e.getButton(), e.getID() == MouseEvent.MOUSE_PRESSED);
+        this.m_screen.getMasterRootContainer().getLayeredContainer().handleEvent(pointer);
+        return pointer.getTarget();
+    }
+
+    private DragEvent mouseEvent(final DragType type, final Widget2 target, final MouseEvent e) {
+        final DragEvent event = new DragEvent();
+        event.setType(type);
+        event.setSource(target);
+        event.setButton(e.getButton());
+        event.setModifiers(e.getModifiersEx());
+        event.setScreenX(this.interfaceX(e));
+        event.setScreenY(this.interfaceY(e));
+        event.setX(event.getLocalX(target));
+        event.setY(event.getLocalY(target));
+        return event;
+    }
+
+    private int interfaceX(final MouseEvent e) {
+        return this.m_screen.scaleX(e.getX());
+    }
+
+    private int interfaceY(final MouseEvent e) {
+        return this.m_screen.scaleY(this.m_screen.getHeight() - 1 - e.getY());
     }
 
     @Override
     public void keyTyped(final KeyEvent e) {
+        this.later(() -> this.m_keys.onKeyTyped(e));
     }
 
     @Override
     public void keyPressed(final KeyEvent e) {
+        this.later(() -> this.m_keys.onKeyPressed(e));
     }
 
     @Override
     public void keyReleased(final KeyEvent e) {
+        this.later(() -> this.m_keys.onKeyReleased(e));
     }
 
     @Override
     public void focusGained(final FocusEvent e) {
+        this.later(() -> FocusManager.getInstance().setEnabled(true));
     }
 
     @Override
     public void focusLost(final FocusEvent e) {
+        this.later(() -> FocusManager.getInstance().setEnabled(false));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 import standin.jogl.HeadlessGLDrawable;
+import unnamed.AuthenticationScreen;
 import unnamed.ClientEvent;
 import unnamed.ClientEventDispatcher;
 import unnamed.GLRenderCanvas;
@@ -41,10 +42,10 @@ class ClientStartTest {
         assertTrue(Object.class.getModule().isOpen("java.lang", ClientStartTest.class.getModule()),
             "Guice 4.2 needs --add-opens java.base/java.lang=ALL-UNNAMED on Java 17");
         System.setProperty("opengl.factory.class.name", "standin.jogl.HeadlessGLDrawableFactory");
-        // a client event waiting on the main menu, as the client event data would hold it
+        // a client event waiting on the first screen, as the client event data would hold it
         final AtomicInteger menuEvents = new AtomicInteger();
         final ClientEvent onMenu = new ClientEvent(-1, NetworkEvent.UI_OPENED.getId(),
-            new String[] {WakfuClientInstance.MAIN_MENU}, null, (short) 0, (short) 0, true);
+            new String[] {AuthenticationScreen.DIALOG}, null, (short) 0, (short) 0, true);
         onMenu.addAction(menuEvents::incrementAndGet);
         ClientEventDispatcher.INSTANCE.addHandler(onMenu);
 
@@ -68,8 +69,8 @@ class ClientStartTest {
             assertSame(view.getGL(), ((GlContext) instance.getWorldScene().getRenderer()).getGL(), "the world scene drawn through the GL view");
             assertSame(instance.getWorldScene(), CameraFunctionsLibrary.getInstance().getCamera(), "the scripts' camera is the world scene");
             assertSame(GameContext.getInstance(), instance.getGameContext());
-            assertTrue(Translator.getInstance().isLoaded(WakfuClientInstance.MAIN_MENU), "the main menu is open");
-            assertEquals(1, menuEvents.get(), "the client event waiting on the main menu fired once");
+            assertTrue(Translator.getInstance().isLoaded(AuthenticationScreen.DIALOG), "the authentication is open");
+            assertEquals(1, menuEvents.get(), "the client event waiting on the first screen fired once");
         } finally {
             EventQueue.invokeAndWait(instance::shutdown);
         }

@@ -443,6 +443,18 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 		return false;
 	}
 
+	/** The element's world x: its cell's column. */
+	public final float getWorldX()
+	{
+		return this.screenElement.getCellX();
+	}
+
+	/** The element's world y: its cell's row. */
+	public final float getWorldY()
+	{
+		return this.screenElement.getCellY();
+	}
+
 	public final ScreenElement getScreenElement()
 	{
 		return screenElement;

@@ -125,6 +125,11 @@ public class ScreenElement extends PooledObject {
 		return (short)(this.altitude - this.height);
 	}
 
+	/** Same as getElement, the name the element effects call. */
+	public final ElementDefinition getTemplate() {
+		return this.element;
+	}
+
 	public final ElementDefinition getElement() {
 		return this.element;
 	}

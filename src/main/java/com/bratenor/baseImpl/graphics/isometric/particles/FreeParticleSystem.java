@@ -142,6 +142,12 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
       this.setCellPosition(x, y, altitude);
    }
 
+   /** Same as setCellPosition, the name ParticleSpawnVisitor calls. */
+   public void f(int x, int y, short altitude)
+   {
+      this.setCellPosition(x, y, altitude);
+   }
+
    @Override
    public int getScreenX()
    {

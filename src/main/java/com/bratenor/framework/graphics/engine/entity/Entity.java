@@ -201,6 +201,12 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 
 	public abstract void setColor(float r, float g, float b, float a);
 
+	/** Sets the colour from its red, green, blue and alpha components, in that order. */
+	public void setColor(final float[] rgba)
+	{
+		setColor(rgba[0], rgba[1], rgba[2], rgba[3]);
+	}
+
 	/** Sets a line width, for the entities drawn with lines; nothing by default. */
 	public void setWidth2(float width)
 	{

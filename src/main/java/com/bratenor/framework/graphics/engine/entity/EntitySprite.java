@@ -142,6 +142,14 @@ public class EntitySprite extends Entity
 		return geometry.getY();
 	}
 
+	/**
+	 * The height of the sprite's bottom right corner (its low edge), which the item views sort by.
+	 */
+	public final float brc()
+	{
+		return getY();
+	}
+
 	public final int getWidth()
 	{
 		return geometry.getWidth();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.CommandNode;
 import unnamed.ShellController;
-import unnamed.DialogWidget;
+import unnamed.Widget2;
 import unnamed.NavigationCommand;
 import unnamed.Translator;
 
@@ -17,7 +17,7 @@ public class DialogInfosCommand implements NavigationCommand {
          return;
       }
 
-      DialogWidget dialog = (DialogWidget)Translator.getInstance().getDialog(parameters.get(2));
+      Widget2 dialog = (Widget2)Translator.getInstance().getDialog(parameters.get(2));
       if (dialog != null) {
          console.trace(dialog.toString());
       } else {

@@ -1,0 +1,10 @@
+package com.bratenor.wakfu.client.core.script;
+
+/**
+ * The item scripts' Lua function that has the player pick a position
+ * (ItemPositionSelectionListener hands it back to the script). Nothing in the project calls it or
+ * shows its run.
+ */
+public class ItemActionFunctionsLibrary$SelectPosition
+{
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An aptitude, known by its id.
+ */
+public interface Aptitude
+{
+	int getId();
+}

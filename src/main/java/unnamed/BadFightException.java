@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The answer of a fight that can't be joined at all (a tutorial fight): FightFactory returns it as
+ * the fight's model, and its answer is the reason.
+ */
+public class BadFightException extends RuntimeException implements TextureSource
+{
+	private final DataHolder2 reason;
+
+	public BadFightException(final DataHolder2 reason)
+	{
+		super(String.valueOf(reason));
+		this.reason = reason;
+	}
+
+	@Override
+	public DataHolder2 getTexture()
+	{
+		return this.reason;
+	}
+}

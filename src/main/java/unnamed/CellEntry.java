@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * One entry of an arcade challenge's reward list: the cell target it was made for.
+ */
+public class CellEntry {
+
+    private final CellTarget target;
+
+    public CellEntry(final CellTarget target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A law made by its factory from the laws' values (see {@link UncategorizedLaw}). */
+final class CitizenRecord extends UncategorizedLaw {
+    static final ConditionValue TYPE = new ConditionValue();
+    static final ConditionValue CONDITION_VALUE = TYPE;
+
+    CitizenRecord(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
+    }
+}

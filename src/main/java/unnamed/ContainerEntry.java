@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a {@link LimitedInventory}. */
+public interface ContainerEntry {
+}

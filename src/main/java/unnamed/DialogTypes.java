@@ -1,0 +1,253 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The screens of the interface that a call or a frame opens: each dialog's name, the builder its
+ * Type is registered with, the frame that shows it (its own frame class, or a ScreenFrame) and the
+ * packages of calls its widgets name. A frame registers its screen's packages with the Translator
+ * while the screen is in (DialogFrame); a package named by several open screens stays registered
+ * until the last of them goes.
+ */
+public final class DialogTypes {
+    private static final Map<String, Class<?>> PACKAGES = new HashMap<>();
+    private static final Map<String, Class<? extends WindowBuilder>> BUILDERS = new LinkedHashMap<>();
+    private static final Map<String, String[]> SCREEN_PACKAGES = new HashMap<>();
+    private static final Map<String, DialogFrame> FRAMES = new HashMap<>();
+    private static final Map<String, Integer> USES = new HashMap<>();
+
+    static {
+        pkg(OptionsActions.PACKAGE, OptionsActions.class);
+        pkg(AchievementsActions.PACKAGE, AchievementsActions.class);
+        pkg(CharacterEditorActions.PACKAGE, CharacterEditorActions.class);
+        pkg(BackgroundPageControls.PACKAGE, BackgroundPageControls.class);
+        pkg(BookcaseActions.PACKAGE, BookcaseActions.class);
+        pkg(BuildingPanelActions.PACKAGE, BuildingPanelActions.class);
+        pkg(CharacterSheetActions.PACKAGE, CharacterSheetActions.class);
+        pkg(ChatOptionsActions.PACKAGE, ChatOptionsActions.class);
+        pkg(CollectMachineActions.PACKAGE, CollectMachineActions.class);
+        pkg(ControlCenterActions.PACKAGE, ControlCenterActions.class);
+        pkg(CraftActions.PACKAGE, CraftActions.class);
+        pkg(CraftTableActions.PACKAGE, CraftTableActions.class);
+        pkg(CraftsActions.PACKAGE, CraftsActions.class);
+        pkg(DimensionalBagFleaHistoryActions.PACKAGE, DimensionalBagFleaHistoryActions.class);
+        pkg(DragoMapActions.PACKAGE, DragoMapActions.class);
+        pkg(DungeonListActions.PACKAGE, DungeonListActions.class);
+        pkg(EquipableDummyActions.PACKAGE, EquipableDummyActions.class);
+        pkg(EquipmentActions.PACKAGE, EquipmentActions.class);
+        pkg(EventsCalendarActions.PACKAGE, EventsCalendarActions.class);
+        pkg(ExchangeSplitActions.PACKAGE, ExchangeSplitActions.class);
+        pkg(FleaActions.PACKAGE, FleaActions.class);
+        pkg(GuildBannerActions.PACKAGE, GuildBannerActions.class);
+        pkg(GuildLadderActions.PACKAGE, GuildLadderActions.class);
+        pkg(HavenWorldElements.PACKAGE, HavenWorldElements.class);
+        pkg(HavenWorldBidActions.PACKAGE, HavenWorldBidActions.class);
+        pkg(HavenWorldPanelActions.PACKAGE, HavenWorldPanelActions.class);
+        pkg(ResourcesCollectorActions.PACKAGE, ResourcesCollectorActions.class);
+        pkg(InfoView.PACKAGE, InfoView.class);
+        pkg(MapActions.PACKAGE, MapActions.class);
+        pkg(MarketActions.PACKAGE, MarketActions.class);
+        pkg(MerchantTaxActions.PACKAGE, MerchantTaxActions.class);
+        pkg(ModerationPanelActions.PACKAGE, ModerationPanelActions.class);
+        pkg(NationActions.PACKAGE, NationActions.class);
+        pkg(NationPvpLadderActions.PACKAGE, NationPvpLadderActions.class);
+        pkg(NationSelectionActions.PACKAGE, NationSelectionActions.class);
+        pkg(NotificationPanelActions.PACKAGE, NotificationPanelActions.class);
+        pkg(PartyListActions.PACKAGE, PartyListActions.class);
+        pkg(PlayerGiftActions.PACKAGE, PlayerGiftActions.class);
+        pkg(PopupInfosActions.PACKAGE, PopupInfosActions.class);
+        pkg(RecycleActions.PACKAGE, RecycleActions.class);
+        pkg(RoomManagerActions.PACKAGE, RoomManagerActions.class);
+        pkg(SelectItemElementsActions.PACKAGE, SelectItemElementsActions.class);
+        pkg(ShortcutBarActions.PACKAGE, ShortcutBarActions.class);
+        pkg(ShukruteElement.PACKAGE, ShukruteElement.class);
+        pkg(SplitActions.PACKAGE, SplitActions.class);
+        pkg(StorageBoxActions.PACKAGE, StorageBoxActions.class);
+        pkg(TimelineActions.PACKAGE, TimelineActions.class);
+        pkg(VoteInformationActions.PACKAGE, VoteInformationActions.class);
+        pkg(WeatherInformationActions.PACKAGE, WeatherInformationActions.class);
+        pkg(WindowStickActions.PACKAGE, WindowStickActions.class);
+        pkg(WorldEditorActions.PACKAGE, WorldEditorActions.class);
+
+        pkg(DetailsTextActions.SPELL_PACKAGE, DetailsTextActions.class);
+        pkg(DetailsTextActions.ITEM_PACKAGE, DetailsTextActions.class);
+        pkg(SymbiotActions.PACKAGE, SymbiotActions.class);
+        pkg(WebShopActions.PACKAGE, WebShopActions.class);
+
+        final String spellDetails = DetailsTextActions.SPELL_PACKAGE;
+        final String controlCenter = ControlCenterActions.PACKAGE;
+        final String popupInfos = PopupInfosActions.PACKAGE;
+        final String equipment = EquipmentActions.PACKAGE;
+        screen(OptionsDialog.DIALOG, OptionsPanelBuilder.class, OptionsDialog.getInstance(), OptionsActions.PACKAGE);
+        screen("achievementsDialog", AchievementsWindowFactory.class, null, AchievementsActions.PACKAGE);
+        screen("aptitudesDialog", AptitudesWindowFactory2.class, null, CharacterSheetActions.PACKAGE);
+        screen("characterSheetDialog", WindowLayoutBuilder.class, null, controlCenter, popupInfos, spellDetails);
+        screen("havenWorldBidDialog", AuctionWindowFactory.class, HavenWorldView.getInstance(), HavenWorldBidActions.PACKAGE);
+        screen("backgroundDisplayDialog", BackgroundDialogBuilder.class, null, BackgroundPageControls.PACKAGE);
+        screen("bookcaseDialog", BookcaseWindowFactory.class, BookcaseScreen.getInstance(), BookcaseActions.PACKAGE, equipment);
+        screen("buildingPanelDialog", BuildingPanelBuilder.class, null, BuildingPanelActions.PACKAGE, HavenWorldElements.PACKAGE);
+        screen("adminCharacterEditorDialog", CharacterColorEditor.class, CharacterEditorFrame.getInstance(), CharacterEditorActions.PACKAGE);
+        screen("chatOptionsDialog", ChatOptionsBuilder.class, ChatDialog.getInstance(), ChatOptionsActions.PACKAGE);
+        screen(Dialog.FREE_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder2.class, null, CollectMachineActions.PACKAGE, equipment);
+        screen(Dialog.LOCKED_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder.class, null, CollectMachineActions.PACKAGE);
+        screen("controlCenterDialog", ControlCenterBuilder.class, null, controlCenter, PlayerGiftActions.PACKAGE);
+        screen("craftTableDialog", CraftTableWindowBuilder.class, null, CraftTableActions.PACKAGE, CraftsActions.PACKAGE);
+        screen("craftDialog", CraftWindowBuilder3.class, null, CraftActions.PACKAGE, CraftsActions.PACKAGE);
+        screen(EventsCalendarActions.CREATE_EVENT_DIALOG, CreateEventWindowBuilder.class, null, EventsCalendarActions.PACKAGE);
+        screen(EventsCalendarActions.EVENT_DIALOG, EventWindowBuilder.class, null, EventsCalendarActions.PACKAGE);
+        screen("dimensionalBagRoomManagerDialog", DimensionalBagRoomManager.class, DimensionalBagDialog.getInstance(), RoomManagerActions.PACKAGE);
+        screen("dungeonDialog", DungeonListWindow.class, DialogHost3.getInstance(), DungeonListActions.PACKAGE);
+        screen("equipableDummyDialog", EquipableDummyDialogBuilder.class, Dialog2.getInstance(), EquipableDummyActions.PACKAGE, equipment);
+        screen("buildingEvolutionDialog", EvolutionPanelBuilder.class, null, HavenWorldElements.PACKAGE);
+        screen(ExchangeSplitActions.DIALOG, ExchangeSplitUi.class, null, ExchangeSplitActions.PACKAGE);
+        screen("fleaHistoryDialog", FleaHistoryDialogBuilder.class, DialogHost2.getInstance(), DimensionalBagFleaHistoryActions.PACKAGE);
+        screen("fleaDialog", FleaWindowBuilder2.class, ClientHost.getInstance(), FleaActions.PACKAGE);
+        screen("guildBannerDialog", GuildBannerDialogBuilder.class, GuildBannerDialog.getDialogKey(), GuildBannerActions.PACKAGE);
+        screen("guildLadderDialog", GuildLadderBuilder.class, null, GuildLadderActions.PACKAGE);
+        screen("equipmentDialog", InventoryWindowBuilder.class, null, equipment, popupInfos);
+        screen(ShukruteElement.DIALOG, ItemDetailPopupBuilder2.class, null, popupInfos, ShukruteElement.PACKAGE);
+        screen("itemDetailDialog", ItemDetailPopupBuilder3.class, null, spellDetails, DetailsTextActions.ITEM_PACKAGE);
+        screen("infoDialog", ItemDetailPopupBuilder4.class, null, InfoView.PACKAGE);
+        screen("dragoMapDialog", MapWindowFactory.class, null, DragoMapActions.PACKAGE);
+        screen("mapDialog", MapWindowFactory2.class, null, MapActions.PACKAGE);
+        screen("marketDialog", MarketColumns.class, GameScreen.getInstance(), MarketActions.PACKAGE, MerchantTaxActions.PACKAGE);
+        screen(MerchantTaxActions.DIALOG, MerchantTaxWindowBuilder.class, null, MerchantTaxActions.PACKAGE);
+        screen("moderationPanelDialog", ModerationPanelBuilder.class, ModerationPanelDialog.getInstance(), ModerationPanelActions.PACKAGE);
+        screen("monsterDetailDialog", MonsterDetailBuilder.class, null, controlCenter, popupInfos, spellDetails, SymbiotActions.PACKAGE);
+        screen("nationPvpLadderDialog", NationPvpLadderBuilder.class, LadderDialogFrame.getInstance(), NationPvpLadderActions.PACKAGE);
+        screen("nationSelectionDialog", NationSelectionPanel.class, null, NationSelectionActions.PACKAGE);
+        screen("nationDialog", NationSpeechPanelBuilder.class, null, NationActions.PACKAGE);
+        screen("partyDialog", PartyPanelBuilder.class, null, PartyListActions.PACKAGE);
+        screen("playerGiftDialog", PlayerGiftWindowBuilder.class, null, PlayerGiftActions.PACKAGE);
+        screen("notificationDialog", PopupBuilder.class, null, NotificationPanelActions.PACKAGE);
+        screen("shortcutBarDialog", PopupWindowBuilder.class, null, ShortcutBarActions.PACKAGE, WindowStickActions.PACKAGE);
+        screen("protectorDialog", ProtectorPanelBuilder.class, null, controlCenter);
+        screen("recycleDialog", RecycleWindowBuilder.class, null, RecycleActions.PACKAGE);
+        screen("havenWorldResourcesCollectorDialog", ResourcesCollectorWindowBuilder.class, HavenWorldCollectorDialog.getInstance(), ResourcesCollectorActions.PACKAGE, equipment);
+        screen(SelectItemElementsActions.DIALOG, SelectItemElementsWindow.class, null, SelectItemElementsActions.PACKAGE);
+        screen(SplitActions.DIALOG, SplitStackBuilder.class, null, SplitActions.PACKAGE);
+        screen("stateBarDialog", StateBarBuilder.class, null, controlCenter, popupInfos, spellDetails, WindowStickActions.PACKAGE);
+        screen("statePopupDialog", StatePopupBuilder.class, null, controlCenter, popupInfos, spellDetails);
+        screen("storageBoxDialog", StorageBoxWindowBuilder.class, UiScreen.getInstance(), StorageBoxActions.PACKAGE, equipment);
+        screen("timelineDialog", TimelineBuilder.class, null, TimelineActions.PACKAGE, controlCenter, popupInfos, spellDetails);
+        screen("voteInformationDialog", VoteInformationPanel.class, VoteInformationDialog.getInstance(), VoteInformationActions.PACKAGE);
+        screen(WeatherInformationActions.DIALOG, WeatherInfoPanelBuilder.class, null, WeatherInformationActions.PACKAGE);
+        screen("havenWorldPanelDialog", WindowBuilder2.class, HavenWorldPanel.getInstance(), HavenWorldPanelActions.PACKAGE);
+        screen("worldEditorDialog", WorldEditorDialogBuilder.class, WorldEditorDialog.getInstance(), WorldEditorActions.PACKAGE);
+        screen("webShopDialog", WebShopDialogBuilder.class, null, WebShopActions.PACKAGE);
+        // frames of the first commit whose screens no builder of the build makes
+        FRAMES.put("passportDialog", PassportFrame.getInstance());
+        FRAMES.put("guildManagementDialog", SortOwner.getInstance());
+        FRAMES.put("companionsManagementDialog", Owner5.getInstance());
+        FRAMES.put("tutorialBookDialog", TutorialBookFrame.getInstance());
+        FRAMES.put("moderatorChatDialog", ChatDialogManager.getInstance());
+        // the way from the authentication to the world; the world bar's packages while the
+        // world's frame (WorldFrame) shows it
+        pkg(AuthenticationActions.PACKAGE, AuthenticationActions.class);
+        pkg(ServerChoiceActions.PACKAGE, ServerChoiceActions.class);
+        pkg(CharacterChoiceActions.PACKAGE, CharacterChoiceActions.class);
+        pkg(CharacterCreationActions.PACKAGE, CharacterCreationActions.class);
+        screen(AuthenticationScreen.DIALOG, AuthenticationBuilder.class, AuthenticationScreen.getInstance().getFrame(), AuthenticationActions.PACKAGE);
+        screen(ServerChoiceFrame.DIALOG, ServerChoiceBuilder.class, ServerChoiceFrame.getInstance(), ServerChoiceActions.PACKAGE);
+        screen(CharacterChoiceFrame.DIALOG, CharacterChoiceScreen.class, CharacterChoiceFrame.getInstance(), CharacterChoiceActions.PACKAGE);
+        screen(CharacterCreationFrame.DIALOG, CharacterCreationBuilder.class, CharacterCreationFrame.getInstance(), CharacterCreationActions.PACKAGE);
+        screen(WorldFrame.WORLD_BAR, WorldBarBuilder.class, null, controlCenter, WindowStickActions.PACKAGE);
+        pkg(ChatActions.PACKAGE, ChatActions.class);
+        screen(WorldFrame.CHAT_WINDOW, ChatWindowBuilder.class, null, ChatActions.PACKAGE);
+        screen(ConsoleView.DIALOG, ConsoleDialogBuilder.class, null);
+    }
+
+    private DialogTypes() {
+    }
+
+    private static void pkg(final String name, final Class<?> actions) {
+        PACKAGES.put(name, actions);
+    }
+
+    private static void screen(final String dialog, final Class<? extends WindowBuilder> builder, final DialogFrame frame, final String... packages) {
+        BUILDERS.put(dialog, builder);
+        SCREEN_PACKAGES.put(dialog, packages);
+        if (frame != null) {
+            FRAMES.put(dialog, frame);
+        }
+    }
+
+    /**
+     * Registers each screen's Type under its dialog's name.
+     */
+    public static void registerAll() {
+        for (final Map.Entry<String, Class<? extends WindowBuilder>> screen : BUILDERS.entrySet()) {
+            Type.register(screen.getKey(), new Type(null, screen.getValue()));
+        }
+    }
+
+    /**
+     * The screen comes in: its packages are registered.
+     */
+    public static synchronized void registerPackages(final String dialog) {
+        final String[] packages = SCREEN_PACKAGES.get(dialog);
+        if (packages == null) {
+            return;
+        }
+        for (final String name : packages) {
+            final int uses = USES.getOrDefault(name, 0);
+            USES.put(name, uses + 1);
+            if (uses == 0 && PACKAGES.containsKey(name)) {
+                Translator.getInstance().registerElementClass(name, PACKAGES.get(name));
+            }
+        }
+    }
+
+    /**
+     * The screen went: the packages no other open screen names are unregistered.
+     */
+    public static synchronized void unregisterPackages(final String dialog) {
+        final String[] packages = SCREEN_PACKAGES.get(dialog);
+        if (packages == null) {
+            return;
+        }
+        for (final String name : packages) {
+            final int uses = USES.getOrDefault(name, 0) - 1;
+            if (uses > 0) {
+                USES.put(name, uses);
+                continue;
+            }
+            USES.remove(name);
+            if (uses == 0 && PACKAGES.containsKey(name)) {
+                Translator.getInstance().unregisterElementClass(name);
+            }
+        }
+    }
+
+    /**
+     * The frame that shows the screen: its own, or one made for it the first time.
+     */
+    public static synchronized DialogFrame frame(final String dialog) {
+        return FRAMES.computeIfAbsent(dialog, ScreenFrame::new);
+    }
+
+    public static void open(final String dialog) {
+        GameContext.getInstance().addFrame(frame(dialog));
+    }
+
+    public static void close(final String dialog) {
+        GameContext.getInstance().removeFrame(frame(dialog));
+    }
+
+    /**
+     * Opens the screen, or closes it when it is open.
+     */
+    public static void toggle(final String dialog) {
+        if (GameContext.getInstance().hasFrame(frame(dialog))) {
+            close(dialog);
+        } else {
+            open(dialog);
+        }
+    }
+
+    public static boolean isOpen(final String dialog) {
+        return GameContext.getInstance().hasFrame(frame(dialog));
+    }
+}

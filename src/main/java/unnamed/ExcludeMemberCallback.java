@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The answer to the guild's "exclude this member?" box (GuildExcludeMemberHandler): on yes (8)
+ * the member leaves the guild's list.
+ */
+final class ExcludeMemberCallback implements ActionListener2 {
+    final GuildExcludeMemberHandler handler;
+    final Fighter3 member;
+
+    ExcludeMemberCallback(final GuildExcludeMemberHandler handler, final Fighter3 member) {
+        this.handler = handler;
+        this.member = member;
+    }
+
+    @Override
+    public void onResult(final int code, final String text) {
+        if (code == 8) {
+            GameContext3.getInstance().removeMember(this.member.getId());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The interactive elements of the map partitions loaded, by id: what the removal tasks of the
+ * partitions work on ({@link InteractiveRemover}, {@link IdTask}, {@link PanelDetacher},
+ * {@link ListenerRemover}).
+ * <p>
+ * The first commit names it {@code StateSync}, the name of the dimensional bag's state reader;
+ * its tasks were pointed at this name.
+ */
+public class InteractivePartitions {
+    static final Logger logger = Logger.getLogger(InteractivePartitions.class);
+
+    private final LongMap<Cell3> elements = new LongMap<Cell3>();
+
+    /** Drops the element from the partitions. */
+    public void removeElement(final Cell3 element) {
+        this.elements.remove(element.getId());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A panel listing items, one line each (ItemLineRenderer writes the lines).
+ */
+public class ItemListPanel extends Panel2
+{
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * The definitions the haven-world editor places, by id: the buildings' definitions
+ * ({@link ItemDefinition2}; no data of the project gives them, so none is held), the item
+ * definitions the client holds ({@link MonsterBreedManager}) and the item types ({@link ItemType}).
+ */
+public final class ItemRegistry3 {
+    public static final ItemRegistry3 INSTANCE = new ItemRegistry3();
+
+    /** The item types by id. */
+    public static final ItemTypes itemTypes = new ItemTypes();
+
+    /** The item types by id. */
+    public static final class ItemTypes {
+        private ItemTypes() {
+        }
+
+        public ItemType getById(final int id) {
+            return ItemType.fromId(id);
+        }
+    }
+
+    private final IntMap<ItemDefinition2> buildings = new IntMap<ItemDefinition2>();
+
+    private ItemRegistry3() {
+    }
+
+    /** The building definition of this id, null for none. */
+    public ItemDefinition2 get(final int id) {
+        return this.buildings.get(id);
+    }
+
+    /** Building definitions held. */
+    public int size() {
+        return this.buildings.size();
+    }
+
+    /** The definition of this id, null for none. */
+    public ItemDefinition getDefinition(final short id) {
+        return MonsterBreedManager.getInstance().getBreed(id);
+    }
+
+    public ItemDefinition getItem(final short id) {
+        return this.getDefinition(id);
+    }
+}

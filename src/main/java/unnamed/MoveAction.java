@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * The move queued for a fight after its taunt (MoveAndTauntHandler): the cell each fighter goes
+ * to, by fighter id, and the cell the path ends on.
+ */
+public class MoveAction
+{
+	private final int id;
+	private final int type;
+	private final int delay;
+	private final LongMap<Point3> moves;
+	private Point3 pathEnd;
+
+	public MoveAction(final int id, final int type, final int delay, final LongMap<Point3> moves)
+	{
+		this.id = id;
+		this.type = type;
+		this.delay = delay;
+		this.moves = moves;
+	}
+
+	public int getId()
+	{
+		return this.id;
+	}
+
+	public LongMap<Point3> getMoves()
+	{
+		return this.moves;
+	}
+
+	public Point3 getPathEnd()
+	{
+		return this.pathEnd;
+	}
+
+	public void setPathEnd(final Point3 pathEnd)
+	{
+		this.pathEnd = pathEnd;
+	}
+}

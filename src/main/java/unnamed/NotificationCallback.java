@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The answer to the subscription end message: the message only informs, so any answer closes it
+ * and nothing more is done.
+ */
+final class NotificationCallback implements ActionListener2
+{
+	final SubscriptionEndNotifier owner;
+
+	NotificationCallback(final SubscriptionEndNotifier owner)
+	{
+		this.owner = owner;
+	}
+}

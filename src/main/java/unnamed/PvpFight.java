@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The fight model of the PvP fights, ranked or not (see ManagedItem).
+ */
+class PvpFight extends ManagedItem
+{
+	PvpFight(final Item3 fight, final ActiveManager joiner, final byte side)
+	{
+		super(fight, joiner, side);
+	}
+}

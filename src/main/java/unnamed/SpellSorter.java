@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * The order the spell auto-filler (InventoryAutoFiller) takes spells in: by their spell's id,
+ * smallest first (no file gives another order).
+ */
+public final class SpellSorter
+{
+	private static final Comparator<Entity4> COMPARATOR = Comparator.comparingInt(spell -> spell.getDefinition() == null ? 0 : spell.getDefinition().getId());
+
+	private SpellSorter()
+	{
+	}
+
+	public static Comparator<Entity4> getComparator()
+	{
+		return COMPARATOR;
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The fight model of the fights against monsters and the other kinds without PvP (see ManagedItem).
+ */
+class StandardFight extends ManagedItem
+{
+	StandardFight(final Item3 fight, final ActiveManager joiner, final byte side)
+	{
+		super(fight, joiner, side);
+	}
+}

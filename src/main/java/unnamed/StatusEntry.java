@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A law made by its factory from the laws' values (see {@link UncategorizedLaw}). */
+final class StatusEntry extends UncategorizedLaw {
+    static final ConditionValue TYPE = new ConditionValue();
+
+    StatusEntry(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The xp table of the pets whose definition id is not 2 (TimestampedAreaState reads a pet's level,
+ * height and scale from it). No file gives the pets' tables: it is the character level table
+ * (ExperienceTable).
+ */
+public final class TableLow {
+
+    private TableLow() {
+    }
+
+    public static ValueCodec getInstance() {
+        return ExperienceTable.getInstance();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A target whose value a DampedSpeedTracker follows.
+ */
+public interface TrackedTarget {
+
+    float getCurrentValue();
+}

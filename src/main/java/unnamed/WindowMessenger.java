@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The interface's window messenger: hands each message sent ({@link WindowType}) to the windows
+ * listening, in the order they registered. (The name Messenger stands for the fight events'
+ * messenger; this one is its window role under a name of its own.)
+ */
+public final class WindowMessenger {
+    public static final WindowMessenger main = new WindowMessenger();
+
+    private final CopyOnWriteArrayList<Acceptor<Message3>> listeners = new CopyOnWriteArrayList<>();
+
+    public void addListener(final Acceptor<Message3> listener) {
+        listeners.add(listener);
+    }
+
+    public void send(final Message3 message) {
+        for (final Acceptor<Message3> listener : listeners)
+            listener.accept(message);
+    }
+}

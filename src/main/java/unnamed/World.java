@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The game's world as the item actions see it (GameContext.getWorld): its player is the local
+ * player.
+ */
+public class World {
+
+    public static final World instance = new World();
+
+    private final MapManager mapManager = new MapManager();
+
+    /** The map layer the world shows (the haven world's, in the editor). */
+    public MapManager getMapManager() {
+        return mapManager;
+    }
+
+    public ActiveManager getPlayer() {
+        return GameContext.getInstance().getLocalPlayer();
+    }
+
+    public ActiveManager getLocalPlayer() {
+        return getPlayer();
+    }
+
+    /**
+     * The name of the world the player stands in (its "worldName." text); empty without a player.
+     */
+    public String getName() {
+        final ActiveManager player = getPlayer();
+        return player == null ? "" : LocalizationManager.getInstance().getString(LocalizationManager.WORLD_NAME + player.getWorldId());
+    }
+}

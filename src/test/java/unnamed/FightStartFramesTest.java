@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.ByteBuffer;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The fight's messages reach their frames: in the world, the fight's start, decoded from its bytes
+ * and pushed as the connection pushes it, puts the fight's frames in, and the placement's messages
+ * then reach their handlers.
+ */
+class FightStartFramesTest {
+
+    /** A frame from the server: int size (header included), short id, body. */
+    private static ActionEvent2 fromServer(final int id, final ByteBuffer body) {
+        final ByteBuffer frame = ByteBuffer.allocate(BaseDecoder.HEADER_SIZE + body.position());
+        frame.putInt(frame.capacity()).putShort((short)id).put(body.array(), 0, body.position());
+        frame.flip();
+        return new MessageDecoder().decode(frame);
+    }
+
+    /** The fight header: the fight frame's id and a flag. */
+    private static ByteBuffer fightBody(final int size) {
+        return ByteBuffer.allocate(NetworkMessage.HEADER_SIZE + size).putInt(42).put((byte)0);
+    }
+
+    @Test
+    void theFightStartPutsTheFightsFramesInAndThePlacementReachesItsHandlers() {
+        final GameContext context = GameContext.getInstance();
+        context.addFrame(WorldFrame.getInstance());
+        try {
+            EventBus.getInstance().post(fromServer(8000, fightBody(8).putInt(42).putInt(FightType.PVP.ordinal())));
+            assertTrue(context.hasFrame(FightFrame.getInstance()), "the fight's frame is in");
+            final Item3 fight = FightManager.getInstance().getCurrentFight();
+            assertEquals(42, fight.getId());
+            assertEquals(FightType.PVP, fight.getType());
+            assertSame(fight, FightSession.INSTANCE.getBoard());
+
+            final CharacterData fighter = new CharacterData();
+            fighter.setId(7L);
+            fighter.setActorModel(new ActorModel(fighter));
+            fight.addUnit(fighter);
+            EventBus.getInstance().post(fromServer(8026, fightBody(4).putInt(30000)));
+            assertTrue(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's frame is in");
+            assertEquals(ActionType4.PLACEMENT, fight.getPhase());
+
+            EventBus.getInstance().post(fromServer(8150, ByteBuffer.allocate(9).putLong(7L).put((byte)0)));
+            assertFalse(fighter.getActorModel().isVisible(), "the placement's visibility handler hid the fighter");
+            EventBus.getInstance().post(fromServer(8150, ByteBuffer.allocate(9).putLong(7L).put((byte)1)));
+            assertTrue(fighter.getActorModel().isVisible());
+
+            EventBus.getInstance().post(fromServer(8028, ByteBuffer.allocate(4).putInt(42)));
+            assertFalse(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's end takes its frame out");
+            assertEquals(ActionType4.ACTION, fight.getPhase());
+            assertTrue(context.hasFrame(FightFrame.getInstance()));
+        } finally {
+            context.removeFrame(WorldFrame.getInstance());
+        }
+        assertFalse(context.hasFrame(FightFrame.getInstance()), "leaving the world takes the fight's frames out");
+    }
+}
