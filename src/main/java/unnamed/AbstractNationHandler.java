@@ -1,7 +1,60 @@
 package unnamed;
 
 /**
- * Declares nothing itself; concrete subclasses supply whatever Lifecycle3 requires.
+ * A handler of a part of a character (its nation, its items, its state...) that the part's
+ * writing and reading start and stop. Subclasses name the two jobs in several ways; within each
+ * group every name hands on to the next, so the one a subclass overrides answers for the group:
+ * <ul>
+ * <li>writing the part: start, serialize, initState, saveState;</li>
+ * <li>reading it back: stop, deserialize, unserialize, refreshInventory, joinNation, applyState,
+ * restoreState.</li>
+ * </ul>
  */
 public abstract class AbstractNationHandler implements Lifecycle3 {
+
+    @Override
+    public void start() {
+        serialize();
+    }
+
+    public void serialize() {
+        initState();
+    }
+
+    public void initState() {
+        saveState();
+    }
+
+    public void saveState() {
+        start();
+    }
+
+    @Override
+    public void stop() {
+        deserialize();
+    }
+
+    public void deserialize() {
+        unserialize();
+    }
+
+    public void unserialize() {
+        refreshInventory();
+    }
+
+    public void refreshInventory() {
+        joinNation();
+    }
+
+    public void joinNation() {
+        applyState();
+    }
+
+    public void applyState() {
+        restoreState();
+    }
+
+    public void restoreState() {
+        stop();
+    }
 }

@@ -6,10 +6,24 @@ import java.util.List;
 public abstract class AbstractSerializer extends BufferCodec2 {
     protected final ChannelOwner owner;
 
+    /**
+     * The channel's protocol state that a serializer writes and reads (PayloadSerializer's is a
+     * Payload2); null until set.
+     */
+    protected Object protocolState;
+
     private List<ChildSerializer> children;
 
     AbstractSerializer(ChannelOwner channel) {
         this.owner = channel;
+    }
+
+    public Object getProtocolState() {
+        return this.protocolState;
+    }
+
+    public void setProtocolState(Object protocolState) {
+        this.protocolState = protocolState;
     }
 
     /**

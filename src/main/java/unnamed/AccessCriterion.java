@@ -24,4 +24,10 @@ public enum AccessCriterion
 	{
 		return InjectorHolder.getShared().getInstance(Subscription.class).has(this.level);
 	}
+
+	/** The same condition for what stands in the player's place (a teleporter's view of it). */
+	public boolean isMet(final Source source)
+	{
+		return InjectorHolder.getShared().getInstance(Subscription.class).has(this.level);
+	}
 }

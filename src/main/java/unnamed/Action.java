@@ -1097,4 +1097,16 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	{
 		return this.getController().getId();
 	}
+
+	/** The equipment (position to reference id), as SlotApplyAction fills it. */
+	public CellData getSlotContainer()
+	{
+		return this.getEquipment();
+	}
+
+	/** The element that animates the character: its actor (the dimensional bag's opening animation). */
+	public ActorModel getAnimatedElement()
+	{
+		return this.getActor();
+	}
 }

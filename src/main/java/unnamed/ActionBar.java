@@ -24,4 +24,13 @@ public final class ActionBar
 	{
 		return action.getStatValue(StatType2.INIT);
 	}
+
+	/**
+	 * Whether the tooltip of what the mouse is over may show: not while something (a spell, an
+	 * item) is selected to be used.
+	 */
+	public static boolean enableToolTip(final EventResult fight, final Object selection, final TooltipMessage tooltip)
+	{
+		return selection == null;
+	}
 }

@@ -35,6 +35,9 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	private long currentId;
 	private short worldId;
 	private final Sprite2 sprite = new Sprite2();
+	private final EquipmentInventory equipmentInventory = new EquipmentInventory();
+	/** The chat channel the player speaks on. */
+	private final ChannelSelector channelSelector = new ChannelSelector();
 	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
 	private final EnumMap<StatType2, Characteristic> characteristics = new EnumMap<StatType2, Characteristic>(StatType2.class);
 	/** the character's bags, also the registry the bags are looked up in */
@@ -175,6 +178,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	/** The player as a citizen: the nation of its nation info, as the client knows it. */
 	public Citizenship getCitizenData() {
 		return () -> LocaleKey.NATIONS.fromId(this.nationInfo.getNationId());
+	}
+
+	/** The player as a citizen (getCitizenData). */
+	public Citizenship getCitizenInfo() {
+		return getCitizenData();
 	}
 
 	// ---------------------------------------------------------------- achievements
@@ -430,5 +438,116 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	@Override
 	public String toString() {
 		return "ActiveManager{id=" + getId() + ", name=" + getName() + ", fight=" + getFightId() + '}';
+	}
+
+	public ChannelSelector getChannelSelector() {
+		return this.channelSelector;
+	}
+
+	/** The items the player wears, as the shortcut bars' hand weapons look them up. */
+	public EquipmentInventory getEquipmentInventory() {
+		return this.equipmentInventory;
+	}
+
+	/** Startup's second step (StartupTask): the interface is told all of the player's fields changed. */
+	public void update() {
+		EventBus2.getInstance().firePropertyChanged(this, FIELDS);
+	}
+
+	/** The player's spells shown again (after an admin's spell XP, AddSpellXpCommand): = update(). */
+	public void refresh() {
+		update();
+	}
+
+	/** Startup's last step (StartupTask): the player gets its behaviour and rules (onCreated). */
+	public void complete() {
+		onCreated();
+	}
+
+	/** What the player has discovered (the shop lists' craft entries ask it). */
+	private final DiscoveryMap discovery = new DiscoveryMap();
+	/** The crafts the player knows. */
+	private final IntSet craftIds = new IntSet();
+	/** The dragos the player owns. */
+	private final OwnedIds dragos = new OwnedIds();
+
+	/** The player's crafts: its level in each and the recipes it has learned. */
+	private final CraftBook craftBook = new CraftBook();
+
+	public CraftHandler getCraftHandler() {
+		return this.craftBook;
+	}
+
+	public DiscoveryMap getDiscovery() {
+		return this.discovery;
+	}
+
+	public IntSet getCraftIds() {
+		return this.craftIds;
+	}
+
+	public OwnedIds getDragos() {
+		return this.dragos;
+	}
+
+	/** The item of the given unique id in the player's bags; null when none holds it. */
+	public Item9 getItem(final long uniqueId) {
+		return this.bags.getItem(uniqueId);
+	}
+
+	/** The items the player has discovered, in order, and the same items for lookups (DiscoveredItemSync). */
+	final java.util.ArrayList<SyncedItem> discoveredItems = new java.util.ArrayList<SyncedItem>();
+	final java.util.HashSet<SyncedItem> discoveredItemIndex = new java.util.HashSet<SyncedItem>();
+
+	/** The interface's view of the player's stored inventories. */
+	final InventoryView inventoryView = new InventoryView();
+
+	/** The interface's display of the player's items (QuantityChangeDispatcher): its inventories' view. */
+	public InventoryView getItemDisplay() {
+		return this.inventoryView;
+	}
+
+	/** The data the player's part sets (PartSerializer). */
+	private final ActiveData data = new ActiveData();
+
+	public ActiveData getData() {
+		return this.data;
+	}
+
+	/** The interface is told the player's data changed. */
+	public void onDataChanged() {
+		EventBus2.getInstance().firePropertyChanged(this, "data");
+	}
+
+	/** The player's three sets of ids as its part gives them (PartEditHandler); null when absent. */
+	IdSet primaryIds;
+	IdSet secondaryIds;
+	IdSet tertiaryIds;
+
+	/** The interface is told a set of ids changed. */
+	public void onPrimaryIdsChanged() {
+		EventBus2.getInstance().firePropertyChanged(this, "primaryIds");
+	}
+
+	public void onSecondaryIdsChanged() {
+		EventBus2.getInstance().firePropertyChanged(this, "secondaryIds");
+	}
+
+	public void onTertiaryIdsChanged() {
+		EventBus2.getInstance().firePropertyChanged(this, "tertiaryIds");
+	}
+
+	/** The player's party, as the name tags colour its members (OverheadNameTags). */
+	public PartyManager getGroupState() {
+		return getPartyManager();
+	}
+
+	/** The player's second group is its guild. */
+	public boolean hasSecondGroup() {
+		return hasGuild();
+	}
+
+	public GameContext3 getSecondGroup() {
+		return GameContext3.getInstance();
 	}
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * equipment, plays its static and one-shot animations, carries its labels (fighter name, tokens,
  * text, two displayed values) and is highlighted when focused or targeted.
  */
-public class ActorModel extends Event5 {
+public class ActorModel extends Event5 implements SlotCallback {
     /** Animation played when the actor stands still. */
     public static final String DEFAULT_STATIC_ANIMATION = "AnimStatique";
 
@@ -44,6 +44,16 @@ public class ActorModel extends Event5 {
     public ActorModel(final Action character) {
         super(character.getId());
         this.character = character;
+    }
+
+    /** The manager holding the actor: the entity manager. */
+    public EntityManager getOwner() {
+        return EntityManager.getInstance();
+    }
+
+    /** The part of the actor that is drawn: its resource (null before load). */
+    public Resource getComponent() {
+        return this.resource;
     }
 
     /** Builds the tracker of the actor's effects and shows the static animation. */
@@ -625,5 +635,26 @@ public class ActorModel extends Event5 {
             connection.send(message);
         }
         return true;
+    }
+
+    /** Other names the dimensional bag uses: the callback is told when the animation ends (addObserver). */
+    public boolean addCallback(final ActionCallback callback) {
+        return this.addObserver(callback);
+    }
+
+    /** Runs or stops the actor's animation (setAnimationEnabled). */
+    public void setActive(final boolean active) {
+        this.setAnimationEnabled(active);
+    }
+
+    /**
+     * A label that follows the actor (an overhead name tag, through OverheadLayer) is placed at the
+     * actor's point on the screen on each step; it stays where it was while the actor has none.
+     */
+    @Override
+    public void onEvent(final PositionedWidget label, final int time) {
+        if (this.hasScreenPosition()) {
+            label.setPosition(this.getScreenX(), this.getScreenY(), 0f, 0f);
+        }
     }
 }

@@ -7,7 +7,7 @@ public class AppearanceWindowActions {
     /**
      * A deselection does nothing. Only a selected appearance pushes event 17012.
      */
-    public static void selectAppearance(SelectionState selectionState) {
+    public static void selectAppearance(SelectionChangedEvent selectionState) {
         boolean selected = selectionState.getSelected();
         if (!selected) {
             return;

@@ -10,7 +10,7 @@ public class BagHolder extends DefaultRendererBase implements BufferDecoder {
 
   }
 
-  private final BufferCodec2 helper = new BagHolderCodec(this);
+  private final BufferCodec2 helper = new PartCodec(this);
 
   @Override
   public BufferCodec2 getPlaceholder() {

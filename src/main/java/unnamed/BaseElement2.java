@@ -66,6 +66,11 @@ public abstract class BaseElement2 {
 		this.pool = pool;
 	}
 
+	/** The pool the element goes back to (setPool). */
+	public void initialize(final NamedPool pool) {
+		this.setPool(pool);
+	}
+
 	public NamedPool getPool() {
 		return this.pool;
 	}

@@ -692,6 +692,14 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
     super.onRelease();
   }
 
+  /**
+   * The fight's fighters, with no condition: the board map's fighters (BoardMap), which a call
+   * without argument finds before the conditions' form.
+   */
+  public Collection<F> getFighters() {
+    return this.getFighters(new Condition4[0]);
+  }
+
   /** The fight itself, under the name the spell effects read it. */
   public BattleState<F> getFight() {
     return this;

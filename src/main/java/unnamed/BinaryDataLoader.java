@@ -44,7 +44,7 @@ public class BinaryDataLoader implements ContentLoader {
     /**
      * Converts stored travel data to runtime form; a null input gives null rather than throwing.
      */
-    private static TravelLoadingInfo toTravelData(final TravelLoadingBinaryData data) {
+    static TravelLoadingInfo toTravelData(final TravelLoadingBinaryData data) {
         if (data == null) {
             return null;
         }

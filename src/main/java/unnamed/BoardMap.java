@@ -64,7 +64,8 @@ public interface BoardMap
 
 	Object getMainArea();
 
-	Object getMask();
+	/** The cells the map covers in the world: a fight's board (the dimensional bag hides under it). */
+	Board getMask();
 
 	byte getMode();
 

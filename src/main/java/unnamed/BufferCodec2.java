@@ -2,16 +2,21 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+import org.apache.log4j.Logger;
+
 /**
  * Writes a part of an object into a byte buffer and reads it back.
  * <p>
  * Subclasses name the three jobs in several ways: write (serialize, writeTo, writeContent,
  * deserializeFromServer), read (unserialize, deserialize, readFrom, readContent, syncFromBuffer)
  * and the size of what write puts (serializedSize, getSize, computeSize, byteSize, getByteSize,
- * size). Each name hands on to the next one, so the one a subclass overrides answers for all.
+ * size, getSerializedSize). Each name hands on to the next one, so the one a subclass overrides
+ * answers for all.
  * When no size method is overridden, the size is measured by writing into a scratch buffer.
  */
 public abstract class BufferCodec2 {
+
+	protected static final Logger logger = Logger.getLogger(BufferCodec2.class);
 
 	/** Writes nothing, reads nothing. */
 	public static final BufferCodec2 DEFAULT = new EmptyCodec();
@@ -85,6 +90,11 @@ public abstract class BufferCodec2 {
 		return getSize();
 	}
 
+	/** The size of what write puts (serializedSize). */
+	public int getEncodedSize() {
+		return serializedSize();
+	}
+
 	public int getSize() {
 		return computeSize();
 	}
@@ -102,6 +112,10 @@ public abstract class BufferCodec2 {
 	}
 
 	public int size() {
+		return getSerializedSize();
+	}
+
+	public int getSerializedSize() {
 		return measure();
 	}
 
@@ -123,12 +137,40 @@ public abstract class BufferCodec2 {
 		}
 	}
 
-	/** Called before the owner writes its parts. */
-	public void beforeSerialize() {
+	/** The handlers of the part this codec writes and reads (AbstractNationHandler). */
+	private final java.util.ArrayList<Lifecycle3> listeners = new java.util.ArrayList<Lifecycle3>();
+
+	public void addListener(final Lifecycle3 listener) {
+		if (!this.listeners.contains(listener)) {
+			this.listeners.add(listener);
+		}
 	}
 
-	/** Called once the owner has read all its parts. */
+	public void register(final Lifecycle3 listener) {
+		addListener(listener);
+	}
+
+	public void onOpen(final Lifecycle3 listener) {
+		addListener(listener);
+	}
+
+	/** The handlers themselves (a part's getListeners). */
+	public java.util.ArrayList<Lifecycle3> getListeners() {
+		return this.listeners;
+	}
+
+	/** Called before the owner writes its parts: the handlers put the character's data in (start). */
+	public void beforeSerialize() {
+		for (final Lifecycle3 listener : this.listeners.toArray(new Lifecycle3[0])) {
+			listener.start();
+		}
+	}
+
+	/** Called once the owner has read all its parts: the handlers give it to the character (stop). */
 	public void afterDeserialize() {
+		for (final Lifecycle3 listener : this.listeners.toArray(new Lifecycle3[0])) {
+			listener.stop();
+		}
 	}
 
 	private static final class EmptyCodec extends BufferCodec2 {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton loader for shop categories, built with the endpoint from the message table.
  */
-public class CategoriesListLoader extends Loader<HighlightsList, HighlightsListHandler> {
+public class CategoriesListLoader extends Loader<HighlightsRequest, HighlightsListHandler> {
     public static final CategoriesListLoader INSTANCE = new CategoriesListLoader();
 
     private CategoriesListLoader() {
@@ -17,15 +17,15 @@ public class CategoriesListLoader extends Loader<HighlightsList, HighlightsListH
      * calling thread.
      */
     public void loadCategories(CategoriesCallback callback) {
-        Background.executor.execute(new LoadCategoriesTask(this, callback));
+        RequestExecutor.INSTANCE.execute(new LoadCategoriesTask(this, callback));
     }
 
     public void loadCategoriesFor(CategoriesCallback callback, String filter) {
-        Background.executor.execute(new LoadCategoriesForTask(this, callback, filter));
+        RequestExecutor.INSTANCE.execute(new LoadCategoriesForTask(this, callback, filter));
     }
 
     public void loadCategoriesPage(String filter, int page, CategoriesCallback callback) {
-        Background.executor.execute(new LoadCategoriesPageTask(this, callback, filter, page));
+        RequestExecutor.INSTANCE.execute(new LoadCategoriesPageTask(this, callback, filter, page));
     }
 
     @Override

@@ -550,4 +550,13 @@ public class CellData extends ByteKeyHash implements Externalizable {
         buf.append("}");
         return buf.toString();
     }
+
+    /** Puts the reference id at the position; an id already there stays unless replace is set. */
+    public void setSlot(int position, short refId, boolean replace) {
+        if (replace) {
+            put((byte) position, refId);
+        } else {
+            putIfAbsent((byte) position, refId);
+        }
+    }
 }

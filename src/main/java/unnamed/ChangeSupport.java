@@ -17,6 +17,15 @@ public class ChangeSupport {
 		}
 	}
 
+	/** Other names of addListener (the handlers of a character's parts register through them). */
+	public void register(final Lifecycle3 listener) {
+		addListener(listener);
+	}
+
+	public void add(final Lifecycle3 listener) {
+		addListener(listener);
+	}
+
 	public void removeListener(final Lifecycle3 listener) {
 		this.listeners.remove(listener);
 	}

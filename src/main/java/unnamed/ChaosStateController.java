@@ -2,9 +2,9 @@ package unnamed;
 
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
-public class ChaosStateController extends ControllerBase<Monster2>
+public class ChaosStateController extends ControllerBase<Context6>
 {
-    public ChaosStateController(final Monster2 monster) {
+    public ChaosStateController(final Context6 monster) {
         super(monster);
     }
     

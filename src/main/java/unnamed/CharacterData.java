@@ -98,4 +98,17 @@ public class CharacterData extends Action
 	{
 		return this.pvpState;
 	}
+
+	/** The class fight listeners attached to the character (FightListenerManager, EcaflipFightListenerRegistry). */
+	private final java.util.ArrayList<Object> fightListeners = new java.util.ArrayList<Object>();
+
+	public void attachListener(final RoublardFightListener listener)
+	{
+		this.fightListeners.add(listener);
+	}
+
+	public void addListener(final EcaflipFightListener listener)
+	{
+		this.fightListeners.add(listener);
+	}
 }

@@ -22,10 +22,12 @@ public final class ChatActions {
     }
 
     /**
-     * Gives the chat window (its dialog's name) its panel as the "chat" property it binds to.
+     * Gives the chat window (its dialog's name) its panel as the "chat" property it binds to, and
+     * lets the player use it ("chat.enableInteractions": its input bar is shown and editable).
      */
     public static void publish(final String dialog) {
         EventBus2.getInstance().setProperty("chat", getChatPanel(), dialog);
+        EventBus2.getInstance().setProperty("chat.enableInteractions", true);
     }
 
     /**

@@ -6,4 +6,9 @@ package unnamed;
 public interface Citizenship {
 
 	Context4 getNation();
+
+	/** The citizen's nation (getNation). */
+	default Context4 getNationInfo() {
+		return getNation();
+	}
 }

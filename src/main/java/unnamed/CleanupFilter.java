@@ -1,6 +1,6 @@
 package unnamed;
 
-class CleanupFilter implements Acceptor<Cleanable> {
+class CleanupFilter implements Acceptor<Disposable> {
 
   final Session session;
 
@@ -9,7 +9,7 @@ class CleanupFilter implements Acceptor<Cleanable> {
   }
 
   @Override
-  public boolean filter(Cleanable cleanable) {
+  public boolean filter(Disposable cleanable) {
     // Cleans up every element and always accepts it, so filtering never drops anything.
     cleanable.cleanUp();
     return true;

@@ -9,6 +9,8 @@ public final class ClientEntity extends BaseEntity implements ComponentSource, S
    private int variant;
    private final ComponentDefinition displayInfo;
    private Entity4 ownerSet;
+   /** The material it is drawn with in place of its own (a highlight), null for its own. */
+   private com.bratenor.framework.graphics.engine.material.Material material;
 
    /**
     * Used only by newInstance for copying; the display info is then filled by copyFrom in copy.
@@ -136,5 +138,19 @@ public final class ClientEntity extends BaseEntity implements ComponentSource, S
    public String getName() {
       // An empty name is returned if the display info is absent.
       return this.displayInfo != null ? this.displayInfo.getName() : "";
+   }
+
+   /** The material it is drawn with: the one set (HighlightRenderer), or white, its own. */
+   public com.bratenor.framework.graphics.engine.material.Material getMaterial() {
+      return this.material != null ? this.material : com.bratenor.framework.graphics.engine.material.Material.WHITE;
+   }
+
+   public void setMaterial(final com.bratenor.framework.graphics.engine.material.Material material) {
+      this.material = material;
+   }
+
+   /** It is drawn with its own material again. */
+   public void resetMaterial() {
+      this.material = null;
    }
 }

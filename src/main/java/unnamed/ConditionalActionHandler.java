@@ -2,11 +2,11 @@ package unnamed;
 
 class ConditionalActionHandler implements ActionListener2
 {
-	final Context2 element;
+	final Invitation element;
 	final ElementOwner owner;
 
 
-	ConditionalActionHandler(ElementOwner owner, Context2 element)
+	ConditionalActionHandler(ElementOwner owner, Invitation element)
 	{
 		this.owner   = owner;
 		this.element = element;
@@ -15,11 +15,11 @@ class ConditionalActionHandler implements ActionListener2
 	@Override
 	public void sendRequest(int which, final String text)
 	{
-		// Type 8 alone posts a ConditionalRequest; every other value posts a ChatRequest. The text
+		// Type 8 alone posts a ConditionalRequest; every other value posts a refusal (RejectFightInvitationRequest). The text
 		// argument is never read.
 		if(which != 8)
 		{
-			ChatRequest request = ChatRequest.create();
+			RejectFightInvitationRequest request = RejectFightInvitationRequest.create();
 			request.setTargetId(element.getId());
 			EventBus.getInstance().post(request);
 		}

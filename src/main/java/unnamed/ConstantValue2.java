@@ -12,9 +12,13 @@ public class ConstantValue2 extends Condition {
         return TAG;
     }
 
+    /**
+     * The compared value (or, without one, the tested value) equals the condition's value; a
+     * condition without a value of its own tests it against true.
+     */
     @Override
     public boolean isValid(final Object tested) {
-        return valuesEqual(comparedValueSet ? comparedValue : tested, value);
+        return valuesEqual(comparedValueSet ? comparedValue : tested, value != null ? value : Boolean.TRUE);
     }
 
     public static boolean valuesEqual(final Object tested, final Object expected) {

@@ -467,6 +467,10 @@ public class Container2 implements ThemeElement, Tweenable {
       removeTweens(type);
    }
 
+   public void removeTweensOfType(final Class<?> type) {
+      removeTweens(type);
+   }
+
    public boolean middleProcess(final int deltaTime) {
       needsToMiddleProcess = false;
       return true;

@@ -4,7 +4,8 @@ package unnamed;
  * A nation as the client knows it: its id and whether a governor vote is running in it.
  */
 public class Context4 {
-	private final int id;
+	/** The nation's id (NationCursorRefresh reads it as a field). */
+	final int id;
 	private boolean voteInProgress;
 	/** The nation's relations toward the other nations and its unanswered proposals. */
 	private final Diplomacy diplomacy = new Diplomacy();
@@ -93,5 +94,10 @@ public class Context4 {
 		request.writeByte(answer);
 		request.writeLong(targetId);
 		GameContext.getInstance().getConnection().send(request);
+	}
+
+	/** The player becomes a citizen of this nation (NationJoin): its nation id is this one's. */
+	public void addPlayer(final CharacterData player) {
+		player.getNationInfo().setNationId(this.id);
 	}
 }

@@ -260,6 +260,14 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.getSpellRegistry();
 	}
 
+	/** The items the character carries, by slot; none unless it is given an inventory. */
+	private CompanionInventory itemInventory;
+
+	public CompanionInventory getItemInventory()
+	{
+		return this.itemInventory;
+	}
+
 	/**
 	 * The nation the character belongs to (its diplomacy, government...): the nation of
 	 * getNationInfo's id, so the local player's own and, for any other character, that of the world
@@ -1134,4 +1142,13 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	{
 		return this.owner != null ? this.owner : this;
 	}
+
+	/** The character's standing in its nation (getNationInfo), whether it is an outlaw there. */
+	public NationInfo getStatus()
+	{
+		return this.getNationInfo();
+	}
+
+	/** The character's optional data (its properties' values), null when it has none (ComponentSync). */
+	public OptionalData optionalData;
 }

@@ -17,6 +17,15 @@ public class ContextOwner {
         return INSTANCE;
     }
 
+    public static ContextOwner getCurrent() {
+        return INSTANCE;
+    }
+
+    /** Drops the effects no longer active, without moving time on. */
+    public void flush() {
+        this.update(0);
+    }
+
     public void addEffect(final Effect3 effect) {
         if (!this.effects.contains(effect)) {
             this.effects.add(effect);

@@ -11,4 +11,16 @@ public abstract class Controller4 {
 	public abstract void onExit(int elapsed);
 
 	public abstract Controller4 getSelf();
+
+	/** The inputs handed to this state (ControllerInputHandler passes each one on). */
+	final Inputs inputs = new Inputs();
+
+	/** A state's inputs, kept in the order they came. */
+	static final class Inputs {
+		private final java.util.ArrayList<Integer> received = new java.util.ArrayList<Integer>();
+
+		void process(final int input) {
+			this.received.add(input);
+		}
+	}
 }

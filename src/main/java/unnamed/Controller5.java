@@ -41,6 +41,10 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected Combatant2 subject;
 	/** How many levels the effect adds (ChangeLevel reads it from its target). */
 	protected int levelIncrement;
+	/** When the effect ends (ItemStateSerializer writes and reads it). */
+	protected ItemTime endTime;
+	/** The item the effect belongs to, none for an effect on no item. */
+	protected Item9 item;
 	protected Controller5 parent;
 	private boolean executionFailed;
 	protected Point3 position = new Point3();
@@ -735,6 +739,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		this.world = null;
 		this.subject = null;
 		this.levelIncrement = 0;
+		this.endTime = null;
+		this.item = null;
 		this.parent = null;
 		this.executionFailed = false;
 		this.store = null;
@@ -1214,5 +1220,10 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	public boolean isEnabled()
 	{
 		return true;
+	}
+
+	public Item9 getItem()
+	{
+		return this.item;
 	}
 }

@@ -6,4 +6,7 @@ package unnamed;
 public interface CraftHandler
 {
 	int getLevel(int craftId);
+
+	/** Whether the character has learned the recipe of that craft. */
+	boolean hasLearnedRecipe(int craftId, int recipeId);
 }

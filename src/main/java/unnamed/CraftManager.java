@@ -22,6 +22,13 @@ public final class CraftManager {
 	}
 
 	/**
+	 * The recipes of the craft of that id (its registered store); null when none is registered.
+	 */
+	public RecipeStore getTable(final int craftId) {
+		return RecipeRegistry.INSTANCE.get(craftId);
+	}
+
+	/**
 	 * Reads the recipes of the given craft into a new store. A recipe record is taken to belong to
 	 * the craft whose id is its category id (no file names another link between the two records).
 	 */

@@ -24,6 +24,16 @@ public class DataObject {
 		return this.fields.get(name);
 	}
 
+	/** The field of that name (getField), as the answer's tree names it. */
+	public DataObject getChild(final String name) {
+		return this.getField(name);
+	}
+
+	/** The names of the fields, in the order they were put. */
+	public java.util.Set<String> getFieldNames() {
+		return this.fields.keySet();
+	}
+
 	public void setField(final String name, final DataObject field) {
 		this.fields.put(name, field);
 	}

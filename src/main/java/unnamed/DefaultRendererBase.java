@@ -21,6 +21,14 @@ public abstract class DefaultRendererBase implements BufferDecoder {
 		return getPlaceholder();
 	}
 
+	/**
+	 * The handlers that copy the part to and from the character (AbstractNationHandler): those of
+	 * its codec, told when the part is written and read.
+	 */
+	public java.util.ArrayList<Lifecycle3> getListeners() {
+		return getPlaceholder().getListeners();
+	}
+
 	static {
 		NULL_INSTANCE = new PlaceholderRenderer();
 		log = Logger.getLogger(DefaultRendererBase.class);

@@ -18,4 +18,11 @@ public final class Dialog2 extends DialogFrame {
     protected TextListener createDialogListener() {
         return new EquipableDialogListener(this);
     }
+
+    /** Opens the dialog on the dummy (ManageEquipableDummyAction): the frame comes in once. */
+    public void open(final Equipable equipable) {
+        if (!GameContext.getInstance().hasFrame(this)) {
+            GameContext.getInstance().addFrame(this);
+        }
+    }
 }

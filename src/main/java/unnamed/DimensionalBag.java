@@ -105,7 +105,7 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 	final void startAnimation(){
 		final Action action = Registry.getInstance().getById(this.entity.getOwnerId());
 		if(action != null){
-			final PathManager animation = action.getAnimatedElement();
+			final ActorModel animation = action.getAnimatedElement();
 			animation.setDirection(Direction.SOUTH_EAST);
 			animation.addCallback(this);
 		}
@@ -121,7 +121,7 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 
 			final Action entityAction = Registry.getInstance().getById(entityId);
 			if(entityAction != null){
-				final PathManager anim = entityAction.getAnimatedElement();
+				final ActorModel anim = entityAction.getAnimatedElement();
 				anim.setActive(false);
 				anim.removeCallback(this);
 			}
@@ -139,7 +139,7 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 		refreshState();
 		final Action action = Registry.getInstance().getById(this.entity.getOwnerId());
 		if(action != null){
-			final PathManager animation = action.getAnimatedElement();
+			final ActorModel animation = action.getAnimatedElement();
 			animation.setDirection(Direction.SOUTH_EAST);
 			animation.setAnimation("AnimStatique");
 		}
@@ -148,7 +148,7 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 
 	@Override
 	public boolean isVisible(){
-		final ActiveManager gameCamera = GameContext.getInstance().getCurrent();
+		final ActiveManager gameCamera = GameContext.getInstance().getActiveManager();
 		if(gameCamera == null) return false;
 
 

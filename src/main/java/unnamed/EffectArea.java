@@ -824,4 +824,13 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	{
 		this.hovered = hovered;
 	}
+
+	/**
+	 * Lets the collector gather what the area holds into the context: the area's effects go to the
+	 * context's character.
+	 */
+	public void collect(final Controller5 collector, final Context6 context)
+	{
+		this.applyEffect(context);
+	}
 }

@@ -90,4 +90,12 @@ public interface EffectArea2<T, U> extends SizedIterable<Effect8>
 	void release();
 
 	void setListener(EffectAreaListener listener);
+
+	/**
+	 * Whether the actor (a combatant) stands in the area.
+	 */
+	default boolean isInRange(final Object actor)
+	{
+		return actor instanceof Combatant2 && this.contains(((Combatant2) actor).getPosition());
+	}
 }

@@ -11,7 +11,19 @@ public class EffectContext
 {
     public String label;
     public String name;
+    /** The page flags and version a role copies in (ObfuscatedPage). */
+    public PageStamp pageInfo;
     private long targetId;
+
+    public EffectContext() {
+    }
+
+    /**
+     * The context of an effect on the fighter: its target is the fighter (none: 0).
+     */
+    public EffectContext(final IFighterModel target) {
+        this.targetId = target == null ? 0L : target.getId();
+    }
 
     public long getTargetId() {
         return this.targetId;

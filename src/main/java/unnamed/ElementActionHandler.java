@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Posts a ChatRequest for the element whatever the type or message given.
+ * Posts a refusal (RejectFightInvitationRequest) for the invitation whatever the type or message given.
  */
 class ElementActionHandler implements ActionListener2
 {
-	final Context2 element;
+	final Invitation element;
 	final ElementOwner owner;
 
 
-	ElementActionHandler(ElementOwner owner, Context2 element)
+	ElementActionHandler(ElementOwner owner, Invitation element)
 	{
 		this.owner   = owner;
 		this.element = element;
@@ -19,7 +19,7 @@ class ElementActionHandler implements ActionListener2
 	public void sendRequest(int type, String message)
 	{
 		// The type and message arguments are not used; only the element id is sent.
-		ChatRequest request = ChatRequest.create();
+		RejectFightInvitationRequest request = RejectFightInvitationRequest.create();
 		request.setTargetId(element.getId());
 		EventBus.getInstance().post(request);
 	}

@@ -7,9 +7,9 @@ import java.nio.ByteBuffer;
  */
 class ElementSerializer extends BufferCodec2 {
 
-    final ElementData2 element;
+    final ElementStateData element;
 
-    ElementSerializer(ElementData2 element, int version) {
+    ElementSerializer(ElementStateData element, int version) {
         super(version);
         this.element = element;
     }

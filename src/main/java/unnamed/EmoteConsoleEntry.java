@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.wakfu.client.chat.console.command.EmoteCommand;
 
-public class EmoteConsoleEntry extends NamedItem4
+public class EmoteConsoleEntry extends NamedItem4 implements EmoteView
 {
     private final boolean enabledForAll;
     private final boolean enabledForMembers;
@@ -63,5 +63,21 @@ public class EmoteConsoleEntry extends NamedItem4
     
     public boolean isHidden() {
         return false;
+    }
+
+    /**
+     * An emote the player knows can be played.
+     */
+    @Override
+    public boolean isEnabled() {
+        return this.isKnown();
+    }
+
+    /**
+     * The chat command that plays the emote (registerInChat registers it under its key).
+     */
+    @Override
+    public String getText() {
+        return "/" + this.key;
     }
 }

@@ -20,6 +20,19 @@ public final class EmotesDialogFrame extends DialogFrame {
         EmotesPanel.getInstance().setDisplayed(true);
     }
 
+    /**
+     * A click on an emote (WeatherBoardMessage) plays it: its text goes to the chat input, as if
+     * typed there.
+     */
+    @Override
+    public boolean onMessage(final ActionEvent2 message) {
+        if (!(message instanceof WeatherBoardMessage)) {
+            return true;
+        }
+        new ChatInputListener(ChatActions.getChatPanel(), new Item9()).onAction(2, ((WeatherBoardMessage) message).getMessage());
+        return false;
+    }
+
     @Override
     protected TextListener createDialogListener() {
         return new EmotesDialogListener(this);

@@ -22,6 +22,11 @@ public abstract class Entry
         copyFrom(other);
     }
 
+    /** The value as a whole number (floatValue, cut to an int). */
+    public int getValue() {
+        return (int) floatValue();
+    }
+
     /** Sets the value (as setFloatValue). */
     public void setValue(final float value) {
         setFloatValue(value);

@@ -1,6 +1,6 @@
 package unnamed;
 
-class EntryListAcceptor implements Acceptor<EntryList> {
+class EntryListAcceptor implements Acceptor<ValueList> {
 
     final IntFilter checker;
     final FilterContext context;
@@ -11,7 +11,7 @@ class EntryListAcceptor implements Acceptor<EntryList> {
     }
 
     @Override
-    public boolean accept(EntryList entryList) {
+    public boolean accept(ValueList entryList) {
         // Returns true for every list, including an empty one, because both the early exit and the
         // fall-through give true.
         for (int i = 0, l = entryList.size(); i < l; i++) {

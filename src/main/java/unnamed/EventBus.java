@@ -57,6 +57,10 @@ public final class EventBus {
         post(message);
     }
 
+    public void pushMessage(ActionEvent2 message) {
+        post(message);
+    }
+
     public void dispatch(ActionEvent2 message) {
         post(message);
     }

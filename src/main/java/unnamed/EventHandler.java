@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callback for calendar events, dispatched by event type.
+ * Handles the interface events that passed a filter (ForwardingListener4 hands them on).
  */
 public interface EventHandler
 {
-	void handle(CalendarEventType2 type, EventData data);
+	void handle(FilteredEvent event);
 }

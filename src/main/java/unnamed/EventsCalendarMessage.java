@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 public class EventsCalendarMessage extends SerializableMessage implements Resettable {
     private static final Logger logger = Logger.getLogger(EventsCalendarMessage.class);
 
-    EntryList<CalendarEvent> events;
+    EventSet<CalendarEvent> events;
     private boolean checkedOut;
 
     /**
@@ -25,7 +25,7 @@ public class EventsCalendarMessage extends SerializableMessage implements Resett
      *
      * @param event The events of the Event Calendar
      */
-    public static EventsCalendarMessage checkOut(EntryList<CalendarEvent> event) {
+    public static EventsCalendarMessage checkOut(EventSet<CalendarEvent> event) {
         EventsCalendarMessage message;
         try {
             // All instances share one static pool, so a borrowed message may still hold state from
@@ -79,7 +79,7 @@ public class EventsCalendarMessage extends SerializableMessage implements Resett
      *
      * @param events The event of the calendar
      */
-    public EventsCalendarMessage(EntryList<CalendarEvent> events) {
+    public EventsCalendarMessage(EventSet<CalendarEvent> events) {
         this.events = events;
     }
 
@@ -94,11 +94,11 @@ public class EventsCalendarMessage extends SerializableMessage implements Resett
         return new BufferCodec2[]{serializer};
     }
 
-    public EntryList<CalendarEvent> getEvents() {
+    public EventSet<CalendarEvent> getEvents() {
         return this.events;
     }
 
-    public void setEvents(EntryList<CalendarEvent> events) {
+    public void setEvents(EventSet<CalendarEvent> events) {
         this.events = events;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Makes the objects that a pool hands out.
  * <p>
  * Subclasses override one of the creation methods (create, makeObject, newInstance,
- * createInstance, createObject, createMachine or acquire). Each of them hands on to the next,
+ * createInstance, createObject, createMachine, acquire or acquireMarketBoard). Each of them hands on to the next,
  * so the one a subclass overrides answers for all of them.
  */
 public abstract class Factory3<T> {
@@ -34,6 +34,10 @@ public abstract class Factory3<T> {
 	}
 
 	public T acquire() {
+		return acquireMarketBoard();
+	}
+
+	public T acquireMarketBoard() {
 		return create();
 	}
 }

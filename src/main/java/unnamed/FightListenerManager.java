@@ -3,12 +3,12 @@ package unnamed;
 public class FightListenerManager {
     public static final FightListenerManager INSTANCE = new FightListenerManager();
 
-    private final LongMap<FightListener> listenersById = new LongMap<>();
+    private final LongMap<RoublardFightListener> listenersById = new LongMap<>();
 
     private FightListenerManager() {
     }
 
-    public FightListener getListener(final long fightId) {
+    public RoublardFightListener getListener(final long fightId) {
         return this.listenersById.get(fightId);
     }
 
@@ -19,7 +19,7 @@ public class FightListenerManager {
             return;
         }
 
-        final FightListener listener = new FightListener();
+        final RoublardFightListener listener = new RoublardFightListener();
         this.listenersById.put(fight.getId(), listener);
         fight.attachListener(listener);
     }

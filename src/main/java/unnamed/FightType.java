@@ -21,4 +21,13 @@ public enum FightType
 	TRAINING_FIGHT_WITHOUT_PENALTIES,
 	TRAINING_FIGHT_WITH_XP_WITHOUT_REPORT,
 	COLLECT_FIGHT;
+
+	/**
+	 * Whether what happens in a fight of this kind counts for the laws and objectives: not in the
+	 * tutorial nor in the training fights.
+	 */
+	public boolean isValid()
+	{
+		return this != TUTO && this != TRAINING_FIGHT_WITHOUT_PENALTIES && this != TRAINING_FIGHT_WITH_XP_WITHOUT_REPORT;
+	}
 }

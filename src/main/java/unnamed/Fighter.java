@@ -13,7 +13,7 @@ public abstract class Fighter<T extends Context6> extends Context6
 	public final UnitList buffs = new UnitList();
 	public CompanionSet companions;
 	private EventResult fightResult;
-	private EffectStore fightOwner;
+	private FightOwner fightOwner;
 	private int ownerFightId = -1;
 
 	/**
@@ -70,12 +70,12 @@ public abstract class Fighter<T extends Context6> extends Context6
 		this.fightResult = result;
 	}
 
-	public EffectStore getFightOwner()
+	public FightOwner getFightOwner()
 	{
 		return this.fightOwner;
 	}
 
-	public void setFightOwner(final EffectStore fightOwner)
+	public void setFightOwner(final FightOwner fightOwner)
 	{
 		this.fightOwner = fightOwner;
 	}

@@ -33,6 +33,7 @@ public class GameContext implements Session {
     private AuthType authType = AuthType.PASSWORD;
     private final AntiAddictionDataHandler antiAddictionData = new AntiAddictionDataHandler();
     private volatile boolean inGame;
+    private final StatusSet dialogs = new StatusSet();
 
     public static GameContext getInstance() {
         return INSTANCE;
@@ -414,6 +415,13 @@ public class GameContext implements Session {
         return this.inGame;
     }
 
+    /**
+     * The flags the client carries for its dialogs.
+     */
+    public StatusSet getDialogs() {
+        return this.dialogs;
+    }
+
     public void setInGame(boolean inGame) {
         this.inGame = inGame;
         EventBus2.getInstance().setProperty("isInGame", inGame);
@@ -512,5 +520,10 @@ public class GameContext implements Session {
 
     public String getLastError() {
         return this.lastError;
+    }
+
+    /** The client's renderer, whose frame rate ClientStatValue reads. */
+    public com.bratenor.wakfu.client.WorldRenderer getFrameManager() {
+        return com.bratenor.wakfu.client.WakfuClientInstance.getInstance().getRenderer();
     }
 }

@@ -84,4 +84,9 @@ public final class GameContext3 {
     public void process(final String command) {
         ShellController.getInstance().execute(command, false);
     }
+
+    /** Another name of getMember (OverheadNameTags). */
+    public Fighter3 findMember(final long memberId) {
+        return getMember(memberId);
+    }
 }

@@ -64,6 +64,15 @@ public final class GameHolder {
         return left > 0L ? new ConstructionTimeId(left) : ConstructionTimeId.EMPTY;
     }
 
+    /**
+     * A field of the game's date, by its java.util.Calendar number (ResourceStats reads field 3).
+     */
+    public int get(final int field) {
+        final java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(getTime());
+        return calendar.get(field);
+    }
+
     public ConstructionTimeId getCurrentTime() {
         return new ConstructionTimeId(getTime());
     }

@@ -5,12 +5,14 @@ import java.util.Map;
 
 /**
  * The frame of the market dialog. The market opens other dialogs from it; a handler given for
- * such a dialog runs once, when that dialog is closed.
+ * such a dialog runs once, when that dialog is closed. While it is open, the market's content
+ * pages from the server (20102) go to MarketContentHandler.
  */
 public final class GameScreen extends DialogFrame {
     private static final GameScreen INSTANCE = new GameScreen();
 
     final Map<String, TextListener> dialogHandlers = new HashMap<String, TextListener>();
+    private final MarketContentHandler contentHandler = new MarketContentHandler();
 
     private GameScreen() {
         super("marketDialog");
@@ -40,6 +42,11 @@ public final class GameScreen extends DialogFrame {
     public void onFrameRemove(final Session session, final boolean finalRemoval) {
         super.onFrameRemove(session, finalRemoval);
         this.dialogHandlers.clear();
+    }
+
+    @Override
+    public boolean onMessage(final ActionEvent2 message) {
+        return message.getId() != 20102 || this.contentHandler.handle((Message20102)message);
     }
 
     @Override

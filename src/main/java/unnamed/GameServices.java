@@ -45,4 +45,15 @@ public final class GameServices {
 	public void setLevelOverride(final int level) {
 		this.levelOverride = level < 0 ? NO_LEVEL_OVERRIDE : level;
 	}
+
+	/**
+	 * Drops the splash texts: those waiting their turn and the one shown (DeferredCleanupListener,
+	 * once its window is laid out).
+	 */
+	public void cleanup() {
+		this.splashTextQueue.clear();
+		this.splashTextContainer = null;
+		this.splashTextDecorator = null;
+		this.splashTextComponent = null;
+	}
 }

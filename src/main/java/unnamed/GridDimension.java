@@ -27,4 +27,15 @@ public final class GridDimension {
     public short getEmptyValue() {
         return this.emptyValue;
     }
+
+    /**
+     * The value of the cell (x, y) at altitude z: the empty value outside the grid or where no
+     * surface is given, else what the surface holds there.
+     */
+    public short lookup(final int x, final int y, final int z, final Surface surface) {
+        if (surface == null || x < 0 || y < 0 || x >= this.width || y >= this.height) {
+            return this.emptyValue;
+        }
+        return surface.get(x, y, z);
+    }
 }

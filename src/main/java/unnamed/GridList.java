@@ -36,6 +36,8 @@ public class GridList extends ColumnLayout {
      * remove itself while told.
      */
     private final java.util.ArrayList<Updatable3> updateListeners = new java.util.ArrayList<Updatable3>();
+    /** Told when the list is given back (onCheckIn); each may remove itself. */
+    private final java.util.ArrayList<ClosingListener> closingListeners = new java.util.ArrayList<ClosingListener>();
 
     /*
      * The list's selection, as its cell listeners (SelectionHandler, ToggleSelectionHandler,
@@ -163,6 +165,25 @@ public class GridList extends ColumnLayout {
 
     public void removeListener(final Updatable3 listener) {
         updateListeners.remove(listener);
+    }
+
+    public void addListener(final ClosingListener listener) {
+        if (listener != null && !closingListeners.contains(listener)) {
+            closingListeners.add(listener);
+        }
+    }
+
+    public void removeListener(final ClosingListener listener) {
+        closingListeners.remove(listener);
+    }
+
+    /** The closing listeners are told before the list is given back. */
+    @Override
+    public void onCheckIn() {
+        for (final ClosingListener listener : new java.util.ArrayList<ClosingListener>(closingListeners)) {
+            listener.onClose();
+        }
+        super.onCheckIn();
     }
 
     /**
@@ -400,6 +421,7 @@ public class GridList extends ColumnLayout {
         scrollMode = ScrollMode.BOUNDED;
         scrollContainer = null;
         updateListeners.clear();
+        closingListeners.clear();
     }
 
     @Override

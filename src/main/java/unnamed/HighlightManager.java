@@ -21,6 +21,11 @@ public class HighlightManager {
         return highlighted;
     }
 
+    /** The object becomes the highlighted one (the one before it no longer is). */
+    public void highlight(final HighlightTarget object) {
+        highlighted = object;
+    }
+
     /** Nothing is highlighted any more if the object was. */
     public void unhighlight(final Object object) {
         if (highlighted != null && highlighted == object)

@@ -11,7 +11,7 @@ public class HighlightsListHandler implements TypedHandler<HighlightsRequest>
    private static final String RESULT_FIELD = "result";
 
    @Override
-   public void handle(ServerResponse javaServer, HighlightsRequest response)
+   public void handle(HandlerContext javaServer, HighlightsRequest response)
    {
       // The response node is looked up under this exact child name; renaming the constant breaks
       // the lookup.

@@ -114,4 +114,14 @@ public class IdSet extends IndexedArray {
         }
         return true;
     }
+
+    /** How many times each id stands in the set (CountingVisitor sums them). */
+    final Counts counts = new Counts();
+
+    /** A set holds an id once: its count is 1 while it is there, 0 otherwise. */
+    final class Counts {
+        int getCount(final int id) {
+            return IdSet.this.index(id) < 0 ? 0 : 1;
+        }
+    }
 }

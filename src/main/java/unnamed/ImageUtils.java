@@ -378,10 +378,10 @@ public class ImageUtils {
 		return images.isEmpty() ? null : images.get(0);
 	}
 	
-	public static ImageTexture createTexture(final TextureSize desc, final TextureTarget kind, final String ownerPath) {
+	public static ImageTexture createTexture(final TextureSize desc, final FieldProvider kind, final String ownerPath) {
 		final String normalized = UrlNames.normalize(desc.getUrl());
 		final String fileName = UrlNames.toFileName(normalized);
-		final ImageTexture texture = new ImageTexture(null, fileName, ownerPath, kind);
+		final RemoteImage texture = new RemoteImage(null, fileName, ownerPath, kind);
 		// The texture is returned at once; the download fills it in separately.
 		WebShopDataDownloader.INSTANCE.download(desc.getUrl(), texture);
 		return texture;

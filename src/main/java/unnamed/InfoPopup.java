@@ -10,6 +10,11 @@ public class InfoPopup implements EventListener4 {
    protected static final Logger logger = Logger.getLogger(InfoPopup.class);
    private static InfoPopup instance = new InfoPopup();
    private static final int DISPLAY_DURATION_MS = 20000;
+   /**
+    * The XP icon put in the texts of the XP gain notices (XpGainPopup), as the text engine's image
+    * tag. No file names the picture: "xp" is a guess.
+    */
+   public static final String XP_ICON = "<img src=\"xp\"/>";
    private TitledDescription infoData;
    Widget2 infoDialog;
    private Runnable hideTask;

@@ -26,9 +26,11 @@ public class IntMapIterator extends AbstractIndexedCursor {
     }
 
     /**
-     * The value of the current entry; an int map gives its value boxed.
+     * The value of the current entry, as the caller takes it: an object map's value, or an int
+     * map's value (boxed, so it reads as an int too).
      */
-    public Object value() {
-        return (this.map != null) ? this.map.values[this._index] : (Object) this.intMap.values[this._index];
+    @SuppressWarnings("unchecked")
+    public <T> T value() {
+        return (T) ((this.map != null) ? this.map.values[this._index] : (Object) this.intMap.values[this._index]);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Whom an item transfer between two inventories is made for ({@link InventoryTransferHandler}).
- * No caller reads a member of it yet.
+ * Who owns the items ItemCollector2 gathers: its inventory, the items by id.
  */
-public interface InventoryOwner {
+public class InventoryOwner {
+    final ItemInventory inventory = new ItemInventory();
 }

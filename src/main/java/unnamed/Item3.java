@@ -295,9 +295,9 @@ public class Item3 extends BattleState<Action>
 	}
 
 	@Override
-	public Object getMask()
+	public Board getMask()
 	{
-		return null;
+		return this.getBoard();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.Map;
  * One item held by a character: a unique id, the reference item it is an instance of, a quantity
  * and its position in the bag or equipment that holds it.
  */
-public class Item9 implements FieldProvider, Lookup2, Metrics {
+public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource {
 
     private static final String[] FIELDS = { "uniqueId", "referenceId", "quantity", "name", "iconUrl", "level" };
 
@@ -28,6 +28,8 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
     private RentInfo rentInfo;
     private RawPart itemData;
     private RawPart itemExtra;
+    /** The xp the item carries, read from its xp block; null for an item without one. */
+    private TimestampedAreaState xpState;
     private RawPart itemSlot;
     private RawPart itemEffects;
     private BindInfo bind;
@@ -114,6 +116,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
 
     public String getName() {
         return (this.itemBase == null) ? null : this.itemBase.getName();
+    }
+
+    /** The reference item's description; null without one. */
+    public String getDescription() {
+        return (this.itemBase == null) ? null : this.itemBase.getDescription();
     }
 
     public short getLevel() {
@@ -315,6 +322,17 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
 
     public void setItemExtra(final DefinitionXpData raw) {
         this.itemExtra = (raw == null) ? null : RawPart.of(raw);
+        this.xpState = null;
+        if (raw != null) {
+            this.xpState = new TimestampedAreaState();
+            this.xpState.load(raw);
+        }
+    }
+
+    /** The xp the item carries (its xp block); null when it has none. */
+    @Override
+    public Combatant getSource() {
+        return this.xpState;
     }
 
     public boolean hasItemSlot() {
@@ -441,6 +459,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         copy.rentInfo = this.rentInfo;
         copy.itemData = this.itemData;
         copy.itemExtra = this.itemExtra;
+        copy.xpState = this.xpState;
         copy.itemSlot = this.itemSlot;
         copy.itemEffects = this.itemEffects;
         copy.bind = this.bind;
@@ -468,6 +487,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         this.rentInfo = null;
         this.itemData = null;
         this.itemExtra = null;
+        this.xpState = null;
         this.itemSlot = null;
         this.itemEffects = null;
         this.bind = null;
@@ -491,6 +511,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics {
         raw.value = this.position;
         raw.state = (byte) (this.bound ? 1 : 0);
         raw.timestamp = this.lifetime;
+    }
+
+    /** Reads the item from its raw form (fromRaw). */
+    public boolean copyFrom(final Query raw) {
+        return this.fromRaw(raw);
     }
 
     /**

@@ -19,6 +19,17 @@ public class ItemActionMessage extends BaseSlot {
         this.position = position;
     }
 
+    public void setItemAndPosition(final Item9 item, final byte position) {
+        setItem(item, position);
+    }
+
+    /**
+     * The action asked for: the message's id.
+     */
+    public void setActionId(final int actionId) {
+        setId(actionId);
+    }
+
     /**
      * The item a shortcut aims at, by its ids; it has no position.
      */

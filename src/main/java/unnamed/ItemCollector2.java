@@ -7,9 +7,9 @@ import java.util.List;
  */
 class ItemCollector2 implements IntFilter {
 	final List	collected;
-	final ItemOwner owner;
+	final InventoryOwner owner;
 
-	ItemCollector2(ItemOwner owner,List collected) {
+	ItemCollector2(InventoryOwner owner,List collected) {
 		this.owner = owner;
 		this.collected = collected;
 	}

@@ -9,7 +9,7 @@ class ItemEffectApplier implements ObjectHandler<EffectItem> {
         IFighterModel fighterModel = (IFighterModel) ClientContext.getInstance().getFighterRegistry().getById(item.getOwnerId());
         EffectContext context = new EffectContext(fighterModel);
 
-        Iterator<ItemEffect> iterator = item.getEffects();
+        Iterator<ContextEffect> iterator = item.getEffects();
         while (iterator.hasNext()) {
             iterator.next().apply(context);
         }

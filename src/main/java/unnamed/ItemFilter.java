@@ -43,19 +43,19 @@ public abstract class ItemFilter
         switch (source)
         {
             case BOAT: {
-                entry.setEvent(EventType.BOAT_TRAVEL);
+                entry.setEvent(TravelEvent.BOAT_TRAVEL);
                 break;
             }
             case CANNON: {
-                entry.setEvent(EventType.CANNON_TRAVEL);
+                entry.setEvent(TravelEvent.CANNON_TRAVEL);
                 break;
             }
             case DRAGO: {
-                entry.setEvent(EventType.DRAGO_TRAVEL);
+                entry.setEvent(TravelEvent.DRAGO_TRAVEL);
                 break;
             }
             case ZAAP: {
-                entry.setEvent(EventType.ZAAP_TRAVEL);
+                entry.setEvent(TravelEvent.ZAAP_TRAVEL);
                 break;
             }
         }

@@ -48,7 +48,12 @@ public class ItemList3 extends Container2 {
         resetChildren(cell);
         final Widget2 template = getTemplate();
         if (template != null) {
-            final Container2 copy = cloneTree(template, null);
+            // The copy's named elements (a slot its calls pass, "serverReference") are its own:
+            // they stand in a map of the cell, which finds the dialog's other names in the
+            // template's map.
+            final ElementMap cellMap = new ElementMap(template.getElementMap() == null ? null : template.getElementMap().getId());
+            cellMap.setParent(template.getElementMap());
+            final Container2 copy = cloneTree(template, null, cellMap);
             cell.setRenderableChildren(new Widget[] {(Widget) copy});
         }
         for (final AbstractMapTask task : cellTasks) {
@@ -136,6 +141,14 @@ public class ItemList3 extends Container2 {
      * children, then it is closed.
      */
     public static Container2 cloneTree(final Container2 source, final Container2 parent) {
+        return cloneTree(source, parent, null);
+    }
+
+    /**
+     * Copies the tree as above; with a map, each copy belongs to it and is registered there
+     * under its id.
+     */
+    public static Container2 cloneTree(final Container2 source, final Container2 parent, final ElementMap map) {
         final Container2 copy;
         try {
             final java.lang.reflect.Constructor<? extends Container2> constructor = source.getClass().getDeclaredConstructor();
@@ -146,15 +159,21 @@ public class ItemList3 extends Container2 {
         }
         copy.onCheckOut();
         source.copyTo(copy);
+        if (map != null) {
+            copy.setElementMap(map);
+            if (copy.getId() != null) {
+                map.register(copy.getId(), copy);
+            }
+        }
         if (parent != null) {
             parent.addChild(copy);
         }
         copy.onAttributesInitialized();
         if (source instanceof Widget2 && ((Widget2) source).appearance != null) {
-            cloneTree(((Widget2) source).appearance, copy);
+            cloneTree(((Widget2) source).appearance, copy, map);
         }
         for (final Container2 child : new ArrayList<Container2>(source.getChildren())) {
-            cloneTree(child, copy);
+            cloneTree(child, copy, map);
         }
         copy.onChildrenAdded();
         return copy;

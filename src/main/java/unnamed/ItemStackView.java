@@ -6,7 +6,7 @@ public class ItemStackView extends ObjectView<ItemTemplate> {
     public static final String QUANTITY_FIELD = "quantity";
 
     @Nullable
-    private final ItemDetails item;
+    private final Item9 item;
 
     public ItemStackView(ItemTemplate stack) {
         super(stack);
@@ -14,7 +14,7 @@ public class ItemStackView extends ObjectView<ItemTemplate> {
         // Item details exist only when the reference id resolves in the registry; otherwise field
         // lookups beyond the base view yield null.
         if (itemTemplate != null) {
-            item = new ItemDetails();
+            item = new Item9();
             item.copyFrom(stack.getItemData());
         } else {
             item = null;
@@ -31,13 +31,13 @@ public class ItemStackView extends ObjectView<ItemTemplate> {
         }
 
         if (id.equals(QUANTITY_FIELD)) {
-            return InclusiveValueRange.defaultRange();
+            return Range.defaultRange();
         }
 
         return item != null ? item.getFieldValue(id) : null;
     }
 
-    public ItemDetails getItem() {
+    public Item9 getItem() {
         return item;
     }
 

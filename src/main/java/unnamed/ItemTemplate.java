@@ -14,6 +14,11 @@ public class ItemTemplate extends MemberRecord {
         return this.item;
     }
 
+    /** The item moved (getItem). */
+    public Query getItemData() {
+        return this.getItem();
+    }
+
     public short getCode() {
         return this.code;
     }

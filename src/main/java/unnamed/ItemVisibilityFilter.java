@@ -17,7 +17,7 @@ public class ItemVisibilityFilter extends BaseVisibilityFilter {
    }
 
    @Override
-   public void updateVisibility(Item9 item) {
+   public void updateVisibility(ListEntry item) {
       // Ineligible items are always hidden, before any type checks.
       if (!BaseVisibilityFilter.isEligible(item)) {
          item.setVisible(false);

@@ -111,6 +111,14 @@ public class LayeredContainer extends Panel2 {
         super.validate();
     }
 
+    /**
+     * No layout of its own: its layers fill it (validate).
+     */
+    @Override
+    protected ContentLayout getDefaultLayout() {
+        return null;
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

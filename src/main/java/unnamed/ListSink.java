@@ -9,4 +9,14 @@ public interface ListSink {
     void collect(ArrayList<Item13> items, int count);
 
     void finish();
+
+    /** The same as collect. */
+    default void rowsAdded(final ArrayList<Item13> items, final int count) {
+        this.collect(items, count);
+    }
+
+    /** The same as finish. */
+    default void loadFinished() {
+        this.finish();
+    }
 }

@@ -250,6 +250,11 @@ public class LuaScriptContext {
         this.callFunction(functionName, args, tables);
     }
 
+    /** Calls the script function without arguments. */
+    public void runFunction(final String functionName) {
+        this.callFunction(functionName, null);
+    }
+
     /**
      * Calls the script function named by the event, if the script defines one.
      */

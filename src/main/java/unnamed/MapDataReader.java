@@ -10,7 +10,7 @@ public final class MapDataReader {
     protected static final Logger LOGGER = Logger.getLogger(MapDataReader.class);
     private short mapX;
     private short mapY;
-    private ArrayList<CellData> cells;
+    private ArrayList<SpriteCell> cells;
 
     /**
      * Permet de lire toutes les cellules d'une Map
@@ -38,7 +38,7 @@ public final class MapDataReader {
             short num = buffer.getShort(); //numéro du sprite
             int sizeUids = buffer.getShort() & 0xFFFF; //combien de fois il apparait
             for (int nUids = 0; nUids < sizeUids; ++nUids) { //Pour chaque apparition du sprite
-                CellData cell = new CellData(num); //Sprite
+                SpriteCell cell = new SpriteCell(num); //Sprite
                 cell.init(buffer.getInt(), mapX, mapY); // donnée codés
                 cells.add(cell); //Ajout de la cellule
             }
@@ -54,7 +54,7 @@ public final class MapDataReader {
         return mapY;
     }
 
-    public ArrayList<CellData> getCells() {
+    public ArrayList<SpriteCell> getCells() {
         return cells;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MarketBoardFactory extends ElementFactory<BaseElement>
+public class MarketBoardFactory extends Factory3<BaseElement2>
 {
     private static NamedPool pool = new NamedPool(new MarketBoardObjectFactory());
 
@@ -8,7 +8,7 @@ public class MarketBoardFactory extends ElementFactory<BaseElement>
      * Returns a pooled board, or a fresh one if borrowing fails.
      */
     @Override
-    public BaseElement acquireMarketBoard() {
+    public BaseElement2 acquireMarketBoard() {
         MarketBoard marketBoard;
         try {
             marketBoard = (MarketBoard) pool.borrow();

@@ -99,8 +99,15 @@ public class MenuAction extends Action3 {
 		}
 		if (this.task != null) {
 			this.task.run();
+		} else if (this.elementAction != null && this.target instanceof Cell3) {
+			apply(this.elementAction, GameContext.getInstance().getActiveManager(), (Cell3) this.target);
 		} else if (this.elementAction != null && this.target instanceof BaseElement2) {
 			((BaseElement2) this.target).performAction(this.elementAction, GameContext.getInstance().getActiveManager());
 		}
+	}
+
+	/** Does the action on the cell the menu was opened on; a teleporter moves it instead. */
+	protected void apply(final ElementAction action, final ActionContext context, final Cell3 cell) {
+		cell.performAction(action, context);
 	}
 }

@@ -54,4 +54,9 @@ public class NationInfo {
     public synchronized void removeRole(final UnitRole role) {
         this.roles &= ~role.getMask();
     }
+
+    /** An outlaw of its nation: a character whose citizen score there has fallen below 0. */
+    public boolean isOutlaw() {
+        return getScore(getNationId()) < 0;
+    }
 }

@@ -26,12 +26,12 @@ public class NewsEntry extends BaseDataProvider
 	 */
 	private final static String[] FIELDS = new String[] { TITLE, HAS_VIDEO, VIDEO };
 
-	private final ArrayList<TextBlock> texts = new ArrayList<TextBlock>();
+	private final ArrayList<NewsText> texts = new ArrayList<NewsText>();
 	private final ArrayList<VideoBlock> videos = new ArrayList<VideoBlock>();
 
 	private final NewsSource source;
 
-	private ContainerPanel panel;
+	private Panel2 panel;
 
 	public NewsEntry(NewsSource source)
 	{
@@ -43,7 +43,7 @@ public class NewsEntry extends BaseDataProvider
 			switch (element.getType())
 			{
 			case TEXT:
-				texts.add(new TextBlock(element));
+				texts.add(new NewsText(element));
 				break;
 			case VIDEO:
 				videos.add(new VideoBlock(element));
@@ -54,7 +54,7 @@ public class NewsEntry extends BaseDataProvider
 		}
 	}
 
-	public ArrayList<TextBlock> getTexts()
+	public ArrayList<NewsText> getTexts()
 	{
 		return texts;
 	}
@@ -105,15 +105,15 @@ public class NewsEntry extends BaseDataProvider
 	/**
 	 * Builds a 100 by 100 panel and stores it so disposePanel can release it later.
 	 */
-	public ContainerPanel createPanel()
+	public Panel2 createPanel()
 	{
-		panel = ContainerPanel.checkOut();
+		panel = Panel2.checkOut();
 		Positioner layoutParams = new Positioner();
 		layoutParams.initialize();
 		layoutParams.setSize(new ExtendedDimension(DEFAULT_WIDTH, DEFAULT_HEIGHT));
 		panel.setLayoutData(layoutParams);
 
-		Background background = source.getBackground();
+		NewsBackground background = source.getBackground();
 		if (background == null)
 		{
 			log.warn("No background for news " + source);

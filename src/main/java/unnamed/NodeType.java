@@ -4,5 +4,6 @@ package unnamed;
  * Kinds of layout node.
  */
 public enum NodeType {
-    TEXT;
+    TEXT,
+    VIDEO;
 }

@@ -904,4 +904,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	{
 		return this.getBreedId();
 	}
+
+	/** The resources that can still be collected on the character (NpcCollectData). */
+	final NpcCollectManager collectManager = new NpcCollectManager();
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Registers itself with the handler registry of collectData as soon as it is constructed.
  */
 final class NpcCollectData extends AbstractNationHandler {
-    private final CameraList collectData;
+    private final CollectData collectData;
     final NonPlayerCharacter context;
 
-    NpcCollectData(NonPlayerCharacter context, CameraList collectData) {
+    NpcCollectData(NonPlayerCharacter context, CollectData collectData) {
         this.context = context;
         this.collectData = collectData;
         this.collectData.getHandlerRegistry().register(this);

@@ -12,7 +12,7 @@ public final class NullBehavior extends BaseModule {
     public static final NullBehavior INSTANCE = new NullBehavior();
 
     private NullBehavior() {
-        super(new ModuleStateTable(), new ModuleListenerTable(), new ItemEffectApplier());
+        super(new ModuleStateTable(), new ModuleListenerTable(), new ModuleTriggerTable());
     }
 
     @Override

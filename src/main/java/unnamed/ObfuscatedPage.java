@@ -56,7 +56,7 @@ public class ObfuscatedPage extends Role2 implements Nameable
         ctx.name = pageName;
 
         // A fresh PageInfo each attach, so the context never shares one with an earlier attach.
-        ctx.pageInfo = new PageInfo();
+        ctx.pageInfo = new PageStamp();
         ctx.pageInfo.flags = pageFlags;
         ctx.pageInfo.version = pageVersion;
     }

@@ -6,6 +6,11 @@ package unnamed;
  */
 public class ObjectPool2 extends StackObjectPool {
 
+	/** A pool with no factory: it lends only what was given back, null when none waits. */
+	public ObjectPool2() {
+		super(null);
+	}
+
 	public ObjectPool2(final Factory3<?> factory) {
 		super(factory);
 	}

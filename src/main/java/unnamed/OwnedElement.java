@@ -1,30 +1,11 @@
 package unnamed;
 
-public class OwnedElement
-    extends BaseSlot
+/**
+ * An element of the world that has an owner: ManageEquipableDummyAction offers its actions to the
+ * owner and to the owner's friends.
+ */
+public interface OwnedElement
 {
-    /**
-     * Every instance reports the fixed id 16384.
-     */
-    @Override
-    public int getId()
-    {
-        return 16384;
-    }
-
-    public ActiveState getOwner()
-    {
-        return owner;
-    }
-
-    /**
-     * Any value is stored as given, including null.
-     */
-    public void setOwner(ActiveState pOwner)
-    {
-        owner = pOwner;
-    }
-
-    private ActiveState owner;
-
+    /** Who owns the element. */
+    Ownable getOwnerInfo();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class PagedItemList extends AbstractItemSource
+public class PagedItemList extends PagedSource<ListContext, ListEntry>
 {
     private final int pageSize;
     

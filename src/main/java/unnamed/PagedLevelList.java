@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class PagedLevelList extends AbstractItemSource {
+public class PagedLevelList extends PagedSource<LevelNode, LevelRow> {
     private final int pageSize;
 
-    public PagedLevelList(IslandNode template, int pageSize) {
+    public PagedLevelList(LevelNode template, int pageSize) {
         super(template);
         this.pageSize = pageSize;
     }
@@ -31,7 +31,7 @@ public class PagedLevelList extends AbstractItemSource {
             int size = levels.size();
 
             for (int levelIndex = 0; levelIndex < size; ++levelIndex) {
-                LevelEntry entry = (LevelEntry) levels.get(levelIndex);
+                LevelRow entry = (LevelRow) levels.get(levelIndex);
                 if (entry.getLevel() > max) {
                     max = entry.getLevel();
                 }
@@ -50,14 +50,14 @@ public class PagedLevelList extends AbstractItemSource {
     }
 
     @Override
-    public Collection<LevelEntry> getChildren() {
+    public Collection<LevelRow> getChildren() {
         return collectPageItems();
     }
 
     /**
      * Keeps the entries whose level falls in this page's inclusive range, in list order.
      */
-    private Collection<LevelEntry> collectPageItems() {
+    private Collection<LevelRow> collectPageItems() {
         ArrayList levels = this.template.getLevels();
         int start = this.index * this.pageSize;
         int end = start + this.pageSize - 1;
@@ -65,7 +65,7 @@ public class PagedLevelList extends AbstractItemSource {
         int size = levels.size();
 
         for (int levelIndex = 0; levelIndex < size; ++levelIndex) {
-            LevelEntry entry = (LevelEntry) levels.get(levelIndex);
+            LevelRow entry = (LevelRow) levels.get(levelIndex);
             short level = entry.getLevel();
             if (level >= start && level <= end) {
                 collection.add(entry);

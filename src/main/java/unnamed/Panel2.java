@@ -22,6 +22,8 @@ public class Panel2 extends Widget4 {
     protected String themeElementName;
     protected String themeElementParentType;
     protected ContentLayout layoutManager;
+    /** The static layout of a panel that names no layout (getDefaultLayout), made on first use. */
+    private ContentSizer staticLayout;
     protected boolean layoutValid;
     protected boolean initialized;
     protected String netEnabledId;
@@ -311,10 +313,25 @@ public class Panel2 extends Widget4 {
      * measure it here.
      */
     protected ExtendedDimension getContentPreferredSize() {
-        if (layoutManager == null) {
-            return new ExtendedDimension(0, 0);
+        final ContentLayout layout = getLayout();
+        return layout == null ? new ExtendedDimension(0, 0) : layout.getContentPreferedSize(this);
+    }
+
+    private ContentLayout getLayout() {
+        return layoutManager != null ? layoutManager : getDefaultLayout();
+    }
+
+    /**
+     * The layout of a panel that names none: the static layout (each child at its preferred size
+     * where its layout data puts it, the centre by default; the panel as large as its children).
+     * Null for a panel that places its children itself.
+     */
+    protected ContentLayout getDefaultLayout() {
+        if (staticLayout == null) {
+            staticLayout = ContentSizer.checkOut();
+            staticLayout.setAdaptToContentSize(true);
         }
-        return layoutManager.getContentPreferedSize(this);
+        return staticLayout;
     }
 
     @Override
@@ -386,8 +403,9 @@ public class Panel2 extends Widget4 {
             super.setSize(pref.width, pref.height);
         }
         if (!layoutValid) {
-            if (layoutManager != null) {
-                layoutManager.layoutContent(this);
+            final ContentLayout layout = getLayout();
+            if (layout != null) {
+                layout.layoutContent(this);
             }
             getAppearance().layoutDecorators();
             layoutValid = true;

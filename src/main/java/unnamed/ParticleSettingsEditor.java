@@ -4,7 +4,7 @@ package unnamed;
  * Setters write straight into the settings object given to the constructor, with no range checks
  * on priority.
  */
-public final class ParticleSettingsEditor extends StateCriteriaSetter<ParticleSettings>
+public final class ParticleSettingsEditor extends SettingsEditor<ParticleSettings>
 {
    public ParticleSettingsEditor(ParticleSettings settings) {
       super(settings);

@@ -4,14 +4,14 @@ package unnamed;
  * Appends each part's serialized bounds to one buffer and counts the parts. getData returns
  * everything appended up to that point.
  */
-public class PartitionSerializer implements Filter2<SerializablePart> {
+public class PartitionSerializer implements Filter2<Bounds> {
     private int m_counter;
 
     private final ByteWriter m_bb = new ByteWriter();
 
     @Override
-    public boolean execute(final SerializablePart part) {
-        m_bb.append(PayloadReader.serializeBounds(part));
+    public boolean execute(final Bounds part) {
+        m_bb.append(BinarySerializer.serializeBounds(part));
         m_counter++;
         // Returns true for every part.
         return true;

@@ -61,4 +61,9 @@ public class PartyGroup {
     public String toString() {
         return "PartyGroup{id=" + this.id + ", leader=" + this.leaderId + ", members=" + this.memberIds + '}';
     }
+
+    /** The member's id when the group holds it, null otherwise (OverheadNameTags). */
+    public Long getMember(final long memberId) {
+        return contains(memberId) ? Long.valueOf(memberId) : null;
+    }
 }

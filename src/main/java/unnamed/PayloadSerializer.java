@@ -29,6 +29,13 @@ final class PayloadSerializer extends AbstractSerializer {
         ((Payload2) this.protocolState).setState(state);
     }
 
+    /**
+     * The bytes of a payload: its item's companion state, as write puts the channel's.
+     */
+    static byte[] serialize(PayloadData payload) {
+        return ItemSerializer.serialize(payload.getItem().getState());
+    }
+
     @Override
     public int getSerializedSize() {
         return ItemSerializer.computeRecordSize(((Payload2) this.protocolState).getState());

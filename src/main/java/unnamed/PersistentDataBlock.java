@@ -2,12 +2,14 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PersistentDataBlock implements BufferDecoder {
+public class PersistentDataBlock extends StateHolder implements BufferDecoder {
 
-    public final RoomStateFull data;
+    public final PersistentState data;
 
     public PersistentDataBlock() {
-        data = new RoomStateFull();
+        data = new PersistentState();
+        // StateCopier3 fills the holder's state: it is this block's data.
+        state = data;
     }
 
     @Override

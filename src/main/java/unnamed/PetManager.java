@@ -20,6 +20,17 @@ public class PetManager {
 	}
 
 	/**
+	 * The player gave the item to the pet (the server was asked, PetDeliveryListener): the item
+	 * leaves the player's inventory.
+	 */
+	public static void deliverPet(final PetManager manager, final CharacterSheet pet, final InventoryItem item) {
+		final ActiveManager player = GameContext.getInstance().getActiveManager();
+		if (player != null && player.getInventory() != null) {
+			player.getInventory().removeItem(item.getUniqueId());
+		}
+	}
+
+	/**
 	 * Tells the interface that the open pet dialogs ("petDialogs") changed.
 	 */
 	public void refreshDialogs() {

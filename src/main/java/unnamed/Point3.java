@@ -219,4 +219,10 @@ public class Point3
 	{
 		return "[" + this.x + ", " + this.y + ", " + this.z + "]";
 	}
+
+	/** Another name of getZ (the dimensional bag's direction lookup). */
+	public short getMoveIndex()
+	{
+		return this.getZ();
+	}
 }

@@ -49,6 +49,14 @@ public class PositionedWidget extends EntityWidget implements WidgetComponent {
 	}
 
 
+	/** A label drawn at the offset from the point it follows, in the given layer (depth). */
+	public PositionedWidget(Font2 font, String label, ScreenOffset offset, int depth) {
+		this(font, label, -1);
+		this.setXOffset(offset.x);
+		this.setYOffset(offset.y);
+		this.layer = depth;
+	}
+
 	public PositionedWidget(Font2 font, String label, SlotCallback selectionListener, int maxWidth) {
 		super(font, label, maxWidth);
 		this.layer = 3;

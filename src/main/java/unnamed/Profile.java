@@ -15,7 +15,7 @@ public class Profile extends DefaultRendererBase implements BufferDecoder {
         return this.handler;
     }
 
-    private final BufferCodec2 handler = new ObjectSerializer(this);
+    private final BufferCodec2 handler = new PartCodec(this);
 
     @Override
     public boolean write(final ByteBuffer sb) {
@@ -96,5 +96,10 @@ public class Profile extends DefaultRendererBase implements BufferDecoder {
             builder.append("...\n");
             this.creationData.appendFields(builder, indent + "  ");
         }
+    }
+
+    /** Where the handlers told when the creation data is read register (SavedStateBinder): its codec. */
+    public BufferCodec2 getEventSource() {
+        return getPlaceholder();
     }
 }

@@ -15,7 +15,7 @@ class ProtectorActionListener implements IndexedVisitor<Range>
 	@Override
 	public boolean visit(final int key, final Range range)
 	{
-		this.builder.actions.add(key, range);
+		this.builder.summary.add(key, range);
 		return true;
 	}
 }

@@ -7,10 +7,24 @@ package unnamed;
 public class ProtectorBuilder
 {
 	public int id;
-	public StatGroup stats;
-	public LevelGroup levelInfo;
-	public SpellList spells;
-	public ActionList actions;
+	/** Its stats (level, xp), its rank, its spells and its actions. */
+	public StatGroup header;
+	public LevelGroup index;
+	public SpellList stats;
+	public ActionList summary;
+	/**
+	 * The other blocks of a saved snapshot (SnapshotLoader.copyTo), and the snapshot's revision.
+	 */
+	public int revision;
+	public DataBlock2 data;
+	public FooterBlock footer;
+	public TableBlock table;
+	public CursorBlock cursor;
+	public ChunkBlock chunk;
+	public MetaBlock meta;
+	public ExtraBlock extra;
+	public TrailerBlock trailer;
+	public ChecksumBlock checksum;
 	/**
 	 * The buff ids of the protector's buff list, empty until the list is loaded.
 	 */

@@ -117,15 +117,15 @@ public class ProtectorCache extends BinaryDataCache<CharacterEntity> {
 		final ProtectorBuilder builder = new ProtectorBuilder();
 		builder.id = id;
 
-		builder.stats = new StatGroup();
-		builder.stats.level = level;
-		builder.stats.startLevel = level;
-		builder.stats.xp = xp;
+		builder.header = new StatGroup();
+		builder.header.level = level;
+		builder.header.startLevel = level;
+		builder.header.xp = xp;
 
-		builder.levelInfo = new LevelGroup();
-		builder.levelInfo.rank = rank;
+		builder.index = new LevelGroup();
+		builder.index.rank = rank;
 		// A rank time of -1 is set on every built protector.
-		builder.levelInfo.rankTime = -1L;
+		builder.index.rankTime = -1L;
 
 		// A failed buff list load is logged and building goes on without it.
 		try {
@@ -134,10 +134,10 @@ public class ProtectorCache extends BinaryDataCache<CharacterEntity> {
 			Log.error("probl\u00e8me avec protector " + id, e);
 		}
 
-		builder.spells = new SpellList();
+		builder.stats = new SpellList();
 		elementRanges.forEachEntry(new ProtectorSpellListener(builder));
 
-		builder.actions = new ActionList();
+		builder.summary = new ActionList();
 		filterRanges.forEachEntry(new ProtectorActionListener(builder));
 
 		// The builder is serialized and read back as the entity, so every builder field must be

@@ -15,7 +15,7 @@ class ProtectorSpellListener implements IndexedVisitor<Range>
 	@Override
 	public boolean visit(final int key, final Range range)
 	{
-		this.builder.spells.add(key, range);
+		this.builder.stats.add(key, range);
 		return true;
 	}
 }

@@ -83,4 +83,9 @@ public class PvpTagRequirement extends MenuAction {
     public void setSuffix(final String suffix) {
         this.suffixText = suffix;
     }
+
+    /** Another name of isEnabled (TeleporterEntity). */
+    public boolean isUsable() {
+        return isEnabled();
+    }
 }

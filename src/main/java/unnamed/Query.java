@@ -52,6 +52,16 @@ public class Query {
     public long timestamp;
     public int referenceId;
 
+    /** The sections of a stream StateReader3 upgrades (null for those its layout lacks). */
+    public FirstSection firstSection;
+    public SecondSection secondSection;
+    public ThirdSection thirdSection;
+    public FifthSection fifthSection;
+    public SixthSection sixthSection;
+    public SeventhSection seventhSection;
+    public EighthSection eighthSection;
+    public NinthSection ninthSection;
+
     public void clear() {
         this.id = 0L;
         this.minimum = 0;

@@ -57,4 +57,9 @@ public class Range {
 	public String toString() {
 		return "[" + this.min + ", " + this.max + "]";
 	}
+
+	/** The range a value starts with when nothing bounds it: one, 1 to 1. */
+	public static Range defaultRange() {
+		return new Range(1, 1);
+	}
 }

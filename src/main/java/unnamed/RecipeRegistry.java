@@ -12,6 +12,11 @@ public final class RecipeRegistry {
 	private RecipeRegistry() {
 	}
 
+	/** The recipes of the craft of that id; null when none is registered. */
+	public RecipeStore get(final int craftId) {
+		return this.stores.get(craftId);
+	}
+
 	public void register(final RecipeStore store) {
 		this.stores.put(store.getId(), store);
 	}

@@ -33,4 +33,16 @@ public class RejectFightInvitationRequest extends BaseSlot {
    public void setInvitationId(long invitationId) {
       this.invitationId = invitationId;
    }
+
+   /** Another name of checkOut (the invitation dialog's listeners). */
+   public static RejectFightInvitationRequest create() {
+      return checkOut();
+   }
+
+   /** The dialog's listeners name the invitation its target: the invitation id is set too. */
+   @Override
+   public void setTargetId(final int id) {
+      super.setTargetId(id);
+      setInvitationId(id);
+   }
 }

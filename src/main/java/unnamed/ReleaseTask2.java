@@ -16,6 +16,6 @@ class ReleaseTask2 implements Task2
 	public void execute()
 	{
 		// The resource is released only when execute runs, not when the task is built.
-		Dialog.getInstance().release(resource);
+		ResourcePool.getInstance().release(resource);
 	}
 }

@@ -945,4 +945,11 @@ public class Resource
     public boolean hasAnimTransition() {
         return this.animTransitionEffects != null && !this.animTransitionEffects.isEmpty();
     }
+
+    /**
+     * Lets go of the effects put on the actor (releaseEffects on its own actor).
+     */
+    public void release() {
+        this.releaseEffects(this.actor);
+    }
 }

@@ -14,9 +14,9 @@ final class SaveStateReader {
     private byte flags;
     private final Query stats;
     private PolymorphicElement equipment;
-    final RoomStateFull owner;
+    final SavedProgress owner;
 
-    SaveStateReader(RoomStateFull owner) {
+    SaveStateReader(SavedProgress owner) {
         this.owner = owner;
         this.timestamp = 0L;
         this.experience = 0;

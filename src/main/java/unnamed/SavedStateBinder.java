@@ -21,16 +21,16 @@ final class SavedStateBinder extends AbstractNationHandler {
 	@Override
 	public void initState() {
 		// Creates the saved state only when it is absent, so existing stored values are kept.
-		if (state.savedState == null)
-			state.savedState = new SavedState();
+		if (state.creationData == null)
+			state.creationData = new CreationData();
 	}
 
 	@Override
 	public void applyState() {
 		// copy the stored values back to the owner
-		if (state.savedState != null) {
-			this.owner.primaryValue = this.state.savedState.primaryValue;
-			this.owner.secondaryValue = this.state.savedState.secondaryValue;
+		if (state.creationData != null) {
+			this.owner.primaryValue = this.state.creationData.primaryValue;
+			this.owner.secondaryValue = this.state.creationData.secondaryValue;
 		}
 	}
 }

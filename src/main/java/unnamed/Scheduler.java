@@ -123,4 +123,11 @@ public final class Scheduler {
     public boolean isScheduled(Runnable task) {
         return this.tasks.containsKey(task);
     }
+
+    /** Whether what the scheduler waits for has come (ListenerRegistrar: a list shows a value, then closes). */
+    private volatile boolean ready;
+
+    public void setReady(final boolean ready) {
+        this.ready = ready;
+    }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+
 /**
- * A part of the haven world that is sent as its bounds ({@link PartitionSerializer}): four values,
- * first to fourth. No file says more of them.
+ * A part of a record that writes itself into a buffer and reads itself back
+ * ({@link StatKindStateSerializer}).
  */
-public interface SerializablePart {
-    int getFirst();
+public abstract class SerializablePart {
 
-    int getSecond();
+    /** The number of bytes writeTo writes. */
+    public abstract int getEncodedLength();
 
-    int getThird();
+    public abstract void writeTo(ByteBuffer buffer);
 
-    int getFourth();
+    /** Reads the part as the record's version wrote it. */
+    public abstract void readFrom(ByteBuffer buffer, int version);
 }

@@ -24,21 +24,21 @@ public final class Serializers
 
 		public byte[] serialize(final ProtectorBuilder builder)
 		{
-			final int size = 4 * 5 + 8 + 4 + 4 * builder.buffIds.length + sizeOf(builder.spells) + sizeOf(builder.actions);
+			final int size = 4 * 5 + 8 + 4 + 4 * builder.buffIds.length + sizeOf(builder.stats) + sizeOf(builder.summary);
 			final ByteBuffer buffer = ByteBuffer.allocate(size);
 			buffer.putInt(builder.id);
-			buffer.putInt(builder.stats.level);
-			buffer.putInt(builder.stats.startLevel);
-			buffer.putInt(builder.stats.xp);
-			buffer.putInt(builder.levelInfo.rank);
-			buffer.putLong(builder.levelInfo.rankTime);
+			buffer.putInt(builder.header.level);
+			buffer.putInt(builder.header.startLevel);
+			buffer.putInt(builder.header.xp);
+			buffer.putInt(builder.index.rank);
+			buffer.putLong(builder.index.rankTime);
 			buffer.putInt(builder.buffIds.length);
 			for (final int buffId : builder.buffIds)
 			{
 				buffer.putInt(buffId);
 			}
-			writeRanges(buffer, builder.spells);
-			writeRanges(buffer, builder.actions);
+			writeRanges(buffer, builder.stats);
+			writeRanges(buffer, builder.summary);
 			return buffer.array();
 		}
 

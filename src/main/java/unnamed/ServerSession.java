@@ -88,4 +88,13 @@ public final class ServerSession {
     public long getCharacterId() {
         return GameContext.getInstance().getActiveManager().getId();
     }
+
+    /** How well the session knows the server's time (QualityLevelValue gives its ordinal). */
+    public enum QualityLevel {
+        UNSYNCHRONIZED, SYNCHRONIZED
+    }
+
+    public QualityLevel getQualityLevel() {
+        return isSynchronized() ? QualityLevel.SYNCHRONIZED : QualityLevel.UNSYNCHRONIZED;
+    }
 }

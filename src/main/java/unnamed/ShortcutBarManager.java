@@ -1053,6 +1053,21 @@ public class ShortcutBarManager implements FieldProvider
         return this.rightHandWeapon;
     }
     
+    /** The bar type shown (getBarType), as the close combat command asks for it. */
+    public ShortcutBarType getType() {
+        return this.getBarType();
+    }
+    
+    /** The left hand's weapon shortcut (getLeftHandWeapon). */
+    public ValueHolder3 getLeftHandItem() {
+        return this.getLeftHandWeapon();
+    }
+    
+    /** The right hand's weapon shortcut (getRightHandWeapon). */
+    public ValueHolder3 getRightHandItem() {
+        return this.getRightHandWeapon();
+    }
+    
     public void onEvent(final CompanionInventory companionInventory, final CompanionContext companionContext) {
         // Each call registers a new listener object.
         this.addListener(new CompanionBarListener(this, companionInventory, companionContext));

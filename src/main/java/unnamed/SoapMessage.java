@@ -110,6 +110,35 @@ public class SoapMessage implements HandlerContext {
         return nodes.item(0).getTextContent().trim();
     }
 
+    /**
+     * The response's body as a tree (HandlerContext): a field for each element of the body, whose
+     * value is a DataObject of its own elements, or its text when it has none. Empty for a
+     * request.
+     */
+    @Override
+    public DataObject getRoot() {
+        final DataObject root = new DataObject();
+        if (this.response != null) {
+            final org.w3c.dom.NodeList bodies = this.response.getElementsByTagNameNS(ENVELOPE_NS, "Body");
+            final Element body = (bodies.getLength() > 0) ? (Element) bodies.item(0) : this.response.getDocumentElement();
+            addChildren(root, body);
+        }
+        return root;
+    }
+
+    private static void addChildren(final DataObject object, final Element element) {
+        for (org.w3c.dom.Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                final Element childElement = (Element) child;
+                final DataObject field = new DataObject();
+                final DataObject parts = new DataObject();
+                addChildren(parts, childElement);
+                field.setValue(parts.getFieldNames().isEmpty() ? childElement.getTextContent().trim() : parts);
+                object.setField(childElement.getLocalName() != null ? childElement.getLocalName() : childElement.getTagName(), field);
+            }
+        }
+    }
+
     private static DocumentBuilder newBuilder() throws ParserConfigurationException {
         final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);

@@ -7,7 +7,21 @@ import java.util.ArrayList;
  */
 public interface SortEvents
 {
-    void onItemsReceived(final ArrayList<Item13> p0, final int p1);
+    default void onItemsReceived(final ArrayList<Item13> p0, final int p1) {
+        this.onRowsLoaded(p0, p1);
+    }
     
-    void onDone();
+    default void onDone() {
+        this.onLoadComplete();
+    }
+
+    /** The same as onItemsReceived, each handing on to the other: an implementer overrides one. */
+    default void onRowsLoaded(final ArrayList<Item13> rows, final int rowCount) {
+        this.onItemsReceived(rows, rowCount);
+    }
+
+    /** The same as onDone, each handing on to the other: an implementer overrides one. */
+    default void onLoadComplete() {
+        this.onDone();
+    }
 }

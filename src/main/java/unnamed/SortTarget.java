@@ -8,6 +8,12 @@ public class SortTarget extends ArticlePage {
     private final String key;
     private final int page;
     protected final ListSink sublisteners;
+    /** The rows loaded so far, how many the search found in all, and whether they changed since shown. */
+    final java.util.ArrayList<Item13> rows = new java.util.ArrayList<Item13>();
+    int rowCount;
+    boolean changed;
+    /** Told of the rows as they come; none when null. */
+    ListSink rowListener;
 
     public SortTarget(final IdSet2 articleIds, final String key, final int page, final ListSink sublisteners) {
         this.articleIds = articleIds;

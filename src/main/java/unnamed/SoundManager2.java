@@ -677,6 +677,12 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
       this.playDelayed(id, false, fadeOutTime);
    }
 
+   /** Plays the sound of a weather event (an effect sound). */
+   @Nullable
+   public AudioSource play(WeatherSound sound) {
+      return this.playSfx(sound.getSoundId());
+   }
+
    @Nullable
    public AudioSource playSfx(long id) {
       return this.playSfxById(id, false);

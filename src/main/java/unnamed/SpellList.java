@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+
 import java.util.ArrayList;
 
 /**
@@ -30,5 +32,22 @@ public class SpellList
 	public Range getRange(final int index)
 	{
 		return this.ranges.get(index);
+	}
+
+	/**
+	 * Reads the block of a saved snapshot as Serializers writes the list: the int count, then each
+	 * key with its range's min and max, an int each.
+	 */
+	public boolean load(final ByteBuffer buffer, final int version)
+	{
+		this.keys.clear();
+		this.ranges.clear();
+		for (int i = 0, count = buffer.getInt(); i < count; ++i)
+		{
+			final int key = buffer.getInt();
+			final int min = buffer.getInt();
+			this.add(key, new Range(min, buffer.getInt()));
+		}
+		return true;
 	}
 }

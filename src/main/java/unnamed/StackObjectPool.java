@@ -26,7 +26,7 @@ public class StackObjectPool extends AbstractObjectPool
     public synchronized Object acquire() {
         this.assertOpen();
         Object object = this.idle.poll();
-        if (object == null) {
+        if (object == null && this.factory != null) {
             object = this.factory.create();
         }
         if (object instanceof Resettable) {

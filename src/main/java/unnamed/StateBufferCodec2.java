@@ -3,13 +3,13 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Serializes a StateData as 15 bytes: time (8), level (2), active (1), direction index (4).
+ * Serializes a TimedState as 15 bytes: time (8), level (2), active (1), direction index (4).
  */
 class StateBufferCodec2 extends BufferCodec2 {
 
-    final StateData state;
+    final TimedState state;
 
-    StateBufferCodec2(StateData state, int bufferSize) {
+    StateBufferCodec2(TimedState state, int bufferSize) {
         super(bufferSize);
         this.state = state;
     }

@@ -3,16 +3,16 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Holds a private RoomStateFull that validate fills stage by stage and copyTo then publishes into
+ * Holds a private PersistentState that validate fills stage by stage and copyTo then publishes into
  * the holder's state.
  */
 final class StateCopier3 {
-   private final RoomStateFull state;
+   private final PersistentState state;
    final StateHolder target;
 
    StateCopier3(StateHolder holder) {
       this.target = holder;
-      this.state = new RoomStateFull();
+      this.state = new PersistentState();
    }
 
    /**

@@ -24,4 +24,6 @@ public class StateHolder {
 	public boolean enabled;
 	public final ArrayList<EntryHolder> layers = new ArrayList<EntryHolder>();
 	public final ArrayList<Extra> extras = new ArrayList<Extra>();
+	/** The persistent data StateCopier3 commits (a PersistentDataBlock's own data). */
+	public PersistentState state;
 }

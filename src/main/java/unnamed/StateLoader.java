@@ -17,9 +17,9 @@ final class StateLoader {
     private final StateSectionB stateB;
     private final StateSectionC stateC;
     private final StateSectionD stateD;
-    final StateData target;
+    final LoadedState target;
 
-    StateLoader(StateData target) {
+    StateLoader(LoadedState target) {
         this.target = target;
         this.items = new ArrayList<>(0);
         this.revision = 0;

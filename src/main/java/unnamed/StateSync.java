@@ -13,7 +13,7 @@ final class StateSync {
 	/**
 	 * Holds data read by dispatch; the owner only sees it after restore() is called.
 	 */
-	private final StateData snapshot;
+	private final BagState snapshot;
 	final DimensionalBagData owner;
 
 	/**
@@ -21,7 +21,7 @@ final class StateSync {
 	 */
 	StateSync(final DimensionalBagData owner) {
 		this.owner = owner;
-		snapshot = new StateData();
+		snapshot = new BagState();
 	}
 
 	/**

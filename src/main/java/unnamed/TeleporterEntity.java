@@ -40,7 +40,7 @@ public class TeleporterEntity extends PvpTagRequirement
         }
 
         final DelegatingView view = new DelegatingView(this, activeManager);
-        if (ZoneCondition.SUBSCRIBER_ZONE.isMet(view)) return true;
+        if (AccessCriterion.SUBSCRIBER_ZONE.isMet(view)) return true;
 
         return false;
     }

@@ -9,4 +9,7 @@ public interface Territory {
 
     /** Who dominates the territory; null when it has no domination. */
     DominationInfo getDominationInfo();
+
+    /** The nation that holds the territory; 0 (Nation.NULL_NATION) when none does. */
+    int getNationId();
 }

@@ -104,8 +104,14 @@ public class TextInput extends Label4 {
         return focused;
     }
 
+    /**
+     * A field made focused takes the keyboard (FocusManager).
+     */
     public void setFocused(final boolean focused) {
         this.focused = focusable && focused;
+        if (this.focused) {
+            FocusManager.getInstance().setFocus(this);
+        }
     }
 
     public boolean isAutoHorizontalScrolled() {

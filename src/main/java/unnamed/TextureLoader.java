@@ -316,6 +316,25 @@ public class TextureLoader {
       }
    }
 
+   /**
+    * The skin of that name, as the overhead name tags ask it: its font is the one the name
+    * describes (as getFont reads a name the theme did not register).
+    */
+   public Skin getSkin(final String name) {
+      final Font2 font = new FontAdapter(describedFont(name), true, false);
+      return new Skin() {
+         @Override
+         public int getId() {
+            return name.hashCode();
+         }
+
+         @Override
+         public Font2 getFont() {
+            return font;
+         }
+      };
+   }
+
    static java.awt.Font describedFont(final String name) {
       int style = java.awt.Font.PLAIN;
       if (name.contains("Bold")) {
@@ -489,14 +508,19 @@ public class TextureLoader {
    }
 
    /**
-    * Builds the appearance of the widget from the skin registered under the style key, case
-    * ignored. Returns false when no theme is applied or it has no skin for the key.
+    * Builds the appearance of the widget from the skin registered under the style key, or under
+    * the widget's tag and the style, case ignored. Returns false when no theme is applied or it has no skin for the key.
     */
    public boolean applyStyle(final Widget2 widget, final String style) {
       if (lookup == null || style == null) {
          return false;
       }
-      final ElementInitializer initializer = lookup.findRenderer(style.toUpperCase());
+      // The theme registers its skins under the widget's tag and the style ("RADIOBUTTON" +
+      // "WORLDCHOICEGATE"); a skin registered under the style alone is taken first.
+      ElementInitializer initializer = lookup.findRenderer(style.toUpperCase());
+      if (initializer == null) {
+         initializer = lookup.findRenderer((widget.getTag() + style).toUpperCase());
+      }
       if (initializer == null) {
          return false;
       }

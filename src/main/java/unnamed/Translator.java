@@ -1873,6 +1873,17 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         messageBoxStack.push(messageBox);
     }
 
+    /**
+     * Takes off the interactive bubble shown for that component (AdviserRegistry's profile); with
+     * dispose, its widget is disposed of too.
+     */
+    public void removeItem(int componentId, boolean dispose) {
+        final Profile2 bubble = AdviserRegistry.getInstance().removeProfile(componentId);
+        if (bubble != null && dispose) {
+            bubble.dispose();
+        }
+    }
+
     public void removeMessageBox(DialogInstance messageBox) {
         messageBoxStack.remove(messageBox);
     }

@@ -17,6 +17,9 @@ public abstract class Tween<T> {
     protected int delay;
     protected int duration;
     protected int elapsedTime;
+    /** elapsedTime and duration under the names some tweens read (PixelSeparationTween), as of the last step. */
+    protected int currentTime;
+    protected int totalDuration;
     protected int yoyos;
     private int waited;
     private boolean started;
@@ -155,6 +158,8 @@ public abstract class Tween<T> {
                 onEnd();
             }
         }
+        this.currentTime = this.elapsedTime;
+        this.totalDuration = this.duration;
         return true;
     }
 

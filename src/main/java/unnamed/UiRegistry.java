@@ -4,7 +4,7 @@ package unnamed;
  * Parts of the interface state the game pushes to the interface: the weather shown over the world
  * (INSTANCE: weather and intensity), the cursor mode (CURSOR_MODE: enabled), the model of the
  * expanded window panel (instance: active, refreshed on demand) and the weather panel
- * (weatherPanel: trend and wind). The interface reads each part through its fields; every change
+ * (weatherPanel: trend and wind) and the display mode (displayMode: active). The interface reads each part through its fields; every change
  * is announced on EventBus2.
  */
 public final class UiRegistry extends BaseDataProvider {
@@ -20,6 +20,8 @@ public final class UiRegistry extends BaseDataProvider {
     public static final UiRegistry CURSOR_MODE = new UiRegistry("cursorMode");
     public static final UiRegistry instance = new UiRegistry("windowPanel");
     public static final UiRegistry weatherPanel = new UiRegistry("weatherPanel");
+    /** The mode the interface shows the world in (active: a DisplayMode). */
+    public static final UiRegistry displayMode = new UiRegistry("displayMode");
 
     private final String name;
     private Weather weather;
@@ -72,6 +74,14 @@ public final class UiRegistry extends BaseDataProvider {
     public void setWind(final float wind) {
         this.wind = wind;
         this.changed(WIND_FIELD);
+    }
+
+    /**
+     * The interface under the given root shows the world in that mode (the displayMode part's
+     * model).
+     */
+    public static void apply(final ElementRegistry2 root, final DisplayMode mode) {
+        displayMode.setActive(mode);
     }
 
     /**

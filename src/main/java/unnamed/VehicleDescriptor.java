@@ -9,6 +9,7 @@ public abstract class VehicleDescriptor
 	protected final int x;
 	protected final int partId;
 	protected final DistributionSource vehicleType;
+	private VehicleDescriptor target;
 
 	/**
 	 * The short form sets partId to -1 and the source to BOAT.
@@ -44,5 +45,22 @@ public abstract class VehicleDescriptor
 	public DistributionSource getVehicleType()
 	{
 		return vehicleType;
+	}
+
+	/** Where the vehicle leads (a boat: the boat its link reaches); null when nowhere. */
+	public VehicleDescriptor getTarget()
+	{
+		return target;
+	}
+
+	public void setTarget(VehicleDescriptor target)
+	{
+		this.target = target;
+	}
+
+	/** The vehicle as the lists show it: its kind and id. */
+	public String describe()
+	{
+		return vehicleType + " " + entityId;
 	}
 }

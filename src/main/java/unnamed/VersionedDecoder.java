@@ -12,12 +12,12 @@ final class VersionedDecoder {
 	 * Decoded values collect here first and reach target only through syncState, which decode
 	 * never calls.
 	 */
-	private final ProtocolState state;
+	private final ProtocolRecord state;
 	final Session5 target;
 
 	VersionedDecoder(final Session5 target) {
 		this.target = target;
-		this.state = new ProtocolState();
+		this.state = new ProtocolRecord();
 	}
 
 	/**
@@ -27,14 +27,14 @@ final class VersionedDecoder {
 	 */
 	public void syncState() {
 		target.state.uid   = state.uid;
-		target.state.primaryData   = state.primaryData;
-		target.state.secondaryData   = state.secondaryData;
-		target.state.tertiaryData   = state.tertiaryData;
+		target.state.tier   = state.tier;
+		target.state.flags   = state.flags;
+		target.state.level   = state.level;
 		target.state.entries.clear();
 		target.state.entries.ensureCapacity(state.entries.size());
 		target.state.entries.addAll(state.entries);
-		target.state.auxiliaryData   = state.auxiliaryData;
-		target.state.trailingData   = state.trailingData;
+		target.state.label   = state.label;
+		target.state.enabled   = state.enabled;
 	}
 	/**
 	 * Version 0 reads nothing from buf and always succeeds.

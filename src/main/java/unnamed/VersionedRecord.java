@@ -17,12 +17,12 @@ final class VersionedRecord{
 	private boolean enabled;
 	private long timestamp;
 
-	final ProtocolState target;
+	final ProtocolRecord target;
 	/**
 	 * On a fresh object these are the values a version-0 read leaves: tier -1, level 1, no
 	 * entries, a null label and enabled false.
 	 */
-	VersionedRecord(final ProtocolState target){
+	VersionedRecord(final ProtocolRecord target){
 		this.target=target;
 		uid=0;
 		tier=-1;

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
- * Staging copy of a RecordData. read fills only these private fields, and target changes only when
+ * Staging copy of a RecordSnapshot. read fills only these private fields, and target changes only when
  * copyTo runs. A read that fails partway therefore leaves target as it was, even though this
  * object then holds a mix of old and new values.
  */
@@ -16,9 +16,9 @@ final class VersionedRecord2 {
     private int flags;
     private RecordExtra extra;
     private final RecordBody body;
-    final RecordData target;
+    final RecordSnapshot target;
 
-    VersionedRecord2(RecordData target) {
+    VersionedRecord2(RecordSnapshot target) {
         this.target = target;
         this.seed = 0L;
         this.label = null;

@@ -12,7 +12,7 @@ final class VersionedRecordReader {
     private int amount;
     private long startTime;
     private long endTime;
-    private final ItemData details;
+    private final RecordDetails details;
     
     final RecordTarget target;
 
@@ -24,7 +24,7 @@ final class VersionedRecordReader {
         this.startTime = 0L;
         // End time starts at -1 while every other field starts at 0.
         this.endTime = -1L;
-        this.details = new ItemData();
+        this.details = new RecordDetails();
     }
 
     public void copyTo() {

@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
  * A video element with URLs keyed by int. Autoplay starts true, and the source is null until
  * setVideoSource is called.
  */
-public class VideoElement extends BaseElement {
+public class VideoElement extends DocumentNode {
     private final IntMap<URL> urls;
     private VideoSource videoSource;
     private boolean autoPlay;
 
     public VideoElement(final @NotNull CellRect cellRect) {
-        super(ElementKind.VIDEO, cellRect);
+        super(NodeType.VIDEO, cellRect);
         this.urls = new IntMap<URL>();
         this.videoSource = null;
         this.autoPlay = true;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class WeatherBoardMessage extends BaseEntry {
+/**
+ * A chat line the client posts to itself (a click on an emote of the emotes inventory): the frame of
+ * the emotes dialog (EmotesDialogFrame) hands its text to the chat input.
+ */
+public class WeatherBoardMessage extends BaseSlot {
 	private WeatherBoard board;
 	private String message;
 

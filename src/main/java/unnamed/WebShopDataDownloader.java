@@ -20,23 +20,22 @@ public class WebShopDataDownloader {
    public static final WebShopDataDownloader INSTANCE = new WebShopDataDownloader();
    //~ Instance fields ------------------------------------------------------------------------------------------------
 
-   private final TaskQueue taskQueue = new TaskQueue(-1);
+   private final DownloadQueue taskQueue = new DownloadQueue(-1);
    /**
     * A malformed address is logged as a warning and dropped, so the callback is never invoked for
     * it.
     */
-   public void download(String url, DownloadCallback downloadCallback) {
+   public void download(String url, DownloadHandler downloadCallback) {
 
 
        try {
-           // The local file is derived from the address, and the data source is looked up in the
-           // environment file system by that file's bare name, so two addresses ending in the same
-           // name share one entry.
-           File downloadedFile = FileUtil.toFile(url);
-           FileDataSource dataSource = new FileDataSource(Environment.fileSystem.lookup(downloadedFile.getName()));
-           Loadable loadable = new FileUrlLoadable(new URL(url), downloadedFile, true, true);
-           loadable.setDataSource(dataSource);
-           CallbackAdapter fileAdapter = new CallbackAdapter(downloadCallback);
+           // The local file is derived from the address, and the text shown for it is looked up
+           // by that file's bare name, so two addresses ending in the same name share one file.
+           File downloadedFile = LocalFiles.fileFor(url);
+           DownloadInfo dataSource = new DownloadInfo(TextRegistry.DEFAULT.get(downloadedFile.getName()));
+           DownloadTask loadable = new DownloadTask(new URL(url), downloadedFile, true, true);
+           loadable.setInfo(dataSource);
+           DownloadCallback fileAdapter = new DownloadCallback(downloadCallback);
            // Work is queued; the callback runs later through the adapter, not inside this call.
            taskQueue.enqueue(loadable, fileAdapter);
        }

@@ -293,6 +293,16 @@ public class Widget extends Container2 {
          w.state = state;
          w.decoratorSwitch = decoratorSwitch;
          w.removable = removable;
+         // A copy (a list cell's widget made from its template) answers the same events.
+         if (eventListeners != null) {
+            for (final java.util.Map.Entry<DragType, ArrayList<EventListenerEntry>> entry : eventListeners.entrySet()) {
+               for (final EventListenerEntry e : entry.getValue()) {
+                  if (!e.once) {
+                     w.addEventListener(entry.getKey(), e.listener, false);
+                  }
+               }
+            }
+         }
       }
    }
 

@@ -21,7 +21,9 @@ public class Window extends Panel2 {
     protected final ArrayList<Updatable> updatables = new ArrayList<Updatable>();
     protected final ArrayList<Refreshable5> refreshables = new ArrayList<Refreshable5>();
     protected final ArrayList<WidgetListener> widgetListeners = new ArrayList<WidgetListener>();
+    protected final ArrayList<WindowListener> windowListeners = new ArrayList<WindowListener>();
     protected final ArrayList<Object> actions = new ArrayList<Object>();
+    protected final ArrayList<CompletionListener> completionListeners = new ArrayList<CompletionListener>();
 
     public static Window checkOut() {
         final Window window = new Window();
@@ -149,6 +151,23 @@ public class Window extends Panel2 {
         refreshables.remove(refreshable);
     }
 
+    /** Told when the window is closed (disposed): onClose. */
+    public void addWindowListener(final WindowListener listener) {
+        windowListeners.add(listener);
+    }
+
+    public void removeWindowListener(final WindowListener listener) {
+        windowListeners.remove(listener);
+    }
+
+    @Override
+    public void dispose() {
+        for (final WindowListener listener : new ArrayList<WindowListener>(windowListeners)) {
+            listener.onClose();
+        }
+        super.dispose();
+    }
+
     public void addWidgetListener(final WidgetListener listener) {
         widgetListeners.add(listener);
     }
@@ -163,6 +182,15 @@ public class Window extends Panel2 {
 
     public void removeAction(final Object action) {
         actions.remove(action);
+    }
+
+    /** Told once the window is laid out (validate), after the other callbacks; each may remove itself. */
+    public void addCompletionListener(final CompletionListener listener) {
+        completionListeners.add(listener);
+    }
+
+    public void removeCompletionListener(final CompletionListener listener) {
+        completionListeners.remove(listener);
     }
 
     /**
@@ -191,6 +219,9 @@ public class Window extends Panel2 {
                 ((Executable) action).execute();
             }
         }
+        for (final CompletionListener listener : new ArrayList<CompletionListener>(completionListeners)) {
+            listener.onComplete();
+        }
     }
 
     @Override
@@ -207,5 +238,6 @@ public class Window extends Panel2 {
         refreshables.clear();
         widgetListeners.clear();
         actions.clear();
+        completionListeners.clear();
     }
 }

@@ -24,6 +24,14 @@ public class World {
     }
 
     /**
+     * What keeps the player's spells: the player's character, whose refresh shows them again
+     * (after an admin's spell XP, AddSpellXpCommand).
+     */
+    public ActiveManager getSpellManager() {
+        return getPlayer();
+    }
+
+    /**
      * The name of the world the player stands in (its "worldName." text); empty without a player.
      */
     public String getName() {

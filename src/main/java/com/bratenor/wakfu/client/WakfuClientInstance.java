@@ -21,6 +21,8 @@ import unnamed.ActiveManager;
 import unnamed.AuthenticationScreen;
 import unnamed.Camera;
 import unnamed.AlmanachDateLoader;
+import unnamed.AptitudeBonusLoader;
+import unnamed.AptitudeLoader;
 import unnamed.BindingModule;
 import unnamed.CensorContentLoader;
 import unnamed.CitizenRankLoader;
@@ -31,6 +33,7 @@ import unnamed.ClientLauncher;
 import unnamed.ConfigStore;
 import unnamed.DisplaySettings;
 import unnamed.DataManager;
+import unnamed.DisplayContext;
 import unnamed.DialogTypes;
 import unnamed.EventBus2;
 import unnamed.PreferencesFile;
@@ -42,6 +45,9 @@ import unnamed.GameModule;
 import unnamed.GameServerLink;
 import unnamed.GemAndPowderDataLoader;
 import unnamed.GroundContentLoader;
+import unnamed.GuildBonusContentLoader;
+import unnamed.GuildLevelLoader;
+import unnamed.InstanceInteractionLevelUnlocker;
 import unnamed.KrosmozFigureLoader;
 import unnamed.Lifecycle;
 import unnamed.LoaderRegistry;
@@ -62,6 +68,7 @@ import unnamed.PixelFormatConfig;
 import unnamed.ScreenBounds3;
 import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
+import unnamed.SpellBreedLoader;
 import unnamed.SoundManager2;
 import unnamed.SubModules;
 import unnamed.ThemeScope;
@@ -184,6 +191,12 @@ public class WakfuClientInstance {
         this.m_loaderRegistry.add(new LootListAction());
         this.m_loaderRegistry.add(new McqContentLoader());
         this.m_loaderRegistry.add(new SecretBinaryLoadAction());
+        this.m_loaderRegistry.add(AptitudeLoader.getInstance());
+        this.m_loaderRegistry.add(AptitudeBonusLoader.instance);
+        this.m_loaderRegistry.add(new GuildLevelLoader());
+        this.m_loaderRegistry.add(new GuildBonusContentLoader());
+        this.m_loaderRegistry.add(new InstanceInteractionLevelUnlocker());
+        this.m_loaderRegistry.add(new SpellBreedLoader());
         this.m_loaderRegistry.add(CensorContentLoader.INSTANCE);
         this.m_loaderRegistry.add(ClientEventDataLoader.INSTANCE);
         this.m_loaderRegistry.finishLoading();
@@ -299,6 +312,16 @@ public class WakfuClientInstance {
     /**
      * The content loaders run at start, each marked once its data is in place.
      */
+    /** What the loading screens are shown on: the window. */
+    public static DisplayContext getDisplayContext() {
+        return new DisplayContext(WINDOW_WIDTH, WINDOW_HEIGHT);
+    }
+
+    /** The interface (its root container, getRootContainer). */
+    public Translator getApplication() {
+        return Translator.getInstance();
+    }
+
     public LoaderRegistry getLoaderRegistry() {
         return this.m_loaderRegistry;
     }
@@ -387,4 +410,9 @@ public class WakfuClientInstance {
     }
 
     private boolean m_debugBarVisible;
+
+    /** The client's game context (ClientStatValue reads the frame rate through it). */
+    public static GameContext getClientContext() {
+        return getGameContext();
+    }
 }

@@ -15,11 +15,13 @@ import unnamed.ClientRenderer;
 import unnamed.DragEvent;
 import unnamed.DragType;
 import unnamed.EffectArea2;
+import unnamed.EventBus5;
 import unnamed.FightRegistry;
 import unnamed.FocusKeyHandler;
 import unnamed.FocusManager;
 import unnamed.GlContext;
 import unnamed.MouseClickHandler2;
+import unnamed.OverheadLayer;
 import unnamed.PointerEvent;
 import unnamed.RenderListener2;
 import unnamed.RenderTask;
@@ -51,6 +53,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     private Collection<EffectArea2> m_followedAreas = Collections.emptyList();
     private long m_lastFrameTime;
     private int m_frame;
+    private int m_lastDelta;
 
     public WorldRenderer(final WorldScene scene, final ScreenBounds3 screen) {
         this.m_scene = scene;
@@ -121,6 +124,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
         final long now = System.currentTimeMillis();
         final int delta = (int) (now - this.m_lastFrameTime);
         this.m_lastFrameTime = now;
+        this.m_lastDelta = delta;
         synchronized (this.m_tasks) {
             this.m_tasks.removeIf(task -> !task.execute());
         }
@@ -131,6 +135,8 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
             }
         }
         this.m_frame++;
+        OverheadLayer.getInstance().update(this.m_scene, delta);
+        EventBus5.getInstance().refresh();
         ScreenBounds3.update();
         Translator.getInstance().onUpdate(this.m_screen, delta);
     }
@@ -274,5 +280,10 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     @Override
     public void focusLost(final FocusEvent e) {
         this.later(() -> FocusManager.getInstance().setEnabled(false));
+    }
+
+    /** The frames drawn per second, from the last frame's duration (0 before two frames). */
+    public float getFloatValue() {
+        return this.m_lastDelta <= 0 ? 0f : 1000f / this.m_lastDelta;
     }
 }

@@ -131,6 +131,12 @@ public class BatchTransformer extends MemoryObject
         this.markDirty();
     }
     
+    /** Makes the transform the only one. */
+    public final void setTransform(final Transform transform) {
+        this.transforms.clear();
+        this.addTransform(transform);
+    }
+    
     public final void clear() {
         this.parent = null;
         this.removeAllChildren();

@@ -12,10 +12,10 @@ import unnamed.ItemBase;
 import unnamed.ItemActionMessage;
 import unnamed.EventBus;
 import unnamed.ShellController;
-import unnamed.ShortcutItem;
+import unnamed.ValueHolder3;
 import unnamed.NavigationCommand;
-import unnamed.ShortcutBar;
-import unnamed.GameItem;
+import unnamed.ShortcutBarManager;
+import unnamed.Item9;
 
 public class CloseCombatCommand implements NavigationCommand {
    protected static final Logger log = Logger.getLogger(CloseCombatCommand.class);
@@ -26,8 +26,8 @@ public class CloseCombatCommand implements NavigationCommand {
       // left hand; an empty third argument does nothing, and a list shorter than three entries
       // throws.
       if(arguments.get(2).length() >= 1) {
-         ShortcutBar bar = GameContext.getInstance().getLocalPlayer().getShortcutBar();
-         ShortcutItem hand = null;
+         ShortcutBarManager bar = GameContext.getInstance().getLocalPlayer().getShortcutBar();
+         ValueHolder3 hand = null;
          // The symbiot bar has no hand slots, so nothing is sent while it is shown.
          if(bar.getType() == ShortcutBarType.SYMBIOT_BAR) {
             return;
@@ -48,13 +48,13 @@ public class CloseCombatCommand implements NavigationCommand {
          }
 
          byte pos;
-         GameItem item;
+         Item9 item;
          // 2145 is the bare-hand weapon, which has no real inventory item
          if(hand.getReferenceId() == 2145) {
             ItemBase read = EntityRegistry.getInstance().getById(2145);
             // Id -1 marks an item built locally and never stored in the inventory; position 15 is
             // the slot sent with it.
-            item = new GameItem(-1L);
+            item = new Item9(-1L);
             item.setReferenceItem(read);
             item.setQuantity((short)1);
             pos = 15;

@@ -5,11 +5,11 @@ import java.util.regex.Pattern;
 
 import unnamed.SpellState;
 import unnamed.IndexedVisitor;
-import unnamed.ParticleSettings;
+import unnamed.NamedState;
 import unnamed.ShellController;
 
 /**
- * Visitor that matches spell states by their ParticleSettings text and counts hits in matches[0].
+ * Visitor that matches spell states by their NamedState text and counts hits in matches[0].
  */
 class StateSearchProcedure implements IndexedVisitor<SpellState> {
     StateSearchProcedure(SearchCommand searchCommand, Pattern pattern, StringBuilder result, int[] matches) {
@@ -23,9 +23,9 @@ class StateSearchProcedure implements IndexedVisitor<SpellState> {
     public boolean visit(int key, SpellState value) {
         String stateName;
         try {
-            // A state that is not a ParticleSettings throws ClassCastException, which is caught
+            // A state that is not a NamedState throws ClassCastException, which is caught
             // below. Matching uses getText(), but the output line shows getName().
-            stateName = ((ParticleSettings)value).getText().toLowerCase();
+            stateName = ((NamedState)value).getText().toLowerCase();
             System.out.println(stateName);
             Matcher m = pattern.matcher(stateName);
             if (m.find()) {

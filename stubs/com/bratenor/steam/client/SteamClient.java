@@ -3,8 +3,9 @@ package com.bratenor.steam.client;
 import com.bratenor.steam.wrapper.CSteamID;
 
 /**
- * The local Steam client the game talks to. No Steam client runs beside this program, so init
- * answers false and the client stays signed out: no Steam id, no callbacks to run.
+ * Stand-in for the link to the local Steam client (a sign-in service) the game talks to. No Steam
+ * client runs beside this program, so init answers false and the client stays signed out: no
+ * Steam id, no callbacks to run.
  */
 public class SteamClient {
     private boolean initialized;

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The chat channel the player has chosen to speak on (SetChannelAction), published to the
+ * interface as "selectedChatChannel".
+ */
+public class ChannelSelector {
+    private String channel;
+
+    public void setChannel(final String channel) {
+        this.channel = channel;
+        EventBus2.getInstance().setProperty("selectedChatChannel", channel);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a list is given back (GridList.onCheckIn).
+ */
+public interface ClosingListener {
+    void onClose();
+}

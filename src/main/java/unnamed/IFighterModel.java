@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A fighter as the effects see it: its id.
+ */
+public interface IFighterModel
+{
+	long getId();
+}

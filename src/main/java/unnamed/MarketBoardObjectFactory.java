@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Makes the market boards of their pool.
+ */
+final class MarketBoardObjectFactory extends Factory3<MarketBoard> {
+
+    @Override
+    public MarketBoard create() {
+        return new MarketBoard();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the character statue views CharacterStatueViewFactory's pool lends.
+ */
+final class PoolableAllocator extends Factory3<CharacterStatueView> {
+    @Override
+    public CharacterStatueView create() {
+        return new CharacterStatueView();
+    }
+}

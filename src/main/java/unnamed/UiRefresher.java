@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Opens the equipment dialogs: each dialog is loaded at the place asked, with the equipment it
+ * shows published as its "equipment" property; keeps the equipment registered for each character.
+ */
+public final class UiRefresher {
+    private static final UiRefresher INSTANCE = new UiRefresher();
+    public static final String EQUIPMENT_PROPERTY = "equipment";
+
+    /** The equipment registered for each character, by the character's id. */
+    static final Map<Long, RegisteredEquipment> ENTRIES = new HashMap<Long, RegisteredEquipment>();
+
+    private UiRefresher() {
+    }
+
+    public static UiRefresher getInstance() {
+        return INSTANCE;
+    }
+
+    /** The equipment registered for that character; null when none is. */
+    public static RegisteredEquipment findEntry(final long ownerId) {
+        return ENTRIES.get(ownerId);
+    }
+
+    /**
+     * Loads the dialog at (x, y) showing the given equipment; the name of its element map (the
+     * dialog's).
+     */
+    public String openDialog(final EquipmentSource source, final String dialogId, final int x, final int y) {
+        EventBus2.getInstance().setProperty(EQUIPMENT_PROPERTY, source, dialogId);
+        final Widget2 dialog = Translator.getInstance().loadElement(dialogId, DialogPaths.getPath(dialogId), 1L, (short) 10000);
+        if (dialog != null) {
+            dialog.setPosition(x, y);
+        }
+        return dialogId;
+    }
+}
