@@ -35,6 +35,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	private long currentId;
 	private short worldId;
 	private final Sprite2 sprite = new Sprite2();
+	/** The player's shortcut bars, made on first use. */
+	private ShortcutBarManager shortcutBarManager;
 	private final EquipmentInventory equipmentInventory = new EquipmentInventory();
 	/** The chat channel the player speaks on. */
 	private final ChannelSelector channelSelector = new ChannelSelector();
@@ -442,6 +444,18 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public ChannelSelector getChannelSelector() {
 		return this.channelSelector;
+	}
+
+	public ShortcutBarManager getShortcutBarManager() {
+		if (this.shortcutBarManager == null) {
+			this.shortcutBarManager = new ShortcutBarManager();
+		}
+		return this.shortcutBarManager;
+	}
+
+	/** The player's shortcut bars (getShortcutBarManager), as the close combat command asks for them. */
+	public ShortcutBarManager getShortcutBar() {
+		return this.getShortcutBarManager();
 	}
 
 	/** The items the player wears, as the shortcut bars' hand weapons look them up. */

@@ -60,6 +60,16 @@ public final class CharacterCreationActions {
         }
     }
 
+    /**
+     * A click in the name's field stops the field's animations (the tween that draws the eye to it).
+     */
+    public static void stopCharacterNameTween(final ActionEvent event) {
+        final Widget field = event.getWidget();
+        if (field != null) {
+            field.removeTweens(Tween.class);
+        }
+    }
+
     public static void cancelCharacterCreation(final ActionEvent event) {
         final GameContext context = GameContext.getInstance();
         context.removeFrame(CharacterCreationFrame.getInstance());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bratenor.wakfu.client.WakfuClientInstance;
+import com.bratenor.wakfu.client.WorldRenderer;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
@@ -40,7 +42,17 @@ class ClientMessageHandler extends SimpleChannelInboundHandler<ActionEvent2>
         if (msg.getSource() == null) {
             msg.setEntity(this.entity);
         }
-        EventBus.getInstance().post(msg);
+        // The frames lay out the interface: with the client's renderer running, the message is
+        // handled on the rendering thread at the next frame, as the input is.
+        final WorldRenderer renderer = WakfuClientInstance.getInstance().getRenderer();
+        if (renderer != null) {
+            renderer.schedule(() -> {
+                EventBus.getInstance().post(msg);
+                return false;
+            });
+        } else {
+            EventBus.getInstance().post(msg);
+        }
         ctx.fireChannelRead(msg);
     }
 

@@ -14,7 +14,6 @@ public class ConsoleDialogBuilder implements WindowBuilder {
 	public Container2 build(ElementRegistry2 context, ElementMap map) {
 		Panel2 root = Panel2.checkOut();
 		root.setElementMap(map);
-		root.setPrefSize(new ExtendedDimension(600, 0));
 		root.setStyle("MainBackground");
 		root.setNonBlocking(false);
 		root.attach();

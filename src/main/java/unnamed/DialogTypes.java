@@ -75,6 +75,8 @@ public final class DialogTypes {
         pkg(DetailsTextActions.ITEM_PACKAGE, DetailsTextActions.class);
         pkg(SymbiotActions.PACKAGE, SymbiotActions.class);
         pkg(WebShopActions.PACKAGE, WebShopActions.class);
+        pkg(EmotesInventoryHandler.PACKAGE, EmotesInventoryHandler.class);
+        pkg(PetDialogs.PACKAGE, PetDialogs.class);
 
         final String spellDetails = DetailsTextActions.SPELL_PACKAGE;
         final String controlCenter = ControlCenterActions.PACKAGE;
@@ -137,6 +139,8 @@ public final class DialogTypes {
         screen("havenWorldPanelDialog", WindowBuilder2.class, HavenWorldPanel.getInstance(), HavenWorldPanelActions.PACKAGE);
         screen("worldEditorDialog", WorldEditorDialogBuilder.class, WorldEditorDialog.getInstance(), WorldEditorActions.PACKAGE);
         screen("webShopDialog", WebShopDialogBuilder.class, null, WebShopActions.PACKAGE);
+        screen(EmotesDialogFrame.getInstance().getDialogName(), EmotesWindowBuilder.class, EmotesDialogFrame.getInstance(), EmotesInventoryHandler.PACKAGE);
+        screen(TutorialMessageFrame.DIALOG, DialogViewBuilder.class, TutorialMessageFrame.getInstance(), PetDialogs.PACKAGE);
         // frames of the first commit whose screens no builder of the build makes
         FRAMES.put("passportDialog", PassportFrame.getInstance());
         FRAMES.put("guildManagementDialog", SortOwner.getInstance());

@@ -55,6 +55,18 @@ public enum Direction
 		}
 	}
 
+	/** The direction of that index as one byte (WorldInfo's records); NONE for an unknown one. */
+	public static Direction fromByte(final byte index)
+	{
+		return fromIndex(index);
+	}
+
+	/** The index as one byte (WorldInfo's records). */
+	public byte toByte()
+	{
+		return (byte) m_index;
+	}
+
 	public final static Direction fromIndex(final int index)
 	{
 		for(int i=0;i<ALL_VALUES.length;++i)

@@ -4,9 +4,9 @@ class DuplicateElementFilter implements ElementFilterListener {
 
     final Window targetElement;
     final HostWindow hostWindow;
-    final GameContext context;
+    final WindowResizeBinding context;
 
-    DuplicateElementFilter(GameContext context, Window targetElement, HostWindow hostWindow) {
+    DuplicateElementFilter(WindowResizeBinding context, Window targetElement, HostWindow hostWindow) {
         this.context = context;
         this.targetElement = targetElement;
         this.hostWindow = hostWindow;

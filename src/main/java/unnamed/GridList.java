@@ -345,6 +345,12 @@ public class GridList extends ColumnLayout {
 
     @Override
     public ExtendedDimension getPreferredSize() {
+        final Widget2 container = getContainer();
+        if (!autoIdealSize && preferredSize.width < 0 && preferredSize.height < 0 && getLayoutData() == null && container != null) {
+            // Neither sized to its content nor placed by layout data: the list takes its
+            // container's room (the character choice's list, its 800 x 560 panel).
+            return new ExtendedDimension(container.getWidth(), container.getHeight());
+        }
         if (!autoIdealSize || preferredSize.width >= 0 || preferredSize.height >= 0) {
             return super.getPreferredSize();
         }

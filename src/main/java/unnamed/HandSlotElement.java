@@ -105,7 +105,17 @@ public class HandSlotElement extends Panel2 {
             addChild(widget);
         }
         if (layoutManager == null && widgets.length != 0) {
-            setLayoutManager(new ContentSizer());
+            setLayoutManager(new ContentSizer() {
+                /** The cell's renderer places its content: it fills the cell. */
+                @Override
+                public void layoutContent(final Panel2 panel) {
+                    if (renderer == null) {
+                        super.layoutContent(panel);
+                        return;
+                    }
+                    renderer.layoutChildren(getWidgetChildren().toArray(new Widget[0]), new LayoutContext(getWidth(), getHeight()));
+                }
+            });
         }
         invalidateLayout();
     }

@@ -129,6 +129,14 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	}
 
 	/**
+	 * Same as forEachValue, for acceptors of the values (MapInitializer hands its definitions on so).
+	 */
+	@SuppressWarnings("unchecked")
+	public boolean forEachEntry(Acceptor<? super V> procedure) {
+		return forEachValue((Acceptor<V>) procedure);
+	}
+
+	/**
 	 * initializes the values array
 	 *
 	 * @param initialCapacity an <code>int</code> value

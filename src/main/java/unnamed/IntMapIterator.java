@@ -33,4 +33,13 @@ public class IntMapIterator extends AbstractIndexedCursor {
     public <T> T value() {
         return (T) ((this.map != null) ? this.map.values[this._index] : (Object) this.intMap.values[this._index]);
     }
+
+    /**
+     * MapEntry's callers walk the map with hasNext, removeEntry (which MapEntry hands to
+     * removeCurrent), then key or value: on this cursor the name moves onto the next entry.
+     */
+    @Override
+    public void removeCurrent() {
+        advance();
+    }
 }

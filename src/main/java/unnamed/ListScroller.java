@@ -36,7 +36,7 @@ class ListScroller
         {
             return;
         }
-        this.pendingTask = new ScrollTask(this, reverse, animationDelay, step, listOffset, steps);
+        this.pendingTask = new ScrollStepTask(this, reverse, animationDelay, step, listOffset, steps);
         // Runs after 25 ms, the same tick length used to turn scrollDuration into a per-tick step.
         Scheduler.getInstance().schedule(this.pendingTask, 25L);
     }

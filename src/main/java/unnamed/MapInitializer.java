@@ -35,8 +35,8 @@ public class MapInitializer {
      * entry lying inside the chunk with local coordinates.
      */
     public void appendDefaultEntries(MapChunkData mapData) {
-        MapEntry[] entries = mapData.getEntries();
-        ArrayList<MapEntry> list = new ArrayList<>();
+        ChunkEntry[] entries = mapData.getEntries();
+        ArrayList<ChunkEntry> list = new ArrayList<>();
         if (entries != null) {
             list.addAll(Arrays.asList(entries));
         }
@@ -44,9 +44,9 @@ public class MapInitializer {
         for(int i = 0, size = defaultEntries.size(); i < size; ++i) {
             EntryPosition e = defaultEntries.get(i);
             if (mapData.contains(e.x, e.y)) {
-                list.add(new MapEntry(toLocalX(e.x), toLocalY(e.y), (short)0, e.id));
+                list.add(new ChunkEntry(toLocalX(e.x), toLocalY(e.y), (short)0, e.id));
             }
         }
-        mapData.setEntries(list.toArray(new MapEntry[list.size()]));
+        mapData.setEntries(list.toArray(new ChunkEntry[list.size()]));
     }
 }

@@ -19,6 +19,10 @@ public class NationRef extends BaseDataProvider {
         return this.nationId;
     }
 
+    public int getId() {
+        return this.getNationId();
+    }
+
     @Override
     public String[] getFields() {
         return NationRef.FIELDS;

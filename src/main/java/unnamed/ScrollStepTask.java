@@ -104,7 +104,7 @@ class ScrollStepTask implements Runnable
             return true;
          }
 
-         if (this.type.parent != null && this.type.lastStep == MoveTable.TABLE.length) {
+         if (this.type.parent != null && this.type.lastStep == ScrollPanel.cells.length) {
             if (this.type.owner.currentIndex == this.type.startIndex) {
                this.type.scrollBySteps();
             } else {

@@ -16,6 +16,18 @@ public class SoundBank {
     private String path;
     private final LinkedHashMap<Long, UiComponent> sounds = new LinkedHashMap<Long, UiComponent>();
 
+    public SoundBank() {
+    }
+
+    /** A bank of that id, whose sounds its maker puts in (EntryDefinition). */
+    protected SoundBank(final int id) {
+        this.id = id;
+    }
+
+    protected void putSound(final UiComponent sound) {
+        this.sounds.put(sound.getSoundId(), sound);
+    }
+
     public int getId() {
         return this.id;
     }

@@ -27,14 +27,14 @@ public abstract class TypedEntry implements FieldProvider
     }
 
     /**
-     * The type for TYPE_FIELD, null for any other name.
+     * The type's id for TYPE_FIELD (the number the list's renderers test), null for any other name.
      */
     @Override
     public Object getFieldValue(final String fieldName)
     {
         if (TYPE_FIELD.equals(fieldName))
         {
-            return this.type;
+            return this.type.getId();
         }
         return null;
     }

@@ -12,6 +12,8 @@ public class ZoneData2
     final short[] plantIds;
     final ByteMap cultureFlags;
     final boolean visible;
+    /** The zone the connection leads to: its metadata's zone id (WorldInfo keys connections by it). */
+    final int zoneId;
     private static final int LEGACY_VERSION = 32001;
     
     /**
@@ -24,6 +26,7 @@ public class ZoneData2
         this.version = byteBuffer.getInt();
         this.enabled = (byteBuffer.get() != 0);
         this.metadata = new ZoneMetadata(byteBuffer);
+        this.zoneId = this.metadata.getZoneId();
         this.settings = new ZoneSettings(byteBuffer);
         // The count is read unsigned, so 0..255 plant ids.
         this.plantIds = new short[byteBuffer.get() & 0xFF];
@@ -52,6 +55,7 @@ public class ZoneData2
         this.version = version;
         this.enabled = enabled;
         this.metadata = metadata;
+        this.zoneId = metadata.getZoneId();
         this.settings = settings;
         this.plantIds = plantIds;
         this.visible = visible;

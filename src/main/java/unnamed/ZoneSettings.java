@@ -1,32 +1,23 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.nio.ByteBuffer;
 
 /**
- * The settings of a fight zone: its id, level and terrain criterion, the range of cells it
- * spans, which cells are blocked or allowed, and whether it is sealed.
+ * The settings block of a world's zone connection (ZoneData2 reads and writes it between the
+ * connection's metadata and its plant ids). No file reads a value of it, so the block holds none:
+ * it takes no bytes.
  */
-public interface ZoneSettings
+public class ZoneSettings
 {
-	int getId();
+	public ZoneSettings()
+	{
+	}
 
-	int getPriority();
+	public ZoneSettings(final ByteBuffer buffer)
+	{
+	}
 
-	short getLevel();
-
-	CastCriteria getTerrain();
-
-	int getFirstCell();
-
-	int getLastCell();
-
-	int getSpacing();
-
-	ArrayList<Cell2> getCells();
-
-	boolean isBlocked(int id);
-
-	boolean isAllowed(int id);
-
-	boolean isSealed();
+	public void write(final DataWriter writer)
+	{
+	}
 }

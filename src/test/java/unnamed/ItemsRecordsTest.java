@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,5 +178,25 @@ class ItemsRecordsTest {
         assertEquals(1, enemies.size());
         assertEquals(903, ((NationRef) enemies.get(0)).getNationId());
         assertEquals(Boolean.TRUE, view.getFieldValue("hasAlreadyAnAlly"));
+    }
+
+    @Test
+    void worldRecordReadsTheTerritoriesAndConnectionsItsWriterWroteAndRegistersTheTerritories() throws Exception {
+        final WorldInfo world = new WorldInfo((short) 41, (short) 2, 7, new IntValue(1), new IntValue(9), (byte) 0, true, false, false, false, false, null, false, false, (short) 0, Direction.SOUTH, new IntValue(5), false, false, false, true);
+        final Monster2 territory = new Monster2();
+        territory.read(ByteBuffer.allocate(8).putInt(0, 987654).putInt(4, 9031));
+        world.addTerritory(territory);
+        world.addConnection(new ZoneData2(32001, true, new ZoneMetadata(77), new ZoneSettings(), new short[] { 3, 4 }, true));
+        final DataWriter writer = new DataWriter();
+        world.writeTo(writer);
+
+        final WorldInfo read = new WorldInfo(ByteBuffer.wrap(writer.getData()).order(ByteOrder.LITTLE_ENDIAN));
+        assertEquals(Direction.SOUTH, read.direction);
+        assertEquals(9031, read.getTerritory(987654).getNationId());
+        assertEquals(41, read.getTerritory(987654).getWorldId());
+        assertEquals(2, read.getConnection(77).getPlantIds().length);
+        assertFalse(read.getConnection(77).isEnabledFor(ResourceKind.TREE.getId()));
+        assertSame(read.getTerritory(987654), TerritoryRegistry.INSTANCE.getTerritory(987654));
+        assertEquals(1, PanelPositionFactory.getInstance().getTerritoryCount(9031));
     }
 }

@@ -74,4 +74,26 @@ class StorageScriptRecordsTest {
         assertEquals(120, details.tagB);
         assertEquals(0, buffer.remaining());
     }
+
+    /**
+     * The world's loading screen shows only with an animation or a video to play; hidden again, it
+     * runs once the callbacks the scripts left for the fade-in (runOnFadeIn).
+     */
+    @Test
+    void loadingScreenRunsTheFadeInCallbacksOnceWhenHidden() {
+        final WorldLoadingScreen screen = WorldLoadingScreen.getInstance();
+        screen.showDefault();
+        screen.show();
+        assertFalse(screen.isShown(), "nothing to play: the screen stays hidden");
+
+        final int[] runs = new int[1];
+        screen.addFadeInCallback(() -> runs[0]++);
+        screen.configure(800, 600, 0, "loadingAnim", null, 0);
+        screen.show();
+        assertTrue(screen.isShown());
+        screen.hide();
+        screen.hide();
+        assertFalse(screen.isShown());
+        assertEquals(1, runs[0]);
+    }
 }

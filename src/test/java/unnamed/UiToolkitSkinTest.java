@@ -193,6 +193,9 @@ class UiToolkitSkinTest {
       assertTrue(loader.applyStyle(widget, "button"));
       assertEquals(9, widget.getAppearance().getChildCount());
       assertFalse(loader.applyStyle(new Widget2(), "label"));
+      // The theme's own keys are the widget's tag and the style (the world choice's gate).
+      loader.applyTheme(name -> "RADIOBUTTONWORLDCHOICEGATE".equals(name) ? new ElementBuilder() : null, null);
+      assertTrue(loader.applyStyle(new RadioButton(), "worldChoiceGate"));
    }
 
    @Test
