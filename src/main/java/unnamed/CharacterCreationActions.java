@@ -31,6 +31,14 @@ public final class CharacterCreationActions {
         CharacterCreationFrame.getInstance().setPupilColor(((Number)colorIndex.getValue()).byteValue());
     }
 
+    public static void validDetailedColorChoice(final ActionEvent event) {
+        CharacterCreationFrame.getInstance().keepColors();
+    }
+
+    public static void cancelDetailedColorChoice(final ActionEvent event) {
+        CharacterCreationFrame.getInstance().restoreColors();
+    }
+
     public static void setNextHairStyle(final ActionEvent event) {
         CharacterCreationFrame.getInstance().changeHairStyle(1);
     }

@@ -25,6 +25,7 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
     private byte pupilColor;
     private byte skinFactor;
     private byte hairFactor;
+    private byte[] keptColors = new byte[5];
 
     private CharacterCreationFrame() {
         super(DIALOG);
@@ -40,6 +41,7 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
         this.hairStyle = 0;
         this.dressStyle = 0;
         this.skinColor = this.hairColor = this.pupilColor = this.skinFactor = this.hairFactor = 0;
+        this.keepColors();
         final EventBus2 properties = EventBus2.getInstance();
         properties.setProperty("characterCreation.editablePlayerInfo", this);
         properties.setProperty("characterCreation.currentHairStyleIndex", this.hairStyle);
@@ -74,6 +76,24 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
 
     public void setPupilColor(final byte color) {
         this.pupilColor = color;
+    }
+
+    /**
+     * The detailed colour choice is validated: its colours are the ones a cancel comes back to.
+     */
+    public void keepColors() {
+        this.keptColors = new byte[] {this.skinColor, this.hairColor, this.pupilColor, this.skinFactor, this.hairFactor};
+    }
+
+    /**
+     * The detailed colour choice is cancelled: the colours go back to the last ones kept.
+     */
+    public void restoreColors() {
+        this.skinColor = this.keptColors[0];
+        this.hairColor = this.keptColors[1];
+        this.pupilColor = this.keptColors[2];
+        this.skinFactor = this.keptColors[3];
+        this.hairFactor = this.keptColors[4];
     }
 
     /**

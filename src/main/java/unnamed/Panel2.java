@@ -568,7 +568,8 @@ public class Panel2 extends Widget4 {
         super.resetDefaults();
         style = null;
         expandable = true;
-        nonBlocking = false;
+        // a plain container lets the pointer through unless marked blocking; the widgets built on it take it
+        nonBlocking = getClass() == Panel2.class || getClass() == Panel.class;
         needsScissor = false;
         pack = false;
         themeElementName = null;
