@@ -330,6 +330,13 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		setOccupation(occupation);
 	}
 
+	/** The action the player waits to run, null for none. */
+	private PendingAction pendingAction;
+
+	public void setPendingAction(final PendingAction pendingAction) {
+		this.pendingAction = pendingAction;
+	}
+
 	/**
 	 * Cancels what the player is doing, if anything; true when nothing is left under way. The
 	 * flags go to the occupation's cancelInternal.

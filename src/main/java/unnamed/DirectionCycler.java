@@ -2,9 +2,9 @@ package unnamed;
 
 class DirectionCycler implements Runnable {
 
-  final Carousel carousel;
+  final LevelUpSequence carousel;
 
-  DirectionCycler(Carousel carousel1) {
+  DirectionCycler(LevelUpSequence carousel1) {
     carousel = carousel1;
   }
 
@@ -12,11 +12,11 @@ class DirectionCycler implements Runnable {
   public void run() {
     // Wraps to the first item once the index runs past the end, so each run advances one step and
     // the cycle repeats; an empty items array still fails on the lookup below.
-    if (carousel.currentIndex > carousel.items.length - 1) {
-      carousel.currentIndex = 0;
+    if (carousel.direction > carousel.directions.length - 1) {
+      carousel.direction = 0;
     }
-    carousel.scene.camera.setDirection(carousel.items[carousel.currentIndex].getIndex());
-    carousel.currentIndex++;
-    carousel.refresh();
+    carousel.owner.actor.setDirection(carousel.directions[carousel.direction].getIndex());
+    carousel.direction++;
+    carousel.advance();
   }
 }

@@ -198,6 +198,10 @@ public class GameContext implements Session {
         return hasFrame(frame);
     }
 
+    public boolean isActive(EventListener4 frame) {
+        return hasFrame(frame);
+    }
+
     public ArrayList<EventListener4> getFrames() {
         return new ArrayList<EventListener4>(this.frames);
     }

@@ -22,4 +22,7 @@ public interface Inventory
 	void removeAt(int index);
 	void moveTo(int index);
 	void clear();
+
+	/** Puts back the item of an action whose run has ended (ReattachListener calls it once). */
+	void reattach(Action item);
 }
