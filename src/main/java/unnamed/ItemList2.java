@@ -6,8 +6,7 @@ import java.util.Comparator;
 
 /**
  * A list kept in the order of its comparator: each element added goes in after the elements that
- * compare less or equal. It is an ArrayList (read-only by position: set and add at an index are
- * refused, as the order decides the place), so it can be handed where a list is read
+ * compare less or equal. It is an ArrayList, so it can be handed where a list is read
  * (SalesLogData.getSales, DungeonLadder.getResults).
  */
 public class ItemList2<T> extends ArrayList<T> {
@@ -59,21 +58,6 @@ public class ItemList2<T> extends ArrayList<T> {
         }
         super.add(low, element);
         return low;
-    }
-
-    @Override
-    public void add(final int index, final T element) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean addAll(final int index, final Collection<? extends T> elements) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public T set(final int index, final T element) {
-        throw new UnsupportedOperationException();
     }
 
     public T getFirst() {
