@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public final class AbilityFactory implements RecordFactory<Ability, AbilityData> {
+public final class AbilityFactory implements RecordBuilder<Ability, AbilityData> {
     protected static final Logger log = Logger.getLogger(AbilityFactory.class);
 
     private static final AbilityFactory INSTANCE = new AbilityFactory();

@@ -1,11 +1,14 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
  * Base module that always puts a ChatCommandHandler in front of the handlers a subclass passes in.
  */
 public abstract class AbstractModule2 extends BaseModule implements Listener4 {
     public static int defaultLevel;
     private Settings2 settings;
+    private final ArrayList<Object[]> pendingCalls = new ArrayList<Object[]>();
 
     protected AbstractModule2(final PacketHandler3... filters) {
         // The combining has to be static, as it runs before super is called.
@@ -54,6 +57,32 @@ public abstract class AbstractModule2 extends BaseModule implements Listener4 {
 
     public Settings2 getSettings() {
         return this.settings;
+    }
+
+    /**
+     * Calls the function of the module's page script with the arguments; the calls are kept, in
+     * order, until flush hands them to the page.
+     */
+    public void call(final String function, final Object[] arguments) {
+        this.pendingCalls.add(new Object[] {function, arguments});
+    }
+
+    /**
+     * Hands the kept calls to the page's script host, in order; a module without a page drops them.
+     */
+    public void flush() {
+        final ScriptHost host = getScriptHost();
+        if (host != null) {
+            for (final Object[] pending : this.pendingCalls) {
+                host.invoke((String) pending[0], (Object[]) pending[1]);
+            }
+        }
+        this.pendingCalls.clear();
+    }
+
+    /** The host of the module's page; none here. */
+    protected ScriptHost getScriptHost() {
+        return null;
     }
 
     private static PacketHandler3[] withDefaults(final PacketHandler3... filters) {

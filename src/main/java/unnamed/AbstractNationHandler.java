@@ -5,7 +5,7 @@ package unnamed;
  * writing and reading start and stop. Subclasses name the two jobs in several ways; within each
  * group every name hands on to the next, so the one a subclass overrides answers for the group:
  * <ul>
- * <li>writing the part: start, serialize, initState, saveState;</li>
+ * <li>writing the part: start, serialize, initState, saveState, rejectClientSide;</li>
  * <li>reading it back: stop, deserialize, unserialize, refreshInventory, joinNation, applyState,
  * restoreState.</li>
  * </ul>
@@ -26,6 +26,10 @@ public abstract class AbstractNationHandler implements Lifecycle3 {
     }
 
     public void saveState() {
+        rejectClientSide();
+    }
+
+    public void rejectClientSide() {
         start();
     }
 

@@ -108,6 +108,12 @@ public abstract class AbstractRecord
 		this.setTargetId(characterId);
 	}
 
+	/** Another name of {@link #setTargetId(long)}: the non-player character the record is for. */
+	public void setNpcId(final long npcId)
+	{
+		this.setTargetId(npcId);
+	}
+
 	public abstract void clear();
 
 	// ---- the monster hook

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Despite its name, this filter accepts nothing: every message is rejected after a refresh.
  */
-class AcceptAllFilter2 implements Filter<Message> {
+class AcceptAllFilter2 implements PacketHandler3<Message> {
 
 	@Override
 	public boolean accept(final Message message) {

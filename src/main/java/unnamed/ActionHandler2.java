@@ -8,7 +8,7 @@ public class ActionHandler2 implements EventListener4
     private static ActionHandler2 INSTANCE;
     
     @Override
-    public boolean handlePacket(final Event6 packet) {
+    public boolean handlePacket(final ActionEvent2 packet) {
         switch (packet.getId()) {
             case 5240: {
                 final Message5240 create = (Message5240)packet;

@@ -26,7 +26,10 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	public static final String[] FIELDS = {NAME_FIELD, LEVEL_FIELD, KAMAS_FIELD, GUILD_ID_FIELD, FIGHT_ID_FIELD};
 
 	private long guildId;
+	private short guildLevel;
+	private short guildCenterItemTypeId;
 	private long kamas;
+	private final PlayerWallet wallet = new PlayerWallet(this);
 	private boolean busy;
 	private boolean blocked;
 	private boolean suspended;
@@ -221,12 +224,50 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return hasGuild();
 	}
 
+	/** The player's guild (its id and level), null without one. */
+	public Guild getGuild() {
+		if (!hasGuild()) {
+			return null;
+		}
+		final int id = (int) this.guildId;
+		final short level = this.guildLevel;
+		return new Guild() {
+			@Override
+			public int getId() {
+				return id;
+			}
+
+			@Override
+			public short getLevel() {
+				return level;
+			}
+		};
+	}
+
+	public void setGuildLevel(final short guildLevel) {
+		this.guildLevel = guildLevel;
+	}
+
+	/** The item type of the guild centre the player stands in (0: none). */
+	public short getGuildCenterItemTypeId() {
+		return this.guildCenterItemTypeId;
+	}
+
+	public void setGuildCenterItemTypeId(final short guildCenterItemTypeId) {
+		this.guildCenterItemTypeId = guildCenterItemTypeId;
+	}
+
 	public long getKamas() {
 		return this.kamas;
 	}
 
 	public void setKamas(final long kamas) {
 		this.kamas = kamas;
+	}
+
+	/** The player's wallet: the amount the server last sent (message 5240) sets the kamas. */
+	public PlayerWallet getComponent() {
+		return this.wallet;
 	}
 
 	// ---------------------------------------------------------------- place
@@ -250,6 +291,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public void setWorldId(final short worldId) {
 		this.worldId = worldId;
+	}
+
+	/** The account's features (its rights), as the interactive elements test them. */
+	public Sprite2 getFeatures() {
+		return getAccountInformation();
 	}
 
 	/** The account's rights (getAccountInformation().getRights()), as the admin commands read them. */
@@ -480,6 +526,14 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		update();
 	}
 
+	/**
+	 * The player's data shown again once the flea list closes (DialogOpenListener5); the two flags
+	 * are the caller's, the whole data being shown again (= update()).
+	 */
+	public void refresh(final boolean items, final boolean fields) {
+		update();
+	}
+
 	/** Startup's last step (StartupTask): the player gets its behaviour and rules (onCreated). */
 	public void complete() {
 		onCreated();
@@ -570,5 +624,12 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public GameContext3 getSecondGroup() {
 		return GameContext3.getInstance();
+	}
+
+	/** The player's slot values (SlotVisitor writes them). */
+	private final SlotValues slots = new SlotValues();
+
+	public SlotValues getSlots() {
+		return this.slots;
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class AlignableComponent extends BaseComponent
+public class AlignableComponent extends Container2
 {
 	private static Logger logger = Logger.getLogger(AlignableComponent.class);
 

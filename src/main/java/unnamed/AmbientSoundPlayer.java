@@ -11,7 +11,7 @@ public abstract class AmbientSoundPlayer {
 
     protected static final Logger logger = Logger.getLogger(AmbientSoundPlayer.class);
     protected final AudioSource player;
-    protected final ElementDefinition emitter;
+    protected final SoundEmitter emitter;
     private boolean releasable = false;
     protected final float threshold;
     private int minDelayMs = 0;
@@ -62,7 +62,7 @@ public abstract class AmbientSoundPlayer {
      *
      * @return the AmbientSoundPlayer object
      */
-    public static AmbientSoundPlayer create(AudioSource player, ElementDefinition definition, float threshold,
+    public static AmbientSoundPlayer create(AudioSource player, SoundEmitter definition, float threshold,
             boolean looping, boolean stopWhenLoud, float fadeTime) {
         // The looping flag only picks the subclass; both share the threshold, stop-when-loud and
         // fade settings unchanged.
@@ -87,7 +87,7 @@ public abstract class AmbientSoundPlayer {
      * @param fadeTime the duration, in seconds, over which to fade the sound's
      * volume
      */
-    public AmbientSoundPlayer(AudioSource player, ElementDefinition definition, float threshold, boolean stopWhenLoud,
+    public AmbientSoundPlayer(AudioSource player, SoundEmitter definition, float threshold, boolean stopWhenLoud,
             float fadeTime) {
         this.player = player;
         this.emitter = definition;
@@ -411,7 +411,15 @@ public abstract class AmbientSoundPlayer {
      *
      * @param listenerState the listener state object
      */
-    public abstract void applyState(ListenerState listenerState);
+    public void applyState(ListenerState listenerState) {
+        this.updatePosition(listenerState);
+    }
+
+    /**
+     * Places the sound for this frame; listenerState holds the emitter's offset from the listener
+     * (its own position for a relative emitter).
+     */
+    public abstract void updatePosition(ListenerState listenerState);
 
     /**
      * Creates a string representation of this object

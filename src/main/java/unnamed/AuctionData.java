@@ -9,6 +9,8 @@ public class AuctionData {
     private final AuctionDate date;
     /** A disabled definition's board is not tinted (FadeTintOverlay). */
     public boolean disabled;
+    /** Who may use what the definition describes; null: a subscription is needed. */
+    public AccessType accessType;
 
     public AuctionData(final int id, final AuctionDate date) {
         this.id = id;

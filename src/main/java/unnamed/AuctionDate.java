@@ -29,6 +29,11 @@ public class AuctionDate extends ConstructionTimeId {
         this.set(seconds, minutes, hours, day, month, year);
     }
 
+    /** The date of a stored value (fromLong). */
+    public static AuctionDate fromValue(final long time) {
+        return fromLong(time);
+    }
+
     public static AuctionDate fromLong(final long time) {
         return new AuctionDate(time);
     }

@@ -465,6 +465,12 @@ public class AudioSource {
         this.filter = filter;
     }
 
+    /** Takes an emitter's parameters (SoundEmitter.getParameters): reverb amount, then filter intensity. */
+    public void applyParameters(final float[] parameters) {
+        this.setReverb(parameters[0]);
+        this.setFilter(parameters[1]);
+    }
+
     @Override
     public String toString() {
         return "AudioSource[" + this.id + " " + this.getDescription() + " status=" + this.status + " position=" + this.position + "]";

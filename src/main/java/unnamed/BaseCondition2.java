@@ -147,6 +147,14 @@ public abstract class BaseCondition2<E extends BaseElement> {
    }
 
    public void fillParameters(List<TextElement4> parameters) {
+      setEffects(parameters);
+   }
+
+   public void setEffects(List<TextElement4> parameters) {
+      addRewards(parameters);
+   }
+
+   public void addRewards(List<TextElement4> parameters) {
       setParameters(parameters);
    }
 
@@ -172,6 +180,10 @@ public abstract class BaseCondition2<E extends BaseElement> {
    }
 
    public FilterCategory getActionType() {
+      return getLoseReason();
+   }
+
+   public FilterCategory getLoseReason() {
       return getCategory();
    }
 
@@ -209,6 +221,10 @@ public abstract class BaseCondition2<E extends BaseElement> {
    }
 
    public boolean accept(E element) {
+      return isApplicable(element);
+   }
+
+   public boolean isApplicable(E element) {
       return matches(element);
    }
 

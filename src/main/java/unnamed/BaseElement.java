@@ -37,4 +37,9 @@ public abstract class BaseElement {
 	public ActionType2 getMessageType() {
 		return getType();
 	}
+
+	/** Who started it: the same as {@link #getSource()}. */
+	public EntityDescriptor getInitiator() {
+		return getSource();
+	}
 }

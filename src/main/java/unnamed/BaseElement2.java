@@ -34,7 +34,10 @@ public abstract class BaseElement2 {
 	protected static final Logger logger = Logger.getLogger(BaseElement2.class);
 
 	protected long id;
+	/** The id as the element's data names it (text), set with the id. */
+	protected String elementId;
 	protected short state;
+	protected final List<ElementStateData> states = new ArrayList<ElementStateData>();
 	protected byte mode;
 	protected int level;
 	protected boolean visible = true;
@@ -59,6 +62,10 @@ public abstract class BaseElement2 {
 	private ElementSource2 placement;
 	private final List<ItemGems> views = new ArrayList<ItemGems>();
 	private final List<Consumer<ElementAction>> actionListeners = new ArrayList<Consumer<ElementAction>>();
+	/** How the element's transparency goes (ObjectSyncState, AbstractRoomContent). */
+	protected TransMode transMode = TransMode.NORMAL;
+	/** The states the server sent the element (addState), forgotten on reset. */
+	protected final ElementStateTracker stateTracker = new ElementStateTracker(this.states);
 
 	// ---------------------------------------------------------------- pool
 
@@ -157,6 +164,7 @@ public abstract class BaseElement2 {
 
 	public void setId(final long id) {
 		this.id = id;
+		this.elementId = Long.toString(id);
 	}
 
 	private String name = "";
@@ -271,6 +279,14 @@ public abstract class BaseElement2 {
 		runAction(action);
 	}
 
+	public void onEvent(final ElementAction action) {
+		applyAction(action);
+	}
+
+	public void setTransMode(final TransMode transMode) {
+		this.transMode = transMode;
+	}
+
 	// ---------------------------------------------------------------- state and flags
 
 	public short getState() {
@@ -279,6 +295,11 @@ public abstract class BaseElement2 {
 
 	public void setState(final short state) {
 		this.state = state;
+	}
+
+	/** Puts the element in one more state (the states the server sends, ObjectSyncReader). */
+	public void addState(final ElementStateData state) {
+		this.states.add(state);
 	}
 
 	public boolean checkState() {

@@ -86,4 +86,14 @@ public abstract class BitUtils extends Condition2
     public boolean isMovable() {
         return false;
     }
+
+    /** A progress as a percentage: progress is kept in percent, so it is the value itself. */
+    public static short toPercent(final long progress) {
+        return (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, progress));
+    }
+
+    /** The progress of a percentage (toPercent's inverse). */
+    public static long fromPercent(final short percent) {
+        return percent;
+    }
 }

@@ -164,7 +164,7 @@ public class BoundingBox
   }
 
   /**
-   * There is no getSizeZ; only X and Y have size getters.
+   * Z's size is getHeight.
    */
   public final float getSizeX() {
     return this.maxX - this.minX;
@@ -172,5 +172,9 @@ public class BoundingBox
 
   public final float getSizeY() {
     return this.maxY - this.minY;
+  }
+
+  public final float getHeight() {
+    return this.maxZ - this.minZ;
   }
 }

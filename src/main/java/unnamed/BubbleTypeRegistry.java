@@ -6,10 +6,10 @@ public class BubbleTypeRegistry {
     }
 
     /**
-     * Binds each element name to its class in the shared ElementRegistry instance.
+     * Binds each element name to its class in the shared ElementTypeRegistry instance.
      */
     public static void registerBubbleTypes() {
-        ElementRegistry registry = ElementRegistry.getInstance();
+        ElementTypeRegistry registry = ElementTypeRegistry.getInstance();
         registry.register("interactiveBubble", Profile2.class);
         registry.register("InteractiveBubbleAppearance", InteractiveBubbleAppearance.class);
         registry.register("timeline", Timeline.class);

@@ -154,6 +154,14 @@ public abstract class BufferCodec2 {
 		addListener(listener);
 	}
 
+	public void addPart(final Lifecycle3 listener) {
+		addListener(listener);
+	}
+
+	public void add(final Lifecycle3 listener) {
+		addListener(listener);
+	}
+
 	/** The handlers themselves (a part's getListeners). */
 	public java.util.ArrayList<Lifecycle3> getListeners() {
 		return this.listeners;

@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
 public class CallbackRegistry<F extends Item3>
 implements EventListener4 {
     private static Logger log = Logger.getLogger(CallbackRegistry.class);
-    protected final List<ActionHandler<? extends ActionEvent2, F>> handlers = new ArrayList();
+    protected final List<RegistryHandler<? extends ActionEvent2, F>> handlers = new ArrayList();
 
     /**
      * Only handlers whose event id matches run. The first one returning false stops the loop and
@@ -18,7 +18,7 @@ implements EventListener4 {
     @Override
     public boolean dispatch(ActionEvent2 actionEvent2) {
         int id = actionEvent2.getId();
-        for (ActionHandler handler : this.handlers) {
+        for (RegistryHandler handler : this.handlers) {
             if (id != handler.getEventId()) continue;
             try {
                 boolean handled = handler.handle(actionEvent2);
@@ -35,17 +35,17 @@ implements EventListener4 {
     /**
      * A handler equal to one already held is ignored, so each runs once per dispatch.
      */
-    public void addHandler(ActionHandler<? extends ActionEvent2, F> handler) {
+    public void addHandler(RegistryHandler<? extends ActionEvent2, F> handler) {
         if (!this.handlers.contains(handler)) {
             this.handlers.add(handler);
         }
     }
 
-    public boolean removeHandler(ActionHandler handler) {
+    public boolean removeHandler(RegistryHandler handler) {
         return this.handlers.remove(handler);
     }
 
-    boolean containsHandler(ActionHandler<? extends ActionEvent2, F> handler) {
+    boolean containsHandler(RegistryHandler<? extends ActionEvent2, F> handler) {
         return this.handlers.contains(handler);
     }
 
@@ -70,7 +70,7 @@ implements EventListener4 {
      * Calls every handler, with no event id filter.
      */
     public void notifyHandlers(F f) {
-        for (ActionHandler handler : this.handlers) {
+        for (RegistryHandler handler : this.handlers) {
             handler.apply(f);
         }
     }

@@ -275,6 +275,15 @@ public class Camera {
         return LayerMaskFade.getInstance().getColor(element);
     }
 
+    /**
+     * The visible map element standing on the cell (x, y, altitude) whose render layer is among
+     * the layers (bit n: render layer n; LayerFlags.ALL_LAYERS: all), or null.
+     */
+    public static com.bratenor.baseImpl.graphics.alea.display.DisplayedScreenElement getElementAt(final int layers, final int x, final int y, final short altitude) {
+        return ElementManager.getInstance().getElement(x, y, altitude,
+                element -> ElementFilter.DEFAULT.accept(element) && (layers & (1 << element.getKey())) != 0);
+    }
+
     public Owner3 getTrackedObject() {
         return this.trackedObject;
     }

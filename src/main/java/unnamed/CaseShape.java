@@ -40,6 +40,11 @@ public abstract class CaseShape extends EffectArea{
 	public void setKind(int k){
 		this.kind = k;
 	}
+
+	/** Another name of {@link #setKind(int)}: the area's device type id. */
+	public void setDeviceTypeId(int id){
+		this.setKind(id);
+	}
 	
 	@Override
 	public boolean matches(Combatant2 object) {

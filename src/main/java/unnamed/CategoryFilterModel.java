@@ -117,7 +117,7 @@ public class CategoryFilterModel extends BaseDataProvider implements FieldSource
      * Selects an item.
      * @param item The item to select.
      */
-    public void selectItem(final SelectableItem item) {
+    public void selectItem(final CategoryItem item) {
         if (!item.isSelectable()) {
             return;
         }
@@ -134,7 +134,7 @@ public class CategoryFilterModel extends BaseDataProvider implements FieldSource
      * Deselects an item.
      * @param item The item to deselect.
      */
-    public void deselectItem(final SelectableItem item) {
+    public void deselectItem(final CategoryItem item) {
         if (!item.isDeselectable()) {
             return;
         }

@@ -22,7 +22,7 @@ class ChallengeItemIterator implements Iterator<Record> {
   public Record next() {
     // The wrapped iterator must yield Strings. Each one is tagged with the source id and decorated
     // only when a decorator was given.
-    BaseRecord wrapper = new BaseRecord(source.getId(), (String) iterator.next());
+    FileEntry wrapper = new FileEntry(source.getId(), (String) iterator.next());
     return decorator == null ? wrapper : new ResolvedName(wrapper, decorator);
   }
 

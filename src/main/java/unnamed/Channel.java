@@ -31,4 +31,9 @@ public class Channel {
      * The channel's content as its codec (BufferedChannelAdapter) reads and writes it.
      */
     final ByteBlock content = new ByteBlock();
+
+    /**
+     * The channel's item store (ListSyncTask merges the lists the server sends into it).
+     */
+    final StoreManager manager = new StoreManager();
 }

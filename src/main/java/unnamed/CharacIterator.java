@@ -1,12 +1,16 @@
 package unnamed;
 
+/**
+ * Walks the entries of a characteristic table (PacketHolder): advance moves to the next entry,
+ * then key is its characteristic id and value its amount.
+ */
 public interface CharacIterator
 {
 	void advance();
 
 	boolean hasNext();
 
-	Object key();
+	byte key();
 
-	Object value();
+	short value();
 }

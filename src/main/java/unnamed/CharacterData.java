@@ -20,6 +20,9 @@ public class CharacterData extends Action
 	/** The actor model shown for this character; kept in step with the actor of Action. */
 	protected ActorModel actorModel;
 
+	/** The character's xp, as its xp part last gave it (DeserializeGuard). */
+	private long xp;
+
 	/** What the character rides; null when it rides nothing. */
 	private Rider rider;
 
@@ -99,6 +102,71 @@ public class CharacterData extends Action
 		return this.pvpState;
 	}
 
+	/** The character's PvP standing as its nation part gives it (NationSnapshotSender). */
+	private AuctionDate pvpStateDate;
+	private Bits rank;
+	private int pvpValue;
+	private int pvpCounter;
+	private boolean pvpStateChanged;
+
+	public void setPvpState(final PvpState pvpState)
+	{
+		this.pvpState = pvpState;
+	}
+
+	/** The date the PvP state was entered. */
+	public void setDate(final AuctionDate date)
+	{
+		this.pvpStateDate = date;
+	}
+
+	public void setBits(final Bits rank)
+	{
+		this.rank = rank;
+	}
+
+	/** The character's running effects (RunningEffectsSync loads them). */
+	private final RunningEffects runningEffects = new RunningEffects();
+
+	/** Whether the running effects load straight into the effect list, not through loadRunningEffects. */
+	public boolean directLoad;
+
+	/** The context the character's running effects run in (null: none given). */
+	public ContextProvider effectContext;
+
+	public RunningEffects getRunningEffects()
+	{
+		return this.runningEffects;
+	}
+
+	/** The character's loader of its running effects: into its effect list, in its effect context. */
+	public void loadRunningEffects(final byte[] data)
+	{
+		this.runningEffects.load(data, this.effectContext, this);
+	}
+
+	/** The character's PvP rank, null before its nation part is read. */
+	public Bits getBits()
+	{
+		return this.rank;
+	}
+
+	public void setPvpValue(final int pvpValue)
+	{
+		this.pvpValue = pvpValue;
+	}
+
+	public void setPvpCounter(final int pvpCounter)
+	{
+		this.pvpCounter = pvpCounter;
+	}
+
+	/** Whether the last copy of the nation part changed the PvP state. */
+	public void setPvpStateChanged(final boolean pvpStateChanged)
+	{
+		this.pvpStateChanged = pvpStateChanged;
+	}
+
 	/** The class fight listeners attached to the character (FightListenerManager, EcaflipFightListenerRegistry). */
 	private final java.util.ArrayList<Object> fightListeners = new java.util.ArrayList<Object>();
 
@@ -110,5 +178,109 @@ public class CharacterData extends Action
 	public void addListener(final EcaflipFightListener listener)
 	{
 		this.fightListeners.add(listener);
+	}
+
+	public void setXp(final long xp)
+	{
+		this.xp = xp;
+	}
+
+	/** The character's info as the shops and nation snapshots read it: the character itself. */
+	public CharacterData getCharacterInfo()
+	{
+		return this;
+	}
+
+	// ---------------------------------------------------------------- built state (BuildStateSync)
+
+	/** How the character stands (a mode byte), where it is in the world and where it walks to. */
+	byte mode;
+	int worldX;
+	int worldY;
+	int targetX;
+	int targetY;
+	short altitude;
+	private int extraState;
+	/** Told when the character's built state is given back to it. */
+	final java.util.ArrayList<Observer> observers = new java.util.ArrayList<Observer>();
+	/** Depth of beginUpdate calls; the views are told once the last endUpdate is reached. */
+	private int updateDepth;
+	private boolean updatePending;
+
+	public void setMode(final byte mode)
+	{
+		this.mode = mode;
+	}
+
+	public int getExtraState()
+	{
+		return this.extraState;
+	}
+
+	public void setExtraState(final int extraState)
+	{
+		this.extraState = extraState;
+	}
+
+	public void setWorldPosition(final int x, final int y, final boolean notify)
+	{
+		this.worldX = x;
+		this.worldY = y;
+		this.setPosition(x, y, this.altitude);
+		this.changed(notify);
+	}
+
+	public void setTargetPosition(final int x, final int y, final boolean notify)
+	{
+		this.targetX = x;
+		this.targetY = y;
+		this.changed(notify);
+	}
+
+	public void setAltitude(final short altitude, final boolean notify)
+	{
+		this.altitude = altitude;
+		this.setPosition(this.getX(), this.getY(), altitude);
+		this.changed(notify);
+	}
+
+	public void setPrimaryValue(final int primaryValue, final boolean notify)
+	{
+		this.setPrimaryValue(primaryValue);
+		this.changed(notify);
+	}
+
+	public void setSecondaryValue(final int secondaryValue, final boolean notify)
+	{
+		this.setSecondaryValue(secondaryValue);
+		this.changed(notify);
+	}
+
+	/** Changes until the matching endUpdate tell the views once, at its end. */
+	public void beginUpdate()
+	{
+		this.updateDepth++;
+	}
+
+	public void endUpdate()
+	{
+		if (this.updateDepth > 0 && --this.updateDepth == 0 && this.updatePending)
+		{
+			this.updatePending = false;
+			EventBus2.getInstance().firePropertyChanged(this, "data");
+		}
+	}
+
+	/** A change to tell the views of: now when asked and no update is open, else at its end. */
+	private void changed(final boolean notify)
+	{
+		if (this.updateDepth > 0)
+		{
+			this.updatePending = true;
+		}
+		else if (notify)
+		{
+			EventBus2.getInstance().firePropertyChanged(this, "data");
+		}
 	}
 }

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 /**
  * Personnage du jeu
  */
-public final class CharacterEntity extends GameEntity implements StatHolder
+public final class CharacterEntity extends GameEntity implements StatHolder, WorldDataSource
 {
 	private static final Logger logger = Logger.getLogger(CharacterEntity.class);
 	private long uid;
@@ -339,5 +339,24 @@ public final class CharacterEntity extends GameEntity implements StatHolder
 	public RenderState getDefinition()
 	{
 		return this.getRenderState();
+	}
+
+	/** As a dialog's speaker target: where the protector stands. */
+	@Override
+	public Point3 getSource()
+	{
+		return getPosition();
+	}
+
+	@Override
+	public long getTimestamp()
+	{
+		return getId();
+	}
+
+	@Override
+	public EntityKind getState()
+	{
+		return EntityKinds.PROTECTOR;
 	}
 }

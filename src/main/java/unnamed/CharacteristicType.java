@@ -13,8 +13,8 @@ public enum CharacteristicType
 	/**
 	 * Id of the constant, its rank in declaration order.
 	 */
-	public int getId()
+	public byte getId()
 	{
-		return this.ordinal();
+		return (byte) this.ordinal();
 	}
 }

@@ -25,7 +25,8 @@ public class ChatManager implements EventListener4 {
 
     /**
      * Makes the chat's pipes, reads the chat's commands and joins the game context's frames, so
-     * that the chat lines the server sends reach their pipes. The pipes' names are the texts'
+     * that the chat lines the server sends reach their pipes, with the chat server's packets'
+     * handler (ChatPacketHandler: 105, 109). The pipes' names are the texts'
      * translations, which the client's texts (made with GameClient) give only once loaded.
      */
     public void start() {
@@ -37,6 +38,7 @@ public class ChatManager implements EventListener4 {
         registerPipe(manager, LEVEL_INFORMATION, LocalizationManager.CHAT_PIPE_NAME_GAME_INFORMATION);
         manager.init(null, ChatManager.class.getResource(CHAT_COMMANDS), null);
         GameContext.getInstance().addFrame(this);
+        GameContext.getInstance().addFrame(ChatPacketHandler.getInstance());
         m_logger.info("Chat démarré");
     }
 

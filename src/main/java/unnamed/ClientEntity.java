@@ -4,7 +4,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 
 import java.util.BitSet;
 
-public final class ClientEntity extends BaseEntity implements ComponentSource, Selectable, Configurable {
+public final class ClientEntity extends CaseShape implements ComponentSource, Selectable, Configurable {
    private static final short DEFAULT_FLAG = 1;
    private int variant;
    private final ComponentDefinition displayInfo;

@@ -5,7 +5,7 @@ public interface CommandHandler {
     /**
      * The array holds the command arguments; handlers receive it as given.
      */
-    void execute(final CommandContext context, final String[] array);
+    void execute(final ChatCommandContext context, final String[] array);
 
     /**
      * Returns a handler to use in place of this one, so shared state is not reused.

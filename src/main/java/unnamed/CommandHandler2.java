@@ -10,7 +10,7 @@ public class CommandHandler2 implements CommandHandler
     
     
     @Override
-    public void execute(CommandContext ctx, String[] args)
+    public void execute(ChatCommandContext ctx, String[] args)
     {
         final MessageInbox inbox = ctx.getSender();
         

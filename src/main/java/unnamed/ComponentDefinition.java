@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * How a game object is shown; its visual (under the names getVisual, getComponent, getHandle,
+ * getView, getAttachedModel) is the element linked to it, null until one is.
+ */
 public interface ComponentDefinition
 {
 	void addListener(DefaultListener defaultListener);
@@ -8,17 +12,17 @@ public interface ComponentDefinition
 
 	long getAnimationDuration(String stringValue);
 
-	Object getAttachedModel();
+	ElementVisual getAttachedModel();
 
-	Object getComponent();
+	ElementVisual getComponent();
 
-	Object getHandle();
+	ElementVisual getHandle();
 
 	String getName();
 
-	Object getView();
+	ElementVisual getView();
 
-	Object getVisual();
+	ElementVisual getVisual();
 
 	boolean isLoaded();
 

@@ -18,7 +18,7 @@ public class ComponentFactory2 {
     }
 
     public static Payload create(ItemDefinition2 itemDefinition, Haven haven, int weight) {
-        ItemRecord itemRecord = new ItemRecord(itemDefinition);
+        ItemModel itemRecord = new ItemModel(itemDefinition);
         itemRecord.setHaven(haven);
         itemRecord.setWeight(weight);
         return itemRecord;

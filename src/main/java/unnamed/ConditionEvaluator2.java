@@ -133,6 +133,19 @@ public final class ConditionEvaluator2
 		return null;
 	}
 
+	/**
+	 * The first of the four objects that a criterion is checked against as a fighter, in the order given.
+	 */
+	public static CriterionTarget getTarget(final Object first, final Object second, final Object third, final Object fourth)
+	{
+		for (final Object o : new Object[] { first, second, third, fourth })
+		{
+			if (o instanceof CriterionTarget)
+				return (CriterionTarget) o;
+		}
+		return null;
+	}
+
 	/** Another name of {@link #resolveTarget(Object, Object, Object, Object)}. */
 	public static Context6 resolveContext(final Object first, final Object second, final Object third, final Object fourth)
 	{

@@ -40,6 +40,8 @@ public final class ConditionReader {
                 return new ColorOffsetModifier();
             case 11:
                 return new ColorTintEffect2();
+            case 12:
+                return new TintedEffect();
             default:
                 throw new IllegalArgumentException("Type de transformation inconnu : " + kind);
         }

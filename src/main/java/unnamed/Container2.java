@@ -604,6 +604,10 @@ public class Container2 implements ThemeElement, Tweenable {
       onAttributesInitialized();
    }
 
+   /** Gives the tag what this element sets (AlignableComponent: its alignment); nothing here. */
+   public void setup(final PestTag tag) {
+   }
+
    public void apply() {
       onAttributesInitialized();
    }

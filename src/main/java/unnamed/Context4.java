@@ -16,6 +16,36 @@ public class Context4 {
 		this.id = id;
 	}
 
+	/** The nation's laws and rights. */
+	private final ConditionSet conditions = new ConditionSet();
+
+	public ConditionSet getConditions() {
+		return this.conditions;
+	}
+
+	/** The roles the nation's members hold in its army (UnitRole masks), by member id. */
+	private final java.util.Map<Long, Long> memberRoles = new java.util.HashMap<Long, Long>();
+
+	/** The member takes the role in the nation's army (NationTreasuryAction). */
+	public synchronized void addRole(final long memberId, final UnitRole role) {
+		final Long roles = this.memberRoles.get(memberId);
+		this.memberRoles.put(memberId, (roles == null ? 0L : roles) | role.getMask());
+	}
+
+	/** The member leaves the role; a member left with none is forgotten. */
+	public synchronized void removeRole(final long memberId, final UnitRole role) {
+		final Long roles = this.memberRoles.get(memberId);
+		if (roles == null) {
+			return;
+		}
+		final long left = roles & ~role.getMask();
+		if (left == 0L) {
+			this.memberRoles.remove(memberId);
+		} else {
+			this.memberRoles.put(memberId, left);
+		}
+	}
+
 	public int getId() {
 		return this.id;
 	}
@@ -99,5 +129,17 @@ public class Context4 {
 	/** The player becomes a citizen of this nation (NationJoin): its nation id is this one's. */
 	public void addPlayer(final CharacterData player) {
 		player.getNationInfo().setNationId(this.id);
+	}
+
+	/**
+	 * The entity of the nation's citizen of this id, null when the client knows none: the client
+	 * knows only the local player's, when it is a citizen of this nation.
+	 */
+	public EntityDescriptor getDescriptor(final long id) {
+		final EntityDescriptor local = GameContext.getInstance().getLocalEntity();
+		if (local.getId() != id || local.getOwner().getNation() != this) {
+			return null;
+		}
+		return local;
 	}
 }

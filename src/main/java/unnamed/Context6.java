@@ -27,6 +27,7 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private int instanceId;
 	private int zoneId;
 	private short flags;
+	private int proposedCitizenId;
 	private final Point3 position = new Point3();
 	private Direction direction = Direction.SOUTH_EAST;
 	private Context6 owner;
@@ -278,6 +279,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return LocaleKey.NATIONS.getNation(this.getNationInfo().getNationId());
 	}
 
+	/** The nation the character is a citizen of (getNation). */
+	public Context4 getCitizenContext()
+	{
+		return getNation();
+	}
+
 	/** Whether the character holds that role in its nation's army (getNationInfo's roles). */
 	public boolean hasRole(final UnitRole role)
 	{
@@ -317,6 +324,19 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public Point3 getPosition()
 	{
 		return this.position;
+	}
+
+	/** Where the interactive element the character uses stands; null for none. */
+	private Point3 iePosition;
+
+	public Point3 getIePosition()
+	{
+		return this.iePosition;
+	}
+
+	public void setIePosition(final Point3 iePosition)
+	{
+		this.iePosition = iePosition;
 	}
 
 	public Point3 getCellPosition()
@@ -1151,4 +1171,13 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 
 	/** The character's optional data (its properties' values), null when it has none (ComponentSync). */
 	public OptionalData optionalData;
+
+	/** The citizen (a character id) this character proposed to exchange with, 0 before any. */
+	public int getProposedCitizenId() {
+		return this.proposedCitizenId;
+	}
+
+	public void setProposedCitizenId(final int proposedCitizenId) {
+		this.proposedCitizenId = proposedCitizenId;
+	}
 }

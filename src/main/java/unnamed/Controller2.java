@@ -30,6 +30,26 @@ public class Controller2 {
         return INSTANCE;
     }
 
+    /** The area element selected on the map, null when none is. */
+    private Configurable activeConfig;
+
+    /** The selection: the controller itself, which holds the selected element. */
+    public static Controller2 getSelection() {
+        return INSTANCE;
+    }
+
+    public void select(final Configurable element) {
+        this.setActiveConfig(element);
+    }
+
+    public void setActiveConfig(final Configurable element) {
+        this.activeConfig = element;
+    }
+
+    public Configurable getActiveConfig() {
+        return this.activeConfig;
+    }
+
     /** The cell under the mouse (the very object: callers that keep it copy it). */
     public static Point3 getMousePosition() {
         return mousePosition;

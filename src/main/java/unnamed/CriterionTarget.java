@@ -5,7 +5,8 @@ package unnamed;
  */
 public interface CriterionTarget
 {
-	boolean getOwner();
+	/** The character the fighter belongs to (itself for a player). */
+	EntityOwner getOwner();
 
 	/**
 	 * True when this fighter leads its team.

@@ -12,6 +12,9 @@ public final class DecoderFactory {
 	/** Frames the game server sends: int total size (6-byte header included), short id, body. */
 	public static final DecoderFactory GAME_SERVER = new DecoderFactory(1 << 24);
 
+	/** A client's connection to the server (NettyProxyClient): the game server's frames. */
+	public static final DecoderFactory CLIENT_SERVER = GAME_SERVER;
+
 	private static final int SIZE_FIELD_LENGTH = 4;
 
 	private final int maxFrameLength;

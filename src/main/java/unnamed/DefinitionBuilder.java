@@ -53,6 +53,12 @@ public class DefinitionBuilder
 		return this.put("ctor", value);
 	}
 
+	/** Another name of {@link #setDescription(Object)}. */
+	public DefinitionBuilder description(final Object value)
+	{
+		return this.setDescription(value);
+	}
+
 	public DefinitionBuilder setDescription(final Object value)
 	{
 		return this.put("description", value);

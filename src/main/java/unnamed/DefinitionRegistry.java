@@ -34,6 +34,11 @@ public final class DefinitionRegistry {
         return this.get((int) definitionId);
     }
 
+    /** The definition of the id (get), null for none. */
+    public AuctionData find(int definitionId) {
+        return this.get(definitionId);
+    }
+
     public boolean containsMatching(Acceptor<AuctionData> acceptor) {
         return this.definitions.allValuesMatch(acceptor);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class DeserializeGuard extends SyncTask {
-    private final XpHolder entity;
+final class DeserializeGuard extends AbstractNationHandler {
+    private final XpPart entity;
     final CharacterData owner;
 
-    DeserializeGuard(final CharacterData owner, final XpHolder entity) {
+    DeserializeGuard(final CharacterData owner, final XpPart entity) {
         super();
         this.owner = owner;
         this.entity = entity;

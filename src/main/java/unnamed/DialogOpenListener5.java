@@ -1,18 +1,18 @@
 package unnamed;
 
 class DialogOpenListener5 implements TextListener {
-    final DimensionalBag context;
+    final FleaListFrame context;
 
-    DialogOpenListener5(DimensionalBag context) {
+    DialogOpenListener5(FleaListFrame context) {
         this.context = context;
     }
 
     @Override
     public void onText(final String s) {
-        // The text must not be null. The singleton bag is unregistered, not the context field.
-        // Other texts are ignored.
+        // The text must not be null. The singleton flea list frame is unregistered, not the context
+        // field. Other texts are ignored.
         if (s.equals("dimensionalBagFleaListDialog")) {
-            GameContext.getInstance().unregister(DimensionalBag.getInstance());
+            GameContext.getInstance().unregister(FleaListFrame.getInstance());
             GameContext.getInstance().getActiveManager().refresh(false, true);
         } else if (s.equals("dimensionalBagFleaDialog")) {
             FleaDialog.getInstance().close();

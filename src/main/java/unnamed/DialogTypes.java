@@ -134,6 +134,7 @@ public final class DialogTypes {
         screen("statePopupDialog", StatePopupBuilder.class, null, controlCenter, popupInfos, spellDetails);
         screen("storageBoxDialog", StorageBoxWindowBuilder.class, UiScreen.getInstance(), StorageBoxActions.PACKAGE, equipment);
         screen("timelineDialog", TimelineBuilder.class, null, TimelineActions.PACKAGE, controlCenter, popupInfos, spellDetails);
+        screen("videoCinematicDialog", VideoCinematicDialogBuilder.class, null);
         screen("voteInformationDialog", VoteInformationPanel.class, VoteInformationDialog.getInstance(), VoteInformationActions.PACKAGE);
         screen(WeatherInformationActions.DIALOG, WeatherInfoPanelBuilder.class, null, WeatherInformationActions.PACKAGE);
         screen("havenWorldPanelDialog", WindowBuilder2.class, HavenWorldPanel.getInstance(), HavenWorldPanelActions.PACKAGE);

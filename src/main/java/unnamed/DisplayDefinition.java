@@ -70,33 +70,33 @@ public class DisplayDefinition implements ComponentDefinition
 	}
 
 	@Override
-	public Object getAttachedModel()
+	public ElementVisual getAttachedModel()
 	{
-		return this.visual;
+		return this.visual instanceof ElementVisual ? (ElementVisual) this.visual : null;
 	}
 
 	@Override
-	public Object getComponent()
+	public ElementVisual getComponent()
 	{
-		return this.visual;
+		return this.visual instanceof ElementVisual ? (ElementVisual) this.visual : null;
 	}
 
 	@Override
-	public Object getHandle()
+	public ElementVisual getHandle()
 	{
-		return this.visual;
+		return this.visual instanceof ElementVisual ? (ElementVisual) this.visual : null;
 	}
 
 	@Override
-	public Object getView()
+	public ElementVisual getView()
 	{
-		return this.visual;
+		return this.visual instanceof ElementVisual ? (ElementVisual) this.visual : null;
 	}
 
 	@Override
-	public Object getVisual()
+	public ElementVisual getVisual()
 	{
-		return this.visual;
+		return this.visual instanceof ElementVisual ? (ElementVisual) this.visual : null;
 	}
 
 	@Override

@@ -51,6 +51,11 @@ public class DistributionMachine extends BaseElement2 {
 		this.subscriptionId = subscriptionId;
 	}
 
+	/** The player may use the machine: its subscription rule lets the player in. */
+	public boolean isUnlocked(final ActiveManager player) {
+		return SubscriptionRules.of(this.subscriptionId).checkAccess(player, this, -1L) != SubscriptionState.NOT_SUBSCRIBER;
+	}
+
 	/** The price shown with the machine's actions, null or empty when it is free. */
 	public String getCost() {
 		return this.cost;

@@ -5,22 +5,22 @@ import java.util.List;
 /**
  * A rule tied to losing a duel. It reports LOSE_FIGHT_DUEL and grants no rewards.
  */
-public class DuelFight extends GameRule<FightLostEvent> {
-    static final ObjectDescriptor NOTHING = new ObjectDescriptor(new NameRef("Nothing"));
+public class DuelFight extends BaseCondition2<FightLostEvent> {
+    static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
 
-    public static final Codec4<DuelFight> FACTORY = new DuelFightCodec();
+    public static final Factory<DuelFight> FACTORY = new DuelFightCodec();
 
-    DuelFight(final long id, final int duration, final int minLevel, final boolean reset, final Iterable<Entity6> disconnectEntities) {
+    DuelFight(final long id, final int duration, final int minLevel, final boolean reset, final Iterable<CitizenStatus> disconnectEntities) {
         super(id, duration, minLevel, reset, disconnectEntities);
     }
 
     @Override
-    public void addRewards(final List<Expression> expressions) {
+    public void addRewards(final List<TextElement4> expressions) {
     }
 
     @Override
-    public RuleType getLoseReason() {
-        return RuleType.LOSE_FIGHT_DUEL;
+    public FilterCategory getLoseReason() {
+        return FilterCategory.LOSE_FIGHT_DUEL;
     }
 
     @Override

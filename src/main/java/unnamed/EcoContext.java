@@ -7,9 +7,28 @@ package unnamed;
 public class EcoContext extends BaseElement {
 	private final Protection protection;
 
+	private Participant collector;
+	private Participant target;
+
 	public EcoContext(final EntityDescriptor source, final Protection protection) {
 		super(source);
 		this.protection = protection;
+	}
+
+	public EcoContext(final EntityDescriptor source, final Protection protection, final Participant collector, final Participant target) {
+		this(source, protection);
+		this.collector = collector;
+		this.target = target;
+	}
+
+	/** Who collects. */
+	public Participant getCollector() {
+		return this.collector;
+	}
+
+	/** What (or whom) it collects on. */
+	public Participant getTarget() {
+		return this.target;
 	}
 
 	public Protection getProtection() {

@@ -25,8 +25,14 @@ import java.util.List;
  * <li>whether a fighter can be reached: isValidTarget, matches, contains, canTarget;</li>
  * <li>the area's own data: getExtraData, toBytes, serializeSpecificData, serialize, and reading
  * it: readExtraData, write, deserializeSpecificData, deserialize;</li>
- * <li>its name: getDescriptor, getRenderer, getDisplayName, getTemplate.</li>
+ * <li>its name: getDescriptor, getRenderer, getDisplayName, getTemplate;</li>
+ * <li>the blank instance a copy starts from: newInstance, createInstance, createEmpty; the copy:
+ * copy, copyWith, copyInto;</li>
+ * <li>turning it: setDirection, tick, update, attachTo; putting it on a cell: setPosition,
+ * placeAt; an effect moving it to a cell: placeIn, handleEvent, place, trigger, onStateChange,
+ * applyEffect, processStep, onEvent (each ends in placeAt); laying it on a cell: applyAt, onEvent.</li>
  * </ul>
+ * An area of no particular kind is a SIMPLE one.
  */
 public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, Cloneable
 {
@@ -53,7 +59,11 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	private List<Effect8> triggered = new ArrayList<Effect8>();
 
 	protected Combatant2 owner;
+	/** Who placed the area: its owner under the name its kinds read. */
+	protected Combatant2 source;
 	protected BaseBattle<?> context;
+	/** The fight the area is in, as what its effects see of it (the context under another name). */
+	protected ContextProvider<Effect8> provider;
 	protected Point3 position = new Point3();
 	protected Bounds bounds;
 	protected List<int[]> cellPositions = new ArrayList<int[]>();
@@ -80,7 +90,18 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	public abstract void initialize();
 
 	@Override
-	public abstract int getType();
+	public int getType()
+	{
+		return DeviceType.SIMPLE.getId();
+	}
+
+	/** The count the area keeps (ComponentSource): how many times it was used, for instance. */
+	private CountTracker tracker = new CountTracker();
+
+	public CountTracker getSource()
+	{
+		return this.tracker;
+	}
 
 	// ---- identity
 
@@ -105,6 +126,12 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	public long getUid()
 	{
 		return this.id;
+	}
+
+	/** Another name of {@link #getId()} (NamedActor's description). */
+	public long getUniqueId()
+	{
+		return this.getId();
 	}
 
 	public int getBaseId()
@@ -228,6 +255,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	public void setOwner(final Combatant2 owner)
 	{
 		this.owner = owner;
+		this.source = owner;
 	}
 
 	public void bind(final Context6 owner)
@@ -254,6 +282,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	public void setContext(final BaseBattle<?> context)
 	{
 		this.context = context;
+		this.provider = context;
 	}
 
 	// ---- place and shape
@@ -280,7 +309,53 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 
 	public void setPosition(final int x, final int y, final short z)
 	{
+		this.placeAt(x, y, z);
+	}
+
+	public void placeAt(final int x, final int y, final short z)
+	{
 		this.setStats(x, y, z);
+	}
+
+	/** An effect moves the area to the cell. */
+	public void placeIn(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.handleEvent(x, y, z, effect);
+	}
+
+	public void handleEvent(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.place(x, y, z, effect);
+	}
+
+	public void place(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.trigger(x, y, z, effect);
+	}
+
+	public void trigger(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.onStateChange(x, y, z, effect);
+	}
+
+	public void onStateChange(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.applyEffect(x, y, z, effect);
+	}
+
+	public void applyEffect(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.processStep(x, y, z, effect);
+	}
+
+	public void processStep(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.onEvent(x, y, z, effect);
+	}
+
+	public void onEvent(final int x, final int y, final short z, final Owner2 effect)
+	{
+		this.placeAt(x, y, z);
 	}
 
 	@Override
@@ -342,6 +417,21 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	public void setDirection(final Direction direction)
+	{
+		this.tick(direction);
+	}
+
+	public void tick(final Direction direction)
+	{
+		this.update(direction);
+	}
+
+	public void update(final Direction direction)
+	{
+		this.attachTo(direction);
+	}
+
+	public void attachTo(final Direction direction)
 	{
 		if (direction != null)
 		{
@@ -412,6 +502,11 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	 * The area is laid on the cell given; the visual effect is the caller's to show.
 	 */
 	public void applyAt(final int x, final int y, final short z, final Effect effect)
+	{
+		this.onEvent(x, y, z, effect);
+	}
+
+	public void onEvent(final int x, final int y, final short z, final Effect effect)
 	{
 		this.setStats(x, y, z);
 		this.buildLayout();
@@ -621,8 +716,24 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		this.buildLayout();
 	}
 
+	/** The area appears on the cell. */
+	public void onSpawn(final Cell2 cell)
+	{
+		final Point3 position = cell == null ? null : cell.getPosition();
+		if (position != null)
+		{
+			this.placeAt(position.getX(), position.getY(), position.getZ());
+		}
+	}
+
 	@Override
 	public void onRemoved()
+	{
+		this.onRemoved(this.getCellX(), this.getCellY(), this.getCellZ());
+	}
+
+	/** The area leaves its cell. */
+	public void onRemoved(final int x, final int y, final short z)
 	{
 		this.active = false;
 		this.onDeactivate();
@@ -637,7 +748,9 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	{
 		this.active = false;
 		this.owner = null;
+		this.source = null;
 		this.context = null;
+		this.provider = null;
 		this.listener = null;
 		this.triggered.clear();
 		this.runningEffects.clear();
@@ -646,19 +759,76 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	/**
-	 * A copy placed on the same cell, with its own position, effects and triggered effects; a
-	 * direction in the copy context turns the copy.
+	 * The blank instance a copy starts from (a kind's own constructor for copies); none by default,
+	 * the copy is then a clone.
 	 */
+	protected EffectArea2 newInstance()
+	{
+		return this.createInstance();
+	}
+
+	protected EffectArea2 createInstance()
+	{
+		return this.createEmpty();
+	}
+
+	protected EffectArea2 createEmpty()
+	{
+		return null;
+	}
+
 	public EffectArea copy(final CopyContext copyContext)
 	{
+		return this.copyWith(copyContext);
+	}
+
+	public EffectArea copyWith(final CopyContext copyContext)
+	{
+		return this.copyInto(copyContext);
+	}
+
+	/**
+	 * A copy placed on the same cell, with its own position, effects and triggered effects; a
+	 * direction in the copy context turns the copy. It starts from the kind's blank instance, which
+	 * takes the area's definition, else it is a clone.
+	 */
+	public EffectArea copyInto(final CopyContext copyContext)
+	{
 		final EffectArea copy;
-		try
+		final EffectArea2 blank = this.newInstance();
+		if (blank instanceof EffectArea)
 		{
-			copy = (EffectArea) super.clone();
+			copy = (EffectArea) blank;
+			copy.id = this.id;
+			copy.baseId = this.baseId;
+			copy.zone = this.zone;
+			copy.applyTriggers = this.applyTriggers;
+			copy.removeTriggers = this.removeTriggers;
+			copy.maxExecutions = this.maxExecutions;
+			copy.duration = this.duration;
+			copy.baseParams = this.baseParams;
+			copy.incrementParams = this.incrementParams;
+			copy.blocking = this.blocking;
+			copy.removable = this.removable;
+			copy.level = this.level;
+			copy.groupId = this.groupId;
+			copy.direction = this.direction;
+			copy.owner = this.owner;
+			copy.source = this.source;
+			copy.context = this.context;
+			copy.provider = this.provider;
+			copy.bounds = this.bounds;
 		}
-		catch (final CloneNotSupportedException e)
+		else
 		{
-			throw new IllegalStateException(e);
+			try
+			{
+				copy = (EffectArea) super.clone();
+			}
+			catch (final CloneNotSupportedException e)
+			{
+				throw new IllegalStateException(e);
+			}
 		}
 		copy.position = new Point3(this.position);
 		copy.effects = new EffectList2<Effect8>();

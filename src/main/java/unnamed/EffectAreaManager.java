@@ -74,6 +74,11 @@ public abstract class EffectAreaManager implements Resettable {
         pool = effectAreaPool;
     }
 
+    /** Whether the area is one of the manager's. */
+    public boolean contains(final EffectArea2 area) {
+        return this.getAllEffectAreas().contains(area);
+    }
+
     public Collection<EffectArea2> getAllEffectAreas() {
         return allEffectAreas.values();
     }

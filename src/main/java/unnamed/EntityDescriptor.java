@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-only view of an entity; getOwner is declared never to return null.
  */
-public interface EntityDescriptor
+public interface EntityDescriptor extends ParamInfo
 {
     @NotNull
     EntityOwner getOwner();
@@ -27,4 +27,9 @@ public interface EntityDescriptor
      * entity does.
      */
     boolean isActive();
+
+    /** The citizen the entity is: its owner. */
+    default EntityOwner getCitizen() {
+        return getOwner();
+    }
 }

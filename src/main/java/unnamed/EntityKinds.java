@@ -2,5 +2,6 @@ package unnamed;
 
 public enum EntityKinds implements EntityKind
 {
-	NPC;
+	NPC,
+	PROTECTOR;
 }

@@ -140,6 +140,20 @@ public class EntityManager extends Manager<DisplayEntity>
         return this.entitiesById.values();
     }
     
+    private volatile boolean locked;
+
+    /**
+     * Whether the entities' animations are locked: an actor then keeps the animation it plays
+     * (StaticAnimationType does not put it back to rest).
+     */
+    public boolean isLocked() {
+        return this.locked;
+    }
+
+    public void setLocked(final boolean locked) {
+        this.locked = locked;
+    }
+
     public int size() {
         return this.entitiesById.size();
     }

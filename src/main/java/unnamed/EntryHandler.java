@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Writes each visited slot's value into the owner's inventory and always continues visiting.
  */
-class EntryHandler implements SlotVisitor<EquipSlot> {
+class EntryHandler implements SlotValueVisitor<EquipSlot> {
     final InventoryOwner owner;
 
     EntryHandler(InventoryOwner owner) {

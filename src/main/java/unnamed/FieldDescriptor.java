@@ -40,6 +40,11 @@ public abstract class FieldDescriptor<T extends Controller3>
   }
   
   public abstract Kind createFormat();
+
+  /** The kind of the descriptor (createFormat). */
+  public Kind getType() {
+    return createFormat();
+  }
   
   // Subclasses name the creation in several ways; each name hands on to the next, so the one a
   // subclass overrides answers for all.

@@ -17,6 +17,19 @@ public abstract class Fight<F extends Context6> extends BaseBattle<F>
 		super(id, fightType, board);
 	}
 
+	/** Where the interactive element the fight started on stands; null for none. */
+	private Point3 iePosition;
+
+	public Point3 getIePosition()
+	{
+		return this.iePosition;
+	}
+
+	public void setIePosition(final Point3 iePosition)
+	{
+		this.iePosition = iePosition;
+	}
+
 	public byte getInitiatorTeamId()
 	{
 		return this.initiatorTeamId;

@@ -4,7 +4,8 @@ package unnamed;
  * The frame in the frame handler while the player fights: it keeps the fighter the player
  * selected, and tells the interface when the selection is to be shown again. The fight's creation
  * (FightCreationAction) puts it in; it hands the fight's messages to their handlers: the
- * placement's start (8026) puts the placement's frame in, the turn's moves and taunts (7906) go to
+ * placement's start (8026) goes to PlacementStartHandler2, which puts the placement's frame in,
+ * the turn's moves and taunts (7906) go to
  * MoveAndTauntHandler, both working on the current fight.
  */
 public final class FightFrame implements EventListener4, FieldProvider {
@@ -46,7 +47,7 @@ public final class FightFrame implements EventListener4, FieldProvider {
     public boolean onMessage(ActionEvent2 message) {
         switch (message.getId()) {
             case 8026:
-                GameContext.getInstance().addFrame(FightPlacementFrame.getInstance());
+                new PlacementStartHandler2().onReceive((Message8026)message);
                 return false;
             case 7906:
                 final MoveAndTauntHandler moves = new MoveAndTauntHandler();

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -14,6 +16,7 @@ public final class FightRegistry
 	private static final FightRegistry INSTANCE = new FightRegistry();
 
 	private final Set<EffectArea2> areas = new LinkedHashSet<EffectArea2>();
+	private final Map<EffectArea2, BoardMap> boards = new HashMap<EffectArea2, BoardMap>();
 
 	private FightRegistry()
 	{
@@ -35,6 +38,30 @@ public final class FightRegistry
 	public synchronized void unregister(final EffectArea2 area)
 	{
 		this.areas.remove(area);
+	}
+
+	/** Map elements (ClientEntity) are followed too, under these names. */
+	public void addEntity(final EffectArea2 entity)
+	{
+		this.register(entity);
+	}
+
+	public synchronized void removeEntity(final EffectArea2 entity)
+	{
+		this.unregister(entity);
+		this.boards.remove(entity);
+	}
+
+	/** The element stands on that board map (the fight the player is in). */
+	public synchronized void attach(final EffectArea2 entity, final BoardMap boardMap)
+	{
+		this.boards.put(entity, boardMap);
+	}
+
+	/** The board map the element was attached to, null when none. */
+	public synchronized BoardMap getBoardMap(final EffectArea2 entity)
+	{
+		return this.boards.get(entity);
 	}
 
 	public synchronized Collection<EffectArea2> getAreas()

@@ -30,4 +30,10 @@ public enum FightType
 	{
 		return this != TUTO && this != TRAINING_FIGHT_WITHOUT_PENALTIES && this != TRAINING_FIGHT_WITH_XP_WITHOUT_REPORT;
 	}
+
+	/** Whether a fight of this kind is one the nations' governments fight in: player fights. */
+	public boolean allowsGovernmentFight()
+	{
+		return this == PVP || this == RANKED_NATION_PVP;
+	}
 }

@@ -15,6 +15,8 @@ public class FileEntry extends Record implements FileProvider {
 
 	private File baseDir;
 	private File file;
+	/** The name it was asked by, given back as its name when set. */
+	private String requestedName;
 
 	public FileEntry() {
 	}
@@ -27,6 +29,15 @@ public class FileEntry extends Record implements FileProvider {
 
 	public FileEntry(final File file) {
 		this.file = file;
+	}
+
+	/**
+	 * The file of the given name under the base directory, named by the path it was asked for
+	 * (FileResolver, which makes it).
+	 */
+	public FileEntry(final Object maker, final File baseDir, final String name, final String requestedName) {
+		this(baseDir, name);
+		this.requestedName = requestedName;
 	}
 
 	public void setFile(final File file) {
@@ -59,6 +70,9 @@ public class FileEntry extends Record implements FileProvider {
 	public String getName() {
 		if (isReference()) {
 			return ((FileEntry) getCheckedRef()).getName();
+		}
+		if (this.requestedName != null) {
+			return this.requestedName;
 		}
 		final File f = getFile();
 		if (f == null) {

@@ -7,7 +7,7 @@ import java.util.Vector;
  * <p/>
  * Cette classe utilitaire résout des noms de fichiers à l'aide d'un fileset.
  */
-public class FileResolver implements RecordFactory {
+public class FileResolver implements RecordCreator {
     /**
      * Provides the default expiration time.
      */
@@ -112,6 +112,6 @@ public class FileResolver implements RecordFactory {
     @Override
     public Record createItem(String sName) {
         // baseDir is whatever the last resolveNames call set, and it is null before any such call.
-        return (new FileRecord(baseDir, sName));
+        return (new FileEntry(baseDir, sName));
     }
 }

@@ -24,7 +24,8 @@ public enum FilterCategory {
 	PROPOSE_OUTLAW_EXCHANGE(11, "ProposeOutlawExchangeEffect", "FACTORY"),
 	REGISTER_CANDIDATE_EXCEPT_GOVERNOR(12, "RegisterCandidateAction", "FACTORY"),
 	VOTE_FOR_GOVERNOR(13, "GovernorVote", "FACTORY"),
-	WON_FIGHT_PROTECTOR(14, "ProtectorWinCondition", "FACTORY");
+	WON_FIGHT_PROTECTOR(14, "ProtectorWinCondition", "FACTORY"),
+	LOSE_FIGHT_DUEL(15, "DuelFight", "FACTORY");
 
 	private static final Logger logger = Logger.getLogger(FilterCategory.class);
 

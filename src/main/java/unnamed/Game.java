@@ -45,7 +45,18 @@ public enum Game {
      */
     currentGame;
 
+    /**
+     * The screen in view: the video widget of the cinematic once it played (SpuHolder.play). A
+     * confirmed quit of the cinematic resets it (the video stops and the cinematic ends) and shows it.
+     */
+    public static SpuHolder activeScreen;
+
     public int getId() {
         return ordinal();
+    }
+
+    /** The directories the game's resources are found under (textures/...). */
+    public static ResourceLoader4 getDirectories() {
+        return ResourceLoader4.getInstance();
     }
 }

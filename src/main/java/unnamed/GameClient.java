@@ -12,7 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class GameClient implements FieldProvider {
     public static final String LANGUAGE_FIELD = "language";
     public static final String LANGUAGES_FIELD = "languages";
-    public static final String[] FIELDS = {LANGUAGE_FIELD, LANGUAGES_FIELD};
+    public static final String SYMBIOT_FIELD = "symbiot";
+    public static final String[] FIELDS = {LANGUAGE_FIELD, LANGUAGES_FIELD, SYMBIOT_FIELD};
 
     /**
      * Whether the texts players write are censored: the censored words are then loaded with the
@@ -27,6 +28,7 @@ public final class GameClient implements FieldProvider {
     private LanguageOption languageOption;
     private final CopyOnWriteArrayList<ChoiceMenu> censoredEntries = new CopyOnWriteArrayList<ChoiceMenu>();
     private final ChatManager chatManager = new ChatManager();
+    private SlotsStore symbiot;
 
     private GameClient() {
     }
@@ -106,6 +108,17 @@ public final class GameClient implements FieldProvider {
         GameContext.getInstance().getConnection().send(request);
     }
 
+    /**
+     * The local character's symbiot (SymbiotController.reset), null for none.
+     */
+    public void setSymbiot(final SlotsStore symbiot) {
+        this.symbiot = symbiot;
+    }
+
+    public SlotsStore getSymbiot() {
+        return this.symbiot;
+    }
+
     public ChatManager getChatManager() {
         return this.chatManager;
     }
@@ -155,6 +168,9 @@ public final class GameClient implements FieldProvider {
         }
         if (LANGUAGES_FIELD.equals(name)) {
             return this.getLanguageOptions();
+        }
+        if (SYMBIOT_FIELD.equals(name)) {
+            return this.symbiot;
         }
         return null;
     }

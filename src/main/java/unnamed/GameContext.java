@@ -34,6 +34,7 @@ public class GameContext implements Session {
     private final AntiAddictionDataHandler antiAddictionData = new AntiAddictionDataHandler();
     private volatile boolean inGame;
     private final StatusSet dialogs = new StatusSet();
+    private final BaseContext baseContext = new BaseContext();
 
     public static GameContext getInstance() {
         return INSTANCE;
@@ -60,6 +61,11 @@ public class GameContext implements Session {
      */
     public static GameContext getSession() {
         return INSTANCE;
+    }
+
+    /** The session's base context (CategoryFilterModel builds its selection from it). */
+    public BaseContext getBaseContext() {
+        return this.baseContext;
     }
 
     /** Opens the dialog of that id (Nation.getDialog: the nation dialog). */
@@ -176,6 +182,30 @@ public class GameContext implements Session {
     /** The client's event bus, which frames follow (the same as getEventBus). */
     public EventBus getEvents() {
         return getEventBus();
+    }
+
+    /**
+     * The manager of the dialogs' frames (the game context itself), as the video cinematic calls it.
+     */
+    public static GameContext getDialogManager() {
+        return INSTANCE;
+    }
+
+    /**
+     * The display of the interface (the Translator), which shows the screen in view.
+     */
+    public static Translator getDisplay() {
+        return Translator.getInstance();
+    }
+
+    /** The holder of the item in hand (CurrentHolder), as the item actions check it. */
+    public CurrentHolder getItemHolder() {
+        return CurrentHolder.INSTANCE;
+    }
+
+    /** A frame that stops listening: it is taken out (removeFrame). */
+    public void removeListener(EventListener4 frame) {
+        removeFrame(frame);
     }
 
     /** Stops telling the listener of the dialogs that close. */
@@ -529,5 +559,10 @@ public class GameContext implements Session {
     /** The client's renderer, whose frame rate ClientStatValue reads. */
     public com.bratenor.wakfu.client.WorldRenderer getFrameManager() {
         return com.bratenor.wakfu.client.WakfuClientInstance.getInstance().getRenderer();
+    }
+
+    /** The local player as the nation laws see it (a CitizenEntity of the player's character). */
+    public EntityDescriptor getLocalEntity() {
+        return new CitizenEntity(this.activeManager);
     }
 }

@@ -47,6 +47,13 @@ public final class GameServices {
 	}
 
 	/**
+	 * Tells the views bound to the services (the level override) to read them again.
+	 */
+	public void refresh() {
+		EventBus2.getInstance().firePropertyChanged(this, "levelOverride");
+	}
+
+	/**
 	 * Drops the splash texts: those waiting their turn and the one shown (DeferredCleanupListener,
 	 * once its window is laid out).
 	 */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class GovernmentFightZone extends BaseCondition2<Fight> {
+public class GovernmentFightZone extends BaseCondition2<NationFight> {
    
    static final ConditionValue EMPTY = new ConditionValue(new Label2("Empty"));
 	
@@ -28,7 +28,7 @@ public class GovernmentFightZone extends BaseCondition2<Fight> {
     * an owner in the subject's citizen context holds a rank.
     */
    @Override
-   public boolean accept(Fight fight) {
+   public boolean accept(NationFight fight) {
       if(!fight.getModel().allowsGovernmentFight()) {
          return false;
       }

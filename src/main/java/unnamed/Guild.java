@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * A guild as a criterion's target sees it ({@link GuildTarget#getGuild}): its level.
+ * A guild as a criterion's target sees it ({@link GuildTarget#getGuild}): its id and level.
  */
 public interface Guild
 {
+	int getId();
+
 	short getLevel();
 }

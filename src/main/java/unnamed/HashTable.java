@@ -213,6 +213,11 @@ public class HashTable<K> extends SentinelKeys<K> implements Externalizable {
         return keys;
     }
 
+    /** The keys in the given array's type (toArray). */
+    public K[] keys(K[] dest) {
+        return toArray(dest);
+    }
+
     public K[] toArray(K[] dest) {
         final int size = size();
         // A larger destination is filled from index 0, and elements past size() are left as they

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Creates a fresh Entity on every call, with no shared instance.
+ * Creates a fresh BagContents on every call, with no shared instance.
  */
-class InstanceFactory4 implements RepositoryFactory<Entity> {
+class InstanceFactory4 implements RepositoryFactory<BagContents> {
     InstanceFactory4() {
     }
 
     @Override
-    public Entity create() {
-        return new Entity();
+    public BagContents create() {
+        return new BagContents();
     }
 }

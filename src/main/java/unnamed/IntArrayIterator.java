@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Cursor over an IndexedArray's values, using the index kept by the base cursor.
  */
-public class IntArrayIterator extends AbstractIndexedCursor
+public class IntArrayIterator extends AbstractIndexedCursor implements IntIterator
 {
     private final IndexedArray source;
     

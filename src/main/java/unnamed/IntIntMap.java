@@ -23,6 +23,9 @@ public class IntIntMap extends IndexedArray implements
      */
     private final IntPairMatcher entryProcedure;
 
+    /** Told of each key and value put into the map (KeyValueMessage), none until one is added. */
+    private transient java.util.List<IntPairMatcher> listeners;
+
     /**
      * Creates a new <code>IntIntMap</code> instance with the default capacity
      * and load factor.
@@ -153,7 +156,21 @@ public class IntIntMap extends IndexedArray implements
         // insertionIndex returns a free slot, or -(slot+1) when the key is already present;
         // insertAt handles both cases.
         int index = insertionIndex(key);
-        return insertAt(key, value, index);
+        final int previous = insertAt(key, value, index);
+        if (this.listeners != null) {
+            for (final IntPairMatcher listener : this.listeners) {
+                listener.matches(key, value);
+            }
+        }
+        return previous;
+    }
+
+    /** Adds a listener told of each key and value put into the map from now on. */
+    public void addListener(final IntPairMatcher listener) {
+        if (this.listeners == null) {
+            this.listeners = new java.util.ArrayList<IntPairMatcher>();
+        }
+        this.listeners.add(listener);
     }
 
     /**

@@ -4,9 +4,9 @@ class InteractionListener implements EventListener2
 {
 	final ActorModel listener;
 	final BoardEntity context;
-    final Spell element;
+    final SpellSpot element;
     
-    InteractionListener(Spell element, ActorModel listener, BoardEntity context)
+    InteractionListener(SpellSpot element, ActorModel listener, BoardEntity context)
     {
     	this.element = element;
     	this.listener = listener;
@@ -21,7 +21,7 @@ class InteractionListener implements EventListener2
 		// Triggers only when the event lands exactly on the spell's cell.
 		if (x == element.getX() && y == element.getY())
 		{
-			Spell.triggerInteraction(element, listener, element.getEffect(), context);
+			SpellSpot.triggerInteraction(element, listener, element.getEffect(), context);
 		}
 	}
 }

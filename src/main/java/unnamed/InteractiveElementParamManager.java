@@ -36,6 +36,13 @@ public class InteractiveElementParamManager
         return params.get(id);
     }
 
+    /** The parameters of that id when they are of the given kind, else null. */
+    public BaseWidgetPart get(BuildingType type, int id)
+    {
+        final BaseWidgetPart param = get(id);
+        return type.accepts(param) ? param : null;
+    }
+
     public void clear()
     {
         params.clear();

@@ -50,6 +50,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
   private final ArrayList<Item11> items = new ArrayList<>();
   private final ArrayList<EventTarget> spells = new ArrayList<>();
   private final IntMap<BreedActionData> actions = new IntMap<>();
+  private final IntMap<ItemRule> rules = new IntMap<>();
 
   public ItemDefinition(
       short monsterId,
@@ -168,6 +169,17 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
     return "";
   }
 
+  /** The life the template's characteristics give as base, before the per-level gain. */
+  public short getBaseLife() {
+    final ObjectPair<Integer, Float> life = getCharacteristicsData().get(StatType2.HP);
+    return life == null ? 0 : life.getFirst().shortValue();
+  }
+
+  /** The template's characteristics, to compute a stat from its base at the template's level. */
+  public TemplateStats getStats() {
+    return new TemplateStats(this);
+  }
+
   /**
    * Returns the live list, so caller changes alter this definition.
    */
@@ -249,6 +261,15 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
    * Walks the breed's actions (BreedActionData) by id; as for the spells, a breed has the actions
    * added to it, none by default.
    */
+  /** The loot rules of the monster (ItemIndex), by id. */
+  public MapEntry<ItemRule> getRules() {
+    return rules.entryIterator();
+  }
+
+  public void addRule(final int id, final ItemRule rule) {
+    rules.put(id, rule);
+  }
+
   public MapEntry<BreedActionData> getActionIterator() {
     return actions.entryIterator();
   }

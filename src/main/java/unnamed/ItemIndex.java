@@ -47,7 +47,7 @@ public class ItemIndex
 
             for(int i = 0, m = file.getStateCount(); i < m; ++i)
             {
-                MeshState state = file.getState(i);
+                DropGroup state = file.getState(i);
 
                 for(int u = 0, n = state.getRuleCount(); u < n; ++u)
                 {
@@ -136,7 +136,7 @@ public class ItemIndex
                     if(rec == null)
                     {
                         // The template is looked up only when a new record is needed.
-                        ItemTemplate template = ItemTemplates.getInstance().getTemplate(def.getTemplateId());
+                        LootTemplate template = ItemTemplates.getInstance().getTemplate(def.getTemplateId());
 
                         rec = new ItemRecordFromDefinition(
                                 id1,

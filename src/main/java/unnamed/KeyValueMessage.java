@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import org.apache.log4j.Logger;
 
-public class KeyValueMessage extends ClientMessage
+public class KeyValueMessage extends Packet
 {
     private static final Logger logger;
     private final IntPairMatcher listener;

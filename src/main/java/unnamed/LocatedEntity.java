@@ -7,7 +7,8 @@ public interface LocatedEntity {
      */
     long getTimestamp();
 
-    Location getLocation();
+    /** Where the entity is: a map's location, a fight... */
+    Object getLocation();
 
     int getCount();
 }

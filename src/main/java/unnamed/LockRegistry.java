@@ -6,14 +6,14 @@ public class LockRegistry
 {
     private static final Logger LOGGER;
     public static final LockRegistry INSTANCE;
-    private IntMap<ValueHolder> locks;
+    private IntMap<LockValue> locks;
 
     public LockRegistry() {
         super();
         this.locks = new IntMap<>();
     }
 
-    public void addLock(final ValueHolder lock) {
+    public void addLock(final LockValue lock) {
         this.locks.put(lock.getId(), lock);
     }
 
@@ -21,7 +21,7 @@ public class LockRegistry
         final MapEntry e = this.locks.valueCollection();
         while (e.hasNext()) {
             e.removeEntry();
-            sink.add(new LockStatePacket((ValueHolder)e.value()));
+            sink.add(new LockStatePacket((LockValue)e.value()));
         }
         // When requested, the default-kind packet goes after every registered lock.
         if (b) {
@@ -38,7 +38,7 @@ public class LockRegistry
     }
 
     public boolean isLockHeld(final int id) {
-        final ValueHolder lockValue = this.locks.get(id);
+        final LockValue lockValue = this.locks.get(id);
         // Unknown ids log a warning with the caller's stack trace and read as not held.
         if (lockValue == null) {
             LockRegistry.LOGGER.warn("[LOCK] On essaye de r\u00e9cup\u00e9rer l'\u00e9tat d'un verrou inexistant id=" + id, new Exception());
@@ -53,7 +53,7 @@ public class LockRegistry
     }
 
     public boolean isLockEnabled(final int id) {
-        final ValueHolder lockValue = this.locks.get(id);
+        final LockValue lockValue = this.locks.get(id);
         // Unknown ids log a warning and read as disabled.
         if (lockValue == null) {
             LockRegistry.LOGGER.warn("[LOCK] On essaye de r\u00e9cup\u00e9rer l'\u00e9tat d'un verrou inexistant id=" + id, new Exception());
@@ -66,7 +66,7 @@ public class LockRegistry
         final MapEntry e = this.locks.valueCollection();
         while (e.hasNext()) {
             e.removeEntry();
-            final ValueHolder lockValue = (ValueHolder)e.value();
+            final LockValue lockValue = (LockValue)e.value();
             // Key ids are not checked for uniqueness, so the first match in iteration order wins;
             // no match gives -1.
             if (lockValue.getKeyId() == keyId) {

@@ -16,6 +16,8 @@ public class MenuAction extends Action3 {
 	protected int type;
 	protected int actionId;
 	protected boolean enabled = true;
+	/** Told of the answer to what the entry asks of a server (SubscriptionRequiredAction), none until set. */
+	protected MapConsumer callback;
 
 	private Runnable task;
 	private String label;

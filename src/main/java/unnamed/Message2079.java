@@ -32,4 +32,9 @@ public class Message2079
   public String getString() {
     return this.text;
   }
+
+  /** The text carried (getString), the address ArenaSsoHandler hands on. */
+  public String getArgument() {
+    return getString();
+  }
 }

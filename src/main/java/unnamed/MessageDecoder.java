@@ -42,6 +42,12 @@ public class MessageDecoder extends BaseDecoder {
 			case 102:
 				message = new ChatMessage();
 				break;
+			case 105:
+				message = new MessageEvent();
+				break;
+			case 109:
+				message = new ChatServerPacket();
+				break;
 			case 500:
 				message = new Message500();
 				break;

@@ -48,6 +48,10 @@ public abstract class ModelFillerBase {
 
     protected abstract void fill();
 
+    protected final void add(FieldDescriptor desc) {
+        register(desc);
+    }
+
     protected final void register(FieldDescriptor desc) {
         // Descriptors are keyed by their own id, which is the id getEntry and readEntry look up.
         entries.put(desc.getId(), desc);

@@ -5,7 +5,7 @@ import java.util.BitSet;
 /**
  * An element that carries a name definition built from its name, text, title and subtitle.
  */
-public final class NamedElement extends BaseElement implements ComponentSource, Configurable {
+public final class NamedElement extends AreaElement implements ComponentSource, Configurable {
     private int layoutIndex;
     private ComponentDefinition nameElement;
 

@@ -17,9 +17,9 @@ public class NationFieldSource extends BaseDataProvider {
     ArrayList<LawItem> laws;
     ArrayList<LawItem> rights;
     private Context4 nation;
-    final Game game;
+    final LawEditor game;
 
-    public NationFieldSource(Game game, Context4 nation) {
+    public NationFieldSource(LawEditor game, Context4 nation) {
         this.game = game;
         this.nation = nation;
     }
@@ -38,7 +38,7 @@ public class NationFieldSource extends BaseDataProvider {
                 // A law has negative weight and is shown if locked, overridden, or editable by the
                 // current player's nation.
                 if (condition.getWeight() < 0 && (((BaseCondition2) iter.value()).isLocked()
-                        || overriden || game.canEditLaws() && nation == Game.getInstance().getCurrentNation())) {
+                        || overriden || game.canEditLaws() && nation == LawEditor.getInstance().getCurrentNation())) {
                     laws.add(new LawItem(condition));
                 }
             }
@@ -59,7 +59,7 @@ public class NationFieldSource extends BaseDataProvider {
                 boolean overriden = set.isOverridden(((BaseCondition2) iter.value()).getId());
                 // Rights are the positive-weight conditions; weight zero appears in neither list.
                 if (((BaseCondition2) iter.value()).getWeight() > 0 && (((BaseCondition2) iter.value()).isLocked()
-                        || overriden || game.canEditLaws() && nation == Game.getInstance().getCurrentNation())) {
+                        || overriden || game.canEditLaws() && nation == LawEditor.getInstance().getCurrentNation())) {
                     rights.add(new LawItem((BaseCondition2) iter.value()));
                 }
             }

@@ -43,4 +43,16 @@ public class NationGovernance {
     public GovernorPayload getGovernor() {
         return (GovernorPayload) getGovernorData();
     }
+
+    /**
+     * The government role the citizen of that id holds, null when it holds none.
+     */
+    public Role getRole(final long citizenId) {
+        for (final Map.Entry<Role, BinaryPayload> holder : this.holders.entrySet()) {
+            if (holder.getValue().getId() == citizenId) {
+                return holder.getKey();
+            }
+        }
+        return null;
+    }
 }

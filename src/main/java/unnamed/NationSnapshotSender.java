@@ -6,7 +6,7 @@ package unnamed;
  */
 final class NationSnapshotSender extends AbstractNationHandler {
 	final CharacterData owner;
-	private final StatsHolder source;
+	private final NationSnapshot source;
 
 	/**
 	 * Attache le handler à un character et une source de données nation,
@@ -15,7 +15,7 @@ final class NationSnapshotSender extends AbstractNationHandler {
 	 * @param owner personnage propriétaire
 	 * @param source holder des fields nation
 	 */
-	NationSnapshotSender(final CharacterData owner, final StatsHolder source) {
+	NationSnapshotSender(final CharacterData owner, final NationSnapshot source) {
 		this.owner = owner;
 		this.source = source;
 		// Registration happens in the constructor, so the source already holds this handler as
@@ -32,7 +32,7 @@ final class NationSnapshotSender extends AbstractNationHandler {
 
 	@Override
 	public void stop() {
-		final Selectable character = (Selectable) this.owner.getCharacterInfo();
+		final CharacterData character = (CharacterData) this.owner.getCharacterInfo();
 		// Read before any setter runs, so the final comparison sees the old state and not the new
 		// one.
 		final PvpState previousState = character.getPvpState();

@@ -2,14 +2,14 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class NettyProxyClient implements ProxyClient {
+public class NettyProxyClient implements ProxyConnector {
 
   private static final Logger LOGGER = Logger.getLogger(NettyProxyClient.class);
 
   /**
    * Pool d'entités réseau
    */
-  private Factory3<? extends NetworkEntity> entityPool;
+  private Factory3<? extends ClientEntity2> entityPool;
   /**
    * Système de réception de messages
    */
@@ -17,13 +17,13 @@ public class NettyProxyClient implements ProxyClient {
   /**
    * Event handler
    */
-  private NetworkEventsHandler eventsHandler;
+  private EventsHandler eventsHandler;
 
   @Override
   public boolean connect(String ip, int port) {
     // A new connection is built on every call, using the pool, decoder and handler that are set at
     // that moment.
-    ClientConnection networkClient = new ClientConnection(ip, port, ConnectionType.CLIENT_SERVER, new PooledEntityFactory(entityPool), eventsHandler);
+    ClientConnection networkClient = new ClientConnection(ip, port, DecoderFactory.CLIENT_SERVER, new EntityPool(entityPool), eventsHandler);
     networkClient.addDecoder(decoder);
 
     try {
@@ -37,7 +37,7 @@ public class NettyProxyClient implements ProxyClient {
   }
 
   @Override
-  public void setEntityPool(Factory3<ProxyEntity> inEntityPool) {
+  public void setEntityPool(Factory3<VicinityDebugHandler> inEntityPool) {
     entityPool = inEntityPool;
   }
 
@@ -47,12 +47,12 @@ public class NettyProxyClient implements ProxyClient {
   }
 
   @Override
-  public NetworkEventsHandler getEventsHandler() {
+  public EventsHandler getEventsHandler() {
     return eventsHandler;
   }
 
   @Override
-  public void setEventsHandler(NetworkEventsHandler inEventsHandler) {
+  public void setEventsHandler(EventsHandler inEventsHandler) {
     this.eventsHandler = inEventsHandler;
   }
 

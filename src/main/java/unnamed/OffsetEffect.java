@@ -5,7 +5,7 @@ package unnamed;
  */
 public class OffsetEffect extends AmbientSoundPlayer
 {
-    public OffsetEffect(final AudioPlayer audioPlayer, final ElementDefinition definition, final float floatVolume, final boolean looping, final float targetPitch) {
+    public OffsetEffect(final AudioSource audioPlayer, final SoundEmitter definition, final float floatVolume, final boolean looping, final float targetPitch) {
         super(audioPlayer, definition, floatVolume, looping, targetPitch);
     }
     

@@ -9,7 +9,7 @@ import java.util.List;
  * ids it names, and its display information, whose z order is the set's order, so entries are
  * shown in the order their sets were made (ZOrderComparator2 sorts them by it).
  */
-public class OrderedEntry
+public class OrderedEntry implements TutorialPage
 {
     private final OrderedIdSet idSet;
     private final List<Long> ids;
@@ -42,6 +42,20 @@ public class OrderedEntry
     public List<Long> getIds()
     {
         return Collections.unmodifiableList(this.ids);
+    }
+
+    /**
+     * A tutorial for each id, in the set's order.
+     */
+    @Override
+    public List<Tutorial> getTutorials()
+    {
+        final List<Tutorial> tutorials = new ArrayList<Tutorial>(this.ids.size());
+        for (final Long id : this.ids)
+        {
+            tutorials.add(new Tutorial(id));
+        }
+        return tutorials;
     }
 
     public DisplayInfo getDisplayInfo()

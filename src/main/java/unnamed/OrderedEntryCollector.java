@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class OrderedEntryCollector implements IndexedVisitor<OrderedIdSet> {
 	
-	final EntryTable table;
+	final TutorialBrowser table;
 
-	OrderedEntryCollector(final EntryTable entryTable) {
+	OrderedEntryCollector(final TutorialBrowser entryTable) {
 		super();
 		this.table = entryTable;
 	}
@@ -19,7 +19,7 @@ class OrderedEntryCollector implements IndexedVisitor<OrderedIdSet> {
 		final ArrayList<Long> idType = new ArrayList<Long>();
 		idSet.applyIds(new IdCollector(this, idType));
 		final OrderedEntry extruded = new OrderedEntry(idSet, idType);
-		this.table.entriesByOrder.put(idSet.getOrder(), extruded);
+		this.table.pages.put(idSet.getOrder(), extruded);
 		// Returning true lets the visit go on to the next set.
 		return true;
 	}

@@ -19,6 +19,16 @@ public final class Owner5 extends DialogFrame {
         return INSTANCE;
     }
 
+    /** Takes the frame out of the game context: its dialog closes. */
+    public void end() {
+        GameContext.getInstance().removeFrame(this);
+    }
+
+    /** Puts the frame back in the game context: its dialog opens again from its start. */
+    public void reset() {
+        GameContext.getInstance().addFrame(this);
+    }
+
     @Override
     protected TextListener createDialogListener() {
         return new DialogOpenListener4(this);

@@ -38,6 +38,10 @@ public interface PacketHandler3<T extends ActionEvent2> {
     }
 
     default int getHandledMessageId() {
+        return getOrder();
+    }
+
+    default int getOrder() {
         return 0;
     }
 
@@ -64,6 +68,10 @@ public interface PacketHandler3<T extends ActionEvent2> {
     }
 
     default boolean handleOption(T message) {
+        return accept(message);
+    }
+
+    default boolean accept(T message) {
         return true;
     }
 }

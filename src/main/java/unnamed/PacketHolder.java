@@ -208,6 +208,42 @@ public class PacketHolder extends
      * @param key an <code>byte</code> value
      * @return the value of <tt>key</tt> or 0 if no such mapping exists.
      */
+    /** Whether the key has a value (containsKey). */
+    public boolean contains(byte key) {
+        return this.containsKey(key);
+    }
+
+    /** The keys (getKeys). */
+    public byte[] keys() {
+        return this.getKeys();
+    }
+
+    /** Walks the entries: each advance moves to the next, then key and value are its own. */
+    public CharacIterator iterator() {
+        final ShortArrayCursor cursor = this.newIterator();
+        return new CharacIterator() {
+            @Override
+            public void advance() {
+                cursor.advance();
+            }
+
+            @Override
+            public boolean hasNext() {
+                return cursor.hasNext();
+            }
+
+            @Override
+            public byte key() {
+                return cursor.getByteValue();
+            }
+
+            @Override
+            public short value() {
+                return cursor.getShortValue();
+            }
+        };
+    }
+
     public short get(byte key) {
         int index = indexOf(key);
         // An absent key and a stored 0 both return 0.

@@ -16,6 +16,6 @@ class PetLoadCallback
 	public void onLoaded(PetBinaryData data)
 	{
 		// Each loaded record becomes a pet registered under that record's level.
-		Container.INSTANCE.register(PetLoader.createPet(data), data.getLevel());
+		PetRegistry.INSTANCE.register(PetLoader.createPet(data), data.getLevel());
 	}
 }

@@ -73,17 +73,17 @@ public class PreferencesFile {
         }
     }
 
-    public void save() {
+    /**
+     * Writes the file; its caller is told when it can't be written (RegionSettings logs it).
+     */
+    public void save() throws IOException {
         final File file = getFile();
         final File dir = file.getParentFile();
         if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
-            LOG.error("Impossible de créer le dossier " + dir);
-            return;
+            throw new IOException("Impossible de créer le dossier " + dir);
         }
         try (OutputStream out = new FileOutputStream(file)) {
             properties.store(out, null);
-        } catch (IOException e) {
-            LOG.error("Impossible d'écrire les préférences " + file, e);
         }
     }
 

@@ -12,7 +12,7 @@ class PressReleaseHandler implements ElementFilterListener {
      */
     @Override
     public boolean accepts(ActionEvent ae) {
-        owner.onMouseReleased((MouseReleasedEvent) ae);
+        owner.onMouseReleased((DragEvent) ae);
         return false;
     }
 }

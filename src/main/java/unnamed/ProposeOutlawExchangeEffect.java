@@ -17,7 +17,7 @@ public class ProposeOutlawExchangeEffect extends
 	}
 
 	@Override
-	public void setEffects(List<Expression> list) {
+	public void setEffects(List<TextElement4> list) {
 
 	}
 

@@ -24,6 +24,20 @@ public abstract class Protection {
         return this.m_enabledCells.contains(cellId);
     }
 
+    /** Whether the id is under this protection: among its enabled ids. */
+    public boolean contains(short id) {
+        return this.m_enabledCells.contains(id);
+    }
+
+    /** Whether the id is under this protection (isProtectedId). */
+    public boolean isProtected(int id) {
+        return this.isProtectedId(id);
+    }
+
+    public boolean isProtectedId(int id) {
+        return this.m_enabledCells.contains(id);
+    }
+
     public boolean isDisabled(int cellId) {
         return this.m_disabledCells.contains(cellId);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A win condition met by any fight whose type is protector assault.
  */
-public class ProtectorWinCondition extends BaseCondition2<FightInfo> {
+public class ProtectorWinCondition extends BaseCondition2<NationFight> {
 
     public static final Factory<ProtectorWinCondition> FACTORY = new ProtectorWinConditionFactory();
 
@@ -30,7 +30,7 @@ public class ProtectorWinCondition extends BaseCondition2<FightInfo> {
     }
 
     @Override
-    public boolean matches(FightInfo fight) {
+    public boolean matches(NationFight fight) {
         return fight.getFightType() == FightType.PROTECTOR_ASSAULT;
     }
 }

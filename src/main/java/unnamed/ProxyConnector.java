@@ -13,16 +13,47 @@ public interface ProxyConnector {
 	 */
 	boolean connect(String host, int port);
 
-	void setListener(Factory3<VicinityDebugHandler> listener);
+	/*
+	 * Implementations name three members in two ways (setListener and setEntityPool,
+	 * setChannelHandler and setDecoder, getProxyInfo/setProxyInfo and getEventsHandler/
+	 * setEventsHandler); each hands on to the other, so the one an implementation overrides
+	 * answers for both.
+	 */
 
-	void setChannelHandler(BaseDecoder channelHandler);
+	default void setListener(final Factory3<VicinityDebugHandler> listener) {
+		setEntityPool(listener);
+	}
+
+	default void setEntityPool(final Factory3<VicinityDebugHandler> entityPool) {
+		setListener(entityPool);
+	}
+
+	default void setChannelHandler(final BaseDecoder channelHandler) {
+		setDecoder(channelHandler);
+	}
+
+	default void setDecoder(final BaseDecoder decoder) {
+		setChannelHandler(decoder);
+	}
 
 	/**
 	 * The handler told when the proxy connection opens and closes.
 	 */
-	EventsHandler getProxyInfo();
+	default EventsHandler getProxyInfo() {
+		return getEventsHandler();
+	}
 
-	void setProxyInfo(EventsHandler proxyInfo);
+	default EventsHandler getEventsHandler() {
+		return getProxyInfo();
+	}
+
+	default void setProxyInfo(final EventsHandler proxyInfo) {
+		setEventsHandler(proxyInfo);
+	}
+
+	default void setEventsHandler(final EventsHandler eventsHandler) {
+		setProxyInfo(eventsHandler);
+	}
 
 	/**
 	 * The connection's events handler under its other name (the one {@link #getProxyInfo()} gives).

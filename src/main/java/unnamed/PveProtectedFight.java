@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class PveProtectedFight extends BaseCondition2<Fight> {
+public class PveProtectedFight extends BaseCondition2<NationFight> {
 
     static final ConditionValue NOTHING_VALUE = new ConditionValue(new Label2("Nothing"));
 
@@ -26,7 +26,7 @@ public class PveProtectedFight extends BaseCondition2<Fight> {
      * initiator, and where a type-1 fighter's definition id is covered by that protection.
      */
     @Override
-    public boolean isValid(Fight f) {
+    public boolean isValid(NationFight f) {
         if (f.getFightType() != FightType.PVE) {
             return false;
         }

@@ -57,7 +57,7 @@ public class RainEffect extends ParticleSystem {
         GlContext ctx = RenderBackend.OpenGL.getRenderState();
         // The path is built from the base path plus texturePath, which is "textures/rain.tga"
         // unless changed.
-        Node texture = TextureCache.getInstance().getOrLoad(ctx, -1296775008915292150L, PathManager.getInstance().getBasePath() + this.texturePath, false);
+        Node texture = TextureCache.getInstance().getOrLoad(ctx, -1296775008915292150L, ResourceLoader4.getInstance().getBasePath() + this.texturePath, false);
         this.mesh.setTexture(0, texture);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RaindropEffect extends EffectBase {
+public class RaindropEffect extends ParticleSystem {
 
 	public RaindropEffect() {
 		super(new ComponentFactory());

@@ -12,6 +12,10 @@ public interface RarityCategory {
    default short getFamilyId() {
       return 0;
    }
+   /** The breed the category stands for (an avatar breed: its id). */
+   default short getBreedId() {
+      return this.getId();
+   }
    short getShortCode();
 
    int getLevel();

@@ -7,9 +7,10 @@ import org.jetbrains.annotations.Nullable;
  * uses "region.WESTERN".
  */
 public class RegionEntry
-extends FieldProvider
+implements FieldProvider
 {
 	public static final String NAME = "name";
+	public static final String[] FIELDS = {NAME};
 
 	private final RegionType region;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * yields null.
  */
 public class RegionSettings
-extends FieldProvider
+implements FieldProvider
 {
 	private static final Logger LOGGER = Logger.getLogger(RegionSettings.class);
 
@@ -24,6 +24,7 @@ extends FieldProvider
 	public static final String SELECTED_REGION_KEY = "selectedRegion";
 	public static final String ENABLED_KEY = "enabled";
 	public static final String REGION_FILE = "region.properties";
+	public static final String[] FIELDS = {LIST_KEY, SELECTED_REGION_KEY, ENABLED_KEY};
 
 	private final ImmutableList<RegionEntry> regions;
 	private final boolean enabled;

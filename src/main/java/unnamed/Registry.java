@@ -16,6 +16,9 @@ public final class Registry
 {
 	private static final Registry INSTANCE = new Registry();
 
+	/** The interactive elements' parameters, looked up by kind (HavenBoardTask). */
+	public static final InteractiveElementParamManager boards = InteractiveElementParamManager.INSTANCE;
+
 	private final Map<Long, Action> characters = new LinkedHashMap<Long, Action>();
 	private final List<PestVisitor> listeners = new ArrayList<PestVisitor>();
 	private final Map<Integer, ClientDungeonTile> tiles = new LinkedHashMap<Integer, ClientDungeonTile>();

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface Releasable extends Resettable {
    void release();
+
+   /** Called on an object that could not go back to its pool (release failed). */
+   default void invalidate() {
+   }
 }

@@ -38,6 +38,16 @@ public interface Resettable
 	{
 	}
 
+	/** Its pool lends it (StackObjectPool, after its defaults are set). */
+	default void onCheckOut()
+	{
+	}
+
+	/** It is given back to its pool (StackObjectPool, after it is reset). */
+	default void onCheckIn()
+	{
+	}
+
 	default void clearOwnership()
 	{
 	}

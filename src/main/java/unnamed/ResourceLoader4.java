@@ -22,6 +22,10 @@ public final class ResourceLoader4 {
         return this.basePath;
     }
 
+    public String getRootPath() {
+        return this.getBasePath();
+    }
+
     /** Sets the base path; a missing trailing slash is added. */
     public void setBasePath(final String basePath) {
         this.basePath = basePath == null || basePath.isEmpty() || basePath.endsWith("/") ? (basePath == null ? "" : basePath) : basePath + "/";

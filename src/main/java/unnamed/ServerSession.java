@@ -19,6 +19,7 @@ public final class ServerSession {
     private final CopyOnWriteArrayList<Activatable> dayListeners = new CopyOnWriteArrayList<Activatable>();
     private final Runnable dayWatch = this::checkDayChange;
     private volatile boolean day;
+    private final TimeConditionEvaluator conditionEvaluator = new TimeConditionEvaluator(this);
 
     private ServerSession() {
     }
@@ -45,6 +46,11 @@ public final class ServerSession {
 
     public Season getSeason() {
         return GameHolder.getInstance().getSeason();
+    }
+
+    /** Tells whether a date condition (a lock's, LockRegistry) holds at the server's time. */
+    public TimeConditionEvaluator getConditionEvaluator() {
+        return this.conditionEvaluator;
     }
 
     public ConstructionTimeId getServerTime() {

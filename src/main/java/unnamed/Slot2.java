@@ -102,6 +102,16 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
         return this.currentXP;
     }
 
+    /** The same as setBreed, under the name the symbiot inventory uses. */
+    public void setTemplate(final AbstractTemplate template) {
+        this.setBreed(template);
+    }
+
+    /** The template id of the summon: the same as getTypeId(). */
+    public short getReferenceId() {
+        return this.getTypeId();
+    }
+
     public void setBreed(final AbstractTemplate m_breed) {
         this.breed = m_breed;
     }

@@ -73,6 +73,62 @@ public abstract class SlotsStore {
     }
 
     /**
+     * Applies an inventory change to the row: a summon added (at its position, or in the first
+     * empty slot), removed (from its position, or from the slot that holds it) or the row cleared.
+     * A change of another kind, or one that finds no slot, changes nothing and answers false.
+     */
+    public boolean apply(final InventoryChange change) {
+        switch (InventoryChangeSwitchMap.$SwitchMap$unnamed$ItemChangeType[change.getType().ordinal()]) {
+            case 1:
+                clearAll();
+                return true;
+            case 2:
+            case 3: {
+                final byte index = change.getPosition() >= 0 ? (byte) change.getPosition() : indexOf(null);
+                if (!isValidIndex(index))
+                    return false;
+                setItem((Slot2) change.getItem(), index);
+                return true;
+            }
+            case 4:
+            case 5: {
+                final byte index = change.getPosition() >= 0 ? (byte) change.getPosition() : indexOf(change.getItem());
+                if (!isValidIndex(index))
+                    return false;
+                removeItem(index);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private byte indexOf(final Object item) {
+        for (byte i = 0; i < this.slots.length; ++i) {
+            if (this.slots[i] == item)
+                return i;
+        }
+        return -1;
+    }
+
+    /**
+     * Each summon of the row gains the experience.
+     */
+    public void update(final long amount) {
+        for (final Slot2 slot : this.slots) {
+            if (slot != null)
+                slot.findEffectAt(amount);
+        }
+    }
+
+    /**
+     * Gives each summon its template again; subclasses tell of the row.
+     */
+    public void refreshAll() {
+        applyTemplates();
+    }
+
+    /**
      * A new summon of the template id, for a slot.
      */
     public abstract Slot2 createItem(short id);

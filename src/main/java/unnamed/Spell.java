@@ -8,6 +8,7 @@ public class Spell implements SpellItem
 	private long id;
 	private SpellDefinition definition;
 	private short level;
+	private final Theme2 theme = new Theme2();
 
 	public Spell()
 	{
@@ -18,6 +19,12 @@ public class Spell implements SpellItem
 		this.id = id;
 		this.definition = definition;
 		this.level = level;
+	}
+
+	/** The spell's theme (ScreenState.getPlayerInfo). */
+	public Theme2 getTheme()
+	{
+		return this.theme;
 	}
 
 	public long getId()

@@ -34,4 +34,9 @@ public class Sprite2 {
 	public boolean hasRight(final InteractionTarget right) {
 		return this.hasRight((short) right.ordinal());
 	}
+
+	/** Whether the account has that right or feature (a bit of its rights). */
+	public boolean has(final Flag flag) {
+		return EnumBitSet.hasFlag(getRights(), flag);
+	}
 }

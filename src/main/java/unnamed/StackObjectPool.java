@@ -31,6 +31,7 @@ public class StackObjectPool extends AbstractObjectPool
         }
         if (object instanceof Resettable) {
             ((Resettable) object).resetDefaults();
+            ((Resettable) object).onCheckOut();
         }
         ++this.numActive;
         return object;
@@ -43,6 +44,7 @@ public class StackObjectPool extends AbstractObjectPool
         }
         if (obj instanceof Resettable) {
             ((Resettable) obj).reset();
+            ((Resettable) obj).onCheckIn();
         }
         if (obj != null && !this.isClosed()) {
             this.idle.push(obj);

@@ -5,6 +5,8 @@ public enum StatType implements Attribute {
 	 * Arguments in order: type id, minimum, maximum, step, precision, default value.
 	 */
 	DURABILITY(1, 0, Integer.MAX_VALUE, 0, 50, 50),
+	/** A summon's life (SymbiotInventory: a new symbiot summon's starting HP). */
+	HP(2, 0, Integer.MAX_VALUE, 0, 0, 0),
 
 	;
 

@@ -10,13 +10,13 @@ package unnamed;
 					@Override
 					public boolean isEnabled() {
 						ActiveManager ci = GameContext.getCurrent().getActiveManager();
-						return ((DistributionMachine) this.machine).isUnlocked(ci) && super.isEnabled();
+						return ((DistributionMachine) this.target).isUnlocked(ci) && super.isEnabled();
 					}
 
 					@Override
 					public String getLabel() {
 						String label = super.getLabel();
-						DistributionMachine machine = (DistributionMachine) this.machine;
+						DistributionMachine machine = (DistributionMachine) this.target;
 						String s = machine.getCost();
 						ActiveManager ci = GameContext.getCurrent().getActiveManager();
 						// Null or empty cost returns the plain label with no extra lines.
@@ -26,7 +26,7 @@ package unnamed;
 							// access without a subscription.
 							if(DefinitionRegistry.getInstance().find(machine.getDefinitionId()).accessType != AccessType.NON_ABO_FREE_ACCESS)
 									mw1.appendNewline().appendText(LocalizationManager.getInstance().getString("desc.cost", s));
-							DistributionMachine machine1 = (DistributionMachine) this.machine;
+							DistributionMachine machine1 = (DistributionMachine) this.target;
 							// An expiry of -1 is passed to the access check; only the
 							// NOT_SUBSCRIBER result adds the warning line.
 							SubscriptionState access = SubscriptionRules.of(machine1.getSubscriptionId()).checkAccess(ci, machine1, -1L);

@@ -23,6 +23,13 @@ public interface TextWidget {
     /** The flag the widget's fonts are made and derived with ({@link Font2#derive}). */
     boolean isEnableAWTFont();
 
+    /**
+     * Told when the mouse button is released over the text (its release handler passes the event
+     * on); the cursor and the selection stay where the press and the drag put them.
+     */
+    default void onMouseReleased(DragEvent event) {
+    }
+
     /** Told when the widget gains or loses the focus (its press handler passes the event on). */
     void onFocusChanged(FocusChangedEvent event);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TintedEffect extends Effect {
+public class TintedEffect extends ColorOffsetModifier {
 
     /**
      * A default of 127 maps to a factor of 1.0 through the 1/127 scale used below.
@@ -11,8 +11,8 @@ public class TintedEffect extends Effect {
     byte tintA = 127;
     
     @Override
-    public void read(ByteReader in) {
-        super.read(in);
+    public void onEvent(ByteReader in) {
+        super.onEvent(in);
         tintR = in.readByte();
         tintG = in.readByte();
         tintB = in.readByte();
@@ -43,26 +43,26 @@ public class TintedEffect extends Effect {
 
 
     @Override
-    public void apply(Particle src, Particle dst) {
-        dst.absolute = src.absolute;
+    public void copyInto(TransformState src, TransformState dst) {
+        dst.matrixIdentity = src.matrixIdentity;
         dst.m00 = src.m00;
         dst.m01 = src.m01;
         dst.m10 = src.m10;
         dst.m11 = src.m11;
-        dst.dirty = false;
+        dst.translationIdentity = false;
 
         // The origin shifts are stored in 1/16 units, so a shift of 32 moves by 2.0.
-        float dx = originXShift / 16f;
-        float dy = originYShift / 16f;
+        float dx = offsetX / 16f;
+        float dy = offsetY / 16f;
 
-        if (src.absolute) {
-            dst.x = dx + src.x;
-            dst.y = dy + src.y;
+        if (src.matrixIdentity) {
+            dst.translateX = dx + src.translateX;
+            dst.translateY = dy + src.translateY;
         } else {
             // In relative mode the offset is rotated and scaled by the source 2x2 matrix before
             // the source position is added.
-            dst.x = dx * src.m00 + dy * src.m01 + src.x;
-            dst.y = dx * src.m10 + dy * src.m11 + src.y;
+            dst.translateX = dx * src.m00 + dy * src.m01 + src.translateX;
+            dst.translateY = dx * src.m10 + dy * src.m11 + src.translateY;
         }
 
 	    // apply colors

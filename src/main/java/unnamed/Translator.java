@@ -173,6 +173,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * carries it as its TAG.
      */
     private static void registerXulTags() {
+        BubbleTypeRegistry.registerBubbleTypes();
         TextureLoader.registerXulTag(Panel2.TAG, Panel2.class);
         TextureLoader.registerXulTag(Label3.TAG, Label3.class);
         TextureLoader.registerXulTag(Label4.TAG, Label4.class);
@@ -728,6 +729,11 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public DialogInstance createRecord(DialogMessage message) {
         return createMessageBox(message);
+    }
+
+    /** Shows the widget (the screen in view, Game.activeScreen). */
+    public void show(Widget widget) {
+        widget.setVisible(true);
     }
 
     public DialogInstance show(DialogMessage message) {

@@ -50,7 +50,7 @@ public class TreasureSearchAction extends SerializableElement
     // The custom cursor and the right-click release handler are set up even when item is null.
     CursorManager.getInstance().show2(CursorType.CUSTOM1, true);
     RightClickReleaseHandler handler = new RightClickReleaseHandler(this);
-    HandlerRegistry.getInstance().register(handler);
+    ListenerRegistry.getInstance().addListener(handler);
     Game2.getInstance().addListener(DragType.MOUSE_RELEASED, handler, true);
     if(item != null)
    {

@@ -45,7 +45,7 @@ public class VideoCinematicController implements EventListener4 {
       // The frame is published as "video" before the dialog loads.
       EventBus2.getInstance().setProperty("video", this.videoFrame);
       Translator t = Translator.getInstance();
-      ElementInfo r = t.loadElementTimed("videoCinematicDialog", ElementNames.resolve("videoCinematicDialog"), 8448L, (short)19500);
+      Widget2 r = t.loadElementTimed("videoCinematicDialog", DialogPathResolver.resolve("videoCinematicDialog"), 8448L, (short)19500);
       // If "video" is missing, the error is logged and videoWidget stays null, so playVideo does
       // nothing.
       this.videoWidget = (SpuHolder)r.getElementMap().getElement("video");

@@ -6,12 +6,19 @@ package unnamed;
 public final class WorldEditorDialog extends DialogFrame {
     private static final WorldEditorDialog SINGLETON = new WorldEditorDialog();
 
+    /** The id of the element the editor has selected; 0 for none. */
+    private static long selection;
+
     private WorldEditorDialog() {
         super("worldEditorDialog");
     }
 
     public static WorldEditorDialog getInstance() {
         return SINGLETON;
+    }
+
+    public static long getSelection() {
+        return selection;
     }
 
     @Override

@@ -18,6 +18,7 @@ class ConsoleChatTest {
     @AfterEach
     void stop() {
         GameContext.getInstance().removeFrame(this.chat);
+        GameContext.getInstance().removeFrame(ChatPacketHandler.getInstance());
         ChatFilter.clear();
     }
 
@@ -41,6 +42,20 @@ class ConsoleChatTest {
         assertEquals("Salut toi", privateLines.get(privateLines.size() - 1).getMessage());
         final List<Notice> vicinity = ChatCommandManager.getInstance().get(ChatManager.LEVEL_VICINITY).getNotices();
         assertTrue(vicinity.isEmpty() || !"Salut toi".equals(vicinity.get(vicinity.size() - 1).getMessage()));
+    }
+
+    @Test
+    void aTextOfTheChatServerIsShownAmongTheGameInformation() {
+        this.chat.start();
+        final byte[] bytes = "Maintenance dans 5 minutes".getBytes(StandardCharsets.UTF_8);
+        final ByteBuffer frame = ByteBuffer.allocate(BaseDecoder.HEADER_SIZE + 2 + bytes.length);
+        frame.putInt(frame.capacity()).putShort((short)105).putShort((short)bytes.length).put(bytes);
+        frame.flip();
+
+        EventBus.getInstance().post(new MessageDecoder().decode(frame));
+
+        final List<Notice> lines = ChatCommandManager.getInstance().get(ChatManager.LEVEL_INFORMATION).getNotices();
+        assertTrue(lines.get(lines.size() - 1).getMessage().endsWith("] Maintenance dans 5 minutes"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The fight's messages reach their frames: in the world, the fight's start, decoded from its bytes
  * and pushed as the connection pushes it, puts the fight's frames in, and the placement's messages
- * then reach their handlers.
+ * (its start, PlacementStartHandler2) then reach their handlers.
  */
 class FightStartFramesTest {
 
@@ -48,6 +48,8 @@ class FightStartFramesTest {
             EventBus.getInstance().post(fromServer(8026, fightBody(4).putInt(30000)));
             assertTrue(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's frame is in");
             assertEquals(ActionType4.PLACEMENT, fight.getPhase());
+            assertEquals(FightEventType2.START_PLACEMENT.getCode(), FightEventStore.INSTANCE.events.get(8026).getType(),
+                    "the placement's start handler kept its event");
 
             EventBus.getInstance().post(fromServer(8150, ByteBuffer.allocate(9).putLong(7L).put((byte)0)));
             assertFalse(fighter.getActorModel().isVisible(), "the placement's visibility handler hid the fighter");

@@ -105,6 +105,25 @@ class GraphicsRulesTest {
     }
 
     @Test
+    void tintedEffectScalesTheParentColourThenAddsItsOffsets() {
+        // Kind 12: offsets as floats, colour offsets as shorts in 1/256, then four tint bytes.
+        final ByteBuffer data = buffer().put((byte) 12).putFloat(2.0f).putFloat(0.0f);
+        data.putShort((short) 128).putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        final TransformBase effect = read(data.put((byte) 127).put((byte) 64).put((byte) 127).put((byte) 127));
+        assertInstanceOf(TintedEffect.class, effect);
+
+        final TransformState source = new TransformState();
+        source.red = 0.5f;
+        source.translateX = 1.0f;
+        final TransformState target = new TransformState();
+        effect.copyInto(source, target);
+        assertEquals(3.0f, target.translateX, EPS);
+        assertEquals(0.5f + 0.5f, target.red, EPS);
+        assertEquals(64 / 127.0f, target.green, 1.0e-3f);
+        assertEquals(1.0f, target.alpha, EPS);
+    }
+
+    @Test
     void sineEaseOutStartsAndEndsOnItsValuesAndSlowsDown() {
         final Interpolator easeOut = new SineEaseOutInterpolator();
         assertEquals(10.0f, easeOut.interpolate(0.0f, 10.0f, 20.0f, 0.0f), EPS);

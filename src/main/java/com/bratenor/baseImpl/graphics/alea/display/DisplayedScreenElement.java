@@ -535,6 +535,12 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 		return renderLayer;
 	}
 
+	/** The element's layer key (its render layer), as LayerMaskFade tests it. */
+	public final int getKey()
+	{
+		return readCount();
+	}
+
 	@Override
 	public final void write(int index, short value)
 	{

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Codec of a room content's data (AbstractRoomContent): the server sends it and the content reads
+ * it (readContent); the client keeps none of it, so writing throws.
+ */
+final class DefaultElementState extends BufferCodec2 {
+	final AbstractRoomContent owner;
+
+	DefaultElementState(final AbstractRoomContent owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void write(final ByteBuffer buffer) {
+		throw new UnsupportedOperationException("Pas de persistance des données des RoomContent dans le client");
+	}
+
+	@Override
+	public void read(final ByteBuffer buffer, final int version) {
+		this.owner.readContent(buffer);
+	}
+}

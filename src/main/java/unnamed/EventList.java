@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The events of a ComponentManagerSet, a list of ids (IdListPart).
+ */
+public class EventList extends IdListPart {
+}

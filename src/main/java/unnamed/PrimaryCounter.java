@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The count of main results of a saved craft state (OutcomeCounters).
+ */
+public class PrimaryCounter extends CounterState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sounds of a ComponentManagerSet, a list of ids (IdListPart).
+ */
+public class SoundList extends IdListPart {
+}

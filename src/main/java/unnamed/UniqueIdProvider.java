@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The ids of the fight events the client makes itself: the fight actions' shared counter
+ * (ScheduledTask2).
+ */
+public final class UniqueIdProvider {
+	private UniqueIdProvider() {
+	}
+
+	public static int nextId() {
+		return ScheduledTask2.nextId();
+	}
+}

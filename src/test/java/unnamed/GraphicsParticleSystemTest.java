@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A weather particle system (the rain's and the raindrops' base) emits its elementCount particles
+ * each time spawnInterval seconds have passed, into the renderer's pool.
+ */
+class GraphicsParticleSystemTest {
+
+	@Test
+	void aBurstOfElementCountParticlesComesOncePerSpawnInterval() {
+		final ParticleSystem system = new ParticleSystem();
+		system.elementCount = 3.0f;
+		system.spawnInterval = 0.1f;
+		system.initialize(16);
+		system.setBounds(new BoundingBox(10.0f, -10.0f, 10.0f, -10.0f, 10.0f, -10.0f));
+		system.setContext(new Camera(new RenderContext(800.0f, 600.0f)));
+
+		system.update(50);
+		assertEquals(0, system.activeCount);
+		system.update(60);
+		assertEquals(3, system.activeCount);
+	}
+}
