@@ -60,8 +60,15 @@ public abstract class Action3 implements Runnable, ActionEntry {
 		return isAvailable();
 	}
 
+	/** Cleared by setEnabled(false); an action is enabled until then. */
+	private boolean enabled = true;
+
+	public void setEnabled(final boolean enabled) {
+		this.enabled = enabled;
+	}
+
 	public boolean isAvailable() {
-		return true;
+		return this.enabled;
 	}
 
 	/** True when the action applies to its target, so it may run (enabled or not). */

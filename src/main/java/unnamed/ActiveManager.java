@@ -442,6 +442,19 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		this.enteringDimensionalBag = entering;
 	}
 
+	/** How many bags the player can carry at once (getCapacity). */
+	public static final int BAG_CAPACITY = 6;
+
+	/** The bags the player carries. */
+	public int getActiveCount() {
+		return this.bags.size();
+	}
+
+	/** How many bags the player can carry at once. */
+	public int getCapacity() {
+		return BAG_CAPACITY;
+	}
+
 	public AbstractItemContainer getBags() {
 		return this.bags;
 	}

@@ -17,6 +17,9 @@ public class ActorModel extends Event5 implements SlotCallback {
     private final Action character;
     private BreedSpec breed;
     private final HashMap<Short, Integer> equipment = new HashMap<>();
+    private Dispatcher2 weaponHandler;
+    private ActorTask currentTask;
+    private ActorTask nextTask;
     private final ArrayList<String> overlayAnimations = new ArrayList<>();
     private String staticAnimation = DEFAULT_STATIC_ANIMATION;
     private String staticAnimationKey = DEFAULT_STATIC_ANIMATION;
@@ -185,6 +188,53 @@ public class ActorModel extends Event5 implements SlotCallback {
             this.equipment.remove(slot);
         }
         this.markDirty();
+    }
+
+    /** How the actor's weapon is shown (WeaponUtils), null until one is set. */
+    public Dispatcher2 getWeaponHandler() {
+        return this.weaponHandler;
+    }
+
+    public void setWeaponHandler(final Dispatcher2 weaponHandler) {
+        this.weaponHandler = weaponHandler;
+    }
+
+    /** The task the actor is busy with, null when none. */
+    public synchronized ActorTask getCurrentTask() {
+        return this.currentTask;
+    }
+
+    /** Starts the swap once the current weapon handler is taken off (its detach duration). */
+    public synchronized void scheduleSwap(final WeaponSwapTask task) {
+        this.startTask(task, this.weaponHandler == null ? 0 : this.weaponHandler.getDetachDuration(this));
+    }
+
+    /** Runs the task after the current one, or at once when the actor is busy with none. */
+    public synchronized void scheduleUnequip(final WeaponUnequipTask task) {
+        if (this.currentTask == null) {
+            this.startTask(task, 0);
+        }
+        else {
+            this.nextTask = task;
+        }
+    }
+
+    private void startTask(final ActorTask task, final int delay) {
+        this.currentTask = task;
+        Scheduler.getInstance().schedule(task, delay, 1);
+    }
+
+    /** A task ran: the one queued after it starts. */
+    synchronized void onTaskDone(final ActorTask task) {
+        if (this.currentTask != task) {
+            return;
+        }
+        this.currentTask = null;
+        final ActorTask next = this.nextTask;
+        this.nextTask = null;
+        if (next != null) {
+            this.startTask(next, 0);
+        }
     }
 
     public void unequip(final short slot) {

@@ -144,6 +144,11 @@ public class BaseSlot extends ActionEvent2 {
         setIntValue(id);
     }
 
+    /** The costume chosen for a pet (wakfu.petCosmetics, event 19401): its reference id. */
+    public void setCostumeRefId(int referenceId) {
+        setIntValue(referenceId);
+    }
+
     public long getLongValue() {
         return this.longValue;
     }
@@ -154,6 +159,11 @@ public class BaseSlot extends ActionEvent2 {
 
     public long getMemberId() {
         return getLongValue();
+    }
+
+    /** The pet a costume is chosen for (wakfu.petCosmetics, event 19401). */
+    public void setPetId(long petId) {
+        setLongValue(petId);
     }
 
     public String getStringValue() {

@@ -427,6 +427,11 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
         return true;
     }
 
+    /** The name LightingManager calls allEntriesMatch by. */
+    public boolean forEachEntry(KeyedByteHandler<K> procedure) {
+        return this.allEntriesMatch(procedure);
+    }
+
     /**
      * Retains only those entries in the map for which the procedure
      * returns a true value.

@@ -151,6 +151,16 @@ public class CellData extends ByteKeyHash implements Externalizable {
         copyFrom.allEntriesMatch(helper);
     }
 
+    /** Hands each entry of this map to the target (copyInto a WeightedAverage). */
+    public boolean copyInto(ByteIntPredicate target) {
+        return forEachEntry(target);
+    }
+
+    /** Hands each entry of this map to the procedure (forEachEntry). */
+    public boolean apply(ByteIntPredicate procedure) {
+        return forEachEntry(procedure);
+    }
+
     @Override
     protected void rehash(int newCapacity) {
 
@@ -176,6 +186,11 @@ public class CellData extends ByteKeyHash implements Externalizable {
                 this.states[index] = 1;
             }
         }
+    }
+
+    /** The item id at an equipment position (an Action's equipment), 0 when none. */
+    public int getItemId(final int position) {
+        return this.get((byte) position);
     }
 
     /**

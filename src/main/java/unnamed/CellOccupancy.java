@@ -20,7 +20,7 @@ public class CellOccupancy {
       }
    }
 
-   private final GameMap map;
+   private final TileLayerBase map;
    /**
     * 324 bits = 18 * 18 cells, indexed row-major as dy * 18 + dx.
     */
@@ -28,7 +28,7 @@ public class CellOccupancy {
    private final BitArray exploredGrid = new BitArray(324);
    private LongHashSet blockedTiles;
 
-   public CellOccupancy(@NotNull GameMap map) {
+   public CellOccupancy(@NotNull TileLayerBase map) {
       this.map = map;
    }
 
@@ -38,8 +38,8 @@ public class CellOccupancy {
       }
       // Coordinates must fall inside the 18x18 window; for example (originX + 3, originY + 2) maps
       // to bit 2 * 18 + 3 = 39.
-      int dx = x - this.map.originX;
-      int dy = y - this.map.originY;
+      int dx = x - this.map.column;
+      int dy = y - this.map.row;
       return this.blockedGrid.get(dy * 18 + dx);
    }
 
@@ -79,7 +79,7 @@ public class CellOccupancy {
          return 0;
       }
       for (int i = 0; i < count; i++) {
-         if (pool[i].elementId == key) {
+         if (pool[i].end == key) {
             return pool[i].getValue();
          }
       }
@@ -91,12 +91,12 @@ public class CellOccupancy {
    }
 
    public boolean isExplored(int x, int y) {
-      int dx = x - this.map.originX;
-      int dy = y - this.map.originY;
+      int dx = x - this.map.column;
+      int dy = y - this.map.row;
       return this.exploredGrid.get(dy * 18 + dx);
    }
 
-   public final GameMap getMap() {
+   public final TileLayerBase getMap() {
       return this.map;
    }
 
@@ -106,8 +106,8 @@ public class CellOccupancy {
       if (this.isBlocked(x, y) == state) {
          return;
       }
-      int dx = x - this.map.originX;
-      int dy = y - this.map.originY;
+      int dx = x - this.map.column;
+      int dy = y - this.map.row;
       this.blockedGrid.set(dy * 18 + dx, state);
    }
 
@@ -142,13 +142,13 @@ public class CellOccupancy {
       }
       if (state) {
          if (!this.hasElementAt(x, y)) {
-            int dx = x - this.map.originX;
-            int dy = y - this.map.originY;
+            int dx = x - this.map.column;
+            int dy = y - this.map.row;
             this.exploredGrid.set(dy * 18 + dx, true);
          }
       } else {
-         int dx = x - this.map.originX;
-         int dy = y - this.map.originY;
+         int dx = x - this.map.column;
+         int dy = y - this.map.row;
          this.exploredGrid.set(dy * 18 + dx, false);
       }
    }

@@ -26,6 +26,10 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
     private byte skinFactor;
     private byte hairFactor;
     private byte[] keptColors = new byte[5];
+    /** The figure of the character being made ("characterAEV" in the dialog), once the dialog is loaded. */
+    AnimatedElementViewer actor;
+    /** True while a LevelUpSequence turns the figure. */
+    private boolean animating;
 
     private CharacterCreationFrame() {
         super(DIALOG);
@@ -47,6 +51,28 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
         properties.setProperty("characterCreation.currentHairStyleIndex", this.hairStyle);
         properties.setProperty("characterCreation.currentDressStyleIndex", this.dressStyle);
         super.onFrameAdd(session, firstTime);
+        final ElementMap map = Translator.getInstance().getElementMapRegistry().getElementMap(DIALOG);
+        this.actor = map == null ? null : (AnimatedElementViewer)map.getElement("characterAEV");
+    }
+
+    /** The character being made: the frame holds its sex, styles and colours. */
+    CharacterCreationFrame getEditedCharacter() {
+        return this;
+    }
+
+    /** A LevelUpSequence starts turning the figure. */
+    void beginAnimation() {
+        this.animating = true;
+    }
+
+    /** The LevelUpSequence has ended. */
+    void endAnimation() {
+        this.animating = false;
+    }
+
+    /** Halfway through a LevelUpSequence, the character made takes the sequence's variant as its sex. */
+    static void access$1200(final CharacterCreationFrame frame, final CharacterCreationFrame character, final byte variant) {
+        character.setSex(variant);
     }
 
     public void setSex(final byte sex) {

@@ -61,6 +61,12 @@ public class CharacterData extends Action
 		this.setName(this.binarySerial.getName().name);
 	}
 
+	/** The character is shown through itself: refreshing the view refreshes its display. */
+	public CharacterData getCharacterView()
+	{
+		return this;
+	}
+
 	public void setActorModel(final ActorModel actorModel)
 	{
 		this.actorModel = actorModel;
@@ -143,6 +149,26 @@ public class CharacterData extends Action
 	public void loadRunningEffects(final byte[] data)
 	{
 		this.runningEffects.load(data, this.effectContext, this);
+	}
+
+	/** The character's opinion of its nation's government, UNKNOWN until it gives one. */
+	private Opinion opinion = Opinion.UNKNOWN;
+	/** The ids of the nations the character has given an opinion of. */
+	private final IdSet voteRecord = new IdSet();
+
+	public Opinion getOpinion()
+	{
+		return this.opinion;
+	}
+
+	public void setOpinion(final Opinion opinion)
+	{
+		this.opinion = opinion;
+	}
+
+	public IdSet getVoteRecord()
+	{
+		return this.voteRecord;
 	}
 
 	/** The character's PvP rank, null before its nation part is read. */

@@ -74,6 +74,21 @@ public class CitizenEntity implements EntityDescriptor, EntityOwner, Refreshable
 	}
 
 	@Override
+	public Opinion getOpinion() {
+		return this.character.getOpinion();
+	}
+
+	@Override
+	public void setOpinion(final Opinion opinion) {
+		this.character.setOpinion(opinion);
+	}
+
+	@Override
+	public IdSet getVoteRecord() {
+		return this.character.getVoteRecord();
+	}
+
+	@Override
 	public void refresh() {
 		this.character.refresh();
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-class CloseListener implements WindowListener {
+class CloseListener implements WindowStateListener {
     final WindowController owner;
 
     CloseListener(WindowController owner) {

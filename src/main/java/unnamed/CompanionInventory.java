@@ -29,4 +29,31 @@ public class CompanionInventory implements Iterable<Item9>, Caster2<Item9> {
     public Iterator<Item9> iterator() {
         return this.items.values().iterator();
     }
+
+    @Override
+    public Item9 getByUniqueId(final long uniqueId) {
+        for (final Item9 item : this.items.values()) {
+            if (item.getUniqueId() == uniqueId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public java.util.ArrayList<Item9> getAllWithReferenceId(final int referenceId) {
+        final java.util.ArrayList<Item9> found = new java.util.ArrayList<Item9>();
+        for (final Item9 item : this.items.values()) {
+            if (item.getReferenceId() == referenceId) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** There is a free slot (an item is taken in by the slot it goes to). */
+    @Override
+    public boolean canAdd(final Item9 item) {
+        return !this.isFull();
+    }
 }

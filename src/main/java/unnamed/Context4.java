@@ -142,4 +142,9 @@ public class Context4 {
 		}
 		return local;
 	}
+
+	/** The nation's register of citizens: those the client knows (holding an army role). */
+	public synchronized NationRegistry getRegistry() {
+		return new NationRegistry(this.id, this.memberRoles.size());
+	}
 }

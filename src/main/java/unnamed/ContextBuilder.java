@@ -9,14 +9,14 @@ public class ContextBuilder implements SelectionModel {
     private final AbstractContext context;
     private final CompactingBuffer counts = new CompactingBuffer();
     private final CompactingBuffer maxima = new CompactingBuffer();
-    private CategoryFilterModel filter;
+    private FieldSource filter;
 
     public ContextBuilder(final AbstractContext context) {
         this.context = context;
     }
 
     @Override
-    public void bind(final CategoryFilterModel filter) {
+    public void bind(final FieldSource filter) {
         this.filter = filter;
     }
 

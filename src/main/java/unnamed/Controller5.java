@@ -48,7 +48,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected Controller5 parent;
 	private boolean executionFailed;
 	protected Point3 position = new Point3();
-	protected int value;
+	/** The effect's value, none (null) where it was never given one (SetResistanceTarget checks). */
+	protected Integer value;
 	protected int amount;
 	protected short level;
 	protected byte stateId;
@@ -922,6 +923,25 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 			layers.add(layer);
 		}
 		return layers;
+	}
+
+	/**
+	 * Gives an effect that has no target yet the first fighter its area reaches on its own cell,
+	 * as seen from its caster ({@link #computeTargets(Effect8, Combatant2, BattleState, int, int, short)}).
+	 */
+	public void computeTargets()
+	{
+		if (this.target != null)
+			return;
+		final Point3 at = this.getTargetPosition();
+		for (final List<Combatant2> layer : this.computeTargets(this.effect, this.caster, this.context, at.getX(), at.getY(), at.getZ()))
+		{
+			if (!layer.isEmpty())
+			{
+				this.target = layer.get(0);
+				return;
+			}
+		}
 	}
 
 	@Override

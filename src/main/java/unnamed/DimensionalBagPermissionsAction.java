@@ -42,7 +42,7 @@ public class DimensionalBagPermissionsAction extends BaseElement2 {
          case ACTIVATE:
             WakfuClientInstance.getInstance();
             GameContext gameContext = WakfuClientInstance.getGameContext();
-            ActionTarget target = ActionTarget.defaultTarget();
+            BagPermissionsFrame target = BagPermissionsFrame.defaultTarget();
             if (!gameContext.isOpen(target)) {
                gameContext.open(target);
             } else {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Contract for container elements; each create method returns an InventoryAction built from this
- * element.
+ * Contract for container elements; each create method asks the server for an item move on this
+ * element and returns the outcome known at once (an InventoryResult).
  */
 public interface Element {
     int getId();
@@ -15,7 +15,7 @@ public interface Element {
     boolean canUse( Item9 item);
     byte getKind();
     void select();
-    InventoryAction createTrade(long quantity, byte kind);
-    InventoryAction createSlotAction(Item9 item, short destPosition, byte quantity);
-    InventoryAction createOffer(long targetId, short destPosition, long quantity, byte kind);
+    InventoryResult createTrade(long quantity, byte kind);
+    InventoryResult createSlotAction(Item9 item, short destPosition, byte quantity);
+    InventoryResult createOffer(long targetId, short destPosition, long quantity, byte kind);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The character an entity (a summon, a companion...) belongs to, as the laws see it.
  */
-public interface EntityOwner extends CitizenState {
+public interface EntityOwner extends CitizenState, Voter {
 
 	long getId();
 

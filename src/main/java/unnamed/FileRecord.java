@@ -44,6 +44,24 @@ public class FileRecord {
 		return this.id;
 	}
 
+	/** The record's id, as EffectList keys its records. */
+	public long getUid() {
+		return getId();
+	}
+
+	/** The level EffectList gives the record (0 until given), and its level count. */
+	private int level;
+	private short levelCount;
+
+	public int getLevel() {
+		return this.level;
+	}
+
+	public void setLevel(final int level, final short count) {
+		this.level = level;
+		this.levelCount = count;
+	}
+
 	public String getName() {
 		return this.name;
 	}

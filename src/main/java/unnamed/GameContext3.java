@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +20,8 @@ public final class GameContext3 {
     private long activeMemberId = -1L;
     /** The guild's ranks as the dialog last sent them (message 18212). */
     private Object ranks;
+    /** The local member's rights on the guild storage; none until granted. */
+    private final EnumSet<Permission> permissions = EnumSet.noneOf(Permission.class);
 
     private GameContext3() {
     }
@@ -29,6 +32,15 @@ public final class GameContext3 {
 
     public static GameContext3 get() {
         return INSTANCE;
+    }
+
+    /** The guild context, asked for the local member's rights (hasPermission). */
+    public static GameContext3 getPermissions() {
+        return INSTANCE;
+    }
+
+    public synchronized boolean hasPermission(final Permission permission) {
+        return this.permissions.contains(permission);
     }
 
     public synchronized void addMember(final Fighter3 member) {

@@ -6,6 +6,9 @@ package unnamed;
 public final class HavenWorldView extends DialogFrame {
     private static final HavenWorldView SINGLETON = new HavenWorldView();
 
+    /** The auction the dialog is opened on, null before one is given. */
+    HavenAuction havenData;
+
     private HavenWorldView() {
         super("havenWorldBidDialog");
     }

@@ -54,6 +54,11 @@ public class IdSet extends IndexedArray {
         return changed;
     }
 
+    /** Whether the id is not in the set. */
+    public boolean lacks(final int id) {
+        return !contains(id);
+    }
+
     public boolean remove(final int id) {
         final int index = this.index(id);
         if (index < 0) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class InactiveAptitudeBonusInventory extends Inventory {
-    private final Inventory referenceInventory;
+public final class InactiveAptitudeBonusInventory extends AptitudeBonusInventory {
+    private final AptitudeBonusInventory referenceInventory;
 
     /**
      * The reference inventory must be non-null, because reset registers this instance with it
      * during construction.
      */
-    InactiveAptitudeBonusInventory(final Inventory referenceInventory) {
+    InactiveAptitudeBonusInventory(final AptitudeBonusInventory referenceInventory) {
         super();
         this.referenceInventory = referenceInventory;
         this.reset();

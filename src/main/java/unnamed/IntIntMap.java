@@ -469,6 +469,11 @@ public class IntIntMap extends IndexedArray implements
      * @return false if the loop over the entries terminated because
      * the procedure returned false for some entry.
      */
+    /** Whether some entry matches. */
+    public boolean contains(final IntPairMatcher matcher) {
+        return !forEachEntry((key, value) -> !matcher.matches(key, value));
+    }
+
     public boolean forEachEntry(IntPairMatcher procedure) {
         final byte[] states = this.states;
         final int[] keys = this.keys;

@@ -25,4 +25,11 @@ public interface Inventory
 
 	/** Puts back the item of an action whose run has ended (ReattachListener calls it once). */
 	void reattach(Action item);
+
+	/** Hands each slot's element (null for an empty slot) to the counter. */
+	default void scan(final ItemCounter counter) {
+		for (int i = 0; i < getSize(); i++) {
+			counter.accept(getSlot((byte) i));
+		}
+	}
 }

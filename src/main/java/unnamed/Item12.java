@@ -17,6 +17,10 @@ public class Item12 extends ActionResult {
     private boolean active;
     private boolean primary;
     private int type;
+    /** The light the item casts (LightingManager): none until a light is given. */
+    private LightLevel lightLevel = LightLevel.NONE;
+    /** The kind of light; 0 (and 16) cast none. */
+    private int lightType;
 
     public Item12() {
         super();
@@ -60,6 +64,14 @@ public class Item12 extends ActionResult {
 
     public void setType(final int type) {
         this.type = type;
+    }
+
+    public LightLevel getLightLevel() {
+        return this.lightLevel;
+    }
+
+    public int getLightType() {
+        return this.lightType;
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.Map;
  * One item held by a character: a unique id, the reference item it is an instance of, a quantity
  * and its position in the bag or equipment that holds it.
  */
-public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource {
+public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Item8 {
 
     private static final String[] FIELDS = { "uniqueId", "referenceId", "quantity", "name", "iconUrl", "level" };
 
@@ -86,6 +86,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource {
 
     public ItemBase getTemplate() {
         return this.getReferenceItem();
+    }
+
+    /** What a view shows for the item: the item itself, whose fields it binds. */
+    public Item9 getDisplayItem() {
+        return this;
     }
 
     public void setReferenceItem(final ItemBase itemBase) {
@@ -465,6 +470,8 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource {
         copy.bind = this.bind;
         copy.multiElementsEffects = this.multiElementsEffects;
         copy.extraFields.putAll(this.extraFields);
+        copy.flagged = this.flagged;
+        copy.shortLevel = this.shortLevel;
         return copy;
     }
 
@@ -493,10 +500,67 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource {
         this.bind = null;
         this.multiElementsEffects = null;
         this.extraFields.clear();
+        this.flagged = false;
+        this.shortLevel = 0;
     }
 
     public void release() {
         this.recycle();
+    }
+
+    // ---- as an Item8 (the rules of placing and moving items): like a shop entry, its long value
+    // is its unique id, its int value its reference id, its short value its quantity.
+
+    /** Set by withFlag; no rule reads it on an item yet. */
+    private boolean flagged;
+    /** The level the rules give the item, apart from its reference item's. */
+    private short shortLevel;
+
+    @Override
+    public long getLongValue() {
+        return this.uniqueId;
+    }
+
+    @Override
+    public int getIntValue() {
+        return this.getReferenceId();
+    }
+
+    @Override
+    public short getShortValue() {
+        return this.quantity;
+    }
+
+    @Override
+    public void setShortValue(final short value) {
+        this.setQuantity(value);
+    }
+
+    @Override
+    public void setShortLevel(final short level) {
+        this.shortLevel = level;
+    }
+
+    @Override
+    public short getShortLevel() {
+        return this.shortLevel;
+    }
+
+    /** Two items are the same when they have the same unique id. */
+    @Override
+    public boolean isSameAs(final Item8 item) {
+        return item instanceof Item9 && ((Item9) item).uniqueId == this.uniqueId;
+    }
+
+    @Override
+    public Item8 withFlag(final boolean flag) {
+        this.flagged = flag;
+        return this;
+    }
+
+    @Override
+    public boolean isFlagged() {
+        return this.flagged;
     }
 
     /**

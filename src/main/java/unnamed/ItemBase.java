@@ -223,6 +223,11 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return m_slotRules.get(trigger);
     }
 
+    /** Another name of {@link #getCriteria(Trigger)}. */
+    public CastCriteria getCriterion(final Trigger trigger) {
+        return this.getCriteria(trigger);
+    }
+
     public CastCriteria getCriteria(Trigger trigger) {
         return getSlotRule(trigger);
     }
@@ -328,6 +333,15 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
 
     public HierarchicalItem<T> getItemType() {
         return m_itemType;
+    }
+
+    /**
+     * The item's type as an item type record (Stat): its type id and the id of its parent type (-1
+     * for a root type).
+     */
+    public Stat getStat() {
+        final HierarchicalItem<T> parent = m_itemType.getParent();
+        return new Stat(m_itemType.getTypeId(), parent == null ? -1 : parent.getTypeId());
     }
 
     public short getLevel() {

@@ -63,7 +63,7 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 			return -3;
 		}
 
-		CastCriteria executionCriteria = item.getDefinition().getCriterion(Trigger.EXCHANGE);
+		CastCriteria executionCriteria = item.getReferenceItem().getCriterion(Trigger.EXCHANGE);
 		if (!item.isBound() && (executionCriteria == null || executionCriteria.isValid(null, null, null, null))) {
 			int i = 0;
 

@@ -19,8 +19,8 @@ public class ItemSlotChecker
     }
     
     private void compute() {
-        SpellTemplate spellTemplate = ItemRegistry3.instance.get(this.itemId);
-        ItemRegistry3.instance.getByRange(spellTemplate.getRange()).forEach(new AreaCollector(this));
+        SpellTemplate spellTemplate = ItemSlotRegistry.instance.get(this.itemId);
+        ItemSlotRegistry.instance.getByRange(spellTemplate.getRange()).forEach(new AreaCollector(this));
     }
 
     private int countFreeSpace(ItemSlots slotData) {

@@ -3,7 +3,7 @@ package unnamed;
 class LevelUpSequence {
 
     final Direction[] directions;
-    final InsetsWidget owner;
+    final CharacterCreationFrame owner;
     private byte variant;
     int direction;
     private static final float TIME_STEP = 0.3F;
@@ -12,7 +12,7 @@ class LevelUpSequence {
     private float elapsed;
     private int ticks;
 
-    LevelUpSequence(InsetsWidget owner, byte variant) {
+    LevelUpSequence(CharacterCreationFrame owner, byte variant) {
         this.owner = owner;
         this.directions = Direction.getRing();
         this.variant = variant;
@@ -34,7 +34,7 @@ class LevelUpSequence {
 
         // Fires once, on exactly the tenth call, however many steps remain.
         if (ticks == TRIGGER_TICK) {
-            InsetsWidget.access$1200(owner, owner.getEditedCharacter(), variant);
+            CharacterCreationFrame.access$1200(owner, owner.getEditedCharacter(), variant);
         }
 
         // The 21st call ends the sequence: no further step is scheduled, facing returns to south

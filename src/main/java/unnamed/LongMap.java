@@ -192,6 +192,11 @@ public class LongMap<V> extends HashType implements Cloneable {
         return true;
     }
 
+    /** The walk of forEachEntry, for callers that hand an entry visitor to forEachValue. */
+    public boolean forEachValue(final IdElementVisitor<? super V> visitor) {
+        return this.forEachEntry(visitor);
+    }
+
     public boolean accept(final Acceptor<? super V> procedure) {
         return this.forEachValue(procedure);
     }

@@ -65,6 +65,11 @@ public final class MathUtil {
 
    // ---- clamping and comparing
 
+   /** The value, raised to min when below it (ItemSlotChecker: no negative free space). */
+   public static int clamp(int min, int value) {
+      return value < min ? min : value;
+   }
+
    public static int clamp(int value, int min, int max) {
       return value < min ? min : (value > max ? max : value);
    }

@@ -7,7 +7,7 @@ final class MoveRequestHandler extends Handler2<Message4524, BoardMap>
 		final BoardMap map = GameContext.getInstance().getLocalPlayer().getMap();
 		// False when no map is loaded, so the movement is treated as off the current map.
 		final boolean onCurrent = map != null && map.getId() == pckt.getMapId();
-		final Source2 source = pckt.getSource();
+		final Source2 source = pckt.getPath();
 		final Movement move;
 		final MoveMode md = pckt.getMoveMode();
 		// A missing move mode falls back to STANDARD instead of failing the switch.

@@ -81,7 +81,7 @@ public class NationOpinionManager
 
         // The owner must not be null. The previous opinion is read before the update so its count
         // can be taken back.
-        PlayerState2 state = entity.getOwner();
+        Voter state = entity.getOwner();
         Opinion previous = state.getOpinion();
 
         // Because this passed, the count for the previous opinion is at least 1, so the decrement
@@ -242,7 +242,7 @@ public class NationOpinionManager
      */
     public int getVoteBlockReason(EntityDescriptor entity)
     {
-        PlayerState2 state = entity.getOwner();
+        Voter state = entity.getOwner();
         Opinion opinion = state.getOpinion();
 
         // The order of checks decides which reason is reported. A vote in progress wins over all
@@ -286,7 +286,7 @@ public class NationOpinionManager
             OpinionEntry entry = batch.entries.get(i);
             // put overwrites the count for each key in the batch. Keys not in the batch keep their
             // counts.
-            opinions.put(entry.key, entry.value);
+            opinions.put(entry.topicId, entry.value);
         }
 
         notifyListeners();

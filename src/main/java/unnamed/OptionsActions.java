@@ -161,12 +161,18 @@ public final class OptionsActions {
     }
 
     /**
-     * The region chosen in the list ("regionsData"), kept for the next start.
+     * The region chosen in the list ("regions", the RegionSettings the window opened with): it is
+     * selected there (kept in region.properties for the next start) and in the preferences.
      */
     public static void onRegionChanged(final ActionEvent event, final Object regions) {
         final Object region = ScreenActions.item(event);
-        if (region != null) {
-            ScreenActions.preferences().setString(ConfigKey.REGION, region.toString());
+        if (region instanceof RegionEntry) {
+            final RegionEntry entry = (RegionEntry) region;
+            final Object settings = EventBus2.getInstance().getProperty("regions");
+            if (settings instanceof RegionSettings) {
+                ((RegionSettings) settings).selectRegion(entry);
+            }
+            ScreenActions.preferences().setString(ConfigKey.REGION, entry.getRegion().name());
         }
     }
 

@@ -9,8 +9,8 @@ import java.util.Map;
  * The frame of the options window ("optionsDialog", built by OptionsPanelBuilder), which the main
  * menu's "options" opens. Each setting of the window is a game preference changed as soon as it is
  * set; the frame keeps the preferences as they were when it opened, so that "cancel" puts them
- * back, and publishes what the window lists: the graphical presets and the numbers of levels of
- * detail.
+ * back, and publishes what the window lists: the graphical presets, the numbers of levels of
+ * detail and the regions (RegionSettings).
  */
 public final class OptionsDialog extends ScreenFrame {
     public static final String DIALOG = "optionsDialog";
@@ -46,6 +46,7 @@ public final class OptionsDialog extends ScreenFrame {
         ScreenActions.publish("options.numLOD", LOD_LEVELS);
         ScreenActions.publish("options.numFightLOD", LOD_LEVELS);
         ScreenActions.publish("waitingForKeyTyped", false);
+        ScreenActions.publish("regions", new RegionSettings());
         super.onFrameAdd(session, firstTime);
     }
 

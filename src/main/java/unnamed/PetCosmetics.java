@@ -12,7 +12,7 @@ public class PetCosmetics {
      */
     public static void selectCostume(final PooledLayer eventData, final CharacterSheet sheet) {
         final CostumeItem uiObject = (CostumeItem) eventData.getItemValue();
-        final OutgoingMessage databaseParam = new BaseSlot((short) 19401);
+        final BaseSlot databaseParam = new BaseSlot((short) 19401);
         databaseParam.setCostumeRefId(uiObject.getReferenceId());
         // Throws if the sheet has no pet.
         databaseParam.setPetId(sheet.getPet().getId());

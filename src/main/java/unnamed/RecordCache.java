@@ -27,4 +27,31 @@ public class RecordCache implements Caster2<Item9> {
 	public boolean isFull() {
 		return false;
 	}
+
+	@Override
+	public Item9 getByUniqueId(final long uniqueId) {
+		for (final Item9 record : this.records) {
+			if (record.getUniqueId() == uniqueId) {
+				return record;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public ArrayList<Item9> getAllWithReferenceId(final int referenceId) {
+		final ArrayList<Item9> found = new ArrayList<Item9>();
+		for (final Item9 record : this.records) {
+			if (record.getReferenceId() == referenceId) {
+				found.add(record);
+			}
+		}
+		return found;
+	}
+
+	/** The cache is never full: any record is taken. */
+	@Override
+	public boolean canAdd(final Item9 record) {
+		return true;
+	}
 }

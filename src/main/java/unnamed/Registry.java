@@ -22,6 +22,8 @@ public final class Registry
 	private final Map<Long, Action> characters = new LinkedHashMap<Long, Action>();
 	private final List<PestVisitor> listeners = new ArrayList<PestVisitor>();
 	private final Map<Integer, ClientDungeonTile> tiles = new LinkedHashMap<Integer, ClientDungeonTile>();
+	/** The weather zones of the world, by the absolute position they are registered at. */
+	private final Map<Long, WeatherZone> zones = new LinkedHashMap<Long, WeatherZone>();
 
 	private Registry()
 	{
@@ -126,5 +128,21 @@ public final class Registry
 			this.tiles.put(tileId, tile);
 		}
 		return tile;
+	}
+
+	/**
+	 * A zone registered at a position already taken replaces the previous one.
+	 */
+	public synchronized void putContext(final long absolutePosition, final WeatherZone zone)
+	{
+		this.zones.put(absolutePosition, zone);
+	}
+
+	/**
+	 * The weather zone registered at that absolute position, null when none is.
+	 */
+	public synchronized WeatherZone getContext(final long absolutePosition)
+	{
+		return this.zones.get(absolutePosition);
 	}
 }

@@ -6,11 +6,11 @@ package unnamed;
  */
 public class ScaleAnimation extends WidgetTween<Float>
 {
-	private ScaleTarget colorTarget;
+	private Vector3 colorTarget;
 	
 	public ScaleAnimation(final Float fromScale, final Float toScale, final Widget2 scaleTarget,
 			final int firstFrame, final int nbFrames,
-			final Bounds3 targetsBounds, final ScaleTarget targetColors, final int flags)
+			final Bounds3 targetsBounds, final Vector3 targetColors, final int flags)
 	{
 		super(fromScale, toScale, scaleTarget, firstFrame, nbFrames, targetsBounds);
 		this.colorTarget = targetColors;

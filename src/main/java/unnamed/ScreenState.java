@@ -4,7 +4,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class ScreenState
-    implements ActionProcessor
+    implements ActionProcessor, EntryFilter
 {
 	private static final Logger log = Logger.getLogger(ScreenState.class);
 
@@ -30,6 +30,16 @@ public abstract class ScreenState
 	protected ScreenState(@Nullable Stats target)
 	{
 		this.target = target;
+	}
+
+	/**
+	 * Whether the state holds that item (GuildAggregatedCompartmentView asks the storage box's state
+	 * for the chests that open a compartment). A state holds none unless its kind says otherwise.
+	 */
+	@Override
+	public boolean accepts(final Item9 item)
+	{
+		return false;
 	}
 
 	public abstract int getSize();

@@ -7,7 +7,7 @@ package unnamed;
  */
 public interface SelectionModel {
 
-    void bind(CategoryFilterModel filter);
+    void bind(FieldSource filter);
 
     void setCount(int id, short count);
 

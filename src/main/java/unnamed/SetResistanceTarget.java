@@ -11,7 +11,7 @@ extends Controller5
     
     static {
         POOL = new NamedPool(new SetResistanceTargetFactory());
-        PARAMS = new SimpleParamsDescriptor(new ParamsList("Params"));
+        PARAMS = new BasicParamsDescriptor(new NamedParamsList("Params"));
     }
     
     @Override

@@ -9,6 +9,7 @@ public class Slot implements ItemContainer4 {
     private byte index;
     private Item9[] items;
     private boolean enabled = true;
+    private ChestTemplate template;
 
     public Slot() {
         this((byte) 0, 0);
@@ -17,6 +18,15 @@ public class Slot implements ItemContainer4 {
     public Slot(final byte index, final int capacity) {
         this.index = index;
         this.items = new Item9[capacity];
+    }
+
+    /** The chest the compartment belongs to; until one is set, a chest of the compartment's index. */
+    public ChestTemplate getTemplate() {
+        return this.template != null ? this.template : new ChestTemplate(this.index);
+    }
+
+    public void setTemplate(final ChestTemplate template) {
+        this.template = template;
     }
 
     public byte getIndex() {

@@ -206,6 +206,22 @@ public class SlotBank implements ItemContainer4 {
 	}
 
 
+	/** The global index of the item of that id (indexOf), -1 when no slot holds it. */
+	byte findSlotIndex(long itemId) {
+		return indexOf(itemId);
+	}
+
+	/** The slot holding the item of that id, or null. */
+	@Nullable
+	Slot findSlotByItemId(long itemId) {
+		for (int i = 0, to = slots.size(); i < to; i++) {
+			Slot slot = slots.get(i);
+			if (slot.findById(itemId) != null)
+				return slot;
+		}
+		return null;
+	}
+
 	@Override
 	public byte indexOf(long itemId) {
 		byte globalBegin = 0;

@@ -116,6 +116,49 @@ public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
 		return null;
 	}
 
+	/**
+	 * The content that is an item with that unique id, null when none is.
+	 */
+	@Override
+	public T getByUniqueId(final long uniqueId)
+	{
+		for (final T content : this.contents)
+		{
+			if (content instanceof Item8 && ((Item8) content).getLongValue() == uniqueId)
+			{
+				return content;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The contents whose spell (their definition) has that id, in order.
+	 */
+	@Override
+	public ArrayList<T> getAllWithReferenceId(final int referenceId)
+	{
+		final ArrayList<T> found = new ArrayList<T>();
+		for (final T content : this.contents)
+		{
+			final SpellDefinition definition = content.getDefinition();
+			if (definition != null && definition.getId() == referenceId)
+			{
+				found.add(content);
+			}
+		}
+		return found;
+	}
+
+	/**
+	 * Whether add would take the content in, the content checker aside.
+	 */
+	@Override
+	public boolean canAdd(final T content)
+	{
+		return content != null && !this.isFull() && !this.contents.contains(content);
+	}
+
 	@Override
 	public Iterator<T> iterator()
 	{

@@ -66,6 +66,11 @@ public abstract class SpellTemplate {
         return this.maxCharges;
     }
 
+    /** The range of slot groups the item goes in (ItemSlotRegistry.getByRange): its kind. */
+    public int getRange() {
+        return this.kind;
+    }
+
     /** A definition without elements: its buildings hold none (their element map starts empty and small). */
     public boolean hasNoElements() {
         return this.noElements;

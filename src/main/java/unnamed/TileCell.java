@@ -109,6 +109,18 @@ public final class TileCell extends Span
         return sb.toString();
     }
 
+    /** The span's value as CellOccupancy reads it: its path flags, 0 to 255. */
+    public int getValue()
+    {
+        return pathFlags & 0xFF;
+    }
+
+    /** A value (getValue) has a flag when any of its bits is set. */
+    public static boolean hasFlag(int value)
+    {
+        return value != 0;
+    }
+
     public int getShapeBits()
     {
         return pathFlags & FLAG_C0_MASK;

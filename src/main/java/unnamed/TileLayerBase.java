@@ -50,6 +50,36 @@ public abstract class TileLayerBase extends MapType {
         return this.fillTiles(x, y, cells, start);
     }
 
+    /** Whether (x, y) lies in the layer's partition (inBounds: the same test, CellOccupancy's name). */
+    public final boolean inBounds(final int x, final int y) {
+        return this.isInside(x, y);
+    }
+
+    /** Spans of one cell, for isBlocked. */
+    private final TileCell[] scratch = TileCell.createArray();
+
+    /**
+     * A cell of the partition is blocked when a span standing on it is complete (the layers read
+     * that flag as the one that blocks the cell); a cell outside the partition is not.
+     */
+    public boolean isBlocked(final int x, final int y) {
+        final int count = this.getPathData(x, y, this.scratch, 0);
+        for (int i = 0; i < count; ++i) {
+            if (this.scratch[i].complete) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The elements of the cell (x, y) as CellOccupancy reads them: the spans standing on it (the
+     * path data), each known by its top altitude (end).
+     */
+    public final int fillElements(final int x, final int y, final TileCell[] cells, final int start) {
+        return this.getPathData(x, y, cells, start);
+    }
+
     /** Whether (x, y) lies in the layer's partition. */
     public boolean isInside(final int x, final int y) {
         return x >= this.column && x < this.column + SIZE && y >= this.row && y < this.row + SIZE;

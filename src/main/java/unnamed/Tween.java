@@ -20,6 +20,10 @@ public abstract class Tween<T> {
     /** elapsedTime and duration under the names some tweens read (PixelSeparationTween), as of the last step. */
     protected int currentTime;
     protected int totalDuration;
+    /** tweenFunction, elapsedTime and duration under the names frame tweens read (ScaleAnimation), as of the last step. */
+    protected Bounds3 interpolator;
+    protected int currentFrame;
+    protected int frameCount;
     protected int yoyos;
     private int waited;
     private boolean started;
@@ -160,6 +164,9 @@ public abstract class Tween<T> {
         }
         this.currentTime = this.elapsedTime;
         this.totalDuration = this.duration;
+        this.interpolator = this.tweenFunction;
+        this.currentFrame = this.elapsedTime;
+        this.frameCount = this.duration;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
  * The frame of the storage box dialog; closing the equipment dialog closes it too.
  */
@@ -12,6 +14,10 @@ public final class UiScreen extends DialogFrame {
     private IntMap<Boolean> sizeFlags;
     private MapState sizeData;
     private int sizeVersion;
+    /** The state of the storage box element the dialog shows (a ScreenState), null before one is set. */
+    private Object current;
+    /** The guild storage compartments shown in the dialog (GuildAggregatedCompartmentView). */
+    private final ArrayList<Element> compartments = new ArrayList<Element>();
 
     private UiScreen() {
         super("storageBoxDialog");
@@ -23,6 +29,21 @@ public final class UiScreen extends DialogFrame {
 
     public static UiScreen getCloseScreen() {
         return SINGLETON;
+    }
+
+    public Object getCurrent() {
+        return this.current;
+    }
+
+    public void setCurrent(final Object current) {
+        this.current = current;
+    }
+
+    /** Adds the compartment to those the dialog shows (once). */
+    public void register(final Element compartment) {
+        if (!this.compartments.contains(compartment)) {
+            this.compartments.add(compartment);
+        }
     }
 
     /** The id of the storage box compartment whose content is shown. */

@@ -69,7 +69,7 @@ public class WeaponUtils {
 	 * actorId arrives here as cellId and is also the send target.
 	 */
 	private static void queueAnimation(int entityId, int worldId, int cellId, long ntId, Dispatcher2 r) {
-		FightActionMessage msg = new FightActionMessage(entityId, FightEventType2.ANIMATION.getCode(), worldId, cellId, ntId, r);
+		AnimationMessage msg = new AnimationMessage(entityId, FightEventType2.ANIMATION.getCode(), worldId, cellId, ntId, r);
 		NetworkService.getInstance().send(cellId, msg);
 	}
 

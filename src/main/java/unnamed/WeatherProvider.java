@@ -2,17 +2,17 @@ package unnamed;
 
 public class WeatherProvider extends WeatherProviderBase {
    @Override
-   public boolean isRaining(Context6 context) {
+   public boolean isRaining(WeatherZone context) {
       return false;
    }
 
    @Override
-   public PairMap<EffectType, Coordinates> getEffects(Context6 context) {
+   public PairMap<EffectType, Coordinates> getEffects(WeatherZone context) {
       return null;
    }
 
    @Override
-   public ItemType getSky(Context6 context) {
+   public ItemType getSky(WeatherZone context) {
       return (ItemType)context.getType();
    }
 
@@ -40,27 +40,27 @@ public class WeatherProvider extends WeatherProviderBase {
    }
 
    @Override
-   public Point3 getWind(Context6 context) {
+   public Point3 getWind(WeatherZone context) {
       return context.getPosition();
    }
 
    @Override
-   public int getRainLevel(Context6 continuous, long position) {
+   public int getRainLevel(WeatherZone continuous, long position) {
       return 0;
    }
 
    @Override
-   public byte getFog(Context6 context) {
+   public byte getFog(WeatherZone context) {
       return context.getFogLevel();
    }
 
    @Override
-   public QueryMap<Item9, Query> getPrecipitationMap(Context6 map) {
+   public QueryMap<Item9, Query> getPrecipitationMap(WeatherZone map) {
       return null;
    }
 
    @Override
-   public CloudType getCloudType(Context6 track) {
+   public CloudType getCloudType(WeatherZone track) {
       return CloudType.CLOUDLESS;
    }
 
@@ -68,32 +68,32 @@ public class WeatherProvider extends WeatherProviderBase {
     * Minimum and maximum are both 15, so the temperature never changes.
     */
    @Override
-   public int getTemperatureMax(Context6 map, long sample) {
+   public int getTemperatureMax(WeatherZone map, long sample) {
       return 15;
    }
 
    @Override
-   public int getPrecipitation(Context6 map, long sample) {
+   public int getPrecipitation(WeatherZone map, long sample) {
       return 0;
    }
 
    @Override
-   public int getTemperatureMin(Context6 map, long sample) {
+   public int getTemperatureMin(WeatherZone map, long sample) {
       return 15;
    }
 
    @Override
-   public int getWindSpeed(Context6 map, long sample) {
+   public int getWindSpeed(WeatherZone map, long sample) {
       return 0;
    }
 
    @Override
-   public SnowState getSnow(Context6 map) {
+   public SnowState getSnow(WeatherZone map) {
       return null;
    }
 
    @Override
-   public Context6 getMapAt(long absolutePosition) {
+   public WeatherZone getMapAt(long absolutePosition) {
       return Registry.getInstance().getContext(absolutePosition);
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 public abstract class WidgetTween<T> extends Tween<T> {
+    protected int flags;
+
     public WidgetTween() {
     }
 
@@ -15,6 +17,18 @@ public abstract class WidgetTween<T> extends Tween<T> {
         setDelay(time);
         setDuration(duration);
         setTweenFunction(function);
+    }
+
+    /** The tween's flags, as its maker gives them (ScaleAnimation). */
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    /**
+     * Puts the widget back at the scale the tween leaves it at; a tween that scales its widget
+     * (ScaleAnimation) says which. The others change no scale.
+     */
+    public void resetScale() {
     }
 
     public void setWidget(Widget2 widget) {

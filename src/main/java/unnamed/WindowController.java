@@ -9,6 +9,12 @@ public class WindowController {
     /** The frame of the window, null when there is none. */
     WindowFrame frame;
 
+    /** What the window is attached to, null once released (CloseListener). */
+    WindowHandle handle;
+
+    /** The first element of the window's root container; its root is hidden with the window. */
+    RootHandler window;
+
     /** Forgets the frame of the window. */
     public void reset() {
         this.frame = null;

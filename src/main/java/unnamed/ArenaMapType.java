@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The map layer of type 3 (arena, MapTypeFactory): no file tells it apart from the normal layer, so
+ * it holds and reads its cells as NormalMapType does.
+ */
+public class ArenaMapType extends NormalMapType {
+}

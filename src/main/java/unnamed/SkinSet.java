@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The skins an EntryFactory3 pool shares with the nodes it builds.
+ */
+public class SkinSet {
+}

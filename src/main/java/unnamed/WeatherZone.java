@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The part of the world map one weather covers (WeatherProvider's map): the kind of its sky, its
+ * position and its fog level.
+ */
+public class WeatherZone
+{
+	private final ItemType type;
+	private final Point3 position;
+	private final byte fogLevel;
+
+	public WeatherZone(final ItemType type, final Point3 position, final byte fogLevel)
+	{
+		this.type = type;
+		this.position = position;
+		this.fogLevel = fogLevel;
+	}
+
+	public ItemType getType()
+	{
+		return this.type;
+	}
+
+	public Point3 getPosition()
+	{
+		return this.position;
+	}
+
+	public byte getFogLevel()
+	{
+		return this.fogLevel;
+	}
+}
