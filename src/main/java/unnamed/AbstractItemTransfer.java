@@ -22,11 +22,11 @@ public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<I
 
          boolean result = sockets.put(item, position);
          if(item.getReferenceItem().getSetDefinition().getLinkedSlots() != null) {
-            SlotEntry[] entries = item.getReferenceItem().getSetDefinition().getLinkedSlots();
+            EquipSlot[] entries = item.getReferenceItem().getSetDefinition().getLinkedSlots();
             int count = entries.length;
 
             for(int index = 0; index < count; ++index) {
-               SlotEntry entry = entries[index];
+               EquipSlot entry = entries[index];
                // &= still tries every slot while keeping any failure.
                result &= sockets.put(item.getLinkedItem(), (short)entry.getPosition());
             }
@@ -37,11 +37,11 @@ public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<I
          // roll back: remove the item and release the linked items
          sockets.remove(item);
          if(item.getReferenceItem().getSetDefinition().getLinkedSlots() != null) {
-            SlotEntry[] entries = item.getReferenceItem().getSetDefinition().getLinkedSlots();
+            EquipSlot[] entries = item.getReferenceItem().getSetDefinition().getLinkedSlots();
             int count = entries.length;
 
             for(int index = 0; index < count; ++index) {
-               SlotEntry entry = entries[index];
+               EquipSlot entry = entries[index];
                Item9 linked = sockets.removeAt((short)entry.getPosition());
                if(linked != null) {
                   // Linked items taken out are released; the main item is only removed.
@@ -63,11 +63,11 @@ public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<I
    protected boolean moveItem(Item9 item, SocketMap sockets) {
       boolean removed = sockets.remove(item);
       if(item.getReferenceItem().getSetDefinition().getLinkedSlots() != null) {
-         SlotEntry[] entries = item.getReferenceItem().getSetDefinition().getLinkedSlots();
+         EquipSlot[] entries = item.getReferenceItem().getSetDefinition().getLinkedSlots();
          int count = entries.length;
 
          for(int index = 0; index < count; ++index) {
-            SlotEntry entry = entries[index];
+            EquipSlot entry = entries[index];
             Item9 linked = sockets.removeAt((short)entry.getPosition());
             if(linked != null) {
                linked.release();

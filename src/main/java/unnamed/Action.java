@@ -389,7 +389,8 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		this.itemType = itemType;
 	}
 
-	public CellData getEquipment()
+	/** The look of the character's equipment (position to reference id); getEquipment is what it wears. */
+	public CellData getLook()
 	{
 		return this.equipment;
 	}
@@ -569,10 +570,32 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		this.finished = false;
 	}
 
+	/**
+	 * Starts the action with a callback for its end (ActionDispatchTask): it is told, through the
+	 * actor's weapon handler, when the action stops. Without an actor or handler nothing would
+	 * tell its end, so the action does not start (false).
+	 */
+	public boolean start(final Callback3 callback)
+	{
+		final Dispatcher2 handler = this.actor == null ? null : this.actor.getWeaponHandler();
+		if (handler == null)
+		{
+			return false;
+		}
+		handler.addCallback(callback);
+		this.apply();
+		return true;
+	}
+
 	public void stop()
 	{
 		this.active = false;
 		this.finished = true;
+		final Dispatcher2 handler = this.actor == null ? null : this.actor.getWeaponHandler();
+		if (handler != null)
+		{
+			handler.fireCompleted(this.actor);
+		}
 	}
 
 	public void release()
@@ -841,7 +864,7 @@ public class Action extends Fighter<Action> implements SelectableEntity
 
 	public CellData getCellData()
 	{
-		return this.getEquipment();
+		return this.getLook();
 	}
 
 	public int getVisualId()
@@ -1101,7 +1124,7 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	/** The equipment (position to reference id), as SlotApplyAction fills it. */
 	public CellData getSlotContainer()
 	{
-		return this.getEquipment();
+		return this.getLook();
 	}
 
 	/** The element that animates the character: its actor (the dimensional bag's opening animation). */

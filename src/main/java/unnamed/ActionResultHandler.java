@@ -20,16 +20,86 @@ public interface ActionResultHandler<ContentType extends Item8>
 	int ERROR_10 = -10;
 	int ERROR_11 = -11;
     
-    int applyDefault(Caster2<ContentType> caster, ContentType target);
+    /*
+     * Handlers name the checks in three ways (applyDefault, checkTarget, checkSpell and so on);
+     * each name hands on to the next, and a handler that overrides none of them answers OK
+     * (or false).
+     */
+    default int applyDefault(Caster2<ContentType> caster, ContentType target)
+    {
+        return checkTarget(caster, target);
+    }
 
-    int applyWithLevel(Caster2<ContentType> caster, ContentType target, short spellLevel);
+    default int checkTarget(Caster2<ContentType> caster, ContentType target)
+    {
+        return checkSpell(caster, target);
+    }
 
-    int applyPair(Caster2<ContentType> caster, ContentType target, ContentType data);
+    default int checkSpell(Caster2<ContentType> caster, ContentType target)
+    {
+        return OK;
+    }
 
-    int apply(Caster2<ContentType> params, ContentType target);
+    default int applyWithLevel(Caster2<ContentType> caster, ContentType target, short spellLevel)
+    {
+        return checkTargetSlot(caster, target, spellLevel);
+    }
 
-    boolean canApply(ContentType source, Combatant2 caster,
-                     ContextProvider context);
+    default int checkTargetSlot(Caster2<ContentType> caster, ContentType target, short spellLevel)
+    {
+        return checkSpellShort(caster, target, spellLevel);
+    }
+
+    default int checkSpellShort(Caster2<ContentType> caster, ContentType target, short spellLevel)
+    {
+        return OK;
+    }
+
+    default int applyPair(Caster2<ContentType> caster, ContentType target, ContentType data)
+    {
+        return checkTargetPair(caster, target, data);
+    }
+
+    default int checkTargetPair(Caster2<ContentType> caster, ContentType target, ContentType data)
+    {
+        return checkSpellPair(caster, target, data);
+    }
+
+    default int checkSpellPair(Caster2<ContentType> caster, ContentType target, ContentType data)
+    {
+        return OK;
+    }
+
+    default int apply(Caster2<ContentType> params, ContentType target)
+    {
+        return checkTargetBasic(params, target);
+    }
+
+    default int checkTargetBasic(Caster2<ContentType> params, ContentType target)
+    {
+        return checkSpellSimple(params, target);
+    }
+
+    default int checkSpellSimple(Caster2<ContentType> params, ContentType target)
+    {
+        return OK;
+    }
+
+    default boolean canApply(ContentType source, Combatant2 caster,
+                     ContextProvider context)
+    {
+        return canUseOn(source, caster, context);
+    }
+
+    default boolean canUseOn(ContentType source, Combatant2 caster, ContextProvider context)
+    {
+        return canCast(source, caster, context);
+    }
+
+    default boolean canCast(ContentType source, Combatant2 caster, ContextProvider context)
+    {
+        return false;
+    }
 
     boolean canApplyTo(Caster2<ContentType> params, Combatant2 caster,
                        ContextProvider target);

@@ -529,6 +529,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.equipmentInventory;
 	}
 
+	@Override
+	public EquipmentInventory getEquipment() {
+		return this.equipmentInventory;
+	}
+
 	/** Startup's second step (StartupTask): the interface is told all of the player's fields changed. */
 	public void update() {
 		EventBus2.getInstance().firePropertyChanged(this, FIELDS);

@@ -16,7 +16,7 @@ public final class AppearanceCopier
 		target.setAppearanceType(model.getAppearanceType());
 		target.setScale(model.getScale());
 		target.setWeaponId(model.getWeaponId());
-		target.setEquipment(model.getEquipment());
+		target.setEquipment(model.getLook());
 		target.setVisualId(model.getVisualId());
 	}
 }

@@ -10,6 +10,10 @@ public class ClientEventDispatcher {
     public static final ClientEventDispatcher INSTANCE = new ClientEventDispatcher();
     private final IntMap<ClientEvent> byId = new IntMap<>();
 
+    public static ClientEventDispatcher getInstance() {
+        return INSTANCE;
+    }
+
     private final IntMap<ArrayList<ClientEvent>> byType = new IntMap<>();
 
     /**

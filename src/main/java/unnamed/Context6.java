@@ -34,6 +34,8 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private GameEntity gameEntity;
 	/** The character's nation standing, its nation id kept to the world entity's (getNationInfo). */
 	private final NationInfo nationInfo = new NationInfo();
+	/** The items the character wears, by position; empty until they are known. */
+	private final EquipmentInventory equipment = new EquipmentInventory();
 	private boolean dead;
 	private boolean summoned;
 	private boolean carried;
@@ -231,6 +233,15 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public void setGameEntity(final GameEntity gameEntity)
 	{
 		this.gameEntity = gameEntity;
+	}
+
+	/**
+	 * The items the character wears, by position (AnotherSameEquipmentCondition); ActiveManager (the
+	 * local player) answers with its own.
+	 */
+	public EquipmentInventory getEquipment()
+	{
+		return this.equipment;
 	}
 
 	/**

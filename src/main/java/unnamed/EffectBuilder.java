@@ -139,4 +139,11 @@ public class EffectBuilder extends MovingElement {
         color[1] += (this.green + (this.secondaryGreen - this.green) * t) * amount;
         color[2] += (this.blue + (this.secondaryBlue - this.blue) * t) * amount;
     }
+
+    /** The same for a point held as x, y, altitude, red, green, blue (an {@link ExchangeOwner}'s). */
+    public void applyTo(final float[] point, final float factor) {
+        final float[] color = {point[3], point[4], point[5]};
+        this.applyTo(point[0], point[1], point[2], color, factor);
+        System.arraycopy(color, 0, point, 3, 3);
+    }
 }

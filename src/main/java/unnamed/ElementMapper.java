@@ -11,6 +11,11 @@ public interface ElementMapper extends ResultCallback {
 
     int combine(int left, int right);
 
+    /** The same as {@link #combine(int, int)} for two coordinates. */
+    default int map(final short x, final short y) {
+        return this.combine(x, y);
+    }
+
     @Override
     void onResult(IdSet set);
 }

@@ -126,6 +126,11 @@ public abstract class HierarchicalItem<ItemType extends HierarchicalItem> {
 		return (this.secondaryCategories != null) ? this.secondaryCategories : HierarchicalItem.EMPTY_CATEGORIES;
 	}
 
+	/** The secondary categories: the other slots an item of the type takes (AbstractItemTransfer). */
+	public EquipSlot[] getLinkedSlots() {
+		return this.getSecondaryCategories();
+	}
+
 	public void setSecondaryCategories(final EquipSlot[] secondaryCategories) {
 		this.secondaryCategories = secondaryCategories;
 	}

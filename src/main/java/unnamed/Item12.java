@@ -66,6 +66,11 @@ public class Item12 extends ActionResult {
         this.type = type;
     }
 
+    /** What the item is drawn from: a definition whose tile is the item's type. */
+    public WorldItemDefinition getDefinition() {
+        return new WorldItemDefinition((short) this.type);
+    }
+
     public LightLevel getLightLevel() {
         return this.lightLevel;
     }

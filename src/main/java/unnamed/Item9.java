@@ -36,6 +36,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
     private ValueSlot binding;
     private MultiElementsEffects multiElementsEffects;
     private final Map<String, Object> extraFields = new HashMap<>();
+    private ItemExtension extension;
 
     public Item9() {
         this(-1L);
@@ -382,6 +383,15 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
 
     public void setBind(final BindInfo bind) {
         this.bind = bind;
+    }
+
+    public boolean hasExtension() {
+        return this.extension != null;
+    }
+
+    /** The extension the item carries; null when it has none. */
+    public ItemExtension getExtension() {
+        return this.extension;
     }
 
     public MultiElementsEffects getMultiElementsEffects() {

@@ -335,6 +335,11 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return m_itemType;
     }
 
+    /** The item's type, under the name the item transfers read the slots it also takes from. */
+    public HierarchicalItem<T> getSetDefinition() {
+        return this.getItemType();
+    }
+
     /**
      * The item's type as an item type record (Stat): its type id and the id of its parent type (-1
      * for a root type).
@@ -342,6 +347,14 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     public Stat getStat() {
         final HierarchicalItem<T> parent = m_itemType.getParent();
         return new Stat(m_itemType.getTypeId(), parent == null ? -1 : parent.getTypeId());
+    }
+
+    /**
+     * The id of the item this one is a part of (AnotherSameEquipmentCondition looks up its list
+     * there): the item itself; a sub meta item answers with its meta item.
+     */
+    public int getBaseTypeId() {
+        return this.getId();
     }
 
     public short getLevel() {

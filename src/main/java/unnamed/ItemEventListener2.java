@@ -45,7 +45,7 @@ class ItemEventListener2
       // nothing.
       if (item.getExtension().getDefinition().requiresRefresh())
       {
-        ActionRequestMessage request = new ActionRequestMessage();
+        ItemActionRequestMessage request = new ItemActionRequestMessage();
         request.setActionType((byte)2);
         request.setActionId((short)14);
         GameContext.getInstance().getNetworkHandler().send(request);

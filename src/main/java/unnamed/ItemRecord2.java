@@ -105,4 +105,9 @@ public class ItemRecord2 extends EntryBase implements CreatureEntity {
     public Priority getMode() {
         return mode;
     }
+
+    /** The guild of the character: the record's description string. */
+    public String getGuildName() {
+        return description;
+    }
 }

@@ -49,6 +49,12 @@ public class SubMetaItem extends ReferenceItem {
         return item.getDescription();
     }
 
+    /** The meta item this sub item is a part of; -1 before it is set. */
+    @Override
+    public int getBaseTypeId() {
+        return item == null ? -1 : item.getId();
+    }
+
     public MetaItemDefinition getItem() {
         return item;
     }

@@ -20,7 +20,7 @@ class SubscriberDialogAction extends AbstractRecord {
 		ActiveManager manager = GameContext.getInstance().getActiveManager();
 		// The start is refused and logged unless the active manager satisfies the subscriber zone
 		// check.
-		if (!ZoneType.SUBSCRIBER_ZONE.matches(new CriterionTarget[]{manager})) {
+		if (!AccessCriterion.SUBSCRIBER_ZONE.isMet(manager)) {
 			log.error("Impossible pour un joueur non abonné de démarrer une action de dialogue");
 			return;
 		}

@@ -80,7 +80,7 @@ public class WeaponUtils {
         // Only character data picks a handler from the equipped weapon; an empty slot or no
         // equipment falls back to item 2145.
         if (nt instanceof CharacterData) {
-            CellData gcv = nt.getEquipment();
+            CellData gcv = nt.getLook();
             int weaponItemId = gcv != null ? gcv.getItemId(EquipSlot.FIRST_WEAPON.position) : 0;
             if (weaponItemId <= 0) {
                 weaponItemId = 2145;
