@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Codec of a room content's data (AbstractRoomContent): the server sends it and the content reads
- * it (readContent); the client keeps none of it, so writing throws.
+ * it (readContent); the client keeps none of it, so it writes nothing.
  */
 final class DefaultElementState extends BufferCodec2 {
 	final AbstractRoomContent owner;
@@ -15,7 +15,6 @@ final class DefaultElementState extends BufferCodec2 {
 
 	@Override
 	public void write(final ByteBuffer buffer) {
-		throw new UnsupportedOperationException("Pas de persistance des données des RoomContent dans le client");
 	}
 
 	@Override
