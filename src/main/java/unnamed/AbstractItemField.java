@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractItemField<T extends Stackable> extends BaseDataProvider {
+public abstract class AbstractItemField<T extends CatalogEntry> extends BaseDataProvider {
 
     private static final String NAME_KEY = "name";
     private static final String ENABLED_KEY = "enabled";
@@ -77,7 +77,7 @@ public abstract class AbstractItemField<T extends Stackable> extends BaseDataPro
     }
 
     public String getName() {
-        return NameResolver.getName(getEntity());
+        return CatalogEntries.getName(getEntity());
     }
 
     public void setOwner(Container3 owner) {

@@ -199,7 +199,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
                 }
             }
             final ClientGameContext clientGameContext = (ClientGameContext)WakfuClientInstance.getInstance().getContext();
-            final Entity3 protagonist = clientGameContext.getLocalPlayer();
+            final WorldEntity protagonist = clientGameContext.getLocalPlayer();
             if (protagonist != null && protagonist instanceof ActorModel) {
                 HighlightHelper.highlight((ActorModel)protagonist);
             }

@@ -74,7 +74,7 @@ public class AbstractStateList extends TargetedFunction
         }
         // Effect areas are matched too, but only those with a non-null effect group.
         for (final EffectArea2 effectArea : battleState.getEffectAreaManager().getActiveEffectAreas()) {
-            final ElementGroup group = (ElementGroup)effectArea.getRunningEffects();
+            final RunningEffects group = (RunningEffects)effectArea.getRunningEffects();
             if (group != null && this.hasMatchingState(context, group)) {
                 list.add(effectArea);
             }
@@ -85,7 +85,7 @@ public class AbstractStateList extends TargetedFunction
     /**
      * True as soon as one APPLY_STATE effect in the group has the wanted state id and level.
      */
-    private boolean hasMatchingState(final Context context, final ElementGroup group) {
+    private boolean hasMatchingState(final Context context, final RunningEffects group) {
         boolean b = false;
         for (final Owner2 owner2 : group) {
             if (owner2.getId() != Game.APPLY_STATE.getId()) {

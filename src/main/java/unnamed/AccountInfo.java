@@ -17,6 +17,13 @@ public class AccountInfo extends AccountRecord implements FieldProvider {
     }
 
     /**
+     * The character the account plays on this client: the local player.
+     */
+    public OceanCharacter getCharacter() {
+        return GameContext.getInstance().getLocalPlayer();
+    }
+
+    /**
      * Shifts the stored time by the configured zone's raw offset, which ignores daylight saving,
      * and then by the configured server delta. An unknown zone id falls back to GMT, which adds an
      * offset of 0.

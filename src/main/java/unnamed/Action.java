@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * how it looks, what carries it or walks with it, and the state of its turn. Scripted actions
  * played on a character share this base.
  */
-public class Action extends Fighter<Action> implements SelectableEntity
+public class Action extends Fighter<Action> implements SelectableEntity, WalkTarget
 {
 	private ActorModel actor;
 	protected static final Logger logger = Logger.getLogger(Action.class);
@@ -40,7 +40,7 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	private Action partner;
 	private Action controller;
 	private BoardMap boardMap;
-	private Cell2 cellTarget;
+	private WalkTarget cellTarget;
 	private StateSet states;
 	private ItemType itemType;
 	private CellData equipment;
@@ -183,14 +183,32 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		return this.startPosition;
 	}
 
-	public Cell2 getCellTarget()
+	public WalkTarget getCellTarget()
 	{
 		return this.cellTarget;
 	}
 
-	public void setCellTarget(final Cell2 cellTarget)
+	public void setCellTarget(final WalkTarget cellTarget)
 	{
 		this.cellTarget = cellTarget;
+	}
+
+	/**
+	 * Puts the character on the cell (a walk that goes to it, WalkAction).
+	 */
+	@Override
+	public void setPosition(final Point3 position)
+	{
+		this.setPosition(position.getX(), position.getY(), position.getZ());
+	}
+
+	/**
+	 * The mount the character rides, null for none: only a player's character (CharacterData) has
+	 * a rider that rides one.
+	 */
+	public Mount getMount()
+	{
+		return null;
 	}
 
 	public boolean isWalking()
@@ -268,6 +286,12 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		this.appearanceType = appearanceType;
 	}
 
+	/** The appearance the character shows: keyed by its gfx (getVisualId). */
+	public AppearanceInfo getAppearanceInfo()
+	{
+		return new AppearanceInfo(this.getVisualId());
+	}
+
 	public byte getWeaponId()
 	{
 		return this.weaponId;
@@ -305,6 +329,12 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	}
 
 	public ActorModel getActorModel()
+	{
+		return this.getActor();
+	}
+
+	/** Another name of getActor (WalkAction's). */
+	public ActorModel getModel()
 	{
 		return this.getActor();
 	}
@@ -437,6 +467,13 @@ public class Action extends Fighter<Action> implements SelectableEntity
 	}
 
 	public void refresh()
+	{
+		this.updateDisplay();
+	}
+
+	/** A tick of the world's renderables shows what changed since the last one. */
+	@Override
+	public void tick()
 	{
 		this.updateDisplay();
 	}
@@ -922,6 +959,15 @@ public class Action extends Fighter<Action> implements SelectableEntity
 		{
 			this.actor.setVisible(this.visible);
 		}
+	}
+
+	/**
+	 * What holds the character and those around it, by cell (getAt): the fight it is in, null
+	 * when none.
+	 */
+	public BattleState<?> getContainer()
+	{
+		return this.getCurrentFight();
 	}
 
 	/**

@@ -49,8 +49,8 @@ public class ActionCost extends ActionBase {
 			action.pool = null;
 			Log.error("Erreur lors d'un checkOut sur un ActionCost : " + e.getMessage());
 		}
-		action.sourceId = Game.sourceEntry.getId();
-		action.source = Game.sourceEntry.getObject().toSource();
+		action.actionId = Game.sourceEntry.getId();
+		action.sign = Game.sourceEntry.getObject().toSource();
 		// Costs must be set before refreshFlags, since the flag bits depend on which costs are
 		// positive.
 		action.setCosts(set.getValue(StatType2.AP), set.getValue(StatType2.MP), set.getValue(StatType2.WP), set.getValue(StatType2.CHRAGE));

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ActionListener implements ActionCallback
+class ActionListener implements UiActionCallback
 {
     final ItemListView owner;
     

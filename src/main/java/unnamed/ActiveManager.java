@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, WorldEntity, EmoteOwner, OceanCharacter {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -35,6 +35,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	private boolean suspended;
 	private boolean enteringDimensionalBag;
 	private int lockedSpellId = -1;
+	/** The character's spells as the server gave them (SpellsHandler); null before. */
+	public CharacterSpells spellManager;
 	private long currentId;
 	private short worldId;
 	private final Sprite2 sprite = new Sprite2();
@@ -151,6 +153,35 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.emoteHandler;
 	}
 
+	/** The player's emotes: its emote handler, by the name the emote selection gives it. */
+	public EmoteHandler getEmotes() {
+		return getEmoteHandler();
+	}
+
+	/** The emotes the player knows, as the HAS_EMOTE criterion asks for them. */
+	@Override
+	public EmoteHandler getCellSet() {
+		return getEmoteHandler();
+	}
+
+	/**
+	 * Walks the player's actor toward the character: along the path to its cell (ActorModel.planMove,
+	 * ground checked, the last step at the character's altitude), stopping on the cell before it when
+	 * nextTo; with send the move goes to the game server. False when the player has no actor, the
+	 * character no cell, or no valid path leads there (the actor stays where it is).
+	 */
+	public boolean moveTo(final Context6 target, final boolean nextTo, final boolean send) {
+		final ActorModel actor = getActor();
+		if (actor == null || target == null || target.getPosition() == null) {
+			return false;
+		}
+		final MovementPath path = actor.planMove(target.getPosition(), true, true);
+		if (nextTo && !path.getCells().isEmpty()) {
+			path.getCells().remove(path.getCells().size() - 1);
+		}
+		return actor.applyMovement(path, send);
+	}
+
 	// ---------------------------------------------------------------- network
 
 	/**
@@ -261,6 +292,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.kamas;
 	}
 
+	/** The kamas the player has, as an amount to give (InventoryCountAdapter); capped to an int. */
+	public int getAmount() {
+		return (int) Math.min(Integer.MAX_VALUE, this.kamas);
+	}
+
 	public void setKamas(final long kamas) {
 		this.kamas = kamas;
 	}
@@ -291,6 +327,30 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public void setWorldId(final short worldId) {
 		this.worldId = worldId;
+	}
+
+	/** The id under which the world the player stands in is described (ResourceTable): getWorldId. */
+	public short getItemId() {
+		return getWorldId();
+	}
+
+	/** The cell the player stands on, packed (BitUtils.encode) so that two cells compare with ==. */
+	public long getCurrentCell() {
+		return BitUtils.encode(getX(), getY(), getAltitude());
+	}
+
+	/**
+	 * The cell the player walks to, packed as getCurrentCell: the last cell of its actor's path,
+	 * the cell it stands on when it is not walking.
+	 */
+	public long getDestinationCell() {
+		final ActorModel actor = getActor();
+		final Source2 path = actor == null ? null : actor.getPath();
+		if (path == null || !path.isValid()) {
+			return getCurrentCell();
+		}
+		final int[] last = path.getLastPoint();
+		return BitUtils.encode(last[0], last[1], (short) last[2]);
 	}
 
 	/** The account's features (its rights), as the interactive elements test them. */
@@ -459,6 +519,12 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.bags;
 	}
 
+	/** The item of that unique id in the player's bags, null when no bag holds it. */
+	@Override
+	public Item9 getFromBags(final long uniqueId) {
+		return this.bags.getItem(uniqueId);
+	}
+
 	public AbstractItemContainer getBoundsRegistry() {
 		return this.bags;
 	}
@@ -470,6 +536,22 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	@Override
 	public PlayerInventory getInventory() {
 		return new PlayerInventory(this.bags);
+	}
+
+	/** The player's inventories by type (quests, temporary...), each made the first time it is asked for. */
+	private final EnumMap<InventoryType, Repository> inventories = new EnumMap<InventoryType, Repository>(InventoryType.class);
+
+	/**
+	 * The player's inventory of that type: made by the type (createInventory) the first time it is
+	 * asked for, then kept.
+	 */
+	public synchronized Repository getInventory(final InventoryType type) {
+		Repository inventory = this.inventories.get(type);
+		if (inventory == null) {
+			inventory = type.createInventory();
+			this.inventories.put(type, inventory);
+		}
+		return inventory;
 	}
 
 	public HealthState getHealthState() {

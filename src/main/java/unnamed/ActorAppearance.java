@@ -23,6 +23,13 @@ public class ActorAppearance {
         this.refresh(this.actor);
     }
 
+    /** Puts back the animation the actor played before (a saved static animation) and its look. */
+    public void restore(final String savedAnimation) {
+        this.actor.setStaticAnimation(savedAnimation);
+        this.actor.setAnimation(savedAnimation);
+        this.refresh();
+    }
+
     public void resetAppearance() {
         final Resource resource = this.actor.getResource();
         if (resource != null) {

@@ -6,7 +6,7 @@ import com.bratenor.wakfu.client.core.script.WakfuCharacterFunctionLibrary$Creat
  * Effect that keeps a create-actor action and its index; applying it does nothing, its minimum
  * level is -1 and its description is empty.
  */
-public class ActorCreationEffect extends BaseEntity {
+public class ActorCreationEffect extends ScriptFunctionEffect {
     final int index;
     final WakfuCharacterFunctionLibrary$CreateActor createAction;
 

@@ -15,6 +15,8 @@ public class ActorModel extends Event5 implements SlotCallback {
     public static final String DEFAULT_STATIC_ANIMATION = "AnimStatique";
 
     private final Action character;
+    /** Told when the actor has moved to the end of a path (applyMovement). */
+    private final ArrayList<ActorMoveListener> moveListeners = new ArrayList<ActorMoveListener>();
     private BreedSpec breed;
     private final HashMap<Short, Integer> equipment = new HashMap<>();
     private Dispatcher2 weaponHandler;
@@ -41,6 +43,7 @@ public class ActorModel extends Event5 implements SlotCallback {
     private boolean equipmentHidden;
     private int priority = super.getPriority();
     private ActorAppearance appearance;
+    private final ArrayList<PathStartListener> pathStartListeners = new ArrayList<PathStartListener>(1);
     private ActionCallback onAnimationStart;
     private ActionCallback onAnimationEnd;
 
@@ -619,8 +622,37 @@ public class ActorModel extends Event5 implements SlotCallback {
         this.addVisibilityListener(listener);
     }
 
+    public void removeListener(final ActorStateListener listener) {
+        this.removeVisibilityListener(listener);
+    }
+
     public void removeListener(final ActionCallback callback) {
         this.removeObserver(callback);
+    }
+
+    /** The listener is told each time the actor sets off along a new path (setPath). */
+    public void addListener(final PathStartListener listener) {
+        if (!this.pathStartListeners.contains(listener)) {
+            this.pathStartListeners.add(listener);
+        }
+    }
+
+    public void removeListener(final PathStartListener listener) {
+        this.pathStartListeners.remove(listener);
+    }
+
+    /**
+     * Sets the path as a mobile does; when the actor sets off along it, the path start listeners
+     * are told (on a copy of their list, so one may remove itself).
+     */
+    @Override
+    public void setPath(final Source2 path, final boolean retarget, final boolean smooth) {
+        super.setPath(path, retarget, smooth);
+        if (this.getPath() == path && !this.pathStartListeners.isEmpty()) {
+            for (final PathStartListener listener : new ArrayList<PathStartListener>(this.pathStartListeners)) {
+                listener.onDetach(this, path);
+            }
+        }
     }
 
     public void removeActionCallback(final ActionCallback callback) {
@@ -660,8 +692,8 @@ public class ActorModel extends Event5 implements SlotCallback {
 
     /**
      * Takes the actor to the end of a valid path, facing its last step; with send the move goes
-     * to the game server (MoveRequestMessage). False, the actor left in place, for no path or an
-     * invalid one.
+     * to the game server (MoveRequestMessage); then the move listeners are told. False, the actor
+     * left in place, for no path or an invalid one.
      */
     public boolean applyMovement(final MovementPath path, final boolean send) {
         if (path == null || !path.isValid()) {
@@ -684,12 +716,51 @@ public class ActorModel extends Event5 implements SlotCallback {
             message.setDirection((byte)(facing == null ? 0 : facing.getIndex()));
             connection.send(message);
         }
+        for (final ActorMoveListener listener : new ArrayList<ActorMoveListener>(this.moveListeners)) {
+            listener.onMoveEnded(this);
+        }
         return true;
+    }
+
+    public void addMoveListener(final ActorMoveListener listener) {
+        if (!this.moveListeners.contains(listener)) {
+            this.moveListeners.add(listener);
+        }
+    }
+
+    public void removeMoveListener(final ActorMoveListener listener) {
+        this.moveListeners.remove(listener);
     }
 
     /** Other names the dimensional bag uses: the callback is told when the animation ends (addObserver). */
     public boolean addCallback(final ActionCallback callback) {
         return this.addObserver(callback);
+    }
+
+    /** Another name of addCallback (WalkAction's). */
+    public boolean add(final ActionCallback callback) {
+        return this.addCallback(callback);
+    }
+
+    /** Another name of addCallback (WalkAction's): told when the walk's animation ends. */
+    public boolean addFinishListener(final ActionCallback callback) {
+        return this.addCallback(callback);
+    }
+
+    /**
+     * Sets the actor off along the path (setPath): retarget as setPath's, smooth for an actor that
+     * walks on its own feet (WalkAction: one without a mount).
+     */
+    public void add(final Source2 path, final boolean retarget, final boolean smooth) {
+        this.setPath(path, retarget, smooth);
+    }
+
+    /**
+     * What times the actor's moves (WalkAction): its movement style, whose behaviour for a path
+     * of some length (walk or run) gives the time of a step.
+     */
+    public MovementStyleProvider getMoveCalculator() {
+        return this.getMovementStyleProvider();
     }
 
     /** Runs or stops the actor's animation (setAnimationEnabled). */

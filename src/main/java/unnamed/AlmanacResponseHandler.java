@@ -19,7 +19,7 @@ public class AlmanacResponseHandler implements TypedHandler<AlmanacRequest> {
     public void handle(AlmanacRequest request) {
     }
 
-    public void handle(ServiceResponse response, AlmanacRequest request) {
+    public void handle(HandlerContext response, AlmanacRequest request) {
         StructNode element = (StructNode)response.getBody().getChild(EVENT_RESPONSE).getContent();
         // Nothing is cached when the server reports failure or the event is a null node.
         if (!element.get("result").getBooleanValue()) {
@@ -31,7 +31,7 @@ public class AlmanacResponseHandler implements TypedHandler<AlmanacRequest> {
                 // All three nodes are parsed before anything is cached, so a parse failure leaves
                 // the cache untouched.
                 Chunk2 chunk = Chunk2.fromNode((StructNode)element.get(EVENT));
-                Filter3 filter = Filter3.fromNode((StructNode)element.get(ZODIAC));
+                Zodiac filter = Zodiac.fromNode((StructNode)element.get(ZODIAC));
                 Sample sample = Sample.fromNode((StructNode)element.get(MONTH));
                 ConstructionTimeId timeId = request.getTimeId();
                 // All three entries are keyed by the request's time id. A cache error partway

@@ -7,7 +7,7 @@ package unnamed;
  * applyAnimation() makes the animation asked for (or else the static one) the current one. No file gives the renderer
  * that draws these views.
  */
-public abstract class AnimatedSprite {
+public abstract class AnimatedSprite implements VisibleElement {
 	public static final String DEFAULT_ANIMATION = "AnimStatique";
 
 	protected final float[] rgba = {1.0f, 1.0f, 1.0f, 1.0f};
@@ -27,6 +27,19 @@ public abstract class AnimatedSprite {
 	private short shortValue;
 
 	private int flags = RenderFlag.DEFAULT.getValue();
+
+	/** Whether the view is shown; a hidden one is not drawn. */
+	private boolean visible = true;
+
+	@Override
+	public void setVisible(final boolean visible) {
+		this.visible = visible;
+	}
+
+	@Override
+	public boolean isVisible() {
+		return this.visible;
+	}
 
 	public String getCurrentAnimation() {
 		return this.currentAnimation;

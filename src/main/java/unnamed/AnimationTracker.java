@@ -35,7 +35,7 @@ public class AnimationTracker
 	private int generation;
 
 	private final Acceptor<AnmRecord> orphanFilter = new ContainsFilter2();
-	private final Acceptor<AnmRecord> resultCollector = new ItemFilter(this);
+	private final Acceptor<AnmRecord> resultCollector = new AnmResultCollector(this);
 
 	public final boolean hasActive()
 	{

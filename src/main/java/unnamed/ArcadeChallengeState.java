@@ -84,7 +84,7 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
     }
 
     private ArrayList<Reward> buildRewards() {
-        final CharacterInfo character = DialogManager.getInstance().getLocalPlayer();
+        final ActiveManager character = DialogManager.getInstance().getLocalPlayer();
         // An override of -1 means there is none, so the local player's level is used instead.
         int level = GameServices.getInstance().getLevelOverride();
         if (level == -1) {
@@ -97,7 +97,7 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
     }
 
     public int countMatchingRewards() {
-        final CharacterInfo character = DialogManager.getInstance().getLocalPlayer();
+        final ActiveManager character = DialogManager.getInstance().getLocalPlayer();
         int level = GameServices.getInstance().getLevelOverride();
         if (level == -1) {
             level = (int) character.getLevel();
@@ -208,7 +208,7 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
     public int getRewardForRound() {
         // Round 1 asks for reward index 0. The clamp maps round 0 to index 0 and caps the index at
         // 32767.
-        return dungeonInfo.getRoundReward(BitWidth.clampInt(roundNumber - 1, 0, 32767));
+        return dungeonInfo.getRoundReward(MathUtil.clampInt(roundNumber - 1, 0, 32767));
     }
 
     /**
@@ -244,7 +244,7 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
     }
 
     public Priority createRoundResult() {
-        final CharacterInfo character = DialogManager.getInstance().getLocalPlayer();
+        final ActiveManager character = DialogManager.getInstance().getLocalPlayer();
         final Priority challengeResultInfo = this.dungeonInfo.createResult(character.getLevel(), this);
         return challengeResultInfo;
     }

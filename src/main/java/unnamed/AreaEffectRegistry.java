@@ -261,6 +261,34 @@ public class AreaEffectRegistry {
 		return Arrays.asList(arr);
 	}
 
+	/** The trap of that id (TooltipProvider's lookups by area kind). */
+	public TrapZone getTrap(long pId) {
+		return trapZones.get(pId);
+	}
+
+	public AbstractComponent getGlyph(long pId) {
+		return glyphZones.get(pId);
+	}
+
+	/** The bomb of that id: the zones kept in borderZones. */
+	public BombComboEffect getBomb(long pId) {
+		return borderZones.get(pId);
+	}
+
+	public Microbot getAura(long pId) {
+		return auraZones.get(pId);
+	}
+
+	/** The wall of that id: the zones kept in fieldZones. */
+	public FieldZone getWall(long pId) {
+		return fieldZones.get(pId);
+	}
+
+	/** The beacon of that id: the zones kept in shieldZones. */
+	public BeaconCreature getBeacon(long pId) {
+		return shieldZones.get(pId);
+	}
+
 	public static void setInstance(AreaEffectRegistry pInstance) {
 		instance = pInstance;
 	}

@@ -13,23 +13,23 @@ public class AreaZoneEffect extends AbstractLayeredRenderer implements Updatable
     }
     
     private AreaZoneEffect() {
-        super(null, null, "AreaZoneEffect", Sound.DEFAULT, null, null, null, null, null, null);
+        super(null, null, "AreaZoneEffect", ViewConstants.DEFAULT_WHITE, null, null, null, null, null, null);
     }
     
     public void apply(final EffectArea effectArea, final Action action) {
         // The area's own coordinates serve as the origin. applyWithArea takes the origin from the
         // caller instead.
-        this.applyToCells((SizedIterable)effectArea, action, new Point3(effectArea.getX(), effectArea.getY(), effectArea.getZ()));
+        this.apply((SizedIterable)effectArea, action, new Point3(effectArea.getX(), effectArea.getY(), effectArea.getZ()));
     }
     
     public void applyWithArea(final EffectArea effectArea, final Action action, final Point3 origin) {
-        this.applyToCells((SizedIterable)effectArea, action, origin);
+        this.apply((SizedIterable)effectArea, action, origin);
     }
     
     @Override
-    protected CellValidity computeCell(final Point3 position, final Action action) {
+    protected CellResult computeCell(final Point3 position, final Action action) {
         // Every cell reports INVALID, whatever the position or action.
-        return CellValidity.INVALID;
+        return CellResult.INVALID;
     }
     
     @Override

@@ -58,7 +58,7 @@ public class AuraScoreCalculator extends PathFinder {
     }
 
     @Override
-    protected float computeScore(Node2 node, TileCell cell, Node2 otherNode, TileCell otherCell, byte flags)
+    protected float computeScore(Node2 node, PathNode cell, Node2 otherNode, PathNode otherCell, byte flags)
     {
         float score = super.computeScore(node, cell, otherNode, otherCell, flags);
         // The scan square reaches one cell past the radius on each side; radius 2 around x 10
@@ -102,7 +102,7 @@ public class AuraScoreCalculator extends PathFinder {
                 // Only active occupants outside the path finder's own team add to the count.
                 if(action.getTeamId() != this.team && !action.isInactive())
                 {
-                    this.seenIds.add(occupant.getId());
+                    this.seenIds.add((int) occupant.getId());
                 }
             }
         }

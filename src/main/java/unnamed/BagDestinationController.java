@@ -124,7 +124,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 			x = element.getCellX();
 			y = element.getCellY();
 			z = IsoMath.snapAltitude(x, y, element.getAltitude());
-			final Entity entity = GameContext.getInstance().getLocalPlayer();
+			final Combatant2 entity = GameContext.getInstance().getLocalPlayer();
 			final short entityAltitude = entity.getAltitude();
 			// isBlockedCell returns true for usable cells, so blocked here is true when the cell
 			// cannot be used.
@@ -180,7 +180,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 		if (z == -32768) {
 			return false;
 		}
-		if (ItemStore.getInstance().containsCell(x, y)) {
+		if (ItemStore2.getInstance().containsCell(x, y)) {
 			return false;
 		}
 		final long packed = packCell(x, y, z);
@@ -237,7 +237,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 					final int y4 = y3;
 					final Item12 item = ItemStore2.getInstance().getItemAt(x, y4);
 					if (item != null) {
-						this.pathSet.add(packCell(x, y4, item.getAltitude()));
+						this.pathSet.add(packCell(x, y4, (short) item.getAltitude()));
 					}
 					else {
 						final CellOccupancy cellData = IsoMath.getCellOccupancy(x, y4);

@@ -17,9 +17,9 @@ class BagItemComparator implements Comparator<BagItem>
     public int compare(final BagItem first, final BagItem second) {
         final ItemBase firstBase = first.getBase();
         final ItemBase secondBase = second.getBase();
-        if (firstBase.getCategory() != secondBase.getCategory()) {
+        if (firstBase.getKind() != secondBase.getKind()) {
             // Subtracting the orders works only while the difference fits in an int.
-            return firstBase.getCategory().getOrder() - secondBase.getCategory().getOrder();
+            return firstBase.getKind().getOrder() - secondBase.getKind().getOrder();
         }
         // The names are compared by reference. Equal but distinct strings still go on to
         // compareTo, which returns 0 for them, so only the level decides.

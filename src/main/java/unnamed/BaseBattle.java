@@ -380,6 +380,14 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	}
 
 	/**
+	 * The fighter standing on the cell, null when none does.
+	 */
+	public F getAt(final Point3 cell)
+	{
+		return cell == null ? null : this.getFighterAt(cell.getX(), cell.getY());
+	}
+
+	/**
 	 * The fighter in play standing on the cell, null when the cell is free.
 	 */
 	public F getFighterAt(final int x, final int y)

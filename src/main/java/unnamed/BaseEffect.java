@@ -22,6 +22,8 @@ public abstract class BaseEffect implements Identifiable
 	protected int directionIndex = Direction.NONE.getIndex();
 	protected EffectAreaPool pool;
 	protected boolean pooled = true;
+	/** The description the running effect reads its values from; null when it has none. */
+	protected Effect8 ruleRegistry;
 	private boolean finished;
 
 	protected BaseEffect()
@@ -99,6 +101,53 @@ public abstract class BaseEffect implements Identifiable
 	public boolean isFinished()
 	{
 		return this.finished;
+	}
+
+	// ---- hooks of a running effect (ChangeDirectionEffect); the effect defines the ones it has
+
+	/**
+	 * The parameters the effect reads; none (null) for an effect that describes none.
+	 */
+	public ParamsDescriptor getParamsDescriptor()
+	{
+		return null;
+	}
+
+	/**
+	 * A fresh copy of the effect, from its pool; none (null) for an effect that is not copied.
+	 */
+	public BaseEffect copy()
+	{
+		return null;
+	}
+
+	/**
+	 * Works out which way the effect turns its target.
+	 */
+	public void chooseDirection(final EffectTarget target)
+	{
+	}
+
+	/**
+	 * Applies the effect's change to its target.
+	 */
+	protected void applyChange(final EffectTarget target, final boolean newTarget)
+	{
+	}
+
+	public boolean usesCaster()
+	{
+		return false;
+	}
+
+	public boolean usesTarget()
+	{
+		return false;
+	}
+
+	public boolean usesTargetCell()
+	{
+		return false;
 	}
 
 	/**

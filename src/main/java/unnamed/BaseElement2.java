@@ -69,6 +69,19 @@ public abstract class BaseElement2 {
 
 	// ---------------------------------------------------------------- pool
 
+	/**
+	 * The element of this id: one borrowed from the pool when one is given, else a plain element
+	 * standing on a cell ({@link Cell3}).
+	 */
+	public static BaseElement2 create(final long id, final NamedPool pool) {
+		final BaseElement2 element = pool != null ? (BaseElement2) pool.borrow() : new Cell3();
+		if (pool != null) {
+			element.setPool(pool);
+		}
+		element.setId(id);
+		return element;
+	}
+
 	public void setPool(final NamedPool pool) {
 		this.pool = pool;
 	}

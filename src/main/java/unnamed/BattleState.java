@@ -105,6 +105,16 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   }
 
   @Override
+  public void unregister(long id) {
+    this.removeEntity(id);
+  }
+
+  @Override
+  public void assignId(int actionId) {
+    this.getActionQueues().addToQueue(actionId);
+  }
+
+  @Override
   public Combatant2 getEntity(long id) {
     return this.entities.get(id);
   }
@@ -698,6 +708,16 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    */
   public Collection<F> getFighters() {
     return this.getFighters(new Condition4[0]);
+  }
+
+  /** Whether the fighters are acting: the fight is in its action phase. */
+  public boolean isActive() {
+    return this.phase == ActionType4.ACTION;
+  }
+
+  /** Where the fight stands: the cell of the interactive element it started on. */
+  public Point3 getPosition() {
+    return this.getIePosition();
   }
 
   /** The fight itself, under the name the spell effects read it. */

@@ -26,6 +26,11 @@ public interface BehaviorListener
 		return this.getSize(unit);
 	}
 
+	/** The time of one step of the unit (getDelay), under the name WalkAction gives it. */
+	default int compute(Unit unit) {
+		return this.getDelay(unit);
+	}
+
 	default CurveBase getFirstSlot() {
 		return this.getFirstChild();
 	}

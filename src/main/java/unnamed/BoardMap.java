@@ -14,6 +14,16 @@ public interface BoardMap
 
 	boolean contains(long id);
 
+	/**
+	 * Takes the element or entity of that id out of the fight.
+	 */
+	void unregister(long id);
+
+	/**
+	 * Puts the fight action of that id (a delayed element removal) in the fight's action queue.
+	 */
+	void assignId(int actionId);
+
 	void finish();
 
 	Collection<Action> getActions();
@@ -31,7 +41,7 @@ public interface BoardMap
 
 	Object getBounds();
 
-	Object getCharacters();
+	Collection<Action> getCharacters();
 
 	Iterator<Combatant2> getCombatantIterator();
 
@@ -75,7 +85,7 @@ public interface BoardMap
 
 	List<Action> getPointEffectActions();
 
-	Object getTextures();
+	TextureSet getTextures();
 
 	Object getTimeline();
 
@@ -83,5 +93,27 @@ public interface BoardMap
 
 	FightType getType();
 
+	/**
+	 * The fight the map is the board of (ActionSendHandler asks it whether it is in its action phase).
+	 */
+	BattleState<?> getFight();
+
+	/**
+	 * Where the fight stands on the map: the cell it was started from (null when none is known).
+	 */
+	Point3 getPosition();
+
 	boolean onMessage(Message8150 msg);
+
+	/** A character of the map changed (BattleState's). */
+	void onUnitUpdated(Combatant2 unit);
+
+	/**
+	 * Shows a fighter that moved (WalkAction), with the path and move mode of the move when they
+	 * are known: the fighter is updated on the map.
+	 */
+	default void show(final Action fighter, final Source2 path, final MoveMode mode)
+	{
+		this.onUnitUpdated(fighter);
+	}
 }

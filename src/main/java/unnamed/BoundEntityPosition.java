@@ -4,7 +4,7 @@ package unnamed;
  * The entity id always comes from the context's fighter, not from the id passed to the
  * constructor.
  */
-class BoundEntityPosition extends Entity3 {
+class BoundEntityPosition extends GameEvent2 {
 
     final FighterContext context;
 
@@ -15,6 +15,6 @@ class BoundEntityPosition extends Entity3 {
 
     @Override
     public int getEntityId() {
-        return context.fighter.getId();
+        return (int) context.fighter.getId();
     }
 }

@@ -34,6 +34,14 @@ public abstract class BoundedValue
 
 	public abstract void reset();
 
+	/**
+	 * Fills the value up to its maximum.
+	 */
+	public void setToMax()
+	{
+		this.set(this.max());
+	}
+
 	public Attribute getType()
 	{
 		return this.getStatType();
@@ -90,6 +98,14 @@ public abstract class BoundedValue
 		if (!this.locked)
 			this.set(this.value() - offset);
 		return this.value();
+	}
+
+	/**
+	 * Takes the amount from the value (an action's cost) and returns how much was really taken.
+	 */
+	public int consume(final int amount)
+	{
+		return this.subCurrent(amount);
 	}
 
 	/**

@@ -66,6 +66,32 @@ public class BreedStats
 		return this.getBaseStat(type);
 	}
 
+	/**
+	 * As the characteristic modifier of its breed (ItemType.getCharacteristicModifier): adds to
+	 * each characteristic the breed gives its value at the level, to the maximum of an expandable
+	 * one, to the value of the others.
+	 */
+	public void apply(final EventContext<Characteristic> characteristics, final int level)
+	{
+		for (final StatType2 type : this.baseStats.keySet())
+		{
+			final Characteristic characteristic = characteristics.getCharacteristic(type);
+			if (characteristic == null)
+			{
+				continue;
+			}
+			final int value = this.getValueFor(level, type);
+			if (type.isExpandable())
+			{
+				characteristic.setMax(characteristic.max() + value);
+			}
+			else
+			{
+				characteristic.set(characteristic.value() + value);
+			}
+		}
+	}
+
 	public int getSlotIndex(final StatType2 type)
 	{
 		return -1;

@@ -16,8 +16,8 @@ public class BuildingPlacementAction extends MouseTool {
 	protected void onClick(int px, int py) {
 		// The building may be null when nothing is under the mouse; it is passed on unchanged to
 		// both the selection and the editor.
-		final BuildingElement b = mapEditor.getBuildingUnderMouse(px, py);
+		final BuildingWrapper b = context.getBuildingUnderMouse(px, py);
 		selection = new BuildingSelection(b);
-		mapEditor.setSelectedBuilding(b);
+		context.setSelectedBuilding(b);
 	}
 }

@@ -12,4 +12,12 @@ public final class BuildingUtils {
     public static BuildingState getState(final Piece building) {
         return building.getState();
     }
+
+    /**
+     * The base cost in kamas of the building the ref names: its catalogue price when the ref is a
+     * catalogue entry, 0 otherwise (a ref alone carries no cost).
+     */
+    public static int getBaseCost(final EntityRef building) {
+        return building instanceof CatalogEntry ? ((CatalogEntry) building).getPrice() : 0;
+    }
 }

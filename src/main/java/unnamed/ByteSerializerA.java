@@ -42,19 +42,19 @@ import java.nio.ByteBuffer;
 		this.body.read(buffer);
 		
 		owner.slot = new Slot2();
-		owner.slot.assign(header);
+		owner.slot.rejects(header);
 		
-		owner.holder = new ObjectHolder<>();
+		owner.holder = new BodyHolder<>();
 		owner.holder.assign(body);
 		
 		// The trailing mode byte is stored as the slot level.
-		owner.slot.setLevel(buffer.get());
+		owner.slot.setLevelOverride(buffer.get());
 	}
 
 	@Override
 	public int computeSize() {
 		this.header = new Item6();
-		owner.slot.fill(this.header);
+		owner.slot.accepts(this.header);
 		
 		this.body = new Body();
 		owner.holder.fill(this.body);

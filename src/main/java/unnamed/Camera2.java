@@ -48,6 +48,16 @@ public class Camera2 extends RenderContext implements ScreenInfo {
         this.camera.setTrackedObject(target);
     }
 
+    /**
+     * The camera follows the one of the fight camera's targets that weighs most.
+     */
+    public void followTargets(final CameraTargetSet targets) {
+        final ActorModel target = targets.getHeaviest();
+        if (target instanceof Owner3) {
+            this.follow((Owner3) target);
+        }
+    }
+
     public Camera getContext() {
         return this.getCamera();
     }
@@ -102,18 +112,11 @@ public class Camera2 extends RenderContext implements ScreenInfo {
     }
 
     /**
-     * The visible registered elements under a camera-relative screen point, front first (the
-     * last registered is the front one).
+     * The map elements displayed under a viewport point, front first: picked in draw order
+     * (PickingMode.Z_ORDER_DIRECT), as getDisplayedElementsAt gives them in DepthOrder.Z_ORDER.
      */
-    public ArrayList<ActionResult> getElementsAt(final int x, final int y, final float altitude, final PickingMode mode) {
-        final ArrayList<ActionResult> result = new ArrayList<>();
-        for (int i = this.elements.size() - 1; i >= 0; --i) {
-            final ActionResult element = this.elements.get(i);
-            if (element.isVisible() && element.containsPoint(x, y)) {
-                result.add(element);
-            }
-        }
-        return result;
+    public ArrayList<DisplayedScreenElement> getElementsAt(final int x, final int y, final float altitude, final PickingMode mode) {
+        return this.getDisplayedElementsAt(x, y, altitude, DepthOrder.Z_ORDER, 0.0f, 0.0f);
     }
 
     @Override

@@ -98,13 +98,13 @@ class CastAreaHandler<ResultCallback2 extends Owner2<Effect8, Metrics>, MetricsT
     }
     
     protected void applyArea(final Action action, final Point3 point3, final Effect8 effect, final short index, final SizedIterable<Effect8> sizedIterable) {
-        Direction direction = new Vector3i(action.getPosition(), point3).toDEAlt();
+        Direction direction = new Vector3i(action.getPosition(), point3).toDirectionAlt();
         // When the point is the caster's own cell, no direction follows from it, so the caster's
         // facing is used.
         if (direction == Direction.NONE) {
             direction = action.getDirection();
         }
-        final Iterable<int[]> cells = this.getPathFinder(effect, (Metrics)sizedIterable).getCells(point3.getX(), point3.getY(), point3.getZ(), action.getCellX(), action.getCellY(), action.getCellZ(), direction);
+        final Iterable<int[]> cells = this.getPathFinder(effect, (Metrics)sizedIterable).getVisiblePoints(point3.getX(), point3.getY(), point3.getZ(), action.getCellX(), action.getCellY(), action.getCellZ(), direction);
         final Board board = action.getBoardMap().getBoard();
         for (final int[] cell : cells) {
             final int cellX = cell[0];

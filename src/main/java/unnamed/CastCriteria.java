@@ -209,6 +209,11 @@ public abstract class CastCriteria extends TextElement4
 
 	public Enum getStateKey()
 	{
+		return this.getStateType();
+	}
+
+	public Enum getStateType()
+	{
 		return this.getCategory();
 	}
 

@@ -34,6 +34,11 @@ public abstract class CellDisplayer {
 		this.cells.add(new int[] { x, y, z });
 	}
 
+	/** addCell, under the name a second displayer of the same cells is given it (CastAreaHandler). */
+	public void markCell(final int x, final int y, final short z) {
+		this.addCell(x, y, z);
+	}
+
 	public List<int[]> getCells() {
 		return Collections.unmodifiableList(this.cells);
 	}

@@ -20,8 +20,8 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
         return SIGNATURES;
     }
 
-    public CellEffectAreaCheck(ArrayList<FunctionArgument> args) {
-        parse(args);
+    public CellEffectAreaCheck(ArrayList<TextElement4> args) {
+        parseArguments(args);
         this.valueSource = (NumberExpression) args.get(0);
         if (args.size() >= 2) {
             this.filter = (ConstantBool) args.get(1);
@@ -32,7 +32,7 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
 
     @Override
     public int evaluate(Object mode, Object frame, Object context, Object source) {
-        CellPosition position = CriterionHelper.getTargetCell(true, mode, frame, source, context);
+        Point3 position = ConditionEvaluator2.getTargetCell(true, mode, frame, source, context);
         if (position == null) {
             return -1;
         }
@@ -48,15 +48,15 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
         if (state == null) {
             return -1;
         }
-        Combatant owner = null;
+        Combatant2 owner = null;
         // The owner restriction applies only when the optional boolean argument is present and
         // true; an absent filter means areas of any owner match.
         if (this.filter != null && this.filter.isTrue(mode, context, context, source)) {
-            Context effectContext = CriterionHelper.getTargetContext(false, mode, frame, source, context);
+            Context effectContext = ConditionEvaluator2.getTargetContext(false, mode, frame, source, context);
             if (effectContext == null) {
                 return -1;
             }
-            owner = CriterionHelper.getOwner(effectContext);
+            owner = ConditionEvaluator2.getOwner(effectContext);
         }
         Iterator it = state.getEffectAreaManager().getActiveEffectAreas().iterator();
         while (it.hasNext()) {
@@ -67,7 +67,7 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
                 continue;
             }
             // Owners are compared by reference, not equals.
-            if (owner != null && CriterionHelper.getOwner(effectArea) != owner) {
+            if (owner != null && ConditionEvaluator2.getOwner(effectArea) != owner) {
                 continue;
             }
             if (effectArea.contains(position)) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One entry of an arcade challenge's reward list: the cell target it was made for.
  */
-public class CellEntry {
+public class CellEntry implements Reward {
 
     private final CellTarget target;
 

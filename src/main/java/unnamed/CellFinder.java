@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.bratenor.baseImpl.graphics.alea.display.DisplayedScreenElement;
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,6 +21,35 @@ public final class CellFinder
 
 	private CellFinder()
 	{
+	}
+
+	/**
+	 * The cell of the world element drawn frontmost at a point of the screen (the world scene's
+	 * getDisplayedElementsAt, at the altitude of the local player's actor); null without a world
+	 * scene or when nothing is drawn there. With copy the cell is a new point the caller may keep,
+	 * without it the element's own.
+	 */
+	public static Point3 findCell(final ClientGameContext context, final int screenX, final int screenY, final boolean copy)
+	{
+		final ScreenInfo scene = WakfuClientInstance.getInstance().getWorldScene();
+		if (scene == null)
+		{
+			return null;
+		}
+		final WorldEntity player = context.getLocalPlayer();
+		final ActorModel actor = player instanceof Action ? ((Action) player).getActor() : null;
+		final float altitude = actor != null ? actor.getAltitude() : 0.0f;
+		final ArrayList<DisplayedScreenElement> elements = scene.getDisplayedElementsAt(screenX, screenY, altitude, DepthOrder.Z_ORDER, 0.0f, 0.0f);
+		if (elements.isEmpty())
+		{
+			return null;
+		}
+		final Point3 cell = elements.get(0).getScreenElement().getCellPosition();
+		if (cell == null)
+		{
+			return null;
+		}
+		return copy ? new Point3(cell) : cell;
 	}
 
 	/**

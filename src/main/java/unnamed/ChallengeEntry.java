@@ -4,7 +4,7 @@ package unnamed;
  * A challenge shown in a list (arcade run, challenge category): its id, name and description come
  * from its table entry, its score is the entry's value.
  */
-public class ChallengeEntry extends BaseDataProvider
+public class ChallengeEntry extends BaseDataProvider implements ArcadeChallenge
 {
 	public static final String NAME = "name";
 	public static final String DESCRIPTION = "description";

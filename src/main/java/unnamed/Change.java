@@ -21,6 +21,14 @@ public interface Change {
     }
 
     /**
+     * Applies the change to an inventory (visit, under the name the temporary inventory's handler
+     * uses).
+     */
+    default void apply(final ChangeVisitor inventory) {
+        visit(inventory);
+    }
+
+    /**
      * Applies the change to a pet; a change that concerns an inventory leaves it as it is.
      */
     default void apply(final ChangeTarget target) {

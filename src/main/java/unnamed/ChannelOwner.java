@@ -72,4 +72,28 @@ public interface ChannelOwner {
    int getType();
 
    boolean isTradable();
+
+   /** The id of the entity the entry stands for. */
+   long getId();
+
+   /** The cell the entity stands on. */
+   Point3 getPosition();
+
+   /** The team of the entity. */
+   byte getTeam();
+
+   /** Whether the entity has been taken out of the world (the world updater skips it). */
+   boolean isRemoved();
+
+   /** The id of the character this entry's update is about. */
+   long getTargetId();
+
+   /** That character's life points after the update. */
+   int getCurrentHp();
+
+   /** That character's maximum life points after the update. */
+   int getMaxHp();
+
+   /** The change to its life points the update brings (negative for a loss). */
+   int getHpChange();
 }

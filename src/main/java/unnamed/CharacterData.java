@@ -32,9 +32,17 @@ public class CharacterData extends Action
 	/** The view showing the character's part (a PartPanel for PartAttributeUpdater); null for none. */
 	public Object view;
 
+	/** What the character shows of its life points (a target update's points and change). */
+	private final LifeDisplay lifeDisplay = new LifeDisplay();
+
 	public CharacterData()
 	{
 		super();
+	}
+
+	public LifeDisplay getLifeDisplay()
+	{
+		return this.lifeDisplay;
 	}
 
 	/** A player character's breed; null when its template is no breed. */
@@ -90,6 +98,13 @@ public class CharacterData extends Action
 		this.rider = rider;
 	}
 
+	/** The mount the character's rider rides, null without a rider or a mount. */
+	@Override
+	public Mount getMount()
+	{
+		return this.rider == null ? null : this.rider.getMount();
+	}
+
 	public int getTitleId()
 	{
 		return this.titleId;
@@ -131,24 +146,16 @@ public class CharacterData extends Action
 		this.rank = rank;
 	}
 
-	/** The character's running effects (RunningEffectsSync loads them). */
-	private final RunningEffects runningEffects = new RunningEffects();
-
 	/** Whether the running effects load straight into the effect list, not through loadRunningEffects. */
 	public boolean directLoad;
 
 	/** The context the character's running effects run in (null: none given). */
 	public ContextProvider effectContext;
 
-	public RunningEffects getRunningEffects()
-	{
-		return this.runningEffects;
-	}
-
 	/** The character's loader of its running effects: into its effect list, in its effect context. */
 	public void loadRunningEffects(final byte[] data)
 	{
-		this.runningEffects.load(data, this.effectContext, this);
+		this.getRunningEffects().load(data, this.effectContext, this);
 	}
 
 	/** The character's opinion of its nation's government, UNKNOWN until it gives one. */

@@ -27,4 +27,18 @@ public class Chunk2 {
     public String getIconUrl() {
         return this.iconUrl;
     }
+
+    /**
+     * The event as the almanac service's answer gives it (AlmanacResponseHandler): its "name",
+     * "description" and "iconUrl" texts, each null when the answer has none.
+     */
+    public static Chunk2 fromNode(final StructNode node) {
+        return new Chunk2(text(node, "name"), text(node, "description"), text(node, "iconUrl"));
+    }
+
+    /** The text of the node's part of that name, null when it has none. */
+    protected static String text(final StructNode node, final String name) {
+        final Object value = node.get(name).getValue();
+        return value == null ? null : value.toString();
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * part in the game while the character is not inactive. A character has no rarity and no entity
  * type of its own (0 each), and no timestamp (0). Refreshing it shows the character's data again.
  */
-public class CitizenEntity implements EntityDescriptor, EntityOwner, Refreshable {
+public class CitizenEntity implements EntityDescriptor, EntityOwner, Refreshable, CandidateOwner {
 	private final CharacterData character;
 
 	public CitizenEntity(final CharacterData character) {
@@ -86,6 +86,11 @@ public class CitizenEntity implements EntityDescriptor, EntityOwner, Refreshable
 	@Override
 	public IdSet getVoteRecord() {
 		return this.character.getVoteRecord();
+	}
+
+	@Override
+	public void refreshStatus() {
+		this.refresh();
 	}
 
 	@Override

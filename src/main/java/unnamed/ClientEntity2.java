@@ -9,8 +9,17 @@ import org.apache.log4j.Logger;
 public class ClientEntity2 implements ServerConnection {
 	protected static final Logger logger = Logger.getLogger(ClientEntity2.class);
 
+	/** Numbers the entities in the order they are made. */
+	private static final java.util.concurrent.atomic.AtomicInteger IDS = new java.util.concurrent.atomic.AtomicInteger();
+
+	private final int id = IDS.incrementAndGet();
 	private EntityPool2 entityPool;
 	private Listener3 connection;
+
+	/** The entity's number, given when it is made; a pooled entity keeps it across its uses. */
+	public int getId() {
+		return this.id;
+	}
 
 	public void setEntityPool(final EntityPool2 entityPool) {
 		this.entityPool = entityPool;

@@ -78,6 +78,25 @@ public interface Combatant2 extends EffectUser
 		return type instanceof StatType2 ? this.getCharacteristic((StatType2) type) : null;
 	}
 
+	/** hasCharacteristic, under the name the action costs use (ActionCost). */
+	default boolean hasAttribute(final Attribute type)
+	{
+		return this.hasCharacteristic(type);
+	}
+
+	/** getCharacteristic, under the name the action costs use (ActionCost). */
+	default BoundedValue getAttribute(final Attribute type)
+	{
+		return this.getCharacteristic(type);
+	}
+
+	/** The value of the characteristic; 0 when the combatant has none of that type. */
+	default int getAttributeValue(final Attribute type)
+	{
+		final BoundedValue value = this.getAttribute(type);
+		return value != null ? value.value() : 0;
+	}
+
 	boolean isLocked();
 
 	boolean isFrozen();

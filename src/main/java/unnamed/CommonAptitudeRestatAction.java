@@ -24,7 +24,7 @@ final class CommonAptitudeRestatAction
 	@Override
 	public boolean matches(Item9 itemRef) {
 		OceanCharacter character = GameContext.getInstance().getLocalAccount().getCharacter();
-		Item3 item = character.getFromBags(itemRef.getUniqueId());
+		Item9 item = character.getFromBags(itemRef.getUniqueId());
 		if (item == null) {
 			logger.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
 			return false;

@@ -19,6 +19,11 @@ public class CompanionInventory implements Iterable<Item9>, Caster2<Item9> {
         return this.items.get(position);
     }
 
+    /** The item in that slot (getItemAt), null when it is empty. */
+    public Item9 getAt(final short position) {
+        return this.getItemAt(position);
+    }
+
     @Override
     public boolean isFull() {
         return this.items.size() >= this.size;

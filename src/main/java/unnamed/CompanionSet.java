@@ -29,4 +29,12 @@ public class CompanionSet
 	{
 		return this.ids.isEmpty();
 	}
+
+	/**
+	 * Drops the companions whose id the test accepts.
+	 */
+	public void removeIf(final java.util.function.LongPredicate test)
+	{
+		this.ids.removeIf(id -> test.test(id));
+	}
 }

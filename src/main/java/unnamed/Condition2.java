@@ -155,6 +155,12 @@ public abstract class Condition2 extends TextElement4 implements NumericValue, N
 		return this.readLong("evaluate", caster, target, content, context);
 	}
 
+	/** The value as a long, under the name the state criteria read it (ConditionEvaluator). */
+	public long resolve(final Object caster, final Object target, final Object content, final Object context)
+	{
+		return this.getLongValue(caster, target, content, context);
+	}
+
 	public long getLongValue(final Object caster, final Object target, final Object content, final Object context)
 	{
 		return this.readLong("getLongValue", caster, target, content, context);

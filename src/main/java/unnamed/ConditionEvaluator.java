@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ConditionEvaluator extends AbstractCondition {
+public final class ConditionEvaluator extends UserStateCriterion {
 
     public ConditionEvaluator(ArrayList<TextElement4> conditions) {
         super(conditions);

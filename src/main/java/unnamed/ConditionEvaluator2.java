@@ -64,6 +64,12 @@ public final class ConditionEvaluator2
 		return resolveContext(target, caster, targetObject, third, fourth);
 	}
 
+	/** resolve, under the name the state criteria give it (ConditionEvaluator). */
+	public static Context6 find(final boolean target, final Object caster, final Object targetObject, final Object third, final Object fourth)
+	{
+		return resolve(target, caster, targetObject, third, fourth);
+	}
+
 	public static Context6 findDefault(final boolean target, final Object caster, final Object targetObject, final Object third, final Object fourth)
 	{
 		return resolveContext(target, caster, targetObject, third, fourth);
@@ -208,6 +214,30 @@ public final class ConditionEvaluator2
 			return ((Combatant2) o).getPosition();
 		final Context6 context = toContext6(o);
 		return context == null ? null : context.getPosition();
+	}
+
+	/**
+	 * The cell the caster or the target stands on, under the name the cell criteria give it.
+	 */
+	public static Point3 getTargetCell(final boolean target, final Object caster, final Object targetObject, final Object third, final Object fourth)
+	{
+		return getPosition(target, caster, targetObject, third, fourth);
+	}
+
+	/**
+	 * The caster's or the target's context, under the name the cell criteria give it.
+	 */
+	public static Context6 getTargetContext(final boolean target, final Object caster, final Object targetObject, final Object third, final Object fourth)
+	{
+		return getContext(target, caster, targetObject, third, fourth);
+	}
+
+	/**
+	 * The caster's or the target's character as a fighter on a team (TargetSameTeamCondition).
+	 */
+	public static Entity5 getEntity(final boolean target, final Object caster, final Object targetObject, final Object third, final Object fourth)
+	{
+		return resolveContext(target, caster, targetObject, third, fourth);
 	}
 
 	/**

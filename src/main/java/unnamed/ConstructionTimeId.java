@@ -88,6 +88,13 @@ public class ConstructionTimeId implements Comparable<ConstructionTimeId> {
     }
 
     /**
+     * The time from this moment to the other one, as a Moment; negative when the other is past.
+     */
+    public Moment durationUntil(final ConstructionTimeId other) {
+        return Moment.of(other.time - this.time);
+    }
+
+    /**
      * The time from the other moment to this one.
      */
     public Accumulator2 accumulate(final ConstructionTimeId other) {

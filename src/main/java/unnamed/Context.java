@@ -37,6 +37,16 @@ public interface Context
 
 	boolean hasState(long stateId);
 
+	/**
+	 * Whether the character is in the state, applied by the user.
+	 */
+	boolean test(long stateId, Context user);
+
+	/**
+	 * Whether the character is in the state at that level, applied by the user.
+	 */
+	boolean test(long stateId, long level, Context user);
+
 	byte getTeamId();
 
 	Object getValue();

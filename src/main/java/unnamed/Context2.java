@@ -109,6 +109,11 @@ public class Context2 extends ByteHash implements Externalizable {
         return new LongIterator( this );
     }
 
+    /** The same as newIterator. */
+    public LongIterator iterator() {
+        return newIterator();
+    }
+
     /** {@inheritDoc}
      */
     @Override

@@ -110,6 +110,16 @@ public class Context4 {
 		return new EntryIterator<>(this.candidates);
 	}
 
+	/** The same as entryIterator (the vote channel's name). */
+	public EntryIterator<Candidate> getEntries() {
+		return entryIterator();
+	}
+
+	/** The same as getDescriptor (the vote channel's name). */
+	public EntityDescriptor getEntity(final long id) {
+		return getDescriptor(id);
+	}
+
 	/**
 	 * Sends the player's answer (ChatChannel.ACCEPT or REFUSE) to the proposal of the target, to the
 	 * game server. Guessed: no file gives this request's id or layout; it goes as a plain Packet, id

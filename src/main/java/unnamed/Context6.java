@@ -12,7 +12,7 @@ import java.util.Map;
  * A character in the world or in a fight: its identity, level, team, place on the board, its
  * characteristics and the states it is in.
  */
-public abstract class Context6 implements Combatant2, Context, FacingEntity, Targetable, IConditionEvaluator
+public abstract class Context6 implements Combatant2, Context, FacingEntity, Targetable, IConditionEvaluator, Entity5
 {
 	protected long id;
 	protected String m_name;
@@ -64,6 +64,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private final StatusTracker statusTracker = new StatusTracker();
 	protected RarityCategory breed;
 	protected CharacteristicsController characteristics;
+	/** The characteristics that replace the character's own when it is copied (a double's), null when none do. */
+	private EventContext<?> overrideCharacteristics;
+	/** The rarity of the character (a monster's grade), 0 unless set. */
+	private byte rarity;
+	/** The spells the character holds as an inventory (a double's copies), null when it has none. */
+	private SpellData<Spell> spellInventory;
 	private final SkillBook skills = new SkillBook();
 	private boolean effectResetNeeded;
 	private final EnumSet<StatFlag> statFlags = EnumSet.noneOf(StatFlag.class);
@@ -105,6 +111,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public byte getTeamId()
 	{
 		return this.teamId;
+	}
+
+	/** The team of the character (getTeamId). */
+	public byte getTeam()
+	{
+		return this.getTeamId();
 	}
 
 	public void setTeamId(final byte teamId)
@@ -280,6 +292,19 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.itemInventory;
 	}
 
+	/** The character's bags; the client knows those of the local player only. */
+	private final AbstractItemContainer bags = new AbstractItemContainer();
+
+	/**
+	 * The items in the character's bags (ItemCondition looks its required items up there). Only
+	 * the local player's bags are known (ActiveManager answers with its own); any other
+	 * character's are empty.
+	 */
+	public PlayerInventory getInventory()
+	{
+		return new PlayerInventory(this.bags);
+	}
+
 	/**
 	 * The nation the character belongs to (its diplomacy, government...): the nation of
 	 * getNationInfo's id, so the local player's own and, for any other character, that of the world
@@ -337,6 +362,15 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.position;
 	}
 
+	/**
+	 * What the fighter is busy with out of fights: a fighter that is not a character (Action,
+	 * which keeps its occupation) has none.
+	 */
+	public CancellableTask getCurrentOccupation()
+	{
+		return null;
+	}
+
 	/** Where the interactive element the character uses stands; null for none. */
 	private Point3 iePosition;
 
@@ -348,6 +382,14 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public void setIePosition(final Point3 iePosition)
 	{
 		this.iePosition = iePosition;
+	}
+
+	/** The effects running on the fighter (a character's: those the server sent, RunningEffectsSync). */
+	private final RunningEffects runningEffects = new RunningEffects();
+
+	public RunningEffects getRunningEffects()
+	{
+		return this.runningEffects;
 	}
 
 	public Point3 getCellPosition()
@@ -893,6 +935,96 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		return this.characteristics;
 	}
 
+	public EventContext<?> getOverrideCharacteristics()
+	{
+		return this.overrideCharacteristics;
+	}
+
+	public void setOverrideCharacteristics(final EventContext<?> overrideCharacteristics)
+	{
+		this.overrideCharacteristics = overrideCharacteristics;
+	}
+
+	public byte getRarity()
+	{
+		return this.rarity;
+	}
+
+	public void setRarity(final byte rarity)
+	{
+		this.rarity = rarity;
+	}
+
+	public SpellData<Spell> getSpellInventory()
+	{
+		return this.spellInventory;
+	}
+
+	/** Another name of getSpellInventory (the cloned invocations'). */
+	public SpellData<Spell> getSpell()
+	{
+		return this.getSpellInventory();
+	}
+
+	/**
+	 * The character's spells as the spell filters (SpellItemFilter) read them: its spell
+	 * inventory, which they only read.
+	 */
+	@SuppressWarnings("unchecked")
+	public SpellData<SpellItem> getItems()
+	{
+		return (SpellData<SpellItem>) (SpellData<? extends SpellItem>) this.getSpellInventory();
+	}
+
+	/** Another name of getItems (SupportItemFilter's). */
+	public SpellData<SpellItem> getAvailableItems()
+	{
+		return this.getItems();
+	}
+
+	/** The world the character stands in. */
+	public World getWorld()
+	{
+		return GameContext.getWorld();
+	}
+
+	/** The character that summoned this one (its owner), null for none. */
+	public Context6 getParent()
+	{
+		return this.getOwner();
+	}
+
+	/** Takes the summoned character as its own: this one becomes its owner. */
+	public void addChild(final Context6 child)
+	{
+		child.setOwner(this);
+	}
+
+	/**
+	 * Spawns a summoned copy made from the clone's data: a new character of that id, at that
+	 * place (when given), of this one's template, in this one's fight, with the data applied to it
+	 * as this one's summon. The world and rules are those the cloning effect gives; the character
+	 * takes no other part of them.
+	 */
+	public Context6 spawnChild(final long id, final Point3 position, final World world, final Slot2 data, final Object rules, final Object extra)
+	{
+		final Action child = new Action();
+		child.setId(id);
+		if (position != null)
+		{
+			child.setPosition(position.getX(), position.getY(), position.getZ());
+		}
+		child.setTemplate(this.getTemplate());
+		child.setCurrentFight(this.currentFight);
+		data.applyTo(child, this);
+		return child;
+	}
+
+	public void setSpellInventory(final SpellData<Spell> spellInventory)
+	{
+		this.spellInventory = spellInventory;
+	}
+
 	/**
 	 * One step on the board in the direction; the height stays.
 	 */
@@ -1025,6 +1157,34 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	public boolean hasState(final long stateId)
 	{
 		return this.stateLevels.containsKey(stateId);
+	}
+
+	@Override
+	public boolean test(final long stateId, final Context user)
+	{
+		return this.test(stateId, -1L, user);
+	}
+
+	/**
+	 * One of the effects running on the character applies the state (Game.APPLY_STATE) at the level
+	 * (any level for a negative one) and was cast by the user.
+	 */
+	@Override
+	public boolean test(final long stateId, final long level, final Context user)
+	{
+		for (final Owner2 effect : this.getRunningEffects())
+		{
+			if (effect.getId() != Game.APPLY_STATE.getId() || !(effect instanceof Controller5))
+			{
+				continue;
+			}
+			final Controller5 state = (Controller5) effect;
+			if (state.getStateId() == stateId && (level < 0L || state.getLevel() == level) && state.getCaster() == user)
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public void setState(final long stateId, final long level)

@@ -50,6 +50,13 @@ public class Controller2 {
         return this.activeConfig;
     }
 
+    /** Drops the element (released): it is no longer the selected one. */
+    public void release(final Configurable element) {
+        if (this.activeConfig == element) {
+            this.activeConfig = null;
+        }
+    }
+
     /** The cell under the mouse (the very object: callers that keep it copy it). */
     public static Point3 getMousePosition() {
         return mousePosition;

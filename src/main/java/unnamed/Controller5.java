@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
  * effect starts); each effect defines the ones it needs and the others do nothing. The copy and
  * descriptor hooks are read the same way: the first one an effect defines.
  */
-public abstract class Controller5 implements Owner2<Effect8, Metrics>
+public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectResult
 {
 	protected static final Logger log = Logger.getLogger(Controller5.class);
 	protected static final Logger logger = log;
@@ -50,6 +50,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected Point3 position = new Point3();
 	/** The effect's value, none (null) where it was never given one (SetResistanceTarget checks). */
 	protected Integer value;
+	/** What the effect worked out last from its source (DropForEnutrofBlessing: its source fight's evaluation of the target). */
+	protected Object cached;
 	protected int amount;
 	protected short level;
 	protected byte stateId;
@@ -75,6 +77,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	protected EffectAreaPool owningPool;
 	protected EffectAreaPool sourcePool;
 	protected EffectStore store;
+	/** The parameters given when it was launched (setParams). */
+	protected EffectParams executionParams;
 	/** The description the effect reads its values from (the running effects' other name of effect). */
 	protected Effect8 ruleRegistry;
 	/** The same description under the capitalised name some effects read it. */
@@ -355,7 +359,10 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		final Controller5 copyResult = this.copy();
 		if (copyResult != null)
 			return copyResult;
-		return null;
+		final Controller5 borrowed = this.borrow();
+		if (borrowed != null)
+			return borrowed;
+		return this.checkOutInstance();
 	}
 
 	public Controller5 checkOut()
@@ -369,6 +376,16 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	}
 
 	public Controller5 copy()
+	{
+		return null;
+	}
+
+	public Controller5 borrow()
+	{
+		return null;
+	}
+
+	public Controller5 checkOutInstance()
 	{
 		return null;
 	}
@@ -554,7 +571,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		return false;
 	}
 
-	public boolean isMultiTarget()
+	protected boolean isMultiTarget()
 	{
 		return false;
 	}
@@ -647,6 +664,14 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	public void setActive(final boolean active)
 	{
 		this.active = active;
+	}
+
+	/**
+	 * Whether the effect still stands: neither cancelled nor destroyed.
+	 */
+	public boolean isValid()
+	{
+		return !this.cancelled && !this.destroyed;
 	}
 
 	public boolean isValidTarget()
@@ -944,10 +969,22 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		}
 	}
 
+	/**
+	 * The effect's value; 0 while it was never given one.
+	 */
 	@Override
 	public int getValue()
 	{
-		return this.value;
+		return this.value == null ? 0 : this.value;
+	}
+
+	/**
+	 * What the run of the effect gives (EffectResult): its value.
+	 */
+	@Override
+	public void setValue(final int value)
+	{
+		this.value = value;
 	}
 
 	public short getLevel()
@@ -965,9 +1002,23 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 		return this.sign;
 	}
 
+	/** The id of the state the effect applies (an effect applying a state). */
+	public byte getStateId()
+	{
+		return this.stateId;
+	}
+
 	public void setSign(final EffectSign sign)
 	{
 		this.sign = sign;
+	}
+
+	/**
+	 * The sign the effects made from this one take (ActionCost takes its entry's), as getSign.
+	 */
+	public EffectSign toSource()
+	{
+		return this.getSign();
 	}
 
 	public Set<Integer> getItems()
@@ -1138,6 +1189,54 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>
 	public void attach(final Combatant2 target)
 	{
 		this.target = target;
+	}
+
+	@Override
+	public void setTarget(final Combatant2 target)
+	{
+		this.attach(target);
+	}
+
+	@Override
+	public void setParams(final EffectParams params)
+	{
+		this.executionParams = params;
+	}
+
+	@Override
+	public void init(final Effect8 effect, final Metrics effects, final ContextProvider context, final Combatant2 caster, final Combatant2 target, final int x, final int y, final short z, final EffectParams params)
+	{
+		this.init();
+		this.effect = effect;
+		this.metrics = effects;
+		if (context instanceof BattleState)
+		{
+			this.context = (BattleState<?>) context;
+			this.fightManager = this.context;
+			this.world = this.context;
+		}
+		this.caster = caster;
+		this.source = caster;
+		this.target = target;
+		this.position.set(x, y, z);
+		this.executionParams = params;
+	}
+
+	/**
+	 * The effect is laid on the cell it is cast on when its description targets a cell.
+	 */
+	@Override
+	public boolean isTargetCellBased()
+	{
+		return this.effect != null && this.effect.isTargetEffect();
+	}
+
+	/**
+	 * The cast the effect comes from: the effect it was spawned from holds the cast's target.
+	 */
+	public CastContext getCastContext()
+	{
+		return new CastContext(this.parent);
 	}
 
 	@Override

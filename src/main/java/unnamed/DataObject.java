@@ -9,7 +9,7 @@ import java.util.Map;
  * they were put; a field that is a plain value (a boolean, a number, a text) holds it as its
  * value. DataObjectFactory makes empty ones, which the answer's reader fills.
  */
-public class DataObject {
+public class DataObject implements StructNode {
 
 	private final Map<String, DataObject> fields = new LinkedHashMap<String, DataObject>();
 	private Object value;
@@ -40,6 +40,32 @@ public class DataObject {
 
 	public Object getValue() {
 		return this.value;
+	}
+
+	/** The value (getValue), as the almanac's handler names it. */
+	public Object getContent() {
+		return this.getValue();
+	}
+
+	/**
+	 * The node under that name, as a StructNode gives it: for a field holding parts of its own,
+	 * those parts (its value); for a field holding a text, the field itself; NullNode.INSTANCE when
+	 * there is no such field or it holds nothing (no parts and an empty text).
+	 */
+	@Override
+	public DataObject get(final String name) {
+		final DataObject field = this.getField(name);
+		if (field == null) {
+			return NullNode.INSTANCE;
+		}
+		final Object fieldValue = field.getValue();
+		if (fieldValue instanceof DataObject) {
+			return (DataObject) fieldValue;
+		}
+		if (fieldValue == null || fieldValue.toString().isEmpty()) {
+			return NullNode.INSTANCE;
+		}
+		return field;
 	}
 
 	public void setValue(final Object value) {

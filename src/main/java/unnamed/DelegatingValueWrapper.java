@@ -273,7 +273,7 @@ public class DelegatingValueWrapper extends Effect8 {
         return this.delegate.getEffect().getIndex();
     }
 
-    public int getLevel() {
+    public short getLevel() {
         return this.delegate.getEffect().getLevel();
     }
 

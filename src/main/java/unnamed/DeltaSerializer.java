@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * layout: one value, or a base and a value interpolated at the quantized level (plainest reading;
  * the format is not documented).
  */
-public abstract class DeltaSerializer<T extends ParticleGroup> {
+public abstract class DeltaSerializer<T extends ParticleGroup> extends DefinitionSerializer<T> {
 	private static final Logger logger = Logger.getLogger(DeltaSerializer.class);
 
 	protected static final byte COLOR_TYPE = 2;
@@ -31,6 +31,12 @@ public abstract class DeltaSerializer<T extends ParticleGroup> {
 	protected abstract byte getTypeId();
 
 	public abstract T read(ByteReader reader, float level);
+
+	/** The group read at this version (read), under the name DefinitionReader calls. */
+	@Override
+	public T readDefinition(ByteReader reader, float version) {
+		return this.read(reader, version);
+	}
 
 	protected abstract void write(DataWriter writer, T previous, T next) throws IOException;
 

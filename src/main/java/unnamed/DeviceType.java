@@ -14,7 +14,9 @@ public enum DeviceType
 	LOOT_AREA,
 	SIMPLE,
 	SPELL_TUNNEL,
-	SPELL_TUNNEL_MARKER;
+	SPELL_TUNNEL_MARKER,
+	/** The border of the battleground (the cells around the fight's area). */
+	BATTLEGROUND_BORDER;
 
 	/**
 	 * Id of the constant, its rank in declaration order.
@@ -37,5 +39,14 @@ public enum DeviceType
 	public int getValue()
 	{
 		return this.getId();
+	}
+
+	/**
+	 * The type with that id; null for an id no type has.
+	 */
+	public static DeviceType fromType(final int id)
+	{
+		final DeviceType[] types = values();
+		return id >= 0 && id < types.length ? types[id] : null;
 	}
 }

@@ -25,6 +25,14 @@ public final class DistanceCalculator
 		return steps(from.getCellX(), from.getCellY(), to.getX(), to.getY());
 	}
 
+	/**
+	 * Steps from the actor's cell to the cell.
+	 */
+	public static int distance(final ActorModel from, final Point3 to)
+	{
+		return steps(from.getCellX(), from.getCellY(), to.getX(), to.getY());
+	}
+
 	public static int getDistance(final Combatant2 from, final Point3 to)
 	{
 		return distance(from, to);

@@ -17,6 +17,11 @@ public enum DistributionSource {
     }
 
 
+    /** The means of travel's byte on the wire. */
+    public byte getId() {
+        return this.id;
+    }
+
     /**
      * Null for an unknown id.
      */

@@ -75,7 +75,7 @@ public final class DropForEnutrofBlessing extends Controller5
     }
     
     static {
-        pool = new NamedPool(new ObjectFactory());
+        pool = new NamedPool(new DropForEnutrofBlessingFactory());
         params = new EvenPairPredicate(new BaseIncrementVariants("Params"));
     }
 }

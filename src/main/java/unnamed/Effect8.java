@@ -44,6 +44,25 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 	protected final BitSet executionTriggers = new BitSet();
 	protected final BitSet actionTriggers = new BitSet();
 	protected final BitSet criterionTriggers = new BitSet();
+	protected boolean flagA;
+	protected boolean flagB;
+	protected boolean flagC;
+	protected boolean flagD;
+	protected boolean flagF;
+	protected boolean flagG;
+	protected boolean flagH;
+	protected boolean flagO;
+	protected boolean flagP;
+	protected boolean flagQ;
+	protected boolean flagR;
+	protected int countA;
+	protected int countB;
+	protected boolean locked;
+	protected boolean ready = true;
+	protected boolean dirty;
+	protected PathFinderBase spriteList;
+	protected SpellSource ownerRef;
+	protected SpellTarget2 ownerInfo;
 
 	// ---- identity
 
@@ -122,6 +141,23 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return flag != null && (this.flags & (1L << flag.ordinal())) != 0;
 	}
 
+	/**
+	 * The kinds of target the effect aims at (its flags by id); none by default, effects with
+	 * target flags give them (Entity3).
+	 */
+	public BitMask getTargetFlags()
+	{
+		return id -> false;
+	}
+
+	/**
+	 * Whether the effect belongs to the family: the property bit of the family's id.
+	 */
+	public boolean hasEffectType(final EffectTypes type)
+	{
+		return type != null && this.hasProperty(type.getId());
+	}
+
 	public boolean hasProperty(final EffectFlag flag)
 	{
 		return this.hasFlag(flag);
@@ -185,6 +221,12 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return this.getParam(index, level);
 	}
 
+	/** Parameter i at the level (getParam), under the name the item descriptions read it. */
+	public float computeValue(final int index, final short level)
+	{
+		return this.getParam(index, level);
+	}
+
 	/** Parameter i at the level, under the name the running effects read it. */
 	public float getRuleValue(final int index, final short level)
 	{
@@ -200,6 +242,18 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return Math.round(this.getParam(index, level));
 	}
 
+	/** Another name of getIntParam (the cloned invocations' level). */
+	public int resolve(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getIntParam(index, level, mode);
+	}
+
+	/** Another name of getParamCount: the number of parameters. */
+	public int getCount()
+	{
+		return this.getParamCount();
+	}
+
 	public int getIntValue(final int index, final short level, final RandomizationMode mode)
 	{
 		return this.getIntParam(index, level, mode);
@@ -208,6 +262,15 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 	public int getLevelValue(final int index, final short level, final RandomizationMode mode)
 	{
 		return this.getIntParam(index, level, mode);
+	}
+
+	/**
+	 * The int value of the parameter at the level, under the name the running effects read it
+	 * (ChangeDirectionEffect's direction type).
+	 */
+	public int getValue(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getLevelValue(index, level, mode);
 	}
 
 	public float getValueAtLevel(final short level)
@@ -309,6 +372,119 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		this.active = active;
 	}
 
+	// ---- definition flags and counts (read by views such as DelegatingValueWrapper)
+
+	public boolean isFlagA()
+	{
+		return this.flagA;
+	}
+
+	public boolean isFlagB()
+	{
+		return this.flagB;
+	}
+
+	public boolean isFlagC()
+	{
+		return this.flagC;
+	}
+
+	public boolean isFlagD()
+	{
+		return this.flagD;
+	}
+
+	public boolean isFlagF()
+	{
+		return this.flagF;
+	}
+
+	public boolean isFlagG()
+	{
+		return this.flagG;
+	}
+
+	public boolean isFlagH()
+	{
+		return this.flagH;
+	}
+
+	public boolean isFlagO()
+	{
+		return this.flagO;
+	}
+
+	public boolean isFlagP()
+	{
+		return this.flagP;
+	}
+
+	public boolean isFlagQ()
+	{
+		return this.flagQ;
+	}
+
+	public boolean isFlagR()
+	{
+		return this.flagR;
+	}
+
+	public int getCountA()
+	{
+		return this.countA;
+	}
+
+	public int getCountB()
+	{
+		return this.countB;
+	}
+
+	public boolean isLocked()
+	{
+		return this.locked;
+	}
+
+	public boolean isReady()
+	{
+		return this.ready;
+	}
+
+	public boolean isDirty()
+	{
+		return this.dirty;
+	}
+
+	/**
+	 * The sprites the effect shows over the cells it reaches; null when it shows none.
+	 */
+	public PathFinderBase getSpriteList()
+	{
+		return this.spriteList;
+	}
+
+	/**
+	 * The spell data the effect comes from; null for an effect outside any spell.
+	 */
+	public SpellSource getOwnerRef()
+	{
+		return this.ownerRef;
+	}
+
+	public void setOwnerRef(final SpellSource ownerRef)
+	{
+		this.ownerRef = ownerRef;
+	}
+
+	public SpellTarget2 getOwnerInfo()
+	{
+		return this.ownerInfo;
+	}
+
+	public void setOwnerInfo(final SpellTarget2 ownerInfo)
+	{
+		this.ownerInfo = ownerInfo;
+	}
+
 	// ---- triggers
 
 	public BitSet getStartTriggers()
@@ -378,7 +554,21 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return this.area;
 	}
 
+	/** The effect's own area, as shown when no other area stands for it (CastAreaHandler). */
+	public PathFinderBase getDefaultPathFinder()
+	{
+		return this.getArea();
+	}
+
 	public PathFinderBase getTargetArea()
+	{
+		return this.getArea();
+	}
+
+	/**
+	 * The definition of the area the effect reaches (its kind tells a point from a zone).
+	 */
+	public PathFinderBase getDefinition()
 	{
 		return this.getArea();
 	}
@@ -404,5 +594,64 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 	public void setTargetValidator(final ItemFlags<Combatant2> targetValidator)
 	{
 		this.targetValidator = targetValidator;
+	}
+
+	// ---- running
+
+	/**
+	 * The id of the effect group an effect that runs a group (EffectGroupAction) runs: its first
+	 * parameter.
+	 */
+	public int getEffectGroupId()
+	{
+		return Math.round(this.getParam(0));
+	}
+
+	/**
+	 * What the effect comes from (its container): the spell data it belongs to, null for none.
+	 */
+	public SpellSource getEffectContainer()
+	{
+		return this.getOwnerRef();
+	}
+
+	/**
+	 * Runs the effect once: the running effect of its action (from the constants, by action id)
+	 * is checked out, given this description, the caster, the target, the cell and the fight the
+	 * context is (when it is one), then run. The running effect is returned; null, and nothing runs, when the
+	 * client makes none for the action. The container and the parameters are what the run comes
+	 * from and how it was asked for; the running effect keeps neither.
+	 */
+	public Controller5 execute(final Object container, final Combatant2 caster, final Object context, final RunningEffectConstants constants, final int x, final int y, final short z, final Combatant2 target, final EffectContext params)
+	{
+		final Controller5 prototype = constants == null ? null : constants.getController(this.actionId);
+		if (prototype == null)
+		{
+			logger.error("Pas d'effet en cours pour l'action " + this.actionId);
+			return null;
+		}
+		final Controller5 running = prototype.obtainCopy();
+		if (running == null)
+		{
+			logger.error("Impossible de copier l'effet de l'action " + this.actionId);
+			return null;
+		}
+		running.effect = this;
+		running.RuleRegistry = this;
+		running.ruleRegistry = this;
+		running.actionId = this.actionId;
+		running.caster = caster;
+		running.source = caster;
+		running.target = target;
+		running.level = this.level;
+		running.position.set(x, y, z);
+		if (context instanceof BattleState)
+		{
+			running.context = (BattleState<?>) context;
+			running.world = running.context;
+			running.fightManager = running.context;
+		}
+		running.run(null, true);
+		return running;
 	}
 }

@@ -55,7 +55,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	private Direction direction = Direction.NONE;
 	private EffectAreaListener listener;
 	private EffectList2<Effect8> effects = new EffectList2<Effect8>();
-	private List<Owner2> runningEffects = new ArrayList<Owner2>();
+	private RunningEffects runningEffects = new RunningEffects();
 	private List<Effect8> triggered = new ArrayList<Effect8>();
 
 	protected Combatant2 owner;
@@ -581,7 +581,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	@Override
-	public List<Owner2> getRunningEffects()
+	public RunningEffects getRunningEffects()
 	{
 		return this.runningEffects;
 	}
@@ -836,7 +836,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		{
 			copy.effects.add(effect);
 		}
-		copy.runningEffects = new ArrayList<Owner2>();
+		copy.runningEffects = new RunningEffects();
 		copy.triggered = new ArrayList<Effect8>();
 		copy.cellPositions = new ArrayList<int[]>(this.cellPositions);
 		copy.executions = 0;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 /**
  * An effect area of a fight: a glyph, a trap, an aura... It stands on cells of the board, belongs
  * to a fighter and applies its effects to the fighters in it. It is read as the sized list of its
@@ -40,7 +38,7 @@ public interface EffectArea2<T, U> extends SizedIterable<Effect8>
 
 	EffectList2 getEffects();
 
-	List<Owner2> getRunningEffects();
+	RunningEffects getRunningEffects();
 
 	int getGroupId();
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+/**
+ * Gives the container an effect runs from (Effect8.execute): the spell data it comes from, or the
+ * effect itself when it comes from none.
+ */
 public interface EffectContextFactory
 {
+	static Object create(final SpellSource container, final Effect8 effect)
+	{
+		return container != null ? container : effect;
+	}
 }

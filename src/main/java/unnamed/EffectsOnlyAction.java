@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EffectsOnlyAction extends TooltipItem<EnhancementChain> {
+public class EffectsOnlyAction extends EffectTooltipBuilder<EnhancementChain> {
 
     /**
      * Fixes the display mode to effects-only and passes null for both optional arguments.

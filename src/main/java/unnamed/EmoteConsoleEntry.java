@@ -49,6 +49,14 @@ public class EmoteConsoleEntry extends NamedItem4 implements EmoteView
     public boolean isOpenToBoth() {
         return this.enabledForBoth;
     }
+
+    /**
+     * Whether the player must stand next to the emote's target to play it (walking there first):
+     * the constructor's canFollow, kept in enabledForMembers.
+     */
+    public boolean requiresProximity() {
+        return this.enabledForMembers;
+    }
     
     @Override
     public String getName() {

@@ -13,6 +13,29 @@ public class EmoteHandler {
     }
 
     /**
+     * Whether the player knows the emote of that id (EmoteOwner.getCellSet): every emote of the
+     * game data (EmoteRegistry) is known.
+     */
+    public boolean containsCell(final int emoteId) {
+        return EmoteRegistry.INSTANCE.getEmote(emoteId) != null;
+    }
+
+    /**
+     * Whether the emote can be played now: it is known (EmoteRegistry) with an animation, and
+     * allowed in the player's fight when the player fights. The player's actor is not needed.
+     */
+    public boolean canUse(final EmoteConsoleEntry emote, final EmoteUseAction source) {
+        if (emote == null) {
+            return false;
+        }
+        final EmoteRegistry.Emote data = EmoteRegistry.INSTANCE.getEmote(emote.getId());
+        if (data == null || data.getAnimation() == null) {
+            return false;
+        }
+        return !this.player.isFighting() || data.isVisibleInCombat();
+    }
+
+    /**
      * Plays the emote on the player's actor.
      *
      * @param source how the player asked for it

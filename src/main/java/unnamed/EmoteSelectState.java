@@ -13,7 +13,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
      */
     public static final EmoteSelectState INSTANCE = new EmoteSelectState();
 
-    private final TargetMarker emoteTarget = new TargetMarker("emoteSelectTarget", MarkerType.ACTOR);
+    private final TargetMarker emoteTarget = new TargetMarker("emoteSelectTarget", TargetMarkerType.ACTOR);
 
     ActorModel targetFighter;
     EmoteConsoleEntry emote;
@@ -85,7 +85,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
     private boolean selectTargetAt(int screenX, int screenY)
     {
         ClientGameContext clientGameContext = (ClientGameContext) WakfuClientInstance.getInstance().getGameContext();
-        Entity3 selectedEntity = clientGameContext.getHoveredEntity();
+        WorldEntity selectedEntity = clientGameContext.getHoveredEntity();
 
         emoteTarget.clear();
         if (this.targetFighter != null) this.targetFighter.removeHighlight();
@@ -107,7 +107,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
             this.targetFighter.highlight();
 
 
-            emoteTarget.setType(MarkerType.ACTOR);
+            emoteTarget.setType(TargetMarkerType.ACTOR);
             emoteTarget.setPosition(this.targetFighter.getCellX(), this.targetFighter.getCellY(), this.targetFighter.getCellZ());
 
             return false;
@@ -119,7 +119,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
             Point3 hoveredCell = CellFinder.findCell(clientGameContext, screenX, screenY, false);
             if (hoveredCell == null) return true;
 
-            emoteTarget.setType(MarkerType.CELL);
+            emoteTarget.setType(TargetMarkerType.CELL);
             emoteTarget.setPosition(hoveredCell.getX(), hoveredCell.getY(), hoveredCell.getZ());
 
             return true;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adaptateur de callbacks dont la plupart des méthodes ne font rien.
  */
-final class EmptyCallbackAdapter implements EventCallback {
+final class EmptyCallbackAdapter implements BoardCallback {
 
     @Override
     public void onPreUpdate(final Action killer) {

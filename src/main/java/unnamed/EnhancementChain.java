@@ -1,6 +1,10 @@
 package unnamed;
 
-public interface EnhancementChain
+/**
+ * An effect group: its effects in order, the first the plain one and the last the fully enhanced
+ * one.
+ */
+public interface EnhancementChain extends SizedIterable<Effect8>
 {
 	ItemEffect getEffect(int value);
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public interface Entity4<T> extends SpellItem
+/**
+ * A spell at a level: its definition, its level, and the effects it has at that level (what its
+ * tooltip describes, SpellEffectDescription).
+ */
+public interface Entity4<T> extends SpellItem, SizedIterable<Effect8>
 {
 	void applyLevel(short code, boolean enabled);
 
@@ -10,7 +14,7 @@ public interface Entity4<T> extends SpellItem
 
 	Object getKey();
 
-	int getLevel();
+	short getLevel();
 
 	/**
 	 * How long what it makes lasts. The type (a long, as an item's lifetime) is guessed: its only

@@ -1,26 +1,10 @@
 package unnamed;
 
+/**
+ * A fighter as the fight and its conditions see it: an entity on a team (TargetSameTeamCondition,
+ * the tacklers of a placement, the sender of a fight request).
+ */
 public interface Entity5
 {
-	int getTeamId();
-
-	Area getSprites();
-
-	EffectAreaManager getLayers();
-
-	ElementSource<Target2> getDrawables();
-
-	GameListener getStyle();
-
-	KeyedRegistry<ConditionOwner> getEffectSet();
-
-	ObjectInfo getConfig();
-
-	RenderSource getRenderers();
-
-	StateData getState();
-
-	TextureSet getTextures();
-
-	byte getMode();
+	byte getTeamId();
 }

@@ -43,4 +43,22 @@ public interface EntityOwner extends CitizenState, Voter {
 		final Context4 nation = getNation();
 		return nation == null ? null : nation.getGovernment().getRole(getId());
 	}
+
+	/** The id of the citizen's nation; 0 (no nation) when it has none. */
+	default int getNationId() {
+		final Context4 nation = getNation();
+		return nation == null ? 0 : nation.getId();
+	}
+
+	/**
+	 * The rank the citizen holds in that nation (NationRankRegistry's id): the id of its government
+	 * role when the nation is its own and it holds one; 0 otherwise.
+	 */
+	default int getNationRank(final int nationId) {
+		if (nationId != getNationId()) {
+			return 0;
+		}
+		final Role role = getRank();
+		return role == null ? 0 : (int) role.getId();
+	}
 }

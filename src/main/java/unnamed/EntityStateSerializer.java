@@ -7,13 +7,13 @@ import java.nio.ByteBuffer;
  */
 class EntityStateSerializer extends BufferCodec2 {
 
-    final ClientEntity2 entity;
+    final SummonedEntity entity;
     /**
      * Set by getSize or read; write uses it, so one of them must run first.
      */
     private Item6 shape;
 
-    EntityStateSerializer(ClientEntity2 entity) {
+    EntityStateSerializer(SummonedEntity entity) {
         this.entity = entity;
     }
 
@@ -45,7 +45,7 @@ class EntityStateSerializer extends BufferCodec2 {
 
         // The slot is rebuilt from the decoded shape and starts suppressed.
         entity.slot = new Slot2();
-        entity.slot.loadFrom(shape);
+        entity.slot.rejects(shape);
         entity.slot.setSuppressed(true);
     }
 
@@ -55,7 +55,7 @@ class EntityStateSerializer extends BufferCodec2 {
     @Override
     public int getSize() {
         shape = new Item6();
-        entity.slot.saveTo(shape);
+        entity.slot.accepts(shape);
         // 8 bytes for the two floats plus the shape plus 1 symbiot byte.
         return 8 + shape.getSize() + 1;
     }

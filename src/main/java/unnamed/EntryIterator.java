@@ -23,6 +23,11 @@ public class EntryIterator<V> extends AbstractIndexedCursor {
         return array.keys[_index];
     }
 
+    /** The key at the cursor (key), under the name the vote channel reads it. */
+    public long getId() {
+        return key();
+    }
+
     public long key() {
         return this.getStamp();
     }

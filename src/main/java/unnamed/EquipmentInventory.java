@@ -8,12 +8,32 @@ import java.util.TreeMap;
 /**
  * The items a character wears, by equipment position (EquipSlot.id).
  */
-public class EquipmentInventory {
+public class EquipmentInventory implements Repository<Item9> {
     private final TreeMap<Short, Item9> items = new TreeMap<Short, Item9>();
+
+    /**
+     * Hands each worn item, in position order, to the acceptor until one is refused; true when
+     * every item passed.
+     */
+    @Override
+    public boolean accepts(final Acceptor<Item9> acceptor) {
+        for (final Item9 item : this.items.values()) {
+            if (!acceptor.accept(item)) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     /** The item worn at that position, null when none is. */
     public Item9 getFromPosition(final short position) {
         return this.items.get(position);
+    }
+
+    /** The item worn at that position as a bag item, null when none is (or it is no bag item). */
+    public InventoryItem getItemAt(final short position) {
+        final Item9 item = this.items.get(position);
+        return (item instanceof InventoryItem) ? (InventoryItem) item : null;
     }
 
     /** The items worn at that position: the one there, or none. */

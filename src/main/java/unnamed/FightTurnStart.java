@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FightTurnStart extends Task4 {
+public class FightTurnStart extends FightTimedAction {
    private final byte[] data;
 
    public FightTurnStart(int identifier, int duration, int targetId, int spellLevelId, byte[] data) {

@@ -22,6 +22,15 @@ public abstract class Fighter<T extends Context6> extends Context6
 	public abstract Fighter<?> getController();
 
 	/**
+	 * One tick of the world's renderables (WorldUpdater.tickRenderables): the fighter shows what
+	 * changed since the last one. A fighter keeps nothing to show by itself; characters do
+	 * (Action).
+	 */
+	public void tick()
+	{
+	}
+
+	/**
 	 * The combatants of the fight the fighter is in; none out of fights.
 	 */
 	public Iterator<Combatant2> combatantIterator()

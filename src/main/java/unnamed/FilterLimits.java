@@ -1,8 +1,18 @@
 package unnamed;
 
+/**
+ * How many spells a spell filter (SpellItemFilter) keeps: at most getMaxSize in all, among them at
+ * most getMaxSupportCount support spells.
+ */
 public interface FilterLimits
 {
-	Object getMaxSize();
+	short getMaxSize();
 
-	Object getMaxSupportCount();
+	int getMaxSupportCount();
+
+	/** Another name of getMaxSize (ValidItemFilter's). */
+	default short getCapacity()
+	{
+		return this.getMaxSize();
+	}
 }

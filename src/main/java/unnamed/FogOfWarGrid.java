@@ -33,7 +33,7 @@ public class FogOfWarGrid {
       int mapHeight = map.getHeight();
       for (int x = 0; x < mapWidth; x++)
          for (int y = 0; y < mapHeight; y++)
-            for (TerrainEntry tile : cells[x][y].entries)
+            for (ColumnSlice tile : cells[x][y].slices)
                if (!visibleTypes.contains(tile.height))
                   visibleTypes.add(tile.height);
       visibleTypes.sort();
@@ -135,7 +135,7 @@ public class FogOfWarGrid {
          return null;
       int x = col - map.getMinX();
       int y = row - map.getMinY();
-      TerrainEntry top = cells[x][y].getExactHeight(level);
+      ColumnSlice top = cells[x][y].getExactHeight(level);
       if (top == null)
          return null;
       // Height drops toward the next row and next column; a missing neighbour counts as one tile
@@ -167,15 +167,15 @@ public class FogOfWarGrid {
    /**
     * Returns the neighbour height the tile edge falls to, never below the tile's own base height.
     */
-   private int computeNeighborHeight(final TerrainEntry tile, final int x, final int y) {
+   private int computeNeighborHeight(final ColumnSlice tile, final int x, final int y) {
       if (!isInBounds(x, y))
          return map.getTileSize();
       TerrainColumnList column = cells[x][y];
-      TerrainEntry below = column.getAtOrBelow(tile.height);
+      ColumnSlice below = column.getAtOrBelow(tile.height);
       // An empty neighbour counts as a full tile drop; a non-empty one with nothing lower counts
       // as no drop.
       if (below == null)
-         return column.entries.isEmpty() ? map.getTileSize() : tile.height;
+         return column.slices.isEmpty() ? map.getTileSize() : tile.height;
       return Math.max(tile.baseHeight, below.height);
    }
 

@@ -43,7 +43,57 @@ public enum Game {
      * is kept (DoubleOrQuitsCriterion looks the effect up with it). The caller names it in lower
      * case. Like the others, its id is its place in the list (guessed: no file gives it).
      */
-    currentGame;
+    currentGame,
+    /**
+     * The recharge an item of the sacrifice slot gives (SacrificeChargeDescription reads its first
+     * parameter at the item's level). Its id is its place in the list, like the others.
+     */
+    OBJECT_SACRIFICE_RECHARGE,
+    /**
+     * The running effect that makes a combatant pay an action's cost (ActionCost): the id of its
+     * entry (sourceEntry). Like the others, its id is its place in the list.
+     */
+    ACTION_COST,
+    /**
+     * The running effect that handles a shipment (ShipmentHandler makes its state from it). Like
+     * the others, its id is its place in the list.
+     */
+    HANDLER_TYPE,
+    /**
+     * The area-spawning actions whose tooltip the area text shapes (TooltipProvider): a linked
+     * area (its glyph icon, then the area described at the level of its second parameter), a
+     * hidden area (no wording of its shape) and a single area (no areas its effects spawn). Like
+     * the others, their ids are their places in the list.
+     */
+    LINKED_AREA,
+    HIDDEN_AREA,
+    SINGLE_AREA;
+
+    /**
+     * The actions that keep a spell from a double's spells (ValidItemFilter): the first three the
+     * spell auto-filler leaves out (InventoryAutoFiller), under the filter's names.
+     */
+    public static final Game EXCLUDED_ACTION_SECOND = RESTRICTED_ACTION;
+    public static final Game EXCLUDED_ACTION_THIRD = BLOCKED_ACTION;
+
+    /** The entries of the running effects the client makes itself, by id. */
+    private static final EntityFactory<Controller5> RUNNING_EFFECTS = new EntityFactory<Controller5>();
+
+    /**
+     * The entry of the action cost: its id and its prototype, neutral (ActionCost.checkOut takes
+     * its id and its sign).
+     */
+    public static final InventoryAction sourceEntry = new InventoryAction(ACTION_COST.getId(), new ActionCost(), RUNNING_EFFECTS, 0, "ActionCost", EffectSign.NEUTRAL);
+
+    /** The running effects by action id, over the entries above. */
+    private static final RunningEffectConstants RUNNING_EFFECT_CONSTANTS = new RunningEffectConstants(RUNNING_EFFECTS);
+
+    /**
+     * The running effects the client makes, by action id (what an effect runs as).
+     */
+    public static RunningEffectConstants getInstance() {
+        return RUNNING_EFFECT_CONSTANTS;
+    }
 
     /**
      * The screen in view: the video widget of the cinematic once it played (SpuHolder.play). A

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * in, and the frame handler every message goes through. Frames (EventListener4) are kept in the
  * order added; a message goes to the last one added first, then down, until a frame keeps it.
  */
-public class GameContext implements Session {
+public class GameContext implements Session, ClientGameContext {
     private static final Logger logger = Logger.getLogger(GameContext.class);
     private static final GameContext INSTANCE = new GameContext();
 
@@ -35,6 +35,13 @@ public class GameContext implements Session {
     private volatile boolean inGame;
     private final StatusSet dialogs = new StatusSet();
     private final BaseContext baseContext = new BaseContext();
+
+    /**
+     * The interface's manager: what the interface shows of the local player.
+     */
+    public static UiManager getUi() {
+        return UiManager.getInstance();
+    }
 
     public static GameContext getInstance() {
         return INSTANCE;
@@ -71,6 +78,11 @@ public class GameContext implements Session {
     /** Opens the dialog of that id (Nation.getDialog: the nation dialog). */
     public void display(final String dialogId) {
         DialogTypes.open(dialogId);
+    }
+
+    /** The world instance the local player is in (the game's world: its world id). */
+    public World getCurrentInstance() {
+        return World.instance;
     }
 
     /** The game's world, as the item actions reach the local player through it. */
@@ -292,6 +304,14 @@ public class GameContext implements Session {
     }
 
     /**
+     * Runs a task queue (MoveElementAction): the queue is added as a frame and runs its tasks from
+     * there, at once or when the player has picked its cell (BagDestinationController).
+     */
+    public void execute(TaskQueue queue) {
+        addFrame(queue);
+    }
+
+    /**
      * Runs an action on the game's state, at once.
      */
     public void apply(Runnable action) {
@@ -333,8 +353,23 @@ public class GameContext implements Session {
         return this.activeManager;
     }
 
+    /** The session the client is in (getInstance), under the name WalkAction gives it. */
+    public static GameContext getCurrentState() {
+        return getInstance();
+    }
+
+    /** The character played on this client (the local player). */
+    public ActiveManager getCurrentCharacter() {
+        return this.getLocalPlayer();
+    }
+
     public ActiveManager getPlayer() {
         return this.activeManager;
+    }
+
+    /** The context the local player is reached through: this session (its getPlayer). */
+    public GameContext getPlayerContext() {
+        return this;
     }
 
     /**
@@ -510,6 +545,11 @@ public class GameContext implements Session {
     }
 
     public AccountInfo getAccount() {
+        return getAccountInfo();
+    }
+
+    /** The account signed in on this client (getAccountInfo), through which its character is reached. */
+    public AccountInfo getLocalAccount() {
         return getAccountInfo();
     }
 

@@ -35,6 +35,14 @@ public class GameEvent2 extends ActionResult implements Unit {
         super(id, x, y, altitude);
     }
 
+    /**
+     * The id of the entity the element stands for: its own id, unless a subclass binds it to
+     * another entity (BoundEntityPosition: its fighter).
+     */
+    public int getEntityId() {
+        return (int) this.getId();
+    }
+
     /** The entity manager's update: the world scene's element update when the camera shows one. */
     @Override
     public void update(final Camera camera, final int delta) {

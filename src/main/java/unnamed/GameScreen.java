@@ -13,6 +13,11 @@ public final class GameScreen extends DialogFrame {
 
     final Map<String, TextListener> dialogHandlers = new HashMap<String, TextListener>();
     private final MarketContentHandler contentHandler = new MarketContentHandler();
+    /** The dialog's display (whether a tween runs on it) and the tween that runs there. */
+    final ScreenDisplay display = new ScreenDisplay();
+    private TweenRegistry registry;
+    /** The task scheduled once the display's tween has ended (QueueRunner), until it is done. */
+    Runnable pendingTask;
 
     private GameScreen() {
         super("marketDialog");
@@ -24,6 +29,14 @@ public final class GameScreen extends DialogFrame {
 
     public static GameScreen getMarketDialog() {
         return INSTANCE;
+    }
+
+    /** The display's tween; with create, one is made when there is none (else null). */
+    TweenRegistry getRegistry(final boolean create) {
+        if (this.registry == null && create) {
+            this.registry = new TweenRegistry();
+        }
+        return this.registry;
     }
 
     /** The handler runs when the dialog of this name is closed, then is forgotten. */

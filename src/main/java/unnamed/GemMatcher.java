@@ -11,7 +11,7 @@ class GemMatcher implements Matcher<Item9> {
    public boolean accepts(Item9 i) {
       // Accepts a gem with at least the required quantity and a matching subtype. The item chosen
       // as first or second gem is refused only when its count is 1.
-      if (i.getDefinition().getItemType() != GemType.GEM) {
+      if (i.getDefinition().getDisplay() != GemType.GEM) {
          return false;
       } else if (i.getQuantity() < this.context.gem.getQuantity()) {
          return false;

@@ -7,7 +7,8 @@ package unnamed;
 public final class GuildDialog extends DialogFrame {
     private static final GuildDialog SINGLETON = new GuildDialog();
 
-    private BaseElement2 sourceElement;
+    /** The guild machine the creation started from (the dialog's model). */
+    BaseElement2 model;
 
     private GuildDialog() {
         super("guildCreatorDialog");
@@ -22,17 +23,17 @@ public final class GuildDialog extends DialogFrame {
     }
 
     public BaseElement2 getSourceElement() {
-        return this.sourceElement;
+        return this.model;
     }
 
     public void setSourceElement(BaseElement2 sourceElement) {
-        this.sourceElement = sourceElement;
+        this.model = sourceElement;
     }
 
     @Override
     public void onFrameRemove(Session session, boolean finalRemoval) {
         super.onFrameRemove(session, finalRemoval);
-        this.sourceElement = null;
+        this.model = null;
     }
 
     @Override

@@ -6,12 +6,12 @@ package unnamed;
  */
 public enum GuildStatus
 {
-	FIRE(1, 1, null, null, true, false),
-	WATER(2, 2, null, null, true, false),
-	EARTH(3, 3, null, null, true, false),
-	AIR(4, 4, null, null, true, false),
-	STASIS(5, 5, StatType2.STASIS_MASTERY, null, true, false),
-	SUPPORT(6, 6, null, null, false, true);
+	FIRE(1, 1, null, null, true, true),
+	WATER(2, 2, null, null, true, true),
+	EARTH(3, 3, null, null, true, true),
+	AIR(4, 4, null, null, true, true),
+	STASIS(5, 5, StatType2.STASIS_MASTERY, null, true, true),
+	SUPPORT(6, 6, null, null, false, false);
 
 	private final byte id;
 	private final byte rank;
@@ -74,7 +74,8 @@ public enum GuildStatus
 	}
 
 	/**
-	 * Whether items of this element are picked first.
+	 * Whether spells of this element fill a double's spells after its few support spells, kept
+	 * even when inactive (SupportItemFilter): the elements', not support's.
 	 */
 	public boolean isPriority()
 	{
@@ -100,6 +101,11 @@ public enum GuildStatus
 	}
 
 	public static GuildStatus of(final byte id)
+	{
+		return fromId(id);
+	}
+
+	public static GuildStatus getById(final byte id)
 	{
 		return fromId(id);
 	}

@@ -16,6 +16,11 @@ public abstract class Handler2<M, C>
 	protected C eventTarget;
 	protected C messageTarget;
 	protected C channel;
+	protected C fight;
+	/** The id of the message the handler is for (MessageFactory3 tags it); 0 until set. */
+	private int messageId;
+	/** The id of the fight the handler works for, when its object is a fight's board. */
+	protected int fightId;
 
 	protected Handler2()
 	{
@@ -24,6 +29,16 @@ public abstract class Handler2<M, C>
 	protected Handler2(final C context)
 	{
 		this.setContext(context);
+	}
+
+	public int getMessageId()
+	{
+		return this.messageId;
+	}
+
+	public void setMessageId(final int messageId)
+	{
+		this.messageId = messageId;
 	}
 
 	public C getContext()
@@ -41,6 +56,11 @@ public abstract class Handler2<M, C>
 		this.eventTarget = context;
 		this.messageTarget = context;
 		this.channel = context;
+		this.fight = context;
+		if (context instanceof BoardMap)
+		{
+			this.fightId = ((BoardMap) context).getId();
+		}
 	}
 
 	/**

@@ -7,4 +7,10 @@ public interface HandlerContext
      * own parts (a DataObject) or its text.
      */
     DataObject getRoot();
+
+    /** The answer's body as a tree (getRoot), under the name the almanac's handler gives it. */
+    default DataObject getBody()
+    {
+        return this.getRoot();
+    }
 }

@@ -10,13 +10,13 @@ public final class HoverEffects
 	{
 	}
 
-	public static void enter(final Entity3 entity)
+	public static void enter(final WorldEntity entity)
 	{
 		HoverState.getInstance().add(entity);
 		HighlightManager.getInstance().highlight(entity);
 	}
 
-	public static void exit(final Entity3 entity)
+	public static void exit(final WorldEntity entity)
 	{
 		HighlightManager.getInstance().unhighlight(entity);
 	}

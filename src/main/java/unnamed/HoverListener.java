@@ -8,12 +8,12 @@ package unnamed;
  */
 public interface HoverListener
 {
-	default void onHover(Entity3 unit, boolean hovering)
+	default void onHover(WorldEntity unit, boolean hovering)
 	{
 		this.onHoverChanged(unit, hovering);
 	}
 
-	default void onHoverChanged(Entity3 entity, boolean mouseOver)
+	default void onHoverChanged(WorldEntity entity, boolean mouseOver)
 	{
 		this.onHover(entity, mouseOver);
 	}

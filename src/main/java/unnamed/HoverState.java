@@ -10,7 +10,7 @@ public final class HoverState
 {
 	private static final HoverState INSTANCE = new HoverState();
 
-	private final Set<Entity3> hovered = new LinkedHashSet<Entity3>();
+	private final Set<WorldEntity> hovered = new LinkedHashSet<WorldEntity>();
 
 	private HoverState()
 	{
@@ -21,12 +21,25 @@ public final class HoverState
 		return INSTANCE;
 	}
 
-	public synchronized void add(final Entity3 entity)
+	public synchronized void add(final WorldEntity entity)
 	{
 		this.hovered.add(entity);
 	}
 
-	public synchronized void clear(final Entity3 entity)
+	/**
+	 * The entity the mouse entered last among those it is still over, null when it is over none.
+	 */
+	public synchronized WorldEntity getHovered()
+	{
+		WorldEntity last = null;
+		for (final WorldEntity entity : this.hovered)
+		{
+			last = entity;
+		}
+		return last;
+	}
+
+	public synchronized void clear(final WorldEntity entity)
 	{
 		this.hovered.remove(entity);
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A {@link HoverListener} that shows a tooltip on the target {@link Entity3} with the {@link EffectArea}'s amount
+ * A {@link HoverListener} that shows a tooltip on the target {@link WorldEntity} with the {@link EffectArea}'s amount
  * (and its HP value, where the stat is HP based) while hovered, and removes the highlight when hovering ends.
  */
 class HoverTooltip implements HoverListener {
@@ -11,9 +11,9 @@ class HoverTooltip implements HoverListener {
      */
     final EffectArea sourceUnit;
     /**
-     * The {@link Entity3} the tooltip is shown on
+     * The {@link WorldEntity} the tooltip is shown on
      */
-    final Entity3 targetEntity;
+    final WorldEntity targetEntity;
     /**
      * The {@link Caster} this listener was created for
      */
@@ -23,16 +23,16 @@ class HoverTooltip implements HoverListener {
      * Constructs a new {@link HoverTooltip}
      * @param owner the {@link Caster} this listener was created for
      * @param sourceUnit  the {@link EffectArea} to display
-     * @param targetEntity the {@link Entity3} the tooltip is shown on
+     * @param targetEntity the {@link WorldEntity} the tooltip is shown on
      */
-    HoverTooltip(Caster owner, EffectArea sourceUnit, Entity3 targetEntity) {
+    HoverTooltip(Caster owner, EffectArea sourceUnit, WorldEntity targetEntity) {
         this.owner = owner;
         this.sourceUnit = sourceUnit;
         this.targetEntity = targetEntity;
     }
 
     @Override
-    public void onHover(Entity3 unit, boolean hovering) {
+    public void onHover(WorldEntity unit, boolean hovering) {
         if (hovering) {
             Widget2 mouseOver = Game2.getInstance().getMouseOver();
             // Only show the tooltip when nothing is under the mouse or the game itself is.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable key wrapping one int, fixed at construction.
  */
-public final class IntKey implements Key
+public final class IntKey implements Key, TemplateDefinition
 {
     private final int value;
     

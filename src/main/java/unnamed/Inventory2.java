@@ -17,6 +17,12 @@ public abstract class Inventory2 extends EffectArea
 		super(baseId, null, applyTriggers, removeTriggers, maxExecutions, duration, baseParams, incrementParams, blocking, removable, level);
 	}
 
+	/** Nothing to prepare: the cells are drawn when the area is placed. */
+	@Override
+	public void initialize()
+	{
+	}
+
 	public long getReferenceId()
 	{
 		return this.getBaseId();

@@ -41,7 +41,7 @@ public class InventoryItemSlot extends ItemQuantityProvider {
 
     @Override
     public int getMaxQuantity() {
-        ResourceSource resourceSource = this.inventory.getStorage().getResourceSource();
+        ResourceLimits resourceSource = this.inventory.getStorage().getResourceSource();
         // With no resource source the maximum is 0.
         return resourceSource == null ? 0 : resourceSource.getMaxAmount(this.itemId);
     }

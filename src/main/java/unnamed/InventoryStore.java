@@ -14,7 +14,7 @@ public interface InventoryStore {
 
     boolean contains(long itemId);
 
-    List<InventoryItem> getItems(long quantity, int itemId);
+    List<Effect8> getItems(long quantity, int itemId);
 
     void trim(int offset);
 
@@ -22,11 +22,11 @@ public interface InventoryStore {
 
     boolean transfer(long itemId, int from, int to);
 
-    void loadFrom(ElementContext context, ContextProvider provider);
+    void loadFrom(Context6 context, ContextProvider provider);
 
     IntMap<ItemList<Effect8>> getLoader();
 
-    InventoryItem getItem(long id);
+    Effect8 getItem(long id);
 
     boolean hasItem(long id);
 
@@ -38,15 +38,15 @@ public interface InventoryStore {
 
     void clearKey(long key);
 
-    List<InventoryItem> getItemsAt(int id);
+    List<Effect8> getItemsAt(int id);
 
     /**
      * May return null when nothing is stored for the id.
      */
     @Nullable
-    InventoryItem getItemAt(int id);
+    Effect8 getItemAt(int id);
 
-    void setItems(int id, List<InventoryItem> items);
+    void setItems(int id, List<Effect8> items);
 
     void removeItem(long id);
 

@@ -73,9 +73,45 @@ public final class IsoMath {
     }
 
     /**
+     * The altitude the cell's ground gives a point at the altitude: its element's nearest to it
+     * (as getAltitudeAt); Short.MIN_VALUE when the cell is not loaded or holds nothing.
+     */
+    public static short snapAltitude(final int x, final int y, final short altitude) {
+        return getAltitudeAt(x, y, altitude);
+    }
+
+    /**
+     * The altitudes of the cell's elements in the loaded map; none when it is not loaded.
+     */
+    public static short[] getAltitudes(final int x, final int y) {
+        return WorldMap.getAltitudes(x, y);
+    }
+
+    /**
+     * Whether an entity of the world (WorldEntityManager) stands on the cell at that altitude.
+     */
+    public static boolean isOccupied(final int x, final int y, final short altitude) {
+        for (final ActionResult entity : WorldEntityManager.getInstance().objectsById.values()) {
+            if (entity.getCellX() == x && entity.getCellY() == y && entity.getCellAltitude() == altitude) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Whether the cell may not be walked on (a restricted cell).
      */
     public static boolean isBlockedAt(final int x, final int y) {
         return WorldMap.isRestricted(x, y);
+    }
+
+    /**
+     * The occupancy of the loaded chunk holding the cell (x, y) (WorldMap, MapChunk.getOccupancy);
+     * null when the chunk is not loaded or holds no cell layer.
+     */
+    public static CellOccupancy getCellOccupancy(final int x, final int y) {
+        final MapChunk chunk = WorldMap.getChunk(x, y);
+        return chunk == null ? null : chunk.getOccupancy();
     }
 }

@@ -30,6 +30,19 @@ public class Item12 extends ActionResult {
         super(id, worldX, worldY, altitude);
     }
 
+    /**
+     * The first of the two ids a resource is known by (a script waits for it by them): the column
+     * of the cell it stands on, the cell the item store keys it by.
+     */
+    public int getFirstId() {
+        return this.getCellX();
+    }
+
+    /** The second id a resource is known by: the row of its cell. */
+    public int getSecondId() {
+        return this.getCellY();
+    }
+
     public int getCount() {
         return this.count;
     }

@@ -16,6 +16,7 @@ public class Item3 extends BattleState<Action>
 {
 	private final Map<Long, TimedSlotHolder> timedHolders = new LinkedHashMap<Long, TimedSlotHolder>();
 	private int placementDuration;
+	private final TextureSet textures = new FightAreaTextures(this);
 
 	public Item3()
 	{
@@ -221,7 +222,7 @@ public class Item3 extends BattleState<Action>
 	}
 
 	@Override
-	public Object getCharacters()
+	public Collection<Action> getCharacters()
 	{
 		return this.getFighters();
 	}
@@ -268,7 +269,7 @@ public class Item3 extends BattleState<Action>
 
 	/**
 	 * What the client's fight does not hold (the server keeps them): its area, its areas and main
-	 * area, its bounds, mask, textures and compound, its rails, its timer, its mode.
+	 * area, its bounds, mask and compound, its rails, its timer, its mode.
 	 */
 	@Override
 	public CellRect getArea()
@@ -300,10 +301,13 @@ public class Item3 extends BattleState<Action>
 		return this.getBoard();
 	}
 
+	/**
+	 * What the fight draws on its board: its areas' borders and outlines.
+	 */
 	@Override
-	public Object getTextures()
+	public TextureSet getTextures()
 	{
-		return null;
+		return this.textures;
 	}
 
 	@Override

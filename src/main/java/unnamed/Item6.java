@@ -29,6 +29,8 @@ public class Item6
 	public ShapeData shapeData;
 	public EffectData effectData;
 	public long duration;
+	/** What a double (Monster) adds to the record; null for any other summon. */
+	public DoublePart doublePart;
 
 	/**
 	 * Back to an empty record.
@@ -53,6 +55,7 @@ public class Item6
 		this.shapeData = null;
 		this.effectData = null;
 		this.duration = 0L;
+		this.doublePart = null;
 	}
 
 	private byte[] nameBytes()

@@ -9,7 +9,7 @@ import java.util.Map;
  * One item held by a character: a unique id, the reference item it is an instance of, a quantity
  * and its position in the bag or equipment that holds it.
  */
-public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Item8 {
+public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Item8, BagItem {
 
     private static final String[] FIELDS = { "uniqueId", "referenceId", "quantity", "name", "iconUrl", "level" };
 
@@ -76,6 +76,12 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
         this.uniqueId = uniqueId;
     }
 
+    /** The reference item (getReferenceItem), as a bag's item list names it. */
+    @Override
+    public ItemBase getBase() {
+        return this.getReferenceItem();
+    }
+
     public ItemBase getReferenceItem() {
         return this.itemBase;
     }
@@ -103,10 +109,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
     }
 
     /**
-     * The kind of the reference item, or {@code null} without reference item.
+     * What the item is an instance of: its reference item (its id, gem type and sub type), or
+     * {@code null} without reference item.
      */
-    public ItemKind2 getDefinition() {
-        return (this.itemBase == null) ? null : this.itemBase.getDefinition();
+    public ItemBase getDefinition() {
+        return this.getReferenceItem();
     }
 
     public int getReferenceId() {

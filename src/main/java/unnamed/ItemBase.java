@@ -256,6 +256,11 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return m_effects.iterator();
     }
 
+    /** The sub category, under the name GemMatcher asks. */
+    public byte getSubType() {
+        return this.getSubCategory();
+    }
+
     public byte getSubCategory() {
         return m_subCategory;
     }
@@ -652,6 +657,11 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
 
     void setBindable(boolean bindable) {
         this.bindable = bindable;
+    }
+
+    /** Whether an owned copy counts only once it is bound (a panoplie fusion's check). */
+    public boolean requiresBinding() {
+        return this.bindable;
     }
 
     void setUnique(boolean unique) {

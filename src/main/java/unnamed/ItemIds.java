@@ -24,4 +24,10 @@ public final class ItemIds
 	{
 		return Holder.EMPTY_FIGHT;
 	}
+
+	/** Another name of getDefaultContext. */
+	public static ContextProvider getDefault()
+	{
+		return getDefaultContext();
+	}
 }

@@ -12,4 +12,9 @@ public enum ItemKind2 {
     public int getSortOrder() {
         return this.ordinal();
     }
+
+    /** The place of the kind in a list (getSortOrder), as the bag's item list names it. */
+    public int getOrder() {
+        return this.getSortOrder();
+    }
 }

@@ -26,6 +26,14 @@ public class ItemRegistry4
 	}
 
 	/**
+	 * Replaces the spells, at the level already known.
+	 */
+	public void load(final Iterable<? extends EventTarget> spells)
+	{
+		this.load(spells, this.level);
+	}
+
+	/**
 	 * The spell of the reference id, null when it is not known.
 	 */
 	public EventTarget get(final long spellId)

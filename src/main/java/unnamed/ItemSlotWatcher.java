@@ -40,7 +40,7 @@ class ItemSlotWatcher implements SelectionListener {
       // An empty or invalid slot does nothing and keeps lastItemId. Putting the same item back
       // later then does not refresh.
       if (item != null && item.isValid()) {
-         short itemId = item.getDefinition().getId();
+         short itemId = (short)item.getDefinition().getId();
          if (this.lastItemId == itemId) {
             return;
          }

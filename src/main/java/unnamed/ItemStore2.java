@@ -22,14 +22,35 @@ public class ItemStore2 {
     final ArrayList<Item12> primaryItems = new ArrayList<Item12>();
     /** Filled by FilteredCollector. */
     final ArrayList<Item12> secondaryItems = new ArrayList<Item12>();
+    private final ArrayList<ItemCreationListener> creationListeners = new ArrayList<ItemCreationListener>();
 
     public static ItemStore2 getInstance() {
         return INSTANCE;
     }
 
+    /**
+     * Adds the item, then tells the creation listeners (on a copy of their list, so one may remove
+     * itself).
+     */
     public void addItem(final Item12 item) {
         this.items.add(item);
         this.itemsByCell.put(MathUtil.packIntsToLong(item.getCellX(), item.getCellY()), item);
+        if (!this.creationListeners.isEmpty()) {
+            for (final ItemCreationListener listener : new ArrayList<ItemCreationListener>(this.creationListeners)) {
+                listener.handle(item);
+            }
+        }
+    }
+
+    /** The listener is told of each item added from now on. */
+    public void addListener(final ItemCreationListener listener) {
+        if (!this.creationListeners.contains(listener)) {
+            this.creationListeners.add(listener);
+        }
+    }
+
+    public void removeListener(final ItemCreationListener listener) {
+        this.creationListeners.remove(listener);
     }
 
     public void removeItem(final Item12 item) {
@@ -48,6 +69,11 @@ public class ItemStore2 {
 
     public Item12 getItemAt(final int x, final int y) {
         return this.itemsByCell.get(MathUtil.packIntsToLong(x, y));
+    }
+
+    /** Whether an item stands on the cell. */
+    public boolean containsCell(final int x, final int y) {
+        return this.itemsByCell.containsKey(MathUtil.packIntsToLong(x, y));
     }
 
     /**

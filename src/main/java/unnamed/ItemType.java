@@ -237,6 +237,14 @@ public enum ItemType implements RarityCategory
     {
         return this.breedData.getSpellCost();
     }
+
+    /**
+     * What the breed changes in the characteristics of a copy of one of its characters (a double).
+     */
+    public BreedStats getCharacteristicModifier()
+    {
+        return this.breedData;
+    }
     
     static
     {

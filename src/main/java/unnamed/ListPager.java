@@ -16,7 +16,7 @@ public class ListPager implements InventoryStore {
 	private static final int NONE = -1;
 
 	private int pageSize;
-	private final CounterMap counts = new CounterMap();
+	private final LongIntHashMap counts = new LongIntHashMap();
 	private final IntMap<ItemList<Effect8>> pageLists = new IntMap();
 	private final IntMap<List<Effect8>> cachedLists = new IntMap();
 	/* Selected item per id */
@@ -260,8 +260,28 @@ public class ListPager implements InventoryStore {
 		return this.counts.size();
 	}
 
-	public CounterMap getCounts() {
+	public LongIntHashMap getCounts() {
 		return this.counts;
+	}
+
+	/** Another name of getCounts. */
+	public LongIntHashMap getCounters() {
+		return this.getCounts();
+	}
+
+	/** Another name of trim: the page size. */
+	public void setCapacity(int capacity) {
+		this.trim(capacity);
+	}
+
+	/** The effects of a group: the sorted page of that index (setItems). */
+	public void setGroupEffects(byte group, List<Effect8> effects) {
+		this.setItems(group, effects);
+	}
+
+	/** The reward effects by group: the cached lists. */
+	public IntMap<List<Effect8>> getRewards() {
+		return this.getCachedLists();
 	}
 
 	public IntMap<List<Effect8>> getCachedLists() {

@@ -2056,6 +2056,14 @@ public class LocalizationManager extends AbstractLocalizationManager {
         return super.getString(key);
     }
 
+    /**
+     * The wording a count selects under a key that ends with a dot (as MATCH_TYPE or REGION): the
+     * text of the key followed by the count.
+     */
+    public String getStringForCount(String key, int count) {
+        return this.getString(key + count);
+    }
+
     @NotNull
     @Override
     public String getString(@PropertyKey(resourceBundle = "i18n.texts") String key, Object... args) {

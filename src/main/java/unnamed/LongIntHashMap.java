@@ -283,6 +283,13 @@ public class LongIntHashMap extends HashType implements Externalizable {
         return false;
     }
 
+    /**
+     * Another name of allEntriesMatch.
+     */
+    public boolean forEachEntry(LongIntProcedure procedure) {
+        return allEntriesMatch(procedure);
+    }
+
     public boolean allEntriesMatch(LongIntProcedure procedure) {
         byte[] states = this.states;
         long[] keys = this.keys;

@@ -23,6 +23,16 @@ public class LongIterator extends AbstractIndexedCursor {
         return this.store.values[this._index];
     }
 
+    /** The key at the cursor (readByte). */
+    public byte key() {
+        return this.readByte();
+    }
+
+    /** The value at the cursor (readLong). */
+    public long value() {
+        return this.readLong();
+    }
+
     /**
      * Replaces the value at the cursor and returns the previous one, leaving the key unchanged.
      */

@@ -21,7 +21,7 @@ public final class MainWindow
     /** Top level main window. */
     JFrame frame;
     /** Main rendering Target. */
-    GameCanvas canvas;
+    GLRenderCanvas canvas;
 
     final IntMap<ScreenListener> listeners = new IntMap<ScreenListener>();
 
@@ -38,7 +38,7 @@ public final class MainWindow
         }
         // The flag is set right after scheduling, so a second call returns even while setup is
         // still pending on the dispatch thread.
-        SwingUtilities.invokeLater(new PoolsDebugRunnable(this));
+        SwingUtilities.invokeLater(new MainWindowSetup(this));
         initialized = true;
     }
 

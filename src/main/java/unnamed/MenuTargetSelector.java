@@ -54,7 +54,7 @@ public class MenuTargetSelector
      * Only the first matching type adds actions; the order of the checks matters for entities
      * matching several.
      */
-    public static void populateMenu(RadialMenu menu, Entity3 entity)
+    public static void populateMenu(RadialMenu menu, WorldEntity entity)
     {
       if (entity instanceof ActorModel)
       {
@@ -114,7 +114,7 @@ public class MenuTargetSelector
 
     public void openMenuAt(ClientGameContext gameContext, int screenX, int screenY)
     {
-      ArrayList<Entity3> entities = gameContext.getEntitiesAt(screenX, screenY);
+      ArrayList<WorldEntity> entities = gameContext.getEntitiesAt(screenX, screenY);
       // No entities there leaves the current menu untouched.
       if(entities.isEmpty())
         return;
@@ -124,7 +124,7 @@ public class MenuTargetSelector
 
       for(int i = 0;i < _entityCount;i++)
       {
-        Entity3 entity = (Entity3)entities.get(i);
+        WorldEntity entity = (WorldEntity)entities.get(i);
         populateMenu(this.targetMenu, entity);
       }
       // Kept only when displayable; otherwise discarded so no empty menu stays referenced.

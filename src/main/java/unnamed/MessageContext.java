@@ -50,4 +50,17 @@ public interface MessageContext {
     boolean isVisible();
 
     void setVisible(boolean visible);
+
+    /**
+     * Whether the effects are told in short (TooltipProvider then leaves out the areas' wording):
+     * for an inactive context, which shows its count text alone.
+     */
+    default boolean isShortForm() {
+        return !this.isActive();
+    }
+
+    /** The effects described (getItems), under the name TooltipProvider gives them. */
+    default SizedIterable<Effect8> getSource() {
+        return this.getItems();
+    }
 }

@@ -10,10 +10,10 @@ public final class MessageFactory3 {
     * the consumer is always called.
     */
    public static <E extends ActionEvent2, I extends Item3> void dispatch(int id, MessageHandlerConsumer<I> handler) {
-      MessageHandler osHandler = null;
+      Handler2 osHandler = null;
       switch (id) {
          case 8100:
-            osHandler = new EventDispatchHandler();
+            osHandler = new FightTurnStartHandler();
             break;
          case 8104:
             osHandler = new ItemRequestHandler();

@@ -27,4 +27,14 @@ public class Moment extends ConstructionTimeId implements TimeTarget {
     public long asLong() {
         return this.toLong();
     }
+
+    /** The span it holds (toLong). */
+    public long getValue() {
+        return this.toLong();
+    }
+
+    /** Whether the span it holds is above 0. */
+    public boolean isPositive() {
+        return this.toLong() > 0L;
+    }
 }

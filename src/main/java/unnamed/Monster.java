@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import org.apache.log4j.Logger;
 
-public class Monster extends Slot2 {
+public class Monster extends Slot2 implements CloneDataFactory<Spell> {
    private static Monster instance;
    private static final Logger logger = Logger.getLogger(Monster.class);
    protected SpellData<Spell> spells;
@@ -25,7 +25,7 @@ public class Monster extends Slot2 {
       super();
    }
 
-   public Monster(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<Spell> parentHandler,
+   public Monster(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<?> parentHandler,
                   boolean a, boolean b, boolean c) {
       super();
       this.spells = new SpellData<Spell>(uid, slots, parentHandler, a, b, c);
@@ -47,7 +47,28 @@ public class Monster extends Slot2 {
       return new Monster();
    }
 
-   public Monster createWithInventory(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<Spell> parentHandler, boolean a, boolean b, boolean c) {
+   /** Another name of copy: a double with no data yet. */
+   @Override
+   public Monster createEmpty() {
+      return this.copy();
+   }
+
+   /** Another name of createWithInventory. */
+   @Override
+   public Monster create(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<?> parentHandler, boolean a, boolean b, boolean c) {
+      return this.createWithInventory(uid, slots, parentHandler, a, b, c);
+   }
+
+   /**
+    * A double of the parent in the world given: of the parent's breed, with the parent's current
+    * life points (create).
+    */
+   @Override
+   public Monster create(World world, String name, BoundedValue hp, short id, Context6 parent, int percent, ItemContainer6<Spell> spellData) {
+      return this.create(parent.getBreedId(), name, hp == null ? 0 : hp.value(), id, parent, percent, spellData);
+   }
+
+   public Monster createWithInventory(short uid, Provider2<Spell, Coordinates> slots, ActionResultHandler<?> parentHandler, boolean a, boolean b, boolean c) {
       return new Monster(uid, slots, parentHandler, a, b, c);
    }
 
@@ -91,7 +112,7 @@ public class Monster extends Slot2 {
 
       // Upper limits come from registered tiered values for this id; ids with no matching stat are
       // skipped.
-      for(TieredValue gradeValue : HandlerRegistry.getInstance().getValues()) {
+      for(TieredValue gradeValue : HandlerRegistry.getInstance().getAll()) {
          byte defID = gradeValue.getTier();
          int value = gradeValue.computeValue(id);
          StatType2 item = StatType2.fromId(defID);
@@ -121,8 +142,8 @@ public class Monster extends Slot2 {
    }
 
    @Override
-   public void applyToTarget(Context6 target, Context6 mpPc) {
-      super.applyToTarget(target, mpPc);
+   public void applyTo(Context6 target, Context6 mpPc) {
+      super.applyTo(target, mpPc);
       this.applyOwnerStats(target);
       this.addSpells(target);
    }
@@ -131,7 +152,7 @@ public class Monster extends Slot2 {
     * A stored HP of zero or less leaves the target's HP as set by the applied characteristics.
     */
    private void applyOwnerStats(Context6 target) {
-      target.getCharacteristics().apply(this.characteristics);
+      target.getCharacteristics().copyFrom(this.characteristics);
       if (this.getCurrentHp() > 0) {
          target.getCharacteristic(StatType2.HP).set(this.getCurrentHp());
       }
@@ -142,7 +163,7 @@ public class Monster extends Slot2 {
     * is logged and the other spells continue.
     */
    protected void addSpells(Context6 target) {
-      SpellData<Spell> targetSpells = target.getSpells();
+      SpellData<Spell> targetSpells = target.getSpellInventory();
       if (targetSpells == null) {
          return;
       }
@@ -161,16 +182,15 @@ public class Monster extends Slot2 {
       }
    }
 
-   @Override
    public byte getRarity() {
       return this.rarity;
    }
 
    @Override
-   public boolean toRaw(Item6 item) {
+   public boolean accepts(Item6 item) {
       item.clear();
-      super.toRaw(item);
-      item.doublePart = new ShapeData();
+      super.accepts(item);
+      item.doublePart = new DoublePart();
       item.doublePart.content.percentage = this.percentage;
       item.doublePart.content.rarity = this.rarity;
       item.doublePart.content.level = this.level;
@@ -191,7 +211,7 @@ public class Monster extends Slot2 {
       // disappear from the item.
       item.doublePart.content.extraData.clear();
       if (this.extraData != null) {
-         CellDataIterator it = this.extraData.iterator();
+         CellCursor it = this.extraData.iterator();
 
          while(it.hasNext()) {
             it.moveNext();
@@ -210,8 +230,8 @@ public class Monster extends Slot2 {
    }
 
    @Override
-   public boolean fromRaw(Item6 item) {
-      boolean result = super.fromRaw(item);
+   public boolean rejects(Item6 item) {
+      boolean result = super.rejects(item);
       this.percentage = item.doublePart.content.percentage;
       this.rarity = item.doublePart.content.rarity;
       this.level = item.doublePart.content.level;

@@ -10,7 +10,7 @@ final class MouseButtonHandler implements HoverListener {
     }
 
     @Override
-    public void onHoverChanged(Entity3 entity, boolean mouseOver) {
+    public void onHoverChanged(WorldEntity entity, boolean mouseOver) {
         if (mouseOver) {
             Widget2 element = Game2.getInstance().getMouseOver();
             // Hover effects only apply when nothing is under the mouse or the game itself is; any

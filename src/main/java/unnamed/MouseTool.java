@@ -26,6 +26,9 @@ public abstract class MouseTool {
     /** The change the tool's last click made, null before. */
     protected ToolHandler activeAction;
 
+    /** The building the tool's last click selected (the selection tool), null before. */
+    protected BuildingSelection selection;
+
     protected MouseTool() {
         this(new RenderOptions(false, false));
     }

@@ -34,7 +34,7 @@ public class MoveElementAction extends Action3 implements TaskOwner
 	{
 		// Drop of an element
 		if (this.isSameCell())
-			return TileMap2.getInstance();
+			return TileDropQueue.getInstance();
 		else
 			return BagDestinationController.getInstance();
 	}
@@ -90,6 +90,6 @@ public class MoveElementAction extends Action3 implements TaskOwner
 	@Override
 	protected int getCategory()
 	{
-		return ItemType.HAND.id;
+		return Category.HAND.id;
 	}
 }

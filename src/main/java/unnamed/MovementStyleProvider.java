@@ -19,6 +19,14 @@ public interface MovementStyleProvider {
         return this.getStyle(unit, pathType);
     }
 
+    /**
+     * The behaviour of a path of this length (WalkAction times a walk with it): selectStyle's for
+     * the length.
+     */
+    default BehaviorListener calculate(final Unit unit, final int length) {
+        return this.selectStyle(unit, length);
+    }
+
     void onStart(Unit unit);
 
     /** The movement ended. */

@@ -66,7 +66,7 @@ public final class NamedTileSprite extends Inventory2 implements Configurable, T
   }
 
   @Override
-  public Color2 getKind() {
+  public Color2 getColor() {
     return Color2.WHITE;
   }
 
@@ -81,7 +81,7 @@ public final class NamedTileSprite extends Inventory2 implements Configurable, T
       markupBuilder.openBold().appendText( name ).closeBold();
     }
 
-    ArrayList< String > effectDescriptions = ServerContext.describeEffects( new EffectOnlyAction( this, level, 0 ) );
+    ArrayList< String > effectDescriptions = ServerContext.describeEffects( new EffectOnlyAction( this, (short)level, 0 ) );
     for( int i = 0, n = effectDescriptions.size(); i < n; i++ ) {
       markupBuilder.appendNewline().appendText( effectDescriptions.get( i ) );
     }
@@ -90,7 +90,7 @@ public final class NamedTileSprite extends Inventory2 implements Configurable, T
   }
 
   @Override
-  public ComponentDefinition getDisplayName() {
+  public ComponentDefinition getDefinition() {
     return displayName;
   }
 

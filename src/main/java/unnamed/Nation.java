@@ -21,6 +21,13 @@ public class Nation {
     /** Whether the nation's fields changed since they were last published (sendUpdate). */
     private boolean needsUpdate;
 
+    private int purgeCount;
+
+    private int memberId = -1;
+
+    /** The choices voted, by proposal id. */
+    private final Map<Long, Long> votes = new HashMap<>();
+
     public Nation(final int id) {
         this.id = id;
     }
@@ -46,6 +53,56 @@ public class Nation {
      */
     public static String getDialog() {
         return DIALOG;
+    }
+
+    /**
+     * The nation of this id (kept, so its fields last); null for no nation (0 or below).
+     */
+    public static synchronized Nation forId(final int id) {
+        if (id <= NULL_NATION.getId()) {
+            return null;
+        }
+        return BY_ID.computeIfAbsent(id, Nation::new);
+    }
+
+    /**
+     * Keeps the choice voted for the proposal (a candidate vote), in place of an earlier one.
+     */
+    public synchronized void vote(final long proposalId, final long choice) {
+        this.votes.put(proposalId, choice);
+        this.needsUpdate = true;
+    }
+
+    /** The choice voted for the proposal; -1 when none was. */
+    public synchronized long getVote(final long proposalId) {
+        final Long choice = this.votes.get(proposalId);
+        return choice == null ? -1L : choice;
+    }
+
+    /** The purges counted against the nation, which its purge cooldown brings down. */
+    public int getPurgeCount() {
+        return this.purgeCount;
+    }
+
+    /** Moves the purge count by the amount (down when negative), never below 0. */
+    public void addPurgeCount(final int amount) {
+        this.purgeCount = Math.max(0, this.purgeCount + amount);
+        this.needsUpdate = true;
+    }
+
+    /** The purge cooldown is over: no purge is counted any more. */
+    public void endPurgeCooldown() {
+        this.purgeCount = 0;
+        this.needsUpdate = true;
+    }
+
+    /** The id of the nation's member known to the client; -1 while none is known. */
+    public int getMemberId() {
+        return this.memberId;
+    }
+
+    public void setMemberId(final int memberId) {
+        this.memberId = memberId;
     }
 
     public void setNeedsUpdate(final boolean needsUpdate) {

@@ -62,7 +62,7 @@ public class NationCandidateController extends Channel {
 	public void setCandidates(ArrayList<Candidate> candidates) {
 		// Counts are recomputed before the candidate map is filled from the new list.
 		this.refreshCounts();
-		Ui.getInstance().clearCandidates();
+		UiManager.getInstance().clearCandidates();
 		// Entries are added by id, so a later candidate with a duplicate id replaces the earlier
 		// one; the map is not cleared first.
 		for (int index = 0; index < candidates.size(); ++index) {
@@ -70,7 +70,7 @@ public class NationCandidateController extends Channel {
 			this.candidates.put(candidate.getId(), candidate);
 		}
 		// The UI is refreshed once after all candidates are stored.
-		Ui.getInstance().updateUI();
+		UiManager.getInstance().updateUI();
 	}
 	
 	@Override

@@ -87,6 +87,15 @@ public abstract class NetworkMessage extends Message
 		return this.frameId;
 	}
 
+	/**
+	 * The fight action the message is for, as the handlers that answer it name it: the header's
+	 * first int, as getFrameId.
+	 */
+	public int getTarget()
+	{
+		return this.frameId;
+	}
+
 	public byte getHeaderFlag()
 	{
 		return this.headerFlag;

@@ -394,7 +394,7 @@ public final class NineSlicePanel extends AbstractEntityShape {
             return;
         }
 
-        batch.add(x, y, width, height, pixmap, null);
+        batch.draw(y, x, width, height, pixmap, null);
     }
 
     /**
@@ -409,6 +409,6 @@ public final class NineSlicePanel extends AbstractEntityShape {
     }
 
     private void flush() {
-        batch.flush();
+        batch.end();
     }
 }

@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
  * Client-side sync state that only reads; the server drives content into owner.
  */
 class ObjectSyncState extends BufferCodec2 {
-	final Entity2 owner;
-	ObjectSyncState(Entity2 entity, int size) {
+	final SyncedBoardElement owner;
+	ObjectSyncState(SyncedBoardElement entity, int size) {
 		super(size);
 		this.owner = entity;
 	}

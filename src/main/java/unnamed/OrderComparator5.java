@@ -12,12 +12,12 @@ public class OrderComparator5 extends AbstractItemTransfer<CompanionInventory, C
     }
 
     @Override
-    public int compare(final CompanionInventory companionInventory, final CompanionInventory companionInventory2, final Item9 item, final Combatant2 combatant2, final ContextProvider contextProvider) {
+    public int transfer(final CompanionInventory companionInventory, final CompanionInventory companionInventory2, final Item9 item, final InventoryOwner combatant2, final ContextProvider contextProvider) {
         return -1;
     }
 
     @Override
-    public int compareAt(final CompanionInventory companionInventory, final short n, final CompanionInventory companionInventory2, final short n2, final Item9 item, final Combatant2 combatant2, final ContextProvider contextProvider) {
+    public int transfer(final CompanionInventory companionInventory, final short n, final CompanionInventory companionInventory2, final short n2, final Item9 item, final InventoryOwner combatant2, final ContextProvider contextProvider) {
         final Item9 target = companionInventory2.getAt(n2);
         return 1;
     }

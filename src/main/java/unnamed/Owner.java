@@ -10,7 +10,7 @@ public class Owner
 	public boolean active;
 	public byte mode;
 	public Slot2 slot;
-	public ObjectHolder<?> holder;
+	public BodyHolder<?> holder;
 	public long stamp;
 	public Object cache;
 

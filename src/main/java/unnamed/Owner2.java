@@ -119,6 +119,24 @@ public interface Owner2<FX extends BaseEffect, EC extends SizedIterable>
 
 	void attach(Combatant2 target);
 
+	/** Aims the effect at the target. */
+	void setTarget(Combatant2 target);
+
+	/** The parameters the effect runs with when launched. */
+	void setParams(EffectParams params);
+
+	/**
+	 * Sets the effect up for one application: its description, the effects it was cast with, the
+	 * fight it runs in, its caster and target, the cell it is cast on and its launch parameters.
+	 */
+	void init(FX effect, EC effects, ContextProvider context, Combatant2 caster, Combatant2 target, int x, int y, short z, EffectParams params);
+
+	/** Whether the effect is laid on the cell it is cast on (its area is centred there). */
+	boolean isTargetCellBased();
+
+	/** Gives the effect back to the pool it came from. */
+	void release();
+
 	void attachTo(EffectStore store);
 
 	void detach();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface OwnerData
+public interface OwnerData extends Context
 {
 	Fighter getFighter();
 }

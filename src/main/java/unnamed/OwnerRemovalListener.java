@@ -1,6 +1,6 @@
 package unnamed;
 
-final class OwnerRemovalListener implements ActionCallback {
+final class OwnerRemovalListener implements PathStartListener {
 
     final ActorModel owner;
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.PriorityQueue;
 
 /**
- * Searches the shortest path on a board between a start cell and a goal, breadth first. A step
- * goes to a neighbour cell that exists and can be walked on, whose height differs by no more than
+ * Searches the cheapest path on a board between a start cell and a goal: each step costs its score
+ * (computeScore: one step, unless a finder weighs the cells otherwise), so without weights it is
+ * the shortest path. A step goes to a neighbour cell that exists and can be walked on, whose height differs by no more than
  * the mover can climb, and, when fighters are checked, where no fighter stands (the goal cell
  * excepted). Without a board the path is the straight count of steps.
  * <p>
@@ -23,7 +26,8 @@ public class PathFinder
 	private CellGoalChecker goalChecker;
 	private byte movementType;
 	private int moverHeight;
-	private int moverRadius;
+	/** The mover's radius, in cells (a finder that weighs the cells around a cell reads it). */
+	protected int radius;
 	private int jumpCapacity = 1;
 	private int startX;
 	private int startY;
@@ -57,7 +61,7 @@ public class PathFinder
 		this.goalChecker = null;
 		this.movementType = 0;
 		this.moverHeight = 0;
-		this.moverRadius = 0;
+		this.radius = 0;
 		this.jumpCapacity = 1;
 	}
 
@@ -91,7 +95,7 @@ public class PathFinder
 	public void setMoverCharacteristics(final int height, final int radius, final int jumpCapacity)
 	{
 		this.moverHeight = height;
-		this.moverRadius = radius;
+		this.radius = radius;
 		this.jumpCapacity = jumpCapacity;
 	}
 
@@ -141,7 +145,7 @@ public class PathFinder
 
 	public int getMoverRadius()
 	{
-		return this.moverRadius;
+		return this.radius;
 	}
 
 	public boolean canReach(final Point3 start, final Point3 goal)
@@ -188,51 +192,79 @@ public class PathFinder
 	 */
 	public Source2 findPathCells()
 	{
+		final Map<Long, Node2> nodes = new HashMap<Long, Node2>();
+		final Map<Long, PathNode> cells = new HashMap<Long, PathNode>();
 		final Map<Long, Integer> lengths = new HashMap<Long, Integer>();
-		final Map<Long, int[]> previous = new HashMap<Long, int[]>();
-		final ArrayDeque<int[]> open = new ArrayDeque<int[]>();
-		open.add(new int[] { this.startX, this.startY, this.startZ });
-		lengths.put(key(this.startX, this.startY), 0);
+		final Map<Node2, Long> keys = new IdentityHashMap<Node2, Long>();
+		final PriorityQueue<Node2> open = new PriorityQueue<Node2>(16, (first, second) -> Float.compare(first.gCost, second.gCost));
+		final Node2 start = new Node2();
+		final PathNode startCell = new PathNode();
+		startCell.setPosition(this.startX, this.startY, this.startZ);
+		final long startKey = key(this.startX, this.startY);
+		nodes.put(startKey, start);
+		cells.put(startKey, startCell);
+		lengths.put(startKey, 0);
+		keys.put(start, startKey);
+		open.add(start);
 		while (!open.isEmpty())
 		{
-			final int[] cell = open.poll();
-			final int length = lengths.get(key(cell[0], cell[1]));
-			if (this.isGoal(cell[0], cell[1]))
-			{
-				final Source2 path = new Source2(length + 1);
-				int[] step = cell;
-				for (int i = length; i >= 0; --i)
-				{
-					path.copyPoint(i, step);
-					step = previous.get(key(step[0], step[1]));
-				}
-				return path;
-			}
-			if (length >= this.configuration.maxPathLength || lengths.size() > this.configuration.maxSearchNodes)
+			final Node2 node = open.poll();
+			if (node.closed)
 			{
 				continue;
 			}
-			this.expand(cell, length, STRAIGHT, lengths, previous, open);
+			node.closed = true;
+			final long nodeKey = keys.get(node);
+			final PathNode cell = cells.get(nodeKey);
+			final int length = lengths.get(nodeKey);
+			if (this.isGoal(cell.x, cell.y))
+			{
+				final Source2 path = new Source2(length + 1);
+				Node2 step = node;
+				for (int i = length; i >= 0; --i)
+				{
+					final PathNode stepCell = cells.get(keys.get(step));
+					path.copyPoint(i, new int[] { stepCell.x, stepCell.y, stepCell.z });
+					step = step.parent;
+				}
+				return path;
+			}
+			if (length >= this.configuration.maxPathLength || nodes.size() > this.configuration.maxSearchNodes)
+			{
+				continue;
+			}
+			this.expand(node, cell, length, STRAIGHT, nodes, cells, lengths, keys, open);
 			if (this.configuration.allowDiagonals)
 			{
-				this.expand(cell, length, DIAGONAL, lengths, previous, open);
+				this.expand(node, cell, length, DIAGONAL, nodes, cells, lengths, keys, open);
 			}
 		}
 		return null;
 	}
 
-	private void expand(final int[] cell, final int length, final int[][] moves, final Map<Long, Integer> lengths, final Map<Long, int[]> previous, final ArrayDeque<int[]> open)
+	/**
+	 * The cost of the step from a cell to the next one: one step. A finder that weighs the cells
+	 * (AuraScoreCalculator) adds its own score.
+	 */
+	protected float computeScore(final Node2 node, final PathNode cell, final Node2 nextNode, final PathNode nextCell, final byte flags)
+	{
+		return 1.0F;
+	}
+
+	private void expand(final Node2 node, final PathNode cell, final int length, final int[][] moves, final Map<Long, Node2> nodes, final Map<Long, PathNode> cells, final Map<Long, Integer> lengths, final Map<Node2, Long> keys, final PriorityQueue<Node2> open)
 	{
 		for (final int[] move : moves)
 		{
-			final int x = cell[0] + move[0];
-			final int y = cell[1] + move[1];
-			if (lengths.containsKey(key(x, y)) || this.board.isSolid(x, y))
+			final int x = cell.x + move[0];
+			final int y = cell.y + move[1];
+			final long nextKey = key(x, y);
+			final Node2 known = nodes.get(nextKey);
+			if (known != null && known.closed || this.board.isSolid(x, y))
 			{
 				continue;
 			}
 			final short z = this.board.getCellHeight(x, y);
-			if (Math.abs(z - cell[2]) > this.jumpCapacity)
+			if (Math.abs(z - cell.z) > this.jumpCapacity)
 			{
 				continue;
 			}
@@ -240,9 +272,26 @@ public class PathFinder
 			{
 				continue;
 			}
-			lengths.put(key(x, y), length + 1);
-			previous.put(key(x, y), cell);
-			open.add(new int[] { x, y, z });
+			final Node2 next = known != null ? known : new Node2();
+			final PathNode nextCell = known != null ? cells.get(nextKey) : new PathNode();
+			nextCell.setPosition(x, y, z);
+			final float cost = node.gCost + this.computeScore(node, cell, next, nextCell, this.movementType);
+			if (known != null)
+			{
+				if (cost >= known.gCost)
+				{
+					continue;
+				}
+				open.remove(known);
+			}
+			next.gCost = cost;
+			next.fCost = cost;
+			next.parent = node;
+			nodes.put(nextKey, next);
+			cells.put(nextKey, nextCell);
+			lengths.put(nextKey, length + 1);
+			keys.put(next, nextKey);
+			open.add(next);
 		}
 	}
 

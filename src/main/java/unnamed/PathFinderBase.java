@@ -81,6 +81,11 @@ public abstract class PathFinderBase implements RenderSource {
 	protected abstract boolean isOrientable();
 
 	public abstract EffectType getEffectType();
+
+	/** The kind of the area (getEffectType). */
+	public EffectType getKind() {
+		return this.getEffectType();
+	}
 	public abstract List<int[]> getPattern();
 	public abstract String getName();
 	public abstract void setParameters(int[] data);

@@ -13,7 +13,7 @@ public final class PerceptionBonusEffect implements EffectHandler {
 
     @Override
     public void apply(final short targetId, final long effectUid) {
-        EffectManager effectManager = ObjectPoolRegistry.INSTANCE.getOrCreate(targetId);
+        PoolObject effectManager = ObjectPoolRegistry.INSTANCE.getOrCreate(targetId);
         // Sets the rate outright instead of adding to it, so several such effects on one target do
         // not stack.
         effectManager.setPerceptionRate(perceptionRate);
@@ -21,7 +21,7 @@ public final class PerceptionBonusEffect implements EffectHandler {
 
     @Override
     public void unapply(final short targetId, final long effectUid) {
-        EffectManager effectManager = ObjectPoolRegistry.INSTANCE.getOrCreate(targetId);
+        PoolObject effectManager = ObjectPoolRegistry.INSTANCE.getOrCreate(targetId);
         // Resets to zero, not to any previous value.
         effectManager.setPerceptionRate(0);
     }

@@ -6,7 +6,7 @@ final class PlacementStartHandler extends Handler2<Message8026, BoardMap> {
     public boolean handle(Message8026 message) {
         // Switching to placement posts two events, the placement interface message and then the
         // placement start with its duration and the current time.
-        FightController controller = FightController.INSTANCE;
+        FightEventController controller = FightEventController.INSTANCE;
 
         controller.dispatcher.dispatch(FightMessageEvent.create(ScheduledTask2.nextId(), FightEventType2.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), 0, "fight.placement"));
         controller.dispatcher.dispatch(PlacementEvent.create(ScheduledTask2.nextId(), FightEventType2.START_PLACEMENT.getCode(), 0, this.fightId, message.getDuration(), System.currentTimeMillis()));

@@ -26,6 +26,71 @@ public class PlayerInventory {
     }
 
     /**
+     * The first item, bag after bag, that is an instance of this reference item; null when no bag
+     * holds one.
+     */
+    public Item9 getItemById(final int referenceId) {
+        for (final Item9 item : this.bags.getItems()) {
+            if (item.getReferenceId() == referenceId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first item that is an instance of this reference item (getItemById).
+     */
+    public Item9 getByRefId(final int referenceId) {
+        return this.getItemById(referenceId);
+    }
+
+    /**
+     * The first item that is an instance of this reference item in the bag of this id, or in any
+     * bag for TemplateConstants.ALL; null when there is none.
+     */
+    public Item9 findByRefId(final int referenceId, final long bagId) {
+        if (bagId == TemplateConstants.ALL) {
+            return this.getItemById(referenceId);
+        }
+        final ItemBounds bag = this.bags.getBounds(bagId);
+        if (bag == null) {
+            return null;
+        }
+        for (short position = 0; position < bag.getCapacity(); ++position) {
+            final Item9 item = bag.getItemAt(position);
+            if (item != null && item.getReferenceId() == referenceId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The positions left empty, all bags together.
+     */
+    public int getFreeSlotCount() {
+        int free = 0;
+        for (final ItemBounds bag : this.bags) {
+            free += bag.getCapacity() - bag.size();
+        }
+        return free;
+    }
+
+    /**
+     * How many of this reference item the bags hold: the quantities of its items added up.
+     */
+    public int getItemQuantity(final int referenceId) {
+        int quantity = 0;
+        for (final Item9 item : this.bags.getItems()) {
+            if (item.getReferenceId() == referenceId) {
+                quantity += item.getQuantity();
+            }
+        }
+        return quantity;
+    }
+
+    /**
      * Changes the item's quantity by delta in the bag that holds it; a stack brought to zero goes
      * out of its bag. Nothing happens when no bag holds the item.
      */

@@ -88,7 +88,7 @@ final class PlayerStateCodec2
             {
                 // Every id is consumed even when the registry does not know it, which keeps the
                 // stream aligned; unknown effects are simply dropped.
-                final Effect8 effect = EffectRegistry.INSTANCE.getEffect(stream.getInt());
+                final Effect8 effect = EffectManager.INSTANCE.getEffect(stream.getInt());
                 if (effect != null)
                 {
                     effects.add(effect);
@@ -121,7 +121,7 @@ final class PlayerStateCodec2
             final List<Effect8> effects = new ArrayList<Effect8>();
             for (int j = 0; j < effectCount; ++j)
             {
-                final Effect8 effect = EffectRegistry.INSTANCE.getEffect(stream.getInt());
+                final Effect8 effect = EffectManager.INSTANCE.getEffect(stream.getInt());
                 if (effect != null)
                 {
                     effects.add(effect);

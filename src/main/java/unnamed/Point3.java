@@ -25,6 +25,11 @@ public class Point3
 		this.z = z;
 	}
 
+	public Point3(final int x, final int y, final int z)
+	{
+		this(x, y, (short) z);
+	}
+
 	public Point3(final Point3 other)
 	{
 		this(other.x, other.y, other.z);
@@ -49,6 +54,12 @@ public class Point3
 		{
 			this.z = (short) coords[2];
 		}
+	}
+
+	/** Another name of setFrom (WalkAction's). */
+	public void setPoint(final int[] coords)
+	{
+		this.setFrom(coords);
 	}
 
 	public int getX()
@@ -121,6 +132,11 @@ public class Point3
 	public boolean isAt(final int x, final int y)
 	{
 		return this.x == x && this.y == y;
+	}
+
+	public boolean isAt(final int x, final int y, final int z)
+	{
+		return this.x == x && this.y == y && this.z == z;
 	}
 
 	public void add(final int dx, final int dy)

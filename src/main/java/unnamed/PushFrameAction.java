@@ -1,5 +1,38 @@
 package unnamed;
 
-public interface PushFrameAction
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A fight action that puts frames in the frame handler, in order, when it runs.
+ */
+public class PushFrameAction extends Listener2
 {
+	private final List<EventListener4> frames;
+
+	public PushFrameAction(final int uid, final int type, final int id, final List<EventListener4> frames)
+	{
+		super(uid, type, id);
+		this.frames = new ArrayList<EventListener4>(frames);
+	}
+
+	public static PushFrameAction createPushFrame(final int uid, final int type, final int id, final List<EventListener4> frames)
+	{
+		return new PushFrameAction(uid, type, id, frames);
+	}
+
+	@Override
+	public void run()
+	{
+		this.execute();
+	}
+
+	@Override
+	protected void onExecute()
+	{
+		for (final EventListener4 frame : this.frames)
+		{
+			GameContext.getInstance().pushFrame(frame);
+		}
+	}
 }

@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
  */
 public class RadialMenu implements ElementFilterListener {
     private static final Logger logger;
-    private final ShortObjectMap<Entity3> targets;
+    private final ShortObjectMap<WorldEntity> targets;
     private final ShortObjectMap<ActionSet> actionSets;
     private final ShortObjectMap<Action3[]> actionArrays;
     private short count;
@@ -22,7 +22,7 @@ public class RadialMenu implements ElementFilterListener {
 
     public RadialMenu() {
         super();
-        this.targets = new ShortObjectMap<Entity3>();
+        this.targets = new ShortObjectMap<WorldEntity>();
         this.actionSets = new ShortObjectMap<ActionSet>();
         this.actionArrays = new ShortObjectMap<Action3[]>();
         this.count = 0;
@@ -40,7 +40,7 @@ public class RadialMenu implements ElementFilterListener {
         } else {
             this.radialMenu.setRadius(0);
         }
-        Entity3 targetChosen = null;
+        WorldEntity targetChosen = null;
         // Walks slots 0 to size-1, which relies on the add methods using consecutive keys taken
         // from count.
         for (short i = 0; i < this.targets.size(); ++i) {
@@ -88,7 +88,7 @@ public class RadialMenu implements ElementFilterListener {
             } else {
                 final Action3[] actions = this.actionArrays.get(i);
                 if (actions != null) {
-                    final Entity3 target = this.targets.get(i);
+                    final WorldEntity target = this.targets.get(i);
                     for (final Action3 action2 : actions) {
                         // In array slots these calls are not wrapped, so an exception leaves
                         // display.
@@ -126,7 +126,7 @@ public class RadialMenu implements ElementFilterListener {
         }
     }
 
-    public void addActionSet(final ActionSet actionSet, final Entity3 target) {
+    public void addActionSet(final ActionSet actionSet, final WorldEntity target) {
         final Action3[] actions = actionSet.getActions();
         // Null or empty action sets take no slot and do not advance count.
         if (actions == null || actions.length == 0) {
@@ -137,7 +137,7 @@ public class RadialMenu implements ElementFilterListener {
         ++this.count;
     }
 
-    public void addActions(final Action3[] actions, final Entity3 target) {
+    public void addActions(final Action3[] actions, final WorldEntity target) {
         // The array is stored as given. A null array still takes a slot but adds nothing in
         // display.
         this.targets.put(this.count, target);
@@ -170,7 +170,7 @@ public class RadialMenu implements ElementFilterListener {
     private void cleanUp() {
         MenuTargetSelector.getInstance().setTargetMenu((RadialMenu) null);
         for (short i = 0; i < this.targets.size(); ++i) {
-            final Entity3 target = this.targets.get(i);
+            final WorldEntity target = this.targets.get(i);
             if (target != null) {
                 target.unhighlight();
             }
@@ -184,12 +184,12 @@ public class RadialMenu implements ElementFilterListener {
             // An out-of-range group index skips the new highlight. The previous target is still
             // unhighlighted and the index is still stored.
             if (ae.getGroupIndex() < this.targets.size()) {
-                final Entity3 target = this.targets.get((short) ae.getGroupIndex());
+                final WorldEntity target = this.targets.get((short) ae.getGroupIndex());
                 if (target != null && target.isHighlightable()) {
                     HighlightRenderer.highlightOffset(target);
                 }
             }
-            final Entity3 lastTarget = this.targets.get((short) this.lastGroupIndex);
+            final WorldEntity lastTarget = this.targets.get((short) this.lastGroupIndex);
             if (lastTarget != null) {
                 lastTarget.unhighlight();
             }

@@ -38,6 +38,11 @@ public class Range {
 		return this.max;
 	}
 
+	/** The upper bound (getMax), as a collect machine's kama limits name it. */
+	public int getMaximum() {
+		return this.getMax();
+	}
+
 	/** Whether the value lies between min and max, both included. */
 	public boolean contains(final int value) {
 		return value >= this.min && value <= this.max;

@@ -19,8 +19,8 @@ class RemoveBuffVisitor implements Acceptor<ItemHolder>
         if ( j.getReferenceId() == this.buff.getId() )
         {
             j.setBoundId( -1L );
-            j.setCount( 0 );
-            Game.getInstance().update( j );
+            j.setCount( (short) 0 );
+            TileManager.getInstance().update( j );
             j.getContainer().refresh();
         }
         return true;

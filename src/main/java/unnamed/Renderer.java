@@ -21,6 +21,7 @@ public class Renderer extends Panel2 {
     private final LongMap<ItemDefinition> displayedItems = new LongMap<ItemDefinition>();
     private final List<Positioned> conflicts = new ArrayList<Positioned>();
     private ToolContext highlighted;
+    private BuildingWrapper selectedBuilding;
 
     /** The world the editor works on, null while no haven world is loaded. */
     public EditableWorld getWorkingHavenWorld() {
@@ -89,6 +90,31 @@ public class Renderer extends Panel2 {
         if (!this.conflicts.contains(element)) {
             this.conflicts.add(element);
         }
+    }
+
+    /**
+     * The building standing on the cell under the mouse at (x, y): the first piece of the working
+     * world whose area holds that cell; null without a world or when none does.
+     */
+    public BuildingWrapper getBuildingUnderMouse(final int x, final int y) {
+        final EditableWorld world = this.getWorkingHavenWorld();
+        if (world == null) {
+            return null;
+        }
+        final Point2i cell = this.getCellCoordFromMouse(x, y);
+        final Piece[] pieces = world.getPieces((short) MapChunks.chunkX(cell.getX()), (short) MapChunks.chunkY(cell.getY()));
+        for (final Piece piece : pieces) {
+            if (piece.contains(cell.getX(), cell.getY())) {
+                return new BuildingWrapper(piece);
+            }
+        }
+        return null;
+    }
+
+    /** Shows the building as the selected one; null selects none. */
+    public void setSelectedBuilding(final BuildingWrapper building) {
+        this.selectedBuilding = building;
+        this.refresh();
     }
 
     public void refresh() {

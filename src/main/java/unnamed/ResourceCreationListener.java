@@ -6,7 +6,7 @@ import com.bratenor.wakfu.client.core.script.ResourceFunctionsLibrary$AddResourc
  * Runs a named Lua function once, when an item arrives whose two ids match the expected pair. It
  * then unregisters itself.
  */
-public class ResourceCreationListener implements EventHandler3
+public class ResourceCreationListener implements ItemCreationListener
 {
     final int expectedFirstId;
     final int expectedSecondId;

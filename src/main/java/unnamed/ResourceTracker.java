@@ -21,7 +21,7 @@ public final class ResourceTracker {
             return;
         }
         synchronized (lock) {
-            int id = identifiable.getId();
+            int id = (int) identifiable.getId();
             PendingLoad load = pending.get(id);
             if (load == null) {
                 load = new PendingLoad(id);
@@ -38,7 +38,7 @@ public final class ResourceTracker {
             return;
         }
         synchronized (lock) {
-            int id = identifiable.getId();
+            int id = (int) identifiable.getId();
             PendingLoad load = pending.get(id);
             if (load == null) {
                 return;
@@ -89,7 +89,7 @@ public final class ResourceTracker {
         }
         boolean deferred = false;
         for (Identifiable2 identifiable : identifiables) {
-            int id = identifiable.getId();
+            int id = (int) identifiable.getId();
             PendingLoad load = pending.get(id);
             // Registered on every pending id, so the runnable is scheduled once per such id when
             // each is released.

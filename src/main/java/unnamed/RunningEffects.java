@@ -1,16 +1,19 @@
 package unnamed;
 
 /**
- * A character's running effects as the server hands them over (RunningEffectsSync): the
- * serialized block of the effects, kept with the context they run in and the character they act
- * on. No file gives the effects' own layout, so the client keeps the block as it came.
+ * The effects running on a combatant (a fighter, an effect area): the list of them, which the
+ * criteria look through (AbstractStateList). A character's come from the server
+ * (RunningEffectsSync) as a serialized block, kept with the context they run in and the character
+ * they act on; no file gives the effects' own layout, so the client keeps the block as it came.
  */
-public class RunningEffects {
+public class RunningEffects extends java.util.ArrayList<Owner2> {
 	private byte[] data;
 	private ContextProvider context;
 	private CharacterData owner;
 
+	@Override
 	public void clear() {
+		super.clear();
 		this.data = null;
 		this.context = null;
 		this.owner = null;

@@ -6,7 +6,7 @@ public class SacrificeChargeDescription extends ProgressBarWidget
 {
     public static final int SACRIFICE_SLOT_ID = 2107;
 
-    public SacrificeChargeDescription(Characteristic chars, PlayerCharacter mainPerso)
+    public SacrificeChargeDescription(Characteristic chars, GameCharacter mainPerso)
     {
         super(chars, mainPerso, (byte)10);
     }
@@ -16,7 +16,7 @@ public class SacrificeChargeDescription extends ProgressBarWidget
     {
         float sacrificeItemsBuff = 0.0F;
         // Position 2107 equals SACRIFICE_SLOT_ID. An empty slot gives an empty description.
-        ItemSet currentSacrificeItems = (ItemSet)GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition(2107);
+        Item9 currentSacrificeItems = (Item9)GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition((short) 2107);
         if(currentSacrificeItems == null)
             return "";
         for(Iterator<Effect8> iterator = currentSacrificeItems.iterator(); iterator.hasNext();)
@@ -24,7 +24,7 @@ public class SacrificeChargeDescription extends ProgressBarWidget
             Effect8 effect = (Effect8)iterator.next();
             // Only the first matching effect counts. If none matches, the buff stays 0 and both
             // values format as "0".
-            if(effect.getEffectId() == EffectIdEnum.OBJECT_SACRIFICE_RECHARGE.getId())
+            if(effect.getEffectId() == Game.OBJECT_SACRIFICE_RECHARGE.getId())
             {
                 sacrificeItemsBuff = effect.computeValue(0, currentSacrificeItems.getLevel());
                 break;
@@ -32,8 +32,8 @@ public class SacrificeChargeDescription extends ProgressBarWidget
         }
 
         float oPBuffValue = Bot.value() * sacrificeItemsBuff;
-        String cooldownDuration = ValueFormatter.format(formatNumber(sacrificeItemsBuff));
-        String oPBuffDuration = ValueFormatter.format(formatNumber(oPBuffValue));
+        String cooldownDuration = ValueHighlighter.format(formatNumber(sacrificeItemsBuff));
+        String oPBuffDuration = ValueHighlighter.format(formatNumber(oPBuffValue));
         return LocalizationManager.getInstance().getString("sacrierChrageDescription", cooldownDuration, oPBuffDuration);
     }
 

@@ -55,6 +55,10 @@ public class ScenarioDefinition
 
     private byte            state       = 0;
 
+    private ConstructionTimeId expirationDate;
+
+    private short           timeLimit;
+
     public ScenarioDefinition(final int id, final byte type, final byte difficulty, final short level, final boolean required,
                        final ArticleState reward, final short minLevel, final short maxLevel, final String startCriterionStr, final String endCriterionStr,
                        final boolean unlimited, final String pairs)
@@ -223,6 +227,73 @@ public class ScenarioDefinition
     public short getMaxLevel()
     {
         return maxLevel;
+    }
+
+    /** The type (getType), under the name the scenario's state asks it. */
+    public Descriptor getDescriptor()
+    {
+        return getType();
+    }
+
+    /** The difficulty (getDifficulty), under the name the scenario's state asks it. */
+    public Info getInfo()
+    {
+        return getDifficulty();
+    }
+
+    /** The goals: the sorted entries, never null. */
+    public ArrayList<StatusRecord> getGoals()
+    {
+        return getSortedEntries();
+    }
+
+    /** The optional goals: the entries kept in insertion order; null until one is added. */
+    public ArrayList<StatusRecord> getOptionalGoals()
+    {
+        return getEntries();
+    }
+
+    /** The key a value of the scenario is kept under: the flag of that name (0 when unset). */
+    public byte getValueKey(final String name)
+    {
+        return getFlag(name);
+    }
+
+    /** The date after which the scenario is over; null when it has none. */
+    public ConstructionTimeId getExpirationDate()
+    {
+        return expirationDate;
+    }
+
+    public void setExpirationDate(final ConstructionTimeId expirationDate)
+    {
+        this.expirationDate = expirationDate;
+    }
+
+    /** The time the scenario lasts once triggered; 0 when it has no limit. */
+    public short getTimeLimit()
+    {
+        return timeLimit;
+    }
+
+    public void setTimeLimit(final short timeLimit)
+    {
+        this.timeLimit = timeLimit;
+    }
+
+    /**
+     * Whether the local player may run the scenario: its level is at least the minimum and, when
+     * there is a maximum (not -1), at most the maximum. False without a local player.
+     */
+    public boolean isAvailable()
+    {
+        final ActiveManager player = GameContext.getInstance().getLocalPlayer();
+        if (player == null)
+        {
+            return false;
+        }
+        final short playerLevel = player.getLevel();
+        return playerLevel >= minLevel && (maxLevel == -1 || playerLevel <= maxLevel);
     }
 
     public boolean isRequired()

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class SceneFactory extends SceneFactoryBase {
   @Override
-  public Node createNode() {
+  public SceneNode createNode() {
     // A new node is made on every call and none is reused.
     return new DefaultNode();
   }

@@ -175,6 +175,15 @@ public abstract class ScheduledTask2
 
 	protected long computeValue()
 	{
+		return this.computeDuration();
+	}
+
+	/**
+	 * The step under the name the moves give it (WalkAction: how long the walk lasts); it hands on
+	 * to getExecutionDuration.
+	 */
+	protected long computeDuration()
+	{
 		return this.getExecutionDuration();
 	}
 

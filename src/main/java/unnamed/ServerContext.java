@@ -46,7 +46,90 @@ public final class ServerContext {
     /** One operation of a value expression: group 1 the operator, group 2 the operand. */
     public static final Pattern OPERATION_PATTERN = Pattern.compile("([-+*/])\\s*(-?\\d+(?:\\.\\d+)?)");
 
+    /** The texts, under the name the area tooltips (TooltipProvider) give them. */
+    public static final LocalizationManager localizer = TRANSLATOR;
+    /** Puts icons in the area tooltips. */
+    public static final EffectIconRenderer iconRenderer = new EffectIconRenderer();
+    /** The actions whose area text TooltipProvider shapes (Game.LINKED_AREA...). */
+    public static final int LINKED_AREA_ACTION = Game.LINKED_AREA.getId();
+    public static final int HIDDEN_AREA_ACTION = Game.HIDDEN_AREA.getId();
+    public static final int SINGLE_AREA_ACTION = Game.SINGLE_AREA.getId();
+    /** Key of the wording of an area's shape, followed by the shape id (guessed). */
+    public static final String AREA_SHAPE_KEY = "effectArea.shape.";
+    /** Keys of the duration lines of a timed aura and of a wall, filled with the duration (guessed). */
+    public static final String TIMED_AURA_DURATION_KEY = "effectArea.timedAura.duration";
+    public static final String WALL_DURATION_KEY = "effectArea.wall.duration";
+    /** What starts a line of a list in a tooltip. */
+    public static final String LIST_BULLET = "\u2022 ";
+    /** Content text type of the effects' names, by effect id (guessed: the next after the nations' 40). */
+    public static final int EFFECT_NAME_TEXT_TYPE = 41;
+    /** The actions that place an effect area, its id as their first parameter. */
+    private static final Game[] SPAWN_ACTIONS = { Game.SPAWN_TRAP, Game.SPAWN_GLYPH, Game.SPAWN_BOMB,
+            Game.SPAWN_CHAINED_BOMB, Game.SPAWN_AURA, Game.SPAWN_TIMED_AURA, Game.SPAWN_WALL, Game.SPAWN_BEACON,
+            Game.SPAWN_TARGETED_BEACON, Game.SPAWN_TARGETED_AURA, Game.SPAWN_SELF_AURA, Game.SPAWN_ZONE };
+
     private ServerContext() {
+    }
+
+    /**
+     * The name of an effect (the content text of EFFECT_NAME_TEXT_TYPE for its effect id), null
+     * when it has none.
+     */
+    public static String getEffectName(final Effect8 effect) {
+        return TRANSLATOR.hasText(EFFECT_NAME_TEXT_TYPE, effect.getEffectId()) ? TRANSLATOR.getText(EFFECT_NAME_TEXT_TYPE, effect.getEffectId()) : null;
+    }
+
+    /**
+     * The lines describing an area's effects at a level (EffectTooltipBuilder's), inline joined by
+     * commas, else one a line.
+     */
+    public static String describeArea(final EffectArea2<Effect8, CopyContext> area, final short level, final boolean inline) {
+        final java.util.ArrayList<String> lines = new EffectTooltipBuilder<EffectArea2<Effect8, CopyContext>>(area, 0, level).getNames();
+        return String.join(inline ? ", " : "\n", lines);
+    }
+
+    /**
+     * The areas an area's effects place at the query's level (an area-placing action whose first
+     * parameter is the id of a registered area), each once and never the area itself.
+     */
+    public static java.util.ArrayList<EffectArea2<Effect8, CopyContext>> getCombinedEffects(final AreaEffectQuery query) {
+        final java.util.ArrayList<EffectArea2<Effect8, CopyContext>> areas = new java.util.ArrayList<EffectArea2<Effect8, CopyContext>>();
+        final short level = query.getLevel();
+        for (final Effect8 effect : query.getArea()) {
+            if (effect == null || level < effect.getMinLevel() || level > effect.getMaxLevel() || effect.getParamCount() == 0 || !isSpawnAction(effect.getActionId())) {
+                continue;
+            }
+            final EffectArea area = AreaEffectRegistry.getInstance().getZone((long) effect.getParam(0, level));
+            if (area != null && area != query.getArea() && !areas.contains(area)) {
+                areas.add(area);
+            }
+        }
+        return areas;
+    }
+
+    private static boolean isSpawnAction(final int actionId) {
+        for (final Game action : SPAWN_ACTIONS) {
+            if (action.getId() == actionId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The areas described one after the other, each at its own level (EffectArea's; 0 for
+     * another area): inline joined by commas, else one a line.
+     */
+    public static String formatEffects(final java.util.ArrayList<EffectArea2<Effect8, CopyContext>> areas, final boolean inline) {
+        final java.util.ArrayList<String> parts = new java.util.ArrayList<String>();
+        for (final EffectArea2<Effect8, CopyContext> area : areas) {
+            final short level = area instanceof EffectArea ? (short) ((EffectArea) area).getLevel() : 0;
+            final String text = describeArea(area, level, inline);
+            if (!text.isEmpty()) {
+                parts.add(text);
+            }
+        }
+        return String.join(inline ? ", " : "\n", parts);
     }
 
     /**

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Item field view of a building definition; fields it cannot supply fall back to the parent class.
  */
-public class SidoaBuildingInfo extends AbstractItemField<BuildingDefinition> {
+public class SidoaBuildingInfo extends AbstractItemField<ItemEntity> {
    public static final String ICON_URL = "iconUrl";
    public static final String DESCRIPTION = "description";
    public static final String SIDOA_NEED = "sidoaNeed";
@@ -20,7 +20,7 @@ public class SidoaBuildingInfo extends AbstractItemField<BuildingDefinition> {
       return FIELDS;
    }
 
-   public SidoaBuildingInfo(@NotNull BuildingDefinition entity, @NotNull CameraLayer iconProvider) {
+   public SidoaBuildingInfo(@NotNull ItemEntity entity, @NotNull CameraLayer iconProvider) {
       super(entity);
       this.iconProvider = iconProvider;
    }

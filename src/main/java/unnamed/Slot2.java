@@ -126,6 +126,11 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
         return 0;
     }
 
+    /** The flags as a character keeps them (a short): their low byte. */
+    public void setFlags(final short m_flags) {
+        this.setFlags((byte) m_flags);
+    }
+
     public void setFlags(final byte m_flags) {
         this.flags = m_flags;
     }

@@ -59,6 +59,14 @@ public abstract class SlotsStore {
         return this.currentIndex;
     }
 
+    /**
+     * The symbiot's id as a summon's record gives it (EntityStateSerializer): the slot it
+     * summons from, its current one.
+     */
+    public byte getId() {
+        return this.getCurrentIndex();
+    }
+
     public void selectSlot(final byte index) {
         this.currentIndex = index;
     }

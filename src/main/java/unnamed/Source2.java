@@ -147,6 +147,14 @@ public class Source2
 	}
 
 	/**
+	 * Another name of subPath (WalkAction's: the route from its second cell on).
+	 */
+	public Source2 withStep(final int from, final int to)
+	{
+		return this.subPath(from, to);
+	}
+
+	/**
 	 * The cells from the first index up to the second, excluded.
 	 */
 	public Source2 subPath(final int from, final int to)

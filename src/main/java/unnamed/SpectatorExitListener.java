@@ -13,7 +13,7 @@ class SpectatorExitListener implements ActionListener2
 	public void onResponse(final int result, final String message) {
 		// Only result 2 leaves spectator mode. Any other result just closes the dialog.
 		if (result == 2) {
-			final Creature2 player = GameContext.getInstance().getPlayerContext().getPlayer();
+			final ActiveManager player = GameContext.getInstance().getPlayerContext().getPlayer();
 			NetworkService.getInstance().addAction(player, new LeaveSpectatorAction(this, ConfigRegistry.getNextId(), FightEventType2.LEAVE_SPECTATOR_MODE.getCode(), 0));
 			NetworkService.getInstance().runActions(player);
 		}

@@ -64,15 +64,15 @@ public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
 
 	/**
 	 * Adds a content at the end: refused when the inventory is full (ee, an
-	 * InventoryFullException), when it already holds it (djm, an InvalidContentException), or when
-	 * the content checker answers an error (InvalidContentException).
+	 * InventoryFullException) or when it already holds it (djm, an InvalidContentException); not
+	 * added, and false, when it is null or the content checker answers an error.
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	public void add(final T content) throws InventoryFullException, InvalidContentException
+	public boolean add(final T content) throws InventoryFullException, djm
 	{
 		if (content == null)
 		{
-			throw new InvalidContentException("contenu null");
+			return false;
 		}
 		if (this.isFull())
 		{
@@ -85,9 +85,10 @@ public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
 		if (this.contentChecker != null && content instanceof Item8
 				&& ((ActionResultHandler) this.contentChecker).applyDefault(this, (Item8) content) < ActionResultHandler.OK)
 		{
-			throw new InvalidContentException("contenu refuse : " + content);
+			return false;
 		}
 		this.contents.add(content);
+		return true;
 	}
 
 	public boolean remove(final T content)
@@ -98,6 +99,42 @@ public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
 	public void removeAll()
 	{
 		this.contents.clear();
+	}
+
+	/**
+	 * Lets go of the contents (a double's spells when it is cleaned).
+	 */
+	public void release()
+	{
+		this.contents.clear();
+	}
+
+	/**
+	 * Writes the contents, in order, into the raw list, which is emptied first.
+	 */
+	public boolean toRaw(final ArrayList<T> raw)
+	{
+		raw.clear();
+		raw.addAll(this.contents);
+		return true;
+	}
+
+	/**
+	 * Takes the contents of the raw list in place of its own; false when they exceed its
+	 * capacity, the first ones up to it being kept.
+	 */
+	public boolean fromRaw(final ArrayList<T> raw)
+	{
+		this.contents.clear();
+		for (final T content : raw)
+		{
+			if (this.isFull())
+			{
+				return false;
+			}
+			this.contents.add(content);
+		}
+		return true;
 	}
 
 	/**

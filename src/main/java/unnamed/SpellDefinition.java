@@ -29,7 +29,11 @@ public interface SpellDefinition
 	/** The id of the spell's status (a GuildStatus id). */
 	byte getStatusId();
 
-	GuildStatus getTypeId();
+	/** The id of the spell's type, a GuildStatus id: the status id under the name the spell filters give it. */
+	default byte getTypeId()
+	{
+		return this.getStatusId();
+	}
 
 	boolean hasTriggers();
 

@@ -24,7 +24,7 @@ final class SpellsHandler extends AbstractNationHandler {
     @Override
     public void deserialize() {
         // Replaces any previous spell manager, then loads spells before setting the level.
-        client.spellManager = new SpellManager(client);
+        client.spellManager = new CharacterSpells(client);
         client.spellManager.getSpells().load(this.source.spells);
         client.setLevel(this.source.level);
     }

@@ -13,13 +13,13 @@ public final class StatIncrementListener implements StatListener {
 
    @Override
    public void increment(short statId, long value) {
-      Stat stat = ObjectPoolRegistry.INSTANCE.getOrCreate(statId);
+      PoolObject stat = ObjectPoolRegistry.INSTANCE.getOrCreate(statId);
       stat.add(this.amount);
    }
 
    @Override
    public void decrement(short statId, long value) {
-      Stat stat = ObjectPoolRegistry.INSTANCE.getOrCreate(statId);
+      PoolObject stat = ObjectPoolRegistry.INSTANCE.getOrCreate(statId);
       stat.add(-this.amount);
    }
 

@@ -6,13 +6,13 @@ package unnamed;
  */
 class StatusHandler implements ActionListener2 {
 
-	final EventResult tracker;
+	final TargetTracker tracker;
 	final Target target;
 	final Countdown session;
 	final Action owner;
 	final ParentContext parent;
 
-	StatusHandler(ParentContext parent, EventResult tracker, Target target, Countdown session, Action owner) {
+	StatusHandler(ParentContext parent, TargetTracker tracker, Target target, Countdown session, Action owner) {
 		this.parent = parent;
 		this.tracker = tracker;
 		this.target = target;

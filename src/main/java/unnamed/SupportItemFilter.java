@@ -4,9 +4,9 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-public class SupportItemFilter extends ItemFilter
+public class SupportItemFilter extends SpellItemFilter
 {
-    public static final ItemFilter INSTANCE = new SupportItemFilter();
+    public static final SpellItemFilter INSTANCE = new SupportItemFilter();
 
     @Override
     public SpellData<SpellItem> selectItems(Context6 context, FilterLimits limits, short wantedQuantity) {
@@ -39,8 +39,8 @@ public class SupportItemFilter extends ItemFilter
             }
         }
 
-        Collections.sort(high, SpellItemComparators.getDefaultComparator());
-        Collections.sort(low, SpellItemComparators.getDefaultComparator());
+        Collections.sort(high, SpellItemComparator.getDefaultComparator());
+        Collections.sort(low, SpellItemComparator.getDefaultComparator());
 
         final SpellData<SpellItem> toWear = new SpellData<SpellItem>(limits.getMaxSize(), availableItems.getOwnerId(), availableItems.getCategory(), false, false, false);
 
@@ -53,7 +53,7 @@ public class SupportItemFilter extends ItemFilter
         return toWear;
     }
 
-    private static void fillWithItems(final List<SpellItem> items, final Inventory inv, final short wantedQuantity) {
+    private static void fillWithItems(final List<SpellItem> items, final SpellData<SpellItem> inv, final short wantedQuantity) {
         // Stops as soon as the target reaches wantedQuantity, even if items remain. A failed add
         // is logged and the next item is tried.
         for (int size = items.size(), i = 0; i < size && inv.size() < wantedQuantity; ++i) {

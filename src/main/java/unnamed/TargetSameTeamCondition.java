@@ -39,8 +39,8 @@ public class TargetSameTeamCondition extends RuleBasedFunction
 	                          final Object effectArea)
 	{
 		// Both lookups take the same objects and differ only in the first flag.
-		Entity5 target = ConditionEvaluator.getEntity(true, caster, target1, effectArea, target2);
-		Entity5 casterEntity = ConditionEvaluator.getEntity(false, caster, target1, effectArea, target2);
+		Entity5 target = ConditionEvaluator2.getEntity(true, caster, target1, effectArea, target2);
+		Entity5 casterEntity = ConditionEvaluator2.getEntity(false, caster, target1, effectArea, target2);
 		// Returns 0 only when both entities exist and share a team id. Otherwise it returns -1.
 		if (casterEntity == null || target == null)
 		{

@@ -15,7 +15,7 @@ final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult>
         }
         // Replies to the sender's id with a fight message carrying the fight id, then releases
         // that id.
-        FightMessage temp = new FightMessage(ScheduledTask2.getInstance(), message.getSource().getId(), message.getTarget(), message.getId());
+        FightEndAction temp = new FightEndAction(ScheduledTask2.getInstance(), message.getSource().getId(), message.getTarget(), message.getId());
         temp.setFightId(message.getFightId());
         NetworkService.getInstance().send(message.getId(), temp);
         NetworkService.getInstance().release(message.getId());

@@ -10,7 +10,7 @@ public class TaskRunner {
     * Holds at most one task; start overwrites this reference without stopping or finishing the
     * previous one.
     */
-   private TaskThread runningTask = null;
+   private MouseActionTask runningTask = null;
 
    public boolean isRunning() {
       return this.runningTask != null;
@@ -36,7 +36,7 @@ public class TaskRunner {
    }
 
    public void start(Class<? extends Action3> taskClass, CursorType type, CursorType cursorType) {
-      this.runningTask = new TaskThread(taskClass, type, cursorType);
+      this.runningTask = new MouseActionTask(taskClass, type, cursorType);
       this.runningTask.start();
    }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-class TemporaryInventoryAction implements Filter<Message15999> {
+class TemporaryInventoryAction implements PacketHandler3<Message15999> {
 	@Override
 	public boolean accept(Message15999 changes) {
-    	ElementList2 inventaireTemporaire = (ElementList2)GameContext.getUi().getInventoryProvider().getInventory(InventoryType.TEMPORARY_INVENTORY);
+    	InventoryList inventaireTemporaire = (InventoryList)GameContext.getUi().getInventoryProvider().getInventory(InventoryType.TEMPORARY_INVENTORY);
     	InventoryWrapper wrap = new InventoryWrapper(inventaireTemporaire);
     	Iterator<Change> boucle = changes.getChanges();
     	// Changes are applied to the wrapper in message order, then the UI refreshes once.

@@ -41,7 +41,7 @@ public class TerrainColumnList
     */
    ColumnSlice getExactHeight(final int height) {
        for (int i = this.slices.size() - 1; i >= 0; --i) {
-           if (this.slices.get(i).altitude == height) {
+           if (this.slices.get(i).height == height) {
                return this.slices.get(i);
            }
        }
@@ -54,7 +54,7 @@ public class TerrainColumnList
     */
    public ColumnSlice getAtOrBelow(final int height) {
        for (int i = this.slices.size() - 1; i >= 0; --i) {
-           if (this.slices.get(i).altitude <= height) {
+           if (this.slices.get(i).height <= height) {
                return this.slices.get(i);
            }
        }
@@ -70,16 +70,16 @@ public class TerrainColumnList
        if (occupancy == null) {
            return TerrainColumnList.EMPTY;
        }
-       final int count = occupancy.getMap().fillTileCells(x, y, TerrainColumnList.tileCells, 0);
+       final int count = occupancy.getMap().fillTiles(x, y, TerrainColumnList.tileCells, 0);
        if (count == 0) {
            return TerrainColumnList.EMPTY;
        }
        // Object cells are indexed in parallel with the tile cells, so index i pairs with tile i.
-       occupancy.getMap().fillObjectCells(x, y, TerrainColumnList.objectCells, 0);
+       occupancy.getMap().fillObjects(x, y, TerrainColumnList.objectCells, 0);
        final TerrainColumnList list = new TerrainColumnList();
        for (int i = 0; i < count; ++i) {
-           final short top = TerrainColumnList.tileCells[i].topZ;
-           int bottom = top - TerrainColumnList.tileCells[i].height;
+           final short top = TerrainColumnList.tileCells[i].end;
+           int bottom = top - TerrainColumnList.tileCells[i].extent;
            if (top >= minZ) {
                if (bottom <= maxZ) {
                    if (bottom < minZ) {
@@ -91,10 +91,10 @@ public class TerrainColumnList
                    if (top > maxZ) {
                        walkable = false;
                    }
-                   if (TerrainColumnList.tileCells[i].walkability == -1) {
+                   if (TerrainColumnList.tileCells[i].cellFlags == -1) {
                        walkable = false;
                    }
-                   list.slices.add(new ColumnSlice(bottom, top, walkable, TerrainColumnList.objectCells[i].handle));
+                   list.slices.add(new ColumnSlice(bottom, top, walkable, TerrainColumnList.objectCells[i].complete));
                }
            }
        }

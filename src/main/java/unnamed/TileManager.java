@@ -85,6 +85,18 @@ public class TileManager {
         this.holders.remove(holder);
     }
 
+    /**
+     * Takes a holder's change into account: an emptied holder (count 0 or less) leaves the
+     * ground, any other is kept there.
+     */
+    public void update(final ItemHolder holder) {
+        if (holder.getCount() <= 0) {
+            this.removeHolder(holder);
+        } else {
+            this.addHolder(holder);
+        }
+    }
+
     public ArrayList<Fight> getFights() {
         return this.fights;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Button that stays selected or not; a change of selection is sent to its listeners as a
  * SELECTION_CHANGED event.
  */
-public class ToggleButton extends Button2 {
+public class ToggleButton extends Button2 implements BooleanOption {
     public static final String TAG = "ToggleButton";
     public static final int SELECTED_HASH = "selected".hashCode();
 
@@ -17,6 +17,12 @@ public class ToggleButton extends Button2 {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    /** As an option, a toggle button is on while selected. */
+    @Override
+    public boolean getBooleanValue() {
+        return isSelected();
     }
 
     public void setSelected(final boolean selected) {

@@ -3,13 +3,13 @@ package unnamed;
 class TooltipToggler implements HoverListener
 
 {
-    final Entity3 target;
+    final WorldEntity target;
     final EffectArea hoverTarget;
     final DefaultListener tooltipBuilder;
     
    
     
-    TooltipToggler(DefaultListener tooltipBuilder, Entity3 target, EffectArea hoverTarget)
+    TooltipToggler(DefaultListener tooltipBuilder, WorldEntity target, EffectArea hoverTarget)
 
     
      {
@@ -19,7 +19,7 @@ class TooltipToggler implements HoverListener
      }
     
     @Override
-    public void onHoverChanged(Entity3 sourceEntity, boolean isHover) 
+    public void onHoverChanged(WorldEntity sourceEntity, boolean isHover) 
 
  
     

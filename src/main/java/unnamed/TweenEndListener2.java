@@ -15,7 +15,7 @@ class TweenEndListener2 implements TweenListener {
          case TWEEN_ENDED -> {
             // When the tween ends, this clears the display's tweening flag and removes this
             // listener from the sequence.
-            owner.owner.display.tweening = false;
+            owner.owner.owner.display.tweening = false;
             this.tween.removeListener(this);
          }
       }

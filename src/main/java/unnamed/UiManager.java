@@ -25,6 +25,24 @@ public final class UiManager {
     }
 
     /**
+     * What the interface's inventories are taken from: the local player (its inventories by type);
+     * null while there is none.
+     */
+    public ActiveManager getInventoryProvider() {
+        return GameContext.getInstance().getLocalPlayer();
+    }
+
+    /** The interface's property that lists a nation's vote candidates. */
+    public static final String CANDIDATES_PROPERTY = "nationCandidates";
+
+    /**
+     * The interface shows no vote candidate any more (its candidates property is emptied).
+     */
+    public void clearCandidates() {
+        EventBus2.getInstance().setProperty(CANDIDATES_PROPERTY, null);
+    }
+
+    /**
      * Brings the views of the local player up to date.
      */
     public void updateUI() {

@@ -21,6 +21,13 @@ public final class UiRefresher {
         return INSTANCE;
     }
 
+    /**
+     * Brings the interface's views of the local player up to date (UiManager.updateUI).
+     */
+    public void refresh() {
+        UiManager.getInstance().updateUI();
+    }
+
     /** The equipment registered for that character; null when none is. */
     public static RegisteredEquipment findEntry(final long ownerId) {
         return ENTRIES.get(ownerId);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /**
  * The frame of the storage box dialog; closing the equipment dialog closes it too.
  */
@@ -17,7 +15,7 @@ public final class UiScreen extends DialogFrame {
     /** The state of the storage box element the dialog shows (a ScreenState), null before one is set. */
     private Object current;
     /** The guild storage compartments shown in the dialog (GuildAggregatedCompartmentView). */
-    private final ArrayList<Element> compartments = new ArrayList<Element>();
+    final CompartmentPanel panel = new CompartmentPanel();
 
     private UiScreen() {
         super("storageBoxDialog");
@@ -41,9 +39,7 @@ public final class UiScreen extends DialogFrame {
 
     /** Adds the compartment to those the dialog shows (once). */
     public void register(final Element compartment) {
-        if (!this.compartments.contains(compartment)) {
-            this.compartments.add(compartment);
-        }
+        this.panel.add(compartment);
     }
 
     /** The id of the storage box compartment whose content is shown. */

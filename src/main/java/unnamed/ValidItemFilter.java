@@ -8,12 +8,12 @@ import java.util.LinkedList;
  * Keeps items whose effects at the given level include none of the three excluded actions and
  * whose type maps to a valid guild status.
  */
-public class ValidItemFilter extends ItemFilter
+public class ValidItemFilter extends SpellItemFilter
 {
-	public static final ItemFilter EMPTY_FILTER;
+	public static final SpellItemFilter EMPTY_FILTER;
 	
 	@Override
-	public SpellData<SpellItem> filter(final Context6 context, final InventoryListener inventoryListener, final short n)
+	public SpellData<SpellItem> filter(final Context6 context, final FilterLimits inventoryListener, final short n)
 	{
 		final SpellData<SpellItem> items = context.getItems();
 		final LinkedList<SpellItem> validItems = new LinkedList<SpellItem>();
@@ -28,7 +28,7 @@ public class ValidItemFilter extends ItemFilter
 			while (effects.hasNext() && !excluded)
 			{
 				final Effect8 effect8 = effects.next();
-				if (effect8.getActionId() == Registry.EXCLUDED_ACTION.getId() || effect8.getActionId() == Registry.EXCLUDED_ACTION_SECOND.getId() || effect8.getActionId() == Registry.EXCLUDED_ACTION_THIRD.getId())
+				if (effect8.getActionId() == Game.EXCLUDED_ACTION.getId() || effect8.getActionId() == Game.EXCLUDED_ACTION_SECOND.getId() || effect8.getActionId() == Game.EXCLUDED_ACTION_THIRD.getId())
 				{
 					excluded = true;
 				}

@@ -47,6 +47,12 @@ public abstract class VehicleDescriptor
 		return vehicleType;
 	}
 
+	/** getVehicleType under another name: the means of travel the vehicle belongs to. */
+	public DistributionSource getType()
+	{
+		return getVehicleType();
+	}
+
 	/** Where the vehicle leads (a boat: the boat its link reaches); null when nowhere. */
 	public VehicleDescriptor getTarget()
 	{

@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 
 import org.apache.log4j.Logger;
 
-public class VoteAction extends Action {
+public class VoteAction extends NationRequestAction {
 
     private final static Logger LOG = Logger.getLogger(VoteAction.class);
-    public final static Codec CODEC = new VoteCodec();
+    public final static VoteCodec CODEC = new VoteCodec();
 
     private long proposalId;
     private long choice;

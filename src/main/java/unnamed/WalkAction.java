@@ -34,7 +34,7 @@ public class WalkAction extends FightBoundEntity {
         // Cleared before the new listeners and route are added to the model.
         model.clear();
 
-        Cell2 target = findTarget(actor, model);
+        WalkTarget target = findTarget(actor, model);
 
         final int interactionTime;
         // An Action target gets an arrival listener and a shortened route. Any other target, or
@@ -108,8 +108,8 @@ public class WalkAction extends FightBoundEntity {
      * actor already stands on the first. It then flushes pending input. Returns null with no side
      * effects when there is no target.
      */
-    private Cell2 findTarget(Action actor, ActorModel model) {
-        final Cell2 interactive = actor.getCellTarget();
+    private WalkTarget findTarget(Action actor, ActorModel model) {
+        final WalkTarget interactive = actor.getCellTarget();
         if (interactive == null)
             return null;
 

@@ -10,9 +10,16 @@ public class World {
 
     private final MapManager mapManager = new MapManager();
 
+    /** The entities of the world the player stands in, by id. */
+    private final ChannelRegistry entities = new ChannelRegistry();
+
     /** The map layer the world shows (the haven world's, in the editor). */
     public MapManager getMapManager() {
         return mapManager;
+    }
+
+    public ChannelRegistry getEntities() {
+        return entities;
     }
 
     public ActiveManager getPlayer() {
@@ -21,6 +28,12 @@ public class World {
 
     public ActiveManager getLocalPlayer() {
         return getPlayer();
+    }
+
+    /** The id of the world the player stands in; -1 without a player. */
+    public short getWorldId() {
+        final ActiveManager player = getPlayer();
+        return player == null ? (short) -1 : player.getWorldId();
     }
 
     /**

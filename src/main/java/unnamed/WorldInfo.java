@@ -145,6 +145,11 @@ public class WorldInfo {
         return this.enabled;
     }
 
+    /** A world the player can use (MoveElementAction): an enabled one. */
+    public boolean isUsable() {
+        return isEnabled();
+    }
+
     /**
      * True when any of flagY, flagZ or hidden is set.
      */

@@ -82,6 +82,23 @@ public class WorldMap {
         return nearest;
     }
 
+    /**
+     * The altitudes of the cell's elements, in the order the chunk gives them; none when the chunk
+     * is not loaded or the cell is empty.
+     */
+    public static synchronized short[] getAltitudes(final int x, final int y) {
+        final MapChunk chunk = getChunk(x, y);
+        if (chunk == null) {
+            return new short[0];
+        }
+        final int count = chunk.getElements().collect(x, y, tileBuffer, 0);
+        final short[] altitudes = new short[count];
+        for (int i = 0; i < count; ++i) {
+            altitudes[i] = (short) tileBuffer[i].end;
+        }
+        return altitudes;
+    }
+
     public void addTerritory(final Territory territory) {
         this.territories.put(territory.getId(), territory);
     }

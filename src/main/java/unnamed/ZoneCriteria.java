@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * The criteria a zone source tests its zones against (ZoneSource.accepts and rejects); no file
- * reads a member of them.
+ * The criteria a zone source tests its zones against (ZoneSource.accepts and rejects: the quest
+ * inventory, QuestInventory, asks them of each of its zones).
  */
 public interface ZoneCriteria {
+    /** Whether the zone meets the criteria. */
+    boolean matches(Zone zone);
 }

@@ -455,6 +455,24 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 		return this.screenElement.getCellY();
 	}
 
+	/** The column of the element's cell. */
+	public final int getCellX()
+	{
+		return this.screenElement.getCellX();
+	}
+
+	/** The row of the element's cell. */
+	public final int getCellY()
+	{
+		return this.screenElement.getCellY();
+	}
+
+	/** The altitude of the element's cell. */
+	public final short getAltitude()
+	{
+		return this.screenElement.getAltitude();
+	}
+
 	public final ScreenElement getScreenElement()
 	{
 		return screenElement;

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Makes the data of a cloned invocation (EditContext.getFactory): a double of a character with
+ * items of type T (spells for a Monster, equipment for an EquipableItem).
+ */
+public interface CloneDataFactory<T extends SpellItem> {
+
+    /** The double of the parent in the world given, with its life points, level and items. */
+    Slot2 create(World world, String name, BoundedValue hp, short level, Context6 parent, int percent, ItemContainer6<T> items);
+
+    /** A double with no data yet. */
+    Slot2 createEmpty();
+
+    /** A double whose item inventory is new, of that capacity, provider and checker. */
+    Slot2 create(short capacity, Provider2<T, Coordinates> slots, ActionResultHandler<?> handler, boolean a, boolean b, boolean c);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The handler MessageFactory3 gives for a message id it does not know: it takes no message.
+ */
+public final class DefaultMessageHandler extends Handler2<Object, Object>
+{
+	private DefaultMessageHandler()
+	{
+	}
+
+	public static DefaultMessageHandler create()
+	{
+		return new DefaultMessageHandler();
+	}
+}

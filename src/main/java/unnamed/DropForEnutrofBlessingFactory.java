@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the DropForEnutrofBlessing objects its pool hands out; each call makes a new one.
+ */
+final class DropForEnutrofBlessingFactory extends Factory3<DropForEnutrofBlessing> {
+	@Override
+	public DropForEnutrofBlessing create() {
+		return new DropForEnutrofBlessing();
+	}
+}

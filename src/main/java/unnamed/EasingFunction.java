@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A tween function given as the easing of a widget's animation (a flip's sweep, AngleSweepTween):
+ * the value at a time of the duration, from start to end, as Bounds3 gives it.
+ */
+public abstract class EasingFunction extends Bounds3 {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Writes a group of effects: the group id as an int, the number of effects as a byte, then each
+ * effect's id as an int (EffectManager finds the effects back by these ids).
+ */
+final class EffectListWriter {
+
+    private EffectListWriter() {
+    }
+
+    static void write(final ByteWriter2 stream, final int groupId, final List<Effect8> effects) {
+        stream.putInt(groupId);
+        stream.putByte((byte) effects.size());
+        for (final Effect8 effect : effects) {
+            stream.putInt(effect.getId());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Makes the parameters a running effect is launched with (Owner2.setParams).
+ */
+public final class EffectParamsFactory {
+
+    /**
+     * The launch parameters of a running effect: whether its chance of applying is skipped,
+     * whether it keeps the value it already has, and the effect that triggered it (null for none).
+     */
+    public static final class LaunchParams implements EffectParams<Effect8, Metrics> {
+        private final boolean skipProbability;
+        private final boolean keepValue;
+        private final Owner2 triggeringEffect;
+
+        LaunchParams(final boolean skipProbability, final boolean keepValue, final Owner2 triggeringEffect) {
+            this.skipProbability = skipProbability;
+            this.keepValue = keepValue;
+            this.triggeringEffect = triggeringEffect;
+        }
+    }
+
+    private EffectParamsFactory() {
+    }
+
+    public static LaunchParams create(final boolean skipProbability, final boolean keepValue, final Owner2 triggeringEffect) {
+        return new LaunchParams(skipProbability, keepValue, triggeringEffect);
+    }
+}

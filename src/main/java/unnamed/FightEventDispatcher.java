@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Plays the fight events given to it, each once, as they come.
+ */
+public final class FightEventDispatcher {
+
+    public void dispatch(final ScheduledTask2 event) {
+        if (event != null) {
+            event.run();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * An entry of the haven-world catalogue: the partition or building it places (its id and icon),
+ * its name, its price in kamas and how many of it may be placed (0 or less: no limit).
+ */
+public class ItemEntity implements CatalogEntry {
+    private final int id;
+    private final int iconId;
+    private final String name;
+    private final int price;
+    private final int maxQuantity;
+
+    public ItemEntity(final int id, final int iconId, final String name, final int price, final int maxQuantity) {
+        this.id = id;
+        this.iconId = iconId;
+        this.name = name;
+        this.price = price;
+        this.maxQuantity = maxQuantity;
+    }
+
+    @Override
+    public int getId() {
+        return this.id;
+    }
+
+    public int getIconId() {
+        return this.iconId;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public int getPrice() {
+        return this.price;
+    }
+
+    @Override
+    public int getMaxQuantity() {
+        return this.maxQuantity;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Writes each group of a pager's loader: the group id as an int, the number of its effects as a
+ * byte, then each effect's id as an int.
+ */
+final class LoaderEntryWriter implements IndexedVisitor<ItemList<Effect8>> {
+    private final ByteWriter2 stream;
+
+    LoaderEntryWriter(final ByteWriter2 stream) {
+        this.stream = stream;
+    }
+
+    @Override
+    public boolean visit(final int key, final ItemList<Effect8> value) {
+        EffectListWriter.write(this.stream, key, value.getItems());
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Writes each reward group of a pager, as LoaderEntryWriter writes a group, and counts them.
+ */
+final class RewardEntryWriter implements IndexedVisitor<List<Effect8>> {
+    private final IntCounter count;
+    private final ByteWriter2 stream;
+
+    RewardEntryWriter(final IntCounter count, final ByteWriter2 stream) {
+        this.count = count;
+        this.stream = stream;
+    }
+
+    @Override
+    public boolean visit(final int key, final List<Effect8> value) {
+        EffectListWriter.write(this.stream, key, value);
+        this.count.increment();
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The running effects the client makes, by action id (Game.getInstance()): the prototype an
+ * effect of that action runs as, from Game's running-effect entries.
+ */
+public final class RunningEffectConstants {
+    private final EntityFactory<Controller5> entries;
+
+    RunningEffectConstants(final EntityFactory<Controller5> entries) {
+        this.entries = entries;
+    }
+
+    /**
+     * The prototype of the running effect of that action, null when the client makes none.
+     */
+    public Controller5 getController(final int actionId) {
+        final ObjectHolder<Controller5> entry = this.entries.get(actionId);
+        return entry == null ? null : entry.getObject();
+    }
+
+    /** The prototype of that action (getController under the name the shipment handler gives it). */
+    public Controller5 getHandler(final int actionId) {
+        return this.getController(actionId);
+    }
+
+    /** The prototype of that action (getController under the name the score calculator gives it). */
+    public Controller5 findDefinition(final int actionId) {
+        return this.getController(actionId);
+    }
+}

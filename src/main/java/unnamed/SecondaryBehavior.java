@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The second part of a cloned invocation: the clone's data (its summon record, Item6), written
+ * from its data and read back into it (built first when there is none yet). Nothing is written
+ * before the data exists.
+ */
+public class SecondaryBehavior extends BufferCodec2 {
+	private final AbstractClonedInvocation owner;
+
+	public SecondaryBehavior(final AbstractClonedInvocation owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void write(final ByteBuffer buffer) {
+		if (this.owner.cloneFactory == null) {
+			return;
+		}
+		final Item6 record = new Item6();
+		this.owner.cloneFactory.accepts(record);
+		record.write(buffer);
+	}
+
+	@Override
+	public void read(final ByteBuffer buffer, final int version) {
+		final Item6 record = new Item6();
+		record.read(buffer);
+		if (this.owner.cloneFactory == null) {
+			this.owner.initCloneFactory();
+		}
+		this.owner.cloneFactory.rejects(record);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives the amount a stat is moved by ({@link StatIncrementListener}).
+ */
+public interface StatSource {
+
+   int getValue();
+}

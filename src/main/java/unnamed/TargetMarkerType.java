@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What a target marker shows: an actor, or a bare cell.
+ */
+public enum TargetMarkerType
+{
+	ACTOR,
+	CELL
+}
