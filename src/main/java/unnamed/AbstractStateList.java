@@ -52,7 +52,7 @@ public class AbstractStateList extends TargetedFunction
     }
 
     @Override
-    protected Collection<? extends Combatant2> getTargets(final BattleState<?> battleState, final Context context) {
+    protected Collection<? extends EffectUser> getTargets(final BattleState<?> battleState, final Context context) {
         // Without a battle state there is nothing to search, so the result is empty.
         if (battleState == null) {
             return Collections.emptyList();
@@ -64,7 +64,7 @@ public class AbstractStateList extends TargetedFunction
         else {
             collection = battleState.getActiveFighters();
         }
-        final ArrayList<Combatant2> list = new ArrayList<Combatant2>();
+        final ArrayList<EffectUser> list = new ArrayList<EffectUser>();
         final Iterator<Context6> iterator2 = (Iterator<Context6>)collection.iterator();
         while (iterator2.hasNext()) {
             final Context6 combatant = iterator2.next();

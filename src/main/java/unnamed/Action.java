@@ -312,6 +312,19 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 		this.aura = aura;
 	}
 
+	/** The item the character used last on a cell of its fight (ItemDropTarget); null before. */
+	private Item9 item;
+
+	public Item9 getItem()
+	{
+		return this.item;
+	}
+
+	public void setItem(final Item9 item)
+	{
+		this.item = item;
+	}
+
 	/**
 	 * The actor that shows the character on the map; null until one is set.
 	 */

@@ -7,5 +7,8 @@ public interface AreaResolver
 {
 	EffectArea2 getAreaById(long id);
 
-	FightContext getFightContext();
+	/**
+	 * The context of the fight's timeline (its order builder).
+	 */
+	TimelineContext getFightContext();
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A characteristic an object can carry: its type id, bounds, step and precision, default value
  * and display order. The other names callers give to the id, bounds and value answer from these.
  */
-public interface Attribute
+public interface Attribute extends StatAttribute
 {
 	byte getTypeId();
 

@@ -42,6 +42,11 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	private int turn;
 	private int round;
 	private boolean released;
+	private GameListener spellCaster;
+	private KeyedRegistry<ConditionOwner> effectSet;
+	private Area fighterInfo;
+	private RenderSource renderers;
+	private ObjectInfo config;
 
 	/**
 	 * Selects the fighters in play that meet all the conditions given.
@@ -171,6 +176,76 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	public void setEffectAreaManager(final EffectAreaManager areaManager)
 	{
 		this.areaManager = areaManager;
+	}
+
+	/**
+	 * What casts the spells of the fight's effects, none (null) until set.
+	 */
+	@Override
+	public GameListener getStyle()
+	{
+		return this.spellCaster;
+	}
+
+	public void setStyle(final GameListener spellCaster)
+	{
+		this.spellCaster = spellCaster;
+	}
+
+	/**
+	 * The effect definitions the fight's effects are made from, none (null) until set.
+	 */
+	@Override
+	public KeyedRegistry<ConditionOwner> getEffectSet()
+	{
+		return this.effectSet;
+	}
+
+	public void setEffectSet(final KeyedRegistry<ConditionOwner> effectSet)
+	{
+		this.effectSet = effectSet;
+	}
+
+	/**
+	 * What the fight tells of its fighters, none (null) until set.
+	 */
+	@Override
+	public Area getSprites()
+	{
+		return this.fighterInfo;
+	}
+
+	public void setSprites(final Area fighterInfo)
+	{
+		this.fighterInfo = fighterInfo;
+	}
+
+	/**
+	 * The renderer source of the fight's board (its path finder), none (null) until set.
+	 */
+	@Override
+	public RenderSource getRenderers()
+	{
+		return this.renderers;
+	}
+
+	public void setRenderers(final RenderSource renderers)
+	{
+		this.renderers = renderers;
+	}
+
+	/**
+	 * The fight's selected object, none (null) until set.
+	 */
+	@Override
+	public ObjectInfo getConfig()
+	{
+		return this.config;
+	}
+
+	public void setConfig(final ObjectInfo config)
+	{
+		this.config = config;
 	}
 
 	public void setActionQueues(final ActionQueues actionQueues)

@@ -623,7 +623,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * type 3 the source is the owning area's owner, so those metrics must be an EffectArea2.
    */
   public void handleSkillResult(Controller5 result) {
-    if (result.getCaster() != null && result.getCaster().getKind() != 2) {
+    if (result.getCaster() != null && result.getCaster().getEntityType() != 2) {
       return;
     }
     if (result.getMetrics() == null) {

@@ -52,6 +52,12 @@ public abstract class BoundedValue
 		return this.getType();
 	}
 
+	/** The characteristic the value is of (getType under the name the area hover gives it). */
+	public Attribute getAttribute()
+	{
+		return this.getType();
+	}
+
 	public int getBase()
 	{
 		return this.value();

@@ -1,15 +1,15 @@
 package unnamed;
 
-class CleanupFilter implements Acceptor<Disposable> {
+class CleanupFilter implements Acceptor<Cleanable> {
 
-  final Session session;
+  final ZoneManager session;
 
-  CleanupFilter(Session session1) {
+  CleanupFilter(ZoneManager session1) {
     session = session1;
   }
 
   @Override
-  public boolean filter(Disposable cleanable) {
+  public boolean filter(Cleanable cleanable) {
     // Cleans up every element and always accepts it, so filtering never drops anything.
     cleanable.cleanUp();
     return true;

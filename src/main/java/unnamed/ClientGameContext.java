@@ -9,6 +9,12 @@ public interface ClientGameContext
 	WorldEntity getLocalPlayer();
 
 	/**
+	 * Keeps a renderer of cell layers that a selection frame shows on the world (ItemDropTarget's
+	 * drop cells).
+	 */
+	void register(AbstractLayeredRenderer renderer);
+
+	/**
 	 * The mouse's x on the screen, in pixels.
 	 */
 	default int getMouseX()

@@ -8,7 +8,7 @@ public interface Combatant2 extends EffectUser
 {
 	long getId();
 
-	int getType();
+	byte getType();
 
 	int getEntityType();
 
@@ -97,8 +97,6 @@ public interface Combatant2 extends EffectUser
 		return value != null ? value.value() : 0;
 	}
 
-	boolean isLocked();
-
 	boolean isFrozen();
 
 	Stats getStats();
@@ -116,14 +114,6 @@ public interface Combatant2 extends EffectUser
 	default short getAltitudeCode()
 	{
 		return this.getCellZ();
-	}
-
-	/**
-	 * The kind of combatant is its entity type.
-	 */
-	default byte getKind()
-	{
-		return (byte) this.getEntityType();
 	}
 
 	default int getWorldX()

@@ -241,13 +241,6 @@ public interface Configurable extends TargetType2
     }
 
     @Override
-    default float getAltitude()
-    {
-        final TargetType2 shown = this.getShownElement();
-        return shown == null ? 0f : shown.getAltitude();
-    }
-
-    @Override
     default float getEntityScale()
     {
         final TargetType2 shown = this.getShownElement();
@@ -273,20 +266,6 @@ public interface Configurable extends TargetType2
     {
         final TargetType2 shown = this.getShownElement();
         return shown == null ? 0f : shown.getIsoTop();
-    }
-
-    @Override
-    default float getWorldX()
-    {
-        final TargetType2 shown = this.getShownElement();
-        return shown == null ? this.getCellX() : shown.getWorldX();
-    }
-
-    @Override
-    default float getWorldY()
-    {
-        final TargetType2 shown = this.getShownElement();
-        return shown == null ? this.getCellY() : shown.getWorldY();
     }
 
     @Override

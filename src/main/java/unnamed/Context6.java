@@ -98,9 +98,19 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		this.m_name = name;
 	}
 
+	private final TurnCastChecker castChecker = new TurnCastChecker();
+
 	public short getLevel()
 	{
 		return this.level;
+	}
+
+	/**
+	 * What tells whether the character may cast a spell at a turn of its fight (SpellCastValidator).
+	 */
+	public TurnCastChecker getCastChecker()
+	{
+		return this.castChecker;
 	}
 
 	public void setLevel(final short level)
@@ -124,10 +134,19 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		this.teamId = teamId;
 	}
 
-	public int getType()
+	public byte getType()
 	{
-		return this.characterType;
+		return (byte) this.characterType;
 	}
+
+	/**
+	 * The kind of combatant is its entity type.
+	 */
+	public byte getKind()
+	{
+		return (byte) this.getEntityType();
+	}
+
 
 	public void setType(final int type)
 	{

@@ -29,6 +29,20 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	protected Metrics metrics;
 	protected Combatant2 caster;
 	protected Combatant2 target;
+	/** The target the effect acts on (the target, under the name the stat effects give it). */
+	protected Combatant2 receiver;
+	/** The effect's description (the effect, under the name the stat effects give it). */
+	protected Effect8 definition;
+	/** The effect's description (the effect), under the name the effects that read its rules give it. */
+	protected Effect8 params;
+	/** The effect's values were given to it (read from the server), not worked out by it. */
+	protected boolean valuesGiven;
+	/** The effect is reversed: its trigger gets its target rather than its caster. */
+	protected boolean reversed;
+	/** The context the effect runs in, as init gives it (a fight's effect context or the fight). */
+	protected ContextProvider controller;
+	/** Set by setNotApplied: the run left its target unchanged. */
+	protected boolean notApplied;
 	protected Combatant2 source;
 	protected Combatant2 entity;
 	protected Object actor;
@@ -83,7 +97,13 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	protected Effect8 ruleRegistry;
 	/** The same description under the capitalised name some effects read it. */
 	protected Effect8 RuleRegistry;
+	/** The element the effect works in, when its value picks one (HpLossEffect). */
+	protected GuildStatus status;
+	/** Where the effect comes from: its caster (init). */
+	protected Combatant2 origin;
 	protected final BitSet properties = new BitSet();
+	/** The effect's properties (the same set), under the name the effects that set them give it. */
+	protected final BitSet flags = this.properties;
 	/** Ids of the items this controller acts on (InventoryAction.hasItem reads them); no file gives their source. */
 	protected final Set<Integer> items = new HashSet<>();
 
@@ -98,7 +118,9 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	 */
 	public void run(final Owner2 trigger, final boolean starting)
 	{
+		this.notApplied = false;
 		this.computeValue(trigger);
+		this.applyValue(this.level);
 		this.updateRatio(trigger);
 		this.updateLevel(trigger);
 		this.onEnter(trigger);
@@ -127,10 +149,25 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 		this.applyPending(trigger, starting);
 		this.onApplied(trigger, starting);
 		this.applyClone(trigger, starting);
-		this.applied = true;
+		this.buildEffect();
+		this.applied = !this.notApplied;
 	}
 
 	public void computeValue(final Owner2 trigger)
+	{
+	}
+
+	/**
+	 * The effect's value read at its level (run gives the effect's level).
+	 */
+	protected void applyValue(final short value)
+	{
+	}
+
+	/**
+	 * The effect's result built and sent, once it is applied (run calls it last).
+	 */
+	protected void buildEffect()
 	{
 	}
 
@@ -148,6 +185,12 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 
 	public void applyTo(final Owner2 trigger)
 	{
+	}
+
+	/** Another name of applyTo(trigger) (the swaps': the trigger after it got its fighter). */
+	public void applyTo(final Owner2 trigger, final boolean starting)
+	{
+		this.applyTo(trigger);
 	}
 
 	public void initValues(final Owner2 trigger)
@@ -298,6 +341,18 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 		this.onCancel();
 	}
 
+	/**
+	 * Cancels the effect: told (onCancel, the effect expires) when notify is true, only marked
+	 * cancelled otherwise.
+	 */
+	public void cancel(final boolean notify)
+	{
+		if (notify)
+			this.cancel();
+		else
+			this.cancelled = true;
+	}
+
 	public void abort()
 	{
 		this.onCancel();
@@ -340,6 +395,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	public void applyOn(final Combatant2 target)
 	{
 		this.target = target;
+		this.receiver = target;
 		this.activate(this.parent);
 	}
 
@@ -756,7 +812,16 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 		this.effect = null;
 		this.metrics = null;
 		this.caster = null;
+		this.origin = null;
+		this.status = null;
 		this.target = null;
+		this.receiver = null;
+		this.definition = null;
+		this.params = null;
+		this.valuesGiven = false;
+		this.reversed = false;
+		this.controller = null;
+		this.notApplied = false;
 		this.source = null;
 		this.entity = null;
 		this.actor = null;
@@ -850,6 +915,12 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	 */
 	@Override
 	public Identifiable getDescriptor()
+	{
+		return this.effect;
+	}
+
+	/** The data of the effect's type: the effect description it runs. */
+	public Effect8 getData()
 	{
 		return this.effect;
 	}
@@ -964,6 +1035,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 			if (!layer.isEmpty())
 			{
 				this.target = layer.get(0);
+				this.receiver = this.target;
 				return;
 			}
 		}
@@ -1189,6 +1261,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	public void attach(final Combatant2 target)
 	{
 		this.target = target;
+		this.receiver = target;
 	}
 
 	@Override
@@ -1208,7 +1281,10 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	{
 		this.init();
 		this.effect = effect;
+		this.definition = effect;
+		this.params = effect;
 		this.metrics = effects;
+		this.controller = context;
 		if (context instanceof BattleState)
 		{
 			this.context = (BattleState<?>) context;
@@ -1217,7 +1293,9 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 		}
 		this.caster = caster;
 		this.source = caster;
+		this.origin = caster;
 		this.target = target;
+		this.receiver = target;
 		this.position.set(x, y, z);
 		this.executionParams = params;
 	}
@@ -1315,6 +1393,74 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	public boolean isExecuted()
 	{
 		return this.applied;
+	}
+
+	/**
+	 * Whether the run going on is the effect's first application: it has not been applied before
+	 * (a refresh runs it again).
+	 */
+	public boolean isFirstApplication()
+	{
+		return !this.applied;
+	}
+
+	/**
+	 * The run leaves its target unchanged: once it ends the effect counts as not applied, so
+	 * removing it undoes nothing.
+	 */
+	public void setNotApplied()
+	{
+		this.notApplied = true;
+		this.applied = false;
+	}
+
+	/**
+	 * The context the effect runs in, as init gives it: a fight's effect context (DioDelegate) or
+	 * the fight itself; getContext is that fight.
+	 */
+	public ContextProvider getEffectContext()
+	{
+		return this.controller;
+	}
+
+	/** The level the effect is at (getLevel). */
+	public short getCurrentLevel()
+	{
+		return this.getLevel();
+	}
+
+	/**
+	 * Whether the effect works its values out itself (the positions a swap exchanges); false when
+	 * they were given to it (read from the server), which it then keeps.
+	 */
+	public boolean canSwap()
+	{
+		return !this.valuesGiven;
+	}
+
+	public void setValuesGiven(final boolean valuesGiven)
+	{
+		this.valuesGiven = valuesGiven;
+	}
+
+	/** Whether the effect is reversed: its trigger gets its target rather than its caster. */
+	public boolean isReversed()
+	{
+		return this.reversed;
+	}
+
+	public void setReversed(final boolean reversed)
+	{
+		this.reversed = reversed;
+	}
+
+	/**
+	 * The effect that gets the fighter an effect works on: its trigger, or when it has none the
+	 * effect it was spawned from (null when neither).
+	 */
+	public Owner2 resolveOwner(final Owner2 trigger)
+	{
+		return trigger != null ? trigger : this.parent;
 	}
 
 	/**

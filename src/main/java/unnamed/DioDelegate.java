@@ -31,7 +31,7 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
     }
 
     @Override
-    public ElementSource<Target2> getDrawables() {
+    public TargetSource<Combatant2> getDrawables() {
         // Returns the delegate itself, so this may be null when getTextures, getSprites and
         // getLayers return null.
         return this.delegate;
@@ -75,7 +75,7 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
         this.delegate.accept(rectangle);
     }
 
-    public void addItem(final Target2 effect) {
+    public void addItem(final Combatant2 effect) {
         this.delegate.addItem(effect);
     }
 
@@ -85,7 +85,7 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
     }
 
     @Override
-    public StateData getState() {
+    public CellListener getState() {
         return this.delegate.getState();
     }
 

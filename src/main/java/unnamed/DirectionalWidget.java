@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -122,4 +124,32 @@ public class DirectionalWidget extends ActionResult {
 		return super.needsRedraw() || dirty;
 	}
 
+	/** The short name of the ANM file shown (its owner's, e.g. "12.anm"), null until set. */
+	private String fileName;
+
+	/**
+	 * Loads the ANM file at the path as loadAnmFile does (read before returning when
+	 * loadSynchronously is set); declared IOException as its callers read a file.
+	 */
+	public void load(String path, boolean loadSynchronously) throws IOException {
+		loadAnmFile(path, loadSynchronously);
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	/** Same as setAnimationName, the name the territory view calls. */
+	public void setAnimName(String animName) {
+		setAnimationName(animName);
+	}
+
+	/** Same as setDefaultAnimation, the name the territory view calls. */
+	public void setDefaultAnimName(String animName) {
+		setDefaultAnimation(animName);
+	}
 }

@@ -242,6 +242,24 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		return Math.round(this.getParam(index, level));
 	}
 
+	/** Another name of getIntParam (the stat effects' value: HpBoostInPercentFunctionAlliesCount). */
+	public int getParam(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getIntParam(index, level, mode);
+	}
+
+	/** Another name of getIntParam (PositionSwapEffect's stabilisation bypass). */
+	public int query(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getIntParam(index, level, mode);
+	}
+
+	/** Another name of getParamCount: the number of parameters (the variant of the rules given). */
+	public int getRuleCount()
+	{
+		return this.getParamCount();
+	}
+
 	/** Another name of getIntParam (the cloned invocations' level). */
 	public int resolve(final int index, final short level, final RandomizationMode mode)
 	{
@@ -271,6 +289,12 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 	public int getValue(final int index, final short level, final RandomizationMode mode)
 	{
 		return this.getLevelValue(index, level, mode);
+	}
+
+	/** Another name of getValue (HpLossEffect's element: parameter 0 at the effect's value). */
+	public int roll(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getValue(index, level, mode);
 	}
 
 	public float getValueAtLevel(final short level)

@@ -17,11 +17,11 @@ implements ShortVisitor {
      */
     @Override
     public boolean applyEffect(final int id, final short value) {
-        final EffectDefinition data = Effects.definitions.get(id);
+        final Effect8 data = EffectManager.definitions.get(id);
         if (data == null) return true;
         
         final int effectTypeId = data.getTypeId();
-        final Effect8 effect = EffectTypes.table.get(effectTypeId);
+        final TypedEffect effect = EffectTypes.table.get(effectTypeId);
         if (effect == null) return true;
 
         // The short value from the visited entry is passed with its definition; the owner serves
@@ -31,7 +31,7 @@ implements ShortVisitor {
             context,
             this.owner,
             this.cell,
-            Game.getCurrentState(),
+            GameContext.getCurrentState(),
             this.owner.getLevel(),
             this.owner.getDirection(),
             this.owner.getOrientation(),

@@ -228,6 +228,51 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		return (int) value;
 	}
 
+	/**
+	 * The amount the area shows when hovered (HoverTooltip): its first parameter at its level,
+	 * unrounded (base plus increment times the level), 0 when it has no parameter.
+	 */
+	public float getAmount()
+	{
+		if (this.baseParams == null || this.baseParams.length == 0)
+		{
+			return 0.0f;
+		}
+		float value = this.baseParams[0];
+		if (this.incrementParams != null && this.incrementParams.length > 0)
+		{
+			value += this.incrementParams[0] * this.level;
+		}
+		return value;
+	}
+
+	/**
+	 * The characteristic of its owner the area's amount counts in: the owner's area hit points
+	 * when it has them, its hit points otherwise; null without an owner.
+	 */
+	public BoundedValue getStat()
+	{
+		if (this.owner == null)
+		{
+			return null;
+		}
+		return this.owner.getCharacteristic(this.owner.hasCharacteristic(StatType2.AREA_HP) ? StatType2.AREA_HP : StatType2.HP);
+	}
+
+	/**
+	 * The owner's current value of that characteristic, 0 without an owner or when the owner has
+	 * no such characteristic.
+	 */
+	public int getValue(final StatAttribute attribute)
+	{
+		if (this.owner == null || !(attribute instanceof Attribute))
+		{
+			return 0;
+		}
+		final BoundedValue value = this.owner.getCharacteristic((Attribute) attribute);
+		return value == null ? 0 : value.value();
+	}
+
 	// ---- owner and fight
 
 	@Override

@@ -6,7 +6,7 @@ package unnamed;
  * effects (its size: the number of effects; its total length: its id, as an item's is its unique
  * id), so its effects can be described as an item's are.
  */
-public interface EffectArea2<T, U> extends SizedIterable<Effect8>
+public interface EffectArea2<T, U> extends SizedIterable<Effect8>, EffectUser
 {
 	boolean appliesTo(Combatant2 combatant, int x, int y, short z);
 

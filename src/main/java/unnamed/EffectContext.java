@@ -23,8 +23,19 @@ public class EffectContext
     private boolean secondFlag;
     private boolean active = true;
     private Controller5 source;
+    /** The described effect and the value of the entry it came with (EffectApplier). */
+    private Effect8 definition;
+    private short value;
 
     public EffectContext() {
+    }
+
+    /**
+     * The context of a described effect applied with the value of the entry it came with.
+     */
+    public EffectContext(final Effect8 definition, final short value) {
+        this.definition = definition;
+        this.value = value;
     }
 
     /**

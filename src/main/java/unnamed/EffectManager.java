@@ -10,6 +10,8 @@ import java.util.Map;
 public class EffectManager
 {
 	public static final EffectManager INSTANCE = new EffectManager();
+	/** The shared instance, under the name EffectApplier reads the effect definitions by. */
+	public static final EffectManager definitions = INSTANCE;
 
 	private final Map<Integer, Effect8> effects = new HashMap<Integer, Effect8>();
 	private int perceptionRate;
@@ -30,6 +32,12 @@ public class EffectManager
 	public synchronized Effect8 getEffect(final int id)
 	{
 		return this.effects.get(id);
+	}
+
+	/** Another name of getEffect. */
+	public Effect8 get(final int id)
+	{
+		return this.getEffect(id);
 	}
 
 	public synchronized boolean hasEffect(final int id)

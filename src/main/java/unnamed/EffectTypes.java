@@ -7,6 +7,9 @@ public enum EffectTypes {
     ZONE_EFFECT(1),
     GUILD_EFFECT(2);
 
+    /** The running form of each effect type, by effect type id. */
+    public static final java.util.Map<Integer, TypedEffect> table = new java.util.HashMap<Integer, TypedEffect>();
+
     private final int id;
 
     EffectTypes(final int id) {

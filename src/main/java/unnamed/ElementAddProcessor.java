@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ElementAddProcessor extends Handler2< Message8412, Item3 > {
+final class ElementAddProcessor extends Handler2< BoardElementAddMessage, Item3 > {
 
   @Override
-  public boolean process ( final Message8412 packet ) {
+  public boolean process ( final BoardElementAddMessage packet ) {
     final byte id = packet.getElementType ().getId ();
-    final ElementEntry elementMap = new ElementEntry ( packet.getId (), id, packet.getData (), packet.getContainerId () );
+    final BoardElementEntry elementMap = new BoardElementEntry ( packet.getId (), id, packet.getData (), packet.getContainerId () );
     // Owner and source both take the packet's source id.
     elementMap.setOwnerId ( packet.getSourceId () );
     elementMap.setSourceId ( packet.getSourceId () );

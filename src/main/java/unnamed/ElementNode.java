@@ -51,7 +51,7 @@ implements ComponentSource, Configurable {
         super.initialize();
         // Only a source of kind 20 is linked, and it is cast to Action, so that kind must always
         // be an Action.
-        if (this.source != null && this.source.getKind() == 20) {
+        if (this.source != null && this.source.getEntityType() == 20) {
             this.content.link(((Action)this.source).getLinkedData());
         }
     }

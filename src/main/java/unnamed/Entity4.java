@@ -22,7 +22,8 @@ public interface Entity4<T> extends SpellItem, SizedIterable<Effect8>
 	 */
 	long getLifetime();
 
-	boolean getOwner();
+	/** The effect area the spell level belongs to (a beacon's, a bomb's), null for none. */
+	EffectArea getOwner();
 
 	Object getReferenceId();
 }

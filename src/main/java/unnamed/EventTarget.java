@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public interface EventTarget extends SpellInfo
+public interface EventTarget extends SpellInfo, SizedIterable<Effect8>
 {
 	SpellDefinition getDefinition();
 
@@ -22,7 +22,7 @@ public interface EventTarget extends SpellInfo
 
 	int getUniqueId();
 
-	Object getWidthShort();
+	short getWidthShort();
 
 	Iterator iterator();
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
-public interface Fight4<T>
+/**
+ * The fight a fight effect context (DioDelegate) hands its calls on to: it gives the fighters the
+ * context's effects may target, and the renderer of its board.
+ */
+public interface Fight4<T> extends TargetSource<Combatant2>, RenderSource
 {
 	void accept(EffectArea effectArea);
 
-	void addItem(Target2 target2);
+	void addItem(Combatant2 fighter);
 
 	Object evaluate(Attributed attributed);
 
-	Object getConfig();
+	ObjectInfo getConfig();
 
-	Object getId();
+	int getId();
 
-	Object getLayers();
+	EffectAreaManager getLayers();
 
-	Object getSprites();
+	Area getSprites();
 
-	Object getState();
+	CellListener getState();
 
-	Object getStyle();
+	GameListener getStyle();
 
-	Object getTextures();
+	TextureSet getTextures();
 }

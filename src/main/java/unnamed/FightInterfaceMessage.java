@@ -16,11 +16,6 @@ public class FightInterfaceMessage extends ScheduledTask2 implements FightMessag
     }
 
     @Override
-    public String getMessageKey() {
-        return this.messageKey;
-    }
-
-    @Override
     protected long executeOnce() {
         EventBus2.getInstance().setProperty(PROPERTY, LocalizationManager.getInstance().getString(this.messageKey));
         return 0;

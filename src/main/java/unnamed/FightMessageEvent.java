@@ -5,8 +5,6 @@ package unnamed;
  */
 public interface FightMessageEvent
 {
-	String getMessageKey();
-
 	static FightInterfaceMessage create(final int id, final int type, final int delay, final String messageKey)
 	{
 		return new FightInterfaceMessage(id, type, delay, messageKey);

@@ -98,4 +98,12 @@ public abstract class Fighter<T extends Context6> extends Context6
 	{
 		this.ownerFightId = ownerFightId;
 	}
+
+	/**
+	 * The fighter as a spell's criteria are checked against it (SpellCastValidator): itself.
+	 */
+	public Context6 getCriterionTarget()
+	{
+		return this;
+	}
 }

@@ -9,16 +9,16 @@ import java.nio.ByteBuffer;
  */
 public class FighterSchedule
 {
-    private final FightContext fightContext;
+    private final TimelineContext fightContext;
     private final LongList turnOrder = new LongList();
     private final LongList secondaryOrder = new LongList();
 
-    public FighterSchedule(final FightContext fightContext)
+    public FighterSchedule(final TimelineContext fightContext)
     {
         this.fightContext = fightContext;
     }
 
-    public FightContext getFightContext()
+    public TimelineContext getFightContext()
     {
         return this.fightContext;
     }

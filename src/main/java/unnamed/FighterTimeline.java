@@ -28,7 +28,7 @@ public class FighterTimeline implements Timeline {
         this.schedule = schedule;
     }
 
-    public FighterTimeline(final FightContext fightContext) {
+    public FighterTimeline(final TimelineContext fightContext) {
         this.nodes = new LongMap();
         this.currentIndex = -1;
         this.schedule = new FighterSchedule(fightContext);

@@ -67,7 +67,12 @@ public enum Game {
      */
     LINKED_AREA,
     HIDDEN_AREA,
-    SINGLE_AREA;
+    SINGLE_AREA,
+    /**
+     * The effect that pushes its target away from the caster (RepelEffect): its effect type. Like
+     * the others, its id is its place in the list.
+     */
+    REPEL;
 
     /**
      * The actions that keep a spell from a double's spells (ValidItemFilter): the first three the
@@ -103,6 +108,14 @@ public enum Game {
 
     public int getId() {
         return ordinal();
+    }
+
+    /**
+     * The prototype of the running effect of this action (getInstance().getController), null when
+     * the client makes none.
+     */
+    public Controller5 getObject() {
+        return getInstance().getController(this.getId());
     }
 
     /** The directories the game's resources are found under (textures/...). */

@@ -132,6 +132,16 @@ public class GameContext implements Session, ClientGameContext {
         addFrame(frame);
     }
 
+    /** The renderers of cell layers the selection frames show (ClientGameContext.register). */
+    private final CopyOnWriteArrayList<AbstractLayeredRenderer> renderers = new CopyOnWriteArrayList<AbstractLayeredRenderer>();
+
+    @Override
+    public void register(AbstractLayeredRenderer renderer) {
+        if (renderer != null && !this.renderers.contains(renderer)) {
+            this.renderers.add(renderer);
+        }
+    }
+
     public void unregister(EventListener4 frame) {
         removeFrame(frame);
     }
@@ -347,6 +357,15 @@ public class GameContext implements Session, ClientGameContext {
      */
     public ActiveManager getProfile() {
         return this.getActiveManager();
+    }
+
+    /**
+     * The fighter the player controls now (ActiveManager.getCurrentCharacter), null when that is no
+     * character of the world (an Action).
+     */
+    public Action getCurrentTarget() {
+        final Context6 current = this.getActiveManager().getCurrentCharacter();
+        return current instanceof Action ? (Action) current : null;
     }
 
     public ActiveManager getLocalPlayer() {

@@ -21,6 +21,8 @@ public abstract class Handler2<M, C>
 	private int messageId;
 	/** The id of the fight the handler works for, when its object is a fight's board. */
 	protected int fightId;
+	/** The id of the script the handler's scripted actions run (ScriptedActionCommand); 0: each action's own. */
+	protected int scriptId;
 
 	protected Handler2()
 	{

@@ -57,11 +57,11 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
             // Only a receiver that is a Context6, running inside a DioDelegate with a live battle,
             // gets a value computed here.
             if (this.receiver instanceof Context6) {
-                ContextSupplier cs = this.getContext();
+                ContextSupplier cs = this.getEffectContext();
                 if (!(cs instanceof DioDelegate)) {
                     return;
                 }
-                BattleState battle = ((DioDelegate) cs).getDelegate();
+                BattleState battle = (BattleState) ((DioDelegate) cs).getDelegate();
                 if (battle == null) {
                     return;
                 }
@@ -147,6 +147,6 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
 
     static {
         POOL = new NamedPool(new HpBoostAlliesCountFactory());
-        DESCRIPTOR = new EvenPairPredicate(new BaseIncrementVariants("Params", new EffectParam("Valeur en %", EffectParamType.VALUE)));
+        DESCRIPTOR = new EvenPairPredicate(new BaseIncrementVariants("Params", new Parameter("Valeur en %", ParameterType.VALUE)));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pooled effect whose status comes from a random roll.
  */
-public final class HpLossEffect extends AbstractEffect
+public final class HpLossEffect extends Controller5
 {
     private static final EffectAreaPool prototype;
     
@@ -38,7 +38,7 @@ public final class HpLossEffect extends AbstractEffect
     
     @Override
     protected void buildEffect() {
-        final EffectBuilder effectBuilder = EffectBuilder.create(this.world, this.status, ExecutionMode.CLASSIC, this.origin, this.target);
+        final HpLossBuilder effectBuilder = HpLossBuilder.create(this.world, this.status, ExecutionMode.CLASSIC, this.origin, this.target);
         effectBuilder.setContext(this.context);
         effectBuilder.setRules(this.RuleRegistry);
         effectBuilder.addStep((byte)1);

@@ -31,12 +31,12 @@ public class InstanceMapEntry extends AbstractEffect3 {
     */
    @Override
    public boolean isVisible() {
-      return EffectRegistry.getInstance().find(instanceType, getId()) != null;
+      return InstanceMapRegistry.getInstance().find(instanceType, getId()) != null;
    }
 
    @Override
    public void apply(final Players target) {
-      ChainedEffect effect = EffectRegistry.getInstance().find(instanceType, getId());
+      ChainedEffect effect = InstanceMapRegistry.getInstance().find(instanceType, getId());
       if (effect != null)
          if (instanceType == InstanceType.INSTANCE) {
             InstanceEffect scenario = (InstanceEffect) effect;

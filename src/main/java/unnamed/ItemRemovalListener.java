@@ -21,7 +21,7 @@ class ItemRemovalListener implements Acceptor<StoredItem>
         if (item.getTypeId() == this.itemType.getId()) {
             item.setContainerId(-1L);
             item.setSlot(0);
-            Game.getInstance().updateItem(item);
+            StoredItemRegistry.getInstance().updateItem(item);
         }
         return true;
     }

@@ -35,7 +35,7 @@ public class ItemTooltipBuilder
             }
         }
         if (simpleTooltip && effects != null) {
-            final NationMap<Integer> tooltipCounts = new NationMap<Integer>();
+            final NationMap<String> tooltipCounts = new NationMap<String>();
             final Collection<String> uniqueTooltips = new ArrayList<String>();
             Owner2 lastAffector = null;
             int lastLevel = 0;
@@ -46,10 +46,10 @@ public class ItemTooltipBuilder
                 if (ootEffectBase != null) {
                     if (ootEffectBase instanceof Effect8) {
                         short bonusType;
-                        TooltipItem tooltipItem;
+                        EffectTooltipBuilder tooltipItem;
                         if (eff.getSource() instanceof ItemCarrier) {
                             bonusType = ((Metrics)eff.getSource()).getWidthShort();
-                            tooltipItem = new StatTooltipItem(targetObject, 0, bonusType);
+                            tooltipItem = new ItemRangeFilter(targetObject, 0, bonusType);
                         }
                         else if (eff.getSource() instanceof EventTarget) {
                             final EventTarget target2 = (EventTarget)eff.getSource();
@@ -58,11 +58,11 @@ public class ItemTooltipBuilder
                         }
                         else if (eff.getSource() instanceof EffectArea) {
                             bonusType = ((Metrics)eff.getSource()).getWidthShort();
-                            tooltipItem = new StatTooltipItem(targetObject, 0, bonusType);
+                            tooltipItem = new ItemRangeFilter(targetObject, 0, bonusType);
                         }
                         else {
                             bonusType = 0;
-                            tooltipItem = new StatTooltipItem(targetObject, 0, bonusType);
+                            tooltipItem = new ItemRangeFilter(targetObject, 0, bonusType);
                         }
                         // The effect is skipped when its value for bonusType is 0 or negative.
                         final Effect8 oe = (Effect8)ootEffectBase;
@@ -73,11 +73,11 @@ public class ItemTooltipBuilder
                         final Effect8 fake = new DelegatingValueWrapper(eff);
                         // A level of -1, or a handler result of -1, means the effect has nothing
                         // to describe.
-                        if (fake.getLevel() == -1 || ServerContext.getHandler(fake.getLevel()).describe(markupBuilder, fake, tooltipItem) == -1) {
+                        if (fake.getLevel() == -1 || ServerContext.getEffectFormatter(fake.getLevel()).appendDescription(markupBuilder, fake, tooltipItem) == -1) {
                             continue;
                         }
                         final String text = tooltipItem.format(markupBuilder.finish(), oe);
-                        tooltip = TooltipItem.normalize(text);
+                        tooltip = EffectTooltipBuilder.formatText(text);
                         if (eff.getSource() instanceof EventTarget) {
                             tooltip = EffectTooltipItem.decorate((EffectSource)eff.getSource(), bonusType, tooltip);
                         }
@@ -89,7 +89,7 @@ public class ItemTooltipBuilder
                     if (lastAffector != null && lastAffector.getId() != eff.getId()) {
                         // That markup goes into the tooltip of the current effect, so the line for
                         // the previous run is counted against this iteration.
-                        appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), lastAffector.getId(), lastLevel, lookupDescription(lastAffector.getBaseEffect()));
+                        appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription(lastAffector.getBaseEffect()));
                         lastLevel = 0;
                     }
                     lastAffector = eff;
@@ -120,7 +120,7 @@ public class ItemTooltipBuilder
                 final MarkupBuilder markupBuilder = new MarkupBuilder();
                 // The cast to Effect8 throws if the final accumulated effect's base is not an
                 // Effect8.
-                appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), lastAffector.getId(), lastLevel, lookupDescription((Effect8)lastAffector.getBaseEffect()));
+                appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription((Effect8)lastAffector.getBaseEffect()));
                 lines.add(markupBuilder.finish());
             }
         }
@@ -128,7 +128,7 @@ public class ItemTooltipBuilder
     }
 
     private static GuildStatus lookupDescription(final BaseEffect effect) {
-        return Game.getInstance().getEntry(effect.getLevel()).getStatus();
+        return SpellManager.getInstance().getSpell(effect.getLevel()).getStatus();
     }
 
     /**

@@ -18,4 +18,9 @@ public abstract interface Metrics extends SizedIterable<Effect8>, Entity8
   public default int getType() {
     return this instanceof EffectArea2 ? 3 : 0;
   }
+
+  /** Another name of getType. */
+  public default int getTypeId() {
+    return this.getType();
+  }
 }

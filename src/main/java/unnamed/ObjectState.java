@@ -3,13 +3,22 @@ package unnamed;
 import com.bratenor.framework.graphics.engine.Anm2.Anm;
 
 /**
- * A state of an animated object on which animation operations run; the null state
+ * A state of an animated object on which animation operations run: an animation tracker whose
+ * attachments go through {@link #applyNull} and {@link #applyNullWithContext}; the null state
  * ({@link NullObjectState}) rejects them all.
  */
-abstract class ObjectState {
+abstract class ObjectState extends AnimationTracker {
 
-    /** Forgets what the state holds; nothing to forget here. */
-    public void clear() {
+    /** A whole animation attached at a generation is the operation run that many times. */
+    @Override
+    boolean attachAt(final Anm animation, final int generation) {
+        return applyNull(animation, generation);
+    }
+
+    /** An animation attached for some updates is the operations run with those ids. */
+    @Override
+    boolean attach(final Anm animation, final IdSet updates) {
+        return applyNullWithContext(animation, updates);
     }
 
     /** This is the null state. */

@@ -6,12 +6,6 @@ package unnamed;
  */
 public interface PlacementEvent
 {
-	int getFightId();
-
-	int getDuration();
-
-	long getStartTime();
-
 	static PlacementStartAction create(final int id, final int type, final int delay, final int fightId, final int duration, final long startTime)
 	{
 		return new PlacementStartAction(id, type, delay, fightId, duration, startTime);

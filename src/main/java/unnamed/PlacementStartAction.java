@@ -16,16 +16,6 @@ public class PlacementStartAction extends ScheduledTask2 implements PlacementEve
     }
 
     @Override
-    public int getFightId() {
-        return this.fightId;
-    }
-
-    @Override
-    public int getDuration() {
-        return this.duration;
-    }
-
-    @Override
     protected long executeOnce() {
         GameContext.getInstance().addFrame(FightPlacementFrame.getInstance());
         return 0;

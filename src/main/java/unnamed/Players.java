@@ -26,6 +26,12 @@ public final class Players {
 
     private Target target;
 
+    /**
+     * The map the players are shown on (an instance's ChainedEffect), null for none. Kept as an
+     * Object so that the players do not wait on the map view's types.
+     */
+    private Object map;
+
     private Players() {
     }
 
@@ -44,6 +50,14 @@ public final class Players {
      */
     public synchronized void setTarget(final int x, final int y, final short z, final short worldId, final Object source) {
         this.target = new Target(x, y, z, worldId, source);
+    }
+
+    /**
+     * The players are shown on that map (an instance's map entry applies its map to them); it
+     * replaces the one before, null for none.
+     */
+    public synchronized void apply(final Object map) {
+        this.map = map;
     }
 
     /** The local player is pointed at nothing any more. */

@@ -121,9 +121,9 @@ public class PositionSwapEffect extends Controller5
     }
     
     private void createTweens(final Context6 target, final Context6 source) {
-        final BattleState battleState = ((DioDelegate)this.controller).getDelegate();
-        (this.firstTween = new Tween(battleState, source, source.getPosition())).setStart(source.getPosition());
-        (this.secondTween = new Tween(battleState, target, target.getPosition())).setStart(target.getPosition());
+        final BattleState battleState = (BattleState) ((DioDelegate)this.controller).getDelegate();
+        (this.firstTween = new SwapTween(battleState, source, source.getPosition())).setStart(source.getPosition());
+        (this.secondTween = new SwapTween(battleState, target, target.getPosition())).setStart(target.getPosition());
     }
     
     private void updateTweens(final Combatant2 target, final Combatant2 source) {
@@ -177,13 +177,13 @@ public class PositionSwapEffect extends Controller5
     }
     
     static {
-        pool = new NamedPool(new ObjectFactory());
+        pool = new NamedPool(new PositionSwapEffectFactory());
         // The second variant's one parameter selects the stabilisation bypass used in applySwap.
         descriptor = new EvenPairPredicate(new BaseIncrementVariants("Echange de position standard"), new BaseIncrementVariants("Bypass stabilisation", new ParameterDescriptor("Bypass stabilisation (0 = false, 1 = true)", ParameterType.VALUE)));
     }
     
-    private Tween firstTween;
-    private Tween secondTween;
+    private SwapTween firstTween;
+    private SwapTween secondTween;
     int firstX;
     int firstY;
     short firstZ;

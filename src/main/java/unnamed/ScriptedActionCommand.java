@@ -21,7 +21,7 @@ final class ScriptedActionCommand
     
     // The environment is created only after duration and position are set on the request, so it
     // sees the completed request.
-    ScriptEnvironment localScriptEnvironment = Messenger.getInstance().createScriptEnvironment(this.scriptId, localActionRequest);
+    ScriptEnvironment localScriptEnvironment = ScriptEnvironments.getInstance().createScriptEnvironment(this.scriptId, localActionRequest);
     
     // The functions library is bound to the environment created just above.
     localActionRequest.addLibrary(new ScriptedActionFunctionsLibrary(localScriptEnvironment));

@@ -59,14 +59,14 @@ public final class SpellCastValidator {
 
          // The combat-level check runs whether or not costs were checked, and its own failing
          // result is passed back unchanged.
-         final CastResult combatValid = context.getCastChecker().canCast(container, this.fight.getTimeline().getCurrentTurn());
+         final CastResult combatValid = context.getCastChecker().canCast(container, ((Timeline) this.fight.getTimeline()).getCurrentTurn());
         if (!combatValid.isValid()) {
             return combatValid;
         }
 
         // No current fighter, or another fighter's turn, both give CANT_CAST_BETWEEN_TURN.
-        if (this.fight.getTimeline().hasCurrentFighter()) {
-            if (this.fight.getTimeline().getCurrentFighterId() == context.getId()) {//s'il joue actuellement
+        if (((Timeline) this.fight.getTimeline()).hasCurrentFighter()) {
+            if (((Timeline) this.fight.getTimeline()).getCurrentFighterId() == context.getId()) {//s'il joue actuellement
                 CastCriteria criteria = sp.getCastCriteria();
                 // With no criteria, the target search is skipped and only the locked-spell check
                 // remains.
@@ -80,14 +80,14 @@ public final class SpellCastValidator {
                     }
 
                     // le sort est valide si au moins une cible du combat satisfait les criteres
-                    for (Fighter fighter : this.fight.getFighters()) {
+                    for (Fighter fighter : (Iterable<Fighter>) this.fight.getFighters()) {
                         if (criteria.isSatisfied(context, fighter.getCriterionTarget(), container, this.fight)) {
                             critereOk = true;
                             break;
                         }
                     }
 
-                    for (EffectArea2 effectArea : this.fight.getEffectAreas()) {
+                    for (EffectArea2 effectArea : (Iterable<EffectArea2>) this.fight.getEffectAreas()) {
                         if (criteria.isSatisfied(context, effectArea, container, this.fight)) {
                             critereOk = true;
                             break;

@@ -37,6 +37,18 @@ public interface SpellDefinition
 
 	boolean hasTriggers();
 
+	/**
+	 * Whether the spell's tooltip is made from its effects; when not, its localized description
+	 * stands for them (ItemTooltipBuilder).
+	 */
+	boolean isDescriptionComputed();
+
+	/** The spell's status, from its status id (null for an id no status has). */
+	default GuildStatus getStatus()
+	{
+		return GuildStatus.fromId(this.getStatusId());
+	}
+
 	boolean isCastInDiagonal();
 
 	boolean isCastInLine();

@@ -24,8 +24,6 @@ public interface TargetType2
 
 	void setShading(boolean flat);
 
-	float getAltitude();
-
 	float getEntityScale();
 
 	float getHeightInTiles();
@@ -33,10 +31,6 @@ public interface TargetType2
 	float getIsoLeft();
 
 	float getIsoTop();
-
-	float getWorldX();
-
-	float getWorldY();
 
 	int getCellX();
 

@@ -99,7 +99,7 @@ public abstract class TargetedFunction extends Condition2
 	/**
 	 * What is counted, before the range is checked.
 	 */
-	protected Collection<? extends Combatant2> getTargets(final BattleState<?> state, final Context context)
+	protected Collection<? extends EffectUser> getTargets(final BattleState<?> state, final Context context)
 	{
 		return this.collectTargets(state, context);
 	}
@@ -128,7 +128,7 @@ public abstract class TargetedFunction extends Condition2
 		final long range = this.rangeCondition.getLong(caster, target, content, context);
 		final Point3 origin = reference.getPosition();
 		long count = 0;
-		for (final Combatant2 picked : this.getTargets(state, reference))
+		for (final EffectUser picked : this.getTargets(state, reference))
 		{
 			if (picked != null && origin.distanceTo(picked.getX(), picked.getY()) <= range)
 			{

@@ -110,7 +110,7 @@ public class TerritoryView extends BaseDataProvider {
                 
                 for (ElementGroup2 element: this.state.getSpells())
                     if (element.getKind() == MarkerType.MDC)
-                        result.add(new BuffEntry(element, this.state, false));
+                        result.add(new ProtectorBuff(element, this.state, false));
             }
             else {
                 final ArrayList activeBuffs = new ArrayList();
@@ -124,12 +124,12 @@ public class TerritoryView extends BaseDataProvider {
                 
                 // Summary entry with no element, flagged when any aura exists; added before
                 // sorting, so the comparator places it.
-                result.add(new BuffEntry(null, this.state, auras.size() != 0));
+                result.add(new ProtectorBuff(null, this.state, auras.size() != 0));
                 final int buffCount = activeBuffs.size(); 
                 
                 for (int i=0; i<buffCount; i++) {
                     ElementGroup2 element = (ElementGroup2) activeBuffs.get(i);
-                    result.add(new BuffEntry(element, this.state));
+                    result.add(new ProtectorBuff(element, this.state));
                 }
                 
                 Collections.sort(result, BuffSorting.COMPARATOR);
@@ -150,7 +150,7 @@ public class TerritoryView extends BaseDataProvider {
 
             for (ElementGroup2 element: this.state.getSpells())
                 if (element.getKind() == MarkerType.SHUKRUTE)
-                    result.add(new BuffEntry(element, this.state, false));
+                    result.add(new ProtectorBuff(element, this.state, false));
 
             return result;
         }

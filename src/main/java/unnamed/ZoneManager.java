@@ -237,7 +237,7 @@ public class ZoneManager {
 
       for(int count = children.size(); j < count; ++j) {
         MapZone zone = (MapZone) children.get(j);
-        ZoneData data = zone.getData();
+        MapZoneData data = zone.getData();
         int id = data.getId();
         Color2 color = data.getColor();
         byte level = data.getLevel();
@@ -284,7 +284,7 @@ public class ZoneManager {
   }
 
   /**
-   * Each child of the node must be a ZoneData. A zone without a partition set gets no tiles and no
+   * Each child of the node must be a MapZoneData. A zone without a partition set gets no tiles and no
    * finishLayout call. Every zone is given parentName.
    */
   public static Cleanable buildRegion(TreeNode2 node, float scale, float offsetX, float offsetY, String parentName) {
@@ -294,7 +294,7 @@ public class ZoneManager {
     List children = node.getChildren();
     int i = 0;
     for(int count = children.size(); i < count; ++i) {
-      ZoneData data = (ZoneData) children.get(i);
+      MapZoneData data = (MapZoneData) children.get(i);
       MapZone zone = new MapZone();
       zone.setData(data);
       PartitionSet set = data.getPartitionSet();
@@ -324,7 +324,7 @@ public class ZoneManager {
 
         // If the icon fails to load, the error is logged and the zone keeps no pixmap.
         try {
-          texture = TextureLoader.load(iconUrl);
+          texture = IconTextureLoader.load(iconUrl);
         } catch (Exception e) {
           LOG.error("Probl\u00e8me lors de la r\u00e9cup\u00e9ration de la texture d'iconUrl", e);
         }

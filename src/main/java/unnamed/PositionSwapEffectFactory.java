@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Makes the PositionSwapEffect objects its pool hands out; each call makes a new one.
+ */
+final class PositionSwapEffectFactory extends Factory3<PositionSwapEffect> {
+	@Override
+	public PositionSwapEffect create() {
+		return new PositionSwapEffect();
+	}
+}
