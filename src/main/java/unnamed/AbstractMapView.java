@@ -56,7 +56,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     public TreeNode2 getMapSource() {
-        return this.mapSource;
+        return (TreeNode2) this.mapSource;
     }
 
     public void setMapKey(final long mapKey) {
@@ -233,7 +233,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     public final boolean isSystemMapEnabled() {
-        return MapDataLoader.INSTANCE.isEnabled();
+        return MapDataLoader.INSTANCE.hasPartition();
     }
 
     protected final void refreshLandmarks() {

@@ -199,7 +199,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
                 }
             }
             final ClientGameContext clientGameContext = (ClientGameContext)WakfuClientInstance.getInstance().getContext();
-            final WorldEntity protagonist = clientGameContext.getLocalPlayer();
+            final WorldEntity protagonist = clientGameContext.getLocalActor();
             if (protagonist != null && protagonist instanceof ActorModel) {
                 HighlightHelper.highlight((ActorModel)protagonist);
             }

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * how it looks, what carries it or walks with it, and the state of its turn. Scripted actions
  * played on a character share this base.
  */
-public class Action extends Fighter<Action> implements SelectableEntity, WalkTarget
+public class Action extends Fighter<Action> implements SelectableEntity, WalkTarget, ActionSet
 {
 	private ActorModel actor;
 	protected static final Logger logger = Logger.getLogger(Action.class);
@@ -41,6 +41,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	private Action controller;
 	private BoardMap boardMap;
 	private WalkTarget cellTarget;
+	private Tile2 targetTile;
 	private StateSet states;
 	private ItemType itemType;
 	private CellData equipment;
@@ -191,6 +192,17 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	public void setCellTarget(final WalkTarget cellTarget)
 	{
 		this.cellTarget = cellTarget;
+	}
+
+	/** The tile the character was last sent to (AnimationMover); null before. */
+	public Tile2 getTargetTile()
+	{
+		return this.targetTile;
+	}
+
+	public void setTarget(final Tile2 tile)
+	{
+		this.targetTile = tile;
 	}
 
 	/**
@@ -1121,9 +1133,28 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 		return false;
 	}
 
-	public ActionEntry[] getActions()
+	/**
+	 * The actions a radial menu offers on the character: none for a plain one.
+	 */
+	@Override
+	public Action3[] getActions()
 	{
-		return new ActionEntry[0];
+		return Action3.EMPTY;
+	}
+
+	/** True when the character's actions changed since a radial menu last showed them. */
+	private boolean actionsDirty = true;
+
+	@Override
+	public boolean isDirty()
+	{
+		return this.actionsDirty;
+	}
+
+	@Override
+	public void clearDirty()
+	{
+		this.actionsDirty = false;
 	}
 
 	/**

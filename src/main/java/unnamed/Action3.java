@@ -111,4 +111,47 @@ public abstract class Action3 implements Runnable, ActionEntry {
 	public boolean isPersistent() {
 		return false;
 	}
+
+	// ---------------------------------------------------------------- radial menu
+
+	/** The set the action is offered from in a radial menu (RadialMenu), null until then. */
+	protected ActionSet actionSet;
+
+	/**
+	 * The radial menu offers the action from this set (a character, an element of the world...):
+	 * the set is what the action is done on.
+	 */
+	public void setActionSet(final ActionSet actionSet) {
+		this.actionSet = actionSet;
+		this.target = actionSet;
+	}
+
+	public ActionSet getActionSet() {
+		return this.actionSet;
+	}
+
+	/** True when the action has a target to be done on; the radial menu offers it then. */
+	public boolean isUsable() {
+		return this.target != null;
+	}
+
+	/** What the radial menu shows over the action's item: its label. */
+	public String getTooltip() {
+		return getLabel();
+	}
+
+	/** The icon of the action's item in the radial menu: its kind's id (getCategory). */
+	public int getIcon() {
+		return getCategory();
+	}
+
+	/** The style of the action's item in the radial menu: the action's name. */
+	public String getStyle() {
+		return getName();
+	}
+
+	/** Where the item goes in its group of the radial menu, lower first: its kind's id. */
+	public int getPriority() {
+		return getCategory();
+	}
 }

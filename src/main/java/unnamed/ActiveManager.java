@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, WorldEntity, EmoteOwner, OceanCharacter {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, EventListener3 {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -42,7 +42,21 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	private final Sprite2 sprite = new Sprite2();
 	/** The player's shortcut bars, made on first use. */
 	private ShortcutBarManager shortcutBarManager;
-	private final EquipmentInventory equipmentInventory = new EquipmentInventory();
+	/** The items the player wears (package access: EquipmentSyncAction reads the server's record into it). */
+	final EquipmentInventory equipmentInventory = new EquipmentInventory();
+	/** The player's characteristics as shown (EquipmentSyncAction refreshes them). */
+	final StatsManager statsManager = new StatsManager(this);
+	/** The weapons the player's actor holds. */
+	final ActorWeapons actorAppearance = new ActorWeapons(this);
+	/** The interface's view of the inventories, told of each item of the equipment that changes. */
+	private final EventListener3 inventoryObserver = new EventListener3() {
+		@Override
+		public void onEvent(final Event3 event) {
+			if (event instanceof ItemEvent2 && ((ItemEvent2) event).getItem() instanceof Item9) {
+				ActiveManager.this.inventoryView.updateItem((Item9) ((ItemEvent2) event).getItem());
+			}
+		}
+	};
 	/** The chat channel the player speaks on. */
 	private final ChannelSelector channelSelector = new ChannelSelector();
 	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
@@ -616,6 +630,28 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.equipmentInventory;
 	}
 
+	/** The observer of the player's equipment that keeps the interface's inventories view shown. */
+	public EventListener3 getInventoryObserver() {
+		return this.inventoryObserver;
+	}
+
+	/**
+	 * The player observes its equipment: its actor wears an item put at a position (its reference
+	 * item there) and takes off the one taken from a position.
+	 */
+	@Override
+	public void onEvent(final Event3 event) {
+		if (!(event instanceof ItemEvent2) || getActor() == null) {
+			return;
+		}
+		final ItemEvent2 change = (ItemEvent2) event;
+		if (change.getEventType() == ItemChangeType.ITEM_ADDED_AT && change.getItem() instanceof Item9) {
+			getActor().equip(((Item9) change.getItem()).getReferenceId(), change.getPosition(), true);
+		} else if (change.getEventType() == ItemChangeType.ITEM_REMOVED_AT) {
+			getActor().unequip(change.getPosition());
+		}
+	}
+
 	/** Startup's second step (StartupTask): the interface is told all of the player's fields changed. */
 	public void update() {
 		EventBus2.getInstance().firePropertyChanged(this, FIELDS);
@@ -643,6 +679,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	private final DiscoveryMap discovery = new DiscoveryMap();
 	/** The crafts the player knows. */
 	private final IntSet craftIds = new IntSet();
+	/** The ids of the elements the player knows (FilteredIdCollector leaves them out). */
+	private final IntSet knownIds = new IntSet();
 	/** The dragos the player owns. */
 	private final OwnedIds dragos = new OwnedIds();
 
@@ -659,6 +697,10 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public IntSet getCraftIds() {
 		return this.craftIds;
+	}
+
+	public IntSet getKnownIds() {
+		return this.knownIds;
 	}
 
 	public OwnedIds getDragos() {

@@ -38,6 +38,9 @@ public class ActorModel extends Event5 implements SlotCallback {
     private String[] tokens = StringUtil.EMPTY_STRINGS;
     private boolean matchAllTokens;
     private String text;
+    /** The message shown over the actor (showMessage) and its detail; null until one is shown. */
+    private String message;
+    private String messageDetail;
     private int primaryValue;
     private int secondaryValue;
     private boolean equipmentHidden;
@@ -592,6 +595,20 @@ public class ActorModel extends Event5 implements SlotCallback {
 
     public String getText() {
         return this.text;
+    }
+
+    /** Shows the message over the actor, with its detail, in place of the one shown before. */
+    public void showMessage(final String message, final String detail) {
+        this.message = message;
+        this.messageDetail = detail;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getMessageDetail() {
+        return this.messageDetail;
     }
 
     public int getPrimaryValue() {

@@ -30,17 +30,17 @@ public class AnimationMover implements EventListener2 {
 
         // The facing is kept unchanged when the actor already stands on the target cell.
         if((dx != 0) || (dy != 0)) {
-            event.setDirection(Vector3i.fromOffset(dx, dy));
+            event.setDirection(Direction.fromDeltas(dx, dy));
         }
         
         // A negative sprite id plays the static animation and leaves the world target unchanged.
         if(spriteId < 0) {
             event.setAnimation("AnimStatique");
         } else {
-            Owner sprite = OwnerRegistry.getInstance().get(spriteId);
+            SpriteOwner sprite = OwnerRegistry.getInstance().get(spriteId);
             // If no owner is registered for the id, neither the target nor the animation is set.
             if(sprite != null) {
-                Tile tile;
+                Tile2 tile;
                 tile = TileManager.getInstance().getTile(targetX, targetY);
                 world.setTarget(tile);
                 OwnerAnimations.apply(event, sprite);
@@ -48,6 +48,6 @@ public class AnimationMover implements EventListener2 {
         }
 
         // The mover re-registers itself, so it is called again when the event ends.
-        event.addEndListener(this);
+        event.toggleObserver(this);
     }
 }

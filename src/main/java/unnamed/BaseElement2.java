@@ -30,7 +30,7 @@ import org.apache.log4j.Logger;
  * A view given to the element is announced through setGems, which hands on to setItemGems,
  * setData, onMessage, onUpdate, applyGems and onEvent.
  */
-public abstract class BaseElement2 {
+public abstract class BaseElement2 implements ActionSet {
 	protected static final Logger logger = Logger.getLogger(BaseElement2.class);
 
 	protected long id;
@@ -654,6 +654,19 @@ public abstract class BaseElement2 {
 
 	public Action3[] getActionItems() {
 		return getActions();
+	}
+
+	/** True when the element's actions changed since a radial menu last showed them. */
+	private boolean actionsDirty = true;
+
+	@Override
+	public boolean isDirty() {
+		return this.actionsDirty;
+	}
+
+	@Override
+	public void clearDirty() {
+		this.actionsDirty = false;
 	}
 
 	// ---------------------------------------------------------------- data codec

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -53,6 +54,8 @@ public class Board extends BaseElement2 implements IsometricFloorController
 	private final LongMap<Piece> pieces = new LongMap<Piece>();
 	private final TileLookupCache pieceLookup = new TileLookupCache(this.pieces);
 	private final LongMap<Object> placedObjects = new LongMap<Object>();
+	/** The items put on the board (ItemsAction); none at first. */
+	private ArrayList<Item9> items = new ArrayList<Item9>();
 
 	public Board()
 	{
@@ -654,5 +657,21 @@ public class Board extends BaseElement2 implements IsometricFloorController
 		{
 			this.removeFromMap((Configurable) area);
 		}
+	}
+
+	/** Runs the items action on the board it was made for. */
+	public void applyAction(final ItemsAction action)
+	{
+		action.run();
+	}
+
+	public ArrayList<Item9> getWorldItems()
+	{
+		return this.items;
+	}
+
+	public void setWorldItems(final ArrayList<Item9> items)
+	{
+		this.items = items;
 	}
 }

@@ -22,8 +22,8 @@ class BuildingMapRenderer {
      * Tooltip holds the localized building name, then one line per item name, coloured red while
      * the building is not DONE.
      */
-    private static String buildTooltip(final Building building) {
-        final String name = LocalizedTextProvider.getInstance().getLocalizedText(126, building.getId());
+    private static String buildTooltip(final Piece building) {
+        final String name = LocalizationManager.getInstance().getLocalizedText(126, building.getId());
 
         final MarkupBuilder description = new MarkupBuilder();
         description.appendText(name);
@@ -56,15 +56,15 @@ class BuildingMapRenderer {
     /**
      * Returns null and logs an error for any state other than STARTED, WIP or DONE.
      */
-    static LabeledPoint getStateIcon(final Building building) {
+    static LabeledPoint getStateIcon(final Piece building) {
         final BuildingState state = BuildingUtils.getState(building);
         switch (state) {
             case STARTED:
-                return EventType.BUILDING_STARTED;
+                return MapIcons.BUILDING_STARTED;
             case WIP:
-                return EventType.BUILDING_WIP;
+                return MapIcons.BUILDING_WIP;
             case DONE:
-                return EventType.BUILDING_DONE;
+                return MapIcons.BUILDING_DONE;
             default:
                 logger.error("etat du batiement incorrect " + state);
                 return null;
@@ -89,7 +89,7 @@ class BuildingMapRenderer {
      */
     private static void renderEntities(final EditableWorld editableWorld, final EntityGroup group) {
         CameraLayer cameraLayer = CameraLayer.DEFAULT;
-        Renderer renderer = new Renderer();
+        HavenWorldRenderer renderer = new HavenWorldRenderer();
 
         renderer.initialize();
         renderer.prepare(editableWorld, cameraLayer);
@@ -109,7 +109,7 @@ class BuildingMapRenderer {
         mapDisplayer.setBackground(description, new Color2(0, 0, 1, 1));
     }
 
-    private static void centerOnScreen(final EntityGroup group, final Renderer renderer) {
+    private static void centerOnScreen(final EntityGroup group, final HavenWorldRenderer renderer) {
         final Vector2 center = renderer.getScreenCenter();
         final Transform transform = new Transform();
         transform.setTranslation(center.getX(), center.getY(), 0);

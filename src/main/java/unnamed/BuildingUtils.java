@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
  * What the haven-world tools ask of a placed building.
  */
@@ -19,5 +21,23 @@ public final class BuildingUtils {
      */
     public static int getBaseCost(final EntityRef building) {
         return building instanceof CatalogEntry ? ((CatalogEntry) building).getPrice() : 0;
+    }
+
+    /** The building's definition: the one of its type id, null when none is known. */
+    public static SpellTemplate getDefinition(final Piece building) {
+        return SpellTemplate.getById((short) building.getTypeId());
+    }
+
+    /**
+     * The names of the definition's elements (content 126 of each element's template), in its
+     * order; null without a definition.
+     */
+    public static ArrayList<String> getItemNames(final SpellTemplate definition) {
+        if (definition == null) {
+            return null;
+        }
+        final ArrayList<String> names = new ArrayList<String>();
+        definition.canTarget(new ListAction(names));
+        return names;
     }
 }

@@ -36,9 +36,8 @@ public final class CellFinder
 		{
 			return null;
 		}
-		final WorldEntity player = context.getLocalPlayer();
-		final ActorModel actor = player instanceof Action ? ((Action) player).getActor() : null;
-		final float altitude = actor != null ? actor.getAltitude() : 0.0f;
+		final WorldEntity player = context.getLocalActor();
+		final float altitude = player != null ? player.getAltitude() : 0.0f;
 		final ArrayList<DisplayedScreenElement> elements = scene.getDisplayedElementsAt(screenX, screenY, altitude, DepthOrder.Z_ORDER, 0.0f, 0.0f);
 		if (elements.isEmpty())
 		{

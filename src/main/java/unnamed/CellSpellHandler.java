@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entries created here are time limited and carry no source.
  */
-class CellSpellHandler extends EntryHandler<CellEntry, EnhancementChain>
+class CellSpellHandler extends CellEntryHandler<CellEffectEntry, EnhancementChain>
 {
 	// membres
 	final EffectManager owner;
@@ -20,22 +20,22 @@ class CellSpellHandler extends EntryHandler<CellEntry, EnhancementChain>
     }
 
 	@Override
-	protected CellEntry createEntry(Effect8 effect, ContextProvider context,
+	protected CellEffectEntry createEntry(Effect8 effect, ContextProvider context,
 			Combatant2 first, Combatant2 second, Point3 position)
 	{
-		CellEntry entry = super.createEntry(effect, context, first, second, position);
+		CellEffectEntry entry = super.createEntry(effect, context, first, second, position);
 		// The source is cleared on every entry, whatever the parent set.
 		entry.setSource(null);
 		return entry;
 	}
 
 	@Override
-	protected boolean isFirstValid(CellEntry someOwner) {
+	protected boolean isFirstValid(CellEffectEntry someOwner) {
 		return someOwner.isFirstValid();
 	}
 
 	@Override
-	protected boolean isSecondValid(CellEntry someOwner) {
+	protected boolean isSecondValid(CellEffectEntry someOwner) {
 		return someOwner.isSecondValid();
 	}
 

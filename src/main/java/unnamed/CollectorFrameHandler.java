@@ -6,14 +6,14 @@ package unnamed;
 class CollectorFrameHandler
         implements EventListener4
 {
-    private final Collector m_collector;
+    private final Dialog m_collector;
 
     /**
      * Creates a new <code>Frame</code> object.
      *
      * @param collector  the collector to send counts to.
      */
-    CollectorFrameHandler( Collector collector ) {
+    CollectorFrameHandler( Dialog collector ) {
         m_collector = collector;
     }
 

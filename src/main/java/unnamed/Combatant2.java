@@ -4,7 +4,7 @@ package unnamed;
  * Anything that stands on the fight board and can be targeted: fighters, effect areas, board
  * objects.
  */
-public interface Combatant2 extends EffectUser
+public interface Combatant2 extends EffectUser, Lockable
 {
 	long getId();
 

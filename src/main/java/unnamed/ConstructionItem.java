@@ -14,12 +14,12 @@ public class ConstructionItem extends BaseDataProvider implements FieldProvider2
     public static final String IS_DECO = "isDeco";
     public static final String CAN_BE_EVOLVED = "canBeEvolved";
 
-    private final ItemInstance placedItem;
+    private final ConstructionSite placedItem;
     private final long remainingTime;
     private final ConstructionTimeId constructionTime;
     private Item9 customItem;
 
-    private ConstructionItem(ItemInstance placedItem, long remainingTime, Item9 customItem, ConstructionTimeId translatedDateTime)
+    private ConstructionItem(ConstructionSite placedItem, long remainingTime, Item9 customItem, ConstructionTimeId translatedDateTime)
     {
         this.placedItem = placedItem;
         this.remainingTime = remainingTime;
@@ -31,7 +31,7 @@ public class ConstructionItem extends BaseDataProvider implements FieldProvider2
     /**
      * An itemId of 0 means no custom item, so customItem stays null.
      */
-    public static ConstructionItem create(ItemInstance placedItem, long remainingTime, int itemId, ConstructionTimeId translatedDateTime)
+    public static ConstructionItem create(ConstructionSite placedItem, long remainingTime, int itemId, ConstructionTimeId translatedDateTime)
     {
         Item9 custom = null;
         if (itemId != 0)
@@ -183,7 +183,7 @@ public class ConstructionItem extends BaseDataProvider implements FieldProvider2
         EventBus2.getInstance().notifyFieldChanged(this, REMAINING_TIME);
     }
 
-    public ItemInstance getItem()
+    public ConstructionSite getItem()
     {
         return this.placedItem;
     }

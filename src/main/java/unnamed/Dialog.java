@@ -10,6 +10,9 @@ public final class Dialog extends DialogFrame {
 
     private static Dialog current;
 
+    /** Hands the counts the server sends (message 20096) on while the dialog is open. */
+    private final CollectorFrameHandler countHandler = new CollectorFrameHandler(this);
+
     public Dialog() {
         this(FREE_COLLECT_MACHINE_DIALOG);
     }
@@ -27,10 +30,12 @@ public final class Dialog extends DialogFrame {
     public void onFrameAdd(final Session session, final boolean firstTime) {
         current = this;
         super.onFrameAdd(session, firstTime);
+        GameContext.getInstance().addFrame(this.countHandler);
     }
 
     @Override
     public void onFrameRemove(final Session session, final boolean finalRemoval) {
+        GameContext.getInstance().removeFrame(this.countHandler);
         super.onFrameRemove(session, finalRemoval);
         if (current == this) {
             current = null;

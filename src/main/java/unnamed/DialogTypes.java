@@ -92,8 +92,8 @@ public final class DialogTypes {
         screen("buildingPanelDialog", BuildingPanelBuilder.class, null, BuildingPanelActions.PACKAGE, HavenWorldElements.PACKAGE);
         screen("adminCharacterEditorDialog", CharacterColorEditor.class, CharacterEditorFrame.getInstance(), CharacterEditorActions.PACKAGE);
         screen("chatOptionsDialog", ChatOptionsBuilder.class, ChatDialog.getInstance(), ChatOptionsActions.PACKAGE);
-        screen(Dialog.FREE_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder2.class, null, CollectMachineActions.PACKAGE, equipment);
-        screen(Dialog.LOCKED_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder.class, null, CollectMachineActions.PACKAGE);
+        screen(Dialog.FREE_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder2.class, new Dialog(Dialog.FREE_COLLECT_MACHINE_DIALOG), CollectMachineActions.PACKAGE, equipment);
+        screen(Dialog.LOCKED_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder.class, new Dialog(Dialog.LOCKED_COLLECT_MACHINE_DIALOG), CollectMachineActions.PACKAGE);
         screen("controlCenterDialog", ControlCenterBuilder.class, null, controlCenter, PlayerGiftActions.PACKAGE);
         screen("craftTableDialog", CraftTableWindowBuilder.class, null, CraftTableActions.PACKAGE, CraftsActions.PACKAGE);
         screen("craftDialog", CraftWindowBuilder3.class, null, CraftActions.PACKAGE, CraftsActions.PACKAGE);

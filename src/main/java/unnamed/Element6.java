@@ -10,6 +10,11 @@ public interface Element6 extends TextBuilderSource {
 
     boolean isVisible();
 
+    /** Left out of the lists of elements (FilteredIdCollector): an element that is not visible. */
+    default boolean isExcluded() {
+        return !this.isVisible();
+    }
+
     boolean hasFlag(int flag);
 
     boolean hasCache();

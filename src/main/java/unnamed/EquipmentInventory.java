@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -8,8 +10,53 @@ import java.util.TreeMap;
 /**
  * The items a character wears, by equipment position (EquipSlot.id).
  */
-public class EquipmentInventory implements Repository<Item9> {
+public class EquipmentInventory implements Repository<Item9>, Iterable<Item9> {
     private final TreeMap<Short, Item9> items = new TreeMap<Short, Item9>();
+    /** Told of each item put at a position (ITEM_ADDED_AT), in the order added. */
+    private final ArrayList<EventListener3> observers = new ArrayList<EventListener3>();
+
+    /** Adds the observer unless it is already told. */
+    public void addObserver(final EventListener3 observer) {
+        if (!this.observers.contains(observer)) {
+            this.observers.add(observer);
+        }
+    }
+
+    /**
+     * Wears the items of the server's equipment record in place of those worn: each entry's item
+     * at the entry's position, its observers told of each one.
+     */
+    public void fromRaw(final EntryContainer equipment) {
+        this.items.clear();
+        for (final InventoryEntry entry : equipment.entries) {
+            final Item9 item = new Item9(entry.item.id);
+            item.fromRaw(entry.item);
+            this.putAt(item, entry.position);
+        }
+    }
+
+    /**
+     * Wears the item at the position and tells the observers; a position that holds another item
+     * is refused (IllegalArgumentException).
+     */
+    public void putAt(final Item9 item, final short position) {
+        final Item9 worn = this.items.get(position);
+        if (worn != null && worn != item) {
+            throw new IllegalArgumentException("position " + position + " already holds item " + worn.getUniqueId());
+        }
+        this.items.put(position, item);
+        final ItemEvent2 event = new ItemEvent2();
+        event.set(null, ItemChangeType.ITEM_ADDED_AT, item, position, item.getQuantity());
+        for (final EventListener3 observer : new ArrayList<EventListener3>(this.observers)) {
+            observer.onEvent(event);
+        }
+    }
+
+    /** The worn items, in position order. */
+    @Override
+    public Iterator<Item9> iterator() {
+        return this.items.values().iterator();
+    }
 
     /**
      * Hands each worn item, in position order, to the acceptor until one is refused; true when

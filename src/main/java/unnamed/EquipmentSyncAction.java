@@ -33,8 +33,8 @@ final class EquipmentSyncAction extends AbstractNationHandler
     {
       // Active items with linked positions are copied into each of those slots. A failed put is
       // logged and the loop goes on.
-      if ((item.getReferenceItem().getItemType().getLinkedPositions() != null) && (item.isActive())) {
-        for (EquipSlot slot : item.getReferenceItem().getItemType().getLinkedPositions())
+      if ((item.getReferenceItem().getItemType().getLinkedSlots() != null) && (item.isActive())) {
+        for (EquipSlot slot : item.getReferenceItem().getItemType().getLinkedSlots())
         {
           Item9 copy = item.copy();
           try

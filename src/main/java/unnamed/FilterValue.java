@@ -15,6 +15,14 @@ public class FilterValue {
     private String particlePath;
     private float[] color;
     private boolean unavailable;
+    /** A second icon shown with the first (a note's mark), or null. */
+    private LabeledPoint secondaryIcon;
+    /** The style the view shows the point in; null for the plain one. */
+    private String style;
+    /** Set for the player's own points (personal notes): they may be renamed. */
+    private boolean editable;
+    /** Set for the player's own points (personal notes): they may be deleted. */
+    private boolean removable;
 
     public FilterValue(final float x, final float y, final float z, final short poiId, final String name, final Object value, final LabeledPoint icon, final float[] color) {
         this(x, y, z, poiId, name, value, icon, null, color);
@@ -30,6 +38,13 @@ public class FilterValue {
         this.icon = icon;
         this.particlePath = particlePath;
         this.color = color;
+    }
+
+    public FilterValue(final float x, final float y, final float z, final short poiId, final String name, final Object value, final LabeledPoint icon, final LabeledPoint secondaryIcon, final float[] color, final boolean editable, final boolean removable) {
+        this(x, y, z, poiId, name, value, icon, null, color);
+        this.secondaryIcon = secondaryIcon;
+        this.editable = editable;
+        this.removable = removable;
     }
 
     public void setPosition(final float x, final float y, final float z) {
@@ -100,5 +115,25 @@ public class FilterValue {
 
     public void setUnavailable(final boolean unavailable) {
         this.unavailable = unavailable;
+    }
+
+    public LabeledPoint getSecondaryIcon() {
+        return this.secondaryIcon;
+    }
+
+    public String getStyle() {
+        return this.style;
+    }
+
+    public void setStyle(final String style) {
+        this.style = style;
+    }
+
+    public boolean isEditable() {
+        return this.editable;
+    }
+
+    public boolean isRemovable() {
+        return this.removable;
     }
 }

@@ -27,7 +27,7 @@ final class FilteredIdCollector implements Acceptor<Element6> {
         if (flag) {
             return true;
         }
-        collectedEntries.add(new DataSource(elementId));
+        collectedEntries.add(new UnknownElement(elementId));
         return true;
     }
 }

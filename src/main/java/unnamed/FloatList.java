@@ -23,6 +23,14 @@ public class FloatList {
         return this.data[index];
     }
 
+    /** Removes the value at index, moving the later ones down; returns it. */
+    public float remove(final int index) {
+        final float value = this.get(index);
+        System.arraycopy(this.data, index + 1, this.data, index, this.size - index - 1);
+        --this.size;
+        return value;
+    }
+
     public int size() {
         return this.size;
     }

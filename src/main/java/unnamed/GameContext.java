@@ -372,6 +372,12 @@ public class GameContext implements Session, ClientGameContext {
         return this.activeManager;
     }
 
+    /** The local player as an entity of the world: the actor of the character it controls now. */
+    @Override
+    public WorldEntity getLocalActor() {
+        return this.activeManager != null ? this.activeManager.getCurrentActor() : null;
+    }
+
     /** The session the client is in (getInstance), under the name WalkAction gives it. */
     public static GameContext getCurrentState() {
         return getInstance();

@@ -149,6 +149,11 @@ public abstract class GameContext2 {
         return this.getText(type, id);
     }
 
+    /** The content text, under the name the haven-world map's tooltips call it. */
+    public String getLocalizedText(final int type, final long id) {
+        return this.getContentText(type, id);
+    }
+
     /**
      * The content text of a table entry, as getText.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * The game's clock, set to the server's time: once the server gave its time, the clock runs from
  * it; until then it runs on the client's own time and is not synchronized.
  */
-public final class GameHolder {
+public final class GameHolder implements TimeUtil {
     private static final GameHolder INSTANCE = new GameHolder();
 
     private volatile long offset;
@@ -53,6 +53,21 @@ public final class GameHolder {
      */
     public GameHolder getTimeService() {
         return this;
+    }
+
+    /**
+     * What the clock tells of moments (ConstructionItem's remaining times): the clock itself.
+     */
+    public TimeUtil getTimeUtil() {
+        return this;
+    }
+
+    /**
+     * The time from the game's time to the moment; negative once it has passed.
+     */
+    @Override
+    public TimeSpan timeUntil(final ConstructionTimeId moment) {
+        return getCurrentTime().timeUntil(moment);
     }
 
     /**

@@ -22,4 +22,16 @@ public final class HighlightHelper
 	{
 		HighlightManager.getInstance().unhighlight(model);
 	}
+
+	/**
+	 * Highlights the target of the radial menu's chosen group (RadialMenu); WorldEntity.unhighlight
+	 * takes it off.
+	 */
+	public static void highlightOffset(final WorldEntity entity)
+	{
+		if (entity != null)
+		{
+			HighlightManager.getInstance().highlight(entity);
+		}
+	}
 }

@@ -84,6 +84,21 @@ public class Item12 extends ActionResult {
         return new WorldItemDefinition((short) this.type);
     }
 
+    /** The actions the radial menu offers on the item (MenuTargetSelector); none until given. */
+    private Action3[] actions = Action3.EMPTY;
+
+    public Action3[] getActions() {
+        return this.actions;
+    }
+
+    /** The item is the target of each action given. */
+    public void setActions(final Action3[] actions) {
+        for (final Action3 action : actions) {
+            action.setTarget(this);
+        }
+        this.actions = actions;
+    }
+
     public LightLevel getLightLevel() {
         return this.lightLevel;
     }

@@ -153,6 +153,11 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
     return type;
   }
 
+  /** The same as getType(), under the name a board's item list takes it (BoardFrame). */
+  public byte getTypeId() {
+    return getType();
+  }
+
   @Nullable
   public CellData getEquipment() {
     return equipment;

@@ -8,6 +8,9 @@ package unnamed;
 public final class ItemRegistry3 {
     public static final ItemRegistry3 INSTANCE = new ItemRegistry3();
 
+    /** The buildings' levels and what they evolve into (ConstructionItem). */
+    public static final ItemLevelRegistry LEVEL_REGISTRY = new ItemLevelRegistry();
+
     /** The item types by id. */
     public static final ItemTypes itemTypes = new ItemTypes();
 

@@ -6,14 +6,14 @@ package unnamed;
 class ItemUidVisitor implements IntFilter
 {
     final GameEntity3 character;
-    final EventContext context;
+    final ItemEventContext context;
 
     /**
      * Initializes a new instance of the ItemUidVisitor class.
      * @param context event context holding the player
      * @param character character whose uid is passed on
      */
-    ItemUidVisitor(EventContext context, GameEntity3 character)
+    ItemUidVisitor(ItemEventContext context, GameEntity3 character)
     {
         this.context=context;
         this.character=character;
@@ -22,7 +22,7 @@ class ItemUidVisitor implements IntFilter
     @Override
     public boolean accepts(int uid)
     {
-        Trigger trigger=TemplateCache.registry.get(uid);
+        UidTrigger trigger=TriggerRegistry.registry.get(uid);
         // Uids with no registered trigger are skipped, and the method always returns true, so a
         // caller's walk over the uids never stops early.
         if(trigger==null)

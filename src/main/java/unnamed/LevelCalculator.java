@@ -12,4 +12,13 @@ public final class LevelCalculator {
     public static int applyFactor(final int cost, final float factor) {
         return Math.round(cost * factor);
     }
+
+    /**
+     * When a building of this level started at start (ms) is built: start plus the level's
+     * construction duration times the settings' construction rate (1 until the server gives it).
+     */
+    public static ConstructionTimeId computeEndTime(final ServerConfig settings, final ItemLevelInfo level, final long start) {
+        final long duration = Math.round(level.getConstructionDuration() * (double) settings.getConstructionRate());
+        return new ConstructionTimeId(start + duration);
+    }
 }

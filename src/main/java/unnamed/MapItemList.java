@@ -32,6 +32,18 @@ public class MapItemList {
         return this.ys.get(index);
     }
 
+    /** Removes the item and its position; false when the item is not in the list. */
+    public boolean remove(final FilterValue item) {
+        final int index = this.items.indexOf(item);
+        if (index < 0) {
+            return false;
+        }
+        this.items.remove(index);
+        this.xs.remove(index);
+        this.ys.remove(index);
+        return true;
+    }
+
     public void clear() {
         this.items.clear();
         this.xs.clear();

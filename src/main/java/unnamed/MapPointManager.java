@@ -88,8 +88,8 @@ public class MapPointManager extends BaseDataProvider
         this.clearAll();
         final EditableWorld partition = MapDataLoader.INSTANCE.getPartition();
         final ArrayList<FilterValue> list = new ArrayList<FilterValue>();
-        this.pointsByType.put(PointType.HAVEN_WORLD_BUILDING.getType(), list);
-        BuildingMapRenderer.fillPoints(partition, list);
+        this.pointsByType.put(LandmarkType.HAVEN_WORLD_BUILDING.getType(), list);
+        HavenWorldPoints.fillPoints(partition, list);
         this.rebuildPoints();
     }
     
@@ -217,7 +217,7 @@ public class MapPointManager extends BaseDataProvider
             return;
         }
         if (classify == 0) {
-            filterValue.setStyle(EventType.ALTERNATE_STYLE);
+            filterValue.setStyle(MapIcons.ALTERNATE_STYLE);
         }
     }
     
@@ -228,7 +228,7 @@ public class MapPointManager extends BaseDataProvider
     }
     
     private FilterValue createStaticPoint(final PointData point, final PointTemplate template) {
-        final LabeledPoint icon = EventType.ICONS.getIcon(template.iconId);
+        final LabeledPoint icon = MapIcons.ICONS.getIcon(template.iconId);
         // The type list is created before the icon check, so a missing icon can still leave an
         // empty list behind.
         final ArrayList<FilterValue> list = this.getOrCreateList(point.type, true);
@@ -249,12 +249,12 @@ public class MapPointManager extends BaseDataProvider
         if (record == null) {
             return null;
         }
-        final BaseElement2 element = DataRegistry.getInstance().createElement(record.timestamp, record.flags, record.payload);
+        final BaseElement2 element = ElementPools.getInstance().createElement(record.timestamp, record.flags, record.payload);
         if (element == null) {
             return null;
         }
         // An icon id of -1 falls back to the record's version as the icon id.
-        final LabeledPoint icon = EventType.ICONS.getIcon((template.iconId == -1) ? record.version : template.iconId);
+        final LabeledPoint icon = MapIcons.ICONS.getIcon((template.iconId == -1) ? record.version : template.iconId);
         if (icon == null) {
             return null;
         }
@@ -280,11 +280,11 @@ public class MapPointManager extends BaseDataProvider
         final MarkupBuilder markupBuilder = new MarkupBuilder();
         ProtectorTextWriter.write(markupBuilder, protector);
         final String name = this.replaceDefaultPlaceholder(LocalizationManager.getInstance().getContentText(35, template.id), markupBuilder.finish());
-        final LabeledPoint icon = EventType.ICONS.getIcon((template.iconId == -1) ? PointType.PROTECTORS.getType() : template.iconId);
+        final LabeledPoint icon = MapIcons.ICONS.getIcon((template.iconId == -1) ? LandmarkType.PROTECTORS.getType() : template.iconId);
         if (icon == null) {
             return null;
         }
-        final ArrayList<FilterValue> list = this.getOrCreateList(PointType.PROTECTORS.getType(), true);
+        final ArrayList<FilterValue> list = this.getOrCreateList(LandmarkType.PROTECTORS.getType(), true);
         final FilterValue filterValue = new FilterValue(point.x, point.y, point.rotation, this.getDefaultPoiId(), name, point, icon, MapPointManager.DEFAULT_COLOR);
         list.add(filterValue);
         return filterValue;
@@ -313,11 +313,11 @@ public class MapPointManager extends BaseDataProvider
             }
         }
         final String name = this.replaceDefaultPlaceholder(LocalizationManager.getInstance().getContentText(35, template.id), markupBuilder.finish());
-        final LabeledPoint icon = EventType.ICONS.getIcon((template.iconId == -1) ? PointType.DUNGEONS.getType() : template.iconId);
+        final LabeledPoint icon = MapIcons.ICONS.getIcon((template.iconId == -1) ? LandmarkType.DUNGEONS.getType() : template.iconId);
         if (icon == null) {
             return null;
         }
-        final ArrayList<FilterValue> list = this.getOrCreateList(PointType.DUNGEONS.getType(), true);
+        final ArrayList<FilterValue> list = this.getOrCreateList(LandmarkType.DUNGEONS.getType(), true);
         final FilterValue filterValue = new FilterValue(point.x, point.y, point.rotation, this.getDefaultPoiId(), name, point, icon, MapPointManager.DEFAULT_COLOR);
         // The point still shows when the player is under the dungeon level, only marked
         // unavailable.
@@ -343,12 +343,12 @@ public class MapPointManager extends BaseDataProvider
     }
     
     private void addPoints(final ArrayList<RecordState> list) {
-        final DataRegistry registry = DataRegistry.getInstance();
+        final ElementPools registry = ElementPools.getInstance();
         for (int i = 0, size = list.size(); i < size; ++i) {
             final RecordState record = list.get(i);
             final BaseElement2 element = registry.createElement(record.timestamp, record.flags, record.payload);
             if (element != null) {
-                final LabeledPoint icon = EventType.ICONS.getIcon(record.version);
+                final LabeledPoint icon = MapIcons.ICONS.getIcon(record.version);
                 if (icon != null) {
                     this.getOrCreateList(FlagDecoder.decode(record.flags).getPointType().getType(), true).add(new FilterValue(element.getX(), element.getY(), element.getZ(), this.getDefaultPoiId(), element.getName(), record, icon, MapPointManager.DEFAULT_COLOR));
                     element.release();
@@ -367,9 +367,9 @@ public class MapPointManager extends BaseDataProvider
         }
     }
     
-    public void refreshType(final PointType pointType) {
+    public void refreshType(final LandmarkType pointType) {
         // The filter found for the type is then used by its own id to pick the point list.
-        final FilterSelection selection = this.filters.findFilterByType(pointType.getType());
+        final LandmarkFilter selection = this.filters.findFilterByType(pointType.getType());
         if (selection == null) {
             return;
         }
@@ -392,7 +392,7 @@ public class MapPointManager extends BaseDataProvider
     }
     
     public void refreshAll() {
-        for (final PointType pointType : PointType.values()) {
+        for (final LandmarkType pointType : LandmarkType.values()) {
             this.refreshType(pointType);
         }
     }
@@ -428,7 +428,7 @@ public class MapPointManager extends BaseDataProvider
     
     public void reload() {
         try {
-            this.filters.reload();
+            this.filters.loadSelection();
             this.refreshAll();
         }
         catch (Exception ex) {
@@ -437,13 +437,13 @@ public class MapPointManager extends BaseDataProvider
     }
     
     public void resetFilters() {
-        this.filters.reset();
+        this.filters.selectAll();
         this.refreshAll();
     }
     
     public void clearFilters() {
         // Unlike the other filter setters, this does not refresh the markers.
-        this.filters.clear();
+        this.filters.deselectAll();
     }
     
     public void setFilters(final TypeFilterModel filters) {
@@ -456,11 +456,11 @@ public class MapPointManager extends BaseDataProvider
     }
     
     public void setFilterEnabled(final byte type, final boolean enabled) {
-        this.filters.setEnabled(type, enabled);
+        this.filters.setSelectedByType(type, enabled);
         this.refreshAll();
     }
     
-    public void resetType(final PointType pointType) {
+    public void resetType(final LandmarkType pointType) {
         final ArrayList<FilterValue> list = this.getOrCreateList(pointType.getType(), false);
         if (list == null) {
             return;
@@ -487,7 +487,7 @@ public class MapPointManager extends BaseDataProvider
         if (note == null) {
             return;
         }
-        final ArrayList<FilterValue> list = this.getOrCreateList(PointType.PERSONAL_NOTE.getType(), false);
+        final ArrayList<FilterValue> list = this.getOrCreateList(LandmarkType.PERSONAL_NOTE.getType(), false);
         if (list == null) {
             return;
         }
@@ -514,11 +514,11 @@ public class MapPointManager extends BaseDataProvider
             return;
         }
         // The note's points value is used as its icon id. A note with no such icon is not shown.
-        final LabeledPoint icon = EventType.ICONS.getIcon(note.getPoints());
+        final LabeledPoint icon = MapIcons.ICONS.getIcon(note.getPoints());
         if (icon == null) {
             return;
         }
-        this.getOrCreateList(PointType.PERSONAL_NOTE.getType(), true).add(new FilterValue(note.getX(), note.getY(), 0.0f, this.getDefaultPoiId(), note.getNote(), note, icon, EventType.NOTE_ICON, MapPointManager.DEFAULT_COLOR, true, true));
+        this.getOrCreateList(LandmarkType.PERSONAL_NOTE.getType(), true).add(new FilterValue(note.getX(), note.getY(), 0.0f, this.getDefaultPoiId(), note.getNote(), note, icon, MapIcons.NOTE_ICON, MapPointManager.DEFAULT_COLOR, true, true));
         if (refresh) {
             this.refreshAll();
         }
@@ -544,7 +544,7 @@ public class MapPointManager extends BaseDataProvider
     }
     
     public void updateNoteName(final MapMarker note) {
-        final ArrayList<FilterValue> list = this.getOrCreateList(PointType.PERSONAL_NOTE.getType(), false);
+        final ArrayList<FilterValue> list = this.getOrCreateList(LandmarkType.PERSONAL_NOTE.getType(), false);
         if (list == null) {
             return;
         }

@@ -33,4 +33,61 @@ abstract class MapView {
      * is (centerX, centerY); hit is the point under the mouse.
      */
     abstract void placeItem(ItemsLayoutPanel panel, FilterValue item, float x, float y, float centerX, float centerY, Hit hit, boolean overlay, boolean refresh);
+
+    /** Shows a marker (a filtered map point) among the base items, at its own position. */
+    void addMarker(final FilterValue marker) {
+        this.baseItems.add(marker, marker.getX(), marker.getY());
+        this.needsRefresh = true;
+    }
+
+    void removeMarker(final FilterValue marker) {
+        if (this.baseItems.remove(marker)) {
+            this.needsRefresh = true;
+        }
+    }
+
+    void clearMarkers() {
+        this.baseItems.clear();
+        this.needsRefresh = true;
+    }
+
+    /** Set while the view shows its entities (the haven world drawn into it) whatever it shows else. */
+    boolean forceDisplayEntity;
+
+    void setForceDisplayEntity(final boolean forceDisplayEntity) {
+        this.forceDisplayEntity = forceDisplayEntity;
+    }
+
+    /** The map's points are the view's optional items: shown or not. */
+    void setDisplayPoints(final boolean displayPoints) {
+        this.showOptionalItems = displayPoints;
+        this.needsRefresh = true;
+    }
+
+    /** The compass is the view's overlay items: shown or not. */
+    void setDisplayCompass(final boolean displayCompass) {
+        this.showOverlayItems = displayCompass;
+        this.needsRefresh = true;
+    }
+
+    /** What the view draws of a haven world; null while it shows none. */
+    MapDisplayer mapDisplayer;
+    /** The part of the map the view spans: its offset and size, in map units. */
+    int mapRectX;
+    int mapRectY;
+    int mapRectWidth;
+    int mapRectHeight;
+
+    void setMapDisplayer(final MapDisplayer mapDisplayer) {
+        this.mapDisplayer = mapDisplayer;
+        this.needsRefresh = true;
+    }
+
+    void setMapRect(final int x, final int y, final int width, final int height) {
+        this.mapRectX = x;
+        this.mapRectY = y;
+        this.mapRectWidth = width;
+        this.mapRectHeight = height;
+        this.needsRefresh = true;
+    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * The shared frame that gathers the counts the server sends (message 20096, handed on by
- * CollectorFrameHandler) for its collector: each count is kept as a payload, and the views bound
+ * CollectorFrameHandler) for its collector, the collect machine's dialog: each count is kept as a payload, and the views bound
  * to it read their total (field "count"). It forgets them when it leaves the frame handler.
  */
 public final class MessageFrame implements EventListener4, FieldProvider {
@@ -13,7 +13,7 @@ public final class MessageFrame implements EventListener4, FieldProvider {
     private static final MessageFrame INSTANCE = new MessageFrame();
 
     private final ArrayList<CountPayload> payloads = new ArrayList<CountPayload>();
-    private Collector collector;
+    private Dialog collector;
 
     private MessageFrame() {
     }
@@ -22,7 +22,7 @@ public final class MessageFrame implements EventListener4, FieldProvider {
         return INSTANCE;
     }
 
-    public void setCollector(final Collector collector) {
+    public void setCollector(final Dialog collector) {
         this.collector = collector;
     }
 

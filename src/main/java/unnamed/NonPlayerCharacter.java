@@ -862,11 +862,11 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	}
 
 	@Override
-	public ActionEntry[] getActions()
+	public Action3[] getActions()
 	{
 		// Order of the result: superclass actions, default actions, breed actions sorted by the
 		// comparator, then records.
-		final ArrayList<ActionEntry> list = new ArrayList<>(Arrays.asList( super.getActions() ));
+		final ArrayList<Action3> list = new ArrayList<>(Arrays.asList( super.getActions() ));
 		for ( int i = 0; i < this.defaultActions.size(); ++i )
 		{
 			list.add( this.defaultActions.get( i ).getAction() );
@@ -885,7 +885,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		{
 			list.add( new RecordAction( (AbstractRecord)records.get( i ) ) );
 		}
-		return list.toArray( new ActionEntry[list.size()] );
+		return list.toArray( new Action3[list.size()] );
 	}
 
 	/**

@@ -15,7 +15,7 @@ public final class NullEffect extends BaseModule
 
     private NullEffect()
     {
-        super(new Parameters2(), new ActionSet(), new TriggerSet());
+        super(new Parameters2(), new ModuleActions(), new TriggerSet());
     }
 
     @Override

@@ -99,6 +99,18 @@ public interface Piece {
     /** Unique id of the placed building. */
     long getUid();
 
+    /** The building's id as its name text (content 126) is keyed: its definition id. */
+    default int getId() {
+        return this.getTypeId();
+    }
+
+    /**
+     * Hands the elements the building carries of its own, apart from its definition's
+     * ({@link BuildingUtils#getItemNames}), to the visitor: a placed piece carries none.
+     */
+    default void visitElements(final Acceptor<BuildingDefinition> visitor) {
+    }
+
     private void fillSpan(final Span cell, final int x, final int y) {
         cell.column = x;
         cell.row = y;

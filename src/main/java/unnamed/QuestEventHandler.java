@@ -8,7 +8,7 @@ class QuestEventHandler implements PacketHandler3<Message15998> {
         // The quest inventory must be a ZoneSource. Every entry then applies its state to one
         // shared snapshot, in message order.
         ZoneSource accessor = (ZoneSource) GameContext.getInstance().getLocalPlayer().getInventory(InventoryType.QUEST);
-        StateSnapshot processor = new StateSnapshot(accessor);
+        StateSnapshot processor = new StateSnapshot((StateTarget) accessor);
 
         Iterator it = message.entryIterator();
         while (it.hasNext()) {

@@ -5,9 +5,9 @@ import java.util.Map;
 
 /**
  * The quest inventory (InventoryType.QUEST): the zones of the player's quests, by id, walked in the
- * order they came in.
+ * order they came in, and the state the server's quest changes (message 15998) load into it.
  */
-public class QuestInventory implements ZoneSource {
+public class QuestInventory extends StateTarget implements ZoneSource {
     private final Map<Integer, Zone> zones = new LinkedHashMap<Integer, Zone>();
 
     /** Adds the zone; a zone of the same id is replaced. */

@@ -18,7 +18,7 @@ public class RadialMenu implements ElementFilterListener {
     private final ShortObjectMap<Action3[]> actionArrays;
     private short count;
     private int lastGroupIndex;
-    private RadialMenuWidget radialMenu;
+    private MruElement radialMenu;
 
     public RadialMenu() {
         super();
@@ -102,7 +102,7 @@ public class RadialMenu implements ElementFilterListener {
                                 this.radialMenu.startGroup();
                                 firstVisibleAction = true;
                             }
-                            final Camera camera = WakfuClientInstance.getInstance().getCamera();
+                            final Camera2 camera = WakfuClientInstance.getInstance().getWorldCamera();
                             final Hit r = ProjectionUtils.toCameraWithOffset(camera, target.getWorldX(), target.getWorldY(), target.getAltitude() + target.getVerticalOffset());
                             new Point((int) r.x, (int) r.y);
                             this.radialMenu.addItem(null, action2.getTooltip(), action2.getIcon(), null, action2.getStyle(), action2.getPriority(), new OnTriggerRunAction(this, action2), action2.isEnabled());
@@ -122,7 +122,7 @@ public class RadialMenu implements ElementFilterListener {
             }
         }
         if (targetChosen != null && targetChosen.isHighlightable()) {
-            HighlightRenderer.highlightOffset(targetChosen);
+            HighlightHelper.highlightOffset(targetChosen);
         }
     }
 
@@ -186,7 +186,7 @@ public class RadialMenu implements ElementFilterListener {
             if (ae.getGroupIndex() < this.targets.size()) {
                 final WorldEntity target = this.targets.get((short) ae.getGroupIndex());
                 if (target != null && target.isHighlightable()) {
-                    HighlightRenderer.highlightOffset(target);
+                    HighlightHelper.highlightOffset(target);
                 }
             }
             final WorldEntity lastTarget = this.targets.get((short) this.lastGroupIndex);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An action a monster offers for one of its breed's records.
  */
-public class RecordAction implements ActionEntry
+public class RecordAction extends Action3
 {
 	private final AbstractRecord record;
 
@@ -15,5 +15,35 @@ public class RecordAction implements ActionEntry
 	public AbstractRecord getRecord()
 	{
 		return this.record;
+	}
+
+	/** A kind of the action registry it is none of. */
+	@Override
+	public ActionRegistry getType()
+	{
+		return null;
+	}
+
+	/**
+	 * No file says what doing the record asks for: it is offered but never available, so a radial
+	 * menu does not show it.
+	 */
+	@Override
+	public boolean isAvailable()
+	{
+		return false;
+	}
+
+	/** Never available: running it only says so in the log. */
+	@Override
+	public void run()
+	{
+		org.apache.log4j.Logger.getLogger(getClass()).warn("Action de monstre indisponible (record " + this.record.getId() + ")");
+	}
+
+	@Override
+	public Action3 copy()
+	{
+		return new RecordAction(this.record);
 	}
 }

@@ -34,7 +34,7 @@ public class RemoteZone extends ChainedEffect {
         if (!this.loaded) {
             // Set the zone id before the first getLayer call; after that the layer is never looked
             // up again.
-            setLayer(DefinitionRegistry.getInstance().getDefinition(this.zoneId).layer);
+            setLayer(ZoneDefinitions.getInstance().getDefinition(this.zoneId).layer);
             this.loaded = true;
         }
         return super.getLayer();
@@ -44,7 +44,7 @@ public class RemoteZone extends ChainedEffect {
     public Color2 getBorder() {
         final List lines = this.getChildren();
         // Takes the first child's border, and falls back to white when there are no children.
-        return lines.isEmpty() ? LineBreak.WHITE : ((Zone) lines.get(0)).getBorder();
+        return lines.isEmpty() ? Color2.WHITE : ((ChainedEffect) lines.get(0)).getBorder();
     }
 
     @Override

@@ -13,13 +13,51 @@ public final class ServerConfig {
      */
     public static final RangedValue PRICE_RATE = new RangedValue(new Range(0f, Float.MAX_VALUE, 1f));
 
+    /**
+     * The factor on the buildings' construction times (LevelCalculator.computeEndTime): 1, times
+     * as listed, until the server's setting is given (setValue); never below 0.
+     */
+    public static final RangedValue CONSTRUCTION_RATE = new RangedValue(new Range(0f, Float.MAX_VALUE, 1f));
+
     private Payload worldModel;
 
+    /** The catalogue's item fields by building kind (getItemField); none until one is put. */
+    private final IntMap<AbstractItemField> itemFields = new IntMap<AbstractItemField>();
+
+    /** The ids of the items of the board list the server sent last (process). */
+    private final java.util.ArrayList<Long> listedItems = new java.util.ArrayList<Long>();
+
     private ServerConfig() {
+    }
+
+    /** The haven world's settings the construction times are computed with: this config. */
+    public ServerConfig getSettings() {
+        return this;
+    }
+
+    /** The construction times' factor (CONSTRUCTION_RATE). */
+    public float getConstructionRate() {
+        return CONSTRUCTION_RATE.getValue();
+    }
+
+    /** The item field of the buildings of this kind (SpellTemplate.getRange), null for none. */
+    public AbstractItemField getItemField(final int kind) {
+        return this.itemFields.get(kind);
+    }
+
+    /** Keeps the item field shown for the buildings of this kind. */
+    public void putItemField(final int kind, final AbstractItemField field) {
+        this.itemFields.put(kind, field);
     }
 
     /** Takes the panel's world model as the current one. */
     public void update(final Payload worldModel) {
         this.worldModel = worldModel;
+    }
+
+    /** Takes the ids of a board's item list (BoardFrame, message 20090) as the items listed. */
+    public void process(final java.util.List<Long> items) {
+        this.listedItems.clear();
+        this.listedItems.addAll(items);
     }
 }

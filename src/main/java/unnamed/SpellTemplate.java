@@ -76,6 +76,11 @@ public abstract class SpellTemplate {
         return this.noElements;
     }
 
+    /** A decoration: a definition whose buildings hold no elements (hasNoElements). */
+    public boolean isDeco() {
+        return this.noElements;
+    }
+
     public abstract int scale(int delta);
 
     public abstract boolean isValidTarget(int targetId);

@@ -1,8 +1,12 @@
 package unnamed;
 
 /**
- * A message handler of the shared do-nothing module (NullEffect): it handles message 0 and hands
- * every message on.
+ * A message handler of the shared do-nothing module (NullEffect): it handles message -2, an id no
+ * message has (the module refuses two handlers of one id), and hands every message on.
  */
 public final class TriggerSet implements PacketHandler3<ActionEvent2> {
+    @Override
+    public int getOrder() {
+        return -2;
+    }
 }

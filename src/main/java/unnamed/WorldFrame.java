@@ -6,8 +6,9 @@ import org.apache.log4j.Logger;
  * The world: in the frame handler from the character's entry into the world until it leaves it
  * (the world choice takes it out). It puts the world's screens in, the world bar
  * ("worldBarDialog", WorldBarBuilder) and the chat window ("chatWindowDialog",
- * ChatWindowBuilder), and the handlers of the world's messages (ClientSyncHandler,
- * WorldMessageModule), and takes them out when it leaves, with the fight's frames if a fight is
+ * ChatWindowBuilder), the handlers of the world's messages (ClientSyncHandler,
+ * WorldMessageModule) and the holder of the radial menu opened on the world's targets
+ * (MenuTargetSelector), and takes them out when it leaves, with the fight's frames if a fight is
  * on. It handles the fight's start itself (Message8000): the fight is made from the message and
  * becomes the current one, and its creation (FightCreationAction) puts the fight's frame in.
  */
@@ -41,6 +42,7 @@ public final class WorldFrame implements EventListener4 {
         final GameContext context = GameContext.getInstance();
         context.addFrame(ClientSyncHandler.getInstance());
         context.addFrame(WorldMessageModule.INSTANCE);
+        context.addFrame(MenuTargetSelector.getInstance());
         logger.info("Entrée dans le monde : barre du monde et fenêtre de discussion ouvertes");
     }
 
@@ -57,6 +59,7 @@ public final class WorldFrame implements EventListener4 {
         GameContext.getInstance().setInGame(false);
         final GameContext context = GameContext.getInstance();
         context.removeFrame(FightFrame.getInstance());
+        context.removeFrame(MenuTargetSelector.getInstance());
         context.removeFrame(WorldMessageModule.INSTANCE);
         context.removeFrame(ClientSyncHandler.getInstance());
         logger.info("Sortie du monde");
