@@ -14,6 +14,11 @@ public class AccountRecord {
         return this.accountId;
     }
 
+    /** The id of the player's account (getAccountId), by which its companions are kept. */
+    public long getPlayerId() {
+        return getAccountId();
+    }
+
     public void setAccountId(long accountId) {
         this.accountId = accountId;
     }

@@ -712,6 +712,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.bags.getItem(uniqueId);
 	}
 
+	/** The item of the given unique id in the player's bags (getItem); null when none holds it. */
+	public Item9 getItemById(final long uniqueId) {
+		return this.getItem(uniqueId);
+	}
+
 	/** The items the player has discovered, in order, and the same items for lookups (DiscoveredItemSync). */
 	final java.util.ArrayList<SyncedItem> discoveredItems = new java.util.ArrayList<SyncedItem>();
 	final java.util.HashSet<SyncedItem> discoveredItemIndex = new java.util.HashSet<SyncedItem>();

@@ -82,6 +82,12 @@ public class Camera2 extends RenderContext implements ScreenInfo {
         return this.getCamera();
     }
 
+    /** The highest altitude the camera may take (a world's upper bound); the lowest is kept. */
+    public void setUpperBound(final IntValue bound) {
+        final Camera view = this.getCamera();
+        view.setAltitudeRange(view.getMinAltitude(), bound.get());
+    }
+
     public Camera getViewCamera() {
         return this.getCamera();
     }

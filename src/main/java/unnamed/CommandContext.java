@@ -161,6 +161,13 @@ public class CommandContext {
 		return this.references.get(id);
 	}
 
+	/**
+	 * The named argument: the object referenced under this name, null when there is none.
+	 */
+	public Object getArgument(final String name) {
+		return this.getReference(name);
+	}
+
 	public boolean hasReference(final String id) {
 		return this.references.containsKey(id);
 	}

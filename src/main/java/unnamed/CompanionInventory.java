@@ -35,6 +35,11 @@ public class CompanionInventory implements Iterable<Item9>, Caster2<Item9> {
         return this.items.values().iterator();
     }
 
+    /** The item of that unique id (getByUniqueId), null when the companion does not carry it. */
+    public Item9 getItem(final long uniqueId) {
+        return this.getByUniqueId(uniqueId);
+    }
+
     @Override
     public Item9 getByUniqueId(final long uniqueId) {
         for (final Item9 item : this.items.values()) {

@@ -12,6 +12,8 @@ public class CompanionState {
     private String name;
     private String info;
     private boolean available;
+    /** The items the companion carries: a slot for each equipment slot. */
+    private final CompanionInventory inventory = new CompanionInventory((short) EquipSlot.values().length);
 
     public CompanionState() {
     }
@@ -27,6 +29,10 @@ public class CompanionState {
 
     public long getId() {
         return this.id;
+    }
+
+    public CompanionInventory getInventory() {
+        return this.inventory;
     }
 
     public void setId(long id) {

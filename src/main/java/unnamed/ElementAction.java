@@ -14,7 +14,8 @@ public enum ElementAction {
 	ENTER(7),
 	START_MANAGE(8),
 	STOP_MANAGE(9),
-	ASK_INFORMATIONS(10);
+	ASK_INFORMATIONS(10),
+	WALKON(11);
 
 	/** An element that offers no action hands out this array. */
 	public static final ElementAction[] NO_ACTIONS = new ElementAction[0];

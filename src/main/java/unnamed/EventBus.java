@@ -78,6 +78,10 @@ public final class EventBus {
         GameContext.getInstance().addFrame(frame);
     }
 
+    public void register(EventListener4 frame) {
+        subscribe(frame);
+    }
+
     public void unsubscribe(EventListener4 frame) {
         GameContext.getInstance().removeFrame(frame);
     }

@@ -51,6 +51,24 @@ public class EventResult extends Item3
 	}
 
 	/**
+	 * Takes the fighter among the participants, out of the ended fight it was in before (a
+	 * fighter is in one ended fight at a time). Only characters (Action) take part.
+	 */
+	public void addFighterResult(final Fighter<?> fighter, final EventResult previous)
+	{
+		if (!(fighter instanceof Action))
+		{
+			return;
+		}
+		final Action character = (Action) fighter;
+		if (previous != null && previous != this)
+		{
+			previous.removeFighter(character);
+		}
+		this.addUnit(character);
+	}
+
+	/**
 	 * The store the participants' fight effects belong to once the fight is over.
 	 */
 	public EffectStore getOwner()

@@ -24,5 +24,15 @@ public interface EventTarget extends SpellInfo, SizedIterable<Effect8>
 
 	short getWidthShort();
 
+	/**
+	 * The element's level table: its xp by level and its level bounds (ElementProgressTracker).
+	 */
+	ValueCodec getCodec();
+
+	/**
+	 * The key of the element's own xp in its level table (ElementProgressTracker).
+	 */
+	long getStamp();
+
 	Iterator iterator();
 }

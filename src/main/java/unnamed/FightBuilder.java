@@ -18,15 +18,15 @@ public final class FightBuilder {
 
     // The active fighter gets no result entry but is still refreshed like the others.
     final ActiveManager active = DialogManager.getInstance().getActive();
-    for (final Fighter fighter : this.fightSource.getFighters()) {
+    for (final Fighter fighter : (Iterable<Fighter>) this.fightSource.getFighters()) {
       if (fighter != active) {
         result.addFighterResult(fighter, fighter.getResult());
       }
-      fighter.getStatus().refresh();
+      fighter.getStatusTracker().refresh();
     }
 
     // Every secondary area and then the main area are unregistered before the source is finished.
-    for (final AreaInfo area : this.fightSource.getAreas()) {
+    for (final AreaInfo area : (Iterable<AreaInfo>) this.fightSource.getAreas()) {
       FightRegistry.getInstance().remove(area);
     }
     FightRegistry.getInstance().remove(this.fightSource.getMainArea());
@@ -49,7 +49,7 @@ public final class FightBuilder {
       // to the new result id last.
       fighter.setOwnerFightId(-1);
 
-      for (final Owner2 effect : fighter.getEffects()) {
+      for (final Owner2 effect : (Iterable<Owner2>) fighter.getEffects()) {
         effect.attachTo(result.getOwner());
       }
 

@@ -64,6 +64,16 @@ public final class FightRegistry
 		return this.boards.get(entity);
 	}
 
+	/**
+	 * Takes the area (a fight's area as its board map gives it) out of the registry, and out of
+	 * the board it was attached to; nothing happens for an area not registered.
+	 */
+	public synchronized void remove(final Object area)
+	{
+		this.areas.remove(area);
+		this.boards.remove(area);
+	}
+
 	public synchronized Collection<EffectArea2> getAreas()
 	{
 		return new ArrayList<EffectArea2>(this.areas);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
-class FightStartCallback implements FightListener {
+class FightStartCallback implements FightTransitionListener {
     final Camera2 fight;
     final ActiveManager player;
     final WorldInfo reward;

@@ -72,6 +72,14 @@ public abstract class Fighter<T extends Context6> extends Context6
 	}
 
 	/**
+	 * The ended fight the fighter is in (getFightResult), null when none.
+	 */
+	public EventResult getResult()
+	{
+		return this.getFightResult();
+	}
+
+	/**
 	 * The fight ended in this result.
 	 */
 	public void setFight(final EventResult result)

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * in, and the frame handler every message goes through. Frames (EventListener4) are kept in the
  * order added; a message goes to the last one added first, then down, until a frame keeps it.
  */
-public class GameContext implements Session, ClientGameContext {
+public class GameContext implements Session, ClientGameContext, GameState {
     private static final Logger logger = Logger.getLogger(GameContext.class);
     private static final GameContext INSTANCE = new GameContext();
 
@@ -352,6 +352,11 @@ public class GameContext implements Session, ClientGameContext {
         return this.activeManager;
     }
 
+    /** The local player (getActiveManager). */
+    public ActiveManager getActive() {
+        return this.getActiveManager();
+    }
+
     /**
      * The local player's profile (its achievements among others): the local player.
      */
@@ -494,6 +499,25 @@ public class GameContext implements Session, ClientGameContext {
         return this.connection;
     }
 
+    /** Makes the frame the client's state (the main menu, once the player leaves): it is added. */
+    public void setState(EventListener4 frame) {
+        addFrame(frame);
+    }
+
+    /**
+     * Ends the player's exit from the game: the character is no longer in the world and the
+     * connection is dropped.
+     */
+    public void finishExit() {
+        setInGame(false);
+        disconnect("exit");
+    }
+
+    /** Runs the exit's end (the task) once the player is ready to leave (PlayerStatus). */
+    public void exitAfter(ActiveManager manager, Runnable task) {
+        manager.getState().whenReadyToLeave(task);
+    }
+
     /**
      * Drops the connection, giving the reason in the log.
      */
@@ -575,6 +599,11 @@ public class GameContext implements Session, ClientGameContext {
 
     /** The account signed in on this client (getAccountInfo), through which its character is reached. */
     public AccountInfo getLocalAccount() {
+        return getAccountInfo();
+    }
+
+    /** The player's account (getAccountInfo), whose companions are kept by its id (getPlayerId). */
+    public AccountInfo getPlayerState() {
         return getAccountInfo();
     }
 

@@ -69,6 +69,11 @@ public final class GameContext3 {
         this.members.clear();
     }
 
+    /** The item templates, by whose rank and name the guild's item lists are sorted. */
+    public static ItemDatabase getDatabase() {
+        return ItemDatabase.getInstance();
+    }
+
     /** The game connection, to which the dialog's raw messages go back (message 20097). */
     public static ServerConnection getConnection() {
         return GameContext.getInstance().getConnection();

@@ -54,6 +54,13 @@ public final class GameServices {
 	}
 
 	/**
+	 * The client's message bus (EventBus), where the services' frames are put in place.
+	 */
+	public EventBus getEventBus() {
+		return EventBus.getInstance();
+	}
+
+	/**
 	 * Drops the splash texts: those waiting their turn and the one shown (DeferredCleanupListener,
 	 * once its window is laid out).
 	 */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -277,10 +278,13 @@ public class Item3 extends BattleState<Action>
 		return null;
 	}
 
+	/**
+	 * None: an empty list, so the fight's areas can be walked (FightBuilder).
+	 */
 	@Override
 	public Object getAreas()
 	{
-		return null;
+		return Collections.emptyList();
 	}
 
 	@Override

@@ -27,6 +27,8 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
     private long lifetime;
     private RentInfo rentInfo;
     private RawPart itemData;
+    /** A pet item's last meal (ms since the epoch), as the pet's changes set it; 0 before. */
+    private long lastMealDate;
     private RawPart itemExtra;
     /** The xp the item carries, read from its xp block; null for an item without one. */
     private TimestampedAreaState xpState;
@@ -301,6 +303,14 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
         this.rentInfo = rentInfo;
     }
 
+    public long getLastMealDate() {
+        return this.lastMealDate;
+    }
+
+    public void setLastMealDate(final long lastMealDate) {
+        this.lastMealDate = lastMealDate;
+    }
+
     /*
      * The optional parts the server sends with an item, kept as given (raw copies for the pet, xp,
      * gems and effects blocks); null when the item has none.
@@ -480,6 +490,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
         copy.lifetime = this.lifetime;
         copy.rentInfo = this.rentInfo;
         copy.itemData = this.itemData;
+        copy.lastMealDate = this.lastMealDate;
         copy.itemExtra = this.itemExtra;
         copy.xpState = this.xpState;
         copy.itemSlot = this.itemSlot;

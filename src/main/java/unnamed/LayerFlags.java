@@ -15,6 +15,8 @@ public class LayerFlags {
 
     private final ArrayList screenMaps = new ArrayList();
 
+    private MapCache environment;
+
     public static LayerFlags getInstance() {
         return INSTANCE;
     }
@@ -36,5 +38,21 @@ public class LayerFlags {
 
     public void reset() {
         this.screenMaps.clear();
+    }
+
+    /** The environment data of the current map's cells (which cells have some), null before any. */
+    public MapCache getEnvironment() {
+        return this.environment;
+    }
+
+    /** Keeps the environment data of the current map. */
+    public void update(final MapCache environment) {
+        this.environment = environment;
+    }
+
+    /** The player changed map: the screen maps drawn are forgotten and the new map's environment kept. */
+    public void update(final MapChangeEvent event, final MapCache environment) {
+        this.reset();
+        this.update(environment);
     }
 }

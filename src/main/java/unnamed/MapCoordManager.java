@@ -49,7 +49,7 @@ public class MapCoordManager implements MapService {
 
       try {
          this.lightMap.loadMapAsync(x,y);
-      } catch(IOException e) {
+      } catch(Exception e) {
          log.warn("Light map "+x+' '+y,e);
       }
 
@@ -74,7 +74,7 @@ public class MapCoordManager implements MapService {
       // The updater is told after both caches reload, so it sees the new environment data before
       // the map id changes in settings.
       this.mapUpdater.update(new MapChangeEvent(),this.envCache);
-      GameSettings.getInstance().setMapId(mapId);
+      GameSettings.getInstance().loadGroup(mapId);
    }
 
    @Override

@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
  * field.
  */
 class MethodParameterBinder
-      extends ParameterBinder {
+      extends MethodSetter {
    final Method method;
 
-   final Daemon owner;
+   final SetterOwner owner;
 
-   MethodParameterBinder( Daemon pDaemon, Method pParent,
+   MethodParameterBinder( SetterOwner pDaemon, Method pParent,
          Class pParameterType, Method pDelegate )
    {
       super(pParent, pParameterType);

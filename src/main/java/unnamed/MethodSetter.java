@@ -24,9 +24,23 @@ abstract class MethodSetter {
 		return this.type;
 	}
 
-	/** Sets the attribute of the instance from its text. */
-	public abstract void setValue(CommandContext context, Object instance, String value)
-			throws IllegalAccessException, InvocationTargetException;
+	/**
+	 * Sets the attribute of the instance from its text. A setter names this in two ways: setValue
+	 * hands on to bind, so a setter overrides the one it likes.
+	 */
+	public void setValue(final CommandContext context, final Object instance, final String value)
+			throws IllegalAccessException, InvocationTargetException {
+		this.bind(context, instance, value);
+	}
+
+	/**
+	 * The second name of setValue: unless a setter overrides one of them, the text is passed to the
+	 * method as it is (setObject).
+	 */
+	void bind(final CommandContext context, final Object instance, final String value)
+			throws IllegalAccessException, InvocationTargetException {
+		this.setObject(context, instance, value);
+	}
 
 	/**
 	 * Sets the attribute of the instance to the object; a null object is refused for a primitive

@@ -4,9 +4,9 @@ final class NameInputListener implements ActionListener2
 {
 	final int	   targetId;
 	final TextInput	   textField;
-	final NamedEntry foo;
+	final RenamableEntry foo;
 	
-	NameInputListener(final int targetId, final TextInput textField, final NamedEntry bar) {
+	NameInputListener(final int targetId, final TextInput textField, final RenamableEntry bar) {
 		this.targetId = targetId;
 		this.textField = textField;
         this.foo = bar;
@@ -23,10 +23,10 @@ final class NameInputListener implements ActionListener2
 			slot.writeString(this.textField.getText());
 			// The slot carries the target id then the text-field text.
 			EventBus.getInstance().post(slot);
-			EntryManager.getInstance().select(null);
+			NameEditor.getInstance().select(null);
 			// The name is taken from the text field again, after the selection is cleared.
 			this.foo.setName(this.textField.getText());
-			EntryManager.getInstance().update(this.foo);
+			NameEditor.getInstance().update(this.foo);
 		}
 	}
 }

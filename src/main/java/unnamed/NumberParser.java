@@ -174,4 +174,15 @@ public final class NumberParser {
     public static int digitValue(char c) {
         return Character.digit(c, 10);
     }
+
+    /**
+     * The number the whole (trimmed) text gives in this format; null when the text is no number
+     * in it (NumericField takes it as no value).
+     */
+    public static Number parse(String text, java.text.NumberFormat format) {
+        String value = text == null ? "" : text.trim();
+        java.text.ParsePosition position = new java.text.ParsePosition(0);
+        Number result = format.parse(value, position);
+        return position.getIndex() == value.length() ? result : null;
+    }
 }

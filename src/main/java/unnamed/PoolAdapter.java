@@ -1,7 +1,7 @@
 package unnamed;
 
 class PoolAdapter
-extends ObjectPool<PoolEntry> {
+extends HookedPool<PoolEntry> {
 	final PoolOwner owner;
 
 	PoolAdapter(PoolOwner poolOwner) {

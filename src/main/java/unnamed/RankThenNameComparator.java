@@ -15,8 +15,8 @@ class RankThenNameComparator implements Comparator<SortableItem2>
   public int compare(SortableItem2 o1, SortableItem2 o2)
   {
     // Both templates are looked up on every comparison.
-    ItemTemplate template1 = GameContext3.getDatabase().getTemplate(o1.getTemplateId());
-    ItemTemplate template2 = GameContext3.getDatabase().getTemplate(o2.getTemplateId());
+    RankedTemplate template1 = GameContext3.getDatabase().getTemplate(o1.getTemplateId());
+    RankedTemplate template2 = GameContext3.getDatabase().getTemplate(o2.getTemplateId());
     
     // A higher rank sorts first; equal ranks fall back to template name in ascending order.
     if (template2.getInfo().getRank() > template1.getInfo().getRank())

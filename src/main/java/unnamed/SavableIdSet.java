@@ -31,7 +31,7 @@ public class SavableIdSet
         GameServices.INSTANCE.getEventBus().register( new IdSetListener(this) );
     }
 
-    public void writeTo(SaveData record)
+    public void writeTo(IdSetData record)
     {
 
         // Appends entries to the record and never clears it, so writing twice duplicates the ids.
@@ -44,12 +44,12 @@ public class SavableIdSet
         }
     }
 
-    public final void readFrom(SaveData data)
+    public final void readFrom(IdSetData data)
     {
         for( int i=0; i<data.entries.size(); i++ )
         {
             // Adds on top of the current contents; clear() first to replace them.
-            this.addId( data.entries.get(i).id );
+            this.addId( (int) data.entries.get(i).id );
         }
 
         this.registerListener();

@@ -50,4 +50,12 @@ public class StatusTracker
 		this.added.clear();
 		this.removed.clear();
 	}
+
+	/**
+	 * The changes are forgotten (flush), as when a fight ends for the character.
+	 */
+	public void refresh()
+	{
+		this.flush();
+	}
 }

@@ -24,7 +24,7 @@ class TargetEventDispatcher implements PacketHandler3<PetChangeMessage> {
         Iterator i = p.getChanges();
 
         while (i.hasNext()) {
-            ChangeHandler handler = (ChangeHandler) i.next();
+            Change handler = (Change) i.next();
             handler.apply(event);
         }
 

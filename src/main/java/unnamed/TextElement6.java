@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain text element. Line spacing and alignment are 0, and font and color are null.
  */
-public class TextElement6 implements TextElement {
+public class TextElement6 implements TextPiece {
 	private CharReader fontSpec = null;
 	private ParsedTag style = null;
 	private String text = null;

@@ -9,7 +9,7 @@ class TextInputHandler implements ElementFilterListener {
 	}
 
 	@Override
-	public boolean accepts(ElementEvent event) {
+	public boolean accepts(ActionEvent event) {
 		// Reparses the field text on every event and pushes the result into the owner.
 		this.owner.setValue(NumberParser.parse(this.owner.input.getText(), this.owner.numberFormat));
 		// Returning false accepts no event.

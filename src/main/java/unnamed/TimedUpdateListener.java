@@ -1,11 +1,11 @@
 package unnamed;
 
-class TimedUpdateListener implements EmoteUseAction {
+class TimedUpdateListener implements TimeSetListener {
 
     final Item9 source;
-    final TimedTarget target;
+    final TimedValueTarget target;
 
-    TimedUpdateListener(TimedTarget target, Item9 source) {
+    TimedUpdateListener(TimedValueTarget target, Item9 source) {
         this.target = target;
         this.source = source;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class WalkOnActionHandler extends ActionHandler {
+public class WalkOnActionHandler extends InteractiveActionHandler {
 
 	static final Logger logger = Logger.getLogger(WalkOnActionHandler.class);
 
@@ -20,7 +20,7 @@ public class WalkOnActionHandler extends ActionHandler {
 			// The entity is reset only when the context is character data, before begin and finish
 			// run.
 			if(context instanceof CharacterData)
-				((CharacterData) context).getEntity().reset();
+				((CharacterData) context).getActor().reset();
 			begin(action);
 			finish(action);
 			return true;

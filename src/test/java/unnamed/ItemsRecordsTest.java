@@ -184,7 +184,7 @@ class ItemsRecordsTest {
     void worldRecordReadsTheTerritoriesAndConnectionsItsWriterWroteAndRegistersTheTerritories() throws Exception {
         final WorldInfo world = new WorldInfo((short) 41, (short) 2, 7, new IntValue(1), new IntValue(9), (byte) 0, true, false, false, false, false, null, false, false, (short) 0, Direction.SOUTH, new IntValue(5), false, false, false, true);
         final Monster2 territory = new Monster2();
-        territory.read(ByteBuffer.allocate(8).putInt(0, 987654).putInt(4, 9031));
+        territory.read(ByteBuffer.allocate(16).putInt(0, 987654).putInt(4, 9031).putInt(8, 1).putInt(12, 0x00030004));
         world.addTerritory(territory);
         world.addConnection(new ZoneData2(32001, true, new ZoneMetadata(77), new ZoneSettings(), new short[] { 3, 4 }, true));
         final DataWriter writer = new DataWriter();
@@ -194,6 +194,7 @@ class ItemsRecordsTest {
         assertEquals(Direction.SOUTH, read.direction);
         assertEquals(9031, read.getTerritory(987654).getNationId());
         assertEquals(41, read.getTerritory(987654).getWorldId());
+        assertTrue(read.getTerritory(987654).getPartitions().contains(3, 4));
         assertEquals(2, read.getConnection(77).getPlantIds().length);
         assertFalse(read.getConnection(77).isEnabledFor(ResourceKind.TREE.getId()));
         assertSame(read.getTerritory(987654), TerritoryRegistry.INSTANCE.getTerritory(987654));

@@ -343,6 +343,10 @@ public class WakfuClientInstance {
         return this.m_worldScene;
     }
 
+    public WorldScene getGameScene() {
+        return this.m_worldScene;
+    }
+
     public WorldScene getWorldCamera() {
         return this.m_worldScene;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells the map updater that the player moved to another map.
+ */
+public class MapChangeEvent {
+}
