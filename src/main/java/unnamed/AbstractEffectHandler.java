@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Applies and reverses aura effects on the player's stats. Other listener callbacks do nothing,
  * and the storage and unlock hooks are left to subclasses.
  */
-public abstract class AbstractEffectHandler implements Listener3 {
+public abstract class AbstractEffectHandler implements GuildListener {
    private static final Logger logger = Logger.getLogger(AbstractEffectHandler.class);
    protected final Companion player;
 
@@ -31,10 +31,10 @@ public abstract class AbstractEffectHandler implements Listener3 {
    }
 
    @Override
-   public void applyEffect(PlayerAuraEffect effect) {
+   public void applyEffect(TargetSelector effect) {
       // The kind comes from the registry definition found by the effect's range, not from the
       // effect itself.
-      EffectDefinition rangeEffect = EffectRegistry.instance.getEffect(effect.getRange());
+      GuildBonus rangeEffect = GuildBonusRegistry.instance.getEffect(effect.getRange());
       switch (rangeEffect.getEffectType().getKind()) {
          case CHANGE_NATION -> this.setNationChangeEnabled(true);
          case INCREASE_MAX_AUTHORIZED_EVOLUTION -> this.setMaxEvolution(GameConstants.settings.getMaxEvolutionBonus());
@@ -76,8 +76,8 @@ public abstract class AbstractEffectHandler implements Listener3 {
    }
 
    @Override
-   public void removeEffect(PlayerAuraEffect effect) {
-      EffectDefinition rangeEffect = EffectRegistry.instance.getEffect(effect.getRange());
+   public void removeEffect(TargetSelector effect) {
+      GuildBonus rangeEffect = GuildBonusRegistry.instance.getEffect(effect.getRange());
       // Each reversal restores a default: nation change off, default max evolution, learning
       // duration 1.0, weekly limit 7500, points factor 1.0. Storage compartment and unlock level
       // have no reversal, so removing them logs a warning.
@@ -146,7 +146,7 @@ public abstract class AbstractEffectHandler implements Listener3 {
    }
 
    @Override
-   public void applyEffectIfAllowed(PlayerAuraEffect gainedEffect) {
+   public void applyEffectIfAllowed(TargetSelector gainedEffect) {
       // Applied only when the second area exists, is not null-valued and matches the session's
       // character id. Otherwise the effect is dropped without logging.
       if (gainedEffect.getSecondArea() != null && !gainedEffect.getSecondArea().isNull() && gainedEffect.getSecondArea().matches(ServerSession.getInstance().getCharacterId())) {

@@ -67,6 +67,17 @@ public class AbstractItemContainer implements Iterable<ItemBounds> {
     }
 
     /** Every item of every bag, bag after bag. */
+    /** The items of the bags (getItems) that the query accepts, in the same order. */
+    public ArrayList<Item9> findAll(final Acceptor<? super Item9> query) {
+        final ArrayList<Item9> found = new ArrayList<>();
+        for (final Item9 item : getItems()) {
+            if (query.accept(item)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
     public ArrayList<Item9> getItems() {
         final ArrayList<Item9> items = new ArrayList<>();
         for (final ItemBounds bag : this.bags.values()) {

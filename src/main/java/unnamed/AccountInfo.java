@@ -16,6 +16,11 @@ public class AccountInfo extends AccountRecord implements FieldProvider {
         super();
     }
 
+    /** The account id (getAccountId), under which the fight report looks up its companions. */
+    public long getGuardId() {
+        return getAccountId();
+    }
+
     /**
      * The character the account plays on this client: the local player.
      */

@@ -52,6 +52,21 @@ public class Accumulator2 extends QuotaValue {
         this.millis = other.toLong();
     }
 
+    /**
+     * Joins the other span to this one: the longer of the two is kept.
+     */
+    public Accumulator2 union(final Operand other) {
+        this.millis = Math.max(this.millis, other.toLong());
+        return this;
+    }
+
+    /**
+     * True when the other span fits in this one (is no longer).
+     */
+    public boolean contains(final Operand other) {
+        return other.toLong() <= this.millis;
+    }
+
     public long getResult() {
         return this.millis;
     }

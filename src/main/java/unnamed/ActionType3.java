@@ -6,6 +6,5 @@ package unnamed;
 public enum ActionType3 {
     ADD,
     MOVE,
-    REMOVE,
-    EXTENDS_RENT_DURATION;
+    REMOVE;
 }

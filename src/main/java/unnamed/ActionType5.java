@@ -23,5 +23,7 @@ public enum ActionType5 {
     START_SCENARIO,
     SEARCH_TREASURE,
     TP_TO_RESPAWN_POINT,
-    RESET_ACHIEVEMENT
+    RESET_ACHIEVEMENT,
+    /** Extends the rent duration of an item of the bags the player picks (ItemUseAction3). */
+    EXTENDS_RENT_DURATION
 }

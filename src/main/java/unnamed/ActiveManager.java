@@ -37,6 +37,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	private int lockedSpellId = -1;
 	/** The character's spells as the server gave them (SpellsHandler); null before. */
 	public CharacterSpells spellManager;
+	/** The player's part timer, as the part panel shows it (PartInfoPanelSync). */
+	public final PartTimer widget = new PartTimer();
 	private long currentId;
 	private short worldId;
 	private final Sprite2 sprite = new Sprite2();
@@ -228,11 +230,6 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	/** The player as a citizen: the nation of its nation info, as the client knows it. */
 	public Citizenship getCitizenData() {
 		return () -> LocaleKey.NATIONS.fromId(this.nationInfo.getNationId());
-	}
-
-	/** The player as a citizen (getCitizenData). */
-	public Citizenship getCitizenInfo() {
-		return getCitizenData();
 	}
 
 	// ---------------------------------------------------------------- achievements
@@ -479,6 +476,16 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return cancelCurrentOccupation(force, brutal);
 	}
 
+	/** Cancels what the player is doing (cancelCurrentOccupation), as the recycling window's close asks. */
+	public boolean stop(final boolean force, final boolean brutal) {
+		return cancelCurrentOccupation(force, brutal);
+	}
+
+	/** The player starts being busy with this occupation (setCurrentOccupation), as a recycle does. */
+	public void add(final CancellableTask occupation) {
+		setCurrentOccupation(occupation);
+	}
+
 	// ---------------------------------------------------------------- flags
 
 	/** A busy player (in an action, a dialog...) cannot start another action. */
@@ -539,6 +546,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.bags.getItem(uniqueId);
 	}
 
+	/** The items an item the player picks is looked for in (PickerTool): its bags. */
+	public AbstractItemContainer getItemSource() {
+		return this.bags;
+	}
+
 	public AbstractItemContainer getBoundsRegistry() {
 		return this.bags;
 	}
@@ -550,6 +562,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	@Override
 	public PlayerInventory getInventory() {
 		return new PlayerInventory(this.bags);
+	}
+
+	/** The player's inventory of that type (getInventory), under the name the item actions call. */
+	public Repository getModel(final InventoryType type) {
+		return this.getInventory(type);
 	}
 
 	/** The player's inventories by type (quests, temporary...), each made the first time it is asked for. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class AntTaskHandler extends BaseTaskHandler {
+public class AntTaskHandler extends XmlElementHandler {
    @Override
    public void startElement(String namespace, String name, String qName, Attributes atts, ParseContext ctx) {
       DataValue dt = ctx.currentElement();
@@ -11,7 +11,7 @@ public class AntTaskHandler extends BaseTaskHandler {
          _parent = dt.getOwnerElement();
       }
 
-      NamedElement el = new NamedElement(name);
+      ProjectElement el = new ProjectElement(name);
       el.setDocumentInfo(ctx.getDocumentInfo());
       el.setNamespace(namespace);
       el.setQName(qName);
@@ -23,7 +23,7 @@ public class AntTaskHandler extends BaseTaskHandler {
       // Nested elements attach to the parent's owner element; top-level ones go to the current
       // container.
       if (_parent != null) {
-         ((NamedElement)_parent).addChild(el);
+         ((ProjectElement)_parent).addChild(el);
       } else {
          ctx.getCurrentContainer().addChild(el);
       }
@@ -79,7 +79,7 @@ public class AntTaskHandler extends BaseTaskHandler {
    }
 
    @Override
-   public BaseTaskHandler startChild(String namespace, String localName, String qName, Attributes attributes, ParseContext ctx) {
+   public XmlElementHandler startChild(String namespace, String localName, String qName, Attributes attributes, ParseContext ctx) {
       // Children are handled by this handler's own start/end calls, so nested dispatch does
       // nothing.
       return NoopTaskHandler.INSTANCE;

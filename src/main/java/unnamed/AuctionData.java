@@ -11,6 +11,8 @@ public class AuctionData {
     public boolean disabled;
     /** Who may use what the definition describes; null: a subscription is needed. */
     public AccessType accessType;
+    /** A hidden definition's world shows no territories (TerritoryElementManager). */
+    public boolean visible = true;
 
     public AuctionData(final int id, final AuctionDate date) {
         this.id = id;

@@ -114,6 +114,23 @@ public class AuctionDate extends ConstructionTimeId {
         return new Accumulator2(other.time - this.time);
     }
 
+    /**
+     * The time gone by from this moment to the given later one (durationSince), under the name the
+     * item checks call.
+     */
+    public Accumulator2 computeArea(final ConstructionTimeId now) {
+        return this.durationSince(now);
+    }
+
+    /**
+     * A date never set (the null date) starts at the server's current time; a set date is kept.
+     */
+    public void initialize() {
+        if (this.isNull()) {
+            this.set(ServerSession.getInstance().getServerTime());
+        }
+    }
+
     public boolean isSameAs(final ConstructionTimeId other) {
         return other != null && other.time == this.time;
     }

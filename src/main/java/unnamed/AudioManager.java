@@ -17,6 +17,8 @@ public final class AudioManager implements EffectRegistry {
     public static final AudioManager INSTANCE = new AudioManager();
     public static final AudioManager instance = INSTANCE;
     public static final AudioManager lightManager = INSTANCE;
+    /** The music channel, whose level brightens the lit samples (TintModifier). */
+    public static final MusicChannel music = SoundCategory.MUSIC.getPrimaryChannel();
 
     private static final NamedPool factory = new NamedPool(new AudioSourceFactory());
 

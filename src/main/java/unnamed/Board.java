@@ -257,6 +257,30 @@ public class Board extends BaseElement2 implements IsometricFloorController
 	}
 
 	/**
+	 * The id the board's definition is registered under (DefinitionRegistry): the board's id.
+	 */
+	public int getDefinitionId()
+	{
+		return (int) this.getId();
+	}
+
+	/**
+	 * A selected cell is a cell of the board taken out of play (disabled flag).
+	 */
+	public boolean isSelected(final int x, final int y)
+	{
+		return this.hasCell(x, y) && this.hasFlag(x, y, FLAG_DISABLED);
+	}
+
+	/**
+	 * An affected cell is a cell of the board that cannot be walked on (an obstacle).
+	 */
+	public boolean isAffected(final int x, final int y)
+	{
+		return this.hasCell(x, y) && !this.hasFlag(x, y, FLAG_WALKABLE);
+	}
+
+	/**
 	 * The height of the cell, NO_CELL where there is none.
 	 */
 	public short getCellHeight(final int x, final int y)

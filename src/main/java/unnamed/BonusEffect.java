@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface BonusEffect {
     BonusType getEffectType();
+
+    /** Same as getEffectType: the kind of bonus the effect is of. */
+    default BonusType getKind() {
+        return getEffectType();
+    }
 }

@@ -9,4 +9,7 @@ public interface CharacterActor
 	void setDisplayId(int value);
 
 	void setEffectSource(RuleSet ruleSet);
+
+	/** Spawns the base states of the definition (its id, level, flag triples) on the actor. */
+	void spawnBaseEffects(ItemDefinition definition);
 }

@@ -35,6 +35,16 @@ public class CharacterData extends Action
 	/** What the character shows of its life points (a target update's points and change). */
 	private final LifeDisplay lifeDisplay = new LifeDisplay();
 
+	private final CharacterProperties properties = new CharacterProperties(this);
+	/** The look: colours (primary and secondary pairs, tertiary) and styles, as set. */
+	private byte primaryColorA;
+	private byte primaryColorB;
+	private byte secondaryColorA;
+	private byte secondaryColorB;
+	private byte tertiaryColor;
+	private byte primaryStyle;
+	private byte secondaryStyle;
+
 	public CharacterData()
 	{
 		super();
@@ -88,6 +98,82 @@ public class CharacterData extends Action
 		super.setActor(actor);
 	}
 
+	/**
+	 * The character is one the client makes by itself (a statue): it takes the client-side id it
+	 * is given (StatueSettings).
+	 */
+	public void setActorSettings(final long clientId)
+	{
+		this.setId(clientId);
+	}
+
+	/** The character is built as the descriptor says: it takes its flags. */
+	public void setActorDescriptor(final ActorDescriptor descriptor)
+	{
+		this.setFlags(descriptor.getFlags());
+	}
+
+	/** The properties the character has, as a set. */
+	public CharacterProperties getProperties()
+	{
+		return this.properties;
+	}
+
+	/**
+	 * The two primary colours of the look; a deferred change shows at the next applyColors, another
+	 * one at once. The same holds for the other colours and, with applyStyles, for the styles.
+	 */
+	public void setPrimaryColors(final byte colorA, final byte colorB, final boolean deferred)
+	{
+		this.primaryColorA = colorA;
+		this.primaryColorB = colorB;
+		if (!deferred)
+			this.applyColors();
+	}
+
+	public void setSecondaryColors(final byte colorA, final byte colorB, final boolean deferred)
+	{
+		this.secondaryColorA = colorA;
+		this.secondaryColorB = colorB;
+		if (!deferred)
+			this.applyColors();
+	}
+
+	public void setTertiaryColor(final byte color, final boolean deferred)
+	{
+		this.tertiaryColor = color;
+		if (!deferred)
+			this.applyColors();
+	}
+
+	/** The actor shows the colours now set: its colours are drawn anew at the next frame. */
+	public void applyColors()
+	{
+		if (this.actorModel != null)
+			this.actorModel.setColorDirty(true);
+	}
+
+	public void setPrimaryStyle(final byte style, final boolean deferred)
+	{
+		this.primaryStyle = style;
+		if (!deferred)
+			this.applyStyles();
+	}
+
+	public void setSecondaryStyle(final byte style, final boolean deferred)
+	{
+		this.secondaryStyle = style;
+		if (!deferred)
+			this.applyStyles();
+	}
+
+	/** The actor shows the styles now set: it is drawn anew at the next frame. */
+	public void applyStyles()
+	{
+		if (this.actorModel != null)
+			this.actorModel.updateDisplay();
+	}
+
 	public Rider getRider()
 	{
 		return this.rider;
@@ -139,6 +225,13 @@ public class CharacterData extends Action
 	public void setDate(final AuctionDate date)
 	{
 		this.pvpStateDate = date;
+	}
+
+	/** The date the PvP state was entered; EMPTY until one is given. */
+	@Override
+	public ConstructionTimeId getPvpStateDate()
+	{
+		return this.pvpStateDate == null ? ConstructionTimeId.EMPTY : this.pvpStateDate;
 	}
 
 	public void setBits(final Bits rank)

@@ -31,6 +31,8 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	private int[] spellIds = null;
 	private ActionQueue<Action4> pendingAction;
 	private Context4 nation;
+	/** Told of the changes of the territory (setController(TerritoryListener)). */
+	private final ArrayList<TerritoryListener> territoryListeners = new ArrayList<TerritoryListener>();
 
 	/**
 	 * Construction
@@ -152,6 +154,24 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		return this.controller;
 	}
 
+	/**
+	 * Sets a listener told of the changes of the protector's territory (a nation taking it,
+	 * setNation); a listener set twice is told once.
+	 */
+	public void setController(final TerritoryListener listener)
+	{
+		if (!this.territoryListeners.contains(listener))
+		{
+			this.territoryListeners.add(listener);
+		}
+	}
+
+	/** Takes the listener off; nothing happens for a listener not set. */
+	public void clearController(final TerritoryListener listener)
+	{
+		this.territoryListeners.remove(listener);
+	}
+
 	public Animation getSecondaryAnimation() {
 		return secondaryAnimation;
 	}
@@ -208,6 +228,11 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	public void setNation(Context4 nation)
 	{
 		this.nation = nation;
+		// The territory changes hands with its protector: its listeners are told (no context).
+		for (final TerritoryListener listener : new ArrayList<TerritoryListener>(this.territoryListeners))
+		{
+			listener.onTerritoryChanged(this, null);
+		}
 	}
 
 	/**

@@ -10,7 +10,7 @@ public interface CharacterInfo
 
 	long getId();
 
-	int getLevel();
+	short getLevel();
 
 	SkillInventory getSkillInventory();
 }

@@ -12,12 +12,12 @@ class ChildElementHandler
   extends DataHandlerBase
 {
   private DataSink scope;
-  private ContainerNode parentNode;
+  private NodeContainer parentNode;
   private BaseFileSet currentNode;
   private DataValue listener;
   private DataValue currentChild;
   
-  public ChildElementHandler(Context8 context, DocumentHandler handler, ContainerNode parentNode, DataValue listener, DataSink scope)
+  public ChildElementHandler(Context8 context, DocumentHandler handler, NodeContainer parentNode, DataValue listener, DataSink scope)
   {
     super(context, handler);
     currentChild = null;
@@ -43,7 +43,7 @@ class ChildElementHandler
     // Tags the builder does not know become a NamedElement keyed by the tag name.
     if (currentNode == null)
     {
-      currentNode = new NamedElement(tag);
+      currentNode = new ProjectElement(tag);
       currentNode.setElementBuilder(parser.elementBuilder);
       currentNode.setTagName(tag);
     }
@@ -75,8 +75,8 @@ class ChildElementHandler
   {
     // Containers keep collecting children recursively; any other node hands its content to an
     // object handler, with this child as listener.
-    if ((currentNode instanceof ContainerNode)) {
-      new ChildElementHandler(parser, this, (ContainerNode)currentNode, currentChild, scope).openElement(tag, attributes);
+    if ((currentNode instanceof NodeContainer)) {
+      new ChildElementHandler(parser, this, (NodeContainer)currentNode, currentChild, scope).openElement(tag, attributes);
     } else {
       new ObjectElementHandler(parser, this, currentNode, currentChild, scope).beginElement(tag, attributes);
     }

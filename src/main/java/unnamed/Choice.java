@@ -17,7 +17,8 @@ public enum Choice
 	VOTE_END,
 	WAKFU_GAUGE_UPDATED,
 	ITEM_RECEIVED,
-	ITEM_ACQUIRED;
+	ITEM_ACQUIRED,
+	COMPANION_REFRESH;
 
 	/**
 	 * Id of the constant, its rank in declaration order.

@@ -23,4 +23,9 @@ public interface CitizenInfo {
 	 * When the PvP tag entered its current state; ConstructionTimeId.EMPTY (isNull) when unknown.
 	 */
 	ConstructionTimeId getPvpStateDate();
+
+	/** The citizen's nation as the client knows it (registered on first use). */
+	default Context4 getNationInfo() {
+		return LocaleKey.NATIONS.fromId(this.getNationId());
+	}
 }

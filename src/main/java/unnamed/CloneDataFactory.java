@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * Makes the data of a cloned invocation (EditContext.getFactory): a double of a character with
- * items of type T (spells for a Monster, equipment for an EquipableItem).
+ * items of type T (spells for a Monster, equipment for an EquipableItem), whose inventory is
+ * checked by a handler of type H (any ActionResultHandler for a Monster, one of its items for an
+ * EquipableItem).
  */
-public interface CloneDataFactory<T extends SpellItem> {
+public interface CloneDataFactory<T extends SpellItem, H extends ActionResultHandler<?>> {
 
     /** The double of the parent in the world given, with its life points, level and items. */
     Slot2 create(World world, String name, BoundedValue hp, short level, Context6 parent, int percent, ItemContainer6<T> items);
@@ -13,5 +15,5 @@ public interface CloneDataFactory<T extends SpellItem> {
     Slot2 createEmpty();
 
     /** A double whose item inventory is new, of that capacity, provider and checker. */
-    Slot2 create(short capacity, Provider2<T, Coordinates> slots, ActionResultHandler<?> handler, boolean a, boolean b, boolean c);
+    Slot2 create(short capacity, Provider2<T, Coordinates> slots, H handler, boolean a, boolean b, boolean c);
 }

@@ -168,6 +168,35 @@ public class CommandContext {
 		return this.getReference(name);
 	}
 
+	/**
+	 * A new instance, given this context, of the class defined under the name with no namespace
+	 * (Project's definitions); null when no class is defined under it.
+	 */
+	public Object lookupType(final String name) {
+		final Map<String, Class<?>> definitions = Project.getInstance(this).getDefinitions(ConfigurationHelper.uriToComponentName(""));
+		final Class<?> type = definitions == null ? null : definitions.get(name);
+		if (type == null) {
+			return null;
+		}
+		final Object element;
+		try {
+			element = type.getConstructor().newInstance();
+		} catch (Exception e) {
+			throw new CommandException("Could not create " + name + " (" + type.getName() + ")", e);
+		}
+		attach(element);
+		return element;
+	}
+
+	/** The task defined under the tag (see lookupType); null when none is defined. */
+	public BaseFileSet lookup(final String tag) {
+		final Object element = lookupType(tag);
+		if (element != null && !(element instanceof BaseFileSet)) {
+			throw new CommandException(tag + " is not a task (" + element.getClass().getName() + ")");
+		}
+		return (BaseFileSet) element;
+	}
+
 	public boolean hasReference(final String id) {
 		return this.references.containsKey(id);
 	}

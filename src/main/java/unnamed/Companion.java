@@ -53,9 +53,9 @@ public interface Companion {
 
     public boolean addAllSlots(Acceptor<TargetSelector> aConsumer);
 
-    public boolean addListener(Listener3 aListener);
+    public boolean addListener(GuildListener aListener);
 
-    public boolean removeListener(Listener3 aListener);
+    public boolean removeListener(GuildListener aListener);
 
     public Stats getStats();
 

@@ -68,6 +68,11 @@ public class ConstructionTimeId implements Comparable<ConstructionTimeId> {
         return this.time == 0L;
     }
 
+    /** Whether the moment is the one the value stands for (as toLong gives it). */
+    public boolean matches(final long value) {
+        return this.time == value;
+    }
+
     public boolean isBefore(final ConstructionTimeId other) {
         return this.time < other.time;
     }
@@ -85,6 +90,13 @@ public class ConstructionTimeId implements Comparable<ConstructionTimeId> {
      */
     public TimeSpan timeUntil(final ConstructionTimeId other) {
         return new TimeSpan(other.time - this.time);
+    }
+
+    /**
+     * The time from this moment to the other one (timeUntil), under the name the PvP rules use.
+     */
+    public TimeSpan getIntervalTo(final ConstructionTimeId other) {
+        return timeUntil(other);
     }
 
     /**

@@ -153,6 +153,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 		this.characterType = type;
 	}
 
+	/** Another name of setType: the kind of combatant is its entity type (getKind). */
+	public void setKind(final byte kind)
+	{
+		this.setType(kind);
+	}
+
 	/**
 	 * Whether the character is of the kind: its character type is the kind's id.
 	 */
@@ -241,6 +247,12 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	}
 
 	public void setFlags(final byte flags)
+	{
+		this.flags = flags;
+	}
+
+	/** The flags in full (a statue takes those of its entity, ActorDescriptor). */
+	public void setFlags(final short flags)
 	{
 		this.flags = flags;
 	}

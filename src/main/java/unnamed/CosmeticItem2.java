@@ -39,7 +39,7 @@ public final class CosmeticItem2 extends AbstractCosmeticItem {
         // A fresh rule set holding only the custom clothing layer replaces whatever effect source
         // the actor had.
         final RuleSet cosmeticSrc = new RuleSet();
-        final AppearanceLayer appearance = new AppearanceLayer(FrameCache.getInstance().formatPath21(this.getBreedId(), this.getSex() == 0, this.appearanceData), TokenSplitter.resolve("VETEMENTCUSTOM"));
+        final ItemEffect2 appearance = new ItemEffect2(FrameCache.getInstance().formatPath21(this.getBreedId(), this.getSex() == 0, this.appearanceData), Strings.getString("VETEMENTCUSTOM"));
         cosmeticSrc.addCondition(appearance);
         actor.setEffectSource(cosmeticSrc);
         // Base effects are spawned after the new source is set and before the refresh, so the

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Makes a cosmetics inventory (InventoryType.COSMETICS and PET_COSMETICS): the cosmetic items held,
- * kept as a bag keeps its items (a fresh BagContents on every call).
+ * Makes a cosmetics inventory (InventoryType.COSMETICS and PET_COSMETICS): the cosmetic items held
+ * by item id (a fresh CosmeticsInventoryModel on every call).
  */
-class CosmeticsFactory implements RepositoryFactory<BagContents> {
+class CosmeticsFactory implements RepositoryFactory<CosmeticsInventoryModel> {
     CosmeticsFactory() {
     }
 
     @Override
-    public BagContents create() {
-        return new BagContents();
+    public CosmeticsInventoryModel create() {
+        return new CosmeticsInventoryModel();
     }
 }

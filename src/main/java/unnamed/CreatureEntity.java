@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface CreatureEntity {
     int getSlot();
+
+    /** The creature's type: the record keeps none apart, the slot it is kept at stands for it. */
+    default int getTypeId() {
+        return getSlot();
+    }
 }

@@ -16,4 +16,10 @@ public interface DataSink {
 	 * The key the scope's settings are kept under ({@link NameIndex#forKey(Object)}).
 	 */
 	Object getKey();
+
+	/** Takes a data value read in this scope (DataTypeHandler gives each data type it reads). */
+	void accept(DataValue value);
+
+	/** Takes a task read at the top of this scope (AntTaskHandler). */
+	void addChild(BaseFileSet task);
 }

@@ -27,8 +27,8 @@ public class DataValue implements Serializable {
 
 		// Links the node back to this wrapper, so the element can reach its own configuration
 		// data.
-		if (element instanceof ElementNode) {
-			((ElementNode) element).setDataValue(this);
+		if (element instanceof BaseFileSet) {
+			((BaseFileSet) element).setDataValue(this);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class DataValue implements Serializable {
 		configured = false;
 	}
 	
-	public boolean checkNamespaceAttributes(NamedElement aNamedElement) {
+	public boolean checkNamespaceAttributes(ProjectElement aNamedElement) {
 		// Only the String overload of setAttribute sets this flag. Values stored through the
 		// Object overload skip the namespace check.
 		if (!hasNamespacedAttributes) {
@@ -255,14 +255,14 @@ public class DataValue implements Serializable {
 				if (value instanceof Evaluator) {
 					value = ((Evaluator) value).eval();
 				} else {
-					value = NameIndex.getInstance(context).parseProperties(value.toString());
+					value = ContextProperties.getInstance(context).parseProperties(value.toString());
 				}
 
-				if (currentElement instanceof Container) {
-					Container container = (Container) currentElement;
-					Iterator<Attribute2> attributes = container.getDefinition().getAttributes().iterator();
+				if (currentElement instanceof MacroElement) {
+					MacroElement container = (MacroElement) currentElement;
+					Iterator<MacroAttribute> attributes = container.getDefinition().getAttributes().iterator();
 					while (attributes.hasNext()) {
-						Attribute2 a = attributes.next();
+						MacroAttribute a = attributes.next();
 						if (a.getName().equals(name)) {
 							// attributes that are not expanded keep their raw value
 							if (!a.isExpandable()) {
@@ -334,6 +334,40 @@ public class DataValue implements Serializable {
 		if ((refNode.characters != null) && (characters == null || characters.toString().trim().length() == 0)) {
 			characters = new StringBuffer(refNode.characters.toString());
 		}
+	}
+
+	// The names the element handlers use for the members above.
+
+	public void setAttributes(AttributeList attributeList) {
+		setAttributeList(attributeList);
+	}
+
+	public void readAttributes(AttributeList attributeList) {
+		setAttributeList(attributeList);
+	}
+
+	public void addText(char[] ch, int start, int length) {
+		addCharacters(ch, start, length);
+	}
+
+	public void append(char[] ch, int start, int length) {
+		addCharacters(ch, start, length);
+	}
+
+	public void appendCharacters(char[] ch, int start, int length) {
+		addCharacters(ch, start, length);
+	}
+
+	public void appendText(char[] ch, int start, int length) {
+		addCharacters(ch, start, length);
+	}
+
+	public void addValue(DataValue child) {
+		addChild(child);
+	}
+
+	public Object getOwnerElement() {
+		return getElement();
 	}
 
 }

@@ -35,6 +35,11 @@ public final class DefinitionRegistry {
     }
 
     /** The definition of the id (get), null for none. */
+    public AuctionData getDefinition(int definitionId) {
+        return this.get(definitionId);
+    }
+
+    /** The definition of the id (get), null for none. */
     public AuctionData find(int definitionId) {
         return this.get(definitionId);
     }

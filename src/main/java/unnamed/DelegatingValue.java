@@ -4,12 +4,12 @@ package unnamed;
  * Wraps another value together with a NamedElement. The class setters are rejected, while the
  * class getters and resolution calls pass through to the delegate.
  */
-public class DelegatingValue extends Value2
+public class DelegatingValue extends TypeDefinition
 {
-	private Value2 delegate;
-	private NamedElement state;
+	private TypeDefinition delegate;
+	private ProjectElement state;
 
-	public DelegatingValue(Value2 delegate, NamedElement state)
+	public DelegatingValue(TypeDefinition delegate, ProjectElement state)
 	{
 		// Unwrap a nested delegating value, merging its state into this one.
 		if (delegate instanceof DelegatingValue)
@@ -94,7 +94,7 @@ public class DelegatingValue extends Value2
 		return delegate.getValue(context);
 	}
 
-	public NamedElement getState()
+	public ProjectElement getState()
 	{
 		return state;
 	}
@@ -108,7 +108,7 @@ public class DelegatingValue extends Value2
 	}
 
 	@Override
-	public boolean matches(final Value2 other, final CommandContext context)
+	public boolean matches(final TypeDefinition other, final CommandContext context)
 	{
 		// The getClass check guarantees the cast is valid. A null delegate never matches, not even
 		// another wrapper with a null delegate.
@@ -116,7 +116,7 @@ public class DelegatingValue extends Value2
 	}
 
 	@Override
-	public boolean matchesByName(final Value2 other, final CommandContext context)
+	public boolean matchesByName(final TypeDefinition other, final CommandContext context)
 	{
 		// Compares class names, so wrappers whose classes were loaded by different class loaders
 		// can still match.

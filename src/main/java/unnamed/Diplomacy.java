@@ -16,6 +16,11 @@ public class Diplomacy {
         return this.relations.get(nationId);
     }
 
+    /** The relation toward the nation (getRelation), under the name the PvP rules use. */
+    public Relation getRelationWith(final int nationId) {
+        return getRelation(nationId);
+    }
+
     /** The relation toward the nation (another name of {@link #getRelation(int)}). */
     public Relation getRelationTo(final int nationId) {
         return getRelation(nationId);

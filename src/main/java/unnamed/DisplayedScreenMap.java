@@ -43,10 +43,10 @@ public class DisplayedScreenMap {
             byte flags = e.dmj().bIP();
             // An element is kept only when all of its flag bits are inside the displayed mask.
             if ((flags & LayerFlags.getDisplayedMask()) == flags) {
-               DisplayedScreenElement displayedElement = pool.obtain(e.kCV);
+               DisplayedScreenElement displayedElement = pool.obtain(e.key);
                // Pooled elements are reinitialised only on reset or when they have no source
                // element yet.
-               if (reset || displayedElement.fAS == null) {
+               if (reset || displayedElement.screenElement == null) {
                   displayedElement.c(e);
                }
 
@@ -90,7 +90,7 @@ public class DisplayedScreenMap {
 
       for(int i = 0; i < this.elements.length; ++i) {
          DisplayedScreenElement elt = this.elements[i];
-         if (elt.fAU != null && elt.fAU.it() != null && !elt.fAU.it().hn()) {
+         if (elt.entitySprite != null && elt.entitySprite.it() != null && !elt.entitySprite.it().hn()) {
             return;
          }
       }
@@ -126,7 +126,7 @@ public class DisplayedScreenMap {
    /**
     * Appends matching elements for one cell, skipping duplicates already in results.
     */
-   final void collectAt(int cellX, int cellY, ArrayList<DisplayedScreenElement> results, ElementFilter2 filter) {
+   final void collectAt(int cellX, int cellY, ArrayList<DisplayedScreenElement> results, ElementFilter filter) {
       if (this.elements == null) {
          return;
       }
@@ -142,8 +142,8 @@ public class DisplayedScreenMap {
       if (endIdx <= LINEAR_SEARCH_LIMIT) {
          for(int elementIdx = 0; elementIdx < endIdx; ++elementIdx) {
             DisplayedScreenElement elt = this.elements[elementIdx];
-            ScreenElement s = elt.fAS;
-            if (s.kDC == cellX && s.kDD == cellY && filter.accept(elt) && !results.contains(elt)) {
+            ScreenElement s = elt.screenElement;
+            if (s.cellX == cellX && s.cellY == cellY && filter.accept(elt) && !results.contains(elt)) {
                results.add(elt);
             }
          }
@@ -159,12 +159,12 @@ public class DisplayedScreenMap {
             // When the range narrows to two neighbours, the midpoint can no longer move, so both
             // ends are tested directly.
             if (minIdx + 1 == maxIdx) {
-               ScreenElement s = this.elements[minIdx].fAS;
-               if (s.kDC == cellX && s.kDD == cellY) {
+               ScreenElement s = this.elements[minIdx].screenElement;
+               if (s.cellX == cellX && s.cellY == cellY) {
                   startIdx = minIdx;
                } else {
-                  s = this.elements[maxIdx].fAS;
-                  if (s.kDC != cellX || s.kDD != cellY) {
+                  s = this.elements[maxIdx].screenElement;
+                  if (s.cellX != cellX || s.cellY != cellY) {
                      return;
                   }
                   startIdx = maxIdx;
@@ -172,14 +172,14 @@ public class DisplayedScreenMap {
                break;
             }
 
-            ScreenElement s2 = this.elements[currentIdx].fAS;
-            if (s2.kDD > cellY) {
+            ScreenElement s2 = this.elements[currentIdx].screenElement;
+            if (s2.cellY > cellY) {
                maxIdx = currentIdx;
-            } else if (s2.kDD < cellY) {
+            } else if (s2.cellY < cellY) {
                minIdx = currentIdx;
-            } else if (s2.kDC > cellX) {
+            } else if (s2.cellX > cellX) {
                maxIdx = currentIdx;
-            } else if (s2.kDC < cellX) {
+            } else if (s2.cellX < cellX) {
                minIdx = currentIdx;
             } else {
                startIdx = currentIdx;
@@ -191,8 +191,8 @@ public class DisplayedScreenMap {
          // Walks back from the hit to the first element of the same cell; elementsFound counts the
          // hit itself as 1.
          for(elementsFound = 1; startIdx - elementsFound >= 0; ++elementsFound) {
-            ScreenElement s = this.elements[startIdx - elementsFound].fAS;
-            if (s.kDC != cellX || s.kDD != cellY) {
+            ScreenElement s = this.elements[startIdx - elementsFound].screenElement;
+            if (s.cellX != cellX || s.cellY != cellY) {
                break;
             }
          }
@@ -201,8 +201,8 @@ public class DisplayedScreenMap {
          int firstIdx = startIdx + 1 - elementsFound;
 
          while(startIdx + 1 < endIdx) {
-            ScreenElement s = this.elements[++startIdx].fAS;
-            if (s.kDC != cellX || s.kDD != cellY) {
+            ScreenElement s = this.elements[++startIdx].screenElement;
+            if (s.cellX != cellX || s.cellY != cellY) {
                break;
             }
 
@@ -218,7 +218,7 @@ public class DisplayedScreenMap {
       }
    }
 
-   final DisplayedScreenElement findTopElementAt(int cellX, int cellY, ElementFilter2 filter) {
+   final DisplayedScreenElement findTopElementAt(int cellX, int cellY, ElementFilter filter) {
       if (!this.isInMapBounds(cellX, cellY)) {
          return null;
       } else {
@@ -230,7 +230,7 @@ public class DisplayedScreenMap {
          for(int elementIdx = 0; elementIdx < size; ++elementIdx) {
             DisplayedScreenElement element = SHARED_RESULTS.get(elementIdx);
             // Using <= means that on equal kDF the later element in results wins.
-            if (element.fAS.kDC == cellX && element.fAS.kDD == cellY && (returnedElement == null || returnedElement.fAS.kDF <= element.fAS.kDF)) {
+            if (element.screenElement.cellX == cellX && element.screenElement.cellY == cellY && (returnedElement == null || returnedElement.screenElement.state <= element.screenElement.state)) {
                returnedElement = element;
             }
          }
@@ -239,9 +239,9 @@ public class DisplayedScreenMap {
       }
    }
 
-   private static final Comparator<DisplayedScreenElement> ELEMENT_COMPARATOR = new ElementComparator();
+   private static final Comparator<DisplayedScreenElement> ELEMENT_COMPARATOR = new DepthComparator3();
 
-   final DisplayedScreenElement findElementAt(int index, int cellX, int cellY, ElementFilter2 filter) {
+   final DisplayedScreenElement findElementAt(int index, int cellX, int cellY, ElementFilter filter) {
       if (!this.isInMapBounds(cellX, cellY)) {
          return null;
       } else {
@@ -250,7 +250,7 @@ public class DisplayedScreenMap {
 
          for(int elementIdx = SHARED_RESULTS.size() - 1; elementIdx >= 0; --elementIdx) {
             DisplayedScreenElement element = SHARED_RESULTS.get(elementIdx);
-            if (element.fAS.kDC != cellX || element.fAS.kDD != cellY) {
+            if (element.screenElement.cellX != cellX || element.screenElement.cellY != cellY) {
                SHARED_RESULTS.remove(elementIdx);
             }
          }
@@ -265,7 +265,7 @@ public class DisplayedScreenMap {
       }
    }
 
-   DisplayedScreenElement findElementByState(int cellX, int cellY, int state, ElementFilter2 filter) {
+   DisplayedScreenElement findElementByState(int cellX, int cellY, int state, ElementFilter filter) {
       if (!this.mapContainsState(cellX, cellY, (short)state)) {
          return null;
       } else {
@@ -276,10 +276,10 @@ public class DisplayedScreenMap {
 
          for(int elementIdx = 0; elementIdx < size; ++elementIdx) {
             DisplayedScreenElement element = SHARED_RESULTS.get(elementIdx);
-            ScreenElement s = element.fAS;
+            ScreenElement s = element.screenElement;
             // Matches when the state is equal directly or, if kDE.cth() holds, equal after
             // subtracting iG.
-            if (s.kDC == cellX && s.kDD == cellY && (s.fvt == state || s.kDE.cth() && s.fvt - s.iG == state) && (returnedElement == null || returnedElement.fAS.kDF <= s.kDF)) {
+            if (s.cellX == cellX && s.cellY == cellY && (s.altitude == state || s.element.cth() && s.altitude - s.height == state) && (returnedElement == null || returnedElement.screenElement.state <= s.state)) {
                returnedElement = element;
             }
          }
@@ -288,7 +288,7 @@ public class DisplayedScreenMap {
       }
    }
 
-   final DisplayedScreenElement findElementByStateStrict(int cellX, int cellY, int state, ElementFilter2 filter) {
+   final DisplayedScreenElement findElementByStateStrict(int cellX, int cellY, int state, ElementFilter filter) {
       if (!this.mapContainsState(cellX, cellY, (short)state)) {
          return null;
       } else {
@@ -299,12 +299,12 @@ public class DisplayedScreenMap {
 
          for(int elementIdx = 0; elementIdx < size; ++elementIdx) {
             DisplayedScreenElement element = SHARED_RESULTS.get(elementIdx);
-            assert element.fAS.kDC == cellX;
+            assert element.screenElement.cellX == cellX;
 
-            assert element.fAS.kDD == cellY;
+            assert element.screenElement.cellY == cellY;
 
             // Relies on collectAt returning only elements of this cell, as the asserts check.
-            if (element.fAS.fvt == state && (returnedElement == null || returnedElement.fAS.kDF <= element.fAS.kDF) && element.fAS.kDE.ctk()) {
+            if (element.screenElement.altitude == state && (returnedElement == null || returnedElement.screenElement.state <= element.screenElement.state) && element.screenElement.element.ctk()) {
                returnedElement = element;
             }
          }
@@ -317,10 +317,10 @@ public class DisplayedScreenMap {
       if (this.contains(cellX, cellY)) {
          for(int idx = 0; idx < this.elements.length; ++idx) {
             DisplayedScreenElement el = this.elements[idx];
-            Entity en = el.fAU;
+            Entity en = el.entitySprite;
             // Checks the entity's cell rectangle, half-open on the upper edges, before the
             // per-cell test Q.
-            if (cellY >= en.aSf && cellY < en.aSh && cellX >= en.aSe && cellX < en.aSg && !el.fAS.kDE.cth() && el.isVisible() && el.Q(cellX, cellY) && !results.contains(el)) {
+            if (cellY >= en.bottom && cellY < en.top && cellX >= en.left && cellX < en.right && !el.screenElement.element.cth() && el.isVisible() && el.Q(cellX, cellY) && !results.contains(el)) {
                results.add(el);
             }
          }

@@ -38,7 +38,7 @@ public class EditContext implements FilterLimits {
 	 * The clone's spells are those the filter keeps of the copied character's, within this
 	 * context's limits.
 	 */
-	public EditContext(final CloneDataFactory<?> factory, final SpellItemFilter filter) {
+	public EditContext(final CloneDataFactory<?, ?> factory, final SpellItemFilter filter) {
 		this(factory, (source, context, level) -> {
 			final SpellData<SpellItem> kept = filter.filter(source, context, level);
 			final ItemContainer6<SpellItem> items = new ItemContainer6<SpellItem>(context.getMaxSize(), kept.getProvider(), kept.getHandler(), false, false, false);
@@ -53,7 +53,7 @@ public class EditContext implements FilterLimits {
 		}, filter);
 	}
 
-	private EditContext(final CloneDataFactory<?> factory, final CloneSpellSource dataSource, final Object rules) {
+	private EditContext(final CloneDataFactory<?, ?> factory, final CloneSpellSource dataSource, final Object rules) {
 		this.factory = factory;
 		this.dataSource = dataSource;
 		this.rules = rules;

@@ -71,6 +71,14 @@ public abstract class Effect2<T extends Effect2<T>>
 	}
 
 	/**
+	 * Adds the child (addChild), under the name the zone groups use (TerritoryElementManager).
+	 */
+	public void apply(final T child)
+	{
+		this.addChild(child);
+	}
+
+	/**
 	 * Adds the child and makes this node its parent.
 	 */
 	@SuppressWarnings("unchecked")

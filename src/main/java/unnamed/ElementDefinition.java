@@ -74,6 +74,31 @@ public class ElementDefinition {
         return this.propertyFlags;
     }
 
+    /** Same as getPropertyFlags, the name the screen maps call. */
+    public final byte getFlags() {
+        return this.propertyFlags;
+    }
+
+    /** Same as getFlags, the name the displayed maps call. */
+    public final byte bIP() {
+        return this.getFlags();
+    }
+
+    /** Same as isFlat, the name the displayed maps call: a flat element stands at its base altitude. */
+    public final boolean cth() {
+        return this.isFlat();
+    }
+
+    /** Same as isBlocking, the name the displayed maps call when they look for an element at an altitude. */
+    public final boolean ctk() {
+        return this.isBlocking();
+    }
+
+    /** Whether the element shows more than one frame. */
+    public final boolean isAnimated() {
+        return this.frames != null && this.frames.length > 1;
+    }
+
     public final boolean isFlipped() {
         return (this.displayFlags & DisplayFlags.FLIPPED) != 0;
     }

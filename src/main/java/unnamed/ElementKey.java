@@ -5,7 +5,7 @@ import com.bratenor.baseImpl.graphics.alea.display.ScreenElement;
 import java.io.IOException;
 
 /**
- * Identifies a screen element by its cell and layer, for use as a map key or for writing.
+ * Identifies a screen element by its group (gfx id, level, cull), for use as a map key or for writing.
  */
 class ElementKey {
 
@@ -14,9 +14,9 @@ class ElementKey {
     final int y;
 
     ElementKey(ScreenElement element) {
-        x = element.cellX;
-        layer = element.altitude;
-        y = element.cellY;
+        x = element.gfxId;
+        layer = element.groupLevel;
+        y = element.groupCull;
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class ElementPool
         return created;
     }
     
+    /** Same as acquire, the name the displayed maps call. */
+    public DisplayedScreenElement obtain(final long id) {
+        return this.acquire(id);
+    }
+    
     public void release(final DisplayedScreenElement element) {
         // The cache entry is dropped only when the count is already zero or below before this
         // call. release runs in every case.

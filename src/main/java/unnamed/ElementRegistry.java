@@ -88,7 +88,7 @@ public class ElementRegistry extends BaseDataProvider {
             EntryIterator entries = record.getSummons().entryIterator();
 
             while(entries.hasNext()) {
-               entries.removeCurrent();
+               entries.advance();
                IndexEntry entry = (IndexEntry)entries.value();
                this.summons.add(new SummonReport(entry.getBreedId(), entry.getLevel(), entry.getXpGained()));
             }

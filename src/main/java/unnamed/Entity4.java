@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A spell at a level: its definition, its level, and the effects it has at that level (what its
- * tooltip describes, SpellEffectDescription).
+ * tooltip describes, SpellEffectDescription). It is the content of a double's inventory (an
+ * Item8: what an ActionResultHandler checks, ClothingItem).
  */
-public interface Entity4<T> extends SpellItem, SizedIterable<Effect8>
+public interface Entity4<T> extends SpellItem, SizedIterable<Effect8>, Item8
 {
 	void applyLevel(short code, boolean enabled);
 

@@ -157,4 +157,59 @@ public class EntityData
    {
       return seventhByte;
    }
+
+   /*
+    * The record is the look of a character (a statue's owner): the five colours, the two styles,
+    * then the items worn on the head, the shoulders and the chest, in that order.
+    */
+
+   public byte getPrimaryColorA()
+   {
+      return getFirstByte();
+   }
+
+   public byte getPrimaryColorB()
+   {
+      return getSecondByte();
+   }
+
+   public byte getSecondaryColorA()
+   {
+      return getThirdByte();
+   }
+
+   public byte getSecondaryColorB()
+   {
+      return getFourthByte();
+   }
+
+   public byte getTertiaryColor()
+   {
+      return getFifthByte();
+   }
+
+   public byte getPrimaryStyle()
+   {
+      return getSixthByte();
+   }
+
+   public byte getSecondaryStyle()
+   {
+      return getSeventhByte();
+   }
+
+   public int getHeadItemId()
+   {
+      return getFirstInt();
+   }
+
+   public int getShouldersItemId()
+   {
+      return getSecondInt();
+   }
+
+   public int getChestItemId()
+   {
+      return getThirdInt();
+   }
 }

@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface Event4 {
 
-	boolean isEnabled(NamedElement element, String value);
+	boolean isEnabled(ProjectElement element, String value);
 }

@@ -31,6 +31,27 @@ public enum FightType
 		return this != TUTO && this != TRAINING_FIGHT_WITHOUT_PENALTIES && this != TRAINING_FIGHT_WITH_XP_WITHOUT_REPORT;
 	}
 
+	/** Whether a fight of this kind is one between nations' citizens: the player fights. */
+	public boolean isNationPvp()
+	{
+		return this == PVP || this == RANKED_NATION_PVP;
+	}
+
+	/**
+	 * Whether the side that starts a fight of this kind must be guards of their nation: in every
+	 * player fight (chosen).
+	 */
+	public boolean isInitiatorGuardRequired()
+	{
+		return this.isNationPvp();
+	}
+
+	/** Whether the side attacked must be guards too: only in ranked nation fights (chosen). */
+	public boolean isDefenderGuardRequired()
+	{
+		return this == RANKED_NATION_PVP;
+	}
+
 	/** Whether a fight of this kind is one the nations' governments fight in: player fights. */
 	public boolean allowsGovernmentFight()
 	{

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * its companions, the fight it is in and the result it ended in, and the store its effects
  * belonged to during the fight.
  */
-public abstract class Fighter<T extends Context6> extends Context6
+public abstract class Fighter<T extends Context6> extends Context6 implements CharacterInfo
 {
 	public final UnitList buffs = new UnitList();
 	public CompanionSet companions;
@@ -105,6 +105,55 @@ public abstract class Fighter<T extends Context6> extends Context6
 	public void setOwnerFightId(final int ownerFightId)
 	{
 		this.ownerFightId = ownerFightId;
+	}
+
+	/** The skills the fighter has learnt; none until given. */
+	private final SkillInventory skillInventory = new SkillInventory();
+
+	/** The nation of the fighter's guild; 0 (no nation) until given. */
+	private int guildNationId;
+
+	/** The fighter as a citizen: its nation standing and PvP tag (the PvP rules read it). */
+	@Override
+	public CitizenInfo getCitizenInfo()
+	{
+		return new FighterCitizenInfo(this);
+	}
+
+	/** The fighter's guild; 0 (none) unless a subclass knows one. */
+	@Override
+	public long getGuildId()
+	{
+		return 0L;
+	}
+
+	@Override
+	public int getGuildNationId()
+	{
+		return this.guildNationId;
+	}
+
+	public void setGuildNationId(final int guildNationId)
+	{
+		this.guildNationId = guildNationId;
+	}
+
+	@Override
+	public SkillInventory getSkillInventory()
+	{
+		return this.skillInventory;
+	}
+
+	/** The state of the fighter's PvP tag: off unless a subclass keeps one. */
+	public PvpState getPvpState()
+	{
+		return PvpState.PVP_OFF;
+	}
+
+	/** When the PvP tag entered its state; EMPTY (no date) unless a subclass keeps one. */
+	public ConstructionTimeId getPvpStateDate()
+	{
+		return ConstructionTimeId.EMPTY;
 	}
 
 	/**

@@ -6,8 +6,11 @@ package unnamed;
  * compressed size, its creation and modification times, four tables of (int, short) indexes
  * (data, metadata, free and reserved) and its links ({@link IndexEntry}, by their byte key).
  * <p>
- * This is the file-table meaning of the name; the fight records that EffectList and ElementRegistry
- * also call FileRecord, and the resource record of FileResolver, are other things.
+ * EffectList reads these records as a fight's results (ElementRegistry walks them): the same fields
+ * under the report's names - the id is the character's, the enabled flag whether it won, the size
+ * the XP it gained, the compressed size the kamas it gained, the creation time the kamas taken as
+ * tax, the modification time the id of its companion (-1 for none), the metadata indexes the items
+ * taken as tax and the links its summons. The resource record of FileResolver is another thing.
  */
 public class FileRecord {
 	private final long id;
@@ -141,6 +144,46 @@ public class FileRecord {
 	/** The links, by their byte key. */
 	public LongMap<IndexEntry> getLinks() {
 		return this.links;
+	}
+
+	/** The character the result is of (the record's id). */
+	public long getCharacterId() {
+		return getId();
+	}
+
+	/** Whether the character is on the winning side (the enabled flag). */
+	public boolean isWinner() {
+		return isEnabled();
+	}
+
+	/** The XP the character gained (the size). */
+	public long getXpGained() {
+		return getSize();
+	}
+
+	/** The kamas the character gained (the compressed size). */
+	public long getKamasGained() {
+		return getCompressedSize();
+	}
+
+	/** The kamas taken from the character as tax (the creation time). */
+	public long getTaxAmount() {
+		return getCreated();
+	}
+
+	/** The id of the character's companion, -1 for none (the modification time). */
+	public long getAlignmentId() {
+		return getModified();
+	}
+
+	/** The items taken as tax, item id to quantity (the metadata indexes). */
+	public CompactingBuffer getTaxItems() {
+		return getMetadataIndexes();
+	}
+
+	/** The character's summons (the links), each an IndexEntry read as breed, level and XP gained. */
+	public LongMap<IndexEntry> getSummons() {
+		return getLinks();
 	}
 
 	@Override

@@ -9,7 +9,16 @@ public final class GameClock {
     private GameClock() {
     }
 
+    public static GameClock getInstance() {
+        return INSTANCE;
+    }
+
     public ConstructionTimeId now() {
         return DateValue.now();
+    }
+
+    /** The moment it is now (now). */
+    public ConstructionTimeId getCurrentDate() {
+        return now();
     }
 }

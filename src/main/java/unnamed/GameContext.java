@@ -70,6 +70,11 @@ public class GameContext implements Session, ClientGameContext, GameState {
         return INSTANCE;
     }
 
+    /** The interface's scene: the screen the dialogs are drawn on (BuildingCallback reads its focused element). */
+    public ScreenBounds3 getScene() {
+        return ScreenBounds3.getCurrent();
+    }
+
     /** The session's base context (CategoryFilterModel builds its selection from it). */
     public BaseContext getBaseContext() {
         return this.baseContext;
@@ -256,6 +261,11 @@ public class GameContext implements Session, ClientGameContext, GameState {
 
     public ArrayList<EventListener4> getFrames() {
         return new ArrayList<EventListener4>(this.frames);
+    }
+
+    /** Posts a message of the client's own to the frames (pushMessage). */
+    public boolean post(ActionEvent2 message) {
+        return pushMessage(message);
     }
 
     /**

@@ -53,6 +53,14 @@ public abstract class GameEntity implements FilterSubject {
      * The nation the entity belongs to now, as the client knows it (LocaleKey), null when it has
      * none or the nation is not known yet.
      */
+    /**
+     * The territory the entity guards: none for an entity in general; a protector
+     * (CharacterEntity) answers its own.
+     */
+    public Territory getTerritory() {
+        return null;
+    }
+
     public Context4 getContext() {
         return LocaleKey.NATIONS.getNation(nationId);
     }

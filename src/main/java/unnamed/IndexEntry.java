@@ -4,7 +4,8 @@ package unnamed;
  * A link of a {@link FileRecord}: its byte key, the offset it points at and a reserved short
  * (eleven bytes in the file table, see RecordSerializer).
  * <p>
- * ElementRegistry's summon entries (breed, level, XP gained) are another thing under this name.
+ * A fight result's summons are these links (FileRecord.getSummons): the key is the summon's breed,
+ * the reserved short its level and the offset the XP it gained.
  */
 public class IndexEntry {
 	private final byte key;
@@ -27,6 +28,21 @@ public class IndexEntry {
 
 	public short getReserved() {
 		return this.reserved;
+	}
+
+	/** The summon's breed (the key). */
+	public short getBreedId() {
+		return this.key;
+	}
+
+	/** The summon's level before the fight (the reserved short). */
+	public short getLevel() {
+		return this.reserved;
+	}
+
+	/** The XP the summon gained (the offset). */
+	public long getXpGained() {
+		return this.offset;
 	}
 
 	@Override

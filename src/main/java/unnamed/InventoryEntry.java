@@ -58,6 +58,13 @@ public class InventoryEntry implements BufferDecoder {
         return deserialize(buffer);
     }
 
+    /**
+     * The pet record of the entry's item (its petInfo), null for an item that is no pet.
+     */
+    public Query getCondition() {
+        return this.item.petInfo;
+    }
+
     public boolean load(ByteBuffer buffer, int protocolVersion) {
         return this.decode(buffer, protocolVersion);
     }

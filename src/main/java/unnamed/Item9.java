@@ -74,6 +74,11 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
         return this.getUniqueId();
     }
 
+    /** Another name of getUniqueId (ItemUseAction3's). */
+    public long getItemUid() {
+        return this.getUniqueId();
+    }
+
     public void setUniqueId(final long uniqueId) {
         this.uniqueId = uniqueId;
     }

@@ -1,31 +1,68 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * A pile of items lying on the ground: the holders of each item on the same cell, shown as one.
+ * The server synchronises its cell and content (ItemSyncHandler).
  */
 public class ItemContainer5 {
 
-    private final ArrayList<ItemHolder> holders = new ArrayList<>();
+    /** The cell the pile lies on. */
+    final Point3 position = new Point3();
+    /** The holders of the pile, in the order they came. */
+    final ArrayList<ItemHolder> items = new ArrayList<>();
+    /** The unique ids of the holders of the pile. */
+    final HashSet<Long> itemIds = new HashSet<>();
     private boolean dirty;
+    private int dropMapId = -1;
 
     public void add(final ItemHolder holder) {
-        if (!this.holders.contains(holder)) {
-            this.holders.add(holder);
+        if (!this.items.contains(holder)) {
+            this.items.add(holder);
+            this.itemIds.add(holder.getId());
             holder.setContainer(this);
             this.dirty = true;
         }
     }
 
     public void remove(final ItemHolder holder) {
-        if (this.holders.remove(holder)) {
+        if (this.items.remove(holder)) {
+            this.itemIds.remove(holder.getId());
             this.dirty = true;
         }
     }
 
     public ArrayList<ItemHolder> getHolders() {
-        return this.holders;
+        return this.items;
+    }
+
+    /**
+     * Takes the pile's content as it now is: each holder belongs to this pile and the pile is to
+     * be shown again.
+     */
+    public void initialize() {
+        for (final ItemHolder holder : this.items) {
+            holder.setContainer(this);
+        }
+        this.dirty = true;
+    }
+
+    public Point3 getPosition() {
+        return this.position;
+    }
+
+    /**
+     * The map whose drop request took the pile's new items, -1 when they were not dropped on the
+     * map in view.
+     */
+    public int getDropMapId() {
+        return this.dropMapId;
+    }
+
+    public void setDropMapId(final int dropMapId) {
+        this.dropMapId = dropMapId;
     }
 
     public boolean isDirty() {

@@ -158,6 +158,11 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
     return getType();
   }
 
+  /** Whether the definition carries visual equipment (equipment pairs were given). */
+  public boolean hasEquipment() {
+    return equipment != null;
+  }
+
   @Nullable
   public CellData getEquipment() {
     return equipment;

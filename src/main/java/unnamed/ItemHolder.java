@@ -9,6 +9,8 @@ public class ItemHolder extends TimedSlotHolder {
     private Item9 item = new Item9();
     private boolean visible = true;
     private long extraId;
+    /** The map the item lies on, -1 when none. */
+    private int mapId = -1;
     /** The dimensional bag's content, as DimensionalBagCopier commits it. */
     final ItemBag bag = new ItemBag();
 
@@ -87,6 +89,19 @@ public class ItemHolder extends TimedSlotHolder {
 
     public void setContainer(ItemContainer5 container) {
         this.container = container;
+    }
+
+    /** The pile the item lies in (setContainer). */
+    public void setHolder(ItemContainer5 container) {
+        setContainer(container);
+    }
+
+    public int getMapId() {
+        return mapId;
+    }
+
+    public void setMapId(int mapId) {
+        this.mapId = mapId;
     }
 
     public void setVisible(boolean visible) {

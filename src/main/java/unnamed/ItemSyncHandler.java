@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 class ItemSyncHandler extends BufferCodec2{
-    final ItemHolder owner;
+    final ItemContainer5 owner;
 
-    ItemSyncHandler(ItemHolder owner1) {
+    ItemSyncHandler(ItemContainer5 owner1) {
         super();
         this.owner = owner1;
     }
@@ -38,12 +38,12 @@ class ItemSyncHandler extends BufferCodec2{
             }
             byte[] data = new byte[size];
             buffer.get(data);
-            Item8 item = new Item8();
+            ItemHolder item = new ItemHolder();
             item.deserialize(data);
             // Items already held are skipped, so the same id is never added twice.
             if(!owner.itemIds.contains(item.getId())) {
                 item.setHolder(owner);
-                Game.getInstance().addItem(item);
+                TileManager.getInstance().addItem(item);
                 owner.items.add(item);
                 owner.itemIds.add(item.getId());
                 BoardMap map = manager.getCurrentMap();
@@ -65,7 +65,7 @@ class ItemSyncHandler extends BufferCodec2{
             Iterator iterator = owner.items.iterator();
 
             while(iterator.hasNext()) {
-                Item8 existing = (Item8)iterator.next();
+                ItemHolder existing = (ItemHolder)iterator.next();
                 if(existing.getId() == id) {
                     iterator.remove();
                     owner.itemIds.remove(existing.getId());

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import org.apache.log4j.Logger;
 
-public final class ItemUseAction3 extends Action4 {
+public final class ItemUseAction3 extends SerializableElement {
     private static final Logger logger = Logger.getLogger(ItemUseAction3.class);
     long itemId;
 
@@ -23,7 +23,7 @@ public final class ItemUseAction3 extends Action4 {
      * selection has started.
      */
     @Override
-    public boolean matches(Element5 scriptTarget) {
+    public boolean matches(Item9 scriptTarget) {
         if (DialogManager.getInstance().getLocalPlayer().getBags().getFromUid(scriptTarget.getItemUid()) == null) {
             logger.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
             return false;
@@ -36,12 +36,12 @@ public final class ItemUseAction3 extends Action4 {
     /**
      * Switches to the custom cursor and turns interaction off while the item's target is picked.
      */
-    private void showDialog(Element5 scriptTarget) {
-        HandManager.getInstance().show2(CursorType.CUSTOM5, true);
+    private void showDialog(Item9 scriptTarget) {
+        CursorManager.getInstance().show2(CursorType.CUSTOM5, true);
         InteractionController.getInstance().setActive(false);
 
         ItemSelectionListener listener = new ItemSelectionListener(this, scriptTarget);
-        ClickListenerRegistry.getInstance().register(listener);
+        ListenerRegistry.getInstance().register(listener);
 
         Game2.getInstance().addEventListener(DragType.MOUSE_RELEASED, listener, true);
     }
@@ -73,7 +73,7 @@ public final class ItemUseAction3 extends Action4 {
 
 
     @Override
-    public ActionType3 getActionType() {
-        return ActionType3.EXTENDS_RENT_DURATION;
+    public ActionType5 getActionType() {
+        return ActionType5.EXTENDS_RENT_DURATION;
     }
 }

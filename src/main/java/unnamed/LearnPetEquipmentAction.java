@@ -21,17 +21,17 @@ public final class LearnPetEquipmentAction extends SerializableElement
     @Override
     public boolean matches(Item9 item) {
         final ActiveManager activeMgr = GameContext.getInstance().getActiveManager();
-        final Inventory bags = activeMgr.getInventory();
+        final PlayerInventory bags = activeMgr.getInventory();
         // Items outside the bags are rejected and logged, with no message to the player.
         if (bags.findItem(item.getUid()) == null) {
             LearnPetEquipmentAction.logger.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
             return false;
         }
         final InventoryModel equipModel = (InventoryModel)activeMgr.getModel(InventoryType.PET_COSMETICS);
-        final ItemSlot slot = item.getSlot();
+        final int slot = item.getReferenceId();
         // Slot already occupied: a message is sent to the player and the action is refused.
         if (equipModel.findBy(slot) != null) {
-            MessageSender.getInstance().send(57, 3, new Object[0]);
+            MessageManager.getInstance().send(57, 3, new Object[0]);
             return false;
         }
         final DialogMessage message = new DialogMessage(102, 0, LocalizationManager.getInstance().getString("cosmetics.petEquipment.confirmation"), 6L);

@@ -26,6 +26,11 @@ public final class ListenerRegistry {
 		}
 	}
 
+	/** Another name of addListener (ItemUseAction3's). */
+	public void register(final Object listener) {
+		this.addListener(listener);
+	}
+
 	/** Unregisters the listener; returns false when it was not registered. */
 	public synchronized boolean removeListener(final Object listener) {
 		return this.listeners.remove(listener);

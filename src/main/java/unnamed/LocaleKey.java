@@ -11,6 +11,7 @@ public final class LocaleKey {
 	public static final LocaleKey INSTANCE = NATIONS;
 	public static final LocaleKey MANAGER = NATIONS;
 	public static final LocaleKey registry = NATIONS;
+	public static final LocaleKey DEFAULT = NATIONS;
 
 	private final Map<Integer, Context4> nations = new TreeMap<>();
 
@@ -38,6 +39,11 @@ public final class LocaleKey {
 
 	public Context4 getById(final int id) {
 		return getNation(id);
+	}
+
+	/** Same as fromId. */
+	public Context4 forId(final int id) {
+		return fromId(id);
 	}
 
 	/** The nation with this id; one read from the server for the first time is registered. */

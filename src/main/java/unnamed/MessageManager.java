@@ -25,4 +25,10 @@ public final class MessageManager
 	{
 		ChatCommandManager.getInstance().send(LocalizationManager.getInstance().getString(ERROR_KEY_PREFIX + errorCode, args), level);
 	}
+
+	/** Shows the error of the code (show), under the name the item actions call. */
+	public void send(final int errorCode, final int level, final Object[] args)
+	{
+		this.show(errorCode, level, args);
+	}
 }

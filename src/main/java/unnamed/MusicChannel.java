@@ -233,4 +233,9 @@ public class MusicChannel extends AudioSourceGroup {
 	public float getCurrentTrackGain() {
 		return this.currentTrackGain;
 	}
+
+	/** The level the music plays at: the current track's gain while a track plays, 0 otherwise. */
+	public float getLevel() {
+		return (this.currentTrack != null && this.state == PlaybackState.PLAYING) ? this.currentTrackGain : 0.0F;
+	}
 }

@@ -27,7 +27,7 @@ public class MutableFight implements Companion {
     private final ArrayList<FightAction> actions = new ArrayList<FightAction>();
     private final ArrayList<Fighter3> fighters = new ArrayList<Fighter3>();
     private final ArrayList<TargetSelector> timeline = new ArrayList<TargetSelector>();
-    private final ArrayList<Listener3> listeners = new ArrayList<Listener3>();
+    private final ArrayList<GuildListener> listeners = new ArrayList<GuildListener>();
 
     @Override
     public long getId() {
@@ -257,14 +257,14 @@ public class MutableFight implements Companion {
     }
 
     @Override
-    public boolean addListener(final Listener3 aListener) {
+    public boolean addListener(final GuildListener aListener) {
         if (this.listeners.contains(aListener))
             return false;
         return this.listeners.add(aListener);
     }
 
     @Override
-    public boolean removeListener(final Listener3 aListener) {
+    public boolean removeListener(final GuildListener aListener) {
         return this.listeners.remove(aListener);
     }
 }

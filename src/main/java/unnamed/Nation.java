@@ -36,6 +36,18 @@ public class Nation {
         return this.id;
     }
 
+    /** Relations of a nation the client knows nothing of: none. */
+    private final Diplomacy unknownDiplomacy = new Diplomacy();
+
+    /**
+     * The nation's relations toward the others: those of the nation of this id the client knows
+     * (LocaleKey.NATIONS); none while it knows no such nation.
+     */
+    public Diplomacy getDiplomacy() {
+        final Context4 known = LocaleKey.NATIONS.getNation(this.id);
+        return known == null ? this.unknownDiplomacy : known.getDiplomacy();
+    }
+
     /**
      * The local player's nation; NULL_NATION without a local player or a nation.
      */

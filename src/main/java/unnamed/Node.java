@@ -163,6 +163,11 @@ public abstract class Node extends Texture
         return this.isPrepared();
     }
 
+    /** Same as isReady, the name the displayed maps call. */
+    public final boolean hn() {
+        return this.isReady();
+    }
+
     /**
      * Decodes the texture and readies it for the renderer; false while the decoding is not done.
      */

@@ -281,7 +281,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		}
 	}
 
-	private void spawnBaseEffects( final ItemDefinition breed )
+	public void spawnBaseEffects( final ItemDefinition breed )
 	{
 		// Reset first so that repeated calls from onSpawn and applyValueChanges do not stack
 		// effects.
@@ -345,6 +345,16 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	public void cleanUp()
 	{
 		super.cleanUp();
+	}
+
+	/**
+	 * Takes a new look into account (body, effect source, base effects: ClothingItem): the rules
+	 * of its spell and effect sources again, then its display.
+	 */
+	public void updateAppearance()
+	{
+		this.refreshRules();
+		this.refreshDisplay();
 	}
 
 	@Override

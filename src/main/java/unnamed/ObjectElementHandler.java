@@ -33,15 +33,15 @@ class ObjectElementHandler extends DataHandlerBase {
 
 	public void beginElement(final String name, final AttributeList attributes) throws SAXParseException {
 		final Class targetClass = this.target.getClass();
-		final ChildFactory factory = ChildFactory.forClass(this.parser.registry, targetClass);
+		final Introspector factory = Introspector.forClass(this.parser.registry, targetClass);
 		try {
 			// Uses an English locale so that lowercasing element names gives the same result in
 			// every default locale.
 			final String lowerName = name.toLowerCase(Locale.ENGLISH);
-			if (this.target instanceof NamedElement) {
-				final NamedElement namedElement = new NamedElement(lowerName);
+			if (this.target instanceof ProjectElement) {
+				final ProjectElement namedElement = new ProjectElement(lowerName);
 				namedElement.bind(this.parser.registry);
-				((NamedElement) this.target).addNamedChild(namedElement);
+				((ProjectElement) this.target).addNamedChild(namedElement);
 				this.child = namedElement;
 			} else {
 				this.child = factory.createChild(this.parser.registry, this.target, lowerName);
@@ -69,8 +69,8 @@ class ObjectElementHandler extends DataHandlerBase {
 	public void startElement(final String name, final AttributeList attributes) throws SAXParseException {
 		// Container children get a ChildElementHandler, and all other children recurse into a new
 		// handler of this class.
-		if (this.child instanceof ContainerNode) {
-			new ChildElementHandler(this.parser, this, (ContainerNode) this.child, this.textHandler, this.context).openElement(name, attributes);
+		if (this.child instanceof NodeContainer) {
+			new ChildElementHandler(this.parser, this, (NodeContainer) this.child, this.textHandler, this.context).openElement(name, attributes);
 		} else {
 			new ObjectElementHandler(this.parser, this, this.child, this.textHandler, this.context).beginElement(name, attributes);
 		}

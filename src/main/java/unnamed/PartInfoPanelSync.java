@@ -32,7 +32,7 @@ extends AbstractNationHandler {
             this.panel.widget.setEnabled(true);
             this.panel.widget.setDate(AuctionDate.of(info.startDate));
             this.panel.widget.setValue(Accumulator2.of(info.endDate));
-            Scheduler.schedule(ValueOps.combine(this.panel.widget.getStartDate(), this.panel.widget.getOffset(), ServerSession.getInstance().getServerTime()));
+            this.panel.widget.schedule(ValueOps.combine(this.panel.widget.getStartDate(), this.panel.widget.getOffset(), ServerSession.getInstance().getServerTime()));
         }
     }
 }

@@ -5,5 +5,12 @@ package unnamed;
  * {@link ActorModel#setPath}).
  */
 public interface PathStartListener {
-    void onDetach(Event5 mobile, Source2 path);
+    /** The listener's two names: onDetach hands on to onAction, the one PostActionListener overrides. */
+    default void onDetach(Event5 mobile, Source2 path) {
+        onAction(mobile, path);
+    }
+
+    /** The last name: a listener that overrides neither does nothing. */
+    default void onAction(Event5 mobile, Source2 path) {
+    }
 }

@@ -15,11 +15,11 @@ public class PlacementRules extends Rules{
 	 * the spot.
 	 */
 	public static boolean canPlace(Point3 currentPosition, ItemDefinition definition) {
-		if(!definition.equipment){
+		if(!definition.hasEquipment()){
 			return false;
 		}
 		//确认地形
-		MapChunk currentTile = (MapChunk)ChunkManager.getInstance().getChunkAt(currentPosition.getX(), currentPosition.getY());
+		MapChunk currentTile = (MapChunk)WorldMap.getChunk(currentPosition.getX(), currentPosition.getY());
 		if(currentTile == null){
 			return false;
 		}

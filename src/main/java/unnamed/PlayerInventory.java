@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -23,6 +26,13 @@ public class PlayerInventory {
     public InventoryItem getItem(final long uniqueId) {
         final Item9 item = this.bags.getItem(uniqueId);
         return (item instanceof InventoryItem) ? (InventoryItem) item : null;
+    }
+
+    /**
+     * The item of this unique id in any bag (getItem), under the name the item actions call.
+     */
+    public InventoryItem findItem(final long uniqueId) {
+        return this.getItem(uniqueId);
     }
 
     /**
@@ -64,6 +74,26 @@ public class PlayerInventory {
             }
         }
         return null;
+    }
+
+    /**
+     * The items of the bags, bag after bag, each as an entry of its position in its bag and its
+     * raw record (InventoryEntry).
+     */
+    public List<InventoryEntry> getEntries() {
+        final List<InventoryEntry> entries = new ArrayList<InventoryEntry>();
+        for (final ItemBounds bag : this.bags) {
+            for (short position = 0; position < bag.getCapacity(); ++position) {
+                final Item9 item = bag.getItemAt(position);
+                if (item != null) {
+                    final InventoryEntry entry = new InventoryEntry();
+                    entry.position = position;
+                    item.copyInto(entry.item);
+                    entries.add(entry);
+                }
+            }
+        }
+        return entries;
     }
 
     /**

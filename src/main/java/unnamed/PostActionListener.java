@@ -1,10 +1,10 @@
 package unnamed;
 
-class PostActionListener implements ActionCallback
+class PostActionListener implements PathStartListener
 {
-    final ActionOwner owner;
+    final RecycleFrame owner;
     
-    PostActionListener(final ActionOwner owner) {
+    PostActionListener(final RecycleFrame owner) {
         this.owner = owner;
     }
     
@@ -14,6 +14,6 @@ class PostActionListener implements ActionCallback
      */
     @Override
     public void onAction(final Event5 event, final Source2 source) {
-        GameContext.getInstance().post(ActionOwner.createAction());
+        GameContext.getInstance().post(RecycleFrame.createAction());
     }
 }

@@ -37,13 +37,13 @@ public final class PvpRules {
             case PVP_ON:
                 return true;
             default:
-                final GameDate invalidTime = kamas.getPvpStateDate();
+                final ConstructionTimeId invalidTime = kamas.getPvpStateDate();
                 if (invalidTime.isNull()) {
                     return true;
                 }
                 // Strictly greater than the delay, so an interval exactly equal to PVP_DELAY still
                 // blocks.
-                return invalidTime.getIntervalTo(GameClock.getInstance().getCurrentDate()).greaterThan(GameInterval.PVP_DELAY);
+                return invalidTime.getIntervalTo(GameClock.getInstance().getCurrentDate()).greaterThan(TimeSpan.PVP_DELAY);
         }
     }
 

@@ -188,6 +188,14 @@ public class Query {
         return unserialize(in);
     }
 
+    /**
+     * As a pet record (an item's petInfo): the pet is dead when its health, held in value, is
+     * down to 0.
+     */
+    public boolean isDead() {
+        return this.value <= 0;
+    }
+
     public int serializedSize() {
         return SIZE;
     }

@@ -29,6 +29,18 @@ public class Rectangle2 {
         this.height = height;
     }
 
+    /** Gives the rectangle the size, keeping its corner. */
+    public void setSize(final java.awt.Dimension size) {
+        this.width = size.width;
+        this.height = size.height;
+    }
+
+    /** Moves the rectangle's corner to (x, y), keeping its size. */
+    public void setLocation(final int x, final int y) {
+        this.x = x;
+        this.y = y;
+    }
+
     public int getX() {
         return this.x;
     }

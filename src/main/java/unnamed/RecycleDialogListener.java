@@ -7,7 +7,7 @@ package unnamed;
 class RecycleDialogListener implements TextListener
 {
 
-    RecycleDialogListener(ActionOwner host, ActiveManager dialogManager)
+    RecycleDialogListener(RecycleFrame host, ActiveManager dialogManager)
     {
         super();
         this.host = host;
@@ -20,14 +20,14 @@ class RecycleDialogListener implements TextListener
         // Any other text is ignored; a null value throws here.
         if(which.equals("recycleDialog"))
         {
-            GameContext.getInstance().remove(ActionOwner.getInstance());
+            GameContext.getInstance().remove(RecycleFrame.getInstance());
             // The stop runs only when the current action is a TimedAction, so other active actions
             // are left running.
-            if(dialogManager.getCurrent() instanceof TimedAction)
+            if(dialogManager.getCurrentTask() instanceof CraftingAction)
                 dialogManager.stop(false, true);
         }
     }
 
-    final ActionOwner host;
+    final RecycleFrame host;
     final ActiveManager dialogManager;
 }

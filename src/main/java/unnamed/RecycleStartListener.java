@@ -8,7 +8,7 @@ class RecycleStartListener
     implements ActionListener2
 {
 
-    RecycleStartListener(ActionOwner host, ActiveManager effectManager, SourcedMessage controlPanel)
+    RecycleStartListener(RecycleFrame host, ActiveManager effectManager, SourcedMessage controlPanel)
     {
         super();
         this.host = host;
@@ -29,7 +29,7 @@ class RecycleStartListener
             host.items.visitAll(new RecycleItemCounter(this, eventSink, itemCount));
             // 5000 ms per counted item
             int recycleTime = itemCount[0] * 5000;
-            TimedAction effect = new TimedAction(eventSink, recycleTime, host.entity.getId());
+            CraftingAction effect = new CraftingAction(eventSink, recycleTime, host.entity.getId());
             effectManager.add(effect);
             effect.begin();
             ProgressBar progressBar = controlPanel.getProgressBar();
@@ -45,7 +45,7 @@ class RecycleStartListener
         }
     }
 
-    final ActionOwner host;
+    final RecycleFrame host;
     final ActiveManager effectManager;
     final SourcedMessage controlPanel;
 }

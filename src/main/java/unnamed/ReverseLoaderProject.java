@@ -55,14 +55,14 @@ public abstract class ReverseLoaderProject extends ProjectTask {
     /**
      * Despite its name, this sets the helper's classpath reference.
      */
-    public void logMessage(final ProjectReference reference) {
+    public void logMessage(final Reference reference) {
         this.getHelper().setClasspathRef(reference);
     }
 
     /**
      * Despite its name, this sets the helper's loader reference.
      */
-    public void log(final ProjectReference reference) {
+    public void log(final Reference reference) {
         this.getHelper().setLoaderRef(reference);
     }
 

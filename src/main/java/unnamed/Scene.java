@@ -47,6 +47,13 @@ public final class Scene {
     }
 
     /**
+     * Removes the system and kills it at once (removeParticleSystem).
+     */
+    public void removeSystem(long id) {
+        removeParticleSystem(id);
+    }
+
+    /**
      * Removes the system: at once, or letting its particles end.
      */
     public synchronized void removeSystem(long id, boolean immediately) {

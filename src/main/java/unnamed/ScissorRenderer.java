@@ -18,8 +18,8 @@ class ScissorRenderer extends RenderPass {
         // even number of times per frame.
         if (this.firstPass) {
             this.owner.container.setScreenPosition(this.owner.container.getScreenX(), this.owner.container.getScreenY());
-            final ScissorRect scissorRect = this.owner.container.getScissor(null);
-            scissorRect.setSize(this.owner.content.getSize());
+            final Rectangle2 scissorRect = this.owner.container.getScissor(null);
+            scissorRect.setSize(((Widget2) this.owner.content).getSize());
             // The scissor is shifted down by the owner's offsetY, and its size comes from the
             // content rather than the container.
             scissorRect.setLocation(scissorRect.getX(), (int)(scissorRect.getY() + this.owner.offsetY));
@@ -27,7 +27,7 @@ class ScissorRenderer extends RenderPass {
             // on the next call.
             Translator.getInstance().getScissorStack().push(scissorRect);
             ScissorManager.getInstance().push(scissorRect);
-            final ScissorRect current = ScissorManager.getInstance().peek();
+            final Rectangle2 current = ScissorManager.getInstance().peek();
             GlStateCache.getInstance().setScissorEnable(true);
             // Width and height are widened by one pixel; a 100x40 rectangle becomes a 101x41
             // scissor.
@@ -37,7 +37,7 @@ class ScissorRenderer extends RenderPass {
             // The screen position is set back to -1,-1 while the scissor is popped.
             this.owner.container.setScreenPosition(-1, -1);
             ScissorManager.getInstance().pop();
-            final ScissorRect current = ScissorManager.getInstance().peek();
+            final Rectangle2 current = ScissorManager.getInstance().peek();
             // With the stack empty after the pop, the GL scissor is left as it was.
             if (current != null) {
                 GlStateCache.getInstance().setScissorEnable(true);

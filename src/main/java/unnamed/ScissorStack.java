@@ -11,7 +11,8 @@ public final class ScissorStack {
 
     private final ArrayList<Rectangle2> areas = new ArrayList<Rectangle2>();
 
-    private ScissorStack() {
+    /** A stack of its own (ScissorManager's); the interface's stack is getInstance. */
+    ScissorStack() {
     }
 
     public static ScissorStack getInstance() {

@@ -77,6 +77,11 @@ public class ScreenBounds3 {
         return masterRootContainer;
     }
 
+    /** The widget of the interface that has the focus (FocusManager), null when none has. */
+    public Widget2 getFocusedElement() {
+        return FocusManager.getInstance().getFocused();
+    }
+
     /**
      * Fits the root container of the current screen to it and lays it out.
      */

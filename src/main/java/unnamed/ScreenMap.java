@@ -83,6 +83,12 @@ public class ScreenMap
         return count;
     }
 
+    /** Same as countByFlags, the name the displayed maps call. */
+    public final int countElements(int flags)
+    {
+        return countByFlags((byte)flags);
+    }
+
     public final ArrayList<ScreenElement> getElements()
     {
         return this.elements;
@@ -104,7 +110,7 @@ public class ScreenMap
      */
     public boolean load(String path)
     {
-        byte[] fileData = FileLoader.readFile(buildFileName(path));
+        byte[] fileData = FileUtils.readFile(buildFileName(path));
         ByteReader reader = ByteReader.wrap(fileData);
 
         this.minCellX = reader.readInt();
@@ -157,7 +163,7 @@ public class ScreenMap
                         element.colors = colors[colorIdx];
                         // Elements without element data are read, so the stream stays aligned, but
                         // they are not added to the map.
-                        if (element.elementData != null)
+                        if (element.element != null)
                         {
                             element.updateScreenPosition();
                             element.updateDepth();
@@ -210,7 +216,7 @@ public class ScreenMap
                 this.minX = element.screenX;
             }
             // screenX is the left edge, so width extends maxX to the right.
-            int v = element.elementData.getWidth();
+            int v = element.element.getWidth();
             if (element.screenX + v > this.maxX) {
                 this.maxX = (element.screenX + v);
             }
@@ -219,7 +225,7 @@ public class ScreenMap
             }
             // screenY is treated as the bottom edge, so height moves minY upward. Example: screenY
             // 100 with height 40 gives a top of 60.
-            int w = element.elementData.getHeight();
+            int w = element.element.getHeight();
             if (element.screenY - w < this.minY) {
                 this.minY = (element.screenY - w);
             }
@@ -442,7 +448,7 @@ public class ScreenMap
                     }
                 }
             }
-            FileOutputStream output = FileHelper.openOutputStream(absPath);
+            FileOutputStream output = FileUtils.openOutputStream(absPath);
             byte[] data = writer.getData();
             output.write(data);
             writer.close();

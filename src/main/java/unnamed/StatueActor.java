@@ -24,7 +24,7 @@ class StatueActor extends CharacterData {
         return this.actorModel;
     }
 
-    public EntryBase getEntity() {
+    public EntryBase getStatueEntity() {
         return entity;
     }
 

@@ -52,16 +52,16 @@ public class SunEffectBehaviour extends BaseEffect2 {
             createSystem(currentLevel);
         }
         if (particleSystem != null) {
-            particleSystem.dm(GameContext.getUi().getOverlay().getOpacity());
+            particleSystem.setOpacity(GameContext.getUi().getOverlay().getOpacity());
             // Opacity and visibility are refreshed on every update, so UI and config changes apply
             // without a rebuild.
-            particleSystem.setVisible(Config.particles.isEnabled());
+            particleSystem.setVisible(DisplayConfig.particles.isEnabled());
         }
     }
 
     private void createSystem(int level) {
         FreeParticleSystem system = ParticleFactory.getInstance().create(900030, level);
-        system.b(WakfuClientInstance.getInstance().getWorldScene().asw().cAX());
+        system.setTarget(WakfuClientInstance.getInstance().getWorldScene().getIsoCamera().getTrackedObject());
         Scene.getCurrent().addSystem(system);
         particleSystem = system;
     }

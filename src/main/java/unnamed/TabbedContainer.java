@@ -22,6 +22,8 @@ public class TabbedContainer extends Panel2 {
     private boolean tabsSizesEquilibrate = true;
     private int tabsXOffset;
     private int tabsYOffset;
+    /** The vertical offset of the tabs row, in pixels (tabsYOffset): the content's clip follows it. */
+    float offsetY;
 
     @Override
     public String getTag() {
@@ -169,6 +171,7 @@ public class TabbedContainer extends Panel2 {
 
     public void setTabsYOffset(final int tabsYOffset) {
         this.tabsYOffset = tabsYOffset;
+        this.offsetY = tabsYOffset;
         dirty = true;
     }
 
@@ -196,5 +199,6 @@ public class TabbedContainer extends Panel2 {
         tabsSizesEquilibrate = true;
         tabsXOffset = 0;
         tabsYOffset = 0;
+        offsetY = 0;
     }
 }

@@ -121,7 +121,7 @@ public final class TerritoryElementManager
 
         territoryElements.clear();
 
-        ItemDefinition record = DefinitionRegistry.getInstance().getDefinition(newTerritoryId);
+        AuctionData record = DefinitionRegistry.getInstance().getDefinition(newTerritoryId);
         // Ids of 0 or below, unknown definitions and hidden definitions all stop here with the
         // layer empty.
         if(newTerritoryId<=0 || record==null || !record.visible)return;

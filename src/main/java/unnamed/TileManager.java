@@ -85,6 +85,16 @@ public class TileManager {
         this.holders.remove(holder);
     }
 
+    /** An item put on the ground (addHolder). */
+    public void addItem(final ItemHolder holder) {
+        this.addHolder(holder);
+    }
+
+    /** A pile taken off the ground (remove). */
+    public void removeHolder(final ItemContainer5 container) {
+        this.remove(container);
+    }
+
     /**
      * Takes a holder's change into account: an emptied holder (count 0 or less) leaves the
      * ground, any other is kept there.

@@ -15,12 +15,23 @@ public class TimeSpan extends QuotaValue {
      */
     public static final TimeSpan UNIT_LIMIT = new TimeSpan(60_000L);
 
+    /**
+     * How long a PvP tag waits after it was switched before it counts (PvpRules): ten minutes
+     * (chosen; no file gives it).
+     */
+    public static final TimeSpan PVP_DELAY = new TimeSpan(600_000L);
+
     public TimeSpan(final long millis) {
         super(millis);
     }
 
     public boolean isValid() {
         return this.millis >= 0L;
+    }
+
+    /** True when this span is strictly longer than the other. */
+    public boolean greaterThan(final TimeSpan other) {
+        return this.millis > other.millis;
     }
 
     /**

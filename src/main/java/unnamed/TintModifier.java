@@ -18,7 +18,7 @@ public class TintModifier extends TintFadeBase implements Boundable
       super(WHITE_RGB, GREY_RGB, 500L);
       this.target = target;
 
-      final ItemDefinition def = DefinitionRegistry.getInstance().getDefinition(target.getDefinitionId());
+      final AuctionData def = DefinitionRegistry.getInstance().getDefinition(target.getDefinitionId());
       enabled = def != null && !def.disabled;
    }
 

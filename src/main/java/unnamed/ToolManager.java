@@ -31,6 +31,11 @@ public final class ToolManager {
         return this.tools.remove(tool);
     }
 
+    /** The tool leaves the list (removeTool), as the item picker's tool asks when it stops. */
+    public boolean unsubscribe(final MouseReleaseTool tool) {
+        return removeTool(tool);
+    }
+
     public synchronized boolean hasTool(final MouseReleaseTool tool) {
         return this.tools.contains(tool);
     }

@@ -32,6 +32,14 @@ public final class UiManager {
         return GameContext.getInstance().getLocalPlayer();
     }
 
+    /**
+     * The display values laid over what the world shows (skin, scale, opacity...): the ones the
+     * sound manager installs at start (StatsProxy).
+     */
+    public StatsDelegate getOverlay() {
+        return StatsProxy.getInstance();
+    }
+
     /** The interface's property that lists a nation's vote candidates. */
     public static final String CANDIDATES_PROPERTY = "nationCandidates";
 

@@ -31,6 +31,9 @@ public class Widget2 extends Widget {
    protected Appearance widgetAppearance;
    /** The widget's container, as it stands at the frame's layout (updateLayout). */
    protected Widget2 container;
+   /** The screen position pinned by setScreenPosition, -1 when none. */
+   private int pinnedScreenX = -1;
+   private int pinnedScreenY = -1;
    /**
     * The group a widget puts what it draws itself in (GraphWidget's chart): the widget's entity,
     * or a group of its own when it has none; made when the widget is attached.
@@ -212,6 +215,30 @@ public class Widget2 extends Widget {
 
    public int getScreenX() {
       return getDisplayX();
+   }
+
+   /**
+    * Pins the widget's screen position for its scissor area (getScissor(Rectangle2)) while it
+    * draws; (-1, -1) unpins it.
+    */
+   public void setScreenPosition(final int screenX, final int screenY) {
+      this.pinnedScreenX = screenX;
+      this.pinnedScreenY = screenY;
+   }
+
+   /**
+    * The screen area the widget draws in: its pinned screen position (its screen position when
+    * none is pinned) and its size, written into area, or into a new rectangle when area is null.
+    */
+   public Rectangle2 getScissor(final Rectangle2 area) {
+      final boolean pinned = pinnedScreenX != -1 || pinnedScreenY != -1;
+      final int screenX = pinned ? pinnedScreenX : getScreenX();
+      final int screenY = pinned ? pinnedScreenY : getScreenY();
+      if (area == null) {
+         return Rectangle2.create(screenX, screenY, getWidth(), getHeight());
+      }
+      area.set(screenX, screenY, getWidth(), getHeight());
+      return area;
    }
 
    public int getScreenY() {

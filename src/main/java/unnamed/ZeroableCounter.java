@@ -17,4 +17,16 @@ public class ZeroableCounter extends Counter {
    public static ZeroableCounter getInstance() {
       return INSTANCE;
    }
+
+   /**
+    * A resolver asked whether it takes a dialog's closing over: registered with the resolvers
+    * (ResolverRegistry.register), as the shukrute reward dialog's is.
+    */
+   public void addListener(ValueResolver2 resolver) {
+      ResolverRegistry.getInstance().register(resolver);
+   }
+
+   public void removeListener(ValueResolver2 resolver) {
+      ResolverRegistry.getInstance().unregister(resolver);
+   }
 }

@@ -107,6 +107,16 @@ class CoreSelectorsTest {
 			public Object getKey() {
 				return this;
 			}
+
+			@Override
+			public void accept(final DataValue value) {
+				// the session reads no data value here
+			}
+
+			@Override
+			public void addChild(final BaseFileSet task) {
+				// nor any task
+			}
 		};
 		assertFalse(new LookupCondition(session, "hp").isSatisfied());
 		assertTrue(new LookupCondition(session, "range").isSatisfied());

@@ -306,6 +306,18 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
         recyclerContainer.release(this);
     }
 
+    /** Same as accept, the name the displayed maps call to give the element back. */
+    public final void a(ElementPool recyclerContainer)
+    {
+        accept(recyclerContainer);
+    }
+
+    /** Same as setScreenElement, the name the displayed maps call. */
+    public final void c(ScreenElement screenElement)
+    {
+        setScreenElement(screenElement);
+    }
+
     @SuppressWarnings({"SuspiciousNameCombination"})
     private boolean isInBounds(Bounds bounds)
     {
@@ -324,6 +336,12 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
      * return early until queued is reset. Hidden elements return untouched; out-of-bounds or
      * nearly transparent ones are marked culled.
      */
+    /** Same as render, the name the displayed maps call. */
+    public final void a(RenderContext renderContext, ArrayList<DisplayedScreenElement> renderList, Bounds bounds)
+    {
+        render(renderContext, renderList, bounds);
+    }
+
     public void render(RenderContext renderContext, ArrayList<DisplayedScreenElement> renderList, Bounds bounds)
     {
         if (!visible)
@@ -411,6 +429,12 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 	 * corner. Flipped elements mirror x: with width 32, x 0 becomes 31. No texture or a point
 	 * outside the mask gives false.
 	 */
+	/** Same as hitTest, the name the displayed maps call. */
+	public final boolean Q(int x, int y)
+	{
+		return hitTest(x, y);
+	}
+
 	public boolean hitTest(int x, int y)
 	{
 		assert isVisible();

@@ -21,6 +21,8 @@ import unnamed.PooledObject;
 public class ScreenElement extends PooledObject {
 	private static final Logger logger;
 	public static final ScreenElement$ObjectFactory FACTORY;
+	/** Same as FACTORY, the name the screen maps take elements from. */
+	public static final ScreenElement$ObjectFactory POOL;
 	public byte colorFlags;
 	public short altitude;
 	public int cellX;
@@ -35,6 +37,12 @@ public class ScreenElement extends PooledObject {
 	public int sortKey;
 	boolean visible;
 	public long key;
+	/** Drawing order in its map: the isometric row, cellX + cellY (see updateDepth). */
+	public int depth;
+	/** The element's group in its screen map's group table: its gfx id, level and cull values. */
+	public int gfxId;
+	public short groupLevel;
+	public int groupCull;
 	public float[] colors;
 	private static final float[] tmpColor;
 	private static final float HALF = 0.5F;
@@ -77,6 +85,11 @@ public class ScreenElement extends PooledObject {
 		} else {
 			return true;
 		}
+	}
+
+	/** Same as load, the name the screen maps call. */
+	public final boolean read(ByteReader mapBuilder) {
+		return this.load(mapBuilder);
 	}
 
 	public final boolean isVisible() {
@@ -128,6 +141,21 @@ public class ScreenElement extends PooledObject {
 	/** Same as getElement, the name the element effects call. */
 	public final ElementDefinition getTemplate() {
 		return this.element;
+	}
+
+	/** Same as getElement, the name the screen maps call. */
+	public final ElementDefinition getProperties() {
+		return this.element;
+	}
+
+	/** Same as getProperties, the name the displayed maps call. */
+	public final ElementDefinition dmj() {
+		return this.getProperties();
+	}
+
+	/** Whether the element is animated: its definition shows more than one frame. */
+	public final boolean ctn() {
+		return this.element.isAnimated();
 	}
 
 	public final ElementDefinition getElement() {
@@ -433,6 +461,16 @@ public class ScreenElement extends PooledObject {
 
 	}
 
+	/** Same as createColorArray, the name the screen maps call for their colour tables. */
+	public static float[] createColorTable(int colorFlags_) {
+		return createColorArray(colorFlags_);
+	}
+
+	/** Same as readColor, the name the screen maps call for their colour tables. */
+	public static void readColorTable(float[] dst, int colorFlags_, ByteReader mapBuilder) {
+		readColor(dst, colorFlags_, mapBuilder);
+	}
+
 	public static float[] createColorArray(int colorFlags_) {
 		// Size is 3 for color plus 1 for alpha, doubled by the gradient bit. Flags 7 gives 8,
 		// flags 3 gives 4, flags 4 alone gives 0.
@@ -477,6 +515,16 @@ public class ScreenElement extends PooledObject {
 		this.key = KeyUtils.makeKey(this.cellX, this.cellY, this.state, 0);
 	}
 
+	/**
+	 * Rows further back (smaller cellX + cellY) are drawn first; elements of one row keep their
+	 * order in the map.
+	 */
+	public void updateDepth() {
+		this.depth = this.cellX + this.cellY;
+		// The key the displayed maps pool the element by, from the same cell and state.
+		this.computeKey();
+	}
+
 	public void updateScreenPosition() {
 		this.screenX = IsoConverter.toScreenX(this.cellX, this.cellY) - this.element.getOriginX();
 		// Uses the base altitude, altitude minus height.
@@ -507,6 +555,7 @@ public class ScreenElement extends PooledObject {
 	static {
 		logger = Logger.getLogger(ScreenElement.class);
 		FACTORY = new ScreenElement$ObjectFactory();
+		POOL = FACTORY;
 		tmpColor = new float[4];
 		// Resulting table is [0, 3, 1, 4, 0, 6, 1, 7]. Indexes 0-3, by flags & 3, give the
 		// non-gradient block size; 6 and 7 give the gradient alpha slot.

@@ -37,6 +37,8 @@ public abstract class IsoParticleSystem extends XulorParticleSystem implements V
    private boolean enabled = true;
    /** Scale the system is displayed at; 0 or less hides it. */
    protected float displayScale = 1.0F;
+   /** Opacity the system is drawn at over its lighting colour's alpha (1: as lit). */
+   private float opacity = 1.0F;
    /** Position of the last drawing pass, and the altitude offset applied to it. */
    protected float lastX;
    protected float lastY;
@@ -54,6 +56,19 @@ public abstract class IsoParticleSystem extends XulorParticleSystem implements V
       ScreenElementIndex.clear(this);
    }
 
+   /**
+    * The opacity the system is drawn at (0 to 1), multiplying the alpha of its lighting colour.
+    */
+   public void setOpacity(float opacity)
+   {
+      this.opacity = opacity;
+   }
+
+   public float getOpacity()
+   {
+      return this.opacity;
+   }
+
    public void render(RenderContext ctx)
    {
       int numMeshes = this.getGeometryCount();
@@ -61,6 +76,7 @@ public abstract class IsoParticleSystem extends XulorParticleSystem implements V
       if(numMeshes != 0)
       {
          this.setColor(ctx.getColorProvider().getColor(this));
+         this.color[3] *= this.opacity;
          // Skip drawing below alpha 0.004, about one step of an 8-bit channel (1/255 ≈ 0.0039).
          if(!(this.color[3] < 0.004F))
          {

@@ -50,6 +50,12 @@ public class EntitySprite extends Entity
 		materialDirty = true;
 	}
 
+	/** Same as getTexture, the name the displayed maps call. */
+	public final Node it()
+	{
+		return getTexture();
+	}
+
 	public final Node getTexture()
 	{
 		return texture;

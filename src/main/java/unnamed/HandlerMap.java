@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The handlers of a fight's messages (a fight of type T), one per message id, as the handler
+ * factories (PrimaryRegistry, SecondaryRegistry) make them. A message whose id has a handler is
+ * handed to it, the handler working on the current fight, and kept; the others are handed on.
+ */
+public final class HandlerMap<T extends Item3> implements MessageHandlerConsumer<T>
+{
+	private final HashMap<Integer, Handler2<?, ?>> handlers = new HashMap<Integer, Handler2<?, ?>>();
+
+	/** Keeps the handler under the id of the message it is for; a later one replaces it. */
+	@Override
+	public void accept(final Handler2<?, ?> handler)
+	{
+		this.handlers.put(handler.getMessageId(), handler);
+	}
+
+	/**
+	 * @return false when the message had a handler (kept), true to hand it on
+	 */
+	@SuppressWarnings("unchecked")
+	public boolean handle(final ActionEvent2 message)
+	{
+		final Handler2<Object, Object> handler = (Handler2<Object, Object>) this.handlers.get(message.getId());
+		if (handler == null)
+		{
+			return true;
+		}
+		handler.setContext(FightManager.getInstance().getCurrentFight());
+		handler.onReceive(message);
+		return false;
+	}
+}

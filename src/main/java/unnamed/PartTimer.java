@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The player's part timer as its panel shows it (PartInfoPanelSync): enabled or not, the part's
+ * start date, its length (the offset from the start to the end), and the time left it counts
+ * down.
+ */
+public class PartTimer {
+
+    private boolean enabled;
+    private final AuctionDate startDate = new AuctionDate(AuctionDate.DEFAULT);
+    private final Accumulator2 offset = new Accumulator2(0L);
+    /** Time left (ms) when the countdown was last scheduled. */
+    private long timeLeft;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(final boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public ConstructionTimeId getStartDate() {
+        return this.startDate;
+    }
+
+    public void setDate(final AuctionDate date) {
+        this.startDate.set(date);
+    }
+
+    public Operand getOffset() {
+        return this.offset;
+    }
+
+    public void setValue(final Accumulator2 value) {
+        this.offset.setValue(value);
+    }
+
+    /**
+     * Counts down the time left (ms), the part's end less now (ValueOps.combine).
+     */
+    public void schedule(final ValueWrapper timeLeft) {
+        this.timeLeft = ((Number) timeLeft.unwrap()).longValue();
+    }
+}

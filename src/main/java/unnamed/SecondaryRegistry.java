@@ -1,0 +1,59 @@
+package unnamed;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Makes the handler of a fight's course messages (creation, placement, moves, effects, items, end)
+ * for a message id, tags it with the id and hands it to the handler map. Only handlers that work on
+ * a fight (its board, the fight, the ended fight) are made. As in MessageFactory3, an id it does not
+ * know is logged and still gets the default handler.
+ */
+public final class SecondaryRegistry
+{
+	private static final Logger logger = Logger.getLogger(SecondaryRegistry.class);
+
+	private SecondaryRegistry()
+	{
+	}
+
+	public static void register(final int id, final MessageHandlerConsumer<?> handlers)
+	{
+		Handler2<?, ?> handler;
+		switch (id)
+		{
+			case 7906:
+				handler = new MoveAndTauntHandler();
+				break;
+			case 8150:
+				handler = new PlacementVisibilityHandler();
+				break;
+			case 4114:
+				handler = new MoveCharacterHandler();
+				break;
+			case 8000:
+				handler = new FightCreationAction();
+				break;
+			case 8038:
+				handler = new EventHandler6();
+				break;
+			case 8302:
+				handler = new TargetedMessageHandler();
+				break;
+			case 8108:
+				handler = new ItemUseHandler();
+				break;
+			case 8026:
+				handler = new PlacementStartHandler2();
+				break;
+			case 4170:
+				handler = new EventHandler8();
+				break;
+			default:
+				logger.warn("Aucun handler pour l'id de message " + id);
+				handler = DefaultMessageHandler.create();
+				break;
+		}
+		handler.setMessageId(id);
+		handlers.accept(handler);
+	}
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class FightMessageRoutingTest {
+    /** A message of a given id. */
+    static final class Msg extends ActionEvent2 {
+        final int id;
+
+        Msg(int id) {
+            this.id = id;
+        }
+
+        @Override
+        public int getId() {
+            return id;
+        }
+
+        @Override
+        public byte[] encode() {
+            return new byte[0];
+        }
+
+        @Override
+        public boolean decode(byte[] data) {
+            return true;
+        }
+    }
+
+    /** A handler keeping the messages it is handed. */
+    static final class Recorder extends Handler2<Object, Object> {
+        final List<Object> got = new ArrayList<>();
+
+        @Override
+        public boolean onMessage(Object message) {
+            got.add(message);
+            return true;
+        }
+    }
+
+    @Test
+    void aMessageGoesToTheHandlerOfItsIdAndIsKept() {
+        HandlerMap<EventResult> map = new HandlerMap<>();
+        Recorder recorder = new Recorder();
+        recorder.setMessageId(7906);
+        map.accept(recorder);
+
+        Msg move = new Msg(7906);
+        assertFalse(map.handle(move));
+        assertEquals(List.of(move), recorder.got);
+
+        assertTrue(map.handle(new Msg(7907)));
+        assertEquals(1, recorder.got.size());
+    }
+
+    @Test
+    void aRegistryFilesItsHandlerUnderTheMessageId() {
+        HandlerMap<EventResult> map = new HandlerMap<>();
+        PrimaryRegistry.register(4522, map);
+        SecondaryRegistry.register(7998, map);
+
+        assertFalse(map.handle(new Msg(4522)));
+        assertFalse(map.handle(new Msg(7998)));
+        assertTrue(map.handle(new Msg(4524)));
+    }
+}
