@@ -12,17 +12,45 @@ import java.util.Map;
 public class AbstractItemContainer implements Iterable<ItemBounds> {
 
     private final Map<Long, ItemBounds> bags = new LinkedHashMap<>();
+    /** Told of each bag put in or taken out, in the order added. */
+    private final ArrayList<ListenerHandle> listeners = new ArrayList<>();
+
+    /** Adds the listener unless it is already told. */
+    public void addListener(final ListenerHandle listener) {
+        if (!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+        }
+    }
+
+    public void removeListener(final ListenerHandle listener) {
+        this.listeners.remove(listener);
+    }
+
+    private void fireBagChanged(final ItemBounds bag) {
+        for (final ListenerHandle listener : new ArrayList<>(this.listeners)) {
+            listener.onBagChanged(bag);
+        }
+    }
 
     public void addBag(final ItemBounds bag) {
         this.bags.put(bag.getId(), bag);
+        fireBagChanged(bag);
     }
 
     public ItemBounds removeBag(final long containerId) {
-        return this.bags.remove(containerId);
+        final ItemBounds removed = this.bags.remove(containerId);
+        if (removed != null) {
+            fireBagChanged(removed);
+        }
+        return removed;
     }
 
     public void clear() {
+        final ArrayList<ItemBounds> removed = new ArrayList<>(this.bags.values());
         this.bags.clear();
+        for (final ItemBounds bag : removed) {
+            fireBagChanged(bag);
+        }
     }
 
     public int size() {
@@ -48,6 +76,11 @@ public class AbstractItemContainer implements Iterable<ItemBounds> {
     public Item9 getItem(final long uniqueId) {
         final ItemBounds bag = this.getBoundsContaining(uniqueId);
         return (bag == null) ? null : bag.getItem(uniqueId);
+    }
+
+    /** The item of this unique id in any bag (getItem), null when no bag holds it. */
+    public Item9 findById(final long uniqueId) {
+        return this.getItem(uniqueId);
     }
 
     public Item9 findItem(final long uniqueId) {

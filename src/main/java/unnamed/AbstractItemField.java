@@ -91,6 +91,11 @@ public abstract class AbstractItemField<T extends CatalogEntry> extends BaseData
         EventBus2.getInstance().firePropertyChange(this, ENABLED_KEY, MAX_QUANTITY_KEY, QUANTITY_TEXT_KEY);
     }
 
+    /** Same as setAvailable, the name the catalogue's bag view calls. */
+    public void setEnabled(boolean enabled) {
+        setAvailable(enabled);
+    }
+
     public boolean isAvailable() {
         return available;
     }

@@ -46,4 +46,20 @@ public class AccountRecord {
     public void setExpirationDate(long expirationDate) {
         this.expirationDate = expirationDate;
     }
+
+    /**
+     * The account's right shown by an icon (InteractionTarget): EU_SUBSCRIBER's id when the
+     * account's flags hold that right, else UNKNOWN's.
+     */
+    public int getInteractionTargetId() {
+        final int bit = InteractionTarget.EU_SUBSCRIBER.getId();
+        final int word = bit / EnumBitSet.BITS_PER_WORD;
+        final boolean held = word < this.flags.length && (this.flags[word] & (1 << (bit % EnumBitSet.BITS_PER_WORD))) != 0;
+        return held ? InteractionTarget.EU_SUBSCRIBER.getId() : InteractionTarget.UNKNOWN.getId();
+    }
+
+    /** The account's date as the client shows it (getExpirationDate, the account creation date). */
+    public long getPositionValue() {
+        return getExpirationDate();
+    }
 }

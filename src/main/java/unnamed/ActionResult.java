@@ -1927,6 +1927,11 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return 0;
    }
 
+   /** The element's size level (its shadow grows with it): its height, in cells. */
+   public int getLevel() {
+      return this.getHeight();
+   }
+
    @Override
    public void addParticleSystem(FreeParticleSystem element) {
       if (this.particleSystems == null) {

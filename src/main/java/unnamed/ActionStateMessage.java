@@ -24,6 +24,16 @@ public final class ActionStateMessage extends Packet {
         this.actionType = actionType;
     }
 
+    /** Same as setState (an occupation's update type: 3 when it is cancelled). */
+    public void setType(final byte type) {
+        this.setState(type);
+    }
+
+    /** Same as setActionType (the occupation's id). */
+    public void setOccupationId(final short occupationId) {
+        this.setActionType(occupationId);
+    }
+
     @Override
     public byte[] encode() {
         final ByteBuffer buffer = ByteBuffer.allocate(1 + 2);

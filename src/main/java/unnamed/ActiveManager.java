@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, EventListener3 {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, EventListener3, UiState {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -27,6 +27,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	private long guildId;
 	private short guildLevel;
+	/** The player's guild as its information gives it (members and ranks), null until given. */
+	private Timer guildInformation;
 	private short guildCenterItemTypeId;
 	private long kamas;
 	private final PlayerWallet wallet = new PlayerWallet(this);
@@ -284,6 +286,16 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 				return level;
 			}
 		};
+	}
+
+	/** The player's guild, its members and ranks; null until its information is given. */
+	@Override
+	public Timer getLocalPlayer() {
+		return this.guildInformation;
+	}
+
+	public void setGuildInformation(final Timer guildInformation) {
+		this.guildInformation = guildInformation;
 	}
 
 	public void setGuildLevel(final short guildLevel) {
@@ -637,6 +649,74 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return this.getShortcutBarManager();
 	}
 
+	// ---------------------------------------------------------------- spells (RestatSpellsHandler)
+
+	/** The id of the state the player is in (its PlayerStatus's). */
+	public int getStateId() {
+		return this.status.getId();
+	}
+
+	/** The spell points the player has to spend. */
+	private int spellPoints;
+
+	public int getSpellPoints() {
+		return this.spellPoints;
+	}
+
+	/** The player gets that many spell points; the interface is told of its "spellPoints" field. */
+	public void setSpellPoints(final int spellPoints) {
+		this.spellPoints = spellPoints;
+		EventBus2.getInstance().firePropertiesChanged(this, "spellPoints");
+	}
+
+	/**
+	 * The spell points of a player whose spells are all back to their start (a spell restat): one
+	 * for each level the player has.
+	 */
+	public int getInitialSpellPoints() {
+		return this.getLevel();
+	}
+
+	/** What holds the player's spell shortcuts: its shortcut bars. */
+	public ShortcutBarManager getSpellContainer() {
+		return this.getShortcutBarManager();
+	}
+
+	/**
+	 * The player's spells, made empty on first use: the spells of the server's details are made
+	 * with their definitions (SpellManager), at their levels.
+	 */
+	@Override
+	public SpellData<Spell> getSpellInventory() {
+		if (super.getSpellInventory() == null) {
+			final SpellData<Spell> spells = new SpellData<Spell>(Short.MAX_VALUE, null, null, false, false, false);
+			spells.setSpellProvider(new Provider2<Spell, DropDetails.Entry>() {
+				@Override
+				public Spell create(final DropDetails.Entry entry) {
+					return new Spell(entry.uniqueId, (SpellDefinition) SpellManager.getInstance().getSpell(entry.referenceId), entry.level);
+				}
+			});
+			this.setSpellInventory(spells);
+		}
+		return super.getSpellInventory();
+	}
+
+	/** The interface property the player is shown under. */
+	public static final String DISPLAY_PROPERTY = "localPlayer";
+
+	/** What the interface shows as the player: the player itself until another is set. */
+	private FieldProvider display = this;
+
+	public FieldProvider getDisplay() {
+		return this.display;
+	}
+
+	/** The interface shows that as the player (its DISPLAY_PROPERTY), and redraws it. */
+	public void setDisplay(final FieldProvider display) {
+		this.display = display;
+		EventBus2.getInstance().setProperty(DISPLAY_PROPERTY, display);
+	}
+
 	/** The items the player wears, as the shortcut bars' hand weapons look them up. */
 	public EquipmentInventory getEquipmentInventory() {
 		return this.equipmentInventory;
@@ -795,5 +875,51 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	public SlotValues getSlots() {
 		return this.slots;
+	}
+
+	/** The ids of the player's tick, status and aura effects (EffectSender shows them around it). */
+	private final IdSet tickEffectIds = new IdSet();
+	private final IdSet statusEffectIds = new IdSet();
+	private final IdSet auraEffectIds = new IdSet();
+
+	public IdSet getTickEffectIds() {
+		return this.tickEffectIds;
+	}
+
+	public IdSet getStatusEffectIds() {
+		return this.statusEffectIds;
+	}
+
+	public IdSet getAuraEffectIds() {
+		return this.auraEffectIds;
+	}
+
+	/** The actions the player shows to those around it. */
+	private final ActionSequence actionSequence = new ActionSequence();
+
+	public ActionSequence getActionSequence() {
+		return this.actionSequence;
+	}
+
+	/** The context the player's effects run in (getWorldContext). */
+	public ContextProvider getEffectContext() {
+		return getWorldContext();
+	}
+
+	/** What the player's own effects come from: the player itself. */
+	public Source getEffectSource() {
+		return this;
+	}
+
+	/** The government roles the player holds in the known nations. */
+	public GovernmentRoles getRoles() {
+		return GovernmentRoles.of(getCharacterId());
+	}
+
+	/** The spells the player was given by id (SpellState.pack(icon, level)), with what gave them. */
+	private final java.util.Map<Integer, Source> registeredSpells = new java.util.HashMap<Integer, Source>();
+
+	public synchronized void registerSpell(final short iconId, final short level, final Source source) {
+		this.registeredSpells.put(SpellState.pack(iconId, level), source);
 	}
 }

@@ -26,6 +26,7 @@ public class ActorModel extends Event5 implements SlotCallback {
     private String staticAnimation = DEFAULT_STATIC_ANIMATION;
     private String staticAnimationKey = DEFAULT_STATIC_ANIMATION;
     private WalkRunStyleProvider movementStyle;
+    private short occupationId;
     private MovementStyleProvider movementStyleProvider;
     private Resource resource;
     private Timer timer;
@@ -393,6 +394,25 @@ public class ActorModel extends Event5 implements SlotCallback {
 
     public void removeAnimation(final String animation) {
         this.overlayAnimations.remove(animation);
+    }
+
+    /** The occupation the actor's look shows (its id, 0 for none). */
+    public short getOccupationId() {
+        return this.occupationId;
+    }
+
+    /**
+     * An occupation's ANM is ready (ResultDelivery): the actor shows that occupation, its
+     * animation being drawn again with the ANM.
+     */
+    public void onResult(final short occupationId) {
+        this.occupationId = occupationId;
+        this.updateAnimation();
+    }
+
+    /** Runs the command on the actor. */
+    public void execute(final ActorCommand command) {
+        command.execute(this);
     }
 
     public void updateAnimation() {

@@ -141,4 +141,19 @@ public class AuctionDate extends ConstructionTimeId {
     public String getDisplayDate() {
         return String.format("%02d/%02d/%d", this.getDay(), this.getMonth(), this.getYear());
     }
+
+    /**
+     * The time between this date and the other one, whichever comes first (never negative).
+     */
+    public Accumulator2 pathTo(final AuctionDate other) {
+        return new Accumulator2(Math.abs(other.time - this.time));
+    }
+
+    /**
+     * Keeps the day and sets the time of day (ms from midnight UTC).
+     */
+    public void setLayer(final long timeOfDay) {
+        final long day = 24L * 60L * 60L * 1000L;
+        this.time = Math.floorDiv(this.time, day) * day + timeOfDay;
+    }
 }

@@ -33,7 +33,7 @@ class BagItemVisibilityFilter implements Acceptor<OrderedItem> {
                     continue;
                 }
                 final SidoaBuildingInfo buildingInfo = (SidoaBuildingInfo)element;
-                final ItemTypeInfo refItem = buildingInfo.getItemRef();
+                final ItemEntity refItem = buildingInfo.getItemRef();
                 final int bonus = computeBonus(WorldEditorDialog.getInstance().getTargetEntity());
                 boolean equip = false;
                 if (this.context.aptitudeInventory.contains(refItem.getTypeId())) {
@@ -53,14 +53,14 @@ class BagItemVisibilityFilter implements Acceptor<OrderedItem> {
      * Returns 0 when there is no target. Otherwise it sums the entity visit's count and each
      * aptitude entry's adjustment.
      */
-    private int computeBonus(final Payload entity) {
+    private int computeBonus(final EditableWorld entity) {
         if (entity == null) {
             return 0;
         }
-        final Accumulator counter = new Accumulator();
+        final BonusCounter counter = new BonusCounter();
         entity.visit(new RefreshChecker(this, counter));
         for (final Iterator iterator = this.context.aptitudeInventory.entries.iterator(); iterator.hasNext();) {
-            final ToolEntry entry = (ToolEntry) iterator.next();
+            final QuotationEntry entry = (QuotationEntry) iterator.next();
             applyBonus(counter, entry, entity);
         }
         return counter.getValue();
@@ -70,7 +70,7 @@ class BagItemVisibilityFilter implements Acceptor<OrderedItem> {
      * Swapping a held type for an unheld one adds 1, and the reverse subtracts 1. Removing a held
      * type subtracts 1. For example, one such swap plus one removal nets 0.
      */
-    private void applyBonus(final Accumulator counter, final ToolEntry entry, final Payload entity) {
+    private void applyBonus(final BonusCounter counter, final QuotationEntry entry, final EditableWorld entity) {
         final ToolHandler handler = entry.getHandler();
         if (handler instanceof ItemAction3) {
             final ItemAction3 itemAction = (ItemAction3)handler;

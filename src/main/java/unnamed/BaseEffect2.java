@@ -55,6 +55,11 @@ public abstract class BaseEffect2 implements Effect3 {
         this.owner = owner;
     }
 
+    /** The scene the effect is shown in; its camera owns the effect. */
+    public void setScene(final RenderContext scene) {
+        this.setOwner(scene instanceof ScreenInfo ? ((ScreenInfo) scene).getCamera() : null);
+    }
+
     @Override
     public abstract void clear();
 

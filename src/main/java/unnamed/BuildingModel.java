@@ -30,6 +30,16 @@ class BuildingModel implements GameEntity3
         return this.definition;
     }
 
+    /** The building's definition (getInventory). */
+    SpellTemplate getTemplate() {
+        return this.getInventory();
+    }
+
+    /** The id a placement of the building carries after its definition: its equipped item id. */
+    int getOwnerId() {
+        return this.equippedItemId;
+    }
+
     @Override
     public long getUid() {
         return this.uid;

@@ -9,7 +9,7 @@ public class BuildingMover extends MouseTool{
 
 	private static final Logger LOGGER = Logger.getLogger(BuildingMover.class);
 
-	private final Building building;
+	private final BuildingElement building;
 
 	private final int buildingX;
 
@@ -19,7 +19,7 @@ public class BuildingMover extends MouseTool{
 	 * Captures the building's position once, at construction, so every preview made while dragging
 	 * keeps the original coordinates even as the placement point follows the mouse.
 	 */
-	public BuildingMover(Building building) {
+	public BuildingMover(BuildingElement building) {
 		super(new RenderOptions(false, true));
 		this.building = building;
 
@@ -43,8 +43,8 @@ public class BuildingMover extends MouseTool{
 
 		SpellTemplate spellTemplate = building.getOwner().getTemplate();
 
-		Point2i cellCoords = world.getCellCoordFromMouse(x, y);
-		Point2i centralPoint = world.getHavenWorldImages().getOffset(spellTemplate.getCooldown());
+		Point2i cellCoords = context.getCellCoordFromMouse(x, y);
+		Point2i centralPoint = context.getHavenWorldImages().getOffset(spellTemplate.getCooldown());
 
 		// The placement point is the hovered cell shifted by the image offset, e.g. cell (10, 4)
 		// with offset (-1, 2) gives (9, 6); it is cast to short in the request.
@@ -52,7 +52,7 @@ public class BuildingMover extends MouseTool{
 		int placementY = cellCoords.getY() + centralPoint.getY();
 
 		// on vérifie que l’on peut placer le batiment ici ou non
-		PlacementValidator validator = new PlacementValidator(world.getWorkingHavenWorld(), PlacementMode.DEFAULT);
+		PlacementValidator validator = new PlacementValidator(context.getWorkingHavenWorld(), PlacementMode.DEFAULT);
 		PlacementRequest request = new PlacementRequest(
 				building.getUid(),
 				spellTemplate.getLevel(),
@@ -65,7 +65,7 @@ public class BuildingMover extends MouseTool{
 		validator.validate(request);
 
 		// On crée ici un batiment que l'on mettra en preview par la suite.
-		Building newBuilding = world.addBuilding(request);
+		BuildingElement newBuilding = context.addBuilding(request);
 
 		// The preview pairs the newly placed building with the start position captured in the
 		// constructor.

@@ -21,16 +21,16 @@ public class BuildingPlacementTool extends MouseTool {
         // Reads the building's template, then shifts the mouse cell by the image offset for that
         // template.
         final SpellTemplate skinGroup = TemplateManager.getTemplate(this.building);
-        final Point2i pos = editor.getCellCoordFromMouse(ex, ey);
-        final Point2i viewPosition = editor.getHavenWorldImages().getImageOffset(skinGroup.getCooldown());
+        final Point2i pos = context.getCellCoordFromMouse(ex, ey);
+        final Point2i viewPosition = context.getHavenWorldImages().getImageOffset(skinGroup.getCooldown());
         final int x = pos.getX() + viewPosition.getX();
         final int y = pos.getY() + viewPosition.getY();
-        final PlacementValidator handler = new PlacementValidator(editor.getWorkingHavenWorld(), ValidationMode.DEFAULT);
+        final PlacementValidator handler = new PlacementValidator(context.getWorkingHavenWorld(), PlacementMode.DEFAULT);
         // Coordinates are cast to short, so values outside the short range wrap around.
-        final BuildingPlacement ge = new BuildingPlacement(BuildingPlacementTool.tempId, skinGroup.getLevel(), 0, (short) x, (short) y);
+        final PlacementRequest ge = new PlacementRequest(BuildingPlacementTool.tempId, skinGroup.getLevel(), 0, (short) x, (short) y);
         handler.validate(ge);
-        final BuildingElement result = editor.createBuilding(ge);
-        this.preview = new PlacementPreview(result);
+        final BuildingElement result = context.createBuilding(ge);
+        this.preview = new BuildingPreview(result);
         // The preview holds the building and the validation result from the same placement.
         this.preview.setResult(handler.getResult());
     }

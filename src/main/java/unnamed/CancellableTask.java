@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CancellableTask implements Cancellable {
+public abstract class CancellableTask implements Cancellable, TaskSource {
 	protected ActiveManager context;
 
 	/**
@@ -27,6 +27,17 @@ public abstract class CancellableTask implements Cancellable {
 	}
 
 	public abstract boolean cancelInternal(final boolean p0, final boolean p1);
+
+	/** An occupation is its own task. */
+	@Override
+	public CancellableTask getTask() {
+		return this;
+	}
+
+	/** What the occupation yields to its user's actor: its id, the occupation the actor now shows. */
+	public short getResult() {
+		return this.getOccupationId();
+	}
 
 	public boolean isPersistent() {
 		return false;

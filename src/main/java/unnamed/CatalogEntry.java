@@ -13,4 +13,7 @@ public interface CatalogEntry extends ScopeRef {
     int getPrice();
 
     int getMaxQuantity();
+
+    /** The group the entry is listed in in its catalogue category ({@link OrderedItem}). */
+    int getGroupId();
 }

@@ -101,7 +101,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
      * ones append to it. Each call builds a new item field, so adding one sidoa twice stores it
      * twice.
      */
-    static void addItem(ScopeRef sidoa, ActionTarget targetType, ItemGroupFields categories) {
+    static void addItem(Ordered sidoa, ActionTarget targetType, ItemGroupFields categories) {
         AbstractItemField item = ServerConfig.INSTANCE.createItemField(sidoa);
 
         int groupId = sidoa.getGroupId();
@@ -294,11 +294,11 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
     }
 
     @Override
-    public void addStatus(SerializablePart id) {
+    public void addStatus(StatusEffect id) {
     }
 
     @Override
-    public void removeStatus(SerializablePart id) {
+    public void removeStatus(StatusEffect id) {
     }
 
     /**
@@ -363,7 +363,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
     }
 
     final boolean isUnlocked(short id) {
-        final SidoaType sidoaType = ItemRegistry3.INSTANCE.getById(id);
+        final Ordered sidoaType = ItemRegistry3.INSTANCE.getById(id);
         // An unknown id counts as locked.
         if (sidoaType == null) {
             return false;

@@ -56,6 +56,16 @@ public class CellRect {
         return this.yMax;
     }
 
+    /** Same as getXMin, the name the haven-world mini map calls. */
+    public final int getMinX() {
+        return this.getXMin();
+    }
+
+    /** Same as getYMax, the name the haven-world mini map calls. */
+    public final int getMaxY() {
+        return this.getYMax();
+    }
+
     public final int x() {
         return this.xMin;
     }

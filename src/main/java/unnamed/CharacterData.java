@@ -327,8 +327,6 @@ public class CharacterData extends Action
 	int targetY;
 	short altitude;
 	private int extraState;
-	/** Told when the character's built state is given back to it. */
-	final java.util.ArrayList<Observer> observers = new java.util.ArrayList<Observer>();
 	/** Depth of beginUpdate calls; the views are told once the last endUpdate is reached. */
 	private int updateDepth;
 	private boolean updatePending;

@@ -19,6 +19,17 @@ public class CompanionInventory implements Iterable<Item9>, Caster2<Item9> {
         return this.items.get(position);
     }
 
+    /**
+     * Puts the item in that slot, in place of the one there; the item the slot held before (null
+     * when it was empty). A slot past the inventory's size is refused (IllegalArgumentException).
+     */
+    public Item9 putAt(final short position, final Item9 item) {
+        if (position < 0 || position >= this.size) {
+            throw new IllegalArgumentException("slot " + position + " is not one of the " + this.size + " slots");
+        }
+        return this.items.put(position, item);
+    }
+
     /** The item in that slot (getItemAt), null when it is empty. */
     public Item9 getAt(final short position) {
         return this.getItemAt(position);

@@ -22,7 +22,7 @@ final class CompanionInventoryHandler implements PacketHandler3<CompanionInvento
             return false;
         }
         // Holds the item at the slot before the change, or null if that step fails.
-        Item uItem = null;
+        Item9 uItem = null;
 
         // A failed slot update is logged, and the rest of the handler still runs.
         try
@@ -40,9 +40,9 @@ final class CompanionInventoryHandler implements PacketHandler3<CompanionInvento
         long mainPlayerId = packet.getCharacterId();
         ListenerHandle listener = new ListenerHandle();
         // The listener is on only for the lookup, then taken off at once.
-        activeManager.getItems().addListener(listener);
-        Item equippedItem = activeManager.getItems().findById(mainPlayerId);
-        activeManager.getItems().removeListener(listener);
+        activeManager.getBags().addListener(listener);
+        Item9 equippedItem = activeManager.getBags().findById(mainPlayerId);
+        activeManager.getBags().removeListener(listener);
         // The packet's updates apply only when no item matches the character id.
         if(equippedItem == null)
         {

@@ -20,6 +20,10 @@ import java.util.HashSet;
  */
 public class CompanionUpdater implements EventListener4 {
     private static final String NAME_PREFIX = "companionDialog";
+    /** The property of a companion's dialog that holds the companion shown. */
+    public static final String COMPANION_PROPERTY = "companion";
+    /** The property of a companion's dialog that holds the item last taken from one of its slots. */
+    public static final String PREVIOUS_ITEM_PROPERTY = "previousItem";
 
     /** The companions a dialog is shown for, by the index their dialog's name ends with. */
     static final HashMap<Integer, CompanionState> entriesByIndex = new HashMap<Integer, CompanionState>();
@@ -50,6 +54,22 @@ public class CompanionUpdater implements EventListener4 {
     @Override
     public long getId() {
         return CompanionUpdater.class.getName().hashCode();
+    }
+
+    /**
+     * A slot of the companion's equipment changed (CompanionInventoryHandler), the slot having held
+     * the previous item (null when it was empty): when the companion's dialog is open (in
+     * {@link #entriesByIndex}), its "companion" property is published again with the companion,
+     * and its "previousItem" property with the previous item.
+     */
+    public static void update(final CompanionState companion, final Item9 previous) {
+        for (final java.util.Map.Entry<Integer, CompanionState> entry : entriesByIndex.entrySet()) {
+            if (entry.getValue() == companion) {
+                final String dialogName = NAME_PREFIX + entry.getKey();
+                EventBus2.getInstance().setProperty(COMPANION_PROPERTY, companion, dialogName);
+                EventBus2.getInstance().setProperty(PREVIOUS_ITEM_PROPERTY, previous, dialogName);
+            }
+        }
     }
 
     /**

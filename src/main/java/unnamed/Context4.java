@@ -157,4 +157,16 @@ public class Context4 {
 	public synchronized NationRegistry getRegistry() {
 		return new NationRegistry(this.id, this.memberRoles.size());
 	}
+
+	private static final long DAY_MS = 24L * 60L * 60L * 1000L;
+
+	/** The day (ms, at midnight UTC) of the nation's vote date (getDate). */
+	public long getBasePosition() {
+		return Math.floorDiv(this.date.toLong(), DAY_MS) * DAY_MS;
+	}
+
+	/** The time of day (ms) of the nation's vote date (getDate). */
+	public long getLayer() {
+		return Math.floorMod(this.date.toLong(), DAY_MS);
+	}
 }

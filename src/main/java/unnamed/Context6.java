@@ -36,6 +36,8 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	private final NationInfo nationInfo = new NationInfo();
 	/** The items the character wears, by position; empty until they are known. */
 	private final EquipmentInventory equipment = new EquipmentInventory();
+	/** Told when the character's saved state is given back to it (StateSyncAdapter, BuildStateSync). */
+	final ArrayList<Observer> observers = new ArrayList<Observer>();
 	private boolean dead;
 	private boolean summoned;
 	private boolean carried;

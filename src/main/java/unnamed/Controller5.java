@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
  * effect starts); each effect defines the ones it needs and the others do nothing. The copy and
  * descriptor hooks are read the same way: the first one an effect defines.
  */
-public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectResult
+public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectResult, EffectAction
 {
 	protected static final Logger log = Logger.getLogger(Controller5.class);
 	protected static final Logger logger = log;

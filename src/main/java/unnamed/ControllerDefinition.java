@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * The definition of a value provider that makes its controllers itself (createController).
+ * The definition of a value provider that makes its controllers itself (createController). As
+ * with the other providers (AbstractProviderBase), it takes no input: its fields are its
+ * parameters, kept in its controllers' write cells.
  */
 public abstract class ControllerDefinition extends FieldDescriptor<Controller3> {
 
 	protected ControllerDefinition(final int id, final FieldType[] fields) {
-		super(id, fields, EMPTY_FIELDS);
+		super(id, EMPTY_FIELDS, fields);
 	}
 
 	/** A new controller of this definition. */

@@ -56,6 +56,11 @@ public class EditableWorld extends Board {
     return SlotTablePool.INSTANCE.getById(n);
   }
 
+  /** The tile id at (x, y) (getTileId), the name the haven-world mini map calls. */
+  public short getTile(int x, int y) {
+    return getTileId(x, y);
+  }
+
   public void load(byte... data) {
     checkNotEditing();
     setBounds(-4, -10, 8, 11);
@@ -298,6 +303,22 @@ public class EditableWorld extends Board {
     }
     // Returns 0 when the position is out of bounds or not blocked.
     return 0;
+  }
+
+  /**
+   * Gives each partition of the world to the acceptor: each square of two by two patch places
+   * from the world's origin, with the tile id of each (getTileId; the base tile out of the
+   * world). False as soon as the acceptor refuses one.
+   */
+  public boolean visit(Acceptor<WorldPartition> acceptor) {
+    for (int y = getMinY(); y < getMinY() + getHeight(); y += 2) {
+      for (int x = getMinX(); x < getMinX() + getWidth(); x += 2) {
+        WorldPartition partition = new WorldPartition(getTileId(x, y), getTileId(x + 1, y), getTileId(x, y + 1), getTileId(x + 1, y + 1));
+        if (!acceptor.accept(partition))
+          return false;
+      }
+    }
+    return true;
   }
 
   @Override

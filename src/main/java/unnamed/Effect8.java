@@ -678,4 +678,26 @@ public abstract class Effect8 extends BaseEffect implements Cloneable
 		running.run(null, true);
 		return running;
 	}
+
+	/** Runs the effect once (execute). */
+	public Controller5 apply(final Object container, final Combatant2 caster, final Object context, final RunningEffectConstants constants, final int x, final int y, final short z, final Combatant2 target, final EffectContext params)
+	{
+		return this.execute(container, caster, context, constants, x, y, z, target, params);
+	}
+
+	/** Parameter i at the level, rounded (getIntParam), under the name the item tooltips read it. */
+	public int computeValue(final int index, final short level, final RandomizationMode mode)
+	{
+		return this.getIntParam(index, level, mode);
+	}
+
+	/**
+	 * Whether the effect does good to its target: its action's running effect is not of the
+	 * negative sign (an action the client makes no running effect for counts as beneficial).
+	 */
+	public boolean isBeneficial()
+	{
+		final Controller5 action = Game.getInstance().getController(this.getActionId());
+		return action == null || action.getSign() != EffectSign.NEGATIVE;
+	}
 }

@@ -10,7 +10,7 @@ package unnamed;
  * Guessed: no file gives the content text type of the effect descriptions; it is taken as 39,
  * the next type after the monster names' 38.
  */
-public final class EffectDescriptionFormatter {
+public final class EffectDescriptionFormatter implements TooltipRenderer {
     /** Content text type of the effect descriptions, by action id (guessed, see above). */
     public static final int EFFECT_TEXT_TYPE = 39;
 
@@ -49,5 +49,21 @@ public final class EffectDescriptionFormatter {
         final boolean plural = count > 0 && Math.abs(effect.getParam(0, level)) > 1.0f;
         builder.appendText(FORMATTER.format(effect, pattern, args, plural, context));
         return count;
+    }
+
+    /**
+     * Appends the effect's description as the context formats its line (MessageContext.format);
+     * NOTHING_SHOWN, and nothing appended, when the action has no text.
+     */
+    @Override
+    public int render(final MarkupBuilder builder, final Effect8 effect, final MessageContext context) {
+        final MarkupBuilder description = new MarkupBuilder();
+        final int result = this.appendDescription(description, effect, context);
+        if (result == NOTHING_SHOWN) {
+            return NOTHING_SHOWN;
+        }
+        final String line = description.finish();
+        builder.appendText(context != null ? context.format(line, effect) : line);
+        return result;
     }
 }

@@ -50,7 +50,7 @@ public final class EffectSender
 			final int[] items = itemsA.toArray();
 			for( int index = 0; index < items.length; index++ ) {
 				final int aspectId = items[index];
-				final Effect8 effect = EffectResolver.getInstance().getEffect( aspectId );
+				final Effect8 effect = EffectManager.getInstance().getEffect( aspectId );
 				if( effect != null ) {
 					effect.apply( category, target, target.getEffectContext(), Game.current(), target.getWorldX(), target.getWorldY(), target.getWorldZ(), target, null );
 				}

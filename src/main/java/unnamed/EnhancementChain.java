@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface EnhancementChain extends SizedIterable<Effect8>
 {
-	ItemEffect getEffect(int value);
+	Effect8 getEffect(int value);
 
 	int getEffectCount();
 }

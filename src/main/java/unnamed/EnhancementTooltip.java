@@ -5,22 +5,22 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-public class EnhancementTooltip extends TooltipItem<SizedIterable<ItemEffect>>
+public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8>>
 {
     private ItemBase item;
     private ItemInstance parent;
     private SocketMap socketMap;
-    private ValueFormatter<ValueStyle> formatter;
-    private ItemEffect currentEnhancement;
+    private AttributeFormatter<ValueStyle> formatter;
+    private Effect8 currentEnhancement;
     private boolean harmfulOnly;
     
-    public EnhancementTooltip(final ItemBase item, final ItemInstance parent, final ValueFormatter<ValueStyle> formatter, final SocketMap socketMap, final EnhancementConfig enhancementConfig) {
+    public EnhancementTooltip(final ItemBase item, final ItemInstance parent, final AttributeFormatter<ValueStyle> formatter, final SocketMap socketMap, final EnhancementConfig enhancementConfig) {
         // The level comes from the parent instance when there is one, otherwise from the base
         // item.
         this(item, parent, (parent != null) ? parent.getLevel() : item.getLevel(), formatter, socketMap, enhancementConfig);
     }
     
-    public EnhancementTooltip(final ItemBase item, final ItemInstance parent, final short level, final ValueFormatter<ValueStyle> formatter, final SocketMap socketMap, final EnhancementConfig enhancementConfig) {
+    public EnhancementTooltip(final ItemBase item, final ItemInstance parent, final short level, final AttributeFormatter<ValueStyle> formatter, final SocketMap socketMap, final EnhancementConfig enhancementConfig) {
         super(enhancementConfig.getEffects(item, parent), 0, level, true, null, null, enhancementConfig.getDisplayOrder(), 0);
         this.item = item;
         this.parent = parent;
@@ -32,11 +32,11 @@ public class EnhancementTooltip extends TooltipItem<SizedIterable<ItemEffect>>
     @Override
     public void addTooltipLines(@NotNull final ArrayList<String> list) {
         // Only meta items produce lines; other types add nothing to the list.
-        if (this.item.getType() == ItemType.META_ITEM) {
-            final Iterator iterator = ((IdentifiedCollection)this.item).chainIterator();
+        if (this.item.getKind() == ItemKind2.META_ITEM) {
+            final Iterator iterator = ((IdentifiedCollection)this.item).iterator();
             while (iterator.hasNext()) {
                 final EnhancementChain enhancementChain = (EnhancementChain)iterator.next();
-                final ItemEffect effect = enhancementChain.getEffect(0);
+                final Effect8 effect = enhancementChain.getEffect(0);
                 // Keeps only harmful effects when harmfulOnly is set, otherwise only beneficial
                 // ones.
                 if ((this.harmfulOnly && effect.isBeneficial()) || (!this.harmfulOnly && !effect.isBeneficial())) {
@@ -56,7 +56,7 @@ public class EnhancementTooltip extends TooltipItem<SizedIterable<ItemEffect>>
     }
     
     @Override
-    public String formatTooltipLine(@NotNull final String s, @NotNull final ItemEffect itemEffect) {
+    public String formatTooltipLine(@NotNull final String s, @NotNull final Effect8 itemEffect) {
         if ((this.harmfulOnly && itemEffect.isBeneficial()) || (!this.harmfulOnly && !itemEffect.isBeneficial())) {
             return "";
         }
@@ -78,7 +78,7 @@ public class EnhancementTooltip extends TooltipItem<SizedIterable<ItemEffect>>
         }
         boolean alreadyEquipped = false;
         ItemInstance matchingItem = null;
-        final EquipSlot[] slots = (this.parent == null) ? this.item.getItemType().getEquipSlots() : this.parent.getReferenceItem().getItemType().getEquipSlots();
+        final EquipSlot[] slots = (this.parent == null) ? this.item.getItemType().getCategories() : this.parent.getReferenceItem().getItemType().getCategories();
         int i = 0;
         final int length = slots.length;
         // Marks the item as equipped when its own instance, matched by uid, sits in one of its
@@ -135,15 +135,15 @@ public class EnhancementTooltip extends TooltipItem<SizedIterable<ItemEffect>>
             if (socketItem != null) {
                 final short socketLevel = socketItem.getLevel();
                 for (final Object next : socketItem) {
-                    if (((ItemEffect)next).getActionId() == itemEffect.getActionId() && ((ItemEffect)next).getMinLevel() <= socketLevel && ((ItemEffect)next).getMaxLevel() >= socketLevel) {
+                    if (((Effect8)next).getActionId() == itemEffect.getActionId() && ((Effect8)next).getMinLevel() <= socketLevel && ((Effect8)next).getMaxLevel() >= socketLevel) {
                         // Subtracts the value of the same action on the item in that slot, counted
                         // only when the slot item's level falls within the effect's level range,
                         // so the figure shows the change from swapping.
-                        currentDiff -= ((ItemEffect)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+                        currentDiff -= ((Effect8)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
                         if (this.currentEnhancement == null) {
                             continue;
                         }
-                        maxDiff -= ((ItemEffect)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+                        maxDiff -= ((Effect8)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
                     }
                 }
             }

@@ -38,5 +38,19 @@ public abstract class Entity3DHolder
         return entityGroup;
     }
 
-    public abstract void onVisibilityChanged(boolean visible);
+    /** Same as createEntityGroup, the name the sprite holders call. */
+    public EntityGroup createGroup(final ActionResult actionResult) {
+        return this.createEntityGroup(actionResult);
+    }
+
+    // The element's shadow is switched on or off under two names; each hands on to the other, so
+    // the one a subclass overrides answers for both.
+
+    public void onVisibilityChanged(final boolean visible) {
+        this.setActive(visible);
+    }
+
+    public void setActive(final boolean active) {
+        this.onVisibilityChanged(active);
+    }
 }

@@ -4,13 +4,13 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 final class EntryLoader {
-   final EntryStore owner;
+   final ItemListOwner owner;
 
-   private final ArrayList<Entry> entries;
+   private final ArrayList<ItemEntry> entries;
 
-   EntryLoader(EntryStore owner) {
+   EntryLoader(ItemListOwner owner) {
       this.owner = owner;
-      this.entries = new ArrayList<Entry>(0);
+      this.entries = new ArrayList<ItemEntry>(0);
    }
 
    private boolean readEntries(ByteBuffer buffer) {
@@ -19,7 +19,7 @@ final class EntryLoader {
       this.entries.clear();
       this.entries.ensureCapacity(num);
       for (var i = 0; i < num; i++) {
-         var entry = new Entry();
+         var entry = new ItemEntry();
          // Stops at the first entry that fails to read, leaving the entries read so far in the
          // list.
          if (!entry.read(buffer, 0)) {

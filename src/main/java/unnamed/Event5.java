@@ -708,6 +708,16 @@ public class Event5 extends GameEvent2 implements Unit {
         this.setSpatialIndex(WalkRunStyleProvider.create(forward, this, AnimationStateRegistry.getInstance().getState(forwardEffect), AnimationStateRegistry.getInstance().getState(reverseEffect)));
     }
 
+    /** Back to the plain (not running) movement of the named state: applyEffect(false, name). */
+    public void clearEffect(String slotName) {
+        this.applyEffect(false, slotName);
+    }
+
+    /** Back to the plain movement of the named state both ways: applyEffectPair(false, name, name). */
+    public void clearEffectPair(String effect) {
+        this.applyEffectPair(false, effect, effect);
+    }
+
     /**
      * Replacing the provider immediately reselects the controller with path length 0.
      */

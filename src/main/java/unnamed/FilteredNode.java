@@ -1,15 +1,15 @@
 package unnamed;
 
-class FilteredNode extends Value2{
-    private NodeFilter filter;
+class FilteredNode extends TypeDefinition{
+    private MacroDefinition filter;
 
-    public FilteredNode(NodeFilter filter) {
+    public FilteredNode(MacroDefinition filter) {
         super();
         this.filter = filter;
     }
 
     @Override
-    public Object evaluate(Context ctx) {
+    public Object evaluate(CommandContext ctx) {
         // A null result is passed through without attaching the filter.
         Object result = super.evaluate(ctx);
         if(result == null)
@@ -21,7 +21,7 @@ class FilteredNode extends Value2{
     }
 
     @Override
-    public boolean isSame(Value2 other, Context ctx) {
+    public boolean isSame(TypeDefinition other, CommandContext ctx) {
         // The cast below relies on super.isSame having already rejected values that are not
         // FilteredNode.
         if(!super.isSame(other, ctx))
@@ -31,7 +31,7 @@ class FilteredNode extends Value2{
     }
 
     @Override
-    public boolean isCompatible(Value2 other, Context ctx) {
+    public boolean isCompatible(TypeDefinition other, CommandContext ctx) {
         // As with isSame, the cast below assumes super.isCompatible rejects non-FilteredNode
         // values.
         if(!super.isCompatible(other, ctx))

@@ -8,9 +8,9 @@ class ForEachCallback implements Acceptor<BoatLink> {
         final long time;
         final ActiveManager owner;
         final DistributionMachine region;
-        final EventDispatcher feed;
+        final BoatDestinationList feed;
 
-        ForEachCallback(EventDispatcher feed, long time, ActiveManager owner, DistributionMachine region) {
+        ForEachCallback(BoatDestinationList feed, long time, ActiveManager owner, DistributionMachine region) {
             this.feed = feed;
             this.time = time;
             this.owner = owner;

@@ -100,6 +100,11 @@ public enum Game {
         return RUNNING_EFFECT_CONSTANTS;
     }
 
+    /** The running effects the client makes (getInstance). */
+    public static RunningEffectConstants current() {
+        return getInstance();
+    }
+
     /**
      * The screen in view: the video widget of the cinematic once it played (SpuHolder.play). A
      * confirmed quit of the cinematic resets it (the video stops and the cinematic ends) and shows it.

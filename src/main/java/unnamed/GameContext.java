@@ -387,6 +387,11 @@ public class GameContext implements Session, ClientGameContext, GameState {
         return this.activeManager;
     }
 
+    /** The player the interface shows now: the local player. */
+    public UiState getCurrentUi() {
+        return this.getLocalPlayer();
+    }
+
     /** The local player as an entity of the world: the actor of the character it controls now. */
     @Override
     public WorldEntity getLocalActor() {
@@ -526,6 +531,19 @@ public class GameContext implements Session, ClientGameContext, GameState {
     /** Runs the exit's end (the task) once the player is ready to leave (PlayerStatus). */
     public void exitAfter(ActiveManager manager, Runnable task) {
         manager.getState().whenReadyToLeave(task);
+    }
+
+    /**
+     * Another name of exitAfter (MenuCloseListener's): the callback runs once the player is ready
+     * to leave.
+     */
+    public void showDialog(ActiveManager manager, Runnable callback) {
+        exitAfter(manager, callback);
+    }
+
+    /** The client's field of that name changed (a spell restat's): the interface is told. */
+    public void update(String field) {
+        EventBus2.getInstance().firePropertiesChanged(this, field);
     }
 
     /**

@@ -168,6 +168,11 @@ public class GameEvent2 extends ActionResult implements Unit {
         this.setSpatialIndex(provider);
     }
 
+    /** Same as setStyleProvider. */
+    public void setStyle(final MovementStyleProvider provider) {
+        this.setStyleProvider(provider);
+    }
+
     /** The movement style choosing how the element moves; an element that does not move keeps none. */
     public void setSpatialIndex(final MovementStyleProvider provider) {
     }

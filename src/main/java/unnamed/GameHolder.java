@@ -128,4 +128,9 @@ public final class GameHolder implements TimeUtil {
     public World getCurrentZone() {
         return World.instance;
     }
+
+    /** Where the game stands in time: its current date (getCurrentDate). */
+    public AuctionDate getPosition() {
+        return getCurrentDate();
+    }
 }

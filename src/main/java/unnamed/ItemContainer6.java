@@ -24,25 +24,22 @@ public class ItemContainer6<T extends SpellItem> extends SpellData<T>
 	}
 
 	/**
-	 * Fills the details with what the container holds: its first item (its id as the unique id,
-	 * its reference id) and how many items it holds as the quantity; nothing but the quantity when
-	 * it is empty.
+	 * Fills the details with the spells the container holds, in order, in place of those they
+	 * held: each one's id as the unique id, its reference id and its level (0 for an id or a
+	 * reference id that is not a number).
 	 */
 	public void fillDetails(final DropDetails details)
 	{
-		details.uniqueId = 0L;
-		details.referenceId = 0;
-		final java.util.Iterator<T> items = this.iterator();
-		if (items.hasNext())
+		details.spells.clear();
+		for (final T content : this)
 		{
-			final T first = items.next();
-			if (first instanceof Entity4)
+			if (content instanceof Entity4)
 			{
-				final Entity4 spell = (Entity4) first;
-				details.uniqueId = spell.getId() != null ? spell.getId() : 0L;
-				details.referenceId = spell.getReferenceId() instanceof Number ? ((Number) spell.getReferenceId()).intValue() : 0;
+				final Entity4 spell = (Entity4) content;
+				final long uniqueId = spell.getId() != null ? spell.getId() : 0L;
+				final int referenceId = spell.getReferenceId() instanceof Number ? ((Number) spell.getReferenceId()).intValue() : 0;
+				details.spells.add(new DropDetails.Entry(uniqueId, referenceId, spell.getLevel()));
 			}
 		}
-		details.quantity = (short) this.size();
 	}
 }

@@ -42,4 +42,20 @@ public class ItemEntity implements CatalogEntry {
     public int getMaxQuantity() {
         return this.maxQuantity;
     }
+
+    /** The id of the item the entry stands for: its id. */
+    public int getItemId() {
+        return this.getId();
+    }
+
+    /** The type of what the entry places: its id. */
+    public short getTypeId() {
+        return (short) this.id;
+    }
+
+    /** An entry is a group of its own: its id. */
+    @Override
+    public int getGroupId() {
+        return this.id;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * e timestamp"), or as a socket of an equipment holds it: its unique id, its reference item,
  * how many there are and the time it was stamped with.
  */
-public class ItemInstance
+public class ItemInstance implements Iterable<Effect8>
 {
     private final long uid;
 
@@ -74,5 +74,12 @@ public class ItemInstance
         item.setReferenceItem(this.definition);
         item.setQuantity(this.quantity);
         return item;
+    }
+
+    /** The effects of its reference item; none without one. */
+    @Override
+    public java.util.Iterator<Effect8> iterator()
+    {
+        return (this.definition == null) ? java.util.Collections.<Effect8>emptyIterator() : this.definition.getEffectIterator();
     }
 }

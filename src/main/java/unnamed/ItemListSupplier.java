@@ -6,6 +6,6 @@ package unnamed;
 final class ItemListSupplier extends Factory3<ItemList> {
     @Override
     public ItemList create() {
-        return new ItemList();
+        return new ListContainer();
     }
 }

@@ -34,6 +34,25 @@ public final class ItemRegistry3 {
         return this.buildings.get(id);
     }
 
+    /** The building definitions held, in a list of their own. */
+    public java.util.List<ItemDefinition2> getAll() {
+        final java.util.ArrayList<ItemDefinition2> all = new java.util.ArrayList<ItemDefinition2>(this.buildings.size());
+        for (final Object definition : this.buildings.getValues()) {
+            all.add((ItemDefinition2) definition);
+        }
+        return all;
+    }
+
+    /** Hands each building definition held to the visitor, until it answers false. */
+    public boolean forEach(final Acceptor<? super ItemDefinition2> visitor) {
+        return this.buildings.forEachEntry(visitor);
+    }
+
+    /** The building definition of this id (get), null for none. */
+    public ItemDefinition2 getById(final short id) {
+        return this.get(id);
+    }
+
     /** Building definitions held. */
     public int size() {
         return this.buildings.size();

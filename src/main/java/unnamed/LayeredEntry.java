@@ -26,4 +26,8 @@ public class LayeredEntry {
     public int getY() {
         return this.y;
     }
+
+    public int getAltitude() {
+        return this.altitude;
+    }
 }

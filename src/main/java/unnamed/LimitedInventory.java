@@ -60,6 +60,11 @@ public abstract class LimitedInventory extends ItemContainer<LimitedContentModel
         counts.clear();
     }
 
+    /** One more of the id may go in (canAdd of 1). */
+    public boolean canStore(int id) {
+        return canAdd(id, 1);
+    }
+
     public boolean canAdd(int id, int quantity) {
         return rules.canAdd(this, id, quantity);
     }

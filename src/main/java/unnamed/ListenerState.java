@@ -26,6 +26,11 @@ public class ListenerState {
         this.z = z;
     }
 
+    /** Takes the other's three values. */
+    public final void set(final ListenerState other) {
+        this.set(other.x, other.y, other.z);
+    }
+
     public final float getX() {
         return this.x;
     }

@@ -50,4 +50,14 @@ public final class LocaleKey {
 	public synchronized Context4 fromId(final int id) {
 		return this.nations.computeIfAbsent(id, Context4::new);
 	}
+
+	/** The nation whose governor is the character of that id, null when it governs none. */
+	public synchronized Context4 findConfig(final long characterId) {
+		for (final Context4 nation : this.nations.values()) {
+			if (nation.getGovernment().getRole(characterId) == Role.GOVERNOR) {
+				return nation;
+			}
+		}
+		return null;
+	}
 }

@@ -19,6 +19,18 @@ public final class MainMenu extends DialogFrame {
     }
 
     /**
+     * The menu starts over, out of the game (MenuCloseListener, once the player may leave): the
+     * character leaves the world, the connection is dropped, and the menu's conditions are
+     * published again.
+     */
+    public static void start() {
+        final GameContext context = GameContext.getInstance();
+        context.setInGame(false);
+        context.disconnect("main menu");
+        MainMenuActions.publishState();
+    }
+
+    /**
      * The menu's conditions are published before its dialog loads.
      */
     @Override

@@ -12,4 +12,9 @@ public final class MarkupFactory {
     public MarkupBuilder createBuilder() {
         return this.create();
     }
+
+    /** A fresh builder (create), under the name the item tooltips take one by. */
+    public MarkupBuilder checkOut() {
+        return this.create();
+    }
 }

@@ -22,7 +22,7 @@ class MenuCloseListener implements ActionListener2
 			ActiveManager am = GameContext.getInstance().getActiveManager();
 			
             // Show the dialog only when there is an active manager whose character is absent or not in status 4
-            if (am != null && (am.getCharacter() == null || am.getCharacter().getStatus() != 4))
+            if (am != null && (am.getState() == null || am.getState().getStatus() != 4))
             {
 				// The callback holds this listener, which gives it access to the menu.
 				GameContext.getInstance().showDialog(am, new ConnectionCallback(this));

@@ -48,7 +48,7 @@ public class MeshImageExporter extends BaseExporter {
     }
 
     @Override
-    public void exportBytes(final String format, final ByteCallback callback) {
+    public void exportBytes(final String format, final ProcessParams callback) {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         // When not ready, the callback is never called.
         if (this.isReady()) {
@@ -84,7 +84,7 @@ public class MeshImageExporter extends BaseExporter {
         for (int n = 0; n < low; ++n) {
             final GeometryMesh mesh = (GeometryMesh) this.meshGroup.getMesh(n);
             final String key = this.meshGroup.getTextureInfo(n).getFileName();
-            final long id = NameHasher.hash(key);
+            final long id = ResourceLoader4.hash(key);
             Node skin = values.get(id);
             if (skin == null) {
                 skin = RenderBackend.OpenGL.getRenderState().createTexture(id, key, true);
@@ -158,7 +158,7 @@ public class MeshImageExporter extends BaseExporter {
         final int w = tempPixmap.getWidth();
         final int h = tempPixmap.getHeight();
         BufferedImage image = ImageUtils.createImage(w, h, tempPixmap.getData(), PixelFormat.ARGB);
-        ImageUtils.prepareImage(image);
+        ImageUtils.unpremultiply(image);
         // The crop is released once its data has been copied into the image.
         tempPixmap.release();
         final RescaleOp rop = new RescaleOp(new float[] { redOp, greenOp, blueOp, alphaOp }, new float[] { 0.0f, 0.0f, 0.0f, 0.0f }, null);

@@ -10,4 +10,7 @@ public interface Mount {
     Event8 getLabels();
 
     int getItemId();
+
+    /** The mount's spell book, which gives the data of the ride. */
+    MountSpellBook getSpellBook();
 }

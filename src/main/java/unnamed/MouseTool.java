@@ -29,6 +29,9 @@ public abstract class MouseTool {
     /** The building the tool's last click selected (the selection tool), null before. */
     protected BuildingSelection selection;
 
+    /** The building the tool's last click placed or moved, and its check (the building tools), null before. */
+    protected BuildingPreview preview;
+
     protected MouseTool() {
         this(new RenderOptions(false, false));
     }
@@ -47,4 +50,11 @@ public abstract class MouseTool {
 
     /** Acts at the mouse position (x, y), in the editor's screen coordinates. */
     protected abstract void onClick(int x, int y);
+
+    /** Forgets what the tool's last click made: its preview, change and selection. */
+    protected void reset() {
+        this.preview = null;
+        this.activeAction = null;
+        this.selection = null;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.wakfu.client.alea.graphics.havenWorldMini.DisplayedScreenMultiElement;
 
-public class MultiElementRenderer implements Acceptor<PlacedBuilding>
+public class MultiElementRenderer implements Acceptor<Piece>
 {
     final DisplayedScreenMultiElement screen;
     final float scale;
@@ -14,15 +14,15 @@ public class MultiElementRenderer implements Acceptor<PlacedBuilding>
     }
 
     @Override
-    public boolean accept(final PlacedBuilding multiElement) {
+    public boolean accept(final Piece multiElement) {
         // Always returns true, whether or not the element was drawn.
         this.drawElementAt(multiElement);
         return true;
     }
 
     // Draws the element only when it lies inside the area shown by the screen
-    private void drawElementAt(final PlacedBuilding multiElement) {
-        final Bounds bounds = multiElement.getBounds();
+    private void drawElementAt(final Piece multiElement) {
+        final CellRect bounds = multiElement.getBounds();
         // Only the left/top corner, converted to patch coordinates, is tested against the screen.
         // The tested range is [origin, origin + size).
         final int x = TileCatalog.toPatchX(bounds.getMinX());

@@ -6,6 +6,9 @@ package unnamed;
 public final class NetworkHub {
 	public static final NetworkHub INSTANCE = new NetworkHub();
 
+	/** The client's field a spell restat changes (GameContext.update). */
+	public static final String SPELL_RESTAT = "spellRestat";
+
 	private NetworkHub() {
 	}
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class NodeFactory extends Factory3<Node>
+final class NodeFactory extends Factory3<LinkedNode>
 {
     @Override
-    public Node create() {
+    public LinkedNode create() {
         // Each call returns a new, unshared Node.
-        return new Node();
+        return new LinkedNode();
     }
 }

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
  * Shared hidden instance: counts, offsets, scale, layer and priority are all zero, and lifecycle
  * hooks do nothing.
  */
-public class NullSmiley extends Action
+public class NullSmiley extends SmileyDisplay
 {
-	public static final Action	INSTANCE	= new NullSmiley();
+	public static final SmileyDisplay	INSTANCE	= new NullSmiley();
 
     /**
      * @return null state.
      */
-    public static Action getInstance()
+    public static SmileyDisplay getInstance()
     {
         return INSTANCE;
     }

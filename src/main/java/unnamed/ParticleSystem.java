@@ -55,11 +55,6 @@ public class ParticleSystem extends AbstractParticleRenderer {
         this.setOwner(camera);
     }
 
-    /** The scene the effect is shown in; its camera owns the particles. */
-    public void setScene(final RenderContext scene) {
-        this.setOwner(scene instanceof ScreenInfo ? ((ScreenInfo) scene).getCamera() : null);
-    }
-
     @Override
     public void update(final int deltaTime) {
         this.emitCount = this.elementCount;

@@ -15,6 +15,11 @@ public interface Piece {
     /** The building's type: its definition id. */
     int getTypeId();
 
+    /** Same as getTypeId, the name the haven-world mini map calls. */
+    default int getType() {
+        return this.getTypeId();
+    }
+
     /** The building's model: its definition id. */
     default int getModelId() {
         return this.getTypeId();

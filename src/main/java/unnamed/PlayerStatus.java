@@ -25,6 +25,11 @@ public class PlayerStatus {
         return this.id;
     }
 
+    /** Another name of getId (MenuCloseListener's). */
+    public int getStatus() {
+        return getId();
+    }
+
     /**
      * Puts the player in the state of that id; once it is {@link #READY_TO_LEAVE}, the tasks that
      * waited for it run, in the order given.

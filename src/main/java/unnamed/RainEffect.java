@@ -73,6 +73,14 @@ public class RainEffect extends ParticleSystem {
         this.alphaVariation = variation;
     }
 
+    /**
+     * Particles per second: the bursts keep their interval and emit rate times the interval each,
+     * so a rate of 100 with a 0.5 s interval emits 50 drops a burst.
+     */
+    public void setEmissionRate(int rate) {
+        this.elementCount = rate * this.spawnInterval;
+    }
+
     public void setWindStrength(float windStrength) {
         this.windStrength = windStrength;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class RefreshChecker implements Acceptor< SerializablePart > {
+class RefreshChecker implements Acceptor< WorldPartition > {
   final RefreshTarget refresher;
   final BagItemVisibilityFilter holder;
 
@@ -10,7 +10,7 @@ class RefreshChecker implements Acceptor< SerializablePart > {
   }
 
   @Override
-  public boolean checkAndRefresh( SerializablePart subject ) {
+  public boolean checkAndRefresh( WorldPartition subject ) {
     if( holder.context.trackedItems.contains( subject.getThird() ) )
       refresher.refresh();
 

@@ -22,10 +22,14 @@ public class RenderContext {
     private ArrayList<DisplayedScreenElement> displayedElements = new ArrayList<>();
     protected ArrayList<DisplayedScreenElement> lastDisplayedElements = new ArrayList<>();
 
+    /** The scene's camera settings: the camera it was built with is its default one. */
+    protected final CameraSettings cameraSettings;
+
     public RenderContext(final float width, final float height) {
         this.width = width;
         this.height = height;
         this.camera = new Camera(this);
+        this.cameraSettings = new CameraSettings(this.camera);
     }
 
     /**
@@ -99,6 +103,10 @@ public class RenderContext {
 
     public void setCamera(final Camera camera) {
         this.camera = camera;
+    }
+
+    public CameraSettings getCameraSettings() {
+        return this.cameraSettings;
     }
 
     public Renderer2 getRenderer() {

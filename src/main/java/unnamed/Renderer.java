@@ -117,6 +117,28 @@ public class Renderer extends Panel2 {
         this.refresh();
     }
 
+    /**
+     * The building a placement request makes, to be previewed: a model of the request's
+     * definition, uid, owner id and cell, made now; null when no definition has the request's id.
+     */
+    public BuildingElement createBuilding(final PlacementRequest request) {
+        final SpellTemplate definition = SpellTemplate.getById((short) request.getDefinitionId());
+        if (definition == null) {
+            return null;
+        }
+        return new BuildingElement(new BuildingModel(definition, request.getUid(), request.getOwnerId(), System.currentTimeMillis(), request.getX(), request.getY()));
+    }
+
+    /** Same as createBuilding, the name the building mover calls. */
+    public BuildingElement addBuilding(final PlacementRequest request) {
+        return this.createBuilding(request);
+    }
+
+    /** The images of the haven world the editor shows. */
+    public CameraLayer getHavenWorldImages() {
+        return CameraLayer.DEFAULT;
+    }
+
     public void refresh() {
         this.invalidateLayout();
     }

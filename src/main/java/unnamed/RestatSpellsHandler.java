@@ -4,7 +4,7 @@ package unnamed;
  * Applies the result of a spell restat: on success it rebuilds the local spell state, otherwise it
  * shows a failure message.
  */
-class RestatSpellsHandler implements PacketHandler3<SpellRestatResult>
+class RestatSpellsHandler implements PacketHandler3<DropResultMessage>
 {
 	/**
 	 * Compared with the manager's status after the refresh to pick the more detailed success
@@ -13,7 +13,7 @@ class RestatSpellsHandler implements PacketHandler3<SpellRestatResult>
 	private static final int RESTAT_SPELLS_SUCCESS_CODE = 487;
 
 	@Override
-	public boolean handle(SpellRestatResult response) {
+	public boolean handle(DropResultMessage response) {
 		if (response.isSuccess()) {
 			GameContext.getInstance().update(NetworkHub.SPELL_RESTAT);
 			ActiveManager activeManager = GameContext.getInstance().getActiveManager();
@@ -25,7 +25,7 @@ class RestatSpellsHandler implements PacketHandler3<SpellRestatResult>
 			activeManager.getSpellInventory().load(response.getDetails());
 			// Done after the inventory is reloaded, so the shortcut bar is rebuilt from the new
 			// spells.
-			activeManager.getShortcutBar().initialize();
+			activeManager.getShortcutBar().refreshCurrentBar();
 
 			// Points go back to their initial value, and each spell element is cleaned before
 			// refresh.
@@ -38,7 +38,7 @@ class RestatSpellsHandler implements PacketHandler3<SpellRestatResult>
 			// Re-applies the current display so it is redrawn from the refreshed state.
 			activeManager.setDisplay(activeManager.getDisplay());
 
-			if (activeManager.getStatus() == RESTAT_SPELLS_SUCCESS_CODE) {
+			if (activeManager.getStateId() == RESTAT_SPELLS_SUCCESS_CODE) {
 				showNotification("notification.restatSpellsSuccess");
 			} else {
 				showNotification("notification.restatSpellsSuccessSimple");

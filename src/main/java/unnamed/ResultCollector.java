@@ -27,7 +27,7 @@ final class ResultCollector implements Acceptor<Piece> {
     @Override
     public boolean visit(Piece piece) {
         // A fresh container per piece keeps targets from different pieces from mixing.
-        Container3 container = new DefaultContainer(context);
+        PieceChecker container = new DefaultContainer(context);
         container.addPiece(piece);
         TargetedBinding[] bindings = container.getTargets();
         for (int i = 0; i < bindings.length; i++) {

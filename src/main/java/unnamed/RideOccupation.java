@@ -129,7 +129,7 @@ public class RideOccupation extends CancellableTask {
       try {
          // The path is the "petGfxPath" format filled with the mount's item label. On
          // BreedException the animation stays unset, but the mount command is still executed.
-         String petGfxPath = Messages.getInstance().getString("petGfxPath");
+         String petGfxPath = Configuration.getInstance().getString("petGfxPath");
          String path = String.format(petGfxPath, ItemTextUtils.getItemLabel(this.user, this.mount));
          this.animation = actor.createAnimation(path);
          ResultDelivery delivery = new ResultDelivery(this, actor);
@@ -145,7 +145,7 @@ public class RideOccupation extends CancellableTask {
    }
 
    private static void sendOccupationUpdate(byte type) {
-      OccupationMessage occupationMessage = new OccupationMessage();
+      ActionStateMessage occupationMessage = new ActionStateMessage();
       occupationMessage.setType(type);
       occupationMessage.setOccupationId((short) 14);
       GameContext.getInstance().getConnection().send(occupationMessage);
@@ -155,7 +155,7 @@ public class RideOccupation extends CancellableTask {
       // Nulling the field makes a repeated call skip removal. Effects and style are cleared on
       // every call.
       if (this.animation != null) {
-         actor.markForRemoval(this.animation);
+         actor.removeAnm(this.animation);
          this.animation = null;
       }
 

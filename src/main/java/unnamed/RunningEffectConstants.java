@@ -19,6 +19,11 @@ public final class RunningEffectConstants {
         return entry == null ? null : entry.getObject();
     }
 
+    /** The prototype of that action (getController), as a tooltip reads its sign. */
+    public EffectAction getAction(final int actionId) {
+        return this.getController(actionId);
+    }
+
     /** The prototype of that action (getController under the name the shipment handler gives it). */
     public Controller5 getHandler(final int actionId) {
         return this.getController(actionId);

@@ -17,6 +17,11 @@ public interface ScreenInfo {
 
     RenderContext getScene();
 
+    /** The scale the world is shown at: its camera's zoom factor. */
+    default float getScale() {
+        return this.getCamera().getZoomFactor();
+    }
+
     /** Width of a map cell's diamond on screen, in pixels. */
     int getTileWidth();
 

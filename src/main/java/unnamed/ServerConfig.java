@@ -50,6 +50,24 @@ public final class ServerConfig {
         this.itemFields.put(kind, field);
     }
 
+    /**
+     * The item a building definition is shown as: an item (uid 0) of the reference item of the
+     * definition's reference id, as ItemReferenceParser makes them; null without a definition.
+     */
+    public ItemInstance createItem(final SpellTemplate definition) {
+        if (definition == null) {
+            return null;
+        }
+        final ItemInstance item = new ItemInstance(0L);
+        item.definition = EntityRegistry.getInstance().getById(definition.getReferenceId());
+        return item;
+    }
+
+    /** A new item field of the catalogue for this building definition. */
+    public AbstractItemField createItemField(final Ordered definition) {
+        return new SidoaItemField(definition);
+    }
+
     /** Takes the panel's world model as the current one. */
     public void update(final Payload worldModel) {
         this.worldModel = worldModel;

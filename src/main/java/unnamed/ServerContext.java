@@ -20,6 +20,15 @@ public final class ServerContext {
 
     public static final MarkupFactory MARKUP_FACTORY = new MarkupFactory();
     public static final MarkupFactory markupFactory = MARKUP_FACTORY;
+    public static final MarkupFactory markupPool = MARKUP_FACTORY;
+
+    /** Closes the tags left open on a markup (the enhancement tooltip's figures). */
+    public static final MarkupFinalizer markupFinalizer = new MarkupFinalizer();
+
+    /** The writer of the tooltip line of an action's effects (its description formatter). */
+    public static TooltipRenderer getRenderer(final int actionId) {
+        return getEffectFormatter(actionId);
+    }
 
     public static final LocalizationManager TRANSLATOR = LocalizationManager.getInstance();
 

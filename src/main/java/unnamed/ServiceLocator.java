@@ -29,6 +29,11 @@ public final class ServiceLocator {
         return INSTANCE.shaderManager;
     }
 
+    /** Same as getShaderManager. */
+    public static ShaderManager getServices() {
+        return getShaderManager();
+    }
+
     /** An effect was used before its resource was loaded. */
     public void onResourceNotLoaded() {
         ++this.notLoadedCount;

@@ -28,6 +28,11 @@ public class ShaderManager {
         return this.defaultEffect;
     }
 
+    /** Same as getDefaultEffect. */
+    public AbstractLoadable getLoadable() {
+        return this.getDefaultEffect();
+    }
+
     public void setDefaultEffect(final AbstractLoadable defaultEffect) {
         this.defaultEffect = defaultEffect;
     }

@@ -973,6 +973,19 @@ public class ShortcutBarManager implements FieldProvider
         EventBus2.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut", "leftHandWeaponShortcut");
     }
     
+    /**
+     * The spell bars (the fight bars), in index order, then the symbiot bar when asked for.
+     */
+    public java.util.List<Cleanable2> getElements(final boolean withSymbiotBar) {
+        final ArrayList<Cleanable2> bars = new ArrayList<Cleanable2>();
+        for (final Cleanable2 bar : this.shortcutBars) {
+            if (bar.getType() == ShortcutBarType.FIGHT || withSymbiotBar && bar.getType() == ShortcutBarType.SYMBIOT_BAR) {
+                bars.add(bar);
+            }
+        }
+        return bars;
+    }
+
     public void resetAllShortcutStates() {
         final Cleanable2[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {

@@ -45,6 +45,11 @@ public class SidoaBuildingInfo extends AbstractItemField<ItemEntity> {
       }
    }
 
+   /** The catalogue entry of the building the field shows: its entity. */
+   public ItemEntity getItemRef() {
+      return this.entity;
+   }
+
    @Override
    public boolean isUnlimited() {
       // Availability is reported as unlimited supply, which is why the current quantity is always

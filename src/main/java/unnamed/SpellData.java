@@ -28,6 +28,8 @@ public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
 	private final boolean secondFlag;
 	private final boolean thirdFlag;
 	private final ArrayList<T> contents = new ArrayList<T>();
+	/** Makes a content from a spell of the server's details (load); none until the owner sets it. */
+	private Provider2<T, DropDetails.Entry> spellProvider;
 
 	public SpellData(final short capacity, final Provider2<T, Coordinates> contentProvider,
 			final ActionResultHandler<?> contentChecker, final boolean firstFlag, final boolean secondFlag,
@@ -99,6 +101,45 @@ public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
 	public void removeAll()
 	{
 		this.contents.clear();
+	}
+
+	/** Empties the inventory (removeAll). */
+	public void clear()
+	{
+		this.removeAll();
+	}
+
+	/** What makes a content from a spell of the server's details (load). */
+	public void setSpellProvider(final Provider2<T, DropDetails.Entry> spellProvider)
+	{
+		this.spellProvider = spellProvider;
+	}
+
+	/**
+	 * Adds the spells of the details, in order, each made by the spell provider; a spell the
+	 * provider can't make, or one held already, is skipped. False when no provider is set, or when
+	 * the spells exceed the capacity (the first ones up to it being kept).
+	 */
+	public boolean load(final DropDetails details)
+	{
+		if (this.spellProvider == null)
+		{
+			return false;
+		}
+		for (final DropDetails.Entry entry : details.spells)
+		{
+			final T content = this.spellProvider.provide(entry);
+			if (content == null || this.contents.contains(content))
+			{
+				continue;
+			}
+			if (this.isFull())
+			{
+				return false;
+			}
+			this.contents.add(content);
+		}
+		return true;
 	}
 
 	/**

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
 /**
  * Adds a sprite whose size grows with the attack level and which is hidden until activated.
  */
-class SpriteEffect extends BaseEffect {
+class SpriteEffect extends Entity3DHolder {
    private static final Logger LOG = Logger.getLogger(SpriteEffect.class);
    private Entity3D spriteEntity;
 

@@ -18,6 +18,9 @@ public interface TargetableEntity
     boolean canEquipAll(final Acceptor<EquipmentItem> acceptor);
     
     boolean canEquip(final EquipmentItem item);
+
+    /** The rank gives its members this right. */
+    boolean canEquip(final GuildRight right);
     
     /**
      * Checks the item against the given level rather than the entity's current one.

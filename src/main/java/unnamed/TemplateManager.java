@@ -20,4 +20,10 @@ public class TemplateManager
     {
         return this.definitions.get(id);
     }
+
+    /** The definition of the building the ref names: the one of the ref's id; null when none is known. */
+    public static SpellTemplate getTemplate(final EntityRef building)
+    {
+        return SpellTemplate.getById((short) building.getId());
+    }
 }

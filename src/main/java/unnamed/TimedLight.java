@@ -22,7 +22,7 @@ public abstract class TimedLight
 	protected boolean					shutdownDone;
 	protected int						elapsed;
 	protected int						shutdownDuration;
-	private ShutdownCallback				callback;
+	private LightShutdownListener				callback;
 
 	protected TimedLight()
 	{
@@ -220,12 +220,12 @@ public abstract class TimedLight
 		return this.shutdownDone;
 	}
 
-	public ShutdownCallback getCallback()
+	public LightShutdownListener getCallback()
 	{
 		return this.callback;
 	}
 
-	public void setCallback( final ShutdownCallback callback )
+	public void setCallback( final LightShutdownListener callback )
 	{
 		this.callback = callback;
 	}

@@ -18,4 +18,14 @@ public interface Timer {
 	 * 0 for a timer without duration (ConditionalApplier then clears the model's timer).
 	 */
 	long getDuration();
+
+	/** The member of this id (findPointAt), null for none. */
+	@Nullable
+	default Fighter3 getCharacter(final long id) {
+		return this.findPointAt(id);
+	}
+
+	/** The rank of this id, null for none. */
+	@Nullable
+	TargetableEntity getOwner(long rankId);
 }

@@ -563,6 +563,11 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return translate(key);
     }
 
+    /** The number in the language's format (the localization manager's formatNumber). */
+    public String formatNumber(final long value) {
+        return LocalizationManager.getInstance().formatNumber(value);
+    }
+
     public String getText(String key) {
         return translate(key);
     }

@@ -102,6 +102,11 @@ public class TypeDefinition {
 	 * element class.
 	 */
 	public Object getValue(final CommandContext context) {
+		return evaluate(context);
+	}
+
+	/** A new value, given the context (the body of getValue, which a subclass may extend). */
+	public Object evaluate(final CommandContext context) {
 		final Object value = newInstance(findClass(context), context);
 		if (this.elementClass == null || this.baseClass == null || this.elementClass.isInstance(value)) {
 			return value;
@@ -113,6 +118,11 @@ public class TypeDefinition {
 
 	/** The same definition: same class of values, base class and element class. */
 	public boolean matches(final TypeDefinition other, final CommandContext context) {
+		return isSame(other, context);
+	}
+
+	/** The same definition (the body of matches, which a subclass may extend). */
+	public boolean isSame(final TypeDefinition other, final CommandContext context) {
 		if (other == null || other.getClass() != getClass()) {
 			return false;
 		}
@@ -125,6 +135,11 @@ public class TypeDefinition {
 	 * loader.
 	 */
 	public boolean matchesByName(final TypeDefinition other, final CommandContext context) {
+		return isCompatible(other, context);
+	}
+
+	/** A like definition (the body of matchesByName, which a subclass may extend). */
+	public boolean isCompatible(final TypeDefinition other, final CommandContext context) {
 		return other != null && other.getClass() == getClass() && sameName(this.className, other.className) && sameName(nameOf(this.baseClass), nameOf(other.baseClass)) && sameName(nameOf(this.elementClass), nameOf(other.elementClass)) && this.classLoader == other.classLoader;
 	}
 

@@ -17,6 +17,11 @@ public final class WorldEditorDialog extends DialogFrame {
         return SINGLETON;
     }
 
+    /** The haven world the editor works on: the one MapDataLoader loaded, null while none is. */
+    public EditableWorld getTargetEntity() {
+        return MapDataLoader.INSTANCE.hasPartition() ? MapDataLoader.INSTANCE.getPartition() : null;
+    }
+
     public static long getSelection() {
         return selection;
     }

@@ -5,6 +5,7 @@ import com.bratenor.framework.graphics.engine.entity.Entity;
 import com.bratenor.framework.graphics.engine.entity.EntitySprite;
 import com.bratenor.framework.graphics.engine.material.Material;
 import com.bratenor.framework.graphics.engine.opengl.GLGeometrySprite;
+import com.bratenor.wakfu.client.WakfuClientInstance;
 import com.sun.opengl.util.texture.TextureCoords;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import unnamed.PooledObject;
 import unnamed.ProjectionUtils;
 import unnamed.RenderContext;
 import unnamed.SampleSource;
+import unnamed.ScreenInfo;
 import unnamed.ScreenElementTracker;
 import unnamed.StateTransitions;
 import unnamed.TimedObject;
@@ -199,6 +201,95 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
         // The temporary geometry goes back to its pool only after the sprite has received it and
         // the texture offset has been applied.
         geometrySprite.returnToPool();
+    }
+
+    /** Builds the element's entity: its sprite, from the element definition (updateSprite). */
+    public void initEntity()
+    {
+        updateSprite();
+    }
+
+    /**
+     * Places the element in the drawing order: its screen element's depth and pool key, from its
+     * cell and state (ScreenElement.updateDepth).
+     */
+    protected void updateLayout()
+    {
+        screenElement.updateDepth();
+    }
+
+    /**
+     * Takes the screen element as this one's without building a sprite for it (an element that
+     * draws entities of its own): it is retained, registered under its position, and its clip id,
+     * variant and sort key are cached, as setScreenElement does.
+     */
+    protected final void attachEntity(ScreenElement screenElement)
+    {
+        if (this.screenElement != null)
+        {
+            ElementManager.getInstance().unregister(this);
+            delete();
+        }
+
+        this.screenElement = screenElement;
+        this.screenElement.retain();
+        this.filterId = ScreenElementTracker.positionKey(this.screenElement.getCellX(), this.screenElement.getCellY(), this.screenElement.getAltitude());
+        ElementManager.getInstance().register(this);
+
+        renderLayer = this.screenElement.getClipId();
+        colorFilterId = this.screenElement.getVariant();
+        zIndex = this.screenElement.getSortKey();
+    }
+
+    /**
+     * Makes the entity this element's: owned by it, at its screen element's cell, altitude and
+     * height, drawn in the cell's order for its state on the ground sub-layer, and shown when the
+     * screen element is (configureEntity without the definition's drawn-last shift).
+     */
+    protected final void attachEntity(Entity entity)
+    {
+        entity.owner = this;
+
+        if (screenElement.isVisible())
+        {
+            entity.renderFlags |= 2;
+        }
+
+        entity.refresh();
+
+        entity.worldX = screenElement.cellX;
+        entity.worldY = screenElement.cellY;
+        entity.worldZ = screenElement.altitude - screenElement.height;
+        entity.elevation = screenElement.height;
+        entity.drawOrder = (DrawLayer.computeOrder(screenElement.cellX, screenElement.cellY, screenElement.state, DrawLayer.GROUND.getSubLayer()));
+    }
+
+    /** The screen the element is displayed on: the world view's. */
+    protected final ScreenInfo getScreen()
+    {
+        return WakfuClientInstance.getInstance().getScreenInfo();
+    }
+
+    /** The point (x, y) is on the element's pixels (hitTest). */
+    public boolean containsPoint(int x, int y)
+    {
+        return hitTest(x, y);
+    }
+
+    /** Draws the element in its parent's colour: its sprite takes that colour (drawSprite); nothing without a sprite. */
+    public void draw(float[] parentColor)
+    {
+        if (entitySprite == null)
+        {
+            return;
+        }
+        drawSprite(entitySprite, parentColor);
+    }
+
+    /** Draws the sprite in the colour: its material takes the colour's RGB, as fillFloats gives it. */
+    protected final void drawSprite(EntitySprite sprite, float[] color)
+    {
+        setSpriteColor(sprite, color);
     }
 
     protected final void resetColor()
@@ -752,8 +843,17 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
             color[1] = light[1];
             color[2] = light[2];
             color[3] = light[3];
-            applyColorToSprite(light);
+            applyColor(light);
 	    }
+    }
+
+    /**
+     * Gives the stored colour to what the element draws: its sprite (applyColorToSprite). An
+     * element drawing other entities overrides this.
+     */
+    protected void applyColor(float[] resultingColor)
+    {
+        applyColorToSprite(resultingColor);
     }
 
     protected void applyColorToSprite(float[] light)

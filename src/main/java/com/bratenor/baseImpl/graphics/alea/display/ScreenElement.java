@@ -13,6 +13,7 @@ import unnamed.IsoConverter;
 import unnamed.KeyUtils;
 import unnamed.Point3;
 import unnamed.PooledObject;
+import unnamed.RenderOptions;
 
 /**
  * colorFlags bits: 1 color, 2 alpha, 4 gradient. colors packs color RGB, alpha, gradient RGB,
@@ -272,6 +273,20 @@ public class ScreenElement extends PooledObject {
 		this.cellX = x;
 		this.cellY = y;
 		this.altitude = altitude;
+	}
+
+	/**
+	 * Takes the render options of a displayed element: the clip id (render layer) it is drawn in,
+	 * and whether it is shown (the options' enabled flag).
+	 */
+	public final void setOptions(RenderOptions options) {
+		this.clipId = options.clipId;
+		this.visible = options.enabled;
+	}
+
+	/** The element's layer on its cell: its state, the order among the cell's elements. */
+	public final void setLayer(byte layer) {
+		this.state = layer;
 	}
 
 	public final void setScreenBounds(int x, int y) {

@@ -4,6 +4,7 @@ import unnamed.MetricsSink;
 import unnamed.Transform;
 
 import unnamed.AbstractLoadable;
+import unnamed.RenderLayers;
 
 import java.util.ArrayList;
 
@@ -52,6 +53,8 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	public int bottom;
 	public int flags;
 	public int renderFlags;
+	/** The draw layer of the scene the entity is drawn in (RenderLayers). */
+	public byte renderLayer;
 	/** The object the entity draws, and data its user attaches. */
 	public Object owner;
 	public Object userObject;
@@ -91,6 +94,7 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		drawOrder = sortTime = 0L;
 		left = top = right = bottom = 0;
 		flags = renderFlags = 0;
+		renderLayer = 0;
 		occlusionIndex = -1;
 		occlusionAlpha = 1.0f;
 		owner = null;
@@ -276,6 +280,23 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	public final void setContent(AbstractLoadable effect, int technique, MetricsSink params)
 	{
 		setEffect(effect, technique, params);
+	}
+
+	/** Same as setEffect. */
+	public final void bindProperties(AbstractLoadable effect, int technique, MetricsSink params)
+	{
+		setEffect(effect, technique, params);
+	}
+
+	public final void setRenderLayer(RenderLayers layer)
+	{
+		renderLayer = layer.getLayer();
+	}
+
+	/** Sets the render flags (bit 1: may be hidden by others, bit 2: may hide others). */
+	public final void setRenderFlag(int flag)
+	{
+		renderFlags = flag;
 	}
 
 	public final AbstractLoadable getContent()

@@ -83,6 +83,24 @@ public class Entity3D extends Entity
 		return getChildCount();
 	}
 
+	/** Same as getGeometryCount (the exporters call the geometries meshes). */
+	public final int getMeshCount()
+	{
+		return getGeometryCount();
+	}
+
+	/** Same as getGeometry. */
+	public final Geometry getMesh(int index)
+	{
+		return getGeometry(index);
+	}
+
+	/** Same as getTexture: the texture of the geometry at the index. */
+	public final Node getTextureInfo(int index)
+	{
+		return getTexture(index);
+	}
+
 	/** The texture of the index-th geometry, or null. */
 	public final Node getTexture(int index)
 	{

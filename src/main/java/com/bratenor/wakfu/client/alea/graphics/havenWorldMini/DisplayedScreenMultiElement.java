@@ -10,9 +10,9 @@ import org.apache.log4j.Logger;
 
 import unnamed.CameraLayer;
 import unnamed.EditableWorld;
-import unnamed.RefreshTileCallback;
+import unnamed.MultiElementRenderer;
 import unnamed.RenderOptions;
-import unnamed.TileBuilder;
+import unnamed.PatchSpriteRenderer;
 
 /**
  * Renders a width-by-height rectangle of a tile map as one pooled entity group, with the region's
@@ -94,10 +94,10 @@ public class DisplayedScreenMultiElement extends DisplayedScreenElement
                 final short tile = this.tileMap.getTile(tileX, tileY);
                 // Tiles are placed at region-local x and y, while the map is read at origin plus
                 // offset.
-                TileBuilder.addTile(this.entityGroup, tile, x, y, scale, this.tileSet.getTile(tile));
+                PatchSpriteRenderer.drawPatch(this.entityGroup, tile, x, y, scale, this.tileSet.getTile(tile));
             }
         }
-        this.tileMap.forEachCell(new RefreshTileCallback(this, scale));
+        this.tileMap.forEachCell(new MultiElementRenderer(this, scale));
     }
     
     @Override
@@ -129,7 +129,7 @@ public class DisplayedScreenMultiElement extends DisplayedScreenElement
     }
     
     @Override
-    protected void onRelease() {
+    public void onRelease() {
         // The group is released after the superclass release and then cleared, so a later draw
         // returns early.
         super.onRelease();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a smiley (SmileyDisplay) is shown over its character.
+ */
+public interface DisplayType {
+}
