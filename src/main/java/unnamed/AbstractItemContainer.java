@@ -99,7 +99,6 @@ public class AbstractItemContainer implements Iterable<ItemBounds> {
         return this.getItem(uniqueId);
     }
 
-    /** Every item of every bag, bag after bag. */
     /** The items of the bags (getItems) that the query accepts, in the same order. */
     public ArrayList<Item9> findAll(final Acceptor<? super Item9> query) {
         final ArrayList<Item9> found = new ArrayList<>();
@@ -111,6 +110,7 @@ public class AbstractItemContainer implements Iterable<ItemBounds> {
         return found;
     }
 
+    /** Every item of every bag, bag after bag. */
     public ArrayList<Item9> getItems() {
         final ArrayList<Item9> items = new ArrayList<>();
         for (final ItemBounds bag : this.bags.values()) {

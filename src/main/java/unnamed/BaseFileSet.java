@@ -17,7 +17,11 @@ public abstract class BaseFileSet extends TokenizerBase {
 		super();
 	}
 
+	/** The task's DataValue; one is made for it (under its tag name) when none was given yet. */
 	public DataValue getDataValue() {
+		if (this.dataValue == null) {
+			this.dataValue = new DataValue(this, this.tagName);
+		}
 		return this.dataValue;
 	}
 

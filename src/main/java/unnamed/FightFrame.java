@@ -3,10 +3,8 @@ package unnamed;
 /**
  * The frame in the frame handler while the player fights: it keeps the fighter the player
  * selected, and tells the interface when the selection is to be shown again. The fight's creation
- * (FightCreationAction) puts it in; it hands the fight's messages to their handlers: the
- * placement's start (8026) goes to PlacementStartHandler2, which puts the placement's frame in,
- * the turn's moves and taunts (7906) go to
- * MoveAndTauntHandler, both working on the current fight.
+ * (FightCreationAction) puts it in; it puts the handlers of the fight's messages (MessageRegistry)
+ * in beside it, and takes them out with the placement's frame when it leaves.
  */
 public final class FightFrame implements EventListener4, FieldProvider {
     public static final String SELECTED_FIGHTER_FIELD = "selectedFighter";
@@ -38,25 +36,15 @@ public final class FightFrame implements EventListener4, FieldProvider {
     }
 
     @Override
-    public void onFrameRemove(Session session, boolean finalRemoval) {
-        this.selectedFighter = null;
-        GameContext.getInstance().removeFrame(FightPlacementFrame.getInstance());
+    public void onFrameAdd(Session session, boolean firstTime) {
+        GameContext.getInstance().addFrame(MessageRegistry.getInstance());
     }
 
     @Override
-    public boolean onMessage(ActionEvent2 message) {
-        switch (message.getId()) {
-            case 8026:
-                new PlacementStartHandler2().onReceive((Message8026)message);
-                return false;
-            case 7906:
-                final MoveAndTauntHandler moves = new MoveAndTauntHandler();
-                moves.setContext(FightManager.getInstance().getCurrentFight());
-                moves.onReceive((Message7906)message);
-                return false;
-            default:
-                return true;
-        }
+    public void onFrameRemove(Session session, boolean finalRemoval) {
+        this.selectedFighter = null;
+        GameContext.getInstance().removeFrame(FightPlacementFrame.getInstance());
+        GameContext.getInstance().removeFrame(MessageRegistry.getInstance());
     }
 
     @Override

@@ -47,13 +47,6 @@ public abstract class GameEntity implements FilterSubject {
     }
 
     /**
-     * The nation the entity was born in (0 when none); it stays when the entity changes nation.
-     */
-    /**
-     * The nation the entity belongs to now, as the client knows it (LocaleKey), null when it has
-     * none or the nation is not known yet.
-     */
-    /**
      * The territory the entity guards: none for an entity in general; a protector
      * (CharacterEntity) answers its own.
      */
@@ -61,6 +54,13 @@ public abstract class GameEntity implements FilterSubject {
         return null;
     }
 
+    /**
+     * The nation the entity was born in (0 when none); it stays when the entity changes nation.
+     */
+    /**
+     * The nation the entity belongs to now, as the client knows it (LocaleKey), null when it has
+     * none or the nation is not known yet.
+     */
     public Context4 getContext() {
         return LocaleKey.NATIONS.getNation(nationId);
     }

@@ -5,7 +5,8 @@ import java.util.HashMap;
 /**
  * The handlers of a fight's messages (a fight of type T), one per message id, as the handler
  * factories (PrimaryRegistry, SecondaryRegistry) make them. A message whose id has a handler is
- * handed to it, the handler working on the current fight, and kept; the others are handed on.
+ * handed to it, the handler working on the current fight, and kept; the others, and those whose
+ * handler is the default one (it takes no message), are handed on to the next frame.
  */
 public final class HandlerMap<T extends Item3> implements MessageHandlerConsumer<T>
 {
@@ -25,7 +26,7 @@ public final class HandlerMap<T extends Item3> implements MessageHandlerConsumer
 	public boolean handle(final ActionEvent2 message)
 	{
 		final Handler2<Object, Object> handler = (Handler2<Object, Object>) this.handlers.get(message.getId());
-		if (handler == null)
+		if (handler == null || handler instanceof DefaultMessageHandler)
 		{
 			return true;
 		}

@@ -12,6 +12,8 @@ public class PartTimer {
     private final Accumulator2 offset = new Accumulator2(0L);
     /** Time left (ms) when the countdown was last scheduled. */
     private long timeLeft;
+    /** When (ms, the local clock) the countdown was last scheduled. */
+    private long scheduledAt;
 
     public boolean isEnabled() {
         return this.enabled;
@@ -42,5 +44,11 @@ public class PartTimer {
      */
     public void schedule(final ValueWrapper timeLeft) {
         this.timeLeft = ((Number) timeLeft.unwrap()).longValue();
+        this.scheduledAt = System.currentTimeMillis();
+    }
+
+    /** The time left now (ms): the time scheduled, less the time gone by since; never below 0. */
+    public long getTimeLeft() {
+        return Math.max(0L, this.timeLeft - (System.currentTimeMillis() - this.scheduledAt));
     }
 }

@@ -21,7 +21,7 @@ class RecycleDialogListener implements TextListener
         if(which.equals("recycleDialog"))
         {
             GameContext.getInstance().remove(RecycleFrame.getInstance());
-            // The stop runs only when the current action is a TimedAction, so other active actions
+            // The stop runs only when the current task is a CraftingAction, so other active actions
             // are left running.
             if(dialogManager.getCurrentTask() instanceof CraftingAction)
                 dialogManager.stop(false, true);

@@ -122,7 +122,7 @@ public class Renderer extends Panel2 {
      * definition, uid, owner id and cell, made now; null when no definition has the request's id.
      */
     public BuildingElement createBuilding(final PlacementRequest request) {
-        final SpellTemplate definition = SpellTemplate.getById((short) request.getDefinitionId());
+        final SpellTemplate definition = SpellTemplate.getByLevel(request.getDefinitionId());
         if (definition == null) {
             return null;
         }

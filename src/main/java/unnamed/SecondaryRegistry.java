@@ -6,7 +6,9 @@ import org.apache.log4j.Logger;
  * Makes the handler of a fight's course messages (creation, placement, moves, effects, items, end)
  * for a message id, tags it with the id and hands it to the handler map. Only handlers that work on
  * a fight (its board, the fight, the ended fight) are made. As in MessageFactory3, an id it does not
- * know is logged and still gets the default handler.
+ * know is logged and still gets the default handler. The fight's start (8000) gets it too: the
+ * world's frame (WorldFrame) makes the fight from it and hands it to FightCreationAction, while a
+ * handler of the map would get the fight in progress.
  */
 public final class SecondaryRegistry
 {
@@ -29,9 +31,6 @@ public final class SecondaryRegistry
 				break;
 			case 4114:
 				handler = new MoveCharacterHandler();
-				break;
-			case 8000:
-				handler = new FightCreationAction();
 				break;
 			case 8038:
 				handler = new EventHandler6();

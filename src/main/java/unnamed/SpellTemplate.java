@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class SpellTemplate {
     private static final ConcurrentHashMap<Short, SpellTemplate> BY_ID = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<Integer, SpellTemplate> BY_LEVEL = new ConcurrentHashMap<>();
 
     private final short id;
     private final short referenceId;
@@ -30,11 +31,17 @@ public abstract class SpellTemplate {
         this.maxCharges = maxCharges;
         this.noElements = noElements;
         BY_ID.put(id, this);
+        BY_LEVEL.put(level, this);
     }
 
     /** The definition made last with this type id, or null. */
     public static SpellTemplate getById(final short typeId) {
         return BY_ID.get(typeId);
+    }
+
+    /** The definition made last with this level, the id the building tools' placement requests carry, or null. */
+    public static SpellTemplate getByLevel(final int level) {
+        return BY_LEVEL.get(level);
     }
 
     public short getTypeId() {

@@ -90,9 +90,10 @@ public class TileManager {
         this.addHolder(holder);
     }
 
-    /** A pile taken off the ground (remove). */
+    /** A pile taken off the ground (remove), with the items still lying in it. */
     public void removeHolder(final ItemContainer5 container) {
         this.remove(container);
+        this.holders.removeIf(holder -> holder.getContainer() == container);
     }
 
     /**

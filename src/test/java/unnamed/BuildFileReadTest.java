@@ -103,6 +103,37 @@ class BuildFileReadTest {
 		assertEquals("part", value.getChildren().nextElement().getTag());
 	}
 
+	/** A task that takes nested tasks. */
+	static final class Holder extends BaseFileSet implements NodeContainer {
+		final List<BaseFileSet> nodes = new ArrayList<BaseFileSet>();
+
+		public void addNode(final BaseFileSet node) {
+			this.nodes.add(node);
+		}
+	}
+
+	@Test
+	void aTaskNestedInAContainerIsReadIntoItsDataValue() throws Exception {
+		final CommandContext context = new CommandContext();
+		final Parser parser = SAXParserFactory.newInstance().newSAXParser().getParser();
+		final Context8 reading = new Context8(context, parser);
+		final Holder holder = new Holder();
+		final DataValue holderValue = new DataValue(holder, "holder");
+		new DataHandlerBase(reading, null) {
+			@Override
+			public void startElement(final String name, final AttributeList attributes) {
+				new ChildElementHandler(reading, this, holder, holderValue, new Scope()).openElement(name, attributes);
+			}
+		};
+		parser.parse(new InputSource(new StringReader("<echo message=\"hi\">text</echo>")));
+
+		assertEquals(1, holder.nodes.size());
+		final DataValue echo = holderValue.getChildren().nextElement();
+		assertSame(holder.nodes.get(0), echo.getElement());
+		assertEquals("hi", echo.getAttributes2().get("message"));
+		assertEquals("text", echo.getCharacters().toString());
+	}
+
 	@Test
 	void nestedTasksBuildATreeInTheScope() {
 		final CommandContext context = new CommandContext();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,13 +62,17 @@ class FightMessageRoutingTest {
     }
 
     @Test
-    void aRegistryFilesItsHandlerUnderTheMessageId() {
+    void aRegistryFilesItsHandlerUnderTheMessageIdAndTheDefaultOnesHandOn() {
         HandlerMap<EventResult> map = new HandlerMap<>();
         PrimaryRegistry.register(4522, map);
-        SecondaryRegistry.register(7998, map);
+        SecondaryRegistry.register(8150, map);
+        SecondaryRegistry.register(8000, map);
 
-        assertFalse(map.handle(new Msg(4522)));
-        assertFalse(map.handle(new Msg(7998)));
+        Message8150 shown = new Message8150();
+        assertTrue(shown.decode(ByteBuffer.allocate(9).putLong(7L).put((byte)1).array()));
+        assertFalse(map.handle(shown));
+        assertTrue(map.handle(new Msg(4522)), "the default handler takes no message");
+        assertTrue(map.handle(new Msg(8000)), "the fight's start goes on to the world's frame");
         assertTrue(map.handle(new Msg(4524)));
     }
 }

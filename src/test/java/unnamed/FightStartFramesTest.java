@@ -11,8 +11,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The fight's messages reach their frames: in the world, the fight's start, decoded from its bytes
- * and pushed as the connection pushes it, puts the fight's frames in, and the placement's messages
- * (its start, PlacementStartHandler2) then reach their handlers.
+ * and pushed as the connection pushes it, puts the fight's frames in (FightFrame, and beside it the
+ * handlers of the fight's messages, MessageRegistry), and the fight's messages (the placement's
+ * start, PlacementStartHandler2; the turn's moves, MoveAndTauntHandler) then reach their handlers.
  */
 class FightStartFramesTest {
 
@@ -36,6 +37,7 @@ class FightStartFramesTest {
         try {
             EventBus.getInstance().post(fromServer(8000, fightBody(8).putInt(42).putInt(FightType.PVP.ordinal())));
             assertTrue(context.hasFrame(FightFrame.getInstance()), "the fight's frame is in");
+            assertTrue(context.hasFrame(MessageRegistry.getInstance()), "the fight's handlers are in");
             final Item3 fight = FightManager.getInstance().getCurrentFight();
             assertEquals(42, fight.getId());
             assertEquals(FightType.PVP, fight.getType());
@@ -60,9 +62,17 @@ class FightStartFramesTest {
             assertFalse(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's end takes its frame out");
             assertEquals(ActionType4.ACTION, fight.getPhase());
             assertTrue(context.hasFrame(FightFrame.getInstance()));
+
+            EventBus.getInstance().post(fromServer(7906, ByteBuffer.allocate(36).putInt(42).putInt(1)
+                    .putLong(7L).putInt(3).putInt(4).putShort((short)0).putInt(3).putInt(4).putShort((short)0)));
+            assertEquals(new Point3(3, 4, (short)0), HandleRegistry.INSTANCE.getEffect(7L), "the turn's moves reached their handler");
+
+            EventBus.getInstance().post(fromServer(8000, fightBody(8).putInt(43).putInt(FightType.PVP.ordinal())));
+            assertEquals(43, FightManager.getInstance().getCurrentFight().getId(), "a next fight's start still reaches the world");
         } finally {
             context.removeFrame(WorldFrame.getInstance());
         }
         assertFalse(context.hasFrame(FightFrame.getInstance()), "leaving the world takes the fight's frames out");
+        assertFalse(context.hasFrame(MessageRegistry.getInstance()));
     }
 }

@@ -18,8 +18,13 @@ class PartPanelTimerTest {
         assertEquals(1_000_000L, player.widget.getStartDate().toLong());
         assertEquals(60_000L, player.widget.getOffset().toLong());
 
+        // A part started now and lasting a minute has about a minute left on the timer.
+        long now = ServerSession.getInstance().getServerTime().toLong();
+        model.setInfo(new PartInfo(now, 60_000L));
+        assertTrue(player.widget.getTimeLeft() > 50_000L && player.widget.getTimeLeft() <= 60_000L);
+
         model.setInfo(null);
         assertFalse(player.widget.isEnabled());
-        assertEquals(1_000_000L, player.widget.getStartDate().toLong());
+        assertEquals(now, player.widget.getStartDate().toLong());
     }
 }

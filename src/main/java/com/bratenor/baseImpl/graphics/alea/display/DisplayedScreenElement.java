@@ -422,17 +422,17 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
                         entity.right));
     }
 
-    /**
-     * Lights the element and adds it to renderList at most once: after it is queued, later calls
-     * return early until queued is reset. Hidden elements return untouched; out-of-bounds or
-     * nearly transparent ones are marked culled.
-     */
     /** Same as render, the name the displayed maps call. */
     public final void a(RenderContext renderContext, ArrayList<DisplayedScreenElement> renderList, Bounds bounds)
     {
         render(renderContext, renderList, bounds);
     }
 
+    /**
+     * Lights the element and adds it to renderList at most once: after it is queued, later calls
+     * return early until queued is reset. Hidden elements return untouched; out-of-bounds or
+     * nearly transparent ones are marked culled.
+     */
     public void render(RenderContext renderContext, ArrayList<DisplayedScreenElement> renderList, Bounds bounds)
     {
         if (!visible)
@@ -515,17 +515,17 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
         renderList.add(this);
     }
 
-	/**
-	 * Pixel test against the first texture layer's mask, relative to the sprite's bottom-left
-	 * corner. Flipped elements mirror x: with width 32, x 0 becomes 31. No texture or a point
-	 * outside the mask gives false.
-	 */
 	/** Same as hitTest, the name the displayed maps call. */
 	public final boolean Q(int x, int y)
 	{
 		return hitTest(x, y);
 	}
 
+	/**
+	 * Pixel test against the first texture layer's mask, relative to the sprite's bottom-left
+	 * corner. Flipped elements mirror x: with width 32, x 0 becomes 31. No texture or a point
+	 * outside the mask gives false.
+	 */
 	public boolean hitTest(int x, int y)
 	{
 		assert isVisible();
