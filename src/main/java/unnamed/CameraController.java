@@ -66,7 +66,7 @@ public final class CameraController implements EventListener4 {
 
    @Override
    public boolean handleEvent(ActionEvent2 data) {
-      // Input is only re-enabled when the follow manager consumed the event.
+      // Input is re-enabled whenever the follow manager hands the event on.
       if (!this.followStrategy.onEvent(data)) {
          return false;
       } else {

@@ -38,15 +38,16 @@ public final class CameraFollowManager {
 
     /**
      * A button event (the player let go of the view he dragged) while the camera follows a
-     * strategy: the listeners are told and the event is taken; any other event is left.
+     * strategy: the listeners are told and the event is taken (false, as a frame keeps a
+     * message); any other event is left (true: the fight camera hands it on).
      */
     public boolean onEvent(final ActionEvent2 event) {
         if (this.strategy == null || !(event instanceof ButtonEvent)) {
-            return false;
+            return true;
         }
         for (final DragStateListener listener : new ArrayList<DragStateListener>(this.listeners)) {
             listener.onDragged();
         }
-        return true;
+        return false;
     }
 }

@@ -4,7 +4,8 @@ package unnamed;
  * The frame in the frame handler while the player fights: it keeps the fighter the player
  * selected, and tells the interface when the selection is to be shown again. The fight's creation
  * (FightCreationAction) puts it in; it puts the handlers of the fight's messages (MessageRegistry)
- * in beside it, and takes them out with the placement's frame when it leaves.
+ * and the fight's camera (CameraController) in beside it, and takes them out with the placement's
+ * frame when it leaves.
  */
 public final class FightFrame implements EventListener4, FieldProvider {
     public static final String SELECTED_FIGHTER_FIELD = "selectedFighter";
@@ -38,6 +39,7 @@ public final class FightFrame implements EventListener4, FieldProvider {
     @Override
     public void onFrameAdd(Session session, boolean firstTime) {
         GameContext.getInstance().addFrame(MessageRegistry.getInstance());
+        GameContext.getInstance().addFrame(CameraController.getInstance());
     }
 
     @Override
@@ -45,6 +47,7 @@ public final class FightFrame implements EventListener4, FieldProvider {
         this.selectedFighter = null;
         GameContext.getInstance().removeFrame(FightPlacementFrame.getInstance());
         GameContext.getInstance().removeFrame(MessageRegistry.getInstance());
+        GameContext.getInstance().removeFrame(CameraController.getInstance());
     }
 
     @Override

@@ -41,6 +41,7 @@ public final class WorldFrame implements EventListener4 {
         translator.loadElementTimed(CHAT_WINDOW, DialogPaths.getPath(CHAT_WINDOW), DialogFrame.DEFAULT_OPTIONS, DialogFrame.DEFAULT_LAYER);
         final GameContext context = GameContext.getInstance();
         context.addFrame(ClientSyncHandler.getInstance());
+        context.addFrame(ActionHandler2.getInstance());
         context.addFrame(WorldMessageModule.INSTANCE);
         context.addFrame(MenuTargetSelector.getInstance());
         logger.info("Entrée dans le monde : barre du monde et fenêtre de discussion ouvertes");
@@ -61,6 +62,7 @@ public final class WorldFrame implements EventListener4 {
         context.removeFrame(FightFrame.getInstance());
         context.removeFrame(MenuTargetSelector.getInstance());
         context.removeFrame(WorldMessageModule.INSTANCE);
+        context.removeFrame(ActionHandler2.getInstance());
         context.removeFrame(ClientSyncHandler.getInstance());
         logger.info("Sortie du monde");
     }

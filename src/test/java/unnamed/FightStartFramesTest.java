@@ -31,7 +31,9 @@ class FightStartFramesTest {
     }
 
     @Test
-    void theFightStartPutsTheFightsFramesInAndThePlacementReachesItsHandlers() {
+    void theFightStartPutsTheFightsFramesInAndThePlacementReachesItsHandlers() throws Exception {
+        // the fight's camera (CameraController, put in with the fight) holds the running client's world scene
+        FightCameraTest.setWorldScene(new WorldScene(800, 600));
         final GameContext context = GameContext.getInstance();
         context.addFrame(WorldFrame.getInstance());
         try {
@@ -71,6 +73,7 @@ class FightStartFramesTest {
             assertEquals(43, FightManager.getInstance().getCurrentFight().getId(), "a next fight's start still reaches the world");
         } finally {
             context.removeFrame(WorldFrame.getInstance());
+            FightCameraTest.setWorldScene(null);
         }
         assertFalse(context.hasFrame(FightFrame.getInstance()), "leaving the world takes the fight's frames out");
         assertFalse(context.hasFrame(MessageRegistry.getInstance()));
