@@ -6,11 +6,18 @@ import java.util.HashMap;
  * The handlers of a fight's messages (a fight of type T), one per message id, as the handler
  * factories (PrimaryRegistry, SecondaryRegistry) make them. A message whose id has a handler is
  * handed to it, the handler working on the current fight, and kept; the others, and those whose
- * handler is the default one (it takes no message), are handed on to the next frame.
+ * handler is the default one (it takes no message), are handed on to the next frame. It starts
+ * with the handlers of the fight's messages that MessageRegistry's lists do not name
+ * (SecondaryRegistry.registerOthers).
  */
 public final class HandlerMap<T extends Item3> implements MessageHandlerConsumer<T>
 {
 	private final HashMap<Integer, Handler2<?, ?>> handlers = new HashMap<Integer, Handler2<?, ?>>();
+
+	public HandlerMap()
+	{
+		SecondaryRegistry.registerOthers(this);
+	}
 
 	/** Keeps the handler under the id of the message it is for; a later one replaces it. */
 	@Override
