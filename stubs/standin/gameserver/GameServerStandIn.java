@@ -43,7 +43,9 @@ import org.apache.log4j.Logger;
  * result byte, 0 created, then the created character); the character selection (107: protocol
  * byte, int character id, long time) with the selection's answer (4112: long character id,
  * status byte, 0 accepted) and, when accepted, the entry into the world (15730: long character
- * id, then the character). A character is serialized as the client reads it: its form's byte
+ * id, then the character); a line said on a chat channel (3192: channel then text, each after a
+ * short length) with the chat line to those around, here the sender alone (102: type byte 0,
+ * public, then the text after a short length). A character is serialized as the client reads it: its form's byte
  * (15 for the list, 16 for the local character), then its long id, its name after a short
  * length and its sex byte. Other messages are logged and left unanswered.
  * <p>
@@ -70,6 +72,9 @@ public final class GameServerStandIn {
     public static final int CHARACTER_SELECTION = 107;
     public static final int CHARACTER_SELECTION_RESULT = 4112;
     public static final int WORLD_ENTRY = 15730;
+    /** A line said on a chat channel, and the chat line handed to those around (the sender among them). */
+    public static final int CHANNEL_CHAT = 3192;
+    public static final int CHAT_LINE = 102;
     /** The serialization forms' bytes: the character list's and the local character's. */
     public static final int FORM_CHARACTER_LIST = 15;
     public static final int FORM_LOCAL_CHARACTER = 16;
@@ -185,6 +190,9 @@ public final class GameServerStandIn {
                     break;
                 case STEAM_TICKET_LOGIN:
                     fail(ctx, NOT_SIGNED_IN, 0);
+                    break;
+                case CHANNEL_CHAT:
+                    relayChat(ctx, frame);
                     break;
                 case WORLD_LIST_REQUEST:
                 case CHARACTER_LIST_REQUEST:
@@ -305,6 +313,20 @@ public final class GameServerStandIn {
                 logger.info(chosen.name + " (" + account + ") entre dans le monde");
                 break;
         }
+    }
+
+    /**
+     * Hands a said line back to its one player, as a public chat line (type 0, the text after a
+     * short length).
+     */
+    private static void relayChat(final ChannelHandlerContext ctx, final ByteBuf frame) {
+        final String channel = frame.readCharSequence(frame.readUnsignedShort(), StandardCharsets.UTF_8).toString();
+        final String text = frame.readCharSequence(frame.readUnsignedShort(), StandardCharsets.UTF_8).toString();
+        final ByteBuf body = ctx.alloc().buffer();
+        body.writeByte(0);
+        writeShortString(body, text);
+        send(ctx, CHAT_LINE, body);
+        logger.info("Ligne dite sur " + channel + " renvoyée : " + text);
     }
 
     private static void writeShortString(final ByteBuf body, final String value) {

@@ -8,8 +8,12 @@ package unnamed;
 public abstract class ChallengeBanner extends BlockingMessageDisplay {
     public static final String ANIMATION_KEY = "animation";
 
+    /**
+     * The banner is InfoType.CHALLENGE's display, made while InfoType makes its constants: the
+     * type handed on is not made yet, so the category is the challenges' one.
+     */
     protected ChallengeBanner(final InfoType type, final String elementName) {
-        super(MessageCategory.valueOf(type.name()), true, elementName, (short) 10000);
+        super(MessageCategory.CHALLENGE, true, elementName, (short) 10000);
     }
 
     /**

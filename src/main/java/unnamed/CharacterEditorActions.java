@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The calls of the administrators' character editor ("wakfu.adminCharacterEditor"): the color
  * chosen in the list is applied to the player's character ("adminColors", taken out of
- * "adminInactiveColors"), the characteristics' editor opens, and the character's animation
- * ("adminAnimName" in "adminAnimDirection") is played again or looked at in the animation
- * debugger (the "anmDebuggerDialog").
+ * "adminInactiveColors"), the color editor opens ("adminCharacterColorEditorDialog"), and the
+ * character's animation ("adminAnimName" in "adminAnimDirection") is played again or looked at in
+ * the animation debugger (the "anmDebuggerDialog").
  */
 @ServerExposed
 public final class CharacterEditorActions {
@@ -52,7 +52,7 @@ public final class CharacterEditorActions {
     }
 
     public static void openCharacterColorEditor(final ActionEvent event) {
-        DialogTypes.toggle("characterSheetDialog");
+        DialogTypes.toggle("adminCharacterColorEditorDialog");
     }
 
     public static void loadAnmDebugger(final ActionEvent event) {

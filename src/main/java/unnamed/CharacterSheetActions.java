@@ -13,7 +13,7 @@ public final class CharacterSheetActions {
     }
 
     public static void openCloseAptitudes(final ActionEvent event) {
-        DialogTypes.toggle("aptitudesDialog");
+        DialogTypes.toggle("characterSheetAptitudesDialog");
     }
 
     public static void overAptitude(final ActionEvent event) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A shortcut or an active text: what runs when it is used (a console command line, its command
  * and a suffix put after it, or an action), and for a shortcut its key with modifiers. Its type is
- * its id without the trailing number ("binding4" is of type "binding"); its category groups it in
- * the shortcut lists.
+ * the one the bindings' file gives it (common, world, fight...), or else its id without the
+ * trailing number ("binding4" is of type "binding"); its category groups it in the shortcut lists.
  */
 public class ClickEvent2 {
     private static final int SHIFT_MASK = 1 << 6;
@@ -18,6 +18,7 @@ public class ClickEvent2 {
     private final int modifiers;
     private final String command;
     private final String commandSuffix;
+    private String type;
     private String category;
     private Runnable action;
 
@@ -42,7 +43,14 @@ public class ClickEvent2 {
     }
 
     public String getType() {
+        if (this.type != null) {
+            return this.type;
+        }
         return this.id == null ? null : this.id.replaceAll("\\d+$", "");
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public int getKeyCode() {

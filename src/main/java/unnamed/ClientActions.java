@@ -16,6 +16,11 @@ public final class ClientActions {
     public static final long[] ANTI_ADDICTION_LEVEL_HOURS = {3L, 5L};
     private static final Logger logger = Logger.getLogger(ClientActions.class);
 
+    /**
+     * The shop that the web shop's screen binds ("webShop": its wallet, categories and articles).
+     */
+    private static final MarketBoardManager WEB_SHOP = new MarketBoardManager();
+
     private ClientActions() {
     }
 
@@ -99,6 +104,9 @@ public final class ClientActions {
     }
 
     public static void shop(final ActionEvent event) {
+        if (!DialogTypes.isOpen("webShopDialog")) {
+            ScreenActions.publish("webShop", WEB_SHOP);
+        }
         DialogTypes.toggle("webShopDialog");
     }
 }

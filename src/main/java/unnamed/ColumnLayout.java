@@ -222,6 +222,18 @@ public class ColumnLayout extends Panel2 {
         updateSelection(null);
     }
 
+    /**
+     * Once its children are all added, cells made before their renderers (the content bound
+     * first, as in the options' key and region lists) take them.
+     */
+    @Override
+    public void onChildrenAdded() {
+        super.onChildrenAdded();
+        if (!cells.isEmpty()) {
+            rebuildCells();
+        }
+    }
+
     // ---- layout -------------------------------------------------------------------------------
 
     @Override

@@ -1,11 +1,27 @@
 package unnamed;
 
+import java.awt.event.InputEvent;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import javax.swing.KeyStroke;
+
+import org.apache.log4j.Logger;
+
 /**
  * Singleton input handler. A click runs its command text through the shell, or failing that runs
  * its action.
  */
 public final class CommandClickHandler extends InputHandler {
+  private static final Logger logger = Logger.getLogger(CommandClickHandler.class);
   private static final CommandClickHandler instance = new CommandClickHandler();
+
+  /**
+   * The key bindings shipped with the client, one a line: "id = type, key, command", the key as
+   * KeyStroke reads it ("F12", "ctrl F4"), the command a line of the console shell.
+   */
+  public static final String BINDINGS_RESOURCE = "/shortcuts.properties";
 
   /** The key bindings whose clicks this handler runs (ShortcutManager lists them). */
   private final java.util.ArrayList<ClickEvent2> clickEvents = new java.util.ArrayList<ClickEvent2>();
@@ -16,6 +32,41 @@ public final class CommandClickHandler extends InputHandler {
 
   public java.util.List<ClickEvent2> getClickEvents() {
     return this.clickEvents;
+  }
+
+  /**
+   * Reads the bindings' file again, each binding on the key kept for it in the preferences
+   * ("binding.&lt;id&gt;" = key code:modifiers) when there is one, and hands them to ShortcutManager.
+   */
+  public void loadBindings(final ConfigStore preferences) {
+    final Properties file = new Properties();
+    try (InputStream in = CommandClickHandler.class.getResourceAsStream(BINDINGS_RESOURCE)) {
+      if (in != null) {
+        file.load(in);
+      }
+    } catch (IOException e) {
+      logger.error("Raccourcis illisibles : " + BINDINGS_RESOURCE, e);
+    }
+    this.clickEvents.clear();
+    for (final String id : file.stringPropertyNames()) {
+      final String[] binding = file.getProperty(id).split(",", 3);
+      final KeyStroke key = KeyStroke.getKeyStroke(binding[1].trim());
+      int keyCode = key.getKeyCode();
+      int modifiers = key.getModifiers();
+      final Object rebound = preferences.getFieldValue(OptionsActions.BINDING_PREFIX + id);
+      if (rebound != null) {
+        final String[] kept = rebound.toString().split(":");
+        keyCode = Integer.parseInt(kept[0]);
+        modifiers = Integer.parseInt(kept[1]);
+      }
+      final ClickEvent2 event = new ClickEvent2(id, keyCode, binding[2].trim(), (modifiers & InputEvent.SHIFT_DOWN_MASK) != 0,
+          (modifiers & InputEvent.CTRL_DOWN_MASK) != 0, (modifiers & InputEvent.ALT_DOWN_MASK) != 0, (modifiers & InputEvent.META_DOWN_MASK) != 0,
+          (modifiers & InputEvent.ALT_GRAPH_DOWN_MASK) != 0, null);
+      event.setType(binding[0].trim());
+      event.setCategory(binding[0].trim());
+      this.clickEvents.add(event);
+    }
+    ShortcutManager.getInstance().reload();
   }
 
   @Override

@@ -276,9 +276,14 @@ public class Container2 implements ThemeElement, Tweenable {
    }
 
    /**
-    * Takes the element out of its parent and disposes its children.
+    * Takes the element out of its parent and disposes its children. On an element whose children
+    * are being added (onAdded run, onChildrenAdded not yet), it is the builder's closing step, as
+    * in MapWindowFactory2: its children are all added.
     */
    public void dispose() {
+      if (endBuilding()) {
+         return;
+      }
       unloading = true;
       for (int i = children.size() - 1; i >= 0; i--) {
          children.get(i).dispose();
@@ -295,12 +300,43 @@ public class Container2 implements ThemeElement, Tweenable {
       }
    }
 
+   /**
+    * Ends the building of an element whose children are being added (see dispose); false for
+    * another element.
+    */
+   protected boolean endBuilding() {
+      if (attributesInitialized && !childrenAdded) {
+         onChildrenAdded();
+         return true;
+      }
+      return false;
+   }
+
    public void destroySelf() {
       dispose();
    }
 
    public boolean isUnloading() {
       return unloading;
+   }
+
+   /**
+    * Marks the element as closed: it goes at the next update (Translator.scheduleUnload).
+    */
+   public void setUnloading(final boolean unloading) {
+      this.unloading = unloading;
+   }
+
+   /**
+    * Whether the element's screen is closed: it or one of its containers is unloading.
+    */
+   public boolean isUnloadingFull() {
+      for (Container2 c = this; c != null; c = c.parent) {
+         if (c.unloading) {
+            return true;
+         }
+      }
+      return false;
    }
 
    // ---- content and frame processing -----------------------------------------------------

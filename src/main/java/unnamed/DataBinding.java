@@ -85,6 +85,9 @@ public class DataBinding extends FieldBinding implements EventBus2.FieldsListene
 
     @Override
     public void dispose() {
+        if (endBuilding()) {
+            return;
+        }
         stopListening();
         super.dispose();
     }

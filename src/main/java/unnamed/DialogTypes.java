@@ -84,7 +84,7 @@ public final class DialogTypes {
         final String equipment = EquipmentActions.PACKAGE;
         screen(OptionsDialog.DIALOG, OptionsPanelBuilder.class, OptionsDialog.getInstance(), OptionsActions.PACKAGE);
         screen("achievementsDialog", AchievementsWindowFactory.class, null, AchievementsActions.PACKAGE);
-        screen("aptitudesDialog", AptitudesWindowFactory2.class, null, CharacterSheetActions.PACKAGE);
+        screen("characterSheetAptitudesDialog", AptitudesWindowFactory2.class, null, CharacterSheetActions.PACKAGE);
         screen("characterSheetDialog", WindowLayoutBuilder.class, null, controlCenter, popupInfos, spellDetails);
         screen("havenWorldBidDialog", AuctionWindowFactory.class, HavenWorldView.getInstance(), HavenWorldBidActions.PACKAGE);
         screen("backgroundDisplayDialog", BackgroundDialogBuilder.class, null, BackgroundPageControls.PACKAGE);
@@ -142,12 +142,6 @@ public final class DialogTypes {
         screen("webShopDialog", WebShopDialogBuilder.class, null, WebShopActions.PACKAGE);
         screen(EmotesDialogFrame.getInstance().getDialogName(), EmotesWindowBuilder.class, EmotesDialogFrame.getInstance(), EmotesInventoryHandler.PACKAGE);
         screen(TutorialMessageFrame.DIALOG, DialogViewBuilder.class, TutorialMessageFrame.getInstance(), PetDialogs.PACKAGE);
-        // frames of the first commit whose screens no builder of the build makes
-        FRAMES.put("passportDialog", PassportFrame.getInstance());
-        FRAMES.put("guildManagementDialog", SortOwner.getInstance());
-        FRAMES.put("companionsManagementDialog", Owner5.getInstance());
-        FRAMES.put("tutorialBookDialog", TutorialBookFrame.getInstance());
-        FRAMES.put("moderatorChatDialog", ChatDialogManager.getInstance());
         // the way from the authentication to the world; the world bar's packages while the
         // world's frame (WorldFrame) shows it
         pkg(AuthenticationActions.PACKAGE, AuthenticationActions.class);
@@ -162,6 +156,80 @@ public final class DialogTypes {
         pkg(ChatActions.PACKAGE, ChatActions.class);
         screen(WorldFrame.CHAT_WINDOW, ChatWindowBuilder.class, null, ChatActions.PACKAGE);
         screen(ConsoleView.DIALOG, ConsoleDialogBuilder.class, null);
+        // issue 40: the world bar's screens
+        screen("spellsDialog", PlainWindowBuilder.class, null);
+        screen("questsDialog", PlainWindowBuilder.class, null);
+        screen("almanachDialog", PlainWindowBuilder.class, null);
+        // issue 41: first-commit builders registered under their dialog names
+        // (AptitudesWindowFactory, WorldBarBuilder2, StateBarLayoutBuilder and CraftWindowBuilder build
+        // the same screens as AptitudesWindowFactory2, WorldBarBuilder, StateBarBuilder and
+        // CraftWindowBuilder3: they stay unregistered)
+        pkg(InteractiveDialogs.PACKAGE, InteractiveDialogs.class);
+        pkg(TimePointSelection.PACKAGE, TimePointSelection.class);
+        screen("dimensionalBagFleaDialog", FleaWindowBuilder.class, FleaDialog.getInstance(), FleaActions.PACKAGE);
+        screen("dimensionalBagFleaListDialog", FleaWindowBuilder2.class, FleaListFrame.getInstance(), FleaActions.PACKAGE);
+        screen("stuffPreviewDialog", EquipmentPreviewBuilder.class, null);
+        screen("temporaryTransferInventoryDialog", TemporaryInventoryBuilder.class, TransferWindow.createTransferDialog(), popupInfos);
+        screen("passportDialog", PvpPassportBuilder.class, PassportFrame.getInstance());
+        screen("questActivationDialog", AchievementPanelFactory.class, null);
+        screen(DialogActions.DIALOG, InteractiveDialogBuilder.class, null, InteractiveDialogs.PACKAGE);
+        screen("arcadeDungeonDialog", ArcadeDungeonBuilder.class, null);
+        screen("nicknameDialog", NicknameWindowBuilder.class, null);
+        screen("protectorBudgetDialog", ProtectorBudgetWindowBuilder.class, null);
+        screen("protectorBudgetTransferDialog", TransferDialogFactory.class, null);
+        screen("roomAdministrationDialog", RoomAdminWindowBuilder.class, null);
+        screen("timePointSelectionDialog", TimePointSelectionBuilder.class, null, TimePointSelection.PACKAGE);
+        screen("followedAchievementsDialog", ItemAchievementPopupBuilder.class, null);
+        screen("chatPopupDialog", ChatPopupFactory.class, null, ChatActions.PACKAGE);
+        screen("itemPopupDialog", ItemPopupBuilder2.class, null);
+        screen("imageDialog", ImageWidgetFactory.class, null);
+        screen("closeButtonDialog", UnloadDialogBuilder.class, null);
+        screen("fightResultSpellsDialog", SpellWindowBuilder.class, null);
+        // the elements that the first commit's code makes by their names: the bubbles
+        // (BubbleDialogs), the animated smileys (SmileyDialogHelper), the popup menu (Translator)
+        // and the message displays of each InfoType (BlockingMessageDisplay)
+        screen("bubbleDialog", ChatBubbleBuilder.class, null);
+        screen("petBubbleDialog", InteractiveBubbleBuilder.class, null);
+        screen("animatedSmileyDialog", AnimatedPreviewFactory.class, null);
+        screen("popupMenu", PopupMenuBuilder.class, null);
+        screen("notificationMessageContainer", NotificationElementFactory.class, null);
+        screen("adminMessageContainer", AdminMessageBuilder.class, null);
+        screen("messageContainer", SystemMessageBuilder.class, null);
+        screen("fightInfoContainer", DialogBuilder.class, null);
+        // issue 41: the plainest views of named dialogs that no first-commit builder makes
+        screen("guildManagementDialog", PlainWindowBuilder.class, SortOwner.getInstance());
+        screen("companionsManagementDialog", PlainWindowBuilder.class, Owner5.getInstance());
+        screen("tutorialBookDialog", PlainWindowBuilder.class, TutorialBookFrame.getInstance());
+        screen("moderatorChatDialog", PlainWindowBuilder.class, ChatDialogManager.getInstance());
+        screen("adminMonitorDialog", PlainWindowBuilder.class, MonitorDialog.getInstance());
+        screen("challengeResultDialog", PlainWindowBuilder.class, ChallengeResultUi.getInstance());
+        screen("chestLootDialog", PlainWindowBuilder.class, ChestOwner.getInstance());
+        screen("contactListDialog", PlainWindowBuilder.class, ContactListFrame.getInstance());
+        screen("ecosystemEquilibriumDialog", PlainWindowBuilder.class, Game2.getEquilibriumDialog());
+        screen("eventsCalendarDialog", PlainWindowBuilder.class, EventsCalendarFrame.getInstance());
+        screen("frescoDialog", PlainWindowBuilder.class, FrescoManager.getInstance());
+        screen("gazetteDialog", PlainWindowBuilder.class, Gazette.getInstance());
+        screen("guildCreatorDialog", PlainWindowBuilder.class, GuildDialog.getInstance());
+        screen("jailInfoDialog", PlainWindowBuilder.class, JailInfoFrame.getInstance());
+        screen("krosmozCollectionDialog", PlainWindowBuilder.class, Dialogs.getInstance());
+        screen("zaapDialog", PlainWindowBuilder.class, ZaapDialog.getInstance());
+        screen("vaultDialog", PlainWindowBuilder.class, GameWindow.getInstance());
+        screen("dungeonLadderDialog", DungeonLadderWindowBuilder.class, LadderDialog.createDialog());
+        screen("arcadeDungeonTeaserDialog", PlainWindowBuilder.class, null);
+        screen("steamLinkAccountDialog", PlainWindowBuilder.class, null);
+        screen("petDialog", PlainWindowBuilder.class, null);
+        screen("petCosmeticsDialog", PlainWindowBuilder.class, null);
+        screen("graphDialog", GraphDialogBuilder.class, null);
+        screen("progressDialog", ProgressDialogBuilder.class, null);
+        screen("adminCharacterColorEditorDialog", PlainWindowBuilder.class, null);
+        screen("dimensionalBagAppearanceManagerDialog", PlainWindowBuilder.class, DimensionalBagAppearanceFrame.getInstance());
+        screen("companionDialog", PlainWindowBuilder.class, null);
+        screen("itemListDialog", PlainWindowBuilder.class, ItemListView.getInstance());
+        screen("loadingDialog", LoadingDialogBuilder.class, LoadingFrame.getInstance());
+        screen("bookDialog", BookWindowBuilder.class, null);
+        screen("partyInviteDialog", PartyInviteWindowBuilder.class, null, PartyListActions.PACKAGE);
+        // DisplayButtonFeature loads it and registers its package itself
+        screen("displayButtonDialog", DisplayButtonWindowBuilder.class, null);
     }
 
     private DialogTypes() {

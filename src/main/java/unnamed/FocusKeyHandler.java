@@ -1,16 +1,28 @@
 package unnamed;
 
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 /**
  * The interface's keys: each key pressed, released or typed in the GL view goes to the widget
- * that has the focus (FocusManager) as a KeyboardEvent; without a focused widget it goes
- * nowhere and the handler answers false.
+ * that has the focus (FocusManager) as a KeyboardEvent. A key pressed that the focused widget
+ * does not take (a text field takes the keys that type a character) then runs the shortcut bound
+ * to it with its modifiers (ShortcutManager), through CommandClickHandler. The handler answers
+ * false when neither a widget nor a shortcut got the key.
  */
 public class FocusKeyHandler extends KeyHandler {
+    private static final int KEY_MODIFIERS = InputEvent.SHIFT_DOWN_MASK | InputEvent.CTRL_DOWN_MASK | InputEvent.META_DOWN_MASK
+            | InputEvent.ALT_DOWN_MASK | InputEvent.ALT_GRAPH_DOWN_MASK;
+
     @Override
     public boolean onKeyPressed(final KeyEvent e) {
-        return send(DragType.KEY_PRESSED, e);
+        final boolean sent = send(DragType.KEY_PRESSED, e);
+        final char c = e.getKeyChar();
+        if (FocusManager.getInstance().getFocused() instanceof TextInput && c != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(c)) {
+            return sent;
+        }
+        final Shortcut shortcut = ShortcutManager.getInstance().getBindByKey(MathUtil.packIntsToLong(e.getKeyCode(), e.getModifiersEx() & KEY_MODIFIERS));
+        return (shortcut != null && CommandClickHandler.getInstance().handle(shortcut.getClickEvent())) || sent;
     }
 
     @Override

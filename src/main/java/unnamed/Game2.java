@@ -7,6 +7,10 @@ package unnamed;
 public class Game2 extends RootContainer {
     /** The frame of the ecosystem equilibrium dialog ("ecosystemEquilibriumDialog"). */
     private static final DialogFrame EQUILIBRIUM_DIALOG = new DialogFrame("ecosystemEquilibriumDialog") {
+        @Override
+        protected TextListener createDialogListener() {
+            return new EquilibriumDialogListener(Game2.getInstance());
+        }
     };
 
     public static DialogFrame getEquilibriumDialog() {

@@ -351,7 +351,8 @@ public class GridList extends ColumnLayout {
             // container's room (the character choice's list, its 800 x 560 panel).
             return new ExtendedDimension(container.getWidth(), container.getHeight());
         }
-        if (!autoIdealSize || preferredSize.width >= 0 || preferredSize.height >= 0) {
+        // a size of 0, as a size not set, leaves the list its ideal size (Panel2.getPreferredSize)
+        if (!autoIdealSize || preferredSize.width > 0 || preferredSize.height > 0) {
             return super.getPreferredSize();
         }
         final int count = Math.max(1, content.size());

@@ -105,7 +105,7 @@ public class HandSlotElement extends Panel2 {
             addChild(widget);
         }
         if (layoutManager == null && widgets.length != 0) {
-            setLayoutManager(new ContentSizer() {
+            final ContentSizer sizer = new ContentSizer() {
                 /** The cell's renderer places its content: it fills the cell. */
                 @Override
                 public void layoutContent(final Panel2 panel) {
@@ -115,7 +115,10 @@ public class HandSlotElement extends Panel2 {
                     }
                     renderer.layoutChildren(getWidgetChildren().toArray(new Widget[0]), new LayoutContext(getWidth(), getHeight()));
                 }
-            });
+            };
+            // a cell is as large as what it shows where its list gives it no size (a column's rows)
+            sizer.setAdaptToContentSize(true);
+            setLayoutManager(sizer);
         }
         invalidateLayout();
     }

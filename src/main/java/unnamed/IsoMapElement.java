@@ -44,6 +44,18 @@ public class IsoMapElement extends Panel2 {
         this.dropValidator = dropValidator;
     }
 
+    /**
+     * Size of the map shown when no map picture gives one: half the 1024 x 768 window.
+     */
+    public static final int MAP_WIDTH = 512;
+    public static final int MAP_HEIGHT = 384;
+
+    @Override
+    protected ExtendedDimension getContentPreferredSize() {
+        final ExtendedDimension content = super.getContentPreferredSize();
+        return new ExtendedDimension(Math.max(content.width, MAP_WIDTH), Math.max(content.height, MAP_HEIGHT));
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

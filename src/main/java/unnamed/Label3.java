@@ -5,7 +5,7 @@ package unnamed;
  * widths; a multiline label wraps at the maximum width. The text is bound through the "text"
  * attribute.
  */
-public class Label3 extends Panel2 {
+public class Label3 extends Panel2 implements TextWidget {
     public static final String TAG = "Label";
     public static final int TEXT_HASH = "text".hashCode();
     /** Width in pixels one character is measured with. */
@@ -49,6 +49,51 @@ public class Label3 extends Panel2 {
 
     public String getText() {
         return text;
+    }
+
+    // A label is a text widget that shows its text and edits none: no password, filter, font of
+    // its own, text block, cursor or selection.
+
+    @Override
+    public boolean isPassword() {
+        return false;
+    }
+
+    @Override
+    public java.util.regex.Pattern getCharacterFilter() {
+        return null;
+    }
+
+    @Override
+    public FontInfo getDefaultFontInfo() {
+        return null;
+    }
+
+    @Override
+    public boolean isEnableAWTFont() {
+        return false;
+    }
+
+    @Override
+    public void onFocusChanged(final FocusChangedEvent event) {
+    }
+
+    @Override
+    public java.awt.Point getOrientedMouseCoodinates(final DragEvent event) {
+        return new java.awt.Point(event.getX(), event.getY());
+    }
+
+    @Override
+    public TextBlock getTextBuilder() {
+        return null;
+    }
+
+    @Override
+    public void placeCursor(final AbstractSpan span, final int index) {
+    }
+
+    @Override
+    public void extendSelection(final AbstractSpan span, final int index) {
     }
 
     public void setText(final String text) {
@@ -172,9 +217,21 @@ public class Label3 extends Panel2 {
         return lines;
     }
 
+    /**
+     * The width a multiline text wraps at: its maximum width, else its container's content width
+     * less its own insets (a text wider than its container wraps within it).
+     */
+    protected int getWrapWidth() {
+        final Widget2 container = getContainer();
+        if (maxWidth >= 0 || !multiline || container == null) {
+            return maxWidth;
+        }
+        return container.getAppearance().getContentWidth() - getInsetsWidth();
+    }
+
     @Override
     protected ExtendedDimension getContentPreferredSize() {
-        final java.util.List<String> lines = getLines(maxWidth);
+        final java.util.List<String> lines = getLines(getWrapWidth());
         int width = 0;
         for (final String line : lines) {
             width = Math.max(width, line.length() * CHAR_WIDTH);

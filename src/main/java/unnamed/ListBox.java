@@ -108,6 +108,16 @@ public class ListBox extends ColumnLayout {
         dispatchEvent(event);
     }
 
+    /**
+     * The box shows at least one entry: it is never lower than a line of text.
+     */
+    @Override
+    public ExtendedDimension getMinSize() {
+        final ExtendedDimension min = super.getMinSize();
+        min.height = Math.max(min.height, Label3.LINE_HEIGHT + getInsetsHeight());
+        return min;
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

@@ -11,8 +11,9 @@ import standin.signin.SignInService;
  * login() sends the account's login and password and puts this frame in the frame handler. When
  * the server recognizes the account (Message1037: its id and ticket), the sign-in service is asked
  * for the account's token; its answer goes to a LoginCallback, which sends the login data or
- * clears the login. The server's login answer (LoginResponsePacket) ends the login, takes the
- * frame out and leads to the world choice (the authentication screen's); its refusal
+ * clears the login. The server's login answer (LoginResponsePacket) ends the login (the account,
+ * named by its login, is the signed-in one: GameContext.getAccountInfo), takes the frame out and
+ * leads to the world choice (the authentication screen's); its refusal
  * (FailureResponse) clears the login, shows the error and takes the frame out.
  */
 public class LoginHandler implements EventListener4 {
@@ -61,6 +62,9 @@ public class LoginHandler implements EventListener4 {
         }
         if (message instanceof LoginResponsePacket) {
             logger.info("Connexion acceptée : session " + ((LoginResponsePacket)message).getSessionId());
+            final AccountInfo account = new AccountInfo();
+            account.setNickname(context.getLogin());
+            context.setAccountInfo(account);
             LoginProgress.getInstance().done();
             context.removeFrame(this);
             AuthenticationScreen.getInstance().onWorldSelection();

@@ -6,7 +6,7 @@ package unnamed;
  * settings also go to the sound manager at once. "apply" keeps the settings and closes the
  * window, "cancel" puts back those it opened with, "restore" the defaults (the settings unset).
  * A shortcut is bound by clicking its row and then pressing the key (Escape gives up); it is kept
- * as the preference "binding.<shortcut>".
+ * as the preference "binding.<shortcut>" (key code:modifiers), which the bindings are read with.
  */
 @ServerExposed
 public final class OptionsActions {
@@ -259,6 +259,7 @@ public final class OptionsActions {
         final KeyboardEvent key = (KeyboardEvent) event;
         if (key.getKeyCode() != java.awt.event.KeyEvent.VK_ESCAPE) {
             ScreenActions.preferences().setFieldValue(BINDING_PREFIX + pendingShortcut, key.getKeyCode() + ":" + key.getModifiers());
+            CommandClickHandler.getInstance().loadBindings(ScreenActions.preferences());
         }
         stopWaitingForKey();
     }
@@ -302,6 +303,7 @@ public final class OptionsActions {
     public static void cancel(final ActionEvent event) {
         OptionsDialog.getInstance().revert();
         applySound();
+        CommandClickHandler.getInstance().loadBindings(ScreenActions.preferences());
         GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
     }
 

@@ -199,12 +199,13 @@ public class Panel2 extends Widget4 {
 
     /**
      * Gives the pointer event to the topmost visible child widget under it, then takes it here
-     * (as its target) when none took it (a non-blocking container lets it through).
+     * (as its target) when none took it (a non-blocking container lets it through). A window's
+     * resize handles lie under its other children: they get the pointer where none of those takes it.
      */
     public void handleEvent(final PointerEvent event) {
-        for (int i = children.size() - 1; i >= 0 && !event.isConsumed(); i--) {
-            final Container2 child = children.get(i);
-            if (child instanceof Panel2) {
+        for (int i = 2 * children.size() - 1; i >= 0 && !event.isConsumed(); i--) {
+            final Container2 child = children.get(i % children.size());
+            if (child instanceof Panel2 && child instanceof ResizePoint == i < children.size()) {
                 final Panel2 panel = (Panel2) child;
                 final int localX = event.getX() - panel.getDisplayX();
                 final int localY = event.getY() - panel.getDisplayY();
@@ -285,8 +286,9 @@ public class Panel2 extends Widget4 {
     }
 
     /**
-     * Preferred size: a size set on the widget along each axis where it is not negative (a float
-     * size being a percentage of the parent's), else the content's preferred size plus the insets;
+     * Preferred size: a size set on the widget along each axis where it is above 0 (a float
+     * size being a percentage of the parent's; 0, as in the builders' ExtendedDimension(0, 100),
+     * leaves that axis to the contents), else the content's preferred size plus the insets;
      * never less than the smallest size.
      */
     public ExtendedDimension getPreferredSize() {
@@ -296,12 +298,12 @@ public class Panel2 extends Widget4 {
         int height = content.height + getInsetsHeight();
         if (preferredSize.getPrefWidth() >= 0.0F && container != null) {
             width = Math.round(container.getWidth() * preferredSize.getPrefWidth() / 100.0F);
-        } else if (preferredSize.width >= 0) {
+        } else if (preferredSize.width > 0) {
             width = preferredSize.width;
         }
         if (preferredSize.getPrefHeight() >= 0.0F && container != null) {
             height = Math.round(container.getHeight() * preferredSize.getPrefHeight() / 100.0F);
-        } else if (preferredSize.height >= 0) {
+        } else if (preferredSize.height > 0) {
             height = preferredSize.height;
         }
         final ExtendedDimension min = getMinSize();

@@ -21,6 +21,15 @@ public final class PartyListActions {
         DialogTypes.open("partyInviteDialog");
     }
 
+    /**
+     * The player whose name is typed in the invitation dialog is invited (PartyManager.invite),
+     * and the dialog closes.
+     */
+    public static void invite(final ActionEvent event, final Object name) {
+        GameContext.getInstance().getLocalPlayer().getPartyManager().invite(ScreenActions.text(name));
+        DialogTypes.close("partyInviteDialog");
+    }
+
     public static void minimizeMaximizeDialog(final ActionEvent event) {
         ScreenActions.publish("partyList.minimized", !EventBus2.getInstance().getBooleanProperty("partyList.minimized"));
     }

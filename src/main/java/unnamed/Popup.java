@@ -14,6 +14,8 @@ public class Popup extends Panel2 {
     protected int xOffset;
     protected int yOffset;
     protected boolean shown;
+    /** A drawer's part that opens (its handle being the other part), null for a plain popup. */
+    protected Panel2 drawerPart;
 
     @Override
     public String getTag() {
@@ -89,6 +91,66 @@ public class Popup extends Panel2 {
     public void hide() {
         setVisible(false);
         shown = false;
+    }
+
+    /**
+     * A panel named "popupContainer" (the theme element name the builders give a drawer's content,
+     * its handle being the "staticContainer") makes this popup a drawer: the part stays closed,
+     * out of the drawer's size, until switchDrawer opens it.
+     */
+    @Override
+    public void addChild(final Container2 child) {
+        super.addChild(child);
+        if (child instanceof Panel2 && "popupContainer".equals(((Panel2) child).getThemeElementName())) {
+            drawerPart = (Panel2) child;
+            drawerPart.setVisible(false);
+        }
+    }
+
+    public boolean isDrawerOpen() {
+        return drawerPart != null && drawerPart.isVisible();
+    }
+
+    /**
+     * Opens the drawer's part at its preferred size, its hot spot on the drawer's align point, in
+     * the screen's top layer (above the windows, taking the pointer outside the drawer's window);
+     * closes it back into the drawer when open.
+     */
+    public void switchDrawer() {
+        if (drawerPart == null) {
+            return;
+        }
+        if (isDrawerOpen()) {
+            addChild(drawerPart);
+            return;
+        }
+        Widget2 screen = this;
+        while (screen != null && !(screen instanceof LayeredContainer)) {
+            screen = screen.getContainer();
+        }
+        if (screen == null) {
+            return;
+        }
+        final Panel2 layer = ((LayeredContainer) screen).getContainerFromLayer(Translator.LAYER_TOP_Z);
+        final ExtendedDimension size = drawerPart.getPreferredSize();
+        final Positioner place = Positioner.checkOut();
+        place.setAlign(CompassAnchor.SOUTH_WEST);
+        place.setXOffset(getDisplayX() - layer.getDisplayX() + align.leftOffset(getWidth()) - hotSpotPosition.leftOffset(size.width) + xOffset);
+        place.setYOffset(getDisplayY() - layer.getDisplayY() + align.topOffset(getHeight()) - hotSpotPosition.topOffset(size.height) + yOffset);
+        drawerPart.setLayoutData(place);
+        layer.addChild(drawerPart);
+        drawerPart.setVisible(true);
+    }
+
+    /**
+     * An open drawer's part, out in the top layer, goes with the drawer.
+     */
+    @Override
+    public void dispose() {
+        if (isDrawerOpen()) {
+            addChild(drawerPart);
+        }
+        super.dispose();
     }
 
     @Override

@@ -74,6 +74,8 @@ public final class Popups {
             } else {
                 target.openPopup();
             }
+        } else if (drawer instanceof Popup) {
+            ((Popup) drawer).switchDrawer();
         }
     }
 

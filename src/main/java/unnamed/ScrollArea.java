@@ -64,6 +64,20 @@ public class ScrollArea extends Panel2 {
         }
     }
 
+    /**
+     * With no size of its own and no layout data, the area takes its container's room, as a list
+     * does (GridList): what it shows scrolls in it.
+     */
+    @Override
+    public ExtendedDimension getPreferredSize() {
+        final Widget2 container = getContainer();
+        if (preferredSize.width <= 0 && preferredSize.height <= 0 && preferredSize.getPrefWidth() < 0.0F && preferredSize.getPrefHeight() < 0.0F
+                && getLayoutData() == null && container != null) {
+            return new ExtendedDimension(container.getAppearance().getContentWidth(), container.getAppearance().getContentHeight());
+        }
+        return super.getPreferredSize();
+    }
+
     public Panel2 getContent() {
         return content;
     }

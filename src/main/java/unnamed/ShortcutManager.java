@@ -66,7 +66,7 @@ public class ShortcutManager implements FieldProvider {
         if (fieldName.equals("shortcuts")) {
             ArrayList<NamedShortcutsItem> data = new ArrayList();
             for (EntryIterator iterator = this.categories.entryIterator(); iterator.hasNext();) {
-                iterator.removeCurrent();
+                iterator.advance();
                 ArrayList<Shortcut> categoryBinds = new ArrayList();
 
                 NamedShortcutsItem category = (NamedShortcutsItem)iterator.value();

@@ -144,6 +144,22 @@ public class Slider extends Panel2 {
         this.sliderSize = Math.max(0.0F, Math.min(1.0F, sliderSize));
     }
 
+    /**
+     * Thickness across its track of a slider that is given none: that of the options' volume
+     * sliders (200 x 10).
+     */
+    public static final int THICKNESS = 10;
+
+    /**
+     * A slider is THICKNESS thick across its track; its length is the one it is given.
+     */
+    @Override
+    protected ExtendedDimension getContentPreferredSize() {
+        final ExtendedDimension content = super.getContentPreferredSize();
+        return horizontal ? new ExtendedDimension(content.width, Math.max(content.height, THICKNESS))
+                : new ExtendedDimension(Math.max(content.width, THICKNESS), content.height);
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

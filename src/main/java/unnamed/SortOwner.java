@@ -21,4 +21,9 @@ public final class SortOwner extends DialogFrame {
     public static SortOwner getDefault() {
         return INSTANCE;
     }
+
+    @Override
+    protected TextListener createDialogListener() {
+        return new GuildDialogListener(this);
+    }
 }

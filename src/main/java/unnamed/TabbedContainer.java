@@ -184,6 +184,75 @@ public class TabbedContainer extends Panel2 {
         dirty = true;
     }
 
+    /**
+     * Without a layout of its own, the container lays its tabs in a row along its top (its
+     * bottom with tabsPosition SOUTH), aligned by tabsAlignment and moved by the tabs' offsets,
+     * and gives each page the room left beside the row.
+     */
+    @Override
+    protected ContentLayout getDefaultLayout() {
+        return TabsLayout.INSTANCE;
+    }
+
+    private static final class TabsLayout extends ContentLayout {
+        static final TabsLayout INSTANCE = new TabsLayout();
+
+        /** The tabs' row: its width and height, the width of one tab when their sizes are evened. */
+        private static int[] row(final TabbedContainer container) {
+            int width = 0;
+            int height = 0;
+            int widest = 0;
+            for (final RadioButton tab : container.tabs) {
+                final ExtendedDimension size = tab.getPreferredSize();
+                width += size.width;
+                height = Math.max(height, size.height);
+                widest = Math.max(widest, size.width);
+            }
+            return new int[] {container.tabsSizesEquilibrate ? widest * container.tabs.size() : width, height, widest};
+        }
+
+        @Override
+        public ExtendedDimension getContentMinSize(final Panel2 panel) {
+            return getContentPreferedSize(panel);
+        }
+
+        @Override
+        public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+            final TabbedContainer container = (TabbedContainer) panel;
+            final int[] row = row(container);
+            int width = row[0];
+            int height = 0;
+            for (final TitleElement page : container.pages) {
+                final ExtendedDimension size = page.getPreferredSize();
+                width = Math.max(width, size.width);
+                height = Math.max(height, size.height);
+            }
+            return new ExtendedDimension(width, row[1] + height);
+        }
+
+        @Override
+        public void layoutContent(final Panel2 panel) {
+            final TabbedContainer container = (TabbedContainer) panel;
+            final int width = contentWidth(panel);
+            final int height = contentHeight(panel);
+            final int[] row = row(container);
+            final boolean south = container.tabsPosition == CompassAnchor.SOUTH;
+            final TabsAlignment align = container.tabsAlignment;
+            int x = leftInset(panel) + container.tabsXOffset + (align.isLeft() ? 0 : align.isRight() ? width - row[0] : (width - row[0]) / 2);
+            final int y = bottomInset(panel) + container.tabsYOffset + (south ? 0 : height - row[1]);
+            for (final RadioButton tab : container.tabs) {
+                final ExtendedDimension size = tab.getPreferredSize();
+                tab.setSize(container.tabsSizesEquilibrate ? row[2] : size.width, row[1]);
+                tab.setPosition(x, y);
+                x += tab.getWidth();
+            }
+            for (final TitleElement page : container.pages) {
+                page.setSize(width, Math.max(0, height - row[1]));
+                page.setPosition(leftInset(panel), bottomInset(panel) + (south ? row[1] : 0));
+            }
+        }
+    }
+
     @Override
     public void resetDefaults() {
         super.resetDefaults();

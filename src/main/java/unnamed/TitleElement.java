@@ -4,4 +4,17 @@ package unnamed;
  * The text label (Label3) under another name.
  */
 public class TitleElement extends Label3 {
+    private BorderLayoutElement pageLayout;
+
+    /**
+     * A tab's page (TabbedContainer): without a layout of its own, what it holds fills it (the
+     * border layout's centre).
+     */
+    @Override
+    protected ContentLayout getDefaultLayout() {
+        if (pageLayout == null) {
+            pageLayout = new BorderLayoutElement();
+        }
+        return pageLayout;
+    }
 }

@@ -1653,6 +1653,11 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         if (immediate) {
             disposeElement(id);
         } else {
+            // closed now, it goes at the next update: its widgets take no more events
+            final Widget2 widget = loadedElements.get(id);
+            if (widget != null) {
+                widget.setUnloading(true);
+            }
             actionQueue.add(new TimedEntry(id));
         }
     }

@@ -17,7 +17,8 @@ public class Widget extends Container2 {
    protected String state;
    protected boolean decoratorSwitch;
    protected boolean removable;
-   protected short modalLevel;
+   /** The modal level the ModalManager gave this element; -1 (none) for the others. */
+   protected short modalLevel = -1;
    protected int treePosition;
    /**
     * Appearance this element decorates, and the widget it is drawn on, when it is a decorator.
@@ -274,7 +275,7 @@ public class Widget extends Container2 {
       state = null;
       decoratorSwitch = false;
       removable = false;
-      modalLevel = 0;
+      modalLevel = -1;
       treePosition = 0;
       decoratorAppearance = null;
       decoratedWidget = null;

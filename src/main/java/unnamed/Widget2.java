@@ -440,6 +440,9 @@ public class Widget2 extends Widget {
 
    @Override
    public void dispose() {
+      if (endBuilding()) {
+         return;
+      }
       setUserDefinedManager(null);
       if (appearance != null) {
          final Appearance a = appearance;

@@ -33,8 +33,13 @@ class TypedLinesTest {
     }
 
     private void waitFor(final BooleanSupplier condition, final String what) throws InterruptedException {
+        waitFor(this.root, condition, what);
+    }
+
+    /** Runs the interface's frames on the root until the condition holds (3 s at most). */
+    static void waitFor(final ScreenBounds3 root, final BooleanSupplier condition, final String what) throws InterruptedException {
         for (int i = 0; i < 300; ++i) {
-            Translator.getInstance().onUpdate(this.root, 10);
+            Translator.getInstance().onUpdate(root, 10);
             EventBus2.getInstance().dispatch();
             if (condition.getAsBoolean()) {
                 return;

@@ -34,6 +34,7 @@ import unnamed.ConfigStore;
 import unnamed.DisplaySettings;
 import unnamed.DataManager;
 import unnamed.DisplayContext;
+import unnamed.CommandClickHandler;
 import unnamed.DialogTypes;
 import unnamed.EventBus2;
 import unnamed.PreferencesFile;
@@ -66,6 +67,7 @@ import unnamed.NationColorLoader;
 import unnamed.NationRankLoader;
 import unnamed.PixelFormatConfig;
 import unnamed.ScreenBounds3;
+import unnamed.ShortcutManager;
 import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SpellBreedLoader;
@@ -273,6 +275,8 @@ public class WakfuClientInstance {
         Type.register(MAIN_MENU, new Type(null, MainMenuBuilder.class));
         DialogTypes.registerAll();
         EventBus2.getInstance().setProperty("gamePreferences", this.m_gamePreferences);
+        CommandClickHandler.getInstance().loadBindings(this.m_gamePreferences);
+        EventBus2.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
         AuthenticationScreen.getInstance().open();
     }
 

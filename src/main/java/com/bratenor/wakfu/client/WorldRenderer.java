@@ -184,7 +184,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
             final Widget2 target = this.widgetAt(e);
             final Widget2 pressed = this.m_pressed;
             this.m_pressed = null;
-            if (pressed != null) {
+            if (pressed != null && !pressed.isUnloadingFull()) {
                 pressed.dispatchEvent(this.mouseEvent(DragType.MOUSE_RELEASED, pressed, e));
             }
             if (target != null) {

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Stack;
+
+/**
+ * Builds the plainest view of a named dialog that no first-commit builder makes, registered under
+ * each such name (DialogTypes, its frame beside it where it has one): a centred window with its
+ * title and a close button that unloads the dialog. Only the world bar's screens have a title:
+ * the spells (spellsDialog, wakfu.controlCenter:openSpellsPage), the quests (questsDialog,
+ * openCloseQuestsDialog) and the almanax (almanachDialog, openCloseAlmanach), with the text that
+ * their world bar button's popup shows.
+ */
+public class PlainWindowBuilder implements WindowBuilder {
+    /** The title's text key of each screen, by dialog name. */
+    private static final Map<String, String> TITLES = new HashMap<String, String>();
+
+    static {
+        TITLES.put("spellsDialog", "desc.characterBook.spellPage");
+        TITLES.put("questsDialog", "achievements.quests");
+        TITLES.put("almanachDialog", "almanach");
+    }
+
+    private final Stack<ElementMap> elementStack = new Stack<ElementMap>();
+
+    @Override
+    public Container2 build(final ElementRegistry2 registry, final ElementMap container) {
+        this.elementStack.push(container);
+        final ElementMap map = this.elementStack.peek();
+        final Window window = new Window();
+        window.onCheckOut();
+        window.setElementMap(map);
+        window.setStyle("windowNew");
+        window.setPrefSize(new ExtendedDimension(400, 300));
+        window.onAttributesInitialized();
+        final Positioner positioner = new Positioner();
+        positioner.onCheckOut();
+        positioner.setElementMap(map);
+        positioner.setAlign(Anchor.CENTER);
+        window.addChild(positioner);
+        positioner.onAttributesInitialized();
+        positioner.onChildrenAdded();
+
+        final Label3 title = new Label3();
+        title.onCheckOut();
+        title.setElementMap(map);
+        if (container != null) {
+            container.put("title", title);
+        }
+        final String key = container == null ? null : TITLES.get(container.getId());
+        title.setText(key == null ? "" : Translator.getInstance().translate(key));
+        window.addChild(title);
+        title.onAttributesInitialized();
+        final Positioner titlePositioner = new Positioner();
+        titlePositioner.onCheckOut();
+        titlePositioner.setElementMap(map);
+        titlePositioner.setAlign(Anchor.NORTH);
+        titlePositioner.setYOffset(-12);
+        title.addChild(titlePositioner);
+        titlePositioner.onAttributesInitialized();
+        titlePositioner.onChildrenAdded();
+        title.onChildrenAdded();
+
+        final Button2 close = new Button2();
+        close.onCheckOut();
+        close.setElementMap(map);
+        if (container != null) {
+            container.put("closeButton", close);
+        }
+        close.setStyle("close");
+        close.setPrefSize(new ExtendedDimension(20, 20));
+        final ClickAction click = new ClickAction();
+        click.setCallback("unloadDialog");
+        close.setOnClick(click);
+        window.addChild(close);
+        close.onAttributesInitialized();
+        final Positioner closePositioner = new Positioner();
+        closePositioner.onCheckOut();
+        closePositioner.setElementMap(map);
+        closePositioner.setAlign(Anchor.NORTH_EAST);
+        closePositioner.setXOffset(-18);
+        closePositioner.setYOffset(-12);
+        close.addChild(closePositioner);
+        closePositioner.onAttributesInitialized();
+        closePositioner.onChildrenAdded();
+        close.onChildrenAdded();
+        window.onChildrenAdded();
+        return window;
+    }
+}
