@@ -1,24 +1,20 @@
 package unnamed;
 
 /**
- * A speech bubble shown beside a widget (its target): the bubble's dialog (its element map: the
- * image, container and text the bubble's tweens colour), the side it opens on and its horizontal
- * offset. Each adviser gets its own id, under which AdviserRegistry keeps it; cleanUp takes it
- * out of the registry and clears it.
- * <p>
- * Not a toolkit element (Container2): its subclasses declare their own protected reset and
- * transform, which the toolkit's public reset would not allow. A subclass's transform re-applies
- * the bubble's side, offset and target whenever one of them changes; its reset clears what the
- * subclass keeps.
+ * A speech bubble shown beside a widget (its target): the bubble's panel (its element map holds
+ * the image, container and text the bubble's tweens colour), the side it opens on and its
+ * horizontal offset. The bubble dialogs' builders make it as their root (Profile2). Each adviser
+ * gets its own id, under which AdviserRegistry keeps it; cleanUp takes it out of the registry and
+ * clears it (the toolkit's reset, which a subclass may extend). A subclass's transform re-applies
+ * the bubble's side, offset and target whenever one of them changes.
  */
-public abstract class Adviser {
+public abstract class Adviser extends Panel2 {
     /** Counter of the names of the bubble dialogs made so far (BubbleDialogs). */
     public static int dialogCount;
 
     private static int nextAdviserId = 1;
 
     private final int adviserId;
-    private ElementMap elementMap;
     private DirectionalWidget target;
     private boolean toRight = true;
     private int xOffset;
@@ -31,14 +27,6 @@ public abstract class Adviser {
 
     public int getAdviserId() {
         return this.adviserId;
-    }
-
-    public ElementMap getElementMap() {
-        return this.elementMap;
-    }
-
-    public void setElementMap(final ElementMap elementMap) {
-        this.elementMap = elementMap;
     }
 
     public DirectionalWidget getTarget() {
@@ -76,19 +64,16 @@ public abstract class Adviser {
     }
 
     /**
-     * Ends the bubble: it leaves the registry, the subclass clears its own state (reset), and the
-     * bubble lets go of its dialog and its target.
+     * Ends the bubble: it leaves the registry, is cleared (reset: its parent, children and element
+     * map) and lets go of its target.
      */
     public void cleanUp() {
         AdviserRegistry.getInstance().removeAdviser(this.adviserId);
         reset();
-        this.elementMap = null;
         this.target = null;
         this.xOffset = 0;
         this.toRight = true;
     }
-
-    protected abstract void reset();
 
     protected abstract void transform();
 }

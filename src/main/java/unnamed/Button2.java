@@ -8,6 +8,8 @@ public class Button2 extends Panel2 {
     public static final String TAG = "Button";
     public static final int TEXT_HASH = "text".hashCode();
     public static final int CLICK_SOUND_KEY = "clickSoundId".hashCode();
+    /** Size along an axis of a button that nothing else sizes there: its skin's image, which the theme does not hold. */
+    public static final int IMAGE_SIZE = 20;
 
     protected String text;
     protected int clickSoundId = -1;
@@ -70,6 +72,16 @@ public class Button2 extends Panel2 {
 
     public void setFocused(final boolean focused) {
         this.focused = focusable && focused;
+    }
+
+    /**
+     * Preferred size: along an axis that neither a set size nor the content (text, children)
+     * sizes, the button is as large as its image (IMAGE_SIZE).
+     */
+    @Override
+    public ExtendedDimension getPreferredSize() {
+        final ExtendedDimension size = super.getPreferredSize();
+        return new ExtendedDimension(size.width > 0 ? size.width : IMAGE_SIZE, size.height > 0 ? size.height : IMAGE_SIZE);
     }
 
     @Override

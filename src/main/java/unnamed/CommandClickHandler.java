@@ -51,22 +51,36 @@ public final class CommandClickHandler extends InputHandler {
     for (final String id : file.stringPropertyNames()) {
       final String[] binding = file.getProperty(id).split(",", 3);
       final KeyStroke key = KeyStroke.getKeyStroke(binding[1].trim());
-      int keyCode = key.getKeyCode();
-      int modifiers = key.getModifiers();
-      final Object rebound = preferences.getFieldValue(OptionsActions.BINDING_PREFIX + id);
-      if (rebound != null) {
-        final String[] kept = rebound.toString().split(":");
-        keyCode = Integer.parseInt(kept[0]);
-        modifiers = Integer.parseInt(kept[1]);
-      }
-      final ClickEvent2 event = new ClickEvent2(id, keyCode, binding[2].trim(), (modifiers & InputEvent.SHIFT_DOWN_MASK) != 0,
-          (modifiers & InputEvent.CTRL_DOWN_MASK) != 0, (modifiers & InputEvent.ALT_DOWN_MASK) != 0, (modifiers & InputEvent.META_DOWN_MASK) != 0,
-          (modifiers & InputEvent.ALT_GRAPH_DOWN_MASK) != 0, null);
-      event.setType(binding[0].trim());
-      event.setCategory(binding[0].trim());
-      this.clickEvents.add(event);
+      add(id, binding[0].trim(), key.getKeyCode(), key.getModifiers(), binding[2].trim(), null, preferences);
     }
-    ShortcutManager.getInstance().reload();
+    // The player's own bindings: ShortcutManager's 20 slots (createBinding: "bindingN", type
+    // "binding", no key until one is chosen), each sending the text kept for it.
+    final ShortcutManager shortcuts = ShortcutManager.getInstance();
+    shortcuts.initialize();
+    for (ClickEvent2 slot; (slot = shortcuts.createBinding(null)) != null;) {
+      final Object text = preferences.getFieldValue(OptionsActions.BINDING_PREFIX + slot.getId() + ".text");
+      add(slot.getId(), slot.getType(), slot.getKeyCode(), slot.getModifiers(), slot.getCommand(), text == null ? null : text.toString(), preferences);
+    }
+    shortcuts.reload();
+  }
+
+  /**
+   * Adds a binding, on the key kept for it in the preferences ("binding.&lt;id&gt;" = key
+   * code:modifiers) when there is one.
+   */
+  private void add(final String id, final String type, int keyCode, int modifiers, final String command, final String suffix, final ConfigStore preferences) {
+    final Object rebound = preferences.getFieldValue(OptionsActions.BINDING_PREFIX + id);
+    if (rebound != null) {
+      final String[] kept = rebound.toString().split(":");
+      keyCode = Integer.parseInt(kept[0]);
+      modifiers = Integer.parseInt(kept[1]);
+    }
+    final ClickEvent2 event = new ClickEvent2(id, keyCode, command, (modifiers & InputEvent.SHIFT_DOWN_MASK) != 0,
+        (modifiers & InputEvent.CTRL_DOWN_MASK) != 0, (modifiers & InputEvent.ALT_DOWN_MASK) != 0, (modifiers & InputEvent.META_DOWN_MASK) != 0,
+        (modifiers & InputEvent.ALT_GRAPH_DOWN_MASK) != 0, suffix);
+    event.setType(type);
+    event.setCategory(type);
+    this.clickEvents.add(event);
   }
 
   @Override

@@ -1,7 +1,14 @@
 package unnamed;
 
 /**
- * The equality condition (ConstantValue2) under another name.
+ * The condition that passes when the tested value (the compared value when one is set) is not
+ * set, Placeholder's opposite, as its first-commit users read it: the options' effect label of
+ * a shortcut row shows when the row is not one of the player's own bindings ("isBind"), whose
+ * row shows its editor instead; a craft's "(missing)" shows while "isPossessed" is not.
  */
 public class Comparison extends ConstantValue2 {
+    @Override
+    public boolean isValid(final Object tested) {
+        return !Placeholder.isSet(comparedValueSet ? comparedValue : tested);
+    }
 }

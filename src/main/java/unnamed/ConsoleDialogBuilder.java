@@ -5,8 +5,8 @@ import java.awt.Insets;
 /**
  * Builds the console window ("consoleDialog", opened by the console's ConsoleCommand), in its
  * plainest working form: at the top of the screen, a column with the output area, the prompt and
- * the input line. The output area is the shell's view (ConsoleView) while the window is in; a key
- * pressed in the input line goes to the view, which runs the line on Enter.
+ * the input line, which takes the focus when made. The output area is the shell's view (ConsoleView)
+ * while the window is in; a key pressed in the input line goes to the view, which runs the line on Enter.
  */
 public class ConsoleDialogBuilder implements WindowBuilder {
 
@@ -70,6 +70,7 @@ public class ConsoleDialogBuilder implements WindowBuilder {
 				return null;
 			}
 		});
+		input.setFocused(true);
 		add(root, map, "consoleInput", input);
 		root.checkIn();
 		return root;

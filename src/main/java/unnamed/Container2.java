@@ -241,7 +241,7 @@ public class Container2 implements ThemeElement, Tweenable {
    /**
     * Clears the element for reuse: children, parent, map and id are dropped.
     */
-   public void reset() {
+   protected void reset() {
       removeAllChildren();
       if (parent != null) {
          parent.removeChild(this);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static layout: each child takes the size and place its layout data (a Positioner) asks for,
  * its preferred size at the centre otherwise. With adaptToContentSize the panel's preferred
- * size is the room its children take.
+ * size is the room its children take, their offsets included.
  */
 public class ContentSizer extends ContentLayout {
     public static final String TAG = "StaticLayout";
@@ -40,8 +40,10 @@ public class ContentSizer extends ContentLayout {
             int dx = 0;
             int dy = 0;
             if (data instanceof Positioner) {
-                dx = Math.abs(((Positioner) data).getXOffset());
-                dy = Math.abs(((Positioner) data).getYOffset());
+                // a child centred along an axis and moved off the centre needs the move on both sides
+                final CompassAnchor align = ((Positioner) data).getAlign();
+                dx = Math.abs(((Positioner) data).getXOffset()) * (align.leftOffset(2) == 1 ? 2 : 1);
+                dy = Math.abs(((Positioner) data).getYOffset()) * (align.topOffset(2) == 1 ? 2 : 1);
             }
             width = Math.max(width, size.width + dx);
             height = Math.max(height, size.height + dy);

@@ -5,10 +5,12 @@ import java.awt.event.KeyEvent;
 
 /**
  * The interface's keys: each key pressed, released or typed in the GL view goes to the widget
- * that has the focus (FocusManager) as a KeyboardEvent. A key pressed that the focused widget
- * does not take (a text field takes the keys that type a character) then runs the shortcut bound
- * to it with its modifiers (ShortcutManager), through CommandClickHandler. The handler answers
- * false when neither a widget nor a shortcut got the key.
+ * that has the focus (FocusManager), with none to the widget under the pointer, as a
+ * KeyboardEvent. A key pressed that this widget does not take (a text field takes the keys that
+ * type a character, another widget the keys when it has a key press action, as the options'
+ * wait for a new key) then runs the shortcut bound to it with its modifiers (ShortcutManager),
+ * through CommandClickHandler. The handler answers false when neither a widget nor a shortcut
+ * got the key.
  */
 public class FocusKeyHandler extends KeyHandler {
     private static final int KEY_MODIFIERS = InputEvent.SHIFT_DOWN_MASK | InputEvent.CTRL_DOWN_MASK | InputEvent.META_DOWN_MASK
@@ -16,9 +18,11 @@ public class FocusKeyHandler extends KeyHandler {
 
     @Override
     public boolean onKeyPressed(final KeyEvent e) {
-        final boolean sent = send(DragType.KEY_PRESSED, e);
+        final Widget2 target = target();
+        final boolean taken = target != null && target.hasEventListener(DragType.KEY_PRESSED);
+        final boolean sent = send(DragType.KEY_PRESSED, e, target);
         final char c = e.getKeyChar();
-        if (FocusManager.getInstance().getFocused() instanceof TextInput && c != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(c)) {
+        if (target instanceof TextInput ? c != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(c) : taken) {
             return sent;
         }
         final Shortcut shortcut = ShortcutManager.getInstance().getBindByKey(MathUtil.packIntsToLong(e.getKeyCode(), e.getModifiersEx() & KEY_MODIFIERS));
@@ -27,15 +31,28 @@ public class FocusKeyHandler extends KeyHandler {
 
     @Override
     public boolean onKeyReleased(final KeyEvent e) {
-        return send(DragType.KEY_RELEASED, e);
+        return send(DragType.KEY_RELEASED, e, target());
     }
 
     public boolean onKeyTyped(final KeyEvent e) {
-        return send(DragType.KEY_TYPED, e);
+        return send(DragType.KEY_TYPED, e, target());
     }
 
-    private static boolean send(final DragType type, final KeyEvent e) {
+    /**
+     * The focused widget, else the one under the pointer (where MouseClickHandler2 last saw it).
+     */
+    private static Widget2 target() {
         final Widget2 focused = FocusManager.getInstance().getFocused();
+        final ScreenBounds3 root = Translator.getInstance().getRootWindow();
+        if (focused != null || root == null) {
+            return focused;
+        }
+        final PointerEvent pointer = new PointerEvent(MouseClickHandler2.getInstance().getX(), MouseClickHandler2.getInstance().getY(), 0, false);
+        root.getMasterRootContainer().getLayeredContainer().handleEvent(pointer);
+        return pointer.getTarget();
+    }
+
+    private static boolean send(final DragType type, final KeyEvent e, final Widget2 focused) {
         if (focused == null) {
             return false;
         }

@@ -366,7 +366,15 @@ public class GridList extends ColumnLayout {
             rows = Math.min(rows, idealSizeMaxRows);
         }
         rows = Math.max(rows, idealSizeMinRows);
-        return new ExtendedDimension(columns * cellSize.width + getInsetsWidth(), rows * cellSize.height + getInsetsHeight());
+        return new ExtendedDimension(columns * cellWidth(container == null ? 0 : container.getWidth()) + getInsetsWidth(), rows * cellSize.height + getInsetsHeight());
+    }
+
+    /**
+     * A cell's width in a room of the given width: a share of it when the cell size gives its
+     * width in percent (as the character sheet's ExtendedDimension(100.0f, 32)), else the cell size's.
+     */
+    private int cellWidth(final int room) {
+        return cellSize.getPrefWidth() >= 0.0F ? Math.round(room * cellSize.getPrefWidth() / 100.0F) : cellSize.width;
     }
 
     /**
@@ -380,16 +388,17 @@ public class GridList extends ColumnLayout {
             final int height = getAppearance().getContentHeight();
             final int width = getAppearance().getContentWidth();
             final int offset = getOffset();
+            final int cellWidth = cellWidth(width - getScrollBarWidth());
             for (int i = 0; i < cells.size(); i++) {
                 final HandSlotElement cell = cells.get(i);
                 final int shown = i - offset;
                 final int line = shown / perLine;
                 final int place = shown % perLine;
-                final int x = horizontal ? place * cellSize.width : line * cellSize.width;
+                final int x = horizontal ? place * cellWidth : line * cellWidth;
                 final int y = height - (horizontal ? (line + 1) * cellSize.height : (place + 1) * cellSize.height);
-                cell.setSize(cellSize.width, cellSize.height);
+                cell.setSize(cellWidth, cellSize.height);
                 cell.setPosition(getAppearance().getLeftInset() + x, getAppearance().getBottomInset() + y);
-                cell.setVisible(shown >= 0 && x + cellSize.width <= Math.max(width, cellSize.width) && y >= 0);
+                cell.setVisible(shown >= 0 && x + cellWidth <= Math.max(width, cellWidth) && y >= 0);
             }
             if (scrollContainer != null) {
                 final Slider bar = scrollContainer.getSlider();

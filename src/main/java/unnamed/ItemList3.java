@@ -136,6 +136,17 @@ public class ItemList3 extends Container2 {
     }
 
     /**
+     * A copy (a renderer inside another list's cell) gives its cells the same tasks.
+     */
+    @Override
+    public void copyTo(final Container2 copy) {
+        super.copyTo(copy);
+        if (copy instanceof ItemList3) {
+            ((ItemList3) copy).cellTasks.addAll(cellTasks);
+        }
+    }
+
+    /**
      * Copies an element and its subtree (appearance included), going through the same building
      * steps as the builders: the copy is added to its parent, its attributes are done, then its
      * children, then it is closed.

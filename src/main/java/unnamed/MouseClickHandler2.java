@@ -118,7 +118,21 @@ public class MouseClickHandler2 implements ActionListener3 {
 	public void sendClick(final Widget2 target, final DragEvent event) {
 		event.setType(DragType.MOUSE_CLICKED);
 		event.setClickCount(1);
-		target.dispatchEvent(event);
+		// A click that the widget leaves (no listener took it, no focus to take) inside a list's
+		// cell is also a click on the cell's item (its renderer's onItemClick).
+		if (target.dispatchEvent(event) && !target.getFocusable()) {
+			for (Widget2 cell = target; cell != null; cell = cell.getContainer()) {
+				if (cell instanceof HandSlotElement) {
+					final PooledLayer item = new PooledLayer();
+					item.setType(DragType.ITEM_CLICK);
+					item.setSource(cell);
+					item.setButton(event.getButton());
+					item.setItemValue(((HandSlotElement) cell).getItemValue());
+					cell.dispatchEvent(item);
+					break;
+				}
+			}
+		}
 	}
 
 	public boolean isHit(final Widget2 target) {

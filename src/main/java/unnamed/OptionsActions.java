@@ -6,7 +6,8 @@ package unnamed;
  * settings also go to the sound manager at once. "apply" keeps the settings and closes the
  * window, "cancel" puts back those it opened with, "restore" the defaults (the settings unset).
  * A shortcut is bound by clicking its row and then pressing the key (Escape gives up); it is kept
- * as the preference "binding.<shortcut>" (key code:modifiers), which the bindings are read with.
+ * as the preference "binding.<shortcut>" (key code:modifiers), which the bindings are read with;
+ * the text of one of the player's own bindings as "binding.<shortcut>.text", read at "apply".
  */
 @ServerExposed
 public final class OptionsActions {
@@ -297,6 +298,7 @@ public final class OptionsActions {
 
     public static void apply(final ActionEvent event) {
         OptionsDialog.getInstance().keep();
+        CommandClickHandler.getInstance().loadBindings(ScreenActions.preferences());
         GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
     }
 

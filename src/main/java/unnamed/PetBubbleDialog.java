@@ -1,18 +1,9 @@
 package unnamed;
 
 /**
- * The speech bubble of the player's pet (BubbleDialogs gives the one of the "petBubbleDialog"
- * definition).
+ * The speech bubble of the player's pet: the interactive bubble (Profile2) that
+ * InteractiveBubbleBuilder builds for the "petBubbleDialog" definition (BubbleDialogs).
  */
-public class PetBubbleDialog extends Adviser
+public interface PetBubbleDialog
 {
-	@Override
-	protected void reset()
-	{
-	}
-
-	@Override
-	protected void transform()
-	{
-	}
 }

@@ -162,10 +162,11 @@ public class Positioner extends Container2 {
     }
 
     /**
-     * x of a widget of the given width in a content area of the given width.
+     * x of a widget of the given width in a content area of the given width; a percentage places
+     * it in the room left beside it (0 left, 100 right), as Widget2.getXPercInParent reads it.
      */
     public int getX(final int contentWidth, final int width) {
-        final int base = xPerc != null ? (int) Math.round(contentWidth * xPerc.getValue() / 100.0) : align.leftOffset(contentWidth - width);
+        final int base = xPerc != null ? (int) Math.round((contentWidth - width) * xPerc.getValue() / 100.0) : align.leftOffset(contentWidth - width);
         return base + xOffset;
     }
 
@@ -173,7 +174,7 @@ public class Positioner extends Container2 {
      * y (upward from the bottom edge) of a widget of the given height.
      */
     public int getY(final int contentHeight, final int height) {
-        final int base = yPerc != null ? (int) Math.round(contentHeight * yPerc.getValue() / 100.0) : align.topOffset(contentHeight - height);
+        final int base = yPerc != null ? (int) Math.round((contentHeight - height) * yPerc.getValue() / 100.0) : align.topOffset(contentHeight - height);
         return base + yOffset;
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Interactive bubble shown over a character or an object of the world: it carries the item it
- * speaks of, and is removed with it.
+ * speaks of, and is removed with it. It is the root of the bubble dialogs (ChatBubbleBuilder's
+ * "bubbleDialog", InteractiveBubbleBuilder's "petBubbleDialog"), an adviser.
  */
-public class Profile2 extends Panel2 {
+public class Profile2 extends Adviser implements PetBubbleDialog {
     public static final String TAG = "InteractiveBubble";
 
     Identifiable4 item;
@@ -20,6 +21,13 @@ public class Profile2 extends Panel2 {
 
     public void setItem(final Identifiable4 item) {
         this.item = item;
+    }
+
+    /**
+     * Its positioner places the bubble: side, offset and target change nothing more here.
+     */
+    @Override
+    protected void transform() {
     }
 
     @Override

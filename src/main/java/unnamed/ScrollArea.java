@@ -157,7 +157,7 @@ public class ScrollArea extends Panel2 {
         final int extraWidth = Math.max(0, content.getWidth() - roomWidth);
         final int extraHeight = Math.max(0, content.getHeight() - roomHeight);
         final int x = -Math.round(horizontalScrollBar.getRatio() * extraWidth);
-        final int y = roomHeight - content.getHeight() + Math.round(verticalScrollBar.getRatio() * extraHeight);
+        final int y = roomHeight - content.getHeight() + Math.round((1.0F - verticalScrollBar.getRatio()) * extraHeight);
         content.setPosition(appearance.getLeftInset() + x, appearance.getBottomInset() + (horizontalScrollBarVisible ? horizontalScrollBar.getHeight() : 0) + y);
     }
 

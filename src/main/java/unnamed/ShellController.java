@@ -214,6 +214,13 @@ public class ShellController implements ConsoleLogger {
         }
         ArrayList<String> words = split(line.trim());
         CommandSetNode set = this.currentCommandSet;
+        if (words.get(0).matches("!?/.+")) {
+            // A command named by its path from the root ("!/common/bind", the player's own key
+            // bindings): each name of the path is a word looked up from the root set.
+            final String path = words.remove(0);
+            words.addAll(0, java.util.Arrays.asList(path.substring(path.indexOf('/') + 1).split("/")));
+            set = this.rootCommandSet;
+        }
         CommandNode node = null;
         int index = 0;
         while (index < words.size()) {

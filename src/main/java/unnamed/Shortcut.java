@@ -37,6 +37,10 @@ public class Shortcut extends BaseDataProvider {
     @Override
     public Object getFieldValue(final String name) {
         if (name.equals("key")) {
+            if (this.clickEvent.getKeyCode() < 0) {
+                // One of the player's own bindings with no key chosen yet (createBinding's -1).
+                return "";
+            }
             final String modifiers = KeyEvent.getModifiersExText(this.clickEvent.getModifiers());
             final String key = KeyEvent.getKeyText(this.clickEvent.getKeyCode());
             return modifiers.isEmpty() ? key : modifiers + "+" + key;

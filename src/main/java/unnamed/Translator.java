@@ -1658,6 +1658,11 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             if (widget != null) {
                 widget.setUnloading(true);
             }
+            // its focused widget gives the focus up now, while the screen's calls are still registered
+            final Widget2 focused = FocusManager.getInstance().getFocused();
+            if (focused != null && focused.isUnloadingFull()) {
+                FocusManager.getInstance().unregister(focused);
+            }
             actionQueue.add(new TimedEntry(id));
         }
     }

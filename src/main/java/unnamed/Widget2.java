@@ -443,6 +443,7 @@ public class Widget2 extends Widget {
       if (endBuilding()) {
          return;
       }
+      FocusManager.getInstance().unregister(this);
       setUserDefinedManager(null);
       if (appearance != null) {
          final Appearance a = appearance;

@@ -135,6 +135,28 @@ class ScreenRegistryTest {
     }
 
     @Test
+    void theBubbleDialogsAreAdvisersWithTheirText() {
+        final String name = BubbleDialogs.nextBubbleDialogName();
+        final Adviser bubble = BubbleDialogs.getBubbleDialog(name);
+
+        assertTrue(Translator.getInstance().isElementLoaded(name), "the chat bubble is made");
+        assertTrue(contains(bubble, Label4.class), "with the label of its text");
+        assertNotNull(BubbleDialogs.getPetBubbleDialog(), "the pet's bubble is made");
+        Translator.getInstance().unloadElement(name);
+        Translator.getInstance().unloadElement("petBubbleDialog");
+        Translator.getInstance().onUpdate(Translator.getInstance().getRootWindow(), 0);
+    }
+
+    private static boolean contains(final Container2 element, final Class<?> type) {
+        for (final Container2 child : element.getChildren()) {
+            if (type.isInstance(child) || contains(child, type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     void aSystemInformationShowsInTheNotificationElement() {
         InfoType.SYS_INFO.getHandler().show(new TimedMessage2(null, "Serveur redémarré", 1000));
 

@@ -1,12 +1,19 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bratenor.wakfu.client.WorldRenderer;
 
 import java.awt.Canvas;
 import java.awt.event.InputEvent;
+import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -20,6 +27,7 @@ class ShortcutKeysTest {
     private final ScreenBounds3 root = new ScreenBounds3(1024, 768);
     private final ConfigStore preferences = new ConfigStore();
     private final FocusKeyHandler keys = new FocusKeyHandler();
+    private final Canvas view = new Canvas();
 
     @AfterEach
     void leave() {
@@ -34,7 +42,7 @@ class ShortcutKeysTest {
         final Shortcut console = (Shortcut) shortcuts.getFieldValue("console");
         assertEquals("F12", console.getFieldValue("key"));
         final List<?> categories = (List<?>) shortcuts.getFieldValue(ShortcutManager.FIELD_SHORTCUTS);
-        assertEquals(3, categories.size(), "common, world, fight");
+        assertEquals(4, categories.size(), "common, world, fight, binding");
         final NamedShortcutsItem common = (NamedShortcutsItem) categories.stream()
                 .filter(category -> "common".equals(((NamedShortcutsItem) category).getName())).findFirst().orElseThrow();
         assertEquals(List.of(console), common.getFieldValue("shorctuts"));
@@ -62,6 +70,102 @@ class ShortcutKeysTest {
         assertEquals("console", moved.getId());
         assertEquals("Ctrl+F11", moved.getFieldValue("key"));
         assertEquals(KeyEvent.VK_F11 + ":" + InputEvent.CTRL_DOWN_MASK, this.preferences.getFieldValue("binding.console"));
+    }
+
+    @Test
+    void inTheOptionsAKeyWaitedForGoesToTheRebindingOnlyAndABindingSlotsEditorIsReached() {
+        CommandClickHandler.getInstance().loadBindings(this.preferences);
+        final Translator translator = Translator.getInstance();
+        translator.attachRootWindow(this.root);
+        translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
+        DialogTypes.registerAll();
+        EventBus2.getInstance().setProperty("gamePreferences", this.preferences);
+        EventBus2.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
+        GameContext.getInstance().setAccountInfo(new AccountInfo());
+        final WorldRenderer renderer = new WorldRenderer(new WorldScene(1024, 768), this.root);
+        renderer.focusGained(new FocusEvent(this.view, FocusEvent.FOCUS_GAINED));
+        GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
+        translator.unload(OptionsDialog.DIALOG);
+        for (int i = 0; i < 100 && translator.getElement(OptionsDialog.DIALOG) != null; ++i) {
+            frames(renderer);
+        }
+        GameContext.getInstance().addFrame(OptionsDialog.getInstance());
+        try {
+            for (int i = 0; i < 100 && translator.getElement(OptionsDialog.DIALOG) == null; ++i) {
+                frames(renderer);
+            }
+            frames(renderer);
+            final Container2 options = translator.getElement(OptionsDialog.DIALOG);
+            // the key bindings' tab (its header, the fourth)
+            final Container2 tabs = find(options, TabbedContainer.class, null);
+            click(renderer, (Widget2) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(3).findFirst().orElseThrow());
+            // a binding slot's editor, in the list's first rows, is reached by a click at its centre
+            final Widget2 editor = (Widget2) find(cell(options, "binding1"), TextInput.class, null);
+            click(renderer, editor);
+            assertSame(editor, FocusManager.getInstance().getFocused(), "the editor at its centre takes the focus");
+
+            // the list scrolled down by the wheel, a click on the console's row waits for its key
+            for (int i = 0; i < 10; ++i) {
+                renderer.mouseWheelMoved(new MouseWheelEvent(this.view, MouseEvent.MOUSE_WHEEL, 0L, 0, 512, 400, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, 1));
+            }
+            frames(renderer);
+            click(renderer, cell(options, "console"));
+            assertEquals(true, EventBus2.getInstance().getProperty("waitingForKeyTyped"), "the row waits for its key");
+            // F12, the console's key, goes to the rebinding only: the console does not open
+            renderer.keyPressed(new KeyEvent(this.view, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_F12, KeyEvent.CHAR_UNDEFINED));
+            for (int i = 0; i < 20; ++i) {
+                frames(renderer);
+            }
+            assertEquals(KeyEvent.VK_F12 + ":0", this.preferences.getFieldValue("binding.console"));
+            assertFalse(translator.isElementLoaded(ConsoleView.DIALOG), "the console's binding did not run");
+        } finally {
+            GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
+        }
+    }
+
+    private static void frames(final WorldRenderer renderer) {
+        for (int i = 0; i < 3; ++i) {
+            renderer.display(null);
+            EventBus2.getInstance().dispatch();
+        }
+    }
+
+    /** A click at the widget's centre, in window pixels. */
+    private void click(final WorldRenderer renderer, final Widget2 target) {
+        final int x = target.getDisplayX() + target.getWidth() / 2;
+        final int row = 767 - (target.getDisplayY() + target.getHeight() / 2);
+        renderer.mousePressed(new MouseEvent(this.view, MouseEvent.MOUSE_PRESSED, 0L, InputEvent.BUTTON1_DOWN_MASK, x, row, 1, false, MouseEvent.BUTTON1));
+        renderer.mouseReleased(new MouseEvent(this.view, MouseEvent.MOUSE_RELEASED, 0L, 0, x, row, 1, false, MouseEvent.BUTTON1));
+        frames(renderer);
+    }
+
+    /** The list cell showing the shortcut of that id. */
+    private static HandSlotElement cell(final Container2 root, final String id) {
+        if (root instanceof HandSlotElement && ((HandSlotElement) root).getItemValue() instanceof Shortcut
+                && id.equals(((Shortcut) ((HandSlotElement) root).getItemValue()).getId())) {
+            return (HandSlotElement) root;
+        }
+        for (final Container2 child : root.getChildren()) {
+            final HandSlotElement found = cell(child, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first element of that type holding the given one (null: any) within the root. */
+    private static Container2 find(final Container2 root, final Class<?> type, final Container2 inner) {
+        if (type.isInstance(root) && (inner == null || ((Widget) inner).isInside((Widget) root))) {
+            return root;
+        }
+        for (final Container2 child : root.getChildren()) {
+            final Container2 found = find(child, type, inner);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static KeyEvent press(final int code, final int modifiers) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,9 +18,10 @@ import java.awt.event.MouseEvent;
 import org.junit.jupiter.api.Test;
 
 /**
- * What a user clicks and types reaches its widget: a screen's first input takes the focus and the
- * click over a window's resize strip, a text wraps in its container, sliders, list boxes, the map
- * and tab pages get their room, and a release after its screen closed runs nothing.
+ * What a user clicks and types reaches its widget: a screen's first input takes the focus (and gives
+ * it up when its screen closes) and the click over a window's resize strip, a text wraps in its
+ * container, sliders, list boxes, the map and tab pages get their room, and a release after its
+ * screen closed runs nothing.
  */
 class WidgetReachTest {
     private static final int WIDTH = 1024;
@@ -181,5 +183,18 @@ class WidgetReachTest {
 
         assertEquals(0, releases[0], "the closed menu's button hears no release");
         assertFalse(translator.isLoaded(WakfuClientInstance.MAIN_MENU));
+    }
+
+    @Test
+    void theConsolesInputTakesTheFocusAndGivesItUpWhenItsScreenCloses() throws Exception {
+        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        Translator.getInstance().attachRootWindow(screen);
+        DialogTypes.registerAll();
+        DialogTypes.open(ConsoleView.DIALOG);
+        TypedLinesTest.waitFor(screen, () -> Translator.getInstance().isElementLoaded(ConsoleView.DIALOG), "the console window");
+        assertSame(element(ConsoleView.DIALOG, "consoleInput"), FocusManager.getInstance().getFocused());
+        DialogTypes.close(ConsoleView.DIALOG);
+        TypedLinesTest.waitFor(screen, () -> !Translator.getInstance().isElementLoaded(ConsoleView.DIALOG), "the console closed");
+        assertNull(FocusManager.getInstance().getFocused(), "no key goes to the closed console's input");
     }
 }

@@ -15,7 +15,8 @@ import org.junit.jupiter.api.Test;
 /**
  * In the world, the world bar's buttons lie side by side in a window packed to them, its drawers
  * open on a click of their handles, each button is the widget under its own centre, and a click on
- * one opens its screen, a second click closes it.
+ * one opens its screen, a second click closes it; a close button without image is sized and
+ * closes its screen, and the map's close button closes the map.
  */
 class WorldBarButtonsTest {
     private static final int WIDTH = 1024;
@@ -82,6 +83,19 @@ class WorldBarButtonsTest {
 
             click(renderer, element("achievementDrawerButton"));
             assertFalse(element("questsButton").isVisible() && element("questsButton").getContainer().isVisible(), "the drawer closed");
+
+            // the craft's close button has no image in the theme: it is sized all the same
+            click(renderer, element("craftButton"));
+            final Widget2 closeCraft = (Widget2) translator.getElementMapRegistry().get("craftDialog").getElement("closeCraftPageDialog");
+            assertTrue(closeCraft.getWidth() > 0 && closeCraft.getHeight() > 0, "a close button without image has a size");
+            click(renderer, closeCraft);
+            assertFalse(DialogTypes.isOpen("craftDialog"), "its click closes the craft");
+
+            // the map covers the screen, the bar too: its own close button closes it
+            click(renderer, element("mapButton"));
+            assertTrue(DialogTypes.isOpen("mapDialog"));
+            click(renderer, (Widget2) translator.getElementMapRegistry().get("mapDialog").getElement("closeMapButton"));
+            assertFalse(DialogTypes.isOpen("mapDialog"), "the map's close button closes it");
         } finally {
             context.removeFrame(WorldFrame.getInstance());
         }

@@ -311,6 +311,7 @@ public class WakfuClientInstance {
             this.m_window = null;
         }
         this.m_glView = null;
+        this.m_renderer = null;
     }
 
     /**

@@ -26,6 +26,8 @@ import unnamed.PointerEvent;
 import unnamed.RenderListener2;
 import unnamed.RenderTask;
 import unnamed.ScreenBounds3;
+import unnamed.ScrollArea;
+import unnamed.Slider;
 import unnamed.Translator;
 import unnamed.Widget2;
 import unnamed.WorldScene;
@@ -210,7 +212,16 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
             if (target != null) {
                 final DragEvent event = this.mouseEvent(DragType.MOUSE_WHEELED, target, e);
                 event.setRotation(e.getWheelRotation());
-                target.dispatchEvent(event);
+                // A wheel that the widget leaves moves the scroll area it lies in a step (its
+                // vertical value 1 shows the top of the content).
+                final boolean left = target.dispatchEvent(event);
+                for (Widget2 area = target; left && area != null; area = area.getContainer()) {
+                    if (area instanceof ScrollArea) {
+                        final Slider bar = ((ScrollArea) area).getVerticalScrollBar();
+                        ((ScrollArea) area).setVerticalScrollBarPosition(bar.getValue() - e.getWheelRotation() * bar.getButtonJump());
+                        break;
+                    }
+                }
             }
         });
     }

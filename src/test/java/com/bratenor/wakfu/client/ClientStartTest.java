@@ -3,6 +3,7 @@ package com.bratenor.wakfu.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
@@ -75,6 +76,7 @@ class ClientStartTest {
             EventQueue.invokeAndWait(instance::shutdown);
         }
         assertFalse(instance.isInitialized());
+        assertNull(instance.getRenderer(), "no server message waits for a stopped renderer");
         assertFalse(window.isDisplayable(), "the window is closed");
         final GLRenderCanvas stopped = view;
         waitFor(() -> !stopped.getAnimator().isAnimating(), "the GL view's animator stopped");
