@@ -214,7 +214,7 @@ public final class DialogTypes {
         screen("krosmozCollectionDialog", PlainWindowBuilder.class, Dialogs.getInstance());
         screen("zaapDialog", PlainWindowBuilder.class, ZaapDialog.getInstance());
         screen("vaultDialog", PlainWindowBuilder.class, GameWindow.getInstance());
-        screen("dungeonLadderDialog", DungeonLadderWindowBuilder.class, LadderDialog.createDialog());
+        screen("dungeonLadderDialog", PlainWindowBuilder.class, LadderDialog.createDialog());
         screen("arcadeDungeonTeaserDialog", PlainWindowBuilder.class, null);
         screen("steamLinkAccountDialog", PlainWindowBuilder.class, null);
         screen("petDialog", PlainWindowBuilder.class, null);
@@ -226,7 +226,7 @@ public final class DialogTypes {
         screen("companionDialog", PlainWindowBuilder.class, null);
         screen("itemListDialog", PlainWindowBuilder.class, ItemListView.getInstance());
         screen("loadingDialog", LoadingDialogBuilder.class, LoadingFrame.getInstance());
-        screen("bookDialog", BookWindowBuilder.class, null);
+        screen("bookDialog", PlainWindowBuilder.class, null);
         screen("partyInviteDialog", PartyInviteWindowBuilder.class, null, PartyListActions.PACKAGE);
         // DisplayButtonFeature loads it and registers its package itself
         screen("displayButtonDialog", DisplayButtonWindowBuilder.class, null);

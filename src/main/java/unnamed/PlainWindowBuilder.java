@@ -7,19 +7,25 @@ import java.util.Stack;
 /**
  * Builds the plainest view of a named dialog that no first-commit builder makes, registered under
  * each such name (DialogTypes, its frame beside it where it has one): a centred window with its
- * title and a close button that unloads the dialog. Only the world bar's screens have a title:
- * the spells (spellsDialog, wakfu.controlCenter:openSpellsPage), the quests (questsDialog,
+ * title and a close button that unloads the dialog. The world bar's screens have a title: the
+ * spells (spellsDialog, wakfu.controlCenter:openSpellsPage), the quests (questsDialog,
  * openCloseQuestsDialog) and the almanax (almanachDialog, openCloseAlmanach), with the text that
- * their world bar button's popup shows.
+ * their world bar button's popup shows. Two show a property in it instead: the book (bookDialog,
+ * opened by wakfu.bookcase:displayBook) its "displayedBook"'s name, as "bookName", and the dungeon
+ * ladder (dungeonLadderDialog, shown by the frame LadderDialog) the "splashText", as "splashText".
  */
 public class PlainWindowBuilder implements WindowBuilder {
     /** The title's text key of each screen, by dialog name. */
     private static final Map<String, String> TITLES = new HashMap<String, String>();
+    /** The title's element name, property and field (null: the property itself), by dialog name. */
+    private static final Map<String, String[]> BOUND = new HashMap<String, String[]>();
 
     static {
         TITLES.put("spellsDialog", "desc.characterBook.spellPage");
         TITLES.put("questsDialog", "achievements.quests");
         TITLES.put("almanachDialog", "almanach");
+        BOUND.put("bookDialog", new String[] {"bookName", "displayedBook", "name"});
+        BOUND.put("dungeonLadderDialog", new String[] {"splashText", "splashText", null});
     }
 
     private final Stack<ElementMap> elementStack = new Stack<ElementMap>();
@@ -45,13 +51,26 @@ public class PlainWindowBuilder implements WindowBuilder {
         final Label3 title = new Label3();
         title.onCheckOut();
         title.setElementMap(map);
+        final String[] bound = container == null ? null : BOUND.get(container.getId());
         if (container != null) {
-            container.put("title", title);
+            container.put(bound == null ? "title" : bound[0], title);
         }
         final String key = container == null ? null : TITLES.get(container.getId());
         title.setText(key == null ? "" : Translator.getInstance().translate(key));
         window.addChild(title);
         title.onAttributesInitialized();
+        if (bound != null) {
+            final DataBinding binding = DataBinding.checkOut();
+            binding.setElementMap(map);
+            binding.setName(bound[1]);
+            if (bound[2] != null) {
+                binding.setField(bound[2]);
+            }
+            binding.setAttribute("text");
+            title.addChild(binding);
+            binding.onAttributesInitialized();
+            binding.onChildrenAdded();
+        }
         final Positioner titlePositioner = new Positioner();
         titlePositioner.onCheckOut();
         titlePositioner.setElementMap(map);
