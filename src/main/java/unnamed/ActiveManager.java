@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, EventListener3, UiState {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, EventListener3, UiState, GameCharacter {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -23,7 +23,10 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	public static final String KAMAS_FIELD = "kamas";
 	public static final String GUILD_ID_FIELD = "guildId";
 	public static final String FIGHT_ID_FIELD = "fightId";
-	public static final String[] FIELDS = {NAME_FIELD, LEVEL_FIELD, KAMAS_FIELD, GUILD_ID_FIELD, FIGHT_ID_FIELD};
+	/** The character sheet's fields: the name with the level, and the characteristics (getCharacteristicsView). */
+	public static final String NAME_AND_LEVEL_FIELD = "nameAndLevel";
+	public static final String CHARACTERISTICS_FIELD = "characteristics";
+	public static final String[] FIELDS = {NAME_FIELD, LEVEL_FIELD, KAMAS_FIELD, GUILD_ID_FIELD, FIGHT_ID_FIELD, NAME_AND_LEVEL_FIELD, CHARACTERISTICS_FIELD};
 
 	private long guildId;
 	private short guildLevel;
@@ -424,6 +427,27 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return characteristic;
 	}
 
+	/** The characteristics as the interface reads them: a progress value of each, by its type's name, the life's also as TOTAL_HP. */
+	private java.util.Map<String, AbstractProgressValue> characteristicsView;
+
+	public java.util.Map<String, AbstractProgressValue> getCharacteristicsView() {
+		if (this.characteristicsView == null) {
+			this.characteristicsView = new java.util.HashMap<String, AbstractProgressValue>();
+			for (final StatType2 type : StatType2.values()) {
+				this.characteristicsView.put(type.name(), new ProgressBarWidget(getCharacteristic(type), this));
+			}
+			this.characteristicsView.put("TOTAL_HP", this.characteristicsView.get(StatType2.HP.name()));
+		}
+		return this.characteristicsView;
+	}
+
+	/** A characteristic shown changed: the interface is told of the player's characteristics too. */
+	@Override
+	public void handleCommand(final BoundedValue characteristic) {
+		super.handleCommand(characteristic);
+		EventBus2.getInstance().firePropertiesChanged(this, CHARACTERISTICS_FIELD);
+	}
+
 	// ---------------------------------------------------------------- fight
 
 	/** In a fight while the server has the player join one (setFightId; NO_FIGHT when it leaves it). */
@@ -624,6 +648,12 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		}
 		if (FIGHT_ID_FIELD.equals(name)) {
 			return Integer.valueOf(getFightId());
+		}
+		if (NAME_AND_LEVEL_FIELD.equals(name)) {
+			return getName() + " (" + LocalizationManager.getInstance().getString("levelShort.custom", Short.valueOf(getLevel())) + ')';
+		}
+		if (CHARACTERISTICS_FIELD.equals(name)) {
+			return getCharacteristicsView();
 		}
 		return null;
 	}

@@ -60,14 +60,16 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
         return this;
     }
 
-    /** A LevelUpSequence starts turning the figure. */
+    /** A LevelUpSequence starts turning the figure: the controls are locked meanwhile. */
     void beginAnimation() {
         this.animating = true;
+        EventBus2.getInstance().setProperty("characterCreation.controlsLocked", true);
     }
 
     /** The LevelUpSequence has ended. */
     void endAnimation() {
         this.animating = false;
+        EventBus2.getInstance().setProperty("characterCreation.controlsLocked", false);
     }
 
     /** Halfway through a LevelUpSequence, the character made takes the sequence's variant as its sex. */

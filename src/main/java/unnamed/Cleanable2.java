@@ -9,9 +9,33 @@ import java.util.TreeMap;
  * slots (none where the slot is free).
  * <p>
  * No file gives the number of slots of a bar: it is taken to be 8 (a guess).
+ * <p>
+ * The shortcut bar's window shows the bar (its local "shortcutBar", ShortcutBarManager) through its
+ * fields: "index" (the bar's index among all bars, as the drops name it), "indexText" (its number
+ * among the bars of its kind, from 1) and "shortcuts" (its slots, none where free).
  */
-public class Cleanable2
+public class Cleanable2 implements FieldProvider
 {
+	@Override
+	public String[] getFields()
+	{
+		return new String[] {"index", "indexText", "shortcuts"};
+	}
+
+	@Override
+	public Object getFieldValue(final String name)
+	{
+		if ("index".equals(name))
+		{
+			return this.index;
+		}
+		if ("indexText".equals(name))
+		{
+			return String.valueOf(this.index - this.type.getFirstIndex() + 1);
+		}
+		return "shortcuts".equals(name) ? java.util.Arrays.asList(this.shortcuts) : null;
+	}
+
 	public static final short SIZE = 8;
 
 	private final ShortcutBarType type;

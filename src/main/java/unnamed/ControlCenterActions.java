@@ -15,6 +15,8 @@ public final class ControlCenterActions {
     }
 
     public static void openCharacterSheet(final ActionEvent event) {
+        // the sheet's bindings read the character shown as their dialog's "fighter": the player
+        EventBus2.getInstance().setProperty("fighter", GameContext.getInstance().getActiveManager(), "characterSheetDialog");
         DialogTypes.toggle("characterSheetDialog");
     }
 

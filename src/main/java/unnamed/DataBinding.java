@@ -67,7 +67,7 @@ public class DataBinding extends FieldBinding implements EventBus2.FieldsListene
                 refresh();
                 return;
             }
-            if (source != null && source == lastSource && field != null && (field.equals(changed) || field.startsWith(changed + "."))) {
+            if (source != null && source == lastSource && field != null && (field.equals(changed) || field.startsWith(changed + ".") || field.startsWith(changed + "/"))) {
                 refresh();
                 return;
             }

@@ -18,6 +18,13 @@ public final class DialogHost3 extends DialogFrame {
         return INSTANCE;
     }
 
+    /** The dungeons' list opens on the first commit's model of it (DungeonFilterModel): "dungeonList". */
+    @Override
+    public void onFrameAdd(final Session session, final boolean firstTime) {
+        EventBus2.getInstance().setProperty("dungeonList", new DungeonFilterModel());
+        super.onFrameAdd(session, firstTime);
+    }
+
     @Override
     protected TextListener createDialogListener() {
         return new DungeonDialogListener(this);

@@ -177,7 +177,7 @@ public final class DialogTypes {
         screen("nicknameDialog", NicknameWindowBuilder.class, null);
         screen("protectorBudgetDialog", ProtectorBudgetWindowBuilder.class, null);
         screen("protectorBudgetTransferDialog", TransferDialogFactory.class, null);
-        screen("roomAdministrationDialog", RoomAdminWindowBuilder.class, null);
+        screen("roomAdministrationDialog", RoomAdminWindowBuilder.class, BagPermissionsFrame.defaultTarget());
         screen("timePointSelectionDialog", TimePointSelectionBuilder.class, null, TimePointSelection.PACKAGE);
         screen("followedAchievementsDialog", ItemAchievementPopupBuilder.class, null);
         screen("chatPopupDialog", ChatPopupFactory.class, null, ChatActions.PACKAGE);

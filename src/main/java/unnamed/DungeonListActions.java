@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The call of the dungeons' list ("wakfu.dungeon"): the dungeon clicked is shown in detail
- * ("selectedDungeon").
+ * The call of the dungeons' list ("wakfu.dungeon"): the dungeon and the filter clicked become the
+ * list's current ones (its model, the "dungeonList" property).
  */
 @ServerExposed
 public final class DungeonListActions {
@@ -12,10 +12,15 @@ public final class DungeonListActions {
     }
 
     public static void selectDungeon(final ActionEvent event) {
-        ScreenActions.publish("selectedDungeon", ScreenActions.item(event));
+        if (ScreenActions.item(event) instanceof Dungeon && EventBus2.getInstance().getProperty("dungeonList") instanceof DungeonFilterModel) {
+            ((DungeonFilterModel) EventBus2.getInstance().getProperty("dungeonList")).setCurrentDungeonId(((Dungeon) ScreenActions.item(event)).getId());
+        }
     }
 
     public static void setFilter(final ActionEvent event, final Object filter) {
-        ScreenActions.publish("dungeonList.filter", filter);
+        final Object value = filter instanceof NamedSlot ? ((NamedSlot) filter).getValue() : filter;
+        if (value instanceof DungeonFilter && EventBus2.getInstance().getProperty("dungeonList") instanceof DungeonFilterModel) {
+            ((DungeonFilterModel) EventBus2.getInstance().getProperty("dungeonList")).setCurrentFilter((DungeonFilter) value);
+        }
     }
 }

@@ -4,11 +4,12 @@ package unnamed;
  * The frame in the frame handler while the player fights: it keeps the fighter the player
  * selected, and tells the interface when the selection is to be shown again. The fight's creation
  * (FightCreationAction) puts it in; it puts the handlers of the fight's messages (MessageRegistry)
- * and the fight's camera (CameraController) in beside it, and takes them out with the placement's
- * frame when it leaves.
+ * and the fight's camera (CameraController) in beside it, and opens the fight's timeline
+ * ("timelineDialog"), and takes them out with the placement's frame when it leaves.
  */
 public final class FightFrame implements EventListener4, FieldProvider {
     public static final String SELECTED_FIGHTER_FIELD = "selectedFighter";
+    public static final String TIMELINE = "timelineDialog";
     private static final String[] FIELDS = {SELECTED_FIGHTER_FIELD};
     private static final FightFrame INSTANCE = new FightFrame();
 
@@ -40,6 +41,7 @@ public final class FightFrame implements EventListener4, FieldProvider {
     public void onFrameAdd(Session session, boolean firstTime) {
         GameContext.getInstance().addFrame(MessageRegistry.getInstance());
         GameContext.getInstance().addFrame(CameraController.getInstance());
+        DialogTypes.open(TIMELINE);
     }
 
     @Override
@@ -48,6 +50,7 @@ public final class FightFrame implements EventListener4, FieldProvider {
         GameContext.getInstance().removeFrame(FightPlacementFrame.getInstance());
         GameContext.getInstance().removeFrame(MessageRegistry.getInstance());
         GameContext.getInstance().removeFrame(CameraController.getInstance());
+        DialogTypes.close(TIMELINE);
     }
 
     @Override

@@ -4,7 +4,8 @@ package unnamed;
  * The frame in the frame handler while the fighters are being placed, before a fight's first
  * turn: the fight's frame puts it in at the placement's start (8026), when the current fight
  * enters its placement phase. It hands the actors shown or hidden (8150) to the fight's board,
- * and leaves at the placement's end (8028), when the fight goes to its action phase.
+ * and leaves at the placement's end (8028), when the fight goes to its action phase. Meanwhile the
+ * interface's "isInFightPlacement" is true.
  */
 public final class FightPlacementFrame implements EventListener4 {
     private static final FightPlacementFrame INSTANCE = new FightPlacementFrame();
@@ -27,6 +28,12 @@ public final class FightPlacementFrame implements EventListener4 {
         if (fight != null) {
             fight.setPhase(ActionType4.PLACEMENT);
         }
+        EventBus2.getInstance().setProperty("isInFightPlacement", true);
+    }
+
+    @Override
+    public void onFrameRemove(final Session session, final boolean finalRemoval) {
+        EventBus2.getInstance().setProperty("isInFightPlacement", false);
     }
 
     @Override

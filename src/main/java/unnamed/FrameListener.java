@@ -9,10 +9,12 @@ class FrameListener implements EventListener4 {
 
 	@Override
 	public void onEnter(Session session, boolean newSession) {
+		DialogTypes.open("nationSelectionDialog");
 	}
 
 	@Override
 	public void onExit(Session session, boolean b) {
+		DialogTypes.close("nationSelectionDialog");
 	}
 
 	/**

@@ -666,12 +666,13 @@ public class GameContext implements Session, ClientGameContext, GameState {
     }
 
     /**
-     * Reports an error to the user: on the console and in the log.
+     * Reports an error to the user: in a message box, on the console and in the log.
      */
     public void showError(String message) {
         this.lastError = message;
         logger.error(message);
         ShellController.getInstance().err(message);
+        Translator.getInstance().showMessageBoxAt(message, 0, 0);
     }
 
     public String getLastError() {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bratenor.wakfu.client.WakfuClientInstance;
+import com.bratenor.wakfu.client.WorldRenderer;
+
 /**
  * The client's connection to the game server, which the authentication screen opens (told of the
  * channel opening and closing). Once the channel is open, the game context sends through the
- * channel's entity; closing the link closes the channel.
+ * channel's entity; closing the link closes the channel, and the authentication screen comes back.
  */
 public class GameServerLink implements EventsHandler {
     private volatile Listener3 connection;
@@ -20,7 +23,37 @@ public class GameServerLink implements EventsHandler {
         if (this.connection != null && (connection == null || this.connection == connection)) {
             this.connection = null;
             GameContext.getInstance().disconnect("Connexion au serveur de jeu fermée");
+            // the screens change on the rendering thread, as with the messages (ClientMessageHandler)
+            final WorldRenderer renderer = WakfuClientInstance.getInstance().getRenderer();
+            if (renderer != null) {
+                renderer.schedule(() -> {
+                    backToAuthentication();
+                    return false;
+                });
+            } else {
+                backToAuthentication();
+            }
         }
+    }
+
+    /**
+     * The connection closed: unless the authentication screen is already in, the world leaves
+     * (with the world bar, the chat and the fight), then every screen's frame, and the
+     * authentication screen comes back.
+     */
+    private static void backToAuthentication() {
+        final GameContext context = GameContext.getInstance();
+        final AuthenticationScreen authentication = AuthenticationScreen.getInstance();
+        if (context.hasFrame(authentication.getFrame())) {
+            return;
+        }
+        context.removeFrame(WorldFrame.getInstance());
+        for (final EventListener4 frame : context.getFrames()) {
+            if (frame instanceof DialogFrame) {
+                context.removeFrame(frame);
+            }
+        }
+        authentication.open();
     }
 
     /**

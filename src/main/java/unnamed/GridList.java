@@ -352,11 +352,15 @@ public class GridList extends ColumnLayout {
             return new ExtendedDimension(container.getWidth(), container.getHeight());
         }
         // a size of 0, as a size not set, leaves the list its ideal size (Panel2.getPreferredSize)
-        if (!autoIdealSize || preferredSize.width > 0 || preferredSize.height > 0) {
+        if (!autoIdealSize || preferredSize.height > 0) {
             return super.getPreferredSize();
         }
         final int count = Math.max(1, content.size());
         int columns = horizontal ? count : 1;
+        if (preferredSize.width > 0 && cellSize.width > 0) {
+            // a set width holds the columns it has room for (the shortcut bar's 31: one column)
+            columns = Math.max(1, (preferredSize.width - getInsetsWidth()) / cellSize.width);
+        }
         if (idealSizeMaxColumns > 0) {
             columns = Math.min(columns, idealSizeMaxColumns);
         }
@@ -366,6 +370,9 @@ public class GridList extends ColumnLayout {
             rows = Math.min(rows, idealSizeMaxRows);
         }
         rows = Math.max(rows, idealSizeMinRows);
+        if (preferredSize.width > 0) {
+            return new ExtendedDimension(super.getPreferredSize().width, rows * cellSize.height + getInsetsHeight());
+        }
         return new ExtendedDimension(columns * cellWidth(container == null ? 0 : container.getWidth()) + getInsetsWidth(), rows * cellSize.height + getInsetsHeight());
     }
 

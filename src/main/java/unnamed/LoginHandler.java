@@ -65,6 +65,7 @@ public class LoginHandler implements EventListener4 {
             final AccountInfo account = new AccountInfo();
             account.setNickname(context.getLogin());
             context.setAccountInfo(account);
+            EventBus2.getInstance().setProperty("subscribedAccount", SubscriptionLevel.SUBSCRIBER.test(null));
             LoginProgress.getInstance().done();
             context.removeFrame(this);
             AuthenticationScreen.getInstance().onWorldSelection();

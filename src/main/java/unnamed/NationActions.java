@@ -115,11 +115,11 @@ public final class NationActions {
     }
 
     public static void onZoneOver(final ActionEvent event, final Object zone) {
-        ScreenActions.publish("nation.overZone", value(zone));
+        ScreenActions.publish("protectorInList", value(zone));
     }
 
     public static void onZoneOut(final ActionEvent event) {
-        ScreenActions.publish("nation.overZone", null);
+        ScreenActions.publish("protectorInList", null);
     }
 
     private static void speech(final Object field) {

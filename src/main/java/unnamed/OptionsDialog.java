@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +49,15 @@ public final class OptionsDialog extends ScreenFrame {
         ScreenActions.publish("options.numFightLOD", LOD_LEVELS);
         ScreenActions.publish("waitingForKeyTyped", false);
         ScreenActions.publish("regions", new RegionSettings());
+        // the screen's size and mode that the client runs in: its window, the one it opens
+        final String size = WakfuClientInstance.WINDOW_WIDTH + "x" + WakfuClientInstance.WINDOW_HEIGHT;
+        final Map<String, Object> resolutions = new LinkedHashMap<>();
+        resolutions.put("availableResolutions", List.of(size));
+        resolutions.put("selectedResolution", size);
+        resolutions.put("availableModes", List.of(WindowMode.WINDOWED));
+        resolutions.put("selectedMode", WindowMode.WINDOWED);
+        resolutions.put("isFullScreenModeSelected", false);
+        ScreenActions.publish("resolutionsManager", resolutions);
         super.onFrameAdd(session, firstTime);
     }
 

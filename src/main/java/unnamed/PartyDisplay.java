@@ -9,6 +9,8 @@ public class PartyDisplay extends BaseDataProvider {
     /** The property the party window's bindings are named after. */
     public static final String PROPERTY = "partyList";
     public static final String MEMBERS_FIELD = "members";
+    /** The party window, open while the player has a party. */
+    public static final String DIALOG = "partyDialog";
     private static final String[] FIELDS = {MEMBERS_FIELD};
 
     private final ActiveManager localPlayer;
@@ -44,8 +46,8 @@ public class PartyDisplay extends BaseDataProvider {
     }
 
     /**
-     * Puts the display under the "partyList" property while the player has a party, takes it away
-     * otherwise, and tells the bindings that the members changed.
+     * Puts the display under the "partyList" property and opens the party window while the player
+     * has a party, takes them away otherwise, and tells the bindings that the members changed.
      */
     public void refresh() {
         final EventBus2 bus = EventBus2.getInstance();
@@ -53,8 +55,12 @@ public class PartyDisplay extends BaseDataProvider {
             if (bus.getProperty(PROPERTY) != this) {
                 bus.setProperty(PROPERTY, this);
             }
-        } else if (bus.getProperty(PROPERTY) != null) {
-            bus.removeProperty(PROPERTY);
+            DialogTypes.open(DIALOG);
+        } else {
+            if (bus.getProperty(PROPERTY) != null) {
+                bus.removeProperty(PROPERTY);
+            }
+            DialogTypes.close(DIALOG);
         }
         bus.fieldsChanged(this, MEMBERS_FIELD);
     }

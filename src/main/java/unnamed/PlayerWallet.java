@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The local player's wallet (ActiveManager.getComponent): an amount the server sends (message
- * 5240) becomes the player's kamas, and the views bound to them are told.
+ * 5240) becomes the player's kamas, and the views bound to them are told (the flea window's
+ * "formatedKamas": the amount written in the language's format).
  */
 public final class PlayerWallet {
 	private final ActiveManager owner;
@@ -14,5 +15,6 @@ public final class PlayerWallet {
 	public void update(final int amount) {
 		this.owner.setKamas(amount);
 		EventBus2.getInstance().firePropertyChanged(this.owner, ActiveManager.KAMAS_FIELD);
+		EventBus2.getInstance().setProperty("formatedKamas", LocalizationManager.getInstance().formatNumber(amount));
 	}
 }

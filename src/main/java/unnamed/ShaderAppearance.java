@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Appearance drawn through a named shader (a greyed or tinted look), aligned like the others.
+ * Appearance drawn through a named shader (a greyed or tinted look), scaled and aligned like the
+ * others (the images' skins set it unscaled).
  */
-public class ShaderAppearance extends AlignableAppearance {
+public class ShaderAppearance extends ScalableAppearance {
     public static final String TAG = "ShaderAppearance";
 
     protected String shader;

@@ -966,6 +966,8 @@ public class ShortcutBarManager implements FieldProvider
      */
     public void refreshBarProperties() {
         EventBus2.getInstance().firePropertiesChanged(this, "currentShortcutBarType", "selectedShortcutBar", "currentShortcutBarNumber", "currentShortcutBarNumberText", "closedShortcutBars");
+        // the bar shown is the shortcut bar window's "shortcutBar"
+        EventBus2.getInstance().setProperty("shortcutBar", this.getSelectedBar(), "shortcutBarDialog");
         this.refreshWeaponProperties();
     }
     

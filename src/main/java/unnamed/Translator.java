@@ -159,12 +159,15 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     /**
      * The constructor is private. The single instance is created eagerly and always starts with
-     * the "xulor" class registered.
+     * the "xulor" class registered, and with the message box (MessageBoxBuilder) as the dialog
+     * definition of every message type.
      */
     private Translator() {
         elementClasses = new HashMap<String, Class<?>>();
         registerElementClass("xulor", Popups.class);
         registerXulTags();
+        Type.register(MessageBoxBuilder.DIALOG, new Type(null, MessageBoxBuilder.class));
+        setDefaultDialogDefinition(MessageBoxBuilder.DIALOG);
         Widget2.addRootUnloadListener(this::removeElement);
     }
 
@@ -791,7 +794,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                 PackPanel panel = (PackPanel) widget;
                 panel.setId(messageBox.getElementId());
                 panel.setModalLevel(ModalManager.LEVEL_MODAL);
-                addToLayer(panel.getId(), panel, Game2.getInstance().getLayeredContainer(), 26000, OPT_MODAL);
+                addToLayer(panel.getId(), panel, rootWindow.getMasterRootContainer().getLayeredContainer(), 26000, OPT_MODAL);
 
                 MessageBoxFormatter.format(panel, messageBox, message);
                 message.addListener(new MessageBoxReformatTask(this, panel, message));

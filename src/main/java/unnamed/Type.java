@@ -23,14 +23,15 @@ public class Type {
     }
 
     /**
-     * The definition read from the given location (a URL, a file path or a class path resource);
-     * null when the location names nothing.
+     * The definition registered under the given name, or read from the given location (a URL, a
+     * file path or a class path resource); null when the location names nothing.
      */
     public static Type lookup(final String location) {
         if (location == null) {
             return null;
         }
-        final Type known = BY_URL.get(location);
+        // a definition registered under that name (its builder) first
+        final Type known = BY_NAME.containsKey(location) ? BY_NAME.get(location) : BY_URL.get(location);
         if (known != null) {
             return known;
         }

@@ -6,15 +6,19 @@ import org.apache.log4j.Logger;
  * The world: in the frame handler from the character's entry into the world until it leaves it
  * (the world choice takes it out). It puts the world's screens in, the world bar
  * ("worldBarDialog", WorldBarBuilder) and the chat window ("chatWindowDialog",
- * ChatWindowBuilder), the handlers of the world's messages (ClientSyncHandler,
- * WorldMessageModule) and the holder of the radial menu opened on the world's targets
- * (MenuTargetSelector), and takes them out when it leaves, with the fight's frames if a fight is
+ * ChatWindowBuilder), the world's own screens beside the bar (WORLD_SCREENS), the handlers of
+ * the world's messages (ClientSyncHandler, WorldMessageModule) and the holder of the radial menu
+ * opened on the world's targets (MenuTargetSelector), and takes them out when it leaves, with the fight's frames if a fight is
  * on. It handles the fight's start itself (Message8000): the fight is made from the message and
- * becomes the current one, and its creation (FightCreationAction) puts the fight's frame in.
+ * becomes the current one, and its creation (FightCreationAction) puts the fight's frame in. A
+ * notification posted (NotificationMessage) opens the notification panel.
  */
 public final class WorldFrame implements EventListener4 {
     public static final String WORLD_BAR = "worldBarDialog";
     public static final String CHAT_WINDOW = "chatWindowDialog";
+    /** The world's own screens beside the world bar (they call wakfu.controlCenter and wakfu.windowStick). */
+    public static final String[] WORLD_SCREENS = {"shortcutBarDialog", "stateBarDialog", "controlCenterDialog"};
+    public static final String NOTIFICATION = "notificationDialog";
     private static final Logger logger = Logger.getLogger(WorldFrame.class);
     private static final WorldFrame INSTANCE = new WorldFrame();
 
@@ -36,9 +40,13 @@ public final class WorldFrame implements EventListener4 {
         DialogTypes.registerPackages(WORLD_BAR);
         GameContext.getInstance().setInGame(true);
         translator.loadElementTimed(WORLD_BAR, DialogPaths.getPath(WORLD_BAR), DialogFrame.DEFAULT_OPTIONS, DialogFrame.DEFAULT_LAYER);
+        for (final String dialog : WORLD_SCREENS) {
+            DialogTypes.open(dialog);
+        }
         DialogTypes.registerPackages(CHAT_WINDOW);
         ChatActions.publish(CHAT_WINDOW);
         translator.loadElementTimed(CHAT_WINDOW, DialogPaths.getPath(CHAT_WINDOW), DialogFrame.DEFAULT_OPTIONS, DialogFrame.DEFAULT_LAYER);
+        GameContext.getInstance().getActiveManager().getShortcutBarManager().refreshBarProperties();
         final GameContext context = GameContext.getInstance();
         context.addFrame(ClientSyncHandler.getInstance());
         context.addFrame(ActionHandler2.getInstance());
@@ -57,6 +65,10 @@ public final class WorldFrame implements EventListener4 {
         }
         DialogTypes.unregisterPackages(WORLD_BAR);
         DialogTypes.unregisterPackages(CHAT_WINDOW);
+        for (final String dialog : WORLD_SCREENS) {
+            DialogTypes.close(dialog);
+        }
+        DialogTypes.close(NOTIFICATION);
         GameContext.getInstance().setInGame(false);
         final GameContext context = GameContext.getInstance();
         context.removeFrame(FightFrame.getInstance());
@@ -69,6 +81,9 @@ public final class WorldFrame implements EventListener4 {
 
     @Override
     public boolean onMessage(final ActionEvent2 message) {
+        if (message instanceof NotificationMessage) {
+            DialogTypes.open(NOTIFICATION);
+        }
         if (!(message instanceof Message8000)) {
             return true;
         }

@@ -46,6 +46,8 @@ class StartToWorldTest {
     @Test
     @Timeout(60)
     void connectLeadsThroughTheWorldAndCharacterChoiceIntoTheWorld() throws Exception {
+        // the client's shared injector, as its start makes it (the account's subscription)
+        InjectorHolder.getShared().setInjector(com.google.inject.Guice.createInjector());
         final GameServerStandIn server = new GameServerStandIn("localhost", 0, Map.of("joueur", "secret"));
         final int port = server.start();
         final GameContext context = GameContext.getInstance();

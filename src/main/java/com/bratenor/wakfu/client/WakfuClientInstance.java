@@ -37,6 +37,7 @@ import unnamed.DisplayContext;
 import unnamed.CommandClickHandler;
 import unnamed.DialogTypes;
 import unnamed.EventBus2;
+import unnamed.FieldValueProvider;
 import unnamed.PreferencesFile;
 import unnamed.EmoteContentLoader;
 import unnamed.GLRenderCanvas;
@@ -207,13 +208,14 @@ public class WakfuClientInstance {
     /**
      * The injector takes the game's modules and those they name: a module's @MethodMarker methods
      * give one more module, its @SubModules methods a list. Each module class is taken once.
-     * The services then start through the Lifecycle.
+     * It is the shared one (InjectorHolder); the services then start through the Lifecycle.
      */
     private void startServices() {
         final Map<Class<?>, Module> modules = new LinkedHashMap<>();
         collectModules(new GameModule(), modules);
         collectModules(new BindingModule(), modules);
         final Injector injector = Guice.createInjector(modules.values());
+        unnamed.InjectorHolder.getShared().setInjector(injector);
         this.m_lifecycle = injector.getInstance(Lifecycle.class);
         this.m_lifecycle.initialize();
     }
@@ -277,6 +279,7 @@ public class WakfuClientInstance {
         EventBus2.getInstance().setProperty("gamePreferences", this.m_gamePreferences);
         CommandClickHandler.getInstance().loadBindings(this.m_gamePreferences);
         EventBus2.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
+        EventBus2.getInstance().setProperty("systemConfiguration", new FieldValueProvider());
         AuthenticationScreen.getInstance().open();
     }
 

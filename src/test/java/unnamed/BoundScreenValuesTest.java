@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 48: screens opened as the program opens them show the values of the program's own objects
+ * published under the names their bindings read.
+ */
+class BoundScreenValuesTest {
+    @BeforeEach
+    void register() {
+        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        DialogTypes.registerAll();
+    }
+
+    private static void lists(final Container2 element, final List<ColumnLayout> found) {
+        for (final Container2 child : element.getChildren()) {
+            if (child instanceof ColumnLayout) {
+                found.add((ColumnLayout) child);
+            }
+            lists(child, found);
+        }
+    }
+
+    private static DataBinding binding(final Container2 element, final String field) {
+        for (final Container2 child : element.getChildren()) {
+            final DataBinding found = child instanceof DataBinding && field.equals(((DataBinding) child).getField()) ? (DataBinding) child : binding(child, field);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void theWorldsShortcutBarShowsThePlayersBar() {
+        final GameContext context = GameContext.getInstance();
+        context.addFrame(WorldFrame.getInstance());
+        try {
+            final Cleanable2 bar = context.getActiveManager().getShortcutBarManager().getSelectedBar();
+            final Widget2 window = Translator.getInstance().getElement("shortcutBarDialog");
+            assertEquals(bar.getFieldValue("indexText"), ((Label3) binding(window, "indexText").getParent()).getText(), "the bar's number");
+            assertEquals(bar.getFieldValue("shortcuts"), ((ColumnLayout) binding(window, "shortcuts").getParent()).getContent(), "its slots");
+        } finally {
+            context.removeFrame(WorldFrame.getInstance());
+        }
+    }
+
+    @Test
+    void theDungeonListShowsTheFiltersOfItsModel() {
+        ControlCenterActions.openCloseDungeonListDialog(null);
+        try {
+            final DungeonFilterModel model = (DungeonFilterModel) EventBus2.getInstance().getProperty("dungeonList");
+            final List<ColumnLayout> lists = new ArrayList<>();
+            lists(Translator.getInstance().getElement("dungeonDialog"), lists);
+            assertTrue(lists.stream().anyMatch(list -> list.getContent() != null && list.getContent().equals(model.getFieldValue("filters"))),
+                    "the filters' grid shows the model's filters");
+        } finally {
+            ControlCenterActions.openCloseDungeonListDialog(null);
+        }
+        assertFalse(DialogTypes.isOpen("dungeonDialog"));
+    }
+}

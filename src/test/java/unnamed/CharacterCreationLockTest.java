@@ -1,0 +1,37 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 48: while the creation's figure turns (LevelUpSequence), the creation's controls bound to
+ * "characterCreation.controlsLocked" are disabled; they come back when it ends.
+ */
+class CharacterCreationLockTest {
+    @Test
+    void theControlsAreLockedWhileTheFigureTurns() {
+        final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        Translator.getInstance().attachRootWindow(screen);
+        DialogTypes.registerAll();
+        final CharacterCreationFrame frame = CharacterCreationFrame.getInstance();
+        GameContext.getInstance().addFrame(frame);
+        try {
+            final Widget2 arrow = (Widget2) Translator.getInstance().getElementMapRegistry().getElementMap(CharacterCreationFrame.DIALOG).getElement("leftArrowButton");
+            assertTrue(arrow.isEnabled(), "unlocked at first");
+            new LevelUpSequence(frame, (byte) 1).start();
+            EventBus2.getInstance().dispatch();
+            assertFalse(arrow.isEnabled(), "locked while the figure turns");
+            frame.endAnimation();
+            EventBus2.getInstance().dispatch();
+            assertTrue(arrow.isEnabled(), "unlocked when it ends");
+        } finally {
+            GameContext.getInstance().removeFrame(frame);
+            // the closed screen's unload runs, as at the next frame
+            Translator.getInstance().onUpdate(screen, 0);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 48: the character sheet that the world bar's character button opens shows the player's
+ * name and level and its hit points, read from the player that its "fighter" names, and follows
+ * a change of them.
+ */
+class CharacterSheetValuesTest {
+    private static Label3 label(final Container2 element, final String field) {
+        for (final Container2 child : element.getChildren()) {
+            if (child instanceof DataBinding && field.equals(((DataBinding) child).getField())) {
+                return (Label3) element;
+            }
+            final Label3 found = label(child, field);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void theSheetShowsThePlayersNameLevelAndHitPoints() {
+        final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        Translator.getInstance().attachRootWindow(screen);
+        DialogTypes.registerAll();
+        final ActiveManager player = GameContext.getInstance().getActiveManager();
+        player.setName("Aventurier");
+        player.setLevel((short) 3);
+        player.getCharacteristic(StatType2.HP).setMax(50);
+        player.setStatValue(StatType2.HP, 30);
+        ControlCenterActions.openCharacterSheet(null);
+        try {
+            final Widget2 sheet = Translator.getInstance().getElement("characterSheetDialog");
+            assertEquals(player.getFieldValue("nameAndLevel"), label(sheet, "nameAndLevel").getText());
+            assertEquals("Aventurier (" + LocalizationManager.getInstance().getString("levelShort.custom", (short) 3) + ')', label(sheet, "nameAndLevel").getText());
+            assertEquals("30/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText());
+            player.setStatValue(StatType2.HP, 20);
+            EventBus2.getInstance().dispatch();
+            assertEquals("20/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText(), "the hit points follow the player's");
+        } finally {
+            ControlCenterActions.openCharacterSheet(null);
+            // the closed screen's unload runs, as at the next frame
+            Translator.getInstance().onUpdate(screen, 0);
+        }
+    }
+}
