@@ -38,6 +38,9 @@ public class ListBox extends ColumnLayout {
     boolean skipNextEvent;
     Panel2 comboArea;
     ScrollArea scrollContainer;
+    /** The entries' list (the GridList the builders add), held by the popup. */
+    GridList list;
+    Object selectedValue;
     protected CompassAnchor align = CompassAnchor.SOUTH;
     protected CompassAnchor hotSpotPosition = CompassAnchor.NORTH;
 
@@ -70,25 +73,121 @@ public class ListBox extends ColumnLayout {
             closePopup();
             return;
         }
+        final LayeredContainer screen = getParentOfType(LayeredContainer.class);
+        if (list == null || screen == null) {
+            return;
+        }
         if (popup == null) {
             popup = new Popup();
             popup.onCheckOut();
             popup.setElementMap(elementMap);
             addChild(popup);
             popup.onAttributesInitialized();
+            popup.addChild(list);
             popup.onChildrenAdded();
         }
         popup.setAlign(align);
         popup.setHotSpotPosition(hotSpotPosition);
-        popup.show();
+        // the list, as wide as the box and a cell high per entry, opens against the box in the
+        // screen's top layer (above the windows, taking the pointer there), as a drawer does
+        list.setPrefSize(new ExtendedDimension(getWidth(), list.getContent().size() * list.getCellSize().height));
+        final Panel2 layer = screen.getContainerFromLayer(Translator.LAYER_TOP_Z);
+        final ExtendedDimension size = popup.getPreferredSize();
+        final Positioner place = Positioner.checkOut();
+        place.setAlign(CompassAnchor.SOUTH_WEST);
+        place.setXOffset(getDisplayX() - layer.getDisplayX() + align.leftOffset(getWidth()) - hotSpotPosition.leftOffset(size.width));
+        place.setYOffset(getDisplayY() - layer.getDisplayY() + align.topOffset(getHeight()) - hotSpotPosition.topOffset(size.height));
+        popup.setLayoutData(place);
+        layer.addChild(popup);
+        popup.setVisible(true);
         popupOpen = true;
     }
 
+    /**
+     * Hides the popup, back in the box (it goes with the box).
+     */
     public void closePopup() {
         if (popup != null) {
             popup.hide();
+            addChild(popup);
         }
         popupOpen = false;
+    }
+
+    /**
+     * The builders' GridList is the entries' list, which the popup holds: its selection becomes
+     * the box's; their HandSlotElement shows the selected entry in the box.
+     */
+    @Override
+    public void addChild(final Container2 child) {
+        if (!(child instanceof GridList)) {
+            super.addChild(child);
+            if (child instanceof HandSlotElement && comboArea == null) {
+                // the box takes the clicks on what it shows
+                comboArea = (HandSlotElement) child;
+                comboArea.setNonBlocking(true);
+            }
+            return;
+        }
+        list = (GridList) child;
+        list.addEventListener(DragType.LIST_SELECTION_CHANGED, event -> {
+            setSelectedValue(((SelectionEvent) event).getValue());
+            closePopup();
+            return dispatchEvent(new SelectionEvent(this, selectedValue));
+        }, false);
+    }
+
+    /**
+     * The entries go to the list; the box's cell shows the selected one through its renderers
+     * (its ItemList3 children).
+     */
+    @Override
+    protected void rebuildCells() {
+        if (list != null) {
+            list.setContent(content);
+        }
+        if (comboArea instanceof HandSlotElement) {
+            final java.util.ArrayList<ItemList3> renderers = new java.util.ArrayList<ItemList3>();
+            for (final Container2 child : comboArea.getChildren()) {
+                if (child instanceof ItemList3) {
+                    renderers.add((ItemList3) child);
+                }
+            }
+            ((HandSlotElement) comboArea).setRenderers(renderers);
+            ((HandSlotElement) comboArea).setItemValue(selectedValue);
+        }
+    }
+
+    @Override
+    public Object getSelectedValue() {
+        return selectedValue;
+    }
+
+    @Override
+    public void setSelectedValue(final Object value) {
+        selectedValue = value;
+        rebuildCells();
+    }
+
+    /**
+     * Once its children are added, the box shows its content and selected entry.
+     */
+    @Override
+    public void onChildrenAdded() {
+        super.onChildrenAdded();
+        rebuildCells();
+        addEventListener(DragType.MOUSE_CLICKED, new PopupRefreshHandler(this), false);
+    }
+
+    /**
+     * An open popup, out in the top layer, goes with the box.
+     */
+    @Override
+    public void dispose() {
+        if (popupOpen) {
+            closePopup();
+        }
+        super.dispose();
     }
 
     /**
@@ -126,6 +225,8 @@ public class ListBox extends ColumnLayout {
         skipNextEvent = false;
         comboArea = null;
         scrollContainer = null;
+        list = null;
+        selectedValue = null;
         align = CompassAnchor.SOUTH;
         hotSpotPosition = CompassAnchor.NORTH;
     }

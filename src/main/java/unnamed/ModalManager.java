@@ -62,7 +62,8 @@ public class ModalManager
         FocusManager.getInstance().clearFocusIfModalChanged();
         this.modalWidgets.add(widget);
         Collections.sort(this.modalWidgets, ModalManager.LEVEL_COMPARATOR);
-        final Game2 game = Game2.getInstance();
+        // the shown root, whose layer 26000 holds the modal widget (Translator.loadMessageBox)
+        final RootContainer game = Translator.getInstance().getRootWindow().getMasterRootContainer();
         final LayeredContainer layeredContainer = game.getLayeredContainer();
         // The blocker is placed relative to this widget's position in its layer.
         final int lastPosition = layeredContainer.getWidgetPositionInLayer((Widget2)widget);
@@ -70,6 +71,8 @@ public class ModalManager
         if (this.modalWidgets.size() == 1)
         {
             (this.blocker = new Panel2()).onCheckOut();
+            // a plain panel lets the pointer through: the blocker takes it
+            this.blocker.setNonBlocking(false);
             // Blocker setup: centered, sized to the game, filled with the translator's default
             // color.
             final Positioner positioner = new Positioner();
@@ -114,7 +117,7 @@ public class ModalManager
             }
             else
             {
-                final LayeredContainer layeredContainer = Game2.getInstance().getLayeredContainer();
+                final LayeredContainer layeredContainer = Translator.getInstance().getRootWindow().getMasterRootContainer().getLayeredContainer();
                 final int firstPosition = layeredContainer.getWidgetPositionInLayer((Widget2)this.modalWidgets.get(this.modalWidgets.size() - 1));
                 final int lastPosition = layeredContainer.getWidgetPositionInLayer(this.blocker);
                 // Re-place the blocker at the last listed widget's position, minus one when the

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -43,15 +42,13 @@ class BoardScreensTest {
         board.onAction(board.getDefaultAction(), null);
         assertTrue(Translator.getInstance().isElementLoaded("nationSelectionDialog"), "reading the board shows the selection");
 
-        // the answer shows in a message box, whose sounds the client plays through a delegate
-        SoundManager.getInstance().setDelegate((XulorSoundManagementDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {XulorSoundManagementDelegate.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : null));
+        // the answer shows in a message box, whose sounds play through the delegate the client's start sets
+        SoundManager.getInstance().setDelegate(new InterfaceSoundDelegate());
         final byte[] text = "ok".getBytes(StandardCharsets.UTF_8);
         final ByteBuffer frame = ByteBuffer.allocate(BaseDecoder.HEADER_SIZE + 2 + text.length);
         frame.putInt(frame.capacity()).putShort((short)20300).putShort((short)text.length).put(text).flip();
         EventBus.getInstance().post(new MessageDecoder().decode(frame));
         assertFalse(Translator.getInstance().isElementLoaded("nationSelectionDialog"), "the server's answer ends it");
         assertTrue(Translator.getInstance().closeTopMessageBox(), "its text shows in a message box");
-        SoundManager.getInstance().setDelegate(null);
     }
 }

@@ -10,7 +10,6 @@ import com.bratenor.wakfu.client.WorldRenderer;
 import java.awt.Canvas;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -48,9 +47,8 @@ class MessageBoxTest {
         this.renderer = new WorldRenderer(new WorldScene(WIDTH, HEIGHT), this.screen);
         this.renderer.display(null);
         this.context.setConnection(this.sent::add);
-        // a box plays its sound through the client's delegate
-        SoundManager.getInstance().setDelegate((XulorSoundManagementDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {XulorSoundManagementDelegate.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : null));
+        // a box plays its sound through the delegate the client's start sets
+        SoundManager.getInstance().setDelegate(new InterfaceSoundDelegate());
     }
 
     @AfterEach
@@ -60,7 +58,6 @@ class MessageBoxTest {
         this.context.setConnection(null);
         LoginProgress.getInstance().done();
         this.renderer.display(null);
-        SoundManager.getInstance().setDelegate(null);
     }
 
     /** The message box on top, in the modal layer. */
@@ -110,6 +107,11 @@ class MessageBoxTest {
 
         final PackPanel box = box();
         assertEquals("Login Error", ((Label3) box.getElementMap().getElement("text")).getText());
+        // the box keeps the pointer off the screen under it: the connect button behind is not reached
+        final Widget2 connect = ((Panel2) Translator.getInstance().getElement(AuthenticationScreen.DIALOG)).getWidgetChildren().stream().filter(Button2.class::isInstance).findFirst().orElseThrow();
+        final PointerEvent press = new PointerEvent(connect.getDisplayX() + connect.getWidth() / 2, connect.getDisplayY() + connect.getHeight() / 2, 1, true);
+        this.screen.getMasterRootContainer().getLayeredContainer().handleEvent(press);
+        assertTrue(press.getTarget() != connect && !press.getTarget().isInside(connect), "the button behind the box is not reached");
         click((Widget2) box.getElementMap().getElement("option2"));
         assertFalse(Translator.getInstance().isElementLoaded(box.getId()), "its button closes it");
         assertTrue(Translator.getInstance().isElementLoaded(AuthenticationScreen.DIALOG), "the authentication stays");

@@ -1,15 +1,23 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bratenor.wakfu.client.WakfuClientInstance;
+import com.bratenor.wakfu.client.WorldRenderer;
 
+import java.awt.Canvas;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * Issue 48: the options that the main menu opens list the screen size the client's window has.
+ * The combo boxes show their selected entry; a click opens the entries' list, a click on an entry
+ * picks it.
  */
 class OptionsResolutionsTest {
     private static DataBinding binding(final Container2 element, final String field) {
@@ -22,17 +30,47 @@ class OptionsResolutionsTest {
         return null;
     }
 
+    private static void click(final WorldRenderer renderer, final Widget2 widget) {
+        final Canvas view = new Canvas();
+        final int x = widget.getDisplayX() + widget.getWidth() / 2;
+        final int y = WakfuClientInstance.WINDOW_HEIGHT - 1 - (widget.getDisplayY() + widget.getHeight() / 2);
+        renderer.mousePressed(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, 0L, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+        renderer.mouseReleased(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1));
+        renderer.display(null);
+        renderer.display(null);
+    }
+
     @Test
     void theResolutionListShowsTheWindowsSize() {
         final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
-        EventBus2.getInstance().setProperty("gamePreferences", new ConfigStore());
+        final ConfigStore preferences = new ConfigStore();
+        EventBus2.getInstance().setProperty("gamePreferences", preferences);
+        final WorldRenderer renderer = new WorldRenderer(new WorldScene(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT), screen);
+        // the screens an earlier test closed go
+        renderer.display(null);
         MainMenuActions.openOptionsDialog(null);
         try {
+            renderer.display(null);
             final Widget2 options = Translator.getInstance().getElement(OptionsDialog.DIALOG);
             assertEquals(List.of(WakfuClientInstance.WINDOW_WIDTH + "x" + WakfuClientInstance.WINDOW_HEIGHT),
                     ((ColumnLayout) binding(options, "availableResolutions").getParent()).getContent());
+
+            final ListBox modes = (ListBox) options.getElementMap().getElement("screenModeComboBox");
+            assertEquals("WINDOWED", ((Label3) modes.comboArea.getWidgetChildren().get(0)).getText(), "the box shows its mode");
+            // the video tab (its header at its page's place among the pages)
+            final TabbedContainer tabs = modes.getParentOfType(TabbedContainer.class);
+            final List<Container2> pages = tabs.getChildren().stream().filter(TitleElement.class::isInstance).toList();
+            final Widget2 header = (Widget2) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(pages.indexOf(modes.getParentOfType(TitleElement.class))).findFirst().orElseThrow();
+            click(renderer, header);
+            click(renderer, modes);
+            assertTrue(modes.isPopupOpen(), "a click opens the list");
+            final HandSlotElement entry = modes.list.getCell(0);
+            assertEquals("WINDOWED", ((Label3) entry.getWidgetChildren().get(0)).getText());
+            click(renderer, entry);
+            assertFalse(modes.isPopupOpen(), "picking closes it");
+            assertEquals("WINDOWED", preferences.getString(ConfigKey.FULL_SCREEN), "the pick reaches the options");
         } finally {
             GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
             // the closed screen's unload runs, as at the next frame

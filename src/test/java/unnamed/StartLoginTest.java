@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -30,9 +29,8 @@ class StartLoginTest {
         // the client's shared injector, as its start makes it (the account's subscription)
         InjectorHolder.getShared().setInjector(com.google.inject.Guice.createInjector());
         this.context.setConnection(this.sent::add);
-        // a refusal shows its error in a message box, whose sound plays through the client's delegate
-        SoundManager.getInstance().setDelegate((XulorSoundManagementDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {XulorSoundManagementDelegate.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : null));
+        // a refusal shows its error in a message box, whose sound plays through the delegate the client's start sets
+        SoundManager.getInstance().setDelegate(new InterfaceSoundDelegate());
     }
 
     @AfterEach
@@ -41,7 +39,6 @@ class StartLoginTest {
         this.context.removeFrame(ServerChoiceFrame.getInstance());
         this.context.setConnection(null);
         LoginProgress.getInstance().done();
-        SoundManager.getInstance().setDelegate(null);
     }
 
     private static Message1037 account(final long id, final byte[] ticket) {

@@ -50,6 +50,7 @@ import unnamed.GroundContentLoader;
 import unnamed.GuildBonusContentLoader;
 import unnamed.GuildLevelLoader;
 import unnamed.InstanceInteractionLevelUnlocker;
+import unnamed.InterfaceSoundDelegate;
 import unnamed.KrosmozFigureLoader;
 import unnamed.Lifecycle;
 import unnamed.LoaderRegistry;
@@ -72,6 +73,7 @@ import unnamed.ShortcutManager;
 import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SpellBreedLoader;
+import unnamed.SoundManager;
 import unnamed.SoundManager2;
 import unnamed.SubModules;
 import unnamed.ThemeScope;
@@ -268,6 +270,8 @@ public class WakfuClientInstance {
         this.m_screen = new ScreenBounds3(WINDOW_WIDTH, WINDOW_HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(this.m_screen);
+        // the toolkit plays its sounds (a message box's, ...) through the game's sound
+        SoundManager.getInstance().setDelegate(new InterfaceSoundDelegate());
         // where the dialogs that keep their place and size (draggable ones) store them
         final PreferencesFile windows = new PreferencesFile("windows.properties");
         translator.setElementMapProvider(dialog -> windows);
