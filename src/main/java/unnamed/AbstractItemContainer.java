@@ -7,11 +7,13 @@ import java.util.Map;
 
 /**
  * A character's bags, by container id: items are found by their unique id in whichever bag holds
- * them. It is also the registry the bags are looked up in, by their id or by an item they hold.
+ * them. It is also the registry the bags are looked up in, by their id or by an item they hold,
+ * and the bags seen as one inventory (BagCache) that the view of all bags (AllBagsView) shows.
  */
-public class AbstractItemContainer implements Iterable<ItemBounds> {
+public class AbstractItemContainer implements Iterable<ItemBounds>, BagCache {
 
     private final Map<Long, ItemBounds> bags = new LinkedHashMap<>();
+    private final BagInventoryModel bagInventory = new BagInventoryModel();
     /** Told of each bag put in or taken out, in the order added. */
     private final ArrayList<ListenerHandle> listeners = new ArrayList<>();
 
@@ -34,12 +36,14 @@ public class AbstractItemContainer implements Iterable<ItemBounds> {
 
     public void addBag(final ItemBounds bag) {
         this.bags.put(bag.getId(), bag);
+        this.bagInventory.addBag(bag);
         fireBagChanged(bag);
     }
 
     public ItemBounds removeBag(final long containerId) {
         final ItemBounds removed = this.bags.remove(containerId);
         if (removed != null) {
+            this.bagInventory.removeBag(removed);
             fireBagChanged(removed);
         }
         return removed;
@@ -49,12 +53,18 @@ public class AbstractItemContainer implements Iterable<ItemBounds> {
         final ArrayList<ItemBounds> removed = new ArrayList<>(this.bags.values());
         this.bags.clear();
         for (final ItemBounds bag : removed) {
+            this.bagInventory.removeBag(bag);
             fireBagChanged(bag);
         }
     }
 
     public int size() {
         return this.bags.size();
+    }
+
+    @Override
+    public BagInventory getBagInventory() {
+        return this.bagInventory;
     }
 
     /** The bag of this container id, null when there is none. */

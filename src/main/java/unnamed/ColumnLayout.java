@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * List widget: its content (bound through the "content" attribute: a collection or an array)
+ * List widget: its content (bound through the "content" attribute: a collection, an array or a bag inventory)
  * is shown as one cell (HandSlotElement) per item, in a line (horizontal or not), each cell
  * rendered by the first of the list's renderers (ItemList3 children) that accepts its item.
  * A click on a cell selects it while the list is active; clicking the selected cell again
@@ -128,6 +128,19 @@ public class ColumnLayout extends Panel2 {
             for (final Object item : (Object[]) value) {
                 content.add(item);
             }
+        } else if (value instanceof BagInventory) {
+            // a character's bags seen as one inventory: the items its bags hold
+            ((BagInventory) value).hasBag(new Acceptor<GroupRepository>() {
+                @Override
+                public boolean accept(final GroupRepository bag) {
+                    return bag.accepts(new Acceptor<Item9>() {
+                        @Override
+                        public boolean accept(final Item9 item) {
+                            return content.add(item);
+                        }
+                    });
+                }
+            });
         } else if (value != null) {
             content.add(value);
         }

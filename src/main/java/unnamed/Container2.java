@@ -530,8 +530,9 @@ public class Container2 implements ThemeElement, Tweenable {
       copyTo(copy);
    }
 
+   /** The fullest copy: it takes in copyInto's and copyTo's overrides as well. */
    public void copyElement(final Container2 copy) {
-      copyTo(copy);
+      copyInto(copy);
    }
 
    /**

@@ -85,6 +85,8 @@ public final class ControlCenterActions {
     }
 
     public static void openInventory(final ActionEvent event) {
+        // the inventory's bindings read their dialog's "editableBag": the view of the player's bags
+        EventBus2.getInstance().setProperty("editableBag", new AllBagsView(GameContext.getInstance().getActiveManager().getBags()), "equipmentDialog");
         DialogTypes.toggle("equipmentDialog");
     }
 

@@ -5,12 +5,14 @@ import java.util.ArrayList;
 /**
  * A bag: a fixed number of positions, each empty or holding one stack of items. Items come in at
  * a given position or at the best one (stacks of the same item first, then the first free
- * position), and go out by their unique id.
+ * position), and go out by their unique id. It is the group a bag inventory (BagInventoryModel)
+ * holds, and registers that inventory as its key.
  */
-public class ItemBounds {
+public class ItemBounds implements GroupRepository {
 
     private final long id;
     private Item9[] items;
+    private final ArrayList<Key> keys = new ArrayList<>();
 
     public ItemBounds(final long id, final int capacity) {
         this.id = id;
@@ -171,5 +173,43 @@ public class ItemBounds {
 
     public void clear() {
         java.util.Arrays.fill(this.items, null);
+    }
+
+    @Override
+    public Item9 findById(final long uniqueId) {
+        return this.getItem(uniqueId);
+    }
+
+    /** The item at the position given as the alias. */
+    @Override
+    public Item9 findByCode(final byte alias) {
+        return this.getItemAt(alias);
+    }
+
+    @Override
+    public boolean register(final Key key) {
+        return this.keys.add(key);
+    }
+
+    @Override
+    public boolean unregister(final Key key) {
+        return this.keys.remove(key);
+    }
+
+    /** No caller reads a descriptor (GroupDescriptor). */
+    @Override
+    public GroupDescriptor getDescriptor() {
+        return null;
+    }
+
+    /** Visits the items held; false as soon as the acceptor stops the visit. */
+    @Override
+    public boolean accepts(final Acceptor<Item9> acceptor) {
+        for (final Item9 item : this.items) {
+            if (item != null && !acceptor.accept(item)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

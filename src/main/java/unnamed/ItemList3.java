@@ -169,7 +169,7 @@ public class ItemList3 extends Container2 {
             throw new IllegalStateException("Cannot copy " + source.getClass().getName(), e);
         }
         copy.onCheckOut();
-        source.copyTo(copy);
+        source.copyElement(copy);
         if (map != null) {
             copy.setElementMap(map);
             if (copy.getId() != null) {
