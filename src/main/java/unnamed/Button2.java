@@ -114,6 +114,18 @@ public class Button2 extends Panel2 {
         }
     }
 
+    /**
+     * A click on the enabled button plays its click sound on the interface channel, then goes to the
+     * listeners. Only an id above 0 is a sound: the -1 unset and the -2 some skins set play none.
+     */
+    @Override
+    public boolean dispatchEvent(final ActionEvent event) {
+        if (event.getType() == DragType.MOUSE_CLICKED && clickSoundId > 0 && isEnabledFull()) {
+            SoundManager2.getInstance().playGuiSound(clickSoundId);
+        }
+        return super.dispatchEvent(event);
+    }
+
     @Override
     public boolean setXMLAttribute(final int hash, final String value, final XmlAttributeParser parser) {
         if (hash == TEXT_HASH) {

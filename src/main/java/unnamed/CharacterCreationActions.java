@@ -39,6 +39,15 @@ public final class CharacterCreationActions {
         CharacterCreationFrame.getInstance().restoreColors();
     }
 
+    /** The turn arrows: the figure faces the next direction of the ring (Direction's order) or the one before. */
+    public static void changeDirectionClockWise(final ActionEvent event, final AnimatedElementViewer figure) {
+        figure.setDirection(Direction.fromIndex(figure.getDirection()).rotate(1).getIndex());
+    }
+
+    public static void changeDirectionCounterClockwise(final ActionEvent event, final AnimatedElementViewer figure) {
+        figure.setDirection(Direction.fromIndex(figure.getDirection()).rotate(-1).getIndex());
+    }
+
     public static void setNextHairStyle(final ActionEvent event) {
         CharacterCreationFrame.getInstance().changeHairStyle(1);
     }

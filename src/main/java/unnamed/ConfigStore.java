@@ -167,11 +167,23 @@ public class ConfigStore implements FieldProvider {
 
     @Override
     public Object getFieldValue(String name) {
-        return this.values.getProperty(name);
+        final String value = this.values.getProperty(name);
+        // the graphical presets are kept by level: the interface reads the preset of that level
+        // among those the options list ("options.graphicalPresets", each a name and a level)
+        final Object presets = EventBus2.getInstance().getProperty("options.graphicalPresets");
+        if (ConfigKey.GRAPHICAL_PRESETS.getKey().equals(name) && value != null && presets instanceof java.util.List) {
+            for (final Object preset : (java.util.List<?>) presets) {
+                if (value.equals(String.valueOf(((java.util.Map<?, ?>) preset).get("level")))) {
+                    return preset;
+                }
+            }
+        }
+        return value;
     }
 
     @Override
     public void setFieldValue(String name, Object value) {
-        set(name, value == null ? null : value.toString());
+        // a preset given back (the options' "cancel") is kept by its level
+        set(name, value instanceof java.util.Map ? String.valueOf(((java.util.Map<?, ?>) value).get("level")) : value == null ? null : value.toString());
     }
 }

@@ -40,6 +40,8 @@ public class ListBox extends ColumnLayout {
     ScrollArea scrollContainer;
     /** The entries' list (the GridList the builders add), held by the popup. */
     GridList list;
+    /** Closes the open list on a press outside it and the box (the screen tells it every press). */
+    final PopupBoundsHandler boundsHandler = new PopupBoundsHandler(this);
     Object selectedValue;
     protected CompassAnchor align = CompassAnchor.SOUTH;
     protected CompassAnchor hotSpotPosition = CompassAnchor.NORTH;
@@ -100,6 +102,7 @@ public class ListBox extends ColumnLayout {
         popup.setLayoutData(place);
         layer.addChild(popup);
         popup.setVisible(true);
+        screen.addEventListener(DragType.MOUSE_PRESSED, boundsHandler, false);
         popupOpen = true;
     }
 
@@ -110,6 +113,10 @@ public class ListBox extends ColumnLayout {
         if (popup != null) {
             popup.hide();
             addChild(popup);
+        }
+        final LayeredContainer screen = getParentOfType(LayeredContainer.class);
+        if (screen != null) {
+            screen.removeEventListener(DragType.MOUSE_PRESSED, boundsHandler, false);
         }
         popupOpen = false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,7 +10,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Issue 48: while the creation's figure turns (LevelUpSequence), the creation's controls bound to
- * "characterCreation.controlsLocked" are disabled; they come back when it ends.
+ * "characterCreation.controlsLocked" are disabled; they come back when it ends, and the turn arrow
+ * turns the figure.
  */
 class CharacterCreationLockTest {
     @Test
@@ -28,6 +30,13 @@ class CharacterCreationLockTest {
             frame.endAnimation();
             EventBus2.getInstance().dispatch();
             assertTrue(arrow.isEnabled(), "unlocked when it ends");
+            final AnimatedElementViewer figure = (AnimatedElementViewer) Translator.getInstance().getElementMapRegistry().getElementMap(CharacterCreationFrame.DIALOG).getElement("characterAEV");
+            final int before = figure.getDirection();
+            final DragEvent click = new DragEvent();
+            click.setButton(1);
+            click.setSource(arrow);
+            MouseClickHandler2.getInstance().sendClick(arrow, click);
+            assertEquals(Direction.fromIndex(before).rotate(1).getIndex(), figure.getDirection(), "the left arrow turns the figure");
         } finally {
             GameContext.getInstance().removeFrame(frame);
             // the closed screen's unload runs, as at the next frame

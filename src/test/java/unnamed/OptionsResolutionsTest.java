@@ -48,7 +48,8 @@ class OptionsResolutionsTest {
         final ConfigStore preferences = new ConfigStore();
         EventBus2.getInstance().setProperty("gamePreferences", preferences);
         final WorldRenderer renderer = new WorldRenderer(new WorldScene(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT), screen);
-        // the screens an earlier test closed go
+        // the screens an earlier test closed go, with an options frame it left
+        GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
         renderer.display(null);
         MainMenuActions.openOptionsDialog(null);
         try {
@@ -71,6 +72,15 @@ class OptionsResolutionsTest {
             click(renderer, entry);
             assertFalse(modes.isPopupOpen(), "picking closes it");
             assertEquals("WINDOWED", preferences.getString(ConfigKey.FULL_SCREEN), "the pick reaches the options");
+            click(renderer, modes);
+            click(renderer, header);
+            assertFalse(modes.isPopupOpen(), "a press outside closes it");
+            // the presets box shows the preset picked, which the preferences keep by level
+            final ListBox presets = (ListBox) options.getElementMap().getElement("graphicalPresetsComboBox");
+            click(renderer, presets);
+            click(renderer, presets.list.getCell(1));
+            assertEquals("1", preferences.getString(ConfigKey.GRAPHICAL_PRESETS));
+            assertEquals(presets.list.getContent().get(1), presets.getSelectedValue(), "the box shows it");
         } finally {
             GameContext.getInstance().removeFrame(OptionsDialog.getInstance());
             // the closed screen's unload runs, as at the next frame

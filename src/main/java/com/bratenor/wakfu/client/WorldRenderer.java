@@ -20,6 +20,7 @@ import unnamed.FightRegistry;
 import unnamed.FocusKeyHandler;
 import unnamed.FocusManager;
 import unnamed.GlContext;
+import unnamed.LayeredContainer;
 import unnamed.MouseClickHandler2;
 import unnamed.OverheadLayer;
 import unnamed.PointerEvent;
@@ -172,6 +173,9 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
             final Widget2 target = this.widgetAt(e);
             this.m_pressed = target;
             FocusManager.getInstance().setFocus(target);
+            // the screen is told of every press first: an open combo box's list closes on one outside it
+            final LayeredContainer screen = this.m_screen.getMasterRootContainer().getLayeredContainer();
+            screen.dispatchEvent(this.mouseEvent(DragType.MOUSE_PRESSED, screen, e));
             if (target != null) {
                 final DragEvent event = this.mouseEvent(DragType.MOUSE_PRESSED, target, e);
                 target.dispatchEvent(event);

@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bratenor.wakfu.client.WakfuClientInstance;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A click on a builder-made button plays its click sound: the achievements' left arrow (600014)
+ * asks the interface channel for that sound.
+ */
+class ButtonClickSoundTest {
+    private static Button2 soundButton(final Container2 element) {
+        if (element instanceof Button2 && ((Button2) element).getClickSoundId() > 0) {
+            return (Button2) element;
+        }
+        for (final Object child : element.getChildren()) {
+            final Button2 found = soundButton((Container2) child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void aClickOnTheAchievementsArrowPlaysItsSound() {
+        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        DialogTypes.registerAll();
+        final List<Long> asked = new ArrayList<>();
+        final AbstractSoundSource gui = SoundCategory.GUI.getSecondaryChannel();
+        assertTrue(SoundManager2.getInstance().start());
+        gui.setSoundLoader(id -> {
+            asked.add(id);
+            return AudioGroupTest.sound("click", 100L);
+        });
+        try {
+            DialogTypes.open("achievementsDialog");
+            final Button2 arrow = soundButton(Translator.getInstance().getElement("achievementsDialog"));
+            final DragEvent event = new DragEvent();
+            event.setButton(1);
+            event.setSource(arrow);
+            MouseClickHandler2.getInstance().sendClick(arrow, event);
+            assertEquals(List.of(600014L), asked);
+        } finally {
+            DialogTypes.close("achievementsDialog");
+            gui.setSoundLoader(null);
+            SoundManager2.getInstance().shutdown();
+        }
+    }
+}
