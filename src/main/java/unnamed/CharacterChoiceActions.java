@@ -39,6 +39,24 @@ public final class CharacterChoiceActions {
         context.addFrame(ServerChoiceFrame.getInstance());
     }
 
+    /** The pointer over a character shows its illustration; leaving it hides it again. */
+    public static void onMouseOverCharacter(final ActionEvent event, final NamedSlot characterInfo, final Object characterDOV, final Widget illustration) {
+        illustration.setVisible(true);
+    }
+
+    public static void onMouseOutCharacter(final ActionEvent event, final NamedSlot characterInfo, final Object characterDOV, final Widget illustration) {
+        illustration.setVisible(false);
+    }
+
+    /** The delete button's hover shows and hides its popup. */
+    public static void onMouseOverDeletionButton(final ActionEvent event, final NamedSlot characterInfo, final Object characterDOV, final Object popup) {
+        Popups.popup(event, popup);
+    }
+
+    public static void onMouseOutDeletionButton(final ActionEvent event, final NamedSlot characterInfo, final Object characterDOV, final Object popup) {
+        Popups.closePopup(event);
+    }
+
     public static void startScrollLeft(final ActionEvent event) {
         scroll(-1);
     }

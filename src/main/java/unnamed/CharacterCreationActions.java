@@ -77,6 +77,13 @@ public final class CharacterCreationActions {
         }
     }
 
+    /** The random name button writes a made-up name (RandomNameProvider) into the name's field. */
+    public static void setRandomCharacterName(final ActionEvent event, final Label3 nameHelpTextEditor) {
+        if (RandomNameProvider.getInstance().isAvailable()) {
+            nameHelpTextEditor.setText(RandomNameProvider.getInstance().nextName());
+        }
+    }
+
     /**
      * A click in the name's field stops the field's animations (the tween that draws the eye to it).
      */

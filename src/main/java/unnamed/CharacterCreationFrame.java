@@ -50,6 +50,7 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
         properties.setProperty("characterCreation.editablePlayerInfo", this);
         properties.setProperty("characterCreation.currentHairStyleIndex", this.hairStyle);
         properties.setProperty("characterCreation.currentDressStyleIndex", this.dressStyle);
+        properties.setProperty("characterCreation.randomNameActivated", RandomNameProvider.getInstance().isAvailable());
         super.onFrameAdd(session, firstTime);
         final ElementMap map = Translator.getInstance().getElementMapRegistry().getElementMap(DIALOG);
         this.actor = map == null ? null : (AnimatedElementViewer)map.getElement("characterAEV");

@@ -86,6 +86,10 @@ public final class ClientActions {
         }
     }
 
+    public static void openItemDetailWindow(final ActionEvent event, final Object dialog) {
+        openItemDetailWindow(event);
+    }
+
     /**
      * Opens the bug report page (the "bugReportUrl" setting) in the browser; without one, or
      * without a browser, tells the player it could not.

@@ -294,10 +294,12 @@ public class Container2 implements ThemeElement, Tweenable {
       }
    }
 
+   /**
+    * The end of the children added since attach(), as PvpPassportBuilder pairs them ("the final
+    * detach closes the window opened by attach()"), like checkIn: its children are all added.
+    */
    public void detach() {
-      if (parent != null) {
-         parent.removeChild(this);
-      }
+      onChildrenAdded();
    }
 
    /**

@@ -112,6 +112,15 @@ public final class WorldEditorActions {
         onMouseOutElement(event, element, popup);
     }
 
+    /** From the quotation's list: the entry is the item under the pointer, without a popup. */
+    public static void onMouseOverQuotationElement(final ActionEvent event, final Object editor) {
+        onMouseOverElement(event, ScreenActions.item(event), null);
+    }
+
+    public static void onMouseOutQuotationElement(final ActionEvent event, final Object editor) {
+        onMouseOutElement(event, null, null);
+    }
+
     public static void onMouseMove(final ActionEvent event, final Object editor, final Object container) {
         if (event instanceof DragEvent) {
             ScreenActions.publish("worldEditor.pointer", new int[] {((DragEvent) event).getX(), ((DragEvent) event).getY()});

@@ -43,6 +43,19 @@ class StartToWorldTest {
         return map.getElement(name);
     }
 
+    private static RadioButton radioButton(final Container2 element) {
+        if (element instanceof RadioButton) {
+            return (RadioButton) element;
+        }
+        for (final Container2 child : element.getChildren()) {
+            final RadioButton found = radioButton(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     @Timeout(60)
     void connectLeadsThroughTheWorldAndCharacterChoiceIntoTheWorld() throws Exception {
@@ -90,6 +103,12 @@ class StartToWorldTest {
             final Action created = CharacterManager.getInstance().getSelectedCharacter();
             assertEquals("Aventurier", created.getName());
             assertEquals(1, CharacterManager.getInstance().getCharacterCount());
+            final RadioButton slot = radioButton(translator.getElement(CharacterChoiceFrame.DIALOG));
+            final DragEvent enter = new DragEvent();
+            enter.setType(DragType.MOUSE_ENTERED);
+            enter.setSource(slot);
+            slot.dispatchEvent(enter);
+            assertTrue(((Widget)slot.getElementMap().getElement("illustration")).isVisible(), "the pointer over the character shows its illustration");
             final NamedSlot chosen = (NamedSlot)element(CharacterChoiceFrame.DIALOG, "selectedCharacterInfo");
             chosen.setValue(created);
             CharacterChoiceActions.enterWorld(null, chosen);
