@@ -156,11 +156,11 @@ public final class DialogTypes {
         pkg(ChatActions.PACKAGE, ChatActions.class);
         screen(WorldFrame.CHAT_WINDOW, ChatWindowBuilder.class, null, ChatActions.PACKAGE);
         screen(ConsoleView.DIALOG, ConsoleDialogBuilder.class, null);
-        // issue 40: the world bar's screens
+        // the world bar's screens
         screen("spellsDialog", PlainWindowBuilder.class, null);
         screen("questsDialog", PlainWindowBuilder.class, null);
         screen("almanachDialog", PlainWindowBuilder.class, null);
-        // issue 41: first-commit builders registered under their dialog names
+        // first-commit builders registered under their dialog names
         // (AptitudesWindowFactory, WorldBarBuilder2, StateBarLayoutBuilder and CraftWindowBuilder build
         // the same screens as AptitudesWindowFactory2, WorldBarBuilder, StateBarBuilder and
         // CraftWindowBuilder3: they stay unregistered)
@@ -196,7 +196,7 @@ public final class DialogTypes {
         screen("adminMessageContainer", AdminMessageBuilder.class, null);
         screen("messageContainer", SystemMessageBuilder.class, null);
         screen("fightInfoContainer", DialogBuilder.class, null);
-        // issue 41: the plainest views of named dialogs that no first-commit builder makes
+        // the plainest views of named dialogs that no first-commit builder makes
         screen("guildManagementDialog", PlainWindowBuilder.class, SortOwner.getInstance());
         screen("companionsManagementDialog", PlainWindowBuilder.class, Owner5.getInstance());
         screen("tutorialBookDialog", PlainWindowBuilder.class, TutorialBookFrame.getInstance());

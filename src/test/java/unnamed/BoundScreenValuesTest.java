@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 48: screens opened as the program opens them show the values of the program's own objects
+ * Screens opened as the program opens them show the values of the program's own objects
  * published under the names their bindings read.
  */
 class BoundScreenValuesTest {

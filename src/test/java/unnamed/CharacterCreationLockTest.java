@@ -9,7 +9,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 48: while the creation's figure turns (LevelUpSequence), the creation's controls bound to
+ * While the creation's figure turns (LevelUpSequence), the creation's controls bound to
  * "characterCreation.controlsLocked" are disabled; they come back when it ends, and the turn arrow
  * turns the figure.
  */

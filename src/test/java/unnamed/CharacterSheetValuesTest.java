@@ -7,7 +7,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 48: the character sheet that the world bar's character button opens shows the player's
+ * The character sheet that the world bar's character button opens shows the player's
  * name and level and its hit points, read from the player that its "fighter" names, and follows
  * a change of them.
  */

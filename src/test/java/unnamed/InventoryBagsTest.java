@@ -8,7 +8,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 48: the inventory that the world bar's inventory button opens lists the items of the player's bags,
+ * The inventory that the world bar's inventory button opens lists the items of the player's bags,
  * read through its local "editableBag" (the view of all bags over the player's bags).
  */
 class InventoryBagsTest {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 48: the options that the main menu opens list the screen size the client's window has.
+ * The options that the main menu opens list the screen size the client's window has.
  * The combo boxes show their selected entry; a click opens the entries' list, a click on an entry
  * picks it.
  */

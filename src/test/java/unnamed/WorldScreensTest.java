@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The screens that open with what shows them (issue 47): the world's own screens with the world,
+ * The screens that open with what shows them: the world's own screens with the world,
  * the timeline with the fight's frame, the notification panel on a notification, the party panel
  * when the player has a party; each leaves with what opened it.
  */

@@ -103,7 +103,7 @@ public class WakfuClientInstance {
     public static final int WINDOW_WIDTH = 1024;
     public static final int WINDOW_HEIGHT = 768;
 
-    /** The first screen: the main menu, built by MainMenuBuilder. */
+    /** The main menu, built by MainMenuBuilder (the world bar opens it). */
     public static final String MAIN_MENU = "menuDialog";
 
     private static final WakfuClientInstance m_instance = new WakfuClientInstance();
