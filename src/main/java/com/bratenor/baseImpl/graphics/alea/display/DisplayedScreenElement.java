@@ -83,6 +83,12 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
      */
     private static final float[] tmpColor = new float[4];
 
+    /**
+     * Scratch buffer for the premultiplied colour override, shared by all instances and
+     * overwritten on every render call.
+     */
+    private static final float[] overrideColor = new float[4];
+
     private static final Logger logger = Logger.getLogger(DisplayedScreenElement.class);
 
     public float getAlpha()
@@ -454,16 +460,16 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 
         // An override takes only its alpha from lighting, halves it, and premultiplies RGB by it.
         // Example: lit alpha 0.8 gives 0.4, so (1, 0.5, 0) becomes (0.4, 0.2, 0). setColorOverride
-        // keeps the caller's array, and this writes into it.
+        // keeps the caller's array, and this writes the result into a scratch buffer.
         if (colorOverride != null)
         {
-	        colorOverride[3] = renderContext.computeLighting(this)[3];
-            colorOverride[3] *= 0.5f;
-            colorOverride[0] *= colorOverride[3];
-            colorOverride[1] *= colorOverride[3];
-            colorOverride[2] *= colorOverride[3];
+	        overrideColor[3] = renderContext.computeLighting(this)[3];
+            overrideColor[3] *= 0.5f;
+            overrideColor[0] = colorOverride[0] * overrideColor[3];
+            overrideColor[1] = colorOverride[1] * overrideColor[3];
+            overrideColor[2] = colorOverride[2] * overrideColor[3];
 
-            light = colorOverride;
+            light = overrideColor;
         }
         else
         {
@@ -920,6 +926,6 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
 
     final public boolean hasFlag(byte flag)
     {
-        return (flags & flag) == flags;
+        return (flags & flag) == flag;
     }
 }
