@@ -212,7 +212,7 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
                 }
 
                 stencilState = new StencilState();
-                stencilState.setEnabled(false);
+                stencilState.setEnabled(true);
                 stencilState.setMask(-2);
                 stencilState.setOp(GL.GL_REPLACE);
                 stencilState.setFunc(GL.GL_NEVER, 0, -1);
