@@ -231,7 +231,7 @@ public class ScreenElement extends PooledObject {
 		assert dst != null && dst.length >= 4;
 
 		this.getGradientColor(dst);
-		dst[3] = this.getAlpha();
+		dst[3] = this.getGradientAlpha();
 	}
 
 	public final float getGradientAlpha() {
