@@ -203,7 +203,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    @Override
    public boolean hasScreenPosition()
    {
-      return this.screenX != -2147483648 && this.screenY == -2147483648;
+      return this.screenX != -2147483648 && this.screenY != -2147483648;
    }
 
    /**
@@ -296,7 +296,8 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    {
       // One layer behind the target when looping, one in front otherwise; a target on layer 10
       // gives 9 or 11.
-      return this.target instanceof ActionResult?((ActionResult)this.target).getLayer() + (this.looping?-1:1):super.getRenderOrder();
+      Owner3 target = this.target instanceof AltitudeOffsetWrapper?((AltitudeOffsetWrapper)this.target).getTarget():this.target;
+      return target instanceof ActionResult?((ActionResult)target).getLayer() + (this.looping?-1:1):super.getRenderOrder();
    }
 
    @Override
