@@ -316,7 +316,7 @@ public abstract class IsoParticleSystem extends XulorParticleSystem implements V
 
    public boolean isRegistered()
    {
-      return ScreenElementIndex.isCleared(this);
+      return !ScreenElementIndex.isCleared(this);
    }
 
    public int getRenderOrder()
