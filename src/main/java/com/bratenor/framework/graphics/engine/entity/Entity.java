@@ -99,6 +99,10 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 		occlusionAlpha = 1.0f;
 		owner = null;
 		userObject = null;
+		holder = null;
+		effect = null;
+		technique = 0;
+		effectParams = null;
 		visible = true;
 	}
 
