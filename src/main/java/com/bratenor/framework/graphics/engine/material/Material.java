@@ -249,7 +249,7 @@ public final class Material extends PoolableResource
     @Override
     protected void onCheckOut()
     {
-        synchronized (lock) {
+        synchronized (Material.class) {
             // -1 means the pool has no free slot. It grows by 1000 slots and then allocates again.
             int index = indexPool.allocate();
             if (index == -1) {
@@ -268,7 +268,7 @@ public final class Material extends PoolableResource
     @Override
     protected void onCheckIn()
     {
-        synchronized (lock) {
+        synchronized (Material.class) {
             indexPool.release(index / STRIDE);
         }
     }
