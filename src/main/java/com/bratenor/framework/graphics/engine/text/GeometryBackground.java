@@ -279,6 +279,10 @@ public abstract class GeometryBackground extends Geometry {
         this.paddingRight = 0.0F;
         this.paddingTop = 0.0F;
         this.paddingBottom = 0.0F;
+        this.offsetX = 0.0F;
+        this.offsetY = 0.0F;
+        this.width = 0;
+        this.height = 0;
         this.unitWidth = 1.0F;
         this.unitHeight = 1.0F;
         this.borderWidth = 1.0F;
