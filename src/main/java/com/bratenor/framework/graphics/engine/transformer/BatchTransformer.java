@@ -138,7 +138,7 @@ public class BatchTransformer extends MemoryObject
     }
     
     public final void clear() {
-        this.parent = null;
+        this.detach();
         this.removeAllChildren();
         this.transforms.clear();
         this.markDirty();
