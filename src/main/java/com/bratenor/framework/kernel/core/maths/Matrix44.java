@@ -360,6 +360,7 @@ public final class Matrix44 extends MathBase {
       values[8] *= z;
       values[9] *= z;
       values[10] *= z;
+      identityFlag = false;
     }
   }
 
