@@ -36,10 +36,10 @@ public final class ShowDiplomacy implements NavigationCommand {
          }
 
          Relation playerPending = playerDiplo.getPendingWith(nationId);
-         // When the player has a pending proposal toward this nation, the line prints the current
-         // relation, not the pending one.
+         // When the player has a pending proposal toward this nation, the line prints the pending
+         // relation.
          if (playerPending != null) {
-            Console.getLogger().log(nationId + " doit répondre pour : " + playerRelationWith);
+            Console.getLogger().log(nationId + " doit répondre pour : " + playerPending);
          }
       }
 
