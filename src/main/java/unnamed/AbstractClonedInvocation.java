@@ -36,7 +36,7 @@ abstract class AbstractClonedInvocation extends Controller5 {
 
     @Override
     protected void invokeClone(Owner2 owner, boolean clampX) {
-        if (!(source instanceof Context6)) {
+        if (!(source instanceof Context6) || cloneFactory == null) {
             abort();
             return;
         }
@@ -67,6 +67,10 @@ abstract class AbstractClonedInvocation extends Controller5 {
                 .nextId((byte) 1);
 
         Context6 sourceInvocation = this.getSourceInvocation();
+        if (sourceInvocation == null) {
+            abort();
+            return;
+        }
         EditContext editContext = getEditContext();
         ItemContainer6 itemContainer6 = editContext.getDataSource().create(sourceInvocation,
                 editContext,
