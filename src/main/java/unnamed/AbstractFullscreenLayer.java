@@ -78,7 +78,8 @@ public abstract class AbstractFullscreenLayer extends AbstractGlContextHolder {
         GlStateCache.getInstance().setViewport(this.gl, 0, 0, (int)width, (int)height);
         // The projection is centred on the origin, so the quad fills the viewport exactly. The
         // depth range is 0..65535.
-        this.gl.glOrtho((double)(-halfWidth), (double)halfWidth, (double)(-halfHeight), (double)halfHeight, 0.0D, 65535.0D);
         GlStateCache.getInstance().setMatrixMode(this.gl, MatrixMode.PROJECTION);
+        this.gl.glLoadIdentity();
+        this.gl.glOrtho((double)(-halfWidth), (double)halfWidth, (double)(-halfHeight), (double)halfHeight, 0.0D, 65535.0D);
     }
 }
