@@ -64,7 +64,7 @@ public abstract class AbstractLoadable
   public final void selectIndex(int idx)
   {
     // Reselecting the current index is a no-op and does not reset the entry.
-    if (this.currentIndex == idx) {
+    if (this.currentIndex == idx && this.current != null) {
       return;
     }
     // An index with no entry makes current null, which hasNoCurrent reports.
