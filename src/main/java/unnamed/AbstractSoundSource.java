@@ -505,7 +505,7 @@ public abstract class AbstractSoundSource implements SoundNode {
 			if (gain < 0f) {
 				gain = 0f;
 			} else if (gain > this.getPan()) {
-				setPan( gain );
+				gain = this.getPan();
 			}
 
 			fadeTarget = gain;
