@@ -232,6 +232,7 @@ public abstract class AbstractSpellEffect extends Controller5
             lof.setStart(origin.getX(), origin.getY(), (short)(other.getAltitude() + other.getHeight()));
             lof.setEnd(other.getX(), other.getY(), (short)(origin.getAltitude() + origin.getHeight()));
             boolean result = lof.hasLineOfSight();
+            fightMap.clearExclusions();
             lof.release();
             return result;
         }
