@@ -68,9 +68,9 @@ public class ActionCost extends ActionBase {
 
 	// Octets de poids fort à faible : charge, PW, PM, PA
 	private void setCosts(byte PA, byte PM, byte PW, byte chr) {
-		// PA is sign-extended before the OR, so a negative byte (e.g. -1) fills all higher bytes
-		// with ones; the same holds for PM and PW over the bytes above them.
-		costs = (chr << 24) | (PW << 16) | (PM << 8) | PA;
+		// Each byte is masked to eight bits before the OR, so a negative byte (e.g. -1) stays
+		// within its own byte; the same holds for PM and PW.
+		costs = ((chr & 0xFF) << 24) | ((PW & 0xFF) << 16) | ((PM & 0xFF) << 8) | (PA & 0xFF);
 	}
 
 	public byte getWp() {
