@@ -593,7 +593,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       this.screenX = Integer.MIN_VALUE;
       this.screenY = Integer.MIN_VALUE;
       this.targetVisible = true;
-      this.forceHidden = true;
+      this.forceHidden = false;
       this.visible = true;
       this.needsDraw = true;
       this.layerVisible = true;
@@ -1551,7 +1551,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    private void notifyObservers() {
       int size = this.observers.size();
 
-      for(int i = 0; i < size; ++i) {
+      for(int i = 0; i < size && i < this.observers.size(); ++i) {
          ((ActionCallback)this.observers.get(i)).onAnimationEnd(this);
       }
 
