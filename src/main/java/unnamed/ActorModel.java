@@ -738,6 +738,9 @@ public class ActorModel extends Event5 implements SlotCallback {
         }
         final Point3 from = this.getCellPosition();
         final Point3 to = path.getDestination();
+        if (to == null) {
+            return false;
+        }
         final java.util.List<Point3> cells = path.getCells();
         final Point3 before = cells.size() > 1 ? cells.get(cells.size() - 2) : from;
         final Direction facing = Direction.fromDeltas(Integer.signum(to.getX() - before.getX()), Integer.signum(to.getY() - before.getY()));
