@@ -92,6 +92,8 @@ public class AlignableAppearance extends Appearance {
       super.copyTo(copy);
       if (copy instanceof AlignableAppearance) {
          ((AlignableAppearance) copy).alignment = alignment;
+         ((AlignableAppearance) copy).justify = justify;
+         ((AlignableAppearance) copy).textColor = textColor;
       }
    }
 
