@@ -260,8 +260,8 @@ public class AnimationTracker
 			else i++;
 		}
 
-		// With nothing left to resolve, generations restart from 0.
-		if (pending.isEmpty())
+		// With nothing left to resolve and no active slots, generations restart from 0.
+		if (pending.isEmpty() && active.isEmpty())
 		{
 			generation = 0;
 		}
