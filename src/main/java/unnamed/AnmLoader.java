@@ -61,7 +61,14 @@ public final class AnmLoader {
             });
         }
         else {
-            new AnmLoadTask(anm, readBytes(path)).run();
+            final byte[] data;
+            try {
+                data = readBytes(path);
+            } catch (IOException e) {
+                anm.load(ByteReader.fromBytes(new byte[0]));
+                throw e;
+            }
+            new AnmLoadTask(anm, data).run();
         }
         return anm;
     }
