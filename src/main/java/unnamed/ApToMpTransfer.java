@@ -83,8 +83,8 @@ public final class ApToMpTransfer extends Controller5 {
         final int preMP = pcAp.value();
         // MP max grows by the cached AP max; for example, MP max 6 with apMax 4 becomes 10.
         pcMp.setMax(pcMp.max() + apMax);
-        // MP's current value is set to AP's current value, not added to it.
-        pcMp.setCurrent(preMP);
+        // MP's current value is increased by AP's current value.
+        pcMp.setCurrent(pcMp.value() + preMP);
         // MAJ stats
         transferListener = new SetTransferBuff();
         // get stat max
