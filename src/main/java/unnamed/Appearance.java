@@ -320,7 +320,7 @@ public class Appearance extends BaseAppearance implements ColorSettable, PestTag
       for(int i=0;i<size;i++)
       {
          final Decorator decorator = decorators.get(i);
-         if(decorator.getState().equalsIgnoreCase(currentState))
+         if(decorator.getState().equalsIgnoreCase(DEFAULT_STATE) || decorator.getState().equalsIgnoreCase(currentState))
             if(composite != null)
                decorator.setEnabled(true);
       }
@@ -329,7 +329,7 @@ public class Appearance extends BaseAppearance implements ColorSettable, PestTag
       for(int i=0;i<size;i++)
       {
          final AppearanceSwitch appearanceSwitch = switches.get(i);
-         if(appearanceSwitch.getState().equalsIgnoreCase(currentState))
+         if(appearanceSwitch.getState().equalsIgnoreCase(DEFAULT_STATE) || appearanceSwitch.getState().equalsIgnoreCase(currentState))
             if(composite != null)
             {
                appearanceSwitch.setEnabled(true);
