@@ -52,6 +52,15 @@ final class ArrayDataParser {
         } else {
             this.secondIds = null;
         }
+        final int n3 = buffer.getShort() & 0xFFFF;
+        if (n3 > 0) {
+            this.thirdIds = new int[n3];
+            for (int i = 0; i < n3; ++i) {
+                this.thirdIds[i] = buffer.getInt();
+            }
+        } else {
+            this.thirdIds = null;
+        }
         return true;
     }
     
