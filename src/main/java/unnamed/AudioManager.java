@@ -398,7 +398,7 @@ public final class AudioManager implements EffectRegistry {
     return this.sources.get(id);
   }
 
-  public AudioSource getHighestPriority() {
+  public synchronized AudioSource getHighestPriority() {
     byte priority = -1;
     AudioSource highest = null;
 
