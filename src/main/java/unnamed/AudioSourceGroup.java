@@ -38,8 +38,7 @@ public class AudioSourceGroup extends AbstractSoundSource {
 	}
 
 	/**
-	 * The maxSources argument is passed to the superclass only; the field here is always set to
-	 * DEFAULT_CAPACITY.
+	 * The maxSources argument is passed to the superclass and also sets the limit used here.
 	 */
 	public AudioSourceGroup(final String name, final byte priority, final byte maxSources) {
 		super(name, priority, maxSources);
@@ -48,7 +47,7 @@ public class AudioSourceGroup extends AbstractSoundSource {
 		this.pendingSources = new ArrayList<AudioSource>(5);
 		this.finishedSources = new ArrayList<AudioSource>(5);
 		this.listener = null;
-		this.maxSources = DEFAULT_CAPACITY;
+		this.maxSources = maxSources;
 	}
 
 	@Override
@@ -63,9 +62,8 @@ public class AudioSourceGroup extends AbstractSoundSource {
 			AudioSourceGroup.logger.debug("Impossible d'initialiser une source audio : " + resource.getDescription());
 			return null;
 		}
-		// This passes true for the paused and lock parameters, and the caller's paused flag lands
-		// in the persistent parameter.
-		return this.startSource(source, true, true, paused) ? source : null;
+		// The caller's paused, block and persistent flags are passed through to startSource.
+		return this.startSource(source, paused, block, persistent) ? source : null;
 	}
 
 	@Override
@@ -93,9 +91,8 @@ public class AudioSourceGroup extends AbstractSoundSource {
 			source.setOffset(0);
 		}
 		synchronized (this.lock) {
-			// The check is strictly greater, so with the default of 8 a ninth active source is
-			// still accepted. Sources still waiting in pendingSources are not counted.
-			if (this.activeSources.size() > this.maxSources) {
+			// Active sources and those still waiting in pendingSources both count toward the limit.
+			if (this.activeSources.size() + this.pendingSources.size() >= this.maxSources) {
 				// A source refused here or one that fails to play goes back to the pool, so the
 				// caller must not reuse it after false.
 				this.voicePool.recycle(source);
@@ -193,12 +190,15 @@ public class AudioSourceGroup extends AbstractSoundSource {
 	@Override
 	public void stop() {
 		synchronized (this.lock) {
-			// Every active source goes back to the pool. Queued sources in pendingSources are left
-			// as they are.
+			// Every active or queued source goes back to the pool.
 			for (int index = 0, len = this.activeSources.size(); index < len; ++index) {
 				this.voicePool.recycle(this.activeSources.get(index));
 			}
 			this.activeSources.clear();
+			for (int index = 0, len = this.pendingSources.size(); index < len; ++index) {
+				this.voicePool.recycle(this.pendingSources.get(index));
+			}
+			this.pendingSources.clear();
 		}
 	}
 
