@@ -140,6 +140,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 			}
 			if (this.targetContext != null) {
 				this.targetContext.getSelection().setPosition(x, y, z);
+				this.setPathVisible(true);
 			}
 			final PathLayer path = PathLayerManager.getInstance().getLayer(BagDestinationController.DESTINATION_KEY);
 			assert path != null;
