@@ -21,10 +21,13 @@ class BagItemComparator implements Comparator<BagItem>
             // Subtracting the orders works only while the difference fits in an int.
             return firstBase.getKind().getOrder() - secondBase.getKind().getOrder();
         }
-        // The names are compared by reference. Equal but distinct strings still go on to
-        // compareTo, which returns 0 for them, so only the level decides.
+        // The names are compared by reference first. Equal but distinct strings still go on to
+        // compareTo, which returns 0 for them, so the level then decides.
         if (firstBase.getName() != secondBase.getName()) {
-            return firstBase.getName().compareTo(secondBase.getName());
+            final int byName = firstBase.getName().compareTo(secondBase.getName());
+            if (byName != 0) {
+                return byName;
+            }
         }
         return firstBase.getLevel() - secondBase.getLevel();
     }
