@@ -70,10 +70,10 @@ public final class BarrelAdjacencyCondition extends RuleBasedFunction {
                 targetPos = (Point3) aTarget;
             }
 
-            // A target that is neither a Context6 nor a Point3 yields 0, the same result as
-            // adjacency.
+            // A target that is neither a Context6 nor a Point3, or that has no cell position,
+            // yields -1.
             if (targetPos == null) {
-                return 0;
+                return -1;
             }
         } else {
             targetPos = caster.getPosition();
