@@ -69,7 +69,7 @@ public abstract class BaseCharacEffect extends Controller5
 			current = this.charac;
 		else if (this.attribute != this.resolved)
 			current = this.attribute;
-		else if (this.statType != this.resolved)
+		else if (this.statType != (this.resolved instanceof StatType2 ? this.resolved : null))
 			current = this.statType;
 		this.resolved = current;
 		this.characteristic = current;
