@@ -154,6 +154,8 @@ public abstract class BaseElement2 implements ActionSet {
 		this.blockingMovements = false;
 		this.blockingLineOfSight = false;
 		this.currentAction = null;
+		this.states.clear();
+		this.actionsDirty = true;
 	}
 
 	public void reset() {
