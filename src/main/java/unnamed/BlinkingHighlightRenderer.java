@@ -30,10 +30,13 @@ public class BlinkingHighlightRenderer extends NullHandler {
       } else {
          ScissorStack.getInstance().pop();
          Rectangle2 rect = ScissorStack.getInstance().peek();
-         // With nothing left on the stack, no scissor is set here.
+         // With nothing left on the stack, scissor testing is switched off.
          if(rect != null) {
             GlStateCache.getInstance().setScissorEnable(true);
             GlStateCache.getInstance().setScissor(rect.getX(), rect.getY(), rect.getWidth()+1, rect.getHeight()+1);
+            GlStateCache.getInstance().apply(renderer);
+         } else {
+            GlStateCache.getInstance().setScissorEnable(false);
             GlStateCache.getInstance().apply(renderer);
          }
       }
