@@ -63,7 +63,7 @@ public class BorderLayoutElement extends ContentLayout {
         int floor = 0;
         for (final Widget2 child : panel.getWidgetChildren()) {
             final Direction2 region = regionOf(child);
-            if (region == Direction2.NORTH || region == Direction2.SOUTH) {
+            if (isShown(child) && (region == Direction2.NORTH || region == Direction2.SOUTH)) {
                 final int h = Math.min(preferredSizeOf(child).height, Math.max(0, top - floor));
                 child.setSize(width, h);
                 if (region == Direction2.NORTH) {
@@ -80,7 +80,7 @@ public class BorderLayoutElement extends ContentLayout {
         int eastEdge = width;
         for (final Widget2 child : panel.getWidgetChildren()) {
             final Direction2 region = regionOf(child);
-            if (region == Direction2.WEST || region == Direction2.EAST) {
+            if (isShown(child) && (region == Direction2.WEST || region == Direction2.EAST)) {
                 final int w = Math.min(preferredSizeOf(child).width, Math.max(0, eastEdge - westEdge));
                 child.setSize(w, middleHeight);
                 if (region == Direction2.WEST) {
