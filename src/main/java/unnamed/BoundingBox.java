@@ -6,15 +6,15 @@ package unnamed;
 public class BoundingBox
 {
   /**
-   * Without set, the box spans Float.MIN_VALUE to Float.MAX_VALUE on each axis.
+   * Without set, the box spans -Float.MAX_VALUE to Float.MAX_VALUE on each axis.
    */
-  float minX = Float.MIN_VALUE;
+  float minX = -Float.MAX_VALUE;
   float maxX = Float.MAX_VALUE;
 
-  float minY = Float.MIN_VALUE;
+  float minY = -Float.MAX_VALUE;
   float maxY = Float.MAX_VALUE;
 
-  float minZ = Float.MIN_VALUE;
+  float minZ = -Float.MAX_VALUE;
   float maxZ = Float.MAX_VALUE;
 
   public BoundingBox(float maxX, float minX, float maxY, float minY, float maxZ, float minZ)
@@ -34,12 +34,15 @@ public class BoundingBox
    * axis.
    */
   public final void set(float maxX, float minX, float maxY, float minY, float maxZ, float minZ) {
+    this.maxX = Float.MAX_VALUE;
     setMaxX(maxX);
     setMinX(minX);
 
+    this.maxY = Float.MAX_VALUE;
     setMaxY(maxY);
     setMinY(minY);
 
+    this.maxZ = Float.MAX_VALUE;
     setMaxZ(maxZ);
     setMinZ(minZ);
   }
