@@ -58,7 +58,7 @@ public class BufferOwner implements BufferDecoder {
 			return true;
 		}
 
-		return this.encode(buf);
+		return this.decode(buf);
 	}
 
     @Override
