@@ -163,7 +163,7 @@ public class ButtonSkinBuilder25
         sprite7.setElementMap(current);
         sprite7.setHeight(1);
         sprite7.setPosition(Anchor.WEST);
-        sprite7.setTexture(this.textureProvider.loadTexture("default_0.tga"));
+        sprite7.setTexture(this.textureProvider.loadTexture("default_1.tga"));
         sprite7.setWidth(11);
         sprite7.setX(1002);
         sprite7.setY(3);
