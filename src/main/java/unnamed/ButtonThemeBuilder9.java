@@ -194,7 +194,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 							{
 								final Sprite sprite = Sprite.checkOut();
 								sprite.setElementMap(elementMap);
-								sprite.setHeight(1);
+								sprite.setHeight(2);
 								sprite.setPosition(Anchor.CENTER);
 								sprite.setTexture(textures.loadTexture("default_1.tga"));
 								sprite.setWidth(4);
