@@ -16,7 +16,7 @@ public class ByteBufferInputStream extends InputStream
     public int read() {
         // Running out of data is reported as -1, which is InputStream's end-of-stream value.
         try {
-            return this.reader.readByte();
+            return this.reader.readByte() & 0xFF;
         }
         catch (BufferUnderflowException ex) {
             return -1;
