@@ -58,8 +58,8 @@ public abstract class ByteList2
 
    protected final void grow()
    {
-      // Doubles only when full; a zero capacity stays zero.
-      if (m_size == buffer.length) ensureCapacity(buffer.length * 2);
+      // Doubles only when full; a zero capacity grows to one.
+      if (m_size == buffer.length) ensureCapacity(Math.max(1, buffer.length * 2));
    }
 
    /**
@@ -111,9 +111,8 @@ public abstract class ByteList2
       ByteList2 byteList = (ByteList2)o;
 
       if (m_size != byteList.m_size) return false;
-      // The whole buffer is compared, including bytes past size, so equal contents with different
-      // capacity or stale tail bytes are unequal.
-      if (!Arrays.equals(buffer, byteList.buffer)) return false;
+      // Only the elements up to size are compared; capacity and bytes past size are ignored.
+      if (!Arrays.equals(Arrays.copyOf(buffer, m_size), Arrays.copyOf(byteList.buffer, m_size))) return false;
 
       return true;
    }
@@ -121,8 +120,8 @@ public abstract class ByteList2
    @Override
    public int hashCode()
    {
-      // Hashes the whole buffer, consistent with equals.
-      int result = buffer != null ? Arrays.hashCode(buffer) : 0;
+      // Hashes the elements up to size, consistent with equals.
+      int result = buffer != null ? Arrays.hashCode(Arrays.copyOf(buffer, m_size)) : 0;
       result = 31 * result + m_size;
       return result;
    }
