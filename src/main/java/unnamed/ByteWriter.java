@@ -132,7 +132,7 @@ public class ByteWriter {
     }
 
     public int serializedSize() {
-        return ITEM_SIZE;
+        return this.item != null ? ITEM_SIZE : this.size;
     }
 
     /**
