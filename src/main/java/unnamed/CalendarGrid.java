@@ -70,7 +70,7 @@ public class CalendarGrid extends Panel2 {
                 dayButtons.add(button);
             }
         }
-        selectedDayIndex = date == null ? -1 : date.get(Calendar.DAY_OF_MONTH) - 1;
+        setSelectedDate(date == null ? -1 : date.get(Calendar.DAY_OF_MONTH));
         invalidateLayout();
     }
 
