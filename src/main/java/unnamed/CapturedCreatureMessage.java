@@ -29,8 +29,7 @@ public class CapturedCreatureMessage
   }
 
   /**
-   * Buffers shorter than 10013 bytes go through the converter; longer ones are passed to write,
-   * not read.
+   * Buffers shorter than 10013 bytes go through the converter; longer ones are passed to read.
    */
   public boolean decode(ByteBuffer buffer, int length) {
     // Older formats are handled by the converter
@@ -42,7 +41,7 @@ public class CapturedCreatureMessage
       }
       return false;
     }
-    return write(buffer);
+    return read(buffer);
   }
 
   /**
