@@ -107,6 +107,7 @@ public abstract class CaseShape extends EffectArea{
 		// The superclass copy does not carry kind or direction, so both are copied here.
 		CaseShape e =(CaseShape)super.copy(t);
 		e.kind = kind;
+		e.direction = direction;
 		// A direction in the copy context overrides the one copied from this shape.
 		if(t !=null && t.getDirection() !=null){
 			e.setDirection(t.getDirection());
