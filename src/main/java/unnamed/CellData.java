@@ -16,7 +16,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
     /**
      * One shared instance serves every copyInto call, receiving each entry of the source map.
      */
-    private final ByteIntPredicate helper = new PutAllProcedure<Object>(this);
+    private ByteIntPredicate helper = new PutAllProcedure<Object>(this);
 
     public CellData() {
     	super();
@@ -61,6 +61,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
         CellData m = (CellData) super.clone();
         // The values array is cloned so the copy never shares value storage with this map.
         m.values = (int[]) this.values.clone();
+        m.helper = new PutAllProcedure<Object>(m);
 
         return m;
     }
