@@ -109,7 +109,7 @@ public class CellMap
     
     @Override
     public boolean equals(final Object obj) {
-        return this.contentEquals((CellMap)obj);
+        return obj instanceof CellMap && this.contentEquals((CellMap)obj);
     }
     
     public boolean contentEquals(final CellMap other) {
