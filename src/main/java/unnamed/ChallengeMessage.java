@@ -33,10 +33,10 @@ public class ChallengeMessage implements BufferDecoder {
     
     @Override
     public boolean decode(final ByteBuffer byteBuffer, final int n) {
-        // For n >= 1 the buffer goes to write, not read, so decoding here means writing into the
+        // For n >= 1 the buffer goes to read, so decoding here means reading from the
         // buffer.
         if (n >= 1) {
-            return this.write(byteBuffer);
+            return this.read(byteBuffer);
         }
         // older versions go through a converter
         final ChallengeReader challengeReader = new ChallengeReader(this);
