@@ -180,9 +180,9 @@ public class CharacterManager {
             final ConfigKey characterStr = ConfigKey.CHARACTERS_NUMBER_ON_SERVER_PATTERN;
             final ConfigStore configurator = WakfuClientInstance.getInstance().getPreferences();
             String existing = configurator.getString(characterStr);
-            // matches() needs the whole string to be one ":<digits>;" group; otherwise the new
-            // count is appended, e.g. "3;" after "2;" gives "2;3;".
-            final String regex = "(:[0-9]+;)";
+            // matches() needs the whole string to be "<digits>;" groups, which are then replaced
+            // by the new count; otherwise the new count is appended.
+            final String regex = "([0-9]+;)+";
             final String newStr = this.characters.size() + ";";
             if (existing == null) {
                 existing = newStr;
