@@ -250,7 +250,7 @@ public class Characteristic extends BoundedValue
         int desiredValue = currentValue + value;
 
         if (value > maxDelta) {
-            set(max());
+            set(Math.max(max(), currentValue));
         } else {
             set(desiredValue);
         }
@@ -381,8 +381,9 @@ public class Characteristic extends BoundedValue
     @Override
     public void reset()
     {
-        applyMin(type.getMinimum(), false);
+        baseMin = type.getMinimum();
         applyMax(type.getMaximum(), false);
+        applyMin(type.getMinimum(), false);
         currentValue = 0;
         bonus = 0;
         set(type.getDefaultValue(), false);
@@ -405,8 +406,8 @@ public class Characteristic extends BoundedValue
     {
         setMax(charac.baseMax);
         setMin(charac.baseMin);
-        set(charac.currentValue);
         bonus = charac.bonus;
+        set(charac.currentValue);
     }
 
     /**
@@ -416,8 +417,8 @@ public class Characteristic extends BoundedValue
     {
         setMax(charac.baseMax * percent / 100);
         setMin(charac.baseMin * percent / 100);
-        set(charac.currentValue * percent / 100);
         bonus = charac.bonus * percent / 100;
+        set(charac.currentValue * percent / 100);
     }
 
     /**
