@@ -206,6 +206,7 @@ public class Characteristic2 extends BoundedValue {
 	public void reset() {
 		// Notification is suppressed for each step so listeners see a single change once all three
 		// fields are set.
+		this.maxValue = this.upperBound;
 		this.setMinInternal(this.type.getMinimum(), false);
 		this.setMaxInternal(this.type.getMaximum(), false);
 		this.set(this.type.getDefaultValue(), false);
