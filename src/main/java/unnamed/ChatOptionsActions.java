@@ -56,7 +56,11 @@ public final class ChatOptionsActions {
     public static void createView(final ActionEvent event) {
         final Object views = preferences().getFieldValue(PREFIX + "views");
         final String list = views == null ? "" : views.toString();
-        final String name = "view" + (list.isEmpty() ? 1 : list.split(",").length + 1);
+        int number = list.isEmpty() ? 1 : list.split(",").length + 1;
+        while (("," + list + ",").contains(",view" + number + ",")) {
+            number++;
+        }
+        final String name = "view" + number;
         preferences().setFieldValue(PREFIX + "views", list.isEmpty() ? name : list + ',' + name);
         ScreenActions.publish("chat.editedView", name);
     }
