@@ -161,8 +161,8 @@ public class CheckBoxSkinPainter implements ElementInitializer {
 			selectedOuterBox.setPosition(Anchor.CENTER);
 			selectedOuterBox.setTexture(textures.loadTexture("default_0.tga"));
 			selectedOuterBox.setWidth(65);
-			// mouseHoverSelected uses 377, 427, the same frame as the default state.
-			selectedOuterBox.setX(377);
+			// mouseHoverSelected uses 698, 427, the same frame as the selected state.
+			selectedOuterBox.setX(698);
 			selectedOuterBox.setY(427);
 			mouseHoverSelectedAppearance.addChild(selectedOuterBox);
 			selectedOuterBox.begin();
