@@ -25,9 +25,9 @@ public class ClassKey
 		this.m_name = name;
 		this.type = type;
 		
-		// Package name is everything before the first dot, so "a.b.C" gives "a", and a name with
+		// Package name is everything before the last dot, so "a.b.C" gives "a.b", and a name with
 		// no dot gives "".
-		int index = m_name.indexOf('.');
+		int index = m_name.lastIndexOf('.');
 		packageName = (index == -1 ? "" : m_name.substring(0, index));
 	}
 	
