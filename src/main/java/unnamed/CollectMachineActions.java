@@ -25,15 +25,15 @@ public final class CollectMachineActions {
     }
 
     public static void onItemDoubleClick(final ActionEvent event) {
-        ContainerRequests.request(TAKE_ITEM_REQUEST, ScreenActions.item(event));
+        ContainerRequests.request(GIVE_ITEM_REQUEST, ScreenActions.item(event));
     }
 
     public static void giveKamas(final ActionEvent event) {
-        ScreenActions.post(GIVE_KAMAS_REQUEST, EventBus2.getInstance().getProperty("collectMachine"));
+        ScreenActions.post(GIVE_KAMAS_REQUEST, EventBus2.getInstance().getProperty("collectMachine.quantity.kama"));
     }
 
     public static void takeKamas(final ActionEvent event) {
-        ScreenActions.post(TAKE_KAMAS_REQUEST, EventBus2.getInstance().getProperty("collectMachine"));
+        ScreenActions.post(TAKE_KAMAS_REQUEST, EventBus2.getInstance().getProperty("collectMachine.quantity.kama"));
     }
 
     public static void changeItemBackground(final ActionEvent event, final Object item, final Object window, final Object popup) {
