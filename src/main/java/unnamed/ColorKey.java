@@ -42,7 +42,7 @@ class ColorKey {
         serializer.writeByte(colorFlags);
         for (int i = 0; i < colors.length; i++) {
             // readColor reads a byte b as b / 255 + 0.5.
-            serializer.writeByte((byte) Math.round((colors[i] - 0.5F) * 255.0F));
+            serializer.writeByte((byte) Math.min(127, Math.round((colors[i] - 0.5F) * 255.0F)));
         }
     }
 }
