@@ -132,7 +132,7 @@ abstract class CombatEffectBase extends AbstractFunction {
             }
         }
 
-        final long range = mainCondition.getLongValue(ref, ref2, ref3, ref4);
+        final long range = (mainCondition == null) ? 0 : mainCondition.getLongValue(ref, ref2, ref3, ref4);
         // A range of zero or less ignores distance and filters and counts every remaining target.
         if (range <= 0) {
             return super.getFactor() * targets.size();
