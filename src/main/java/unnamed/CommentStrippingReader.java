@@ -36,6 +36,15 @@ public final class CommentStrippingReader
         {
             c = pendingChar;
             pendingChar = -1;
+            // The character after a lone '/' still updates string and escape state.
+            if (c == '"')
+            {
+                inString = !inString;
+            }
+            else if (c == '\\')
+            {
+                escaped = true;
+            }
         }
         else
         {
