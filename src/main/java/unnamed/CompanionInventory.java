@@ -27,6 +27,9 @@ public class CompanionInventory implements Iterable<Item9>, Caster2<Item9> {
         if (position < 0 || position >= this.size) {
             throw new IllegalArgumentException("slot " + position + " is not one of the " + this.size + " slots");
         }
+        if (item == null) {
+            return this.items.remove(position);
+        }
         return this.items.put(position, item);
     }
 
