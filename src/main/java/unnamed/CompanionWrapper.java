@@ -32,8 +32,7 @@ public class CompanionWrapper
 
   /**
    * Versions below 10030002 are decoded through a VersionedReader that wraps this object and must
-   * be finished before returning true. Newer versions call write(b) on the buffer instead of
-   * read(b).
+   * be finished before returning true. Newer versions call read(b) on the buffer directly.
    */
   public boolean decode(ByteBuffer b, int version)
   {
@@ -46,7 +45,7 @@ public class CompanionWrapper
       return false;
     }
 
-    return write(b);
+    return read(b);
   }
 
   /**
