@@ -60,5 +60,6 @@ public class ComponentManagerSet extends CharacterSerializer {
       effects.clear();
       sounds.clear();
       cameras.clear();
+      events.clear();
    }
 }
