@@ -44,7 +44,7 @@ public class ContentMessage2 extends PolymorphicElement implements BufferDecoder
 
     @Override
     public boolean decode(ByteBuffer b, int v) {
-        return write(b);
+        return read(b);
     }
 
     @Override
