@@ -186,11 +186,11 @@ public class Context2 extends ByteHash implements Externalizable {
     }
 
     /**
-     * Entries are copied through the shared procedure, which calls put on this map for each entry
-     * of the source.
+     * Entries are copied through a procedure bound to this map, which calls put on this map for
+     * each entry of the source.
      */
     public void putAll( Context2 map ) {
-        map.forEachEntry(putAllProcedure);
+        map.forEachEntry(new PutAllProcedure(this));
     }
 
     /** {@inheritDoc} */
