@@ -1340,6 +1340,8 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	@Override
 	public void applyModifier(final int index, final float ratio, final boolean add)
 	{
+		if (this.value == null)
+			return;
 		final int modified = Math.round(this.value * ratio / 100f);
 		this.value = add ? this.value + modified : modified;
 	}
