@@ -43,7 +43,7 @@ public class DeathAnimation extends FightBoundEntity
     if (getBoard() != null)
     {
       EffectArea2 d = getBoard().getEffectArea(getEffectAreaId());
-      if (d != null)
+      if (d != null && d instanceof Configurable)
       {
         Configurable dc = (Configurable) d;
         // The highlight is removed and the area detached before the base refresh runs.
