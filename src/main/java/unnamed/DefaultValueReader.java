@@ -180,10 +180,15 @@ public class DefaultValueReader implements Converter<Object>
 		String res = null;
 		if(o instanceof Number)
 		{
-			// Adds a cast so the generated literal has the requested type. For example, Short with
-			// "5" gives "(java.lang.Short)5". For the primitive float class, getName gives
-			// "float", so the output is "(float)1.5f".
-			res = "(" + cl.getName() + ")" + String.valueOf(o);
+			// Adds a cast to the primitive type so the generated literal has the requested type.
+			// For example, Short with "5" gives "(short)5". For the primitive float class, getName
+			// gives "float", so the output is "(float)1.5f".
+			res = "(" + (cl.isPrimitive() ? cl : toPrimitiveClass(cl)).getName() + ")" + String.valueOf(o);
+			if(cl.equals(Long.class)
+				|| cl.equals(Long.TYPE))
+			{
+				res += "L";
+			}
 			if(cl.equals(Float.class)
 				|| cl.equals(Float.TYPE))
 			{
@@ -192,7 +197,8 @@ public class DefaultValueReader implements Converter<Object>
 				res += "f";
 			}
 		}
-		else if(cl.equals(Character.class))
+		else if(cl.equals(Character.class)
+			|| cl.equals(Character.TYPE))
 		{
 			// The raw string is quoted without escaping. A quote or backslash in the value yields
 			// an invalid char literal.
