@@ -41,7 +41,8 @@ public class DestructibleCountFunction extends AbstractFunction
     public DestructibleCountFunction(ArrayList<TextElement4> children)
     {
         initChildren(children);
-        this.range = (Condition2) children.get(0);
+        if (!children.isEmpty())
+            this.range = (Condition2) children.get(0);
     }
 
     /**
@@ -73,8 +74,8 @@ public class DestructibleCountFunction extends AbstractFunction
                 // Skips the source and null entries and keeps only type 0xA. A distance equal to
                 // the range counts. The range is evaluated again for each fighter.
                 if ((f != source) && (f != null) && (f.getType() == 0xA)
-                        && (DistanceCalculator.distance(f, source) <= range.count(
-                        actor, orientationType, value, object)))
+                        && ((range == null) || (DistanceCalculator.distance(f, source) <= range.count(
+                        actor, orientationType, value, object))))
                 {
                     // On a trouvé un combattant destructible, on incrémente son compte !
                     countedValue++;
