@@ -73,7 +73,7 @@ public class DimensionalBagPermissionsAction extends BaseElement2 {
       // True exactly when the active count has reached capacity.
       boolean disabled = activeManager.getActiveCount() == activeManager.getCapacity();
       Action3 action = ActionRegistry.INTERACTIF_ACTION.createAction();
-      action.setEnabled(disabled);
+      action.setEnabled(!disabled);
       return new Action3[]{action};
    }
 }
