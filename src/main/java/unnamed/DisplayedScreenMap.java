@@ -320,7 +320,7 @@ public class DisplayedScreenMap {
             Entity en = el.entitySprite;
             // Checks the entity's cell rectangle, half-open on the upper edges, before the
             // per-cell test Q.
-            if (cellY >= en.bottom && cellY < en.top && cellX >= en.left && cellX < en.right && !el.screenElement.element.cth() && el.isVisible() && el.Q(cellX, cellY) && !results.contains(el)) {
+            if (en != null && cellY >= en.bottom && cellY < en.top && cellX >= en.left && cellX < en.right && !el.screenElement.element.cth() && el.isVisible() && el.Q(cellX, cellY) && !results.contains(el)) {
                results.add(el);
             }
          }
