@@ -51,7 +51,12 @@ public class DownloadTask {
             parent.mkdirs();
         }
         try (InputStream in = this.url.openStream()) {
-            Files.copy(in, this.destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            try {
+                Files.copy(in, this.destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (final IOException e) {
+                Files.deleteIfExists(this.destination.toPath());
+                throw e;
+            }
         }
     }
 }
