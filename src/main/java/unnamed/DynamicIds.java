@@ -29,7 +29,7 @@ public final class DynamicIds {
     }
 
     public static long fromDynamicId(long id) {
-        return id > 4611686018427387903L?id - 4611686018427387903L:id;
+        return id >= 4611686018427387903L?id - 4611686018427387903L:id;
     }
 
     public static boolean isDynamicId(long id) {
