@@ -70,9 +70,9 @@ public class EffectAreaCondition extends RuleBasedFunction {
 		if (state == null) {
 			return -1;
 		}
-		// The content object is passed twice here; only a filter that evaluates true narrows
+		// The filter receives the evaluated target; only a filter that evaluates true narrows
 		// matches to the resolved combatant.
-		boolean checkOwner = filter != null && filter.test(source, content, content, environment);
+		boolean checkOwner = filter != null && filter.test(source, target, content, environment);
 		if (checkOwner) {
 			targetCombatant = ConditionEvaluator2.resolveCombatant(context);
 		} else {
