@@ -40,6 +40,8 @@ public class EffectBase extends Entity3 implements ItemLevelled
         this.scale = scale;
         this.baseAltIndex = baseAltIndex;
         this.altScale = altScale;
+        this.visible = visible;
+        this.stackable = stackable;
     }
     
     @Override
@@ -71,6 +73,7 @@ public class EffectBase extends Entity3 implements ItemLevelled
         final EffectBase clone = new EffectBase(this.getActionId(), this.getDuration(), this.getApplicationThreshold(), this.getTdsFollow(), this.getTdsNotFollow(), this.getTdsOnDiag(), this.getTdsNotOnDiag(), this.getTdsFailNotAdjacents(), this.getTdsNotOnSame(), this.getTdsNotFailNotDiag(), this.getFlags(), this.getCiFlags(), this.isCharge(), this.baseIndex, this.scale, this.visible, this.stackable, this.baseAltIndex, this.altScale, copiedParams, this.getLayer(), this.getX(), this.shouldRunScript(), this.needsLos(), this.isApplyGlobalState(), this.needsPdvToCast(), this.getRequiredStates(), this.getForbiddenStates(), this.getRequiredPa(), this.getDelay(), this.getProbability(), this.isApplyOnLaunch(), this.needsLaunchLos(), this.needsAdjacent(), this.isAlways(), this.getMinNoiseRing(), this.isIgnoreLootSpeed(), this.isChainEffect(), this.hasAssociationsWithMonsterEffect());
         // The constructor takes no origin, so it is set on the clone afterwards.
         clone.origin = this.origin;
+        clone.animated = this.animated;
         return clone;
     }
     
