@@ -58,7 +58,7 @@ public class ElementCache
       }
     }
     
-    CachedElement element = findOrCreateElement(owner);
+    CachedElement element = findOrCreateElement(contents);
     if (element != null)
     {
       // Attached as visible when the owner has no effect; otherwise the effect's visibility is
@@ -75,8 +75,7 @@ public class ElementCache
     return (element == null) || (element.getCount() == 0) ? null : element;
   }
   
-  private CachedElement findOrCreateElement(Owner2 owner) {
-    SizedIterable contents = owner.getContents();
+  private CachedElement findOrCreateElement(SizedIterable contents) {
     if (contents == null)
     {
       return null;
@@ -145,12 +144,12 @@ public class ElementCache
     }
     
     CachedElement element = this.elementCache.get(
-      Long.valueOf(id));
+      new ContentsKey(sizedIterable.getSize(), id));
     if (element != null) {
       element.remove(sizedIterable);
       if (!element.hasContents())
       {
-        this.elementCache.remove(Long.valueOf(id));
+        this.elementCache.remove(new ContentsKey(sizedIterable.getSize(), id));
         element.release();
         
         if ((sizedIterable.getSize() == 19) || 
@@ -166,7 +165,7 @@ public class ElementCache
   public void removeElement(SizedIterable key)
   {
     CachedElement elem = this.elementCache.remove(
-      Long.valueOf(key.getTotalLength()));
+      new ContentsKey(key.getSize(), key.getTotalLength()));
     
     if (elem != null)
     {
