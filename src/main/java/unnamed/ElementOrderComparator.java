@@ -15,8 +15,7 @@ final class ElementOrderComparator implements Comparator<EventTarget> {
 		// Lower rank sorts first; getOrder breaks ties.
 		if (rank1 != rank2) return rank1 < rank2 ? -1 : 1;
 
-		// Never returns 0, so equal orders still compare as unequal, and compare(a,b) and
-		// compare(b,a) both return 1.
-		return o1.getOrder() < o2.getOrder() ? -1 : 1;
+		// Equal orders compare as equal and return 0.
+		return o1.getOrder() < o2.getOrder() ? -1 : (o1.getOrder() > o2.getOrder() ? 1 : 0);
 	}
 }
