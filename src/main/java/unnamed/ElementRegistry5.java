@@ -46,7 +46,7 @@ public class ElementRegistry5
         ItemInfo2 element = get(elementId);
 
         // Unknown ids count as hidden.
-        return element == null || element.isLocked();
+        return element == null || element.isHidden();
     }
 
     public short getState(int elementId)
