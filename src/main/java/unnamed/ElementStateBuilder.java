@@ -280,7 +280,7 @@ public class ElementStateBuilder implements ElementInitializer
 		sprite.setHeight(1);
 		sprite.setPosition(Anchor.SOUTH);
 		sprite.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);
-		sprite.setTexture(this.texturePack.getTexture("default_0.tga"));
+		sprite.setTexture(this.texturePack.getTexture("default_1.tga"));
 		sprite.setWidth(11);
 		sprite.setX(1002);
 		sprite.setY(3);
