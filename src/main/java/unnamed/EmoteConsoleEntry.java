@@ -70,7 +70,7 @@ public class EmoteConsoleEntry extends NamedItem4 implements EmoteView
     }
     
     public boolean isHidden() {
-        return false;
+        return this.hidden;
     }
 
     /**
