@@ -26,12 +26,12 @@ public final class EnemyCountInRangeFunction extends TargetedFunction
 			return Collections.emptyList();
 		}
 		// The first criterion negates byteGreater on the reference value, so targets pass only
-		// when the compared byte is not greater than that value. The third requires both
-		// byteEquals(5) and byteEquals(0) to hold.
+		// when the compared byte is not greater than that value. The third requires either
+		// byteEquals(5) or byteEquals(0) to hold.
 		return (Collection<? extends Context6>) state.selectTargets(
 				mDescriptor.negate(mDescriptor.byteGreater(context.getReferenceValue())),
 				mDescriptor.createFlagB(),
-				mDescriptor.allOf(mDescriptor.byteEquals((byte)5), mDescriptor.byteEquals((byte)0))
+				mDescriptor.negate(mDescriptor.allOf(mDescriptor.negate(mDescriptor.byteEquals((byte)5)), mDescriptor.negate(mDescriptor.byteEquals((byte)0))))
 				);
 	}
 }
