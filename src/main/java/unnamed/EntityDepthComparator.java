@@ -19,14 +19,13 @@ public class EntityDepthComparator implements Comparator<Entity>
         // Particle systems sort before everything else. Any other entity must be an EntitySprite,
         // or the cast throws ClassCastException.
         if (entity instanceof XulorParticleSystem) {
-            return -1;
+            return (entity2 instanceof XulorParticleSystem) ? 0 : -1;
         }
         if (entity2 instanceof XulorParticleSystem) {
             return 1;
         }
         final float brc = ((EntitySprite)entity).brc();
-        // Higher brc sorts first. The difference is truncated to int, so 3.7 and 3.2 give 0 and
-        // compare equal.
-        return (int)(((EntitySprite)entity2).brc() - brc);
+        // Higher brc sorts first. Values are compared exactly, so 3.7 sorts before 3.2.
+        return Float.compare(((EntitySprite)entity2).brc(), brc);
     }
 }
