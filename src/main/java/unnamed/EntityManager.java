@@ -159,8 +159,9 @@ public class EntityManager extends Manager<DisplayEntity>
     }
     
     public void destroyAll() {
-        // Live entities are queued and released here, but stay in the id map until removed.
+        // Live entities are queued, taken out of the id map and released here.
         this.removedEntities.addAll(this.entitiesById.values());
+        this.entitiesById.clear();
         // Released in reverse order of queueing.
         for (int k = this.removedEntities.size() - 1; k >= 0; --k) {
             this.removedEntities.get(k).release();
