@@ -41,6 +41,7 @@ public final class EntityManager2 {
       if(entity == null) {
          return false;
       } else {
+         this.entities.remove(id);
          this.updater.remove(entity);
          return true;
       }
