@@ -12,12 +12,12 @@ class EntryListAcceptor implements Acceptor<ValueList> {
 
     @Override
     public boolean accept(ValueList entryList) {
-        // Returns true for every list, including an empty one, because both the early exit and the
-        // fall-through give true.
+        // Returns false as soon as an entry's value is rejected by the checker; otherwise true,
+        // including for an empty list.
         for (int i = 0, l = entryList.size(); i < l; i++) {
             Entry entry = entryList.getEntry(i);
             if (!checker.accepts(entry.getValue())) {
-                return true;
+                return false;
             }
         }
 
