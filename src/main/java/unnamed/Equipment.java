@@ -52,12 +52,12 @@ public class Equipment extends DefaultRendererBase implements BufferDecoder
 
     /**
      * Versions below 10036004 go through VersionedLoader, and its result is copied in only when
-     * the read succeeds; newer versions call write on this buffer instead of read.
+     * the read succeeds; newer versions call read on this buffer directly.
      */
     @Override
     public boolean decode(ByteBuffer buffer, int version)
     {
-        // For example, version 10036003 takes the loader path and 10036004 takes the write path.
+        // For example, version 10036003 takes the loader path and 10036004 takes the direct read path.
         if (version < 10036004)
         {
             VersionedLoader decoder = new VersionedLoader(this);
@@ -76,7 +76,7 @@ public class Equipment extends DefaultRendererBase implements BufferDecoder
         }
         else
         {
-            return this.write(buffer);
+            return this.read(buffer);
         }
     }
 
