@@ -131,7 +131,7 @@ public class EquipmentAppearance
 
          final EquipmentAppearance appearance = new EquipmentAppearance(session, leftEquipmentId, rightEquipmentId);
 
-         appearance.applyEquipment(shapeColor, symbolColor, blazon.getSymbolId(), blazon.getShapeId());
+         appearance.applyEquipment(shapeColor, symbolColor, blazon.getShapeId(), blazon.getSymbolId());
          
          return appearance;
       }
