@@ -222,10 +222,11 @@ public class Event5 extends GameEvent2 implements Unit {
         // inside onArrived are applied by the second purge.
         this.addedObservers.removeAll(this.removedObservers);
         this.removedObservers.clear();
-        s = this.addedObservers.size();
+        EventListener2[] arrivedObservers = this.addedObservers.toArray(new EventListener2[0]);
+        s = arrivedObservers.length;
 
         for(i = 0; i < s; ++i) {
-            ((EventListener2)this.addedObservers.get(i)).onArrived(this, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
+            arrivedObservers[i].onArrived(this, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
         }
 
         this.addedObservers.removeAll(this.removedObservers);
@@ -340,14 +341,14 @@ public class Event5 extends GameEvent2 implements Unit {
     }
 
     /**
-     * Moves pathIndex forward only. onTileEntered fires for each index strictly between the old
-     * pathIndex and nextIndex.
+     * Moves pathIndex forward only. onTileEntered fires for each index after the old pathIndex up
+     * to and including nextIndex.
      */
     protected void advanceTo(int roundX, int roundY, int nextIndex) {
         if (nextIndex > this.pathIndex) {
             int oldPathIndex = this.pathIndex;
 
-            for(int i = this.pathIndex + 1; i < nextIndex; ++i) {
+            for(int i = this.pathIndex + 1; i <= nextIndex; ++i) {
                 this.onTileEntered(this.path.getPoint(i), this.path.getPoint(i - 1));
             }
 
