@@ -33,7 +33,7 @@ public class FailFastIterator implements Iterator<Record> {
 	}
 
 	private static synchronized void add(final FailFastIterator iterator) {
-		OPEN.computeIfAbsent(iterator.parent, k -> java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()))
+		OPEN.computeIfAbsent(iterator.parent, k -> java.util.Collections.newSetFromMap(new WeakHashMap<>()))
 				.add(iterator);
 	}
 
