@@ -121,8 +121,16 @@ public class FieldAccessor2
   {
     final ByteWriter2 buffer = new ByteWriter2();
     // Each record is a short id, an int byte length and the encoded bytes. The leading int is
-    // SERIALIZED_COUNT, which fromBytes takes as the record count.
-    buffer.putInt(FieldDescriptor2.SERIALIZED_COUNT);
+    // the number of records written, which fromBytes takes as the record count.
+    int count = 0;
+    for (final FieldDescriptor2 key : FieldDescriptor2.values())
+    {
+      if (key.isSerialized() && properties.get(key) != null)
+      {
+        count++;
+      }
+    }
+    buffer.putInt(count);
     for (final FieldDescriptor2 key : FieldDescriptor2.values())
     {
       if (!key.isSerialized())
@@ -146,8 +154,16 @@ public class FieldAccessor2
   private void buildCommunityBuffer()
   {
     final ByteWriter2 buffer = new ByteWriter2();
-    // The header is the size of COMMUNITY_KEYS, in the same layout as the full buffer.
-    buffer.putInt(COMMUNITY_KEYS.size());
+    // The header is the number of records written, in the same layout as the full buffer.
+    int count = 0;
+    for (final FieldDescriptor2 key : COMMUNITY_KEYS)
+    {
+      if (properties.get(key) != null)
+      {
+        count++;
+      }
+    }
+    buffer.putInt(count);
     for (final FieldDescriptor2 key : COMMUNITY_KEYS)
     {
       final String value = properties.get(key);
