@@ -323,8 +323,10 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
   public void onCheckIn() {
     super.onCheckIn();
     file = null;
-    if (particleSystem != null && particleSystem.isAlive()) {
-      particleSystem.stop();
+    if (particleSystem != null) {
+      if (particleSystem.isAlive()) {
+        particleSystem.stop();
+      }
       particleSystem.release();
       particleSystem = null;
     }
@@ -444,7 +446,7 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
                         (y + alignment.topOffset(size.height)) / zoom, 0);
         positionInitialized = true;
       }
-      bounceOffBorders(elapsedTime, size.width, size.height);
+      bounceOffBorders(elapsedTime, (int) (size.width / zoom), (int) (size.height / zoom));
     } else {
       position.setXyz((x + alignment.leftOffset(size.width)) / zoom,
                       (y + alignment.topOffset(size.height)) / zoom, 0);
@@ -520,7 +522,7 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
       return;
     }
     turnCount++;
-    if (turnCount >= turnNumber) {
+    if (turnCount >= turnNumber && particleSystem != null) {
       particleSystem.stop();
     }
   }
