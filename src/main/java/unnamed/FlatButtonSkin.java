@@ -14,7 +14,7 @@ public class FlatButtonSkin implements ElementInitializer {
     */
    private TextureLoader atlas;
    /**
-    * Each initialize call pushes its map and nothing pops it, so the helpers always read the map
+    * Each initialize call clears the stack and pushes its map, so the helpers always read the map
     * from the most recent call.
     */
    private Stack<ElementMap> elementStack = new Stack<>();
@@ -27,6 +27,7 @@ public class FlatButtonSkin implements ElementInitializer {
       atlas = textureLoader;
       // Pushed here so addSouthEdge and addSouthEastCorner, which peek the stack, register their
       // sprites in the same map as the inline code.
+      elementStack.clear();
       elementStack.push(elementMap);
       // Every element built below uses this same map; a null map skips all the register calls but
       // still flows into setElementMap.
