@@ -901,7 +901,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 
 	/**
 	 * Builds the "see details" button with its hint popup and its visibility and enabled bindings.
-	 * This version has no click action, unlike the button built in addOddEvenRows.
+	 * Like the button built in addOddEvenRows, it selects the flea on click.
 	 */
 	public Container2 addSeeDetailsButton(Container2 parent) {
 		ElementMap currentMap = mapStack.peek();
@@ -909,6 +909,9 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 		button.initialize();
 		button.setElementMap(currentMap);
 		button.setStyle("SeeDetails");
+		ClickAction clickAction = new ClickAction();
+		clickAction.setCommand("wakfu.flea:selectFleaToBrowse");
+		button.setOnClick(clickAction);
 		PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
 		popupDisplayAction.setCommand("popup(seeDetailsPopup)");
 		button.setOnPopupDisplay(popupDisplayAction);
