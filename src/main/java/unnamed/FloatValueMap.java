@@ -16,7 +16,7 @@ public class FloatValueMap<K> extends SentinelKeys<K> implements Externalizable
     static final long serialVersionUID = 1L;
     protected transient float[] valueArray;
     /**
-     * Visitor used by putAll to copy each entry of another map into this one.
+     * Visitor that copies each entry of another map into this one.
      */
     private final Listener5<K> viewHolder = new TableVisitor(this);
 
@@ -95,7 +95,7 @@ public class FloatValueMap<K> extends SentinelKeys<K> implements Externalizable
     }
 
     public void putAll(final FloatValueMap<K> map) {
-        map.allEntriesMatch(this.viewHolder);
+        map.allEntriesMatch(new TableVisitor(this));
     }
 
     @Override
