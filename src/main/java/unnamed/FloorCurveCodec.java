@@ -60,9 +60,9 @@ class FloorCurveCodec extends FloorCodec<FloorSetup, FloorState> {
         }
         int ampRaw = floorDecoder.bitReader.read(setup.ampBits);
         if (ampRaw > 0) {
-            // Both operands are ints, so this is integer division: only ampRaw equal to the
-            // maximum yields the full ampDb, and smaller values give 0.
-            float amp = ampRaw / ((1 << setup.ampBits) - 1) * setup.ampDb;
+            // The division is done in floating point, so ampRaw scales linearly from 0 up to
+            // the full ampDb at its maximum value.
+            float amp = (float)ampRaw / (float)((1 << setup.ampBits) - 1) * setup.ampDb;
             int bookIndex = floorDecoder.bitReader.read(BitMath.bitsFor(setup.bookCount));
             // A book index read past the end of the stream, or beyond the book count, drops the
             // frame.
