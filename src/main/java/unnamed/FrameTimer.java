@@ -28,7 +28,7 @@ class FrameTimer {
 
    public final void addSample(long durationNanos) {
       this.frameSamples.add(durationNanos);
-      this.callCounts.add(durationNanos);
+      this.callCounts.addInt(1);
    }
 
    public final void stop(long stopNanos) {
