@@ -117,7 +117,7 @@ public final class GlStateCache {
 		// While a snapshot is held, this flag goes into the array that pop() copies back into
 		// stateApplied.
 		if(this.stacked) {
-			this.savedDirty[state] = value == this.savedInts[state];
+			this.savedDirty[state] = false;
 		}
 
 		this.intStates[state] = value;
@@ -130,7 +130,7 @@ public final class GlStateCache {
 		}
 
 		if(this.stacked) {
-			this.savedDirty[state] = value == this.savedShorts[state];
+			this.savedDirty[state] = false;
 		}
 
 		this.shortStates[state] = value;
@@ -143,7 +143,7 @@ public final class GlStateCache {
 		}
 
 		if(this.stacked) {
-			this.savedDirty[state] = (value == this.savedFloats[state]);
+			this.savedDirty[state] = false;
 		}
 
 		this.floatStates[state] = value;
