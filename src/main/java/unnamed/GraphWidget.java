@@ -59,9 +59,8 @@ public class GraphWidget extends Widget2 {
     final int currentTotalHeight = cellSize.height;
 
     final ExtendedDimension currentSize = getContentMinSize();
-    // Both width and height must differ before the min size is set; a change in only one of them
-    // is ignored.
-    if (currentSize.width != currentTotalWidth && currentSize.height != currentTotalHeight) {
+    // The min size is set when either the width or the height differs.
+    if (currentSize.width != currentTotalWidth || currentSize.height != currentTotalHeight) {
       setMinSize(new ExtendedDimension(currentTotalWidth, currentTotalHeight));
       contentDirty = false;
       return true;
