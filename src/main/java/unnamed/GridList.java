@@ -443,6 +443,12 @@ public class GridList extends ColumnLayout {
         listOffset = 0.0F;
         scrollMode = ScrollMode.BOUNDED;
         scrollContainer = null;
+        dragOriginY = Integer.MIN_VALUE;
+        selectionEnabled = true;
+        deselectOnReselect = false;
+        allowEmptySelection = false;
+        selectedSlot = null;
+        highlightedSlot = null;
         updateListeners.clear();
         closingListeners.clear();
     }
@@ -458,8 +464,10 @@ public class GridList extends ColumnLayout {
             g.idealSizeMaxColumns = idealSizeMaxColumns;
             g.idealSizeMinRows = idealSizeMinRows;
             g.idealSizeMaxRows = idealSizeMaxRows;
-            g.scrollBar = scrollBar;
             g.scrollBarBehaviour = scrollBarBehaviour;
+            g.scrollOnMouseWheel = scrollOnMouseWheel;
+            g.scrollMode = scrollMode;
+            g.setScrollBar(scrollBar);
             g.listLayoutMode = listLayoutMode;
             g.isoColumnCount = isoColumnCount;
             g.isoPositiveFactor = isoPositiveFactor;
