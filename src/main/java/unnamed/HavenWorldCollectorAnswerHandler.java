@@ -17,7 +17,7 @@ class HavenWorldCollectorAnswerHandler implements ActionListener2
             final BulkTransferMessage message = new BulkTransferMessage(this.collectorDialog.collector.getId());
             final EntryIterator iterator = this.collectorDialog.resources.getEntries().entryIterator();
             while (iterator.hasNext()) {
-                iterator.removeCurrent();
+                iterator.advance();
                 final CollectedResource next = (CollectedResource) iterator.value();
                 message.addEntry(next.getResourceId(), next.getQuantity());
             }
