@@ -11,7 +11,7 @@ final class HealthPercentComparator implements Comparator<Combatant2>
     @Override
     public int compare(final Combatant2 a, final Combatant2 b) {
         if (!a.hasStat(StatType2.HP)) {
-            return 1;
+            return b.hasStat(StatType2.HP) ? 1 : 0;
         }
         if (!b.hasStat(StatType2.HP)) {
             return -1;
