@@ -336,10 +336,12 @@ public class ImageUtils {
 		param.setCompressionQuality(quality);
 
 		// configure our writer to output to the given stream
-		writer.setOutput(new MemoryCacheImageOutputStream(outStream));
+		MemoryCacheImageOutputStream imageStream = new MemoryCacheImageOutputStream(outStream);
+		writer.setOutput(imageStream);
 
 		// write the image
 		writer.write(null, new IIOImage(image, null, null), param);
+		imageStream.close();
 
 		// clean up writer
 		writer.dispose();
