@@ -19,7 +19,7 @@ public class IntIntMap extends IndexedArray implements
     protected transient int[] values;
 
     /**
-     * Entry procedure used by putAll(IntIntMap).
+     * Entry procedure bound to the map instance that created it.
      */
     private final IntPairMatcher entryProcedure;
 
@@ -173,6 +173,14 @@ public class IntIntMap extends IndexedArray implements
         this.listeners.add(listener);
     }
 
+    private void notifyListeners(int key, int value) {
+        if (this.listeners != null) {
+            for (final IntPairMatcher listener : this.listeners) {
+                listener.matches(key, value);
+            }
+        }
+    }
+
     /**
      * Insert a key/value pair into the map if the given key is not already
      * present.
@@ -190,7 +198,9 @@ public class IntIntMap extends IndexedArray implements
             // Already stored
             return values[-index - 1];
         } else {
-            return insertAt(key, value, index);
+            final int previous = insertAt(key, value, index);
+            notifyListeners(key, value);
+            return previous;
         }
     }
 
@@ -235,7 +245,7 @@ public class IntIntMap extends IndexedArray implements
      * @param map <code>IntIntMap</code>.
      */
     public void putAll(IntIntMap map) {
-        map.forEachEntry(this.entryProcedure);
+        map.forEachEntry(new MapPutVisitor(this));
     }
 
     @Override
@@ -591,6 +601,7 @@ public class IntIntMap extends IndexedArray implements
 
         if (isNewMapping) {
         	afterInsert(previousState == 0);
+        	notifyListeners(key, value);
         }
         
         return newValue;
