@@ -184,9 +184,9 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
      * @param rhs the {@link IntLongHashMap} to pull the entries from.
      */
     public void putAll(IntLongHashMap rhs) {
-        // entryProcedure puts each visited entry of rhs into this map, overwriting values for keys
-        // both maps share.
-        rhs.allEntriesMatch(entryProcedure);
+        // A forwarder bound to this map puts each visited entry of rhs into this map, overwriting
+        // values for keys both maps share.
+        rhs.allEntriesMatch(new ValueForwarder3(this));
     }
 
     /**
