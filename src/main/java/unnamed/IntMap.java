@@ -17,7 +17,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	static final long serialVersionUID = 1L;
 
 	/**
-	 * Adapter bound to this map; putAll hands it to the source map's entry walk.
+	 * Adapter bound to the map instance that created it.
 	 */
 	private final IndexedVisitor<V> equalityChecker = new MapPutAdapter(this);
 
@@ -220,7 +220,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 	public void putAll(IntMap<V> map) {
 		// Visits every entry of the given map with this map's adapter; later duplicates overwrite
 		// earlier ones.
-		map.allEntriesMatch(equalityChecker);
+		map.allEntriesMatch(new MapPutAdapter(this));
 	}
 
 	/**
