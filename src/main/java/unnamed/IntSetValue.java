@@ -68,7 +68,7 @@ public class IntSetValue implements Filter2<Target3>
         // a single id.
         final int int1 = byteReader.readInt();
         if (int1 == 233811181) {
-            for (int count = byteReader.readByte(), i = 0; i < count; ++i) {
+            for (int count = byteReader.readByte() & 0xFF, i = 0; i < count; ++i) {
                 this.set.add(byteReader.readInt());
             }
         }
