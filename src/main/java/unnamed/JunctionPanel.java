@@ -363,7 +363,7 @@ public class JunctionPanel extends LayoutElement
 	 */
 	private void placeJunctions()
 	{
-		if (junctionOffsets != null && junctionOffsets.length > 0)
+		if (ready && junctionOffsets != null && junctionOffsets.length > 0)
 		{
 			int length = junctionOffsets.length;
 			for (int i = 0; i < length; i++)
