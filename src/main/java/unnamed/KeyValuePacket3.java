@@ -16,9 +16,8 @@ public final class KeyValuePacket3 extends Packet2 {
 		ByteBuffer buffer = ByteBuffer.wrap(data);
 		key = readString(buffer);
 		value = readString(buffer);
-		// Returns false even when both strings decode, unlike the other packets here, which return
-		// true.
-		return false;
+		// Returns true once both strings decode, like the other packets here.
+		return true;
 	}
 
 	public String getKey() {
