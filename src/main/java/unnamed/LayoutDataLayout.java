@@ -17,8 +17,8 @@ public class LayoutDataLayout extends Layout {
       // The size is computed once and reused until flushCache is true. Hints passed on later calls
       // are ignored while cached.
       if (this.cachedSize == null || flushCache) {
-         int wMax = Integer.MIN_VALUE;
-         int hMax = Integer.MIN_VALUE;
+         int wMax = 0;
+         int hMax = 0;
 
          for(Control child : composite.getChildren()) {
             if (child.isVisible()) {
@@ -30,7 +30,7 @@ public class LayoutDataLayout extends Layout {
             }
          }
 
-         // With no visible child, both dimensions stay Integer.MIN_VALUE.
+         // With no visible child, both dimensions stay 0.
          this.cachedSize = new Point(wMax, hMax);
       }
 
@@ -38,7 +38,7 @@ public class LayoutDataLayout extends Layout {
    }
 
    protected void layout(Composite composite, boolean flushCache) {
-      Rectangle bounds = composite.getBounds();
+      Rectangle bounds = composite.getClientArea();
       int wMax = bounds.width;
       int hMax = bounds.height;
 
@@ -53,7 +53,7 @@ public class LayoutDataLayout extends Layout {
             int h = orientedLayoutData.computeHeight(hMax, size.y);
             int x = orientedLayoutData.computeX(w, wMax);
             int y = orientedLayoutData.computeY(h, hMax);
-            child.setBounds(x, y, w, h);
+            child.setBounds(bounds.x + x, bounds.y + y, w, h);
          }
       }
 
