@@ -73,7 +73,9 @@ public class LightMapLoader implements Boundable
         int row = MathUtil.fastFloor( y / 18.0F );
         // The lookup uses packKey while loading and unloading use packCoords; both must give the
         // same key for the same cell, or loaded maps will not be found.
-        return maps.get( MathUtil.packKey( col, row ) );
+        synchronized ( lock ) {
+            return maps.get( MathUtil.packKey( col, row ) );
+        }
     }
 
 
