@@ -107,7 +107,6 @@ public class LightingManager extends AbstractWidget implements RatioListener
         if (!this.dirty && !this.colorTables.isEmpty()) {
             return;
         }
-        this.gamma = 0.8f;
         for (final LightLevel lightLevel : LightLevel.values()) {
             // Levels that scale to the same byte share one table key. The later entry writes
             // identical contents.
