@@ -83,6 +83,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
             final int copyLen = lineEnd - lineStart;
             if (copyLen > 0) {
                 this.lineBuffer.write(buffer, lineStart, copyLen);
+                this.lastWasCarriageReturn = false;
             }
             while (remaining > 0 && (buffer[lineEnd] == 10 || buffer[lineEnd] == 13)) {
                 // Terminators go through the single-byte write so the CR state carries across
