@@ -12,9 +12,8 @@ public class ListMessage extends Packet2
     public boolean decode(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
 
-        // The count is a signed byte, so counts above 127 read as negative and the loop then adds
-        // nothing.
-        byte numItems = buffer.get();
+        // The count is a single byte, read as unsigned so counts above 127 stay positive.
+        int numItems = buffer.get() & 0xFF;
 
         // One ByteWriter is reused for every entry. Duplicate results collapse in the HashSet, and
         // items accumulate across calls.
