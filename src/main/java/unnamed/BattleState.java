@@ -566,9 +566,9 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
     short result = 0;
     Collection<? extends Context6> units;
     if (teamId != -1) {
-      units = this.unitQuery.query(Condition4.createFlagB(), Condition4.allOf(Condition4.byteEquals((byte) 1), Condition4.byteEquals((byte) 2)), Condition4.byteGreater(teamId));
+      units = this.unitQuery.query(Condition4.createFlagB(), Condition4.anyOf(Condition4.byteEquals((byte) 1), Condition4.byteEquals((byte) 2)), Condition4.byteGreater(teamId));
     } else {
-      units = this.unitQuery.query(Condition4.createFlagB(), Condition4.allOf(Condition4.byteEquals((byte) 1), Condition4.byteEquals((byte) 2)));
+      units = this.unitQuery.query(Condition4.createFlagB(), Condition4.anyOf(Condition4.byteEquals((byte) 1), Condition4.byteEquals((byte) 2)));
     }
     if (s == -1) {
       return (short) units.size();

@@ -168,7 +168,7 @@ public class ByteValueMap<K> extends SentinelKeys<K> implements Externalizable {
      * @param map The map from which entries will be obtained to put into this map.
      */
     public void putAll(ByteValueMap<K> map) {
-        map.allEntriesMatch(putAllProcedure);
+        map.allEntriesMatch(new PutAllProcedure(this));
     }
 
     /**

@@ -21,25 +21,24 @@ public class EffectList extends BaseComponent implements Iterable<FileRecord> {
     }
 
     /**
-     * Three sections, each preceded by a signed count byte: the records, then long/int entries,
-     * then a long-to-int map. A count byte of 0x80 or more reads as negative and skips its
-     * section.
+     * Three sections, each preceded by an unsigned count byte: the records, then long/int
+     * entries, then a long-to-int map.
      */
     private EffectList parse(final ByteBuffer buffer) {
-        final byte size1 = buffer.get();
+        final int size1 = buffer.get() & 0xFF;
 
         for (int i = 0; i < size1; ++i) {
             this.readEffect(buffer);
         }
 
-        final byte size2 = buffer.get();
+        final int size2 = buffer.get() & 0xFF;
 
         for (int j = 0; j < size2; ++j) {
             this.entries.add(new LongIntPair(buffer.getLong(), buffer.getInt()));
         }
 
         final LongIntMap monitor = new LongIntMap();
-        final byte size3 = buffer.get();
+        final int size3 = buffer.get() & 0xFF;
 
         for (int k = 0; k < size3; ++k) {
             monitor.put(buffer.getLong(), buffer.getInt());

@@ -49,13 +49,13 @@ public final class ElementPool
     }
     
     /**
-     * Removes every entry while walking the cache. An element is refreshed only when it has no
-     * sprite yet and carries the given flag.
+     * Walks the cache. An element is refreshed only when it has no sprite yet and carries the given
+     * flag.
      */
     public void updateElements(final byte spawnUpdate) {
         final EntryIterator it = this.elementCache.iterator();
         while (it.hasNext()) {
-            it.removeCurrent();
+            it.advance();
             final DisplayedScreenElement element = (DisplayedScreenElement)it.value();
             if (element.entitySprite == null && element.hasFlag(spawnUpdate)) {
                 element.updateSprite();

@@ -10,8 +10,7 @@ public final class EmptyResponsePacket extends Packet2 {
     @Override
     public boolean decode(byte[] rBytes) {
         ByteBuffer buffer = ByteBuffer.wrap(rBytes);
-        // Always reports false, without reading any bytes.
-        return false;
+        return true;
     }
     
     @Override

@@ -15,8 +15,7 @@ public boolean decode(byte[] paramArrayOfByte) {
     // Needs at least 4 bytes, otherwise BufferUnderflowException is thrown. Extra bytes are
     // ignored.
     errorCode = localByteBuffer.getInt();
-    // Always returns false, even after a successful read.
-    return false;
+    return true;
   }
 
   public int getErrorCode()

@@ -15,8 +15,8 @@ public class FlatButtonSkin2 implements ElementInitializer
 
 	/**
 	 * Holds the destination map so that addOverlay, called from inside initialize, can reach the
-	 * same map through peek without it being passed in. Each call pushes and nothing pops, so the
-	 * stack grows by one entry per initialize.
+	 * same map through peek without it being passed in. Each call clears the stack before it
+	 * pushes, so only the map of the latest initialize is held.
 	 */
 	private Stack<ElementMap> elementStack = new Stack<>();
 
@@ -29,6 +29,7 @@ public class FlatButtonSkin2 implements ElementInitializer
 
 		// Pushed before any child is built, because addOverlay reads the top of the stack and
 		// would otherwise see an empty stack or an older map.
+		elementStack.clear();
 		elementStack.push( destElements );
 
 		hisElements = elementStack.peek( );

@@ -9,10 +9,8 @@ import java.util.Comparator;
 final class HpPercentComparator implements Comparator<Combatant2> {
     @Override
     public int compare(Combatant2 a, Combatant2 b) {
-        // When neither side has HP this still returns 1, so the order between two such combatants
-        // is not symmetric.
         if (!a.hasStat(StatType2.HP))
-            return 1;
+            return b.hasStat(StatType2.HP) ? 1 : 0;
         if (!b.hasStat(StatType2.HP))
             return -1;
         BoundedValue aha = a.getStat(StatType2.HP);

@@ -11,9 +11,7 @@ public final class ItemListPacket extends Packet2 {
     @Override
     public boolean decode(byte[] data) {
         final ByteBuffer buf = ByteBuffer.wrap(data);
-        // The count is a signed byte, so values of 128 and above read as negative and no items are
-        // added.
-        final byte size = buf.get();
+        final int size = buf.get() & 0xFF;
         for (int i = 0; i < size; ++i) {
             // Items are appended to the list already held, so decoding twice adds to the earlier
             // items.

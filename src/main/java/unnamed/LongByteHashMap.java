@@ -161,7 +161,7 @@ public class LongByteHashMap
 
     /** Copies all entries of the given map into this map. */
     public void putAll(LongByteHashMap map) {
-        map.forEachEntry(putAllProcedure);
+        map.forEachEntry(new PutAllProcedure(this));
     }
 
     /** {@inheritDoc} */

@@ -117,7 +117,7 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     }
     
     public void addAllFrom(final LongEventSink map) {
-        map.forEachEntry(this.entryProcedure);
+        map.forEachEntry(new ShortLongForwarder(this));
     }
     
     /**

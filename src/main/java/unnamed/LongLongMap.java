@@ -123,7 +123,7 @@ public class LongLongMap extends HashType implements Externalizable
 
     public void putAll(LongLongMap map)
     {
-        map.forEachEntry(this.putAllProcedure);
+        map.forEachEntry(new RangeCallbackAdapter(this));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MapPointManager extends BaseDataProvider
         if (this.mapListener != null) {
             final EntryIterator entryIterator = this.markers.iterator();
             while (entryIterator.hasNext()) {
-                entryIterator.removeCurrent();
+                entryIterator.advance();
                 this.mapListener.addMarker((FilterValue)entryIterator.value());
             }
         }
@@ -693,7 +693,7 @@ public class MapPointManager extends BaseDataProvider
         for (int size = this.pointsByLayer.size(), i = 0; i < size; ++i) {
             final EntryIterator entryIterator = this.pointsByLayer.valueAt(i).iterator();
             while (entryIterator.hasNext()) {
-                entryIterator.removeCurrent();
+                entryIterator.advance();
                 ((ArrayList)this.pointList).add(entryIterator.value());
             }
         }
@@ -705,7 +705,7 @@ public class MapPointManager extends BaseDataProvider
         for (int size = this.compassLayers.size(), i = 0; i < size; ++i) {
             final EntryIterator entryIterator = this.compassLayers.valueAt(i).iterator();
             while (entryIterator.hasNext()) {
-                entryIterator.removeCurrent();
+                entryIterator.advance();
                 ((ArrayList)this.compassList).add(entryIterator.value());
             }
         }

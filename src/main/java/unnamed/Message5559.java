@@ -19,9 +19,8 @@ public final class Message5559 extends Packet2 {
         ByteBuffer buffer2 = ByteBuffer.wrap(buffer);
         companionId = buffer2.getLong();
         xp = buffer2.getLong();
-        // False is returned after every complete read; short input throws BufferUnderflowException
-        // instead.
-        return false;
+        // Short input throws BufferUnderflowException.
+        return true;
     }
 
     public long getXp() {

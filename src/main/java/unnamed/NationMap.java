@@ -134,9 +134,8 @@ public class NationMap<K> extends SentinelKeys<K> implements Externalizable
 
 	public void putAll(NationMap<K> map)
 	{
-		// Feeds every live entry of map to keyView, the procedure bound to this map at
-		// construction.
-		map.allEntriesMatch(keyView);
+		// Feeds every live entry of map to a procedure bound to this map.
+		map.allEntriesMatch(new PutEntryProcedure(this));
 	}
 
 	@Override

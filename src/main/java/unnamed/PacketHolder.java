@@ -170,7 +170,7 @@ public class PacketHolder extends
 
     public void copyTo(PacketHolder dest) {
         // Visits every entry of dest with the visitor bound to this map.
-        dest.allEntriesMatch(selfVisitor);
+        dest.allEntriesMatch(new ForwardingCallback2(this));
     }
 
     /**

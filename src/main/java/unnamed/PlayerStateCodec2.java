@@ -50,15 +50,14 @@ final class PlayerStateCodec2
     
     private static void writeAchievements(final ListPager pf, final ByteWriter2 stream)
     {
-        // Counts are cast to byte, so 128 or more entries read back as a negative number and the
-        // matching read loop then skips the section.
+        // Counts are cast to byte and read back unsigned, so up to 255 entries fit.
         stream.putByte((byte)pf.size());
         pf.getCounters().forEachEntry(new CounterEntryWriter(stream));
     }
     
     private static void readCounters(final ByteBuffer stream, final ListPager pf)
     {
-        final byte size = stream.get();
+        final int size = stream.get() & 0xFF;
         
         for (int i = 0; i < size; ++i)
         {

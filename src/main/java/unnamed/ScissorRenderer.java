@@ -38,10 +38,12 @@ class ScissorRenderer extends RenderPass {
             this.owner.container.setScreenPosition(-1, -1);
             ScissorManager.getInstance().pop();
             final Rectangle2 current = ScissorManager.getInstance().peek();
-            // With the stack empty after the pop, the GL scissor is left as it was.
+            // With the stack empty after the pop, scissor testing is switched off.
             if (current != null) {
                 GlStateCache.getInstance().setScissorEnable(true);
                 GlStateCache.getInstance().setScissor(current.getX(), current.getY(), current.getWidth() + 1, current.getHeight() + 1);
+            } else {
+                GlStateCache.getInstance().setScissorEnable(false);
             }
         }
         this.firstPass = !this.firstPass;

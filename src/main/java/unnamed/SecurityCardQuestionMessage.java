@@ -15,8 +15,7 @@ public final class SecurityCardQuestionMessage extends Packet2 {
         byte[] m_question = new byte[buffer.getShort()];
         buffer.get(m_question);
         this.m_question = StringCodec.fromBytes(m_question);
-        // Returns false even when decoding succeeds.
-        return false;
+        return true;
     }
 
     public String getQuestion() {

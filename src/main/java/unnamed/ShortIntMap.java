@@ -130,7 +130,7 @@ public class ShortIntMap
 
   public void copyTo(ShortIntMap dest)
   {
-    dest.allEntriesMatch(adapter);
+    dest.allEntriesMatch(new ForwardingCallback(this));
   }
 
 

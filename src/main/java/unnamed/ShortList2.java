@@ -59,8 +59,8 @@ public abstract class ShortList2
 
 	protected final void grow() {
 		if( m_size == items.length ) {
-			// Doubling a zero-length array keeps it empty, so a capacity of 0 never grows here.
-			ensureCapacity( items.length * 2 );
+			// A zero-length array grows to one slot; otherwise the capacity doubles.
+			ensureCapacity( Math.max( 1, items.length * 2 ) );
 		}
 	}
 

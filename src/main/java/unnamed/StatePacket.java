@@ -16,8 +16,7 @@ public class StatePacket extends Packet2 {
 		// Any nonzero byte counts as enabled.
 		enabled = buffer.get() != 0;
 		value = buffer.getLong();
-		// Always returns false, whatever was read.
-		return false;
+		return true;
 	}
 
 	public boolean getEnabled() {

@@ -161,7 +161,7 @@ public final class TextureCache {
       int loaded = 0;
       try {
          for (final EntryIterator it = this.textures.iterator(); it.hasNext(); ) {
-            it.removeCurrent();
+            it.advance();
             final Node image = (Node)it.value();
             // Counts only successful loads, and only of images that are empty and not awaiting
             // upload.
@@ -199,7 +199,7 @@ public final class TextureCache {
    public void flush() {
       this.lock.lock();
       for (final EntryIterator it = this.textures.iterator(); it.hasNext(); ) {
-         it.removeCurrent();
+         it.advance();
          final Node image = (Node)it.value();
          if (image != null && image.getRefCount() == 0) {
             // Each call is expected to drop the priority by exactly one, as the assert checks.
