@@ -111,6 +111,19 @@ class AudioGroupTest {
     }
 
     @Test
+    void stopAlsoEndsTheSoundsNotYetActive() {
+        SilentSystem system = running();
+        AudioSourceGroup group = new AudioSourceGroup("sfx");
+        system.playSoundSource(group);
+        group.playSound(sound("short", 100), false, false, false, 0);
+        group.stop();
+
+        system.step(0);
+        assertEquals(0, group.getSounds().size());
+        system.shutdown();
+    }
+
+    @Test
     void groupVolumeAndMuteReachItsSources() {
         SilentSystem system = running();
         AudioSourceGroup group = new AudioSourceGroup("music");

@@ -56,6 +56,18 @@ class CoreCollectionsTest {
    }
 
    @Test
+   void entriesPutIntoACloneGoIntoTheClone() {
+      IntIntMap map = new IntIntMap();
+      map.put(1, 10);
+      IntIntMap copy = (IntIntMap) map.clone();
+      IntIntMap more = new IntIntMap();
+      more.put(2, 20);
+      copy.putAll(more);
+      assertEquals(20, copy.get(2));
+      assertFalse(map.containsKey(2));
+   }
+
+   @Test
    void objectKeyedMapFindsEqualKeysAndReadsBackWhatItWrote() throws Exception {
       NationMap<String> map = new NationMap<String>();
       for (int i = 0; i < 300; i++) {
@@ -195,5 +207,17 @@ class CoreCollectionsTest {
       assertEquals(source.hashCode(), copy.hashCode());
       copy.put((byte) 3, 1);
       assertFalse(source.equals(copy));
+   }
+
+   @Test
+   void entriesCopiedIntoACloneGoToTheClone() {
+      CellData original = new CellData();
+      original.put((byte) 1, 10);
+      CellData clone = (CellData) original.clone();
+      CellData more = new CellData();
+      more.put((byte) 2, 20);
+      clone.copyInto(more);
+      assertEquals(20, clone.get((byte) 2));
+      assertFalse(original.containsKey((byte) 2));
    }
 }

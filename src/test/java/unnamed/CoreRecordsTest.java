@@ -62,6 +62,16 @@ class CoreRecordsTest {
 	}
 
 	@Test
+	void typeTwoElementReadsItsContentAtAGivenVersion() {
+		final ByteBuffer buffer = ByteBuffer.allocate(5);
+		buffer.put((byte) 2).putInt(4242).flip();
+		final PolymorphicElement element = PolymorphicElement.readTyped(buffer, 1);
+		assertTrue(element instanceof ContentMessage2);
+		assertEquals(4242, ((ContentMessage2) element).content.decodedContent);
+		assertFalse(buffer.hasRemaining());
+	}
+
+	@Test
 	void statsHolderReadsOlderVersionsThroughItsCopier() {
 		final StatsHolder holder = new StatsHolder();
 		holder.secondaryStamp = 77L;
@@ -90,5 +100,15 @@ class CoreRecordsTest {
 		assertTrue(old.decode(oldBuffer, 10000000));
 		assertEquals(7, old.rawXp.definitionId);
 		assertEquals(5L, old.rawXp.xp);
+	}
+
+	@Test
+	void companionWrapperDecodesTheCurrentLayout() {
+		final CompanionWrapper companion = new CompanionWrapper();
+		final ByteBuffer buffer = ByteBuffer.allocate(8);
+		buffer.putLong(123456L).flip();
+		assertTrue(companion.decode(buffer, 10030002));
+		assertEquals(123456L, companion.rawCompanion.experience);
+		assertFalse(buffer.hasRemaining());
 	}
 }

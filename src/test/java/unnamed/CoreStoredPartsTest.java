@@ -146,4 +146,20 @@ class CoreStoredPartsTest {
         assertEquals(4, read.aptitude.level);
         assertEquals(30, read.aptitude.points);
     }
+
+    @Test
+    void symbiotOfTodaysDataIsReadFromTheBuffer() {
+        final BufferOwner written = new BufferOwner();
+        written.content.value = 7;
+        written.content.entries.add(31);
+        final ByteBuffer buffer = ByteBuffer.allocate(written.getSize());
+        assertTrue(written.encode(buffer));
+        buffer.flip();
+
+        final BufferOwner read = new BufferOwner();
+        assertTrue(read.decode(buffer, 10013));
+        assertEquals(7, read.content.value);
+        assertEquals(31, read.content.entries.get(0));
+        assertFalse(buffer.hasRemaining());
+    }
 }

@@ -172,6 +172,20 @@ class EntityManagerTest {
     }
 
     @Test
+    void destroyedEntitiesLeaveTheManagerAndAreNotUpdatedAgain() {
+        EntityManager manager = EntityManager.getInstance();
+        Entity entity = new Entity(5);
+        manager.add(entity);
+
+        manager.destroyAll();
+        manager.update(null, 16);
+
+        assertTrue(entity.disposed);
+        assertNull(manager.getById(5));
+        assertFalse(log.contains("update 5"));
+    }
+
+    @Test
     void anEntityDrawnAfterAnotherIsUpdatedAfterItAndOnlyVisibleOnesAreDrawn() {
         EntityManager manager = EntityManager.getInstance();
         Entity ground = new Entity(10);

@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +38,21 @@ class EquipmentSyncTest {
         }
         assertEquals(List.of(71L, 70L), worn);
         assertEquals(List.of((short) 6, (short) 2), told);
+    }
+
+    @Test
+    void currentEquipmentDataIsReadBack() {
+        Equipment written = new Equipment();
+        written.equipment.entries.add(entry((short) 6, 70L));
+        ByteBuffer buffer = ByteBuffer.allocate(written.size());
+        assertTrue(written.write(buffer));
+        buffer.flip();
+
+        Equipment read = new Equipment();
+        assertTrue(read.decode(buffer, 10036004));
+        assertEquals(1, read.equipment.entries.size());
+        assertEquals(70L, read.equipment.entries.get(0).item.id);
+        assertEquals(6, read.equipment.entries.get(0).position);
     }
 
     @Test

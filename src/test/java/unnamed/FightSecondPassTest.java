@@ -75,6 +75,22 @@ class FightSecondPassTest {
 	}
 
 	@Test
+	void theApToMpTransferAddsTheTargetsApToTheMpItHas() {
+		final Action target = fighterWith(StatType2.AP, 4, 6);
+		final Characteristic mp = new Characteristic(StatType2.MP, 0, 20);
+		mp.setMax(3);
+		mp.set(3);
+		target.setStat(StatType2.MP, mp);
+		final ApToMpTransfer transfer = new ApToMpTransfer();
+		transfer.target = target;
+
+		transfer.run(null, true);
+
+		assertEquals(9, target.getStat(StatType2.MP).max());
+		assertEquals(7, target.getStat(StatType2.MP).value());
+	}
+
+	@Test
 	void theHpLevelFunctionTakesItsValueFromTheTargetsHitPoints() {
 		final HpLevelFunctionEffect effect = new HpLevelFunctionEffect();
 		effect.target = fighterWith(StatType2.HP, 30, 120);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,5 +27,14 @@ class GraphicsParticleSystemTest {
 		assertEquals(0, system.activeCount);
 		system.update(60);
 		assertEquals(3, system.activeCount);
+	}
+
+	@Test
+	void aFreeSystemHasAScreenPositionOnceBothCoordinatesAreKnown() {
+		final FreeParticleSystem system = new FreeParticleSystem(false);
+		system.setScreenX(120);
+		assertFalse(system.hasScreenPosition());
+		system.setScreenY(80);
+		assertTrue(system.hasScreenPosition());
 	}
 }

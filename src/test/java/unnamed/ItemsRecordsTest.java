@@ -36,6 +36,23 @@ class ItemsRecordsTest {
     }
 
     @Test
+    void capturedCreatureInTheCurrentFormatIsRead() {
+        final CapturedCreatureMessage sent = new CapturedCreatureMessage();
+        sent.creature.typeId = 4021;
+        sent.creature.level = 37;
+        sent.creature.name = "Bouftou";
+        final ByteBuffer buffer = ByteBuffer.allocate(sent.size());
+        assertTrue(sent.write(buffer));
+        buffer.flip();
+
+        final CapturedCreatureMessage read = new CapturedCreatureMessage();
+        assertTrue(read.decode(buffer, 10013));
+        assertEquals(4021, read.creature.typeId);
+        assertEquals(37, read.creature.level);
+        assertEquals("Bouftou", read.creature.name);
+    }
+
+    @Test
     void stateMessageReadsTheStateItsSerializerWrote() {
         final StateData state = new StateData();
         state.stateType = 7;

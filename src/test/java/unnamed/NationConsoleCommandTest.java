@@ -41,4 +41,19 @@ class NationConsoleCommandTest {
         assertTrue(lines.contains("2 -> ENEMY"), lines.toString());
         assertTrue(lines.contains("2 attend une réponse pour : ALLIED"), lines.toString());
     }
+
+    @Test
+    void diplomacyShowsTheRelationThePlayerProposed() {
+        LocaleKey.NATIONS.fromId(3);
+        NationContext player = GameContext.getInstance().getActiveManager().getNationInfo().getPlayerNationContext();
+        player.setId(1);
+        player.getDiplomacy().setRelation(3, Relation.ENEMY);
+        player.getDiplomacy().setPendingWith(3, Relation.ALLIED);
+        ShellController shell = ShellController.getInstance();
+
+        new ShowDiplomacy().execute(shell, null, new ArrayList<>());
+
+        List<String> lines = shell.getLines();
+        assertTrue(lines.contains("3 doit répondre pour : ALLIED"), lines.toString());
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import java.io.DataInputStream;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -47,5 +48,18 @@ class NetworkDecoderTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    void aKeyValueFrameDecodesIntoItsPacket() {
+        byte[] key = "name".getBytes(StandardCharsets.UTF_8);
+        byte[] value = "joueur".getBytes(StandardCharsets.UTF_8);
+        int size = MessageDecoder.HEADER_SIZE + 8 + key.length + value.length;
+        ByteBuffer frame = ByteBuffer.allocate(size);
+        frame.putInt(size).putShort((short) 2081);
+        frame.putInt(key.length).put(key).putInt(value.length).put(value).flip();
+        KeyValuePacket3 packet = assertInstanceOf(KeyValuePacket3.class, new MessageDecoder().decode(frame));
+        assertEquals("name", packet.getKey());
+        assertEquals("joueur", packet.getValue());
     }
 }

@@ -58,4 +58,16 @@ class NetworkRecordsTest {
         payload.writeTo(out);
         assertEquals(ByteBuffer.wrap(data), out.flip());
     }
+
+    @Test
+    void aListMessageKeepsAllOfItsTwoHundredEntries() {
+        ByteBuffer buffer = ByteBuffer.allocate(1 + 200 * 12);
+        buffer.put((byte) 200);
+        for (int i = 0; i < 200; i++) {
+            buffer.putLong(1000L + i).putInt(i);
+        }
+        ListMessage message = new ListMessage();
+        assertTrue(message.decode(buffer.array()));
+        assertEquals(200, message.getItems().size());
+    }
 }

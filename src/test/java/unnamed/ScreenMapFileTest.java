@@ -64,4 +64,21 @@ class ScreenMapFileTest {
         assertArrayEquals(new float[] {0.7F, 0.5F, 0.5F}, color, 0.003F);
         assertTrue(read.containsCell(10, 5));
     }
+
+    @Test
+    void aFullColourReadsBackFull() throws Exception {
+        ElementDefinition definition = new ElementDefinition(9002, 1, 40, 60, 20, 50, null, (byte) 0, (byte) 0, false, false);
+        ElementLibrary.register(definition);
+        ScreenMap written = new ScreenMap(4, 5);
+        written.addElement(element(definition, 3, 2, (short) 0, 42, 1.0F));
+        Path dir = Files.createTempDirectory("screenmap");
+        String path = dir.toString() + File.separator;
+        written.save(path, new int[3]);
+
+        ScreenMap read = new ScreenMap(4, 5);
+        assertTrue(read.load(path));
+        float[] color = new float[3];
+        read.getElements().get(0).getColor(color);
+        assertArrayEquals(new float[] {1.0F, 0.5F, 0.5F}, color, 0.003F);
+    }
 }

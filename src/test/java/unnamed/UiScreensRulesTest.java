@@ -164,6 +164,25 @@ class UiScreensRulesTest {
     }
 
     @Test
+    void aHiddenBorderChildLeavesItsStripToTheCentre() {
+        final Panel2 border = Panel2.checkOut();
+        border.setLayoutManager(new BorderLayoutElement());
+        final Panel2 north = Panel2.checkOut();
+        north.setPrefSize(new ExtendedDimension(10, 5));
+        border.addChild(north);
+        final Placement2 placement = Placement2.checkOut();
+        placement.setData(Direction2.NORTH);
+        north.addChild(placement);
+        placement.onAttributesInitialized();
+        north.setVisible(false);
+        final Panel2 center = Panel2.checkOut();
+        border.addChild(center);
+        border.setSize(50, 40);
+        border.validate();
+        assertEquals(40, center.getHeight());
+    }
+
+    @Test
     void radioGroupKeepsOneSelectedAndFieldsFilterTheirText() {
         final ElementMap map = new ElementMap("groupDialog");
         final RadioButton first = init(new RadioButton(), map, null);

@@ -1,6 +1,8 @@
 package com.bratenor.baseImpl.graphics.alea.display;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bratenor.framework.graphics.engine.entity.Entity;
 import com.bratenor.framework.graphics.engine.entity.Entity3D;
@@ -89,5 +91,14 @@ class GraphicsRenderTreeTest {
         tree.collectAll(all);
         assertEquals(0, all.size());
         assertEquals(0, order(tree, 0).size());
+    }
+
+    @Test
+    void displayedElementHasOnlyTheFlagsItCarries() {
+        final DisplayedScreenElement element = new DisplayedScreenElement();
+        element.flags = 3;
+        assertTrue(element.hasFlag((byte) 2));
+        element.flags = 0;
+        assertFalse(element.hasFlag((byte) 2));
     }
 }
