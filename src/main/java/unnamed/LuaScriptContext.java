@@ -46,6 +46,8 @@ public class LuaScriptContext {
     private final Map<Integer, Callback> callbacks = new HashMap<>();
     private int nextSlot;
     private boolean reading;
+    /** Calls of the script running now; its Lua state is closed only once none runs. */
+    private int running;
 
     public LuaScriptContext(final String scriptName, final String source, final FunctionLibrary... libraries) {
         this(scriptName, source, new LuaState(), libraries);
@@ -127,6 +129,7 @@ public class LuaScriptContext {
             }
         } finally {
             this.reading = false;
+            this.closeIfFinished();
         }
         for (final ScriptListener listener : new ArrayList<>(this.listeners)) {
             listener.onLoad(this);
@@ -166,7 +169,8 @@ public class LuaScriptContext {
     }
 
     /**
-     * Stops the script: its tasks and callbacks are dropped and later calls are ignored.
+     * Stops the script: its tasks and callbacks are dropped, its Lua state is closed (once the
+     * call that stops it, if any, has returned) and later calls are ignored.
      */
     public void finish() {
         if (this.state == State.FINISHED) {
@@ -178,6 +182,19 @@ public class LuaScriptContext {
         this.waitingCalls.clear();
         for (final FightListener listener : new ArrayList<>(this.lifeListeners)) {
             listener.onEnd(this);
+        }
+        synchronized (CONTEXTS) {
+            CONTEXTS.remove(this.luaState);
+        }
+        this.closeIfFinished();
+    }
+
+    /**
+     * Closes the Lua state of a finished script once nothing runs in it.
+     */
+    private void closeIfFinished() {
+        if (this.state == State.FINISHED && !this.reading && this.running == 0 && !this.luaState.isClosed()) {
+            this.luaState.close();
         }
     }
 
@@ -216,6 +233,7 @@ public class LuaScriptContext {
             default:
         }
         final int top = this.luaState.getTop();
+        ++this.running;
         try {
             if (tables != null) {
                 for (final LuaTable table : tables) {
@@ -235,6 +253,8 @@ public class LuaScriptContext {
             }
         } finally {
             this.luaState.pop(this.luaState.getTop() - top);
+            --this.running;
+            this.closeIfFinished();
         }
     }
 

@@ -21,6 +21,7 @@ public class LuaState {
 
    private final Globals globals;
    private final List<LuaValue> stack = new ArrayList<LuaValue>();
+   private boolean closed;
 
    public LuaState() {
       this(JsePlatform.standardGlobals());
@@ -32,6 +33,15 @@ public class LuaState {
 
    public Globals getGlobals() {
       return this.globals;
+   }
+
+   public boolean isClosed() {
+      return this.closed;
+   }
+
+   public void close() {
+      this.stack.clear();
+      this.closed = true;
    }
 
    private int absolute(int index) {
