@@ -25,7 +25,9 @@ public class MapEntries<V> {
                 return;
             }
         }
-        this.ensureCapacity(Math.max(this.size + 1, this.keys.length * 2));
+        if (this.size == this.keys.length) {
+            this.ensureCapacity(Math.max(this.size + 1, this.keys.length * 2));
+        }
         this.keys[this.size] = key;
         this.values[this.size] = value;
         ++this.size;
