@@ -676,7 +676,10 @@ public class MapPointManager extends BaseDataProvider
     }
     
     public void removeMarkerById(final long id) {
-        this.removeMarker(this.markers.remove(id));
+        final FilterValue filterValue = this.markers.get(id);
+        if (filterValue != null) {
+            this.removeMarker(filterValue);
+        }
     }
     
     public void clearMarkers() {
