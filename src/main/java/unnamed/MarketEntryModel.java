@@ -90,7 +90,7 @@ class MarketEntryModel implements RecordInfo
     
     @Override
     public int compareTo(final RecordInfo recordInfo) {
-        return (int)(this.m_releaseDate - recordInfo.getDuration());
+        return Long.compare(this.m_releaseDate, recordInfo.getDuration());
     }
     
     @Override
