@@ -639,7 +639,7 @@ public class MarkupBuilder {
   protected void addAttribute(String name, String value) {
     // Attributes attach to the most recent TEXT tag if its start tag is still pending; otherwise a
     // new text tag is opened for them.
-    if (this.lastTagType != NodeKind.TEXT) {
+    if (this.lastTagType != NodeKind.TEXT || !this.pendingTagClose) {
       openText();
     }
     // Values are written as given, with no escaping of quotes or angle brackets.
@@ -708,9 +708,11 @@ public class MarkupBuilder {
    */
   @SuppressWarnings("ucd")
   public void clear() {
-    // Only the characters are removed; openTags, pendingTagClose and lastTagType keep their
-    // values.
+    // The characters are removed and openTags, pendingTagClose and lastTagType are reset.
     this.buffer.delete(0, this.buffer.length());
+    this.openTags.clear();
+    this.pendingTagClose = false;
+    this.lastTagType = NodeKind.NONE;
   }
 
   /**
