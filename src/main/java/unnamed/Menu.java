@@ -249,6 +249,13 @@ public class Menu {
             }
             else {
                 final ArrayList<Integer> kept = new ArrayList<>();
+                if (this.equipmentParts.get(i).length == 0 && worn.isLoaded()) {
+                    for (final AnimationBase candidate : worn.templates) {
+                        if (!contains(parts, candidate.sourceId) && !kept.contains((int) candidate.sourceId)) {
+                            kept.add((int) candidate.sourceId);
+                        }
+                    }
+                }
                 for (final int part : this.equipmentParts.get(i)) {
                     if (!contains(parts, part)) {
                         kept.add(part);
