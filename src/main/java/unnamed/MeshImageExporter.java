@@ -39,8 +39,8 @@ public class MeshImageExporter extends BaseExporter {
 
     @Override
     public void run(final String fileName, final String filePath) {
-        try {
-            this.writeImage(FileHelper.openOutputStream(fileName), filePath);
+        try (OutputStream out = FileHelper.openOutputStream(fileName)) {
+            this.writeImage(out, filePath);
         }
         catch (IOException e) {
             BaseExporter.logger.error("", e);
