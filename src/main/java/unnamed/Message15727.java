@@ -8,14 +8,14 @@ public final class Message15727 extends Packet2
     private int value;
     
     /**
-     * Reads a 4-byte big-endian int, then one byte for the source id, and always returns false.
+     * Reads a 4-byte big-endian int, then one byte for the source id, and returns true.
      */
     @Override
     public boolean decode(final byte[] content) {
         final ByteBuffer buffer = ByteBuffer.wrap(content);
         this.value = buffer.getInt();
         this.type = DistributionSource.fromId(buffer.get());
-        return false;
+        return true;
     }
     
     public DistributionSource getType() {
