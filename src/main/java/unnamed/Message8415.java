@@ -13,7 +13,7 @@ public final class Message8415 extends BufferedIntMessage {
         readValue(dis);
         this.playerId = dis.getLong();
         this.connectionState = dis.get();
-        return false;
+        return true;
     }
 
     public long getPlayerId() {
