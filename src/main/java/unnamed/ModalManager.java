@@ -68,7 +68,7 @@ public class ModalManager
         // The blocker is placed relative to this widget's position in its layer.
         final int lastPosition = layeredContainer.getWidgetPositionInLayer((Widget2)widget);
         // a full-screen blocking panel is kept just below the topmost modal widget
-        if (this.modalWidgets.size() == 1)
+        if (this.modalWidgets.size() == 1 || this.blocker == null)
         {
             (this.blocker = new Panel2()).onCheckOut();
             // a plain panel lets the pointer through: the blocker takes it
@@ -101,7 +101,7 @@ public class ModalManager
             this.currentLevel = 0;
             for (final Widget child : this.modalWidgets)
             {
-                if (child.getModalLevel() > this.currentLevel)
+                if (child != widget && child.getModalLevel() > this.currentLevel)
                 {
                     this.currentLevel = child.getModalLevel();
                 }
@@ -112,10 +112,14 @@ public class ModalManager
         {
             if (this.modalWidgets.isEmpty())
             {
-                // The last modal going away destroys the blocker.
-                this.blocker.destroySelf();
+                // The last modal going away destroys the blocker (none when only addWidget ran).
+                if (this.blocker != null)
+                {
+                    this.blocker.destroySelf();
+                    this.blocker = null;
+                }
             }
-            else
+            else if (this.blocker != null)
             {
                 final LayeredContainer layeredContainer = Translator.getInstance().getRootWindow().getMasterRootContainer().getLayeredContainer();
                 final int firstPosition = layeredContainer.getWidgetPositionInLayer((Widget2)this.modalWidgets.get(this.modalWidgets.size() - 1));
