@@ -57,8 +57,8 @@ public final class ModifySubEffectValueByCasterCharac extends SubEffectValueModi
     
     @Override
     protected EffectUser getCharacteristicOwner() {
-        // The characteristic is read from the target.
-        return this.target;
+        // The characteristic is read from the caster.
+        return this.caster;
     }
     
     static {
