@@ -164,7 +164,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
     */
    protected void addSpells(Context6 target) {
       SpellData<Spell> targetSpells = target.getSpellInventory();
-      if (targetSpells == null) {
+      if (targetSpells == null || this.spells == null) {
          return;
       }
       double factor = this.percentage / 100.0F;
