@@ -41,8 +41,8 @@ public final class MovementListener implements CellListener {
    public void onUnapplied(Owner2 entity) {
       this.zone.getEffectRegistry().registerUnapplied((Controller5)entity, false);
       if (!((Controller5)entity).isSilent() && entity.isNotifiable()) {
-         // Casts without an instanceof check, so a target that is not an Action throws here.
-         Action target = (Action)entity.getTarget();
+         // A target that is not an Action receives no event.
+         Action target = entity.getTarget() instanceof Action ? (Action)entity.getTarget() : null;
          if (target != null) {
             target.dispatch(new EffectUnapplicationEvent((Controller5)entity));
          }
@@ -55,8 +55,8 @@ public final class MovementListener implements CellListener {
 
    public void onRemoved(Owner2 entity) {
       this.zone.getEffectRegistry().registerRemoved((Controller5)entity, false);
-      // The target is not null-checked here, unlike onUnapplied.
-      if (!((Controller5)entity).isSilent() && entity.isNotifiable()) {
+      // As in onUnapplied, only an Action target receives the event.
+      if (!((Controller5)entity).isSilent() && entity.isNotifiable() && entity.getTarget() instanceof Action) {
          ((Action)entity.getTarget()).dispatch(new DataHolder3((Controller5)entity));
       }
 
