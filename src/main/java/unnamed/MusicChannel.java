@@ -59,6 +59,13 @@ public class MusicChannel extends AudioSourceGroup {
 	 */
 	public void setFightMode(final boolean fightMode) {
 		this.fightMode = fightMode;
+		if (!fightMode && this.playList != null) {
+			if (this.currentTrack != null) {
+				this.currentTrack.setLooping(false);
+			} else {
+				this.playNext();
+			}
+		}
 	}
 
 	public PlaybackState getState() {
