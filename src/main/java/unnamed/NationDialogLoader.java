@@ -20,8 +20,8 @@ public class NationDialogLoader implements DialogLoader {
 
     /**
      * Builds a bold west-aligned label showing the translated "nation.noGovernorDesc" text, and
-     * adds it to parent. Its layout data, appearance and a binding to the "nation" property are
-     * attached as children.
+     * adds it to parent. Its layout data, appearance and a binding of its visibility to the
+     * nation's governor (shown while there is none) are attached as children.
      */
     public Container2 buildNoGovernorLabel(Container2 parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
@@ -54,12 +54,25 @@ public class NationDialogLoader implements DialogLoader {
         appearance.release();
         final PropertyBinding binding = PropertyBinding.checkOut();
         binding.setElementMap(localElementMap);
-        // This binding targets the same "text" attribute that was set statically above.
-        binding.setField("protectorTotalWillsSize");
+        // This binding drives the label's visibility and leaves the static text set above intact:
+        // through a Comparison, the label shows while the nation has no governor.
+        binding.setField("governor");
         binding.setName("nation");
-        binding.setAttribute("text");
+        binding.setAttribute("visible");
         label.addChild(binding);
         binding.initialize();
+        final Condition3 condition = new Condition3();
+        condition.resetDefaults();
+        condition.setElementMap(localElementMap);
+        binding.addChild(condition);
+        condition.initialize();
+        final Comparison comparison = new Comparison();
+        comparison.resetDefaults();
+        comparison.setElementMap(localElementMap);
+        condition.addChild(comparison);
+        comparison.initialize();
+        comparison.release();
+        condition.release();
         binding.release();
         label.release();
         return label;
