@@ -237,11 +237,10 @@ public final class NineSlicePanel extends AbstractEntityShape {
     }
 
     /**
-     * Writes only slot 5, the right edge, so it does not load a lone sprite into the center slot
-     * that updatePixmaps checks.
+     * Writes only slot 4, the center, which is the slot that updatePixmaps checks.
      */
     public void setPixmaps(PixmapRegion pixmap) {
-        pixmaps[5] = pixmap;
+        pixmaps[4] = pixmap;
         updatePixmaps();
 
     }
@@ -302,6 +301,14 @@ public final class NineSlicePanel extends AbstractEntityShape {
         }
         entity.clear();
 
+        if (pixmaps[0] == null) {
+            initBatch(1);
+            drawPixmap(x, y + height, width, height, pixmaps[4]);
+            flush();
+            applyRotation(angle);
+            return;
+        }
+
         int[] widths = new int[3];
         int[] heights = new int[3];
 
@@ -322,8 +329,7 @@ public final class NineSlicePanel extends AbstractEntityShape {
         for (int h = 0; h < heights.length; ++h) {
             int xTmp = x;
             for (int w = 0; w < widths.length; ++w) {
-                // Every slot is read here, so a ready state with only the center filled reaches
-                // null pixmaps for the other slots.
+                // Every slot is read here, so only a fully filled grid reaches this loop.
                 drawPixmap(xTmp, y, widths[w], heights[h], pixmaps[h * 3 + w]);
 
                 xTmp += widths[w];
