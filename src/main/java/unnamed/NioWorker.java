@@ -54,7 +54,7 @@ class NioWorker extends SelectorThread
             sc.socket().setTrafficClass(128);
 
             Listener3 remote = obtainRemote();
-            // When obtainRemote returns null the channel is left unregistered and no count
+            // When obtainRemote returns null the channel is closed and no count
             // changes.
             if (remote != null)
             {
@@ -62,10 +62,22 @@ class NioWorker extends SelectorThread
                 remote.setChannel(sc);
                 this.dispatch(remote);
             }
+            else
+            {
+                sc.close();
+            }
         }
         catch (IOException e)
         {
             NioWorker.logger.error("Exception", e);
+            try
+            {
+                sc.close();
+            }
+            catch (IOException e2)
+            {
+                NioWorker.logger.error("Exception", e2);
+            }
         }
     }
 
