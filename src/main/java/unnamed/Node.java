@@ -105,8 +105,8 @@ public abstract class Node extends Texture
             throw new AssertionError((Object)"Using an item with a reference counter < 0 is forbidden");
         }
         super.setSlot(n, pixelLayer);
-        // Replacing a slot clears the dirty flag.
-        this.dirty = false;
+        // Replacing a slot sets the dirty flag.
+        this.dirty = true;
     }
     
     public final boolean needsUpload() {
