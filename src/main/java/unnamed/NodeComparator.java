@@ -13,12 +13,12 @@ class NodeComparator implements Comparator<ConstructionItem> {
     public int compare(ConstructionItem p1, ConstructionItem p2) {
         ConstructionTimeId start1 = p1.getConstructionTime();
         ConstructionTimeId start2 = p2.getConstructionTime();
-        // Items lacking a construction time compare as 0. When both times are present, the result
-        // is only ever -1 or 1.
+        // Items lacking a construction time sort after items that have one and compare as 0 to each other.
+        // When both times are present, equal times compare as 0.
         if (start1 != null && start2 != null) {
-            return start1.isBefore(start2) ? -1 : 1;
+            return start1.isBefore(start2) ? -1 : (start2.isBefore(start1) ? 1 : 0);
         } else {
-            return 0;
+            return start1 != null ? -1 : (start2 != null ? 1 : 0);
         }
     }
 }
