@@ -126,6 +126,9 @@ public final class NodeListIterator implements ListIterator {
 			if (lastReturned == list.tail) {
 				list.tail = e;
 			}
+			if (cursor == lastReturned) {
+				cursor = e;
+			}
 			replaceNode(lastReturned, e);
 			lastReturned = e;
 		}
