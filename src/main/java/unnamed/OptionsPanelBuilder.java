@@ -719,7 +719,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         tabbedContainer_0.onChildrenAdded(); // 选项卡容器结束
         // This runs after tabbedContainer_0 is closed, so what it adds to panel2_7 comes after the
         // tabbed container in that panel's children.
-        this.createFightLodOptions(panel2_7);            // 创建战斗LOD选项
+        this.buildRestorePopup(panel2_7);                // 构建恢复按钮
         panel2_7.onChildrenAdded(); // 选项面板结束
         // panel2_6 is the element registered as "windowContentContainer". It receives the cancel
         // and apply popups only after panel2_7 is closed.
