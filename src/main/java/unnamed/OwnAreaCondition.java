@@ -66,7 +66,11 @@ public final class OwnAreaCondition extends RuleBasedFunction {
             } else if (source == null) {
                 // With no source, any area of that type in the fight whose owner is the caster's
                 // owner matches.
-                for (EffectArea2 ea : ((BattleState) fightMap).getAreaManager().getAreas()) {
+                BattleState sfm = ConditionEvaluator2.getBattleState(fightMap);
+                if (sfm == null) {
+                    return -2;
+                }
+                for (EffectArea2 ea : sfm.getAreaManager().getAreas()) {
                     if (ea.getTypeId() == this.areaId && ConditionEvaluator2.getOwner(ea) == ca) {
                         return 0;
                     }
