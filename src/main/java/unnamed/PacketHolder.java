@@ -401,7 +401,7 @@ public class PacketHolder extends
      * @return a <code>boolean</code> value
      */
     public boolean containsKey(byte key) {
-        return contains(key);
+        return indexOf(key) >= 0;
     }
 
     /**
