@@ -37,9 +37,9 @@ public class PagedLevelList extends PagedSource<LevelNode, LevelRow> {
                 }
             }
 
-            // With a highest level of 25 and a pageSize of 10, this gives ceil(2.5)+1 = 4 pages.
+            // With a highest level of 25 and a pageSize of 10, this gives 25/10+1 = 3 pages.
             // An exact multiple such as 20 still adds a page, because level 20 starts page 2.
-            return (int) Math.ceil((float) max / (float) this.pageSize) + 1;
+            return max / this.pageSize + 1;
         }
     }
 
