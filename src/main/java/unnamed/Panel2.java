@@ -296,12 +296,12 @@ public class Panel2 extends Widget4 {
         final Widget2 container = getContainer();
         int width = content.width + getInsetsWidth();
         int height = content.height + getInsetsHeight();
-        if (preferredSize.getPrefWidth() >= 0.0F && container != null) {
+        if (preferredSize.getPrefWidth() > 0.0F && container != null) {
             width = Math.round(container.getWidth() * preferredSize.getPrefWidth() / 100.0F);
         } else if (preferredSize.width > 0) {
             width = preferredSize.width;
         }
-        if (preferredSize.getPrefHeight() >= 0.0F && container != null) {
+        if (preferredSize.getPrefHeight() > 0.0F && container != null) {
             height = Math.round(container.getHeight() * preferredSize.getPrefHeight() / 100.0F);
         } else if (preferredSize.height > 0) {
             height = preferredSize.height;
