@@ -128,7 +128,7 @@ public class ParticleSystemLoader2 {
             return null;
         }
         // Quantize the level into the range 0..1
-        float quantizedLevel = (level - min) / (max - min);
+        float quantizedLevel = max > min ? (level - min) / (max - min) : 0f;
 
         // Create the group from its layer
         ParticleLayer group = (ParticleLayer) StateCodec.readLayer(stream, quantizedLevel);
@@ -152,7 +152,10 @@ public class ParticleSystemLoader2 {
         // Recursively read & add the child groups
         for (int i = 0, childCount = stream.readByte(); i < childCount; ++i) {
             // Children get the unquantized level, so each child applies its own min and max gate.
-            group.addChild(readParticleGroup(stream, level));
+            ParticleLayer child = readParticleGroup(stream, level);
+            if (child != null) {
+                group.addChild(child);
+            }
         }
 
         return group;
