@@ -28,9 +28,16 @@ public class PartitionPosition implements PositionRef<PartitionHolder> {
 
     @Override
     public boolean equals(Object o) {
-        // Equality and hash both go through the uid, so two positions with equal uid are treated
-        // as equal, whatever the holder.
-        return UidObjects.areEqual(this, o);
+        // Equality uses the grid cell, whatever the holder, so only positions of the same cell are
+        // treated as equal; the uid alone can collide (see getUid).
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PartitionPosition)) {
+            return false;
+        }
+        PartitionPosition other = (PartitionPosition) o;
+        return gridX == other.gridX && gridY == other.gridY;
     }
 
     @Override

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Equality and hash by uid alone ({@link PositionRef#getUid()}), for the positions whose uid says
- * all of them (a partition's position, {@link PartitionPosition}).
+ * all of them. A partition's position ({@link PartitionPosition}) hashes by its uid but compares
+ * its cell, since its uid can collide.
  */
 public final class UidObjects {
 
