@@ -38,6 +38,9 @@ final class PayloadSerializer extends AbstractSerializer {
 
     @Override
     public int getSerializedSize() {
+        if (!(this.protocolState instanceof Payload2)) {
+            return 0;
+        }
         return ItemSerializer.computeRecordSize(((Payload2) this.protocolState).getState());
     }
 }
