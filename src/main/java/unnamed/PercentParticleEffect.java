@@ -55,7 +55,7 @@ public class PercentParticleEffect extends BaseEffect2
     public void update(final int n) {
         super.update(n);
         // The value is kept within 0..100 before it is compared and used as the system level.
-        final int clamp = MathUtil.clampInt((int)this.getProgress() * 100, 0, 100);
+        final int clamp = MathUtil.clampInt((int)(this.getProgress() * 100), 0, 100);
         if (this.lastPercent != clamp) {
             // The old system leaves the scene before the new one is added, so at most one is
             // shown.
