@@ -113,10 +113,11 @@ public abstract class Pipe {
 			history.removeLast();
 		}
 		history.addFirst(message);
-		// The count is read once, so listeners added during notification miss this event.
-		int _size = listeners.size();
+		// The listeners are copied once, so listeners added during notification miss this event.
+		List<PipeListener> _snapshot = new ArrayList<>(listeners);
+		int _size = _snapshot.size();
 		for (int i = 0; i < _size; i++) {
-			listeners.get(i).onEvent(message);
+			_snapshot.get(i).onEvent(message);
 		}
 	}
 
