@@ -216,10 +216,10 @@ public final class PixmapRegion {
     }
 
     /**
-     * Returns the inverse of the valid flag, so it is true while UVs are stale after a setter.
+     * Returns the valid flag, so it is false while UVs are stale after a setter.
      */
     public boolean isValid() {
-        return !valid;
+        return valid;
     }
 
     public void updateUVs() {
