@@ -36,8 +36,8 @@ public class PlacementValidator3 extends AbstractEntryList<Board>
     // Records every item of the chunk whose area fails the check.
     clearBlockedTiles(deepCopy, tileX, tileY);
 
-    // Returns hasErrors() after the checks.
-    return hasErrors();
+    // Returns !hasErrors() after the checks.
+    return !hasErrors();
   }
 
   private void reportPlacementError(short itemId, int tileX, int tileY)
