@@ -43,8 +43,9 @@ public class PlayerPositionPacket
          {
             extraId = 0;
          }
+         return true;
       }
-      // Returns false on every path, including a successful parse.
+      // Returns false when the length is not one of the accepted sizes.
       return false;
    }
 
