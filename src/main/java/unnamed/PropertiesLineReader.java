@@ -67,6 +67,7 @@ class PropertiesLineReader extends InputStreamReader
             catch (IOException e)
             {
                PropertiesLoader.logger.error("Exception", e);
+               this.readLimit = -1;
             }
             this.readPos = 0;
             if (this.readLimit <= 0)
@@ -167,6 +168,7 @@ class PropertiesLineReader extends InputStreamReader
                catch (IOException e)
                {
                   PropertiesLoader.logger.error("Exception", e);
+                  this.readLimit = -1;
                }
                this.readPos = 0;
                if (this.readLimit <= 0)
