@@ -43,7 +43,8 @@ public class PropertyResolver implements PropertySource {
             // expansion throws.
             this.resolving.add(key);
             this.firstLookup = false;
-            return this.expander.expand((String) this.map.get(key));
+            final Object raw = this.map.get(key);
+            return this.expander.expand((raw == null) ? null : raw.toString());
         }
         finally {
             this.resolving.remove(key);
