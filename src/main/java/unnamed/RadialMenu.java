@@ -16,6 +16,7 @@ public class RadialMenu implements ElementFilterListener {
     private final ShortObjectMap<WorldEntity> targets;
     private final ShortObjectMap<ActionSet> actionSets;
     private final ShortObjectMap<Action3[]> actionArrays;
+    private ShortObjectMap<WorldEntity> groupTargets;
     private short count;
     private int lastGroupIndex;
     private MruElement radialMenu;
@@ -25,6 +26,7 @@ public class RadialMenu implements ElementFilterListener {
         this.targets = new ShortObjectMap<WorldEntity>();
         this.actionSets = new ShortObjectMap<ActionSet>();
         this.actionArrays = new ShortObjectMap<Action3[]>();
+        this.groupTargets = new ShortObjectMap<WorldEntity>();
         this.count = 0;
         this.lastGroupIndex = 0;
         this.radialMenu = null;
@@ -32,6 +34,7 @@ public class RadialMenu implements ElementFilterListener {
 
     public void display() {
         this.radialMenu = Translator.getInstance().createMru();
+        this.groupTargets = new ShortObjectMap<WorldEntity>();
         this.radialMenu.addEventListener(DragType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED, this, true);
         this.radialMenu.addEventListener(DragType.WIDGET_REMOVAL_REQUESTED, this, false);
         if (this.actionSets != null && this.actionSets.size() > 0) {
@@ -76,6 +79,7 @@ public class RadialMenu implements ElementFilterListener {
                             // with no visible action add no group.
                             if (!firstVisibleAction) {
                                 this.radialMenu.startGroup();
+                                this.groupTargets.put((short) this.groupTargets.size(), this.targets.get(i));
                                 firstVisibleAction = true;
                             }
                             this.radialMenu.addItem(null, action.getTooltip(), action.getIcon(), null, action.getStyle(), action.getPriority(), new OnTriggerRunAction2(this, action), action.isEnabled());
@@ -100,6 +104,7 @@ public class RadialMenu implements ElementFilterListener {
                             }
                             if (!firstVisibleAction) {
                                 this.radialMenu.startGroup();
+                                this.groupTargets.put((short) this.groupTargets.size(), target);
                                 firstVisibleAction = true;
                             }
                             final Camera2 camera = WakfuClientInstance.getInstance().getWorldCamera();
@@ -183,13 +188,13 @@ public class RadialMenu implements ElementFilterListener {
             final RadialGroupChangedEvent ae = (RadialGroupChangedEvent) e;
             // An out-of-range group index skips the new highlight. The previous target is still
             // unhighlighted and the index is still stored.
-            if (ae.getGroupIndex() < this.targets.size()) {
-                final WorldEntity target = this.targets.get((short) ae.getGroupIndex());
+            if (ae.getGroupIndex() < this.groupTargets.size()) {
+                final WorldEntity target = this.groupTargets.get((short) ae.getGroupIndex());
                 if (target != null && target.isHighlightable()) {
                     HighlightHelper.highlightOffset(target);
                 }
             }
-            final WorldEntity lastTarget = this.targets.get((short) this.lastGroupIndex);
+            final WorldEntity lastTarget = this.groupTargets.get((short) this.lastGroupIndex);
             if (lastTarget != null) {
                 lastTarget.unhighlight();
             }
