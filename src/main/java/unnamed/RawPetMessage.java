@@ -37,7 +37,7 @@ public class RawPetMessage implements BufferDecoder {
             }
             return false;
         }else {
-            return write(src);
+            return read(src);
         }
     }
 
