@@ -27,10 +27,10 @@ class RecordSerializer2 extends BufferCodec2
 			b.putInt( value );
 		}
 		final byte[] data = StringCodec.encode( this.record.name );
-		// The length is written as a single byte, so names that encode to more than 255 bytes lose
-		// the high bits of their length; read takes the byte back as 0 to 255.
-		b.put( (byte) data.length );
-		b.put( data );
+		// The length is written as a single byte, so names that encode to more than 255 bytes are
+		// cut to their first 255 bytes; read takes the byte back as 0 to 255.
+		b.put( (byte) Math.min( data.length, 255 ) );
+		b.put( data, 0, Math.min( data.length, 255 ) );
 		b.putInt( this.record.category.getId() );
 		this.record.details.serialize( b );
 	}
@@ -62,7 +62,7 @@ class RecordSerializer2 extends BufferCodec2
 		// 24 = 8 (id) + 4 (typeId) + 4 (quantity) + 8 (timestamp). With 3 values, for example,
 		// this part comes to 36 bytes.
 		size += 24 + 4 * EnumBitSet.countValues();
-		size += 1 + StringCodec.encode( this.record.name ).length;
+		size += 1 + Math.min( StringCodec.encode( this.record.name ).length, 255 );
 		// The category id.
 		size += 4;
 		size += this.record.details.serializedSize();
