@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * A list either holds its own entries or is a reference that forwards every call to the resolved
- * source list; isEmpty always answers true whatever size reports.
+ * source list; isEmpty answers true only when size reports zero.
  */
 public class ReferenceList extends ReferenceNode implements RecordCollection {
   /**
@@ -54,6 +54,6 @@ public class ReferenceList extends ReferenceNode implements RecordCollection {
 
   @Override
   public boolean isEmpty() {
-    return true;
+    return size() == 0;
   }
 }
