@@ -45,11 +45,11 @@ implements BufferDecoder
     }
 
 
-    // the length is ignored; the whole block is handled by write
+    // the length is ignored; the whole block is handled by read
     @Override
     public boolean decode(ByteBuffer buffer, int length)
     {
-        return write(buffer);
+        return read(buffer);
     }
 
 
