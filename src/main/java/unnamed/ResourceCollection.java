@@ -83,11 +83,8 @@ public abstract class ResourceCollection extends DataTypeBase implements Element
         if ((nested == null) || nested.isEmpty()) {
             return true;
         }
-        for (final Record f : this) {
-            if (f.as(FileProvider.class) == null)
-                return false;
-        }
-        return true;
+        // Empty when iteration yields no record, whatever kind of record it is.
+        return !iterator().hasNext();
     }
 
     @Override
