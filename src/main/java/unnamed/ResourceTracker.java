@@ -88,14 +88,16 @@ public final class ResourceTracker {
             return;
         }
         boolean deferred = false;
-        for (Identifiable2 identifiable : identifiables) {
-            int id = (int) identifiable.getId();
-            PendingLoad load = pending.get(id);
-            // Registered on every pending id, so the runnable is scheduled once per such id when
-            // each is released.
-            if (load != null) {
-                deferred = true;
-                load.addCallback(runnable);
+        synchronized (lock) {
+            for (Identifiable2 identifiable : identifiables) {
+                int id = (int) identifiable.getId();
+                PendingLoad load = pending.get(id);
+                // Registered on every pending id, so the runnable is scheduled once per such id when
+                // each is released.
+                if (load != null) {
+                    deferred = true;
+                    load.addCallback(runnable);
+                }
             }
         }
         // Runs at once, on the caller's thread, only when none of the ids is pending.
