@@ -40,7 +40,7 @@ public class RunningEffectsMessage implements BufferDecoder {
       }
       return false;
     }
-    return writeTo( buffer );
+    return readFrom( buffer );
   }
 
   @Override
