@@ -49,8 +49,8 @@ public class ScaleAnimation extends WidgetTween<Float>
 	public void resetScale()
 	{
 		super.resetScale();
-		// Resetting sets only the first component to the end value; the other two go back to 1.
-		colorTarget.set(endValue.floatValue(), 1f, 1f);
+		// Resetting sets the first two components to the end value; the third goes back to 1.
+		colorTarget.set(endValue.floatValue(), endValue.floatValue(), 1f);
 	}
 	
 }
