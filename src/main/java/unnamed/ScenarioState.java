@@ -459,8 +459,9 @@ public class ScenarioState {
 
 	public void setPoint(final Point3 point)
 	{
-		// This sets the player's target and never assigns the point field, so hasPoint and
-		// getPoint are not changed by it.
+		// This stores the point and sets the player's target, so hasPoint and getPoint
+		// reflect it.
+		this.point = point;
 		if (point == null) {
 			Players.getInstance().clearTarget();
 		}
