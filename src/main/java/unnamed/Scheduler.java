@@ -79,19 +79,23 @@ public final class Scheduler {
                 logger.error("Exception levee par la tache " + task, e);
             }
             if (left.get() > 0 && left.decrementAndGet() == 0) {
-                ScheduledFuture<?> future = this.tasks.remove(task);
-                if (future != null) {
-                    future.cancel(false);
+                synchronized (left) {
+                    ScheduledFuture<?> future = this.tasks.remove(task);
+                    if (future != null) {
+                        future.cancel(false);
+                    }
                 }
             }
         };
-        ScheduledFuture<?> future;
-        if (count == 1 || period <= 0L) {
-            future = this.executor.schedule(run, Math.max(0L, period), TimeUnit.MILLISECONDS);
-        } else {
-            future = this.executor.scheduleWithFixedDelay(run, period, period, TimeUnit.MILLISECONDS);
+        synchronized (left) {
+            ScheduledFuture<?> future;
+            if (count == 1 || period <= 0L) {
+                future = this.executor.schedule(run, Math.max(0L, period), TimeUnit.MILLISECONDS);
+            } else {
+                future = this.executor.scheduleWithFixedDelay(run, period, period, TimeUnit.MILLISECONDS);
+            }
+            this.tasks.put(task, future);
         }
-        this.tasks.put(task, future);
     }
 
     public void addTask(Runnable task, long period, int count) {
