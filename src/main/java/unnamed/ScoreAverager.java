@@ -16,8 +16,8 @@ public class ScoreAverager
         if (!scores.isEmpty()) {
             scores.forEach(new ScoreCollector(this, coefficients));
         }
-        // An empty map gives 0 divided by 0, which in float arithmetic is NaN, not 0.
-        return (float) ScoreAverager.accumulator.getValue() / scores.size();
+        // An empty map would give 0 divided by 0, which in float arithmetic is NaN, so it returns 0.
+        return scores.isEmpty() ? 0.0f : (float) ScoreAverager.accumulator.getValue() / scores.size();
     }
     
     static {
