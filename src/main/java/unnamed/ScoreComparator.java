@@ -14,8 +14,8 @@ class ScoreComparator implements Comparator<Candidate> {
 
     @Override
     public int compare(Candidate first, Candidate second) {
-        // Scaling by 100 before the int cast keeps differences of 0.01 or more; smaller ones
-        // truncate to 0, so equal.
-        return (int) (first.getScore() * 100.0F - second.getScore() * 100.0F);
+        // Scaling each score by 100 before the int cast keeps two-decimal resolution; scores
+        // that truncate to the same step compare equal.
+        return Integer.compare((int) (first.getScore() * 100.0F), (int) (second.getScore() * 100.0F));
     }
 }
