@@ -142,9 +142,9 @@ public class ScreenMap
         {
             // Rectangle corners are offsets from the base cell. The end values are exclusive.
             int startX = baseCellX + (reader.readByte() & 0xFF);
-            int endX = baseCellX + (reader.readByte() & 0xFF);
+            int endX = baseCellX + ((reader.readByte() - 1) & 0xFF) + 1;
             int startY = baseCellY + (reader.readByte() & 0xFF);
-            int endY = baseCellY + (reader.readByte() & 0xFF);
+            int endY = baseCellY + ((reader.readByte() - 1) & 0xFF) + 1;
             for (int x = startX; x < endX; x++) {
                 for (int y = startY; y < endY; y++)
                 {
