@@ -610,6 +610,7 @@ public class ScrollbarThemer implements ElementInitializer
         // The outer appearance is finished last, after both scrollbars have been built beneath the
         // widget.
         appearance.finish();
+        this.elementMapStack.pop();
     }
 
     /**
