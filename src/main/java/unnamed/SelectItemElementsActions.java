@@ -15,6 +15,8 @@ public final class SelectItemElementsActions {
 
     public static void valid(final ActionEvent event) {
         ContainerRequests.request(ELEMENTS_REQUEST, EventBus2.getInstance().getProperty("selectItemElements"));
+        damage.clear();
+        resistance.clear();
         DialogTypes.close(DIALOG);
     }
 
