@@ -84,10 +84,12 @@ public enum Shape {
 			// The clamp radius is 80% of half the smaller side, so 100 by 60 gives 30 * 0.8 = 24.
 			int r2 = (int) (Math.min(xParts / 2, yParts / 2) * 0.8f);
 			int divider = x < xParts / 2 ? -1 : 1;
-            if (x * x + y * y < r2 * r2) {
+			int xRel = x - xParts / 2;
+			int yRel = y - yParts / 2;
+            if (xRel * xRel + yRel * yRel < r2 * r2) {
             	return x;
             }
-            return (int) divider * (int) Math.sqrt(r2 * r2 * (1 / ((y * y) / (x * x) + 1)));
+            return xParts / 2 + divider * (int) (r2 * Math.abs(xRel) / Math.sqrt(xRel * xRel + yRel * yRel));
 		}
 		return x;
 	}
@@ -139,10 +141,12 @@ public enum Shape {
 		case CIRCLE:
 			int r2 = (int) (Math.min(xParts / 2, yParts / 2) * 0.8f);
 			int divider = y < yParts / 2 ? -1 : 1;
-            if (x * x + y * y < r2 * r2) {
+			int xRel = x - xParts / 2;
+			int yRel = y - yParts / 2;
+            if (xRel * xRel + yRel * yRel < r2 * r2) {
             	return y;
             }
-            return (int) divider * (int) Math.sqrt(r2 * r2 * (1 / ((x * x) / (y * y) + 1)));
+            return yParts / 2 + divider * (int) (r2 * Math.abs(yRel) / Math.sqrt(xRel * xRel + yRel * yRel));
 		}
 		return y;
 	}
