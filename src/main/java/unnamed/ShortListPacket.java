@@ -12,7 +12,7 @@ public class ShortListPacket extends Packet2 {
     public boolean decode(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
         this.timestamp = buffer.getLong();
-        int size = buffer.get();
+        int size = buffer.get() & 0xFF;
         for (int i = 0; i < size; ++i) {
             // Shorts are appended, so decoding twice into one packet accumulates entries.
             this.shorts.add((short) buffer.getShort());
