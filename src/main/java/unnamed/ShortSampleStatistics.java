@@ -49,8 +49,7 @@ public abstract class ShortSampleStatistics implements Dimensions {
 
     this.dirty = false;
     final short[] values = getValues ();
-    // An empty sample zeroes only powerMean, ratio and average. Max, sum and poweredSum keep their
-    // previous values.
+    // An empty sample zeroes powerMean, ratio, average, max, sum and poweredSum.
     if ( values.length == 0 ) {
       reset ();
       return;
@@ -91,6 +90,9 @@ public abstract class ShortSampleStatistics implements Dimensions {
     this.powerMean = 0;
     this.ratio = 0;
     this.average = 0;
+    this.max = 0;
+    this.sum = 0;
+    this.poweredSum = 0;
   }
 
 
