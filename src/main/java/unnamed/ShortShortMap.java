@@ -21,7 +21,7 @@ public class ShortShortMap
 	/**
 	 * Bound to this map; copyTo hands it to the other map's entry scan.
 	 */
-	private final ShortMatcher visitor = new ShortShortMapVisitor( this );
+	private ShortMatcher visitor = new ShortShortMapVisitor( this );
 
 	/**
 	 * the values of the map
@@ -95,6 +95,7 @@ public class ShortShortMap
 		// Without this copy the clone would share the values array with this map, and a put on
 		// either would change both.
 		m.values = this.values.clone();
+		m.visitor = new ShortShortMapVisitor( m );
 		return m;
 	}
 
