@@ -670,6 +670,9 @@ public class ShortcutBarManager implements FieldProvider
             position = EquipSlot.FIRST_WEAPON.id;
         }
         else {
+            if (item9 == null) {
+                return;
+            }
             position = (byte)GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getPositionOf(item9.getUniqueId());
         }
         if (!item9.isActive()) {
