@@ -130,6 +130,7 @@ public class ShortcutManager implements FieldProvider {
     public void initialize() {
         this.bindsById.clear();
         this.idByKey.clear();
+        this.unboundKeys.clear();
         this.categories.clear();
         bindingCounter = 0;
         for (ClickEvent2 clickEvent : CommandClickHandler.getInstance().getClickEvents()) {
