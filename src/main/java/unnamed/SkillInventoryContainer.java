@@ -50,7 +50,7 @@ public class SkillInventoryContainer extends DefaultRendererBase implements Buff
     @Override
     public boolean decode(ByteBuffer paramByteBuffer, int paramInt)
     {
-        return writeTo(paramByteBuffer);
+        return readFrom(paramByteBuffer);
     }
 
     @Override
