@@ -54,7 +54,7 @@ extends AbstractFunction
 	@Override
 	public long evaluate(Object pCaster, Object pTarget, Object pItemTarget, Object pRuntimeEffect)
 	{
-		if((pCaster instanceof CharacterInfo) || !this.valueExpression.isInteger())
+		if((pCaster instanceof CharacterInfo) && this.valueExpression.isInteger())
 		{
 			// Looks up the skill by the evaluated id and returns its level multiplied by this
 			// function's sign.
