@@ -69,11 +69,12 @@ final class SnapshotCodec
 		} 
 		else 
 		{
-			// The count is cast to a byte, so only sizes up to 255 round-trip; 300 entries would
-			// be written as 44 while all 300 entries follow.
-			result.put((byte)from.size());
+			// The count is written as one byte, so at most 255 entries are written; the entries
+			// past 255 are left out, so that the count matches what follows.
+			int count = countByte(from.size());
+			result.put((byte)count);
 			IntIntIterator it = from.iterator();
-			while (it.hasNext())
+			for (; count > 0 && it.hasNext(); --count)
 			{
 				it.advance();
 				result.putInt(it.key());
@@ -90,15 +91,21 @@ final class SnapshotCodec
 		}
 		else
 		{
-			result.put((byte)from.size());
+			int count = countByte(from.size());
+			result.put((byte)count);
 			LongIntCursor it = from.newCursor();
-			while (it.hasNext())
+			for (; count > 0 && it.hasNext(); --count)
 			{
 				it.advance();
 				result.putLong(it.key());
 				result.putInt(it.value());
 			}
 		}
+	}
+	
+	private static int countByte(int size)
+	{
+		return Math.min(size, 255);
 	}
 	
 	private static void readSectionOne(ByteBuffer data, Snapshot snapshot)
