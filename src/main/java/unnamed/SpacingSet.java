@@ -30,10 +30,11 @@ public final class SpacingSet
 
 	public void setSlot(final StatType2 stat, final float f, final float g)
 	{
-		// A (0, 0) pair is not stored, and an existing entry for the stat is not cleared either;
+		// A (0, 0) pair is not stored, and an existing entry for the stat is removed;
 		// since an absent entry already reads as 0, this saves a map entry.
 		if (f == 0 && g == 0)
 		{
+			this.slots.remove(stat);
 			return;
 		}
 		this.slots.put(stat, new FloatPair(f, g));
