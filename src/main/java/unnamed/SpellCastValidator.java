@@ -74,9 +74,9 @@ public final class SpellCastValidator {
 
                     boolean critereOk = false;
 
-                    // If the criteria hold with no target, OK is returned at once.
+                    // If the criteria hold with no target, the criteria are considered satisfied.
                     if (criteria.isSatisfied(context, null, container, this.fight)) {
-                        return CastResult.OK;
+                        critereOk = true;
                     }
 
                     // le sort est valide si au moins une cible du combat satisfait les criteres
