@@ -75,7 +75,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 		// After each replacement the matcher is rebuilt on the new text, so scanning starts over.
 		// A value that contains a tag is replaced in turn. Unknown tags stay and the scan moves
 		// past them. Example: an "ap" tag with a primary cost of 3 becomes "3".
-		Matcher matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+		Matcher matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 		final Context6 context = TooltipUtils.EFFECT_FORMATTER.getContext();
 		final Object spellLevel = TooltipUtils.EFFECT_FORMATTER.getContextData();
 		while (matcher.find()) {
@@ -88,7 +88,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 							// cost for; wp, primary cost for; ap, primary cost; ch, character
 							// name. Only mr uses the level parameter.
 							text = text.substring(0, matcher.start()) + source.getDefinition().getSecondaryCost(source, context, null, spellLevel) + text.substring(matcher.end());
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 					}
 					continue;
@@ -97,7 +97,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 					switch (matcher.group(1).charAt(1)) {
 						case 'v':
 							text = new StringBuilder(text.substring(0, matcher.start())).append(context.getLevel()).append(text.substring(matcher.end())).toString();
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 					}
 					continue;
@@ -107,7 +107,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 						case 'l':
 							final String tagValue = TooltipUtils.formatElement(ElementNames.get(source.getDefinition().getElementId()));
 							text = text.substring(0, matcher.start()) + tagValue + text.substring(matcher.end());
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 					}
 					continue;
@@ -116,12 +116,12 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 					switch (matcher.group(1).charAt(1)) {
 						case 'r': {
 							text = text.substring(0, matcher.start()) + source.getDefinition().getMinRangeAt(level) + text.substring(matcher.end());
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 						}
 						case 'p': {
 							text = text.substring(0, matcher.start()) + source.getDefinition().getSecondaryCostFor(source, (Object)context, (Object)null, spellLevel) + text.substring(matcher.end());
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 						}
 					}
@@ -131,7 +131,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 					switch (matcher.group(1).charAt(1)) {
 						case 'p':
 							text = text.substring(0, matcher.start()) + source.getDefinition().getPrimaryCostFor(source, (Object)context, (Object)null, spellLevel) + text.substring(matcher.end());
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 					}
 					continue;
@@ -140,7 +140,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 					switch (matcher.group(1).charAt(1)) {
 						case 'p':
 							text = text.substring(0, matcher.start()) + source.getDefinition().getPrimaryCost(source, context, null, spellLevel) + text.substring(matcher.end());
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 					}
 					continue;
@@ -149,7 +149,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 					switch (matcher.group(1).charAt(1)) {
 						case 'h':
 							text = new StringBuilder(text.substring(0, matcher.start())).append(TooltipUtils.EFFECT_FORMATTER.getCharacterName()).append(text.substring(matcher.end())).toString();
-							matcher = TooltipUtils.TAG_PATTERN.matcher(text.trim());
+							matcher = TooltipUtils.TAG_PATTERN.matcher(text);
 							continue;
 					}
 					continue;
