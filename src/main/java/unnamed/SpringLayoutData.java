@@ -55,18 +55,18 @@ public class SpringLayoutData extends LayoutDataBase
     }
     
     /**
-     * The width just set is cleared again when x and a cached derivedEast both exist, so getWidth
-     * falls through to that cache.
+     * The cached derivedEast is cleared when x and the width just set both exist, so getEast
+     * derives it again from the new width.
      */
     private void releaseDerivedWidth() {
         if (this.xConstraint != null && this.widthConstraint != null && this.derivedEast != null) {
-            this.widthConstraint = null;
+            this.derivedEast = null;
         }
     }
     
     private void releaseDerivedHeight() {
         if (this.yConstraint != null && this.heightConstraint != null && this.derivedNorth != null) {
-            this.heightConstraint = null;
+            this.derivedNorth = null;
         }
     }
     
