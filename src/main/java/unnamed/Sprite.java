@@ -243,6 +243,7 @@ public class Sprite extends DecoratorElement {
       if (copy instanceof Sprite) {
          final Sprite s = (Sprite) copy;
          s.texture = texture;
+         s.pixmap = pixmap;
          s.x = x;
          s.y = y;
          s.width = width;
