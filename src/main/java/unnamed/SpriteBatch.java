@@ -48,7 +48,7 @@ public class SpriteBatch {
         final int v = capacity * 4;
         this.capacity = capacity;
         // A buffer of the wrong size is released and replaced; one of the right size is kept and
-        // only rewound, so repeated batches of the same capacity reuse it.
+        // only rewound, so a buffer left by an empty batch of the same capacity is reused.
         if(vertexBuffer != null && vertexBuffer.getBufferSize() != v) {
             vertexBuffer.release();
             vertexBuffer = null;
@@ -65,6 +65,10 @@ public class SpriteBatch {
         // Quads still collected are emitted before the target and texture are cleared, since flush
         // needs both.
         flush();
+        if(vertexBuffer.getNumVertices() != 0) {
+            vertexBuffer.release();
+            vertexBuffer = null;
+        }
         target = null;
         texture = null;
     }
