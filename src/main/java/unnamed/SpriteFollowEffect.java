@@ -86,8 +86,8 @@ public class SpriteFollowEffect implements EffectUpdater {
 			// Once either side reaches 0 the size stops updating. The expression below reduces to
 			// the lerp value, clamped at 0.
 			if (width > 0 && height > 0) {
-				int newWidth = Math.max(0, (int) ((float) width - ((float) width - EffectTarget.lerp((float) moveElapsed, (float) this.startWidth, 0F, (float) duration))));
-				int newHeight = Math.max(0, (int) ((float) height - ((float) height - EffectTarget.lerp((float) moveElapsed, (float) this.startHeight, 0F, (float) duration))));
+				int newWidth = Math.max(0, (int) ((float) width - ((float) width - EffectTarget.lerp((float) moveElapsed, (float) this.startWidth, 0F, (float) moveDuration))));
+				int newHeight = Math.max(0, (int) ((float) height - ((float) height - EffectTarget.lerp((float) moveElapsed, (float) this.startHeight, 0F, (float) moveDuration))));
 				sprite.setSize(newWidth, newHeight);
 			}
 		} else if (elapsed < growDuration) {
