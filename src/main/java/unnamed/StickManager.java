@@ -471,6 +471,9 @@ public class StickManager
 
 			// calcul des déplacements en fonction du positionnement
 			cfgLayout = widgets.get(0).getStickData().getLayout();
+			// Groups with no layout are left where they are.
+			if (cfgLayout == null)
+				continue;
 
 			switch (cfgLayout)
 			{
