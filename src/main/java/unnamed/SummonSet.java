@@ -55,7 +55,7 @@ public class SummonSet implements BufferDecoder {
 			return true;
 		}
 
-		return this.encode(buf);
+		return this.decode(buf);
 	}
 
     @Override
