@@ -64,6 +64,9 @@ public class TagParser implements NamedComponent {
                 // Characters are consumed one at a time until '<' is seen. Everything before it is
                 // discarded.
                 currentChar = reader.next();
+                if (currentChar == 0xFFFF) {
+                    break;
+                }
 
                 if (currentChar == '<') {
                     // The character after '<' is read and handed to parseTagName, which loops
@@ -76,6 +79,9 @@ public class TagParser implements NamedComponent {
 
                 // Parse
                 parseTagName();
+                if (currentChar == 0xFFFF) {
+                    break;
+                }
             } else if (state == ParseState.TAG_END) {
                 // TAG_END is normally set inside parseTagName or parseAttributes. The name
                 // collected in buffer is stored only here, once the whole tag has been read.
