@@ -41,7 +41,7 @@ public final class TargetStateFunction extends AbstractFunction {
 
     @Override
     public boolean isConstant() {
-        return true;
+        return false;
     }
 
     @Override
