@@ -8,9 +8,9 @@ final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult>
     @Override
     public boolean handle(FightEndPacket message) {
         Item3 object = FightManager.getInstance().get(message.getId());
-        // A missing object also falls here and makes the log call throw on the null object.
+        // A missing object also falls here and is logged as null.
         if (!(object instanceof EventResult)) {
-            log.error(String.format("Un message %s concernant le %s id=%d a été adressé à la %s", message.getClass().getSimpleName(), object.getClass().getSimpleName(), object.getId(), getClass().getSimpleName()));
+            log.error(String.format("Un message %s concernant le %s id=%s a été adressé à la %s", message.getClass().getSimpleName(), object == null ? null : object.getClass().getSimpleName(), object == null ? null : object.getId(), getClass().getSimpleName()));
             return false;
         }
         // Replies to the sender's id with a fight message carrying the fight id, then releases
