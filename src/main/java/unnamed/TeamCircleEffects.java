@@ -239,8 +239,8 @@ public class TeamCircleEffects implements ActorStateListener {
 	}
 
 	/**
-	 * Unlike the other add methods, this does not remove an existing aura first, so a second call
-	 * overwrites the field while the old system stays in the Scene.
+	 * Like the other add methods, this removes an existing aura first, so at most one is in the
+	 * Scene.
 	 */
 	public void addAura() {
 		Action action = this.actor.getAction();
@@ -256,6 +256,7 @@ public class TeamCircleEffects implements ActorStateListener {
 			return;
 		}
 
+		this.removeAura();
 		this.aura = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.AURAS[wpnid]);
 		if (this.aura != null) {
 			this.aura.setTarget(this.actor);
@@ -278,6 +279,7 @@ public class TeamCircleEffects implements ActorStateListener {
 			return;
 		}
 
+		this.removeSecondaryAura();
 		this.secondaryAura = ParticleFactory.getInstance().createParticleSystem(ActorEffectIds.SECONDARY_AURAS[wpnid]);
 		if (this.secondaryAura != null) {
 			this.secondaryAura.setTarget(this.actor);
