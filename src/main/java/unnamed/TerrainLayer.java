@@ -49,7 +49,7 @@ public class TerrainLayer extends TileLayerBase {
     public void readFrom(ByteReader reader) {
         super.readFrom(reader);
 
-        int tileCount = reader.readByte();
+        int tileCount = reader.readByte() & 0xff;
         tileKinds = new byte[tileCount];
         tileFlags = new byte[tileCount];
         tileSlopes = new byte[tileCount];
