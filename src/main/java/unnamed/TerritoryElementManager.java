@@ -90,7 +90,7 @@ public final class TerritoryElementManager
         rebuildWorldElements();
 
         // Forced, because the same id can now select different territories.
-        refreshTerritory(this.worldId,true);
+        refreshTerritory(territoryId,true);
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class TerritoryElementManager
 
         for (int i : TerritoryRegistry.INSTANCE.getTerritoryIds()) {
             Monster2 territory = (Monster2) TerritoryRegistry.INSTANCE.getTerritory(i);
-            // Compares the world id with territoryId, which was set to the new id above.
-            if(territory.getWorldId() != territoryId) continue;
+            // Keeps only the territories of the current world.
+            if(territory.getWorldId() != worldId) continue;
 
             // Fills in a missing protector lazily from the cache by territory id, so the grouping
             // below sees it.
