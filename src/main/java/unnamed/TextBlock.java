@@ -482,7 +482,7 @@ public final class TextBlock implements Iterable<ButtonState> {
 
         if (!lines.isEmpty()) {
             if (isMultilineInteractive()) {
-                ButtonState selectedLine = lines.get(getSelectedIndex());
+                ButtonState selectedLine = lines.get(Math.min(Math.max(0, getSelectedIndex()), getLastLineIndex()));
 
                 if (selectedLine != null) {
                     b = selectedLine.getY() + selectedLine.getHeight();
@@ -766,10 +766,10 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                             if (startNewLine || currentLine == null) {
                                 if (currentLine != null) {
+                                    vw = Math.max(offset.x, vw);
                                     offset.x = 0;
                                     offset.y -= currentLine.getHeight();
                                     vh += currentLine.getHeight();
-                                    vw = Math.max(offset.x, vw);
                                     currentLine.release();
                                 }
 
@@ -829,7 +829,10 @@ public final class TextBlock implements Iterable<ButtonState> {
                                 fontData = getTextMetrics();
                             }
 
-                            trailingSpacing = fontData.getFont().getLetterSpacing();
+                            if (fontData != null) {
+                                trailingSpacing = fontData.getFont().getLetterSpacing();
+                            }
+
                             String text = segment.getMaskedText();
 
                             if (fontData != null && text != null) {
@@ -905,6 +908,7 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                             if (startNewLine || currentLine == null) {
                                 if (currentLine != null) {
+                                    vw = Math.max(offset.x + trailingSpacing, vw);
                                     offset.x = 0;
                                     offset.y -= currentLine.getHeight();
                                     vh += currentLine.getHeight();
@@ -1146,7 +1150,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                 case IMAGE: {
                     ImageData2 segment = (ImageData2) child;
 
-                    if (offset.x != 0 && getOrientedWidth() - offset.x < segment.getWidth()) {
+                    if (offset.x != 0 && effectiveWidth - offset.x < segment.getWidth()) {
                         startNewLine = true;
                         lineWrapped = true;
                     }
