@@ -165,8 +165,8 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
             cells[i] = cells[i].mergeWith(cells[j]);
             --size;
             if (size != 0) {
-               System.arraycopy(cells, j + 1, cells, j, size);
-               cells[j + size] = temp;
+               System.arraycopy(cells, j + 1, cells, j, firstPatch + size - j);
+               cells[firstPatch + size] = temp;
             }
          }
       }
