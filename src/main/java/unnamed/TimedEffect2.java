@@ -65,7 +65,7 @@ public abstract class TimedEffect2 extends ResettableEffect
     }
 
     public boolean isExpired() {
-        return startTime + duration > GameHolder.getInstance().getTime();
+        return startTime + duration <= GameHolder.getInstance().getTime();
     }
 
     @Override
