@@ -44,12 +44,12 @@ public abstract class TimedWidget extends BaseDataProvider {
      */
     public void updateVisibility(long timestampMs) {
 
-        // A null time range reaches equals and throws here, although build tolerates a null range.
+        // A null time range counts as always visible, as build tolerates a null range.
         final TimeRange timeSlice = this.source.getTimeRange();
 
         // Visible from start inclusive to end exclusive; an end of -1 means the range never
         // closes. With start 1000 and end 2000, 1999 shows and 2000 hides.
-        final boolean visibilityZone = timeSlice.equals(TimeRange.ALWAYS)
+        final boolean visibilityZone = timeSlice == null || timeSlice.equals(TimeRange.ALWAYS)
                 || (timestampMs >= timeSlice.getStart() && (timestampMs < timeSlice.getEnd() || timeSlice.getEnd() == -1));
 
         // If the visibility zone has changed, refresh display
