@@ -33,7 +33,7 @@ public class TimelineRenderer implements ElementInitializer {
         Sprite sprite1 = Sprite.checkOut();
         sprite1.setElementMap(element);
         // Top row: corners 9 wide, the middle edge 1 wide so it can stretch horizontally.
-        sprite1.setHeight(3);
+        sprite1.setHeight(9);
         sprite1.setPosition(Anchor.NORTH_WEST);
         sprite1.setTexture(textures.getTexture("timeline_0.tga"));
         sprite1.setWidth(9);
