@@ -60,7 +60,7 @@ public class TintData
             {
                 iterator.advance();
                 writer.writeInt(iterator.key());
-                writer.writeByte(iterator.value());
+                writer.writeByte((byte) (iterator.value() - 1));
             }
         }
         if (hasColor())
