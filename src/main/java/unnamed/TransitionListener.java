@@ -21,8 +21,7 @@ class TransitionListener
    @Override
    public void onStart()
    {
-      // Sounds stay paused for the whole transition and resume only on completion; cancel does not
-      // resume them.
+      // Sounds stay paused for the whole transition and resume on completion or cancel.
       SoundManager2.getInstance().pauseSounds();
    }
 
@@ -34,6 +33,8 @@ class TransitionListener
    @Override
    public void onCancel()
    {
+      SoundManager2.getInstance().resumeSounds();
+      TransitionManager.getInstance().removeCallback(this);
    }
 
    @Override
