@@ -1074,6 +1074,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         ConfigBuilder builder = new ConfigBuilder();
         builder.setAddress(definitionName)
                 .setTypeName(kind)
+                .setDescription(referenceId)
                 .setVisible(affectChildren)
                 .setEnabled(true)
                 .setColumns(width)
