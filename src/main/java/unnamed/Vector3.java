@@ -431,7 +431,7 @@ public class Vector3 {
 	 * \~french Retourne l'angle de ce vecteur par rapport à l'axe X projeté dans XY
 	 */
 	public float angleXY() {
-		return Vector2.lengthOf(x, y);
+		return (float) Math.atan2(y, x);
 	}
 
 	/**
