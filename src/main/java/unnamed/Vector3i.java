@@ -143,8 +143,10 @@ public class Vector3i
 
 	public Vector3i normalize()
 	{
-		// A zero vector makes length() 0, and the integer division throws ArithmeticException.
-		return scale(1 / length());
+		// A zero vector makes length() 0, and each component then rounds to 0.
+		int len = length();
+		return new Vector3i(Math.round((float)this.x / len), Math.round((float)this.y / len),
+			Math.round((float)this.z / len));
 	}
 
 	@Override
