@@ -52,7 +52,7 @@ public class VisibleObjectSync
     private static void forEachVisible(final Acceptor<Cell3> acceptor) {
         final ArrayList list = TileManager.getInstance().getEntities();
         for (int size = list.size(), i = 0; i < size; ++i) {
-            final Cell3 element = (Cell3)list.get(i);
+            final Object element = list.get(i);
             if (element instanceof Cell3) {
                 final Cell3 node = (Cell3)element;
                 if (node.isVisible()) {
