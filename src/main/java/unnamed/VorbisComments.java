@@ -68,7 +68,7 @@ public class VorbisComments {
         System.arraycopy(key, 0, fullKey, 0, key.length);
         fullKey[key.length] = '=';
         for(int i=0; i<comments.length; i++) {
-            if(equalsIgnoreCaseAt(comments[i], fullKey, fullLength)) {
+            if(comments[i].length >= fullLength && equalsIgnoreCaseAt(comments[i], fullKey, fullLength)) {
                 if (which == count) {
                     return i;
                 }
@@ -142,8 +142,8 @@ public class VorbisComments {
 
     @Override
     public String toString(){
-        String foo = "Vendor: " + new String(vendor, 0, vendor.length);
-        for(int i=0; i<comments.length; i++) {
+        String foo = "Vendor: " + (vendor == null ? null : new String(vendor, 0, vendor.length));
+        for(int i=0; comments != null && i<comments.length; i++) {
             foo = foo + "\nComment: " + new String(comments[i], 0, comments[i].length);
         }
         foo = foo + "\n";
