@@ -48,7 +48,9 @@ public class VorbisSetup {
     @SuppressWarnings("unchecked")
     public void clear() {
         modes = null;
-        for( int i = 0 ; i < codebookCount ; ++i ) {
+        for( int i = 0 ; codebooks != null && i < codebookCount ; ++i ) {
+            if (codebooks[i] == null)
+                continue;
             assert(codebooks[i].index==0);
             ChannelMixer m = ChannelMixer.getInstance();
             m.discard(codebooks[i].value);
