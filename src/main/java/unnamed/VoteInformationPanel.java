@@ -279,7 +279,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.setStyle("StyledBold16White");
                             // This is the only title-bar label built with nonBlocking false; the
                             // other title labels set it to true. It is also the label that carries
-                            // the feeWarningPopup display and hide actions.
+                            // the titleFeeWarningPopup display and hide actions.
                             $each4.setNonBlocking(false);
                             $each4.setText("?");
                             $each4.setExpandable(false);
@@ -288,7 +288,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 // attached, together with its other attributes. They are not
                                 // children and receive no onCheckOut or lifecycle calls.
                                 PopupDisplayAction $each5 = new PopupDisplayAction();
-                                $each5.setFunction("popup(feeWarningPopup)");
+                                $each5.setFunction("popup(titleFeeWarningPopup)");
                                 $each4.setOnPopupDisplay($each5);
                             } // </popupDisplay>
                             { // <popupHide>
@@ -298,15 +298,15 @@ public class VoteInformationPanel implements WindowBuilder {
                             } // </popupHide>
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
-                            { // <Popup id="feeWarningPopup" align="north" hotSpotPosition="south">
+                            { // <Popup id="titleFeeWarningPopup" align="north" hotSpotPosition="south">
                                 // The popup's id is held in a local variable so the same string is
                                 // used for the null check and the map key.
-                                String popupName = "feeWarningPopup";
+                                String popupName = "titleFeeWarningPopup";
                                 Popup $each5 = new Popup();
                                 $each5.onCheckOut();
                                 $each5.setElementMap(localElementMap);
                                 // The id registered here is the same string named in the
-                                // popup(feeWarningPopup) action set on the "?" label above, so
+                                // popup(titleFeeWarningPopup) action set on the "?" label above, so
                                 // change both together. The popupName test cannot fail for a
                                 // literal. Only a null map skips registration, and then the popup
                                 // is still built and attached but cannot be found in the map by
