@@ -38,7 +38,7 @@ public class WakfuGauge {
    * one unit.
    */
   public static WakfuGauge fromUserFriendly(float friendly) {
-    int actionValue = (int)(Math.signum(friendly)
+    int actionValue = (int)(-Math.signum(friendly)
         * GaugeConstants.SCALE * StrictMath.log1p(-Math.abs(friendly)));
     return new WakfuGauge(actionValue);
   }
