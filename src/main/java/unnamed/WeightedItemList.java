@@ -40,11 +40,12 @@ public class WeightedItemList
     }
     
     /**
-     * Entries are added without clearing first, so loading twice keeps the old entries, while
-     * totalWeight counts only the new ones.
+     * Entries are cleared first, so loading twice replaces the old entries, and
+     * totalWeight counts exactly the loaded ones.
      */
     public void load(final Context4 ctx) {
         this.stamp.set(ctx.getDate().toLong());
+        this.entries.clear();
         this.totalWeight = 0;
         final EntryIterator iterator = ctx.entryIterator();
         while (iterator.hasNext()) {
