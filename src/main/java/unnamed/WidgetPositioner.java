@@ -344,6 +344,8 @@ public class WidgetPositioner
 			width = widgetOnTopOfGroup.getPrefSize().width;
 		}
         MapArea[] getSortedMapAreas = this.computeCandidateAreas(widgetOnTopOfGroup.getX(), widgetOnTopOfGroup.getY(), width, height, this.container.getWidth(), this.container.getHeight());
+		widgets = new ArrayList<Widget2>(widgets);
+		widgets.remove(widgetOnTopOfGroup);
 		int positionedWidgets = 0;
         final int size = widgets.size();
 		for (final MapArea mapArea : getSortedMapAreas) {
