@@ -65,7 +65,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
 
    @Override
    protected void saveGeometry(String elementMapId, String windowId) {
-      PreferencesFile map = Translator.getInstance().getElementMapProvider().resolve(elementMapId);
+      NameResolver elementMapProvider = Translator.getInstance().getElementMapProvider();
+      PreferencesFile map = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
       if (map == null) {
          return;
       }
@@ -97,7 +98,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
     * Removes all four keys whatever the persist flags are.
     */
    public void clearGeometry(String elementMapId, String windowId) {
-      PreferencesFile map = Translator.getInstance().getElementMapProvider().resolve(elementMapId);
+      NameResolver elementMapProvider = Translator.getInstance().getElementMapProvider();
+      PreferencesFile map = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
       if (map == null) {
          return;
       }
@@ -139,7 +141,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
          return false;
       }
 
-      PreferencesFile map = Translator.getInstance().getElementMapProvider().resolve(elementMapId);
+      NameResolver elementMapProvider = Translator.getInstance().getElementMapProvider();
+      PreferencesFile map = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
       if (map == null) {
          return false;
       }
