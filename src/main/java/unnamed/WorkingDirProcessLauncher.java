@@ -30,6 +30,8 @@ public class WorkingDirProcessLauncher extends ProcessLauncherBase
 		{
 			// The working directory is passed through the "user.dir" system property
 			// while the process is launched.
+			synchronized(WorkingDirProcessLauncher.class)
+			{
 			String previousDir = System.getProperty("user.dir");
 			// Other threads reading "user.dir" during the launch see the temporary value; the
 			// property is process-wide.
@@ -50,6 +52,7 @@ public class WorkingDirProcessLauncher extends ProcessLauncherBase
 				{
 					System.getProperties().remove("user.dir");
 				}
+			}
 			}
 		}
 	}
