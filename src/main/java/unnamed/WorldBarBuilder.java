@@ -2655,7 +2655,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button6.setOnClick(clickAction5);
 
         PopupDisplayAction popupDisplayAction5 = new PopupDisplayAction();
-        popupDisplayAction5.setCommand("popup(descQuestsPopup)");
+        popupDisplayAction5.setCommand("popup(descDungeonListPopup)");
         button6.setOnPopupDisplay(popupDisplayAction5);
 
         PopupHideAction popupHideAction5 = new PopupHideAction();
@@ -2704,12 +2704,12 @@ public class WorldBarBuilder implements WindowBuilder {
 
     /**
      * Builds the dungeon popup, with the "dungeonList/key" shortcut, and registers it in the map
-     * under "descQuestsPopup".
+     * under "descDungeonListPopup".
      */
     public Container2 addDungeonPopup(Container2 container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        String popupKey = "descQuestsPopup";
+        String popupKey = "descDungeonListPopup";
         Popup descQuestsPopup = new Popup();
         descQuestsPopup.init();
         descQuestsPopup.setElementMap(currentElementMap);
@@ -3042,7 +3042,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.setOnClick(clickAction3);
 
         PopupDisplayAction popupDisplayAction3 = new PopupDisplayAction();
-        popupDisplayAction3.setCommand("popup(descOpenMapPopup)");
+        popupDisplayAction3.setCommand("popup(descDimensionalBagPopup)");
         button.setOnPopupDisplay(popupDisplayAction3);
 
         PopupHideAction popupHideAction3 = new PopupHideAction();
@@ -3072,7 +3072,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         dataBinding.release();
 
-        String buttonKey2 = "descOpenMapPopup";
+        String buttonKey2 = "descDimensionalBagPopup";
         Popup popup = new Popup();
         popup.init();
         popup.setElementMap(currentElementMap);
