@@ -2117,9 +2117,8 @@ public class WorldBarBuilder2 implements WindowBuilder {
     clickAction5.setAction("wakfu.controlCenter:openCloseDungeonListDialog");
     button4.setOnClick(clickAction5);
     PopupDisplayAction popupDisplay4 = new PopupDisplayAction();
-    // This reuses the "descQuestsPopup" name, and addDungeonPopup registers its popup under the
-    // same key. Which popup the name resolves to depends on how ElementMap handles a repeated put.
-    popupDisplay4.setAction("popup(descQuestsPopup)");
+    // This name must match the key addDungeonPopup registers its popup under.
+    popupDisplay4.setAction("popup(descDungeonListPopup)");
     button4.setOnPopupDisplay(popupDisplay4);
     PopupHideAction popupHide5 = new PopupHideAction();
     popupHide5.setAction("closePopup");
@@ -2160,7 +2159,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public Container2 addDungeonPopup(Container2 parent) {
     ElementMap elementMap = elementMapStack.peek();
-    String s = "descQuestsPopup";
+    String s = "descDungeonListPopup";
     Popup popup = new Popup();
     popup.init();
     popup.setElementMap(elementMap);
@@ -2436,9 +2435,8 @@ public class WorldBarBuilder2 implements WindowBuilder {
     clickAction1.setAction("wakfu.controlCenter:openCloseDimensionalBag");
     button.setOnClick(clickAction1);
     PopupDisplayAction popupDisplay = new PopupDisplayAction();
-    // The popup key "descOpenMapPopup" is also used by addMapButton, which registers its own popup
-    // under it.
-    popupDisplay.setAction("popup(descOpenMapPopup)");
+    // This name must match the key the bag popup is registered under below.
+    popupDisplay.setAction("popup(descDimensionalBagPopup)");
     button.setOnPopupDisplay(popupDisplay);
     PopupHideAction popupHide1 = new PopupHideAction();
     popupHide1.setAction("closePopup");
@@ -2460,7 +2458,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     button.addChild(binding1);
     binding1.afterAdd();
     binding1.release();
-    String s1 = "descOpenMapPopup";
+    String s1 = "descDimensionalBagPopup";
     Popup popup = new Popup();
     popup.init();
     popup.setElementMap(elementMap);
