@@ -129,8 +129,8 @@ public class WorldLoadingScreen extends AbstractLoadingScreen {
 			animName = params.getVideoName();
 			loadingId = params.getSoundId();
 		}
-		// Always applies the fixed defaults, whatever pointId is, then clears the shared params.
-		this.showDefault();
+		// Applies the selected values, then clears the shared params.
+		this.configure(width, height, value, (String) value2, (String) animName, loadingId);
 		params.reset();
 	}
 }
