@@ -11,7 +11,7 @@ public class ErrorPacket extends Packet2
 		// Reads the first four bytes big-endian; fewer than four bytes throws
 		// BufferUnderflowException.
 		this.errorCode = ByteBuffer.wrap(array).getInt();
-		return false;
+		return true;
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public class LongIntHashMap extends HashType implements Externalizable {
     }
 
     public void copyTo(LongIntHashMap target) {
-        target.allEntriesMatch(this.visitor);
+        target.allEntriesMatch(new InsertProcedure(this));
     }
 
     @Override

@@ -96,7 +96,7 @@ class MarketEntryModel implements RecordInfo
     @Override
     public int compareByKey(final RecordInfo recordInfo) {
         // Orders entries by end time, meaning release date plus duration.
-        return (int)(this.getOwner().duration + this.m_releaseDate - (recordInfo.getOwner().duration + recordInfo.getDuration()));
+        return Long.compare(this.getOwner().duration + this.m_releaseDate, recordInfo.getOwner().duration + recordInfo.getDuration());
     }
     
     /**

@@ -11,7 +11,7 @@ public final class Message5559 extends Packet2 {
      * Decode the <code>NetworkMessage</code> from a buffer.
      *
      * @param buffer buffer containing the data to decode.
-     * @return always {@code false}
+     * @return always {@code true}
      */
     @Override
     public boolean decode(byte[] buffer) {

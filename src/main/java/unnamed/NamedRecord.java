@@ -36,6 +36,10 @@ final class NamedRecord extends AbstractSerializer
 	{
 		// computeSize must run before write, since it fills data.
 		data = StringCodec.encode(Session4.getName());
+		// The length goes in one byte, so a longer name is cut to its first 255 bytes.
+		if (data.length > 255) {
+			data = java.util.Arrays.copyOf(data, 255);
+		}
 		// 21 bytes: two 8-byte longs, one length byte, and 4 more, then the encoded name.
 		return 21 + data.length;
 	}

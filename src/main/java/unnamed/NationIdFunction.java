@@ -30,7 +30,7 @@ public class NationIdFunction extends AbstractFunction {
     
     @Override
     public boolean isConstant() {
-        return true;
+        return false;
     }
 
     public NationIdFunction(ArrayList<TextElement4> list) {

@@ -31,7 +31,7 @@ public class ResourcePathCollection implements RecordCollection {
 
     @Override
     public boolean isEmpty() {
-        return true;
+        return size() == 0;
     }
 
     @Override

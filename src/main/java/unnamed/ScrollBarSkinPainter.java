@@ -1155,6 +1155,7 @@ public class ScrollBarSkinPainter
 		// The root appearance is closed last, after every optional subtree has been built or
 		// skipped.
 		appearance.onChildrenAdded();
+		elementStack.pop();
 	}
 
 	/**

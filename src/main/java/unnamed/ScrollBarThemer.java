@@ -727,6 +727,7 @@ implements ElementInitializer {
 		// The root appearance is checked in last, after every nested appearance has been checked
 		// in.
 		appearance.checkIn();
+		this.elementMapStack.pop();
 	}
 
 	/**

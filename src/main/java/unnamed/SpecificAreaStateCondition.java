@@ -83,9 +83,11 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
             return -1;
         }
         else if (markCarrier == null) {
-            // With no carrier, any active area of the type that holds the state matches. The cast
-            // fails if battle is not a BattleState.
-            final BattleState fight = (BattleState) battle;
+            // With no carrier, any active area of the type that holds the state matches.
+            final BattleState fight = ConditionEvaluator2.getBattleState(battle);
+            if (fight == null) {
+                return -2;
+            }
             for (final EffectArea2 area2 : fight.getAreaManager().getActiveAreas()) {
                 if (area2.getAreaType() == areaType) {
                     if (mustBeAlly && ConditionEvaluator2.getCombatant(area2) != sourceCombatant) {

@@ -25,7 +25,7 @@ public final class TimestampedDataPacket extends BufferedIntMessage
         // BufferUnderflowException.
         this.data = new byte[byteBuffer.getShort()];
         byteBuffer.get(this.data);
-        return false;
+        return true;
     }
 
     public long getTimestamp()

@@ -47,7 +47,7 @@ public final class TriggeringAncestorsCounter extends AbstractFunction {
 
     @Override
     public boolean isConstant() {
-        return true;
+        return false;
     }
 
     @Override

@@ -11,9 +11,8 @@ public class TripleIntPacket extends Packet2 {
   public boolean decode(byte[] bytes) {
     ByteBuffer buffer = ByteBuffer.wrap(bytes);
 
-    // The count is one signed byte, so a value above 127 reads as negative and no triples are
-    // decoded.
-    int size = buffer.get();
+    // The count is one unsigned byte, 0 to 255.
+    int size = buffer.get() & 0xFF;
 
     // Each record holds three big-endian ints, one for each list.
     for (int i = 0; i < size; i++) {

@@ -56,13 +56,14 @@ public class VorbisSetup {
             m.discard(codebooks[i].value);
         }
         codebooks = null;
-        for( int i = 0 ; i < floorCount ; ++i )
+        for( int i = 0 ; floors != null && i < floorCount ; ++i )
             FloorDecoderBase.releaseByType(floors[i]);
         floors = null;
-        for( int i = 0 ; i < residueCount ; ++i )
-            ResidueDecoder.releaseByType(residues[i]);
+        for( int i = 0 ; residues != null && i < residueCount ; ++i )
+            if (residues[i] != null)
+                ResidueDecoder.releaseByType(residues[i]);
         residues = null;
-        for( int i = 0 ; i < mappingCount ; ++i )
+        for( int i = 0 ; mappings != null && i < mappingCount ; ++i )
             if (mappings[i] != null)
                 mappings[i].clear();
         mappings = null;
