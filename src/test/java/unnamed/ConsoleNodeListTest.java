@@ -67,4 +67,18 @@ class ConsoleNodeListTest {
         }
         assertEquals(List.of("c", "b"), backwards);
     }
+
+    @Test
+    void aNodeSetAfterPreviousIsTheOneNextReturns() {
+        final NodeList list = new NodeList();
+        list.add(new Node("a"));
+        list.add(new Node("b"));
+        list.add(new Node("c"));
+        final ListIterator<BinaryNode> it = list.listIterator(2);
+        assertEquals("b", it.previous().toString());
+        it.set(new Node("x"));
+        assertEquals("x", it.next().toString());
+        assertEquals("c", it.next().toString());
+        assertEquals("[a, x, c]", list.toString());
+    }
 }

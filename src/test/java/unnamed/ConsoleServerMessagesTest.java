@@ -39,6 +39,19 @@ class ConsoleServerMessagesTest {
     }
 
     @Test
+    void connectionStateAndTravelMessagesSayTheyWereRead() {
+        final Message8415 state = new Message8415();
+        assertTrue(state.decode(ByteBuffer.allocate(4 + 8 + 1).putInt(3).putLong(77L).put((byte) 1).array()));
+        assertEquals(77L, state.getPlayerId());
+        assertEquals(1, state.getConnectionState());
+
+        final Message15727 travel = new Message15727();
+        assertTrue(travel.decode(ByteBuffer.allocate(4 + 1).putInt(500).put((byte) 1).array()));
+        assertEquals(500, travel.getValue());
+        assertSame(DistributionSource.BOAT, travel.getType());
+    }
+
+    @Test
     void queuedTasksRunOnceOnTheNextTick() {
         final AtomicInteger runs = new AtomicInteger();
         GameContext.getInstance().getTaskQueue().add(runs::incrementAndGet);

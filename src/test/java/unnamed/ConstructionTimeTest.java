@@ -34,6 +34,16 @@ class ConstructionTimeTest {
     }
 
     @Test
+    void buildingsDoneAtTheSameTimeCompareEqual() {
+        ConstructionItem one = building((short) 9106, 36, HOUR, 0L, 1L);
+        ConstructionItem other = building((short) 9107, 37, HOUR, 0L, 1L);
+
+        NodeComparator comparator = new NodeComparator(null);
+        assertEquals(0, comparator.compare(one, other));
+        assertEquals(0, comparator.compare(other, one));
+    }
+
+    @Test
     void theRemainingTimeIsShownUntilTheEndOfTheConstruction() {
         long now = GameHolder.getInstance().getTime();
         ConstructionItem item = building((short) 9104, 34, 2 * HOUR + 5 * 60_000L + 30_000L, now, 1L);

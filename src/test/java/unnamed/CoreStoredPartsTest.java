@@ -131,6 +131,25 @@ class CoreStoredPartsTest {
     }
 
     @Test
+    void aPetReadsBackWhatWasWritten() {
+        final RawPetMessage written = new RawPetMessage();
+        written.rawPet.definitionId = 7;
+        written.rawPet.health = 40;
+        written.rawPet.xp = 1200;
+        written.rawPet.lastMealDate = 99L;
+        final ByteBuffer buffer = ByteBuffer.allocate(written.size());
+        assertTrue(written.write(buffer));
+        buffer.flip();
+        final RawPetMessage read = new RawPetMessage();
+        assertTrue(read.decode(buffer, 10035007));
+        assertEquals(7, read.rawPet.definitionId);
+        assertEquals(40, read.rawPet.health);
+        assertEquals(1200, read.rawPet.xp);
+        assertEquals(99L, read.rawPet.lastMealDate);
+        assertFalse(buffer.hasRemaining());
+    }
+
+    @Test
     void aptitudeOfOlderDataReachesTheSectionOnlyThroughItsReader() {
         final AptitudeSection written = new AptitudeSection();
         written.aptitude.id = 12;

@@ -36,4 +36,11 @@ class CriterionCompilerTest {
         assertThrows(FormulaException.class, () -> CriterionCompiler.compile("noSuchCriterion(1)"));
         assertThrows(FormulaException.class, () -> CriterionCompiler.compile("'unclosed"));
     }
+
+    @Test
+    void aStateReadIsNotFoldedWhenCompiled() {
+        assertFalse(CriterionCompiler.compile("getStateLevel(3) == 2").isConstant());
+        assertFalse(CriterionCompiler.compile("getStateLevel(3, 'target') != 2").isConstant());
+        assertFalse(CriterionCompiler.compile("getNationId == 1").isConstant());
+    }
 }

@@ -30,4 +30,10 @@ class FightSpellTooltipTest {
       final String text = SpellEffectDescription.formatEffectText(spell(definition()), (short) 4, "Costs [ap] AP and [Mr] MP, from [mr] cells");
       assertEquals("Costs 3 AP and 1 MP, from 5 cells", text);
    }
+
+   @Test
+   void aTextStartingWithANewlineHasItsTagsReplacedInPlace() {
+      final String text = SpellEffectDescription.formatEffectText(spell(definition()), (short) 4, "\nCosts [ap] AP");
+      assertEquals("\nCosts 3 AP", text);
+   }
 }

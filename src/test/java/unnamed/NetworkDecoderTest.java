@@ -62,4 +62,17 @@ class NetworkDecoderTest {
         assertEquals("name", packet.getKey());
         assertEquals("joueur", packet.getValue());
     }
+
+    @Test
+    void aPlayerPositionFrameDecodesIntoItsPacket() {
+        int size = MessageDecoder.HEADER_SIZE + 13;
+        ByteBuffer frame = ByteBuffer.allocate(size);
+        frame.putInt(size).putShort((short) 5216);
+        frame.putLong(77L).putShort((short) 300).put((byte) 2).put((byte) 5).put((byte) 0).flip();
+        PlayerPositionPacket packet = assertInstanceOf(PlayerPositionPacket.class, new MessageDecoder().decode(frame));
+        assertEquals(77L, packet.getTargetId());
+        assertEquals(300, packet.getCellId());
+        assertEquals(5, packet.getDestinationPosition());
+        assertEquals(0L, packet.getExtraId());
+    }
 }

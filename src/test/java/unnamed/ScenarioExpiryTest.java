@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -39,5 +40,20 @@ class ScenarioExpiryTest {
       state.setDeadline(new ConstructionTimeId(GameHolder.getInstance().getTime() - 10000L));
       assertTrue(state.isExpired());
       assertEquals(0, state.getRemainingTime());
+   }
+
+   @Test
+   void aScenarioKeepsThePointItTargets() {
+      final ScenarioState state = new ScenarioState();
+      state.scenario = definition();
+      final Point3 point = new Point3(4, 7, (short) 2);
+      state.setPoint(point);
+      try {
+         assertTrue(state.hasPoint());
+         assertSame(point, state.getPoint());
+      } finally {
+         state.setPoint(null);
+      }
+      assertFalse(state.hasPoint());
    }
 }

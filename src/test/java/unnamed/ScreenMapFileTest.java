@@ -81,4 +81,22 @@ class ScreenMapFileTest {
         read.getElements().get(0).getColor(color);
         assertArrayEquals(new float[] {1.0F, 0.5F, 0.5F}, color, 0.003F);
     }
+
+    @Test
+    void aMapSpanning256CellsReadsBackItsLastColumn() throws Exception {
+        ElementDefinition definition = new ElementDefinition(9003, 1, 40, 60, 20, 50, null, (byte) 0, (byte) 0, false, false);
+        ElementLibrary.register(definition);
+        ScreenMap written = new ScreenMap(6, 7);
+        written.addElement(element(definition, 0, 4, (short) 0, 43, 0.5F));
+        written.addElement(element(definition, 255, 4, (short) 0, 44, 0.5F));
+        Path dir = Files.createTempDirectory("screenmap");
+        String path = dir.toString() + File.separator;
+        written.save(path, new int[3]);
+
+        ScreenMap read = new ScreenMap(6, 7);
+        assertTrue(read.load(path));
+        // The last column's rectangle ends at offset 256, written as the byte 0.
+        assertEquals(2, read.getElements().size());
+        assertTrue(read.getElements().stream().anyMatch(e -> e.cellX == 255 && e.gfxId == 44));
+    }
 }

@@ -51,6 +51,29 @@ class SoundChannelsTest {
     }
 
     @Test
+    void leavingFightModeThePlayListGoesOnAfterTheFightTrack() {
+        AudioGroupTest.SilentSystem system = running();
+        MusicChannel music = channel(system);
+        music.setFadeInTime(0);
+        music.setFadeOutTime(0);
+        music.playTracks(new ArrayList<>(List.of(new MusicEntry(100, 0, (byte) 100, (short) 1, (byte) 0, 0),
+                new MusicEntry(300, 0, (byte) 100, (short) 2, (byte) 0, 0))), false);
+        music.setFightMode(true);
+        music.playById(200, 1.0f);
+        for (int i = 0; i < 5; i++) {
+            system.step(100);
+        }
+        assertEquals(200, music.getCurrentTrackId(), "the fight track loops during the fight");
+
+        music.setFightMode(false);
+        for (int i = 0; i < 5; i++) {
+            system.step(100);
+        }
+        assertEquals(300, music.getCurrentTrackId(), "after the fight the play list goes on");
+        system.shutdown();
+    }
+
+    @Test
     void aNewTrackFadesTheOldOneOutWhileTheSameTrackGoesOn() {
         AudioGroupTest.SilentSystem system = running();
         MusicChannel music = channel(system);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -57,5 +59,29 @@ class UiScreensBuildersTest {
       for (final String id : new String[] { "speech", "protectorTable", "law", "nationDiplomacy", "nationPage" }) {
          assertNotNull(map.get(id), id);
       }
+   }
+
+   @Test
+   void worldBarButtonsEachShowTheirOwnDescriptionPopup() throws Exception {
+      final ElementMap map = build(WorldBarBuilder.class, WorldFrame.WORLD_BAR);
+      final String[][] buttonsAndPopups = { { "questsButton", "descQuestsPopup" },
+            { "dungeonButton", "descDungeonListPopup" }, { "dimensionalBagButton", "descDimensionalBagPopup" },
+            { "mapButton", "descOpenMapPopup" } };
+      for (final String[] pair : buttonsAndPopups) {
+         final Container2 popup = map.get(pair[1]);
+         assertNotNull(popup, pair[1]);
+         assertSame(map.get(pair[0]), popup.getParent(), pair[1] + " is the popup of " + pair[0]);
+      }
+   }
+
+   @Test
+   void voteWindowKeepsTheTitleAndRegistrationFeePopupsApart() throws Exception {
+      final ElementMap map = build(VoteInformationPanel.class, "voteInformationDialog");
+      final Container2 title = map.get("titleFeeWarningPopup");
+      final Container2 registration = map.get("feeWarningPopup");
+      assertNotNull(title, "the title bar's '?' popup");
+      assertNotNull(registration, "the registration panel's popup");
+      assertNotSame(title, registration);
+      assertTrue(title.getParent() instanceof Label3, "the '?' label holds its own popup");
    }
 }

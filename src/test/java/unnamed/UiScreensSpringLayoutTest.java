@@ -32,6 +32,17 @@ class UiScreensSpringLayoutTest {
     }
 
     @Test
+    void aNewWidthReplacesTheOldOneAndMovesTheEast() {
+        final SpringLayoutData data = new SpringLayoutData();
+        data.setX(SpringConstraint.constant(10));
+        data.setWidth(SpringConstraint.constant(30));
+        assertEquals(40, data.getEast().getValue());
+        data.setWidth(SpringConstraint.constant(50));
+        assertEquals(50, data.getWidth().getValue());
+        assertEquals(60, data.getEast().getValue());
+    }
+
+    @Test
     void springLayoutPlacesWidgetsAgainstEachOther() {
         final Panel2 panel = new Panel2();
         final SpringLayout layout = new SpringLayout();

@@ -1,14 +1,19 @@
 package com.bratenor.framework.graphics.engine.geometry;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.bratenor.framework.graphics.engine.VertexBufferPCT;
+import com.bratenor.framework.graphics.engine.entity.Entity3D;
 
 import java.nio.FloatBuffer;
 
 import org.junit.jupiter.api.Test;
 
+import unnamed.PixmapRegion;
 import unnamed.Rotation;
+import unnamed.SpriteBatch;
+import unnamed.TextureBinding;
 
 class GraphicsGeometryTest {
 
@@ -38,5 +43,23 @@ class GraphicsGeometryTest {
         buffer.rewindTexCoords();
         GeometrySprite.writeTexCoords(buffer, 0.25f, 0.5f, 0.75f, 1.0f, Rotation.HALF);
         assertArrayEquals(new float[]{1.0f, 0.25f, 1.0f, 0.75f, 0.5f, 0.75f, 0.5f, 0.25f}, read(buffer.getTexCoordBuffer(), 8), 0.0f);
+    }
+
+    @Test
+    void aSecondBatchOfTheSameCapacityLeavesTheFirstBatchsQuadAsDrawn() {
+        final PixmapRegion region = new PixmapRegion(new TextureBinding(1L, 16, 16, false), 0, 0, 16, 16);
+        final SpriteBatch batch = new SpriteBatch();
+        final Entity3D first = Entity3D.FACTORY.checkOut();
+        batch.begin(first, 4);
+        batch.draw(10, 100, 20, 40, region, null);
+        batch.end();
+        final Entity3D second = Entity3D.FACTORY.checkOut();
+        batch.begin(second, 4);
+        batch.draw(0, 500, 20, 40, region, null);
+        batch.end();
+
+        final VertexBufferPCT drawn = ((GeometryMesh) first.getGeometry(0)).getVertexBuffer();
+        assertEquals(4, drawn.getNumVertices());
+        assertArrayEquals(new float[]{10, 60, 10, 100, 30, 100, 30, 60}, read(drawn.getPositionBuffer(), 8), 0.0f);
     }
 }
