@@ -9,15 +9,15 @@ public class ItemAction2 extends SerializableElement {
   private static final Logger log = Logger.getLogger(ItemAction2.class);
   private int actionParam;
 
-  public ItemAction2(int paramInt) {
-    super(paramInt);
+  public ItemAction2(int id) {
+    super(id);
   }
 
   @Override
-  public void parseArgs(String[] paramArrayOfString) {
+  public void parseArgs(String[] args) {
     // Only the first argument is read. A missing argument throws ArrayIndexOutOfBoundsException,
     // and a non-numeric one throws NumberFormatException.
-    actionParam = Integer.valueOf(paramArrayOfString[0]).intValue();
+    actionParam = Integer.valueOf(args[0]).intValue();
   }
 
   public int getActionParam() {
@@ -26,16 +26,16 @@ public class ItemAction2 extends SerializableElement {
 
 
   @Override
-  public boolean matches(Item9 item9)
+  public boolean matches(Item9 item)
   {
     // Refuses items not in the local player's bags. Otherwise it schedules the item's removal and
     // matches.
-    if (GameContext.getInstance().getLocalPlayer().getBags().getItem(item9.getUniqueId()) == null)
+    if (GameContext.getInstance().getLocalPlayer().getBags().getItem(item.getUniqueId()) == null)
     {
       log.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
       return false;
     }
-    scheduleRemoval(item9.getUniqueId());
+    scheduleRemoval(item.getUniqueId());
     return true;
   }
 

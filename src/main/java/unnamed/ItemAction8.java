@@ -9,25 +9,25 @@ public class ItemAction8 extends SerializableElement
 {
    private static final Logger logger = Logger.getLogger(ItemAction8.class);
    
-   public ItemAction8(int paramInt)
+   public ItemAction8(int id)
    {
-     super(paramInt);
+     super(id);
    }
 
-   public void setArgs(String[] parambtEntry)
+   public void setArgs(String[] args)
    {
    }
 
-   public boolean matches(Item9 paramUseItemEvent)
+   public boolean matches(Item9 item)
    {
      // An item missing from the bags is logged and rejected without scheduling anything.
-     if (GameContext.getInstance().getActiveManager().getBags().getItem(paramUseItemEvent.getId()) == null)
+     if (GameContext.getInstance().getActiveManager().getBags().getItem(item.getId()) == null)
      {
        logger.error("[ItemAction] On essaye de lancer une action avec un item qui n'est pas dans les bags");
        return false;
      }
      // Removal is scheduled only after the item is confirmed present.
-     scheduleRemoval(paramUseItemEvent.getId());
+     scheduleRemoval(item.getId());
      return true;
    }
 

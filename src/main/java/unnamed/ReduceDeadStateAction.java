@@ -11,27 +11,27 @@ public class ReduceDeadStateAction extends SerializableElement
 {
   private static final Logger log = Logger.getLogger(ReduceDeadStateAction.class);
 
-  public ReduceDeadStateAction(int param1)
+  public ReduceDeadStateAction(int id)
   {
-    super(param1);
+    super(id);
   }
 
   @Override
-  public void setArgs(String[] param1)
+  public void setArgs(String[] args)
   {
   }
 
   @Override
-  public boolean matches(Item9 param1)
+  public boolean matches(Item9 item)
   {
     ActiveManager manager = GameContext.getInstance().getActiveManager();
     // The item must be in the bags; otherwise the action is rejected and an error is logged.
-    if(manager.getBags().findItem(param1.getId()) == null)
+    if(manager.getBags().findItem(item.getId()) == null)
     {
       log.error("[ItemAction] On essaye de lancer une action avec un item qui n\'est pas dans les bags");
       return false;
     }
-    boolean bl = false;
+    boolean hasDeadEntry = false;
     List list = manager.getInventory().getEntries();
     for(int i = 0; i < list.size(); i++)
     {
@@ -39,18 +39,18 @@ public class ReduceDeadStateAction extends SerializableElement
       // An entry with a null condition counts the same as a dead one and allows the action.
       if((entry.getCondition() == null) || (entry.getCondition().isDead()))
       {
-        bl = true;
+        hasDeadEntry = true;
         break;
       }
     }
 
-    if(!bl)
+    if(!hasDeadEntry)
     {
       log.warn("Tentative d\'utilisation d\'un item de reduction de DEAD_STATE sans en avoir");
       return false;
     }
     // The item is scheduled for removal only after both checks pass.
-    scheduleRemoval(param1.getId());
+    scheduleRemoval(item.getId());
     return true;
   }
 

@@ -10,7 +10,7 @@ public abstract class SerializableElement extends Holder {
 	}
 
 
-	public abstract boolean matches(final Item9 p0);
+	public abstract boolean matches(final Item9 item);
 
 	public boolean checkFilter(final Item9 item) {
 		return this.filter == null || this.filter.isValid(GameContext.getInstance().getActiveManager(), item, null, null);
