@@ -10,59 +10,59 @@ package unnamed;
  */
 public interface Acceptor<T> {
 
-    default boolean accept(final T p0) {
-        return this.process(p0);
+    default boolean accept(final T value) {
+        return this.process(value);
     }
 
-    default boolean process(final T p0) {
-        return this.collect(p0);
+    default boolean process(final T value) {
+        return this.collect(value);
     }
 
-    default boolean collect(final T p0) {
-        return this.visit(p0);
+    default boolean collect(final T value) {
+        return this.visit(value);
     }
 
-    default boolean visit(final T p0) {
-        return this.onEvent(p0);
+    default boolean visit(final T value) {
+        return this.onEvent(value);
     }
 
-    default boolean onEvent(final T p0) {
-        return this.matches(p0);
+    default boolean onEvent(final T value) {
+        return this.matches(value);
     }
 
-    default boolean matches(final T p0) {
-        return this.test(p0);
+    default boolean matches(final T value) {
+        return this.test(value);
     }
 
-    default boolean test(final T p0) {
-        return this.handle(p0);
+    default boolean test(final T value) {
+        return this.handle(value);
     }
 
-    default boolean handle(final T p0) {
-        return this.filter(p0);
+    default boolean handle(final T value) {
+        return this.filter(value);
     }
 
-    default boolean filter(final T p0) {
-        return this.dispatch(p0);
+    default boolean filter(final T value) {
+        return this.dispatch(value);
     }
 
-    default boolean dispatch(final T p0) {
-        return this.writeRow(p0);
+    default boolean dispatch(final T value) {
+        return this.writeRow(value);
     }
 
-    default boolean writeRow(final T p0) {
-        return this.update(p0);
+    default boolean writeRow(final T value) {
+        return this.update(value);
     }
 
-    default boolean update(final T p0) {
-        return this.markBlocked(p0);
+    default boolean update(final T value) {
+        return this.markBlocked(value);
     }
 
-    default boolean markBlocked(final T p0) {
-        return this.checkAndRefresh(p0);
+    default boolean markBlocked(final T value) {
+        return this.checkAndRefresh(value);
     }
 
-    default boolean checkAndRefresh(final T p0) {
-        return this.accept(p0);
+    default boolean checkAndRefresh(final T value) {
+        return this.accept(value);
     }
 }

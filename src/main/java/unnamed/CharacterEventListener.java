@@ -6,17 +6,17 @@ import java.util.EventListener;
  * Callbacks for changes to a character; every method receives the affected reference.
  */
 public interface CharacterEventListener extends EventListener {
-    void onAdded(CharacterRef p0);
+    void onAdded(CharacterRef event);
     
-    void onRemoved(CharacterRef p0);
+    void onRemoved(CharacterRef event);
     
-    void onSelected(CharacterRef p0);
+    void onSelected(CharacterRef event);
     
-    void onRenamed(CharacterRef p0);
+    void onRenamed(CharacterRef event);
     
-    void onLocked(CharacterRef p0);
+    void onLocked(CharacterRef event);
     
-    void onUpdated(CharacterRef p0);
+    void onUpdated(CharacterRef event);
     
-    void onDeleted(CharacterRef p0);
+    void onDeleted(CharacterRef event);
 }

@@ -8,9 +8,9 @@ public interface Combatant extends RawStateHolder<DefinitionXpData> {
 
     long getTimestamp();
 
-    void addListener(final CombatantListener p0);
+    void addListener(final CombatantListener listener);
 
-    void removeListener(final CombatantListener p0);
+    void removeListener(final CombatantListener listener);
 
     short getWidth();
 

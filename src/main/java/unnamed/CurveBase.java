@@ -48,9 +48,9 @@ public abstract class CurveBase
         return MathUtil.lerp(v0, v2, ratio);
     }
     
-    protected abstract float startValue(final int p0, final int p1, final Ordering p2);
+    protected abstract float startValue(final int beforeMark, final int afterMark, final Ordering phase);
     
-    protected abstract float endValue(final int p0, final int p1, final Ordering p2);
+    protected abstract float endValue(final int beforeMark, final int afterMark, final Ordering phase);
     
     static {
         CurveBase.logger = Logger.getLogger((Class)CurveBase.class);

@@ -4,5 +4,5 @@ package unnamed;
  * Reports whether the given acceptor is accepted.
  */
 public interface Repository<I extends Lookup2> {
-    boolean accepts(Acceptor<I> p0);
+    boolean accepts(Acceptor<I> acceptor);
 }
