@@ -7,14 +7,14 @@ public class WeaponUtils {
 
     public static final int NONE = 0;
 
-    public static int writeThenRead(ActorModel player, Dispatcher2 reader) {
-        reader.attach(player);
-        return reader.getAttachDuration(player);
+    public static int writeThenRead(ActorModel player, Dispatcher2 handler) {
+        handler.attach(player);
+        return handler.getAttachDuration(player);
     }
 
-    public static int readThenWrite(ActorModel player, Dispatcher2 writer) {
-        writer.detach(player);
-        return writer.getDetachDuration(player);
+    public static int readThenWrite(ActorModel player, Dispatcher2 handler) {
+        handler.detach(player);
+        return handler.getDetachDuration(player);
     }
 
     /**
@@ -31,98 +31,98 @@ public class WeaponUtils {
     }
 
     /**
-     * Swaps the player's weapon handler to d and returns the total time: the old handler's detach
-     * duration plus d's attach duration.
+     * Swaps the player's weapon handler to newHandler and returns the total time: the old
+     * handler's detach duration plus newHandler's attach duration.
      */
-    public static int exchangeStream(ActorModel player, Dispatcher2 d) {
+    public static int exchangeStream(ActorModel player, Dispatcher2 newHandler) {
 
-        Dispatcher2 reader = player.getWeaponHandler();
+        Dispatcher2 oldHandler = player.getWeaponHandler();
 
-        int r = reader.getDetachDuration(player);
+        int detachDuration = oldHandler.getDetachDuration(player);
         // With no detach delay the swap happens at once; otherwise a WeaponSwapTask is scheduled,
         // and the old handler is detached after it is queued.
-        if (r == 0) {
-            reader.detach(player);
-            player.setWeaponHandler(d);
-            d.attach(player);
+        if (detachDuration == 0) {
+            oldHandler.detach(player);
+            player.setWeaponHandler(newHandler);
+            newHandler.attach(player);
         }
         else {
-            player.scheduleSwap(new WeaponSwapTask(player, d));
-            reader.detach(player);
+            player.scheduleSwap(new WeaponSwapTask(player, newHandler));
+            oldHandler.detach(player);
         }
-        return r + d.getAttachDuration(player);
+        return detachDuration + newHandler.getAttachDuration(player);
     }
 
 
-	public static void sendAnimation(int charId, int cellId, int actorId, Action nt) {
-        Dispatcher2 r = new DefaultWeaponHandler(nt);
-		queueAnimation(charId, cellId, actorId, nt.getId(), r);
+	public static void sendAnimation(int charId, int cellId, int actorId, Action character) {
+        Dispatcher2 handler = new DefaultWeaponHandler(character);
+		queueAnimation(charId, cellId, actorId, character.getId(), handler);
 	}
 
-	public static void sendAnimationWithBody(int charId, int cellId, int actorId, Action nt, Stat s, int apId) {
-        Dispatcher2 r = new ItemWeaponHandler(s, apId);
-		queueAnimation(charId, cellId, actorId, nt.getId(), r);
+	public static void sendAnimationWithBody(int charId, int cellId, int actorId, Action character, Stat weaponType, int apId) {
+        Dispatcher2 handler = new ItemWeaponHandler(weaponType, apId);
+		queueAnimation(charId, cellId, actorId, character.getId(), handler);
 	}
 
 	/**
 	 * The parameter order differs from the callers: they pass (charId, cellId, actorId), so
 	 * actorId arrives here as cellId and is also the send target.
 	 */
-	private static void queueAnimation(int entityId, int worldId, int cellId, long ntId, Dispatcher2 r) {
-		AnimationMessage msg = new AnimationMessage(entityId, FightEventType2.ANIMATION.getCode(), worldId, cellId, ntId, r);
+	private static void queueAnimation(int entityId, int worldId, int cellId, long characterId, Dispatcher2 handler) {
+		AnimationMessage msg = new AnimationMessage(entityId, FightEventType2.ANIMATION.getCode(), worldId, cellId, characterId, handler);
 		NetworkService.getInstance().send(cellId, msg);
 	}
 
 
-    public static void refreshWeapon(Action nt) {
-        Dispatcher2 r;
+    public static void refreshWeapon(Action character) {
+        Dispatcher2 handler;
 
         // Only character data picks a handler from the equipped weapon; an empty slot or no
         // equipment falls back to item 2145.
-        if (nt instanceof CharacterData) {
-            CellData gcv = nt.getLook();
-            int weaponItemId = gcv != null ? gcv.getItemId(EquipSlot.FIRST_WEAPON.position) : 0;
+        if (character instanceof CharacterData) {
+            CellData look = character.getLook();
+            int weaponItemId = look != null ? look.getItemId(EquipSlot.FIRST_WEAPON.position) : 0;
             if (weaponItemId <= 0) {
                 weaponItemId = 2145;
             }
 
             ItemBase item = EntityRegistry.getInstance().getById(weaponItemId);
-            Stat s = item.getStat();
+            Stat weaponType = item.getStat();
             // Items of category 237 use the default handler and are not re-equipped.
-            if (ItemWeaponHandler.getCategory(s) == 237) {
-                r = new DefaultWeaponHandler(nt);
+            if (ItemWeaponHandler.getCategory(weaponType) == 237) {
+                handler = new DefaultWeaponHandler(character);
             } else {
                 int apId = item.getReferenceId();
-                r = new ItemWeaponHandler(s, apId);
-                WeaponUtils.switchWeapon(nt.getActor(), -1, apId);
+                handler = new ItemWeaponHandler(weaponType, apId);
+                WeaponUtils.switchWeapon(character.getActor(), -1, apId);
             }
         } else {
-            r = new DefaultWeaponHandler(nt);
+            handler = new DefaultWeaponHandler(character);
         }
 
-        nt.getActor().setWeaponHandler(r);
+        character.getActor().setWeaponHandler(handler);
     }
 
 
-    public static int unequipWeapon(Action nt) {
+    public static int unequipWeapon(Action character) {
         // Refreshes first so the actor and its current task are up to date.
-        nt.refresh();
+        character.refresh();
 
-        ActorModel player = nt.getActor();
+        ActorModel player = character.getActor();
         if (player.getCurrentTask() != null) {
-            int rc2;
+            int duration;
             // An interruptible task lets the handler attach at once, and its attach duration is
             // returned; otherwise the unequip is deferred and 0 is returned.
             if (player.getCurrentTask().isInterruptible()) {
-                Dispatcher2 rh = player.getWeaponHandler();
-                rc2 = rh.getAttachDuration(player);
-                rh.attach(player);
+                Dispatcher2 handler = player.getWeaponHandler();
+                duration = handler.getAttachDuration(player);
+                handler.attach(player);
             } else {
                 player.scheduleUnequip(new WeaponUnequipTask(player));
-                rc2 = 0;
+                duration = 0;
             }
 
-            return rc2;
+            return duration;
         }
         player.getWeaponHandler().attach(player);
         return 0;
