@@ -2,12 +2,12 @@ package unnamed;
 
 class ByteArrayBlob extends TimedValue<byte[]>
 {
-	final TimedValueCache owner2;
+	final TimedValueCache cache;
 
 	public ByteArrayBlob(final TimedValueCache owner, final byte[] value)
 	{
 		super(owner, value);
-		this.owner2 = owner;
+		this.cache = owner;
 	}
 
 	@Override

@@ -9,14 +9,14 @@ public final class ByteBufferCodec {
      * and an empty map gives an empty array.
      */
     public static byte[] encodeMap(IntIntMap intIntMap) {
-        ByteBuffer allocate = ByteBuffer.allocate(intIntMap.size() * 8);
+        ByteBuffer buffer = ByteBuffer.allocate(intIntMap.size() * 8);
         IntMapIterator intIntMapIterator = intIntMap.newIterator();
         while (intIntMapIterator.hasNext()) {
             intIntMapIterator.advance();
-            allocate.putInt(intIntMapIterator.key());
-            allocate.putInt(intIntMapIterator.value());
+            buffer.putInt(intIntMapIterator.key());
+            buffer.putInt(intIntMapIterator.value());
         }
-        return allocate.array();
+        return buffer.array();
     }
 
     /**
@@ -49,12 +49,12 @@ public final class ByteBufferCodec {
      * 25 bytes = user id (8) + session id (8) + state code (1) + flags (8).
      */
     private static byte[] encodeRecord(UserSession userSession) {
-        ByteBuffer allocate = ByteBuffer.allocate(25);
-        allocate.putLong(userSession.getUserId());
-        allocate.putLong(userSession.getSessionId());
-        allocate.put(userSession.getState().getCode());
-        allocate.putLong(userSession.getFlags().toLong());
-        return allocate.array();
+        ByteBuffer buffer = ByteBuffer.allocate(25);
+        buffer.putLong(userSession.getUserId());
+        buffer.putLong(userSession.getSessionId());
+        buffer.put(userSession.getState().getCode());
+        buffer.putLong(userSession.getFlags().toLong());
+        return buffer.array();
     }
 
     public static UserSession decodeRecord(ByteBuffer byteBuffer) {
@@ -67,11 +67,11 @@ public final class ByteBufferCodec {
 
     public static byte[] encodeCounter(Counter2 counter2) {
         // 13 bytes = id (4) + value (8) + enabled byte (1).
-        ByteBuffer allocate = ByteBuffer.allocate(13);
-        allocate.putInt(counter2.getId());
-        allocate.putLong(counter2.getValue());
-        allocate.put((byte) (counter2.isEnabled() ? 1 : 0));
-        return allocate.array();
+        ByteBuffer buffer = ByteBuffer.allocate(13);
+        buffer.putInt(counter2.getId());
+        buffer.putLong(counter2.getValue());
+        buffer.put((byte) (counter2.isEnabled() ? 1 : 0));
+        return buffer.array();
     }
 
     public static Counter2 decodeCounter(ByteBuffer byteBuffer) {
@@ -84,13 +84,13 @@ public final class ByteBufferCodec {
 
     public static byte[] encodeRange(PackedRecord packedRecord) {
         // 22 bytes = two longs (16) + three shorts (6).
-        ByteBuffer allocate = ByteBuffer.allocate(22);
-        allocate.putLong(packedRecord.getIdA());
-        allocate.putLong(packedRecord.getIdB());
-        allocate.putShort(packedRecord.getCodeA());
-        allocate.putShort(packedRecord.getCodeB());
-        allocate.putShort(packedRecord.getCodeC());
-        return allocate.array();
+        ByteBuffer buffer = ByteBuffer.allocate(22);
+        buffer.putLong(packedRecord.getIdA());
+        buffer.putLong(packedRecord.getIdB());
+        buffer.putShort(packedRecord.getCodeA());
+        buffer.putShort(packedRecord.getCodeB());
+        buffer.putShort(packedRecord.getCodeC());
+        return buffer.array();
     }
 
     public static PackedRecord decodeRange(ByteBuffer byteBuffer) {

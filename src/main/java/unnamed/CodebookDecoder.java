@@ -162,15 +162,14 @@ class CodebookDecoder {
    */
   int readEntry(BitReader bitReader) {
     int tableIndex = 0;
-    RuntimeCodebook tableOwner2 = codebook;
 
     // Fast path through the lookup table, then walk the tree bit by bit
-    int remainingBits = bitReader.peekBits(tableOwner2.lookupBits);
+    int remainingBits = bitReader.peekBits(codebook.lookupBits);
     // A negative peek means too few bits remain, so the whole code is read from the tree one bit
     // at a time starting at the root.
     if (remainingBits >= 0) {
-      tableIndex = tableOwner2.lookupEntries[remainingBits];
-      bitReader.skipBits(tableOwner2.lookupLengths[remainingBits]);
+      tableIndex = codebook.lookupEntries[remainingBits];
+      bitReader.skipBits(codebook.lookupLengths[remainingBits]);
       // A non-positive table value is a finished leaf; a positive value is an inner node from
       // which the bit walk continues.
       if (tableIndex <= 0) {
@@ -181,10 +180,10 @@ class CodebookDecoder {
     do {
       switch (bitReader.readBit()) {
         case 0:
-          tableIndex = tableOwner2.zeroChildren[tableIndex];
+          tableIndex = codebook.zeroChildren[tableIndex];
           break;
         case 1:
-          tableIndex = tableOwner2.oneChildren[tableIndex];
+          tableIndex = codebook.oneChildren[tableIndex];
           break;
         default:
           return -1;

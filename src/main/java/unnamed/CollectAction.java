@@ -51,12 +51,12 @@ public class CollectAction extends AbstractCollectAction {
     public String toString() {
         // Only resourceStep and collectItemId are added to the superclass text; collectType,
         // looping and rewardIds are left out.
-        final StringBuilder append = new StringBuilder();
-        append.append("CollectAction{");
-        append.append(super.toString());
-        append.append("m_resourceStep=").append(this.resourceStep);
-        append.append(", m_collectItemId=").append(this.collectItemId);
-        append.append('}');
-        return append.toString();
+        final StringBuilder sb = new StringBuilder();
+        sb.append("CollectAction{");
+        sb.append(super.toString());
+        sb.append("m_resourceStep=").append(this.resourceStep);
+        sb.append(", m_collectItemId=").append(this.collectItemId);
+        sb.append('}');
+        return sb.toString();
     }
 }

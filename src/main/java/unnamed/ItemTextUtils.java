@@ -38,9 +38,9 @@ public class ItemTextUtils {
         }
         // Unlabelled id: registry name inside a tag, empty when the item is unknown.
         textBuilder.openTag();
-        ItemBase itm = EntityRegistry.getInstance().getById(itemId);
-        if (itm != null) {
-            textBuilder.append(itm.getName());
+        ItemBase item = EntityRegistry.getInstance().getById(itemId);
+        if (item != null) {
+            textBuilder.append(item.getName());
         }
         textBuilder.closeTag();
     }

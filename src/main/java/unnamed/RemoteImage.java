@@ -36,13 +36,13 @@ public class RemoteImage extends ImageTexture implements DownloadHandler {
     @Override
     public void onDownloaded(final File file) {
         try {
-            final BufferedImage read = ImageIO.read(file);
-            if (read == null) {
+            final BufferedImage loaded = ImageIO.read(file);
+            if (loaded == null) {
                 LOG.warn("Image illisible : " + file);
                 return;
             }
             synchronized (this) {
-                this.image = read;
+                this.image = loaded;
                 ++this.version;
             }
         } catch (IOException e) {

@@ -13,15 +13,15 @@ public class TemplateCache
     }
     
     public CachedTemplate get(final int id) {
-        CachedTemplate create = this.templates.get(id);
+        CachedTemplate template = this.templates.get(id);
         // Ids that produce no template are not cached, so they are looked up again on every call.
-        if (create == null) {
-            create = this.create(id);
-            if (create != null) {
-                this.templates.put(id, create);
+        if (template == null) {
+            template = this.create(id);
+            if (template != null) {
+                this.templates.put(id, template);
             }
         }
-        return create;
+        return template;
     }
     
     private CachedTemplate create(final int id) {

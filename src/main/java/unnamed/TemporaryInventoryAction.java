@@ -7,12 +7,12 @@ class TemporaryInventoryAction implements PacketHandler3<Message15999> {
 	public boolean accept(Message15999 changes) {
     	InventoryList inventaireTemporaire = (InventoryList)GameContext.getUi().getInventoryProvider().getInventory(InventoryType.TEMPORARY_INVENTORY);
     	InventoryWrapper wrap = new InventoryWrapper(inventaireTemporaire);
-    	Iterator<Change> boucle = changes.getChanges();
+    	Iterator<Change> changeIterator = changes.getChanges();
     	// Changes are applied to the wrapper in message order, then the UI refreshes once.
-    	while(boucle.hasNext())
+    	while(changeIterator.hasNext())
     	{
-    		Change lChange = boucle.next();
-    		lChange.apply(wrap);
+    		Change change = changeIterator.next();
+    		change.apply(wrap);
     	}
     	UiRefresher.getInstance().refresh();
 		// Returns false even when changes were applied.
