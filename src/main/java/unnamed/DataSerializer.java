@@ -41,49 +41,49 @@ public final class DataSerializer {
         // Fields are written in a fixed order that readFightInto reads back one by one;
         // reordering, adding or removing a field on one side breaks every later field on the
         // other.
-        ByteWriter2 persistentRam = new ByteWriter2();
+        ByteWriter2 writer = new ByteWriter2();
 
-        persistentRam.putLong(fight.getId());
-        persistentRam.putShort(fight.getLevel());
+        writer.putLong(fight.getId());
+        writer.putShort(fight.getLevel());
         // The level is written as a short and the max experience as a long; the decoder reads the
         // same widths.
-        persistentRam.putLong(fight.getMaxExperience());
-        persistentRam.putInt(fight.getStage());
+        writer.putLong(fight.getMaxExperience());
+        writer.putInt(fight.getStage());
         byte[] nameBytes = StringCodec.toBytes(fight.getName());
         // Each string goes out as an int byte count followed by the bytes, so the reader knows
         // where the next field starts.
-        persistentRam.putInt(nameBytes.length);
-        persistentRam.putBytes(nameBytes);
+        writer.putInt(nameBytes.length);
+        writer.putBytes(nameBytes);
         byte[] descriptionBytes = StringCodec.toBytes(fight.getDescription());
-        persistentRam.putInt(descriptionBytes.length);
-        persistentRam.putBytes(descriptionBytes);
+        writer.putInt(descriptionBytes.length);
+        writer.putBytes(descriptionBytes);
         byte[] messageBytes = StringCodec.toBytes(fight.getMessage());
-        persistentRam.putInt(messageBytes.length);
-        persistentRam.putBytes(messageBytes);
-        persistentRam.putInt(fight.getRank());
-        persistentRam.putInt(fight.getAge());
-        persistentRam.putInt(fight.getHealth());
-        persistentRam.putInt(fight.getMaxHealth());
-        persistentRam.putInt(fight.getEnergy());
+        writer.putInt(messageBytes.length);
+        writer.putBytes(messageBytes);
+        writer.putInt(fight.getRank());
+        writer.putInt(fight.getAge());
+        writer.putInt(fight.getHealth());
+        writer.putInt(fight.getMaxHealth());
+        writer.putInt(fight.getEnergy());
         // The item count is written before the items so the reader can loop that many times.
-        persistentRam.putInt(fight.getItemCount());
-        fight.addAllItems(new SectionWriterOne(persistentRam));
+        writer.putInt(fight.getItemCount());
+        fight.addAllItems(new SectionWriterOne(writer));
         // Skill bytes are collected first because their count is only known after the collector
         // has run, and the count has to precede them.
         ArrayList<byte[]> skills = new ArrayList<>();
         fight.addAllSkills(new FighterCollector(skills, fight));
         // Unlike the items, this count comes from the collected list rather than a getter.
-        persistentRam.putInt(skills.size());
+        writer.putInt(skills.size());
 
         for (int i = 0; i < skills.size(); i++) {
-            persistentRam.putBytes(skills.get(i));
+            writer.putBytes(skills.get(i));
         }
 
         // The slot count precedes the slots for the same reason as the item count.
-        persistentRam.putInt(fight.getSlotCount());
-        fight.addAllSlots(new ForwardingListener3(persistentRam));
+        writer.putInt(fight.getSlotCount());
+        fight.addAllSlots(new ForwardingListener3(writer));
 
-        return persistentRam.toArray();
+        return writer.toArray();
     }
 
     /**
@@ -207,25 +207,25 @@ public final class DataSerializer {
     /**
      * Encodes a fighter instance into a byte array.
      */
-    public static byte[] encodeFighter(Fighter3 freeFighter) {
-        byte[] nameBytes = StringCodec.toBytes(freeFighter.getName());
+    public static byte[] encodeFighter(Fighter3 member) {
+        byte[] nameBytes = StringCodec.toBytes(member.getName());
         // The size is the exact sum of the writes: 8+4+8+8+1+1+1+2+4+4 = 41 bytes plus the name
         // bytes.
         ByteBuffer buffer = ByteBuffer.allocate(8 + 4 + 8 + 8 + 1 + 1 + 1 + 2 + 4 + 4 + nameBytes.length);
 
-        buffer.putLong(freeFighter.getId());
-        buffer.putInt(freeFighter.getGuildPoints());
-        buffer.putLong(freeFighter.getRank());
-        buffer.putLong(freeFighter.getXp());
+        buffer.putLong(member.getId());
+        buffer.putInt(member.getGuildPoints());
+        buffer.putLong(member.getRank());
+        buffer.putLong(member.getXp());
         // The connected flag is one byte, 1 for true and 0 for false; the decoder treats every
         // byte other than 1 as false.
-        buffer.put(freeFighter.isConnected() ? (byte) 1 : (byte) 0);
-        buffer.put(freeFighter.getSmiley());
-        buffer.put(freeFighter.getSex());
-        buffer.putShort(freeFighter.getBreedId());
+        buffer.put(member.isConnected() ? (byte) 1 : (byte) 0);
+        buffer.put(member.getSmiley());
+        buffer.put(member.getSex());
+        buffer.putShort(member.getBreedId());
         // The int written here from getStage is read back by decodeFighter through setNationId at
         // the same position.
-        buffer.putInt(freeFighter.getStage());
+        buffer.putInt(member.getStage());
         buffer.putInt(nameBytes.length);
         buffer.put(nameBytes);
 
@@ -237,21 +237,21 @@ public final class DataSerializer {
      */
     public static Fighter3 decodeFighter(ByteBuffer buffer) {
         // The constructor takes the id, so it must be read before the other fields.
-        GuildMemberModel freeFighter = new GuildMemberModel(buffer.getLong());
+        GuildMemberModel member = new GuildMemberModel(buffer.getLong());
 
-        freeFighter.setGuildPoints(buffer.getInt());
-        freeFighter.setRank(buffer.getLong());
-        freeFighter.setXp(buffer.getLong());
-        freeFighter.setConnected(buffer.get() == (byte) 1);
-        freeFighter.setSmiley(buffer.get());
-        freeFighter.setSex(buffer.get());
-        freeFighter.setBreedId(buffer.getShort());
-        freeFighter.setNationId(buffer.getInt());
+        member.setGuildPoints(buffer.getInt());
+        member.setRank(buffer.getLong());
+        member.setXp(buffer.getLong());
+        member.setConnected(buffer.get() == (byte) 1);
+        member.setSmiley(buffer.get());
+        member.setSex(buffer.get());
+        member.setBreedId(buffer.getShort());
+        member.setNationId(buffer.getInt());
 
         // The name comes last, after its int length.
         byte[] nameBytes = readLengthPrefixedBytes(buffer);
-        freeFighter.setName(StringCodec.fromBytes(nameBytes));
+        member.setName(StringCodec.fromBytes(nameBytes));
 
-        return freeFighter;
+        return member;
     }
 }

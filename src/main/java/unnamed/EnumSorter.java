@@ -10,15 +10,15 @@ public final class EnumSorter {
 		super();
 	}
 
-	public static List<GuildStatus> sortedValues(final EventContext<Characteristic> expectedBox) {
-		if(expectedBox == null) {
+	public static List<GuildStatus> sortedValues(final EventContext<Characteristic> characteristics) {
+		if(characteristics == null) {
 			return Collections.emptyList();
 		}
 		// Arrays.asList is fixed-size but can be sorted in place; callers must not add to or
 		// remove from the list.
-		final List<GuildStatus> array = Arrays.asList(GuildStatus.values());
-		Collections.sort(array, new GuildStatusComparator(expectedBox));
-		return array;
+		final List<GuildStatus> statuses = Arrays.asList(GuildStatus.values());
+		Collections.sort(statuses, new GuildStatusComparator(characteristics));
+		return statuses;
 	}
 	
 }

@@ -2,26 +2,26 @@ package unnamed;
 
 final class EquipInventoryOpener implements Refreshable5 {
 
-    final EquipmentSource engine;
-    final Window uiEl;
+    final EquipmentSource equipment;
+    final Window anchor;
 
-    EquipInventoryOpener(final EquipmentSource ui, final Window win) {
-        this.engine = ui;
-        this.uiEl = win;
+    EquipInventoryOpener(final EquipmentSource equipment, final Window anchor) {
+        this.equipment = equipment;
+        this.anchor = anchor;
     }
 
     @Override
     public void refresh() {
-        final RegisteredEquipment registered = UiRefresher.findEntry(this.engine.getOwner().getId());
-        // A registered entry for the owner is used in place of the engine. The window opens to the
-        // right of uiEl, at the same height.
-        final String newName = UiRefresher.getInstance().openDialog(registered == null ? this.engine : registered, "equipInventWindow", this.uiEl
-                .getX() + this.uiEl.getWidth(), this.uiEl.getY());
-        final Window w = (Window) Translator.getInstance().getElementMapRegistry()
+        final RegisteredEquipment registered = UiRefresher.findEntry(this.equipment.getOwner().getId());
+        // A registered entry for the owner is used in place of the equipment. The window opens to
+        // the right of anchor, at the same height.
+        final String newName = UiRefresher.getInstance().openDialog(registered == null ? this.equipment : registered, "equipInventWindow", this.anchor
+                .getX() + this.anchor.getWidth(), this.anchor.getY());
+        final Window inventoryWindow = (Window) Translator.getInstance().getElementMapRegistry()
                 .getElementMap(newName).getElement("equipInventWindow");
-        w.addWindowListener(new EquipInventWindowListener(this, w));
+        inventoryWindow.addWindowListener(new EquipInventWindowListener(this, inventoryWindow));
         // Removes itself, so the dialog opens on the first refresh only.
-        this.uiEl.removeRefreshable(this);
+        this.anchor.removeRefreshable(this);
     }
 
 }

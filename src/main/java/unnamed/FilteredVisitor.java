@@ -5,20 +5,20 @@ package unnamed;
  * to visibleObjects.
  */
 class FilteredVisitor implements Acceptor<SceneObject> {
-    final Camera2 filter;
+    final Camera2 scene;
     final Collector owner;
 
-    FilteredVisitor(Collector collector, Camera2 filter) {
+    FilteredVisitor(Collector collector, Camera2 scene) {
         owner = collector;
-        this.filter = filter;
+        this.scene = scene;
     }
 
     @Override
     public boolean visit(SceneObject object) {
-        if(object.isVisible(filter)) {
+        if(object.isVisible(scene)) {
             // Preparation happens before the object is added, so anything reading visibleObjects
             // finds it already prepared.
-            owner.prepare(object, filter);
+            owner.prepare(object, scene);
             owner.visibleObjects.add(object);
         }
         return true;

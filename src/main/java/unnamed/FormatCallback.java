@@ -19,9 +19,9 @@ final class FormatCallback implements Acceptor<ItemEffect2> {
      * Always returns true.
      */
     @Override
-    public boolean accept(ItemEffect2 mcse) {
-        final String text = String.format(format, mcse.label);
-        sink.showMessage(text, Strings.describe(mcse.value));
+    public boolean accept(ItemEffect2 condition) {
+        final String text = String.format(format, condition.label);
+        sink.showMessage(text, Strings.describe(condition.value));
         return true;
     }
 }

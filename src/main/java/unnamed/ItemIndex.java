@@ -28,15 +28,15 @@ public class ItemIndex
      */
     public void init()
     {
-        MapEntry<ParsedResource> file1;
+        MapEntry<ParsedResource> files;
         ElementFilter3 parser = ElementFilter3.getInstance();
 
-        for(file1 = parser.entries(); file1.hasNext(); )
+        for(files = parser.entries(); files.hasNext(); )
         {
             // removeEntry is called on each entry as it is read.
-            file1.removeEntry();
+            files.removeEntry();
 
-            ParsedResource file = file1.value();
+            ParsedResource file = files.value();
             Rank type = Rank.fromId(file.getRankId());
 
             // Files whose rank id maps to no Rank are skipped.
@@ -111,20 +111,20 @@ public class ItemIndex
         }
 
         TemplateRegistry registry = TemplateRegistry.getInstance();
-        MapEntry<ItemDefinition> file2;
+        MapEntry<ItemDefinition> definitions;
 
-        for (file2 = registry.getDefinitions().entries(); file2.hasNext(); )
+        for (definitions = registry.getDefinitions().entries(); definitions.hasNext(); )
         {
-            file2.removeEntry();
+            definitions.removeEntry();
 
-            ItemDefinition def = file2.value();
+            ItemDefinition def = definitions.value();
 
-            MapEntry<ItemRule> entry1;
+            MapEntry<ItemRule> rules;
 
-            for(entry1 = def.getRules(); entry1.hasNext();)
+            for(rules = def.getRules(); rules.hasNext();)
             {
-                entry1.removeEntry();
-                ItemRule rule = entry1.value();
+                rules.removeEntry();
+                ItemRule rule = rules.value();
 
                 if(!rule.isActive()) continue;
 

@@ -29,12 +29,12 @@ public abstract class ItemRegistry2<ItemType extends Stat> {
    /**
     * Ajouter une donnée au registre.
     * 
-    * @param pData
+    * @param itemType
     *           objet métier à ajouter
     */
-   public void register(ItemType pData) {
+   public void register(ItemType itemType) {
       // A second item with the same id replaces the first.
-      itemMap.put(pData.getId(), pData);
+      itemMap.put(itemType.getId(), itemType);
    }
 
    /**

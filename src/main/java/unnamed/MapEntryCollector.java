@@ -14,9 +14,9 @@ class MapEntryCollector implements Acceptor<Element6> {
     }
 
     @Override
-    public boolean accept(Element6 mapT) {
-        if (!excludedIds.contains(mapT.getId())) {
-            owner.itemsById.put(mapT.getId(), ItemCatalog.toEntry(mapT));
+    public boolean accept(Element6 element) {
+        if (!excludedIds.contains(element.getId())) {
+            owner.itemsById.put(element.getId(), ItemCatalog.toEntry(element));
         }
         return true;
     }

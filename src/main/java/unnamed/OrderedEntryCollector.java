@@ -9,17 +9,17 @@ class OrderedEntryCollector implements IndexedVisitor<OrderedIdSet> {
 	
 	final TutorialBrowser table;
 
-	OrderedEntryCollector(final TutorialBrowser entryTable) {
+	OrderedEntryCollector(final TutorialBrowser table) {
 		super();
-		this.table = entryTable;
+		this.table = table;
 	}
 
 	@Override
 	public boolean visit(final int index, final OrderedIdSet idSet) {
-		final ArrayList<Long> idType = new ArrayList<Long>();
-		idSet.applyIds(new IdCollector(this, idType));
-		final OrderedEntry extruded = new OrderedEntry(idSet, idType);
-		this.table.pages.put(idSet.getOrder(), extruded);
+		final ArrayList<Long> ids = new ArrayList<Long>();
+		idSet.applyIds(new IdCollector(this, ids));
+		final OrderedEntry entry = new OrderedEntry(idSet, ids);
+		this.table.pages.put(idSet.getOrder(), entry);
 		// Returning true lets the visit go on to the next set.
 		return true;
 	}

@@ -7,8 +7,8 @@ class ProgressForwarder implements LongFloatCallback {
      */
     final ProgressReceiver receiver;
 
-    ProgressForwarder(final ProgressReceiver terrainGroupDebugPointer) {
-        this.receiver = terrainGroupDebugPointer;
+    ProgressForwarder(final ProgressReceiver receiver) {
+        this.receiver = receiver;
     }
 
     @Override

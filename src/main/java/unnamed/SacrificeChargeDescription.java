@@ -6,9 +6,9 @@ public class SacrificeChargeDescription extends ProgressBarWidget
 {
     public static final int SACRIFICE_SLOT_ID = 2107;
 
-    public SacrificeChargeDescription(Characteristic chars, GameCharacter mainPerso)
+    public SacrificeChargeDescription(Characteristic characteristic, GameCharacter character)
     {
-        super(chars, mainPerso, (byte)10);
+        super(characteristic, character, (byte)10);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class TeleporterParameter extends BaseWidgetPart {
         instanceIds.add(element.getLevel());
     }
 
-    public BoardEntity findDestination(Object proc1, Object proc2, Object proc3, Object proc4) {
-        return destinations.find(proc1, proc2, proc3, proc4);
+    public BoardEntity findDestination(Object first, Object second, Object third, Object fourth) {
+        return destinations.find(first, second, third, fourth);
     }
 
     public BoardEntity getDestination(int maxPathLength) {

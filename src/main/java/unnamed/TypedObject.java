@@ -3,8 +3,8 @@ package unnamed;
 public class TypedObject {
   protected final GlVersionError type;
 
-  public TypedObject(GlVersionError paramGlVersionError) {
-    type = paramGlVersionError;
+  public TypedObject(GlVersionError type) {
+    this.type = type;
   }
 
   public GlVersionError getType() {
