@@ -105,7 +105,7 @@ public class AmbientSoundManager {
         for (MapEntry<AbstractAudioNode> iterator = this.soundsById.valueCollection(); iterator.hasNext(); ) {
             iterator.advance();
             key = iterator.key();
-            sound = (AbstractAudioNode) iterator.value();
+            sound = iterator.value();
             data = (SoundData2) dataById.get(key);
             int i;
             // Child ids resolve through soundsById, so a child must come from the same
@@ -114,7 +114,7 @@ public class AmbientSoundManager {
                 CompositeChildList group = (CompositeChildList) sound;
 
                 for (i = 0; i < data.childIds.size(); ++i) {
-                    group.addChild((Child) this.soundsById.get(((Integer) data.childIds.get(i)).intValue()));
+                    group.addChild((Child) this.soundsById.get(data.childIds.get(i).intValue()));
                 }
 
                 // A parentId of -1 leaves the group unattached. Otherwise the group joins the
@@ -134,7 +134,7 @@ public class AmbientSoundManager {
                 Stoppable stoppableSound = (Stoppable) sound;
 
                 for (i = 0; i < data.childIds.size(); ++i) {
-                    stoppableSound.addSoundId(((Integer) data.childIds.get(i)).intValue());
+                    stoppableSound.addSoundId(data.childIds.get(i).intValue());
                 }
             }
         }
@@ -160,7 +160,7 @@ public class AmbientSoundManager {
             audioSound.setName(data.m_name);
 
             for (int j = 0; j < data.validators.size(); ++j) {
-                audioSound.addValidator((ItemEffect) data.validators.get(j));
+                audioSound.addValidator(data.validators.get(j));
             }
 
             // Converts percent to a fraction, so 80 becomes 0.8. Any negative percent becomes

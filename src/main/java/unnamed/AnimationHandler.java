@@ -34,7 +34,7 @@ public class AnimationHandler extends BaseDataProvider {
 
         // Clearing first stops items from earlier updates accumulating.
         for (int i = 0; i < categories; ++i) {
-            ((ChallengeCategory) this.categoryMap.valueAt(i)).clear();
+            this.categoryMap.valueAt(i).clear();
         }
 
         for (AnimationEntry entry : (Iterable<AnimationEntry>) (Iterable) this.items) {
@@ -47,14 +47,14 @@ public class AnimationHandler extends BaseDataProvider {
                 // ChallengeRegistry, or this line dereferences null.
                 ChallengeRegistryEntry registryEntry = ChallengeRegistry.getInstance().getEntry(entity.getTemplateId());
                 Descriptor category = registryEntry.getCategory();
-                ((ChallengeCategory) this.categoryMap.get(category.getKey())).addItem(item);
+                this.categoryMap.get(category.getKey()).addItem(item);
             }
         }
 
         // The previous selection is kept if its category is still enabled, and its items are
         // re-dispatched. Otherwise the first enabled category in map order is selected, or none at
         // all.
-        ChallengeCategory previousCategory = this.selectedCategory != null ? (ChallengeCategory) this.categoryMap.get(this.selectedCategory.getKey()) : null;
+        ChallengeCategory previousCategory = this.selectedCategory != null ? this.categoryMap.get(this.selectedCategory.getKey()) : null;
         Descriptor previousCategoryKey = this.selectedCategory;
         this.selectedCategory = null;
         if (previousCategory != null && previousCategory.isEnabled()) {
@@ -64,7 +64,7 @@ public class AnimationHandler extends BaseDataProvider {
             categories = this.categoryMap.size();
 
             for (int i = 0; i < categories; ++i) {
-                ChallengeCategory category = (ChallengeCategory) this.categoryMap.valueAt(i);
+                ChallengeCategory category = this.categoryMap.valueAt(i);
                 if (category.isEnabled()) {
                     this.selectedCategory = category.getCategory();
                     break;
@@ -87,7 +87,7 @@ public class AnimationHandler extends BaseDataProvider {
         int categories = this.categoryMap.size();
 
         for (int i = 0; i < categories; ++i) {
-            ((ChallengeCategory) this.categoryMap.valueAt(i)).refreshItems();
+            this.categoryMap.valueAt(i).refreshItems();
         }
 
     }
@@ -100,7 +100,7 @@ public class AnimationHandler extends BaseDataProvider {
     @Override
     public Object getFieldValue(String fieldName) {
         if (fieldName.equals("selectedCategory")) {
-            return this.selectedCategory != null ? (ChallengeCategory) this.categoryMap.get(this.selectedCategory.getKey()) : null;
+            return this.selectedCategory != null ? this.categoryMap.get(this.selectedCategory.getKey()) : null;
         } else if (fieldName.equals("categories")) {
             return this.categoryMap;
         } else if (fieldName.equals("hasChallenges")) {

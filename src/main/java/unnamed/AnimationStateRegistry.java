@@ -58,7 +58,7 @@ public class AnimationStateRegistry {
 		
 		// Returns null for any key with no factory registered. Whether a fresh listener comes back
 		// depends on the factory.
-		lFactory = (MovementBehaviorFactory)states.get(pClef);
+		lFactory = states.get(pClef);
 		
 		if(lFactory == null)
 			return null;

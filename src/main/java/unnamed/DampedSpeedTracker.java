@@ -29,7 +29,7 @@ class DampedSpeedTracker
         // Listeners are visited from last to first. changed is ORed, so once true it stays true
         // across calls.
         for (int i = this.host.listeners.size() - 1; i >= 0; --i) {
-            this.changed |= ((TrackerListener)this.host.listeners.valueAt(i)).onTargetChanged(this.target.getCurrentValue());
+            this.changed |= this.host.listeners.valueAt(i).onTargetChanged(this.target.getCurrentValue());
         }
     }
 }

@@ -22,7 +22,7 @@ public class DataItemBinder
          throw new AppRuntimeException("L'item ne peut pas être lié");
       if (item.isBound())
          throw new AppRuntimeException("L'item est déjà lié");
-      ((ValueSlot) item.getBinding()).setData(data);
+      item.getBinding().setData(data);
    }
    
    public Item9 getItem()

@@ -130,7 +130,7 @@ class ElementFactory {
         final Class<?> exposedInterface = key.getModuleClass();
         // Every required class needs a configured implementation; a missing one throws
         // IllegalArgumentException.
-        final Module implementation = (Module) this.implementationsByClass.get(exposedInterface);
+        final Module implementation = this.implementationsByClass.get(exposedInterface);
         if (implementation == null) {
             throw new IllegalArgumentException("No implementation configured for " + exposedInterface.getName());
         }

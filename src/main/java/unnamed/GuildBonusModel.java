@@ -55,7 +55,7 @@ final class GuildBonusModel
     int tabSize = this.observers.size();
 
     for (int i = 0; i < tabSize; i++)
-      ((GuildBonusListener)this.observers.get(i)).onBonusChanged(this);
+      this.observers.get(i).onBonusChanged(this);
   }
 
   public boolean canTarget(GuildBonusListener observer)

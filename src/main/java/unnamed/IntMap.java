@@ -93,7 +93,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		// The super clone shares arrays, so values needs its own copy; the stored objects
 		// themselves stay shared.
 		IntMap<V> clone = (IntMap<V>) super.clone();
-		clone.values = (V[]) values.clone();
+		clone.values = values.clone();
 		return clone;
 	}
 
@@ -180,7 +180,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		int index = insertionIndex(key);
 		if (index < 0) {
 			// Key present: return its current value and leave the map unchanged.
-			return (V) values[-index - 1];
+			return values[-index - 1];
 		}
 		return insertAt(key, value, index);
 	}
@@ -191,7 +191,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 		// a negative index marks a slot that already holds the key
 		if (index < 0) {
 			index = -index - 1;
-			previous = (V) values[index];
+			previous = values[index];
 			isNewMapping = false;
 		}
 		// Read the state before overwriting it, because the hook needs to know whether the slot
@@ -413,7 +413,7 @@ public class IntMap<V> extends IndexedArray implements Externalizable {
 			dest = (int[]) java.lang.reflect.Array.newInstance(
 					dest.getClass().getComponentType(), size);
 		}
-		int k[] = (int[]) this.keys;
+		int k[] = this.keys;
 		byte states[] = this.states;
 
 		for (int i = k.length; i-- > 0; ) {

@@ -48,7 +48,7 @@ public class InventoryItemSlot extends ItemQuantityProvider {
 
     @Override
     public int getReservedQuantity() {
-        QuantityReservation reservation = (QuantityReservation) this.inventory.getStorage().getReservations();
+        QuantityReservation reservation = this.inventory.getStorage().getReservations();
         // With no reservations the reserved amount is 0.
         return reservation == null ? 0 : reservation.getReservedAmount(this.itemId);
     }

@@ -6,7 +6,7 @@ class ItemEffectApplier implements ObjectHandler<EffectItem> {
     @Override
     public boolean apply(EffectItem item) {
         // The owning fighter is looked up once and shared by every effect of the item.
-        IFighterModel fighterModel = (IFighterModel) ClientContext.getInstance().getFighterRegistry().getById(item.getOwnerId());
+        IFighterModel fighterModel = ClientContext.getInstance().getFighterRegistry().getById(item.getOwnerId());
         EffectContext context = new EffectContext(fighterModel);
 
         Iterator<ContextEffect> iterator = item.getEffects();

@@ -36,7 +36,7 @@ class ItemSlotWatcher implements SelectionListener {
    // Refreshes only when the item held in the watched slot has changed.
    @Override
    public void onScoreChanged(int score) {
-      InventoryItem item = inventory.getEquipment().getItemAt((short)this.slot.position);
+      InventoryItem item = inventory.getEquipment().getItemAt(this.slot.position);
       // An empty or invalid slot does nothing and keeps lastItemId. Putting the same item back
       // later then does not refresh.
       if (item != null && item.isValid()) {

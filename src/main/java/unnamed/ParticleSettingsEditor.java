@@ -11,14 +11,14 @@ public final class ParticleSettingsEditor extends SettingsEditor<ParticleSetting
    }
 
    public void setPaused(boolean paused) {
-      ((ParticleSettings) this.state).paused = paused;
+      this.state.paused = paused;
    }
 
    public void setLooping(boolean looping) {
-      ((ParticleSettings) this.state).looping = looping;
+      this.state.looping = looping;
    }
 
    public void setPriority(int priority) {
-      ((ParticleSettings) this.state).priority = priority;
+      this.state.priority = priority;
    }
 }

@@ -16,12 +16,12 @@ public class SacrificeChargeDescription extends ProgressBarWidget
     {
         float sacrificeItemsBuff = 0.0F;
         // Position 2107 equals SACRIFICE_SLOT_ID. An empty slot gives an empty description.
-        Item9 currentSacrificeItems = (Item9)GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition((short) 2107);
+        Item9 currentSacrificeItems = GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition((short) 2107);
         if(currentSacrificeItems == null)
             return "";
         for(Iterator<Effect8> iterator = currentSacrificeItems.iterator(); iterator.hasNext();)
         {
-            Effect8 effect = (Effect8)iterator.next();
+            Effect8 effect = iterator.next();
             // Only the first matching effect counts. If none matches, the buff stays 0 and both
             // values format as "0".
             if(effect.getEffectId() == Game.OBJECT_SACRIFICE_RECHARGE.getId())

@@ -395,7 +395,7 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
                this.stopAmbianceFade();
             } else {
                // Entry volumes are percentages. For example, 80 becomes a gain of 0.8.
-               this.playAmbiance((long)ambiance.getId(), (float)ambiance.getVolume() / 100.0F);
+               this.playAmbiance(ambiance.getId(), (float)ambiance.getVolume() / 100.0F);
             }
 
             ArrayList tracks = primary ? preset.getPrimaryItems() : preset.getSecondaryItems();
@@ -408,12 +408,12 @@ public class SoundManager2 extends MaskedNodeList implements Activatable, Visito
             MusicEntry low = preset.getLowItem();
             // With no low entry, the boss music falls back to 200200 at full gain, the same
             // defaults as the fields.
-            this.bossMusicId = low == null ? 200200L : (long)low.getId();
+            this.bossMusicId = low == null ? 200200L : low.getId();
             this.bossMusicGain = low == null ? 1.0F : (float)low.getVolume() / 100.0F;
             MusicEntry high = preset.getHighItem();
             // This must follow the lines above: with no high entry, the fallback copies the boss
             // id and gain just computed.
-            this.bossMusicFallbackId = high == null ? this.bossMusicId : (long)high.getId();
+            this.bossMusicFallbackId = high == null ? this.bossMusicId : high.getId();
             this.bossMusicFallbackGain = high == null ? this.bossMusicGain : (float)high.getVolume() / 100.0F;
          }
 

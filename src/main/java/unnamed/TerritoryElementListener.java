@@ -47,6 +47,6 @@ public class TerritoryElementListener extends ElementListenerBase {
         }
 
         // Throws ClassCastException if the element's entity is not a CharacterEntity.
-        return (CharacterEntity) territoryElement.getEntity();
+        return territoryElement.getEntity();
     }
 }

@@ -24,9 +24,9 @@ public class WeaponUtils {
         if( newWpId == wpId) return;
 
         if (newWpId != -1) {
-            player.unequip((short) EquipSlot.FIRST_WEAPON.position);
+            player.unequip(EquipSlot.FIRST_WEAPON.position);
             // The third equip argument is false only for item 2192145.
-            player.equip(newWpId, (short) EquipSlot.FIRST_WEAPON.position, newWpId!=2192145);
+            player.equip(newWpId, EquipSlot.FIRST_WEAPON.position, newWpId!=2192145);
         }
     }
 

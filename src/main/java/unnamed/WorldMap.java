@@ -76,7 +76,7 @@ public class WorldMap {
             final int distance = Math.abs(tileBuffer[i].end - altitude);
             if (distance < best) {
                 best = distance;
-                nearest = (short) tileBuffer[i].end;
+                nearest = tileBuffer[i].end;
             }
         }
         return nearest;
@@ -94,7 +94,7 @@ public class WorldMap {
         final int count = chunk.getElements().collect(x, y, tileBuffer, 0);
         final short[] altitudes = new short[count];
         for (int i = 0; i < count; ++i) {
-            altitudes[i] = (short) tileBuffer[i].end;
+            altitudes[i] = tileBuffer[i].end;
         }
         return altitudes;
     }

@@ -35,7 +35,7 @@ class MonsterEvolutionFunctionsLibrary$EvolveMonsterToBreed extends JavaFunction
         // The integer is narrowed to short, so values outside -32768..32767 wrap; for example
         // 65537 becomes 1.
         final short breedId = (short)this.getParamInt(0);
-        final NonPlayerCharacter nonPlayerCharacter = (NonPlayerCharacter)this.library.evolutionSource.getMonster();
+        final NonPlayerCharacter nonPlayerCharacter = this.library.evolutionSource.getMonster();
         // With no monster the call does nothing and reports nothing back to the script.
         if (nonPlayerCharacter != null) {
             nonPlayerCharacter.reinitialize(breedId, this.library.evolutionSource.getEvolutionContext());
