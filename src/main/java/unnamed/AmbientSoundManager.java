@@ -12,7 +12,7 @@ public class AmbientSoundManager {
     private static final long DEFAULT_INTERVAL = 5000L;
     private final IntMap<AbstractAudioNode> soundsById = new IntMap();
     private final ArrayList<DataSource3> ambientSources = new ArrayList();
-    private long interval = 5000L;
+    private long interval = DEFAULT_INTERVAL;
     private long nextTickTime;
     private final Object tickLock = new Object();
     private final ArrayList<AudioListener> listeners = new ArrayList();

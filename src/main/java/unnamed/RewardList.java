@@ -54,22 +54,22 @@ public class RewardList
     }
     
     public static int getPageForLevel(final int n) {
-        assert n > 0 && n <= 200;
+        assert n > 0 && n <= MAX_REWARDS;
         // Levels are 1-based: levels 1 to 10 map to page 0 and level 200 maps to page 19. The
         // assert only runs with assertions enabled.
-        return (n - 1) / 10;
+        return (n - 1) / REWARDS_PER_PAGE;
     }
     
     public static int getFirstLevel(final int n) {
-        assert n >= 0 && n < 20;
+        assert n >= 0 && n < PAGE_COUNT;
         // Page 0 starts at level 1 and page 19 at level 191.
-        return n * 10 + 1;
+        return n * REWARDS_PER_PAGE + 1;
     }
     
     public static int getLastLevel(final int n) {
-        assert n >= 0 && n < 20;
+        assert n >= 0 && n < PAGE_COUNT;
         // Page 0 ends at level 10 and page 19 at level 200.
-        return (n + 1) * 10;
+        return (n + 1) * REWARDS_PER_PAGE;
     }
     
     static {

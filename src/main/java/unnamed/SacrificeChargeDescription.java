@@ -15,8 +15,8 @@ public class SacrificeChargeDescription extends ProgressBarWidget
     public String getDescription()
     {
         float sacrificeItemsBuff = 0.0F;
-        // Position 2107 equals SACRIFICE_SLOT_ID. An empty slot gives an empty description.
-        Item9 currentSacrificeItems = GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition((short) 2107);
+        // An empty slot gives an empty description.
+        Item9 currentSacrificeItems = GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition((short) SACRIFICE_SLOT_ID);
         if(currentSacrificeItems == null)
             return "";
         for(Iterator<Effect8> iterator = currentSacrificeItems.iterator(); iterator.hasNext();)

@@ -36,7 +36,7 @@ public class ZoneData2
         this.visible = (byteBuffer.get() != 0);
         // Version 32001 disables CULTURE and TREE and keeps PLANT enabled. Every other version
         // enables all three.
-        if (this.version == 32001) {
+        if (this.version == LEGACY_VERSION) {
             this.cultureFlags.put(ResourceKind.CULTURE.getId(), (byte)0);
             this.cultureFlags.put(ResourceKind.PLANT.getId(), (byte)1);
             this.cultureFlags.put(ResourceKind.TREE.getId(), (byte)0);
