@@ -29,11 +29,11 @@ class AddBonusChange implements StateChange {
     }
 
     @Override
-    public void apply(ChangeTarget from) {
+    public void apply(ChangeTarget target) {
         // A failed add is logged and swallowed, so applying this change never passes a
         // PayloadException up to the caller.
         try {
-            from.addBonus(bonus);
+            target.addBonus(bonus);
         } catch (PayloadException e) {
             logger.error("Impossible d'ajouter le bonus", e);
         }

@@ -5,10 +5,10 @@ class AmbianceThread extends Thread
 	private boolean					running	= false;
 	final AmbientSoundManager manager;
 
-	AmbianceThread(AmbientSoundManager a)
+	AmbianceThread(AmbientSoundManager manager)
 	{
 		super();
-		this.manager = a;
+		this.manager = manager;
 	}
 
 	public void setRunning(boolean running)

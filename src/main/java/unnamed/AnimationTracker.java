@@ -119,13 +119,13 @@ public class AnimationTracker
 		{
 			for (int i = 0, len = animation.templates.length; i < len; ++i)
 			{
-				final AnimationBase t = animation.templates[i];
-				final int slot = t.slotId;
-				if (slot != 0 && updates.contains(t.sourceId))
+				final AnimationBase template = animation.templates[i];
+				final int slot = template.slotId;
+				if (slot != 0 && updates.contains(template.sourceId))
 				{
-					putActive(slot, new AnmRecord(slot, animation, t, generation));
+					putActive(slot, new AnmRecord(slot, animation, template, generation));
 					change = true;
-					removePending(t.sourceId, generation);
+					removePending(template.sourceId, generation);
 				}
 			}
 		}
@@ -168,17 +168,17 @@ public class AnimationTracker
 		for (final MapEntry active = this.active.valueCollection(); active.hasNext(); )
 		{
 			active.removeEntry();
-			final AnmRecord ar = (AnmRecord) active.value();
+			final AnmRecord record = (AnmRecord) active.value();
 
 			if (removes == null)
 			{
-				if (ar.anm == animation)
+				if (record.anm == animation)
 				{
 					active.remove();
 					change = true;
 				}
 			}
-			else if (removes.contains(ar.template.sourceId) && ar.anm == animation)
+			else if (removes.contains(record.template.sourceId) && record.anm == animation)
 			{
 				active.remove();
 				change = true;
@@ -188,18 +188,18 @@ public class AnimationTracker
 		// The index advances only when nothing was removed at it.
 		for (int i = 0; i < pending.size(); )
 		{
-			final AnmRecord ar = pending.get(i);
+			final AnmRecord record = pending.get(i);
 
 			if (removes == null)
 			{
-				if (ar.anm == animation)
+				if (record.anm == animation)
 				{
 					pending.remove(i);
 					change = true;
 				}
 				else i++;
 			}
-			else if (removes.contains(ar.id) && ar.anm == animation)
+			else if (removes.contains(record.id) && record.anm == animation)
 			{
 				pending.remove(i);
 				change = true;
@@ -240,11 +240,11 @@ public class AnimationTracker
 					// resolve
 					for (int j = 0, len = anm.templates.length; j < len; ++j)
 					{
-						final AnimationBase anc = anm.templates[j];
-						if (anc != null && anc.slotId != 0 && anc.sourceId == id)
+						final AnimationBase template = anm.templates[j];
+						if (template != null && template.slotId != 0 && template.sourceId == id)
 						{
 							found = true;
-							putActive(anc.slotId, new AnmRecord(id, anm, anc, record.generation));
+							putActive(template.slotId, new AnmRecord(id, anm, template, record.generation));
 						}
 					}
 				}
@@ -307,12 +307,12 @@ public class AnimationTracker
 		boolean pruned = false;
 		for (int i = 0; i < animations.size(); )
 		{
-			final Anm an = animations.get(i);
-			final boolean referenced = isReferenced(an);
+			final Anm animation = animations.get(i);
+			final boolean referenced = isReferenced(animation);
 			if (referenced == false)
 			{
 				animations.remove(i);
-				release(an);
+				release(animation);
 				pruned = true;
 			}
 			else
@@ -328,8 +328,8 @@ public class AnimationTracker
 		for (final MapEntry active = this.active.valueCollection(); active.hasNext(); )
 		{
 			active.removeEntry();
-			final AnmRecord ar = (AnmRecord) active.value();
-			if (ar.anm == anm) return true;
+			final AnmRecord record = (AnmRecord) active.value();
+			if (record.anm == anm) return true;
 		}
 		for (int i = 0, len = pending.size(); i < len; ++i)
 		{
@@ -351,19 +351,19 @@ public class AnimationTracker
 		{
 			for (int i = 0, len = animation.templates.length; i < len; ++i)
 			{
-				final AnimationBase t = animation.templates[i];
-				final int slot = t.slotId;
+				final AnimationBase template = animation.templates[i];
+				final int slot = template.slotId;
 
-				if (t.m_name != null)
+				if (template.m_name != null)
 				{
-					final AnmRecord ar = active.get(slot);
+					final AnmRecord record = active.get(slot);
 
-					if (ar == null || ar.generation < generation)
+					if (record == null || record.generation < generation)
 					{
-						putActive(slot, new AnmRecord(slot, animation, t, this.generation));
+						putActive(slot, new AnmRecord(slot, animation, template, this.generation));
 					}
 
-					removePending(t.sourceId, this.generation);
+					removePending(template.sourceId, this.generation);
 				}
 
 				change = true;

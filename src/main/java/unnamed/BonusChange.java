@@ -33,11 +33,11 @@ class BonusChange implements StateChange {
     }
 
     @Override
-    public void apply(ChangeTarget game) {
+    public void apply(ChangeTarget target) {
 
         try {
             // A failed change is logged and dropped, so applying a timeline continues past it.
-            game.modifyBonus(bonus.getRange(), bonus.getSecondArea());
+            target.modifyBonus(bonus.getRange(), bonus.getSecondArea());
         } catch (PayloadException e) {
             LOG.error("Impossible de modifier le bonus", e);
         }

@@ -6,9 +6,9 @@ class BudCollector implements Acceptor<Cell3> {
 	}
 
 	@Override
-	public boolean accept(Cell3 c) {
+	public boolean accept(Cell3 cell) {
 		// Records every visited cell; returning true keeps the visit going.
-		owner.pathSet.add(BagDestinationController.packCell(c.getX(), c.getY(), c.getZ()));
+		owner.pathSet.add(BagDestinationController.packCell(cell.getX(), cell.getY(), cell.getZ()));
 		return true;
 	}
 

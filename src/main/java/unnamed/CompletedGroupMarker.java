@@ -12,17 +12,17 @@ class CompletedGroupMarker implements IndexedVisitor<Request>
    }
 
    @Override
-   public boolean visit(int selectedRow, final Request group)
+   public boolean visit(int groupId, final Request group)
    {
       // Only sets of complete groups are marked. A set's flag is never cleared here.
       if (group.isComplete())
       {
-         ArrayList all = group.getItemSets();
+         ArrayList sets = group.getItemSets();
 
-         int klen = all.size();
-         for (int i = 0; i < klen; i++)
+         int count = sets.size();
+         for (int i = 0; i < count; i++)
          {
-            ItemSet itemSet = (ItemSet)all.get(i);
+            ItemSet itemSet = (ItemSet)sets.get(i);
             itemSet.setComplete(true);
          }
       }

@@ -40,16 +40,16 @@ public final class EffectSender
 			final ActiveManager target,
 			final int type,
 			final SizedIterable category,
-			final IdSet itemsA
+			final IdSet effectIds
 	) {
 		// The action opens even when there are no ids, so observers still see an empty action of
 		// this type.
 		target.getActionSequence().beginAction( type );
-		if( itemsA != null && !itemsA.isEmpty() ) {
+		if( effectIds != null && !effectIds.isEmpty() ) {
 			// Copied to an array before iterating; ids with no resolved effect are skipped.
-			final int[] items = itemsA.toArray();
-			for( int index = 0; index < items.length; index++ ) {
-				final int aspectId = items[index];
+			final int[] ids = effectIds.toArray();
+			for( int index = 0; index < ids.length; index++ ) {
+				final int aspectId = ids[index];
 				final Effect8 effect = EffectManager.getInstance().getEffect( aspectId );
 				if( effect != null ) {
 					effect.apply( category, target, target.getEffectContext(), Game.current(), target.getWorldX(), target.getWorldY(), target.getWorldZ(), target, null );
@@ -62,21 +62,21 @@ public final class EffectSender
 		// The action is opened before the early return, so it stays open even when nothing is
 		// sent.
 		me.getActionSequence().openAction( 35, true, false );
-		AccountInfo pd = GameContext.getInstance().getAccountInfo();
-		short ppficonId = InteractionTarget.forId( pd.getInteractionTargetId() ).getIconId();
+		AccountInfo accountInfo = GameContext.getInstance().getAccountInfo();
+		short iconId = InteractionTarget.forId( accountInfo.getInteractionTargetId() ).getIconId();
 
-		Accumulator2 path = resolveTargetPath( me, pd, ppficonId );
+		Accumulator2 path = resolveTargetPath( me, accountInfo, iconId );
 		// Nothing is sent when the icon id is not positive or no path could be computed.
-		if( ppficonId <= 0 || !path.hasValue() ) {
+		if( iconId <= 0 || !path.hasValue() ) {
 			return;
 		}
-		sendEffectPacket( me, ppficonId, path );
+		sendEffectPacket( me, iconId, path );
 	}
 
-	private void sendEffectPacket( ActiveManager me, short ppficonId, Accumulator2 distancePath ) {
+	private void sendEffectPacket( ActiveManager me, short iconId, Accumulator2 distancePath ) {
 		// Spell id packs the icon with level 1; the group uses its negation for spell and effect
 		// ids.
-		int spellId = SpellState.pack( ppficonId, (short)1 );
+		int spellId = SpellState.pack( iconId, (short)1 );
 		IntToStateHandler spellEffectGroup = IntToStateHandler.create(
 			me.getEffectSource(), me, EffectCategories.SPELL, spellId
 		);
@@ -86,34 +86,34 @@ public final class EffectSender
 		spellEffectGroup.setPathData( distancePath.toLong() );
 		me.getActionSequence().addAction( spellEffectGroup );
 		// Registered after the action is queued, using the same icon and level 1.
-		me.registerSpell( ppficonId, (short)1, me.getEffectSource() );
+		me.registerSpell( iconId, (short)1, me.getEffectSource() );
 	}
 
-	private Accumulator2 resolveTargetPath( ActiveManager me, AccountInfo pd, short ppficonId ) {
-		AuctionDate myPosition = AuctionDate.fromValue( pd.getPositionValue() );
-		AuctionDate mePosition = GameHolder.getInstance().getPosition();
-		Accumulator2 distancePath = mePosition.pathTo( myPosition );
+	private Accumulator2 resolveTargetPath( ActiveManager me, AccountInfo accountInfo, short iconId ) {
+		AuctionDate accountPosition = AuctionDate.fromValue( accountInfo.getPositionValue() );
+		AuctionDate ownPosition = GameHolder.getInstance().getPosition();
+		Accumulator2 distancePath = ownPosition.pathTo( accountPosition );
 
 		// A governor with a configured position gets a path to that position unless it equals the
 		// account position.
-		if( me.getRoles().has( Role.GOVERNOR ) && ppficonId != 0 ) {
-			Context4 gConfig = LocaleKey.INSTANCE.findConfig(me.getCharacterId());
-			if( gConfig == null ) {
+		if( me.getRoles().has( Role.GOVERNOR ) && iconId != 0 ) {
+			Context4 governorConfig = LocaleKey.INSTANCE.findConfig(me.getCharacterId());
+			if( governorConfig == null ) {
 				return distancePath;
 			}
-			AuctionDate gPosition = toPosition( gConfig );
+			AuctionDate governorPosition = toPosition( governorConfig );
 			// If both positions match, the default path is kept.
-			if( gPosition.isSameAs( myPosition ) ) {
+			if( governorPosition.isSameAs( accountPosition ) ) {
 				return distancePath;
 			}
-			return mePosition.pathTo( gPosition );
+			return ownPosition.pathTo( governorPosition );
 		}
 		return distancePath;
 	}
 
-	private AuctionDate toPosition( Context4 c ) {
-		AuctionDate position = new AuctionDate( c.getBasePosition() );
-		position.setLayer( c.getLayer() );
+	private AuctionDate toPosition( Context4 config ) {
+		AuctionDate position = new AuctionDate( config.getBasePosition() );
+		position.setLayer( config.getLayer() );
 		return position;
 	}
 }

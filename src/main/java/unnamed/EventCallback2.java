@@ -4,5 +4,5 @@ public interface EventCallback2 {
     /**
      * Receives the animation object the event concerns.
      */
-    void onEvent(final AnimObject b);
+    void onEvent(final AnimObject event);
 }

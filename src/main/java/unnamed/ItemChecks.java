@@ -28,11 +28,11 @@ public class ItemChecks {
      */
     public static boolean isItemBlocked(FighterView fighter, ConstructionTimeId constructionTimeId)
     {
-        AuctionDate cellHandler2 = new AuctionDate(fighter.getPosition());
+        AuctionDate positionArea = new AuctionDate(fighter.getPosition());
         // Initialized before the area is computed, since the area comes from this handler.
-        cellHandler2.initialize();
+        positionArea.initialize();
 
-        Accumulator2 geometricArea = cellHandler2.computeArea(constructionTimeId);
+        Accumulator2 geometricArea = positionArea.computeArea(constructionTimeId);
         // Only a live fighter adds the area from its facing; a dead one is checked against its
         // position's area alone.
         if(fighter.isAlive())

@@ -12,20 +12,20 @@ class ItemMapCopier implements IndexedVisitor<Request>
    }
 
    @Override
-   public boolean visit(int selectedRow, final Request group)
+   public boolean visit(int groupId, final Request group)
    {
-      // Groups, sets and entries are all copied. The registry maps point to the copies, not to the
+      // Groups, sets and entries are sets copied. The registry maps point to the copies, not to the
       // originals.
-      Request grp = new Request(group);
+      Request copy = new Request(group);
 
-      owner.groups.put(selectedRow, grp);
+      owner.groups.put(groupId, copy);
 
-      ArrayList all = group.getItemSets();
+      ArrayList sets = group.getItemSets();
 
-      int klen = all.size();
-      for (int i = 0; i < klen; i++)
+      int count = sets.size();
+      for (int i = 0; i < count; i++)
       {
-         ItemSet itemSet = (ItemSet)all.get(i);
+         ItemSet itemSet = (ItemSet)sets.get(i);
          ItemSetEntry[] perEntry = itemSet.getEntries();
 
          ItemSetEntry[] newPerEntry = new ItemSetEntry[perEntry != null ? perEntry.length : 0];
@@ -39,7 +39,7 @@ class ItemMapCopier implements IndexedVisitor<Request>
 
                // Builds the reverse index from entry id to the ids of the sets holding it. A set
                // is created the first time an id is seen.
-               IdSet2 itemSets = (IdSet2)owner.setsByEntryId.get(entry.getId());
+               IdSet2 itemSets = owner.setsByEntryId.get(entry.getId());
 
                if (itemSets == null)
                {
@@ -53,8 +53,8 @@ class ItemMapCopier implements IndexedVisitor<Request>
 
          // A null entry array stays null in the copy. Only a present array is replaced by the
          // copied entries.
-         ItemSet newItemSet = new ItemSet(itemSet, grp, perEntry != null ? newPerEntry : null);
-         grp.addItemSet(newItemSet);
+         ItemSet newItemSet = new ItemSet(itemSet, copy, perEntry != null ? newPerEntry : null);
+         copy.addItemSet(newItemSet);
          owner.itemSetsById.put(newItemSet.getId(), newItemSet);
       }
 
@@ -67,7 +67,7 @@ class ItemMapCopier implements IndexedVisitor<Request>
          for (int j = 0; j < len; j++)
          {
             final ResultEntry resultEntry = (ResultEntry)effects.get(j);
-            grp.addEffect(resultEntry);
+            copy.addEffect(resultEntry);
          }
       }
 

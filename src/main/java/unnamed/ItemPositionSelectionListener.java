@@ -23,14 +23,14 @@ public class ItemPositionSelectionListener implements SessionCallback
     }
     
     @Override
-    public void onOpen(@NotNull final Point3 point3) {
-        this.storePosition(point3);
+    public void onOpen(@NotNull final Point3 point) {
+        this.storePosition(point);
     }
     
-    private void storePosition(final Point3 point3) {
-        this.positions[0] = new LuaArgument(point3.getX());
-        this.positions[1] = new LuaArgument(point3.getY());
-        this.positions[2] = new LuaArgument(point3.getZ());
+    private void storePosition(final Point3 point) {
+        this.positions[0] = new LuaArgument(point.getX());
+        this.positions[1] = new LuaArgument(point.getY());
+        this.positions[2] = new LuaArgument(point.getZ());
         this.positions[3] = new LuaArgument(0);
         // The script resumes only after all four values are written; the fourth is always 0.
         this.callback.resume(this.slotIndex);
@@ -43,11 +43,11 @@ public class ItemPositionSelectionListener implements SessionCallback
     }
     
     @Override
-    public void onClose(@Nullable final Point3 point3) {
+    public void onClose(@Nullable final Point3 point) {
         // A null point means no position was chosen, so the script is cancelled instead of
         // resumed.
-        if (point3 != null) {
-            this.storePosition(point3);
+        if (point != null) {
+            this.storePosition(point);
         }
         else {
             this.callback.cancel(this.slotIndex);

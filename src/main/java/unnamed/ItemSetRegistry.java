@@ -29,9 +29,9 @@ public class ItemSetRegistry implements AchievementStore {
                 continue;
             }
             for (int i = 0; i < goalEntries.length; ++i) {
-                final ItemSetEntry own = this.entries.get(goalEntries[i].getId());
-                if (own != null) {
-                    goalEntries[i] = own;
+                final ItemSetEntry registered = this.entries.get(goalEntries[i].getId());
+                if (registered != null) {
+                    goalEntries[i] = registered;
                 }
             }
         }

@@ -11,22 +11,22 @@ public abstract class NamedPreferenceHandler implements CheckerAction {
 	protected String m_name;
 
 	@Override
-	public void readNamedConfig(TreeNode m) {
-		TreeNode n = m.findChild(NAME);
-		if(n!=null)
-			m_name = n.getStringValue();
+	public void readNamedConfig(TreeNode node) {
+		TreeNode nameNode = node.findChild(NAME);
+		if(nameNode!=null)
+			m_name = nameNode.getStringValue();
 	}
 
 	@Override
 	public void applyPreference(final PreferenceStore store) {
-		KeyedItem kw = store.findByName(m_name);
-		if (kw == null) {
+		KeyedItem preference = store.findByName(m_name);
+		if (preference == null) {
 			log.warn("Impossible de trouver la pr\u00e9f\u00e9rence " + m_name);
 			return;
 		}
-		applyTo(kw, store);
+		applyTo(preference, store);
 	}
 
-	protected abstract void applyTo(KeyedItem kw, PreferenceStore store);
+	protected abstract void applyTo(KeyedItem preference, PreferenceStore store);
 
 }

@@ -27,9 +27,9 @@ public class PetFactory
         return pet;
     }
     
-    public Pet createFromDefinition(final PetDefinition pdf) {
+    public Pet createFromDefinition(final PetDefinition definition) {
         final PetImpl pet = new PetImpl();
-        pet.setDefinition(pdf);
+        pet.setDefinition(definition);
         this.notifyListeners(pet);
         return pet;
     }

@@ -16,8 +16,8 @@ class RawProcedureVisitor implements Acceptor<CosmeticItem>
     @Override
     public boolean visit(CosmeticItem item)
     {
-        final ItemEntry proc = ProcedureBuilder.build(item);
-        raw.items.add(proc);
+        final ItemEntry entry = ProcedureBuilder.build(item);
+        raw.items.add(entry);
         return true;
     }
 

@@ -13,8 +13,8 @@ public class ResetChatAction extends NamedPreferenceHandler
 	}
 
 	@Override
-	protected void applyTo(final KeyedItem kw, final PreferenceStore store)
+	protected void applyTo(final KeyedItem preference, final PreferenceStore store)
 	{
-		kw.getDescriptor().remove(kw.getKey());
+		preference.getDescriptor().remove(preference.getKey());
 	}
 }

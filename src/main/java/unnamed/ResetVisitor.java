@@ -7,9 +7,9 @@ class ResetVisitor
   implements Acceptor<DungeonLadder>
 {
   @Override
-  public boolean visit(DungeonLadder sp)
+  public boolean visit(DungeonLadder ladder)
   {
-    sp.reset();
+    ladder.reset();
     // Always true, whatever state the ladder was in.
     return true;
   }

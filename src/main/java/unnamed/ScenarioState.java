@@ -220,35 +220,35 @@ public class ScenarioState {
 	 */
 	public static ScenarioState create(ScenarioDefinition scenario)
 	{
-		ScenarioState scen = new ScenarioState();
-		scen.scenario = scenario;
+		ScenarioState state = new ScenarioState();
+		state.scenario = scenario;
 		{
 			// The goal list must not be null, but the optional goal list may be, and then
 			// optionalGoals stays null.
-			ArrayList goals = scen.scenario.getGoals();
-			scen.goals = new Avatar[goals.size()];
+			ArrayList goals = state.scenario.getGoals();
+			state.goals = new Avatar[goals.size()];
 			for (int i = 0; i < goals.size(); i++)
 			{
-				scen.goals[i] = new Avatar((StatusRecord) goals.get(i));
+				state.goals[i] = new Avatar((StatusRecord) goals.get(i));
 			}
 
-			goals = scen.scenario.getOptionalGoals();
+			goals = state.scenario.getOptionalGoals();
 			if (goals != null)
 			{
-				scen.optionalGoals = new Avatar[goals.size()];
+				state.optionalGoals = new Avatar[goals.size()];
 				for (int i = 0; i < goals.size(); i++)
 				{
-					scen.optionalGoals[i] = new Avatar((StatusRecord) goals.get(i));
+					state.optionalGoals[i] = new Avatar((StatusRecord) goals.get(i));
 				}
 			} else
 			{
-				scen.optionalGoals = null;
+				state.optionalGoals = null;
 			}
 		}
 		// The observer is looked up by scenario id and may be null; every notification checks for
 		// that.
-		scen.observer = ObjectCache.INSTANCE.getItem(scenario.getId());
-		return scen;
+		state.observer = ObjectCache.INSTANCE.getItem(scenario.getId());
+		return state;
 	}
 
 	public byte getGoalState(ItemInfo info) {
@@ -609,11 +609,11 @@ public class ScenarioState {
 		this.repeatCount = repeatCount;
 	}
 
-	public void scheduleWithDeadline(ConstructionTimeId deadline2) {
+	public void scheduleWithDeadline(ConstructionTimeId newDeadline) {
 		// A null-valued deadline does nothing. Otherwise the scenario is marked triggered and an
 		// update task is scheduled with a 1000 delay, keyed by the scenario id.
-		if (deadline2.isNull() == false) {
-			this.deadline = deadline2;
+		if (newDeadline.isNull() == false) {
+			this.deadline = newDeadline;
 			triggered = true;
 			TimerService.getInstance().schedule(ScenarioUpdateTask.getInstance(), 1000L, getId());
 		}

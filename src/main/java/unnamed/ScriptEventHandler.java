@@ -11,16 +11,16 @@ public class ScriptEventHandler implements ElementFilterListener {
     
     private LuaArgument[] args;
 
-    public ScriptEventHandler(LuaScriptContext widget,
+    public ScriptEventHandler(LuaScriptContext script,
             String eventName,
             LuaArgument[] args) {
-        target = widget;
+        target = script;
         this.eventName = eventName;
         this.args = args;
     }
 
-    ScriptEventHandler(LuaScriptContext pwidget, String eventName) {
-        target = pwidget;
+    ScriptEventHandler(LuaScriptContext script, String eventName) {
+        target = script;
         this.eventName = eventName;
         args = null;
     }

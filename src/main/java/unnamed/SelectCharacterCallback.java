@@ -21,10 +21,10 @@ public class SelectCharacterCallback implements SessionCallback
     }
 
     @Override
-    public void onOpen(@NotNull Point3 cableModel)
+    public void onOpen(@NotNull Point3 point)
     {
         // Opening is handled exactly like closing, so the slot is cancelled at once.
-        onClose(cableModel);
+        onClose(point);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SelectCharacterCallback implements SessionCallback
     }
 
     @Override
-    public void onClose(@Nullable Point3 cableModel)
+    public void onClose(@Nullable Point3 point)
     {
         owner.cancel(slot);
     }

@@ -10,7 +10,7 @@ public interface SessionCallback {
 
     void onOpen(@NotNull Point3 point);
 
-    void onUpdate(@NotNull ActorModel bird);
+    void onUpdate(@NotNull ActorModel actor);
 
-    void onClose(@Nullable Point3 unitY);
+    void onClose(@Nullable Point3 point);
 }

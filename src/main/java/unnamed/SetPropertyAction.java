@@ -19,13 +19,13 @@ public class SetPropertyAction extends NamedPreferenceHandler
 	public void readNamedConfig(final TreeNode node)
 	{
 		super.readNamedConfig(node);
-		final TreeNode v = node.findChild(VALUE);
-		this.value = v != null ? v.getStringValue() : null;
+		final TreeNode valueNode = node.findChild(VALUE);
+		this.value = valueNode != null ? valueNode.getStringValue() : null;
 	}
 
 	@Override
-	protected void applyTo(final KeyedItem kw, final PreferenceStore store)
+	protected void applyTo(final KeyedItem preference, final PreferenceStore store)
 	{
-		kw.getDescriptor().setProperty(kw.getKey(), this.value);
+		preference.getDescriptor().setProperty(preference.getKey(), this.value);
 	}
 }

@@ -29,9 +29,9 @@ class TimestampedAreaState implements Combatant
     }
     
     @Override
-    public boolean save(final DefinitionXpData dxd) {
-        dxd.definitionId = this.area.getId();
-        dxd.xp = this.timestamp;
+    public boolean save(final DefinitionXpData data) {
+        data.definitionId = this.area.getId();
+        data.xp = this.timestamp;
         return true;
     }
     
@@ -74,8 +74,8 @@ class TimestampedAreaState implements Combatant
     }
     
     public String describe() {
-        final StringBuffer posbuf = new StringBuffer();
-        posbuf.append("xp").append("(").append(this.timestamp).append(")");
-        return posbuf.toString();
+        final StringBuffer text = new StringBuffer();
+        text.append("xp").append("(").append(this.timestamp).append(")");
+        return text.toString();
     }
 }

@@ -9,9 +9,9 @@ class ValueForwarder2 implements Lifecycle2 {
 	final Item9  source;
 	final RespawnAbility target;
 
-	ValueForwarder2(RespawnAbility target2, Item9 source2) {
-		this.target = target2;
-		this.source = source2;
+	ValueForwarder2(RespawnAbility target, Item9 source) {
+		this.target = target;
+		this.source = source;
 	}
 
 	@Override

@@ -25,11 +25,11 @@ public class ValueOps {
     public static ValueWrapper combine(ConstructionTimeId v1, Operand op,
         ConstructionTimeId v2) {
 		// v1 accumulates v2 before the operator is applied.
-		Accumulator2 acc0 = v1.accumulate(v2);
-		acc0.apply(op);
+		Accumulator2 accumulator = v1.accumulate(v2);
+		accumulator.apply(op);
 		// The result is narrowed to int before wrapping, so anything an int cannot hold is lost by
 		// the cast.
-		return ValueWrapper.valueOf((int) acc0.getResult());
+		return ValueWrapper.valueOf((int) accumulator.getResult());
 	}
 
 	/**

@@ -142,12 +142,12 @@ public class VorbisComments {
 
     @Override
     public String toString(){
-        String foo = "Vendor: " + (vendor == null ? null : new String(vendor, 0, vendor.length));
+        String text = "Vendor: " + (vendor == null ? null : new String(vendor, 0, vendor.length));
         for(int i=0; comments != null && i<comments.length; i++) {
-            foo = foo + "\nComment: " + new String(comments[i], 0, comments[i].length);
+            text = text + "\nComment: " + new String(comments[i], 0, comments[i].length);
         }
-        foo = foo + "\n";
-        return foo;
+        text = text + "\n";
+        return text;
     }
 
 }
