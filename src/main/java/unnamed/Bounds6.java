@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Plain edge coordinates; no ordering between left and right or top and bottom is enforced.
+ * A mode of a Vorbis stream as its setup header gives it: left holds its block flag (short or
+ * long blocks), top its window type, right its transform type and bottom its mapping.
  */
 class Bounds6
 {

@@ -22,11 +22,11 @@ class ChannelMixer {
    * Picks each submap's floor and residue decoders by type. Relies on the indices that readConfig
    * has already checked.
    */
-  static ChannelState createState(OverlapBuffer info, Bounds6 options, MappingSetup mapping) {
+  static ChannelState createState(OverlapBuffer info, Bounds6 mode, MappingSetup mapping) {
     VorbisSetup params = info.params;
     ChannelState state = new ChannelState();
     state.mapping = mapping;
-    state.options = options;
+    state.mode = mode;
     state.floorStates = new Object[mapping.submapCount];
     state.residueStates = new Object[mapping.submapCount];
     state.floorDecoders = new FloorDecoderBase[mapping.submapCount];
@@ -36,9 +36,9 @@ class ChannelMixer {
       int residueNumber = mapping.residueIndex[i];
 
       state.floorDecoders[i] = FloorDecoderBase.FLOOR_DECODERS[params.floors[floorNumber].index];
-      state.floorStates[i] = state.floorDecoders[i].createState(info, options, params.floors[floorNumber].value);
+      state.floorStates[i] = state.floorDecoders[i].createState(info, mode, params.floors[floorNumber].value);
       state.residueDecoders[i] = ResidueDecoder.DECODERS[params.residues[residueNumber].index];
-      state.residueStates[i] = state.residueDecoders[i].synthesize(info, options, params.residues[residueNumber].value);
+      state.residueStates[i] = state.residueDecoders[i].synthesize(info, mode, params.residues[residueNumber].value);
     }
     return state;
   }
@@ -119,8 +119,8 @@ class ChannelMixer {
     ChannelState state = (ChannelState) packet;
     VorbisSetup params = info.params;
     MappingSetup mapping = state.mapping;
-    Bounds6 options = state.options;
-    float[] window = info.getWindow(decoder.classIndex, decoder.xBits, decoder.yBits, options.top);
+    Bounds6 mode = state.mode;
+    float[] window = info.getWindow(decoder.classIndex, decoder.xBits, decoder.yBits, mode.top);
 
     // sort out buffer allocation
     if (channelBuffers == null || channelBuffers.length < params.channels) {

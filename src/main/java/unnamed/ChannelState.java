@@ -7,7 +7,7 @@ package unnamed;
  */
 final class ChannelState {
     MappingSetup mapping;
-    Bounds6 options;
+    Bounds6 mode;
     Object[] floorStates;
     Object[] residueStates;
     FloorDecoderBase[] floorDecoders;

@@ -49,13 +49,13 @@ class ResidueDecoder2 extends ResidueDecoder {
     }
 
     @Override
-    Object synthesize(OverlapBuffer codebookDecoder, Bounds6 decodeOptions, Object setupData) {
+    Object synthesize(OverlapBuffer buffer, Bounds6 mode, Object setupData) {
         ResidueInfo info = (ResidueInfo) setupData;
         ResidueDecodeState state = new ResidueDecodeState();
         state.info = info;
         state.classifications = info.classifications;
-        state.codebooks = codebookDecoder.segments;
-        state.classbook = codebookDecoder.segments[info.classbook];
+        state.codebooks = buffer.segments;
+        state.classbook = buffer.segments[info.classbook];
         int dim = state.classbook.dimension;
         int maxStages = 0;
         state.cascadeBooks = new int[state.classifications][];
