@@ -10,10 +10,10 @@ class NameComparator2 implements Comparator<Integer> {
     static final NameComparator2 INSTANCE = new NameComparator2();
 
     @Override
-    public int compare(Integer integer, Integer integer2) {
+    public int compare(Integer firstId, Integer secondId) {
 
-        ItemBase item1 = EntityRegistry.getInstance().getById(integer);
-        ItemBase item2 = EntityRegistry.getInstance().getById(integer2);
+        ItemBase item1 = EntityRegistry.getInstance().getById(firstId);
+        ItemBase item2 = EntityRegistry.getInstance().getById(secondId);
 
         // An id unknown to the registry compares equal to anything, leaving its position
         // unspecified.

@@ -51,9 +51,9 @@ public class JavaFunctionLoader{
 	 * its constructor list; then an int mapping count with a package name and group index per
 	 * mapping.
 	 */
-	public void load(String s){
+	public void load(String path){
 		try{
-			ByteReader reader=ByteReader.wrap(ResourceLoader3.readFile(s));
+			ByteReader reader=ByteReader.wrap(ResourceLoader3.readFile(path));
 			int l=reader.readInt();
 			JavaFunctionLoader$CustomJavaFunctionLib[][] libs=new JavaFunctionLoader$CustomJavaFunctionLib[l][];
 			for(int i=0;i<l;++i){
@@ -156,10 +156,10 @@ public class JavaFunctionLoader{
 	public static LockedMap<String,ArrayList<Class>> groupClassesByPackage(final Collection<ClassKey> collection){
 		final LockedMap<String,ArrayList<Class>> functionLibraries=new LockedMap<>();
 		for(ClassKey type : collection){
-			String p=type.getPackageName();
-			ArrayList<Class> classes=functionLibraries.get(p);
+			String packageName=type.getPackageName();
+			ArrayList<Class> classes=functionLibraries.get(packageName);
 			if(classes==null){
-				functionLibraries.put(p,classes=new ArrayList<>());
+				functionLibraries.put(packageName,classes=new ArrayList<>());
 			}
 			classes.add(type.type);
 		}
