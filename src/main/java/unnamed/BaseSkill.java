@@ -10,15 +10,15 @@ public abstract class BaseSkill extends AbstractProgressValue
     /**
      * Passes a byte of -1 when the caller gives none.
      */
-    public BaseSkill(final Characteristic characteristic, final GameCharacter character, final Characteristic... array) {
-        this(characteristic, character, (byte)(-1), array);
+    public BaseSkill(final Characteristic characteristic, final GameCharacter character, final Characteristic... characteristics) {
+        this(characteristic, character, (byte)(-1), characteristics);
     }
     
-    public BaseSkill(final Characteristic characteristic, final GameCharacter character, final byte b, final Characteristic... a) {
+    public BaseSkill(final Characteristic characteristic, final GameCharacter character, final byte b, final Characteristic... characteristics) {
         super(characteristic, b, character);
         this.parts = new ArrayList<Characteristic>();
-        this.parts.addAll(Arrays.asList(a));
-        // Parts are attached in the order given; a part listed twice is attached twice.
+        this.parts.addAll(Arrays.asList(characteristics));
+        // Parts are attached in the order given; parts part listed twice is attached twice.
         for (int size = this.parts.size(), i = 0; i < size; ++i) {
             this.parts.get(i).register(this);
         }

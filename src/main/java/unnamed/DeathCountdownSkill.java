@@ -2,16 +2,16 @@ package unnamed;
 
 /**
  * A skill built with the fixed type code 39 that reports a different remaining time while its
- * action is knocked out.
+ * fighter is knocked out.
  */
 public class DeathCountdownSkill extends BaseSkill
 {
-	private Action deathTimer;
+	private Action fighter;
 
-	public DeathCountdownSkill(Characteristic ruler, GameCharacter target, Action deathTimer, Characteristic... characteristics)
+	public DeathCountdownSkill(Characteristic characteristic, GameCharacter character, Action fighter, Characteristic... characteristics)
 	{
-		super(ruler, target, (byte) 39, characteristics);
-		this.deathTimer = deathTimer;
+		super(characteristic, character, (byte) 39, characteristics);
+		this.fighter = fighter;
 	}
 
 	@Override
@@ -19,8 +19,8 @@ public class DeathCountdownSkill extends BaseSkill
 	{
 		// While knocked out, the time left comes from the knock-out countdown stat and not from
 		// the base skill.
-		if (deathTimer.isKnockedOut())
-			return deathTimer.getCharacteristicValue(StatType2.KO_TIME_BEFORE_DEATH);
+		if (fighter.isKnockedOut())
+			return fighter.getCharacteristicValue(StatType2.KO_TIME_BEFORE_DEATH);
 		return super.getRemainingTime();
 	}
 }

@@ -1,28 +1,28 @@
 package unnamed;
 
 /**
- * Progress bar that shows the knocked-out death timer instead of its usual value while the fight
- * action reports a knockout.
+ * Progress bar that shows the knocked-out death timer instead of its usual value while the
+ * fighter reports a knockout.
  */
 public class DeathTimedCreature extends ProgressBarWidget {
 
-	private Action action;
+	private Action fighter;
 
-	public DeathTimedCreature(final Characteristic characteristic, final GameCharacter dataSource, final Action fight) {
+	public DeathTimedCreature(final Characteristic characteristic, final GameCharacter character, final Action fighter) {
 		// Defaults the bind point to 4.
-		this(characteristic, dataSource, fight, (byte) 4);
+		this(characteristic, character, fighter, (byte) 4);
 	}
 
-	public DeathTimedCreature(final Characteristic characteristic, final GameCharacter dataSource, final Action fight,
+	public DeathTimedCreature(final Characteristic characteristic, final GameCharacter character, final Action fighter,
 					final byte bindPoint) {
-		super(characteristic, dataSource, bindPoint);
-		this.action = fight;
+		super(characteristic, character, bindPoint);
+		this.fighter = fighter;
 	}
 
 	@Override
 	protected Object getDisplayedValue() {
-		// Assumes action is non-null; the constructor stores whatever it is given.
-		if (action.isKnockedOut()) { return action.getCharacteristicValue(StatType2.KO_TIME_BEFORE_DEATH); }
+		// Assumes fighter is non-null; the constructor stores whatever it is given.
+		if (fighter.isKnockedOut()) { return fighter.getCharacteristicValue(StatType2.KO_TIME_BEFORE_DEATH); }
 		return super.getDisplayedValue();
 	}
 

@@ -7,13 +7,13 @@ class QuestEventHandler implements PacketHandler3<Message15998> {
     public boolean handle(Message15998 message) {
         // The quest inventory must be a ZoneSource. Every entry then applies its state to one
         // shared snapshot, in message order.
-        ZoneSource accessor = (ZoneSource) GameContext.getInstance().getLocalPlayer().getInventory(InventoryType.QUEST);
-        StateSnapshot processor = new StateSnapshot((StateTarget) accessor);
+        ZoneSource questInventory = (ZoneSource) GameContext.getInstance().getLocalPlayer().getInventory(InventoryType.QUEST);
+        StateSnapshot snapshot = new StateSnapshot((StateTarget) questInventory);
 
         Iterator it = message.entryIterator();
         while (it.hasNext()) {
             BinarySerializable2 element = (BinarySerializable2) it.next();
-            element.applyState(processor);
+            element.applyState(snapshot);
         }
         return false;
     }
