@@ -18,7 +18,7 @@ public abstract class BaseSkill extends AbstractProgressValue
         super(characteristic, b, character);
         this.parts = new ArrayList<Characteristic>();
         this.parts.addAll(Arrays.asList(characteristics));
-        // Parts are attached in the order given; parts part listed twice is attached twice.
+        // Parts are attached in the order given; a part listed twice is attached twice.
         for (int size = this.parts.size(), i = 0; i < size; ++i) {
             this.parts.get(i).register(this);
         }

@@ -14,7 +14,7 @@ class ItemMapCopier implements IndexedVisitor<Request>
    @Override
    public boolean visit(int groupId, final Request group)
    {
-      // Groups, sets and entries are sets copied. The registry maps point to the copies, not to the
+      // Groups, sets and entries are all copied. The registry maps point to the copies, not to the
       // originals.
       Request copy = new Request(group);
 
