@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bratenor.wakfu.client.ui.script.UIFunctionsLibrary$AddDialogUnloadedListener;
+import com.bratenor.wakfu.client.ui.script.UIFunctionsLibrary;
 
 /**
  * Watches texts and, when the unload name arrives, runs the script handler once and removes the
@@ -14,9 +14,9 @@ public class DialogUnloadWatcher implements TextListener
     final String unloadName;
 
     private final ScriptEventHandler dialogHandle;
-    final UIFunctionsLibrary$AddDialogUnloadedListener listener;
+    final UIFunctionsLibrary.AddDialogUnloadedListener listener;
 
-    public DialogUnloadWatcher(final UIFunctionsLibrary$AddDialogUnloadedListener listener, final LuaScriptContext context, final String dialogId, final LuaArgument[] args, final String unloadName)
+    public DialogUnloadWatcher(final UIFunctionsLibrary.AddDialogUnloadedListener listener, final LuaScriptContext context, final String dialogId, final LuaArgument[] args, final String unloadName)
     {
         this.listener = listener;
         this.context = context;

@@ -1,9 +1,16 @@
 package com.bratenor.wakfu.client.ui.script;
 
+import org.apache.log4j.Logger;
 import org.keplerproject.luajava.LuaState;
 
+import unnamed.DialogRegistry;
+import unnamed.DialogUnloadWatcher;
 import unnamed.FunctionLibrary;
 import unnamed.JavaFunction;
+import unnamed.LuaArgument;
+import unnamed.LuaScriptContext;
+import unnamed.OptionSpec;
+import unnamed.ValueType3;
 
 /**
  * Singleton library exposing the interface functions to Lua under the name "UI".
@@ -20,7 +27,7 @@ public class UIFunctionsLibrary extends FunctionLibrary {
     @Override
     public JavaFunction[] createFunctions(LuaState luaState) {
         return new JavaFunction[]{
-                new UIFunctionsLibrary$AddDialogUnloadedListener(this, luaState),
+                new AddDialogUnloadedListener(this, luaState),
         };
     }
 
@@ -40,4 +47,49 @@ public class UIFunctionsLibrary extends FunctionLibrary {
     }
 
     private final static UIFunctionsLibrary INSTANCE = new UIFunctionsLibrary();
+
+    /**
+     * Lua "addDialogUnloadedListener": has a function of the calling script called once when the
+     * dialog of the given id is unloaded; the parameters after the function name are handed to it.
+     */
+    public static class AddDialogUnloadedListener extends JavaFunction {
+        private static final Logger logger = Logger.getLogger(AddDialogUnloadedListener.class);
+        private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("dialogId", null, ValueType3.STRING, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true)};
+        private static final OptionSpec[] RESULTS = new OptionSpec[0];
+
+        final UIFunctionsLibrary library;
+
+        AddDialogUnloadedListener(final UIFunctionsLibrary library, final LuaState luaState) {
+            super(luaState);
+            this.library = library;
+        }
+
+        @Override
+        public String getName() {
+            return "addDialogUnloadedListener";
+        }
+
+        @Override
+        public OptionSpec[] getParameters() {
+            return PARAMS;
+        }
+
+        @Override
+        public final OptionSpec[] getResults() {
+            return RESULTS;
+        }
+
+        @Override
+        public void run(final int paramCount) {
+            final String dialogId = this.getParamString(0);
+            final String funcName = this.getParamString(1);
+            final LuaArgument[] args = this.getParamArguments(2);
+            final LuaScriptContext context = this.getScriptContext();
+            if (context == null) {
+                logger.error("addDialogUnloadedListener : aucun script pour appeler " + funcName);
+                return;
+            }
+            DialogRegistry.getInstance().registerUnloadListener(dialogId, new DialogUnloadWatcher(this, context, funcName, args, dialogId));
+        }
+    }
 }
