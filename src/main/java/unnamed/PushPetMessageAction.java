@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.bratenor.wakfu.client.ui.script.UIFunctionsLibrary$PushPetMessage;
+import com.bratenor.wakfu.client.ui.script.UIFunctionsLibrary;
 
 public class PushPetMessageAction extends ScriptEventHandler {
-    final UIFunctionsLibrary$PushPetMessage message;
+    final UIFunctionsLibrary.PushPetMessage message;
     
-    public PushPetMessageAction(UIFunctionsLibrary$PushPetMessage message, LuaScriptContext context, String key, LuaArgument[] arguments) {
+    public PushPetMessageAction(UIFunctionsLibrary.PushPetMessage message, LuaScriptContext context, String key, LuaArgument[] arguments) {
         super(context, key, arguments);
         this.message = message;
     }

@@ -92,4 +92,12 @@ public class UIFunctionsLibrary extends FunctionLibrary {
             DialogRegistry.getInstance().registerUnloadListener(dialogId, new DialogUnloadWatcher(this, context, funcName, args, dialogId));
         }
     }
+
+    /**
+     * The interface scripts' Lua function that shows a pet's message (PushPetMessageAction runs its
+     * event function). Nothing in the project calls it or shows its run.
+     */
+    public static class PushPetMessage
+    {
+    }
 }
