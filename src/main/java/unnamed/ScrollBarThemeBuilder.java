@@ -50,8 +50,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          // after all of its children have been added.
          paddingElement2.release();
 
-         // The cast assumes that any widget found under this theme name is a Widget2.
-         Appearance appearance1 = ((Widget2) subWidget).getAppearance();
+         Appearance appearance1 = subWidget.getAppearance();
          appearance1.setElementMap(currentMap);
          // The same getAppearance call is repeated once for each state, and the state string picks
          // which appearance the following sprites belong to.
@@ -73,7 +72,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          sprite1.release();
          appearance1.release();
 
-         Appearance appearance2 = (Appearance) ((Widget2) subWidget).getAppearance();
+         Appearance appearance2 = subWidget.getAppearance();
          appearance2.setElementMap(currentMap);
          appearance2.setState("mouseHover");
          subWidget.addChild(appearance2);
@@ -91,7 +90,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          sprite2.release();
          appearance2.release();
 
-         Appearance appearance3 = (Appearance) ((Widget2) subWidget).getAppearance();
+         Appearance appearance3 = subWidget.getAppearance();
          appearance3.setElementMap(currentMap);
          appearance3.setState("pressed");
          subWidget.addChild(appearance3);
@@ -126,7 +125,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          paddingElement1.attach();
          paddingElement1.release();
 
-         Appearance _tmpAppearance = ((Widget2) subWidget).getAppearance();
+         Appearance _tmpAppearance = subWidget.getAppearance();
          _tmpAppearance.setElementMap(currentMap);
          _tmpAppearance.setState("default");
          subWidget.addChild(_tmpAppearance);
@@ -144,7 +143,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          _tmpSprite.release();
          _tmpAppearance.release();
 
-         Appearance _tmpAppearance1 = (Appearance) ((Widget2) subWidget).getAppearance();
+         Appearance _tmpAppearance1 = subWidget.getAppearance();
          _tmpAppearance1.setElementMap(currentMap);
          _tmpAppearance1.setState("mouseHover");
          subWidget.addChild(_tmpAppearance1);
@@ -162,7 +161,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          _tmpSprite1.release();
          _tmpAppearance1.release();
 
-         Appearance _tmpAppearance2 = (Appearance) ((Widget2) subWidget).getAppearance();
+         Appearance _tmpAppearance2 = subWidget.getAppearance();
          _tmpAppearance2.setElementMap(currentMap);
          _tmpAppearance2.setState("pressed");
          subWidget.addChild(_tmpAppearance2);
@@ -187,17 +186,17 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
       // The slider is given a plain appearance first, so its own thumb button can be looked up
       // from under it.
       if (subWidget != null) {
-         Appearance appearance1 = (Appearance) ((Widget2) subWidget).getAppearance();
+         Appearance appearance1 = subWidget.getAppearance();
          appearance1.setElementMap(currentMap);
          subWidget.addChild(appearance1);
          appearance1.attach();
 
          // The lookup starts from the slider appearance, so "horizontalButton" is searched for
          // beneath the slider rather than beneath the whole scroll bar.
-         Widget2 wA = (Widget2) appearance1.getParentOfType(Widget2.class);
+         Widget2 wA = appearance1.getParentOfType(Widget2.class);
          Widget2 wB = wA.getWidgetByThemeElementName("horizontalButton", false);
          if (wB != null) {
-            Appearance wAp = (Appearance) ((Widget2) wB).getAppearance();
+            Appearance wAp = wB.getAppearance();
             wAp.setElementMap(currentMap);
             wAp.setState("default");
             wB.addChild(wAp);
@@ -349,7 +348,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
 
             // The hover appearance repeats the frame, the fill and the grip with different texture
             // regions, and only the fill differs in height (2 rather than 1).
-            Appearance wAp2 = (Appearance) ((Widget2) wB).getAppearance();
+            Appearance wAp2 = wB.getAppearance();
             wAp2.setElementMap(currentMap);
             wAp2.setState("mouseHover");
             wB.addChild(wAp2);
@@ -496,7 +495,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
             // The pressed appearance builds only seven frame pieces here, and the helpers supply
             // its west edge, centre fill and grip; they read the map from the top of the stack, so
             // they have to be called before this method ends.
-            Appearance wAp3 = (Appearance) ((Widget2) wB).getAppearance();
+            Appearance wAp3 = wB.getAppearance();
             wAp3.setElementMap(currentMap);
             wAp3.setState("pressed");
             wB.addChild(wAp3);

@@ -24,7 +24,7 @@ public class ScrollBarThemeBuilder2
     // The map is pushed and never popped, so every call to initialize grows the stack by one entry
     // and later calls read the newest map.
     this.elementStack.push(map);
-    ElementMap currentElementMap = (ElementMap)this.elementStack.peek();
+    ElementMap currentElementMap = this.elementStack.peek();
     Widget2 currentWidget = gui;
 
     Appearance appearance = gui.getAppearance();
@@ -628,7 +628,7 @@ public class ScrollBarThemeBuilder2
    */
   public Container2 addSliderTopCap(Container2 parent)
   {
-    ElementMap currentElementMap = (ElementMap)this.elementStack.peek();
+    ElementMap currentElementMap = this.elementStack.peek();
 
     ScaledElement scaled = ScaledElement.checkOut();
     scaled.setElementMap(currentElementMap);
@@ -661,7 +661,7 @@ public class ScrollBarThemeBuilder2
    */
   public Container2 addSliderGripBar(Container2 parent)
   {
-    ElementMap currentElementMap = (ElementMap)this.elementStack.peek();
+    ElementMap currentElementMap = this.elementStack.peek();
 
     Sprite sprite = Sprite.checkOut();
     sprite.setElementMap(currentElementMap);
@@ -684,7 +684,7 @@ public class ScrollBarThemeBuilder2
    */
   public Container2 addSliderBottomDecor(Container2 parent)
   {
-    ElementMap currentElementMap = (ElementMap)this.elementStack.peek();
+    ElementMap currentElementMap = this.elementStack.peek();
 
     ScaledElement scaled = ScaledElement.checkOut();
     scaled.setElementMap(currentElementMap);
