@@ -17,17 +17,16 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap styleElement, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
 		// Kept in a field because the add helpers load textures without taking the loader as a
 		// parameter.
 		this.textures = textures;
 		// Each call pushes and never pops, so the stack grows by one entry per initialize; peek
 		// always returns the map from the latest call.
-		elementStack.push(styleElement);
+		elementStack.push(elementMap);
 		ElementMap css = elementStack.peek();
-		Widget2 content = widget;
 		
-		Appearance scrollBar = content.getAppearance();
+		Appearance scrollBar = widget.getAppearance();
 		scrollBar.setElementMap(css);
 		widget.addChild(scrollBar);
 		// Attributes are declared initialized before any child is built, while onChildrenAdded for

@@ -22,7 +22,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * Skins the horizontal scrollbar of the widget, then its vertical scrollbar.
     */
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 Widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
       // Stored in a field so the helpers can load textures without receiving the loader as an
       // argument. A later build call replaces it for every helper.
       this.textureSource = textureLoader;
@@ -30,11 +30,11 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
       // Peeking right after the push gives back the same map that was passed in. Every element
       // below is given this map, so they all resolve against the same theme data as the helpers.
       ElementMap localElementMap = this.elementStack.peek();
-      Appearance appearance = Widget.getAppearance();
+      Appearance appearance = widget.getAppearance();
       appearance.setElementMap(localElementMap);
       // The appearance is added to the widget before begin so that the lookups below can climb
       // from it to the owning widget with getParentOfType.
-      Widget.addChild(appearance);
+      widget.addChild(appearance);
       appearance.begin();
       // The lookup starts from the appearance and climbs to the enclosing Widget, so it depends on
       // the addChild above. The second argument is false in every lookup in this class. A null

@@ -37,12 +37,11 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 		
 		
 		
-		Widget2 root = widget;
 		// Every appearance in this builder comes from a widget's getAppearance call, then gets an
 		// element map, an optional state, a parent, onAttached and finally finish.
-		Appearance appearance = root.getAppearance();
+		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(em);
-		root.addChild(appearance);
+		widget.addChild(appearance);
 		// onAttached runs only after addChild, so the element already has its parent when it is
 		// called.
 		appearance.onAttached();

@@ -19,20 +19,19 @@ public class ScrollBarThemeBuilder2
   private Stack<ElementMap> elementStack = new Stack();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader texture, Widget2 gui) {
-    this.textures = texture;
+  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    this.textures = textureLoader;
     // The map is pushed and never popped, so every call to initialize grows the stack by one entry
     // and later calls read the newest map.
     this.elementStack.push(map);
     ElementMap currentElementMap = this.elementStack.peek();
-    Widget2 currentWidget = gui;
 
-    Appearance appearance = gui.getAppearance();
+    Appearance appearance = widget.getAppearance();
     // Each element follows the same life cycle: set the element map and attributes, attach it to
     // its parent, call onAttributesSet, add its children, then call onChildrenAdded; moving a step
     // out of this order hands a half-built element to its parent.
     appearance.setElementMap(currentElementMap);
-    gui.addElement(appearance);
+    widget.addElement(appearance);
     appearance.onAttributesSet();
 
     // A lookup that finds nothing returns null and that whole part of the theme is skipped, so a

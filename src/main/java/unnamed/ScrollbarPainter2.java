@@ -37,7 +37,6 @@ public class ScrollbarPainter2 implements ElementInitializer {
         // Every element built below is given this same map, including the elements the helpers
         // build, since they peek the same stack top.
         ElementMap elementMap1 = elementStack.peek();
-        Widget2 widget1 = widget;
         // The root appearance is attached and initialized before the part lookups, because those
         // lookups start from its Widget2 parent via getParentOfType. Its onChildrenAdded call
         // waits until the very end, after all parts are built.

@@ -27,13 +27,12 @@ public class ScrollbarSkin2 implements ElementInitializer {
         // throw EmptyStackException if called before initialize has pushed anything.
         elementStack.push(elementMap);
         elementMap = elementStack.peek();
-        Widget2 scrollbarWidget = widget;
         Appearance appearance = widget.getAppearance();
 
         // The pane's appearance stays open until its final onChildrenAdded, which runs after the
         // vertical scrollbar has been built.
         appearance.setElementMap(elementMap);
-        scrollbarWidget.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttributesInitialized();
 
         Widget sWidget = null;

@@ -32,7 +32,6 @@ public class ScrollbarSkin4 implements ElementInitializer {
 		// The same map is passed to every element built below, including those made by the
 		// helpers, which peek it again off the stack.
 		ElementMap topMap = elementStack.peek();
-		Widget2 widgetCopy = widget;
 
 		Appearance appearance = widget.getAppearance();
 		// The map is set before addChild and beginState, the same order used for every element in

@@ -10,7 +10,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 element)
+	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget)
 	{
 		// The helper methods load textures through this field, so it must be set before any of
 		// them is called.
@@ -20,9 +20,9 @@ public class ScrollbarSkinner implements ElementInitializer
 		// throws EmptyStackException.
 		this.elementStack.push(elementMap);
 		ElementMap baseElementMap = elementStack.peek();
-		Appearance appearance = element.getAppearance();
+		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(baseElementMap);
-		element.addChild(appearance);
+		widget.addChild(appearance);
 		// The root appearance's onChildrenAdded is held back until the last line, so both
 		// scrollbars are built while it is still in its children phase.
 		appearance.onAttributesInitialized();

@@ -31,13 +31,13 @@ public class ScrollbarStyler
      * define is skipped, and no error is raised.
      */
     @Override
-    public void initialize( ElementMap elementMap, TextureLoader textureLibrary1,
-                       Widget2 scrollbar )
+    public void initialize( ElementMap elementMap, TextureLoader textureLoader,
+                       Widget2 widget )
     {
 
         // This must be stored before any helper runs, because the helpers fetch textures only
         // through the field.
-        this.textureLibrary = textureLibrary1;
+        this.textureLibrary = textureLoader;
         // The helper methods read the current element map from the stack.
         elementMapStack.push( elementMap );
 
@@ -47,7 +47,6 @@ public class ScrollbarStyler
         // that was just pushed.
         ElementMap em = elementMapStack.peek();
 
-        Widget2 widget = scrollbar;
         Appearance appearance = widget.getAppearance();
         // Every element gets the map before it is added and begun, so it can resolve against the
         // map from the start.
