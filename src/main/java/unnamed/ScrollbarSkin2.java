@@ -725,10 +725,10 @@ public class ScrollbarSkin2 implements ElementInitializer {
     }
 
     /**
-     * Adds the 4 by 13 west edge piece from the texture region at (852,692) to g and returns that
+     * Adds the 4 by 13 west edge piece from the texture region at (852,692) to parent and returns that
      * sprite. The vertical pressed thumb uses the same region inline.
      */
-    public Container2 addWestEdge(Container2 g) {
+    public Container2 addWestEdge(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -740,7 +740,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         sprite.setX(852);
         sprite.setY(692);
 
-        g.addChild(sprite);
+        parent.addChild(sprite);
         sprite.onAttributesInitialized();
         sprite.onChildrenAdded();
 
@@ -751,7 +751,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds a scaled frame with a single 4 by 2 fill taken from (483,58) and returns the frame.
      * addVerticalCap builds the identical element.
      */
-    public Container2 addHorizontalCap(Container2 g) {
+    public Container2 addHorizontalCap(Container2 parent) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -760,7 +760,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         frame.setElementMap(elementMap);
         frame.setEnabled(true);
         frame.setScaled(true);
-        g.addChild(frame);
+        parent.addChild(frame);
         frame.onAttributesInitialized();
 
         Sprite sprite;
@@ -786,7 +786,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds the pressed-state arrow, rotated a quarter turn clockwise, at texture region (122,563),
      * and returns the sprite.
      */
-    public Container2 addArrowIcon(Container2 g) {
+    public Container2 addArrowIcon(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -799,7 +799,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         sprite.setX(122);
         sprite.setY(563);
 
-        g.addChild(sprite);
+        parent.addChild(sprite);
         sprite.onAttributesInitialized();
         sprite.onChildrenAdded();
 
@@ -807,11 +807,11 @@ public class ScrollbarSkin2 implements ElementInitializer {
     }
 
     /**
-     * Adds a scaled nine-piece frame to g and returns it. The corners are 4 by 3, the top and
+     * Adds a scaled nine-piece frame to parent and returns it. The corners are 4 by 3, the top and
      * bottom edges are 2 by 3, the side edges are 4 by 1 and the center is 2 by 1.
      * addVerticalBorderFrame uses the same regions.
      */
-    public Container2 addHorizontalBorderFrame(Container2 g) {
+    public Container2 addHorizontalBorderFrame(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
 
         Frame frame;
@@ -819,7 +819,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         frame.setElementMap(elementMap);
         frame.setEnabled(true);
         frame.setScaled(true);
-        g.addChild(frame);
+        parent.addChild(frame);
         frame.onAttributesInitialized();
 
         Sprite sprite;
@@ -946,14 +946,14 @@ public class ScrollbarSkin2 implements ElementInitializer {
     }
 
     /**
-     * Builds the vertical scrollbar under the Widget2 that owns g. Returns the scrollbar widget,
+     * Builds the vertical scrollbar under the Widget2 that owns paneAppearance. Returns the scrollbar widget,
      * or null when the theme has none, in which case nothing is added.
      */
-    public Container2 buildVerticalScrollbar(Container2 g) {
+    public Container2 buildVerticalScrollbar(Container2 paneAppearance) {
         ElementMap elementMap = elementStack.peek();
 
         // As with the horizontal lookup, a null result skips this whole branch.
-        Widget sWidget = g.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget sWidget = paneAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (sWidget != null) {
             Widget2 scrollbarWidget = (Widget2) sWidget;
             Appearance sAppearance = scrollbarWidget.getAppearance();
@@ -1624,7 +1624,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds a scaled frame with a single 4 by 2 fill from (483,58) and returns it; this matches
      * addHorizontalCap.
      */
-    public Container2 addVerticalCap(Container2 g) {
+    public Container2 addVerticalCap(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
 
         Frame f;
@@ -1632,7 +1632,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         f.setElementMap(elementMap);
         f.setEnabled(true);
         f.setScaled(true);
-        g.addChild(f);
+        parent.addChild(f);
         f.onAttributesInitialized();
 
         Sprite sprite;
@@ -1657,7 +1657,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
     /**
      * Adds the unrotated arrow at (122,563) and returns the sprite.
      */
-    public Container2 addVerticalArrowIcon(Container2 g) {
+    public Container2 addVerticalArrowIcon(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -1669,7 +1669,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         sprite.setX(122);
         sprite.setY(563);
 
-        g.addChild(sprite);
+        parent.addChild(sprite);
         sprite.onAttributesInitialized();
         sprite.onChildrenAdded();
 
@@ -1677,9 +1677,9 @@ public class ScrollbarSkin2 implements ElementInitializer {
     }
 
     /**
-     * Adds the same nine-piece frame as addHorizontalBorderFrame to g and returns it.
+     * Adds the same nine-piece frame as addHorizontalBorderFrame to parent and returns it.
      */
-    public Container2 addVerticalBorderFrame(Container2 g) {
+    public Container2 addVerticalBorderFrame(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
 
         Frame f;
@@ -1687,7 +1687,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
         f.setElementMap(elementMap);
         f.setEnabled(true);
         f.setScaled(true);
-        g.addChild(f);
+        parent.addChild(f);
         f.onAttributesInitialized();
 
         Sprite sprite;
