@@ -50,11 +50,11 @@ public class ScrollBarThemeBuilder2
 
       // getAppearance is called again for each state, and each result gets its own state name and
       // sprite, so the three states are told apart by name.
-      Appearance _appearance = ((Widget2)verticalIncreaseButton).getAppearance();
-      _appearance.setElementMap(currentElementMap);
-      _appearance.setState("default");
-      verticalIncreaseButton.addElement(_appearance);
-      _appearance.onAttributesSet();
+      Appearance defaultAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+      defaultAppearance.setElementMap(currentElementMap);
+      defaultAppearance.setState("default");
+      verticalIncreaseButton.addElement(defaultAppearance);
+      defaultAppearance.onAttributesSet();
 
       // The sprite cuts a 10 by 8 region out of the texture at (889, 688); hover and pressed use
       // the same size at other offsets, so changing the size of one state alone makes the arrow
@@ -66,16 +66,16 @@ public class ScrollBarThemeBuilder2
       sprite.setWidth(10);
       sprite.setX(889);
       sprite.setY(688);
-      _appearance.addElement(sprite);
+      defaultAppearance.addElement(sprite);
       sprite.onAttributesSet();
       sprite.onChildrenAdded();
-      _appearance.onChildrenAdded();
+      defaultAppearance.onChildrenAdded();
 
-      Appearance appearance_ = ((Widget2)verticalIncreaseButton).getAppearance();
-      appearance_.setElementMap(currentElementMap);
-      appearance_.setState("mouseHover");
-      verticalIncreaseButton.addElement(appearance_);
-      appearance_.onAttributesSet();
+      Appearance hoverAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+      hoverAppearance.setElementMap(currentElementMap);
+      hoverAppearance.setState("mouseHover");
+      verticalIncreaseButton.addElement(hoverAppearance);
+      hoverAppearance.onAttributesSet();
 
       Sprite sprite1 = Sprite.checkOut();
       sprite1.setElementMap(currentElementMap);
@@ -84,16 +84,16 @@ public class ScrollBarThemeBuilder2
       sprite1.setWidth(10);
       sprite1.setX(467);
       sprite1.setY(650);
-      appearance_.addElement(sprite1);
+      hoverAppearance.addElement(sprite1);
       sprite1.onAttributesSet();
       sprite1.onChildrenAdded();
-      appearance_.onChildrenAdded();
+      hoverAppearance.onChildrenAdded();
 
-      Appearance appearance__ = ((Widget2)verticalIncreaseButton).getAppearance();
-      appearance__.setElementMap(currentElementMap);
-      appearance__.setState("pressed");
-      verticalIncreaseButton.addElement(appearance__);
-      appearance__.onAttributesSet();
+      Appearance pressedAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+      pressedAppearance.setElementMap(currentElementMap);
+      pressedAppearance.setState("pressed");
+      verticalIncreaseButton.addElement(pressedAppearance);
+      pressedAppearance.onAttributesSet();
 
       Sprite sprite2 = Sprite.checkOut();
       sprite2.setElementMap(currentElementMap);
@@ -102,10 +102,10 @@ public class ScrollBarThemeBuilder2
       sprite2.setWidth(10);
       sprite2.setX(480);
       sprite2.setY(650);
-      appearance__.addElement(sprite2);
+      pressedAppearance.addElement(sprite2);
       sprite2.onAttributesSet();
       sprite2.onChildrenAdded();
-      appearance__.onChildrenAdded();
+      pressedAppearance.onChildrenAdded();
     }
 
     Widget verticalDecreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
@@ -119,11 +119,11 @@ public class ScrollBarThemeBuilder2
       padding.onAttributesSet();
       padding.onChildrenAdded();
 
-      Appearance _appearance = ((Widget2)verticalDecreaseButton).getAppearance();
-      _appearance.setElementMap(currentElementMap);
-      _appearance.setState("default");
-      verticalDecreaseButton.addElement(_appearance);
-      _appearance.onAttributesSet();
+      Appearance defaultAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+      defaultAppearance.setElementMap(currentElementMap);
+      defaultAppearance.setState("default");
+      verticalDecreaseButton.addElement(defaultAppearance);
+      defaultAppearance.onAttributesSet();
 
       Sprite sprite = Sprite.checkOut();
       sprite.setElementMap(currentElementMap);
@@ -136,16 +136,16 @@ public class ScrollBarThemeBuilder2
       sprite.setWidth(10);
       sprite.setX(889);
       sprite.setY(688);
-      _appearance.addElement(sprite);
+      defaultAppearance.addElement(sprite);
       sprite.onAttributesSet();
       sprite.onChildrenAdded();
-      _appearance.onChildrenAdded();
+      defaultAppearance.onChildrenAdded();
 
-      Appearance appearance_ = ((Widget2)verticalDecreaseButton).getAppearance();
-      appearance_.setElementMap(currentElementMap);
-      appearance_.setState("mouseHover");
-      verticalDecreaseButton.addElement(appearance_);
-      appearance_.onAttributesSet();
+      Appearance hoverAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+      hoverAppearance.setElementMap(currentElementMap);
+      hoverAppearance.setState("mouseHover");
+      verticalDecreaseButton.addElement(hoverAppearance);
+      hoverAppearance.onAttributesSet();
 
       Sprite sprite1 = Sprite.checkOut();
       sprite1.setElementMap(currentElementMap);
@@ -156,16 +156,16 @@ public class ScrollBarThemeBuilder2
       sprite1.setWidth(10);
       sprite1.setX(467);
       sprite1.setY(650);
-      appearance_.addElement(sprite1);
+      hoverAppearance.addElement(sprite1);
       sprite1.onAttributesSet();
       sprite1.onChildrenAdded();
-      appearance_.onChildrenAdded();
+      hoverAppearance.onChildrenAdded();
 
-      Appearance appearance__ = ((Widget2)verticalDecreaseButton).getAppearance();
-      appearance__.setElementMap(currentElementMap);
-      appearance__.setState("pressed");
-      verticalDecreaseButton.addElement(appearance__);
-      appearance__.onAttributesSet();
+      Appearance pressedAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+      pressedAppearance.setElementMap(currentElementMap);
+      pressedAppearance.setState("pressed");
+      verticalDecreaseButton.addElement(pressedAppearance);
+      pressedAppearance.onAttributesSet();
 
       Sprite sprite2 = Sprite.checkOut();
       sprite2.setElementMap(currentElementMap);
@@ -176,10 +176,10 @@ public class ScrollBarThemeBuilder2
       sprite2.setWidth(10);
       sprite2.setX(480);
       sprite2.setY(650);
-      appearance__.addElement(sprite2);
+      pressedAppearance.addElement(sprite2);
       sprite2.onAttributesSet();
       sprite2.onChildrenAdded();
-      appearance__.onChildrenAdded();
+      pressedAppearance.onChildrenAdded();
     }
 
     // The slider's own appearance takes no state; its state appearances live on the slider button
@@ -187,14 +187,14 @@ public class ScrollBarThemeBuilder2
     Widget verticalSlider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
 
     if (verticalSlider != null) {
-      Appearance appearance_1 = ((Widget2)verticalSlider).getAppearance();
-      appearance_1.setElementMap(currentElementMap);
-      verticalSlider.addElement(appearance_1);
-      appearance_1.onAttributesSet();
+      Appearance sliderAppearance = ((Widget2)verticalSlider).getAppearance();
+      sliderAppearance.setElementMap(currentElementMap);
+      verticalSlider.addElement(sliderAppearance);
+      sliderAppearance.onAttributesSet();
 
       // The button is looked up under the slider's widget, not under the scroll bar, so a button
       // with that name outside the slider is not picked up.
-      Widget button = appearance_1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+      Widget button = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
 
       if (button != null) {
         Appearance buttonAppearance = ((Widget2)button).getAppearance();
@@ -206,11 +206,11 @@ public class ScrollBarThemeBuilder2
         // The eight sprites in the group form a frame: 4 by 4 corners, 5-wide top and bottom edges
         // and 13-high side edges, each pinned to its side by its anchor so the frame follows the
         // button's size.
-        Group group = new Group();
-        group.onCheckOut();
-        group.setElementMap(currentElementMap);
-        buttonAppearance.addElement(group);
-        group.onAttributesSet();
+        Group defaultFrame = new Group();
+        defaultFrame.onCheckOut();
+        defaultFrame.setElementMap(currentElementMap);
+        buttonAppearance.addElement(defaultFrame);
+        defaultFrame.onAttributesSet();
 
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(currentElementMap);
@@ -220,7 +220,7 @@ public class ScrollBarThemeBuilder2
         sprite.setWidth(4);
         sprite.setX(763);
         sprite.setY(385);
-        group.addElement(sprite);
+        defaultFrame.addElement(sprite);
         sprite.onAttributesSet();
         sprite.onChildrenAdded();
 
@@ -232,7 +232,7 @@ public class ScrollBarThemeBuilder2
         sprite_.setWidth(5);
         sprite_.setX(456);
         sprite_.setY(485);
-        group.addElement(sprite_);
+        defaultFrame.addElement(sprite_);
         sprite_.onAttributesSet();
         sprite_.onChildrenAdded();
 
@@ -244,7 +244,7 @@ public class ScrollBarThemeBuilder2
         sprite_1.setWidth(4);
         sprite_1.setX(392);
         sprite_1.setY(408);
-        group.addElement(sprite_1);
+        defaultFrame.addElement(sprite_1);
         sprite_1.onAttributesSet();
         sprite_1.onChildrenAdded();
 
@@ -258,7 +258,7 @@ public class ScrollBarThemeBuilder2
         sprite_2.setWidth(4);
         sprite_2.setX(1016);
         sprite_2.setY(66);
-        group.addElement(sprite_2);
+        defaultFrame.addElement(sprite_2);
         sprite_2.onAttributesSet();
         sprite_2.onChildrenAdded();
 
@@ -270,7 +270,7 @@ public class ScrollBarThemeBuilder2
         sprite_3.setWidth(4);
         sprite_3.setX(425);
         sprite_3.setY(422);
-        group.addElement(sprite_3);
+        defaultFrame.addElement(sprite_3);
         sprite_3.onAttributesSet();
         sprite_3.onChildrenAdded();
 
@@ -282,7 +282,7 @@ public class ScrollBarThemeBuilder2
         sprite_4.setWidth(5);
         sprite_4.setX(359);
         sprite_4.setY(422);
-        group.addElement(sprite_4);
+        defaultFrame.addElement(sprite_4);
         sprite_4.onAttributesSet();
         sprite_4.onChildrenAdded();
 
@@ -294,7 +294,7 @@ public class ScrollBarThemeBuilder2
         sprite_5.setWidth(4);
         sprite_5.setX(392);
         sprite_5.setY(415);
-        group.addElement(sprite_5);
+        defaultFrame.addElement(sprite_5);
         sprite_5.onAttributesSet();
         sprite_5.onChildrenAdded();
 
@@ -306,19 +306,19 @@ public class ScrollBarThemeBuilder2
         sprite_6.setWidth(4);
         sprite_6.setX(1016);
         sprite_6.setY(34);
-        group.addElement(sprite_6);
+        defaultFrame.addElement(sprite_6);
         sprite_6.onAttributesSet();
         sprite_6.onChildrenAdded();
-        group.onChildrenAdded();
+        defaultFrame.onChildrenAdded();
 
         // The scaled element is enabled with scaling on, so its 4 by 1 sprite is stretched over
         // the button instead of drawn once at its own size.
-        ScaledElement scaled = ScaledElement.checkOut();
-        scaled.setElementMap(currentElementMap);
-        scaled.setEnabled(true);
-        scaled.setScaled(true);
-        buttonAppearance.addElement(scaled);
-        scaled.onAttributesSet();
+        ScaledElement defaultFill = ScaledElement.checkOut();
+        defaultFill.setElementMap(currentElementMap);
+        defaultFill.setEnabled(true);
+        defaultFill.setScaled(true);
+        buttonAppearance.addElement(defaultFill);
+        defaultFill.onAttributesSet();
 
         Sprite sprite_7 = Sprite.checkOut();
         sprite_7.setElementMap(currentElementMap);
@@ -328,10 +328,10 @@ public class ScrollBarThemeBuilder2
         sprite_7.setWidth(4);
         sprite_7.setX(49);
         sprite_7.setY(548);
-        scaled.addElement(sprite_7);
+        defaultFill.addElement(sprite_7);
         sprite_7.onAttributesSet();
         sprite_7.onChildrenAdded();
-        scaled.onChildrenAdded();
+        defaultFill.onChildrenAdded();
 
         // The 4 by 6 centred sprite is added straight to the appearance, after the scaled fill, so
         // it is drawn on top of the fill.
@@ -350,17 +350,17 @@ public class ScrollBarThemeBuilder2
 
         // The hover state repeats the default layout with different regions; the fill here is 2
         // pixels high where the default fill is 1.
-        Appearance appearance_9 = ((Widget2)button).getAppearance();
-        appearance_9.setElementMap(currentElementMap);
-        appearance_9.setState("mouseHover");
-        button.addElement(appearance_9);
-        appearance_9.onAttributesSet();
+        Appearance buttonHoverAppearance = ((Widget2)button).getAppearance();
+        buttonHoverAppearance.setElementMap(currentElementMap);
+        buttonHoverAppearance.setState("mouseHover");
+        button.addElement(buttonHoverAppearance);
+        buttonHoverAppearance.onAttributesSet();
 
-        Group group_ = new Group();
-        group_.onCheckOut();
-        group_.setElementMap(currentElementMap);
-        appearance_9.addElement(group_);
-        group_.onAttributesSet();
+        Group hoverFrame = new Group();
+        hoverFrame.onCheckOut();
+        hoverFrame.setElementMap(currentElementMap);
+        buttonHoverAppearance.addElement(hoverFrame);
+        hoverFrame.onAttributesSet();
 
         Sprite sprite_9 = Sprite.checkOut();
         sprite_9.setElementMap(currentElementMap);
@@ -370,7 +370,7 @@ public class ScrollBarThemeBuilder2
         sprite_9.setWidth(4);
         sprite_9.setX(1017);
         sprite_9.setY(463);
-        group_.addElement(sprite_9);
+        hoverFrame.addElement(sprite_9);
         sprite_9.onAttributesSet();
         sprite_9.onChildrenAdded();
 
@@ -382,7 +382,7 @@ public class ScrollBarThemeBuilder2
         sprite_10.setWidth(5);
         sprite_10.setX(223);
         sprite_10.setY(104);
-        group_.addElement(sprite_10);
+        hoverFrame.addElement(sprite_10);
         sprite_10.onAttributesSet();
         sprite_10.onChildrenAdded();
 
@@ -394,7 +394,7 @@ public class ScrollBarThemeBuilder2
         sprite_11.setWidth(4);
         sprite_11.setX(763);
         sprite_11.setY(399);
-        group_.addElement(sprite_11);
+        hoverFrame.addElement(sprite_11);
         sprite_11.onAttributesSet();
         sprite_11.onChildrenAdded();
 
@@ -406,7 +406,7 @@ public class ScrollBarThemeBuilder2
         sprite_12.setWidth(4);
         sprite_12.setX(1016);
         sprite_12.setY(50);
-        group_.addElement(sprite_12);
+        hoverFrame.addElement(sprite_12);
         sprite_12.onAttributesSet();
         sprite_12.onChildrenAdded();
 
@@ -418,7 +418,7 @@ public class ScrollBarThemeBuilder2
         sprite_13.setWidth(4);
         sprite_13.setX(118);
         sprite_13.setY(410);
-        group_.addElement(sprite_13);
+        hoverFrame.addElement(sprite_13);
         sprite_13.onAttributesSet();
         sprite_13.onChildrenAdded();
 
@@ -430,7 +430,7 @@ public class ScrollBarThemeBuilder2
         sprite_14.setWidth(5);
         sprite_14.setX(590);
         sprite_14.setY(776);
-        group_.addElement(sprite_14);
+        hoverFrame.addElement(sprite_14);
         sprite_14.onAttributesSet();
         sprite_14.onChildrenAdded();
 
@@ -442,7 +442,7 @@ public class ScrollBarThemeBuilder2
         sprite_15.setWidth(4);
         sprite_15.setX(392);
         sprite_15.setY(422);
-        group_.addElement(sprite_15);
+        hoverFrame.addElement(sprite_15);
         sprite_15.onAttributesSet();
         sprite_15.onChildrenAdded();
 
@@ -454,17 +454,17 @@ public class ScrollBarThemeBuilder2
         sprite_16.setWidth(4);
         sprite_16.setX(485);
         sprite_16.setY(42);
-        group_.addElement(sprite_16);
+        hoverFrame.addElement(sprite_16);
         sprite_16.onAttributesSet();
         sprite_16.onChildrenAdded();
-        group_.onChildrenAdded();
+        hoverFrame.onChildrenAdded();
 
-        ScaledElement scaled_ = ScaledElement.checkOut();
-        scaled_.setElementMap(currentElementMap);
-        scaled_.setEnabled(true);
-        scaled_.setScaled(true);
-        appearance_9.addElement(scaled_);
-        scaled_.onAttributesSet();
+        ScaledElement hoverFill = ScaledElement.checkOut();
+        hoverFill.setElementMap(currentElementMap);
+        hoverFill.setEnabled(true);
+        hoverFill.setScaled(true);
+        buttonHoverAppearance.addElement(hoverFill);
+        hoverFill.onAttributesSet();
 
         Sprite sprite_17 = Sprite.checkOut();
         sprite_17.setElementMap(currentElementMap);
@@ -474,10 +474,10 @@ public class ScrollBarThemeBuilder2
         sprite_17.setWidth(4);
         sprite_17.setX(485);
         sprite_17.setY(295);
-        scaled_.addElement(sprite_17);
+        hoverFill.addElement(sprite_17);
         sprite_17.onAttributesSet();
         sprite_17.onChildrenAdded();
-        scaled_.onChildrenAdded();
+        hoverFill.onChildrenAdded();
 
         Sprite sprite_18 = Sprite.checkOut();
         sprite_18.setElementMap(currentElementMap);
@@ -487,25 +487,25 @@ public class ScrollBarThemeBuilder2
         sprite_18.setWidth(4);
         sprite_18.setX(122);
         sprite_18.setY(572);
-        appearance_9.addElement(sprite_18);
+        buttonHoverAppearance.addElement(sprite_18);
         sprite_18.onAttributesSet();
         sprite_18.onChildrenAdded();
-        appearance_9.onChildrenAdded();
+        buttonHoverAppearance.onChildrenAdded();
 
         // The pressed state builds its frame inline and takes its fill and grip from the helpers
         // below, which add them in the same order as the other states: frame, then scaled fill,
         // then centred grip.
-        Appearance appearance_19 = ((Widget2)button).getAppearance();
-        appearance_19.setElementMap(currentElementMap);
-        appearance_19.setState("pressed");
-        button.addElement(appearance_19);
-        appearance_19.onAttributesSet();
+        Appearance buttonPressedAppearance = ((Widget2)button).getAppearance();
+        buttonPressedAppearance.setElementMap(currentElementMap);
+        buttonPressedAppearance.setState("pressed");
+        button.addElement(buttonPressedAppearance);
+        buttonPressedAppearance.onAttributesSet();
 
-        Group group__ = new Group();
-        group__.onCheckOut();
-        group__.setElementMap(currentElementMap);
-        appearance_19.addElement(group__);
-        group__.onAttributesSet();
+        Group pressedFrame = new Group();
+        pressedFrame.onCheckOut();
+        pressedFrame.setElementMap(currentElementMap);
+        buttonPressedAppearance.addElement(pressedFrame);
+        pressedFrame.onAttributesSet();
 
         Sprite sprite_20 = Sprite.checkOut();
         sprite_20.setElementMap(currentElementMap);
@@ -515,7 +515,7 @@ public class ScrollBarThemeBuilder2
         sprite_20.setWidth(4);
         sprite_20.setX(1013);
         sprite_20.setY(305);
-        group__.addElement(sprite_20);
+        pressedFrame.addElement(sprite_20);
         sprite_20.onAttributesSet();
         sprite_20.onChildrenAdded();
 
@@ -527,7 +527,7 @@ public class ScrollBarThemeBuilder2
         sprite_21.setWidth(5);
         sprite_21.setX(207);
         sprite_21.setY(616);
-        group__.addElement(sprite_21);
+        pressedFrame.addElement(sprite_21);
         sprite_21.onAttributesSet();
         sprite_21.onChildrenAdded();
 
@@ -539,7 +539,7 @@ public class ScrollBarThemeBuilder2
         sprite_22.setWidth(4);
         sprite_22.setX(425);
         sprite_22.setY(408);
-        group__.addElement(sprite_22);
+        pressedFrame.addElement(sprite_22);
         sprite_22.onAttributesSet();
         sprite_22.onChildrenAdded();
 
@@ -551,7 +551,7 @@ public class ScrollBarThemeBuilder2
         sprite_23.setWidth(4);
         sprite_23.setX(44);
         sprite_23.setY(28);
-        group__.addElement(sprite_23);
+        pressedFrame.addElement(sprite_23);
         sprite_23.onAttributesSet();
         sprite_23.onChildrenAdded();
 
@@ -563,7 +563,7 @@ public class ScrollBarThemeBuilder2
         sprite_24.setWidth(4);
         sprite_24.setX(677);
         sprite_24.setY(385);
-        group__.addElement(sprite_24);
+        pressedFrame.addElement(sprite_24);
         sprite_24.onAttributesSet();
         sprite_24.onChildrenAdded();
 
@@ -575,7 +575,7 @@ public class ScrollBarThemeBuilder2
         sprite_25.setWidth(5);
         sprite_25.setX(890);
         sprite_25.setY(485);
-        group__.addElement(sprite_25);
+        pressedFrame.addElement(sprite_25);
         sprite_25.onAttributesSet();
         sprite_25.onChildrenAdded();
 
@@ -587,7 +587,7 @@ public class ScrollBarThemeBuilder2
         sprite_26.setWidth(4);
         sprite_26.setX(31);
         sprite_26.setY(375);
-        group__.addElement(sprite_26);
+        pressedFrame.addElement(sprite_26);
         sprite_26.onAttributesSet();
         sprite_26.onChildrenAdded();
 
@@ -599,22 +599,22 @@ public class ScrollBarThemeBuilder2
         sprite_27.setWidth(4);
         sprite_27.setX(852);
         sprite_27.setY(692);
-        group__.addElement(sprite_27);
+        pressedFrame.addElement(sprite_27);
         sprite_27.onAttributesSet();
         sprite_27.onChildrenAdded();
-        group__.onChildrenAdded();
+        pressedFrame.onChildrenAdded();
 
-        // The helpers add to appearance_19 before its onChildrenAdded runs, so the pressed state
+        // The helpers add to buttonPressedAppearance before its onChildrenAdded runs, so the pressed state
         // counts them as its children.
-        addSliderTopCap(appearance_19);
-        addSliderGripBar(appearance_19);
-        appearance_19.onChildrenAdded();
+        addSliderTopCap(buttonPressedAppearance);
+        addSliderGripBar(buttonPressedAppearance);
+        buttonPressedAppearance.onChildrenAdded();
       }
 
       // The bottom decoration goes on the slider's appearance, after the button, and is added
       // whether or not the button was found.
-      addSliderBottomDecor(appearance_1);
-      appearance_1.onChildrenAdded();
+      addSliderBottomDecor(sliderAppearance);
+      sliderAppearance.onChildrenAdded();
     }
 
     // Runs last so the root appearance is finished only after every part below it has been built.
