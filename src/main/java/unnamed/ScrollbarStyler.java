@@ -79,35 +79,35 @@ public class ScrollbarStyler
 
             // The buttons and the slider are looked up from the scrollbar's own appearance, so the
             // search starts at the scrollbar widget rather than at the root.
-            Widget incbtn = scrollbarAppearance.
+            Widget increaseButton = scrollbarAppearance.
                 getParentOfType( Widget2.class ).
                 getWidgetByThemeElementName( "horizontalIncreaseButton", false );
 
-            if ( incbtn != null )
+            if ( increaseButton != null )
             {
                 Appearance a;
-                PaddingElement box;
+                PaddingElement padding;
                 // Default State
-                box = new PaddingElement();
+                padding = new PaddingElement();
                 // PaddingElement is built with new and needs init before use. Sprites and boxes
                 // come from checkOut instead and are never init'ed here.
-                box.init();
-                box.setElementMap( em );
-                box.setInsets( new Insets( 1, 1, 1, 1 ) );
-                incbtn.addChild( box );
-                box.begin();
+                padding.init();
+                padding.setElementMap( em );
+                padding.setInsets( new Insets( 1, 1, 1, 1 ) );
+                increaseButton.addChild( padding );
+                padding.begin();
                 // Padding has no children, so it is begun and ended at once.
-                box.end();
+                padding.end();
 
                 // Each state (default, mouseHover, pressed) asks for an appearance, gives it a
                 // state name, adds it, fills it and closes it. All three state blocks must keep
                 // this order.
-                a = ( (Widget2)incbtn ).getAppearance();
+                a = ( (Widget2)increaseButton ).getAppearance();
                 a.setElementMap( em );
                 // The state names used here are "default", "mouseHover" and "pressed". They must
                 // match the state names the widget looks for.
                 a.setState( "default" );
-                incbtn.addChild( a );
+                increaseButton.addChild( a );
                 a.begin();
                 Sprite c;
                 // One centered sprite of 10 by 12 per state. The three states differ only in their
@@ -133,10 +133,10 @@ public class ScrollbarStyler
                 a.end();
 
 //Mouse Hover
-                a = ( (Widget2)incbtn ).getAppearance();
+                a = ( (Widget2)increaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "mouseHover" );
-                incbtn.addChild( a );
+                increaseButton.addChild( a );
                 a.begin();
                 c = Sprite.checkOut();
 
@@ -153,10 +153,10 @@ public class ScrollbarStyler
                 a.end();
 
 //Pressed
-                a = ( (Widget2)incbtn ).getAppearance();
+                a = ( (Widget2)increaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "pressed" );
-                incbtn.addChild( a );
+                increaseButton.addChild( a );
                 a.begin();
                 c = Sprite.checkOut();
 
@@ -175,27 +175,27 @@ public class ScrollbarStyler
 
             // Same layout as the increase button: padding, then three centered 10 by 12 sprites.
             // Only the X and Y values differ.
-            Widget decbtn = scrollbarAppearance.
+            Widget decreaseButton = scrollbarAppearance.
                 getParentOfType( Widget2.class ).
                 getWidgetByThemeElementName( "horizontalDecreaseButton",
                                              false );
 
-            if ( decbtn != null )
+            if ( decreaseButton != null )
             {
                 Appearance a;
-                PaddingElement box;
+                PaddingElement padding;
                 // Default State
-                box = new PaddingElement();
-                box.init();
-                box.setElementMap( em );
-                box.setInsets( new Insets( 1, 1, 1, 1 ) );
-                decbtn.addChild( box );
-                box.begin();
-                box.end();
-                a = ( (Widget2)decbtn ).getAppearance();
+                padding = new PaddingElement();
+                padding.init();
+                padding.setElementMap( em );
+                padding.setInsets( new Insets( 1, 1, 1, 1 ) );
+                decreaseButton.addChild( padding );
+                padding.begin();
+                padding.end();
+                a = ( (Widget2)decreaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "default" );
-                decbtn.addChild( a );
+                decreaseButton.addChild( a );
                 a.begin();
                 Sprite c;
 
@@ -216,10 +216,10 @@ public class ScrollbarStyler
                 a.end();
 
 //Mouse Hover
-                a = ( (Widget2)decbtn ).getAppearance();
+                a = ( (Widget2)decreaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "mouseHover" );
-                decbtn.addChild( a );
+                decreaseButton.addChild( a );
                 a.begin();
                 c = Sprite.checkOut();
 
@@ -236,10 +236,10 @@ public class ScrollbarStyler
                 a.end();
 
 //Pressed
-                a = ( (Widget2)decbtn ).getAppearance();
+                a = ( (Widget2)decreaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "pressed" );
-                decbtn.addChild( a );
+                decreaseButton.addChild( a );
                 a.begin();
                 c = Sprite.checkOut();
 
@@ -1025,18 +1025,18 @@ public class ScrollbarStyler
             // then three states.
             if ( child != null )
             {
-                PaddingElement  box;
+                PaddingElement  padding;
                 Appearance a;
 
                 // Default State
-                box = new PaddingElement();
-                box.init();
+                padding = new PaddingElement();
+                padding.init();
 
-                box.setElementMap( em );
-                box.setInsets( new Insets( 1, 1, 1, 1 ) );
-                child.addChild( box );
-                box.begin();
-                box.end();
+                padding.setElementMap( em );
+                padding.setInsets( new Insets( 1, 1, 1, 1 ) );
+                child.addChild( padding );
+                padding.begin();
+                padding.end();
 
                 a = ( (Widget2)child ).getAppearance();
                 a.setElementMap( em );
@@ -1107,18 +1107,18 @@ public class ScrollbarStyler
 
             if ( child != null )
             {
-                 PaddingElement  box;
+                 PaddingElement  padding;
                 Appearance a;
 
                 // Default State
-                box = new PaddingElement();
-                box.init();
+                padding = new PaddingElement();
+                padding.init();
 
-                box.setElementMap( em );
-                box.setInsets( new Insets( 1, 1, 1, 1 ) );
-                child.addChild( box );
-                box.begin();
-                box.end();
+                padding.setElementMap( em );
+                padding.setInsets( new Insets( 1, 1, 1, 1 ) );
+                child.addChild( padding );
+                padding.begin();
+                padding.end();
                 a = ( (Widget2)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "default" );
