@@ -24,10 +24,10 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		// Each call pushes and never pops, so the stack grows by one entry per initialize; peek
 		// always returns the map from the latest call.
 		elementStack.push(elementMap);
-		ElementMap css = elementStack.peek();
+		ElementMap currentMap = elementStack.peek();
 		
 		Appearance scrollBar = widget.getAppearance();
-		scrollBar.setElementMap(css);
+		scrollBar.setElementMap(currentMap);
 		widget.addChild(scrollBar);
 		// Attributes are declared initialized before any child is built, while onChildrenAdded for
 		// the scroll bar is deferred to the very end of this method.
@@ -41,7 +41,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		if (increaseButton != null) {
 			PaddingElement increasePadding = new PaddingElement();
 			increasePadding.onCheckOut();
-			increasePadding.setElementMap(css);
+			increasePadding.setElementMap(currentMap);
 			// A one pixel inset on every side keeps the 10 by 12 arrow sprite off the button edge.
 			increasePadding.setInsets(new Insets(1, 1, 1, 1));
 			increaseButton.addChild(increasePadding);
@@ -52,12 +52,12 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			// default, mouseHover and pressed are told apart only by the state string, so the
 			// strings must match the names the button switches on.
 			Appearance increaseButtonAppearance = ((Widget2) increaseButton).getAppearance();
-			increaseButtonAppearance.setElementMap(css);
+			increaseButtonAppearance.setElementMap(currentMap);
 			increaseButtonAppearance.setState("default");
 			increaseButton.addChild(increaseButtonAppearance);
 			increaseButtonAppearance.onAttributesInitialized();
 			Sprite increaseDefaultSprite = Sprite.checkOut();
-			increaseDefaultSprite.setElementMap(css);
+			increaseDefaultSprite.setElementMap(currentMap);
 			// Width and height give the sprite size in pixels; x and y give where that region
 			// starts in the atlas texture, so changing x or y picks a different image rather than
 			// moving it on screen.
@@ -75,12 +75,12 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			increaseButtonAppearance.onChildrenAdded();
 			
 			Appearance increaseMouseHoverAppearance = ((Widget2) increaseButton).getAppearance();
-			increaseMouseHoverAppearance.setElementMap(css);
+			increaseMouseHoverAppearance.setElementMap(currentMap);
 			increaseMouseHoverAppearance.setState("mouseHover");
 			increaseButton.addChild(increaseMouseHoverAppearance);
 			increaseMouseHoverAppearance.onAttributesInitialized();
 			Sprite increaseMouseHoverSprite = Sprite.checkOut();
-			increaseMouseHoverSprite.setElementMap(css);
+			increaseMouseHoverSprite.setElementMap(currentMap);
 			increaseMouseHoverSprite.setHeight(12);
 			increaseMouseHoverSprite.setPosition(Anchor.CENTER);
 			increaseMouseHoverSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -93,12 +93,12 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			increaseMouseHoverAppearance.onChildrenAdded();
 			
 			Appearance increasePressedAppearance = ((Widget2) increaseButton).getAppearance();
-			increasePressedAppearance.setElementMap(css);
+			increasePressedAppearance.setElementMap(currentMap);
 			increasePressedAppearance.setState("pressed");
 			increaseButton.addChild(increasePressedAppearance);
 			increasePressedAppearance.onAttributesInitialized();
 			Sprite increasePressedSprite = Sprite.checkOut();
-			increasePressedSprite.setElementMap(css);
+			increasePressedSprite.setElementMap(currentMap);
 			increasePressedSprite.setHeight(12);
 			increasePressedSprite.setPosition(Anchor.CENTER);
 			increasePressedSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -119,19 +119,19 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		if (decreaseButton != null) {
 			PaddingElement decreasePadding = new PaddingElement();
 			decreasePadding.onCheckOut();
-			decreasePadding.setElementMap(css);
+			decreasePadding.setElementMap(currentMap);
 			decreasePadding.setInsets(new Insets(1, 1, 1, 1));
 			decreaseButton.addChild(decreasePadding);
 			decreasePadding.onAttributesInitialized();
 			decreasePadding.onChildrenAdded();
 			
 			Appearance decreaseButtonAppearance = ((Widget2) decreaseButton).getAppearance();
-			decreaseButtonAppearance.setElementMap(css);
+			decreaseButtonAppearance.setElementMap(currentMap);
 			decreaseButtonAppearance.setState("default");
 			decreaseButton.addChild(decreaseButtonAppearance);
 			decreaseButtonAppearance.onAttributesInitialized();
 			Sprite decreaseDefaultSprite = Sprite.checkOut();
-			decreaseDefaultSprite.setElementMap(css);
+			decreaseDefaultSprite.setElementMap(currentMap);
 			decreaseDefaultSprite.setHeight(12);
 			decreaseDefaultSprite.setPosition(Anchor.CENTER);
 			decreaseDefaultSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -144,12 +144,12 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreaseButtonAppearance.onChildrenAdded();
 			
 			Appearance decreaseMouseHoverAppearance = ((Widget2) decreaseButton).getAppearance();
-			decreaseMouseHoverAppearance.setElementMap(css);
+			decreaseMouseHoverAppearance.setElementMap(currentMap);
 			decreaseMouseHoverAppearance.setState("mouseHover");
 			decreaseButton.addChild(decreaseMouseHoverAppearance);
 			decreaseMouseHoverAppearance.onAttributesInitialized();
 			Sprite decreaseMouseHoverSprite = Sprite.checkOut();
-			decreaseMouseHoverSprite.setElementMap(css);
+			decreaseMouseHoverSprite.setElementMap(currentMap);
 			decreaseMouseHoverSprite.setHeight(12);
 			decreaseMouseHoverSprite.setPosition(Anchor.CENTER);
 			decreaseMouseHoverSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -162,12 +162,12 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreaseMouseHoverAppearance.onChildrenAdded();
 			
 			Appearance decreasePressedAppearance = ((Widget2) decreaseButton).getAppearance();
-			decreasePressedAppearance.setElementMap(css);
+			decreasePressedAppearance.setElementMap(currentMap);
 			decreasePressedAppearance.setState("pressed");
 			decreaseButton.addChild(decreasePressedAppearance);
 			decreasePressedAppearance.onAttributesInitialized();
 			Sprite decreasePressedSprite = Sprite.checkOut();
-			decreasePressedSprite.setElementMap(css);
+			decreasePressedSprite.setElementMap(currentMap);
 			decreasePressedSprite.setHeight(12);
 			decreasePressedSprite.setPosition(Anchor.CENTER);
 			decreasePressedSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -189,7 +189,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			// The slider appearance is built without a state, so it applies regardless of the
 			// slider's interaction state.
 			Appearance sliderAppearance = ((Widget2) slider).getAppearance();
-			sliderAppearance.setElementMap(css);
+			sliderAppearance.setElementMap(currentMap);
 			slider.addChild(sliderAppearance);
 			sliderAppearance.onAttributesInitialized();
 			
@@ -199,7 +199,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 					.getWidgetByThemeElementName("horizontalButton", false);
 			if (horizontalButton != null) {
 				Appearance horizontalButtonDefaultAppearance = ((Widget2) horizontalButton).getAppearance();
-				horizontalButtonDefaultAppearance.setElementMap(css);
+				horizontalButtonDefaultAppearance.setElementMap(currentMap);
 				horizontalButtonDefaultAppearance.setState("default");
 				horizontalButton.addChild(horizontalButtonDefaultAppearance);
 				horizontalButtonDefaultAppearance.onAttributesInitialized();
@@ -208,7 +208,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				// around the thumb's edges.
 				Group horizontalButtonDefaultGroup = new Group();
 				horizontalButtonDefaultGroup.onCheckOut();
-				horizontalButtonDefaultGroup.setElementMap(css);
+				horizontalButtonDefaultGroup.setElementMap(currentMap);
 				horizontalButtonDefaultAppearance.addChild(horizontalButtonDefaultGroup);
 				horizontalButtonDefaultGroup.onAttributesInitialized();
 				
@@ -217,7 +217,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				// Example: a corner at NORTH_WEST sits in the upper left, the 5 by 4 piece at
 				// NORTH fills between the two top corners.
 				Sprite horizontalButtonDefaultUpperLeftSprite = Sprite.checkOut();
-				horizontalButtonDefaultUpperLeftSprite.setElementMap(css);
+				horizontalButtonDefaultUpperLeftSprite.setElementMap(currentMap);
 				horizontalButtonDefaultUpperLeftSprite.setHeight(4);
 				horizontalButtonDefaultUpperLeftSprite.setPosition(Anchor.NORTH_WEST);
 				horizontalButtonDefaultUpperLeftSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -229,7 +229,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultUpperLeftSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultUpperSprite = Sprite.checkOut();
-				horizontalButtonDefaultUpperSprite.setElementMap(css);
+				horizontalButtonDefaultUpperSprite.setElementMap(currentMap);
 				horizontalButtonDefaultUpperSprite.setHeight(4);
 				horizontalButtonDefaultUpperSprite.setPosition(Anchor.NORTH);
 				horizontalButtonDefaultUpperSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -241,7 +241,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultUpperSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultUpperRightSprite = Sprite.checkOut();
-				horizontalButtonDefaultUpperRightSprite.setElementMap(css);
+				horizontalButtonDefaultUpperRightSprite.setElementMap(currentMap);
 				horizontalButtonDefaultUpperRightSprite.setHeight(4);
 				horizontalButtonDefaultUpperRightSprite.setPosition(Anchor.NORTH_EAST);
 				horizontalButtonDefaultUpperRightSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -253,7 +253,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultUpperRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultRightSprite = Sprite.checkOut();
-				horizontalButtonDefaultRightSprite.setElementMap(css);
+				horizontalButtonDefaultRightSprite.setElementMap(currentMap);
 				horizontalButtonDefaultRightSprite.setHeight(13);
 				horizontalButtonDefaultRightSprite.setPosition(Anchor.EAST);
 				// The side edges come from the second atlas, default_0, while most corners come
@@ -267,7 +267,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultBottomRightSprite = Sprite.checkOut();
-				horizontalButtonDefaultBottomRightSprite.setElementMap(css);
+				horizontalButtonDefaultBottomRightSprite.setElementMap(currentMap);
 				horizontalButtonDefaultBottomRightSprite.setHeight(4);
 				horizontalButtonDefaultBottomRightSprite.setPosition(Anchor.SOUTH_EAST);
 				horizontalButtonDefaultBottomRightSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -279,7 +279,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultBottomRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultBottomSprite = Sprite.checkOut();
-				horizontalButtonDefaultBottomSprite.setElementMap(css);
+				horizontalButtonDefaultBottomSprite.setElementMap(currentMap);
 				horizontalButtonDefaultBottomSprite.setHeight(4);
 				horizontalButtonDefaultBottomSprite.setPosition(Anchor.SOUTH);
 				horizontalButtonDefaultBottomSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -291,7 +291,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultBottomSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultBottomLeftSprite = Sprite.checkOut();
-				horizontalButtonDefaultBottomLeftSprite.setElementMap(css);
+				horizontalButtonDefaultBottomLeftSprite.setElementMap(currentMap);
 				horizontalButtonDefaultBottomLeftSprite.setHeight(4);
 				horizontalButtonDefaultBottomLeftSprite.setPosition(Anchor.SOUTH_WEST);
 				horizontalButtonDefaultBottomLeftSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -303,7 +303,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultBottomLeftSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultLeftSprite = Sprite.checkOut();
-				horizontalButtonDefaultLeftSprite.setElementMap(css);
+				horizontalButtonDefaultLeftSprite.setElementMap(currentMap);
 				horizontalButtonDefaultLeftSprite.setHeight(13);
 				horizontalButtonDefaultLeftSprite.setPosition(Anchor.WEST);
 				horizontalButtonDefaultLeftSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -321,14 +321,14 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				// A ScaleElement with scaling enabled stretches its child, so the 4 by 1 mark
 				// sprite is scaled up to fill the space it is given.
 				ScaleElement horizontalButtonDefaultTopMark = ScaleElement.checkOut();
-				horizontalButtonDefaultTopMark.setElementMap(css);
+				horizontalButtonDefaultTopMark.setElementMap(currentMap);
 				horizontalButtonDefaultTopMark.setEnabled(true);
 				horizontalButtonDefaultTopMark.setScaled(true);
 				horizontalButtonDefaultAppearance.addChild(horizontalButtonDefaultTopMark);
 				horizontalButtonDefaultTopMark.onAttributesInitialized();
 				
 				Sprite horizontalButtonDefaultTopMarkSprite = Sprite.checkOut();
-				horizontalButtonDefaultTopMarkSprite.setElementMap(css);
+				horizontalButtonDefaultTopMarkSprite.setElementMap(currentMap);
 				horizontalButtonDefaultTopMarkSprite.setHeight(1);
 				horizontalButtonDefaultTopMarkSprite.setPosition(Anchor.CENTER);
 				horizontalButtonDefaultTopMarkSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -342,7 +342,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonDefaultTopMark.onChildrenAdded();
 				
 				Sprite horizontalButtonDefaultArrowIcon = Sprite.checkOut();
-				horizontalButtonDefaultArrowIcon.setElementMap(css);
+				horizontalButtonDefaultArrowIcon.setElementMap(currentMap);
 				horizontalButtonDefaultArrowIcon.setHeight(6);
 				horizontalButtonDefaultArrowIcon.setPosition(Anchor.CENTER);
 				// The arrow region is stored upright in the atlas and turned a quarter clockwise
@@ -363,19 +363,19 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				// The mouseHover state repeats the default layout piece for piece; only the atlas
 				// regions and the 2 pixel high top mark differ.
 				Appearance horizontalButtonMouseHoverAppearance = ((Widget2) horizontalButton).getAppearance();
-				horizontalButtonMouseHoverAppearance.setElementMap(css);
+				horizontalButtonMouseHoverAppearance.setElementMap(currentMap);
 				horizontalButtonMouseHoverAppearance.setState("mouseHover");
 				horizontalButton.addChild(horizontalButtonMouseHoverAppearance);
 				horizontalButtonMouseHoverAppearance.onAttributesInitialized();
 				
 				Group horizontalButtonMouseHoverGroup = new Group();
 				horizontalButtonMouseHoverGroup.onCheckOut();
-				horizontalButtonMouseHoverGroup.setElementMap(css);
+				horizontalButtonMouseHoverGroup.setElementMap(currentMap);
 				horizontalButtonMouseHoverAppearance.addChild(horizontalButtonMouseHoverGroup);
 				horizontalButtonMouseHoverGroup.onAttributesInitialized();
 				
 				Sprite horizontalButtonMouseHoverUpperLeftSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverUpperLeftSprite.setElementMap(css);
+				horizontalButtonMouseHoverUpperLeftSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverUpperLeftSprite.setHeight(4);
 				horizontalButtonMouseHoverUpperLeftSprite.setPosition(Anchor.NORTH_WEST);
 				horizontalButtonMouseHoverUpperLeftSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -387,7 +387,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverUpperLeftSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverUpperSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverUpperSprite.setElementMap(css);
+				horizontalButtonMouseHoverUpperSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverUpperSprite.setHeight(4);
 				horizontalButtonMouseHoverUpperSprite.setPosition(Anchor.NORTH);
 				horizontalButtonMouseHoverUpperSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -399,7 +399,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverUpperSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverUpperRightSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverUpperRightSprite.setElementMap(css);
+				horizontalButtonMouseHoverUpperRightSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverUpperRightSprite.setHeight(4);
 				horizontalButtonMouseHoverUpperRightSprite.setPosition(Anchor.NORTH_EAST);
 				horizontalButtonMouseHoverUpperRightSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -411,7 +411,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverUpperRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverRightSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverRightSprite.setElementMap(css);
+				horizontalButtonMouseHoverRightSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverRightSprite.setHeight(13);
 				horizontalButtonMouseHoverRightSprite.setPosition(Anchor.EAST);
 				horizontalButtonMouseHoverRightSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -423,7 +423,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverBottomRightSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverBottomRightSprite.setElementMap(css);
+				horizontalButtonMouseHoverBottomRightSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverBottomRightSprite.setHeight(4);
 				horizontalButtonMouseHoverBottomRightSprite.setPosition(Anchor.SOUTH_EAST);
 				horizontalButtonMouseHoverBottomRightSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -435,7 +435,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverBottomRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverBottomSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverBottomSprite.setElementMap(css);
+				horizontalButtonMouseHoverBottomSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverBottomSprite.setHeight(4);
 				horizontalButtonMouseHoverBottomSprite.setPosition(Anchor.SOUTH);
 				horizontalButtonMouseHoverBottomSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -447,7 +447,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverBottomSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverBottomLeftSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverBottomLeftSprite.setElementMap(css);
+				horizontalButtonMouseHoverBottomLeftSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverBottomLeftSprite.setHeight(4);
 				horizontalButtonMouseHoverBottomLeftSprite.setPosition(Anchor.SOUTH_WEST);
 				horizontalButtonMouseHoverBottomLeftSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -459,7 +459,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverBottomLeftSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverLeftSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverLeftSprite.setElementMap(css);
+				horizontalButtonMouseHoverLeftSprite.setElementMap(currentMap);
 				horizontalButtonMouseHoverLeftSprite.setHeight(13);
 				horizontalButtonMouseHoverLeftSprite.setPosition(Anchor.WEST);
 				horizontalButtonMouseHoverLeftSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -473,14 +473,14 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverGroup.onChildrenAdded();
 				
 				ScaleElement horizontalButtonMouseHoverTopMark = ScaleElement.checkOut();
-				horizontalButtonMouseHoverTopMark.setElementMap(css);
+				horizontalButtonMouseHoverTopMark.setElementMap(currentMap);
 				horizontalButtonMouseHoverTopMark.setEnabled(true);
 				horizontalButtonMouseHoverTopMark.setScaled(true);
 				horizontalButtonMouseHoverAppearance.addChild(horizontalButtonMouseHoverTopMark);
 				horizontalButtonMouseHoverTopMark.onAttributesInitialized();
 				
 				Sprite horizontalButtonMouseHoverTopMarkSprite = Sprite.checkOut();
-				horizontalButtonMouseHoverTopMarkSprite.setElementMap(css);
+				horizontalButtonMouseHoverTopMarkSprite.setElementMap(currentMap);
 				// Two pixels high here against one in the default state, so the hover mark covers
 				// a taller source region.
 				horizontalButtonMouseHoverTopMarkSprite.setHeight(2);
@@ -496,7 +496,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverTopMark.onChildrenAdded();
 				
 				Sprite horizontalButtonMouseHoverArrowIcon = Sprite.checkOut();
-				horizontalButtonMouseHoverArrowIcon.setElementMap(css);
+				horizontalButtonMouseHoverArrowIcon.setElementMap(currentMap);
 				horizontalButtonMouseHoverArrowIcon.setHeight(6);
 				horizontalButtonMouseHoverArrowIcon.setPosition(Anchor.CENTER);
 				horizontalButtonMouseHoverArrowIcon.setRotation(Rotation.QUARTER_CLOCKWISE);
@@ -511,7 +511,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonMouseHoverAppearance.onChildrenAdded();
 				
 				Appearance horizontalButtonPressedAppearance = ((Widget2) horizontalButton).getAppearance();
-				horizontalButtonPressedAppearance.setElementMap(css);
+				horizontalButtonPressedAppearance.setElementMap(currentMap);
 				horizontalButtonPressedAppearance.setState("pressed");
 				horizontalButton.addChild(horizontalButtonPressedAppearance);
 				horizontalButtonPressedAppearance.onAttributesInitialized();
@@ -521,12 +521,12 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				// states.
 				Group horizontalButtonPressedGroup = new Group();
 				horizontalButtonPressedGroup.onCheckOut();
-				horizontalButtonPressedGroup.setElementMap(css);
+				horizontalButtonPressedGroup.setElementMap(currentMap);
 				horizontalButtonPressedAppearance.addChild(horizontalButtonPressedGroup);
 				horizontalButtonPressedGroup.onAttributesInitialized();
 				
 				Sprite horizontalButtonPressedUpperLeftSprite = Sprite.checkOut();
-				horizontalButtonPressedUpperLeftSprite.setElementMap(css);
+				horizontalButtonPressedUpperLeftSprite.setElementMap(currentMap);
 				horizontalButtonPressedUpperLeftSprite.setHeight(4);
 				horizontalButtonPressedUpperLeftSprite.setPosition(Anchor.NORTH_WEST);
 				horizontalButtonPressedUpperLeftSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -538,7 +538,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonPressedUpperLeftSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonPressedUpperSprite = Sprite.checkOut();
-				horizontalButtonPressedUpperSprite.setElementMap(css);
+				horizontalButtonPressedUpperSprite.setElementMap(currentMap);
 				horizontalButtonPressedUpperSprite.setHeight(4);
 				horizontalButtonPressedUpperSprite.setPosition(Anchor.NORTH);
 				horizontalButtonPressedUpperSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -550,7 +550,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonPressedUpperSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonPressedUpperRightSprite = Sprite.checkOut();
-				horizontalButtonPressedUpperRightSprite.setElementMap(css);
+				horizontalButtonPressedUpperRightSprite.setElementMap(currentMap);
 				horizontalButtonPressedUpperRightSprite.setHeight(4);
 				horizontalButtonPressedUpperRightSprite.setPosition(Anchor.NORTH_EAST);
 				horizontalButtonPressedUpperRightSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -562,7 +562,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonPressedUpperRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonPressedRightSprite = Sprite.checkOut();
-				horizontalButtonPressedRightSprite.setElementMap(css);
+				horizontalButtonPressedRightSprite.setElementMap(currentMap);
 				horizontalButtonPressedRightSprite.setHeight(13);
 				horizontalButtonPressedRightSprite.setPosition(Anchor.EAST);
 				horizontalButtonPressedRightSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -574,7 +574,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonPressedRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonPressedBottomRightSprite = Sprite.checkOut();
-				horizontalButtonPressedBottomRightSprite.setElementMap(css);
+				horizontalButtonPressedBottomRightSprite.setElementMap(currentMap);
 				horizontalButtonPressedBottomRightSprite.setHeight(4);
 				horizontalButtonPressedBottomRightSprite.setPosition(Anchor.SOUTH_EAST);
 				horizontalButtonPressedBottomRightSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -586,7 +586,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonPressedBottomRightSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonPressedBottomSprite = Sprite.checkOut();
-				horizontalButtonPressedBottomSprite.setElementMap(css);
+				horizontalButtonPressedBottomSprite.setElementMap(currentMap);
 				horizontalButtonPressedBottomSprite.setHeight(4);
 				horizontalButtonPressedBottomSprite.setPosition(Anchor.SOUTH);
 				horizontalButtonPressedBottomSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -598,7 +598,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				horizontalButtonPressedBottomSprite.onChildrenAdded();
 				
 				Sprite horizontalButtonPressedBottomLeftSprite = Sprite.checkOut();
-				horizontalButtonPressedBottomLeftSprite.setElementMap(css);
+				horizontalButtonPressedBottomLeftSprite.setElementMap(currentMap);
 				horizontalButtonPressedBottomLeftSprite.setHeight(4);
 				horizontalButtonPressedBottomLeftSprite.setPosition(Anchor.SOUTH_WEST);
 				horizontalButtonPressedBottomLeftSprite.setTexture(textures.getTexture("default_1.tga"));
@@ -638,9 +638,9 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 	 * initialized. The caller still calls onChildrenAdded on the container.
 	 */
 	public ThemeElement addLeftEdge(ThemeElement container) {
-		ElementMap css = elementStack.peek();
+		ElementMap currentMap = elementStack.peek();
 		Sprite horizontalButtonPressedLeftSprite = Sprite.checkOut();
-		horizontalButtonPressedLeftSprite.setElementMap(css);
+		horizontalButtonPressedLeftSprite.setElementMap(currentMap);
 		horizontalButtonPressedLeftSprite.setHeight(13);
 		horizontalButtonPressedLeftSprite.setPosition(Anchor.WEST);
 		horizontalButtonPressedLeftSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -658,16 +658,16 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 	 * ScaleElement so the scaler sees its finished child.
 	 */
 	public ThemeElement addTopMark(ThemeElement container) {
-		ElementMap css = elementStack.peek();
+		ElementMap currentMap = elementStack.peek();
 		ScaleElement horizontalButtonPressedTopMark = ScaleElement.checkOut();
-		horizontalButtonPressedTopMark.setElementMap(css);
+		horizontalButtonPressedTopMark.setElementMap(currentMap);
 		horizontalButtonPressedTopMark.setEnabled(true);
 		horizontalButtonPressedTopMark.setScaled(true);
 		container.addChild(horizontalButtonPressedTopMark);
 		horizontalButtonPressedTopMark.onAttributesInitialized();
 		
 		Sprite horizontalButtonPressedTopMarkSprite = Sprite.checkOut();
-		horizontalButtonPressedTopMarkSprite.setElementMap(css);
+		horizontalButtonPressedTopMarkSprite.setElementMap(currentMap);
 		horizontalButtonPressedTopMarkSprite.setHeight(2);
 		horizontalButtonPressedTopMarkSprite.setPosition(Anchor.CENTER);
 		horizontalButtonPressedTopMarkSprite.setTexture(textures.getTexture("default_0.tga"));
@@ -687,9 +687,9 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 	 * column as the default and hover arrows, at a row between them.
 	 */
 	public ThemeElement addArrowIcon(ThemeElement container) {
-		ElementMap css = elementStack.peek();
+		ElementMap currentMap = elementStack.peek();
 		Sprite horizontalButtonPressedArrowIcon = Sprite.checkOut();
-		horizontalButtonPressedArrowIcon.setElementMap(css);
+		horizontalButtonPressedArrowIcon.setElementMap(currentMap);
 		horizontalButtonPressedArrowIcon.setHeight(6);
 		horizontalButtonPressedArrowIcon.setPosition(Anchor.CENTER);
 		horizontalButtonPressedArrowIcon.setRotation(Rotation.QUARTER_CLOCKWISE);
@@ -709,16 +709,16 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 	 * the track resizes.
 	 */
 	public ThemeElement addFrameBorder(ThemeElement container) {
-		ElementMap css = elementStack.peek();
+		ElementMap currentMap = elementStack.peek();
 		ScaleElement sliderFrameBorder = ScaleElement.checkOut();
-		sliderFrameBorder.setElementMap(css);
+		sliderFrameBorder.setElementMap(currentMap);
 		sliderFrameBorder.setEnabled(true);
 		sliderFrameBorder.setScaled(true);
 		container.addChild(sliderFrameBorder);
 		sliderFrameBorder.onAttributesInitialized();
 		
 		Sprite sliderFrameUpperLeft = Sprite.checkOut();
-		sliderFrameUpperLeft.setElementMap(css);
+		sliderFrameUpperLeft.setElementMap(currentMap);
 		sliderFrameUpperLeft.setHeight(3);
 		sliderFrameUpperLeft.setPosition(Anchor.NORTH_WEST);
 		sliderFrameUpperLeft.setTexture(textures.getTexture("default_1.tga"));
@@ -730,7 +730,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameUpperLeft.onChildrenAdded();
 		
 		Sprite sliderFrameTop = Sprite.checkOut();
-		sliderFrameTop.setElementMap(css);
+		sliderFrameTop.setElementMap(currentMap);
 		sliderFrameTop.setHeight(3);
 		sliderFrameTop.setPosition(Anchor.NORTH);
 		sliderFrameTop.setTexture(textures.getTexture("default_0.tga"));
@@ -742,7 +742,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameTop.onChildrenAdded();
 		
 		Sprite sliderFrameUpperRight = Sprite.checkOut();
-		sliderFrameUpperRight.setElementMap(css);
+		sliderFrameUpperRight.setElementMap(currentMap);
 		sliderFrameUpperRight.setHeight(3);
 		sliderFrameUpperRight.setPosition(Anchor.NORTH_EAST);
 		sliderFrameUpperRight.setTexture(textures.getTexture("default_1.tga"));
@@ -754,7 +754,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameUpperRight.onChildrenAdded();
 		
 		Sprite sliderFrameLeft = Sprite.checkOut();
-		sliderFrameLeft.setElementMap(css);
+		sliderFrameLeft.setElementMap(currentMap);
 		sliderFrameLeft.setHeight(1);
 		sliderFrameLeft.setPosition(Anchor.WEST);
 		sliderFrameLeft.setTexture(textures.getTexture("default_1.tga"));
@@ -767,7 +767,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		
 		// The center piece is the part stretched to fill the interior between the frame edges.
 		Sprite sliderFrameCenter = Sprite.checkOut();
-		sliderFrameCenter.setElementMap(css);
+		sliderFrameCenter.setElementMap(currentMap);
 		sliderFrameCenter.setHeight(1);
 		sliderFrameCenter.setPosition(Anchor.CENTER);
 		sliderFrameCenter.setTexture(textures.getTexture("default_1.tga"));
@@ -779,7 +779,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameCenter.onChildrenAdded();
 		
 		Sprite sliderFrameRight = Sprite.checkOut();
-		sliderFrameRight.setElementMap(css);
+		sliderFrameRight.setElementMap(currentMap);
 		sliderFrameRight.setHeight(1);
 		sliderFrameRight.setPosition(Anchor.EAST);
 		sliderFrameRight.setTexture(textures.getTexture("default_1.tga"));
@@ -791,7 +791,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameRight.onChildrenAdded();
 		
 		Sprite sliderFrameLowerLeft = Sprite.checkOut();
-		sliderFrameLowerLeft.setElementMap(css);
+		sliderFrameLowerLeft.setElementMap(currentMap);
 		sliderFrameLowerLeft.setHeight(3);
 		sliderFrameLowerLeft.setPosition(Anchor.SOUTH_WEST);
 		sliderFrameLowerLeft.setTexture(textures.getTexture("default_1.tga"));
@@ -803,7 +803,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameLowerLeft.onChildrenAdded();
 		
 		Sprite sliderFrameBottom = Sprite.checkOut();
-		sliderFrameBottom.setElementMap(css);
+		sliderFrameBottom.setElementMap(currentMap);
 		sliderFrameBottom.setHeight(3);
 		sliderFrameBottom.setPosition(Anchor.SOUTH);
 		sliderFrameBottom.setTexture(textures.getTexture("default_1.tga"));
@@ -815,7 +815,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		sliderFrameBottom.onChildrenAdded();
 		
 		Sprite sliderFrameLowerRight = Sprite.checkOut();
-		sliderFrameLowerRight.setElementMap(css);
+		sliderFrameLowerRight.setElementMap(currentMap);
 		sliderFrameLowerRight.setHeight(3);
 		sliderFrameLowerRight.setPosition(Anchor.SOUTH_EAST);
 		sliderFrameLowerRight.setTexture(textures.getTexture("default_1.tga"));

@@ -50,7 +50,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
         appearance.onAttributesInitialized();
         // The false argument is passed unchanged to every lookup in this method. A null result
         // means the part is absent, and its whole block is skipped.
-        Widget widgetByThemeElementName = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        Widget subWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
         PaddingElement paddingelement;
         Appearance appearance1;
         Sprite sprite;
@@ -60,25 +60,25 @@ public class ScrollbarPainter2 implements ElementInitializer {
         Sprite sprite2;
         // Locals declared above are reused by all three part blocks. Each block assigns every
         // local it reads before reading it, so no values carry over between blocks.
-        if(widgetByThemeElementName != null) {
+        if(subWidget != null) {
             // A fresh padding element with 1-pixel insets on all four sides. It is added to the
             // button before its appearances, so it comes first among the button's elements.
             paddingelement = new PaddingElement();
             paddingelement.reset();
             paddingelement.setElementMap(elementMap1);
             paddingelement.setInsets(new Insets(1, 1, 1, 1));
-            widgetByThemeElementName.addElement(paddingelement);
+            subWidget.addElement(paddingelement);
             paddingelement.onAttributesInitialized();
             paddingelement.onChildrenAdded();
             // The cast assumes the found widget is a Widget2. Any other Widget type throws
             // ClassCastException here. The same cast is used for each part below.
-            appearance1 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance1 = ((Widget2)subWidget).getAppearance();
             appearance1.setElementMap(elementMap1);
             // A button gets one appearance per state: "default", "mouseHover" and "pressed". Each
             // holds one centered 10x12 sprite from default_1.tga, and only the x and y values
             // differ.
             appearance1.setState("default");
-            widgetByThemeElementName.addElement(appearance1);
+            subWidget.addElement(appearance1);
             appearance1.onAttributesInitialized();
             // Sprites come from Sprite.checkOut() rather than a constructor. Every sprite and
             // ScaledElement in this class is obtained the same way.
@@ -94,10 +94,10 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite.onAttributesInitialized();
             sprite.onChildrenAdded();
             appearance1.onChildrenAdded();
-            appearance2 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance2 = ((Widget2)subWidget).getAppearance();
             appearance2.setElementMap(elementMap1);
             appearance2.setState("mouseHover");
-            widgetByThemeElementName.addElement(appearance2);
+            subWidget.addElement(appearance2);
             appearance2.onAttributesInitialized();
             sprite1 = Sprite.checkOut();
             sprite1.setElementMap(elementMap1);
@@ -111,10 +111,10 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite1.onAttributesInitialized();
             sprite1.onChildrenAdded();
             appearance2.onChildrenAdded();
-            appearance3 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance3 = ((Widget2)subWidget).getAppearance();
             appearance3.setElementMap(elementMap1);
             appearance3.setState("pressed");
-            widgetByThemeElementName.addElement(appearance3);
+            subWidget.addElement(appearance3);
             appearance3.onAttributesInitialized();
             sprite2 = Sprite.checkOut();
             sprite2.setElementMap(elementMap1);
@@ -131,19 +131,19 @@ public class ScrollbarPainter2 implements ElementInitializer {
         }
         // The same variable is reused for the decrease button. Its block mirrors the increase
         // button except for the sprite x and y values.
-        widgetByThemeElementName = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
-        if(widgetByThemeElementName != null) {
+        subWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        if(subWidget != null) {
             paddingelement = new PaddingElement();
             paddingelement.reset();
             paddingelement.setElementMap(elementMap1);
             paddingelement.setInsets(new Insets(1, 1, 1, 1));
-            widgetByThemeElementName.addElement(paddingelement);
+            subWidget.addElement(paddingelement);
             paddingelement.onAttributesInitialized();
             paddingelement.onChildrenAdded();
-            appearance1 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance1 = ((Widget2)subWidget).getAppearance();
             appearance1.setElementMap(elementMap1);
             appearance1.setState("default");
-            widgetByThemeElementName.addElement(appearance1);
+            subWidget.addElement(appearance1);
             appearance1.onAttributesInitialized();
             sprite = Sprite.checkOut();
             sprite.setElementMap(elementMap1);
@@ -157,10 +157,10 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite.onAttributesInitialized();
             sprite.onChildrenAdded();
             appearance1.onChildrenAdded();
-            appearance2 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance2 = ((Widget2)subWidget).getAppearance();
             appearance2.setElementMap(elementMap1);
             appearance2.setState("mouseHover");
-            widgetByThemeElementName.addElement(appearance2);
+            subWidget.addElement(appearance2);
             appearance2.onAttributesInitialized();
             sprite1 = Sprite.checkOut();
             sprite1.setElementMap(elementMap1);
@@ -174,10 +174,10 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite1.onAttributesInitialized();
             sprite1.onChildrenAdded();
             appearance2.onChildrenAdded();
-            appearance3 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance3 = ((Widget2)subWidget).getAppearance();
             appearance3.setElementMap(elementMap1);
             appearance3.setState("pressed");
-            widgetByThemeElementName.addElement(appearance3);
+            subWidget.addElement(appearance3);
             appearance3.onAttributesInitialized();
             sprite2 = Sprite.checkOut();
             sprite2.setElementMap(elementMap1);
@@ -195,24 +195,24 @@ public class ScrollbarPainter2 implements ElementInitializer {
         // For the slider, the appearance is opened here but closed only after the nested button
         // block and addCornerFrame. That way the frame and any button elements are in place before
         // appearance1.onChildrenAdded.
-        widgetByThemeElementName = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
-        if(widgetByThemeElementName != null) {
+        subWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+        if(subWidget != null) {
             // The slider appearance sets no state, unlike the button appearances, which set one
             // each.
-            appearance1 = ((Widget2)widgetByThemeElementName).getAppearance();
+            appearance1 = ((Widget2)subWidget).getAppearance();
             appearance1.setElementMap(elementMap1);
-            widgetByThemeElementName.addElement(appearance1);
+            subWidget.addElement(appearance1);
             appearance1.onAttributesInitialized();
             // The thumb button is looked up from the slider appearance's Widget2 parent, not from
             // the outer widget. It is therefore found relative to the slider.
-            Widget widgetByThemeElementName1 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+            Widget sliderButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
             // When the thumb button is missing, the slider still receives its corner frame,
             // because addCornerFrame is called outside this if.
-            if(widgetByThemeElementName1 != null) {
-                Appearance appearance4 = ((Widget2)widgetByThemeElementName1).getAppearance();
+            if(sliderButton != null) {
+                Appearance appearance4 = ((Widget2)sliderButton).getAppearance();
                 appearance4.setElementMap(elementMap1);
                 appearance4.setState("default");
-                widgetByThemeElementName1.addElement(appearance4);
+                sliderButton.addElement(appearance4);
                 appearance4.onAttributesInitialized();
                 // Each thumb state uses a Group with eight sprites around an edge. The four
                 // corners are 4x4. North and south are 5 wide and 4 high. East and west are 4 wide
@@ -353,10 +353,10 @@ public class ScrollbarPainter2 implements ElementInitializer {
                 // The "mouseHover" state repeats the "default" layout with different x and y
                 // values and a 4x2 scaled center sprite. It also draws several pieces from
                 // default_0.tga instead.
-                Appearance appearance5 = ((Widget2)widgetByThemeElementName1).getAppearance();
+                Appearance appearance5 = ((Widget2)sliderButton).getAppearance();
                 appearance5.setElementMap(elementMap1);
                 appearance5.setState("mouseHover");
-                widgetByThemeElementName1.addElement(appearance5);
+                sliderButton.addElement(appearance5);
                 appearance5.onAttributesInitialized();
                 Group group1 = new Group();
                 group1.reset();
@@ -486,10 +486,10 @@ public class ScrollbarPainter2 implements ElementInitializer {
                 // The "pressed" state builds its corners and north and south pieces inline, but
                 // takes its west edge, scaled center and rotated mark from the helpers. Those
                 // helpers read the map from the stack top, which is elementMap1 during this call.
-                Appearance appearance6 = ((Widget2)widgetByThemeElementName1).getAppearance();
+                Appearance appearance6 = ((Widget2)sliderButton).getAppearance();
                 appearance6.setElementMap(elementMap1);
                 appearance6.setState("pressed");
-                widgetByThemeElementName1.addElement(appearance6);
+                sliderButton.addElement(appearance6);
                 appearance6.onAttributesInitialized();
                 Group group2 = new Group();
                 group2.reset();
