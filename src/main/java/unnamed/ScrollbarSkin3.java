@@ -777,7 +777,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * returns that sprite. It uses the map on top of the stack, which is the same map initialize
      * pushed.
      */
-    public Container2 drawWestCap(Container2 appearance3) {
+    public Container2 drawWestCap(Container2 parent) {
         // peek only reads the top of the stack. Calling this before initialize throws
         // EmptyStackException.
         final ElementMap map = elementMapStack.peek();
@@ -789,7 +789,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
         sprite34.setWidth(4);
         sprite34.setX(852);
         sprite34.setY(692);
-        appearance3.addChild(sprite34);
+        parent.addChild(sprite34);
         sprite34.onAttributesInitialized();
 
 
@@ -803,13 +803,13 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Adds a scaled fill tile holding one 4 by 2 sprite from default_0.tga to the given container,
      * and returns the tile.
      */
-    public Container2 drawCenterGrip(Container2 appearance13) {
+    public Container2 drawCenterGrip(Container2 parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile3 = ScaledElement.checkOut();
         tile3.setElementMap(map);
         tile3.setEnabled(true);
         tile3.setScaled(true);
-        appearance13.addChild(tile3);
+        parent.addChild(tile3);
         tile3.onAttributesInitialized();
 
         final Sprite sprite52 = Sprite.checkOut();
@@ -835,7 +835,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Adds a 4 by 6 centred sprite, rotated a quarter turn clockwise, to the given container. It
      * must be called after drawCenterGrip so the sprite comes after the fill in child order.
      */
-    public Container2 drawRotatedTick(Container2 appearance13) {
+    public Container2 drawRotatedTick(Container2 parent) {
         final ElementMap map = elementMapStack.peek();
         final Sprite sprite53 = Sprite.checkOut();
         sprite53.setElementMap(map);
@@ -846,7 +846,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
         sprite53.setWidth(4);
         sprite53.setX(122);
         sprite53.setY(563);
-        appearance13.addChild(sprite53);
+        parent.addChild(sprite53);
         sprite53.onAttributesInitialized();
 
 
@@ -859,7 +859,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * tall and the middle row is 1 tall, so the minimum height is 3 + 1 + 3 = 7 pixels. The
      * columns are 4, 2 and 4 wide, so the minimum width is 10 pixels.
      */
-    public Container2 drawHorizontalThumb(Container2 appearance10) {
+    public Container2 drawHorizontalThumb(Container2 parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile4 = ScaledElement.checkOut();
         tile4.setElementMap(map);
@@ -867,7 +867,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
         tile4.setScaled(true);
         // The tile is attached before its sprites so each addChild goes to a tile already in the
         // tree.
-        appearance10.addChild(tile4);
+        parent.addChild(tile4);
         tile4.onAttributesInitialized();
 
         final Sprite sprite54 = Sprite.checkOut();
@@ -1705,13 +1705,13 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Same as drawCenterGrip: a scaled tile holding one 4 by 2 sprite at 483, 58 from
      * default_0.tga. It is used for the vertical pressed state.
      */
-    public Container2 drawVerticalGrip(Container2 appearance13) {
+    public Container2 drawVerticalGrip(Container2 parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile7 = ScaledElement.checkOut();
         tile7.setElementMap(map);
         tile7.setEnabled(true);
         tile7.setScaled(true);
-        appearance13.addChild(tile7);
+        parent.addChild(tile7);
         tile7.onAttributesInitialized();
 
         final Sprite sprite61 = Sprite.checkOut();
@@ -1735,7 +1735,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Same as drawRotatedTick but with no rotation set. The 4 by 6 sprite at 122, 563 is placed as
      * drawn.
      */
-    public Container2 drawRotatedTickLower(Container2 appearance13) {
+    public Container2 drawRotatedTickLower(Container2 parent) {
         final ElementMap map = elementMapStack.peek();
         final Sprite sprite62 = Sprite.checkOut();
         sprite62.setElementMap(map);
@@ -1745,7 +1745,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
         sprite62.setWidth(4);
         sprite62.setX(122);
         sprite62.setY(563);
-        appearance13.addChild(sprite62);
+        parent.addChild(sprite62);
         sprite62.onAttributesInitialized();
 
 
@@ -1758,13 +1758,13 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * minimum size is again 10 wide by 7 tall, and the scaled tile stretches the 1-pixel middle
      * row and the 2-pixel middle column.
      */
-    public Container2 drawVerticalThumb(Container2 appearance10) {
+    public Container2 drawVerticalThumb(Container2 parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile8 = ScaledElement.checkOut();
         tile8.setElementMap(map);
         tile8.setEnabled(true);
         tile8.setScaled(true);
-        appearance10.addChild(tile8);
+        parent.addChild(tile8);
         tile8.onAttributesInitialized();
 
         final Sprite sprite97 = Sprite.checkOut();
