@@ -36,8 +36,8 @@ public class CellMap
     
     public CellMap(final CellMap other) {
         super();
-        this.bits = (byte[])other.bits.clone();
-        this.extraIds = ((other.extraIds == null) ? null : ((int[])other.extraIds.clone()));
+        this.bits = other.bits.clone();
+        this.extraIds = ((other.extraIds == null) ? null : other.extraIds.clone());
     }
     
     public boolean contains(final byte x, final byte y, final short layer) {

@@ -108,7 +108,7 @@ public final class CellPathSet extends DataBlock
         if (source.cells != null)
         {
             // The array clone is shallow, so both sets share the same entry objects.
-            this.cells = ((CellPathEntry[]) source.cells.clone());
+            this.cells = source.cells.clone();
         }
     }
 

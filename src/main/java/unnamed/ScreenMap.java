@@ -60,7 +60,7 @@ public class ScreenMap
     public final void clear()
     {
         for (int idx = 0, cnt = this.elements.size(); idx < cnt; idx++) {
-            ((ScreenElement)this.elements.get(idx)).release();
+            this.elements.get(idx).release();
         }
         this.elements.clear();
     }
@@ -74,7 +74,7 @@ public class ScreenMap
         int count = 0;
         for (int idx = 0, cnt = this.elements.size(); idx < cnt; idx++)
         {
-            ScreenElement element = (ScreenElement)this.elements.get(idx);
+            ScreenElement element = this.elements.get(idx);
             byte elementFlags = element.getProperties().getFlags();
             if ((elementFlags & flags) == elementFlags) {
                 count++;
@@ -211,7 +211,7 @@ public class ScreenMap
     {
         for (int idx = 0, cnt = this.elements.size(); idx < cnt; idx++)
         {
-            ScreenElement element = (ScreenElement)this.elements.get(idx);
+            ScreenElement element = this.elements.get(idx);
             if (element.screenX < this.minX) {
                 this.minX = element.screenX;
             }
@@ -238,7 +238,7 @@ public class ScreenMap
         int cnt = elements.size();
         for (int i = 0; i < cnt; i++)
         {
-            ScreenElement element = (ScreenElement)elements.get(i);
+            ScreenElement element = elements.get(i);
             // depth in the high bits, element index in the low 14 bits
             sortBuffer.add((element.depth << 14) + i);
         }
@@ -258,11 +258,11 @@ public class ScreenMap
             // them ascending. Result: depths at or above zero first, then the negative depths.
             if (encodedValue < 0L)
             {
-                sortedElements.add((ScreenElement)elements.get(elementIndex));
+                sortedElements.add(elements.get(elementIndex));
             }
             else
             {
-                sortedElements.add(planeIdx, (ScreenElement)elements.get(elementIndex));
+                sortedElements.add(planeIdx, elements.get(elementIndex));
                 planeIdx++;
             }
         }
@@ -294,7 +294,7 @@ public class ScreenMap
             HashSet<ColorKey> uniqueColors = new HashSet();
             for (int idx = 0, cnt = this.elements.size(); idx < cnt; idx++)
             {
-                ScreenElement element = (ScreenElement)this.elements.get(idx);
+                ScreenElement element = this.elements.get(idx);
                 uniqueKeys.add(new ElementKey(element));
                 uniqueColors.add(new ColorKey(element));
             }
@@ -313,7 +313,7 @@ public class ScreenMap
             IntMap<ArrayList<ScreenElement>> cellMap = new IntMap(512);
             for (int idx = 0, cnt = this.elements.size(); idx < cnt; idx++)
             {
-                ScreenElement element = (ScreenElement)this.elements.get(idx);
+                ScreenElement element = this.elements.get(idx);
                 int cellX = element.cellX;
                 int cellY = element.cellY;
 
@@ -336,14 +336,14 @@ public class ScreenMap
             // list at 32768 entries.
             writer.writeShort((short)sortedKeys.size());
             for (int i = 0; i < sortedKeys.size(); i++) {
-                ((ElementKey)sortedKeys.get(i)).write(writer);
+                sortedKeys.get(i).write(writer);
             }
             statistics[1] = sortedKeys.size();
 
             ArrayList<ColorKey> sortedColors = new ArrayList(uniqueColors);
             writer.writeShort((short)sortedColors.size());
             for (int i = 0; i < sortedColors.size(); i++) {
-                ((ColorKey)sortedColors.get(i)).write(writer);
+                sortedColors.get(i).write(writer);
             }
             statistics[2] = sortedColors.size();
 
@@ -414,7 +414,7 @@ public class ScreenMap
             writer.writeShort((short)rectCount);
             for (int i = 0; i < rectCount; i++)
             {
-                CellRect rect = (CellRect)rectangles.get(i);
+                CellRect rect = rectangles.get(i);
 
                 writer.writeByte((byte)rect.xMin);
                 writer.writeByte((byte)rect.xMax);
@@ -432,7 +432,7 @@ public class ScreenMap
                         writer.writeByte((byte)elementCount);
                         for (int idx = 0; idx < elementCount; idx++)
                         {
-                            ScreenElement element = (ScreenElement)elements.get(idx);
+                            ScreenElement element = elements.get(idx);
                             element.write(writer);
                             int index = sortedKeys.indexOf(new ElementKey(element));
                             if ((index == -1) || (index > 32767)) {
@@ -466,7 +466,7 @@ public class ScreenMap
     {
         for (int idx = 0, cnt = this.elements.size(); idx < cnt; idx++)
         {
-            ScreenElement element = (ScreenElement)this.elements.get(idx);
+            ScreenElement element = this.elements.get(idx);
             if (element.cellX < this.minCellX) {
                 this.minCellX = element.cellX;
             }

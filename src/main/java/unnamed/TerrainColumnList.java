@@ -87,7 +87,7 @@ public class TerrainColumnList
                    }
                    // A slice is walkable only when it is requested, has no obstacle at its top,
                    // has a top no higher than maxZ, and has walkability other than -1.
-                   boolean walkable = checkWalkable && !occupancy.hasObstacle(x, y, (short)top);
+                   boolean walkable = checkWalkable && !occupancy.hasObstacle(x, y, top);
                    if (top > maxZ) {
                        walkable = false;
                    }

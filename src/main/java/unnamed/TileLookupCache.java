@@ -33,7 +33,7 @@ public class TileLookupCache {
         this.store.forEachValue(new PieceCollector(this, boundary, tiles));
         // The shared EMPTY array is returned for no pieces, and callers receive the cached array
         // itself, not a copy.
-        Piece[] result = tiles.isEmpty() ? EMPTY : (Piece[]) tiles.toArray(new Piece[tiles.size()]);
+        Piece[] result = tiles.isEmpty() ? EMPTY : tiles.toArray(new Piece[tiles.size()]);
         this.cachedX = tileX;
         this.cachedY = tileY;
         this.cachedTiles = result;

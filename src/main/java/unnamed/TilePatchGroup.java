@@ -177,7 +177,7 @@ public class TilePatchGroup extends TileLayerBase implements CellActionHandler {
    static {
       // Both masks match the 18x18 group. FULL defaults to Short.MIN_VALUE and EMPTY defaults to
       // 0.
-      BORDER_MASK_FULL = new BorderMask(18, 18, (short)Short.MIN_VALUE);
+      BORDER_MASK_FULL = new BorderMask(18, 18, Short.MIN_VALUE);
       BORDER_MASK_EMPTY = new BorderMask(18, 18, (short)0);
    }
 }

@@ -92,8 +92,8 @@ public class ZoneManager {
         int scaledCol = col * 18;
         int scaledRow = row * 18;
         // project the grid cell to isometric screen coordinates
-        float cx = (float)((scaledCol - scaledRow) * TILE_WIDTH) + offsetX;
-        float cy = (float)((-scaledCol - scaledRow) * TILE_HEIGHT) + offsetY;
+        float cx = ((scaledCol - scaledRow) * TILE_WIDTH) + offsetX;
+        float cy = ((-scaledCol - scaledRow) * TILE_HEIGHT) + offsetY;
         // The four vertices are left (x1,y1), the anchor (cx,cy), right (u1,v1), and the vertex
         // opposite the anchor at cy - 774.
         tile.setX1(cx - (float)halfTileWidth);
@@ -212,7 +212,7 @@ public class ZoneManager {
     for(int pendingCount = this.pendingRemovals.size(); i < pendingCount; ++i) {
       int regionId = this.pendingRemovals.get(i);
       callback.onZoneRemoved(regionId);
-      Cleanable region = (Cleanable) this.regions.remove(regionId);
+      Cleanable region = this.regions.remove(regionId);
       if (region != null && region.getPixmap() != null && region.getPixmap().getTexture() != null) {
         region.cleanUp();
       }
@@ -310,8 +310,8 @@ public class ZoneManager {
           short row = SparseBlockIndex.unpackY(cell);
           int scaledCol = col * 18;
           int scaledRow = row * 18;
-          float cx = (float)((scaledCol - scaledRow) * TILE_WIDTH) + offsetX;
-          float cy = (float)((-scaledCol - scaledRow) * TILE_HEIGHT) + offsetY;
+          float cx = ((scaledCol - scaledRow) * TILE_WIDTH) + offsetX;
+          float cy = ((-scaledCol - scaledRow) * TILE_HEIGHT) + offsetY;
           zone.addTile(col, row, cx - (float)halfTileWidth, cy - (float)halfTileHeight, cx, cy, cx + (float)halfTileWidth, cy - (float)halfTileHeight, cx, cy - (float)(halfTileHeight * 2));
         }
 
