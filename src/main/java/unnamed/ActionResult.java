@@ -1343,12 +1343,12 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       // Actions are expected in frame order. Example: frames [2, 2, 3] where the first frame-2
       // action returns true: the second frame-2 action still runs and the frame-3 action does not.
       for(int i = 0; i < size; ++i) {
-         int currentFrame = ((Action6)actions.get(i)).getFrame();
+         int currentFrame = actions.get(i).getFrame();
          if (processed && frame != currentFrame) {
             break;
          }
 
-         processed |= ((Action6)actions.get(i)).execute(this);
+         processed |= actions.get(i).execute(this);
          frame = currentFrame;
       }
 
@@ -1552,7 +1552,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       int size = this.observers.size();
 
       for(int i = 0; i < size && i < this.observers.size(); ++i) {
-         ((ActionCallback)this.observers.get(i)).onAnimationEnd(this);
+         this.observers.get(i).onAnimationEnd(this);
       }
 
    }
@@ -1765,7 +1765,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    public void notifyTargets() {
       if (this.targets != null) {
          for(int i = 0; i < this.targets.size(); ++i) {
-            ((TargetRenderer)this.targets.get(i)).render(this, this.screenX, this.screenY, this.screenZ);
+            this.targets.get(i).render(this, this.screenX, this.screenY, this.screenZ);
          }
       }
 
@@ -1790,7 +1790,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    private void updateTargetVisibility() {
       if (this.targets != null) {
          for(int i = 0; i < this.targets.size(); ++i) {
-            ((TargetRenderer)this.targets.get(i)).setTargetIsVisible(!this.forceHidden && this.targetVisible);
+            this.targets.get(i).setTargetIsVisible(!this.forceHidden && this.targetVisible);
          }
 
       }
@@ -1799,7 +1799,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    public void notifyVisibility(boolean visible, VisibilityReason reason) {
       if (this.visibilityListeners != null) {
          for(int i = 0; i < this.visibilityListeners.size(); ++i) {
-            ((ActorStateListener)this.visibilityListeners.get(i)).onStateChanged(visible, reason);
+            this.visibilityListeners.get(i).onStateChanged(visible, reason);
          }
       }
 
@@ -1971,13 +1971,13 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       int i;
       if (this.particleSystems != null) {
          for(i = 0; i < this.particleSystems.size(); ++i) {
-            ((FreeParticleSystem)this.particleSystems.get(i)).kill();
+            this.particleSystems.get(i).kill();
          }
       }
 
       if (this.effects != null) {
          for(i = 0; i < this.effects.size(); ++i) {
-            ((MovingElement)this.effects.get(i)).shutdown(100);
+            this.effects.get(i).shutdown(100);
          }
       }
 

@@ -923,7 +923,7 @@ public class Event5 extends GameEvent2 implements Unit {
 
         if (this.cellListeners != null) {
             // Listeners are copied first so a callback may change cellListeners.
-            MobileCellListener[] capturedListeners = (MobileCellListener[])this.cellListeners.toArray(new MobileCellListener[this.cellListeners.size()]);
+            MobileCellListener[] capturedListeners = this.cellListeners.toArray(new MobileCellListener[this.cellListeners.size()]);
             len = capturedListeners.length;
 
             for(int j = 0; j < len; ++j) {

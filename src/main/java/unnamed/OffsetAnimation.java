@@ -36,7 +36,7 @@ public class OffsetAnimation implements SlotCallback
 		{
 			// Shrinks 0.75 to 0 over 3/16 of (duration - 100). For example, with duration 500 the
 			// scale hits 0 at time 175.
-			float growingScale = ((float)(currentTime - maxTime) / (duration - maxTime)) * 4.0f;
+			float growingScale = ((currentTime - maxTime) / (duration - maxTime)) * 4.0f;
 			scale = Math.max(0.0f, 0.75f - MathUtil.clampFloat(growingScale, 0.0f, 1.0f));
 		}
 

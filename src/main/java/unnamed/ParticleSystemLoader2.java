@@ -131,7 +131,7 @@ public class ParticleSystemLoader2 {
         float quantizedLevel = max > min ? (level - min) / (max - min) : 0f;
 
         // Create the group from its layer
-        ParticleLayer group = (ParticleLayer) StateCodec.readLayer(stream, quantizedLevel);
+        ParticleLayer group = StateCodec.readLayer(stream, quantizedLevel);
 
         // Add the group's internal states
         for (int i = 0, stateCount = stream.readByte(); i < stateCount; ++i) {
@@ -143,7 +143,7 @@ public class ParticleSystemLoader2 {
 
         // Read & add the subgroups
         for (int i = 0, groupCount = stream.readByte(); i < groupCount; ++i) {
-            ParticleGroup subgroup = (ParticleGroup) ColorSerializer.readGroup(stream, quantizedLevel);
+            ParticleGroup subgroup = ColorSerializer.readGroup(stream, quantizedLevel);
             // Add their modifiers
             readModifiers(stream, quantizedLevel, subgroup);
             group.addGroup(subgroup);

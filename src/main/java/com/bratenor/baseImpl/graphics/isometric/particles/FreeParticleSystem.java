@@ -246,7 +246,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
 
          for(int count = this.watchers.size(); i < count; ++i)
          {
-            ((TargetRenderer)this.watchers.get(i)).render(this, this.screenX, this.screenY, this.screenHeight);
+            this.watchers.get(i).render(this, this.screenX, this.screenY, this.screenHeight);
          }
 
       }
