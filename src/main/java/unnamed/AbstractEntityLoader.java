@@ -24,6 +24,6 @@ public abstract class AbstractEntityLoader<P extends TileCatalog> {
     protected abstract P createEntry(final int entryId);
 
     public P getById(final int id) {
-        return (P) entries.get(id);
+        return entries.get(id);
     }
 }

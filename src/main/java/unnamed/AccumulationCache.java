@@ -46,7 +46,7 @@ class AccumulationCache implements AccumulationBuffer {
    @Override
    public void accumulate(int bucketX, int bucketY, int xOffset, float shadowR, float shadowG, float shadowB, float lightR, float lightG, float lightB) {
       long key = key(bucketX, bucketY, xOffset);
-      float[] sums = (float[]) this.cache.get(key);
+      float[] sums = this.cache.get(key);
       if (sums != null) {
          sums[0] += shadowR;
          sums[1] += shadowG;

@@ -85,7 +85,7 @@ class BuildingModel implements GameEntity3
 
     @Override
     public UniqueEntity findById(final long n) {
-        return (UniqueEntity)this.elements.get(n);
+        return this.elements.get(n);
     }
 
     @Override

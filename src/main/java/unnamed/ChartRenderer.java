@@ -107,7 +107,7 @@ public final class ChartRenderer {
         if ( chartData == null ) return 1;
 
         final float extent = chartData.getMaxY() - chartData.getMinY();
-        return height / ( float ) ( extent );
+        return height / extent;
     }
 
     public float[] buildGridLines()
@@ -161,13 +161,13 @@ public final class ChartRenderer {
         gridEntity.clear();
 
         Transform transform;
-        transform = ( Transform ) dataEntity.getTransformer().getTransform(0);
+        transform = dataEntity.getTransformer().getTransform(0);
         transform.setScale( 1, yScale(), 1 );
         // Shifts the data by -minY, scaled, so that minY sits at offsetY.
         transform.setTranslation( offsetX, offsetY + negatedMinY() * yScale(), 0 );
         dataEntity.getTransformer().setTransform(0, transform);
 
-        transform = ( Transform ) gridEntity.getTransformer().getTransform(0);
+        transform = gridEntity.getTransformer().getTransform(0);
         transform.setScale( 1, yScale(), 1 );
         transform.setTranslation( offsetX, offsetY + negatedMinY() * yScale(), 0 );
         gridEntity.getTransformer().setTransform(0, transform);

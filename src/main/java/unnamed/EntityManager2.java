@@ -37,7 +37,7 @@ public final class EntityManager2 {
    }
 
    public boolean remove(int id) {
-      Entity entity = (Entity)this.entities.get(id);
+      Entity entity = this.entities.get(id);
       if(entity == null) {
          return false;
       } else {

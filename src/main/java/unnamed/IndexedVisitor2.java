@@ -19,7 +19,7 @@ class IndexedVisitor2 implements Acceptor<Piece> {
 
     @Override
     public boolean accept(final Piece entry) {
-        final EntryTable map = (EntryTable) entry.getContent();
+        final EntryTable map = entry.getContent();
         // For example, tables of 3 and 5 entries with the counter starting at 0 start at 0 and 3,
         // leaving the counter at 8.
         final IndexingProcedure visitor = new IndexingProcedure(this.indexHolder[0], this.factory, map.getEntryCount());

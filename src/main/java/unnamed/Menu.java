@@ -251,8 +251,8 @@ public class Menu {
                 final ArrayList<Integer> kept = new ArrayList<>();
                 if (this.equipmentParts.get(i).length == 0 && worn.isLoaded()) {
                     for (final AnimationBase candidate : worn.templates) {
-                        if (!contains(parts, candidate.sourceId) && !kept.contains((int) candidate.sourceId)) {
-                            kept.add((int) candidate.sourceId);
+                        if (!contains(parts, candidate.sourceId) && !kept.contains(candidate.sourceId)) {
+                            kept.add(candidate.sourceId);
                         }
                     }
                 }

@@ -129,13 +129,13 @@ public final class OverlayRenderer
         if (redVector != null)
         {
             g.setColor(Color.RED);
-            g.drawLine((int)gameCenterX, (int)gameCenterY, (int)(gameCenterX + redVector.getX()), (int)(gameCenterY - redVector.getY()));
+            g.drawLine(gameCenterX, gameCenterY, (int)(gameCenterX + redVector.getX()), (int)(gameCenterY - redVector.getY()));
         }
 
         if (pinkVector != null)
         {
             g.setColor(Color.PINK);
-            g.drawLine((int)gameCenterX, (int)gameCenterY, (int)(gameCenterX + pinkVector.getX()), (int)(gameCenterY - pinkVector.getY()));
+            g.drawLine(gameCenterX, gameCenterY, (int)(gameCenterX + pinkVector.getX()), (int)(gameCenterY - pinkVector.getY()));
         }
 
         // The colour is set before the null check, so it stays blue for the next update even when
@@ -143,7 +143,7 @@ public final class OverlayRenderer
         g.setColor(Color.BLUE);
         if (blueVector != null)
         {
-            g.drawLine((int)gameCenterX, (int)gameCenterY, (int)(gameCenterX + blueVector.getX()), (int)(gameCenterY - blueVector.getY()));
+            g.drawLine(gameCenterX, gameCenterY, (int)(gameCenterX + blueVector.getX()), (int)(gameCenterY - blueVector.getY()));
         }
     }
 
