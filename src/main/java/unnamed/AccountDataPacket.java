@@ -10,8 +10,8 @@ public class AccountDataPacket extends Packet {
     * arrays throw here.
     */
    public AccountDataPacket(byte[] publicData, byte[] privateData, String name) {
-      this.firstBlob = (byte[])publicData.clone();
-      this.secondBlob = (byte[])privateData.clone();
+      this.firstBlob = publicData.clone();
+      this.secondBlob = privateData.clone();
       this.name = name;
    }
 

@@ -37,7 +37,7 @@ public class BinarySerializer {
         short tmpValue = buffer.getShort();
         // Arguments are evaluated left to right, so the haven is read before the instance id,
         // matching the write order.
-        PayloadImpl toload = (PayloadImpl)PayloadFactory.create(tmpValue, Haven.read(buffer), buffer.getInt());
+        PayloadImpl toload = PayloadFactory.create(tmpValue, Haven.read(buffer), buffer.getInt());
 
         int numberOfEntity = buffer.getInt();
         for(int i=0; i<numberOfEntity; ++i) {

@@ -52,13 +52,13 @@ class MarketEntryModel implements RecordInfo
     @Override
     public void setLevel(final short amount) {
         // Subtracts amount from the pack count.
-        this.m_packNumber -= (short)amount;
+        this.m_packNumber -= amount;
     }
     
     @Override
     public void setRank(final short amount) {
         // Adds amount to the pack count.
-        this.m_packNumber +=(short) amount;
+        this.m_packNumber += amount;
     }
     
     @Override

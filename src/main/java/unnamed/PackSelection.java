@@ -135,7 +135,7 @@ public class PackSelection extends ShopItemBase implements FieldProvider
     @Override
     public short getMinLevel()
     {
-        return (short)((this.getItem() == null) ? -1 : super.getMinLevel());
+        return (this.getItem() == null) ? -1 : super.getMinLevel();
     }
     
     public DurationType getDuration()

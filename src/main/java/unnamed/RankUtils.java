@@ -18,6 +18,6 @@ public final class RankUtils
 				++rank;
 			}
 		}
-		return Math.min(rank + 1, (float) 3.0f);
+		return Math.min(rank + 1, 3.0f);
 	}
 }

@@ -15,7 +15,7 @@ public class ShortListPacket extends Packet2 {
         int size = buffer.get() & 0xFF;
         for (int i = 0; i < size; ++i) {
             // Shorts are appended, so decoding twice into one packet accumulates entries.
-            this.shorts.add((short) buffer.getShort());
+            this.shorts.add(buffer.getShort());
         }
         return true;
     }

@@ -26,6 +26,6 @@ public class TexturePacket extends Packet {
     public void setData(byte[] data) {
         // The array is copied so later changes by the caller don't alter what gets sent; passing
         // null throws.
-        this.data = (byte[])data.clone();
+        this.data = data.clone();
     }
 }
