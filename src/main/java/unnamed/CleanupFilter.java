@@ -2,10 +2,10 @@ package unnamed;
 
 class CleanupFilter implements Acceptor<Cleanable> {
 
-  final ZoneManager session;
+  final ZoneManager manager;
 
-  CleanupFilter(ZoneManager session1) {
-    session = session1;
+  CleanupFilter(ZoneManager zoneManager) {
+    manager = zoneManager;
   }
 
   @Override

@@ -6,8 +6,8 @@ package unnamed;
 class DynamicDataUnloadListener implements Filter2<MapDataEvent> {
     final DynamicDataManager manager;
 
-    DynamicDataUnloadListener(DynamicDataManager dynamicdatamanager) {
-        this.manager = dynamicdatamanager;
+    DynamicDataUnloadListener(DynamicDataManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -5,23 +5,23 @@ import com.bratenor.framework.graphics.engine.Anm2.Anm;
 import org.apache.log4j.Logger;
 
 /**
- * Keeps the left and right equipment animations for one session and tints session frame-colour
- * slots 3 (left) and 4 (right). The animations stay registered with the session animator until
+ * Keeps the left and right equipment animations for one element and tints its frame-colour
+ * slots 3 (left) and 4 (right). The animations stay registered with the element's animator until
  * releaseAnims.
  */
 public class EquipmentAppearance
 {
    private static final Logger   LOGGER = Logger.getLogger(EquipmentAppearance.class);
 
-   private final ActionResult           session;
+   private final ActionResult           element;
    private final String          leftEquipmentId;
    private final String          rightEquipmentId;
    private Anm           leftAnim;
    private Anm           rightAnim;
 
-   private EquipmentAppearance(final ActionResult pSession, final String pLeftEquipmentId, final String pRightEquipmentId)
+   private EquipmentAppearance(final ActionResult pElement, final String pLeftEquipmentId, final String pRightEquipmentId)
    {
-      this.session = pSession;
+      this.element = pElement;
       this.leftEquipmentId = pLeftEquipmentId;
       this.rightEquipmentId = pRightEquipmentId;
    }
@@ -32,16 +32,16 @@ public class EquipmentAppearance
     */
    public void releaseAnims()
    {
-      session.setFrameColor(3, null);
-      session.setFrameColor(4, null);
+      element.setFrameColor(3, null);
+      element.setFrameColor(4, null);
       if(leftAnim != null)
       {
-         session.getAnimator().removeAnimation(leftAnim);
+         element.getAnimator().removeAnimation(leftAnim);
          leftAnim = null;
       }
       if(rightAnim != null)
       {
-         session.getAnimator().removeAnimation(rightAnim);
+         element.getAnimator().removeAnimation(rightAnim);
          rightAnim = null;
       }
    }
@@ -52,8 +52,8 @@ public class EquipmentAppearance
     */
    public void applyEquipment(final Color2 leftColor, final Color2 rightColor, final byte leftAnimIndex, final byte rightAnimIndex)
    {
-      session.setFrameColor(3, leftColor.toFloatArray());
-      session.setFrameColor(4, rightColor.toFloatArray());
+      element.setFrameColor(3, leftColor.toFloatArray());
+      element.setFrameColor(4, rightColor.toFloatArray());
       
       boolean dirty = false;
       // loadAnim returns null both for "unchanged" and for "failed", so the field is only replaced
@@ -72,7 +72,7 @@ public class EquipmentAppearance
       }
       if(dirty)
       {
-         session.markDirty();
+         element.markDirty();
       }
    }
 
@@ -93,8 +93,8 @@ public class EquipmentAppearance
             final Anm newAnim = ActionResult.loadAnimation(path);
             if (newAnim != null)
             {
-               session.getAnimator().addAnimation(newAnim);
-               session.markDirty();
+               element.getAnimator().addAnimation(newAnim);
+               element.markDirty();
                return newAnim;
             }
             else
@@ -112,13 +112,13 @@ public class EquipmentAppearance
       return null;
    }
 
-   public static EquipmentAppearance create(final ActionResult session, final Timer entityInfo,
+   public static EquipmentAppearance create(final ActionResult element, final Timer entityInfo,
            final String leftEquipmentId, final String rightEquipmentId)
    {
-      return createFromId(session, entityInfo.getRegionId(), leftEquipmentId, rightEquipmentId);
+      return createFromId(element, entityInfo.getRegionId(), leftEquipmentId, rightEquipmentId);
    }
 
-   public static EquipmentAppearance createFromId(final ActionResult session, final long blazonId,
+   public static EquipmentAppearance createFromId(final ActionResult element, final long blazonId,
            final String leftEquipmentId, final String rightEquipmentId)
    {
       // A blazon id of zero means no blazon: no appearance is built and the caller gets null.
@@ -129,7 +129,7 @@ public class EquipmentAppearance
          final Color2 shapeColor = ColorTable.getInstance().getColor(blazon.getShapeColor());
          final Color2 symbolColor = ColorTable.getInstance().getColor(blazon.getSymbolColor());
 
-         final EquipmentAppearance appearance = new EquipmentAppearance(session, leftEquipmentId, rightEquipmentId);
+         final EquipmentAppearance appearance = new EquipmentAppearance(element, leftEquipmentId, rightEquipmentId);
 
          appearance.applyEquipment(shapeColor, symbolColor, blazon.getShapeId(), blazon.getSymbolId());
          

@@ -777,8 +777,8 @@ public class Event5 extends GameEvent2 implements Unit {
                 if (smooth && transitions.size() > 1) {
                     ArrayList bezierSplines = new ArrayList<>(transitions.size());
 
-                    for (PathMove itB3ezier : (ArrayList<PathMove>) transitions) {
-                        bezierSplines.addAll(itB3ezier.split(2.0));
+                    for (PathMove transition : (ArrayList<PathMove>) transitions) {
+                        bezierSplines.addAll(transition.split(2.0));
                     }
 
                     this.segment = new SplineTrajectory(bezierSplines, this.elapsedTicks);

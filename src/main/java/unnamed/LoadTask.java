@@ -10,10 +10,10 @@ class LoadTask implements Runnable {
     final short to;
     final LightMapLoader manager;
 
-    LoadTask(LightMapLoader dynamicdatamanager, short word0, short word1) {
-        this.manager = dynamicdatamanager;
-        from = word0;
-        to = word1;
+    LoadTask(LightMapLoader loader, short column, short row) {
+        this.manager = loader;
+        from = column;
+        to = row;
     }
 
     @Override

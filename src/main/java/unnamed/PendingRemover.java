@@ -11,14 +11,14 @@ implements IdElementVisitor<ColorTweener> {
 	final LongList pendingKeys;
 	final ColorEffectController owner;
 
-	PendingRemover(ColorEffectController battleContext) {
-		this.owner = battleContext;
+	PendingRemover(ColorEffectController controller) {
+		this.owner = controller;
 		this.pendingKeys = new LongList();
 	}
 
 	@Override
-	public boolean visit(long key, ColorTweener visible1) {
-		if(visible1.advance(this.bitIndex))
+	public boolean visit(long key, ColorTweener tweener) {
+		if(tweener.advance(this.bitIndex))
 			this.pendingKeys.add(key);
 		// Returning true continues the visit over all entries.
 		return true;

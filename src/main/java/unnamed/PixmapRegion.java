@@ -37,13 +37,13 @@ public final class PixmapRegion {
         wholeTexture = true;
     }
 
-    public PixmapRegion(final Node event7) {
+    public PixmapRegion(final Node pixmapTexture) {
         flipHorizontal = false;
         flipVertical = false;
         rotation = Rotation.NONE;
         listeners = new ArrayList<PixmapListener>();
-        assert event7 != null;
-        texture = event7;
+        assert pixmapTexture != null;
+        texture = pixmapTexture;
         // Each region holds one reference on its texture; setTexture moves it to the new one.
         texture.addReference();
         srcX = 0;

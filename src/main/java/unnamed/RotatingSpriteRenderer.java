@@ -34,8 +34,8 @@ public class RotatingSpriteRenderer extends EntityHolder<EntitySprite>
     }
     
     @Override
-    public void onMessage(final Node event7) {
-        this.getEntity().setTexture(event7);
+    public void onMessage(final Node texture) {
+        this.getEntity().setTexture(texture);
     }
     
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 class UnloadCheckListener implements Filter2<MapDataEvent> {
     final DynamicDataManager manager;
 
-    UnloadCheckListener(DynamicDataManager dynamicdatamanager) {
-        this.manager = dynamicdatamanager;
+    UnloadCheckListener(DynamicDataManager manager) {
+        this.manager = manager;
     }
 
     @Override
