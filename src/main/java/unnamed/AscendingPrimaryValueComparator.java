@@ -16,8 +16,8 @@ class AscendingPrimaryValueComparator implements Comparator<CharacterEntryData>
     }
 
     @Override
-    public int compare(CharacterEntryData characterentrydata, CharacterEntryData characterentrydata1)
+    public int compare(CharacterEntryData first, CharacterEntryData second)
     {
-        return MathUtil.compare(characterentrydata.getPrimaryValue(), characterentrydata1.getPrimaryValue());
+        return MathUtil.compare(first.getPrimaryValue(), second.getPrimaryValue());
     }
 }

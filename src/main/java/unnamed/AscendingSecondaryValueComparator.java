@@ -16,8 +16,8 @@ class AscendingSecondaryValueComparator implements Comparator<CharacterEntryData
     }
 
     @Override
-    public int compare(CharacterEntryData characterentrydata, CharacterEntryData characterentrydata1)
+    public int compare(CharacterEntryData first, CharacterEntryData second)
     {
-        return MathUtil.compare(characterentrydata.getSecondaryValue(), characterentrydata1.getSecondaryValue());
+        return MathUtil.compare(first.getSecondaryValue(), second.getSecondaryValue());
     }
 }

@@ -16,9 +16,9 @@ class ByPointsComparator implements Comparator<CharacterEntryData>
    }
    
    @Override
-   public int compare(CharacterEntryData arg0, CharacterEntryData arg1)
+   public int compare(CharacterEntryData first, CharacterEntryData second)
    {
       // Orders by points ascending; reverse it for a descending order.
-      return MathUtil.compare(arg0.getPoints(),arg1.getPoints());
+      return MathUtil.compare(first.getPoints(),second.getPoints());
    }
 }

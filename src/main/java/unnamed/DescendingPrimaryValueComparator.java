@@ -16,9 +16,9 @@ class DescendingPrimaryValueComparator implements Comparator<CharacterEntryData>
     }
 
     @Override
-    public int compare(CharacterEntryData characterentrydata, CharacterEntryData characterentrydata1)
+    public int compare(CharacterEntryData first, CharacterEntryData second)
     {
         // Swapping the arguments inverts the order; owner is not used here.
-        return MathUtil.compare(characterentrydata1.getPrimaryValue(), characterentrydata.getPrimaryValue());
+        return MathUtil.compare(second.getPrimaryValue(), first.getPrimaryValue());
     }
 }

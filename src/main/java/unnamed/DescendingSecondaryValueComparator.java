@@ -16,8 +16,8 @@ class DescendingSecondaryValueComparator implements Comparator<CharacterEntryDat
     }
 
     @Override
-    public int compare(CharacterEntryData characterentrydata, CharacterEntryData characterentrydata1)
+    public int compare(CharacterEntryData first, CharacterEntryData second)
     {
-        return MathUtil.compare(characterentrydata1.getSecondaryValue(), characterentrydata.getSecondaryValue());
+        return MathUtil.compare(second.getSecondaryValue(), first.getSecondaryValue());
     }
 }
