@@ -258,9 +258,9 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 
 	protected abstract boolean isFixedSize();
 
-	protected abstract void initParticle(final Item4 item4);
+	protected abstract void initParticle(final Item4 particle);
 
-	protected abstract void updateParticle(final Item4 item4, final float p1);
+	protected abstract void updateParticle(final Item4 particle, final float dt);
 
 	/**
 	 * time is in milliseconds, so 2500 caps endTime at 2.5. endTime is only ever lowered, never

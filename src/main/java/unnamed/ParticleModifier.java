@@ -70,7 +70,7 @@ public abstract class ParticleModifier
         return false;
     }
     
-    public abstract void applyForce(final float p0, final Particle p1, final Particle p2, final ParticleSystem p3);
+    public abstract void applyForce(final float elapsedTime, final Particle origin, final Particle particle, final ParticleSystem system);
     
     static {
         logger = Logger.getLogger((Class)ParticleModifier.class);

@@ -15,21 +15,21 @@ public class Value2 extends ParticleModifier {
     private final FloatValueMap<Particle> angleCache = new FloatValueMap<>();
 
     @Override
-    public void applyForce(float timeStep, Particle attractor, Particle angle, ParticleSystem viewPort) {
-        if (!angle.attached) {
+    public void applyForce(float elapsedTime, Particle origin, Particle particle, ParticleSystem system) {
+        if (!particle.attached) {
             return;
         }
 
-        float particleX = angle.posX + attractor.getX() + viewPort.getX();
-        float particleY = angle.posY + attractor.getY() + viewPort.getY();
-        float particleZ = angle.posZ + attractor.getZ() + viewPort.getZ();
+        float particleX = particle.posX + origin.getX() + system.getX();
+        float particleY = particle.posY + origin.getY() + system.getY();
+        float particleZ = particle.posZ + origin.getZ() + system.getZ();
 
         // NaN means no previous position is stored yet, so the first call only records where the
         // particle is.
-        if (!Float.isNaN(angle.initialX)) {
-            float dx = particleX - angle.initialX;
-            float dy = particleY - angle.initialY;
-            float dz = particleZ - angle.initialZ;
+        if (!Float.isNaN(particle.initialX)) {
+            float dx = particleX - particle.initialX;
+            float dy = particleY - particle.initialY;
+            float dz = particleZ - particle.initialZ;
 
             // A particle that has not moved keeps its size and its stored position.
             if (dx == 0.0F && dy == 0.0F && dz == 0.0F) {
@@ -42,17 +42,17 @@ public class Value2 extends ParticleModifier {
             // Near-zero ca is skipped so that cb / ca does not blow up.
             if (Math.abs(ca) > 1.0E-5F) {
                 float a = (float)Math.atan(cb / ca);
-                float cached = angleCache.getOrDefaultValue(angle);
+                float cached = angleCache.getOrDefaultValue(particle);
                 // Only the change since the last stored angle is added, so sizeStart is not
                 // shifted twice by the same tilt.
-                angle.sizeStart += a - cached;
-                angleCache.put(angle, a);
+                particle.sizeStart += a - cached;
+                angleCache.put(particle, a);
             }
         }
 
         // Stored as the reference point for the next call's movement.
-        angle.initialX = particleX;
-        angle.initialY = particleY;
-        angle.initialZ = particleZ;
+        particle.initialX = particleX;
+        particle.initialY = particleY;
+        particle.initialZ = particleZ;
     }
 }
