@@ -187,19 +187,19 @@ public abstract class Node extends Texture
         return this.getMemoryCost();
     }
 
-    public abstract boolean tryDecode(final Renderer2 p0);
+    public abstract boolean tryDecode(final Renderer2 renderer);
     
-    public abstract void uploadTo(final Renderer2 p0);
+    public abstract void uploadTo(final Renderer2 renderer);
     
-    public abstract void unloadFrom(final Renderer2 p0);
+    public abstract void unloadFrom(final Renderer2 renderer);
     
-    public abstract void mergeInto(final Renderer2 p0);
+    public abstract void mergeInto(final Renderer2 renderer);
     
-    public abstract void prepareFor(final Renderer2 p0);
+    public abstract void prepareFor(final Renderer2 renderer);
     
     public abstract boolean isCompressed();
     
-    public abstract boolean verifyTile(final Renderer2 p0);
+    public abstract boolean verifyTile(final Renderer2 renderer);
     
     public float getMemoryCost() {
         // Cost in KiB, with each side rounded up to a power of two at 4 bytes per pixel. For

@@ -45,15 +45,15 @@ public abstract class Renderer2<Device>
 
 	public abstract RenderBackend createSurface();
 
-	public abstract Node loadTexture(long p0, String p1, boolean p2);
+	public abstract Node loadTexture(long id, String fileName, boolean streamed);
 
-	public abstract Node loadTextureFromSource(long p0, Texture p1, boolean p2);
+	public abstract Node loadTextureFromSource(long id, Texture texture, boolean streamed);
 
-	public abstract Node createBlankTexture(long p0, int p1, int p2, boolean p3);
+	public abstract Node createBlankTexture(long id, int width, int height, boolean doubleSize);
 
-	public abstract void setProjection(Matrix44 p0);
+	public abstract void setProjection(Matrix44 projection);
 
-	public abstract void setView(Matrix44 p0);
+	public abstract void setView(Matrix44 view);
 
 	public abstract void flushState();
 	
@@ -67,7 +67,7 @@ public abstract class Renderer2<Device>
         return this.viewMatrix;
     }
 
-	public abstract void bindTexture(Node p0);
+	public abstract void bindTexture(Node texture);
 
 	/**
 	 * Draws an entity with its transform, if visible.
@@ -112,7 +112,7 @@ public abstract class Renderer2<Device>
 		return this.device;
 	}
     
-	public abstract void drawQuad(float p0, float p1, float p2, float p3, int p4);
+	public abstract void drawQuad(float x, float y, float width, float height, int color);
 
 	public abstract boolean isSupported();
 

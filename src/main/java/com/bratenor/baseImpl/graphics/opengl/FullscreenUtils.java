@@ -33,5 +33,5 @@ public class FullscreenUtils
 	{
 	}
 
-	public native void showMenuAndDock(boolean arg0);
+	public native void showMenuAndDock(boolean show);
 }
