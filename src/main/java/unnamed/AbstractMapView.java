@@ -80,10 +80,10 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     @Override
-    public void visitCell(final Event5 event, final int n, final int n2, final short n3) {
+    public void visitCell(final Event5 event, final int x, final int y, final short z) {
         // Updates the landmark point for the event's id in the local player's current world, so a
         // local player must exist.
-        this.landmarkFilters.updatePoint(event.getId(), 0, n, n2, n3, GameContext.getInstance().getLocalPlayer().getWorldId());
+        this.landmarkFilters.updatePoint(event.getId(), 0, x, y, z, GameContext.getInstance().getLocalPlayer().getWorldId());
     }
 
     public void centerOnPlayer() {

@@ -13,8 +13,8 @@ public abstract class AbstractTimedAction extends ConfigRegistry implements Even
     }
 
     @Override
-    public void onArrived(final Event5 event5, final int n, final int n2, final short n3) {
-        event5.markForRemoval(this);
+    public void onArrived(final Event5 event, final int x, final int y, final short altitude) {
+        event.markForRemoval(this);
         TimerService.getInstance().removeTimer(this.timerId);
         this.finish();
     }

@@ -9,15 +9,15 @@ package unnamed;
  */
 public interface CellVisitor<T extends Owner3>
 {
-    default void visit(final T p0, final int p1, final int p2, final short p3) {
-        this.visitCell(p0, p1, p2, p3);
+    default void visit(final T owner, final int x, final int y, final short z) {
+        this.visitCell(owner, x, y, z);
     }
 
-    default void visitCell(final T p0, final int p1, final int p2, final short p3) {
-        this.onElementSelected(p0, p1, p2, p3);
+    default void visitCell(final T owner, final int x, final int y, final short z) {
+        this.onElementSelected(owner, x, y, z);
     }
 
-    default void onElementSelected(final T p0, final int p1, final int p2, final short p3) {
-        this.visit(p0, p1, p2, p3);
+    default void onElementSelected(final T owner, final int x, final int y, final short z) {
+        this.visit(owner, x, y, z);
     }
 }

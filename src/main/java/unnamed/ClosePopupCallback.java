@@ -19,7 +19,7 @@ class ClosePopupCallback implements EventListener2
 	}
 
 	@Override
-	public void onArrived(Event5 e, int arg1, int arg2, short arg3)
+	public void onArrived(Event5 e, int x, int y, short altitude)
 	{
 		// Removal is requested before the owner's action runs, so this listener is already marked
 		// even if the action throws.
