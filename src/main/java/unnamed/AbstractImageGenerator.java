@@ -67,11 +67,11 @@ public abstract class AbstractImageGenerator
         return true;
     }
     
-    public abstract void write(final ByteArrayOutputStream p0, final String p1);
+    public abstract void write(final ByteArrayOutputStream out, final String format);
     
-    public abstract void run(final String p0, final String p1);
+    public abstract void run(final String fileName, final String filePath);
     
-    public abstract void generate(final String p0, final ProcessParams p1);
+    public abstract void generate(final String format, final ProcessParams callback);
     
     /**
      * Works even if prepare() was never called, and the entity is released either way.

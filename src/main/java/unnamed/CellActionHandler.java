@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
  * Handles one cell from four catalogs, or a batch of items.
  */
 public interface CellActionHandler {
-    void handleAt(final TileCatalog p0, final TileCatalog p1, final TileCatalog p2, final TileCatalog p3);
+    void handleAt(final TileCatalog topLeft, final TileCatalog topRight, final TileCatalog bottomLeft, final TileCatalog bottomRight);
 
     /**
      * The batch array must not be null.
      */
-    void handleBatch(@NotNull final Piece[] p0);
+    void handleBatch(@NotNull final Piece[] patches);
 }

@@ -5,15 +5,15 @@ public interface EffectChangeListener
     /**
      * Receives effect, buff, status and turn changes.
      */
-    void addEffect(final Haven p0);
+    void addEffect(final Haven effect);
     
-    void addBuff(final GameEntity3 p0);
+    void addBuff(final GameEntity3 buff);
     
-    void removeBuff(final GameEntity3 p0);
+    void removeBuff(final GameEntity3 buff);
     
-    void addStatus(final StatusEffect p0);
+    void addStatus(final StatusEffect status);
     
-    void removeStatus(final StatusEffect p0);
+    void removeStatus(final StatusEffect status);
     
-    void setTurn(final int p0);
+    void setTurn(final int turn);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Looks up a loadable resource by a string key.
  */
 public interface ResourceResolver2 {
-	AbstractLoadable findResource(final String p0);
+	AbstractLoadable findResource(final String name);
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 public interface SortEvents
 {
-    default void onItemsReceived(final ArrayList<Item13> p0, final int p1) {
-        this.onRowsLoaded(p0, p1);
+    default void onItemsReceived(final ArrayList<Item13> rows, final int rowCount) {
+        this.onRowsLoaded(rows, rowCount);
     }
     
     default void onDone() {
