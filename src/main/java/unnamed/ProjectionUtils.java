@@ -6,8 +6,8 @@ public class ProjectionUtils
         super();
     }
     
-    public static Hit toScreen(final RenderContext projectionContext, final Positioned3 positioned3) {
-        return toScreen(projectionContext, positioned3.getWorldX(), positioned3.getWorldY(), positioned3.getAltitude());
+    public static Hit toScreen(final RenderContext projectionContext, final Positioned3 target) {
+        return toScreen(projectionContext, target.getWorldX(), target.getWorldY(), target.getAltitude());
     }
     
     /**
@@ -19,8 +19,8 @@ public class ProjectionUtils
         return new Hit(screenX, screenY);
     }
     
-    public static Hit toCamera(final RenderContext projectionContext, final Positioned3 positioned3) {
-        return toCamera(projectionContext, positioned3.getWorldX(), positioned3.getWorldY(), positioned3.getAltitude());
+    public static Hit toCamera(final RenderContext projectionContext, final Positioned3 target) {
+        return toCamera(projectionContext, target.getWorldX(), target.getWorldY(), target.getAltitude());
     }
     
     /**
@@ -33,22 +33,20 @@ public class ProjectionUtils
         return new Hit((projectionContext.getScreenX(worldX, worldY) - camera.getCenterX()) * zoom, (projectionContext.getScreenY(worldX, worldY, altitude) - camera.getCenterY()) * zoom);
     }
     
-    public static Hit toCameraWithOffset(final RenderContext projectionContext, final Positioned3 positioned3) {
-        return toCameraWithOffset(projectionContext, positioned3.getWorldX(), positioned3.getWorldY(), positioned3.getAltitude());
+    public static Hit toCameraWithOffset(final RenderContext projectionContext, final Positioned3 target) {
+        return toCameraWithOffset(projectionContext, target.getWorldX(), target.getWorldY(), target.getAltitude());
     }
     
     /**
-     * hit, hit2 and camera are one object, so the Hit is shifted in place. Adding half the
+     * The Hit is shifted in place. Adding half the
      * viewport puts the camera centre in the viewport's middle. For example, a width of 800 turns
      * x 40 into 440.
      */
     public static Hit toCameraWithOffset(final RenderContext projectionContext, final float worldX, final float worldY, final float altitude) {
-        final Hit camera = toCamera(projectionContext, worldX, worldY, altitude);
-        final Hit hit = camera;
+        final Hit hit = toCamera(projectionContext, worldX, worldY, altitude);
         hit.x += projectionContext.getViewportWidth() * 0.5f;
-        final Hit hit2 = camera;
-        hit2.y += projectionContext.getViewportHeight() * 0.5f;
-        return camera;
+        hit.y += projectionContext.getViewportHeight() * 0.5f;
+        return hit;
     }
     
     public static int toPixelSize(final RenderContext projectionContext, final short size) {
