@@ -16,29 +16,29 @@ public class FloatingLabel
   private int yOffset;
   private EntityText entityText;
   
-  public FloatingLabel(Font2 paramFont2, String paramString)
+  public FloatingLabel(Font2 font, String text)
   {
     // Passes false for the flag.
-    this(paramFont2, false, paramString);
+    this(font, false, text);
   }
   
-  public FloatingLabel(Font2 paramFont2, boolean paramBoolean, String paramString)
+  public FloatingLabel(Font2 font, boolean paramBoolean, String text)
   {
     this.entityText = EntityText.FACTORY.newInstance();
-    GeometryBackground localGeometryBackground = GLGeometryBackground.FACTORY.newInstance();
-    GeometryText localGeometryText = GLGeometryText.FACTORY.newInstance();
+    GeometryBackground background = GLGeometryBackground.FACTORY.newInstance();
+    GeometryText textGeometry = GLGeometryText.FACTORY.newInstance();
     
-    this.entityText.setBackgroundGeometry(localGeometryBackground);
-    this.entityText.setTextGeometry(localGeometryText);
+    this.entityText.setBackgroundGeometry(background);
+    this.entityText.setTextGeometry(textGeometry);
     
-    this.entityText.setFont(paramFont2);
-    this.entityText.setText(paramString);
+    this.entityText.setFont(font);
+    this.entityText.setText(text);
     
     // the entity now holds its own references to the geometries
-    localGeometryBackground.removeReference();
+    background.removeReference();
     // Releasing here leaves the entity as the only holder of both geometries. The entity's own
     // release in release() then covers them.
-    localGeometryText.removeReference();
+    textGeometry.removeReference();
   }
   
   public Positioned3 getAnchor()
@@ -46,9 +46,9 @@ public class FloatingLabel
     return this.anchor;
   }
   
-  public void setAnchor(Positioned3 paramPositioned3)
+  public void setAnchor(Positioned3 anchor)
   {
-    this.anchor = paramPositioned3;
+    this.anchor = anchor;
   }
   
   public int getXOffset()
@@ -56,9 +56,9 @@ public class FloatingLabel
     return this.xOffset;
   }
   
-  public void setXOffset(int paramInt)
+  public void setXOffset(int xOffset)
   {
-    this.xOffset = paramInt;
+    this.xOffset = xOffset;
   }
   
   public int getYOffset()
@@ -66,9 +66,9 @@ public class FloatingLabel
     return this.yOffset;
   }
   
-  public void setYOffset(int paramInt)
+  public void setYOffset(int yOffset)
   {
-    this.yOffset = paramInt;
+    this.yOffset = yOffset;
   }
   
   /**
@@ -103,14 +103,14 @@ public class FloatingLabel
     return this.entityText;
   }
   
-  public void setText(String paramString)
+  public void setText(String text)
   {
-    this.entityText.setText(paramString);
+    this.entityText.setText(text);
   }
   
-  public void setVisible(boolean paramBoolean)
+  public void setVisible(boolean visible)
   {
-    this.entityText.setVisible(paramBoolean);
+    this.entityText.setVisible(visible);
   }
   
   public boolean isVisible()
