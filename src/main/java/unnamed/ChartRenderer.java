@@ -67,12 +67,12 @@ public final class ChartRenderer {
     }
 
 
-    public void setModulationColor( Color2 color2 ) {
+    public void setModulationColor( Color2 color ) {
         // Setting the same instance again does nothing.
-        if ( modulationColor == color2 ) {
+        if ( modulationColor == color ) {
             return;
         }
-        modulationColor = color2;
+        modulationColor = color;
     }
 
 

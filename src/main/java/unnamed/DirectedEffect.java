@@ -30,7 +30,7 @@ public class DirectedEffect extends BaseEffect2
     }
     
     @Override
-    public void apply(final Renderer2 renderer2) {
+    public void apply(final Renderer2 renderer) {
     }
     
     protected final boolean allowsForward() {

@@ -29,7 +29,7 @@ public abstract class ImageTexture {
 
    public abstract byte getFormat();
 
-   public void refresh(Renderer2 renderer2) {
+   public void refresh(Renderer2 renderer) {
       long imageData = this.getVersion();
       // A version equal to lastFrame is skipped, as is an unchanged version.
       if (imageData != this.lastVersion && imageData != (long)this.lastFrame) {
@@ -40,7 +40,7 @@ public abstract class ImageTexture {
          }
 
          this.textureRegion.loadData(buffer, this.getImageWidth(), this.getImageHeight());
-         this.texture.upload(renderer2);
+         this.texture.upload(renderer);
          this.updateScale();
          this.lastVersion = imageData;
       }

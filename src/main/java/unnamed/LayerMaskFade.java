@@ -116,12 +116,12 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
     /**
      * Dimensionne le cache des couleurs s'il ne l'est pas encore
      *
-     * @param camera2 Caméra
+     * @param camera Caméra
      * @param x      première coordonnée
      * @param y      seconde coordonnée
      */
     @Override
-    public final void onMove(@NotNull final Camera2 camera2, final float x, final float y) {
+    public final void onMove(@NotNull final Camera2 camera, final float x, final float y) {
         // Sizing happens once, on the first viewport change after the cache still holds the
         // WHITE_COLORS marker; later changes leave the capacity alone.
         if (cache.colors == WHITE_COLORS) {
@@ -133,13 +133,13 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
     /**
      * Met à jour le masque courant et le fade des layers
      *
-     * @param camera2 Camera
+     * @param camera Camera
      * @param layer la layer active
      */
     @Override
-    public final void onSelect(@NotNull final Camera2 camera2, final int layer) {
+    public final void onSelect(@NotNull final Camera2 camera, final int layer) {
         boolean reset = false;
-        final int readCount = camera2.getLayerMask();
+        final int readCount = camera.getLayerMask();
         // Cached colours depend on the current mask, so they are discarded whenever the mask key
         // changes.
         if (readCount != currentMaskKey) {

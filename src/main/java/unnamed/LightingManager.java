@@ -138,37 +138,37 @@ public class LightingManager extends AbstractWidget implements RatioListener
     /**
      * Lights with intensity 0 or less are never stored.
      */
-    public final void addLight(final Item12 item12) {
-        if (item12.getLightLevel().getIntensity() <= 0) {
+    public final void addLight(final Item12 light) {
+        if (light.getLightLevel().getIntensity() <= 0) {
             return;
         }
-        this.lights.put(keyOf(item12), item12);
+        this.lights.put(keyOf(light), light);
         this.lightsChanged = true;
     }
     
-    public final void removeLight(final Item12 item12) {
-        this.lights.remove(keyOf(item12));
+    public final void removeLight(final Item12 light) {
+        this.lights.remove(keyOf(light));
         this.lightsChanged = true;
     }
     
     /**
      * Lights are keyed by cell, so removeLight takes out whatever is stored at that cell.
      */
-    private static long keyOf(final Item12 item12) {
-        return MathUtil.packIntsToLong(item12.getCellX(), item12.getCellY());
+    private static long keyOf(final Item12 light) {
+        return MathUtil.packIntsToLong(light.getCellX(), light.getCellY());
     }
     
     /**
      * Invisible lights and light types 0 and 16 give level 0.
      */
-    byte computeLevel(final Item12 item12) {
-        if (!item12.isVisible()) {
+    byte computeLevel(final Item12 light) {
+        if (!light.isVisible()) {
             return 0;
         }
-        if (item12.getLightType() == 0 || item12.getLightType() == 16) {
+        if (light.getLightType() == 0 || light.getLightType() == 16) {
             return 0;
         }
-        return this.scaledLevel(item12.getLightLevel());
+        return this.scaledLevel(light.getLightLevel());
     }
     
     /**

@@ -213,29 +213,29 @@ public class SpecialEffectManager
         this.activeIds.add(colorEffect.getId());
     }
     
-    private void spawnTimedEffect(final AbstractEffect2 abstractEffect2) {
+    private void spawnTimedEffect(final AbstractEffect2 effect) {
         final BaseEffect2 baseEffect = new PercentParticleEffect();
         baseEffect.setActive(true);
-        baseEffect.start(abstractEffect2);
+        baseEffect.start(effect);
         baseEffect.setScene(this.getWorldView().getScene());
         ContextOwner.getInstance().addEffect(baseEffect);
         // Only the id from addTimed is recorded. The particle effect handed to ContextOwner above
         // is not.
-        this.activeIds.add(AmbientEffects.addTimed(abstractEffect2));
+        this.activeIds.add(AmbientEffects.addTimed(effect));
     }
     
-    private void addBurstEffect(final AbstractEffect2 abstractEffect2) {
-        this.activeIds.add(AmbientEffects.addBurst(abstractEffect2));
+    private void addBurstEffect(final AbstractEffect2 effect) {
+        this.activeIds.add(AmbientEffects.addBurst(effect));
     }
     
-    private void addPulseEffect(final AbstractEffect2 abstractEffect2) {
-        this.activeIds.add(AmbientEffects.addPulse(abstractEffect2));
+    private void addPulseEffect(final AbstractEffect2 effect) {
+        this.activeIds.add(AmbientEffects.addPulse(effect));
     }
     
-    private void spawnOneShotEffect(final AbstractEffect2 abstractEffect2) {
+    private void spawnOneShotEffect(final AbstractEffect2 effect) {
         final BaseEffect2 baseEffect = new SunEffectBehaviour();
         baseEffect.setActive(true);
-        baseEffect.start(abstractEffect2);
+        baseEffect.start(effect);
         baseEffect.setScene(this.getWorldView().getScene());
         ContextOwner.getInstance().addEffect(baseEffect);
     }
@@ -251,12 +251,12 @@ public class SpecialEffectManager
         return WakfuClientInstance.getInstance().getWorldScene();
     }
     
-    private void spawnTrailEffect(final AbstractEffect2 abstractEffect2) {
+    private void spawnTrailEffect(final AbstractEffect2 effect) {
         final TrailEffect trailEffect = new TrailEffect();
         trailEffect.setActive(true);
-        trailEffect.start2(abstractEffect2);
+        trailEffect.start2(effect);
         trailEffect.setScene(this.getWorldView().getScene());
         ContextOwner.getInstance().addEffect(trailEffect);
-        this.activeIds.add(AmbientEffects.addTrail(abstractEffect2));
+        this.activeIds.add(AmbientEffects.addTrail(effect));
     }
 }

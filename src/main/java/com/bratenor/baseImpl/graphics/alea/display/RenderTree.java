@@ -161,15 +161,15 @@ public class RenderTree extends PooledObject implements RenderStructure
     }
 
     @Override
-    public void renderAll(Renderer2 renderer2)
+    public void renderAll(Renderer2 renderer)
     {
         // Tree entities draw first, then addOnTop entities in insertion order.
-        visitEntities(renderer2);
+        visitEntities(renderer);
 
         int l = entities.size();
         for (int i = 0; i < l; i++)
         {
-            renderer2.render(entities.get(i));
+            renderer.render(entities.get(i));
         }
     }
 
@@ -209,34 +209,34 @@ public class RenderTree extends PooledObject implements RenderStructure
         clear();
     }
 
-    private void visitEntities(Renderer2 renderer2)
+    private void visitEntities(Renderer2 renderer)
     {
 		int l = pendingEntities.size();
 		for (int i = 0; i < l; i++)
 		{
-			pendingEntities.get(i).draw(renderer2);
+			pendingEntities.get(i).draw(renderer);
 		}
 
 	    if (nearChild != null)
 		{
-			nearChild.visitEntities(renderer2);
+			nearChild.visitEntities(renderer);
 		}
 
         if (rootEntity != null)
         {
-            rootEntity.draw(renderer2);
+            rootEntity.draw(renderer);
         }
 
 		l = smallEntities.size();
 
 		for (int i = 0; i < l; i++)
         {
-            smallEntities.get(i).draw(renderer2);
+            smallEntities.get(i).draw(renderer);
         }
 
         if (farChild != null)
         {
-            farChild.visitEntities(renderer2);
+            farChild.visitEntities(renderer);
         }
     }
 
