@@ -74,7 +74,7 @@ public class AppearanceParticleHandler implements ActorStateListener, ActionList
     }
 
     @Override
-    public boolean execute(final ActionEvent2 actionEvent2) {
+    public boolean execute(final ActionEvent2 actionEvent) {
         this.advanceCandidate();
         this.updateParticle();
         return false;

@@ -16,12 +16,12 @@ public class AuthTicketMessage extends Packet
     
     @Override
     public byte[] encode() {
-        final ByteWriter2 byteWriter2 = new ByteWriter2();
-        byteWriter2.writeLong(this.steamId);
-        byteWriter2.writeBytes(this.authTicket.serialize());
+        final ByteWriter2 writer = new ByteWriter2();
+        writer.writeLong(this.steamId);
+        writer.writeBytes(this.authTicket.serialize());
         // The payload is the 8-byte id followed by the ticket bytes, framed by buildMessage with
         // type byte 8.
-        return buildMessage((byte)8, byteWriter2.toArray());
+        return buildMessage((byte)8, writer.toArray());
     }
     
     @Override

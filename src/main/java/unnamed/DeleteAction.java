@@ -12,7 +12,7 @@ public class DeleteAction extends Action6 {
    }
 
    @Override
-   public final boolean execute(Message2 message2) {
+   public final boolean execute(Message2 message) {
       return false;
    }
 

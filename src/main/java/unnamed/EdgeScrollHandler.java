@@ -16,7 +16,7 @@ class EdgeScrollHandler implements DragOverListener
     }
     
     @Override
-    public void onMouseMoved(final DragContext context, final int n, final int n2, final Widget2 widget2) {
+    public void onMouseMoved(final DragContext context, final int x, final int y, final Widget2 widget) {
         if (this.scrollArea.content == null) {
             return;
         }
@@ -24,30 +24,30 @@ class EdgeScrollHandler implements DragOverListener
         // band stops scrolling.
         this.scrollArea.edgeScrolling = false;
         if (this.scrollArea.horizontalEdgeScroll) {
-            if (n < this.scrollArea.getDisplayX() && n > this.scrollArea.getDisplayX() - 50) {
+            if (x < this.scrollArea.getDisplayX() && x > this.scrollArea.getDisplayX() - 50) {
                 // Speed is the distance past the edge as a fraction of viewport width, negative on
                 // the left: 25 px outside a 500 px viewport gives -0.05. Bounds are strict, so 0
                 // or 50 px out does nothing.
-                final float n3 = (float) Math.abs(this.scrollArea.getDisplayX() - n) / this.scrollArea.viewport.getWidth();
+                final float n3 = (float) Math.abs(this.scrollArea.getDisplayX() - x) / this.scrollArea.viewport.getWidth();
                 this.scrollArea.horizontalScrollSpeed = -n3;
                 this.updateEdgeScroll();
             }
-            else if (n > this.scrollArea.getDisplayX() + this.scrollArea.getWidth() && n < this.scrollArea.getDisplayX() + this.scrollArea.getWidth() + 50) {
-                final float n4 = (float) Math.abs(this.scrollArea.getDisplayX() + this.scrollArea.getWidth() - n) / this.scrollArea.viewport.getWidth();
+            else if (x > this.scrollArea.getDisplayX() + this.scrollArea.getWidth() && x < this.scrollArea.getDisplayX() + this.scrollArea.getWidth() + 50) {
+                final float n4 = (float) Math.abs(this.scrollArea.getDisplayX() + this.scrollArea.getWidth() - x) / this.scrollArea.viewport.getWidth();
                 this.scrollArea.horizontalScrollSpeed = n4;
                 this.updateEdgeScroll();
             }
         }
         if (this.scrollArea.verticalEdgeScroll) {
-            if (n2 < this.scrollArea.getDisplayY() && n2 > this.scrollArea.getDisplayY() - 50) {
+            if (y < this.scrollArea.getDisplayY() && y > this.scrollArea.getDisplayY() - 50) {
                 // Same rule vertically: distance past the edge over viewport height, negative
                 // above the top.
-                final float n5 = (float) Math.abs(this.scrollArea.getDisplayY() - n2) / this.scrollArea.viewport.getHeight();
+                final float n5 = (float) Math.abs(this.scrollArea.getDisplayY() - y) / this.scrollArea.viewport.getHeight();
                 this.scrollArea.verticalScrollSpeed = -n5;
                 this.updateEdgeScroll();
             }
-            else if (n2 > this.scrollArea.getDisplayY() + this.scrollArea.getHeight() && n2 < this.scrollArea.getDisplayY() + this.scrollArea.getHeight() + 50) {
-                final float n6 = (float) Math.abs(this.scrollArea.getDisplayY() + this.scrollArea.getHeight() - n2) / this.scrollArea.viewport.getHeight();
+            else if (y > this.scrollArea.getDisplayY() + this.scrollArea.getHeight() && y < this.scrollArea.getDisplayY() + this.scrollArea.getHeight() + 50) {
+                final float n6 = (float) Math.abs(this.scrollArea.getDisplayY() + this.scrollArea.getHeight() - y) / this.scrollArea.viewport.getHeight();
                 this.scrollArea.verticalScrollSpeed = n6;
                 this.updateEdgeScroll();
             }
@@ -70,7 +70,7 @@ class EdgeScrollHandler implements DragOverListener
     }
     
     @Override
-    public void onMouseReleased(final DragContext context, final int n, final int n2, final Widget2 widget2) {
+    public void onMouseReleased(final DragContext context, final int x, final int y, final Widget2 widget) {
         // Release clears both speeds, the flag and the timer, so the next drag waits the full
         // delay again.
         this.scrollArea.verticalScrollSpeed = 0.0f;

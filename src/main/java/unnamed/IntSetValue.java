@@ -52,12 +52,12 @@ public class IntSetValue implements Filter2<Target3>
     }
 
     @Override
-    public boolean accepts(final Target3 target3) {
+    public boolean accepts(final Target3 candidate) {
         // Only targets with code 4, the same as TYPE_ID, are checked by id. Others are rejected.
-        if (target3.getCode() != 4) {
+        if (candidate.getCode() != 4) {
             return false;
         }
-        final IdentifiedTarget target = (IdentifiedTarget)target3;
+        final IdentifiedTarget target = (IdentifiedTarget)candidate;
         return this.set.contains(target.getTargetId());
     }
 

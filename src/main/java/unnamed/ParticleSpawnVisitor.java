@@ -20,7 +20,7 @@ public class ParticleSpawnVisitor implements Visitor<Event5, Tile2> {
    }
 
    @Override
-   public void visit(Event5 event5, Tile2 source, Tile2 target) {
+   public void visit(Event5 mobile, Tile2 source, Tile2 target) {
       ActiveManager activeManager = GameContext.getInstance().getActiveManager();
       List tiles = TileManager.getInstance().getTiles();
       int size = tiles.size();

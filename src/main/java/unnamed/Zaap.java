@@ -63,8 +63,8 @@ public class Zaap extends VehicleDescriptor
     /**
      * With no compiled criterion, every context matches.
      */
-    public boolean matches(final Context6 context6) {
-        return this.criteria == null || this.criteria.isValid(context6, null, this, context6.getCriterionContext());
+    public boolean matches(final Context6 context) {
+        return this.criteria == null || this.criteria.isValid(context, null, this, context.getCriterionContext());
     }
     
     public void setZaap(final TravelLoadingInfo zaap) {
