@@ -34,9 +34,9 @@ public class Message20100 extends Packet2 {
          return false;
       }
 
-      byte[] data2 = new byte[length];
-      this.data = data2;
-      buffer.get(data2);
+      byte[] bytes = new byte[length];
+      this.data = bytes;
+      buffer.get(bytes);
       this.count = buffer.getInt();
       return true;
    }

@@ -16,9 +16,9 @@ public final class Message5559 extends Packet2 {
     @Override
     public boolean decode(byte[] buffer) {
         // Expects 16 big-endian bytes, the companion id then xp, each an 8-byte long.
-        ByteBuffer buffer2 = ByteBuffer.wrap(buffer);
-        companionId = buffer2.getLong();
-        xp = buffer2.getLong();
+        ByteBuffer reader = ByteBuffer.wrap(buffer);
+        companionId = reader.getLong();
+        xp = reader.getLong();
         // Short input throws BufferUnderflowException.
         return true;
     }

@@ -23,31 +23,31 @@ public class PackedDataMessage extends Packet2 {
         // The blob section sits in its own length-prefixed block, so reading its entries cannot
         // run past the block into the item section.
         int total = buffer.getShort() & 0xFFFF;
-        byte[] arr2 = new byte[total];
+        byte[] blobBlock = new byte[total];
 
-        buffer.get(arr2);
-        ByteBuffer buffer2 = ByteBuffer.wrap(arr2);
+        buffer.get(blobBlock);
+        ByteBuffer blobBuffer = ByteBuffer.wrap(blobBlock);
 
         // The count is read as a signed short, so a stored count above 32767 comes out negative
         // and the loop reads no blobs.
-        short count = buffer2.getShort();
+        short count = blobBuffer.getShort();
         for (int k = 0; k < count; k++) {
-            int size = buffer2.getShort() & 0xFFFF;
+            int size = blobBuffer.getShort() & 0xFFFF;
             byte[] temp = new byte[size];
-            buffer2.get(temp);
+            blobBuffer.get(temp);
             blobs.add(temp);
         }
 
-        int total2 = buffer.getShort() & 0xFFFF;
-        byte[] array = new byte[total2];
+        int itemTotal = buffer.getShort() & 0xFFFF;
+        byte[] itemBlock = new byte[itemTotal];
 
-        buffer.get(array);
-        ByteBuffer buffer3 = ByteBuffer.wrap(array);
+        buffer.get(itemBlock);
+        ByteBuffer itemBuffer = ByteBuffer.wrap(itemBlock);
         // Reuses the signed count, so the item loop has the same negative-count behaviour; each
         // item reads itself from the item block.
-        count = buffer3.getShort();
+        count = itemBuffer.getShort();
         for (int j = 0; j < count; j++) {
-            NationProtectorInfo item = NationProtectorInfo.read(buffer3);
+            NationProtectorInfo item = NationProtectorInfo.read(itemBuffer);
             items.add(item);
         }
         return true;

@@ -31,10 +31,10 @@ public final class PropertyBagMessage extends Packet2
             if (length < 0 || length > wrap.remaining() - 8) {
                 return false;
             }
-            final byte[] array2 = new byte[length];
-            wrap.get(array2);
+            final byte[] keyBytes = new byte[length];
+            wrap.get(keyBytes);
             // Values are stored as Long; a repeated key keeps the last value.
-            this.properties.put(StringCodec.fromBytes(array2), wrap.getLong());
+            this.properties.put(StringCodec.fromBytes(keyBytes), wrap.getLong());
         }
         return true;
     }

@@ -38,9 +38,9 @@ public abstract class WorldAction {
   public final byte[] serialize() {
     // The byte layout is whatever writeTo produces; readFields must consume the same fields in the
     // same order.
-    final ByteWriter2 writer2 = new ByteWriter2();
-    writeTo(writer2);
-    return writer2.toArray();
+    final ByteWriter2 writer = new ByteWriter2();
+    writeTo(writer);
+    return writer.toArray();
   }
 
   /**
