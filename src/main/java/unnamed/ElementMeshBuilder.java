@@ -125,15 +125,14 @@ public class ElementMeshBuilder
 		// Copies placement and ordering fields from the element's entity so the overlay takes the
 		// same cell position.
 		final Entity3D entity3D = com.bratenor.framework.graphics.engine.entity.Entity3D.FACTORY.checkOut();
-		final Entity entity3D2 = element.getEntity();
-		final Entity entity3D3 = entity3D;
-		entity3D3.cellX = entity3D2.cellX;
-		entity3D3.cellY = entity3D2.cellY;
-		entity3D3.cellZ = entity3D2.cellZ;
-		entity3D3.visualHeight = entity3D2.visualHeight;
-		entity3D3.depth = entity3D2.depth;
-		entity3D3.groupKey = entity3D2.groupKey;
-		entity3D3.altitudeOrder = entity3D2.altitudeOrder;
+		final Entity source = element.getEntity();
+		entity3D.cellX = source.cellX;
+		entity3D.cellY = source.cellY;
+		entity3D.cellZ = source.cellZ;
+		entity3D.visualHeight = source.visualHeight;
+		entity3D.depth = source.depth;
+		entity3D.groupKey = source.groupKey;
+		entity3D.altitudeOrder = source.altitudeOrder;
 		return entity3D;
 	}
 
