@@ -14,11 +14,11 @@ extends ParticleVectorForce {
     }
 
     @Override
-    public void applyAcceleration(float f, Particle particle, Particle particle2, ParticleSystem particleSystem) {
-        // Scaling by f makes the change proportional to the step, e.g. forceX 2 and f 0.5 add 1 to
+    public void applyAcceleration(float step, Particle origin, Particle particle, ParticleSystem system) {
+        // Scaling by step makes the change proportional to it, e.g. forceX 2 and step 0.5 add 1 to
         // velocityX.
-        particle2.velocityX += this.forceX * f;
-        particle2.velocityY += this.forceY * f;
-        particle2.velocityZ += this.forceZ * f;
+        particle.velocityX += this.forceX * step;
+        particle.velocityY += this.forceY * step;
+        particle.velocityZ += this.forceZ * step;
     }
 }

@@ -61,9 +61,9 @@ public abstract class ParticleModifier
         }
     }
     
-    public final boolean updateParticle(final float n, final Particle particle, final Particle particle2, final ParticleSystem particleSystem) {
+    public final boolean updateParticle(final float elapsedTime, final Particle origin, final Particle particle, final ParticleSystem system) {
         // force is null until setForce or setForces has run.
-        return this.force.apply(this, particle, particle2, n, particleSystem);
+        return this.force.apply(this, origin, particle, elapsedTime, system);
     }
     
     public boolean usesCustomUpdate() {
