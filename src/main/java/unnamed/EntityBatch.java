@@ -28,7 +28,7 @@ public abstract class EntityBatch {
                ArrayList entities = entity.getChildren();
                int count = 0;
 
-               for(int count2 = entities.size(); count < count2; ++count) {
+               for(int childCount = entities.size(); count < childCount; ++count) {
                   ((Entity)entities.get(count)).clearOcclusion();
                   entity.setPreRenderHandler(NullHandler.INSTANCE);
                   entity.setPostRenderHandler(NullHandler.INSTANCE);

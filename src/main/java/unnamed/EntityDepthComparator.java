@@ -15,17 +15,17 @@ public class EntityDepthComparator implements Comparator<Entity>
     }
     
     @Override
-    public int compare(final Entity entity, final Entity entity2) {
+    public int compare(final Entity entity, final Entity other) {
         // Particle systems sort before everything else. Any other entity must be an EntitySprite,
         // or the cast throws ClassCastException.
         if (entity instanceof XulorParticleSystem) {
-            return (entity2 instanceof XulorParticleSystem) ? 0 : -1;
+            return (other instanceof XulorParticleSystem) ? 0 : -1;
         }
-        if (entity2 instanceof XulorParticleSystem) {
+        if (other instanceof XulorParticleSystem) {
             return 1;
         }
         final float brc = ((EntitySprite)entity).brc();
         // Higher brc sorts first. Values are compared exactly, so 3.7 sorts before 3.2.
-        return Float.compare(((EntitySprite)entity2).brc(), brc);
+        return Float.compare(((EntitySprite)other).brc(), brc);
     }
 }

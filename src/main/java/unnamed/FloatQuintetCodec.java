@@ -30,21 +30,21 @@ public class FloatQuintetCodec extends Codec<FloatQuintet>
     }
     
     @Override
-    protected void write(final DataWriter dataWriter, final FloatQuintet floatQuintet, final FloatQuintet floatQuintet2) throws IOException {
+    protected void write(final DataWriter dataWriter, final FloatQuintet value, final FloatQuintet lastValue) throws IOException {
         // Comparison uses ==, so NaN never counts as equal, and 0.0 and -0.0 do.
-        final boolean changed = !this.equals(floatQuintet, floatQuintet2);
+        final boolean changed = !this.equals(value, lastValue);
         dataWriter.writeBoolean(changed);
         dataWriter.alignToByte();
-        writeFloat(dataWriter, changed, floatQuintet.first, floatQuintet2.first);
-        writeFloat(dataWriter, changed, floatQuintet.second, floatQuintet2.second);
-        writeFloat(dataWriter, changed, floatQuintet.third, floatQuintet2.third);
-        writeFloat(dataWriter, changed, floatQuintet.fourth, floatQuintet2.fourth);
-        writeFloat(dataWriter, changed, floatQuintet.fifth, floatQuintet2.fifth);
+        writeFloat(dataWriter, changed, value.first, lastValue.first);
+        writeFloat(dataWriter, changed, value.second, lastValue.second);
+        writeFloat(dataWriter, changed, value.third, lastValue.third);
+        writeFloat(dataWriter, changed, value.fourth, lastValue.fourth);
+        writeFloat(dataWriter, changed, value.fifth, lastValue.fifth);
     }
     
     @Override
-    protected boolean equals(final FloatQuintet floatQuintet, final FloatQuintet floatQuintet2) {
-        return floatQuintet.first == floatQuintet2.first && floatQuintet.second == floatQuintet2.second && floatQuintet.third == floatQuintet2.third && floatQuintet.fourth == floatQuintet2.fourth && floatQuintet.fifth == floatQuintet2.fifth;
+    protected boolean equals(final FloatQuintet a, final FloatQuintet b) {
+        return a.first == b.first && a.second == b.second && a.third == b.third && a.fourth == b.fourth && a.fifth == b.fifth;
     }
     
     static {

@@ -444,9 +444,9 @@ public final class GlStateCache {
 			gl.glMatrixMode(value);
 		}
 
-		Matrix44 matrix1 = this.matrices[matrixMode.ordinal()];
-		if(!matrix1.equalsMatrix(matrix)) {
-			matrix1.copyFrom(matrix);
+		Matrix44 current = this.matrices[matrixMode.ordinal()];
+		if(!current.equalsMatrix(matrix)) {
+			current.copyFrom(matrix);
 			if(matrix.isIdentity()) {
 				gl.glLoadIdentity();
 			}

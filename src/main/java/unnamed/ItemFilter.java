@@ -21,17 +21,17 @@ public abstract class ItemFilter
             }
         }
         else if (entry.getValue() instanceof CraftValue) {
-            CraftValue val2 = (CraftValue)entry.getValue();
+            CraftValue craft = (CraftValue)entry.getValue();
             // An entityId of -1 means no discovery check applies.
-            if (val2.entityId != -1) {
+            if (craft.entityId != -1) {
                 DiscoveryMap discovery = GameContext.getInstance().getActiveManager().getDiscovery();
                 // Available when the entity is unlocked, or when it is marked hidden even if
                 // locked.
-                return !discovery.isLocked(val2.entityId) || discovery.isHidden(val2.entityId);
+                return !discovery.isLocked(craft.entityId) || discovery.isHidden(craft.entityId);
             }
-            if (val2.kind == ItemKind.CRAFT.getType()) {
+            if (craft.kind == ItemKind.CRAFT.getType()) {
                 // Craft ids of zero or below always count as available.
-                return val2.craftId <= 0 || GameContext.getInstance().getActiveManager().getCraftIds().contains(val2.craftId);
+                return craft.craftId <= 0 || GameContext.getInstance().getActiveManager().getCraftIds().contains(craft.craftId);
             }
         }
         return true;

@@ -129,13 +129,13 @@ public class PathMover
         float lastX;
         float lastY;
         float interpolation;
-        Hit hit0;
+        Hit scaled;
         dx = targetX - currentX;
         dy = targetY - currentY;
         // A null hit means there is nothing to move, so the start is moved up to the current
         // position and the step reports no change.
-        hit0 = path.scalePoint(dx, dy);
-        if (hit0 == null)
+        scaled = path.scalePoint(dx, dy);
+        if (scaled == null)
         {
             startX = currentX;
             startY = currentY;
@@ -158,8 +158,8 @@ public class PathMover
         }
         else
         {
-            dx = targetX - hit0.getX();
-            dy = targetY - hit0.getY();
+            dx = targetX - scaled.getX();
+            dy = targetY - scaled.getY();
             interpolate(dx, dy, interpolation);
         }
 

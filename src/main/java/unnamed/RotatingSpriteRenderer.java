@@ -25,12 +25,12 @@ public class RotatingSpriteRenderer extends EntityHolder<EntitySprite>
         // scale sqrt2 is about 1.414.
         scaleTransform.setRotation(new AxisAngleRotation(Vector3.Z_AXIS, -0.7853982f));
         scaleTransform.setScale(0.5f * MathUtil.SQRT_2, MathUtil.SQRT_2, 1.0f);
-        final ScaleTransform scaleTransform2 = new ScaleTransform();
+        final ScaleTransform tiltTransform = new ScaleTransform();
         // -1.0471976 rad is -60 degrees about X. This tilt is added after the Z rotation and
         // scale.
-        scaleTransform2.setRotation(new AxisAngleRotation(Vector3.X_AXIS, -1.0471976f));
+        tiltTransform.setRotation(new AxisAngleRotation(Vector3.X_AXIS, -1.0471976f));
         entity.getTransformer().addTransformer(scaleTransform);
-        entity.getTransformer().addTransformer(scaleTransform2);
+        entity.getTransformer().addTransformer(tiltTransform);
     }
     
     @Override

@@ -239,12 +239,12 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
                     {
                         for (int i = navig; i < coveredCount1; i++)
                         {
-                            RenderTreeStencil rt1 = rt.covered.get(i);
-                            render.accept(rt1.entity);
-                            final int count = rt1.nested.size();
+                            RenderTreeStencil coveredNode = rt.covered.get(i);
+                            render.accept(coveredNode.entity);
+                            final int count = coveredNode.nested.size();
                             for (int i2 = 0; i2 < count; i2++)
                             {
-                                render.accept(rt1.nested.get(i2).entity);
+                                render.accept(coveredNode.nested.get(i2).entity);
                             }
                         }
                     }
@@ -346,14 +346,14 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
         }
     }
 
-    private static boolean isOverlapping(Entity entity, Entity entity2, float max)
+    private static boolean isOverlapping(Entity entity, Entity other, float max)
     {
         // Square test with strict bounds: with max 2, dx 1.5 overlaps, dx 2 does not.
-        if ((Math.abs(entity.worldX - entity2.worldX)) >= max)
+        if ((Math.abs(entity.worldX - other.worldX)) >= max)
         {
             return false;
         }
-        if ((Math.abs(entity.worldY - entity2.worldY)) >= max)
+        if ((Math.abs(entity.worldY - other.worldY)) >= max)
         {
             return false;
         }
@@ -361,17 +361,17 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
         return true;
     }
 
-    private static boolean isBelow(Entity entity, Entity entity2)
+    private static boolean isBelow(Entity entity, Entity other)
     {
         // On the same worldX/worldY, entity only has to start under entity2's top. Elsewhere its
         // top must be at or under entity2's base: z 0, zHeight 3 against z 3 counts as below.
-        if (entity.worldX == entity2.worldX && entity.worldY == entity2.worldY)
+        if (entity.worldX == other.worldX && entity.worldY == other.worldY)
         {
-            return entity.worldZ < entity2.worldZ + entity2.zHeight;
+            return entity.worldZ < other.worldZ + other.zHeight;
         }
         else
         {
-            return entity.worldZ + entity.zHeight <= entity2.worldZ;
+            return entity.worldZ + entity.zHeight <= other.worldZ;
         }
     }
 
