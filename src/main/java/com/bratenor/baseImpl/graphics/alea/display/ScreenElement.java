@@ -70,15 +70,15 @@ public class ScreenElement extends PooledObject {
 	 * and false is returned. isBlocking, write, computeBounds and updateScreenPosition all use
 	 * element.
 	 */
-	public final boolean load(ByteReader mapBuilder) {
-		this.altitude = mapBuilder.readShort();
-		this.height = mapBuilder.readByte();
-		this.state = mapBuilder.readByte();
-		this.visible = mapBuilder.readBoolean();
-		this.colorFlags = (byte)(mapBuilder.readBoolean() ? 1 : 0);
-		this.colorFlags = (byte)(this.colorFlags | (mapBuilder.readBoolean() ? 2 : 0));
-		this.colorFlags = (byte)(this.colorFlags | (mapBuilder.readBoolean() ? 4 : 0));
-		int id = mapBuilder.readInt();
+	public final boolean load(ByteReader reader) {
+		this.altitude = reader.readShort();
+		this.height = reader.readByte();
+		this.state = reader.readByte();
+		this.visible = reader.readBoolean();
+		this.colorFlags = (byte)(reader.readBoolean() ? 1 : 0);
+		this.colorFlags = (byte)(this.colorFlags | (reader.readBoolean() ? 2 : 0));
+		this.colorFlags = (byte)(this.colorFlags | (reader.readBoolean() ? 4 : 0));
+		int id = reader.readInt();
 		this.element = ElementLibrary.getElement(id);
 		if(this.element == null) {
 			logger.error("Element of id " + id + " is missing");
@@ -89,8 +89,8 @@ public class ScreenElement extends PooledObject {
 	}
 
 	/** Same as load, the name the screen maps call. */
-	public final boolean read(ByteReader mapBuilder) {
-		return this.load(mapBuilder);
+	public final boolean read(ByteReader reader) {
+		return this.load(reader);
 	}
 
 	public final boolean isVisible() {
@@ -438,37 +438,37 @@ public class ScreenElement extends PooledObject {
 		return (float)component / 255.0F + 0.5F;
 	}
 
-	public static void readColor(float[] dst, int colorFlags_, ByteReader mapBuilder) {
+	public static void readColor(float[] dst, int colorFlags_, ByteReader reader) {
 		// Fills dst in the slot order the offset helpers compute. dst length must equal
 		// createColorArray(colorFlags_).length, as the final assert checks.
 		int i = 0;
 		if((colorFlags_ & 1) == 1) {
 			assert i == getColorOffset(colorFlags_);
 
-			dst[i++] = toColorComponent(mapBuilder.readByte());
-			dst[i++] = toColorComponent(mapBuilder.readByte());
-			dst[i++] = toColorComponent(mapBuilder.readByte());
+			dst[i++] = toColorComponent(reader.readByte());
+			dst[i++] = toColorComponent(reader.readByte());
+			dst[i++] = toColorComponent(reader.readByte());
 		}
 
 		if((colorFlags_ & 2) == 2) {
 			assert i == getAlphaOffset(colorFlags_);
 
-			dst[i++] = (float)mapBuilder.readByte() / 255.0F + 0.5F;
+			dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
 		}
 
 		if((colorFlags_ & 4) == 4) {
 			if((colorFlags_ & 1) == 1) {
 				assert i == getGradientColorOffset(colorFlags_);
 
-				dst[i++] = (float)mapBuilder.readByte() / 255.0F + 0.5F;
-				dst[i++] = (float)mapBuilder.readByte() / 255.0F + 0.5F;
-				dst[i++] = (float)mapBuilder.readByte() / 255.0F + 0.5F;
+				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
+				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
+				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
 			}
 
 			if((colorFlags_ & 2) == 2) {
 				assert i == getGradientAlphaOffset(colorFlags_);
 
-				dst[i++] = (float)mapBuilder.readByte() / 255.0F + 0.5F;
+				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
 			}
 		}
 
@@ -482,8 +482,8 @@ public class ScreenElement extends PooledObject {
 	}
 
 	/** Same as readColor, the name the screen maps call for their colour tables. */
-	public static void readColorTable(float[] dst, int colorFlags_, ByteReader mapBuilder) {
-		readColor(dst, colorFlags_, mapBuilder);
+	public static void readColorTable(float[] dst, int colorFlags_, ByteReader reader) {
+		readColor(dst, colorFlags_, reader);
 	}
 
 	public static float[] createColorArray(int colorFlags_) {
