@@ -97,7 +97,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     /**
      * This only fires a "zoomScale" change. The reported value always comes from getZoomScale.
      */
-    public void setZoomScale(final float n) {
+    public void setZoomScale(final float zoomScale) {
         this.notifyZoomChanged();
     }
 
@@ -116,10 +116,10 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     /**
      * All three coordinates are stored before one event names them together.
      */
-    public void setCenter(final double n, final double n2, final double n3) {
-        this.centerXValue = n;
-        this.centerYValue = n2;
-        this.centerZValue = n3;
+    public void setCenter(final double x, final double y, final double z) {
+        this.centerXValue = x;
+        this.centerYValue = y;
+        this.centerZValue = z;
         this.notifyCenterChanged();
     }
 
@@ -278,27 +278,27 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     /**
      * addPoint takes the short n5 as its last argument, not after the coordinates.
      */
-    public void addLandmarkWithLabel(long id, final int n, final float n2, final float n3, final float n4, final short n5, final String s, final Object o, final LabeledPoint labeledPoint, final String s2, final float[] array) {
-        this.landmarkFilters.addPoint(id, n, n2, n3, n4, s, o, labeledPoint, s2, array, n5);
+    public void addLandmarkWithLabel(long id, final int layer, final float x, final float y, final float z, final short poiId, final String name, final Object value, final LabeledPoint labeledPoint, final String particlePath, final float[] color) {
+        this.landmarkFilters.addPoint(id, layer, x, y, z, name, value, labeledPoint, particlePath, color, poiId);
     }
 
-    public void removeLandmark(final int n, final long n2) {
-        this.landmarkFilters.removePoint(n, n2);
+    public void removeLandmark(final int layer, final long id) {
+        this.landmarkFilters.removePoint(layer, id);
     }
 
-    public void addLandmark(final long n, final int n2, final float n3, final float n4, final float n5, final short n6, final String s, final Object o, final LabeledPoint labeledPoint, final float[] array) {
-        this.landmarkFilters.addCompassPoint(n, n2, n3, n4, n5, n6, s, o, labeledPoint, array);
+    public void addLandmark(final long id, final int layer, final float x, final float y, final float z, final short poiId, final String name, final Object value, final LabeledPoint labeledPoint, final float[] color) {
+        this.landmarkFilters.addCompassPoint(id, layer, x, y, z, poiId, name, value, labeledPoint, color);
     }
 
     /**
      * This only removes a compass point and adds nothing in its place.
      */
-    public void updateLandmark(final int n, final long n2) {
-        this.landmarkFilters.removeCompassPointAt(n, n2);
+    public void updateLandmark(final int layer, final long id) {
+        this.landmarkFilters.removeCompassPointAt(layer, id);
     }
 
-    public void addLandmarkAt(final float n, final float n2, final float n3, final short n4, final String s, final Object o, final LabeledPoint labeledPoint, final float[] array) {
-        this.landmarkFilters.replaceCompassPoint(n, n2, n3, n4, s, o, labeledPoint, array);
+    public void addLandmarkAt(final float x, final float y, final float z, final short poiId, final String name, final Object value, final LabeledPoint labeledPoint, final float[] color) {
+        this.landmarkFilters.replaceCompassPoint(x, y, z, poiId, name, value, labeledPoint, color);
     }
 
     protected FilterValue createLandmarkModel() {
