@@ -52,18 +52,18 @@ public class AppearanceParticleHandler implements ActorStateListener, ActionList
         this.particleSystem = null;
     }
 
-    private void addParticle(final int n) {
-        this.createParticle(n, this.character.getFightId());
+    private void addParticle(final int particleSystemId) {
+        this.createParticle(particleSystemId, this.character.getFightId());
     }
 
-    private void createParticle(final int n, final int fightId) {
+    private void createParticle(final int particleSystemId, final int fightId) {
         // Only one particle may exist at a time, so the old one must be removed first, as
         // updateParticle does.
         if (this.particleSystem != null) {
             throw new UnsupportedOperationException("Tentative d'ajout de particule d'apparence sans avoir dés-appliqué l'ancienne");
         }
         final ActorModel actor = this.character.getActor();
-        this.particleSystem = ParticleFactory.getInstance().createParticleSystem(n, 0);
+        this.particleSystem = ParticleFactory.getInstance().createParticleSystem(particleSystemId, 0);
         this.particleSystem.setTargetWithOffset(actor, 1.0f, 2);
         this.particleSystem.setFightId(fightId);
         this.particleSystem.setVisible(actor.isVisible());
@@ -145,7 +145,7 @@ public class AppearanceParticleHandler implements ActorStateListener, ActionList
     }
 
     @Override
-    public void setId(final long n) {
+    public void setId(final long id) {
     }
 
     @Override

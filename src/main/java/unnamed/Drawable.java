@@ -14,9 +14,9 @@ public class Drawable
         this.color = color;
     }
     
-    public Drawable(final float n, final float n2, final Color color) {
+    public Drawable(final float x, final float y, final Color color) {
         super();
-        this.position = new Vector2(n, n2);
+        this.position = new Vector2(x, y);
         this.color = color;
     }
     
@@ -24,8 +24,8 @@ public class Drawable
      * Draws a 5x5 oval around the offset point, with y negated. For example, position (10, 4) at
      * origin (100, 100) draws from (108, 94).
      */
-    final void draw(final Graphics graphics, final int n, final int n2) {
+    final void draw(final Graphics graphics, final int originX, final int originY) {
         graphics.setColor(this.color);
-        graphics.drawOval(Math.round(this.position.getX() + n - 2.5f), Math.round(-this.position.getY() + n2 - 2.5f), 5, 5);
+        graphics.drawOval(Math.round(this.position.getX() + originX - 2.5f), Math.round(-this.position.getY() + originY - 2.5f), 5, 5);
     }
 }

@@ -43,7 +43,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
     }
     
     @Override
-    public void setHeightRatio(final float n) {
+    public void setHeightRatio(final float heightRatio) {
     }
     
     /**
@@ -58,8 +58,8 @@ public class LightingManager extends AbstractWidget implements RatioListener
         }
     }
     
-    public void setGamma(final int n) {
-        this.gamma = n;
+    public void setGamma(final int gamma) {
+        this.gamma = gamma;
         this.dirty = true;
     }
     
@@ -95,15 +95,15 @@ public class LightingManager extends AbstractWidget implements RatioListener
     }
     
     @Override
-    public void computeLighting(final int n, final int n2, final int n3, final int n4, final float[] array) {
-        this.lightGrid.apply(n, n2, array);
+    public void computeLighting(final int x, final int y, final int z, final int layer, final float[] color) {
+        this.lightGrid.apply(x, y, color);
     }
     
     /**
      * Builds tables on the first call even when not dirty, because the table map starts empty.
      */
     @Override
-    public void update(final int n) {
+    public void update(final int deltaTime) {
         if (!this.dirty && !this.colorTables.isEmpty()) {
             return;
         }

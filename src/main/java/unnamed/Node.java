@@ -25,16 +25,16 @@ public abstract class Node extends Texture
      */
     static final boolean assertionsDisabled;
     
-    protected Node(final long n, final String s, final boolean streamed) {
+    protected Node(final long itemId, final String fileName, final boolean streamed) {
         this.renderPolicy = LoadState.NONE;
-        this.init(n, s, streamed);
+        this.init(itemId, fileName, streamed);
         this.external = false;
     }
     
-    protected Node(final long n, final Texture texture, final boolean streamed) {
+    protected Node(final long itemId, final Texture texture, final boolean streamed) {
         super(texture);
         this.renderPolicy = LoadState.NONE;
-        this.init(n, null, streamed);
+        this.init(itemId, null, streamed);
         this.external = false;
     }
     
@@ -42,11 +42,11 @@ public abstract class Node extends Texture
      * Creates an empty 32-bit layer of the given size and allocates it at once. Textures built
      * this way are marked external. doubleSize doubles their memory cost.
      */
-    protected Node(final long n, final int n2, final int n3, final boolean doubleSize) {
-        super(Node.defaultCategory, new PixelLayer(n2, n3, (short)32, null, ArrayUtils2.EMPTY_BYTE_ARRAY));
+    protected Node(final long itemId, final int width, final int height, final boolean doubleSize) {
+        super(Node.defaultCategory, new PixelLayer(width, height, (short)32, null, ArrayUtils2.EMPTY_BYTE_ARRAY));
         this.renderPolicy = LoadState.NONE;
         this.getLayer(0).allocate();
-        this.init(n, null, false);
+        this.init(itemId, null, false);
         this.external = true;
         this.doubleSize = doubleSize;
     }
@@ -100,11 +100,11 @@ public abstract class Node extends Texture
     }
     
     @Override
-    public void setSlot(final int n, final PixelLayer pixelLayer) {
+    public void setSlot(final int index, final PixelLayer pixelLayer) {
         if (!Node.assertionsDisabled && !this.exists()) {
             throw new AssertionError((Object)"Using an item with a reference counter < 0 is forbidden");
         }
-        super.setSlot(n, pixelLayer);
+        super.setSlot(index, pixelLayer);
         // Replacing a slot sets the dirty flag.
         this.dirty = true;
     }

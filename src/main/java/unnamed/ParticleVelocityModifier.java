@@ -21,10 +21,10 @@ public class ParticleVelocityModifier extends ParticleModifier {
     }
     
     @Override
-    public void applyForce(final float n, final Particle reference, final Particle particle, final ParticleSystem system) {
-        // Converts n to milliseconds at 33333 per unit, truncates, then divides by 1000. For
-        // example n = 0.03 gives 999 / 1000 = 0.999.
-        final float step = (int)(33333.0f * n) / 1000.0f;
+    public void applyForce(final float elapsedTime, final Particle reference, final Particle particle, final ParticleSystem system) {
+        // Converts elapsedTime to milliseconds at 33333 per unit, truncates, then divides by 1000. For
+        // example elapsedTime = 0.03 gives 999 / 1000 = 0.999.
+        final float step = (int)(33333.0f * elapsedTime) / 1000.0f;
         // Only velocity is applied; the ax, ay and az fields are never read here.
         particle.posX += this.vx * step;
         particle.posY += this.vy * step;

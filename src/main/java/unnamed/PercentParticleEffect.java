@@ -20,8 +20,8 @@ public class PercentParticleEffect extends BaseEffect2
     }
 
     @Override
-    public void stop(final int n) {
-        super.stop(n);
+    public void stop(final int deltaTime) {
+        super.stop(deltaTime);
         this.releaseParticleSystem();
     }
 
@@ -52,8 +52,8 @@ public class PercentParticleEffect extends BaseEffect2
     }
 
     @Override
-    public void update(final int n) {
-        super.update(n);
+    public void update(final int deltaTime) {
+        super.update(deltaTime);
         // The value is kept within 0..100 before it is compared and used as the system level.
         final int clamp = MathUtil.clampInt((int)(this.getProgress() * 100), 0, 100);
         if (this.lastPercent != clamp) {
@@ -72,8 +72,8 @@ public class PercentParticleEffect extends BaseEffect2
     }
 
     // One particle system per percentage level
-    private void createParticleSystem(final int n) {
-        final FreeParticleSystem system = ParticleSystemLoader.getInstance().loadFreeParticleSystem(7000048, n);
+    private void createParticleSystem(final int percent) {
+        final FreeParticleSystem system = ParticleSystemLoader.getInstance().loadFreeParticleSystem(7000048, percent);
         system.setTarget(WakfuClientInstance.getInstance().getGameEntity().getLocalPlayer().getActor());
         Scene.getInstance().addParticleSystem(system);
         this.particleSystem = system;
