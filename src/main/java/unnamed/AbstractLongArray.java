@@ -79,7 +79,7 @@ public abstract class AbstractLongArray
      * Reads the backing array directly, so an index past size returns a stale value rather than
      * failing.
      */
-    public long get(final int n) {
-        return this.keys[n];
+    public long get(final int index) {
+        return this.keys[index];
     }
 }

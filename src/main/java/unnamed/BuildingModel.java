@@ -13,11 +13,11 @@ class BuildingModel implements GameEntity3
     private int equippedItemId;
     private final LongMap<UniqueEntity> elements;
 
-    BuildingModel(final SpellTemplate m_definition, final long m_uid, final int n, final long m_creationDate, final short m_x, final short m_y) {
+    BuildingModel(final SpellTemplate m_definition, final long m_uid, final int equippedItemId, final long m_creationDate, final short m_x, final short m_y) {
         super();
         this.definition = m_definition;
         this.uid = m_uid;
-        this.equippedItemId = n;
+        this.equippedItemId = equippedItemId;
         this.creationDate = m_creationDate;
         this.posX = m_x;
         this.posY = m_y;
@@ -84,8 +84,8 @@ class BuildingModel implements GameEntity3
     }
 
     @Override
-    public UniqueEntity findById(final long n) {
-        return this.elements.get(n);
+    public UniqueEntity findById(final long id) {
+        return this.elements.get(id);
     }
 
     @Override
@@ -98,8 +98,8 @@ class BuildingModel implements GameEntity3
         this.elements.put(uniqueEntity.getUid(), uniqueEntity);
     }
 
-    void removeElement(final long n) {
-        this.elements.remove(n);
+    void removeElement(final long id) {
+        this.elements.remove(id);
     }
 
     /**

@@ -19,9 +19,9 @@ public class ChannelAccessPolicy implements ChannelPolicy
     }
     
     @Override
-    public boolean isAllowed(final long n) {
+    public boolean isAllowed(final long id) {
         final int channelId = GameContext.getInstance().getSession().getChannelId();
-        final long key = LongMagnitude.of(n);
+        final long key = LongMagnitude.of(id);
         // A session channel other than -1 allows only this channel's id, and then excludes
         // blockedIds.
         if (channelId != -1) {

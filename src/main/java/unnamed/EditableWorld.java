@@ -52,8 +52,8 @@ public class EditableWorld extends Board {
   }
 
   @Override
-  public SlotTable getTile(int n) {
-    return SlotTablePool.INSTANCE.getById(n);
+  public SlotTable getTile(int tileId) {
+    return SlotTablePool.INSTANCE.getById(tileId);
   }
 
   /** The tile id at (x, y) (getTileId), the name the haven-world mini map calls. */

@@ -20,17 +20,17 @@ public class IntLongMap extends IntKeySet
     }
 
     @Override
-    public boolean ensureCapacity(final int n)
+    public boolean ensureCapacity(final int capacity)
     {
         final int oldCapacity = this.elements.length;
         // The old length is read before the parent grows elements, because only that many values
         // are copied across.
-        if (!super.ensureCapacity(n))
+        if (!super.ensureCapacity(capacity))
         {
             return false;
         }
         final long[] oldValues = this.values;
-        this.values = new long[n];
+        this.values = new long[capacity];
         System.arraycopy(oldValues, 0, this.values, 0, oldCapacity);
         return true;
     }

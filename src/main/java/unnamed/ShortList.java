@@ -36,12 +36,12 @@ public class ShortList implements Externalizable,Cloneable{
     }
     
     /**
-     * Grows to at least n, doubling when that is larger: capacity 10 asked for 11 becomes 20, and
-     * asked for 25 becomes 25. A zero-length array doubles to 0, so n is used.
+     * Grows to at least capacity, doubling when that is larger: length 10 asked for 11 becomes 20,
+     * and asked for 25 becomes 25. A zero-length array doubles to 0, so capacity is used.
      */
-    public void ensureCapacity(int n){
-        if(n>elements.length){
-            short[] temp=new short[Math.max(elements.length<<1,n)];
+    public void ensureCapacity(int capacity){
+        if(capacity>elements.length){
+            short[] temp=new short[Math.max(elements.length<<1,capacity)];
             System.arraycopy(elements,0,temp,0,elements.length);
             elements=temp;
         }
