@@ -8,8 +8,8 @@ import org.apache.log4j.Logger;
 public abstract class AbstractTimedAction extends ConfigRegistry implements EventListener2 {
     private static final Logger logger;
 
-    protected AbstractTimedAction(final int n, final int n2, final int n3) {
-        super(n, n2, n3);
+    protected AbstractTimedAction(final int id, final int type, final int delay) {
+        super(id, type, delay);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class GroundPlacementTool extends MouseTool
     }
     
     @Override
-    protected void onClick(final int n, final int n2) {
-        final Point2i patchCoordFromMouse = this.context.getPatchCoordFromMouse(n, n2);
+    protected void onClick(final int mouseX, final int mouseY) {
+        final Point2i patchCoordFromMouse = this.context.getPatchCoordFromMouse(mouseX, mouseY);
         final CellWriter cellWriter = new CellWriter(this.context.getWorkingHavenWorld(), ChangeKind.GROUND_PAINT);
         // Read before the cell is written, so the action keeps the ground type that was there
         // before.
-        final short groundTypeAt = this.getGroundTypeAt(n, n2);
+        final short groundTypeAt = this.getGroundTypeAt(mouseX, mouseY);
         final ToolContext groundAt = this.context.getGroundAt(this.ground, patchCoordFromMouse.getX(), patchCoordFromMouse.getY());
         this.activeAction = new ItemAction3(groundAt, groundTypeAt);
         cellWriter.setCell(this.ground.getTypeId(), patchCoordFromMouse.getX(), patchCoordFromMouse.getY());
@@ -39,8 +39,8 @@ public class GroundPlacementTool extends MouseTool
     /**
      * Also highlights the ground under the mouse. Returns EMPTY_GROUND when there is none.
      */
-    private short getGroundTypeAt(final int n, final int n2) {
-        final ToolContext groundUnderMouse = this.context.getGroundUnderMouse(n, n2);
+    private short getGroundTypeAt(final int mouseX, final int mouseY) {
+        final ToolContext groundUnderMouse = this.context.getGroundUnderMouse(mouseX, mouseY);
         if (groundUnderMouse != null) {
             this.context.highlight(groundUnderMouse);
             return groundUnderMouse.getTypeId();

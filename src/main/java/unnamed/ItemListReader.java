@@ -38,12 +38,12 @@ final class ItemListReader {
     public void onReadComplete() {
     }
 
-    public boolean read(final ByteBuffer byteBuffer, final int n) {
-        // Only n from 1 to 219 is read; otherwise false, and the buffer is untouched.
-        if (n < 1) {
+    public boolean read(final ByteBuffer byteBuffer, final int version) {
+        // Only version 1 to 219 is read; otherwise false, and the buffer is untouched.
+        if (version < 1) {
             return false;
         }
-        if (n < 220) {
+        if (version < 220) {
             if (this.readEntries(byteBuffer)) {
                 this.onReadComplete();
                 return true;

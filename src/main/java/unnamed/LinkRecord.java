@@ -51,7 +51,7 @@ public class LinkRecord implements BufferDecoder
     }
 
     @Override
-    public boolean decode(final ByteBuffer byteBuffer, final int n) {
+    public boolean decode(final ByteBuffer byteBuffer, final int version) {
         return this.unserialize(byteBuffer);
     }
 

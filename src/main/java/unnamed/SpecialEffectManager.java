@@ -40,7 +40,7 @@ public class SpecialEffectManager
     /**
      * The argument is ignored. This behaves exactly like reset().
      */
-    public void onReset(final int n) {
+    public void onReset(final int code) {
         this.clear();
     }
     
@@ -48,10 +48,10 @@ public class SpecialEffectManager
         this.clear();
     }
     
-    public void handleKeyCode(final int n) {
+    public void handleKeyCode(final int keyCode) {
         // Fetched for every key code, though only codes 56 and 57 use it.
         final ConstructionTimeId source = DelegatingProvider.INSTANCE.getSource();
-        switch (n) {
+        switch (keyCode) {
             case 48: {
                 this.addAuraEffect();
                 break;

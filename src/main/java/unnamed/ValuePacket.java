@@ -25,9 +25,9 @@ public class ValuePacket extends Packet
         return 15621;
     }
 
-    public void setValue(final int n)
+    public void setValue(final int value)
     {
-        this.value = n;
+        this.value = value;
     }
 
     static
