@@ -75,9 +75,9 @@ public class ScreenElement extends PooledObject {
 		this.height = reader.readByte();
 		this.state = reader.readByte();
 		this.visible = reader.readBoolean();
-		this.colorFlags = (byte)(reader.readBoolean() ? 1 : 0);
-		this.colorFlags = (byte)(this.colorFlags | (reader.readBoolean() ? 2 : 0));
-		this.colorFlags = (byte)(this.colorFlags | (reader.readBoolean() ? 4 : 0));
+		this.colorFlags = (byte)(reader.readBoolean() ? FLAG_COLOR : 0);
+		this.colorFlags = (byte)(this.colorFlags | (reader.readBoolean() ? FLAG_ALPHA : 0));
+		this.colorFlags = (byte)(this.colorFlags | (reader.readBoolean() ? FLAG_GRADIENT : 0));
 		int id = reader.readInt();
 		this.element = ElementLibrary.getElement(id);
 		if(this.element == null) {
@@ -176,7 +176,7 @@ public class ScreenElement extends PooledObject {
 	}
 
 	public final boolean isGradient2() {
-		return (this.colorFlags & 4) == 4;
+		return (this.colorFlags & FLAG_GRADIENT) == FLAG_GRADIENT;
 	}
 
 	public final void getColor(float[] dst) {
@@ -184,7 +184,7 @@ public class ScreenElement extends PooledObject {
 
 		// Without the color bit, mid-gray 0.5, which is what toColorComponent gives for a stored
 		// 0.
-		if((this.colorFlags & 1) != 1) {
+		if((this.colorFlags & FLAG_COLOR) != FLAG_COLOR) {
 			dst[2] = 0.5F;
 			dst[1] = 0.5F;
 			dst[0] = 0.5F;
@@ -205,15 +205,15 @@ public class ScreenElement extends PooledObject {
 
 	public final float getAlpha() {
 		// Without the alpha bit, fully opaque 1.0.
-		return (this.colorFlags & 2) == 2?this.colors[getAlphaOffset(this.colorFlags)]:1.0F;
+		return (this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA?this.colors[getAlphaOffset(this.colorFlags)]:1.0F;
 	}
 
 	public final void getGradientColor(float[] dst) {
-		assert (this.colorFlags & 4) == 4 : "impossible sur un objet non dégradé. tester avec isGradient()";
+		assert (this.colorFlags & FLAG_GRADIENT) == FLAG_GRADIENT : "impossible sur un objet non dégradé. tester avec isGradient()";
 
 		assert dst != null && dst.length >= 3;
 
-		if((this.colorFlags & 1) != 1) {
+		if((this.colorFlags & FLAG_COLOR) != FLAG_COLOR) {
 			dst[2] = 0.5F;
 			dst[1] = 0.5F;
 			dst[0] = 0.5F;
@@ -226,7 +226,7 @@ public class ScreenElement extends PooledObject {
 	}
 
 	public final void getGradientColorWithAlpha(float[] dst) {
-		assert (this.colorFlags & 4) == 4 : "impossible sur un objet non dégradé. tester avec isGradient()";
+		assert (this.colorFlags & FLAG_GRADIENT) == FLAG_GRADIENT : "impossible sur un objet non dégradé. tester avec isGradient()";
 
 		assert dst != null && dst.length >= 4;
 
@@ -235,9 +235,9 @@ public class ScreenElement extends PooledObject {
 	}
 
 	public final float getGradientAlpha() {
-		assert (this.colorFlags & 4) == 4 : "impossible sur un objet non dégradé. tester avec isGradient()";
+		assert (this.colorFlags & FLAG_GRADIENT) == FLAG_GRADIENT : "impossible sur un objet non dégradé. tester avec isGradient()";
 
-		return (this.colorFlags & 2) == 2?this.colors[getGradientAlphaOffset(this.colorFlags)]:1.0F;
+		return (this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA?this.colors[getGradientAlphaOffset(this.colorFlags)]:1.0F;
 	}
 
 	/**
@@ -263,9 +263,9 @@ public class ScreenElement extends PooledObject {
 		buffer.writeByte(this.height);
 		buffer.writeByte((byte)this.state);
 		buffer.writeBoolean(this.visible);
-		buffer.writeBoolean((this.colorFlags & 1) == 1);
-		buffer.writeBoolean((this.colorFlags & 2) == 2);
-		buffer.writeBoolean((this.colorFlags & 4) == 4);
+		buffer.writeBoolean((this.colorFlags & FLAG_COLOR) == FLAG_COLOR);
+		buffer.writeBoolean((this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA);
+		buffer.writeBoolean((this.colorFlags & FLAG_GRADIENT) == FLAG_GRADIENT);
 		buffer.writeInt(this.element.getId());
 	}
 
@@ -328,7 +328,7 @@ public class ScreenElement extends PooledObject {
 
 	public final void setColor(float r, float g, float b) {
 		// Setters ignore values that have no slot in colors.
-		if((this.colorFlags & 1) == 1) {
+		if((this.colorFlags & FLAG_COLOR) == FLAG_COLOR) {
 			int i = getColorOffset(this.colorFlags);
 			this.colors[i++] = r;
 			this.colors[i++] = g;
@@ -337,33 +337,33 @@ public class ScreenElement extends PooledObject {
 	}
 
 	public final void setColorWithAlpha(float r, float g, float b, float a) {
-		if((this.colorFlags & 1) == 1) {
+		if((this.colorFlags & FLAG_COLOR) == FLAG_COLOR) {
 			int i = getColorOffset(this.colorFlags);
 			this.colors[i++] = r;
 			this.colors[i++] = g;
 			this.colors[i] = b;
 		}
 
-		if((this.colorFlags & 2) == 2) {
+		if((this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA) {
 			this.colors[getAlphaOffset(this.colorFlags)] = a;
 		}
 
 	}
 
 	public final void setAlpha(float alpha) {
-		if((this.colorFlags & 2) == 2) {
+		if((this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA) {
 			this.colors[getAlphaOffset(this.colorFlags)] = alpha;
 		}
 
 	}
 
 	public final void setGradientColor(float r, float g, float b) {
-		if((this.colorFlags & 4) != 4) {
+		if((this.colorFlags & FLAG_GRADIENT) != FLAG_GRADIENT) {
 			return;
 		}
 
 		// Gradient color needs the color bit too, since its slot only exists then.
-		if((this.colorFlags & 1) != 1) {
+		if((this.colorFlags & FLAG_COLOR) != FLAG_COLOR) {
 			return;
 		}
 
@@ -374,29 +374,29 @@ public class ScreenElement extends PooledObject {
 	}
 
 	public final void setGradientColorWithAlpha(float r, float g, float b, float a) {
-		if((this.colorFlags & 4) != 4) {
+		if((this.colorFlags & FLAG_GRADIENT) != FLAG_GRADIENT) {
 			return;
 		}
 
-		if((this.colorFlags & 1) == 1) {
+		if((this.colorFlags & FLAG_COLOR) == FLAG_COLOR) {
 			int i = getGradientColorOffset(this.colorFlags);
 			this.colors[i++] = r;
 			this.colors[i++] = g;
 			this.colors[i] = b;
 		}
 
-		if((this.colorFlags & 2) == 2) {
+		if((this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA) {
 			this.colors[getGradientAlphaOffset(this.colorFlags)] = a;
 		}
 
 	}
 
 	public final void setGradientAlpha(float alpha) {
-		if((this.colorFlags & 4) != 4) {
+		if((this.colorFlags & FLAG_GRADIENT) != FLAG_GRADIENT) {
 			return;
 		}
 
-		if((this.colorFlags & 2) == 2) {
+		if((this.colorFlags & FLAG_ALPHA) == FLAG_ALPHA) {
 			this.colors[getGradientAlphaOffset(this.colorFlags)] = alpha;
 		}
 
@@ -442,7 +442,7 @@ public class ScreenElement extends PooledObject {
 		// Fills dst in the slot order the offset helpers compute. dst length must equal
 		// createColorArray(colorFlags_).length, as the final assert checks.
 		int i = 0;
-		if((colorFlags_ & 1) == 1) {
+		if((colorFlags_ & FLAG_COLOR) == FLAG_COLOR) {
 			assert i == getColorOffset(colorFlags_);
 
 			dst[i++] = toColorComponent(reader.readByte());
@@ -450,14 +450,14 @@ public class ScreenElement extends PooledObject {
 			dst[i++] = toColorComponent(reader.readByte());
 		}
 
-		if((colorFlags_ & 2) == 2) {
+		if((colorFlags_ & FLAG_ALPHA) == FLAG_ALPHA) {
 			assert i == getAlphaOffset(colorFlags_);
 
 			dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
 		}
 
-		if((colorFlags_ & 4) == 4) {
-			if((colorFlags_ & 1) == 1) {
+		if((colorFlags_ & FLAG_GRADIENT) == FLAG_GRADIENT) {
+			if((colorFlags_ & FLAG_COLOR) == FLAG_COLOR) {
 				assert i == getGradientColorOffset(colorFlags_);
 
 				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
@@ -465,7 +465,7 @@ public class ScreenElement extends PooledObject {
 				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
 			}
 
-			if((colorFlags_ & 2) == 2) {
+			if((colorFlags_ & FLAG_ALPHA) == FLAG_ALPHA) {
 				assert i == getGradientAlphaOffset(colorFlags_);
 
 				dst[i++] = (float)reader.readByte() / 255.0F + 0.5F;
@@ -489,7 +489,7 @@ public class ScreenElement extends PooledObject {
 	public static float[] createColorArray(int colorFlags_) {
 		// Size is 3 for color plus 1 for alpha, doubled by the gradient bit. Flags 7 gives 8,
 		// flags 3 gives 4, flags 4 alone gives 0.
-		return new float[(0 + (((colorFlags_ & 1) != 1?0:3) + ((colorFlags_ & 2) != 2?0:1))) * ((colorFlags_ & 4) == 4?2:1)];
+		return new float[(0 + (((colorFlags_ & FLAG_COLOR) != FLAG_COLOR?0:3) + ((colorFlags_ & FLAG_ALPHA) != FLAG_ALPHA?0:1))) * ((colorFlags_ & FLAG_GRADIENT) == FLAG_GRADIENT?2:1)];
 	}
 
 	static int getColorOffset(int colorFlag) {
@@ -505,7 +505,7 @@ public class ScreenElement extends PooledObject {
 	static int getGradientColorOffset(int colorFlag) {
 		colorFlag &= 3;
 
-		assert (colorFlag & 1) == 1;
+		assert (colorFlag & FLAG_COLOR) == FLAG_COLOR;
 
 		// Gradient color follows the base block: slot 3 without alpha, 4 with.
 		return OFFSETS[colorFlag];
@@ -514,7 +514,7 @@ public class ScreenElement extends PooledObject {
 	static int getGradientAlphaOffset(int colorFlag) {
 		colorFlag &= 3;
 
-		assert (colorFlag & 2) == 2;
+		assert (colorFlag & FLAG_ALPHA) == FLAG_ALPHA;
 
 		// Flags 3 gives slot 7; alpha only gives slot 1.
 		return OFFSETS[colorFlag + 4];
