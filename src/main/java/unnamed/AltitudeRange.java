@@ -34,8 +34,7 @@ public class AltitudeRange extends NegatableCondition {
 
 	@Override
 	public byte getKind() {
-		// Matches TYPE_ID; keep the two in step.
-		return 8;
+		return TYPE_ID;
 	}
 
 	@Override

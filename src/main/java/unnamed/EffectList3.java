@@ -40,7 +40,7 @@ public class EffectList3 extends NegatableCondition
 
     @Override
     public byte getKind() {
-        return 6;
+        return TYPE_ID;
     }
 
     @Override

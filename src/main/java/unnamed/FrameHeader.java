@@ -48,7 +48,7 @@ public final class FrameHeader {
   }
 
   public boolean hasFlag4() {
-    return (flags & 4) == FLAG_4;
+    return (flags & FLAG_4) == FLAG_4;
   }
 
   public void setFlag4() {

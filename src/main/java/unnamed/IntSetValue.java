@@ -54,7 +54,7 @@ public class IntSetValue implements Filter2<Target3>
     @Override
     public boolean accepts(final Target3 candidate) {
         // Only targets with code 4, the same as TYPE_ID, are checked by id. Others are rejected.
-        if (candidate.getCode() != 4) {
+        if (candidate.getCode() != TYPE_ID) {
             return false;
         }
         final IdentifiedTarget target = (IdentifiedTarget)candidate;
@@ -67,7 +67,7 @@ public class IntSetValue implements Filter2<Target3>
         // A leading LIST_MARKER means a one-byte count and that many ints follow. Any other int is
         // a single id.
         final int int1 = byteReader.readInt();
-        if (int1 == 233811181) {
+        if (int1 == LIST_MARKER) {
             for (int count = byteReader.readByte() & 0xFF, i = 0; i < count; ++i) {
                 this.set.add(byteReader.readInt());
             }
@@ -80,7 +80,7 @@ public class IntSetValue implements Filter2<Target3>
     @Override
     public void onResponse(final DataWriter dataWriter) throws IOException {
         // The list form is always written, even for one id, and the count travels in one byte.
-        dataWriter.writeInt(233811181);
+        dataWriter.writeInt(LIST_MARKER);
         dataWriter.writeByte((byte)this.set.size());
         final IntArrayIterator iterator = this.set.intIterator();
         while (iterator.hasNext()) {
@@ -90,7 +90,7 @@ public class IntSetValue implements Filter2<Target3>
 
     @Override
     public byte getTypeId() {
-        return 4;
+        return TYPE_ID;
     }
 
     @Override

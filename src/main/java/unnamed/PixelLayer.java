@@ -22,7 +22,7 @@ public final class PixelLayer extends BaseResource {
    private final int bitDepth;
    private Palette palette;
    private byte[] data;
-   private byte colorType = 17;
+   private byte colorType = TYPE_GRAY_ALPHA;
    private BitGrid mask;
 
    /**
@@ -136,7 +136,7 @@ public final class PixelLayer extends BaseResource {
     */
    public Color2 getPixel(int x, int y) {
       Color2 result = this.readPixel(x, y);
-      if (this.getColorType() != 18 && this.getColorType() != 2) {
+      if (this.getColorType() != TYPE_RGBA && this.getColorType() != TYPE_RGB) {
          return result;
       } else {
          result.setFromArgb(result.getPackedInt());

@@ -30,7 +30,7 @@ public class SlotOrder implements Prioritized, Comparable<SlotOrder> {
             return -1;
         }
 
-        if ((this.priority == FRONT || this.priority == 3) && toCompare.priority != BACK) {
+        if ((this.priority == FRONT || this.priority == TOP) && toCompare.priority != BACK) {
             return -1;
         }
 
