@@ -50,7 +50,7 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 	 * gives 4096 particles and a 16384-vertex buffer.
 	 */
 	private void createBuffers(final int capacity, final int maxActiveCount) {
-		final int min = Math.min(capacity, 4096);
+		final int min = Math.min(capacity, MAX_BATCH_SIZE);
 		this.activeCount = 0;
 		this.startIndex = 0;
 		this.maxActive = Math.min(maxActiveCount, min);

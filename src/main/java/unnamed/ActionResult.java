@@ -1014,7 +1014,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
                   // Alpha grows by deltaTime / 500 per update and stops at targetAlpha. Example: 0
                   // reaches 1 after 500 ms, so at 100 ms steps it rises by 0.2 each update.
                   if (this.fadeProgress < this.targetAlpha) {
-                     this.fadeProgress += (float)deltaTime / 500.0F;
+                     this.fadeProgress += (float)deltaTime / FADE_DURATION;
                      if (this.fadeProgress > this.targetAlpha) {
                         this.fadeProgress = this.targetAlpha;
                      }

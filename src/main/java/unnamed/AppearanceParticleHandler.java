@@ -18,7 +18,7 @@ public class AppearanceParticleHandler implements ActorStateListener, ActionList
         this.character = character;
         // The handler is scheduled as soon as it is built, and clean() is the only place that
         // unschedules it.
-        ThreadPoolHolder.getInstance().schedule(this, 3000L, -1);
+        ThreadPoolHolder.getInstance().schedule(this, REFRESH_INTERVAL_MS, -1);
     }
 
     /**

@@ -21,19 +21,19 @@ public final class DynamicIds {
         // Negative ids are returned unchanged rather than shifted.
         if(id < 0L) {
             return id;
-        } else if(id >= 4611686018427387903L) {
-            throw new IndexOutOfBoundsException(new StringBuilder().append("L'ID sp\u00e9cifi\u00e9 \u00e9crase une plage d'ID existante id=").append(id).append(" >= ").append(4611686018427387903L).toString());
+        } else if(id >= DYNAMIC_OFFSET) {
+            throw new IndexOutOfBoundsException(new StringBuilder().append("L'ID sp\u00e9cifi\u00e9 \u00e9crase une plage d'ID existante id=").append(id).append(" >= ").append(DYNAMIC_OFFSET).toString());
         } else {
-            return 4611686018427387903L + id;
+            return DYNAMIC_OFFSET + id;
         }
     }
 
     public static long fromDynamicId(long id) {
-        return id >= 4611686018427387903L?id - 4611686018427387903L:id;
+        return id >= DYNAMIC_OFFSET?id - DYNAMIC_OFFSET:id;
     }
 
     public static boolean isDynamicId(long id) {
-        return id >= 4611686018427387903L;
+        return id >= DYNAMIC_OFFSET;
     }
 
     public static boolean isNegativeId(long id) {

@@ -168,6 +168,6 @@ public class TextBubble {
 
    static {
       // Gives the same value as DEFAULT_DURATION until setDefaultDuration is called.
-      defaultDuration = 3000;
+      defaultDuration = DEFAULT_DURATION;
    }
 }

@@ -46,7 +46,7 @@ public class TextureBandwidthBenchmark extends AbstractGlContextHolder {
 
       int iteration;
       int bufferIndex;
-      for(iteration = 0; iteration < 200; ++iteration) {
+      for(iteration = 0; iteration < ITERATIONS; ++iteration) {
          // Uploads alternate between the two textures and buffers, so consecutive uploads never
          // target the same texture.
          bufferIndex = iteration % 2;
@@ -60,7 +60,7 @@ public class TextureBandwidthBenchmark extends AbstractGlContextHolder {
       long firstDuration = System.nanoTime() - firstStart;
       long secondStart = System.nanoTime();
 
-      for(iteration = 0; iteration < 200; ++iteration) {
+      for(iteration = 0; iteration < ITERATIONS; ++iteration) {
          bufferIndex = iteration % 2;
          this.gl.glBindTexture(3553, this.textureIds[bufferIndex]);
          this.gl.glPixelStorei(3317, 1);
@@ -68,7 +68,7 @@ public class TextureBandwidthBenchmark extends AbstractGlContextHolder {
       }
 
       long secondDuration = System.nanoTime() - secondStart;
-      iteration = 200;
+      iteration = ITERATIONS;
       // megabytes uploaded per pass
       long megabytes = (long)iteration * 4L * 1L * 1024L * 1024L / 1048576L;
       // A tie goes to GL_RGBA, because the comparison is strict.
@@ -96,7 +96,7 @@ public class TextureBandwidthBenchmark extends AbstractGlContextHolder {
 
    private void uploadTexture(GL gl, int format, ByteBuffer buffer) {
       // Internal format 32856 is GL_RGBA8, and 5121 is GL_UNSIGNED_BYTE.
-      gl.glTexImage2D(3553, 0, 32856, 1024, 1024, 0, format, 5121, buffer);
+      gl.glTexImage2D(3553, 0, 32856, TEXTURE_WIDTH, TEXTURE_HEIGHT, 0, format, 5121, buffer);
    }
 
    @Override

@@ -15,7 +15,7 @@ public class TintModifier extends TintFadeBase implements Boundable
    private boolean highlighted;
    public TintModifier(final Board target)
    {
-      super(WHITE_RGB, GREY_RGB, 500L);
+      super(WHITE_RGB, GREY_RGB, DURATION_MS);
       this.target = target;
 
       final AuctionData def = DefinitionRegistry.getInstance().getDefinition(target.getDefinitionId());
