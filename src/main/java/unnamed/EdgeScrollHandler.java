@@ -24,31 +24,31 @@ class EdgeScrollHandler implements DragOverListener
         // band stops scrolling.
         this.scrollArea.edgeScrolling = false;
         if (this.scrollArea.horizontalEdgeScroll) {
-            if (x < this.scrollArea.getDisplayX() && x > this.scrollArea.getDisplayX() - 50) {
+            if (x < this.scrollArea.getDisplayX() && x > this.scrollArea.getDisplayX() - EDGE_SIZE) {
                 // Speed is the distance past the edge as a fraction of viewport width, negative on
                 // the left: 25 px outside a 500 px viewport gives -0.05. Bounds are strict, so 0
                 // or 50 px out does nothing.
-                final float n3 = (float) Math.abs(this.scrollArea.getDisplayX() - x) / this.scrollArea.viewport.getWidth();
-                this.scrollArea.horizontalScrollSpeed = -n3;
+                final float speed = (float) Math.abs(this.scrollArea.getDisplayX() - x) / this.scrollArea.viewport.getWidth();
+                this.scrollArea.horizontalScrollSpeed = -speed;
                 this.updateEdgeScroll();
             }
-            else if (x > this.scrollArea.getDisplayX() + this.scrollArea.getWidth() && x < this.scrollArea.getDisplayX() + this.scrollArea.getWidth() + 50) {
-                final float n4 = (float) Math.abs(this.scrollArea.getDisplayX() + this.scrollArea.getWidth() - x) / this.scrollArea.viewport.getWidth();
-                this.scrollArea.horizontalScrollSpeed = n4;
+            else if (x > this.scrollArea.getDisplayX() + this.scrollArea.getWidth() && x < this.scrollArea.getDisplayX() + this.scrollArea.getWidth() + EDGE_SIZE) {
+                final float speed = (float) Math.abs(this.scrollArea.getDisplayX() + this.scrollArea.getWidth() - x) / this.scrollArea.viewport.getWidth();
+                this.scrollArea.horizontalScrollSpeed = speed;
                 this.updateEdgeScroll();
             }
         }
         if (this.scrollArea.verticalEdgeScroll) {
-            if (y < this.scrollArea.getDisplayY() && y > this.scrollArea.getDisplayY() - 50) {
+            if (y < this.scrollArea.getDisplayY() && y > this.scrollArea.getDisplayY() - EDGE_SIZE) {
                 // Same rule vertically: distance past the edge over viewport height, negative
                 // above the top.
-                final float n5 = (float) Math.abs(this.scrollArea.getDisplayY() - y) / this.scrollArea.viewport.getHeight();
-                this.scrollArea.verticalScrollSpeed = -n5;
+                final float speed = (float) Math.abs(this.scrollArea.getDisplayY() - y) / this.scrollArea.viewport.getHeight();
+                this.scrollArea.verticalScrollSpeed = -speed;
                 this.updateEdgeScroll();
             }
-            else if (y > this.scrollArea.getDisplayY() + this.scrollArea.getHeight() && y < this.scrollArea.getDisplayY() + this.scrollArea.getHeight() + 50) {
-                final float n6 = (float) Math.abs(this.scrollArea.getDisplayY() + this.scrollArea.getHeight() - y) / this.scrollArea.viewport.getHeight();
-                this.scrollArea.verticalScrollSpeed = n6;
+            else if (y > this.scrollArea.getDisplayY() + this.scrollArea.getHeight() && y < this.scrollArea.getDisplayY() + this.scrollArea.getHeight() + EDGE_SIZE) {
+                final float speed = (float) Math.abs(this.scrollArea.getDisplayY() + this.scrollArea.getHeight() - y) / this.scrollArea.viewport.getHeight();
+                this.scrollArea.verticalScrollSpeed = speed;
                 this.updateEdgeScroll();
             }
         }
@@ -64,7 +64,7 @@ class EdgeScrollHandler implements DragOverListener
         if (this.edgeStartTime == 0L) {
             this.edgeStartTime = System.currentTimeMillis();
         }
-        if (this.edgeStartTime + 500L < System.currentTimeMillis()) {
+        if (this.edgeStartTime + SCROLL_DELAY_MS < System.currentTimeMillis()) {
             this.scrollArea.edgeScrolling = true;
         }
     }
