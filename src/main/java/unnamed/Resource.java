@@ -552,63 +552,63 @@ public class Resource
                 break;
             }
             case SKIN_COLOR_CHANGE: {
-                final SkinColorChangeEffect e2 = (SkinColorChangeEffect)effect;
-                this.addColorChange(e2.getColor(), e2.getPartName(), mobile);
+                final SkinColorChangeEffect colorChange = (SkinColorChangeEffect)effect;
+                this.addColorChange(colorChange.getColor(), colorChange.getPartName(), mobile);
                 break;
             }
             case SKIN_PART_OTHER_CHANGE: {
-                final SkinPartOtherChangeEffect e3 = (SkinPartOtherChangeEffect)effect;
-                this.addStringEffect(e3.getPartKey(), e3.getWeight(), e3.getZones(), mobile);
+                final SkinPartOtherChangeEffect partChange = (SkinPartOtherChangeEffect)effect;
+                this.addStringEffect(partChange.getPartKey(), partChange.getWeight(), partChange.getZones(), mobile);
                 break;
             }
             case COSTUME: {
-                final CostumeEffect e4 = (CostumeEffect)effect;
-                this.addAltitudeEffect(e4.getWeight(), e4.getSubLayerWeight(), e4.getTagSets(), mobile);
+                final CostumeEffect costume = (CostumeEffect)effect;
+                this.addAltitudeEffect(costume.getWeight(), costume.getSubLayerWeight(), costume.getTagSets(), mobile);
                 break;
             }
             case ANIM_SUFFIX_CHANGE: {
-                final AnimSuffixChangeEffect e5 = (AnimSuffixChangeEffect)effect;
-                this.addAnimSuffix(e5.getSuffix(), mobile);
+                final AnimSuffixChangeEffect suffixChange = (AnimSuffixChangeEffect)effect;
+                this.addAnimSuffix(suffixChange.getSuffix(), mobile);
                 break;
             }
             case ANIM_STATIC_CHANGE: {
-                final AnimStaticChangeEffect e6 = (AnimStaticChangeEffect)effect;
-                this.addAnimStatic(e6.getStaticAnim(), mobile);
+                final AnimStaticChangeEffect staticChange = (AnimStaticChangeEffect)effect;
+                this.addAnimStatic(staticChange.getStaticAnim(), mobile);
                 break;
             }
             case ANIM_CHANGE: {
-                final AnimChangeEffect e7 = (AnimChangeEffect)effect;
-                this.addAnimChange(e7.getAnimName(), mobile);
+                final AnimChangeEffect animChange = (AnimChangeEffect)effect;
+                this.addAnimChange(animChange.getAnimName(), mobile);
                 break;
             }
             case SKIN_PART_VISIBILITY: {
-                final SkinPartVisibilityEffect e8 = (SkinPartVisibilityEffect)effect;
-                this.addVisibilityEffect(e8.getVisibility(), e8.getParts(), mobile);
+                final SkinPartVisibilityEffect visibilityChange = (SkinPartVisibilityEffect)effect;
+                this.addVisibilityEffect(visibilityChange.getVisibility(), visibilityChange.getParts(), mobile);
                 break;
             }
             case SET_UI_PROPERTY: {
-                final UiPropertyEffect e9 = (UiPropertyEffect)effect;
-                this.addUiProperty(mobile, e9.getElementId(), e9.getPropertyName(), e9.getPropertyValue());
+                final UiPropertyEffect uiProperty = (UiPropertyEffect)effect;
+                this.addUiProperty(mobile, uiProperty.getElementId(), uiProperty.getPropertyName(), uiProperty.getPropertyValue());
                 break;
             }
             case LINK_MOBILE: {
-                final LinkMobileEffect e10 = (LinkMobileEffect)effect;
-                this.addLinkMobile(e10.getAnim(), e10.getLinkWithId(), mobile);
+                final LinkMobileEffect link = (LinkMobileEffect)effect;
+                this.addLinkMobile(link.getAnim(), link.getLinkWithId(), mobile);
                 break;
             }
             case INCREMENT_ALTITUDE: {
-                final AltitudeIncrementEffect e11 = (AltitudeIncrementEffect)effect;
-                this.addAltitudeIncrement(mobile, e11.getIncrement());
+                final AltitudeIncrementEffect increment = (AltitudeIncrementEffect)effect;
+                this.addAltitudeIncrement(mobile, increment.getIncrement());
                 break;
             }
             case CHANGE_MOVEMENT_STYLE: {
-                final MovementStyleChangeEffect e12 = (MovementStyleChangeEffect)effect;
-                this.addMovementStyle(mobile, e12.getWalkStyle(), e12.getRunStyle());
+                final MovementStyleChangeEffect styleChange = (MovementStyleChangeEffect)effect;
+                this.addMovementStyle(mobile, styleChange.getWalkStyle(), styleChange.getRunStyle());
                 break;
             }
             case SET_MONSTER_SKIN: {
-                final MonsterSkinEffect data2 = (MonsterSkinEffect)effect;
-                this.addMonsterSkin(mobile, data2.getSkinName(), data2.isDarkMode());
+                final MonsterSkinEffect monsterSkin = (MonsterSkinEffect)effect;
+                this.addMonsterSkin(mobile, monsterSkin.getSkinName(), monsterSkin.isDarkMode());
                 break;
             }
             case HIDE_ALL_EQUIPMENTS: {
@@ -651,63 +651,63 @@ public class Resource
                 break;
             }
             case SKIN_COLOR_CHANGE: {
-                final SkinColorChangeEffect e2 = (SkinColorChangeEffect)effect;
-                this.removeColorChange(e2.getColor(), e2.getPartName(), mobile);
+                final SkinColorChangeEffect colorChange = (SkinColorChangeEffect)effect;
+                this.removeColorChange(colorChange.getColor(), colorChange.getPartName(), mobile);
                 break;
             }
             case SKIN_PART_OTHER_CHANGE: {
-                final SkinPartOtherChangeEffect e3 = (SkinPartOtherChangeEffect)effect;
-                this.removeStringEffect(e3.getPartKey(), e3.getWeight(), e3.getZones(), mobile);
+                final SkinPartOtherChangeEffect partChange = (SkinPartOtherChangeEffect)effect;
+                this.removeStringEffect(partChange.getPartKey(), partChange.getWeight(), partChange.getZones(), mobile);
                 break;
             }
             case COSTUME: {
-                final CostumeEffect e4 = (CostumeEffect)effect;
-                this.removeAltitudeEffect(e4.getWeight(), e4.getSubLayerWeight(), e4.getTagSets(), mobile);
+                final CostumeEffect costume = (CostumeEffect)effect;
+                this.removeAltitudeEffect(costume.getWeight(), costume.getSubLayerWeight(), costume.getTagSets(), mobile);
                 break;
             }
             case ANIM_SUFFIX_CHANGE: {
-                final AnimSuffixChangeEffect e5 = (AnimSuffixChangeEffect)effect;
-                this.removeAnimSuffix(e5.getSuffix(), mobile);
+                final AnimSuffixChangeEffect suffixChange = (AnimSuffixChangeEffect)effect;
+                this.removeAnimSuffix(suffixChange.getSuffix(), mobile);
                 break;
             }
             case ANIM_STATIC_CHANGE: {
-                final AnimStaticChangeEffect e6 = (AnimStaticChangeEffect)effect;
-                this.removeAnimStatic(e6.getStaticAnim(), mobile);
+                final AnimStaticChangeEffect staticChange = (AnimStaticChangeEffect)effect;
+                this.removeAnimStatic(staticChange.getStaticAnim(), mobile);
                 break;
             }
             case ANIM_CHANGE: {
-                final AnimChangeEffect e7 = (AnimChangeEffect)effect;
-                this.removeAnimChange(e7.getAnimName(), mobile);
+                final AnimChangeEffect animChange = (AnimChangeEffect)effect;
+                this.removeAnimChange(animChange.getAnimName(), mobile);
                 break;
             }
             case SKIN_PART_VISIBILITY: {
-                final SkinPartVisibilityEffect e8 = (SkinPartVisibilityEffect)effect;
-                this.removeVisibilityEffect(e8.getVisibility(), e8.getParts(), mobile);
+                final SkinPartVisibilityEffect visibilityChange = (SkinPartVisibilityEffect)effect;
+                this.removeVisibilityEffect(visibilityChange.getVisibility(), visibilityChange.getParts(), mobile);
                 break;
             }
             case SET_UI_PROPERTY: {
-                final UiPropertyEffect e9 = (UiPropertyEffect)effect;
-                this.removeUiProperty(e9.getElementId(), e9.getPropertyName(), e9.getPropertyValue());
+                final UiPropertyEffect uiProperty = (UiPropertyEffect)effect;
+                this.removeUiProperty(uiProperty.getElementId(), uiProperty.getPropertyName(), uiProperty.getPropertyValue());
                 break;
             }
             case LINK_MOBILE: {
-                final LinkMobileEffect e10 = (LinkMobileEffect)effect;
-                this.removeLinkMobile(e10.getAnim(), e10.getLinkWithId(), mobile);
+                final LinkMobileEffect link = (LinkMobileEffect)effect;
+                this.removeLinkMobile(link.getAnim(), link.getLinkWithId(), mobile);
                 break;
             }
             case INCREMENT_ALTITUDE: {
-                final AltitudeIncrementEffect e11 = (AltitudeIncrementEffect)effect;
-                this.removeAltitudeIncrement(mobile, e11.getIncrement());
+                final AltitudeIncrementEffect increment = (AltitudeIncrementEffect)effect;
+                this.removeAltitudeIncrement(mobile, increment.getIncrement());
                 break;
             }
             case CHANGE_MOVEMENT_STYLE: {
-                final MovementStyleChangeEffect e12 = (MovementStyleChangeEffect)effect;
-                this.removeMovementStyle(mobile, e12.getWalkStyle(), e12.getRunStyle());
+                final MovementStyleChangeEffect styleChange = (MovementStyleChangeEffect)effect;
+                this.removeMovementStyle(mobile, styleChange.getWalkStyle(), styleChange.getRunStyle());
                 break;
             }
             case SET_MONSTER_SKIN: {
-                final MonsterSkinEffect data2 = (MonsterSkinEffect)effect;
-                this.removeMonsterSkin(mobile, data2.getSkinName(), data2.isDarkMode());
+                final MonsterSkinEffect monsterSkin = (MonsterSkinEffect)effect;
+                this.removeMonsterSkin(mobile, monsterSkin.getSkinName(), monsterSkin.isDarkMode());
                 break;
             }
             case HIDE_ALL_EQUIPMENTS: {
