@@ -46,9 +46,9 @@ public class AddExpression extends NumericOperation
   }
   
   @Override
-  public long getLongValue(Object first, Object second, Object third, Object fourth)
+  public long getLongValue(Object caster, Object target, Object content, Object context)
   {
-    long result = this.left.getLongValue(first, second, third, fourth) + this.right.getLongValue(first, second, third, fourth);
+    long result = this.left.getLongValue(caster, target, content, context) + this.right.getLongValue(caster, target, content, context);
     // When toggled, the sum is negated. For example, 4 + 3 returns -7.
     if (isToggled()) {
       return -1L * result;
@@ -57,9 +57,9 @@ public class AddExpression extends NumericOperation
   }
   
   @Override
-  public double getDoubleValue(Object first, Object second, Object third, Object fourth)
+  public double getDoubleValue(Object caster, Object target, Object content, Object context)
   {
-    double result = this.left.getDoubleValue(first, second, third, fourth) + this.right.getDoubleValue(first, second, third, fourth);
+    double result = this.left.getDoubleValue(caster, target, content, context) + this.right.getDoubleValue(caster, target, content, context);
     if (isToggled()) {
       return -1.0D * result;
     }

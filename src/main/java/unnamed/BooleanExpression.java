@@ -30,12 +30,12 @@ public class BooleanExpression extends AbstractFunction
     return true;
   }
 
-  public long evaluate(Object target1, Object target2, Object target3, Object activeTarget)
+  public long evaluate(Object caster, Object target, Object content, Object context)
   {
     if (this.condition != null)
     {
       // A validate result of zero counts as true here.
-      return this.condition.validate(target1, target2, target3, activeTarget) == 0 ? 1L : 0L;
+      return this.condition.validate(caster, target, content, context) == 0 ? 1L : 0L;
     }
     return 0L;
   }

@@ -21,19 +21,19 @@ public class ComparisonExpression extends Expression2 {
     }
 
     @Override
-    public int evaluate(final Object x, final Object y, final Object z, final Object param) {
+    public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
         final double leftValue;
         if (left.isInteger()) {
-            leftValue = left.getLong(x, y, z, param);
+            leftValue = left.getLong(caster, target, content, context);
         } else {
-            leftValue = left.getDouble(x, y, z, param);
+            leftValue = left.getDouble(caster, target, content, context);
         }
 
         final double rightValue;
         if (right.isInteger()) {
-            rightValue = right.getLong(x, y, z, param);
+            rightValue = right.getLong(caster, target, content, context);
         } else {
-            rightValue = right.getDouble(x, y, z, param);
+            rightValue = right.getDouble(caster, target, content, context);
         }
 
         // Any comparison with NaN is false, so NaN operands give -1.

@@ -16,26 +16,26 @@ public class ConditionalExpression extends Condition2 {
     }
 
     @Override
-    public double evaluateDouble(Object origin, Object possibleTarget, Object attacker, Object param) {
-        if (condition.isValid(origin, possibleTarget, attacker, param)) {
+    public double evaluateDouble(Object caster, Object target, Object content, Object context) {
+        if (condition.isValid(caster, target, content, context)) {
             // Integral branches are read via evaluateLong and then widened. With negation set, a
             // true condition and a branch value of 5, the result is -5.
-            return (negated? -1 : 1) * (trueBranch.isIntegral() ? trueBranch.evaluateLong(origin, possibleTarget, attacker, param) : trueBranch.evaluateDouble(origin, possibleTarget, attacker, param));
+            return (negated? -1 : 1) * (trueBranch.isIntegral() ? trueBranch.evaluateLong(caster, target, content, context) : trueBranch.evaluateDouble(caster, target, content, context));
         }
-        return  (negated? -1 : 1) * (falseBranch.isIntegral() ? falseBranch.evaluateLong(origin, possibleTarget, attacker, param) : falseBranch.evaluateDouble(origin, possibleTarget, attacker, param));
+        return  (negated? -1 : 1) * (falseBranch.isIntegral() ? falseBranch.evaluateLong(caster, target, content, context) : falseBranch.evaluateDouble(caster, target, content, context));
     }
 
     @Override
-    public long evaluateLong(Object origin, Object possibleTarget, Object attacker, Object param) {
+    public long evaluateLong(Object caster, Object target, Object content, Object context) {
         // Only allowed when both branches are integral, since either one may be chosen at run
         // time.
         if (!isIntegral()) {
             throw new UnsupportedOperationException("Cant't get integer value of a double");
         }
-        if (condition.isValid(origin, possibleTarget, attacker, param)) {
-            return  (negated? -1 : 1) * trueBranch.evaluateLong(origin, possibleTarget, attacker, param);
+        if (condition.isValid(caster, target, content, context)) {
+            return  (negated? -1 : 1) * trueBranch.evaluateLong(caster, target, content, context);
         }
-        return  (negated? -1 : 1) * falseBranch.evaluateLong(origin, possibleTarget, attacker, param);
+        return  (negated? -1 : 1) * falseBranch.evaluateLong(caster, target, content, context);
     }
 
     @Override

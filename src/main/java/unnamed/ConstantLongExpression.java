@@ -12,14 +12,14 @@ public class ConstantLongExpression extends BitUtils {
 
 
     @Override
-    public double asDouble(Object o, Object o1, Object o2, Object o3) {
+    public double asDouble(Object caster, Object target, Object content, Object context) {
         // Reinterprets the packed bits as a double, so this is not the numeric value that asLong
         // returns.
         return Double.longBitsToDouble(this.packedValue);
     }
 
     @Override
-    public long asLong(Object o, Object o1, Object o2, Object o3) {
+    public long asLong(Object caster, Object target, Object content, Object context) {
         return this.packedValue;
     }
 

@@ -42,11 +42,11 @@ public class DivisionOperation extends NumericOperation {
    }
 
    @Override
-   public double getDouble(Object caller, Object arg1, Object arg2, Object arg3) {
-      double dividendValue = this.dividend.isMutable() ? (double) this.dividend.getLong(caller, arg1, arg2, arg3) :
-         this.dividend.getDouble(caller, arg1, arg2, arg3);
-      double divisorValue = this.divisor.isMutable() ? (double) this.divisor.getLong(caller, arg1, arg2, arg3) :
-         this.divisor.getDouble(caller, arg1, arg2, arg3);
+   public double getDouble(Object caster, Object target, Object content, Object context) {
+      double dividendValue = this.dividend.isMutable() ? (double) this.dividend.getLong(caster, target, content, context) :
+         this.dividend.getDouble(caster, target, content, context);
+      double divisorValue = this.divisor.isMutable() ? (double) this.divisor.getLong(caster, target, content, context) :
+         this.divisor.getDouble(caster, target, content, context);
       double result = dividendValue / divisorValue;
       // When toggled the result is negated: 6 / 4 gives -1.5.
       if (this.isToggled()) {
@@ -57,7 +57,7 @@ public class DivisionOperation extends NumericOperation {
    }
 
    @Override
-   public long getLong(Object caller, Object arg1, Object arg2, Object arg3) {
+   public long getLong(Object caster, Object target, Object content, Object context) {
       throw new UnsupportedOperationException("Pas de division enti\u00e8re pour le moment");
    }
 

@@ -23,16 +23,16 @@ public class EqualityOperation extends Expression2 {
 
     // -1 when both operands give the same result, 0 otherwise
     @Override
-    public int evaluate(Object first, Object second, Object third, Object fourth) {
+    public int evaluate(Object caster, Object target, Object content, Object context) {
         // Each operand is checked with whichever of its two checks isPrimary selects. The four
         // arguments are passed through unchanged.
         boolean leftResult = this.left.isPrimary()
-                ? this.left.checkPrimary(first, second, third, fourth)
-                : this.left.checkSecondary(first, second, third, fourth);
+                ? this.left.checkPrimary(caster, target, content, context)
+                : this.left.checkSecondary(caster, target, content, context);
 
         boolean rightResult = this.right.isPrimary()
-                ? this.right.checkPrimary(first, second, third, fourth)
-                : this.right.checkSecondary(first, second, third, fourth);
+                ? this.right.checkPrimary(caster, target, content, context)
+                : this.right.checkSecondary(caster, target, content, context);
 
         return leftResult == rightResult ? -1 : 0;
     }

@@ -30,26 +30,26 @@ public class IePositionFunction extends InvertibleOperation {
    }
 
    @Override
-   public long evaluateLong(Object context, Object source, Object target, Object custom) {
+   public long evaluateLong(Object caster, Object target, Object content, Object context) {
       Fight fight;
-      if (context instanceof Fight) {
-         fight = (Fight)context;
-      }else if (source instanceof Fight) {
-         fight = (Fight)source;
-      }else if(target instanceof LocatedEntity && ((LocatedEntity)target).getLocation() instanceof Fight) {
-         fight = (Fight)((LocatedEntity)target).getLocation();
+      if (caster instanceof Fight) {
+         fight = (Fight)caster;
+      }else if (target instanceof Fight) {
+         fight = (Fight)target;
+      }else if(content instanceof LocatedEntity && ((LocatedEntity)content).getLocation() instanceof Fight) {
+         fight = (Fight)((LocatedEntity)content).getLocation();
       }else {
 	  throw new FormulaException("On cherche la position dans un contexte sans ie");
       }
-      return super.evaluate(context, source, target, custom) * BitUtils.toLong(fight.getIePosition());
+      return super.evaluate(caster, target, content, context) * BitUtils.toLong(fight.getIePosition());
    }
 
    @Override
-   public double evaluateDouble(Object context, Object source, Object target, Object custom) {
+   public double evaluateDouble(Object caster, Object target, Object content, Object context) {
       // The double result reads the position's bits directly, without the inner result or the
-      // lookup order used for longs; it casts the context to Context6 and fails with
+      // lookup order used for longs; it casts the caster to Context6 and fails with
       // ClassCastException otherwise.
-      return Double.longBitsToDouble(BitUtils.toLong(((Context6)context).getIePosition()));
+      return Double.longBitsToDouble(BitUtils.toLong(((Context6)caster).getIePosition()));
    }
 
    @Override

@@ -30,7 +30,7 @@ public abstract class InvertibleOperation extends BitUtils {
      * Arguments are ignored; the result is only the sign, 1 normally and -1 after an odd number of
      * invert calls.
      */
-    public long evaluate(Object o, Object o1, Object o2, Object o3) {
+    public long evaluate(Object caster, Object target, Object content, Object context) {
         return inverted ? -1 : 1;
     }
 

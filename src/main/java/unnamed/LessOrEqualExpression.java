@@ -19,11 +19,11 @@ public class LessOrEqualExpression extends Expression2 {
 	}
 	
 	@Override
-	public int evaluate(final Object context, final Object event, final Object card, final Object number) {
+	public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
 		// Each side is read directly or computed, per its isDirect flag. Returns 0 when left <=
 		// right, else -1, so 3 and 5 give 0.
-		if ((left.isDirect() ? left.getDirectValue(context, event, card, number) : left.getComputedValue(context, event, card, number))
-				<= (right.isDirect() ? right.getDirectValue(context, event, card, number) : right.getComputedValue(context, event, card, number))) {
+		if ((left.isDirect() ? left.getDirectValue(caster, target, content, context) : left.getComputedValue(caster, target, content, context))
+				<= (right.isDirect() ? right.getDirectValue(caster, target, content, context) : right.getComputedValue(caster, target, content, context))) {
 			return 0;
 		}
 		return -1;

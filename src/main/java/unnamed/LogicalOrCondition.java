@@ -23,10 +23,10 @@ public class LogicalOrCondition extends BooleanOperators {
     }
 
     @Override
-    public int evaluate(Object target, Object caster, Object targetCell, Object casterCell) {
+    public int evaluate(Object caster, Object target, Object content, Object context) {
         // Gives 0 when either criterion holds and -1 otherwise. The second criterion is checked
         // only if the first fails.
-        if ((this.first.isValid(target, caster, targetCell, casterCell)) || (this.second.isValid(target, caster, targetCell, casterCell))) {
+        if ((this.first.isValid(caster, target, content, context)) || (this.second.isValid(caster, target, content, context))) {
             return 0;
         }
         return -1;

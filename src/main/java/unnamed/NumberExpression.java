@@ -2,5 +2,5 @@ package unnamed;
 
 public interface NumberExpression
 {
-	long getLongValue(Object objectValue, Object objectValue1, Object objectValue2, Object objectValue3);
+	long getLongValue(Object caster, Object target, Object content, Object context);
 }

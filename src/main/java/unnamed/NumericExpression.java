@@ -2,7 +2,7 @@ package unnamed;
 
 public interface NumericExpression
 {
-	long evaluate(Object objectValue, Object objectValue1, Object objectValue2, Object objectValue3);
+	long evaluate(Object caster, Object target, Object content, Object context);
 
 	boolean isConstant();
 

@@ -39,12 +39,12 @@ public class SubtractExpression extends NumericOperation {
   }
 
   @Override
-  public long longValue(Object seed, Object global, Object scoped, Object local) {
+  public long longValue(Object caster, Object target, Object content, Object context) {
     if (!isInteger()) {
       throw new UnsupportedOperationException("Can't take int value of a double");
     }
     // Long subtraction wraps silently on overflow.
-    long r = left.longValue(seed, global, scoped, local) - right.longValue(seed, global, scoped, local);
+    long r = left.longValue(caster, target, content, context) - right.longValue(caster, target, content, context);
     // A toggled node negates the difference, so 5 - 2 yields -3.
     if (isToggled()) {
       r *= -1L;
@@ -53,8 +53,8 @@ public class SubtractExpression extends NumericOperation {
   }
 
   @Override
-  public double doubleValue(Object seed, Object global, Object scoped, Object local) {
-     double r = left.doubleValue(seed, global, scoped, local) - right.doubleValue(seed, global, scoped, local);
+  public double doubleValue(Object caster, Object target, Object content, Object context) {
+     double r = left.doubleValue(caster, target, content, context) - right.doubleValue(caster, target, content, context);
     if (isToggled()) {
       r *= -1.0D;
     }
