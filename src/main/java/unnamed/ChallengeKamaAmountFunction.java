@@ -29,7 +29,7 @@ public final class ChallengeKamaAmountFunction extends AbstractFunction
     }
     
     @Override
-    public long getLongValue(final Object caster, final Object actionContext, final Object target, final Object targetCell) {
+    public long getLongValue(final Object caster, final Object target, final Object content, final Object context) {
         if (caster instanceof ProtectorHolder) {
             return ((ProtectorHolder)caster).getProtector().getChallengeKamaAmount();
         }

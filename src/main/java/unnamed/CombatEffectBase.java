@@ -75,7 +75,7 @@ abstract class CombatEffectBase extends AbstractFunction {
         }
     }
 
-    protected void prepare(Object ref, Object ref2, Object ref3, Object ref4) {
+    protected void prepare(Object caster, Object target, Object context, Object content) {
     }
 
     protected abstract Collection<? extends Combatant2> selectTargets(BattleState<?> battle, Context context);
@@ -85,21 +85,21 @@ abstract class CombatEffectBase extends AbstractFunction {
      * then multiplies by the factor.
      */
     @Override
-    public long getLongValue(Object ref, Object ref2, Object ref3, Object ref4) {
-        if (ref4 == null) {
+    public long getLongValue(Object caster, Object target, Object content, Object evaluationContext) {
+        if (evaluationContext == null) {
             throw new FormulaException("Pas de contexte...");
         }
-        final BattleState<?> battle = ConditionEvaluator2.getFight(ref, ref4);
+        final BattleState<?> battle = ConditionEvaluator2.getFight(caster, evaluationContext);
         if (battle == null) {
             throw new FormulaException("Impossible de récupérer le combat");
         }
         // The last two references are passed swapped here and to getContext, unlike the order used
         // for the conditions.
-        prepare(ref, ref2, ref4, ref3);
+        prepare(caster, target, evaluationContext, content);
 
         long result = 0;
 
-        final Context context = ConditionEvaluator2.getContext(false, ref, ref2, ref4, ref3);
+        final Context context = ConditionEvaluator2.getContext(false, caster, target, evaluationContext, content);
         final Context targetContext;
 
         final Point3 center;
@@ -109,11 +109,11 @@ abstract class CombatEffectBase extends AbstractFunction {
             targetContext = null;
             center = (context != null) ? context.getPosition() : null;
         } else {
-            if (ref2 instanceof Point3) {
+            if (target instanceof Point3) {
                 targetContext = null;
-                center = (Point3) ref2;
+                center = (Point3) target;
             } else {
-                targetContext = ConditionEvaluator2.getContext(true, ref, ref2, ref4, ref3);
+                targetContext = ConditionEvaluator2.getContext(true, caster, target, evaluationContext, content);
                 center = (targetContext != null) ? targetContext.getPosition() : null;
             }
         }
@@ -132,16 +132,16 @@ abstract class CombatEffectBase extends AbstractFunction {
             }
         }
 
-        final long range = (mainCondition == null) ? 0 : mainCondition.getLongValue(ref, ref2, ref3, ref4);
+        final long range = (mainCondition == null) ? 0 : mainCondition.getLongValue(caster, target, content, evaluationContext);
         // A range of zero or less ignores distance and filters and counts every remaining target.
         if (range <= 0) {
             return super.getFactor() * targets.size();
         }
         // Without a minimum-range condition the minimum is 0, so distance zero counts.
-        final long preRange = (preCondition == null) ? 0 : preCondition.getLongValue(ref, ref2, ref3, ref4);
+        final long preRange = (preCondition == null) ? 0 : preCondition.getLongValue(caster, target, content, evaluationContext);
 
-        boolean line = (filter1 != null) && filter1.isValid(ref, ref2, ref3, ref4);
-        boolean los = (filter2 != null) && filter2.isValid(ref, ref2, ref3, ref4);
+        boolean line = (filter1 != null) && filter1.isValid(caster, target, content, evaluationContext);
+        boolean los = (filter2 != null) && filter2.isValid(caster, target, content, evaluationContext);
 
         for (final Combatant2 cb : targets) {
             final int distance;

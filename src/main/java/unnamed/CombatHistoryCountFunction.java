@@ -40,13 +40,13 @@ public final class CombatHistoryCountFunction extends AbstractFunction {
    }
 
    @Override
-   public long evaluate(Object source, Object target, Object context, Object extra) {
-      if (source instanceof CombatHistorySource) {
+   public long evaluate(Object caster, Object target, Object content, Object context) {
+      if (caster instanceof CombatHistorySource) {
          // The computed value is narrowed to int, so values outside the int range wrap.
-         int index = (int)this.indexArgument.compute(source, target, context, extra);
-         return (long)((CombatHistorySource)source).getCombatHistory().getCountAt(index);
+         int index = (int)this.indexArgument.compute(caster, target, content, context);
+         return (long)((CombatHistorySource)caster).getCombatHistory().getCountAt(index);
       } else {
-         // Any source that is not a CombatHistorySource fails with FormulaException rather than
+         // Any caster that is not a CombatHistorySource fails with FormulaException rather than
          // returning zero.
          throw new FormulaException("On essaye d\'accéder à l'historique de combat d\'un objet qui n\'en possède pas");
       }

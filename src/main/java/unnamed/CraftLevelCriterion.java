@@ -52,15 +52,15 @@ public final class CraftLevelCriterion extends AbstractFunction
     }
     
     @Override
-    public long evaluate(final Object caller, final Object target, final Object extra, final Object context_element) {
-        final Context context = ConditionEvaluator2.resolveTarget(caller, target, extra, context_element);
+    public long evaluate(final Object caster, final Object target, final Object content, final Object evaluationContext) {
+        final Context context = ConditionEvaluator2.resolveTarget(caster, target, content, evaluationContext);
         // Throws when the resolved target is missing or has no craft handler, rather than
         // returning a default.
         if (context == null || !(context instanceof CraftHolder)) {
             throw new FormulaException("Impossible de récupérer la cible du critère");
         }
         // The long result is narrowed to int before being passed to getLevel.
-        final int level = (int)this.valueExpression.evaluate(caller, target, extra, context_element);
+        final int level = (int)this.valueExpression.evaluate(caster, target, content, evaluationContext);
         return ((CraftHolder)context).getCraftHandler().getLevel(level);
     }
 }

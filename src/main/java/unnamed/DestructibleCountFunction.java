@@ -49,22 +49,22 @@ public class DestructibleCountFunction extends AbstractFunction
      * Outside a battle the count stays 0, so the result is 0 whatever the multiplier.
      */
     @Override
-    public long count(Object actor, Object orientationType, Object value, Object object)
+    public long count(Object caster, Object target, Object content, Object context)
     {
 
         long countedValue = 0;
         // On s'assure qu'on est en combat !
-        if ((object != null) && (object instanceof BattleState))
+        if ((context != null) && (context instanceof BattleState))
         {
 
-            // Checked only inside a battle, where an actor that is not an Item16 raises a
+            // Checked only inside a battle, where a caster that is not an Item16 raises a
             // FormulaException.
-            if (!(actor instanceof Item16))
+            if (!(caster instanceof Item16))
                 throw new FormulaException(
                 "On essaie de compter les éléments interactifs à portée d'autre chose qu'un BasicFighter");
 
-            BattleState bs = (BattleState) object;
-            Item16 source = (Item16) actor;
+            BattleState bs = (BattleState) context;
+            Item16 source = (Item16) caster;
 
             Iterator i = bs.iterateFighters();
             Combatant2 f;
@@ -75,7 +75,7 @@ public class DestructibleCountFunction extends AbstractFunction
                 // the range counts. The range is evaluated again for each fighter.
                 if ((f != source) && (f != null) && (f.getType() == 0xA)
                         && ((range == null) || (DistanceCalculator.distance(f, source) <= range.count(
-                        actor, orientationType, value, object))))
+                        caster, target, content, context))))
                 {
                     // On a trouvé un combattant destructible, on incrémente son compte !
                     countedValue++;

@@ -23,14 +23,14 @@ public class DistanceFunction extends AbstractFunction {
     }
 
     @Override
-    public long compute(Object p1, Object p2, final Object p3, final Object p4) {
+    public long compute(Object caster, Object target, final Object content, final Object context) {
         // Two entities are checked first, then an entity and a point; any other pair, including
         // nulls, returns -1.
-        if (p1 instanceof TargetType2 && p2 instanceof TargetType2) {
-            return DistanceCalculator.getDistance((TargetType2)p1, (TargetType2)p2);
+        if (caster instanceof TargetType2 && target instanceof TargetType2) {
+            return DistanceCalculator.getDistance((TargetType2)caster, (TargetType2)target);
         }
-        if (p1 instanceof TargetType2 && p2 instanceof Point3) {
-            return DistanceCalculator.getDistanceToPoint((TargetType2)p1, (Point3)p2);
+        if (caster instanceof TargetType2 && target instanceof Point3) {
+            return DistanceCalculator.getDistanceToPoint((TargetType2)caster, (Point3)target);
         }
         return -1L;
     }

@@ -27,23 +27,23 @@ public class EffectCasterCriterion extends AbstractFunction
   }
   
   @Override
-  public long getTargetId(Object entity, Object parent, Object caster, Object target)
+  public long getTargetId(Object caster, Object target, Object content, Object context)
   {
     // Anything that is not a Combatant2, null included, is logged and gives 0.
-    if (!(entity instanceof Combatant2))
+    if (!(caster instanceof Combatant2))
     {
-      logger.error("Le critère d'effet est employé pour autre chose qu'un targetFinder.Target : " + entity + " - " + parent + " - " + caster + " - " + target);
+      logger.error("Le critère d'effet est employé pour autre chose qu'un targetFinder.Target : " + caster + " - " + target + " - " + content + " - " + context);
       
       return 0;
     }
     
     // Never reached: null already fails the instanceof test above.
-    if (entity == null)
+    if (caster == null)
     {
       return 0;
     }
     
-    return ((Combatant2) entity).getId();
+    return ((Combatant2) caster).getId();
   }
   
   @Override

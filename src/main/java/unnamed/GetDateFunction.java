@@ -41,7 +41,7 @@ public class GetDateFunction extends AbstractFunction {
 
 
     @Override
-    public long getLongValue(Object first, Object second, Object third, Object fourth) {
+    public long getLongValue(Object caster, Object target, Object content, Object context) {
         // Without a fixed date the server's current date is read on every call, not once.
         return this.fixedValue != null ? this.fixedValue.toLong() : ServerSession.getInstance().getCurrentDate().toLong();
     }

@@ -45,9 +45,9 @@ public final class GuildLevelCriterion extends AbstractFunction
     }
     
     @Override
-    public long getTargetLevel(final Object entity, final Object evaluatedContext, final Object targetSelector, final Object caster) {
+    public long getTargetLevel(final Object caster, final Object target, final Object content, final Object evaluationContext) {
         // Anything other than a guild target is a formula error, not a zero level.
-        final Context context = ConditionEvaluator2.resolveTarget(entity, evaluatedContext, targetSelector, caster);
+        final Context context = ConditionEvaluator2.resolveTarget(caster, target, content, evaluationContext);
         if (!(context instanceof GuildTarget)) {
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
         }

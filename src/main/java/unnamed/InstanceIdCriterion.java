@@ -30,16 +30,16 @@ public class InstanceIdCriterion extends AbstractFunction {
     }
 
     @Override
-    public long evaluate(final Object player, final Object target, final Object item, final Object caster) {
-        // A context found among the arguments takes priority over the player's own instance id.
-        final Context6 context = ConditionEvaluator2.findContext(player, target, caster, item);
+    public long evaluate(final Object caster, final Object target, final Object content, final Object evaluationContext) {
+        // A context found among the arguments takes priority over the caster's own instance id.
+        final Context6 context = ConditionEvaluator2.findContext(caster, target, evaluationContext, content);
         if (context != null)
             return context.getInstanceId();
-        if (player instanceof InstanceHolder) {
-            return ((InstanceHolder) player).getInstanceId();
+        if (caster instanceof InstanceHolder) {
+            return ((InstanceHolder) caster).getInstanceId();
         }
         // With neither source available, evaluation fails instead of returning a default id.
-        throw new FormulaException("Impossible d'evaluer le critere GetInstanceId sur user=" + player);
+        throw new FormulaException("Impossible d'evaluer le critere GetInstanceId sur user=" + caster);
     }
 
     @Override

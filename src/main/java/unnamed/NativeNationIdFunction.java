@@ -25,8 +25,8 @@ public class NativeNationIdFunction extends AbstractFunction {
     }
 
     @Override
-    public long compute(final Object p1, final Object p2, final Object p3, final Object p4) {
-        final Object targetObject = this.targetFirst ? p2 : p1;
+    public long compute(final Object caster, final Object target, final Object content, final Object context) {
+        final Object targetObject = this.targetFirst ? target : caster;
         if (targetObject != null) {
             final int nativeNationId;
             // A context without an entity, or any other object type, gives nation 0, so the result

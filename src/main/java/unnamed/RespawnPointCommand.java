@@ -23,8 +23,8 @@ public final class RespawnPointCommand extends AbstractFunction
      * The value is the multiplier times the target player's last instance id.
      */
     @Override
-    public long computeRespawnValue(final Object obj, final Object effect, final Object sourceItem, final Object usage) {
-        final Context context = ConditionEvaluator2.resolveTarget(obj, effect, usage, sourceItem);
+    public long computeRespawnValue(final Object caster, final Object target, final Object content, final Object evaluationContext) {
+        final Context context = ConditionEvaluator2.resolveTarget(caster, target, evaluationContext, content);
         // Only Context6 targets have a respawn point; anything else throws a FormulaException.
         if (!(context instanceof Context6)) {
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer le point de reSpawn sur un character inexistant ou qui n'est pas un joueur");

@@ -52,13 +52,13 @@ extends AbstractFunction
 	}
 	
 	@Override
-	public long evaluate(Object pCaster, Object pTarget, Object pItemTarget, Object pRuntimeEffect)
+	public long evaluate(Object caster, Object target, Object content, Object context)
 	{
-		if((pCaster instanceof CharacterInfo) && this.valueExpression.isInteger())
+		if((caster instanceof CharacterInfo) && this.valueExpression.isInteger())
 		{
 			// Looks up the skill by the evaluated id and returns its level multiplied by this
 			// function's sign.
-			return super.getSign() * ((Skill)((CharacterInfo)pCaster).getSkillInventory().getById((int)this.valueExpression.evaluate(pCaster, pTarget, pItemTarget, pRuntimeEffect))).getLevel();
+			return super.getSign() * ((Skill)((CharacterInfo)caster).getSkillInventory().getById((int)this.valueExpression.evaluate(caster, target, content, context))).getLevel();
 		}
 		else
 		{

@@ -53,24 +53,24 @@ public class SpellLevelCriterion extends AbstractFunction {
 	}
 
 	@Override
-	public long evaluate(Object user, Object target, Object source, Object other) {
+	public long evaluate(Object caster, Object target, Object content, Object context) {
 		EventTarget spell;
-		// Without an argument but with a non-SpellLevel source, this falls through and the null
+		// Without an argument but with a non-SpellLevel content, this falls through and the null
 		// expression is evaluated, which fails.
-		if (this.expression == null && source instanceof EventTarget) {
-			spell = (EventTarget) source;
+		if (this.expression == null && content instanceof EventTarget) {
+			spell = (EventTarget) content;
 		} else {
-			if (!(user instanceof Context6)) {
+			if (!(caster instanceof Context6)) {
 				throw new FormulaException(
 						"Le user du critère n'est pas un personnage ou l'id n'est pas un entier");
 			}
-			ItemRegistry4 spells = ((Context6) user).getSpellData();
+			ItemRegistry4 spells = ((Context6) caster).getSpellData();
 			if (spells == null) {
 				return 0;
 			}
 			// The argument is evaluated as a spell id and truncated to int to look it up.
-			spell = (EventTarget) spells.getItem((int) this.expression.evaluate(user,
-					target, source, other));
+			spell = (EventTarget) spells.getItem((int) this.expression.evaluate(caster,
+					target, content, context));
 		}
 		if (spell != null) {
 			// Result is signed: a level of 3 with sign -1 gives -3; a missing spell gives 0.

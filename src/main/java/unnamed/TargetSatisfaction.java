@@ -40,20 +40,20 @@ public class TargetSatisfaction extends AbstractFunction
 
    }
 
-   public long computeSatisfaction(Object startPoint, Object castPoint, Object target, Object disabledCells)
+   public long computeSatisfaction(Object caster, Object target, Object content, Object context)
    {
       final GameEntity entity;
-      // A Measurable target returns early with its scaled position id, so no entity lookup
+      // A Measurable content returns early with its scaled position id, so no entity lookup
       // happens.
-      if (target instanceof Measurable)
-         return getMultiplier() * ((Measurable) target).getPosition().getId();
-      else if (startPoint instanceof GameEntity)
+      if (content instanceof Measurable)
+         return getMultiplier() * ((Measurable) content).getPosition().getId();
+      else if (caster instanceof GameEntity)
       {
-         entity = (GameEntity) startPoint;
+         entity = (GameEntity) caster;
       }
       else
       {
-         final Context ent = ConditionEvaluator2.resolveTarget(isTarget, startPoint, castPoint, target, disabledCells);
+         final Context ent = ConditionEvaluator2.resolveTarget(isTarget, caster, target, content, context);
          // An unresolved target is an error. A Context6 yields its entity, and any other result is
          // cast to GameEntity.
          if (ent == null)
@@ -66,8 +66,8 @@ public class TargetSatisfaction extends AbstractFunction
 
       // A null entity gives 0. Otherwise the definition id is scaled, e.g. id 3 with multiplier 2
       // gives 6.
-      final byte caster = entity != null ? entity.getDefinition().getId() : 0;
-      return getMultiplier() * caster;
+      final byte definitionId = entity != null ? entity.getDefinition().getId() : 0;
+      return getMultiplier() * definitionId;
    }
 
    public Enum getFunctionType()

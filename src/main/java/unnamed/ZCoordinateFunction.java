@@ -21,12 +21,12 @@ public final class ZCoordinateFunction extends AbstractFunction
     }
     
     @Override
-    public long getLongValue(final Object o, final Object o2, final Object o3, final Object o4) {
+    public long getLongValue(final Object caster, final Object target, final Object content, final Object context) {
         // A Point3 passed as the target gives its Z directly, without resolving a context.
-        if (this.targetOnly && o2 instanceof Point3) {
-            return ((Point3)o2).getZ();
+        if (this.targetOnly && target instanceof Point3) {
+            return ((Point3)target).getZ();
         }
-        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, o, o2, o4, o3);
+        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
         if (ag == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;
