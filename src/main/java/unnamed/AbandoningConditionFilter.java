@@ -29,8 +29,8 @@ public class AbandoningConditionFilter extends RuleBasedFunction
     }
     
     @Override
-    public int validate(final Object spell, final Object cazerCaster, final Object cazerTarget, final Object effect) {
-        final Context6 context = ConditionEvaluator2.resolveContext(this.targetMode, spell, cazerCaster, effect, cazerTarget);
+    public int validate(final Object caster, final Object target, final Object content, final Object evaluationContext) {
+        final Context6 context = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, evaluationContext, content);
         // Returns 0 when the check passes and -1 when it fails, including when no context
         // resolves.
         return (context != null && context.isAbandoning()) ? 0 : -1;

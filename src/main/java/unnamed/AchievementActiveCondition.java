@@ -35,13 +35,13 @@ extends RuleBasedFunction {
     }
 
     @Override
-    public int check(Object source, Object target, Object from, Object each) {
-        // A tracker passed as each takes priority over the source player's tracker.
+    public int check(Object caster, Object target, Object content, Object context) {
+        // A tracker passed as context takes priority over the caster player's tracker.
         AchievementTracker tracker = null;
-        if (each instanceof AchievementTracker) {
-            tracker = (AchievementTracker)each;
-        } else if (source instanceof Player) {
-            tracker = ((Player)source).getAchievementTracker();
+        if (context instanceof AchievementTracker) {
+            tracker = (AchievementTracker)context;
+        } else if (caster instanceof Player) {
+            tracker = ((Player)caster).getAchievementTracker();
         }
         // Returns 0 only when the achievement is both held and active; otherwise -1, including
         // when there is no tracker.

@@ -21,18 +21,18 @@ public class AlignmentConstraint
 
 
     @Override
-    public int evaluate(Object action, Object effect, Object source, Object target) {
+    public int evaluate(Object caster, Object target, Object content, Object context) {
         // Any missing criterion or position yields -1.
-        if (ConditionEvaluator2.getCriterion(target) == null) {
+        if (ConditionEvaluator2.getCriterion(context) == null) {
             return -1;
         }
 
-        Point3 sourcePt = ConditionEvaluator2.getPosition(false, action, effect, target, source);
+        Point3 sourcePt = ConditionEvaluator2.getPosition(false, caster, target, context, content);
         if (sourcePt == null) {
             return -1;
         }
 
-        Point3 targetPt = ConditionEvaluator2.getPosition(true, action, effect, target, source);
+        Point3 targetPt = ConditionEvaluator2.getPosition(true, caster, target, context, content);
         if (targetPt == null) {
             return -1;
         }

@@ -17,15 +17,15 @@ public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
 
    // Returns 0 when another item of the same kind is already equipped, -1 otherwise.
    @Override
-   public int check(Object actor, Object sender, Object target, Object extraData) {
+   public int check(Object caster, Object target, Object content, Object context) {
       // Non-item targets or non-Context6 actors always fail with -1.
-      if (!(target instanceof Item9)) {
+      if (!(content instanceof Item9)) {
          return -1;
-      } else if (!(actor instanceof Context6)) {
+      } else if (!(caster instanceof Context6)) {
          return -1;
       } else {
-         Item9 item = (Item9)target;
-         Context6 cc = (Context6)actor;
+         Item9 item = (Item9)content;
+         Context6 cc = (Context6)caster;
          int slot = item.getPosition();
          long guid = item.getUniqueId();
          boolean success = hasOtherEquipmentInSlot(cc, slot, guid);

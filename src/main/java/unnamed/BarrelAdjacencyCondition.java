@@ -32,15 +32,15 @@ public final class BarrelAdjacencyCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object aCaster, Object aTarget, Object anObject, Object anEvaluationContext) {
+    public int evaluate(Object aCaster, Object aTarget, Object content, Object context) {
         // Returns -1 when there is no caster, no battle state, or no barrel owned by that caster.
-        final Context6 caster = ConditionEvaluator2.getCaster(false, aCaster, aTarget, anEvaluationContext, anObject);
+        final Context6 caster = ConditionEvaluator2.getCaster(false, aCaster, aTarget, context, content);
 
         if (caster == null) {
             return -1;
         }
 
-        BattleState board = ConditionEvaluator2.getBattleState(anEvaluationContext);
+        BattleState board = ConditionEvaluator2.getBattleState(context);
 
         if (board == null) {
             return -1;

@@ -50,8 +50,8 @@ public class BreedFamilyCondition extends RuleBasedFunction
     }
     
     @Override
-    public int evaluate(final Object caster, final Object target, final Object item, final Object context) {
-        final Context6 combatant = ConditionEvaluator2.getTarget(this.targetType, caster, target, context, item);
+    public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
+        final Context6 combatant = ConditionEvaluator2.getTarget(this.targetType, caster, target, context, content);
         if (combatant == null) {
             return -1;
         }

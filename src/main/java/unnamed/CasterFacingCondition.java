@@ -25,8 +25,8 @@ public final class CasterFacingCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object sprite, Object targetedSprite, Object originTarget, Object casterTarget) {
-        final FacingEntity origin = ConditionEvaluator2.resolveOrigin(false, sprite, targetedSprite, casterTarget, originTarget);
+    public int evaluate(Object caster, Object target, Object content, Object context) {
+        final FacingEntity origin = ConditionEvaluator2.resolveOrigin(false, caster, target, context, content);
 
         Direction angle = origin.getDirection();
         // The translation moves this new point, not the origin's own position.
@@ -34,7 +34,7 @@ public final class CasterFacingCondition extends RuleBasedFunction {
         // Exactly one step in the facing direction.
         point.translate(angle);
 
-        Object other = ConditionEvaluator2.resolveTarget("target", null, point, casterTarget, originTarget);
+        Object other = ConditionEvaluator2.resolveTarget("target", null, point, context, content);
         if (other instanceof Context6) {
             // 0 signals the condition holds; -1 signals it does not.
             return 0;

@@ -23,12 +23,12 @@ public final class CellBehindTargetComparator extends RuleBasedFunction {
    }
 
    @Override
-   public int compareValues(Object _pathMeta1, Object _pathMeta2, Object _interactive1, Object _interactive2) {
+   public int compareValues(Object caster, Object target, Object content, Object context) {
       // The last two arguments go in reverse order, second then first. This call runs before the
       // null check below.
-      Context _BooleanCondition = ConditionEvaluator2.evaluate(true, _pathMeta1, _pathMeta2, _interactive2, _interactive1);
+      Context _BooleanCondition = ConditionEvaluator2.evaluate(true, caster, target, context, content);
       // A missing second path value orders the first ahead (-1).
-      if (_pathMeta2 == null) {
+      if (target == null) {
          return -1;
       } else {
          // Cell one step further along the target's direction.
@@ -36,7 +36,7 @@ public final class CellBehindTargetComparator extends RuleBasedFunction {
          Direction _CompassDirection = _BooleanCondition.getDirection();
          // Only x and y move. For example, (3,4,0) with dx=1, dy=0 becomes (4,4,0).
          _Float.translate(_CompassDirection.dx, _CompassDirection.dy, 0);
-         return (new ColumnSorter2()).compare(_pathMeta1, _Float, _interactive1, _interactive2);
+         return (new ColumnSorter2()).compare(caster, _Float, content, context);
       }
    }
 

@@ -31,19 +31,19 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object mode, Object frame, Object context, Object source) {
-        Point3 position = ConditionEvaluator2.getTargetCell(true, mode, frame, source, context);
+    public int evaluate(Object caster, Object target, Object content, Object context) {
+        Point3 position = ConditionEvaluator2.getTargetCell(true, caster, target, context, content);
         if (position == null) {
             return -1;
         }
-        long value = this.valueSource.getLongValue(mode, frame, context, source);
+        long value = this.valueSource.getLongValue(caster, target, content, context);
         BattleState state = null;
-        // The battle state comes either from the source directly or through a delegate; any other
-        // source type fails the check.
-        if (source instanceof BattleState) {
-            state = (BattleState) source;
-        } else if (source instanceof BattleStateDelegate) {
-            state = ((BattleStateDelegate) source).getDelegate();
+        // The battle state comes either from the context directly or through a delegate; any other
+        // context type fails the check.
+        if (context instanceof BattleState) {
+            state = (BattleState) context;
+        } else if (context instanceof BattleStateDelegate) {
+            state = ((BattleStateDelegate) context).getDelegate();
         }
         if (state == null) {
             return -1;
@@ -51,8 +51,8 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
         Combatant2 owner = null;
         // The owner restriction applies only when the optional boolean argument is present and
         // true; an absent filter means areas of any owner match.
-        if (this.filter != null && this.filter.isTrue(mode, context, context, source)) {
-            Context effectContext = ConditionEvaluator2.getTargetContext(false, mode, frame, source, context);
+        if (this.filter != null && this.filter.isTrue(caster, content, content, context)) {
+            Context effectContext = ConditionEvaluator2.getTargetContext(false, caster, target, context, content);
             if (effectContext == null) {
                 return -1;
             }

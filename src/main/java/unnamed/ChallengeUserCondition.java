@@ -40,11 +40,11 @@ public class ChallengeUserCondition extends RuleBasedFunction
 	 * Renvoie 0 si la cible accepte tous les challenges de la liste, -1 sinon
 	 */
 	@Override
-    public int getIntValue(final Object o, final Object o2, final Object o3, final Object o4) {
-		if (!(o instanceof IntFilter2)) {
+    public int getIntValue(final Object caster, final Object target, final Object content, final Object context) {
+		if (!(caster instanceof IntFilter2)) {
 			throw new FormulaException("On essaie de récupérer la présence d'un challenge sur une cible invalide");
 		}
-        final IntFilter2 set = (IntFilter2)o;
+        final IntFilter2 set = (IntFilter2)caster;
 		// Stops at the first id the target does not accept. An empty list always gives 0.
 		for (final int id : this.idSet.toIntArray()) {
 			if (!set.accepts(id)) {

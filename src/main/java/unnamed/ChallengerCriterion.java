@@ -17,9 +17,9 @@ public final class ChallengerCriterion extends RuleBasedFunction
     }
 
     @Override
-    public int evaluate(Object pEntity, Object pDisplayContext, Object source, Object pPlayer)
+    public int evaluate(Object caster, Object target, Object content, Object evaluationContext)
     {
-        Context context = ConditionEvaluator2.resolveContext(targetName, pEntity, pDisplayContext, pPlayer, source);
+        Context context = ConditionEvaluator2.resolveContext(targetName, caster, target, evaluationContext, content);
         // Returns 0 when the target is a player character or companion, and -1 otherwise,
         // including when no context resolves.
         if (context == null)

@@ -21,8 +21,8 @@ public final class CompanionUnlockCondition extends RuleBasedFunction
     }
     
     @Override
-    public int evaluate(final Object o, final Object o2, final Object o3, final Object o4) {
-        final Context evaluate = ConditionEvaluator2.evaluate(false, o, o2, o4, o3);
+    public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
+        final Context evaluate = ConditionEvaluator2.evaluate(false, caster, target, context, content);
         if (!(evaluate instanceof Context6)) {
             return -1;
         }

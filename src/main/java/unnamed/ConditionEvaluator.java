@@ -9,14 +9,14 @@ public final class ConditionEvaluator extends UserStateCriterion {
     }
 
     @Override
-    public int evaluate(Object obj, Object obj2, Object obj3, Object obj4) {
-        // Argument order is swapped on purpose: obj4 is passed before obj3.
-        Context player = ConditionEvaluator2.find(conditions, obj, obj2, obj4, obj3);
-        Context defaultContext = ConditionEvaluator2.findDefault(false, obj, obj2, obj4, obj3);
+    public int evaluate(Object caster, Object target, Object content, Object context) {
+        // Argument order is swapped on purpose: context is passed before content.
+        Context player = ConditionEvaluator2.find(conditions, caster, target, context, content);
+        Context defaultContext = ConditionEvaluator2.findDefault(false, caster, target, context, content);
         
         // Falls back to the owner data of the third argument when no context was found.
-        if (player == null && obj3 instanceof Ownable) 
-        	player = ((Ownable) obj3).getOwnerData();
+        if (player == null && content instanceof Ownable) 
+        	player = ((Ownable) content).getOwnerData();
         
         if (player == null) 
             return -1;
@@ -25,9 +25,9 @@ public final class ConditionEvaluator extends UserStateCriterion {
         // the fallback value is only passed when it is set.
         boolean applies;
         if (fallback == null) {
-            applies = player.test(value.resolve(obj, obj2, obj3, obj4), defaultContext);
+            applies = player.test(value.resolve(caster, target, content, context), defaultContext);
         } else {
-            applies = player.test(value.resolve(obj, obj2, obj3, obj4), fallback.resolve(obj, obj2, obj3, obj4), defaultContext);
+            applies = player.test(value.resolve(caster, target, content, context), fallback.resolve(caster, target, content, context), defaultContext);
         }
 
         if (applies) 

@@ -36,13 +36,13 @@ public class ConditionEvaluator3 extends RuleBasedFunction {
 	}
 
 	@Override
-	public int evaluate(Object o, Object v, Object p, Object c) {
-		// The tracker passed as c takes precedence over the player's own tracker.
+	public int evaluate(Object caster, Object target, Object content, Object context) {
+		// The tracker passed as context takes precedence over the player's own tracker.
 		AchievementTracker achT = null;
-		if ((c instanceof AchievementTracker)) {
-			achT = (AchievementTracker) c;
-		} else if ((o instanceof Player)) {
-			achT = ((Player) o).getAchievementTracker();
+		if ((context instanceof AchievementTracker)) {
+			achT = (AchievementTracker) context;
+		} else if ((caster instanceof Player)) {
+			achT = ((Player) caster).getAchievementTracker();
 		}
 		if (achT == null) {
 			return -1;

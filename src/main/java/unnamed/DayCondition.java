@@ -36,7 +36,7 @@ public class DayCondition extends RuleBasedFunction
      * All arguments are ignored. Returns 0 when the server session reports day, otherwise -1.
      */
     @Override
-    public int computeResult(final Object obj0, final Object obj1, final Object obj2, final Object obj3) {
+    public int computeResult(final Object caster, final Object target, final Object content, final Object context) {
         return ServerSession.getInstance().isDay() ? 0 : -1;
     }
     

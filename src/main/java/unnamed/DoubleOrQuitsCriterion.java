@@ -24,9 +24,9 @@ public final class DoubleOrQuitsCriterion extends RuleBasedFunction
     }
     
     @Override
-    public int evaluate(final Object entities, final Object e2, final Object args, final Object testResult2) {
+    public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
         // The owner is looked up for the current game's id.
-        final Owner2 owner = ConditionEvaluator2.evaluate(this.useUndead, entities, e2, testResult2, args).findOwner(Game.currentGame.getId());
+        final Owner2 owner = ConditionEvaluator2.evaluate(this.useUndead, caster, target, context, content).findOwner(Game.currentGame.getId());
         if (owner == null) {
             return -1;
         }

@@ -52,13 +52,13 @@ public class EffectAreaCondition extends RuleBasedFunction {
 	 * battle state can be resolved.
 	 */
 	@Override
-	public int check(Object source, Object target, Object content, Object environment) {
+	public int check(Object caster, Object target, Object content, Object environment) {
 		Combatant2 targetCombatant;
-		Context context = ConditionEvaluator2.resolveContext(targetOnly, source, target, environment, content);
+		Context context = ConditionEvaluator2.resolveContext(targetOnly, caster, target, environment, content);
 		if (context == null) {
 			return -1;
 		}
-		long areaKey = area.measure(source, target, content, environment);
+		long areaKey = area.measure(caster, target, content, environment);
 		BattleState state = null;
 		// The environment may be the state itself or a delegate that wraps one; anything else ends
 		// the check with -1.
@@ -72,7 +72,7 @@ public class EffectAreaCondition extends RuleBasedFunction {
 		}
 		// The filter receives the evaluated target; only a filter that evaluates true narrows
 		// matches to the resolved combatant.
-		boolean checkOwner = filter != null && filter.test(source, target, content, environment);
+		boolean checkOwner = filter != null && filter.test(caster, target, content, environment);
 		if (checkOwner) {
 			targetCombatant = ConditionEvaluator2.resolveCombatant(context);
 		} else {
@@ -82,7 +82,7 @@ public class EffectAreaCondition extends RuleBasedFunction {
 		// matchesTarget; this scan is linear over all areas.
 		for (EffectArea2 effectArea : state.getLayers().getAreas()) {
 			if (effectArea.getKey() == areaKey && (targetCombatant == null || ConditionEvaluator2.resolveCombatant(effectArea) == targetCombatant)
-					&& effectArea.isOwnedBy(context.getOwnerId()) && matchesTarget(effectArea, source, target, content, environment)) {
+					&& effectArea.isOwnedBy(context.getOwnerId()) && matchesTarget(effectArea, caster, target, content, environment)) {
 				return 0;
 			}
 		}

@@ -33,15 +33,15 @@ public final class EmoteTargetCriterion extends RuleBasedFunction
     }
     
     @Override
-    public int check(final Object first, final Object second, final Object third, final Object fourth) {
-        final Context6 targetEntity = ConditionEvaluator2.resolveTarget(first, second, third, fourth);
+    public int check(final Object caster, final Object target, final Object content, final Object context) {
+        final Context6 targetEntity = ConditionEvaluator2.resolveTarget(caster, target, content, context);
         if (targetEntity == null || !(targetEntity instanceof EmoteOwner)) {
             // Thrown both when no target resolves and when the target is not a Board.
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
         }
         final EmoteOwner board = (EmoteOwner)targetEntity;
         // The single NUMBER argument is truncated to int; for example, 3.9 becomes cell 3.
-        final int intValue = (int)this.valueSource.getValue(first, second, third, fourth);
+        final int intValue = (int)this.valueSource.getValue(caster, target, content, context);
         // Returns 0 when the board's cell set holds that cell, and -1 otherwise.
         return board.getCellSet().containsCell(intValue) ? 0 : -1;
     }

@@ -25,9 +25,9 @@ public final class FecaArmorCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int validate(Object fightObject, Object argument2, Object outerObject, Object argument4) {
+    public int validate(Object caster, Object target, Object content, Object context) {
         // A null context counts as not met.
-        Context6 eventContext = ConditionEvaluator2.resolveContext(targetMode, fightObject, argument2, argument4, outerObject);
+        Context6 eventContext = ConditionEvaluator2.resolveContext(targetMode, caster, target, context, content);
         if (eventContext == null) {
             return -1;
         }

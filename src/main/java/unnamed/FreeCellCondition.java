@@ -30,19 +30,19 @@ public final class FreeCellCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int checkPlacement(Object battle, Object context, Object monster, Object spell) {
+    public int checkPlacement(Object caster, Object target, Object content, Object context) {
         // targetMode picks which position is the reference; the source is the other one.
-        Point3 referencePoint = ConditionEvaluator2.getPosition(targetMode, battle, context, spell, monster);
+        Point3 referencePoint = ConditionEvaluator2.getPosition(targetMode, caster, target, context, content);
         if (referencePoint == null) {
             return -1;
         }
 
-        Point3 sourcePoint = ConditionEvaluator2.getPosition(!targetMode, battle, context, spell, monster);
+        Point3 sourcePoint = ConditionEvaluator2.getPosition(!targetMode, caster, target, context, content);
         if (sourcePoint == null) {
             return -1;
         }
 
-        BattleState battleState = ConditionEvaluator2.getBattleState(spell);
+        BattleState battleState = ConditionEvaluator2.getBattleState(context);
         if (battleState == null) {
             return -1;
         }

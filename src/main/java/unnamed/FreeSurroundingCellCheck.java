@@ -53,15 +53,15 @@ public class FreeSurroundingCellCheck extends RuleBasedFunction
 	 * state is missing. Returns -2 if the target is neither Context6 nor Point3.
 	 */
 	@Override
-	public int check(Object api, Object source, Object target, Object context)
+	public int check(Object caster, Object target, Object content, Object context)
 	{
 		// Select the right target
-		final Targetable targetcell = ConditionEvaluator2.selectTarget(useSecondCheck, api, source, context, target);
+		final Targetable targetcell = ConditionEvaluator2.selectTarget(useSecondCheck, caster, target, context, content);
 		if (targetcell == null)
 			return -1;
 
-		// The source must be an acting entity
-		if (!(api instanceof Context6))
+		// The caster must be an acting entity
+		if (!(caster instanceof Context6))
 			return -1;
 
 		// The battle object

@@ -23,8 +23,8 @@ public final class HasBeenRaisedCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object o, final Object o2, final Object o3, Object o4) {
-        final Context context = ConditionEvaluator2.resolveContext(targetMode, o, o2, o4, o3);
+    public int evaluate(Object caster, final Object target, final Object content, Object evaluationContext) {
+        final Context context = ConditionEvaluator2.resolveContext(targetMode, caster, target, evaluationContext, content);
         if (context instanceof Context6) {
             // Returns 0 for true and -1 for false, and -1 for any context that is not a Context6.
             return ((Context6) context).hasBeenRaisedByEffect() ? 0 : -1;

@@ -34,12 +34,12 @@ public final class HasCraftCriterion extends RuleBasedFunction {
      * supply targets.
      */
     @Override
-    public int findTargetIndex(final Object pointName, final Object value, final Object formula, final Object featureMap) {
-        final Context6 ctx = ConditionEvaluator2.resolve(pointName, value, formula, featureMap);
+    public int findTargetIndex(final Object caster, final Object target, final Object content, final Object context) {
+        final Context6 ctx = ConditionEvaluator2.resolve(caster, target, content, context);
         if (ctx == null || !(ctx instanceof TargetSource)) {
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
         }
-        final int craftId = (int) this.target.getValue(pointName, value, formula, featureMap);
+        final int craftId = (int) this.target.getValue(caster, target, content, context);
         final boolean hasCraft = ((TargetSource) ctx).getTargets().contains(craftId);
         return hasCraft ? 0 : -1;
     }

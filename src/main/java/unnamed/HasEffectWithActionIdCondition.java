@@ -34,10 +34,10 @@ public final class HasEffectWithActionIdCondition extends RuleBasedFunction
     }
     
     @Override
-    public int evaluate(final Object self, final Object target, final Object arg1, final Object arg2) {
-        // arg2 and arg1 are passed in swapped order relative to this method's parameters.
-        final IConditionEvaluator cEval = ConditionEvaluator2.selectEvaluator(this.targetOnly, self, target, arg2, arg1);
-        final int effectActionId = (int)this.valueExpression.computeValue(self, target, arg1, arg2);
+    public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
+        // context and content are passed in swapped order relative to this method's parameters.
+        final IConditionEvaluator cEval = ConditionEvaluator2.selectEvaluator(this.targetOnly, caster, target, context, content);
+        final int effectActionId = (int)this.valueExpression.computeValue(caster, target, content, context);
         // A result of 0 means the condition holds and -1 means it fails.
         return cEval.hasEffectWithActionId(effectActionId) ? 0 : -1;
     }

@@ -33,8 +33,8 @@ public final class HasLootCondition extends RuleBasedFunction {
 	}
 
 	@Override
-	public int evaluateArguments(Object endObject, Object endAppearance, Object worldPos, Object item) {
-		final Context6 context = ConditionEvaluator2.evaluate(this.targetOnly, endObject, endAppearance, item, worldPos);
+	public int evaluateArguments(Object caster, Object target, Object content, Object evaluationContext) {
+		final Context6 context = ConditionEvaluator2.evaluate(this.targetOnly, caster, target, evaluationContext, content);
 		// Returns 0 only for a LootContext with at least one loot item, and -1 otherwise.
 		if (!(context instanceof LootContext)) {
 			return -1;

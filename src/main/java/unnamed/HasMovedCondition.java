@@ -26,12 +26,12 @@ public class HasMovedCondition
 	 * not FightHistoryHolder throw FormulaException.
 	 */
 	@Override
-	public int computeValue(Object target, Object caster, Object trapCaster, Object triggerCell)
+	public int computeValue(Object caster, Object target, Object content, Object context)
 	{
-		if (!(target instanceof FightHistoryHolder))
+		if (!(caster instanceof FightHistoryHolder))
 			throw new FormulaException("On essaye d'accéder à l'historique de combat d'un objet qui n'en possède pas");
 
-		FightHistoryHolder spell = (FightHistoryHolder)target;
+		FightHistoryHolder spell = (FightHistoryHolder)caster;
 		return spell.getFightHistory().hasMoved() ? 0 : -1;
 	}
 

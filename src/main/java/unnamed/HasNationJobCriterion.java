@@ -34,9 +34,9 @@ public final class HasNationJobCriterion extends RuleBasedFunction
         return CriterionType.HAS_NATION_JOB;
     }
 
-    public int evaluate(Object pEntity, Object pSource, Object pItem, Object pPipe)
+    public int evaluate(Object caster, Object target, Object content, Object evaluationContext)
     {
-        Context6 context = ConditionEvaluator2.resolveTarget(pEntity, pSource, pItem, pPipe);
+        Context6 context = ConditionEvaluator2.resolveTarget(caster, target, content, evaluationContext);
         // A missing target, or one that is not an EntityDescriptor, throws instead of returning
         // -1.
         if (context == null || !(context instanceof EntityDescriptor))
@@ -46,7 +46,7 @@ public final class HasNationJobCriterion extends RuleBasedFunction
 
         // The evaluated number is narrowed to a byte, so 300 would become 44 before the role
         // lookup.
-        byte userRole = (byte) (int) this.jobProvider.evaluate(pEntity, pSource, pItem, pPipe);
+        byte userRole = (byte) (int) this.jobProvider.evaluate(caster, target, content, evaluationContext);
         UnitRole role = UnitRole.fromCode(userRole);
         // 0 means the owner holds the role, -1 that it does not.
         return context.getOwner().hasRole(role)?  0 : -1;

@@ -24,8 +24,8 @@ extends RuleBasedFunction {
 	}
 
 	@Override
-	public int check(Object impactHolder, Object launchContext, Object castContext, Object context) {
-		Context eval = ConditionEvaluator2.evaluate(this.targetOnly, impactHolder, launchContext, context, castContext);
+	public int check(Object caster, Object target, Object content, Object context) {
+		Context eval = ConditionEvaluator2.evaluate(this.targetOnly, caster, target, context, content);
 		if (eval == null) {
 			// Returns 0 only when the effect is found; a missing context or store gives -1.
 			return -1;

@@ -40,9 +40,9 @@ public final class IsEnemyNationCriterion extends RuleBasedFunction
   }
   
   @Override
-  public int evaluate(Object caster, Object parent, Object target, Object player)
+  public int evaluate(Object caster, Object target, Object content, Object context)
   {
-    Context6 criterionContext = ConditionEvaluator2.resolveContext(caster, parent, target, player);
+    Context6 criterionContext = ConditionEvaluator2.resolveContext(caster, target, content, context);
     
     // Any context that is not an EntityDescriptor, or is null, throws.
     if (criterionContext == null || (!(criterionContext instanceof EntityDescriptor)))
@@ -52,7 +52,7 @@ public final class IsEnemyNationCriterion extends RuleBasedFunction
     
     // The diplomacy relation is read from the context owner's side toward the evaluated nation id,
     // which is cast to int.
-    Relation diplomacyResult = criterionContext.getOwner().getNation().getDiplomacy().getRelation((int) this.target.evaluate(caster, parent, target, player));
+    Relation diplomacyResult = criterionContext.getOwner().getNation().getDiplomacy().getRelation((int) this.target.evaluate(caster, target, content, context));
     
     // Returns 0 for an enemy and -1 for any other relation.
     return diplomacyResult == Relation.ENEMY ? 0 : -1;

@@ -24,17 +24,17 @@ public final class LineOfSightCondition extends RuleBasedFunction {
    }
 
    @Override
-   public int evaluate(Object arg1, Object arg2, Object arg3, Object arg4) {
-      Context context = ConditionEvaluator2.findContext(false, arg1, arg2, arg4, arg3);
+   public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
+      Context context = ConditionEvaluator2.findContext(false, caster, target, evaluationContext, content);
       if (context == null) {
          return -1;
       } else {
-         BattleState field = ConditionEvaluator2.getBattleState(arg4);
+         BattleState field = ConditionEvaluator2.getBattleState(evaluationContext);
          if (field == null) {
             return -1;
          } else {
-            Point3 warpPos = ConditionEvaluator2.getPosition(true, arg1, arg2, arg4, arg3);
-            Point3 charPos = ConditionEvaluator2.getPosition(false, arg1, arg2, arg4, arg3);
+            Point3 warpPos = ConditionEvaluator2.getPosition(true, caster, target, evaluationContext, content);
+            Point3 charPos = ConditionEvaluator2.getPosition(false, caster, target, evaluationContext, content);
             // Direction from the character toward the warp position, used to filter candidate
             // entities.
             Direction direction = charPos.directionTo(warpPos);

@@ -39,16 +39,16 @@ public class LockCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object context, Object caller, Object target, Object subarea) {
+    public int evaluate(Object caster, Object target, Object content, Object context) {
         boolean result;
 
         if (useGlobal) {
             result = LockStates.GLOBAL.isLocked(flagIndex);
         } else {
-            if (!(context instanceof LockHolder)) {
+            if (!(caster instanceof LockHolder)) {
                 return -1;
             }
-            result = ((LockHolder) context).getLockStates().isLocked(flagIndex);
+            result = ((LockHolder) caster).getLockStates().isLocked(flagIndex);
         }
         return result ? 0 : -1;
     }

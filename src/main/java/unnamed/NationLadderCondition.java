@@ -25,20 +25,20 @@ public class NationLadderCondition extends RuleBasedFunction {
 	}
 
 	@Override
-	public int evaluate(Object target, Object arg1, Object arg2, Object arg3) {
+	public int evaluate(Object caster, Object target, Object content, Object context) {
 		// The value is narrowed to short, so ids outside the short range wrap.
-		short ladderId = (short) (int) valueProvider.getValue(target, arg1, arg2, arg3);
-		if (target != null) {
-			// Stays 0 when a Context6 has no entity or the target is of another type, and is
+		short ladderId = (short) (int) valueProvider.getValue(caster, target, content, context);
+		if (caster != null) {
+			// Stays 0 when a Context6 has no entity or the caster is of another type, and is
 			// compared against the winner as is.
 			int nationId = 0;
-			if (target instanceof Context6) {
-				GameEntity entity = ((Context6) target).getGameEntity();
+			if (caster instanceof Context6) {
+				GameEntity entity = ((Context6) caster).getGameEntity();
 				if (entity != null) {
 					nationId = entity.getNationId();
 				}
-			} else if (target instanceof GameEntity) {
-				nationId = ((GameEntity) target).getNationId();
+			} else if (caster instanceof GameEntity) {
+				nationId = ((GameEntity) caster).getNationId();
 			}
 
 			DungeonLadder ladder = GameData.INSTANCE.getLadder(ladderId);
@@ -57,7 +57,7 @@ public class NationLadderCondition extends RuleBasedFunction {
 
 			return winnerNation.getId() == nationId ? 0 : -1;
 		}
-		// Reached only for a null target.
+		// Reached only for a null caster.
 		throw new FormulaException("On essaie de r\u00e9cup\u00e9rer la un r\u00e9sultat de nation dans un ladder sur une cible qui n'est pas un protecteur");
 	}
 

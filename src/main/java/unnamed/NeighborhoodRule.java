@@ -5,28 +5,28 @@ abstract class NeighborhoodRule extends RuleBasedFunction {
     protected NeighborhoodType neighborhoodType;
 
     @Override
-    public int evaluateCell(Object cell, Object selector, Object castState, Object extraTarget) {
+    public int evaluateCell(Object caster, Object target, Object content, Object context) {
         // Returns -1 when no source context or battle state can be found, and 0 when the cell
         // matches.
         Context6 sourceContext = ConditionEvaluator2.resolveContext(false,
-                cell, selector, extraTarget, castState);
+                caster, target, context, content);
         if (sourceContext == null) {
             return -1;
         }
 
-        BattleState battle = ConditionEvaluator2.findBattleState(extraTarget);
+        BattleState battle = ConditionEvaluator2.findBattleState(context);
         if (battle == null) {
             return -1;
         }
 
         Point3 effectCell = null;
-        // With direct targeting, a selector that yields no cell is accepted with 0 rather than
+        // With direct targeting, a target that yields no cell is accepted with 0 rather than
         // rejected.
         if (useDirectTarget) {
-            if (selector instanceof Context6) {
-                effectCell = ((Context6) selector).getCell();
-            } else if (selector instanceof Point3) {
-                effectCell = (Point3) selector;
+            if (target instanceof Context6) {
+                effectCell = ((Context6) target).getCell();
+            } else if (target instanceof Point3) {
+                effectCell = (Point3) target;
             }
             if (effectCell == null) {
                 return 0;

@@ -38,8 +38,8 @@ public final class OutOfPlayCondition extends RuleBasedFunction {
     /**
      * Returns 0 when the condition holds and -1 when it fails or no context is found.
      */
-    public int evaluate(Object argA, Object argB, Object triggerObj, Object paramList) {
-    	Context context = ConditionEvaluator2.evaluate(this.targetMode, argA, argB, paramList, triggerObj);
+    public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
+    	Context context = ConditionEvaluator2.evaluate(this.targetMode, caster, target, evaluationContext, content);
     	if (context == null || !context.isSatisfied()) {
     		return -1;
     	}

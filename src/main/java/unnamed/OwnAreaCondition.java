@@ -40,7 +40,7 @@ public final class OwnAreaCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object caster, Object target, Object targetPos, Object fightMap) {
+    public int evaluate(Object caster, Object target, Object content, Object context) {
         Combatant2 ca = ConditionEvaluator2.getOwner(caster);
         Combatant2 cb = ConditionEvaluator2.getOwner(target);
         // A null caster always gives -1.
@@ -66,7 +66,7 @@ public final class OwnAreaCondition extends RuleBasedFunction {
             } else if (source == null) {
                 // With no source, any area of that type in the fight whose owner is the caster's
                 // owner matches.
-                BattleState sfm = ConditionEvaluator2.getBattleState(fightMap);
+                BattleState sfm = ConditionEvaluator2.getBattleState(context);
                 if (sfm == null) {
                     return -2;
                 }
@@ -78,7 +78,7 @@ public final class OwnAreaCondition extends RuleBasedFunction {
 
                 return -1;
             } else {
-                BattleState fm = ConditionEvaluator2.getBattleState(fightMap);
+                BattleState fm = ConditionEvaluator2.getBattleState(context);
                 // Otherwise the target must be a point, and a matching area must contain it.
                 if (target instanceof Point3 && fm != null) {
                     for (EffectArea2 ea : fm.getAreaManager().getAreas()) {

@@ -28,17 +28,17 @@ public final class PassportTargetInfo extends RuleBasedFunction {
 	 * Returns 0 when the target's passport is active, -1 otherwise.
 	 */
 	@Override
-	public int validate(Object target, Object value, Object infoType, Object extension) {
-		// A null target or one that is not a Context6 throws an exception, while other failures
+	public int validate(Object caster, Object target, Object content, Object evaluationContext) {
+		// A null caster or one that is not a Context6 throws an exception, while other failures
 		// return -1.
-		if (target == null || !(target instanceof Context6)) {
-			throw new FormulaException("On essaie d'avoir une info sur une cible invalide " + target);
+		if (caster == null || !(caster instanceof Context6)) {
+			throw new FormulaException("On essaie d'avoir une info sur une cible invalide " + caster);
 		} 
-		final Context6 context = ConditionEvaluator2.resolveTarget(target, value , extension , infoType);
+		final Context6 context = ConditionEvaluator2.resolveTarget(caster, target , evaluationContext , content);
         Context6 cible = null;
-        // The resolved context is used only when value itself is a Context6, so any other value
+        // The resolved context is used only when target itself is a Context6, so any other target
         // gives -1.
-        if (value instanceof Context6) cible = (Context6) context;
+        if (target instanceof Context6) cible = (Context6) context;
         if (cible == null) return -1;
         if (cible.getPassport().isActive()) return 0;
 		return -1;

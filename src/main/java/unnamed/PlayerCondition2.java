@@ -31,7 +31,7 @@ public final class PlayerCondition2 extends RuleBasedFunction {
      * all instances at once.
      */
     @Override
-    public int evaluate(Object origin, Object possibleTarget, Object attacker, Object param) {
+    public int evaluate(Object caster, Object target, Object content, Object context) {
         return enabled ? 0 : -1;
     }
 

@@ -55,9 +55,9 @@ public final class ProtectorFightCondition extends RuleBasedFunction
    * as no match.
    */
   @Override
-  public int check(Object subject, Object target, Object source, Object data)
+  public int check(Object caster, Object target, Object content, Object context)
   {
-    FightParticipant lastCheck = ConditionTargetResolver.evaluate(this.targetMode, subject, target, data, source);
+    FightParticipant lastCheck = ConditionTargetResolver.evaluate(this.targetMode, caster, target, context, content);
     if (lastCheck == null) return -1;
     ValueCollection protectors = lastCheck.getValues();
     if (protectors == null) return -1;

@@ -31,8 +31,8 @@ public final class PvpActiveStateCriterion extends RuleBasedFunction {
 	}
 	
 	@Override
-	public int evaluate(final Object target, final Object sourceEffect, final Object playerItem, final Object targetItem) {
-		final Context6 entity = ConditionEvaluator2.resolveTarget(target, sourceEffect, playerItem, targetItem);
+	public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
+		final Context6 entity = ConditionEvaluator2.resolveTarget(caster, target, content, context);
 		if (entity != null && entity instanceof EntityDescriptor) {
 			return entity.getCharacterData().getPvpState().isActive() ? 0 : -1;
 		}

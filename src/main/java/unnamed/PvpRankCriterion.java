@@ -40,8 +40,8 @@ public final class PvpRankCriterion extends RuleBasedFunction {
     }
 
     @Override
-    public int check(Object arg0, Object arg1, Object arg2, Object arg3) {
-        CriterionTarget owner = ConditionEvaluator2.getTarget(arg0, arg1, arg2, arg3);
+    public int check(Object caster, Object target, Object content, Object context) {
+        CriterionTarget owner = ConditionEvaluator2.getTarget(caster, target, content, context);
 
         // The instanceof test also rejects null, so the null check adds nothing. Any other target
         // type raises FormulaException.
@@ -51,7 +51,7 @@ public final class PvpRankCriterion extends RuleBasedFunction {
 
     	// The computed value goes to int and then to byte, so only the low 8 bits are kept; for
     	// example, 300 becomes 44.
-    	Bits rank = Bits.fromByte((byte) (int) valueExpression.compute(arg0, arg1, arg2, arg3));
+    	Bits rank = Bits.fromByte((byte) (int) valueExpression.compute(caster, target, content, context));
         // Returns -1 when the owner's rank bits contain the rank and 0 when they do not.
         return (owner.getOwner().getRankBits().contains(rank)) ? -1 : 0;
     }

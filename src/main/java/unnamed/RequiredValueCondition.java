@@ -51,11 +51,11 @@ public final class RequiredValueCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int evaluate(Object ctx, Object caster, Object target, Object state)
+    public int evaluate(Object caster, Object target, Object content, Object context)
     {
         // Returns 0 only when the selected target's element id equals requiredValue; with no
         // battle state or no selected target it returns -1.
-        final BattleState battleState = ConditionEvaluator2.toBattleState(state);
+        final BattleState battleState = ConditionEvaluator2.toBattleState(context);
 
         if (battleState == null)
             return -1;

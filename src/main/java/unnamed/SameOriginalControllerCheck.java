@@ -27,17 +27,17 @@ public final class SameOriginalControllerCheck extends RuleBasedFunction
 	}
 
 	@Override
-	public int getValidity(Object target, Object source, Object fightObj, Object params)
+	public int getValidity(Object caster, Object target, Object content, Object context)
 	{
-		if (target == null || !(target instanceof Context))
+		if (caster == null || !(caster instanceof Context))
 		{
-			// A target that is null or not a Context cannot be checked and aborts the formula
+			// A caster that is null or not a Context cannot be checked and aborts the formula
 			// evaluation.
-			throw new FormulaException("on essaie de savoir si la cible est une invoc d'un user invalide " + target);
+			throw new FormulaException("on essaie de savoir si la cible est une invoc d'un user invalide " + caster);
 		}
 		
 		// Null entries in the fighter list are skipped rather than treated as a mismatch.
-		List fighters = ConditionEvaluator2.getFighters(true, target, source, params, fightObj);
+		List fighters = ConditionEvaluator2.getFighters(true, caster, target, context, content);
 		int size = fighters.size();
 		
 		for (int i=0;i<size;i++)
@@ -47,9 +47,9 @@ public final class SameOriginalControllerCheck extends RuleBasedFunction
 				continue;
 			
 			Context player = (Context) o;
-			// Returns 0 on the first fighter sharing the target's original controller, and -1 when
+			// Returns 0 on the first fighter sharing the caster's original controller, and -1 when
 			// none does, including an empty list.
-			if (player.getOriginalControllerId() == ((Context)target).getOriginalControllerId())
+			if (player.getOriginalControllerId() == ((Context)caster).getOriginalControllerId())
 				return 0;
 		}
 		return -1;

@@ -41,25 +41,25 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int matches(final Object source, final Object target, final Object extra, final Object battle) {
-        final Combatant2 sourceCombatant = ConditionEvaluator2.getCombatant(source);
+    public int matches(final Object caster, final Object target, final Object content, final Object context) {
+        final Combatant2 sourceCombatant = ConditionEvaluator2.getCombatant(caster);
         final Combatant2 targetCombatant = ConditionEvaluator2.getCombatant(target);
-        // A null source fails before any argument is evaluated. The combatant lookups above have
+        // A null caster fails before any argument is evaluated. The combatant lookups above have
         // already run at this point.
-        if (source == null) {
+        if (caster == null) {
             return -1;
         }
         Object markCarrier = null;
         if (this.targetMode) {
             markCarrier = target;
         } else {
-            markCarrier = source;
+            markCarrier = caster;
         }
         // All three arguments are evaluated once, before branching, and every branch below uses
         // these values.
-        final boolean mustBeAlly = this.filter.evaluateAsBoolean(source, target, extra, battle);
-        final long areaType = this.areaValue.evaluateAsLong(source, target, extra, battle);
-        final long state = this.stateValue.evaluateAsLong(source, target, extra, battle);
+        final boolean mustBeAlly = this.filter.evaluateAsBoolean(caster, target, content, context);
+        final long areaType = this.areaValue.evaluateAsLong(caster, target, content, context);
+        final long state = this.stateValue.evaluateAsLong(caster, target, content, context);
         if (markCarrier instanceof TextureSourceProvider) {
             final EffectArea2 area = ((TextureSourceProvider) markCarrier).getTextureSource();
             if (area == null) {
@@ -84,7 +84,7 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
         }
         else if (markCarrier == null) {
             // With no carrier, any active area of the type that holds the state matches.
-            final BattleState fight = ConditionEvaluator2.getBattleState(battle);
+            final BattleState fight = ConditionEvaluator2.getBattleState(context);
             if (fight == null) {
                 return -2;
             }
@@ -108,7 +108,7 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
         else {
             // Otherwise only areas containing the target point count, and the first one that holds
             // the state matches.
-            final BattleState fight = ConditionEvaluator2.getBattleState(battle);
+            final BattleState fight = ConditionEvaluator2.getBattleState(context);
             if (target instanceof Point3 && fight != null) {
                 for (final EffectArea2 area2 : fight.getAreaManager().getActiveAreas()) {
                     final Point3 worldCoords = (Point3) target;

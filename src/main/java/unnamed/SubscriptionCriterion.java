@@ -33,10 +33,10 @@ public class SubscriptionCriterion extends RuleBasedFunction {
    }
 
    @Override
-   public int evaluate(Object pLeft, Object pCharacter, Object pCharacterOwner, Object pCaster) {
+   public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
 
-      final Context6 context = (Context6) ConditionEvaluator2.resolveTarget(pLeft,
-            pCharacter, pCaster, pCharacterOwner);
+      final Context6 context = (Context6) ConditionEvaluator2.resolveTarget(caster,
+            target, evaluationContext, content);
       // The target must resolve and be a Source3, otherwise evaluation fails with an exception.
       if (context == null)
          throw new FormulaException("Impossible de récupérer la cible du critère");

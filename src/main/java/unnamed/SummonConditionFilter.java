@@ -33,10 +33,10 @@ public final class SummonConditionFilter extends RuleBasedFunction
 	}
 
 	@Override
-	public int evaluate(Object caster, Object target, Object caracThis, Object caracUnder)
+	public int evaluate(Object caster, Object target, Object content, Object evaluationContext)
 	{
 		
-		Context context = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, caracUnder, caracThis);
+		Context context = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, evaluationContext, content);
 		
 		return ((context != null) && (context.isSummon())) ? 0 : -1;
 	}

@@ -33,12 +33,12 @@ extends RuleBasedFunction {
     }
 
     @Override
-    public int checkSummons(Object object, Object object2, Object object3, Object object4) {
+    public int checkSummons(Object caster, Object target, Object content, Object context) {
         // The last two arguments are ignored; a null or wrongly typed context or fighter throws
         // instead of yielding a result.
-        if (object != null && object2 != null && object instanceof Context6 && object2 instanceof Combatant2) {
-            Context6 context6 = (Context6)object;
-            Combatant2 combatant2 = (Combatant2)object2;
+        if (caster != null && target != null && caster instanceof Context6 && target instanceof Combatant2) {
+            Context6 context6 = (Context6)caster;
+            Combatant2 combatant2 = (Combatant2)target;
             // Returns 0 when the context holds a controlled fighter for this id and -1 otherwise.
             if (context6.getControlledFighter(combatant2.getId()) != null) {
                 return 0;

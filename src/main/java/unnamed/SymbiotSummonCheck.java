@@ -28,8 +28,8 @@ public final class SymbiotSummonCheck extends RuleBasedFunction{
         targetMode = mode.equalsIgnoreCase("target");
     }
     @Override
-    public int evaluate(Object caspl, Object executor, Object target, Object eff) {
-        final Context context = ConditionEvaluator2.resolveSummonContext(targetMode, caspl,executor,eff,target);
+    public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
+        final Context context = ConditionEvaluator2.resolveSummonContext(targetMode, caster,target,evaluationContext,content);
         // Returns 0 when the resolved summon context comes from a symbiot, -1 otherwise, including
         // when no context resolves.
         if( (context != null) && context.isFromSymbiot() )

@@ -29,7 +29,7 @@ public class SyncThresholdCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int check(final Object first, final Object second, final Object third, final Object fourth) {
+    public int check(final Object caster, final Object target, final Object content, final Object context) {
         // Returns 0 only when the session is synchronized and its current date is at or past the
         // threshold. Otherwise it returns -1, including whenever the session is unsynchronized.
         if (ServerSession.getInstance().isSynchronized() && ServerSession.getInstance().getCurrentDate().compareTo(this.threshold) >= 0) {

@@ -43,9 +43,9 @@ public final class TargetCheckAction extends RuleBasedFunction
     }
 
     @Override
-    public int evaluate(Object oSource, Object oVictim, Object oSpell, Object oData)
+    public int evaluate(Object caster, Object target, Object content, Object context)
     {
-        Context6 eContext = ConditionEvaluator2.getContext(targetOnly, oSource, oVictim, oData, oSpell);
+        Context6 eContext = ConditionEvaluator2.getContext(targetOnly, caster, target, context, content);
 
         // No context resolved counts as a failure, the same -1 as a non-AI context.
         if (eContext == null)

@@ -49,25 +49,25 @@ public final class ValidPathCondition extends RuleBasedFunction
      * path, and -2 when the target has no position.
      */
     @Override
-    public int checkPath(final Object componentHolder, final Object attacker, final Object component, final Object model) {
-        if (attacker == null) {
+    public int checkPath(final Object casterObject, final Object target, final Object content, final Object evaluationContext) {
+        if (target == null) {
             return 0;
         }
-        final Context6 caster = ConditionEvaluator2.getCaster(componentHolder, attacker, model, component);
-        final BattleState bs = ConditionEvaluator2.getBattleState(model);
+        final Context6 caster = ConditionEvaluator2.getCaster(casterObject, target, evaluationContext, content);
+        final BattleState bs = ConditionEvaluator2.getBattleState(evaluationContext);
         if (bs == null) {
             return -1;
         }
         final Point3 targetPos;
-        if (attacker instanceof Point3) {
-            final Point3 p = (Point3)attacker;
+        if (target instanceof Point3) {
+            final Point3 p = (Point3)target;
             targetPos = p;
         }
         else {
-            if (!(attacker instanceof Context)) {
+            if (!(target instanceof Context)) {
                 return -2;
             }
-            final Context context = (Context)attacker;
+            final Context context = (Context)target;
             targetPos = context.getPosition();
         }
         final Board be = bs.getBoard();

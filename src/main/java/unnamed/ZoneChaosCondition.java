@@ -50,16 +50,16 @@ public class ZoneChaosCondition extends RuleBasedFunction
     }
 
     @Override
-    public int checkZone(Object self, Object track, Object auth, Object target)
+    public int checkZone(Object caster, Object target, Object content, Object context)
     {
         int keyConstant;
 
-        if (self instanceof GameEntity) {
+        if (caster instanceof GameEntity) {
             // The zone id comes from an entity's zone or from the context; any other source
             // throws.
-            keyConstant = ((GameEntity) self).getZone().getId();
-        } else if (self instanceof Context6) {
-            keyConstant = ((Context6) self).getZoneId();
+            keyConstant = ((GameEntity) caster).getZone().getId();
+        } else if (caster instanceof Context6) {
+            keyConstant = ((Context6) caster).getZoneId();
         } else {
             //la source ne permet pas d'indentifier la zone de travail
             throw new FormulaException("Impossible de récupérer le territoire");

@@ -37,8 +37,8 @@ public final class ZoneEffectCondition extends RuleBasedFunction {
      * controller or no effect.
      */
     @Override
-    public int evaluate(Object actor, Object result, Object params, Object paramList) {
-        Controller5 controller = ConditionEvaluator2.getController(params);
+    public int evaluate(Object caster, Object target, Object content, Object context) {
+        Controller5 controller = ConditionEvaluator2.getController(content);
         if (controller == null) {
             return -1;
         }
