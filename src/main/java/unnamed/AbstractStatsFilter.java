@@ -36,15 +36,15 @@ public final class AbstractStatsFilter extends AbstractFunction
   }
 
   @Override
-  public long computeValue ( Object target, Object caster, Object originalObject, Object areaHandler )
+  public long computeValue ( Object caster, Object target, Object content, Object context )
   {
-    Fighter fighter = ConditionEvaluator2.getFighter(areaHandler);
+    Fighter fighter = ConditionEvaluator2.getFighter(context);
     // fall back on the owner of the original object
-    if (fighter == null && originalObject != null) {
+    if (fighter == null && content != null) {
        // Only Ownable objects can supply a fallback fighter; other objects give no fighter.
-       if ( originalObject instanceof Ownable )
+       if ( content instanceof Ownable )
        {
-          Ownable ownable = (Ownable)originalObject;
+          Ownable ownable = (Ownable)content;
           fighter = ownable.getOwnerData().getFighter(  );
        }
     }

@@ -28,8 +28,8 @@ public final class ActiveSpellIdFunction extends AbstractFunction{
     }
 
     @Override
-    public long getValue(@Nullable Object ch, @Nullable Object owner, @Nullable Object caspl, @Nullable Object eff) {
-        BattleState bs = ConditionEvaluator2.getBattleState(eff);
+    public long getValue(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
+        BattleState bs = ConditionEvaluator2.getBattleState(context);
         // Returns -1 when no battle state is found or it has no active spell, so callers cannot
         // tell these cases apart from a spell id of -1.
         if (bs == null)

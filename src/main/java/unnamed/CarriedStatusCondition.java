@@ -45,10 +45,10 @@ public final class CarriedStatusCondition extends RuleBasedFunction {
     }
 
     @Override
-    public int check(final Object requestor, final Object context, final Object target,
-            final Object itemPlayed) {
+    public int check(final Object caster, final Object target, final Object content,
+            final Object context) {
         final Context6 eval = ConditionEvaluator2
-                .evaluate(this.isTarget, requestor, context, itemPlayed, target);
+                .evaluate(this.isTarget, caster, target, context, content);
         // A null evaluation fails exactly like an unsatisfied one: 0 means satisfied, -1 means
         // not.
         if (eval == null) {

@@ -32,25 +32,25 @@ public class EqualityExpression extends Expression2
 	}
 
 	@Override
-	public int compare(Object caster, Object caracter, Object target,
-			Object castPoint)
+	public int compare(Object caster, Object target, Object content,
+			Object context)
 	{
         // An operand that uses a criterion is tested with isTrue; otherwise with checkSecondary,
         // the truth of its value.
         boolean leftR = this.left.usesCriterion() ? this.left.isTrue(caster,
-                     caracter,
                      target,
-                     castPoint) : this.left.checkSecondary(caster,
-                               caracter,
+                     content,
+                     context) : this.left.checkSecondary(caster,
                                target,
-                               castPoint);
+                               content,
+                               context);
         boolean rightR = this.right.usesCriterion() ? this.right.isTrue(caster,
-                       caracter,
                        target,
-                       castPoint) : this.right.checkSecondary(caster,
-                                caracter,
+                       content,
+                       context) : this.right.checkSecondary(caster,
                                 target,
-                                castPoint);
+                                content,
+                                context);
 		// Returns 0 when both sides give the same boolean and -1 otherwise; it never returns a
 		// positive value.
 		return (leftR == rightR) ? 0 : -1;

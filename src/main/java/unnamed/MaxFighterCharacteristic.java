@@ -44,11 +44,11 @@ public final class MaxFighterCharacteristic
     }
 
     @Override
-    public long compute(@Nullable Object target, @Nullable Object target2, @Nullable Object tuningTarget, @Nullable Object rawData) {
-        if (rawData == null) {
+    public long compute(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
+        if (context == null) {
             throw new FormulaException("Pas de contexte...");
         }
-        BattleState combatRegistry = ConditionEvaluator2.getFight(target, rawData);
+        BattleState combatRegistry = ConditionEvaluator2.getFight(caster, context);
         if (combatRegistry == null) {
             throw new FormulaException("Impossible de récupérer le combat");
         }

@@ -74,16 +74,16 @@ public class ModExpression extends NumericOperation
 
 
   @Override
-  public double getDouble(Object mutableFully, Object mutableDurringFight,
-                          Object immutableCource, Object zeroThis)
+  public double getDouble(Object caster, Object target,
+                          Object content, Object context)
   {
-    double vA = (dividend.isMutable()) ? (double) dividend.getLong(mutableFully, mutableDurringFight,
-      immutableCource, zeroThis) : dividend.getDouble(mutableFully, mutableDurringFight,
-      immutableCource, zeroThis);
+    double vA = (dividend.isMutable()) ? (double) dividend.getLong(caster, target,
+      content, context) : dividend.getDouble(caster, target,
+      content, context);
 
-    double vB = (divisor.isMutable()) ? (double) divisor.getLong(mutableFully, mutableDurringFight,
-      immutableCource, zeroThis) : divisor.getDouble(mutableFully, mutableDurringFight,
-      immutableCource, zeroThis);
+    double vB = (divisor.isMutable()) ? (double) divisor.getLong(caster, target,
+      content, context) : divisor.getDouble(caster, target,
+      content, context);
 
     double r = vA % vB;
     // The toggle negates after the remainder: 7 % 3 = 1 becomes -1.
@@ -97,18 +97,18 @@ public class ModExpression extends NumericOperation
 
 
   @Override
-  public long getLong(Object mutableFully, Object mutableDurringFight, Object immutableCource,
-                      Object zeroThis)
+  public long getLong(Object caster, Object target, Object content,
+                      Object context)
   {
     // Each operand is truncated toward zero first, so 7.9 mod 3.2 becomes 7 % 3 = 1. A zero
     // divisor throws ArithmeticException.
-    long vA = (long) ((dividend.isMutable()) ? dividend.getLong(mutableFully, mutableDurringFight,
-      immutableCource, zeroThis) : dividend.getDouble(mutableFully,
-      mutableDurringFight, immutableCource, zeroThis));
+    long vA = (long) ((dividend.isMutable()) ? dividend.getLong(caster, target,
+      content, context) : dividend.getDouble(caster,
+      target, content, context));
 
-    long vB = (long) ((divisor.isMutable()) ? divisor.getLong(mutableFully, mutableDurringFight,
-      immutableCource, zeroThis) : divisor.getDouble(mutableFully,
-      mutableDurringFight, immutableCource, zeroThis));
+    long vB = (long) ((divisor.isMutable()) ? divisor.getLong(caster, target,
+      content, context) : divisor.getDouble(caster,
+      target, content, context));
 
     long r = vA % vB;
     if (isToggled())

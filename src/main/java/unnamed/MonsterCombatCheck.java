@@ -52,12 +52,12 @@ public final class MonsterCombatCheck extends AbstractFunction
     }
 
     @Override
-    public long countParticipants(@Nullable Object unused1, @Nullable Object unused2, @Nullable Object unused3, @Nullable Object context)
+    public long countParticipants(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context)
     {
         if (context == null)
             throw new FormulaException("Pas de contexte...");
 
-        BattleState battle = ConditionEvaluator2.findBattle(unused1, context);
+        BattleState battle = ConditionEvaluator2.findBattle(caster, context);
         if (battle == null)
             throw new FormulaException("Impossible de récupérer le combat");
 

@@ -38,14 +38,14 @@ public final class MonsterMinLevelFunction extends AbstractFunction {
    }
 
    /**
-    * Throws FormulaException when playerSource is null or no battle can be found for it.
+    * Throws FormulaException when context is null or no battle can be found for it.
     */
    @Override
-   public long getLongValue(@Nullable Object actor, @Nullable Object attacker, @Nullable Object triggerSource, @Nullable Object playerSource) {
-      if (playerSource == null) {
+   public long getLongValue(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
+      if (context == null) {
          throw new FormulaException("Pas de contexte...");
       } else {
-         BattleState battleState = ConditionEvaluator2.getBattle(actor, playerSource);
+         BattleState battleState = ConditionEvaluator2.getBattle(caster, context);
          if (battleState == null) {
             throw new FormulaException("Impossible de récupérer le combat");
          } else {
@@ -57,8 +57,8 @@ public final class MonsterMinLevelFunction extends AbstractFunction {
             // fighters the result is 32767.
             short minLevel = 32767;
 
-            for (Context6 target : targets) {
-               minLevel = MathUtil.minShort(minLevel, target.getLevel());
+            for (Context6 fighter : targets) {
+               minLevel = MathUtil.minShort(minLevel, fighter.getLevel());
             }
 
             return minLevel;

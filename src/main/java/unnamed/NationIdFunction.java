@@ -43,8 +43,8 @@ public class NationIdFunction extends AbstractFunction {
     }
     
     @Override
-    public long evaluate(Object ctx, Object target, Object owner, Object second ) {        
-        Object effectif = this.targetMode ? target : ctx;
+    public long evaluate(Object caster, Object target, Object content, Object context ) {        
+        Object effectif = this.targetMode ? target : caster;
         if(effectif != null) {
             int id = 0;
             

@@ -48,8 +48,8 @@ public class NationalAlignmentValue extends AbstractFunction {
 	}
 
 	@Override
-	public long evaluate(Object caster, Object target, Object effect,
-			Object buff) {
+	public long evaluate(Object caster, Object target, Object content,
+			Object context) {
 
 		int idNation = NO_VALUE;
 		int idAlignment = NO_VALUE;
@@ -57,17 +57,17 @@ public class NationalAlignmentValue extends AbstractFunction {
 		// A null first operand means the one-argument form, so the nation is read from the
 		// evaluation target, and a missing target throws.
 		if (this.firstOperand == null) {
-			Context6 ce = ConditionEvaluator2.getCriterionTarget(caster, target, buff, effect);
+			Context6 ce = ConditionEvaluator2.getCriterionTarget(caster, target, context, content);
 			if (ce == null) {
 				throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
 			}
 			idNation = ce.getNationInfo().getNationId();
 		} else {
-			idNation = (int)this.firstOperand.evaluate(caster, target, effect, buff);
+			idNation = (int)this.firstOperand.evaluate(caster, target, content, context);
 		}
 		// Operand results are longs narrowed to int ids, so values outside the int range wrap
 		// around.
-		idAlignment = (int)this.secondOperand.evaluate(caster, target, effect, buff);
+		idAlignment = (int)this.secondOperand.evaluate(caster, target, content, context);
 
 		NationAlignmentMap alignments = LocaleKey.INSTANCE.getNation(idNation).getAlignments();
 

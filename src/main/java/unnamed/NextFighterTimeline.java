@@ -20,10 +20,10 @@ public final class NextFighterTimeline extends AbstractFunction {
     }
 
     @Override
-    public long evaluate(@Nullable Object a, @Nullable Object b, @Nullable Object c, @Nullable Object d) {
+    public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
         // Returns 0 when no battle state or no timeline is found, so 0 stands for both "no fight"
         // and "no timeline".
-        final BattleState state = ConditionEvaluator2.getBattleState(a, d);
+        final BattleState state = ConditionEvaluator2.getBattleState(caster, context);
         if (state == null) {
             return 0;
         }

@@ -28,7 +28,7 @@ public class SeasonCondition2 extends RuleBasedFunction {
   }
 
   @Override
-  public int evaluate( Object step, Object q, Object targetId, Object sourceId ) {
+  public int evaluate( Object caster, Object target, Object content, Object context ) {
     if( ServerSession.getInstance().isSynchronized()
         && ServerSession.getInstance().getSeason() == seasonType )
       return 0;

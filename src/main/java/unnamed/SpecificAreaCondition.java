@@ -41,7 +41,7 @@ public class SpecificAreaCondition extends RuleBasedFunction {
      * TextureSourceProvider nor a Point3 with a battle state in context.
      */
     @Override
-    public int checkCondition(final Object param1, final Object target, final Object param3,
+    public int checkCondition(final Object caster, final Object target, final Object content,
                               final Object context) {
         if(target != null) {
             if(target instanceof TextureSourceProvider) {

@@ -36,14 +36,14 @@ public final class TargetBreedIdGetter
     }
 
     @Override
-    public long getLongValue( @Nullable Object arg0, @Nullable Object arg1, @Nullable Object arg2, @Nullable Object arg3 )
+    public long getLongValue( @Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context )
     {
-        Combatant2 target = ConditionEvaluator2.getTarget(arg2);
-        if (target == null)
+        Combatant2 combatant = ConditionEvaluator2.getTarget(content);
+        if (combatant == null)
             return -1;
-        if (!(target instanceof Context6))
+        if (!(combatant instanceof Context6))
             return -1;
-        return ((Context6)target).getBreedId();
+        return ((Context6)combatant).getBreedId();
     }
     
     @Override

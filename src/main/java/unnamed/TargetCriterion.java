@@ -41,9 +41,9 @@ public final class TargetCriterion extends AbstractFunction
     }
 
     @Override
-    public long evaluate(@Nullable Object caster, @Nullable Object zoneValue, @Nullable Object spellLevelValue, @Nullable Object target)
+    public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context)
     {
-        Context character = ConditionEvaluator2.resolveContext(targetOnly, caster, zoneValue, target, spellLevelValue);
+        Context character = ConditionEvaluator2.resolveContext(targetOnly, caster, target, context, content);
         if (character == null)
         {
             // Throws when no character context can be resolved for the arguments.

@@ -33,10 +33,10 @@ public final class TargetCriterion2 extends AbstractFunction
 	}
 
 	@Override
-	public long evaluate(@Nullable Object source, @Nullable Object player, @Nullable Object unused2, @Nullable Object unused3)
+	public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context)
 	{
 		// When no context is found, a FormulaException is thrown instead of a default value.
-		final Context restoreContext = ConditionEvaluator2.evaluate(m_isDirect, source, player, unused3, unused2);
+		final Context restoreContext = ConditionEvaluator2.evaluate(m_isDirect, caster, target, context, content);
 		if (restoreContext == null)
 			throw new FormulaException("Pas de personnage trouv\u00e9 pour executer le critere");
 		return Numbers.toLong(restoreContext.getValue());

@@ -34,19 +34,19 @@ public class TargetSameTeamCondition extends RuleBasedFunction
 
 	@Override
 	public int compareTargets(final Object caster,
-	                          final Object target1,
-	                          final Object target2,
-	                          final Object effectArea)
+	                          final Object target,
+	                          final Object content,
+	                          final Object context)
 	{
 		// Both lookups take the same objects and differ only in the first flag.
-		Entity5 target = ConditionEvaluator2.getEntity(true, caster, target1, effectArea, target2);
-		Entity5 casterEntity = ConditionEvaluator2.getEntity(false, caster, target1, effectArea, target2);
+		Entity5 targetEntity = ConditionEvaluator2.getEntity(true, caster, target, context, content);
+		Entity5 casterEntity = ConditionEvaluator2.getEntity(false, caster, target, context, content);
 		// Returns 0 only when both entities exist and share a team id. Otherwise it returns -1.
-		if (casterEntity == null || target == null)
+		if (casterEntity == null || targetEntity == null)
 		{
 			return -1;
 		}
-		else if (casterEntity.getTeamId() == target.getTeamId())
+		else if (casterEntity.getTeamId() == targetEntity.getTeamId())
 		{
 			return 0;
 		}

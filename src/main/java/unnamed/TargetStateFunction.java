@@ -28,9 +28,9 @@ public final class TargetStateFunction extends AbstractFunction {
     }
 
     @Override
-    public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object item, @Nullable Object context) {
+    public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
         // argument order differs on purpose: the fourth argument comes before the third
-        Context resolved = ConditionEvaluator2.resolve(targetMode, caster, target, context, item);
+        Context resolved = ConditionEvaluator2.resolve(targetMode, caster, target, context, content);
         if (resolved == null) {
             // Minus one signals that no context could be resolved, distinct from any stored state.
             return -1L;

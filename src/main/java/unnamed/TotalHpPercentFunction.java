@@ -37,16 +37,16 @@ public final class TotalHpPercentFunction extends AbstractFunction
     }
     
     @Override
-    public long getLongValue(@Nullable final Object actionContext, @Nullable final Object effectContext, @Nullable final Object target, @Nullable final Object loopContext) {
+    public long getLongValue(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object context) {
         // The result is fractional, so callers must use getDoubleValue.
         throw new UnsupportedOperationException("Can't get Long value of a double");
     }
     
     @Override
-    public double getDoubleValue(@Nullable final Object actionContext, @Nullable final Object effectContext, @Nullable final Object target, @Nullable final Object loopContext) {
+    public double getDoubleValue(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object context) {
         int curHp = 0;
         int maxHp = 0;
-        final Context e = ConditionEvaluator2.resolveContext(this.targetMode, actionContext, effectContext, loopContext, target);
+        final Context e = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, context, content);
         if (e == null) {
             // -1 signals that no entity could be resolved.
             return -1.0;

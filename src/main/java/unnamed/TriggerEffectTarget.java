@@ -30,12 +30,12 @@ static {
   }
 
   @Override
-  public long getTargetId(@Nullable final Object arg1, @Nullable final Object arg2, @Nullable final Object rawContext, @Nullable final Object arg)
+  public long getTargetId(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object evaluationContext)
   {
     Context6 context = null;
 
     {
-      Combatant2 combatant = ConditionEvaluator2.getCombatant(rawContext);
+      Combatant2 combatant = ConditionEvaluator2.getCombatant(content);
       if (combatant == null)
       {
         return -1;

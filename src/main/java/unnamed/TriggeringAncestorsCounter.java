@@ -27,10 +27,10 @@ public final class TriggeringAncestorsCounter extends AbstractFunction {
     }
 
     @Override
-    public long countAncestors(@Nullable Object first, @Nullable Object second, @Nullable Object start, @Nullable Object fourth) {
+    public long countAncestors(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
         int count = 0;
         // on compte le nombre d'ancètres d'un controleur
-        Controller5 current = ConditionEvaluator2.getParent(start);
+        Controller5 current = ConditionEvaluator2.getParent(content);
         while (current != null) {
             count++;
             Controller5 parent = ConditionEvaluator2.getParent(current);

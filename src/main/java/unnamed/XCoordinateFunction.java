@@ -23,12 +23,12 @@ public final class XCoordinateFunction extends AbstractFunction
     }
     
     @Override
-    public long getLongValue(@Nullable final Object o, @Nullable final Object o2, @Nullable final Object o3, @Nullable final Object o4) {
+    public long getLongValue(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object context) {
         // A Point3 passed as the target gives its X directly, without resolving a context.
-        if (this.targetOnly && o2 instanceof Point3) {
-            return ((Point3)o2).getX();
+        if (this.targetOnly && target instanceof Point3) {
+            return ((Point3)target).getX();
         }
-        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, o, o2, o4, o3);
+        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
         if (ag == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;
