@@ -35,7 +35,7 @@ abstract class AbstractClonedInvocation extends Controller5 {
     }
 
     @Override
-    protected void invokeClone(Owner2 owner, boolean clampX) {
+    protected void invokeClone(Owner2 trigger, boolean starting) {
         if (!(source instanceof Context6) || cloneFactory == null) {
             abort();
             return;
@@ -55,13 +55,13 @@ abstract class AbstractClonedInvocation extends Controller5 {
         if (isActive())
             cloneFactory.setFlags(createdInvocation.getFlags());
 
-        applyClone(owner, clampX);
+        applyClone(trigger, starting);
         if (isActive() && current.getParent() != null)
             current.getParent().addChild(createdInvocation);
     }
 
     @Override
-    public void prepareClone(Owner2 owner) {
+    public void prepareClone(Owner2 trigger) {
         this.invocationId = IdGenerator
                 .getInstance()
                 .nextId((byte) 1);

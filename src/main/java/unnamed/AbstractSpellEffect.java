@@ -46,7 +46,7 @@ public abstract class AbstractSpellEffect extends Controller5
     }
 
     @Override
-    protected void onApplied(Owner2 previous, boolean currentOrNext)
+    protected void onApplied(Owner2 trigger, boolean starting)
     {
         if (hasTarget())
             hitTargetIds.add(this.target.getId());
@@ -55,7 +55,7 @@ public abstract class AbstractSpellEffect extends Controller5
     }
 
     @Override
-    public void applyReduction(Owner2 target)
+    public void applyReduction(Owner2 trigger)
     {
         // Each earlier hop removes reductionRate percent per hop from the current amount, e.g.
         // hitCount 2, reductionRate 20, amount 100 gives 100 - 40 = 60.

@@ -56,7 +56,7 @@ public final class ApToMpTransfer extends Controller5 {
      * @param e the actor for this controller.
      */
     @Override
-    public void initValues(Owner2 e) {
+    public void initValues(Owner2 trigger) {
         // AP max is cached only when both stats exist; otherwise apMax keeps its previous value.
         if (target==null || !target.contains(StatType2.AP) || !target.contains(StatType2.MP)) return;
         final BoundedValue pc = target.getStat(StatType2.AP);
@@ -69,7 +69,7 @@ public final class ApToMpTransfer extends Controller5 {
      * @param e the actor concerned by this controller.
      */
     @Override
-    protected void applyTransfer(Owner2 e, boolean effect) {
+    protected void applyTransfer(Owner2 trigger, boolean starting) {
         // Handle special case
         if (target==null || !target.contains(StatType2.AP) || !target.contains(StatType2.MP)) {
             // Without both AP and MP there is nothing to transfer, so the effect cancels itself.

@@ -12,11 +12,11 @@ public final class BombCooldownWidget
   }
   
   @Override
-  protected void onUpdate(Owner2 paramOwner, boolean paramBoolean)
+  protected void onUpdate(Owner2 trigger, boolean starting)
   {
     // The base update runs first, so the cooldown copy runs on state the base update has already
     // refreshed.
-    super.onUpdate(paramOwner, paramBoolean);
+    super.onUpdate(trigger, starting);
     
     updateBombCooldown();
   }

@@ -57,7 +57,7 @@ public final class ChangeLevel
   }
 
   @Override
-  public void updateLevel(final Owner2 p_entBO) {
+  public void updateLevel(final Owner2 trigger) {
     // With no target or no subject the increment is left unchanged.
     if ((target == null) || (subject == null)) {
       return;
@@ -74,7 +74,7 @@ public final class ChangeLevel
 
   @Override
   protected void applyChange(
-      final Owner2 p_entBO, final boolean p_affectBaseValue) {
+      final Owner2 trigger, final boolean starting) {
     // Only a Context6 with model 1620 and a non-zero increment is levelled; every other case
     // detaches the visitor.
     if (

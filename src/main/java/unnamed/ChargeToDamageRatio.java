@@ -47,7 +47,7 @@ public final class ChargeToDamageRatio extends
 	}
 
 	@Override
-	public void updateRatio(Owner2 owner) {
+	public void updateRatio(Owner2 trigger) {
 		// With no rule registry the previous ratio is kept as it is.
 		if( ruleRegistry == null )
 			return;
@@ -56,7 +56,7 @@ public final class ChargeToDamageRatio extends
 	}
 
 	@Override
-	protected void applyCharge(Owner2 owner, boolean save) {
+	protected void applyCharge(Owner2 trigger, boolean starting) {
 		// A zero ratio, or a target without the charge stat or that is not a Context6, clears the
 		// charge instead of attaching it.
 		if (chargeRatio != 0 && target != null

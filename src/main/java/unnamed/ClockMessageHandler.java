@@ -9,8 +9,8 @@ public final class ClockMessageHandler extends AbstractPooledEffect {
         return POOL;
     }
     @Override
-    protected void onUpdate(Owner2 owner, boolean anterier) {
-        super.onUpdate(owner,anterier);
+    protected void onUpdate(Owner2 trigger, boolean starting) {
+        super.onUpdate(trigger,starting);
         // For effect type 11 only, the target is cast to BeaconCreature and given the effect's
         // lifetime.
         if (this.effect.getType() == 11) {

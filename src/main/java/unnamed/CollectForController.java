@@ -42,10 +42,10 @@ public final class CollectForController extends Controller5 {
     }
 
     @Override
-    public void onEnter(Owner2 owner) { }
+    public void onEnter(Owner2 trigger) { }
 
     @Override
-    protected void collectLoot(Owner2 actor_, boolean withAnim_) {
+    protected void collectLoot(Owner2 trigger, boolean starting) {
 
         // prepare runs first; the code after it reads the actor and target fields, not the
         // parameters.

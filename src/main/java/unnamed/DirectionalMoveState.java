@@ -9,14 +9,14 @@ public final class DirectionalMoveState extends BaseMoveState {
    }
 
    @Override
-   protected void onUpdate(Owner2 owner2, boolean b) {
-      super.onUpdate(owner2, b);
+   protected void onUpdate(Owner2 trigger, boolean starting) {
+      super.onUpdate(trigger, starting);
       this.updateDirection();
    }
 
    @Override
-   public void onStart(Owner2 owner2) {
-      super.onStart(owner2);
+   public void onStart(Owner2 trigger) {
+      super.onStart(trigger);
       this.directionChanged = true;
    }
 

@@ -40,7 +40,7 @@ public final class DropForEnutrofBlessing extends Controller5
      * and an Attributed, the state is reset instead of evaluated.
      */
     @Override
-    protected void applyPending(final Owner2 what, final boolean fromStart) {
+    protected void applyPending(final Owner2 trigger, final boolean starting) {
         if (!this.isValid()) {
             return;
         }

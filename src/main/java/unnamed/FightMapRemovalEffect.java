@@ -30,11 +30,11 @@ public final class FightMapRemovalEffect extends Controller5 {
     }
 
     @Override
-    public void onEnter(final Owner2 caster) {
+    public void onEnter(final Owner2 trigger) {
     }
 
     @Override
-    protected void onExit(final Owner2 caster, final boolean flag) {
+    protected void onExit(final Owner2 trigger, final boolean starting) {
         // When the target or map is unavailable, the effect aborts instead of removing anything.
         if (this.isDetached()) {
             this.abort();

@@ -48,7 +48,7 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
     }
 
     @Override
-    public void applyBoost(Owner2 targetBuff) {
+    public void applyBoost(Owner2 trigger) {
         // Without a definition the value is left as it was.
         if (this.definition == null) {
             return;
@@ -75,7 +75,7 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
     }
 
     @Override
-    protected void applyEffect(Owner2 caster, boolean onEquipment) {
+    protected void applyEffect(Owner2 trigger, boolean starting) {
         if (this.receiver != null && this.receiver.hasStat(this.target)) {
             // A zero boost marks the effect as not applied, so removeEffect will not undo
             // anything.

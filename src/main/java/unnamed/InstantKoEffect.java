@@ -53,12 +53,12 @@ public final class InstantKoEffect extends Controller5 {
 	}
 
 	@Override
-	public void computeValues(Owner2 owner) {
+	public void computeValues(Owner2 trigger) {
 		// rien à faire
 	}
 
 	@Override
-	protected void execute(Owner2 owner, boolean coreef) {
+	protected void execute(Owner2 trigger, boolean starting) {
 		// A missing target, or one without HP, marks the execution as failed instead of throwing.
 		if (this.target != null
 				&& this.target.hasCharacteristic(StatType2.HP)) {

@@ -24,14 +24,14 @@ public class NonExecutingEffect extends Controller5 {
 	}
 
 	@Override
-	protected void execute(final Owner2 target, final boolean isInited) {
+	protected void execute(final Owner2 trigger, final boolean starting) {
 		// Every execution and state query throws, so only getType and getParent return normally.
 		// This effect must never be run.
 		throw new UnsupportedOperationException("Ce Running Effect ne s'execute pas");
 	}
 
 	@Override
-	public void execute(final Owner2 target) {
+	public void execute(final Owner2 trigger) {
 		throw new UnsupportedOperationException("Ce Running Effect ne s'execute pas");
 	}
 

@@ -53,10 +53,10 @@ public final class NullEffect2 extends Controller5 {
      * timing.
      */
     @Override
-    public void onApply(final Owner2 target) {
+    public void onApply(final Owner2 trigger) {
     }
 
     @Override
-    protected void onRemove(final Owner2 target, final boolean pDispell) {
+    protected void onRemove(final Owner2 trigger, final boolean starting) {
     }
 }

@@ -46,7 +46,7 @@ public class PositionSwapEffect extends Controller5
     }
     
     @Override
-    protected void applySwap(final Owner2 owner, final boolean flag) {
+    protected void applySwap(final Owner2 trigger, final boolean starting) {
         boolean canApply = true;
         // Only a Controller source is checked for being full, locked or frozen; the target is
         // checked only for being full.
@@ -103,7 +103,7 @@ public class PositionSwapEffect extends Controller5
         // Each combatant gets the other's recorded x, y and flags value.
         source.setPosition(this.secondX, this.secondY, this.secondZ);
         target.setPosition(this.firstX, this.firstY, this.firstZ);
-        final Owner2 resolveOwner = this.resolveOwner(owner);
+        final Owner2 resolveOwner = this.resolveOwner(trigger);
         if (resolveOwner != null) {
             // A reversed effect attaches the target rather than the source to the owner.
             if (this.isReversed()) {
@@ -113,7 +113,7 @@ public class PositionSwapEffect extends Controller5
                 resolveOwner.attach(source);
             }
         }
-        this.applyTo(resolveOwner, flag);
+        this.applyTo(resolveOwner, starting);
         // Tweens are finished only after the move, so their end points are the new positions.
         if (this.controller.getLayers() != null && this.canSwap()) {
             this.updateTweens(target, source);
@@ -144,7 +144,7 @@ public class PositionSwapEffect extends Controller5
     }
     
     @Override
-    public void applyEffect(final Owner2 owner) {
+    public void applyEffect(final Owner2 trigger) {
     }
     
     @Override

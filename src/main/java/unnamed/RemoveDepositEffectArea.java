@@ -40,12 +40,12 @@ public final class RemoveDepositEffectArea extends Controller5
     }
     
     @Override
-    public void prepare(final Owner2 ownerArea) {
+    public void prepare(final Owner2 trigger) {
     }
     
     // Removes the Enutrof deposits of the caster that belong to this context.
     @Override
-    protected void execute(final Owner2 applySelfEffect, final boolean flag) {
+    protected void execute(final Owner2 trigger, final boolean starting) {
         // Does nothing without a world.
         if (this.world == null) {
             return;

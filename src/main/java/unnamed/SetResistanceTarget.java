@@ -48,14 +48,14 @@ extends Controller5
      * Undoing happens in release rather than here; unapply does nothing.
      */
     @Override
-    public void unapply(final Owner2 owner2) {
+    public void unapply(final Owner2 trigger) {
     }
     
     /**
      * The target is set only when both value and target are non-null and the target is a Context6.
      */
     @Override
-    protected void apply(final Owner2 owner2, final boolean b) {
+    protected void apply(final Owner2 trigger, final boolean starting) {
         this.computeTargets();
         if (this.value != null && this.target != null) {
             if (this.target instanceof Context6) {

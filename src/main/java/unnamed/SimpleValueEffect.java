@@ -44,7 +44,7 @@ public final class SimpleValueEffect extends Controller5 {
    }
 
    @Override
-   public void computeValue(Owner2 pj) {
+   public void computeValue(Owner2 trigger) {
 
       // On vérifie que l'on possède un calculateur de règles;
       if (effect == null) {
@@ -59,7 +59,7 @@ public final class SimpleValueEffect extends Controller5 {
    }
 
    @Override
-   protected void execute(Owner2 entity, boolean normal) {
+   protected void execute(Owner2 trigger, boolean starting) {
       // Rien à faire pour cet effet
    }
 

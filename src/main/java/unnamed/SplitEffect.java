@@ -56,7 +56,7 @@ public final class SplitEffect extends Controller5
      *  @param target La cible
      */
     @Override
-	public void applyTo(Owner2 target)
+	public void applyTo(Owner2 trigger)
 	{
 
 	}
@@ -65,19 +65,19 @@ public final class SplitEffect extends Controller5
      * Applique cet effet
      */
     @Override
-	protected void applyEffect(Owner2 effect, boolean perform)
+	protected void applyEffect(Owner2 trigger, boolean starting)
 	{
         // The effect is marked active before every early return below, so it counts as active even
         // when it does nothing.
         setActive(true);
 
-        if(effect == null || caster == null || target == null)
+        if(trigger == null || caster == null || target == null)
 	    {
 		    return;
 	    }
 
         // The shared empty owner is matched by id and ignored.
-        if(effect.getId()==Game.EMPTY_OWNER.getId())
+        if(trigger.getId()==Game.EMPTY_OWNER.getId())
         {
             return;
         }
@@ -86,14 +86,14 @@ public final class SplitEffect extends Controller5
 	    {
 		    // A target that cannot be an effect target cancels the received effect instead of
 		    // redirecting it.
-		    effect.setCancelled(true);
+		    trigger.setCancelled(true);
 	        return;
 	    }
 
 	    if(getCastContext().getTargetHolder()==null)
 	        return;
 
-	    ByteValued bt=(ByteValued)effect.getTargetValue();
+	    ByteValued bt=(ByteValued)trigger.getTargetValue();
 	    ByteValued bt2=(ByteValued)getCastContext().getTargetHolder().getTarget();
 
 	    if(bt == null || bt2 == null)
@@ -108,15 +108,15 @@ public final class SplitEffect extends Controller5
 		    return;
 	    }
 
-        Effect8 eff = (Effect8)effect.getEffect();
+        Effect8 eff = (Effect8)trigger.getEffect();
 		// modifier applied when the received effect is not a point effect or is a zone effect
 		if (eff != null && (eff.getDefinition().getKind() != EffectType.POINT || eff.hasEffectType(EffectTypes.ZONE_EFFECT)))
 		{
 			// Applied before spawning, for received effects that are not point effects or that are
 			// zone effects.
-			effect.applyModifier(0, 50f, true);
+			trigger.applyModifier(0, 50f, true);
 		}
-	    Owner2 neo = effect.spawn();
+	    Owner2 neo = trigger.spawn();
 
         // The copy is aimed at this effect's own target, not at the received effect's target.
         neo.setTarget(target);
