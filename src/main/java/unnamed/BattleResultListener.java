@@ -7,5 +7,5 @@ import java.util.List;
  * went, and the cells that joined and those that left the chains.
  */
 public interface BattleResultListener {
-    void onResult(final ChainTracker p0, final List<MicrobotChain> p1, final List<MicrobotChain> p2, final List<Point3> p3, final List<Point3> p4);
+    void onResult(final ChainTracker tracker, final List<MicrobotChain> addedChains, final List<MicrobotChain> removedChains, final List<Point3> addedCells, final List<Point3> removedCells);
 }

@@ -95,25 +95,25 @@ public class ChainTracker {
 
     protected void rebuild(@Nullable Board map, BattleResultListener resultListener) {
         ArrayList<MicrobotChain> newChains = computeChains(map);
-        ArrayList<MicrobotChain> leavingChains;
-        ArrayList<MicrobotChain> oldChains;
+        ArrayList<MicrobotChain> addedChains;
+        ArrayList<MicrobotChain> removedChains;
         ArrayList<Point3> oldPositions;
         if (resultListener == null) {
-            leavingChains = null;
-            oldChains = null;
+            addedChains = null;
+            removedChains = null;
             oldPositions = null;
         } else {
-            leavingChains = new ArrayList<>();
-            // Matching uses MicrobotChain equality: new chains absent before go to leavingChains,
+            addedChains = new ArrayList<>();
+            // Matching uses MicrobotChain equality: new chains absent before go to addedChains,
             // and whatever is left in chains afterwards no longer exists.
             for (var chain : newChains) {
                 if (!chains.remove(chain)) {
-                    leavingChains.add(chain);
+                    addedChains.add(chain);
                 }
             }
             // These snapshots must be taken before the clear below so the listener can diff old
             // and new cells.
-            oldChains = new ArrayList<>(chains);
+            removedChains = new ArrayList<>(chains);
             oldPositions = new ArrayList<>(positions);
         }
         chains.clear();
@@ -132,9 +132,9 @@ public class ChainTracker {
         }
         // The listener is called only when the set of chains changed, and the lists are non-null
         // whenever a listener is given.
-        if (resultListener != null && (!leavingChains.isEmpty() || !oldChains.isEmpty())) {
+        if (resultListener != null && (!addedChains.isEmpty() || !removedChains.isEmpty())) {
             var newPositions = new ArrayList<>(positions);
-            resultListener.onResult(this, leavingChains, oldChains, ListUtils.difference(newPositions, oldPositions), ListUtils.difference(oldPositions, newPositions));
+            resultListener.onResult(this, addedChains, removedChains, ListUtils.difference(newPositions, oldPositions), ListUtils.difference(oldPositions, newPositions));
         }
     }
 
