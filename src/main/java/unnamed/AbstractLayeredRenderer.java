@@ -15,47 +15,47 @@ public abstract class AbstractLayeredRenderer {
      * Each name/array pair makes a layer only when both are non-null. The pairs get indices 1
      * (ok), 4 (compound), 2 (criterion), 3 (los) and 5 (compound), in argument order.
      */
-    public AbstractLayeredRenderer(String s, float[] array, String s2, float[] array2, String s3, float[] array3, String s4, float[] array4, String s5, float[] array5) {
+    public AbstractLayeredRenderer(String okLayerName, float[] okColor, String appliedLayerName, float[] appliedColor, String criterionLayerName, float[] criterionColor, String losLayerName, float[] losColor, String processedLayerName, float[] processedColor) {
         super();
         this.cellHolder = new Point3();
-        if (s != null && array != null) {
-            this.okLayer = new Layer(s, array);
+        if (okLayerName != null && okColor != null) {
+            this.okLayer = new Layer(okLayerName, okColor);
             this.okLayer.setIndex(1);
         }
         else {
             this.okLayer = null;
         }
-        if (s3 != null && array3 != null) {
-            this.criterionLayer = new Layer(s3, array3);
+        if (criterionLayerName != null && criterionColor != null) {
+            this.criterionLayer = new Layer(criterionLayerName, criterionColor);
             this.criterionLayer.setIndex(2);
         }
         else {
             this.criterionLayer = null;
         }
-        if (s4 != null && array4 != null) {
-            this.losLayer = new Layer(s4, array4);
+        if (losLayerName != null && losColor != null) {
+            this.losLayer = new Layer(losLayerName, losColor);
             this.losLayer.setIndex(3);
         }
         else {
             this.losLayer = null;
         }
-        Layer processor;
-        if (s2 != null && array2 != null) {
-            (processor = new Layer(s2, array2)).setIndex(4);
+        Layer appliedLayer;
+        if (appliedLayerName != null && appliedColor != null) {
+            (appliedLayer = new Layer(appliedLayerName, appliedColor)).setIndex(4);
         }
         else {
-            processor = null;
+            appliedLayer = null;
         }
-        Layer processor2;
-        if (s5 != null && array5 != null) {
-            (processor2 = new Layer(s5, array5)).setIndex(5);
+        Layer processedLayer;
+        if (processedLayerName != null && processedColor != null) {
+            (processedLayer = new Layer(processedLayerName, processedColor)).setIndex(5);
         }
         else {
-            processor2 = null;
+            processedLayer = null;
         }
         // Either compound layer may be null here, so the compound layer always exists even when it
         // holds no layers.
-        this.compoundLayer = new CompoundLayer(processor, processor2);
+        this.compoundLayer = new CompoundLayer(appliedLayer, processedLayer);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class AbstractLayeredRenderer {
         return compound.isComplete() && compound.isActive();
     }
 
-    protected abstract CellResult computeCell(final Point3 p0, final Action p1);
+    protected abstract CellResult computeCell(final Point3 cell, final Action action);
 
     public void apply(final SizedIterable<Effect8> set, final Action action, final Point3 point3) {
         this.compoundLayer.apply(set, action, point3);

@@ -17,40 +17,40 @@ implements ItemListener2 {
     /**
      * The list is created on first use; a listener added twice is called twice.
      */
-    public void addListener(FightEvent fightEvent, DialogEventListener2 dialogEventListener2) {
-        ArrayList<DialogEventListener2> arrayList = this.listenersByPhase.get(fightEvent.ordinal());
-        if (arrayList == null) {
-            arrayList = new ArrayList<DialogEventListener2>();
-            this.listenersByPhase.put(fightEvent.ordinal(), arrayList);
+    public void addListener(FightEvent fightEvent, DialogEventListener2 listener) {
+        ArrayList<DialogEventListener2> listeners = this.listenersByPhase.get(fightEvent.ordinal());
+        if (listeners == null) {
+            listeners = new ArrayList<DialogEventListener2>();
+            this.listenersByPhase.put(fightEvent.ordinal(), listeners);
         }
-        arrayList.add(dialogEventListener2);
+        listeners.add(listener);
     }
 
     private void firePhase(FightEvent fightEvent) {
-        ArrayList<DialogEventListener2> arrayList = this.listenersByPhase.get(fightEvent.ordinal());
-        if (arrayList != null) {
+        ArrayList<DialogEventListener2> listeners = this.listenersByPhase.get(fightEvent.ordinal());
+        if (listeners != null) {
             // size is read on each pass, so listeners added during the loop are called in the same
             // pass.
-            for (int i = 0; i < arrayList.size(); ++i) {
-                arrayList.get(i).onRefresh();
+            for (int i = 0; i < listeners.size(); ++i) {
+                listeners.get(i).onRefresh();
             }
         }
     }
 
-    private void firePhaseFighter(FightEvent fightEvent, Context6 context6) {
-        ArrayList<DialogEventListener2> arrayList = this.listenersByPhase.get(fightEvent.ordinal());
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size(); ++i) {
-                arrayList.get(i).onDismiss(context6);
+    private void firePhaseFighter(FightEvent fightEvent, Context6 fighter) {
+        ArrayList<DialogEventListener2> listeners = this.listenersByPhase.get(fightEvent.ordinal());
+        if (listeners != null) {
+            for (int i = 0; i < listeners.size(); ++i) {
+                listeners.get(i).onDismiss(fighter);
             }
         }
     }
 
-    private void firePhaseFighterValue(FightEvent fightEvent, Context6 context6, long l) {
-        ArrayList<DialogEventListener2> arrayList = this.listenersByPhase.get(fightEvent.ordinal());
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size(); ++i) {
-                arrayList.get(i).onEvent(context6, l);
+    private void firePhaseFighterValue(FightEvent fightEvent, Context6 fighter, long value) {
+        ArrayList<DialogEventListener2> listeners = this.listenersByPhase.get(fightEvent.ordinal());
+        if (listeners != null) {
+            for (int i = 0; i < listeners.size(); ++i) {
+                listeners.get(i).onEvent(fighter, value);
             }
         }
     }
@@ -100,47 +100,47 @@ implements ItemListener2 {
      * onEvent fire nothing.
      */
     @Override
-    public void onItemAdded(Context6 context6) {
-        this.firePhaseFighter(FightEvent.FIGHTER_TURN_START, context6);
+    public void onItemAdded(Context6 fighter) {
+        this.firePhaseFighter(FightEvent.FIGHTER_TURN_START, fighter);
     }
 
     @Override
-    public void onItemDropped(Context6 context6) {
+    public void onItemDropped(Context6 fighter) {
     }
 
     @Override
-    public void onItemMoved(Context6 context6) {
+    public void onItemMoved(Context6 fighter) {
     }
 
     @Override
-    public void onItemRemoved(Context6 context6) {
-        this.firePhaseFighter(FightEvent.FIGHTER_TURN_END, context6);
+    public void onItemRemoved(Context6 fighter) {
+        this.firePhaseFighter(FightEvent.FIGHTER_TURN_END, fighter);
     }
 
     @Override
-    public void onItemUpdated(Context6 context6) {
-        this.firePhaseFighter(FightEvent.FIGHTER_JOIN_FIGHT, context6);
+    public void onItemUpdated(Context6 fighter) {
+        this.firePhaseFighter(FightEvent.FIGHTER_JOIN_FIGHT, fighter);
     }
 
     @Override
-    public void onItemSelected(Context6 context6) {
-        this.firePhaseFighter(FightEvent.FIGHTER_LEAVE_FIGHT, context6);
+    public void onItemSelected(Context6 fighter) {
+        this.firePhaseFighter(FightEvent.FIGHTER_LEAVE_FIGHT, fighter);
     }
 
     @Override
-    public void onItemDeselected(Context6 context6) {
-        this.firePhaseFighter(FightEvent.FIGHTER_WIN_FIGHT, context6);
+    public void onItemDeselected(Context6 fighter) {
+        this.firePhaseFighter(FightEvent.FIGHTER_WIN_FIGHT, fighter);
     }
 
     @Override
-    public void onItemActivated(Context6 context6) {
-        this.firePhaseFighter(FightEvent.FIGHTER_LOSE_FIGHT, context6);
+    public void onItemActivated(Context6 fighter) {
+        this.firePhaseFighter(FightEvent.FIGHTER_LOSE_FIGHT, fighter);
     }
 
     @Override
-    public void onItemEvent(Context6 context6, SpellDefinition spellDefinition) {
+    public void onItemEvent(Context6 fighter, SpellDefinition spellDefinition) {
         // Passes the spell's id as the event value.
-        this.firePhaseFighterValue(FightEvent.FIGHTER_CAST_SPELL, context6, spellDefinition.getSpellId());
+        this.firePhaseFighterValue(FightEvent.FIGHTER_CAST_SPELL, fighter, spellDefinition.getSpellId());
     }
 
     @Override

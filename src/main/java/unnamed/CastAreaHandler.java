@@ -6,7 +6,7 @@ import java.util.List;
  * Works out the cells an effect's area covers and highlights them. The protected methods are hooks
  * whose defaults can be overridden.
  */
-class CastAreaHandler<ResultCallback2 extends Owner2<Effect8, Metrics>, MetricsType extends Metrics>
+class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType extends Metrics>
 {
     final AreaContext context;
     
@@ -18,93 +18,93 @@ class CastAreaHandler<ResultCallback2 extends Owner2<Effect8, Metrics>, MetricsT
         return false;
     }
     
-    protected ResultCallback2 createOwner(final Effect8 effect, final ContextProvider contextProvider, final Combatant2 caster, final Combatant2 target, final Point3 point3) {
-        final Controller5 controller5 = (Controller5)Game.getInstance().getController(effect.getId());
-        final Owner2<Effect8, Metrics> owner = controller5.newInstance();
-        owner.init(effect, null, contextProvider, caster, target, point3.getX(), point3.getY(), point3.getZ(), null);
-        return (ResultCallback2)owner;
+    protected OwnerType createOwner(final Effect8 effect, final ContextProvider contextProvider, final Combatant2 caster, final Combatant2 target, final Point3 targetCell) {
+        final Controller5 controller = (Controller5)Game.getInstance().getController(effect.getId());
+        final Owner2<Effect8, Metrics> owner = controller.newInstance();
+        owner.init(effect, null, contextProvider, caster, target, targetCell.getX(), targetCell.getY(), targetCell.getZ(), null);
+        return (OwnerType)owner;
     }
     
-    protected boolean castsFromTarget(final ResultCallback2 resultCallback2) {
+    protected boolean castsFromTarget(final OwnerType owner) {
         return false;
     }
     
-    protected boolean centersOnTarget(final ResultCallback2 resultCallback2) {
+    protected boolean centersOnTarget(final OwnerType owner) {
         return true;
     }
     
-    protected PathFinderBase getPathFinder(final Effect8 effect8, final Metrics metrics) {
+    protected PathFinderBase getPathFinder(final Effect8 effect, final Metrics metrics) {
         // A custom area is used only if the context asks for one and the factory builds it;
         // otherwise the effect's default path finder is used.
-        if (this.context.usesCustomArea(effect8)) {
-            final EffectArea2 area = EffectAreaFactory.create(effect8, metrics);
+        if (this.context.usesCustomArea(effect)) {
+            final EffectArea2 area = EffectAreaFactory.create(effect, metrics);
             if (area != null) {
                 return area.getPathFinder();
             }
         }
-        return effect8.getDefaultPathFinder();
+        return effect.getDefaultPathFinder();
     }
     
-    public void apply(Action action, final Point3 point3, final Effect8 effect, final short index, final Metrics metric) {
+    public void apply(Action action, final Point3 targetCell, final Effect8 effect, final short index, final Metrics metric) {
         // A temporary owner is created only to ask how targeting works, and is released at the
         // end.
         if (effect.hasTargetHandling()) {
             final BoardMap boardMap = action.getBoardMap();
-            Action target = (Action)boardMap.getOccupant(point3.getX(), point3.getY());
-            final ResultCallback2 owner = this.createOwner(effect, action.getContextProvider(), action, target, point3);
+            Action target = (Action)boardMap.getOccupant(targetCell.getX(), targetCell.getY());
+            final OwnerType owner = this.createOwner(effect, action.getContextProvider(), action, target, targetCell);
             // The area is cast from the target only if a combatant occupies the cell.
             if (this.castsFromTarget(owner) && target != null) {
                 action = target;
             }
             if (owner.isTargetCellBased()) {
-                final int x = point3.getX();
-                final int y = point3.getY();
-                final short z = point3.getZ();
+                final int x = targetCell.getX();
+                final int y = targetCell.getY();
+                final short z = targetCell.getZ();
                 if (!this.centersOnTarget(owner)) {
                     target = null;
                 }
                 // Centers the area on the target's own cell, unless the effect ignores the target
                 // cell.
                 if (target != null && !effect.ignoresTargetCell()) {
-                    point3.set(target.getCellX(), target.getCellY(), target.getCellZ());
-                    this.applyArea(action, point3, effect, index, metric);
+                    targetCell.set(target.getCellX(), target.getCellY(), target.getCellZ());
+                    this.applyArea(action, targetCell, effect, index, metric);
                 }
                 else if (this.appliesOnEachTarget()) {
                     // Draws one area per selected target, centered on each target's cell.
-                    final List<List<Combatant2>> targets = this.context.targetSelector.selectTargets(effect, action, boardMap.getCombatants(), point3.getX(), point3.getY(), point3.getZ());
+                    final List<List<Combatant2>> targets = this.context.targetSelector.selectTargets(effect, action, boardMap.getCombatants(), targetCell.getX(), targetCell.getY(), targetCell.getZ());
                     for (int i = 0, size = targets.size(); i < size; ++i) {
                         final List<Combatant2> list = targets.get(i);
                         for (int j = 0, size2 = list.size(); j < size2; ++j) {
-                            final Combatant2 combatant2 = list.get(j);
-                            point3.set(combatant2.getCellX(), combatant2.getCellY(), combatant2.getCellZ());
-                            this.applyArea(action, point3, effect, index, metric);
+                            final Combatant2 combatant = list.get(j);
+                            targetCell.set(combatant.getCellX(), combatant.getCellY(), combatant.getCellZ());
+                            this.applyArea(action, targetCell, effect, index, metric);
                         }
                     }
                 }
                 else {
-                    this.applyArea(action, point3, effect, index, metric);
+                    this.applyArea(action, targetCell, effect, index, metric);
                 }
-                // point3 is changed above, so it is restored to the caller's cell.
-                point3.set(x, y, z);
+                // targetCell is changed above, so it is restored to the caller's cell.
+                targetCell.set(x, y, z);
             }
             else {
-                this.applyArea(action, point3, effect, index, metric);
+                this.applyArea(action, targetCell, effect, index, metric);
             }
             owner.release();
         }
         else {
-            this.applyArea(action, point3, effect, index, metric);
+            this.applyArea(action, targetCell, effect, index, metric);
         }
     }
     
-    protected void applyArea(final Action action, final Point3 point3, final Effect8 effect, final short index, final SizedIterable<Effect8> sizedIterable) {
-        Direction direction = new Vector3i(action.getPosition(), point3).toDirectionAlt();
+    protected void applyArea(final Action action, final Point3 targetCell, final Effect8 effect, final short index, final SizedIterable<Effect8> sizedIterable) {
+        Direction direction = new Vector3i(action.getPosition(), targetCell).toDirectionAlt();
         // When the point is the caster's own cell, no direction follows from it, so the caster's
         // facing is used.
         if (direction == Direction.NONE) {
             direction = action.getDirection();
         }
-        final Iterable<int[]> cells = this.getPathFinder(effect, (Metrics)sizedIterable).getVisiblePoints(point3.getX(), point3.getY(), point3.getZ(), action.getCellX(), action.getCellY(), action.getCellZ(), direction);
+        final Iterable<int[]> cells = this.getPathFinder(effect, (Metrics)sizedIterable).getVisiblePoints(targetCell.getX(), targetCell.getY(), targetCell.getZ(), action.getCellX(), action.getCellY(), action.getCellZ(), direction);
         final Board board = action.getBoardMap().getBoard();
         for (final int[] cell : cells) {
             final int cellX = cell[0];

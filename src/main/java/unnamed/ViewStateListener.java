@@ -25,15 +25,15 @@ final class ViewStateListener implements AreaDisplayListener
     }
     
     @Override
-    public void onAreaAdded(final Item3 item3, final EffectArea2 effectArea2) {
+    public void onAreaAdded(final Item3 fight, final EffectArea2 area) {
     }
     
     @Override
-    public void onAreaChanged(final Item3 item3, final EffectArea2 effectArea2) {
+    public void onAreaChanged(final Item3 fight, final EffectArea2 area) {
     }
     
     @Override
-    public void onAreaRemoved(final Item3 item3, final EffectArea2 effectArea2) {
+    public void onAreaRemoved(final Item3 fight, final EffectArea2 area) {
     }
     
     public void setVisible(final boolean visible) {
@@ -63,20 +63,20 @@ final class ViewStateListener implements AreaDisplayListener
     }
     
     @Override
-    public void refresh(final Item3 item3) {
-        AreaDisplayHelper.setLayer(item3, DisplayLayer.VEIL);
-        AreaDisplayHelper.display(item3);
+    public void refresh(final Item3 fight) {
+        AreaDisplayHelper.setLayer(fight, DisplayLayer.VEIL);
+        AreaDisplayHelper.display(fight);
         // Borders are reset before being shown or hidden, so no border from an earlier refresh
         // remains; update runs last, after the border choice.
         AreaDisplayHelper.resetBorders();
         if (this.borderVisible) {
-            AreaDisplayHelper.showBorder(item3);
-            AreaDisplayHelper.showBorderOutline(item3);
+            AreaDisplayHelper.showBorder(fight);
+            AreaDisplayHelper.showBorderOutline(fight);
         }
         else {
-            AreaDisplayHelper.hideBorder(item3);
-            AreaDisplayHelper.hideBorderOutline(item3);
+            AreaDisplayHelper.hideBorder(fight);
+            AreaDisplayHelper.hideBorderOutline(fight);
         }
-        AreaDisplayHelper.update(item3);
+        AreaDisplayHelper.update(fight);
     }
 }
