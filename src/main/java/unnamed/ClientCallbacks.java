@@ -8,11 +8,11 @@ public interface ClientCallbacks {
 
     void onStop();
 
-    void setMuted(final boolean p0);
+    void setMuted(final boolean muted);
 
-    void setHidden(final boolean p0);
+    void setHidden(final boolean hidden);
 
     void display(final Object p0, final String p1);
 
-    void handle(final DisplayResolution p0);
+    void handle(final DisplayResolution resolution);
 }

@@ -23,11 +23,11 @@ public abstract class Either<E, D>
         return Iterables.transform(Iterables.filter(iterable, Predicates.instanceOf(LeftValue.class)), new ValueExtractor());
     }
     
-    public abstract <E1> Either<E1, D> mapLeft(final Function<? super E, ? extends E1> p0);
+    public abstract <E1> Either<E1, D> mapLeft(final Function<? super E, ? extends E1> function);
     
-    public abstract <D1> Either<E, D1> mapRight(final Function<? super D, ? extends D1> p0);
+    public abstract <D1> Either<E, D1> mapRight(final Function<? super D, ? extends D1> function);
     
-    public abstract Either<E, D> or(final Either<E, D> p0);
+    public abstract Either<E, D> or(final Either<E, D> other);
     
     public abstract boolean isValid();
     

@@ -5,5 +5,5 @@ public interface PairListener
     /**
      * Receives two SubscriptionState values together in one call.
      */
-    void onPair(final SubscriptionState p0, final SubscriptionState p1);
+    void onPair(final SubscriptionState first, final SubscriptionState second);
 }

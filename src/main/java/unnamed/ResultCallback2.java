@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ResultCallback2
 {
-    void onTimeout(final Watchdog p0);
+    void onTimeout(final Watchdog watchdog);
 }
