@@ -74,7 +74,7 @@ public class AbstractStateList extends TargetedFunction
         }
         // Effect areas are matched too, but only those with a non-null effect group.
         for (final EffectArea2 effectArea : battleState.getEffectAreaManager().getActiveEffectAreas()) {
-            final RunningEffects group = (RunningEffects)effectArea.getRunningEffects();
+            final RunningEffects group = effectArea.getRunningEffects();
             if (group != null && this.hasMatchingState(context, group)) {
                 list.add(effectArea);
             }

@@ -22,12 +22,12 @@ class ActionDispatchTask implements Runnable {
    public void run() {
       boolean started = false;
       // Checks run in order, so a task that can execute is never marked or assigned.
-      if(((BoardMap)this.owner.board).canExecute((Context6)this.task)) {
+      if(this.owner.board.canExecute((Context6)this.task)) {
          started = this.task.start(this.callback);
-      } else if(((BoardMap)this.owner.board).canMark(this.task)) {
+      } else if(this.owner.board.canMark(this.task)) {
          Registry4.mark(this.task, true);
-      } else if(((BoardMap)this.owner.board).canAssign(this.task)) {
-         Registry4.assign(this.task, ((BoardMap)this.owner.board).getId());
+      } else if(this.owner.board.canAssign(this.task)) {
+         Registry4.assign(this.task, this.owner.board.getId());
       }
 
       if(!started) {

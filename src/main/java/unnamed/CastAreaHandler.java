@@ -19,7 +19,7 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
     }
     
     protected OwnerType createOwner(final Effect8 effect, final ContextProvider contextProvider, final Combatant2 caster, final Combatant2 target, final Point3 targetCell) {
-        final Controller5 controller = (Controller5)Game.getInstance().getController(effect.getId());
+        final Controller5 controller = Game.getInstance().getController(effect.getId());
         final Owner2<Effect8, Metrics> owner = controller.newInstance();
         owner.init(effect, null, contextProvider, caster, target, targetCell.getX(), targetCell.getY(), targetCell.getZ(), null);
         return (OwnerType)owner;
@@ -50,7 +50,7 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
         // end.
         if (effect.hasTargetHandling()) {
             final BoardMap boardMap = action.getBoardMap();
-            Action target = (Action)boardMap.getOccupant(targetCell.getX(), targetCell.getY());
+            Action target = boardMap.getOccupant(targetCell.getX(), targetCell.getY());
             final OwnerType owner = this.createOwner(effect, action.getContextProvider(), action, target, targetCell);
             // The area is cast from the target only if a combatant occupies the cell.
             if (this.castsFromTarget(owner) && target != null) {

@@ -30,7 +30,7 @@ final class FightBuffHandler extends ChainResolver {
 
       for(int i = 0; i < size; ++i) {
          long key = keys.get(i);
-         Owner2 entity = (Owner2)byKey.get(key);
+         Owner2 entity = byKey.get(key);
          // Skips entries whose key no longer matches the entity's id, and entities destroyed or
          // inactive by flush time.
          if (entity != null && entity.getId() == key && !entity.isDestroyed() && !entity.isInactive()) {
@@ -49,7 +49,7 @@ final class FightBuffHandler extends ChainResolver {
 
       for(int i = 0; i < size; ++i) {
          long key = keys.get(i);
-         Owner2 entity = (Owner2)byKey.get(key);
+         Owner2 entity = byKey.get(key);
          if (entity != null && entity.getId() == key) {
             entity.deactivate();
          }

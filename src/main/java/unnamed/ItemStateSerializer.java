@@ -20,7 +20,7 @@ class ItemStateSerializer extends BufferCodec2
         byte_buffer.put(this.owner.stateId);
         this.owner.endTime.serialize(byte_buffer);
         byte_buffer.putLong(this.owner.getTimestamp());
-        byte_buffer.put((byte)(((Controller5)this.owner).locked ? 1 : 0));
+        byte_buffer.put((byte)(this.owner.locked ? 1 : 0));
     }
     
     @Override
@@ -29,7 +29,7 @@ class ItemStateSerializer extends BufferCodec2
         this.owner.stateId = byte_buffer.get();
         this.owner.endTime = ItemTime.fromBuffer(byte_buffer);
         this.owner.timestamp = byte_buffer.getLong();
-        ((Controller5)this.owner).locked = (byte_buffer.get() == 1);
+        this.owner.locked = (byte_buffer.get() == 1);
     }
     
     @Override

@@ -171,7 +171,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
 
       for(Spell spell : this.spells) {
          try {
-            Spell newSpell = (Spell)spell.duplicate();
+            Spell newSpell = spell.duplicate();
             newSpell.setLevel((short)((int)(spell.getLevel() * factor)), true);
             targetSpells.add(newSpell);
          } catch (ee e) {

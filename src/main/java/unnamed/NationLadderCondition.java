@@ -53,7 +53,7 @@ public class NationLadderCondition extends RuleBasedFunction {
 			if (firstResult == null) return -1;
 
 			// Only the first nation of the first result counts as the winner.
-			NationRef winnerNation = (NationRef) firstResult.getNations().get(0);
+			NationRef winnerNation = firstResult.getNations().get(0);
 
 			return winnerNation.getId() == nationId ? 0 : -1;
 		}

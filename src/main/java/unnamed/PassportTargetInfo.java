@@ -38,7 +38,7 @@ public final class PassportTargetInfo extends RuleBasedFunction {
         Context6 cible = null;
         // The resolved context is used only when target itself is a Context6, so any other target
         // gives -1.
-        if (target instanceof Context6) cible = (Context6) context;
+        if (target instanceof Context6) cible = context;
         if (cible == null) return -1;
         if (cible.getPassport().isActive()) return 0;
 		return -1;

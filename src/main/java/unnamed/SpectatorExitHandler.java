@@ -27,8 +27,8 @@ final class SpectatorExitHandler extends Handler2<FrameEvent, Creature2>
             SpectatorExitMessage spectatorExitMessage = new SpectatorExitMessage(p_Event.getSourceId(), p_Event.getContext().getKey(), p_Event.getTimestamp(), fight.getId(),
                     false);
             spectatorExitMessage.setExiting(true);
-            ((Creature2) fight).setFighters(p_Event.getFighters());
-            ((Creature2) fight).setTimeline(p_Event.getTimeline());
+            fight.setFighters(p_Event.getFighters());
+            fight.setTimeline(p_Event.getTimeline());
             NetworkService.getInstance().dispatch(fight, spectatorExitMessage);
             // Unregistered only after dispatch, so the exit message still reaches the fight.
             NetworkService.getInstance().unregister(fight);

@@ -69,7 +69,7 @@ public class SpellLevelCriterion extends AbstractFunction {
 				return 0;
 			}
 			// The argument is evaluated as a spell id and truncated to int to look it up.
-			spell = (EventTarget) spells.getItem((int) this.expression.evaluate(caster,
+			spell = spells.getItem((int) this.expression.evaluate(caster,
 					target, content, context));
 		}
 		if (spell != null) {

@@ -35,7 +35,7 @@ public class SubscriptionCriterion extends RuleBasedFunction {
    @Override
    public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
 
-      final Context6 context = (Context6) ConditionEvaluator2.resolveTarget(caster,
+      final Context6 context = ConditionEvaluator2.resolveTarget(caster,
             target, evaluationContext, content);
       // The target must resolve and be a Source3, otherwise evaluation fails with an exception.
       if (context == null)

@@ -35,7 +35,7 @@ public class TargetFinder2
         }
         final int casterX = (caster == null) ? 0 : caster.getX();
         final int casterY = (caster == null) ? 0 : caster.getY();
-        final short casterAltitude = (short)((caster == null) ? 0 : caster.getAltitude());
+        final short casterAltitude = (caster == null) ? 0 : caster.getAltitude();
         return pathFinder.findTargets(casterX, casterY, casterAltitude, range, minRange, targetCount, (caster == null) ? Direction.NONE : caster.getDirection(), targetSource.iterator());
     }
 
@@ -70,7 +70,7 @@ public class TargetFinder2
                 case VALID_IF_IN_AOE: {
                     final int casterX = (caster == null) ? 0 : caster.getX();
                     final int casterY = (caster == null) ? 0 : caster.getY();
-                    final short casterAltitude = (short)((caster == null) ? 0 : caster.getAltitude());
+                    final short casterAltitude = (caster == null) ? 0 : caster.getAltitude();
                     // For a null caster this branch uses NORTH_EAST, while the flag-free overload
                     // uses Direction.NONE.
                     final Direction casterDirection = (caster == null) ? Direction.NORTH_EAST : caster.getDirection();

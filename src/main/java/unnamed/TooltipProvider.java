@@ -30,7 +30,7 @@ public class TooltipProvider extends MessageFormatter
 			if (format)
 			{
 				// The shape id is passed as a count to choose the localized shape wording.
-				builder.appendText(ServerContext.localizer.getStringForCount(ServerContext.AREA_SHAPE_KEY, (short)(int)definition.getShapeId()));
+				builder.appendText(ServerContext.localizer.getStringForCount(ServerContext.AREA_SHAPE_KEY, (short)definition.getShapeId()));
 
 				if (!nameHidden && (name = ServerContext.getEffectName(effect)) != null && name.length() > 0)
 				{
@@ -43,7 +43,7 @@ public class TooltipProvider extends MessageFormatter
 				{
 					// Duration is param0 + param1 * level; for example 2 + 1 * 3 gives 3 at level
 					// 3... rather 5.
-					final int displayedEndy = (int)(definition.getParam(0) + definition.getParam(1) * valueLevel);
+					final int displayedEndy = definition.getParam(0) + definition.getParam(1) * valueLevel;
 
 					builder.appendText("\n").appendText(ServerContext.LIST_BULLET);
 

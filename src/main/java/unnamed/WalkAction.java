@@ -60,7 +60,7 @@ public class WalkAction extends FightBoundEntity {
         // This check comes after calculate(), so the move calculation still runs even when 0 is
         // returned.
         if (actor.getPartner() != null &&
-                ((Action) actor.getPartner()).getModel().getPath() == null)
+                actor.getPartner().getModel().getPath() == null)
             return 0;
 
         // Example: 4 steps at 300 with an interaction of 500 gives 500 + 4*300 = 1700.
