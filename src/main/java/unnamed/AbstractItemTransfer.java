@@ -28,7 +28,7 @@ public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<I
             for(int index = 0; index < count; ++index) {
                EquipSlot entry = entries[index];
                // &= still tries every slot while keeping any failure.
-               result &= sockets.put(item.getLinkedItem(), (short)entry.getPosition());
+               result &= sockets.put(item.getLinkedItem(), entry.getPosition());
             }
          }
 
@@ -42,7 +42,7 @@ public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<I
 
             for(int index = 0; index < count; ++index) {
                EquipSlot entry = entries[index];
-               Item9 linked = sockets.removeAt((short)entry.getPosition());
+               Item9 linked = sockets.removeAt(entry.getPosition());
                if(linked != null) {
                   // Linked items taken out are released; the main item is only removed.
                   linked.release();
@@ -68,7 +68,7 @@ public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<I
 
          for(int index = 0; index < count; ++index) {
             EquipSlot entry = entries[index];
-            Item9 linked = sockets.removeAt((short)entry.getPosition());
+            Item9 linked = sockets.removeAt(entry.getPosition());
             if(linked != null) {
                linked.release();
             }

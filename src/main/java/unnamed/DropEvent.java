@@ -55,7 +55,7 @@ public class DropEvent extends DragEvent {
 			this.targetComponent = targetComponent;
 		}
 	    if (targetComponent != null) {
-	        HandSlotElement renderableObject = ((DropTarget) targetComponent).getRenderableParent();
+	        HandSlotElement renderableObject = targetComponent.getRenderableParent();
 	        if (renderableObject != null) {
 	            targetItemValue = renderableObject.getItemValue();
 	        }
@@ -73,7 +73,7 @@ public class DropEvent extends DragEvent {
 			this.sourceComponent = sourceComponent;
 		}
 		if (sourceComponent != null) {
-            HandSlotElement renderableObject = ((DropTarget) sourceComponent).getRenderableParent();
+            HandSlotElement renderableObject = sourceComponent.getRenderableParent();
             if (renderableObject != null) {
                 sourceItemValue = renderableObject.getItemValue();
             }

@@ -86,7 +86,7 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8
         if (this.parent != null && this.socketMap != null) {
             while (i < length && !alreadyEquipped) {
                 final EquipSlot equipSlot = slots[i];
-                final ItemInstance slotItem = this.socketMap.getItemAt((short)equipSlot.getPosition());
+                final ItemInstance slotItem = this.socketMap.getItemAt(equipSlot.getPosition());
                 if (slotItem != null && slotItem.getUid() == this.parent.getUid()) {
                     alreadyEquipped = true;
                     matchingItem = slotItem;
@@ -109,13 +109,13 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8
             // Compares against the first empty slot; when all are full, against a slot holding the
             // same base item; otherwise slot 0.
             for (j = 0; j < length; ++j) {
-                if ((ItemInstance)this.socketMap.getItemAt((short)slots[j].getPosition()) == null) {
+                if (this.socketMap.getItemAt(slots[j].getPosition()) == null) {
                     break;
                 }
             }
             if (j == slots.length) {
                 for (j = 0; j < length; ++j) {
-                    final ItemInstance slotItem = this.socketMap.getItemAt((short)slots[j].getPosition());
+                    final ItemInstance slotItem = this.socketMap.getItemAt(slots[j].getPosition());
                     if (slotItem != null && slotItem.getReferenceId() == this.item.getId()) {
                         break;
                     }
@@ -130,7 +130,7 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8
             }
             else {
                 final EquipSlot equipSlot2 = slots[j];
-                socketItem = this.socketMap.getItemAt((short)equipSlot2.getPosition());
+                socketItem = this.socketMap.getItemAt(equipSlot2.getPosition());
             }
             if (socketItem != null) {
                 final short socketLevel = socketItem.getLevel();

@@ -49,7 +49,7 @@ abstract class InventoryAutoFiller extends Controller5
       priorityItems.addAll(flaggedItems.subList(0, Math.min(flaggedItems.size(), MAX_ITEMS - priorityItems.size())));
       // The inventory is replaced on every call. Duplicates are logged and skipped, and a failed
       // add is logged without stopping the loop.
-      this.inventory = new ItemContainer6<Entity4>((short)MAX_ITEMS, spells.getContentProvider(), spells.getContentChecker(), false, false, false);
+      this.inventory = new ItemContainer6<Entity4>(MAX_ITEMS, spells.getContentProvider(), spells.getContentChecker(), false, false, false);
       for(final Entity4 e : priorityItems)
       {
          try

@@ -69,7 +69,7 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 
 			// Subtract the free space of stacks that can take this item
 			while (i < items.size() && count > 0) {
-				Item9 other = (Item9) items.get(i);
+				Item9 other = items.get(i);
 				// Each same-reference stack able to take the item lowers the count left to place
 				// by its free space.
 				count = (short) (count - (other.canStackWith(item) ? other.getAvailableStackSpace() : 0));

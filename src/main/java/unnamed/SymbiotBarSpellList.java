@@ -28,8 +28,8 @@ public class SymbiotBarSpellList extends Cleanable2 {
         if (spellContainer == null) {
             return;
         }
-        final ValueHolder3 firstItem = (ValueHolder3) spellContainer.getAt((short) 0);
-        final ValueHolder3 secondItem = (ValueHolder3) spellContainer.getAt((short) 1);
+        final ValueHolder3 firstItem = spellContainer.getAt((short) 0);
+        final ValueHolder3 secondItem = spellContainer.getAt((short) 1);
         final Iterator<EventTarget> iterator = list.iterator();
         while (iterator.hasNext()) {
             final EventTarget eventTarget = iterator.next();
