@@ -23,6 +23,6 @@ public class CopyableParams extends ParamArray {
 			list.add(new Parameter(p.getName()));
 		}
 		// The array is sized to count(), so it matches the list exactly.
-		return (Parameter[])list.toArray(new Parameter[count()]);
+		return list.toArray(new Parameter[count()]);
 	}
 }

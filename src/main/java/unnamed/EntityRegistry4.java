@@ -22,6 +22,6 @@ public abstract class EntityRegistry4<F extends Identifiable> {
 	}
 
 	public F getById(int id) {
-		return (F)this.entries.get(id);
+		return this.entries.get(id);
 	}
 }

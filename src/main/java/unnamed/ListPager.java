@@ -222,8 +222,8 @@ public class ListPager implements InventoryStore {
 		}
 
 		// First holds the running total, second the number of additions.
-		counters.setFirst(Integer.valueOf(((Integer) counters.getFirst()).intValue() + amount));
-		counters.setSecond(Integer.valueOf(((Integer) counters.getSecond()).intValue() + 1));
+		counters.setFirst(Integer.valueOf(counters.getFirst().intValue() + amount));
+		counters.setSecond(Integer.valueOf(counters.getSecond().intValue() + 1));
 		return amount;
 	}
 
@@ -235,8 +235,8 @@ public class ListPager implements InventoryStore {
 		} else {
 			// Integer average of the amounts added. Example: amounts 5 and 6 give 11/2 = 5.
 			// Returns -1 for an unknown id and 0 after clearKey.
-			return ((Integer) counters.getSecond()).intValue() == 0 ? 0
-					: ((Integer) counters.getFirst()).intValue() / ((Integer) counters.getSecond()).intValue();
+			return counters.getSecond().intValue() == 0 ? 0
+					: counters.getFirst().intValue() / counters.getSecond().intValue();
 		}
 	}
 

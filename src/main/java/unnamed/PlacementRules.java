@@ -19,7 +19,7 @@ public class PlacementRules extends Rules{
 			return false;
 		}
 		//确认地形
-		MapChunk currentTile = (MapChunk)WorldMap.getChunk(currentPosition.getX(), currentPosition.getY());
+		MapChunk currentTile = WorldMap.getChunk(currentPosition.getX(), currentPosition.getY());
 		if(currentTile == null){
 			return false;
 		}

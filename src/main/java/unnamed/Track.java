@@ -87,7 +87,7 @@ public class Track<TStep extends Step> {
 	
 	@SuppressWarnings("unchecked")
 	public final TStep getStep(int position) {
-		return (TStep)steps.get(position);
+		return steps.get(position);
 	}
 	
 	public final int getStepCount() {
@@ -102,7 +102,7 @@ public class Track<TStep extends Step> {
 	public final TStep takeStep(byte pos) {
 		// An empty track yields null instead of reaching into the step map.
 		if(steps.size() == 0) return null;
-		return (TStep)steps.take(pos);
+		return steps.take(pos);
 	}
 
 	public float getMinRatio() {

@@ -13,7 +13,7 @@ public class WeatherProvider extends WeatherProviderBase {
 
    @Override
    public ItemType getSky(WeatherZone context) {
-      return (ItemType)context.getType();
+      return context.getType();
    }
 
    @Override

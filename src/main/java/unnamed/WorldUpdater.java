@@ -17,7 +17,7 @@ public final class WorldUpdater {
         while (entry.hasNext()) {
             // Called before value() on each step; all loops in this class follow this order.
             entry.removeEntry();
-            ChannelOwner entity = (ChannelOwner) entry.value();
+            ChannelOwner entity = entry.value();
             Fighter model = Registry.getInstance().lookup(entity.getId());
             // Entities without a registered model are skipped and not ticked.
             if (model == null) {
@@ -32,7 +32,7 @@ public final class WorldUpdater {
         EntityIterator entry = world.getEntities().iterator();
         while (entry.hasNext()) {
             entry.removeEntry();
-            ChannelOwner value = (ChannelOwner) entry.value();
+            ChannelOwner value = entry.value();
             // The local player's own entity is skipped, so its state and lookup entry are left as
             // they are.
             if (value.getId() == self.getId()) {
@@ -51,7 +51,7 @@ public final class WorldUpdater {
         EntityIterator entry = world.getEntities().iterator();
         while (entry.hasNext()) {
             entry.removeEntry();
-            ChannelOwner entity = (ChannelOwner) entry.value();
+            ChannelOwner entity = entry.value();
             // Removed entities are skipped before their position is read, so they are not re-added
             // to the lookup or broadcast.
             if (entity.isRemoved()) {
