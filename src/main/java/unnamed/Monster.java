@@ -115,18 +115,18 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
       for(TieredValue gradeValue : HandlerRegistry.getInstance().getAll()) {
          byte defID = gradeValue.getTier();
          int value = gradeValue.computeValue(id);
-         StatType2 item = StatType2.fromId(defID);
-         if (item != null && this.characteristics.getCharacteristic(item) != null) {
-            this.characteristics.getCharacteristic(item).setUpperLimit(value);
+         StatType2 statType = StatType2.fromId(defID);
+         if (statType != null && this.characteristics.getCharacteristic(statType) != null) {
+            this.characteristics.getCharacteristic(statType).setUpperLimit(value);
          }
       }
 
       // Rounding up means a nonzero stat never scales down to zero, e.g. 3 at 0.5 becomes 2.
       if (factor != 1.0) {
-         for(StatType2 characx : StatType2.values()) {
-            if (characx != StatType2.AP && characx != StatType2.MP && characx != StatType2.WP) {
-               Characteristic characteristic = this.characteristics.getCharacteristic(characx);
-               if (characx.isExpandable()) {
+         for(StatType2 statType : StatType2.values()) {
+            if (statType != StatType2.AP && statType != StatType2.MP && statType != StatType2.WP) {
+               Characteristic characteristic = this.characteristics.getCharacteristic(statType);
+               if (statType.isExpandable()) {
                   characteristic.setMax((int)Math.ceil((double)characteristic.max() * factor));
                } else {
                   characteristic.set((int)Math.ceil((double)characteristic.value() * factor));
@@ -142,8 +142,8 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
    }
 
    @Override
-   public void applyTo(Context6 target, Context6 mpPc) {
-      super.applyTo(target, mpPc);
+   public void applyTo(Context6 target, Context6 summoner) {
+      super.applyTo(target, summoner);
       this.applyOwnerStats(target);
       this.addSpells(target);
    }

@@ -167,18 +167,18 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
         this.stance = m_stance;
     }
 
-    public void applyTo(final Context6 mort, final Context6 hero) {
-        mort.setCharacteristics(this);
+    public void applyTo(final Context6 summon, final Context6 summoner) {
+        summon.setCharacteristics(this);
         // Zero or negative HP keeps the HP that setCharacteristics just applied. That is why
         // characteristics must be set first.
         if (this.currentHp > 0) {
-            mort.getCharacteristic(StatType2.HP).set(this.currentHp);
+            summon.getCharacteristic(StatType2.HP).set(this.currentHp);
         }
-        this.applySummoningBonuses(mort, hero);
-        mort.setName(this.m_name);
-        mort.setFlags(this.flags);
-        if (hero.hasProperty(Status.IS_ARCADE_NPC)) {
-            mort.addProperty(Status.IS_ARCADE_NPC);
+        this.applySummoningBonuses(summon, summoner);
+        summon.setName(this.m_name);
+        summon.setFlags(this.flags);
+        if (summoner.hasProperty(Status.IS_ARCADE_NPC)) {
+            summon.addProperty(Status.IS_ARCADE_NPC);
         }
     }
 
@@ -187,14 +187,14 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
      * gains +35. Mastery is skipped when the summon is suppressed or its template opts out. The
      * template must be an AbstractTemplate, or the cast throws.
      */
-    private void applySummoningBonuses(final Context6 mort, final Context6 hero) {
-        final boolean canGetDmgBoostFromSummoner = ((AbstractTemplate)mort.getTemplate()).hasFlag(StatFlag.USE_SUMMONER_DMG_PERCENT);
-        final boolean needsSummoningBonus = !((AbstractTemplate)mort.getTemplate()).hasFlag(StatFlag.DONT_USE_SUMMONING_MASTERY);
-        if (needsSummoningBonus && hero.hasCharacteristic(StatType2.SUMMONING_MASTERY) && !this.isSuppressed()) {
-            mort.getCharacteristic(StatType2.DMG_IN_PERCENT).add(hero.getCharacteristicValue(StatType2.SUMMONING_MASTERY));
+    private void applySummoningBonuses(final Context6 summon, final Context6 summoner) {
+        final boolean canGetDmgBoostFromSummoner = ((AbstractTemplate)summon.getTemplate()).hasFlag(StatFlag.USE_SUMMONER_DMG_PERCENT);
+        final boolean needsSummoningBonus = !((AbstractTemplate)summon.getTemplate()).hasFlag(StatFlag.DONT_USE_SUMMONING_MASTERY);
+        if (needsSummoningBonus && summoner.hasCharacteristic(StatType2.SUMMONING_MASTERY) && !this.isSuppressed()) {
+            summon.getCharacteristic(StatType2.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(StatType2.SUMMONING_MASTERY));
         }
-        if (canGetDmgBoostFromSummoner && hero.hasCharacteristic(StatType2.DMG_IN_PERCENT)) {
-            mort.getCharacteristic(StatType2.DMG_IN_PERCENT).add(hero.getCharacteristicValue(StatType2.DMG_IN_PERCENT));
+        if (canGetDmgBoostFromSummoner && summoner.hasCharacteristic(StatType2.DMG_IN_PERCENT)) {
+            summon.getCharacteristic(StatType2.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(StatType2.DMG_IN_PERCENT));
         }
     }
 
