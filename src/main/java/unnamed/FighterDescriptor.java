@@ -8,13 +8,13 @@ public class FighterDescriptor {
     private final int id;
     private final String name;
     private final boolean enabled;
-    private final Point3 category;
-    private final Direction target;
+    private final Point3 offset;
+    private final Direction direction;
     private final boolean hidden;
     private final byte level;
 
     /**
-     * Argument order differs from field order: hidden and level come before category and target.
+     * Argument order differs from field order: hidden and level come before offset and direction.
      * Check call sites when reordering.
      */
     public FighterDescriptor(int id,
@@ -22,15 +22,15 @@ public class FighterDescriptor {
                              boolean enabled,
                              boolean hidden,
                              byte level,
-                             Point3 category,
-                             Direction target) {
+                             Point3 offset,
+                             Direction direction) {
         this.id = id;
         this.name = name;
         this.enabled = enabled;
-        this.category = category;
+        this.offset = offset;
         this.hidden = hidden;
         this.level = level;
-        this.target = target;
+        this.direction = direction;
     }
 
     public boolean isEnabled() {
@@ -46,11 +46,11 @@ public class FighterDescriptor {
     }
 
     public Point3 getCategory() {
-        return category;
+        return offset;
     }
 
     public Direction getTarget() {
-        return target;
+        return direction;
     }
 
     public boolean isHidden() {

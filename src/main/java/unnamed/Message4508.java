@@ -10,7 +10,7 @@ public class Message4508 extends NetworkMessage {
 
     private long fighterId;
     private long[] targetIds;
-    private Point3 fighter;
+    private Point3 position;
 
     @Override
     public boolean decode(byte[] data) {
@@ -23,7 +23,7 @@ public class Message4508 extends NetworkMessage {
         decodeFightHeader(bb);
 
         fighterId = bb.getLong();
-        fighter = BitUtils.decode(bb.getLong());
+        position = BitUtils.decode(bb.getLong());
 
         // Masking with 0xFF reads the count unsigned, so it ranges 0 to 255.
         int targetSize = bb.get() & 0x0FF;
@@ -59,7 +59,7 @@ public class Message4508 extends NetworkMessage {
     }
 
     public Point3 getFighter() {
-        return fighter;
+        return position;
     }
 
     @Override
