@@ -26,17 +26,17 @@ public final class CellBehindTargetComparator extends RuleBasedFunction {
    public int compareValues(Object caster, Object target, Object content, Object context) {
       // The last two arguments go in reverse order, second then first. This call runs before the
       // null check below.
-      Context _BooleanCondition = ConditionEvaluator2.evaluate(true, caster, target, context, content);
+      Context targetContext = ConditionEvaluator2.evaluate(true, caster, target, context, content);
       // A missing second path value orders the first ahead (-1).
       if (target == null) {
          return -1;
       } else {
          // Cell one step further along the target's direction.
-         Point3 _Float = new Point3(_BooleanCondition.getPosition());
-         Direction _CompassDirection = _BooleanCondition.getDirection();
+         Point3 cellBehind = new Point3(targetContext.getPosition());
+         Direction direction = targetContext.getDirection();
          // Only x and y move. For example, (3,4,0) with dx=1, dy=0 becomes (4,4,0).
-         _Float.translate(_CompassDirection.dx, _CompassDirection.dy, 0);
-         return (new ColumnSorter2()).compare(caster, _Float, content, context);
+         cellBehind.translate(direction.dx, direction.dy, 0);
+         return (new ColumnSorter2()).compare(caster, cellBehind, content, context);
       }
    }
 

@@ -75,8 +75,8 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
         this.delegate.accept(rectangle);
     }
 
-    public void addItem(final Combatant2 effect) {
-        this.delegate.addItem(effect);
+    public void addItem(final Combatant2 combatant) {
+        this.delegate.addItem(combatant);
     }
 
     @Override

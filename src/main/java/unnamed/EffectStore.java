@@ -211,14 +211,14 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         return list;
     }
 
-    protected EffectSelection findEffectsOn( final Combatant2 corps )
+    protected EffectSelection findEffectsOn( final Combatant2 combatant )
     {
-        return EffectSelection.create( this, this.effects.entryIterator(), corps, false );
+        return EffectSelection.create( this, this.effects.entryIterator(), combatant, false );
     }
 
-    public EffectSelection findEffectsOnExposed( final Combatant2 corps )
+    public EffectSelection findEffectsOnExposed( final Combatant2 combatant )
     {
-        return EffectSelection.create( this, this.effects.entryIterator(), corps, true );
+        return EffectSelection.create( this, this.effects.entryIterator(), combatant, true );
     }
     
     protected EffectKindSelection findEffects( final SizedIterable kind )
@@ -263,9 +263,9 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     /**
      * Enleve les effets d'une creature
      *
-     * @param corps
+     * @param combatant
      */
-    public void removeEffectsOwnedBy(final Combatant2 corps)
+    public void removeEffectsOwnedBy(final Combatant2 combatant)
     {
     	try
 		{
@@ -278,7 +278,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 	            final Owner2 effect = iter.value();
 	
 	            // An effect is dropped when the creature is either its caster or its target.
-	            if (( effect.getCaster() == corps ) || (effect.getTarget() == corps ))
+	            if (( effect.getCaster() == combatant ) || (effect.getTarget() == combatant ))
 	            {
 	                iter.removeCurrent();
 	                
@@ -288,7 +288,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
 		}
 		catch (final ConcurrentModificationException e)
 		{
-			this.removeEffectsOwnedBy( corps );
+			this.removeEffectsOwnedBy( combatant );
 		}
 
     }

@@ -14,19 +14,19 @@ public class ItemExchangerEndEvent extends NetworkMessage2 implements Resettable
     * error is logged and a plain instance with no pool set is used.
     */
    public static ItemExchangerEndEvent create(Player2 _target, Exchanger _exchanger, long _sourceId, Item8 _modifiedItem, short _slot) {
-      ItemExchangerEndEvent _ItemExchangerEndEvent;
+      ItemExchangerEndEvent event;
       try {
-         _ItemExchangerEndEvent = (ItemExchangerEndEvent)eventPool.borrow();
-         _ItemExchangerEndEvent.pool = eventPool;
+         event = (ItemExchangerEndEvent)eventPool.borrow();
+         event.pool = eventPool;
       } catch (Exception e) {
          logger.error("Erreur lors d\'un checkOut sur un message de type ItemExchangerEndEvent : " + e.getMessage());
-         _ItemExchangerEndEvent = new ItemExchangerEndEvent();
+         event = new ItemExchangerEndEvent();
       }
 
       // All fields of this class are overwritten here, so a pooled instance keeps none of its own
       // values from earlier use.
-      _ItemExchangerEndEvent.init(_target, _exchanger, _sourceId, _modifiedItem, _slot);
-      return _ItemExchangerEndEvent;
+      event.init(_target, _exchanger, _sourceId, _modifiedItem, _slot);
+      return event;
    }
 
    private void init(Player2 _target, Exchanger _exchanger, long _sourceId, Item8 _modifiedItem, short _slot) {

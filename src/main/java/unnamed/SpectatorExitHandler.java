@@ -12,23 +12,23 @@ final class SpectatorExitHandler extends Handler2<FrameEvent, Creature2>
     /**
      * Envoie le message de sortie du mode spectateur pour le client
      * 
-     * @param p_Event frame envoyé
+     * @param frame frame envoyé
      */
     @Override
-    public boolean handle(FrameEvent p_Event)
+    public boolean handle(FrameEvent frame)
     {
         // Only the fight whose id matches the frame is handled; otherwise, or when no fight is
         // set, an error is logged.
-        final int id = p_Event.getFightId();
+        final int id = frame.getFightId();
         if (fight != null && fight.getId() == id)
         {
             // Fighters and timeline are copied from the frame into the fight before the message is
             // sent, so the receiver sees the state that came with this frame.
-            SpectatorExitMessage spectatorExitMessage = new SpectatorExitMessage(p_Event.getSourceId(), p_Event.getContext().getKey(), p_Event.getTimestamp(), fight.getId(),
+            SpectatorExitMessage spectatorExitMessage = new SpectatorExitMessage(frame.getSourceId(), frame.getContext().getKey(), frame.getTimestamp(), fight.getId(),
                     false);
             spectatorExitMessage.setExiting(true);
-            fight.setFighters(p_Event.getFighters());
-            fight.setTimeline(p_Event.getTimeline());
+            fight.setFighters(frame.getFighters());
+            fight.setTimeline(frame.getTimeline());
             NetworkService.getInstance().dispatch(fight, spectatorExitMessage);
             // Unregistered only after dispatch, so the exit message still reaches the fight.
             NetworkService.getInstance().unregister(fight);
