@@ -26,10 +26,8 @@ final class FightCreationAction extends Handler2<Message8000, BoardMap>
 			final FightMessage msg = new FightMessage(ScheduledTask2.nextId(),
 					FightEventType2.FIGHT_CREATION.getCode(),
 					0, context, message, FightSession.INSTANCE.fightHolder);
-			NetworkService e = NetworkService.getInstance();
-			e.send(context, msg);
-			NetworkService e2 = NetworkService.getInstance();
-			e2.flush(context);
+			NetworkService.getInstance().send(context, msg);
+			NetworkService.getInstance().flush(context);
 		}
 		else
 		{
