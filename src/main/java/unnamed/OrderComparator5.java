@@ -12,13 +12,13 @@ public class OrderComparator5 extends AbstractItemTransfer<CompanionInventory, C
     }
 
     @Override
-    public int transfer(final CompanionInventory companionInventory, final CompanionInventory companionInventory2, final Item9 item, final InventoryOwner combatant2, final ContextProvider contextProvider) {
+    public int transfer(final CompanionInventory source, final CompanionInventory target, final Item9 item, final InventoryOwner owner, final ContextProvider context) {
         return -1;
     }
 
     @Override
-    public int transfer(final CompanionInventory companionInventory, final short n, final CompanionInventory companionInventory2, final short n2, final Item9 item, final InventoryOwner combatant2, final ContextProvider contextProvider) {
-        final Item9 target = companionInventory2.getAt(n2);
+    public int transfer(final CompanionInventory source, final short sourceSlot, final CompanionInventory target, final short targetSlot, final Item9 item, final InventoryOwner owner, final ContextProvider context) {
+        final Item9 targetItem = target.getAt(targetSlot);
         return 1;
     }
 
