@@ -137,18 +137,18 @@ public class StateCriteriaSetter<S extends SpellState>
         this.state.effects = effects;
     }
 
-    public void setActions(final String s) {
+    public void setActions(final String text) {
         // The list is replaced first, so blank input leaves an empty list. A null string throws
         // NullPointerException.
         this.state.actions = new ArrayList<>();
-        if (s.trim().length() == 0) {
+        if (text.trim().length() == 0) {
             return;
         }
 
-        for (final String s1 : StringCodec.split(s, '~')) {
+        for (final String part : StringCodec.split(text, '~')) {
             // A part that fails is logged and skipped; the other parts are still added.
-            if (!parseAction(s1, this.state.actions)) {
-                StateCriteriaSetter.logger.error("Impossible d'ajouter \u00e0 l'\u00e9tat " + this.state.getStateId() + " l'HMIAction :" + s1);
+            if (!parseAction(part, this.state.actions)) {
+                StateCriteriaSetter.logger.error("Impossible d'ajouter \u00e0 l'\u00e9tat " + this.state.getStateId() + " l'HMIAction :" + part);
             }
         }
     }
@@ -158,8 +158,8 @@ public class StateCriteriaSetter<S extends SpellState>
      * parts. The limit -1 keeps trailing empty parts, so "type|" counts 2. An odd count is
      * rejected.
      */
-    private static boolean parseAction(final String s, final Collection<Effect6> collection) {
-        final String[] parts = s.split("\\|", -1);
+    private static boolean parseAction(final String text, final Collection<Effect6> collection) {
+        final String[] parts = text.split("\\|", -1);
         if (parts.length % 2 != 0) {
             StateCriteriaSetter.logger.error("HMI error : Nombre de param\u00e8tres d\u00e9cod\u00e9s: " + parts.length + " Attendu: pair ");
             return false;
@@ -170,18 +170,18 @@ public class StateCriteriaSetter<S extends SpellState>
         String data = "";
         boolean broadcast = false;
         for (int i = 0; i < parts.length; i += 2) {
-            final String s2 = parts[i];
-            final String s3 = parts[i + 1];
-            if (s2.equals("type")) {
+            final String key = parts[i];
+            final String value = parts[i + 1];
+            if (key.equals("type")) {
                 // A non-number or a value outside -128 to 127 throws NumberFormatException, which
                 // is not caught here.
-                type = Byte.parseByte(s3);
+                type = Byte.parseByte(value);
             }
-            else if (s2.equals("data")) {
-                data = s3;
+            else if (key.equals("data")) {
+                data = value;
             }
-            else if (s2.equals("broadcast")) {
-                broadcast = Boolean.parseBoolean(s3);
+            else if (key.equals("broadcast")) {
+                broadcast = Boolean.parseBoolean(value);
             }
         }
         // A null from the factory means nothing is added and false is returned.
