@@ -23,12 +23,12 @@ public class ClosestPointFinder
 		}
 		int minDistance = Integer.MAX_VALUE;
 		Point3 closestPt = null;
-		for (Point3 pt2 : points)
+		for (Point3 point : points)
 		{
-			int distance = pt2.distanceTo(position);
+			int distance = point.distanceTo(position);
 			if (distance < minDistance)
 			{
-				closestPt = pt2;
+				closestPt = point;
 				minDistance = distance;
 			}
 		}

@@ -100,7 +100,7 @@ public class FightChallengeInstance implements Challenge {
     }
 
     // Sums the levels of all rewards whose criteria are met.
-    public void accumulateRewards(Context6 context1, BattleState state1) {
+    public void accumulateRewards(Context6 character, BattleState battle) {
         // Totals are reset first, so a repeated call recomputes instead of adding on. With no
         // rewards both end at 0.
         this.xpLevel = 0;
@@ -111,7 +111,7 @@ public class FightChallengeInstance implements Challenge {
             Cell2 reward = rewards.get(i);
             // The context and the battle state are each passed twice, filling both pairs of
             // criterion arguments.
-            if (reward.getCriteria().isValid(context1, context1, state1, state1)) {
+            if (reward.getCriteria().isValid(character, character, battle, battle)) {
                 // Two met rewards with xp levels 2 and 5 and drop levels 1 and 0 give xpLevel 7
                 // and dropLevel 1. The sums are int and wrap past Integer.MAX_VALUE.
                 this.xpLevel += reward.getXpLevel();

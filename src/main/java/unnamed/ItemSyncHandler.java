@@ -8,9 +8,9 @@ import java.util.Iterator;
 class ItemSyncHandler extends BufferCodec2{
     final ItemContainer5 owner;
 
-    ItemSyncHandler(ItemContainer5 owner1) {
+    ItemSyncHandler(ItemContainer5 owner) {
         super();
-        this.owner = owner1;
+        this.owner = owner;
     }
 
     @Override

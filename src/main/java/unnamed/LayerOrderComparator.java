@@ -9,26 +9,26 @@ final class LayerOrderComparator implements Comparator {
 
 	// Orders by layer; event targets are compared by the item they wrap.
 	@Override
-	public int compare(Object object, Object object2) {
-		Item11 object1;
+	public int compare(Object first, Object second) {
+		Item11 firstItem;
 		// An EventTarget is unwrapped to its item, so targets and plain items can be sorted
 		// together.
-		if (object instanceof EventTarget) {
-			object1 = (((EventTarget) object).getItem());
+		if (first instanceof EventTarget) {
+			firstItem = (((EventTarget) first).getItem());
 		} else {
-			object1 = (Item11) object;
+			firstItem = (Item11) first;
 		}
 
-		Item11 object2f;
-		if (object2 instanceof EventTarget) {
-			object2f = (((EventTarget) object2).getItem());
+		Item11 secondItem;
+		if (second instanceof EventTarget) {
+			secondItem = (((EventTarget) second).getItem());
 		} else {
-			object2f = (Item11) object2;
+			secondItem = (Item11) second;
 		}
 
 		// Lower layer order comes first. Subtracting can overflow for values far apart, for
 		// example MIN_VALUE against 1.
-		return (object1.getLayerOrder() - object2f.getLayerOrder());
+		return (firstItem.getLayerOrder() - secondItem.getLayerOrder());
 	}
 
 }

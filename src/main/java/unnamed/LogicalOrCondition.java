@@ -9,9 +9,9 @@ public class LogicalOrCondition extends BooleanOperators {
     /**
      * Private, so instances come only from or(), which folds constant operands first.
      */
-    private LogicalOrCondition(CastCriteria p_filters1, CastCriteria p_filters2) {
-        this.first = p_filters1;
-        this.second = p_filters2;
+    private LogicalOrCondition(CastCriteria first, CastCriteria second) {
+        this.first = first;
+        this.second = second;
     }
 
     public CastCriteria getFirst() {

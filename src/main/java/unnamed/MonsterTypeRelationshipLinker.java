@@ -10,17 +10,17 @@ class MonsterTypeRelationshipLinker implements ParamBinaryHandler<MonsterTypeRel
     final MonsterFamilyManager monsterTypes;
     final MonsterFamilyRelationshipLoader relationships;
 
-    MonsterTypeRelationshipLinker(final MonsterFamilyRelationshipLoader param, final MonsterFamilyManager param2) {
+    MonsterTypeRelationshipLinker(final MonsterFamilyRelationshipLoader relationships, final MonsterFamilyManager monsterTypes) {
         super();
-        this.relationships = param;
-        this.monsterTypes = param2;
+        this.relationships = relationships;
+        this.monsterTypes = monsterTypes;
     }
     
     @Override
-    public void handle(final MonsterTypeRelashionshipBinaryData param) {
+    public void handle(final MonsterTypeRelashionshipBinaryData record) {
         // For example, record (3, 7) adds 7 to family 3 and 3 to family 7.
-        final int firstType = param.getFirstTypeId();
-        final int secondType = param.getSecondTypeId();
+        final int firstType = record.getFirstTypeId();
+        final int secondType = record.getSecondTypeId();
         // the relationship is registered in both directions
         this.monsterTypes.getFamily(firstType).addRelatedFamily(secondType);
         this.monsterTypes.getFamily(secondType).addRelatedFamily(firstType);

@@ -5,8 +5,8 @@ import com.bratenor.wakfu.client.console.command.debug.NotificationTestCommand;
 public class SkillLevelUpNotificationTask implements Runnable {
     final NotificationTestCommand command;
 
-    public SkillLevelUpNotificationTask(NotificationTestCommand command1) {
-        this.command = command1;
+    public SkillLevelUpNotificationTask(NotificationTestCommand command) {
+        this.command = command;
     }
 
     @Override

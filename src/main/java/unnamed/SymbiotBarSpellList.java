@@ -68,13 +68,13 @@ public class SymbiotBarSpellList extends Cleanable2 {
         // Controller positions are taken first, before default positions. Passive spells are never
         // added.
         this.placeControllerSpells(spells, fighter);
-        for (final EventTarget eventTarget2 : spells) {
-            if (!eventTarget2.getSpell().isPassive()) {
-                final ValueHolder3 item = ValueHolder3.create(TargetType.SPELL_LEVEL, eventTarget2.getReferenceId(), eventTarget2.getUniqueId(), eventTarget2.getLevel());
+        for (final EventTarget spell : spells) {
+            if (!spell.getSpell().isPassive()) {
+                final ValueHolder3 item = ValueHolder3.create(TargetType.SPELL_LEVEL, spell.getReferenceId(), spell.getUniqueId(), spell.getLevel());
                 // The spell's default position is used when free, otherwise the first free
                 // position.
-                if (this.isPositionFree(eventTarget2.getSpell().getDefaultPosition())) {
-                    this.addAt(item, eventTarget2.getSpell().getDefaultPosition());
+                if (this.isPositionFree(spell.getSpell().getDefaultPosition())) {
+                    this.addAt(item, spell.getSpell().getDefaultPosition());
                 } else {
                     this.addAt(item, this.getFirstFreePosition());
                 }
