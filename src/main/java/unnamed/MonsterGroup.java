@@ -30,10 +30,10 @@ public class MonsterGroup
     
     public void updateMember(final NonPlayerCharacter monster)
     {
-        // The monster must already be a member; otherwise dame is null and this throws.
-        final MonsterInfo dame = this.getMemberById(monster.getId());
-        dame.setLevel(monster.getLevel());
-        dame.setBreedId(monster.getBreedId());
+        // The monster must already be a member; otherwise member is null and this throws.
+        final MonsterInfo member = this.getMemberById(monster.getId());
+        member.setLevel(monster.getLevel());
+        member.setBreedId(monster.getBreedId());
     }
     
     /**
@@ -50,8 +50,8 @@ public class MonsterGroup
             for (int i = 0; i < gaMembers.size(); ++i)
             {
                 final GroupMemberEntry grpMember = gaMembers.get(i);
-                final MonsterInfo dame = new MonsterInfo(0L, grpMember.breedId, grpMember.level);
-                this.members.add(dame);
+                final MonsterInfo member = new MonsterInfo(0L, grpMember.breedId, grpMember.level);
+                this.members.add(member);
             }
         }
         // Only after the first call can expectedCount trail the description size; then a new
@@ -73,10 +73,10 @@ public class MonsterGroup
             // unchanged because the slot was already counted.
             for (int i = 0; i < this.members.size(); ++i)
             {
-                final MonsterInfo dame = this.members.get(i);
-                if (dame.getId() == 0L && dame.getBreedId() == monster.getBreedId() && dame.getLevel() == monster.getLevel())
+                final MonsterInfo member = this.members.get(i);
+                if (member.getId() == 0L && member.getBreedId() == monster.getBreedId() && member.getLevel() == monster.getLevel())
                 {
-                    dame.setId(monster.getId());
+                    member.setId(monster.getId());
                     ++this.activeCount;
                     return;
                 }
@@ -89,10 +89,10 @@ public class MonsterGroup
     
     public void removeMember(final NonPlayerCharacter monster)
     {
-        final MonsterInfo dame = this.getMemberById(monster.getId());
-        // If the monster is not found, dame is null and remove returns false; only a real removal
+        final MonsterInfo member = this.getMemberById(monster.getId());
+        // If the monster is not found, member is null and remove returns false; only a real removal
         // lowers both counters.
-        if (this.members.remove(dame))
+        if (this.members.remove(member))
         {
             --this.activeCount;
             --this.expectedCount;
@@ -110,14 +110,14 @@ public class MonsterGroup
     
     public void markMemberDead(final NonPlayerCharacter monster)
     {
-        final MonsterInfo dame = this.getMemberById(monster.getId());
-        if (dame == null)
+        final MonsterInfo member = this.getMemberById(monster.getId());
+        if (member == null)
         {
             return;
         }
         // The slot goes back to a placeholder so a later monster of the same breed and level can
         // claim it; expectedCount stays.
-        dame.setId(0L);
+        member.setId(0L);
         --this.activeCount;
         if (this.activeCount <= 0)
         {
@@ -154,11 +154,11 @@ public class MonsterGroup
      */
     protected MonsterInfo getMemberById(final long npcId)
     {
-        for (final MonsterInfo dame : this.members)
+        for (final MonsterInfo member : this.members)
         {
-            if (dame.getId() == npcId)
+            if (member.getId() == npcId)
             {
-                return dame;
+                return member;
             }
         }
         return null;
@@ -175,8 +175,8 @@ public class MonsterGroup
         final AverageCalculator output = new AverageCalculator();
         for (int i = 0, n = this.members.size(); i < n; ++i)
         {
-            final MonsterInfo mem = this.members.get(i);
-            output.add(mem.getLevel());
+            final MonsterInfo member = this.members.get(i);
+            output.add(member.getLevel());
         }
         return output.getAverage();
     }
@@ -187,8 +187,8 @@ public class MonsterGroup
         int sum = 0;
         for (int i = 0, n = this.members.size(); i < n; ++i)
         {
-            final MonsterInfo mem = this.members.get(i);
-            sum += mem.getLevel();
+            final MonsterInfo member = this.members.get(i);
+            sum += member.getLevel();
         }
         return sum;
     }
