@@ -34,19 +34,19 @@ public final class ApToMpTransfer extends Controller5 {
 
     @Override
     public ApToMpTransfer checkOut() {
-        ApToMpTransfer state;
+        ApToMpTransfer instance;
         try {
             // Falls back to a fresh, unpooled instance when the pool fails, so checkOut never
             // returns null.
-            state = (ApToMpTransfer) statePool.borrow();
-            state.pool = statePool;
+            instance = (ApToMpTransfer) statePool.borrow();
+            instance.pool = statePool;
         } catch (Exception e) {
-            state = new ApToMpTransfer();
-            state.pool = null;
-            state.pooled = false;
+            instance = new ApToMpTransfer();
+            instance.pool = null;
+            instance.pooled = false;
             Log.error("Erreur lors d'un checkOut sur un ApAsMp : " + e.getMessage());
         }
-        return (state);
+        return (instance);
     }
 
 

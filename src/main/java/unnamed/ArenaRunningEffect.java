@@ -17,21 +17,21 @@ public final class ArenaRunningEffect extends BaseRunningEffect {
     public ArenaRunningEffect duplicate() {
         // Prefers a pooled instance; if borrowing fails, a fresh one with no owner pool is used,
         // so it is never handed back to a pool.
-        ArenaRunningEffect eff;
+        ArenaRunningEffect instance;
         try {
-            eff = (ArenaRunningEffect) pool.borrow();
-            eff.ownerPool = pool;
+            instance = (ArenaRunningEffect) pool.borrow();
+            instance.ownerPool = pool;
         } catch (Exception e) {
-            eff = new ArenaRunningEffect();
-            eff.ownerPool = null;
+            instance = new ArenaRunningEffect();
+            instance.ownerPool = null;
             log.error("Erreur lors d'un checkOut sur un ArenaRunningEffect : " + e.getMessage());
         }
 
         // Only the source is copied over; every other field keeps the state the pooled or new
         // instance already had.
-        eff.source = this.source;
+        instance.source = this.source;
 
-        return eff;
+        return instance;
     }
 
     @Override

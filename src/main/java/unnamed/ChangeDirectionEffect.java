@@ -51,19 +51,19 @@ public class ChangeDirectionEffect extends BaseEffect {
     
     @Override
     public ChangeDirectionEffect copy() {
-        ChangeDirectionEffect ret;
+        ChangeDirectionEffect instance;
         try {
             // Reuses a pooled instance when the pool can supply one. On any exception, a fresh
             // unpooled instance is created and the error is logged instead of propagated.
-            ret = (ChangeDirectionEffect)PROTOTYPE.borrow();
-            ret.pool = PROTOTYPE;
+            instance = (ChangeDirectionEffect)PROTOTYPE.borrow();
+            instance.pool = PROTOTYPE;
         } catch (Exception e) {
-            ret = new ChangeDirectionEffect();
-            ret.pool = null;
-            ret.pooled = false;
+            instance = new ChangeDirectionEffect();
+            instance.pool = null;
+            instance.pooled = false;
             logger.error("Erreur lors d'un newInstance sur ChangeDirection : " + e.getMessage());
         }
-        return ret;
+        return instance;
     }
     
     @Override

@@ -38,22 +38,22 @@ public final class ChangeLevel
 
   @Override
   public ChangeLevel checkOut() {
-    ChangeLevel rec;
+    ChangeLevel instance;
     try {
       // On success the instance keeps a reference to the pool it came from so it can be returned
       // there.
-      rec = (ChangeLevel) checkOutPool.borrow();
-      rec.pool = checkOutPool;
+      instance = (ChangeLevel) checkOutPool.borrow();
+      instance.pool = checkOutPool;
     } catch (final Exception ex) {
       // En cas d'échec du pool, une instance hors pool est créée.
-      rec = new ChangeLevel();
-      rec.pool = null;
-      rec.pooled = false;
+      instance = new ChangeLevel();
+      instance.pool = null;
+      instance.pooled = false;
       Log.error(
           "Erreur lors d'un checkOut sur un ChangeLevel : "
               + ex.getMessage());
     }
-    return rec;
+    return instance;
   }
 
   @Override

@@ -26,20 +26,20 @@ public class CharacteristicGain extends BaseCharacEffect
     @Override
     public CharacteristicGain checkOut()
     {
-        CharacteristicGain effet;
+        CharacteristicGain instance;
 
         try {
-            effet = (CharacteristicGain) CharacteristicGain.pool.borrow();
-            effet.sourcePool = CharacteristicGain.pool;
+            instance = (CharacteristicGain) CharacteristicGain.pool.borrow();
+            instance.sourcePool = CharacteristicGain.pool;
         } catch (Exception e) {
-            effet = new CharacteristicGain();
-            effet.sourcePool = null;
+            instance = new CharacteristicGain();
+            instance.sourcePool = null;
             logger.error( "Erreur lors d'un checkOut sur un CharacGain : " + e.getMessage());
         }
 
-        effet.characteristic = this.characteristic;
-        effet.buffered = this.buffered;
-        return effet;
+        instance.characteristic = this.characteristic;
+        instance.buffered = this.buffered;
+        return instance;
     }
 
     private static final EffectAreaPool pool = new NamedPool(new CharacteristicGainFactory());

@@ -23,22 +23,22 @@ public final class CollectForController extends Controller5 {
 
     @Override
     public CollectForController checkOut() {
-        CollectForController CollectFor;
+        CollectForController instance;
         try {
             // Keeps the source pool so the instance can be handed back to it later.
-            CollectFor = (CollectForController) pool.borrow();
-            CollectFor.sourcePool = pool;
+            instance = (CollectForController) pool.borrow();
+            instance.sourcePool = pool;
         }
         catch (Exception e) {
             // If borrowing fails, a new instance is built and marked unpooled, so it is never
             // returned to a pool.
-            CollectFor = new CollectForController();
-            CollectFor.sourcePool = null;
-            CollectFor.pooled = false;
+            instance = new CollectForController();
+            instance.sourcePool = null;
+            instance.pooled = false;
             log.error("Erreur lors d'un checkOut sur un CollectForController : " + e.getMessage());
         }
 
-        return CollectFor;
+        return instance;
     }
 
     @Override

@@ -17,22 +17,22 @@ public final class ExecutionCountFunction extends CharacFunction {
 
     @Override
     public ExecutionCountFunction newInstance() {
-        ExecutionCountFunction effet;
+        ExecutionCountFunction instance;
 
         try {
             // A pooled instance is reused when the pool can lend one.
-            effet = (ExecutionCountFunction) prototype.borrow();
-            effet.pool = prototype;
+            instance = (ExecutionCountFunction) prototype.borrow();
+            instance.pool = prototype;
         } catch (Exception e) {
-            effet = new ExecutionCountFunction();
-            effet.pool = null;
-            effet.embedded = false;
+            instance = new ExecutionCountFunction();
+            instance.pool = null;
+            instance.embedded = false;
             logger.error("Erreur lors d'un checkOut sur un REGExecutionCountFunctionCharac : " + e.getMessage());
         }
 
-        effet.evaluationContext = evaluationContext;
+        instance.evaluationContext = evaluationContext;
 
-        return effet;
+        return instance;
     }
 
     @Override

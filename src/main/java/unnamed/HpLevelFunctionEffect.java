@@ -9,20 +9,20 @@ public final class HpLevelFunctionEffect extends LevelFunctionEffect {
 
     @Override
     public HpLevelFunctionEffect copy() {
-        HpLevelFunctionEffect s;
+        HpLevelFunctionEffect instance;
         try {
             // Falls back to an unpooled instance when borrowing fails, so callers always receive
             // an effect.
-            s = (HpLevelFunctionEffect) pool.borrow();
-            s.ownerPool = pool;
+            instance = (HpLevelFunctionEffect) pool.borrow();
+            instance.ownerPool = pool;
         } catch (Exception e) {
-            s = new HpLevelFunctionEffect();
-            s.ownerPool = null;
-            s.pooled = false;
+            instance = new HpLevelFunctionEffect();
+            instance.ownerPool = null;
+            instance.pooled = false;
             logger.error("Erreur lors d'un checkOut sur un RunningEffectGroupLevelFunctionTotalHp : " + e.getMessage());
         }
 
-        return s;
+        return instance;
     }
 
     @Override

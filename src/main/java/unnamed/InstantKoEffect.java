@@ -26,30 +26,30 @@ public final class InstantKoEffect extends Controller5 {
 
 	@Override
 	public InstantKoEffect newInstance() {
-		InstantKoEffect e;
+		InstantKoEffect instance;
 		try {
 			// On récupère une nouvelle instance dans le pool
-			e = (InstantKoEffect) instancePool.borrow();
+			instance = (InstantKoEffect) instancePool.borrow();
 			// Recording the pool lets the instance go back to it at check-in; the fallback branch
 			// below clears it so a fresh object never enters the pool.
-			e.pool = instancePool;
+			instance.pool = instancePool;
 		}
 
 		catch (Exception exc) {
 			// Dans certaines très rares situations on pourrait ne pas
 			// parvenir à récupérer une instance du pool donc on
 			// instanciera tout simplement un nouvel objet
-			e = new InstantKoEffect();
+			instance = new InstantKoEffect();
 
 			// On ne veut pas que cette instance soit
 			// remise dans le pool au checkIn
-			e.pool = null;
-			e.pooled = false;
+			instance.pool = null;
+			instance.pooled = false;
 			LOG.error("Erreur lors d'un checkOut sur un InstantKO : "
 					+ exc.getMessage());
 		}
 
-		return e;
+		return instance;
 	}
 
 	@Override

@@ -17,20 +17,20 @@ public final class NullEffect2 extends Controller5 {
 
     @Override
     public NullEffect2 checkOut() {
-        NullEffect2 ne = null;
+        NullEffect2 instance = null;
         try {
             // Borrowed instances record the pool they came from.
-            ne = (NullEffect2) pool.borrow();
-            ne.sourcePool = pool;
+            instance = (NullEffect2) pool.borrow();
+            instance.sourcePool = pool;
         } catch (final Exception e) {
             // If borrowing fails, a fresh unpooled instance is returned, so checkOut never returns
             // null.
-            ne = new NullEffect2();
-            ne.sourcePool = null;
-            ne.pooled = false;
+            instance = new NullEffect2();
+            instance.sourcePool = null;
+            instance.pooled = false;
             logger.error("Erreur lors d'un checkOut sur un NullEffectNotifiedToAI" + " : " + e.getMessage());
         }
-        return ne;
+        return instance;
     }
 
     @Override

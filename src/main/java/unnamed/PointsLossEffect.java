@@ -23,22 +23,22 @@ public class PointsLossEffect extends BaseCharacEffect
     @Override
     public PointsLossEffect copy()
     {
-        PointsLossEffect r;
+        PointsLossEffect instance;
         try {
             // Pooled copies keep the pool so they can go back to it; when borrowing fails a plain
             // instance marked as unpooled is used instead.
-            r = (PointsLossEffect)POOL.borrow();
-            r.pool = POOL;
+            instance = (PointsLossEffect)POOL.borrow();
+            instance.pool = POOL;
         } catch ( final Exception e ) {
-            r = new PointsLossEffect();
-            r.pool = null;
-            r.pooled = false;
+            instance = new PointsLossEffect();
+            instance.pool = null;
+            instance.pooled = false;
             log.error( "Erreur lors d'un checkOut sur un CharacLoss : " + e.getMessage() );
         }
         // Only the characteristic and context are copied onto the new or pooled instance.
-        r.charac = charac;
-        r.context = context;
-        return r;
+        instance.charac = charac;
+        instance.context = context;
+        return instance;
     }
 
     @Override

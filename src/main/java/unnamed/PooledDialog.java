@@ -17,18 +17,18 @@ public class PooledDialog extends ActionEvent
 	 */
 	public static PooledDialog borrow()
 	{
-		PooledDialog i;
+		PooledDialog instance;
 		try
 		{
-			i = (PooledDialog) POOL.borrow();
-			i.ownerPool = POOL;
+			instance = (PooledDialog) POOL.borrow();
+			instance.ownerPool = POOL;
 		}
 		catch (Exception e)
 		{
 			logger.error ("Problème au borrowObject.");
-			i = new PooledDialog ();
-			i.initialize ();
+			instance = new PooledDialog ();
+			instance.initialize ();
 		}
-		return i;
+		return instance;
 	}
 }

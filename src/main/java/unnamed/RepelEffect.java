@@ -14,32 +14,32 @@ public final class RepelEffect extends ActionEffect {
    }
 
    public static RepelEffect checkOut(ContextProvider<Effect8> aiView, int slot, Combatant2 target, Effect8 rules, Combatant2 caster, Metrics castSrcCell) {
-      RepelEffect ret;
+      RepelEffect instance;
       try {
          // If borrowing fails, a new unpooled instance is built so the caller still gets an
          // effect. The error is only logged.
-         ret = (RepelEffect)pool.borrow();
-         ret.sourcePool = pool;
+         instance = (RepelEffect)pool.borrow();
+         instance.sourcePool = pool;
       } catch (Exception e) {
-         ret = new RepelEffect();
-         ret.sourcePool = null;
-         ret.pooled = false;
+         instance = new RepelEffect();
+         instance.sourcePool = null;
+         instance.pooled = false;
          logger.error("Erreur lors d'un checkOut sur un Repell : " + e.getMessage());
       }
 
       // Every field below overwrites state that a pooled instance may still carry from its
       // previous use.
-      ret.effectTypeId = Game.REPEL.getId();
-      ret.effectTypeData = Game.REPEL.getObject().getData();
-      ret.initialize();
-      ret.target = target;
-      ret.caster = caster;
-      ret.slot = slot;
-      ret.castSrcCell = castSrcCell;
-      ret.resultValue = -1;
-      ret.aiView = aiView;
-      ret.ruleRegistry = rules;
-      return ret;
+      instance.effectTypeId = Game.REPEL.getId();
+      instance.effectTypeData = Game.REPEL.getObject().getData();
+      instance.initialize();
+      instance.target = target;
+      instance.caster = caster;
+      instance.slot = slot;
+      instance.castSrcCell = castSrcCell;
+      instance.resultValue = -1;
+      instance.aiView = aiView;
+      instance.ruleRegistry = rules;
+      return instance;
    }
 
    @Override

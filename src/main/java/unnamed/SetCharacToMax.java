@@ -24,21 +24,21 @@ public class SetCharacToMax extends CharacteristicGain {
 
     @Override
     public SetCharacToMax checkOut() {
-        SetCharacToMax s;
+        SetCharacToMax instance;
         try {
             // A copy taken from the pool remembers the pool so it can go back; if borrowing fails
             // a fresh unpooled copy is made instead.
-            s = (SetCharacToMax) characPool.borrow();
-            s.sourcePool = characPool;
+            instance = (SetCharacToMax) characPool.borrow();
+            instance.sourcePool = characPool;
         } catch (Exception e) {
-            s = new SetCharacToMax();
-            s.sourcePool = null;
-            s.pooled = false;
+            instance = new SetCharacToMax();
+            instance.sourcePool = null;
+            instance.pooled = false;
             Log.error("Erreur lors d'un checkOut sur un SetCharacToMax : " + e.getMessage());
         }
-        s.attribute = attribute;
-        s.checkedOut = false;
-        return s;
+        instance.attribute = attribute;
+        instance.checkedOut = false;
+        return instance;
     }
 
     @Override

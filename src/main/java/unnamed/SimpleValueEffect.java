@@ -27,20 +27,20 @@ public final class SimpleValueEffect extends Controller5 {
     * */
    @Override
    public SimpleValueEffect checkOut() {
-      SimpleValueEffect effet;
+      SimpleValueEffect instance;
       try {
-         effet = (SimpleValueEffect) pool.borrow();
-         effet.ownerPool = pool;
+         instance = (SimpleValueEffect) pool.borrow();
+         instance.ownerPool = pool;
       } catch (Exception e) {
-         effet = new SimpleValueEffect();
+         instance = new SimpleValueEffect();
          // When borrowing throws, the caller still gets a working effect. The fallback is a fresh
          // instance marked as belonging to no pool.
-         effet.ownerPool = null;
-         effet.pooled = false;
+         instance.ownerPool = null;
+         instance.pooled = false;
          logger2.error("Erreur lors d'un checkOut sur un SimpleValueEffect : " + e.getMessage());
       }
       // Retour de la méthode
-      return effet;
+      return instance;
    }
 
    @Override
