@@ -53,20 +53,20 @@ public final class ApToMpTransfer extends Controller5 {
     /**
      * Cache the stat's max value.
      *
-     * @param e the actor for this controller.
+     * @param trigger the actor for this controller.
      */
     @Override
     public void initValues(Owner2 trigger) {
         // AP max is cached only when both stats exist; otherwise apMax keeps its previous value.
         if (target==null || !target.contains(StatType2.AP) || !target.contains(StatType2.MP)) return;
-        final BoundedValue pc = target.getStat(StatType2.AP);
-        apMax = pc.max();
+        final BoundedValue ap = target.getStat(StatType2.AP);
+        apMax = ap.max();
     }
 
     /**
      * Applies the transfer.
      *
-     * @param e the actor concerned by this controller.
+     * @param trigger the actor concerned by this controller.
      */
     @Override
     protected void applyTransfer(Owner2 trigger, boolean starting) {

@@ -53,7 +53,7 @@ public final class SplitEffect extends Controller5
 
     /**
      * Pas d'application avec l'effet
-     *  @param target La cible
+     *  @param trigger La cible
      */
     @Override
 	public void applyTo(Owner2 trigger)
