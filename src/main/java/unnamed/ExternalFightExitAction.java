@@ -12,22 +12,22 @@ public final class ExternalFightExitAction extends Task4 {
    @Override
    protected void execute2() {
 
-      Item3 m = getMap();
+      Item3 fight = getMap();
       // The map must be an EventResult, or this cast throws ClassCastException.
-      final EventResult er = (EventResult) m;
-      Action f = Registry.getInstance()
+      final EventResult eventResult = (EventResult) fight;
+      Action fighter = Registry.getInstance()
             .findFighter(this.fighterId);
 
       // An unknown fighter is only logged, and nothing is removed.
-      if (f == null) {
+      if (fighter == null) {
          logger.error("[_FL_] Le fighter inconnu id=" + this.fighterId
-               + " quitte le fight externe id=" + m.getId());
+               + " quitte le fight externe id=" + fight.getId());
          return;
       }
 
       // The fighter is removed from the fight before its own leave callback runs.
-      er.removeFighter(f);
-      f.onLeaveFight();
+      eventResult.removeFighter(fighter);
+      fighter.onLeaveFight();
    }
 
    @Override

@@ -31,16 +31,16 @@ class FightProtectorCheck {
 
     private CharacterEntity findProtector() {
       // The first fighter that yields a character wins.
-      for (Fighter tw : fight.fight.getFighters()) {
-        CharacterEntity candidate = protectorFrom(tw);
+      for (Fighter fighter : fight.fight.getFighters()) {
+        CharacterEntity candidate = protectorFrom(fighter);
         if (candidate != null) return candidate;
       }
       return null;
     }
 
-    private @Nullable CharacterEntity protectorFrom(Fighter tw) {
+    private @Nullable CharacterEntity protectorFrom(Fighter fighter) {
       // Only type-1 fighters that are non-player characters can supply a protector.
-      if (tw.getType() != 1) return null;
-      return tw instanceof NonPlayerCharacter ? ((NonPlayerCharacter)tw).getCharacter() : null;
+      if (fighter.getType() != 1) return null;
+      return fighter instanceof NonPlayerCharacter ? ((NonPlayerCharacter)fighter).getCharacter() : null;
     }
   }

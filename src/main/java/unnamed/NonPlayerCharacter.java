@@ -249,12 +249,12 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	}
 
 	@Override
-	protected void onSummonerSet( final Action tw )
+	protected void onSummonerSet( final Action summoner )
 	{
 		// S'il s'agit d'un invocateur, on copie l'apparence de celui-ci
-		if ( hasProperty( StatFlag.SUMMONER_VISUAL_COPY ) && tw != null )
+		if ( hasProperty( StatFlag.SUMMONER_VISUAL_COPY ) && summoner != null )
 		{
-			AppearanceCopier.copy( this, tw );
+			AppearanceCopier.copy( this, summoner );
 		}
 	}
 

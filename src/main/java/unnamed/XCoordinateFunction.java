@@ -28,12 +28,12 @@ public final class XCoordinateFunction extends AbstractFunction
         if (this.targetOnly && target instanceof Point3) {
             return ((Point3)target).getX();
         }
-        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
-        if (ag == null) {
+        final Context resolved = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
+        if (resolved == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;
         }
-        return ag.getWorldCellX();
+        return resolved.getWorldCellX();
     }
     
     @Override

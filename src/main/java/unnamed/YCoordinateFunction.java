@@ -26,12 +26,12 @@ public final class YCoordinateFunction extends AbstractFunction
         if (this.targetOnly && target instanceof Point3) {
             return ((Point3)target).getY();
         }
-        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
-        if (ag == null) {
+        final Context resolved = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
+        if (resolved == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;
         }
-        return ag.getWorldCellY();
+        return resolved.getWorldCellY();
     }
     
     @Override

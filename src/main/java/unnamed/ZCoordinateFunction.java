@@ -26,12 +26,12 @@ public final class ZCoordinateFunction extends AbstractFunction
         if (this.targetOnly && target instanceof Point3) {
             return ((Point3)target).getZ();
         }
-        final Context ag = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
-        if (ag == null) {
+        final Context resolved = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
+        if (resolved == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;
         }
-        return ag.getWorldCellAltitude();
+        return resolved.getWorldCellAltitude();
     }
     
     @Override

@@ -25,8 +25,8 @@ final class ZoneGroupListener implements EventListener4 {
          return;
       }
 
-      for (Action tw : this.currentGroup.getFighters()) {
-         tw.getController().refresh(tw.getIdentity());
+      for (Action fighter : this.currentGroup.getFighters()) {
+         fighter.getController().refresh(fighter.getIdentity());
       }
 
    }
@@ -43,8 +43,8 @@ final class ZoneGroupListener implements EventListener4 {
 
       BoardMap boardMap = GameContext.getInstance().getActiveManager().getBoardMap();
       if (boardMap == null || this.currentGroup.getId() != boardMap.getId()) {
-         for (Action tw : this.currentGroup.getFighters()) {
-            tw.getController().reset();
+         for (Action fighter : this.currentGroup.getFighters()) {
+            fighter.getController().reset();
          }
 
       }
