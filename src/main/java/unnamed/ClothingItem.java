@@ -39,17 +39,17 @@ public final class ClothingItem extends EquipableItem {
     public void apply(Context6 target, Context6 source) {
         super.apply(target, source);
         // The target must be a NonPlayerCharacter, otherwise the cast throws ClassCastException.
-        NonPlayerCharacter bx = (NonPlayerCharacter) target;
+        NonPlayerCharacter npc = (NonPlayerCharacter) target;
         // The same body id becomes both the current and the default body.
-        bx.setBodyId(getBodyId());
-        bx.setDefaultBodyId(getBodyId());
+        npc.setBodyId(getBodyId());
+        npc.setDefaultBodyId(getBodyId());
         RuleSet ruleSet = new RuleSet();
         // The boolean argument is true only when getVariantIndex() is 0.
         ruleSet.addCondition(new ItemEffect2(FrameCache.getInstance().formatPath21(getBreedId(),getVariantIndex() == 0,HideEquipmentSet),Strings.getString("VETEMENTCUSTOM")));
-        bx.setEffectSource(ruleSet);
+        npc.setEffectSource(ruleSet);
         // The appearance is refreshed only after body, effect source and base effects are set.
-        bx.spawnBaseEffects(baseEffects);
-        bx.updateAppearance();
+        npc.spawnBaseEffects(baseEffects);
+        npc.updateAppearance();
     }
 
     /**

@@ -17,13 +17,13 @@ public class DeathAnimation extends FightBoundEntity
   {
     if (getBoard() != null)
     {
-      EffectArea2 d = getBoard().getEffectArea(getEffectAreaId());
-      if (d != null && d instanceof Configurable)
+      EffectArea2 area = getBoard().getEffectArea(getEffectAreaId());
+      if (area != null && area instanceof Configurable)
       {
 
-        Configurable dc = (Configurable) d;
-        ComponentDefinition definition = dc.getDefinition();
-        if (!dc.hasAnimation("AnimMort") || !definition.isLoaded())
+        Configurable configurable = (Configurable) area;
+        ComponentDefinition definition = configurable.getDefinition();
+        if (!configurable.hasAnimation("AnimMort") || !definition.isLoaded())
         {
           return 0L;
         }
@@ -42,13 +42,13 @@ public class DeathAnimation extends FightBoundEntity
   {
     if (getBoard() != null)
     {
-      EffectArea2 d = getBoard().getEffectArea(getEffectAreaId());
-      if (d != null && d instanceof Configurable)
+      EffectArea2 area = getBoard().getEffectArea(getEffectAreaId());
+      if (area != null && area instanceof Configurable)
       {
-        Configurable dc = (Configurable) d;
+        Configurable configurable = (Configurable) area;
         // The highlight is removed and the area detached before the base refresh runs.
-        HighlightManager.getInstance().removeHighlight(dc.getDefinition().getDisplayElement());
-        getTerrain().getBoard().removeEffectArea(d);
+        HighlightManager.getInstance().removeHighlight(configurable.getDefinition().getDisplayElement());
+        getTerrain().getBoard().removeEffectArea(area);
       }
     }
     super.refreshActiveTurn();

@@ -21,14 +21,14 @@ public class HourTriggerHandler implements TriggerCollector {
     }
 
     @Override
-    public void collectTriggerPositions(Action a, PositionList teams,
+    public void collectTriggerPositions(Action action, PositionList teams,
                                             PositionList priority,
                                             PositionList po) {
         // A null action, board map or area collection adds nothing and returns quietly.
-        if (a == null) {
+        if (action == null) {
             return;
         }
-        final BoardMap map = a.getBoardMap();
+        final BoardMap map = action.getBoardMap();
         if (map == null) {
             return;
         }
@@ -41,7 +41,7 @@ public class HourTriggerHandler implements TriggerCollector {
         for (EffectArea2 zone : effectAreas) {
             // Only areas owned by this same action object (compared by reference) and of the HOUR
             // type count. Their positions go into teams alone; priority and po are never touched.
-            if (zone.getOwner() == a &&
+            if (zone.getOwner() == action &&
                     zone.getType() == DeviceType.HOUR.getTypeId()) {
                 teams.add(zone.getX(), zone
                         .getY(), zone.getZ());

@@ -83,16 +83,16 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
                 this.setNotApplied();
                 return;
             }
-            final BoundedValue pv = this.receiver.getStat(this.target);
-            final int max = pv.max();
-            pv.addMax(this.value);
+            final BoundedValue stat = this.receiver.getStat(this.target);
+            final int max = stat.max();
+            stat.addMax(this.value);
             if (this.isFirstApplication()) {
                 // The real gain is recorded once, on the first application, as the change in max,
                 // which may be lower than value if the max is clamped. Later refreshes add this
                 // same amount to the current value.
-                this.appliedBoost = pv.max() - max;
+                this.appliedBoost = stat.max() - max;
             }
-            pv.add(this.appliedBoost);
+            stat.add(this.appliedBoost);
         } else {
             this.setNotApplied();
         }
@@ -106,14 +106,14 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
             return;
         }
         if (this.receiver != null && this.receiver.hasStat(this.target) && this.value != 0) {
-            final BoundedValue pv = this.receiver.getStat(this.target);
-            if (pv.value() > 0) {
+            final BoundedValue stat = this.receiver.getStat(this.target);
+            if (stat.value() > 0) {
                 // The current value never drops below 1 here: if the recorded gain is larger than
                 // the current value, it is reduced to 1 instead.
-                pv.subtract((this.appliedBoost > pv.value()) ? (pv.value() - 1) : this.appliedBoost);
+                stat.subtract((this.appliedBoost > stat.value()) ? (stat.value() - 1) : this.appliedBoost);
             }
             // The max is lowered by value, not by appliedBoost.
-            pv.addMax(-this.value);
+            stat.addMax(-this.value);
         }
         super.removeEffect();
     }

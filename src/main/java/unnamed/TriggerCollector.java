@@ -2,5 +2,5 @@ package unnamed;
 
 public interface TriggerCollector
 {
-	void collectTriggerPositions(Action a, PositionList teams, PositionList priority, PositionList po);
+	void collectTriggerPositions(Action action, PositionList teams, PositionList priority, PositionList po);
 }

@@ -70,16 +70,16 @@ public final class ValidPathCondition extends RuleBasedFunction
             final Context context = (Context)target;
             targetPos = context.getPosition();
         }
-        final Board be = bs.getBoard();
+        final Board board = bs.getBoard();
         if (this.ignoreObstacles) {
             // The board is shared state, so the finally always turns obstacle ignoring back off.
-            be.setObstaclesIgnored(true);
+            board.setObstaclesIgnored(true);
         }
         final PathFinder pathFinder = PathFinder.checkOut();
         int n = -1;
         try {
             pathFinder.setMoverCharacteristics(caster.getHeight(), caster.getPhysicalRadius(), caster.getJumpCapacity());
-            pathFinder.setTopology(be);
+            pathFinder.setTopology(board);
             pathFinder.setStartPosition(caster.getPosition());
             pathFinder.setGoalPosition(targetPos);
             final PathFindingConfiguration pathContextConfiguration = new PathFindingConfiguration();
@@ -94,7 +94,7 @@ public final class ValidPathCondition extends RuleBasedFunction
         }
         finally {
             pathFinder.release();
-            be.setObstaclesIgnored(false);
+            board.setObstaclesIgnored(false);
         }
         if (n == -1) {
             return -1;
