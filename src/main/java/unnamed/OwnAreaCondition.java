@@ -41,8 +41,8 @@ public final class OwnAreaCondition extends RuleBasedFunction {
 
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
-        Combatant2 ca = ConditionEvaluator2.getOwner(caster);
-        Combatant2 cb = ConditionEvaluator2.getOwner(target);
+        Combatant2 casterOwner = ConditionEvaluator2.getOwner(caster);
+        Combatant2 targetOwner = ConditionEvaluator2.getOwner(target);
         // A null caster always gives -1.
         if (caster == null) {
             return -1;
@@ -55,35 +55,35 @@ public final class OwnAreaCondition extends RuleBasedFunction {
             }
 
             if (source instanceof TextureSourceProvider) {
-                EffectArea2 ea = ((TextureSourceProvider) source).getTextureSource();
-                if (ea == null) {
+                EffectArea2 area = ((TextureSourceProvider) source).getTextureSource();
+                if (area == null) {
                     return -1;
                 } else {
                     // The area type must match, and caster and target must resolve to the same
                     // owner object.
-                    return ea.getTypeId() == this.areaId && cb == ca ? 0 : -1;
+                    return area.getTypeId() == this.areaId && targetOwner == casterOwner ? 0 : -1;
                 }
             } else if (source == null) {
                 // With no source, any area of that type in the fight whose owner is the caster's
                 // owner matches.
-                BattleState sfm = ConditionEvaluator2.getBattleState(context);
-                if (sfm == null) {
+                BattleState battle = ConditionEvaluator2.getBattleState(context);
+                if (battle == null) {
                     return -2;
                 }
-                for (EffectArea2 ea : sfm.getAreaManager().getAreas()) {
-                    if (ea.getTypeId() == this.areaId && ConditionEvaluator2.getOwner(ea) == ca) {
+                for (EffectArea2 area : battle.getAreaManager().getAreas()) {
+                    if (area.getTypeId() == this.areaId && ConditionEvaluator2.getOwner(area) == casterOwner) {
                         return 0;
                     }
                 }
 
                 return -1;
             } else {
-                BattleState fm = ConditionEvaluator2.getBattleState(context);
+                BattleState battle = ConditionEvaluator2.getBattleState(context);
                 // Otherwise the target must be a point, and a matching area must contain it.
-                if (target instanceof Point3 && fm != null) {
-                    for (EffectArea2 ea : fm.getAreaManager().getAreas()) {
+                if (target instanceof Point3 && battle != null) {
+                    for (EffectArea2 area : battle.getAreaManager().getAreas()) {
                         Point3 point = (Point3) target;
-                        if (ea.getTypeId() == this.areaId && ea.contains(point.getX(), point.getY(), point.getZ()) && ConditionEvaluator2.getOwner(ea) == ca) {
+                        if (area.getTypeId() == this.areaId && area.contains(point.getX(), point.getY(), point.getZ()) && ConditionEvaluator2.getOwner(area) == casterOwner) {
                             return 0;
                         }
                     }

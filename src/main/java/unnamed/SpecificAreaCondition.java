@@ -45,25 +45,25 @@ public class SpecificAreaCondition extends RuleBasedFunction {
                               final Object context) {
         if(target != null) {
             if(target instanceof TextureSourceProvider) {
-                EffectArea2 a = ((TextureSourceProvider) target).getTextureSource();
-                if(a == null) return -1;
-                return a.getGroupId() == groupId ? 0 : -1;
+                EffectArea2 area = ((TextureSourceProvider) target).getTextureSource();
+                if(area == null) return -1;
+                return area.getGroupId() == groupId ? 0 : -1;
             } else {
-                BattleState f = null;
+                BattleState battle = null;
                 if(context instanceof BattleState)
-                    f = (BattleState) context;
+                    battle = (BattleState) context;
                 else if (context instanceof BattleStateDelegate) {
-                    f = ((BattleStateDelegate) context).getDelegate();
+                    battle = ((BattleStateDelegate) context).getDelegate();
                 }
-                if (target instanceof Point3 && f != null) {
-                    Point3 p =
+                if (target instanceof Point3 && battle != null) {
+                    Point3 point =
                             (Point3) target;
 
-                    Collection<EffectArea2> effects = f.getEffectAreaManager().getActiveEffectAreas();
+                    Collection<EffectArea2> effects = battle.getEffectAreaManager().getActiveEffectAreas();
 
                     for(EffectArea2 effect : effects) {
                         if(effect.getGroupId() != groupId) continue;
-                        if(effect.contains(p.getX(), p.getY(), p.getZ())) return 0;
+                        if(effect.contains(point.getX(), point.getY(), point.getZ())) return 0;
                     }
                     return -1;
                 } else {
@@ -73,8 +73,8 @@ public class SpecificAreaCondition extends RuleBasedFunction {
         } else {
             // With no target, the context must be a Fighter. Any active area of the group counts,
             // wherever it is.
-            for(EffectArea2 a : ((Fighter)context).getEffectAreaManager().getActiveEffectAreas()) {
-                if(a.getGroupId() == groupId) return 0;
+            for(EffectArea2 area : ((Fighter)context).getEffectAreaManager().getActiveEffectAreas()) {
+                if(area.getGroupId() == groupId) return 0;
             }
             return -1;
         }
