@@ -126,8 +126,8 @@ abstract class CombatEffectBase extends AbstractFunction {
         // Combatants that cannot be effect targets are removed from the selected collection
         // itself, so it must support removal.
         for (final Iterator< ? extends Combatant2> iterator = targets.iterator(); iterator.hasNext();) {
-            final Combatant2 cb = iterator.next();
-            if (cb.hasProperty(StatFlag.CANNOT_BE_EFFECT_TARGET)) {
+            final Combatant2 combatant = iterator.next();
+            if (combatant.hasProperty(StatFlag.CANNOT_BE_EFFECT_TARGET)) {
                 iterator.remove();
             }
         }
@@ -143,16 +143,16 @@ abstract class CombatEffectBase extends AbstractFunction {
         boolean line = (filter1 != null) && filter1.isValid(caster, target, content, evaluationContext);
         boolean los = (filter2 != null) && filter2.isValid(caster, target, content, evaluationContext);
 
-        for (final Combatant2 cb : targets) {
+        for (final Combatant2 combatant : targets) {
             final int distance;
             // A target context measures distance against the context rather than a single point.
             if (targetContext != null) {                                    // cible par target
-                distance = DistanceCalculator.getDistance(cb, targetContext);
+                distance = DistanceCalculator.getDistance(combatant, targetContext);
             } else {
-                distance = DistanceCalculator.getDistance(cb, center);
+                distance = DistanceCalculator.getDistance(combatant, center);
             }
             if ((distance <= range) && (distance >= preRange)) {
-                final Point3 pos = cb.getPosition();
+                final Point3 pos = combatant.getPosition();
                 // With the line filter a target counts only when it shares a row or column with
                 // the centre.
                 if (line && (center.getX() != pos.getX()) && (center.getY() != pos.getY())) {
@@ -161,12 +161,12 @@ abstract class CombatEffectBase extends AbstractFunction {
                 // Line of sight is tested on the shared geometry instance, reset to this board and
                 // these endpoints for each target.
                 if (los) {
-                    final Board bb = battle.getBoard();
-                    final Geometry2 g = Geometry2.getInstance();
-                    g.setBoard(bb);
-                    g.setStart(center.getX(), center.getY(), center.getZ());
-                    g.setEnd(pos.getX(), pos.getY(), pos.getZ());
-                    if (!g.hasLineOfSight()) {
+                    final Board board = battle.getBoard();
+                    final Geometry2 lineOfSight = Geometry2.getInstance();
+                    lineOfSight.setBoard(board);
+                    lineOfSight.setStart(center.getX(), center.getY(), center.getZ());
+                    lineOfSight.setEnd(pos.getX(), pos.getY(), pos.getZ());
+                    if (!lineOfSight.hasLineOfSight()) {
                         continue;
                     }
                 }

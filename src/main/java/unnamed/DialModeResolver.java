@@ -16,16 +16,16 @@ public final class DialModeResolver {
     }
 
     private static boolean hasHourTimer(CharacterData creature, Point3 position) {
-        BoardMap mp = creature.getMap();
+        BoardMap map = creature.getMap();
         // No map means no areas, so false.
-        if (mp == null) {
+        if (map == null) {
             return false;
         }
         boolean found = false;
-        Iterator<EffectArea2<?, ?>> it = mp.getEffectAreaManager().getAreasAt(position).iterator();
+        Iterator<EffectArea2<?, ?>> it = map.getEffectAreaManager().getAreasAt(position).iterator();
         while (it.hasNext()) {
-            EffectArea2<?, ?> g = it.next();
-            if (g.getOwner() != creature || g.getType() != DeviceType.HOUR.getId()) continue;
+            EffectArea2<?, ?> area = it.next();
+            if (area.getOwner() != creature || area.getType() != DeviceType.HOUR.getId()) continue;
             found = true;
             break;
         }

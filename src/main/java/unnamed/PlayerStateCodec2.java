@@ -13,28 +13,28 @@ final class PlayerStateCodec2
     /**
      * The version argument is not written; the first int in the stream is the capacity.
      */
-    public static byte[] serialize(final ListPager pf, final int version)
+    public static byte[] serialize(final ListPager pager, final int version)
     {
         final ByteWriter2 stream = new ByteWriter2();
         
-        writeVersion(pf, stream);
-        writeAchievements(pf, stream);
-        writeEntries(pf, stream);
-        writeRewards(pf, stream);
+        writeVersion(pager, stream);
+        writeAchievements(pager, stream);
+        writeEntries(pager, stream);
+        writeRewards(pager, stream);
         
         return stream.toArray();
     }
     
-    public static ListPager deserialize(final byte[] data, final ListPager pf)
+    public static ListPager deserialize(final byte[] data, final ListPager pager)
     {   
         final ByteBuffer stream = ByteBuffer.wrap(data);
         
-        readVersion(stream, pf);
-        readCounters(stream, pf);
-        readGroups(stream, pf);
-        readRewards(stream, pf);
+        readVersion(stream, pager);
+        readCounters(stream, pager);
+        readGroups(stream, pager);
+        readRewards(stream, pager);
         
-        return pf;
+        return pager;
     }
     // private
     
@@ -43,19 +43,19 @@ final class PlayerStateCodec2
         stream.putInt(collection.getCapacity());
     }
     
-    private static void readVersion(final ByteBuffer stream, final ListPager pf)
+    private static void readVersion(final ByteBuffer stream, final ListPager pager)
     {
-        pf.setCapacity(stream.getInt());
+        pager.setCapacity(stream.getInt());
     }
     
-    private static void writeAchievements(final ListPager pf, final ByteWriter2 stream)
+    private static void writeAchievements(final ListPager pager, final ByteWriter2 stream)
     {
         // Counts are cast to byte and read back unsigned, so up to 255 entries fit.
-        stream.putByte((byte)pf.size());
-        pf.getCounters().forEachEntry(new CounterEntryWriter(stream));
+        stream.putByte((byte)pager.size());
+        pager.getCounters().forEachEntry(new CounterEntryWriter(stream));
     }
     
-    private static void readCounters(final ByteBuffer stream, final ListPager pf)
+    private static void readCounters(final ByteBuffer stream, final ListPager pager)
     {
         final int size = stream.get() & 0xFF;
         
@@ -63,7 +63,7 @@ final class PlayerStateCodec2
         {
             // Argument evaluation is left to right, so the long key is read before the int value,
             // matching the write order.
-            pf.getCounters().put(stream.getLong(), stream.getInt());
+            pager.getCounters().put(stream.getLong(), stream.getInt());
         }
     }
     
@@ -74,7 +74,7 @@ final class PlayerStateCodec2
         table.forEachEntry(new LoaderEntryWriter(stream));
     }
     
-    private static void readGroups(final ByteBuffer stream, final ListPager pf)
+    private static void readGroups(final ByteBuffer stream, final ListPager pager)
     {
         final byte groupCount = stream.get();
         
@@ -94,22 +94,22 @@ final class PlayerStateCodec2
                 }
             }
             // The group int is narrowed to a byte, so only ids from -128 to 127 survive unchanged.
-            pf.setGroupEffects((byte)group, effects);
+            pager.setGroupEffects((byte)group, effects);
         }
     }
     
-    private static void writeRewards(final ListPager pf, final ByteWriter2 stream)
+    private static void writeRewards(final ListPager pager, final ByteWriter2 stream)
     {
         // Rewards go to a separate buffer first, because their count is known only after the visit
         // and has to come before the entries.
         final ByteWriter2 effectsSteam = new ByteWriter2();
         final IntCounter count = new IntCounter();
-        pf.getRewards().forEachEntry(new RewardEntryWriter(count, effectsSteam));
+        pager.getRewards().forEachEntry(new RewardEntryWriter(count, effectsSteam));
         stream.putByte((byte)count.getValue());
         stream.append(effectsSteam);
     }
     
-    private static void readRewards(final ByteBuffer stream, final ListPager pf)
+    private static void readRewards(final ByteBuffer stream, final ListPager pager)
     {
         final byte rewardCount = stream.get();
         
@@ -126,7 +126,7 @@ final class PlayerStateCodec2
                     effects.add(effect);
                 }
             }
-            pf.getRewards().put(groupId, effects);
+            pager.getRewards().put(groupId, effects);
         }
     }
 }
