@@ -10,8 +10,8 @@ public class AgainstProtectorAction extends BaseCondition2<ProtectorWishEffect>
     static final ConditionValue NOTHING;
     public static final Factory<AgainstProtectorAction> FACTORY;
     
-    AgainstProtectorAction(final long id, final int type, final int value, final boolean negated, final Iterable<CitizenStatus> iterable) {
-        super(id, type, value, negated, iterable);
+    AgainstProtectorAction(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
     
     @Override

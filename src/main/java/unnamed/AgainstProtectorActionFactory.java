@@ -6,8 +6,8 @@ package unnamed;
 final class AgainstProtectorActionFactory implements Factory<AgainstProtectorAction> {
 
 	@Override
-	public AgainstProtectorAction create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new AgainstProtectorAction(id, firstValue, secondValue, flag, statuses);
+	public AgainstProtectorAction create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new AgainstProtectorAction(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

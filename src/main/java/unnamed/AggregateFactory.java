@@ -3,10 +3,10 @@ package unnamed;
 final class AggregateFactory implements Factory<Aggregate>
 {
    @Override
-   public Aggregate create(long id, int nextPointsRequired, int max, boolean hasNextSection, Iterable<CitizenStatus> aggregates)
+   public Aggregate create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses)
    {
       // The arguments are passed through unchanged.
-      return new Aggregate(id, nextPointsRequired, max, hasNextSection, aggregates);
+      return new Aggregate(id, minLevel, maxLevel, locked, statuses);
    }
 
    @Override

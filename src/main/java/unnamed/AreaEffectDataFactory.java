@@ -6,8 +6,8 @@ package unnamed;
 final class AreaEffectDataFactory implements Factory<AreaEffectData> {
 
     @Override
-    public AreaEffectData create(long uid, int definitionId, int subLevel, boolean areaType, Iterable<CitizenStatus> citizens) {
-        return new AreaEffectData(uid, definitionId, subLevel, areaType, citizens);
+    public AreaEffectData create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        return new AreaEffectData(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

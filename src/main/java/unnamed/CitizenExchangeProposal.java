@@ -15,8 +15,8 @@ public class CitizenExchangeProposal extends BaseCondition2<ProposeExchangeReque
         FACTORY = new CitizenExchangeProposalFactory();
     }
     
-    CitizenExchangeProposal(final long id, final int type, final int order, final boolean negate, final Iterable<CitizenStatus> statuses) {
-        super(id, type, order, negate, statuses);
+    CitizenExchangeProposal(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
     
     /**

@@ -6,8 +6,8 @@ package unnamed;
 final class CitizenExchangeProposalFactory implements Factory<CitizenExchangeProposal> {
 
 	@Override
-	public CitizenExchangeProposal create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new CitizenExchangeProposal(id, firstValue, secondValue, flag, statuses);
+	public CitizenExchangeProposal create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new CitizenExchangeProposal(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ final class CitizenRecordFactory implements Factory<CitizenRecord> {
   }
 
   @Override
-  public CitizenRecord create(long id, int first, int second, boolean flag, Iterable<CitizenStatus> statuses) {
-    return new CitizenRecord(id, first, second, flag, statuses);
+  public CitizenRecord create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+    return new CitizenRecord(id, minLevel, maxLevel, locked, statuses);
   }
 
   @Override

@@ -10,8 +10,8 @@ public class CollectEcoEffect extends BaseCondition2<EcoContext>
     public static final Factory<CollectEcoEffect> FACTORY;
     static final ConditionValue NOTHING;
 
-    CollectEcoEffect(final long n, final int n2, final int n3, final boolean b, final Iterable<CitizenStatus> set) {
-        super(n, n2, n3, b, set);
+    CollectEcoEffect(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

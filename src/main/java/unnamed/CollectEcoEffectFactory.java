@@ -2,8 +2,8 @@ package unnamed;
 
 final class CollectEcoEffectFactory implements Factory<CollectEcoEffect> {
 	@Override
-	public CollectEcoEffect create(final long n, final int n2, final int n3, final boolean b, final Iterable<CitizenStatus> iterable) {
-		return new CollectEcoEffect(n, n2, n3, b, iterable);
+	public CollectEcoEffect create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new CollectEcoEffect(id, minLevel, maxLevel, locked, statuses);
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ package unnamed;
 final class CollectEcoFactory implements Factory<CollectEcoEffect> {
 
 	@Override
-	public CollectEcoEffect create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new CollectEcoEffect(id, firstValue, secondValue, flag, statuses);
+	public CollectEcoEffect create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new CollectEcoEffect(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

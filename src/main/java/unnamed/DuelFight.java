@@ -10,8 +10,8 @@ public class DuelFight extends BaseCondition2<FightLostEvent> {
 
     public static final Factory<DuelFight> FACTORY = new DuelFightCodec();
 
-    DuelFight(final long id, final int duration, final int minLevel, final boolean reset, final Iterable<CitizenStatus> disconnectEntities) {
-        super(id, duration, minLevel, reset, disconnectEntities);
+    DuelFight(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

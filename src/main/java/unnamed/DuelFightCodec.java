@@ -6,8 +6,8 @@ package unnamed;
  */
 final class DuelFightCodec implements Factory<DuelFight> {
 	@Override
-	public DuelFight create(final long n, final int n2, final int n3, final boolean b, final Iterable<CitizenStatus> iterable) {
-		return new DuelFight(n, n2, n3, b, iterable);
+	public DuelFight create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new DuelFight(id, minLevel, maxLevel, locked, statuses);
 	}
 	
 	@Override

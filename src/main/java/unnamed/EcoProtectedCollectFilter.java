@@ -7,8 +7,8 @@ public class EcoProtectedCollectFilter extends BaseCondition2<EcoContext> {
     static final ConditionValue NOTHING_FILTER = new ConditionValue(new Label2("Nothing"));
     public static final Factory<EcoProtectedCollectFilter> FACTORY = new FilterFactory();
 
-    EcoProtectedCollectFilter(long filterId, int type, int value, boolean negated, Iterable<CitizenStatus> modifiers) {
-        super(filterId, type, value, negated, modifiers);
+    EcoProtectedCollectFilter(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

@@ -6,9 +6,9 @@ package unnamed;
 final class EntityFactory2 implements Factory<FightOutlawRule>
 {
     @Override
-    public FightOutlawRule create(long id, int firstValue, int secondValue, boolean enabled, Iterable<CitizenStatus> statuses)
+    public FightOutlawRule create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses)
     {
-        return new FightOutlawRule(id, firstValue, secondValue, enabled, statuses);
+        return new FightOutlawRule(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

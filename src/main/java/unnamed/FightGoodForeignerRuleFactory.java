@@ -5,9 +5,9 @@ final class FightGoodForeignerRuleFactory
 {
 
     @Override
-    public FightGoodForeignerRule create(final long cellId, final int sourceEntityClassId, final int targetEntityClassId, final boolean conditionValue, final Iterable<CitizenStatus> iterable) {
+    public FightGoodForeignerRule create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
         // Passes every argument through unchanged.
-        return new FightGoodForeignerRule(cellId, sourceEntityClassId, targetEntityClassId, conditionValue, iterable);
+        return new FightGoodForeignerRule(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

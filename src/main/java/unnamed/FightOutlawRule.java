@@ -7,8 +7,8 @@ public class FightOutlawRule extends BaseCondition2<JoinFightAction>{
 
 	public static final Factory<FightOutlawRule> CODEC = new EntityFactory2();
 
-	FightOutlawRule(final long id, final int categoryId, final int optionIndex, final boolean negated, final Iterable<CitizenStatus> creatures) {
-		super(id,categoryId,optionIndex,negated,creatures);
+	FightOutlawRule(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		super(id,minLevel,maxLevel,locked,statuses);
 	}
 
 	/**

@@ -6,8 +6,8 @@ package unnamed;
  */
 final class FilterFactory implements Factory<EcoProtectedCollectFilter> {
 	@Override
-	public EcoProtectedCollectFilter create(final long n, final int n2, final int n3, final boolean b, final Iterable<CitizenStatus> iterable) {
-		return new EcoProtectedCollectFilter(n, n2, n3, b, iterable);
+	public EcoProtectedCollectFilter create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new EcoProtectedCollectFilter(id, minLevel, maxLevel, locked, statuses);
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ public class FollowingProtector extends BaseCondition2<ProtectorWishEffect> {
    static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
    public static final Factory<FollowingProtector> FACTORY = new FollowingProtectorFactory();
 
-   FollowingProtector(long id, int min, int max, boolean inverted, Iterable<CitizenStatus> statuses) {
-      super(id, min, max, inverted, statuses);
+   FollowingProtector(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+      super(id, minLevel, maxLevel, locked, statuses);
    }
 
    @Override

@@ -6,8 +6,8 @@ package unnamed;
 final class FollowingProtectorFactory implements Factory<FollowingProtector> {
 
 	@Override
-	public FollowingProtector create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new FollowingProtector(id, firstValue, secondValue, flag, statuses);
+	public FollowingProtector create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new FollowingProtector(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

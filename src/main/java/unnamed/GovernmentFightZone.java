@@ -8,8 +8,8 @@ public class GovernmentFightZone extends BaseCondition2<NationFight> {
 	
    public static final Factory<GovernmentFightZone> FACTORY = new GovernmentFightZoneFactory();
    
-   GovernmentFightZone(long id, int minLevel, int maxLevel, boolean exclude, Iterable<CitizenStatus> citizenStatus) {
-      super(id, minLevel, maxLevel, exclude, citizenStatus);
+   GovernmentFightZone(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+      super(id, minLevel, maxLevel, locked, statuses);
    }
    
    /** {@inheritDoc} */

@@ -6,8 +6,8 @@ package unnamed;
 final class GovernmentFightZoneFactory implements Factory<GovernmentFightZone> {
 
 	@Override
-	public GovernmentFightZone create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new GovernmentFightZone(id, firstValue, secondValue, flag, statuses);
+	public GovernmentFightZone create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new GovernmentFightZone(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

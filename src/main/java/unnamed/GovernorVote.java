@@ -12,12 +12,12 @@ public class GovernorVote extends BaseCondition2<VoteWindow>
 	
     GovernorVote(
         long id,
-        int category,
-        int order,
-        boolean negate,
-        Iterable<CitizenStatus> ranks)
+        int minLevel,
+        int maxLevel,
+        boolean locked,
+        Iterable<CitizenStatus> statuses)
     {
-        super(id, category, order, negate, ranks);
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

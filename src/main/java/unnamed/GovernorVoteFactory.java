@@ -6,8 +6,8 @@ package unnamed;
 final class GovernorVoteFactory implements Factory<GovernorVote> {
 
 	@Override
-	public GovernorVote create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new GovernorVote(id, firstValue, secondValue, flag, statuses);
+	public GovernorVote create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new GovernorVote(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ public class Hero extends RegisterCandidateAction {
 
 	static final ConditionValue TYPE = NOTHING;
 
-	Hero(final long id, final int firstValue, final int secondValue, final boolean flag,
+	Hero(final long id, final int minLevel, final int maxLevel, final boolean locked,
 			final Iterable<CitizenStatus> statuses) {
-		super(id, firstValue, secondValue, flag, statuses);
+		super(id, minLevel, maxLevel, locked, statuses);
 	}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 final class HeroFactory implements Factory<RegisterCandidateAction> {
 	@Override
-	public Hero create(long id, int spawnTime, int maxdurability, boolean wormed, Iterable<CitizenStatus> throwList) {
-		return new Hero(id, spawnTime, maxdurability, wormed, throwList);
+	public Hero create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+		return new Hero(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

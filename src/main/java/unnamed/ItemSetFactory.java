@@ -6,10 +6,10 @@ package unnamed;
 final class ItemSetFactory implements Factory<OutlawKillObjective> {
 
 	@Override
-	public OutlawKillObjective create(long taskId, int version2, int amount, boolean negated, Iterable<CitizenStatus> statuses) {
+	public OutlawKillObjective create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
 		// All arguments are passed to the constructor unchanged, and each call returns a new
 		// instance.
-		return new OutlawKillObjective(taskId, version2, amount, negated, statuses);
+		return new OutlawKillObjective(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public class OutlawKillObjective extends BaseCondition2<KillAction>
 	
 
 
-	OutlawKillObjective(long xpValue, int minLevel, int maxLevel, boolean dungeon, Iterable<CitizenStatus> participations) {
-		super(xpValue,minLevel,maxLevel,dungeon,participations);
+	OutlawKillObjective(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+		super(id,minLevel,maxLevel,locked,statuses);
 	}
 	
 	@Override

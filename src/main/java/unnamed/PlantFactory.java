@@ -2,8 +2,8 @@ package unnamed;
 
 final class PlantFactory implements Factory<Plant> {
 	@Override
-	public Plant create(long id, int spawnTime, int maxdurability, boolean wormed, Iterable<CitizenStatus> throwList) {
-		return new Plant(id, spawnTime, maxdurability, wormed, throwList);
+	public Plant create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+		return new Plant(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ final class ProducerFactory implements Factory<GovernorVote> {
      * Passes all arguments on unchanged to the GovernorVote constructor.
      */
     @Override
-    public GovernorVote create(long governorId, int voteTerm, int votePeriod, boolean forGovernor, Iterable<CitizenStatus> voteReason) {
-        return new GovernorVote(governorId, voteTerm, votePeriod, forGovernor, voteReason);
+    public GovernorVote create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        return new GovernorVote(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

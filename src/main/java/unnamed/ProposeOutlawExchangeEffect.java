@@ -11,9 +11,9 @@ public class ProposeOutlawExchangeEffect extends
 	/**
 	 * Instances are meant to come from FACTORY; the constructor is package-private.
 	 */
-	ProposeOutlawExchangeEffect(long l, int i, int i2, boolean b,
-			Iterable<CitizenStatus> i3) {
-		super(l, i, i2, b, i3);
+	ProposeOutlawExchangeEffect(long id, int minLevel, int maxLevel, boolean locked,
+			Iterable<CitizenStatus> statuses) {
+		super(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

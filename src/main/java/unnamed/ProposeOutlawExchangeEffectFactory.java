@@ -7,8 +7,8 @@ package unnamed;
 final class ProposeOutlawExchangeEffectFactory implements Factory<ProposeOutlawExchangeEffect> {
 
    @Override
-   public ProposeOutlawExchangeEffect create(long id, int i, int j, boolean flag, Iterable<CitizenStatus> statuses) {
-      return new ProposeOutlawExchangeEffect(id, i, j, flag, statuses);
+   public ProposeOutlawExchangeEffect create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+      return new ProposeOutlawExchangeEffect(id, minLevel, maxLevel, locked, statuses);
    }
 
    @Override

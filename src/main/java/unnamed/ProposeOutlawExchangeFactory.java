@@ -6,8 +6,8 @@ package unnamed;
 final class ProposeOutlawExchangeFactory implements Factory<ProposeOutlawExchangeEffect> {
 
 	@Override
-	public ProposeOutlawExchangeEffect create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new ProposeOutlawExchangeEffect(id, firstValue, secondValue, flag, statuses);
+	public ProposeOutlawExchangeEffect create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new ProposeOutlawExchangeEffect(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

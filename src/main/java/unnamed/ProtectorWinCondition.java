@@ -12,8 +12,8 @@ public class ProtectorWinCondition extends BaseCondition2<NationFight> {
     static final ConditionValue NOTHING_FILTER = new ConditionValue(new Label2("Nothing"));
 
 
-    ProtectorWinCondition(long id, int durationInTurn, int series, boolean reinitializeAcrossFights, Iterable<CitizenStatus> signature) {
-        super(id, durationInTurn, series, reinitializeAcrossFights, signature);
+    ProtectorWinCondition(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
 

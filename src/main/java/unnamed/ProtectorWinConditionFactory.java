@@ -6,8 +6,8 @@ package unnamed;
 final class ProtectorWinConditionFactory implements Factory<ProtectorWinCondition> {
 
 	@Override
-	public ProtectorWinCondition create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new ProtectorWinCondition(id, firstValue, secondValue, flag, statuses);
+	public ProtectorWinCondition create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new ProtectorWinCondition(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

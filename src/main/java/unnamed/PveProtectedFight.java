@@ -8,8 +8,8 @@ public class PveProtectedFight extends BaseCondition2<NationFight> {
 
     public static final Factory<PveProtectedFight> FACTORY = new PveProtectedFightFactory();
 
-    PveProtectedFight(long id, int certificate, int invalidateCounter, boolean invalidateOnItemRemove, Iterable<CitizenStatus> states) {
-        super(id, certificate, invalidateCounter, invalidateOnItemRemove, states);
+    PveProtectedFight(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

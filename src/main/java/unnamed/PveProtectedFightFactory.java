@@ -6,8 +6,8 @@ package unnamed;
 final class PveProtectedFightFactory implements Factory<PveProtectedFight> {
 
 	@Override
-	public PveProtectedFight create(final long id, final int firstValue, final int secondValue, final boolean flag, final Iterable<CitizenStatus> statuses) {
-		return new PveProtectedFight(id, firstValue, secondValue, flag, statuses);
+	public PveProtectedFight create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new PveProtectedFight(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

@@ -7,9 +7,9 @@ package unnamed;
 final class RecordFactory2 implements Factory<CitizenRecord> {
 
 	@Override
-	public CitizenRecord create(final long accountId, final int characterId,
-                final int powerId, final boolean http, final Iterable<CitizenStatus> _statuses) {
-		return new CitizenRecord(accountId, characterId, powerId, http, _statuses);
+	public CitizenRecord create(final long id, final int minLevel,
+                final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+		return new CitizenRecord(id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

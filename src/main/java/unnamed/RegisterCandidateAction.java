@@ -6,8 +6,8 @@ public class RegisterCandidateAction extends BaseCondition2<CitizenProvider> {
     static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
     public static final Factory<RegisterCandidateAction> FACTORY = new HeroFactory();
 
-    RegisterCandidateAction(long id, int type, int kind, boolean flag, Iterable<CitizenStatus> ids) {
-        super(id, type, kind, flag, ids);
+    RegisterCandidateAction(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 final class SequenceFactory implements Factory<TeamKillGameMode> {
    @Override
-   public TeamKillGameMode create(long id, int size, int capacity, boolean flag, Iterable<CitizenStatus> entities) {
+   public TeamKillGameMode create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
       // Arguments pass through unchanged.
-      return new TeamKillGameMode(id, size, capacity, flag, entities);
+      return new TeamKillGameMode(id, minLevel, maxLevel, locked, statuses);
    }
 
    @Override

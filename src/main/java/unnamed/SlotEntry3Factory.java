@@ -7,8 +7,8 @@ final class SlotEntry3Factory implements Factory<SlotEntry3>
      * SlotEntry3.TYPE.
      */
     @Override
-    public SlotEntry3 create(final long conditionId, final int currentValue, final int refValue, final boolean inverse, final Iterable<CitizenStatus> availableResults) {
-        return new SlotEntry3(conditionId, currentValue, refValue, inverse, availableResults);
+    public SlotEntry3 create(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
+        return new SlotEntry3(id, minLevel, maxLevel, locked, statuses);
     }
     
     @Override

@@ -6,8 +6,8 @@ package unnamed;
  */
 final class StatusConditionFactory implements Factory<StatusLaw> {
    @Override
-   public StatusLaw create(long rsrcID, int instID, int value, boolean inclusive, Iterable<CitizenStatus> states) {
-      return new StatusLaw(rsrcID, instID, value, inclusive, states);
+   public StatusLaw create(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+      return new StatusLaw(id, minLevel, maxLevel, locked, statuses);
    }
 
    @Override

@@ -6,10 +6,10 @@ package unnamed;
 final class StatusEntryFactory implements Factory<StatusEntry> {
 
 	@Override
-	public StatusEntry create(final long versionUid, final int tokenId, final int gameRecord, final boolean grantable,
-			final Iterable<CitizenStatus> subscriptions)
+	public StatusEntry create(final long id, final int minLevel, final int maxLevel, final boolean locked,
+			final Iterable<CitizenStatus> statuses)
 	{
-		return new StatusEntry( versionUid, tokenId, gameRecord, grantable, subscriptions);
+		return new StatusEntry( id, minLevel, maxLevel, locked, statuses);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public class TeamKillGameMode extends BaseCondition2<KillAction> {
 
     public static final Factory<TeamKillGameMode> FACTORY = new SequenceFactory();
 
-    TeamKillGameMode(long triggerId, int id, int mask, boolean forceMovement, Iterable<CitizenStatus> splitOrigin) {
-        super(triggerId, id, mask, forceMovement, splitOrigin);
+    TeamKillGameMode(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {
+        super(id, minLevel, maxLevel, locked, statuses);
     }
 
     @Override
