@@ -188,16 +188,16 @@ class AbstractCache implements Releasable {
         final AbstractCache cache = AbstractCache.checkOut(snapshot.type);
         cache.progress = snapshot.progress;
         final OutcomeCounters counters = snapshot.counters;
-        final PrimaryCounter som = counters.primary;
-        final SecondaryCounter sos = counters.secondary;
-        final CounterState sus = counters.success;
-        final FailureCounter sfs = counters.failure;
+        final PrimaryCounter primary = counters.primary;
+        final SecondaryCounter secondary = counters.secondary;
+        final CounterState success = counters.success;
+        final FailureCounter failure = counters.failure;
         // A missing counter reads as 0. This mirrors toSnapshot, which leaves counters out when
         // they are not positive.
-        cache.primaryCount = som != null ? som.counter : 0;
-        cache.secondaryCount = sos != null ? sos.counter : 0;
-        cache.successCount = sus != null ? sus.counter : 0;
-        cache.failureCount = sfs != null ? sfs.counter : 0;
+        cache.primaryCount = primary != null ? primary.counter : 0;
+        cache.secondaryCount = secondary != null ? secondary.counter : 0;
+        cache.successCount = success != null ? success.counter : 0;
+        cache.failureCount = failure != null ? failure.counter : 0;
         for (int i = 0; i < snapshot.recipes.size(); i++) {
             cache.seenIds.add(snapshot.recipes.get(i).recipeId);
         }
@@ -213,31 +213,31 @@ class AbstractCache implements Releasable {
         final CacheEntry s = new CacheEntry();
         s.type = this.type;
         s.progress = this.progress;
-        final OutcomeCounters sa = s.counters;
+        final OutcomeCounters counters = s.counters;
         // Only positive counts are written. A zero count, or the -1 left by invalidate, leaves the
         // field null and comes back as 0 after fromSnapshot.
         if (this.primaryCount > 0) {
-            sa.primary = new PrimaryCounter();
-            sa.primary.counter = this.primaryCount;
+            counters.primary = new PrimaryCounter();
+            counters.primary.counter = this.primaryCount;
         }
         if (this.secondaryCount > 0) {
-            sa.secondary = new SecondaryCounter();
-            sa.secondary.counter = this.secondaryCount;
+            counters.secondary = new SecondaryCounter();
+            counters.secondary.counter = this.secondaryCount;
         }
         if (this.successCount > 0) {
-            sa.success = new CounterState();
-            sa.success.counter = this.successCount;
+            counters.success = new CounterState();
+            counters.success.counter = this.successCount;
         }
         if (this.failureCount > 0) {
-            sa.failure = new FailureCounter();
-            sa.failure.counter = this.failureCount;
+            counters.failure = new FailureCounter();
+            counters.failure.counter = this.failureCount;
         }
         // Each id in the set becomes one recipe entry, which fromSnapshot adds back to seenIds.
-        final IntArrayIterator si = this.seenIds.intIterator();
-        while (si.hasNext()) {
-            final RecipeIdData srs = new RecipeIdData();
-            srs.recipeId = si.next();
-            s.recipes.add(srs);
+        final IntArrayIterator ids = this.seenIds.intIterator();
+        while (ids.hasNext()) {
+            final RecipeIdData recipe = new RecipeIdData();
+            recipe.recipeId = ids.next();
+            s.recipes.add(recipe);
         }
         return s;
     }

@@ -9,10 +9,10 @@ final class BySortKeyComparator implements Comparator {
 	public int compare(Object o1, Object o2) {
     	if (o1 == o2) return 0;
     	if (!(o1 instanceof SortKeyHolder) || !(o2 instanceof SortKeyHolder)) return 0;
-    	SortKeyHolder introuvable1 = (SortKeyHolder)o1;
-    	SortKeyHolder introuvable2 = (SortKeyHolder)o2;
+    	SortKeyHolder first = (SortKeyHolder)o1;
+    	SortKeyHolder second = (SortKeyHolder)o2;
     	// Ascending by sortKey; any argument that is not a SortKeyHolder compares equal to
     	// everything.
-    	return introuvable1.getSortInfo().sortKey - introuvable2.getSortInfo().sortKey;
+    	return first.getSortInfo().sortKey - second.getSortInfo().sortKey;
     }
 }

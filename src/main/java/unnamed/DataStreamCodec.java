@@ -13,10 +13,10 @@ class DataStreamCodec extends StreamCodec
 {
     final SerializerHost owner;
 
-    DataStreamCodec(SerializerHost sphere)
+    DataStreamCodec(SerializerHost host)
     {
         super();
-        owner = sphere;
+        owner = host;
     }
 
     @Override
@@ -27,9 +27,9 @@ class DataStreamCodec extends StreamCodec
     }
 
     @Override
-    public DataInputStream openReader(FileInputStream fileinputstream)
+    public DataInputStream openReader(FileInputStream input)
     {
-        dataInput.setInput(fileinputstream);
+        dataInput.setInput(input);
         return dataInput;
     }
 

@@ -9,16 +9,16 @@ public class DistributionMachinePool extends Factory3<BaseElement2> {
 	 */
 	@Override
 	public BaseElement2 create() {
-		DistributionMachine dm;
+		DistributionMachine machine;
 		try {
-			dm = (DistributionMachine) machinePool.borrow();
-			dm.setPool(machinePool);
+			machine = (DistributionMachine) machinePool.borrow();
+			machine.setPool(machinePool);
 		}
 		catch (Exception e) {
 			DistributionMachine.log.error("Erreur lors de l'extraction d'une DistributionMachine du pool",e);
-			dm = new DistributionMachine();
+			machine = new DistributionMachine();
 		}
-		return dm;
+		return machine;
 	}
 
 }

@@ -32,15 +32,15 @@ class EffectScheduler
         // one pending list.
         assert states.size() == 0;
         
-        for (FieldDescriptor pd : filler.getDescriptors()) 
+        for (FieldDescriptor descriptor : filler.getDescriptors()) 
         {
             // Only Effect descriptors get a state; applyState on any other controller id would
             // find no entry.
-            if (pd.createFormat() != Kind.Effect) continue;
-            final AbstractService ff = ((ActivatorEffect) pd).createEffect();
-            final int id = pd.getId();
-            states.put(id, new EffectState(ff));
-            ff.setContext(camera);
+            if (descriptor.createFormat() != Kind.Effect) continue;
+            final AbstractService effect = ((ActivatorEffect) descriptor).createEffect();
+            final int id = descriptor.getId();
+            states.put(id, new EffectState(effect));
+            effect.setContext(camera);
             pending.put(id, new ArrayList<ScaledController>());
         }
     }

@@ -358,11 +358,11 @@ public class FloatValueMap<K> extends SentinelKeys<K> implements Externalizable
         // Format: a version byte, the entry count, then each key object followed by its float.
         out.writeByte(0);
         out.writeInt(this._size);
-        final SerializingProcedure<K> recEv = new SerializingProcedure<K>(out);
-        if (!this.allEntriesMatch(recEv)) {
+        final SerializingProcedure<K> writer = new SerializingProcedure<K>(out);
+        if (!this.allEntriesMatch(writer)) {
             // The writer holds the IOException from a failed write; it stops the scan and is
             // rethrown here.
-            throw recEv.exception;
+            throw writer.exception;
         }
     }
 

@@ -32,9 +32,9 @@ public final class GemDecorationHandler extends RoomContentWrapper<LocalRoomCont
      * so it sees the new ids.
      */
     @Override
-    public void handleContent(final PolymorphicElement ev) {
-        if (ev.getTypeId() == 3) {
-            final ArrayList<MerchantItem> items = ((ContentMessage)ev).content.merchantItems;
+    public void handleContent(final PolymorphicElement content) {
+        if (content.getTypeId() == 3) {
+            final ArrayList<MerchantItem> items = ((ContentMessage)content).content.merchantItems;
             final int[] ids = new int[items.size()];
             for (int i = 0, size = items.size(); i < size; ++i) {
                 ids[i] = items.get(i).itemId;

@@ -6,8 +6,8 @@ class GlyphCache {
     final LockedMap<String, SharedText> cache;
     final Connection connection;
 
-    GlyphCache(final Connection connexion) {
-        this.connection = connexion;
+    GlyphCache(final Connection connection) {
+        this.connection = connection;
         this.cache = new LockedMap<String, SharedText>();
     }
 

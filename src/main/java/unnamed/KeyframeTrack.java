@@ -9,19 +9,19 @@ public class KeyframeTrack {
     /**
      * time is a byte, so keyframes can only start between -128 and 127.
      */
-    public void addKeyframe(byte time, float v2, float v3, float v4) {
-        this.keyframes.add(new Keyframe(time, v2, v3, v4));
+    public void addKeyframe(byte time, float first, float second, float third) {
+        this.keyframes.add(new Keyframe(time, first, second, third));
     }
 
     // latest keyframe starting at or before time; before the first one, the last keyframe
     public Keyframe keyframeAt(int time) {
-        Keyframe fkf = this.keyframes.getLast();
+        Keyframe found = this.keyframes.getLast();
         for (int i = 0, len = this.keyframes.size(); i < len; ++i) {
-            Keyframe kf = this.keyframes.get(i);
-            if(time >= kf.time) {
-                fkf = kf;
+            Keyframe keyframe = this.keyframes.get(i);
+            if(time >= keyframe.time) {
+                found = keyframe;
             }else {
-                return fkf;
+                return found;
             }
         }
 

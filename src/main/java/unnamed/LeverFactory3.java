@@ -9,16 +9,16 @@ public class LeverFactory3 extends Factory3<BaseElement2> {
 	
 	@Override
 	public BaseElement2 create() {
-		StatefulElement spark;
+		StatefulElement element;
 		try {
 			// If the pool returns anything other than a StatefulElement, the cast throws and the
 			// catch path builds a new instance instead.
-			spark = (StatefulElement)pool.borrow();
-			spark.setPool(pool);
+			element = (StatefulElement)pool.borrow();
+			element.setPool(pool);
 		} catch (Exception e) {
 			StatefulElement.logger.error("Erreur lors de l'extraction d'un Lever du pool", e);
-			spark = new StatefulElement();
+			element = new StatefulElement();
 		}
-		return spark;
+		return element;
 	}
 }

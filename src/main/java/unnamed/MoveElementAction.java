@@ -16,8 +16,8 @@ public class MoveElementAction extends Action3 implements TaskOwner
 
 	private boolean isSameCell()
 	{
-		final ActiveManager fp = GameContext.getInstance().getActiveManager();
-		return fp.getCurrentCell() == fp.getDestinationCell();
+		final ActiveManager player = GameContext.getInstance().getActiveManager();
+		return player.getCurrentCell() == player.getDestinationCell();
 	}
 
 	private boolean hasUsableItem()
@@ -68,17 +68,17 @@ public class MoveElementAction extends Action3 implements TaskOwner
 	public boolean isAvailable()
 	{
 		// We can't move something now
-		final ActiveManager fp = GameContext.getInstance().getActiveManager();
-		if (fp.isBusy() || fp.isFighting() || CurrentHolder.INSTANCE.hasHolder())
+		final ActiveManager player = GameContext.getInstance().getActiveManager();
+		if (player.isBusy() || player.isFighting() || CurrentHolder.INSTANCE.hasHolder())
 			return false;
 
 		// If somebody else's item we can't move it
 		if (!(this.target instanceof BaseElement2))
 			return false;
-		final RoomContent we = ((BaseElement2) this.target).getSourceContent();
+		final RoomContent sourceContent = ((BaseElement2) this.target).getSourceContent();
 		// The owner is the content's getTime value: movable when it equals the manager's id or is
 		// a friend.
-		return (we.getTime() == fp.getId() || Friends.isFriend(we.getTime()));
+		return (sourceContent.getTime() == player.getId() || Friends.isFriend(sourceContent.getTime()));
 	}
 
 	@Override

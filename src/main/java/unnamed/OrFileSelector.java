@@ -11,17 +11,17 @@ public class OrFileSelector extends ElementList {
 	@Override
 	public String toString() {
 
-		StringBuilder buffy = new StringBuilder();
+		StringBuilder buffer = new StringBuilder();
 
         if (hasElements()) {
 
-           buffy.append( "{orselect: ");
-           buffy.append( super.toString());
-           buffy.append( "}");
+           buffer.append( "{orselect: ");
+           buffer.append( super.toString());
+           buffer.append( "}");
            
         }
 
-        return buffy.toString();
+        return buffer.toString();
 
 	}
 

@@ -2,8 +2,8 @@ package unnamed;
 
 public class PointValue extends NoInputProvider<Float>
 {
-    PointValue(final AbstractProviderBase ab) {
-        super(ab);
+    PointValue(final AbstractProviderBase provider) {
+        super(provider);
     }
     
     @Override

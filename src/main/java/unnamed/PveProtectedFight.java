@@ -26,23 +26,23 @@ public class PveProtectedFight extends BaseCondition2<NationFight> {
      * initiator, and where a type-1 fighter's definition id is covered by that protection.
      */
     @Override
-    public boolean isValid(NationFight f) {
-        if (f.getFightType() != FightType.PVE) {
+    public boolean isValid(NationFight fight) {
+        if (fight.getFightType() != FightType.PVE) {
             return false;
         }
-        Protection ec = f.getProtection();
-        if (ec == null) {
+        Protection protection = fight.getProtection();
+        if (protection == null) {
             return false;
         }
-        if ((Context6) f.getCurrentFighter() == f.getInitiator()) {
+        if ((Context6) fight.getCurrentFighter() == fight.getInitiator()) {
             return false;
         }
         // Fighters that are not of type 1 are skipped. The first match ends the search.
-        for (Context6 g : f.getFighters()) {
-            if (g.getType() != 1) {
+        for (Context6 fighter : fight.getFighters()) {
+            if (fighter.getType() != 1) {
                 continue;
             }
-            if (ec.contains(g.getDefinition().getId())) {
+            if (protection.contains(fighter.getDefinition().getId())) {
                 return true;
             }
         }

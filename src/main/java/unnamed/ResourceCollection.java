@@ -41,9 +41,9 @@ public abstract class ResourceCollection extends DataTypeBase implements Element
 
         // A nested collection with no context inherits this one's, if there is one.
         if (CommandContext.getContextOf(this.nested) == null) {
-            final CommandContext fe = getContext();
-            if (fe != null) {
-                fe.attach(this.nested);
+            final CommandContext context = getContext();
+            if (context != null) {
+                context.attach(this.nested);
             }
         }
         // The nested collection changed, so the circular-reference check must run again.
@@ -88,17 +88,17 @@ public abstract class ResourceCollection extends DataTypeBase implements Element
     }
 
     @Override
-    protected synchronized void checkCircularReferences(Stack<Object> stk, CommandContext fe) {
+    protected synchronized void checkCircularReferences(Stack<Object> stack, CommandContext context) {
         // Once checked, the walk is skipped until setChecked(false) is called again.
         if (isChecked()) {
             return;
         }
         if (isReference()) {
-            super.checkCircularReferences(stk, fe);
+            super.checkCircularReferences(stack, context);
         } else {
             // Only a nested DataTypeBase is checked for cycles.
             if (nested instanceof DataTypeBase) {
-                checkNestedCircularReferences((DataTypeBase) nested, stk, fe);
+                checkNestedCircularReferences((DataTypeBase) nested, stack, context);
             }
             setChecked(true);
         }

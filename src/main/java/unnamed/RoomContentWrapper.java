@@ -51,7 +51,7 @@ abstract class RoomContentWrapper<T extends BaseElement2 > implements RoomConten
 		return true;
 	}
 
-	protected abstract void handleContent(PolymorphicElement pws);
+	protected abstract void handleContent(PolymorphicElement content);
 
 	@Override
 	public int getX()

@@ -6,19 +6,19 @@ public class StreetLightPoolFactory extends Factory3<BaseElement2> {
 
 	@Override
 	public BaseElement2 create() {
-		StreetLight sl;
+		StreetLight light;
 		
 		// Falls back to an object that does not come from the pool, with no pool set, when
 		// borrowing fails.
 		try {
-			sl = (StreetLight) streetLightPool.borrow();
-			sl.setPool(streetLightPool);
+			light = (StreetLight) streetLightPool.borrow();
+			light.setPool(streetLightPool);
 		}
 		catch (Exception e) {
 			StreetLight.logger.error("Erreur lors de l'extraction d'un StreetLight du pool", e);
-			sl = new StreetLight();
+			light = new StreetLight();
 		}
 		
-		return sl;
+		return light;
 	}
 }

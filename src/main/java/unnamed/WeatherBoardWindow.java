@@ -28,7 +28,7 @@ extends BaseElement2 {
 	}
 
 	@Override
-	public boolean handleAction(ElementAction elementAction, ActionContext cxt) {
+	public boolean handleAction(ElementAction elementAction, ActionContext context) {
 		this.setCurrentAction(elementAction);
 		this.notifyAction(elementAction);
 		switch (elementAction) {

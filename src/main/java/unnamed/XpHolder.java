@@ -32,9 +32,9 @@ public class XpHolder implements BufferDecoder {
 	@Override
 	public boolean decode(ByteBuffer in, int inVer) {
 		if(inVer < 10024001) {
-			final XpVersionAdapter adpt = new XpVersionAdapter(this);
-			if(adpt.decode(in, inVer)) {
-				adpt.apply();
+			final XpVersionAdapter adapter = new XpVersionAdapter(this);
+			if(adapter.decode(in, inVer)) {
+				adapter.apply();
 				return true;
 			}
 			return false;
