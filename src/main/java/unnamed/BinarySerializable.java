@@ -9,7 +9,7 @@ public interface BinarySerializable
 {
     byte[] serialize();
     
-    void deserialize(final ByteBuffer p0);
+    void deserialize(final ByteBuffer buffer);
     
     short getTypeId();
 }

@@ -7,5 +7,5 @@ import java.io.File;
  */
 public interface FileHandler
 {
-    boolean handle(final File p0, final String p1, final File p2);
+    boolean handle(final File baseDir, final String fileName, final File file);
 }

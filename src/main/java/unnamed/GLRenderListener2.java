@@ -7,11 +7,11 @@ import javax.media.opengl.GLAutoDrawable;
  */
 public interface GLRenderListener2
 {
-    void init(final GLAutoDrawable p0);
+    void init(final GLAutoDrawable drawable);
     
-    void dispose(final GLAutoDrawable p0);
+    void dispose(final GLAutoDrawable drawable);
     
-    void reshape(final GLAutoDrawable p0, final int p1, final int p2, final int p3, final int p4);
+    void reshape(final GLAutoDrawable drawable, final int x, final int y, final int width, final int height);
     
-    void displayChanged(final GLAutoDrawable p0, final boolean p1, final boolean p2);
+    void displayChanged(final GLAutoDrawable drawable, final boolean modeChanged, final boolean deviceChanged);
 }

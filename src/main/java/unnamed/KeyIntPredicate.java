@@ -4,5 +4,5 @@ package unnamed;
  * Tests a key together with an int value.
  */
 public interface KeyIntPredicate<K> {
-    boolean accept(K p0, int p1);
+    boolean accept(K key, int value);
 }

@@ -56,7 +56,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
         }
     }
     
-    protected abstract void onLine(final String p0);
+    protected abstract void onLine(final String line);
     
     protected void emitLine(final byte[] buffer) {
         // Decodes with the platform default charset.

@@ -30,7 +30,7 @@ public abstract class ModelFiller extends ModelFillerBase
 		}
 	}
 
-	protected abstract FieldDescriptor createModel(final ModelType p0);
+	protected abstract FieldDescriptor createModel(final ModelType type);
 
 	static {
 		logger = Logger.getLogger((Class)ModelFiller.class);

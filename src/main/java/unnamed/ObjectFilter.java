@@ -5,5 +5,5 @@ public interface ObjectFilter
     /**
      * Returns true when the given object passes this filter.
      */
-    boolean accept(final Object p0);
+    boolean accept(final Object object);
 }

@@ -5,5 +5,5 @@ public interface ObjectPredicate
     /**
      * Returns true when the given object passes the test.
      */
-    boolean evaluate(final Object p0);
+    boolean evaluate(final Object object);
 }

@@ -17,27 +17,27 @@ abstract class PropertySetter
         this.type = type;
     }
     
-    abstract void setPropertyFromString(final CommandContext p0, final Object p1, final String p2) throws IllegalAccessException, InvocationTargetException;
+    abstract void setPropertyFromString(final CommandContext context, final Object element, final String text) throws IllegalAccessException, InvocationTargetException;
     
-    void setProperty(final CommandContext commandContext, final Object o, final Object o2) throws IllegalAccessException, InvocationTargetException {
+    void setProperty(final CommandContext context, final Object element, final Object value) throws IllegalAccessException, InvocationTargetException {
         if (this.type != null) {
             Class<?> type = this.type;
             if (this.type.isPrimitive()) {
                 // A null cannot be passed to a primitive setter, so it is rejected with a
                 // CommandException.
-                if (o2 == null) {
-                    throw new CommandException("Attempt to set primitive " + Introspector.stripPrefix(this.method.getName(), "set") + " to null on " + o);
+                if (value == null) {
+                    throw new CommandException("Attempt to set primitive " + Introspector.stripPrefix(this.method.getName(), "set") + " to null on " + element);
                 }
                 // primitive setters accept instances of the matching wrapper class
                 type = (Class<?>)Introspector.primitiveWrappers.get(this.type);
             }
             // Null reaches here only for non-primitive types and is passed through as is.
-            if (o2 == null || type.isInstance(o2)) {
-                this.method.invoke(o, o2);
+            if (value == null || type.isInstance(value)) {
+                this.method.invoke(element, value);
                 return;
             }
         }
         // Values of any other type go to the subclass conversion as their toString text.
-        this.setPropertyFromString(commandContext, o, o2.toString());
+        this.setPropertyFromString(context, element, value.toString());
     }
 }

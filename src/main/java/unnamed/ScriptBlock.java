@@ -118,7 +118,7 @@ public abstract class ScriptBlock<T extends ScriptBlock> implements VariableScop
         return this.methodName;
     }
 
-    public abstract void dump(final PrintWriter p0);
+    public abstract void dump(final PrintWriter writer);
 
     /**
      * Until mark is first called the mark is 0, so a rollback then removes every item.

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface TaskQueue extends EventListener4
 {
-    void setHandler(final RoomContent p0);
+    void setHandler(final RoomContent handler);
     
-    void enqueue(final Runnable p0);
+    void enqueue(final Runnable task);
     
-    void enqueueFirst(final Runnable p0);
+    void enqueueFirst(final Runnable task);
     
     CellState getExecutor();
 }
