@@ -41,9 +41,9 @@ public class DimBagRights {
         groupRights.put(f.getState().id, f);
     }
 
-    public void addIndividualRight(ProfileData ppr) {
+    public void addIndividualRight(ProfileData profile) {
         // Keyed by the profile id; adding the same id again overwrites the earlier rights.
-        individualRights.put(ppr.getId(), ppr);
+        individualRights.put(profile.getId(), profile);
     }
 
     public void removeIndividualRight(long id) {

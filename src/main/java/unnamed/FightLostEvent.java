@@ -8,10 +8,10 @@ public class FightLostEvent extends BaseElement {
 	private final FightType encounter;
 	private final Context6 reward;
 
-	public FightLostEvent(EntityDescriptor descriptor, FightType encounter2, Context6 reward2) {
+	public FightLostEvent(EntityDescriptor descriptor, FightType encounter, Context6 reward) {
 		super(descriptor);
-		this.encounter = encounter2;
-		this.reward = reward2;
+		this.encounter = encounter;
+		this.reward = reward;
 	}
 
 	public FightType getEncounter() {

@@ -49,8 +49,8 @@ public class GovernmentFightZone extends BaseCondition2<NationFight> {
          }
       }
       // Defenders from other contexts are ignored; any ranked one in the same context accepts.
-      for(EntityDescriptor defenser : fight.getDefenders()) {
-         final CitizenState state = defenser.getOwner();
+      for(EntityDescriptor defender : fight.getDefenders()) {
+         final CitizenState state = defender.getOwner();
          if(state.getContext() != fightContext) {
              continue;
          }

@@ -4,7 +4,7 @@ package unnamed;
  * Receives start and end notifications for a PathActor's path.
  */
 public interface PathListener {
-    void onPathStarted(PathActor learn);
+    void onPathStarted(PathActor actor);
 
-    void onPathEnded(PathActor learn);
+    void onPathEnded(PathActor actor);
 }

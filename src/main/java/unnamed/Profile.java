@@ -57,9 +57,9 @@ public class Profile extends DefaultRendererBase implements BufferDecoder {
         // Counts below 10031000 go through LegacyReader, and finish runs only if its decode
         // succeeds. Other counts use read.
         if (count < 10031000) {
-            final LegacyReader v1 = new LegacyReader(this);
-            if (v1.decode(bb, count)) {
-                v1.finish();
+            final LegacyReader reader = new LegacyReader(this);
+            if (reader.decode(bb, count)) {
+                reader.finish();
                 return true;
             }
         }

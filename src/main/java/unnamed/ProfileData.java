@@ -63,20 +63,20 @@ public class ProfileData
 	/**
 	 * Save this <code>ProfileData</code> object to a <code>UserInfo</code>.
 	 */
-	public void saveTo(UserInfo ei)
+	public void saveTo(UserInfo info)
 	{
-		ei.userId = userId;
-		ei.userName = m_name;
-		ei.rights = flags;
+		info.userId = userId;
+		info.userName = m_name;
+		info.rights = flags;
 	}
 
 	/**
 	 * Load this <code>ProfileData</code> object from a <code>UserInfo</code>.
 	 */
-	public void loadFrom(UserInfo ei)
+	public void loadFrom(UserInfo info)
 	{
-		userId = ei.userId;
-		m_name = ei.userName;
-		flags = ei.rights;
+		userId = info.userId;
+		m_name = info.userName;
+		flags = info.rights;
 	}
 }

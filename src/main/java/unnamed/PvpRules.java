@@ -9,8 +9,8 @@ public final class PvpRules {
     /**
      * Reads the tag state of the given citizen info; a null argument throws.
      */
-    public static boolean isPvpActive(final CitizenInfo kamas) {
-        return kamas.getPvpState().isActive();
+    public static boolean isPvpActive(final CitizenInfo citizen) {
+        return citizen.getPvpState().isActive();
     }
 
     /**
@@ -18,26 +18,26 @@ public final class PvpRules {
      * result depends only on checkGuardStatus: true blocks entry, false allows it regardless of
      * tag state.
      */
-    public static boolean canEnterPvp(final CharacterInfo fight, final boolean checkGuardStatus) {
-        final CitizenInfo kamas = fight.getCitizenInfo();
+    public static boolean canEnterPvp(final CharacterInfo character, final boolean checkGuardStatus) {
+        final CitizenInfo citizen = character.getCitizenInfo();
 
-        if (kamas.getCitizenPoints(kamas.getNationId()) < 0) {
+        if (citizen.getCitizenPoints(citizen.getNationId()) < 0) {
             return false;
         }
 
-        final PvpCheckResult error = PvpRules.checkGuard(fight);
+        final PvpCheckResult error = PvpRules.checkGuard(character);
         if (error != PvpCheckResult.OK) {
             return !checkGuardStatus;
         }
 
         // OFF and ON allow entry at once; any other state must wait out PVP_DELAY from its
         // recorded date, unless that date is null.
-        switch (kamas.getPvpState()) {
+        switch (citizen.getPvpState()) {
             case PVP_OFF:
             case PVP_ON:
                 return true;
             default:
-                final ConstructionTimeId invalidTime = kamas.getPvpStateDate();
+                final ConstructionTimeId invalidTime = citizen.getPvpStateDate();
                 if (invalidTime.isNull()) {
                     return true;
                 }
@@ -102,13 +102,13 @@ public final class PvpRules {
      * Only nation PvP fights are checked. The guard check applies only when that side's fight type
      * requires guards.
      */
-    public static <T extends Fighter> PvpCheckResult checkJoiners(final Fight<T> group,
+    public static <T extends Fighter> PvpCheckResult checkJoiners(final Fight<T> fight,
                                                                   final T newJoiner, final byte side) {
-        if (!group.getFightType().isNationPvp()) {
+        if (!fight.getFightType().isNationPvp()) {
             return PvpCheckResult.OK;
         }
 
-        if (isOnSide(group, side)) {
+        if (isOnSide(fight, side)) {
             final PvpCheckResult error = checkGuard(newJoiner);
             if (error != PvpCheckResult.OK) {
                 return error;
@@ -119,7 +119,7 @@ public final class PvpRules {
 
         // Fighters with no nation are skipped; every other fighter on the side must be ALLIED with
         // the joiner's nation. An empty team passes.
-        for (final Fighter joiner : group.getFightersInTeam(side)) {
+        for (final Fighter joiner : fight.getFightersInTeam(side)) {
             final Nation nation = joiner.getCitizenInfo().getNation();
             if (nation == Nation.NULL_NATION) {
                 continue;
@@ -135,8 +135,8 @@ public final class PvpRules {
     /**
      * Reads the initiator or defender guard flag depending on whether side is the initiator team.
      */
-    public static <T extends Fighter> boolean isOnSide(final Fight<T> group, final byte side) {
-        return group.getInitiatorTeamId() == side ? group.getFightType().isInitiatorGuardRequired() : group.getFightType().isDefenderGuardRequired();
+    public static <T extends Fighter> boolean isOnSide(final Fight<T> fight, final byte side) {
+        return fight.getInitiatorTeamId() == side ? fight.getFightType().isInitiatorGuardRequired() : fight.getFightType().isDefenderGuardRequired();
     }
 
     /**
@@ -165,24 +165,24 @@ public final class PvpRules {
      * Rank and minimum level 38 come first. Characters without a guild (id <= 0) pass without any
      * nation check.
      */
-    public static PvpCheckResult checkGuard(final CharacterInfo fight) {
-        if (!fight.getCitizenInfo().hasRank(NationRank.GUARD)) {
+    public static PvpCheckResult checkGuard(final CharacterInfo character) {
+        if (!character.getCitizenInfo().hasRank(NationRank.GUARD)) {
             return PvpCheckResult.PVP_MUST_BE_GUARD;
         }
-        if (fight.getLevel() < 38) {
+        if (character.getLevel() < 38) {
             return PvpCheckResult.PVP_MUST_HAVE_MIN_LEVEL;
         }
-        if (fight.getGuildId() <= 0L) {
+        if (character.getGuildId() <= 0L) {
             return PvpCheckResult.OK;
         }
         // A guild with nation id 0 always fails; otherwise the guild's nation must be ALLIED with
         // the character's nation.
-        if (fight.getGuildNationId() == 0) {
+        if (character.getGuildNationId() == 0) {
             return PvpCheckResult.PVP_NOT_SAME_NATION_AS_GUILD;
         }
 
-        final Relation guildNation = NationManager.INSTANCE.getNationById(fight.getGuildNationId()).getDiplomacy().getRelationWith(fight.getCitizenInfo().getNationId());
-        if (guildNation != Relation.ALLIED) {
+        final Relation guildRelation = NationManager.INSTANCE.getNationById(character.getGuildNationId()).getDiplomacy().getRelationWith(character.getCitizenInfo().getNationId());
+        if (guildRelation != Relation.ALLIED) {
             return PvpCheckResult.PVP_NOT_SAME_NATION_AS_GUILD;
         }
 
