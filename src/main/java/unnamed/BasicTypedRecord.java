@@ -36,7 +36,7 @@ public class BasicTypedRecord extends TypedRecord2 {
 	}
 
 	@Override
-	public void appendDescription(final StringBuilder sb, final String decal) {
-		sb.append(decal).append("type=").append(TYPE).append('\n');
+	public void appendDescription(final StringBuilder sb, final String indent) {
+		sb.append(indent).append("type=").append(TYPE).append('\n');
 	}
 }

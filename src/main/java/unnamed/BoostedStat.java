@@ -16,14 +16,14 @@ public class BoostedStat extends Position2
 	 * base.
 	 */
 	@Override
-	public boolean applyDamage(int ouch)
+	public boolean applyDamage(int damage)
 	{
 		if (this.bonusLife > 0)
 		{
-			this.bonusLife -= ouch;
+			this.bonusLife -= damage;
 			return true;
 		}
-		return super.applyDamage(ouch);
+		return super.applyDamage(damage);
 	}
 
 	/**
@@ -32,11 +32,11 @@ public class BoostedStat extends Position2
 	@Override
 	public float getLifeRatio()
 	{
-		float lp;
+		float ratio;
 		if (this.bonusLife > 0)
-			lp = 0.0f;
+			ratio = 0.0f;
 		else
-			lp = super.getLifeRatio();
-		return lp;
+			ratio = super.getLifeRatio();
+		return ratio;
 	}
 }

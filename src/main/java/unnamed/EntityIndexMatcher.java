@@ -17,7 +17,7 @@ final class EntityIndexMatcher implements IntPairMatcher {
         return lookup.index(entityA) >= 0 && isSame(entityB, lookup.get(entityA));
     }
 
-    private final boolean isSame(int centityB, int result) {
-        return centityB == result;
+    private final boolean isSame(int entityB, int result) {
+        return entityB == result;
     }
 }

@@ -27,18 +27,18 @@ class FlagsCodec extends BufferCodec2
 
 
      @Override
-    public void write(ByteBuffer bu)
+    public void write(ByteBuffer buffer)
     {
-        bu.put((byte) (this.owner.firstFlag ? 1 : 0));
-        bu.put((byte) (this.owner.secondFlag ? 1 : 0));
+        buffer.put((byte) (this.owner.firstFlag ? 1 : 0));
+        buffer.put((byte) (this.owner.secondFlag ? 1 : 0));
     }
 
 
      @Override
-    public void read(ByteBuffer bu, int cu)
+    public void read(ByteBuffer buffer, int version)
     {
         // Only the byte 1 reads as true; any other value, including 2, reads as false.
-        this.owner.firstFlag = (bu.get() == 1);
-        this.owner.secondFlag = (bu.get() == 1);
+        this.owner.firstFlag = (buffer.get() == 1);
+        this.owner.secondFlag = (buffer.get() == 1);
     }
 }

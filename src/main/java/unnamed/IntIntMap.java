@@ -623,11 +623,11 @@ public class IntIntMap extends IndexedArray implements
         out.writeInt(_size);
 
         // ENTRIES
-        SerializingProcedure bp = new SerializingProcedure(out);
+        SerializingProcedure writer = new SerializingProcedure(out);
         // readExternal reads each entry back as an int key followed by an int value. If the
         // procedure stops early, the failure it recorded is rethrown.
-        if (!forEachEntry(bp))
-            throw bp.failure;
+        if (!forEachEntry(writer))
+            throw writer.failure;
     }
 
 

@@ -184,9 +184,9 @@ public class LongEventSink extends AbstractShortHashSet implements Externalizabl
     }
     
     public int hashCode() {
-        final HashCodeProcedure fun = new HashCodeProcedure(this);
-        this.forEachEntry(fun);
-        return fun.getHash();
+        final HashCodeProcedure hasher = new HashCodeProcedure(this);
+        this.forEachEntry(hasher);
+        return hasher.getHash();
     }
     
     /**

@@ -11,16 +11,16 @@ class LongFieldCodec extends BufferCodec2 {
     }
 
     @Override
-    public void write(final ByteBuffer pBb) {
-        pBb.putLong(roleContext.value);
+    public void write(final ByteBuffer buffer) {
+        buffer.putLong(roleContext.value);
     }
 
     /**
-     * Always reads a fixed eight-byte long and ignores pValueSize. Write puts out the same eight
+     * Always reads a fixed eight-byte long and ignores version. Write puts out the same eight
      * bytes.
      */
     @Override
-    public void read(final ByteBuffer pBb, final int pValueSize) {
-        roleContext.value = pBb.getLong();
+    public void read(final ByteBuffer buffer, final int version) {
+        roleContext.value = buffer.getLong();
     }
 }

@@ -19,12 +19,12 @@ class ParamsWriter extends BufferCodec2 {
 
         buffer.putShort(this.params.code);
 
-        final byte[] txt = StringCodec.toBytes(this.params.parameters);
+        final byte[] bytes = StringCodec.toBytes(this.params.parameters);
         // The length goes out as an unsigned 16-bit prefix, so the encoded string must stay under
         // 65535 bytes.
-        assert txt.length < 65535 : "chaine des parametres trop longue";
-        buffer.putShort((short) (txt.length & 0xFFFF));
-        buffer.put(txt);
+        assert bytes.length < 65535 : "chaine des parametres trop longue";
+        buffer.putShort((short) (bytes.length & 0xFFFF));
+        buffer.put(bytes);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class Position2
 	/**
 	 * Takes the damage from the life left; returns false when no life was left to take it from.
 	 */
-	public boolean applyDamage(int ouch)
+	public boolean applyDamage(int damage)
 	{
 		if (this.life <= 0)
 			return false;
-		this.life = Math.max(0, this.life - ouch);
+		this.life = Math.max(0, this.life - damage);
 		return true;
 	}
 

@@ -12,15 +12,15 @@ class PositionSerializer extends BufferCodec2 {
     }
 
     @Override
-    public void write(ByteBuffer bba) {
+    public void write(ByteBuffer buffer) {
         // Layout is 10 bytes: int x, int y, short z; read must use the same order and widths.
-        bba.putInt(holder.position.getX());
-        bba.putInt(holder.position.getY());
-        bba.putShort(holder.position.getZ());
+        buffer.putInt(holder.position.getX());
+        buffer.putInt(holder.position.getY());
+        buffer.putShort(holder.position.getZ());
     }
 
     @Override
-    public void read(ByteBuffer bba, int baBufferSize) {
-        holder.position = new Point3(bba.getInt(), bba.getInt(), bba.getShort());
+    public void read(ByteBuffer buffer, int version) {
+        holder.position = new Point3(buffer.getInt(), buffer.getInt(), buffer.getShort());
     }
 }

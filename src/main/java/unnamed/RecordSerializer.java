@@ -116,11 +116,11 @@ public final class RecordSerializer
   private void readEntries(ByteBuffer buffer, LongMap<IndexEntry> map) {
     short count = buffer.getShort();
     for (int i = 0; i < count; i++) {
-      byte perf = buffer.get();
+      byte key = buffer.get();
       long offset = buffer.getLong();
       short reserved = buffer.getShort();
       // Entries are keyed by their byte key, so a duplicate key keeps the last entry read.
-      map.put(perf, new IndexEntry(perf, offset, reserved));
+      map.put(key, new IndexEntry(key, offset, reserved));
     }
   }
 }

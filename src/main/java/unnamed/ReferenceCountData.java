@@ -73,8 +73,8 @@ public class ReferenceCountData implements BufferDecoder {
 	 * Ajoute les champs de l'objet au builder.
 	 *
 	 */
-	public final void appendFields(StringBuilder builder, String prependance) {
-        builder.append(prependance).append("referenceId=").append(this.referenceId).append('\n');
-        builder.append(prependance).append("count=").append(this.count).append('\n');
+	public final void appendFields(StringBuilder builder, String indent) {
+        builder.append(indent).append("referenceId=").append(this.referenceId).append('\n');
+        builder.append(indent).append("count=").append(this.count).append('\n');
     }
 }

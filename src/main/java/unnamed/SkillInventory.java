@@ -80,10 +80,10 @@ public class SkillInventory {
 		return 2 + this.skills.size() * SKILL_SIZE;
 	}
 
-	/** One line a skill, each indented by ind. */
-	public void appendDebugString(final StringBuilder sb, final String ind) {
+	/** One line a skill, each indented by indent. */
+	public void appendDebugString(final StringBuilder sb, final String indent) {
 		for (final LearnedSkill skill : this.skills.values()) {
-			sb.append(ind).append(skill.getId()).append('=').append(skill.getLevel()).append('\n');
+			sb.append(indent).append(skill.getId()).append('=').append(skill.getLevel()).append('\n');
 		}
 	}
 }

@@ -72,11 +72,11 @@ public class SkillInventoryContainer extends DefaultRendererBase implements Buff
         return localStringBuilder.toString();
     }
 
-    public final void appendDebugString(StringBuilder paramStringBuilder, String ind)
+    public final void appendDebugString(StringBuilder paramStringBuilder, String indent)
     {
-        paramStringBuilder.append(ind).append("skillInventory=...\n");
+        paramStringBuilder.append(indent).append("skillInventory=...\n");
 
         // Each nesting level indents two more spaces.
-        skillInventory.appendDebugString(paramStringBuilder, ind + "  ");
+        skillInventory.appendDebugString(paramStringBuilder, indent + "  ");
     }
 }

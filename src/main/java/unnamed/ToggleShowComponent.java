@@ -15,16 +15,16 @@ public class ToggleShowComponent extends DefaultRendererBase implements BufferDe
     public BufferCodec2 getPlaceholder() { return renderer; }
 
     @Override
-    public boolean write(ByteBuffer dos) {
+    public boolean write(ByteBuffer buffer) {
         // Encoded as one byte: 1 when shown, 0 when hidden.
-        dos.put(show ? (byte) 1 : 0);
+        buffer.put(show ? (byte) 1 : 0);
         return true;
     }
 
     @Override
-    public boolean read(ByteBuffer dis) {
+    public boolean read(ByteBuffer buffer) {
         // Only byte value 1 reads as shown. Any other byte reads as hidden.
-        show = dis.get() == 1;
+        show = buffer.get() == 1;
         return true;
     }
 

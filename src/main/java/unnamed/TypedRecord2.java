@@ -53,5 +53,5 @@ public abstract class TypedRecord2 implements BufferDecoder
      
   }
 
-  public abstract void appendDescription(StringBuilder sb,String decal);
+  public abstract void appendDescription(StringBuilder sb,String indent);
 }
