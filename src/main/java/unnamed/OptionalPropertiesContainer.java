@@ -102,9 +102,7 @@ public class OptionalPropertiesContainer extends DefaultRendererBase implements 
         }
         else {
             sb.append("...\n");
-            final StringBuilder sb2 = sb;
-            final Properties2 properties2 = this.properties;
-            properties2.appendTo(sb2, s + "  ");
+            this.properties.appendTo(sb, s + "  ");
         }
     }
 }
