@@ -12,7 +12,7 @@ public interface Allocator {
 	
 	public void reset();
 	
-	public int allocate(CraftBonusType portion, int rank);
+	public int allocate(CraftBonusType type, int rank);
 	
 	public void assign(CraftBonusType type, int rank, int amount);
 	

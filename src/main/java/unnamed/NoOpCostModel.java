@@ -11,12 +11,12 @@ public final class NoOpCostModel implements Allocator
     }
 
     @Override
-    public int allocate(final Direction3 direction3, final Rank rank) {
+    public int allocate(final Direction3 direction, final Rank rank) {
         return 0;
     }
 
     @Override
-    public void assign(final Direction3 direction3, final Rank rank, final int n) {
+    public void assign(final Direction3 direction, final Rank rank, final int amount) {
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class NoOpCostModel implements Allocator
     }
 
     @Override
-    public int allocate(final CraftBonusType craftBonusType, final int n) {
+    public int allocate(final CraftBonusType craftBonusType, final int rank) {
         return 0;
     }
 
     @Override
-    public void assign(final CraftBonusType craftBonusType, final int n, final int n2) {
+    public void assign(final CraftBonusType craftBonusType, final int rank, final int amount) {
     }
 
     static {
