@@ -34,28 +34,28 @@ final class ArrayDataParser {
     private boolean readArrays(final ByteBuffer buffer) {
         // A count can be at most 65535. For example, a count of 3 is followed by three 4-byte
         // ints, 14 bytes in all.
-        final int n = buffer.getShort() & 0xFFFF;
-        if (n > 0) {
-            this.firstIds = new int[n];
-            for (int i = 0; i < n; ++i) {
+        final int firstCount = buffer.getShort() & 0xFFFF;
+        if (firstCount > 0) {
+            this.firstIds = new int[firstCount];
+            for (int i = 0; i < firstCount; ++i) {
                 this.firstIds[i] = buffer.getInt();
             }
         } else {
             this.firstIds = null;
         }
-        final int n2 = buffer.getShort() & 0xFFFF;
-        if (n2 > 0) {
-            this.secondIds = new int[n2];
-            for (int i = 0; i < n2; ++i) {
+        final int secondCount = buffer.getShort() & 0xFFFF;
+        if (secondCount > 0) {
+            this.secondIds = new int[secondCount];
+            for (int i = 0; i < secondCount; ++i) {
                 this.secondIds[i] = buffer.getInt();
             }
         } else {
             this.secondIds = null;
         }
-        final int n3 = buffer.getShort() & 0xFFFF;
-        if (n3 > 0) {
-            this.thirdIds = new int[n3];
-            for (int i = 0; i < n3; ++i) {
+        final int thirdCount = buffer.getShort() & 0xFFFF;
+        if (thirdCount > 0) {
+            this.thirdIds = new int[thirdCount];
+            for (int i = 0; i < thirdCount; ++i) {
                 this.thirdIds[i] = buffer.getInt();
             }
         } else {

@@ -150,11 +150,11 @@ public class ElementRegistry extends BaseDataProvider {
       if ("victory".equals(fieldName)) {
          return this.victory;
       } else if ("losers".equals(fieldName)) {
-         Object[] losers1 = this.losers.getValues();
-         return losers1.length > 0 ? losers1 : null;
+         Object[] values = this.losers.getValues();
+         return values.length > 0 ? values : null;
       } else if ("winners".equals(fieldName)) {
-         Object[] winners1 = this.winners.getValues();
-         return winners1.length > 0 ? winners1 : null;
+         Object[] values = this.winners.getValues();
+         return values.length > 0 ? values : null;
       } else if ("spells".equals(fieldName)) {
          return this.spells.size() > 0 ? this.spells : null;
       } else if ("spellLevelGain".equals(fieldName)) {

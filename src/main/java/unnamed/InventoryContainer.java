@@ -49,9 +49,9 @@ public class InventoryContainer extends DefaultRendererBase implements BufferDec
         if (n < 10036004) {
             // Versions below 10036004 are read by the converter and then copied into this object;
             // a read failure leaves this object unchanged and returns false.
-            final StateCopier4 stateCopier4 = new StateCopier4(this);
-            if (stateCopier4.readVersioned(byteBuffer, n)) {
-                stateCopier4.copyToTarget();
+            final StateCopier4 copier = new StateCopier4(this);
+            if (copier.readVersioned(byteBuffer, n)) {
+                copier.copyToTarget();
                 return true;
             }
             return false;

@@ -81,8 +81,8 @@ public class NationOpinionManager
 
         // The owner must not be null. The previous opinion is read before the update so its count
         // can be taken back.
-        Voter state = entity.getOwner();
-        Opinion previous = state.getOpinion();
+        Voter voter = entity.getOwner();
+        Opinion previous = voter.getOpinion();
 
         // Because this passed, the count for the previous opinion is at least 1, so the decrement
         // below cannot drop it under zero.
@@ -111,7 +111,7 @@ public class NationOpinionManager
         // leaves the counts as they were but still rebuilds the balance.
         opinions.addToValue(previous.id, -1);
         opinions.putOrIncrement(opinion.id, 1, 1);
-        state.setOpinion(opinion);
+        voter.setOpinion(opinion);
 
         notifyListeners();
 
@@ -242,8 +242,8 @@ public class NationOpinionManager
      */
     public int getVoteBlockReason(EntityDescriptor entity)
     {
-        Voter state = entity.getOwner();
-        Opinion opinion = state.getOpinion();
+        Voter voter = entity.getOwner();
+        Opinion opinion = voter.getOpinion();
 
         // The order of checks decides which reason is reported. A vote in progress wins over all
         // others, and the governor is checked last. Unlike applyOpinion, this does not guard
@@ -251,13 +251,13 @@ public class NationOpinionManager
         if (nation.isVoteInProgress())
             return STATE_VOTE_IN_PROGRESS;
 
-        if (state.getVoteRecord().lacks(nation.getRegistry().getId()))
+        if (voter.getVoteRecord().lacks(nation.getRegistry().getId()))
             return STATE_NOT_VOTED;
 
         if (opinions.get(opinion.id) <= 0)
             return STATE_NOT_VOTED;
 
-        if (state.getNation().getGovernment().getGovernor() == null)
+        if (voter.getNation().getGovernment().getGovernor() == null)
             return STATE_NO_GOVERNOR;
 
         return STATE_OK;

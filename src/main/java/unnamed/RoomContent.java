@@ -226,14 +226,14 @@ public interface RoomContent extends Unit2
         return getSelection();
     }
 
-    default void apply(RoomState relation)
+    default void apply(RoomState state)
     {
-        loadState(relation);
+        loadState(state);
     }
 
-    default void loadState(RoomState relation)
+    default void loadState(RoomState state)
     {
-        apply(relation);
+        apply(state);
     }
 
     default ElementAction[] getSlots()

@@ -15,10 +15,10 @@ public class ScriptActionTask extends Action3
     
     @Override
     public void run() {
-        final CountMessage2 countMessage2 = new CountMessage2();
+        final CountMessage2 message = new CountMessage2();
         // The message carries the target id as its count.
-        countMessage2.setCount(this.targetId);
-        GameContext.getCurrent().getEventBus().post(countMessage2);
+        message.setCount(this.targetId);
+        GameContext.getCurrent().getEventBus().post(message);
     }
     
     @Override

@@ -282,8 +282,8 @@ public class TagParser implements NamedComponent {
     private String parseAttributeValue() {
         // These flags record which quote opened the value, so only the matching quote closes it.
         // For example, in "'a\"b'" the double quote stays part of the value.
-        boolean opened_sim = false;
-        boolean opened_doub = false;
+        boolean openedSingle = false;
+        boolean openedDouble = false;
         StringBuffer value = new StringBuffer();
 
         // Reading stops at end of input. In that case the characters collected so far are
@@ -294,13 +294,13 @@ public class TagParser implements NamedComponent {
             if (state == ParseState.ATTR_NAME_END_HAVE_VALUE) {
                 // Single quote for the value
                 if (currentChar == '\'') {
-                    opened_sim = true;
+                    openedSingle = true;
                     state = ParseState.ATTR_VALUE;
                 }
 
                 // Double quotes for the value
                 else if (currentChar == '\"') {
-                    opened_doub = true;
+                    openedDouble = true;
                     state = ParseState.ATTR_VALUE;
                 }
 
@@ -316,7 +316,7 @@ public class TagParser implements NamedComponent {
             else if (state == ParseState.ATTR_VALUE) {
                 // The end of a simple value
                 if (currentChar == ' ') {
-                    if (opened_sim == false && opened_doub == false) {
+                    if (openedSingle == false && openedDouble == false) {
                         state = ParseState.ATTR_VALUE_END;
                         break;
                     } else {
@@ -326,7 +326,7 @@ public class TagParser implements NamedComponent {
 
                 // The end of a single quoted value
                 else if (currentChar == '\'') {
-                    if (opened_sim) {
+                    if (openedSingle) {
                         state = ParseState.ATTR_VALUE_END;
                         break;
                     } else {
@@ -336,7 +336,7 @@ public class TagParser implements NamedComponent {
 
                 // The end of a double quoted value
                 else if (currentChar == '\"') {
-                    if (opened_doub) {
+                    if (openedDouble) {
                         state = ParseState.ATTR_VALUE_END;
                         break;
                     } else {

@@ -27,10 +27,10 @@ public class TripleValue {
     }
 
     public static TripleValue read(ByteBuffer buffer) {
-        int v1 = buffer.getInt();
-        int v2 = buffer.getInt();
-        int v3 = buffer.getInt();
-        return new TripleValue(v1, v2, v3);
+        int valueOne = buffer.getInt();
+        int valueTwo = buffer.getInt();
+        int valueThree = buffer.getInt();
+        return new TripleValue(valueOne, valueTwo, valueThree);
     }
 
     /**
