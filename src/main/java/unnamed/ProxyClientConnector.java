@@ -39,7 +39,7 @@ public class ProxyClientConnector implements ProxyConnector
         this.proxyClient.setHandlerFactory(this.listener);
         this.proxyClient.setDecoder(this.channelHandler);
         this.proxyClient.setEventsHandler(this.proxyInfo);
-        this.proxyClient.setConnectionTimeout(1000);
+        this.proxyClient.setConnectionTimeout(CONNECT_TIMEOUT_MS);
         this.proxyClient.initialize();
         this.clientInitialized = true;
     }
@@ -66,10 +66,8 @@ public class ProxyClientConnector implements ProxyConnector
             }
         }
         ProxyClientConnector.logger.info("Trying to connect to " + host + " : " + port);
-        final int reconnectionDelay = 3;
-        final int connectionTimeout = 1000;
         // Passes 1000 and 3; the failure log reports 3000 ms, which is 3 × 1000.
-        this.proxyChannel = this.proxyClient.connect(host, port, 1000, 3);
+        this.proxyChannel = this.proxyClient.connect(host, port, CONNECT_TIMEOUT_MS, 3);
         // A null channel is the only failure signal; a non-null one is kept for the open-channel
         // check on the next call.
         if (this.proxyChannel == null) {
