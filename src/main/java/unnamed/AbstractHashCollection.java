@@ -23,7 +23,7 @@ public abstract class AbstractHashCollection implements Externalizable, Cloneabl
 	private transient boolean autoCompactDisabled = false;
 
 	public AbstractHashCollection() {
-		this(10, 0.5F);
+		this(DEFAULT_INITIAL_CAPACITY, DEFAULT_LOAD_FACTOR);
 	}
 
 	public AbstractHashCollection(int initialCapacity) {

@@ -43,7 +43,7 @@ implements BufferDecoder {
     @Override
     public int getSize() {
         // Must stay equal to SIZE and to the two shorts written.
-        return 4;
+        return SIZE;
     }
 
     @Override

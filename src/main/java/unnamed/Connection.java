@@ -278,7 +278,7 @@ public class Connection extends AbstractTextRenderer
       this.getRenderer().end3DRendering();
       this.inBeginEndPair = false;
       // Every 1000th end call evicts unused entries, spreading the cleanup cost.
-      if (++this.renderCount >= 1000) {
+      if (++this.renderCount >= CLEAN_INTERVAL) {
          this.renderCount = 0;
          if (Connection.DEBUG) {
             System.err.println("Clearing unused entries in endRendering()");

@@ -14,7 +14,7 @@ public class EmptyMessageBody extends PolymorphicElement implements BufferDecode
 
     @Override
     public byte getTypeId() {
-        return 5;
+        return TYPE_CODE;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class EmptyStreamable extends PolymorphicElement implements BufferDecoder
     
     @Override
     public byte getTypeId() {
-        return 6;
+        return TYPE_ID;
     }
     
     @Override

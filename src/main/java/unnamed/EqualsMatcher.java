@@ -66,7 +66,7 @@ public class EqualsMatcher implements Condition5 {
    public boolean matches() {
       // An argument set to null still counts as provided. Only an argument that was never set
       // throws.
-      if ((this.providedArgs & 3) != 3) {
+      if ((this.providedArgs & REQUIRED) != REQUIRED) {
          throw new CommandException("both arg1 and arg2 are required in equals");
       } else if (this.firstArg != this.secondArg && (this.firstArg == null || !this.firstArg.equals(this.secondArg))) {
          // Converted and trimmed values are written back to the fields, so later calls see them

@@ -49,7 +49,7 @@ public class ExperienceRecord implements BufferDecoder
    @Override
    public int serializedSize()
    {
-      return 8;
+      return BYTES;
    }
 
    @Override

@@ -19,7 +19,7 @@ public class ExperienceTable {
       // Built on the first call and reused afterwards. The bounds 0 and 200 match MIN_LEVEL_INDEX,
       // MAX_LEVEL_INDEX and the last index of thresholds.
       if(instance == null) {
-         instance = SeriesFactory.wrap(SeriesFactory.fromArray(thresholds).minLevel(0).maxLevel(200));
+         instance = SeriesFactory.wrap(SeriesFactory.fromArray(thresholds).minLevel(MIN_LEVEL_INDEX).maxLevel(MAX_LEVEL_INDEX));
       }
 
       return instance;

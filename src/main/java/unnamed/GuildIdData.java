@@ -34,7 +34,7 @@ public class GuildIdData implements BufferDecoder {
 
   @Override
   public int getSize() {
-    return 8;
+    return SIZE;
   }
 
   @Override

@@ -49,7 +49,7 @@ public class HitPointsData extends DefaultRendererBase implements BufferDecoder
     
     @Override
     public int getSize() {
-        return 4;
+        return SIZE;
     }
     
     @Override

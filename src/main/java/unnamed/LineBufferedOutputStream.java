@@ -18,7 +18,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
     
     public LineBufferedOutputStream() {
         super();
-        this.lineBuffer = new ByteArrayOutputStream(132);
+        this.lineBuffer = new ByteArrayOutputStream(BUFFER_SIZE);
         this.lastWasCarriageReturn = false;
     }
     
@@ -27,7 +27,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
         // Only the low eight bits of the int are used.
         final byte b = (byte)data;
         // A line feed directly after a carriage return does not end another line.
-        if (b == 10 || b == 13) {
+        if (b == LINE_FEED || b == CARRIAGE_RETURN) {
             // A lone CR or LF ends a line, and two LFs in a row give an empty line.
             if (!this.lastWasCarriageReturn) {
                 this.flushLine();
@@ -36,7 +36,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
         else {
             this.lineBuffer.write(data);
         }
-        this.lastWasCarriageReturn = (b == 13);
+        this.lastWasCarriageReturn = (b == CARRIAGE_RETURN);
     }
     
     /**
@@ -76,7 +76,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
     public final void write(final byte[] buffer, int lineStart, int remaining) {
         int lineEnd = lineStart;
         while (remaining > 0) {
-            while (remaining > 0 && buffer[lineEnd] != 10 && buffer[lineEnd] != 13) {
+            while (remaining > 0 && buffer[lineEnd] != LINE_FEED && buffer[lineEnd] != CARRIAGE_RETURN) {
                 ++lineEnd;
                 --remaining;
             }
@@ -85,7 +85,7 @@ public abstract class LineBufferedOutputStream extends OutputStream
                 this.lineBuffer.write(buffer, lineStart, copyLen);
                 this.lastWasCarriageReturn = false;
             }
-            while (remaining > 0 && (buffer[lineEnd] == 10 || buffer[lineEnd] == 13)) {
+            while (remaining > 0 && (buffer[lineEnd] == LINE_FEED || buffer[lineEnd] == CARRIAGE_RETURN)) {
                 // Terminators go through the single-byte write so the CR state carries across
                 // calls.
                 this.write(buffer[lineEnd]);

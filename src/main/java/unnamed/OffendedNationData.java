@@ -37,7 +37,7 @@ public class OffendedNationData implements BufferDecoder {
 
     @Override
     public int getSize() {
-        return 4;
+        return SERIALIZED_SIZE;
     }
 
     @Override

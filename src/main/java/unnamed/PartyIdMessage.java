@@ -45,7 +45,7 @@ public class PartyIdMessage extends DefaultRendererBase implements BufferDecoder
     @Override
     public int size() {
         // Matches BYTES: one long.
-        return 8;
+        return BYTES;
     }
 
     @Override

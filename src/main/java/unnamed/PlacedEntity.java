@@ -4,7 +4,7 @@ import com.bratenor.wakfu.client.core.script.fightLibrary.cast.CastFunctionsLibr
 
 public abstract class PlacedEntity extends ScriptedAction {
     /**
-     * ACTION_LIMIT holds 999, but getDelay passes the literal, so the two must be kept in step.
+     * The action limit getDelay sets on an auto-destroy entity.
      */
     private static final int ACTION_LIMIT = 999;
 
@@ -39,7 +39,7 @@ public abstract class PlacedEntity extends ScriptedAction {
         // Reading the delay of an auto-destroy entity also sets its action limit to 999, on every
         // call.
         if (this.autoDestroy) {
-            setActionLimit(999);
+            setActionLimit(ACTION_LIMIT);
         }
         return super.getDelay();
     }

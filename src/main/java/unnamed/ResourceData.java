@@ -52,7 +52,7 @@ public class ResourceData implements BufferDecoder {
 
    @Override
    public int serializedSize() {
-      return 6;
+      return SIZE;
    }
 
    @Override

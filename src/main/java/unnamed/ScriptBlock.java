@@ -89,7 +89,7 @@ public abstract class ScriptBlock<T extends ScriptBlock> implements VariableScop
 
     public boolean isFull() {
         // Full at 500 items, the MAX_ITEMS value.
-        return this.items.size() >= 500;
+        return this.items.size() >= MAX_ITEMS;
     }
 
     public void setVariable(final String s, final Object o) {

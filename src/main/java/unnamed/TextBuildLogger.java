@@ -173,7 +173,7 @@ public class TextBuildLogger
         String label = "[" + name + "] ";
         // Left-pads the label to 12 chars: "[javac] " has 8 chars and gets 4 spaces. A longer
         // label gets no padding and is not cut.
-        int tagWidth = 12 - label.length();
+        int tagWidth = TAG_WIDTH - label.length();
         StringBuffer tmp = new StringBuffer();
         for (int i = 0; i < tagWidth; i++) {
           tmp.append(" ");

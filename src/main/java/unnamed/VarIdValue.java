@@ -39,7 +39,7 @@ public class VarIdValue implements BufferDecoder
 	@Override
 	public int size()
 	{
-		return 9;
+		return SIZE;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class VariableEntry implements BufferDecoder {
 	@Override
 	public int size() {
 		int size = 0;
-		size += 9;
+		size += SIZE;
 		return size;
 	}
 

@@ -77,7 +77,7 @@ public class WorldPosition extends DefaultRendererBase implements BufferDecoder 
     @Override
     public int size() {
         // Kept equal to SIZE.
-        return 12;
+        return SIZE;
     }
     
     @Override

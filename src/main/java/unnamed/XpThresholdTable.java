@@ -36,7 +36,7 @@ public class XpThresholdTable
     public static ValueCodec getXpTable() {
         if (cachedTable == null) {
             ValueSeries sf = SeriesFactory.fromArray(THRESHOLDS);
-            sf = sf.from(1).to(200);
+            sf = sf.from(MIN_LEVEL).to(MAX_LEVEL);
             cachedTable = SeriesFactory.wrap(sf);
         }
         return cachedTable;
