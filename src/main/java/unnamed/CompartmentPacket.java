@@ -11,18 +11,18 @@ public class CompartmentPacket
   public final Compartment compartment = new Compartment();
   
   @Override
-  public boolean readPartial(ByteBuffer paramByteBuffer)
+  public boolean readPartial(ByteBuffer buffer)
   {
-    if (!this.compartment.readPartial(paramByteBuffer)) {
+    if (!this.compartment.readPartial(buffer)) {
       return false;
     }
     return true;
   }
   
   @Override
-  public boolean readFull(ByteBuffer paramByteBuffer)
+  public boolean readFull(ByteBuffer buffer)
   {
-    if (!this.compartment.readFull(paramByteBuffer)) {
+    if (!this.compartment.readFull(buffer)) {
       return false;
     }
     return true;
@@ -35,23 +35,23 @@ public class CompartmentPacket
   }
   
   @Override
-  public boolean decode(ByteBuffer paramByteBuffer, int paramInt)
+  public boolean decode(ByteBuffer buffer, int version)
   {
     // data from older versions goes through the versioned reader
-    if (paramInt < 10036004)
+    if (version < 10036004)
     {
-      VersionedReader4 localVersionedReader = new VersionedReader4(this);
+      VersionedReader4 reader = new VersionedReader4(this);
       // commit runs only when the versioned read succeeds. A failed read returns false without
       // committing.
-      if (localVersionedReader.readVersioned(paramByteBuffer, paramInt))
+      if (reader.readVersioned(buffer, version))
       {
-        localVersionedReader.commit();
+        reader.commit();
         return true;
       }
       return false;
     }
     // Data at or above 10036004 is read directly with readFull.
-    return readFull(paramByteBuffer);
+    return readFull(buffer);
   }
   
   @Override
@@ -67,14 +67,14 @@ public class CompartmentPacket
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     // Starts with an empty indent; appendTo indents the nested compartment by two spaces.
-    appendTo(localStringBuilder, "");
-    return localStringBuilder.toString();
+    appendTo(sb, "");
+    return sb.toString();
   }
   
-  public final void appendTo(StringBuilder paramStringBuilder, String paramString)
+  public final void appendTo(StringBuilder sb, String indent)
   {
-    paramStringBuilder.append(paramString).append("compartment=...\n");this.compartment.appendTo(paramStringBuilder, paramString + "  ");
+    sb.append(indent).append("compartment=...\n");this.compartment.appendTo(sb, indent + "  ");
   }
 }

@@ -6,13 +6,13 @@ package unnamed;
 public abstract interface EventHandler4
   extends Item2
 {
-  public abstract void onMove(long paramLong1, long paramLong2);
+  public abstract void onMove(long id, long other);
   
-  public abstract void onPress(long paramLong);
+  public abstract void onPress(long id);
   
-  public abstract void onRelease(long paramLong);
+  public abstract void onRelease(long id);
   
-  public abstract void onHover(long paramLong);
+  public abstract void onHover(long id);
   
   public abstract void onEnter();
 }

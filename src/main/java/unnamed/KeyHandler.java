@@ -6,7 +6,7 @@ public abstract class KeyHandler {
   /**
    * Returns a boolean for a key press; how the result is used depends on the caller.
    */
-  public abstract boolean onKeyPressed(KeyEvent paramKeyEvent);
+  public abstract boolean onKeyPressed(KeyEvent event);
 
-  public abstract boolean onKeyReleased(KeyEvent paramKeyEvent);
+  public abstract boolean onKeyReleased(KeyEvent event);
 }

@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
  */
 abstract class MethodAccessor
 {
-  protected MethodAccessor(Method paramMethod)
+  protected MethodAccessor(Method method)
   {
-    this.method = paramMethod;
+    this.method = method;
   }
   
   Method getMethod()
@@ -18,13 +18,13 @@ abstract class MethodAccessor
     return this.method;
   }
   
-  abstract Object invoke(CommandContext paramCommandContext, Object paramObject1, Object paramObject2)
+  abstract Object invoke(CommandContext context, Object instance, Object defaultValue)
     throws IllegalAccessException, InstantiationException, InvocationTargetException;
   
   /**
    * Does nothing by default.
    */
-  void setValue(Object paramObject1, Object paramObject2)
+  void setValue(Object instance, Object value)
     throws IllegalAccessException, InvocationTargetException
   {}
   

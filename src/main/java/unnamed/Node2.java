@@ -20,11 +20,11 @@ public class Node2
     @Override
     public final String toString()
     {
-        StringBuilder localBuilder = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
 
         // Only the f cost is printed, to keep debug output short.
-        localBuilder.append("{Node").append(" f").append(" : ").append(this.fCost).append("}");
+        sb.append("{Node").append(" f").append(" : ").append(this.fCost).append("}");
 
-        return localBuilder.toString();
+        return sb.toString();
     }
 }

@@ -24,19 +24,19 @@ public class SkillInventoryContainer extends DefaultRendererBase implements Buff
     }
 
     @Override
-    public boolean readFrom(ByteBuffer paramByteBuffer)
+    public boolean readFrom(ByteBuffer buffer)
     {
         // Returns false whenever the inventory read fails. Where the buffer position ends up is
         // decided by SkillInventory.
-        if (!skillInventory.readFrom(paramByteBuffer))
+        if (!skillInventory.readFrom(buffer))
             return false;
         return true;
     }
 
     @Override
-    public boolean writeTo(ByteBuffer paramByteBuffer)
+    public boolean writeTo(ByteBuffer buffer)
     {
-        if (!skillInventory.writeTo(paramByteBuffer))
+        if (!skillInventory.writeTo(buffer))
             return false;
         return true;
     }
@@ -48,9 +48,9 @@ public class SkillInventoryContainer extends DefaultRendererBase implements Buff
     }
 
     @Override
-    public boolean decode(ByteBuffer paramByteBuffer, int paramInt)
+    public boolean decode(ByteBuffer buffer, int version)
     {
-        return readFrom(paramByteBuffer);
+        return readFrom(buffer);
     }
 
     @Override
@@ -67,16 +67,16 @@ public class SkillInventoryContainer extends DefaultRendererBase implements Buff
     @Override
     public final String toString()
     {
-        StringBuilder localStringBuilder = new StringBuilder();
-        appendDebugString(localStringBuilder, "");
-        return localStringBuilder.toString();
+        StringBuilder sb = new StringBuilder();
+        appendDebugString(sb, "");
+        return sb.toString();
     }
 
-    public final void appendDebugString(StringBuilder paramStringBuilder, String indent)
+    public final void appendDebugString(StringBuilder sb, String indent)
     {
-        paramStringBuilder.append(indent).append("skillInventory=...\n");
+        sb.append(indent).append("skillInventory=...\n");
 
         // Each nesting level indents two more spaces.
-        skillInventory.appendDebugString(paramStringBuilder, indent + "  ");
+        skillInventory.appendDebugString(sb, indent + "  ");
     }
 }
