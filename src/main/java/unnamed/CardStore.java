@@ -112,14 +112,14 @@ public final class CardStore extends IndexedStore<Card, HeaderData> implements C
             if (!card.isPersistent()) {
                 continue;
             }
-            AptitudeSection a = new AptitudeSection();
-            boolean ok = card.writeTo(a.aptitude);
+            AptitudeSection section = new AptitudeSection();
+            boolean ok = card.writeTo(section.aptitude);
             if (!ok) {
                 success = false;
                 break;
             }
 
-            packet.cards.add(a);
+            packet.cards.add(section);
         }
         if (!success) {
             return false;

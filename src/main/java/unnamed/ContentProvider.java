@@ -13,12 +13,12 @@ public abstract class ContentProvider {
         return instance;
     }
 
-    public static void setInstance(ContentProvider i) {
+    public static void setInstance(ContentProvider provider) {
         // The instance can be set only once, and a second call throws.
         if (instance != null) {
             throw new UnsupportedOperationException("Le provider a d\u00e9j\u00e0 \u00e9t\u00e9 initialis\u00e9");
         }
-        instance = i;
+        instance = provider;
     }
 
     public abstract DVnProvider getDefinition(int guid);

@@ -36,9 +36,9 @@ public class DimBagRights {
         return individualRights.get(id);
     }
 
-    public void addGroupRight(BitFlagState f) {
+    public void addGroupRight(BitFlagState right) {
         // Keyed by the state's group id, so a second entry for the same group replaces the first.
-        groupRights.put(f.getState().id, f);
+        groupRights.put(right.getState().id, right);
     }
 
     public void addIndividualRight(ProfileData profile) {

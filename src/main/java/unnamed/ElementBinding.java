@@ -9,9 +9,9 @@ class ElementBinding
 	Listener3 value;
 	int index;
 
-	ElementBinding(BindingKey k, Listener3 v)
+	ElementBinding(BindingKey key, Listener3 value)
 	{
-		this.key = k;
-		this.value = v;
+		this.key = key;
+		this.value = value;
 	}
 }

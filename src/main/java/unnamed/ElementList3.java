@@ -29,16 +29,16 @@ public class ElementList3 extends PooledObject {
    }
 
    // Replaces the element at the index, or inserts it when the index is past the end
-   public final void set(int index, Color2 f) {
+   public final void set(int index, Color2 color) {
       try {
-         this.items.set(index, f);
+         this.items.set(index, color);
       } catch (IndexOutOfBoundsException e) {
-         this.items.add(index, f);
+         this.items.add(index, color);
       }
    }
 
-   public final void add(Color2 f) {
-      this.items.add(f);
+   public final void add(Color2 color) {
+      this.items.add(color);
    }
 
    @Override

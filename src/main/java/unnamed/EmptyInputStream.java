@@ -8,8 +8,8 @@ import java.io.InputStream;
 class EmptyInputStream extends InputStream {
    final IoUtil source;
 
-   EmptyInputStream(IoUtil a) {
-      this.source = a;
+   EmptyInputStream(IoUtil source) {
+      this.source = source;
    }
 
    @Override

@@ -31,9 +31,9 @@ public class ListSyncTask extends SyncTask<ListData>
     protected void replace(ListData field)
     {
         // Clears the store before loading, so nothing from before the load is kept.
-        ItemStore s = owner.manager.getStore();
-        s.clear();
+        ItemStore store = owner.manager.getStore();
+        store.clear();
 
-        s.load(field);
+        store.load(field);
     }
 }

@@ -14,10 +14,10 @@ public class ReadableFileValidator implements FileHandler, ObjectValidator {
 
 	@Override
 	public boolean checkComponent(FileResource record) {
-		FileProvider f = record.getComponent(FileProvider.class);
-		if (f != null) {
+		FileProvider provider = record.getComponent(FileProvider.class);
+		if (provider != null) {
 			// Records without a FileProvider component fail validation.
-			return handle(null, null, f.getFile());
+			return handle(null, null, provider.getFile());
 		}
 		return false;
 	}

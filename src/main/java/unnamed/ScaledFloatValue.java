@@ -1,8 +1,8 @@
 package unnamed;
 
 public class ScaledFloatValue extends AbstractFunction<ValueSource, Float> {
-    public ScaledFloatValue(ValueSource a) {
-        super(a);
+    public ScaledFloatValue(ValueSource source) {
+        super(source);
     }
 
     @Override
