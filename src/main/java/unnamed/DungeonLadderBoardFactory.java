@@ -6,17 +6,17 @@ public class DungeonLadderBoardFactory extends Factory3<BaseElement2> {
 
     @Override
     public BaseElement2 create() {
-        DungeonLadderBoard element2;
+        DungeonLadderBoard board;
         try {
-            element2 = (DungeonLadderBoard)ladderBoardPool.borrow();
+            board = (DungeonLadderBoard)ladderBoardPool.borrow();
             // Only borrowed boards are told their pool; boards built in the fallback below never
             // have one set.
-            element2.setPool(ladderBoardPool);
+            board.setPool(ladderBoardPool);
         } catch (Exception e) {
             // falls back to a fresh instance when the pool fails
             DungeonLadderBoard.logger.error("Erreur lors de l'extraction d'une DungeonLadderBoard du pool", e);
-            element2 = new DungeonLadderBoard();
+            board = new DungeonLadderBoard();
         }
-        return element2;
+        return board;
     }
 }

@@ -9,16 +9,16 @@ public class LeverFactory5 extends Factory3<BaseElement2>
      */
     @Override
     public BaseElement2 create() {
-        Lever itemsDesc;
+        Lever lever;
         try {
-            itemsDesc = (Lever)LeverFactory5.pool.borrow();
-            itemsDesc.setPool(LeverFactory5.pool);
+            lever = (Lever)LeverFactory5.pool.borrow();
+            lever.setPool(LeverFactory5.pool);
         }
         catch (Exception e) {
             Lever.logger.error("Erreur lors de l'extraction d'un Lever du pool", e);
-            itemsDesc = new Lever();
+            lever = new Lever();
         }
-        return itemsDesc;
+        return lever;
     }
     
     static {

@@ -14,15 +14,15 @@ public class LootChestPoolFactory extends Factory3<BaseElement2>
      */
     @Override
     public LootChest create() {
-        LootChest sprite;
+        LootChest chest;
         try {
-            sprite = (LootChest)LootChestPoolFactory.lootPool.borrow();
-            sprite.setPool(LootChestPoolFactory.lootPool);
+            chest = (LootChest)LootChestPoolFactory.lootPool.borrow();
+            chest.setPool(LootChestPoolFactory.lootPool);
         }
         catch (Exception e) {
             LootChest.logger.error("Erreur lors de l'extraction d'un LootChest du pool", e);
-            sprite = new LootChest();
+            chest = new LootChest();
         }
-        return sprite;
+        return chest;
     }
 }
