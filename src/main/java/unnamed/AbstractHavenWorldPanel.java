@@ -17,7 +17,7 @@ public abstract class AbstractHavenWorldPanel implements ActionCallback, EventLi
     }
 
     @Override
-    public void onHide(final Session uiMessage, final boolean inHistory) {
+    public void onHide(final Session frameHandler, final boolean inHistory) {
         if (!inHistory) {
             // Unregisters only when the panel leaves history. This pairs with onShow, which skips
             // registration on return from history.
@@ -26,7 +26,7 @@ public abstract class AbstractHavenWorldPanel implements ActionCallback, EventLi
     }
 
     @Override
-    public void onShow(final Session uiMessage, final boolean fromHistory) {
+    public void onShow(final Session frameHandler, final boolean fromHistory) {
         if (!fromHistory) {
             // Registers only on a fresh show, so that revisiting from history does not register
             // twice.

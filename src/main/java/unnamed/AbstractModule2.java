@@ -16,14 +16,14 @@ public abstract class AbstractModule2 extends BaseModule implements Listener4 {
     }
 
     @Override
-    public void onEnter(final Session session, final boolean flag) {
+    public void onEnter(final Session session, final boolean firstTime) {
         // Entering the module always starts a transition built from this module; the session and
-        // flag are ignored.
+        // firstTime are ignored.
         transitionTo(new Transition(this));
     }
 
     @Override
-    public void onExit(final Session session, final boolean flag) {
+    public void onExit(final Session session, final boolean finalRemoval) {
     }
 
     @Override

@@ -159,7 +159,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
     }
 
     @Override
-    public void onActivate(final Session session, final boolean flag) {
+    public void onActivate(final Session session, final boolean firstTime) {
         // The active flag makes repeated activation a no-op. The input frame removed here is added
         // back in onDeactivate.
         if (!this.active) {
@@ -182,7 +182,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
     }
 
     @Override
-    public void onDeactivate(final Session session, final boolean flag) {
+    public void onDeactivate(final Session session, final boolean finalRemoval) {
         if (this.active) {
             this.interactionHandler.clearLayers();
             CursorManager.getInstance().unlock();

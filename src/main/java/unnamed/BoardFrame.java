@@ -20,12 +20,12 @@ class BoardFrame extends Object implements EventListener4
   }
   
   @Override
-  public void onAdded(final Session client, final boolean success)
+  public void onAdded(final Session frameHandler, final boolean firstTime)
   {
   }
   
   @Override
-  public void onRemoved(final Session client, final boolean success)
+  public void onRemoved(final Session frameHandler, final boolean finalRemoval)
   {
   }
   

@@ -59,11 +59,11 @@ implements EventListener4 {
     }
 
     @Override
-    public void onConnect(Session session, boolean bl) {
+    public void onConnect(Session session, boolean firstTime) {
     }
 
     @Override
-    public void onDisconnect(Session session, boolean bl) {
+    public void onDisconnect(Session session, boolean finalRemoval) {
     }
 
     /**

@@ -24,7 +24,7 @@ public final class CameraController implements EventListener4 {
    }
 
    @Override
-   public void enter(Session session, boolean isDeserialization) {
+   public void enter(Session session, boolean firstTime) {
       this.reset();
       Camera camera = WakfuClientInstance.getInstance().getWorldCamera().getCamera();
       this.savedCamera = camera.getTrackedObject();
@@ -46,7 +46,7 @@ public final class CameraController implements EventListener4 {
    }
 
    @Override
-   public void exit(Session session, boolean isSerialization) {
+   public void exit(Session session, boolean finalRemoval) {
       this.reset();
       Camera camera = WakfuClientInstance.getInstance().getWorldCamera().getCamera();
       camera.setLocked(false);

@@ -116,10 +116,10 @@ public class ChatPacketHandler implements EventListener4 {
     }
 
     @Override
-    public void onSessionStart(final Session session, final boolean modal) {
+    public void onSessionStart(final Session session, final boolean firstTime) {
     }
 
     @Override
-    public void onSessionEnd(final Session session, final boolean modal) {
+    public void onSessionEnd(final Session session, final boolean finalRemoval) {
     }
 }

@@ -18,11 +18,11 @@ public final class ClientSyncHandler implements EventListener4
     }
     
     @Override
-    public void onStart(final Session message, final boolean flag) {
+    public void onStart(final Session frameHandler, final boolean firstTime) {
     }
     
     @Override
-    public void onStop(final Session message, final boolean flag) {
+    public void onStop(final Session frameHandler, final boolean finalRemoval) {
     }
     
     @Override

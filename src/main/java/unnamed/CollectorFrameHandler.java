@@ -18,10 +18,10 @@ class CollectorFrameHandler
     }
 
     @Override
-    public void onSessionOpened( Session session, boolean isClient ) {}
+    public void onSessionOpened( Session session, boolean firstTime ) {}
 
     @Override
-    public void onSessionClosed( Session session, boolean isClient ) {}
+    public void onSessionClosed( Session session, boolean finalRemoval ) {}
 
     @Override
     public boolean onEvent( ActionEvent2 event ) {

@@ -20,7 +20,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
     EmoteUseAction emoteHandler;
 
     @Override
-    public void onEnter(Session stateMachine, boolean justReset)
+    public void onEnter(Session frameHandler, boolean justReset)
     {
         // A reset skips setup here, just as onExit skips teardown, so the cursor and bubble are
         // left as they are.
@@ -37,7 +37,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
     }
 
     @Override
-    public void onExit(Session stateMachine, boolean justReset)
+    public void onExit(Session frameHandler, boolean justReset)
     {
         if (justReset) return;
 

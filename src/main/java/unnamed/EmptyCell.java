@@ -13,11 +13,11 @@ public final class EmptyCell extends BaseModule
   }
 
   @Override
-  public void attach(Session session, boolean flag) {
+  public void attach(Session session, boolean firstTime) {
   }
 
   @Override
-  public void detach(Session session, boolean flag) {
+  public void detach(Session session, boolean finalRemoval) {
   }
 
   @Override

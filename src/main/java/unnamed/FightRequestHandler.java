@@ -16,13 +16,13 @@ public class FightRequestHandler
    }
 
    @Override
-   public void onStart(final Session session, final boolean onScreenPlayer)
+   public void onStart(final Session session, final boolean firstTime)
    {
       // Do nothing
    }
 
    @Override
-   public void onStop(final Session session, final boolean onScreenPlayer)
+   public void onStop(final Session session, final boolean finalRemoval)
    {
       // Do nothing
    }

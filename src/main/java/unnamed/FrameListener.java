@@ -8,12 +8,12 @@ class FrameListener implements EventListener4 {
 	}
 
 	@Override
-	public void onEnter(Session session, boolean newSession) {
+	public void onEnter(Session session, boolean firstTime) {
 		DialogTypes.open("nationSelectionDialog");
 	}
 
 	@Override
-	public void onExit(Session session, boolean b) {
+	public void onExit(Session session, boolean finalRemoval) {
 		DialogTypes.close("nationSelectionDialog");
 	}
 

@@ -89,7 +89,7 @@ public class MenuTargetSelector
     }
 
     @Override
-    public void onFrameworkAdded(FrameworkContext session, boolean condition)
+    public void onFrameworkAdded(FrameworkContext context, boolean condition)
     {
       // Registers as backdrop only when condition is false.
       if (!condition) {
@@ -98,7 +98,7 @@ public class MenuTargetSelector
     }
 
     @Override
-    public void onFrameworkRemoved(FrameworkContext session, boolean condition)
+    public void onFrameworkRemoved(FrameworkContext context, boolean condition)
     {
       if (!condition) this.targetMenu = null;
     }

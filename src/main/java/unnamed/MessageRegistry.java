@@ -77,12 +77,12 @@ public final class MessageRegistry implements EventListener4 {
 	}
 
 	@Override
-	public void onClosed(Session session, boolean flag) {
+	public void onClosed(Session session, boolean finalRemoval) {
 		
 	}
 
 	@Override
-	public void onOpened(Session session, boolean flag) {
+	public void onOpened(Session session, boolean firstTime) {
 		
 	}
 

@@ -26,11 +26,11 @@ public final class NoOpTracker extends BaseModule {
 
 
 	@Override
-	public void onEnter(Session s, boolean firstEnter) {
+	public void onEnter(Session frameHandler, boolean firstTime) {
 	}
 
 	@Override
-	public void onExit(Session s, boolean reexit) {
+	public void onExit(Session frameHandler, boolean finalRemoval) {
 	}
 
 }

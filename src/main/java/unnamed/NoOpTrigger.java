@@ -29,12 +29,12 @@ public class NoOpTrigger extends BaseModule {
     }
 
     @Override
-    public void onEnter(Session s, boolean gached) {
+    public void onEnter(Session frameHandler, boolean firstTime) {
 
     }
 
     @Override
-    public void onLeave(Session s, boolean gached) {
+    public void onLeave(Session frameHandler, boolean finalRemoval) {
 
     }
 }

@@ -25,10 +25,10 @@ public final class NullBehavior extends BaseModule {
     }
 
     @Override
-    public void attach(final Session session, final boolean b) {
+    public void attach(final Session session, final boolean firstTime) {
     }
 
     @Override
-    public void detach(final Session session, final boolean b) {
+    public void detach(final Session session, final boolean finalRemoval) {
     }
 }

@@ -26,10 +26,10 @@ public final class NullConnection extends BaseModule {
 	}
 
 	@Override
-	public void addSession( Session handler, boolean oneWay) {
+	public void addSession( Session frameHandler, boolean firstTime) {
 	}
 
 	@Override
-	public void removeSession( Session handler, boolean oneWay) {
+	public void removeSession( Session frameHandler, boolean finalRemoval) {
 	}
 }

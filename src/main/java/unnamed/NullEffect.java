@@ -31,13 +31,13 @@ public final class NullEffect extends BaseModule
     }
 
     @Override
-    public void onEnter( final Session session, final boolean b )
+    public void onEnter( final Session session, final boolean firstTime )
     {
 
     }
 
     @Override
-    public void onExit( final Session session, final boolean b )
+    public void onExit( final Session session, final boolean finalRemoval )
     {
 
     }

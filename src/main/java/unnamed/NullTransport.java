@@ -32,12 +32,12 @@ public final class NullTransport extends BaseModule {
 	}
 
 	@Override
-	public void onSessionOpened(Session session, boolean success) {
+	public void onSessionOpened(Session session, boolean firstTime) {
 		return;
 	}
 
 	@Override
-	public void onSessionClosed(Session session, boolean success) {
+	public void onSessionClosed(Session session, boolean finalRemoval) {
 		return;
 	}
 }

@@ -23,11 +23,11 @@ public class PacketHandlerStub implements EventListener4
     }
 
     @Override
-    public void onEnter(Session session, boolean b) {
+    public void onEnter(Session session, boolean firstTime) {
     }
 
     @Override
-    public void onLeave(Session session, boolean b) {
+    public void onLeave(Session session, boolean finalRemoval) {
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class ResetTimer extends BaseModule
     }
     
     @Override
-    public void onSessionStart(final Session session, final boolean b) {
+    public void onSessionStart(final Session session, final boolean firstTime) {
     }
     
     /**
      * Ending a session resets lastTime to 0. Starting a session leaves it unchanged.
      */
     @Override
-    public void onSessionEnd(final Session session, final boolean b) {
+    public void onSessionEnd(final Session session, final boolean finalRemoval) {
         this.lastTime = 0L;
     }
     

@@ -21,7 +21,7 @@ public class VideoCinematicController implements EventListener4 {
    private boolean framePushed = false;
 
    @Override
-   public void onEnter(Session session, boolean immediate) {
+   public void onEnter(Session session, boolean firstTime) {
       if (!this.framePushed) {
          this.framePushed = true;
          // Muting must precede openDialog; it removes the world scene and fades gui, ambiance and
@@ -32,7 +32,7 @@ public class VideoCinematicController implements EventListener4 {
    }
 
    @Override
-   public void onExit(Session session, boolean immediate) {
+   public void onExit(Session session, boolean finalRemoval) {
       if (this.framePushed) {
          this.framePushed = false;
          restoreAudio();
