@@ -4,8 +4,8 @@ class ActionEventListener2 implements ActionListener2 {
 
     final Controller6 owner;
 
-    ActionEventListener2(Controller6 m) {
-        owner = m;
+    ActionEventListener2(Controller6 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -4,14 +4,14 @@ final class ActionIdListener implements ActionListener2 {
 
     final ActionOwner owner;
 
-    ActionIdListener(ActionOwner s) {
-        owner = s;
+    ActionIdListener(ActionOwner owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onSelect(int i, String s) {
+    public void onSelect(int code, String text) {
         // Only selection index 8 dispatches the owner's id; every other index is ignored.
-        if (i == 8)
+        if (code == 8)
             BaseSlot.dispatch(owner.getId());
     }
 

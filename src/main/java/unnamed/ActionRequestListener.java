@@ -3,9 +3,9 @@ package unnamed;
 final class ActionRequestListener implements ActionListener2
 {
 	@Override
-	public void onResult(final int n, final String s) {
+	public void onResult(final int code, final String text) {
 		// Only case 8 sends the 18412 request; other values do nothing.
-		switch (n) {
+		switch (code) {
             case 8: {
                 BaseSlot.sendRequest((short)18412);
                 break;

@@ -9,12 +9,12 @@ public class ArenaSsoHandler extends HandlerHolder<Message2079> {
 	 * flushes at once; returning false still reports the message as not consumed.
 	 */
 	@Override
-	public boolean handle(Message2079 mes) {
+	public boolean handle(Message2079 message) {
 		AbstractModule2 module = ModuleProvider.getSettings();
 
 		String name = GameContext.getInstance().getPlayer().getName();
 
-		String ip = mes.getArgument();
+		String ip = message.getArgument();
 
 		module.call(METHOD_NAME, new Object[]{name, ip, ArenaConstants.SSO_PARAMETER});
 		module.flush();

@@ -13,9 +13,9 @@ class AutoLockFightsHandler implements ActionListener2 {
     }
 
     @Override
-    public void onResponse(final int n, final String s) {
+    public void onResponse(final int code, final String text) {
         // Only react when flag 8 is set in the response
-        if ((n & 0x8) != 0x8) {
+        if ((code & 0x8) != 0x8) {
             return;
         }
         // Sends the player's current auto-lock preference for this fight to the server. The id

@@ -10,10 +10,10 @@ class BookEventHandler implements ActionListener2
    }
 
    @Override
-   public void onEvent( int theKey, String theValue )
+   public void onEvent( int code, String text )
    {
       // Only key 8 is acted on; every other key and the value string are ignored.
-      if ( theKey == 8 )
+      if ( code == 8 )
       {
          // Sends an empty-payload message; the book controller field is never consulted.
          EmptyPayloadMessage closeBook = new EmptyPayloadMessage();

@@ -3,15 +3,15 @@ package unnamed;
 class BookcaseDialogListener implements TextListener {
     final BookcaseScreen owner;
 
-    BookcaseDialogListener(final BookcaseScreen pOwner) {
-        owner = pOwner;
+    BookcaseDialogListener(final BookcaseScreen owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onText(final String pActionKey) {
+    public void onText(final String dialogName) {
         // Only the "bookcaseDialog" key removes the screen; other keys are ignored, and null
         // throws.
-        if (pActionKey.equals("bookcaseDialog")) {
+        if (dialogName.equals("bookcaseDialog")) {
             GameContext.getInstance().remove(BookcaseScreen.getInstance());
         }
     }

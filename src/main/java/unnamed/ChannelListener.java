@@ -3,15 +3,15 @@ package unnamed;
 class ChannelListener implements ActionListener2 {
     final Channel owner;
 
-    ChannelListener(final Channel p_owner) {
+    ChannelListener(final Channel owner) {
         super();
-        this.owner = p_owner;
+        this.owner = owner;
     }
 
     @Override
-    public void onAction(final int p_eventId, final String p_msg) {
+    public void onAction(final int code, final String text) {
         // Only event id 8 is handled, and all other events are ignored.
-        if (p_eventId == 8) {
+        if (code == 8) {
             BaseSlot.dispatch((short)16440);
         }
     }

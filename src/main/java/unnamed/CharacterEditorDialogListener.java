@@ -12,10 +12,10 @@ class CharacterEditorDialogListener implements TextListener {
     }
 
     @Override
-    public void onText(String s) {
+    public void onText(String dialogName) {
         // the frame is removed once neither editor dialog remains open
-        if ((s.equals("adminCharacterEditorDialog") && !Translator.getInstance().isLoaded("adminCharacterColorEditorDialog"))
-                || (s.equals("adminCharacterColorEditorDialog") && !Translator.getInstance().isLoaded("adminCharacterEditorDialog"))) {
+        if ((dialogName.equals("adminCharacterEditorDialog") && !Translator.getInstance().isLoaded("adminCharacterColorEditorDialog"))
+                || (dialogName.equals("adminCharacterColorEditorDialog") && !Translator.getInstance().isLoaded("adminCharacterEditorDialog"))) {
             GameContext.getInstance().removeFrame(CharacterEditorFrame.getInstance());
         }
     }

@@ -9,10 +9,10 @@ public class CharacterSlider extends ActionEvent {
     private static Logger logger;
     private float value;
 
-    public CharacterSlider(final Widget2 w) {
+    public CharacterSlider(final Widget2 widget) {
         super();
         this.value = 0.0f;
-        this.widget = w;
+        this.widget = widget;
     }
 
     public void setValue(final float value) {

@@ -5,16 +5,16 @@ class ChatInputListener implements ActionListener2 {
     final Item9 owner;
     final ChatPanel target;
 
-    ChatInputListener(final ChatPanel chatInputWindow, final Item9 p) {
+    ChatInputListener(final ChatPanel chatInputWindow, final Item9 owner) {
         this.target = chatInputWindow;
-        this.owner = p;
+        this.owner = owner;
     }
 
     @Override
-    public void onAction(final int n, final String text) {
+    public void onAction(final int code, final String text) {
         // Only action code 2 is handled; case 2 falls into the empty default, so nothing else
         // runs.
-        switch (n) {
+        switch (code) {
             case 2: {
                 this.target.text = text;
                 // A null result from sanitize drops the input silently, with no error shown.

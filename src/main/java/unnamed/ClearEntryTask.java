@@ -6,11 +6,11 @@ class ClearEntryTask implements Runnable
 	private final boolean primary;
 	final Cache2 owner;
 
-	ClearEntryTask(Cache2 p_o, int p_slot, boolean p_primary)
+	ClearEntryTask(Cache2 owner, int slot, boolean primary)
 	{
-		owner = p_o;
-		slot = p_slot;
-		primary = p_primary;
+		this.owner = owner;
+		this.slot = slot;
+		this.primary = primary;
 	}
 
 	@Override

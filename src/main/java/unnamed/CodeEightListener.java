@@ -8,9 +8,9 @@ class CodeEightListener implements ActionListener2 {
     }
     
     @Override
-    public void onMessage(final int n, final String s) {
+    public void onMessage(final int code, final String text) {
         // Only message code 8 refreshes the owner; all other codes are ignored.
-        if (n == 8) {
+        if (code == 8) {
             this.owner.update();
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 class ConfirmExitListener implements ActionListener2 {
-    final GameContext chatHost;
+    final GameContext gameContext;
 
-    ConfirmExitListener(GameContext chatHost) {
-        this.chatHost = chatHost;
+    ConfirmExitListener(GameContext gameContext) {
+        this.gameContext = gameContext;
     }
 
     @Override
@@ -13,13 +13,13 @@ class ConfirmExitListener implements ActionListener2 {
         // once when there is no manager or its state id is 4. Otherwise it runs after the manager
         // through ExitTask.
         if (responseType == 8) {
-            this.chatHost.setState(MainMenu.getInstance());
-            ActiveManager manager = this.chatHost.getActiveManager();
+            this.gameContext.setState(MainMenu.getInstance());
+            ActiveManager manager = this.gameContext.getActiveManager();
             if (manager == null || manager.getState() != null && manager.getState().getId() == 4) {
-                this.chatHost.finishExit();
+                this.gameContext.finishExit();
             } else {
                 ExitTask task = new ExitTask(this);
-                this.chatHost.exitAfter(manager, task);
+                this.gameContext.exitAfter(manager, task);
             }
         }
 

@@ -3,8 +3,8 @@ package unnamed;
 class DelegatingHandler implements ElementFilterListener {
     final Window target;
 
-    DelegatingHandler(Window actor) {
-        this.target = actor;
+    DelegatingHandler(Window target) {
+        this.target = target;
     }
 
     @Override

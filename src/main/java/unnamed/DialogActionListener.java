@@ -7,14 +7,14 @@ class DialogActionListener
 implements TextListener {
     final Dialogs owner;
 
-    DialogActionListener(Dialogs krosmozcollectiondialogs) {
-        owner = krosmozcollectiondialogs;
+    DialogActionListener(Dialogs owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onText(String actionArgs) {
+    public void onText(String dialogName) {
         // Throws NullPointerException on null input. Any other text is ignored.
-        if (actionArgs.equals("krosmozCollectionDialog")) {
+        if (dialogName.equals("krosmozCollectionDialog")) {
             // This uses the singleton and not the owner field, so owner has no effect on this
             // path.
             DialogManager.getInstance().removeFrame(Dialogs.getInstance());

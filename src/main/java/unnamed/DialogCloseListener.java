@@ -10,7 +10,7 @@ class DialogCloseListener implements ActionListener2
 	}
 
 	@Override
-	public void onAction(final int actionId, final String s) {
+	public void onAction(final int actionId, final String text) {
 		// Only action id 8 unregisters the owner from the game context.
 		if (actionId == 8) {
 			GameContext.getInstance().unregister(this.dialogOwner);

@@ -10,23 +10,23 @@ public interface DialogListener
     {
     }
 
-    default void onOpen(ObservedEntity p0)
+    default void onOpen(ObservedEntity entity)
     {
     }
 
-    default void onClose(ObservedEntity p0)
+    default void onClose(ObservedEntity entity)
     {
     }
 
-    default void onChoiceChanged(ObservedEntity p0)
+    default void onChoiceChanged(ObservedEntity entity)
     {
     }
 
-    default void onSelect(ObservedEntity p0)
+    default void onSelect(ObservedEntity entity)
     {
     }
 
-    default void onCancel(ObservedEntity p0)
+    default void onCancel(ObservedEntity entity)
     {
     }
 }

@@ -7,15 +7,15 @@ class DialogOpenListener3 implements TextListener
 {
   final GameWindow host;
 
-  DialogOpenListener3(GameWindow win)
+  DialogOpenListener3(GameWindow window)
   {
-    host = win;
+    host = window;
   }
   @Override
-  public void onText(String s)
+  public void onText(String dialogName)
   {
-    // The string is the receiver of equals, so a null s throws NullPointerException.
-    if ((s.equals("vaultDialog")) || (s.equals("equipmentDialog"))) {
+    // The string is the receiver of equals, so a null dialogName throws NullPointerException.
+    if ((dialogName.equals("vaultDialog")) || (dialogName.equals("equipmentDialog"))) {
       GameContext.getInstance().removeFrame(GameWindow.getActiveWindow());
     }
   }

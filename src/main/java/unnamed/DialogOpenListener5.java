@@ -8,13 +8,13 @@ class DialogOpenListener5 implements TextListener {
     }
 
     @Override
-    public void onText(final String s) {
+    public void onText(final String dialogName) {
         // The text must not be null. The singleton flea list frame is unregistered, not the context
         // field. Other texts are ignored.
-        if (s.equals("dimensionalBagFleaListDialog")) {
+        if (dialogName.equals("dimensionalBagFleaListDialog")) {
             GameContext.getInstance().unregister(FleaListFrame.getInstance());
             GameContext.getInstance().getActiveManager().refresh(false, true);
-        } else if (s.equals("dimensionalBagFleaDialog")) {
+        } else if (dialogName.equals("dimensionalBagFleaDialog")) {
             FleaDialog.getInstance().close();
         }
     }

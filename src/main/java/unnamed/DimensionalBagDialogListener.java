@@ -8,9 +8,9 @@ class DimensionalBagDialogListener implements TextListener {
    }
 
    @Override
-   public void onText(String txt) {
+   public void onText(String dialogName) {
       // Only this exact text closes the appearance frame; any other text is ignored.
-      if (txt.equals("dimensionalBagAppearanceManagerDialog")) {
+      if (dialogName.equals("dimensionalBagAppearanceManagerDialog")) {
          GameContext.getInstance().remove(DimensionalBagAppearanceFrame.getInstance());
       }
 

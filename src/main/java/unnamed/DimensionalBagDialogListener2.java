@@ -3,9 +3,9 @@ package unnamed;
 final class DimensionalBagDialogListener2 implements TextListener {
 
     @Override
-    public void onText(final String s) {
+    public void onText(final String dialogName) {
         // Only this exact id removes the dialog singleton from the game context.
-        if (s.equals("dimensionalBagRoomManagerDialog")) {
+        if (dialogName.equals("dimensionalBagRoomManagerDialog")) {
             GameContext.getInstance().remove(DimensionalBagDialog.getInstance());
         }
     }

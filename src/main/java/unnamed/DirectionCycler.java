@@ -4,8 +4,8 @@ class DirectionCycler implements Runnable {
 
   final LevelUpSequence carousel;
 
-  DirectionCycler(LevelUpSequence carousel1) {
-    carousel = carousel1;
+  DirectionCycler(LevelUpSequence carousel) {
+    this.carousel = carousel;
   }
 
   @Override

@@ -4,9 +4,9 @@ class DungeonDialogListener implements TextListener
 {
 	final DialogHost3 dialogHost;
 
-	DungeonDialogListener(DialogHost3 dialoghost3)
+	DungeonDialogListener(DialogHost3 dialogHost)
 	{
-		this.dialogHost = dialoghost3;
+		this.dialogHost = dialogHost;
 	}
 
 	@Override

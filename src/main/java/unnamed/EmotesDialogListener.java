@@ -14,9 +14,9 @@ class EmotesDialogListener implements TextListener
    * argument throws NullPointerException.
    */
   @Override
-  public void onText(String paramString)
+  public void onText(String dialogName)
   {
-    if (paramString.equals("emotesInventoryDialog"))
+    if (dialogName.equals("emotesInventoryDialog"))
     {
       GameContext.getInstance().removeFrame(EmotesDialogFrame.getInstance());
       

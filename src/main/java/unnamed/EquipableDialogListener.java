@@ -7,14 +7,14 @@ class EquipableDialogListener implements TextListener {
 
     final Dialog2 owner;
 
-    EquipableDialogListener(Dialog2 owner_) {
-        owner = owner_;
+    EquipableDialogListener(Dialog2 owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onText(String text_) {
+    public void onText(String text) {
         // Only the exact text "equipableDummyDialog" matters; a null text throws here.
-        if (text_.equals("equipableDummyDialog")) {
+        if (text.equals("equipableDummyDialog")) {
             GameContext.getInstance().removeFrame(Dialog2.getInstance());
         }
     }

@@ -4,8 +4,8 @@ class EventHandler5 implements ActionListener2
 {
 	final ActionOwner owner;
 
-	EventHandler5(ActionOwner obj) {
-		owner = obj;
+	EventHandler5(ActionOwner owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -13,6 +13,6 @@ final class ExitTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.chatHost.finishExit();
+        this.listener.gameContext.finishExit();
     }
 }

@@ -7,16 +7,16 @@ class ForwardingListener2 implements ElementFilterListener
 {
   final TextComponent component;
 
-  ForwardingListener2(TextComponent param)
+  ForwardingListener2(TextComponent component)
   {
-    this.component = param;
+    this.component = component;
   }
 
   @Override
-  public boolean accepts(ActionEvent param2)
+  public boolean accepts(ActionEvent event)
   {
     // Casts without a type check, so any event that is not a ClickEvent throws ClassCastException.
-    component.handleEvent((DragEvent) param2);
+    component.handleEvent((DragEvent) event);
     return false;
   }
 }

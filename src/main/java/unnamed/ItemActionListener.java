@@ -9,7 +9,7 @@ class ItemActionListener implements ActionListener2 {
     }
 
     @Override
-    public void onStatus(int status, String s) {
+    public void onStatus(int status, String text) {
         // Only status 2 is handled; every other status, and the string argument, are ignored.
         switch(status){
             case 2:

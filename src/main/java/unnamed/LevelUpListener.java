@@ -6,53 +6,53 @@ public final class LevelUpListener implements DialogListener
    private int             level     = NO_LEVEL;
 
    @Override
-   public void onOpen(ObservedEntity panel)
+   public void onOpen(ObservedEntity entity)
    {
       // Cas particulier du premier niveau
       if (level == NO_LEVEL)
       {
-         level = panel.getRarity();
+         level = entity.getRarity();
          return;
       }
 
       // Gagne un niveau
-      if (level < panel.getRarity() && GameContext.getInstance().getLocalPlayer().getId() != panel.getStartTime())
+      if (level < entity.getRarity() && GameContext.getInstance().getLocalPlayer().getId() != entity.getStartTime())
       {
          ChatCommandManager messageManager = ChatCommandManager.getInstance();
          LocalizationManager localizationManager = LocalizationManager.getInstance();
 
-         messageManager.send(localizationManager.getString("infoPop.levelUp", Short.valueOf(panel.getRarity()), panel.getName()), 4);
+         messageManager.send(localizationManager.getString("infoPop.levelUp", Short.valueOf(entity.getRarity()), entity.getName()), 4);
       }
 
       // The value is stored in every case, so a later drop is tracked and the next rise compares
       // against it.
-      level = panel.getRarity();
+      level = entity.getRarity();
    }
 
    @Override
-   public void onClose(ObservedEntity panel)
+   public void onClose(ObservedEntity entity)
    {
-      refresh(panel);
+      refresh(entity);
    }
 
    @Override
-   public void onChoiceChanged(ObservedEntity panel)
+   public void onChoiceChanged(ObservedEntity entity)
    {
-      refresh(panel);
+      refresh(entity);
    }
 
-   private void refresh(ObservedEntity panel)
+   private void refresh(ObservedEntity entity)
    {
-      EntityDescriptionManager.getInstance().refresh(panel.getStartTime());
-   }
-
-   @Override
-   public void onSelect(ObservedEntity o)
-   {
+      EntityDescriptionManager.getInstance().refresh(entity.getStartTime());
    }
 
    @Override
-   public void onCancel(ObservedEntity o)
+   public void onSelect(ObservedEntity entity)
+   {
+   }
+
+   @Override
+   public void onCancel(ObservedEntity entity)
    {
    }
 

@@ -4,9 +4,9 @@ class MenuCloseListener implements ActionListener2
 {
     final MainMenu menu;
     
-    MenuCloseListener(MainMenu m)
+    MenuCloseListener(MainMenu menu)
     {
-        this.menu = m;
+        this.menu = menu;
     }
     
     @Override
@@ -19,13 +19,13 @@ class MenuCloseListener implements ActionListener2
             // start is called.
             GameContext.getInstance().open(menu);
 			
-			ActiveManager am = GameContext.getInstance().getActiveManager();
+			ActiveManager activeManager = GameContext.getInstance().getActiveManager();
 			
             // Show the dialog only when there is an active manager whose character is absent or not in status 4
-            if (am != null && (am.getState() == null || am.getState().getStatus() != 4))
+            if (activeManager != null && (activeManager.getState() == null || activeManager.getState().getStatus() != 4))
             {
 				// The callback holds this listener, which gives it access to the menu.
-				GameContext.getInstance().showDialog(am, new ConnectionCallback(this));
+				GameContext.getInstance().showDialog(activeManager, new ConnectionCallback(this));
             }
             else
             {

@@ -12,9 +12,9 @@ class ModerationPanelListener implements DialogListener
    }
    
    @Override
-   public void onText(final String s) {
+   public void onText(final String dialogName) {
       // Comparing from the literal means a null text just fails the check.
-      if ("moderationPanelDialog".equals(s)) {
+      if ("moderationPanelDialog".equals(dialogName)) {
          DialogManager.getInstance().unregister(ModerationPanelDialog.KEY);
       }
    }

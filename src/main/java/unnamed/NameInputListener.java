@@ -4,19 +4,19 @@ final class NameInputListener implements ActionListener2
 {
 	final int	   targetId;
 	final TextInput	   textField;
-	final RenamableEntry foo;
+	final RenamableEntry entry;
 	
-	NameInputListener(final int targetId, final TextInput textField, final RenamableEntry bar) {
+	NameInputListener(final int targetId, final TextInput textField, final RenamableEntry entry) {
 		this.targetId = targetId;
 		this.textField = textField;
-        this.foo = bar;
+        this.entry = entry;
 	}
 	
 	/**
 	 * Only action 8 acts; any other action value is ignored.
 	 */
 	@Override
-	public void onResult(final int action, final String s) {
+	public void onResult(final int action, final String text) {
 		if (action == 8) {
 			final BaseSlot slot = new BaseSlot();
 			slot.write(this.targetId);
@@ -25,8 +25,8 @@ final class NameInputListener implements ActionListener2
 			EventBus.getInstance().post(slot);
 			NameEditor.getInstance().select(null);
 			// The name is taken from the text field again, after the selection is cleared.
-			this.foo.setName(this.textField.getText());
-			NameEditor.getInstance().update(this.foo);
+			this.entry.setName(this.textField.getText());
+			NameEditor.getInstance().update(this.entry);
 		}
 	}
 }

@@ -11,9 +11,9 @@ class NameMatchListener implements TextListener
     }
     
     @Override
-    public void onText(final String s) {
+    public void onText(final String text) {
         // The match is exact and case-sensitive. Passing a null text would throw.
-        if (s.equals(this.expectedName)) {
+        if (text.equals(this.expectedName)) {
             GameContext.getInstance().show(ItemListView.getInstance());
         }
     }

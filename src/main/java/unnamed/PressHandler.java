@@ -12,8 +12,8 @@ class PressHandler implements ElementFilterListener {
      * ClassCastException.
      */
     @Override
-    public boolean accepts(ActionEvent ae) {
-        owner.onFocusChanged((FocusChangedEvent) ae);
+    public boolean accepts(ActionEvent event) {
+        owner.onFocusChanged((FocusChangedEvent) event);
         return false;
     }
 }

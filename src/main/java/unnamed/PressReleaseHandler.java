@@ -11,8 +11,8 @@ class PressReleaseHandler implements ElementFilterListener {
      * The cast assumes only mouse-release events are routed here. Always returns false.
      */
     @Override
-    public boolean accepts(ActionEvent ae) {
-        owner.onMouseReleased((DragEvent) ae);
+    public boolean accepts(ActionEvent event) {
+        owner.onMouseReleased((DragEvent) event);
         return false;
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 class QueueDrainRunnable implements Runnable {
    final UnlockTweenListener owner;
 
-   QueueDrainRunnable(final UnlockTweenListener o) {
-      this.owner = o;
+   QueueDrainRunnable(final UnlockTweenListener owner) {
+      this.owner = owner;
    }
 
    @Override

@@ -4,8 +4,8 @@ final class RightAlignCallback implements LayoutCallback {
 
     final Window target;
 
-    RightAlignCallback(Window p) {
-        target = p;
+    RightAlignCallback(Window target) {
+        this.target = target;
     }
 
     @Override

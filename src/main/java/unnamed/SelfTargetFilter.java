@@ -6,13 +6,13 @@ final class SelfTargetFilter implements Acceptor<Action>
    * Always accepts; the only effect is to deselect the entity if it is the active manager's own
    * entity.
    */
-  public boolean accept(Action paramAction)
+  public boolean accept(Action action)
   {
     // Throws ClassCastException if the action's entity is not Selectable.
-    Selectable localSelectable = (Selectable)(paramAction.getEntity());
-    boolean flag = GameContext.getInstance().getActiveManager().getEntity().getId() == localSelectable.getId();
-    if (flag) {
-      localSelectable.setSelected(false);
+    Selectable selectable = (Selectable)(action.getEntity());
+    boolean isOwnEntity = GameContext.getInstance().getActiveManager().getEntity().getId() == selectable.getId();
+    if (isOwnEntity) {
+      selectable.setSelected(false);
     }
     return true;
   }

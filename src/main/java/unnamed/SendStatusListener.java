@@ -9,7 +9,7 @@ final class SendStatusListener implements ActionListener2
 	}
     
 	@Override
-	public void onResult(final int action, final String s) {
+	public void onResult(final int action, final String text) {
 		if (action == 8) {
 			final BaseSlot slot = new BaseSlot();
 			// Slot content is 18408 followed by the owner id.

@@ -8,15 +8,15 @@ class SlotActionListener implements ActionListener2
   final int slotIndex;
   final GameWindow host;
 
-  SlotActionListener(GameWindow win, int i)
+  SlotActionListener(GameWindow host, int slotIndex)
   {
-    host= win;
-    this.slotIndex = i;
+    this.host = host;
+    this.slotIndex = slotIndex;
   }
   @Override
-  public void onEvent(int i, String s)
+  public void onEvent(int code, String text)
   {
-    switch (i)
+    switch (code)
     {
     // Every event code other than 8 is ignored.
     case 8:

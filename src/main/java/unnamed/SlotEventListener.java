@@ -11,8 +11,8 @@ class SlotEventListener implements ActionListener2 {
 		this.extraParam = extraParam;
 	}
 	@Override
-	public void onEvent(int eventType, String param) {
-		// Every other event type is ignored, and param is never read.
+	public void onEvent(int eventType, String text) {
+		// Every other event type is ignored, and text is never read.
 		if (eventType == 8) {
 			owner.panel.removeAt(this.extraParam);
 		}

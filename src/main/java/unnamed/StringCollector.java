@@ -12,8 +12,8 @@ final class StringCollector implements Acceptor<String> {
      */
     final ArrayList sink;
 
-    StringCollector(ArrayList aArrayList) {
-        this.sink = aArrayList;
+    StringCollector(ArrayList sink) {
+        this.sink = sink;
     }
 
     /**
@@ -21,8 +21,8 @@ final class StringCollector implements Acceptor<String> {
      * given.
      */
     @Override
-    public boolean collect(String aString) {
-        this.sink.add(aString);
+    public boolean collect(String text) {
+        this.sink.add(text);
         return true;
     }
 }

@@ -9,10 +9,10 @@ class TemporaryTransferDialogListener implements TextListener {
     }
 
     @Override
-    public void onText(String s) {
+    public void onText(String dialogName) {
         // Only the temporary transfer inventory dialog's text triggers removal; all other texts
         // are ignored.
-        if (s.equals("temporaryTransferInventoryDialog")) {
+        if (dialogName.equals("temporaryTransferInventoryDialog")) {
             GameContext.getTextElement().remove(TransferWindow.createTransferDialog());
         }
     }

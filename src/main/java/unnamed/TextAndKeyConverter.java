@@ -19,8 +19,8 @@ class TextAndKeyConverter implements ElementSource<TextAndKey> {
   }
 
   @Override
-  public void release( Widget2 w ) {
-    // w must be non-null.
-    w.dispose();
+  public void release( Widget2 widget ) {
+    // widget must be non-null.
+    widget.dispose();
   }
 }

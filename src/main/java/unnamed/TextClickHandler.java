@@ -10,9 +10,9 @@ class TextClickHandler implements ElementFilterListener {
     }
     
     @Override
-    public boolean accepts(final ActionEvent v) {
+    public boolean accepts(final ActionEvent event) {
         // Assumes the event is a DragEvent; any other type throws ClassCastException.
-        final Point p = this.owner.getOrientedMouseCoodinates((DragEvent)v);
+        final Point p = this.owner.getOrientedMouseCoodinates((DragEvent)event);
         // findSpanAt is called with the y coordinate negated.
         final ObjectPair searchResult = this.owner.getTextBuilder().hitTest(p.x, -p.y);
         final AbstractSpan span = (AbstractSpan)searchResult.getFirst();

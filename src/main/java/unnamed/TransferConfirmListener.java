@@ -9,7 +9,7 @@ class TransferConfirmListener implements ActionListener2 {
     }
 
     @Override
-    public void onResponse(final int type, final String s) {
+    public void onResponse(final int type, final String text) {
         // Type 2 confirms: it sends the packet and closes the transfer dialog.
         if (type == 2) {
             final SimplePacket packet = new SimplePacket();

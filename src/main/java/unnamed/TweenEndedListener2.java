@@ -11,8 +11,8 @@ class TweenEndedListener2 implements TweenListener {
     }
 
     @Override
-    public void onTween(Tween tween, TweenEvent tEvent) {
-        switch (tEvent) {
+    public void onTween(Tween tween, TweenEvent event) {
+        switch (event) {
             case TWEEN_ENDED:
                 // Fires once: after the tween ends, the owner's task runs 2000 ms later and this
                 // listener unregisters itself.

@@ -7,13 +7,13 @@ class ValueForwarder implements LongShortConsumer {
 
   final EventSink2 target;
 
-  ValueForwarder(EventSink2 paramEventSink) {
-    target = paramEventSink;
+  ValueForwarder(EventSink2 target) {
+    this.target = target;
   }
 
   @Override
-  public boolean accept(long paramLong, short paramShort) {
-    target.handle(paramLong, paramShort);
+  public boolean accept(long key, short value) {
+    target.handle(key, value);
     return true;
   }
 }

@@ -12,9 +12,9 @@ class VoteInfoListener implements DialogListener
    }
    
    @Override
-   public void onText(final String s) {
+   public void onText(final String dialogName) {
       // Throws NullPointerException if the text is null.
-      if (s.equals("voteInformationDialog")) {
+      if (dialogName.equals("voteInformationDialog")) {
          DialogManager.getInstance().unregister(VoteInformationDialog.getKey());
       }
    }

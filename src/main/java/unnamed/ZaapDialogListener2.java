@@ -9,10 +9,10 @@ class ZaapDialogListener2 implements TextListener
     }
     
     @Override
-    public void onText(final String s) {
+    public void onText(final String dialogName) {
         // Only the exact text "zaapDialog" removes the controller's frame; a null string throws
         // here.
-        if (s.equals("zaapDialog")) {
+        if (dialogName.equals("zaapDialog")) {
             GameContext.getInstance().removeFrame(ZaapDialog.getFrame());
         }
     }

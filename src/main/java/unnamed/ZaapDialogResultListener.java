@@ -11,10 +11,10 @@ class ZaapDialogResultListener implements ActionListener2
     }
     
     @Override
-    public void onResponse(final int n, final String s) {
+    public void onResponse(final int code, final String text) {
         // Only response code 8 acts; the handler registered for the target's type then handles the
         // target with the stored id.
-        if (n == 8) {
+        if (code == 8) {
             final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
             ((InteractionHandler)InteractionHandlers.get(this.controller.target.getType())).handle(activeManager, this.controller.target, this.id);
         }
