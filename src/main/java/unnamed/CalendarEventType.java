@@ -56,11 +56,11 @@ public class CalendarEventType implements FieldProvider
      * key throws NullPointerException.
      */
     @Override
-    public Object getFieldValue(final String s) {
-        if (s.equals("description")) {
+    public Object getFieldValue(final String fieldName) {
+        if (fieldName.equals("description")) {
             return LocalizationManager.getInstance().getString("calendar.event.type." + this.type);
         }
-        if (s.equals("value")) {
+        if (fieldName.equals("value")) {
             return String.valueOf(this.type);
         }
         return null;
@@ -70,19 +70,19 @@ public class CalendarEventType implements FieldProvider
      * The type is read-only, so the field setters do nothing.
      */
     @Override
-    public void setFieldValue(final String s, final Object o) {
+    public void setFieldValue(final String fieldName, final Object value) {
     }
     
     @Override
-    public void prependFieldValue(final String s, final Object o) {
+    public void prependFieldValue(final String fieldName, final Object value) {
     }
     
     @Override
-    public void appendFieldValue(final String s, final Object o) {
+    public void appendFieldValue(final String fieldName, final Object value) {
     }
     
     @Override
-    public boolean isFieldSynchronisable(final String s) {
+    public boolean isFieldSynchronisable(final String fieldName) {
         return false;
     }
     

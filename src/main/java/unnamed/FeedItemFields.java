@@ -46,19 +46,19 @@ public class FeedItemFields implements FieldProvider {
     }
 
     @Override
-    public void setFieldValue(String s, Object o) {
+    public void setFieldValue(String fieldName, Object value) {
     }
 
     @Override
-    public void setFieldHint(String s, Object o) {
+    public void setFieldHint(String fieldName, Object value) {
     }
 
     @Override
-    public void setFieldAttribute(String s, Object o) {
+    public void setFieldAttribute(String fieldName, Object value) {
     }
 
     @Override
-    public boolean hasField(String s) {
+    public boolean hasField(String fieldName) {
         return false;
     }
 }

@@ -25,8 +25,8 @@ public class FieldBinding2 implements FieldProvider {
     }
 
     @Override
-    public Object getFieldValue(final String s) {
-        if (s.equals("text")) {
+    public Object getFieldValue(final String fieldName) {
+        if (fieldName.equals("text")) {
             switch (this.m_elementId) {
                 // Id -2 yields a fixed ellipsis text, and -1 yields the localized "dialogEnd"
                 // string.
@@ -43,7 +43,7 @@ public class FieldBinding2 implements FieldProvider {
             }
         }
         else {
-            if (s.equals("iconUrl")) {
+            if (fieldName.equals("iconUrl")) {
                 // With SubtypeFR2.NONE there is no URL and null is returned.
                 if (this.m_iconType == SubtypeFR2.NONE) {
                     return null;
@@ -53,7 +53,7 @@ public class FieldBinding2 implements FieldProvider {
                 }
             }
             else {
-                if (s.equals("visible")) {
+                if (fieldName.equals("visible")) {
                     return this.m_visible;
                 }
                 else {
@@ -68,19 +68,19 @@ public class FieldBinding2 implements FieldProvider {
      * Setting a value is a no-op, even though isReadOnly reports every field as writable.
      */
     @Override
-    public void setFieldValue(final String s, final Object value) {
+    public void setFieldValue(final String fieldName, final Object value) {
     }
 
     @Override
-    public void addFieldListener(final String s, final Object o) {
+    public void addFieldListener(final String fieldName, final Object value) {
     }
 
     @Override
-    public void removeFieldListener(final String s, final Object o) {
+    public void removeFieldListener(final String fieldName, final Object value) {
     }
 
     @Override
-    public boolean isReadOnly(final String s) {
+    public boolean isReadOnly(final String fieldName) {
         return false;
     }
 

@@ -33,11 +33,11 @@ public class NamedEntity implements FieldProvider {
      * null, and a null key throws.
      */
     @Override
-    public Object getFieldValue(String s) {
-        if (s.equals(FIELD_NAME)) {
+    public Object getFieldValue(String fieldName) {
+        if (fieldName.equals(FIELD_NAME)) {
             return m_name;
         }
-        if (s.equals(ID_KEY)) {
+        if (fieldName.equals(ID_KEY)) {
             return this.id;
         }
         return null;
@@ -49,17 +49,17 @@ public class NamedEntity implements FieldProvider {
     }
 
     @Override
-    public void onFieldRemoved(String s, Object o) {
+    public void onFieldRemoved(String fieldName, Object value) {
 
     }
 
     @Override
-    public void onFieldChanged(String s, Object o) {
+    public void onFieldChanged(String fieldName, Object value) {
 
     }
 
     @Override
-    public void setFieldValue(String s, Object o) {
+    public void setFieldValue(String fieldName, Object value) {
 
     }
 
@@ -67,7 +67,7 @@ public class NamedEntity implements FieldProvider {
      * No field is editable, which matches setFieldValue ignoring every write.
      */
     @Override
-    public boolean isEditable(String s) {
+    public boolean isEditable(String fieldName) {
         return false;
     }
 }
