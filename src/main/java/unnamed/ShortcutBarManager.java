@@ -299,9 +299,9 @@ public class ShortcutBarManager implements FieldProvider
     /**
      * Compares by identity and returns -1 when the bar is not held here.
      */
-    public int indexOfBar(final Cleanable2 cleanable2) {
+    public int indexOfBar(final Cleanable2 bar) {
         for (int i = 0; i < this.shortcutBars.length; ++i) {
-            if (this.shortcutBars[i] == cleanable2) {
+            if (this.shortcutBars[i] == bar) {
                 return i;
             }
         }
@@ -474,18 +474,18 @@ public class ShortcutBarManager implements FieldProvider
      * not added twice. A bar with room is returned; the -1 passed for selection then leaves the
      * current selection unchanged.
      */
-    private byte findAndFillBar(final ShortcutBarType barType, final ValueHolder3 valueHolder3) {
+    private byte findAndFillBar(final ShortcutBarType barType, final ValueHolder3 shortcut) {
         byte foundIndex = -1;
         byte freeIndex = -1;
         byte containingIndex = -1;
         for (byte number = 0; number < barType.getBarCount(); ++number) {
             final byte n = (byte)(number + barType.getFirstIndex());
-            if (this.shortcutBars[n].indexOfShortcut(valueHolder3) != -1) {
+            if (this.shortcutBars[n].indexOfShortcut(shortcut) != -1) {
                 containingIndex = n;
                 foundIndex = n;
                 break;
             }
-            if (this.shortcutBars[n].canAdd(valueHolder3)) {
+            if (this.shortcutBars[n].canAdd(shortcut)) {
                 freeIndex = n;
                 foundIndex = n;
                 break;
@@ -512,7 +512,7 @@ public class ShortcutBarManager implements FieldProvider
      * item bar. Returns false when no bar is chosen, the shortcut already exists, or the bar
      * rejects the add.
      */
-    public boolean addShortcut(final ValueHolder3 valueHolder3, int spellBarIndex, final short slot) {
+    public boolean addShortcut(final ValueHolder3 shortcut, int spellBarIndex, final short slot) {
         if (spellBarIndex == -1) {
             switch (this.getBarType()) {
                 case FIGHT: {
@@ -531,14 +531,14 @@ public class ShortcutBarManager implements FieldProvider
                 }
             }
             if (spellBarIndex == -1) {
-                spellBarIndex = this.findAndFillBar(this.getBarType(), valueHolder3);
+                spellBarIndex = this.findAndFillBar(this.getBarType(), shortcut);
             }
         }
         if (spellBarIndex == -1) {
             return false;
         }
         final Cleanable2 barByIndex = this.getBarByIndex((byte)spellBarIndex);
-        final boolean added = barByIndex.add(valueHolder3, slot);
+        final boolean added = barByIndex.add(shortcut, slot);
         // A slot of -1 leaves the slot choice to the bar. Only in that case does the selection
         // move to the bar that received the shortcut.
         if (added && slot == -1) {
@@ -576,8 +576,8 @@ public class ShortcutBarManager implements FieldProvider
         return this.getBarByIndex((byte)barIndex).removeShortcut(slot, notify);
     }
     
-    public void putShortcut(final ValueHolder3 valueHolder3, final int barIndex, final short slot) {
-        this.getBarByIndex((byte)barIndex).putShortcut(valueHolder3, slot);
+    public void putShortcut(final ValueHolder3 shortcut, final int barIndex, final short slot) {
+        this.getBarByIndex((byte)barIndex).putShortcut(shortcut, slot);
     }
     
     /**
@@ -592,32 +592,32 @@ public class ShortcutBarManager implements FieldProvider
         int index = 0;
         final Cleanable2[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-            final Cleanable2 cleanable2 = shortcutBars[i];
-            if (cleanable2.hasChanges()) {
+            final Cleanable2 bar = shortcutBars[i];
+            if (bar.hasChanges()) {
                 if (keyedValuesPacket == null) {
                     keyedValuesPacket = new KeyedValuesPacket();
                 }
                 // Packets address a bar by type ordinal and per-type number: absolute index 7 with
                 // a first index of 5 is bar 2.
-                final byte barNumber = (byte)(index - cleanable2.getType().getFirstIndex());
-                final ShortKeyIterator addedIterator = cleanable2.getAddedIterator();
+                final byte barNumber = (byte)(index - bar.getType().getFirstIndex());
+                final ShortKeyIterator addedIterator = bar.getAddedIterator();
                 while (addedIterator.hasNext()) {
                     addedIterator.advance();
-                    keyedValuesPacket.put((byte)cleanable2.getType().ordinal(), barNumber, addedIterator.key(), (ValueHolder3)addedIterator.value());
+                    keyedValuesPacket.put((byte)bar.getType().ordinal(), barNumber, addedIterator.key(), (ValueHolder3)addedIterator.value());
                 }
-                final ShortKeyIterator removedIterator = cleanable2.getRemovedIterator();
+                final ShortKeyIterator removedIterator = bar.getRemovedIterator();
                 while (removedIterator.hasNext()) {
                     removedIterator.advance();
                     // Removed and cleared slots are both sent as bare keys, so the packet does not
                     // tell them apart.
-                    keyedValuesPacket.addKey((byte)cleanable2.getType().ordinal(), barNumber, removedIterator.key());
+                    keyedValuesPacket.addKey((byte)bar.getType().ordinal(), barNumber, removedIterator.key());
                 }
-                final ShortKeyIterator clearedIterator = cleanable2.getClearedIterator();
+                final ShortKeyIterator clearedIterator = bar.getClearedIterator();
                 while (clearedIterator.hasNext()) {
                     clearedIterator.advance();
-                    keyedValuesPacket.addKey((byte)cleanable2.getType().ordinal(), barNumber, clearedIterator.key());
+                    keyedValuesPacket.addKey((byte)bar.getType().ordinal(), barNumber, clearedIterator.key());
                 }
-                cleanable2.clearChanges();
+                bar.clearChanges();
             }
             ++index;
         }
@@ -659,27 +659,27 @@ public class ShortcutBarManager implements FieldProvider
      * shows item 2145, a temporary one-quantity item with unique id -1 is built at FIRST_WEAPON.
      * Inactive items send nothing.
      */
-    private void sendWeaponSlotUpdate(final ValueHolder3 valueHolder3) {
-        Item9 item9 = GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getItemByUniqueId(valueHolder3.getUniqueId());
+    private void sendWeaponSlotUpdate(final ValueHolder3 shortcut) {
+        Item9 item = GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getItemByUniqueId(shortcut.getUniqueId());
         byte position;
-        if (item9 == null && valueHolder3.getReferenceId() == 2145) {
+        if (item == null && shortcut.getReferenceId() == 2145) {
             final ItemBase byId = EntityRegistry.getInstance().getById(2145);
-            item9 = new Item9(-1L);
-            item9.setReferenceItem(byId);
-            item9.setQuantity((short)1);
+            item = new Item9(-1L);
+            item.setReferenceItem(byId);
+            item.setQuantity((short)1);
             position = EquipSlot.FIRST_WEAPON.id;
         }
         else {
-            if (item9 == null) {
+            if (item == null) {
                 return;
             }
-            position = (byte)GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getPositionOf(item9.getUniqueId());
+            position = (byte)GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getPositionOf(item.getUniqueId());
         }
-        if (!item9.isActive()) {
+        if (!item.isActive()) {
             return;
         }
         final ItemActionMessage message = new ItemActionMessage();
-        message.setItem(item9, position);
+        message.setItem(item, position);
         message.setId(18009);
         EventBus.getInstance().post(message);
     }
@@ -689,16 +689,16 @@ public class ShortcutBarManager implements FieldProvider
         ItemActions.useItem(null, this.getBarByIndex(barIndex).getShortcut(slot), false);
     }
     
-    public void refreshItemQuantity(final Item9 item9) {
-        final int referenceId = item9.getReferenceId();
+    public void refreshItemQuantity(final Item9 item) {
+        final int referenceId = item.getReferenceId();
         final Cleanable2[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
             final ArrayList<ValueHolder3> shortcuts = shortcutBars[i].getShortcutsByReferenceId(referenceId);
             // A null list means this bar has no shortcut for the item.
             if (shortcuts != null) {
                 for (int j = shortcuts.size() - 1; j >= 0; --j) {
-                    final ValueHolder3 valueHolder3 = shortcuts.get(j);
-                    EventBus2.getInstance().firePropertiesChanged(valueHolder3, "quantity", "usable");
+                    final ValueHolder3 shortcut = shortcuts.get(j);
+                    EventBus2.getInstance().firePropertiesChanged(shortcut, "quantity", "usable");
                 }
             }
         }
@@ -730,20 +730,20 @@ public class ShortcutBarManager implements FieldProvider
         EventBus2.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut", "rightHandWeaponShortcut");
     }
     
-    public void onItemEquipped(final Item9 item9, final ItemEvent2 itemEvent2) {
+    public void onItemEquipped(final Item9 item, final ItemEvent2 event) {
         try {
             // SECOND_WEAPON feeds the left-hand holder and FIRST_WEAPON the right-hand one.
-            if (itemEvent2.getPosition() == EquipSlot.FIRST_WEAPON.id || itemEvent2.getPosition() == EquipSlot.SECOND_WEAPON.getId()) {
+            if (event.getPosition() == EquipSlot.FIRST_WEAPON.id || event.getPosition() == EquipSlot.SECOND_WEAPON.getId()) {
                 boolean leftChanged = false;
                 boolean rightChanged = false;
-                final byte state = (byte)((item9.isUsable() && item9.isActive()) ? 2 : 3);
-                if (itemEvent2.getPosition() == EquipSlot.SECOND_WEAPON.id) {
-                    this.leftHandWeapon.set(TargetType.ITEM, item9.getUniqueId(), item9.getReferenceId(), item9.getIconId());
+                final byte state = (byte)((item.isUsable() && item.isActive()) ? 2 : 3);
+                if (event.getPosition() == EquipSlot.SECOND_WEAPON.id) {
+                    this.leftHandWeapon.set(TargetType.ITEM, item.getUniqueId(), item.getReferenceId(), item.getIconId());
                     this.leftHandWeapon.setState(state);
                     leftChanged = true;
                 }
                 else {
-                    this.rightHandWeapon.set(TargetType.ITEM, item9.getUniqueId(), item9.getReferenceId(), item9.getIconId());
+                    this.rightHandWeapon.set(TargetType.ITEM, item.getUniqueId(), item.getReferenceId(), item.getIconId());
                     this.rightHandWeapon.setState(state);
                     rightChanged = true;
                 }
@@ -757,15 +757,15 @@ public class ShortcutBarManager implements FieldProvider
             // Every shortcut for the same reference id, on any bar, gets state 3 if the item is
             // unusable or inactive, and 2 otherwise. A failure on one bar is logged and the other
             // bars are still updated.
-            if (!item9.isUsable() || !item9.isActive()) {
+            if (!item.isUsable() || !item.isActive()) {
                 final Cleanable2[] shortcutBars = this.shortcutBars;
                 for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-                    final Cleanable2 cleanable2 = shortcutBars[i];
+                    final Cleanable2 bar = shortcutBars[i];
                     try {
-                        final ArrayList<ValueHolder3> shortcuts = cleanable2.getShortcutsByReferenceId(item9.getReferenceId());
+                        final ArrayList<ValueHolder3> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                         for (int size = shortcuts.size(), j = 0; j < size; ++j) {
-                            final ValueHolder3 valueHolder3 = shortcuts.get(j);
-                            valueHolder3.setState((byte)3);
+                            final ValueHolder3 shortcut = shortcuts.get(j);
+                            shortcut.setState((byte)3);
                         }
                     }
                     catch (Exception ex) {
@@ -776,12 +776,12 @@ public class ShortcutBarManager implements FieldProvider
             else {
                 final Cleanable2[] shortcutBars = this.shortcutBars;
                 for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-                    final Cleanable2 cleanable2 = shortcutBars[i];
+                    final Cleanable2 bar = shortcutBars[i];
                     try {
-                        final ArrayList<ValueHolder3> shortcuts = cleanable2.getShortcutsByReferenceId(item9.getReferenceId());
+                        final ArrayList<ValueHolder3> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                         for (int size = shortcuts.size(), j = 0; j < size; ++j) {
-                            final ValueHolder3 valueHolder3 = shortcuts.get(j);
-                            valueHolder3.setState((byte)2);
+                            final ValueHolder3 shortcut = shortcuts.get(j);
+                            shortcut.setState((byte)2);
                         }
                     }
                     catch (Exception ex) {
@@ -797,15 +797,15 @@ public class ShortcutBarManager implements FieldProvider
         }
     }
     
-    public void onItemRemoved(final Item9 item9) {
+    public void onItemRemoved(final Item9 item) {
         boolean leftChanged = false;
         boolean rightChanged = false;
         // Matches on unique id and clears at most one hand.
-        if (item9.getUniqueId() == this.leftHandWeapon.getUniqueId()) {
+        if (item.getUniqueId() == this.leftHandWeapon.getUniqueId()) {
             this.leftHandWeapon.set(TargetType.EQUIPMENT_SLOT, -1L, -1, 0);
             leftChanged = true;
         }
-        else if (item9.getUniqueId() == this.rightHandWeapon.getUniqueId()) {
+        else if (item.getUniqueId() == this.rightHandWeapon.getUniqueId()) {
             this.rightHandWeapon.set(TargetType.EQUIPMENT_SLOT, -1L, -1, 0);
             rightChanged = true;
         }
@@ -823,17 +823,17 @@ public class ShortcutBarManager implements FieldProvider
         }
         final Cleanable2[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-            final Cleanable2 cleanable2 = shortcutBars[i];
+            final Cleanable2 bar = shortcutBars[i];
             try {
-                final ArrayList<ValueHolder3> shortcuts = cleanable2.getShortcutsByReferenceId(item9.getReferenceId());
+                final ArrayList<ValueHolder3> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                 for (int size = shortcuts.size(), j = 0; j < size; ++j) {
-                    final ValueHolder3 valueHolder3 = shortcuts.get(j);
+                    final ValueHolder3 shortcut = shortcuts.get(j);
                     // State 5 for items equipable in either weapon slot, 0 for all others.
-                    if (!item9.getReferenceItem().isEquipableIn(EquipSlot.FIRST_WEAPON) && !item9.getReferenceItem().isEquipableIn(EquipSlot.SECOND_WEAPON)) {
-                        valueHolder3.setState((byte)0);
+                    if (!item.getReferenceItem().isEquipableIn(EquipSlot.FIRST_WEAPON) && !item.getReferenceItem().isEquipableIn(EquipSlot.SECOND_WEAPON)) {
+                        shortcut.setState((byte)0);
                     }
                     else {
-                        valueHolder3.setState((byte)5);
+                        shortcut.setState((byte)5);
                     }
                 }
             }
@@ -854,33 +854,33 @@ public class ShortcutBarManager implements FieldProvider
      * reference id -1 reads as null. Unmatched names, closedShortcutBars included, yield null.
      */
     @Override
-    public Object getFieldValue(final String s) {
-        if (s.equals("currentShortcutBarType")) {
+    public Object getFieldValue(final String fieldName) {
+        if (fieldName.equals("currentShortcutBarType")) {
             return this.currentBarType.ordinal();
         }
-        if (s.equals("selectedShortcutBar")) {
+        if (fieldName.equals("selectedShortcutBar")) {
             return this.getSelectedBar();
         }
-        if (s.equals("currentShortcutBarNumber")) {
+        if (fieldName.equals("currentShortcutBarNumber")) {
             return this.getCurrentBarIndex();
         }
-        if (s.equals("currentShortcutBarNumberText")) {
+        if (fieldName.equals("currentShortcutBarNumberText")) {
             return this.getCurrentBarNumberText();
         }
-        if (s.equals("leftHandWeaponShortcut")) {
+        if (fieldName.equals("leftHandWeaponShortcut")) {
             if (this.leftHandWeapon == null || this.leftHandWeapon.getReferenceId() == -1) {
                 return null;
             }
             return this.leftHandWeapon;
         }
-        else if (s.equals("rightHandWeaponShortcut")) {
+        else if (fieldName.equals("rightHandWeaponShortcut")) {
             if (this.rightHandWeapon.getReferenceId() == -1) {
                 return null;
             }
             return this.rightHandWeapon;
         }
         else {
-            if (s.equals("displaySymbiotBar")) {
+            if (fieldName.equals("displaySymbiotBar")) {
                 return this.symbiotDisplayed;
             }
             return null;
@@ -948,19 +948,19 @@ public class ShortcutBarManager implements FieldProvider
      * Writes through the field interface are ignored, and hasField reports false for every name.
      */
     @Override
-    public void setFieldValue(final String s, final Object value) {
+    public void setFieldValue(final String fieldName, final Object value) {
     }
     
     @Override
-    public void putField(final String s, final Object value) {
+    public void putField(final String fieldName, final Object value) {
     }
     
     @Override
-    public void addField(final String s, final Object value) {
+    public void addField(final String fieldName, final Object value) {
     }
     
     @Override
-    public boolean hasField(final String s) {
+    public boolean hasField(final String fieldName) {
         return false;
     }
     
