@@ -31,16 +31,16 @@ public class BanCommand extends AdminCommand {
     
     @Override
     public void execute() {
-        final AdminMessage bb = new AdminMessage();
-        bb.setCommandType((byte)1);
-        bb.setCommandId((short)49);
-        bb.addLongParameter(this.accountId);
-        bb.addBooleanParameter(this.ban);
+        final AdminMessage message = new AdminMessage();
+        message.setCommandType((byte)1);
+        message.setCommandId((short)49);
+        message.addLongParameter(this.accountId);
+        message.addBooleanParameter(this.ban);
         // The time is appended even for unban, keeping the layout fixed as long, boolean, int.
-        bb.addIntParameter(this.banTime);
+        message.addIntParameter(this.banTime);
         final ServerConnection connection = GameContext.getInstance().getConnection();
         if (connection != null) {
-            connection.sendMessage(bb);
+            connection.sendMessage(message);
         }
         else {
             ConsoleOutput.getInstance().err("Pour accéder à ces commandes il faut être connecté !");

@@ -18,13 +18,13 @@ public class CancelCollectCooldownCommand extends AdminCommand
     public void execute() {
         // Sent with no parameters. Per the command description, cleared cooldowns only show after
         // reconnecting.
-        final AdminMessage bb = new AdminMessage();
-        bb.setCommandType((byte)3);
-        bb.setCommandId((short)67);
+        final AdminMessage message = new AdminMessage();
+        message.setCommandType((byte)3);
+        message.setCommandId((short)67);
         final ServerConnection connection = GameContext.getInstance().getConnection();
         // Offline use only prints an error, and the request is not kept for later.
         if (connection != null) {
-            connection.sendMessage(bb);
+            connection.sendMessage(message);
         }
         else {
             ConsoleOutput.getInstance().err("Pour accéder à ces commandes il faut être connecté !");

@@ -17,13 +17,13 @@ public class IceStatusCommand extends AdminCommand
     @Override
     public void execute() {
         // No parameters are appended, so type 1 with id 106 is the whole request.
-        final AdminMessage bb = new AdminMessage();
-        bb.setCommandType((byte)1);
-        bb.setCommandId((short)106);
+        final AdminMessage message = new AdminMessage();
+        message.setCommandType((byte)1);
+        message.setCommandId((short)106);
         final ServerConnection connection = GameContext.getInstance().getConnection();
         // Sending needs an active connection; otherwise an error is printed and nothing is queued.
         if (connection != null) {
-            connection.sendMessage(bb);
+            connection.sendMessage(message);
         }
         else {
             ConsoleOutput.getInstance().err("Pour accéder à ces commandes il faut être connecté !");

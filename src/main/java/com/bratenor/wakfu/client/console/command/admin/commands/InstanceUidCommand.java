@@ -18,13 +18,13 @@ public class InstanceUidCommand extends AdminCommand
     public void execute() {
         // This message carries no parameters, so the type 3 and id 68 pair alone selects the
         // request.
-        final AdminMessage bb = new AdminMessage();
-        bb.setCommandType((byte)3);
-        bb.setCommandId((short)68);
+        final AdminMessage message = new AdminMessage();
+        message.setCommandType((byte)3);
+        message.setCommandId((short)68);
         final ServerConnection connection = GameContext.getInstance().getConnection();
         // Without a connection, the built message is dropped and only a console error is shown.
         if (connection != null) {
-            connection.sendMessage(bb);
+            connection.sendMessage(message);
         }
         else {
             ConsoleOutput.getInstance().err("Pour accéder à ces commandes il faut être connecté !");

@@ -24,15 +24,15 @@ public class SetNextChallengeCommand extends AdminCommand
     
     @Override
     public void execute() {
-        final AdminMessage bb = new AdminMessage();
-        bb.setCommandType((byte)3);
-        bb.setCommandId((short)48);
+        final AdminMessage message = new AdminMessage();
+        message.setCommandType((byte)3);
+        message.setCommandId((short)48);
         // The id is appended before the connection check, so the message is built even if it then
         // goes unsent.
-        bb.addIntParameter(this.challengeId);
+        message.addIntParameter(this.challengeId);
         final ServerConnection connection = GameContext.getInstance().getConnection();
         if (connection != null) {
-            connection.sendMessage(bb);
+            connection.sendMessage(message);
         }
         else {
             ConsoleOutput.getInstance().err("Pour accéder à ces commandes il faut être connecté !");
