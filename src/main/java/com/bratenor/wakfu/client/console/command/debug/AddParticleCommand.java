@@ -36,17 +36,17 @@ public class AddParticleCommand implements NavigationCommand {
                 }
                 final int particleId = Integer.valueOf(particleIdStr);
                 if (isFreeParticle) {
-                    final FreeParticleSystem ps = ParticleFactory.getInstance().createFreeSystem(particleId);
-                    ps.setTarget(GameContext.getInstance().getActiveManager().getCurrentActor());
-                    Scene.getInstance().add(ps);
+                    final FreeParticleSystem freeSystem = ParticleFactory.getInstance().createFreeSystem(particleId);
+                    freeSystem.setTarget(GameContext.getInstance().getActiveManager().getCurrentActor());
+                    Scene.getInstance().add(freeSystem);
                 }
                 else {
-                    final CellParticleSystem ps2 = ParticleFactory.getInstance().createCellSystem(particleId);
+                    final CellParticleSystem cellSystem = ParticleFactory.getInstance().createCellSystem(particleId);
                     // A cell system is placed once at the current position and does not follow the
                     // actor afterwards.
                     final Point3 position = GameContext.getInstance().getActiveManager().getPosition();
-                    ps2.setPositionXYZ(position.getX(), position.getY(), position.getZ());
-                    Scene.getInstance().add(ps2);
+                    cellSystem.setPositionXYZ(position.getX(), position.getY(), position.getZ());
+                    Scene.getInstance().add(cellSystem);
                 }
             }
             catch (Exception ex) {

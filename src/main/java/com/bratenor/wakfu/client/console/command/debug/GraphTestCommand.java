@@ -35,44 +35,44 @@ public class GraphTestCommand implements NavigationCommand {
         else {
             Translator.getDialogManager().openDialog("graphDialog", DialogLoader.load("graphDialog"), (short)10000);
         }
-        final ElementMap em = Translator.getDialogManager().getDialogs().getElementMap("graphDialog");
+        final ElementMap elementMap = Translator.getDialogManager().getDialogs().getElementMap("graphDialog");
         // All zeros, so every point of the first series uses the first colour.
         final int[] pointColorsIndices = new int[5];
         final Color2[] pointColors = { new Color2(1.0f, 0.8f, 0.3f, 1.0f), new Color2(0.0f, 0.5f, 1.0f, 1.0f) };
         final Color2[] rangeColors = { new Color2(1.0f, 0.8f, 0.3f, 0.3f), new Color2(0.0f, 0.5f, 1.0f, 0.3f) };
         final float[] vals = { 12.0f, 8.5f, 9.0f, 10.0f, 15.0f };
-        final GeometryGroup ls = new GeometryGroup();
-        ls.setColors(pointColors, pointColorsIndices);
-        ls.setValues(vals);
+        final GeometryGroup firstSeries = new GeometryGroup();
+        firstSeries.setColors(pointColors, pointColorsIndices);
+        firstSeries.setValues(vals);
         final int[] pointColorsIndices2 = { 0, 1, 0, 0, 0 };
         final float[] vals2 = { 11.0f, -5.0f, 3.0f, 8.0f, 7.0f };
-        final GeometryGroup ls2 = new GeometryGroup();
-        ls2.setColors(pointColors, pointColorsIndices2);
-        ls2.setValues(vals2);
+        final GeometryGroup secondSeries = new GeometryGroup();
+        secondSeries.setColors(pointColors, pointColorsIndices2);
+        secondSeries.setValues(vals2);
         // Ten indices, two for each of the five points; index 3 takes the second range colour.
         final int[] rangeColorIndices = { 0, 0, 0, 1, 0, 0, 0, 0, 0, 0 };
         final LayerData areaSeries = new LayerData();
         areaSeries.setColors(rangeColors, rangeColorIndices);
         // The area series draws the range between the two lines added to it.
-        areaSeries.addSeries(ls);
-        areaSeries.addSeries(ls2);
-        final ChartItem l = new ChartItem();
-        l.setSource(null);
-        l.setModulationColor(new Color2(0.9f, 0.9f, 1.0f, 1.0f));
-        final ChartItem l2 = new ChartItem();
-        l2.setSource(null);
-        l2.setModulationColor(new Color2(0.9f, 1.0f, 0.9f, 1.0f));
-        final GraphWidget graph = (GraphWidget)em.getElement("graph");
+        areaSeries.addSeries(firstSeries);
+        areaSeries.addSeries(secondSeries);
+        final ChartItem firstItem = new ChartItem();
+        firstItem.setSource(null);
+        firstItem.setModulationColor(new Color2(0.9f, 0.9f, 1.0f, 1.0f));
+        final ChartItem secondItem = new ChartItem();
+        secondItem.setSource(null);
+        secondItem.setModulationColor(new Color2(0.9f, 1.0f, 0.9f, 1.0f));
+        final GraphWidget graph = (GraphWidget)elementMap.getElement("graph");
         final ChartData content = new ChartData();
-        content.add(ls);
-        content.add(ls2);
+        content.add(firstSeries);
+        content.add(secondSeries);
         content.add(areaSeries);
         // The same layer object is added three times, and the next one twice.
         for (int i = 0; i < 3; ++i) {
-            content.add(l);
+            content.add(firstItem);
         }
         for (int i = 0; i < 2; ++i) {
-            content.add(l2);
+            content.add(secondItem);
         }
         // The offset shifts the view so that vals2's -5 point stays visible.
         content.setOffsetX(-8.0f);

@@ -14,13 +14,13 @@ import unnamed.ShellController;
  */
 public class HourCommand implements NavigationCommand {
     @Override
-    public void execute(final ShellController controller, final CommandNode cmd1, final ArrayList<String> args) {
-        final GameHolder gh = GameHolder.getInstance();
+    public void execute(final ShellController controller, final CommandNode cmd, final ArrayList<String> args) {
+        final GameHolder gameHolder = GameHolder.getInstance();
         // Pads day, month, hours and minutes to two digits; the year is not padded.
-        final DecimalFormat f2d = new DecimalFormat("00");
-        final ConstructionTimeId cti = gh.getCalendar();
+        final DecimalFormat twoDigits = new DecimalFormat("00");
+        final ConstructionTimeId calendar = gameHolder.getCalendar();
         // Output looks like "Zone, 05/03/12 09:07", day before month.
-        controller.trace(gh.getCurrentZone().getName() + ", " + f2d.format(cti.getDay()) + "/" + f2d.format(cti.getMonth()) + "/" + cti.getYear() + " " + f2d.format(cti.getHours()) + ":" + f2d.format(cti.getMinutes()));
+        controller.trace(gameHolder.getCurrentZone().getName() + ", " + twoDigits.format(calendar.getDay()) + "/" + twoDigits.format(calendar.getMonth()) + "/" + calendar.getYear() + " " + twoDigits.format(calendar.getHours()) + ":" + twoDigits.format(calendar.getMinutes()));
     }
     
     @Override

@@ -51,11 +51,11 @@ public class CloseCombatCommand implements NavigationCommand {
          Item9 item;
          // 2145 is the bare-hand weapon, which has no real inventory item
          if(hand.getReferenceId() == 2145) {
-            ItemBase read = EntityRegistry.getInstance().getById(2145);
+            ItemBase referenceItem = EntityRegistry.getInstance().getById(2145);
             // Id -1 marks an item built locally and never stored in the inventory; position 15 is
             // the slot sent with it.
             item = new Item9(-1L);
-            item.setReferenceItem(read);
+            item.setReferenceItem(referenceItem);
             item.setQuantity((short)1);
             pos = 15;
          } else {

@@ -27,12 +27,12 @@ public final class NextSelectedFighterCommand implements NavigationCommand {
 			return;
 		}
 		final ActiveManager activeManager = GameContext.getInstance().getLocalPlayer();
-		final BoardMap iaManager = activeManager.getCurrentFight();
-		if (iaManager == null){
+		final BoardMap fight = activeManager.getCurrentFight();
+		if (fight == null){
 			return;
 		}
 		
-		final List<Action> entities = new ArrayList<Action>(iaManager.getSelectableFighters(activeManager));
+		final List<Action> entities = new ArrayList<Action>(fight.getSelectableFighters(activeManager));
 		if (entities.isEmpty()){
 			return;
 		}

@@ -22,14 +22,14 @@ public class ShowAggroCommand implements NavigationCommand
 	{
 		final StringBuffer info = new StringBuffer();
 		info.append("Aggro List \n");
-		final ActiveManager activeContext = GameContext.getInstance().getLocalPlayer();
+		final ActiveManager player = GameContext.getInstance().getLocalPlayer();
 		// Both the player and the current fight must be present; otherwise a fixed no-fight
 		// message is printed instead.
-		if(activeContext != null && activeContext.getCurrentFight()!=null)
+		if(player != null && player.getCurrentFight()!=null)
 		{
-			for(Context6 caster : activeContext.getCurrentFight().getFighters())
+			for(Context6 fighter : player.getCurrentFight().getFighters())
 			{
-				info.append(((Action) caster).getAggroDescription());
+				info.append(((Action) fighter).getAggroDescription());
 			}
 		}
 		else

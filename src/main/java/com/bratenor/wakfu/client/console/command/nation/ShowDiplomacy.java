@@ -25,8 +25,8 @@ public final class ShowDiplomacy implements NavigationCommand {
       for(int i = 0; i < nationIds.length; ++i) {
          int nationId = nationIds[i];
          Diplomacy diplomacy = LocaleKey.NATIONS.getNation(nationId).getDiplomacy();
-         Diplomacy playerDiplo = playerNationContext.getDiplomacy();
-         Relation playerRelationWith = playerDiplo.getRelation(nationId);
+         Diplomacy playerDiplomacy = playerNationContext.getDiplomacy();
+         Relation playerRelationWith = playerDiplomacy.getRelation(nationId);
          Console.getLogger().log(nationId + " -> " + playerRelationWith);
          // Looks up the other nation's pending proposal keyed by the player's nation id; null
          // means nothing is awaiting the player's answer.
@@ -35,7 +35,7 @@ public final class ShowDiplomacy implements NavigationCommand {
             Console.getLogger().log(nationId + " attend une réponse pour : " + otherRelationWithPlayer);
          }
 
-         Relation playerPending = playerDiplo.getPendingWith(nationId);
+         Relation playerPending = playerDiplomacy.getPendingWith(nationId);
          // When the player has a pending proposal toward this nation, the line prints the pending
          // relation.
          if (playerPending != null) {

@@ -52,7 +52,7 @@ public class MovePlayer implements NavigationCommand {
       if (activeManager != null) {
          if (activeManager.getCurrentAction() == null) {
             ActorModel actor = activeManager.getActor();
-            Point3 delta = new Point3(actor.getCellPosition());
+            Point3 destination = new Point3(actor.getCellPosition());
             // The tick task is scheduled only when the first direction is pressed, so holding more
             // directions never stacks extra schedules.
             if (this.directions.isEmpty()) {
@@ -68,8 +68,8 @@ public class MovePlayer implements NavigationCommand {
             // Releasing the last direction moves one cell in the facing direction and stops the
             // tick task.
             if (this.directions.isEmpty()) {
-               delta.move(actor.getFacing());
-               MovementPath path = actor.planMove(delta, false, true);
+               destination.move(actor.getFacing());
+               MovementPath path = actor.planMove(destination, false, true);
                actor.applyMovement(path, true);
                Scheduler.getInstance().cancel(this.tickTask);
             } else {
@@ -94,21 +94,21 @@ public class MovePlayer implements NavigationCommand {
 
                // extend the move cell by cell, up to five steps, while the planned path stays valid
                for(int k = 1; k <= 5; ++k) {
-                  delta.move(dir);
+                  destination.move(dir);
                   // A blocked cell is stepped over by advancing once more in the same direction.
-                  if (IsoMath.isBlockedAt(delta.getX(), delta.getY())) {
-                     delta.move(dir);
+                  if (IsoMath.isBlockedAt(destination.getX(), destination.getY())) {
+                     destination.move(dir);
                   }
 
-                  this.snapToGround(activeManager, delta);
-                  MovementPath nextMove2 = actor.planMove(delta, false, true);
+                  this.snapToGround(activeManager, destination);
+                  MovementPath plannedMove = actor.planMove(destination, false, true);
                   // Stops at the first invalid plan, so nextMove keeps the longest valid path and
                   // stays null if even the first step fails.
-                  if (!nextMove2.isValid()) {
+                  if (!plannedMove.isValid()) {
                      break;
                   }
 
-                  nextMove = nextMove2;
+                  nextMove = plannedMove;
                }
 
                boolean validated = actor.applyMovement(nextMove, true);
@@ -125,12 +125,12 @@ public class MovePlayer implements NavigationCommand {
     * Reloads the isometric context from the active manager before searching for ground, since
     * findGroundY reads that state.
     */
-   private void snapToGround(ActiveManager activeManager, Point3 delta) {
+   private void snapToGround(ActiveManager activeManager, Point3 destination) {
       IsoMath.refresh((short)activeManager.getAltitude(), activeManager.getCellZone(), activeManager.getCellGroup());
-      short ground = IsoMath.findGroundY(delta.getX(), delta.getY(), delta.getZ());
+      short ground = IsoMath.findGroundY(destination.getX(), destination.getY(), destination.getZ());
       // -32768 means no ground was found
-      if (ground != -32768 && Math.abs(delta.getZ() - ground) <= 4) {
-         delta.setZ(ground);
+      if (ground != -32768 && Math.abs(destination.getZ() - ground) <= 4) {
+         destination.setZ(ground);
       }
 
    }
