@@ -16,12 +16,12 @@ implements EventListener4 {
      * otherwise, including when nothing matches.
      */
     @Override
-    public boolean dispatch(ActionEvent2 actionEvent2) {
-        int id = actionEvent2.getId();
+    public boolean dispatch(ActionEvent2 message) {
+        int id = message.getId();
         for (RegistryHandler handler : this.handlers) {
             if (id != handler.getEventId()) continue;
             try {
-                boolean handled = handler.handle(actionEvent2);
+                boolean handled = handler.handle(message);
                 if (handled) continue;
                 return handled;
             }
@@ -50,7 +50,7 @@ implements EventListener4 {
     }
 
     @Override
-    public void setId(long l) {
+    public void setId(long id) {
     }
 
     @Override

@@ -92,11 +92,11 @@ public class FocusManager {
 		return instance;
 	}
 
-	public void setEnabled(boolean b) {
-		if (this.enabled != b) {
+	public void setEnabled(boolean enabled) {
+		if (this.enabled != enabled) {
 			// The focus is stashed before it is cleared. applyFocus must be forced because enabled
 			// still holds the old value.
-			if (!b) {
+			if (!enabled) {
 				this.savedFocus = this.focused;
 				this.applyFocus(null, true);
 			} else {
@@ -104,7 +104,7 @@ public class FocusManager {
 				this.savedFocus = null;
 			}
 
-			this.enabled = b;
+			this.enabled = enabled;
 		}
 	}
 

@@ -45,7 +45,7 @@ class FrameListener implements EventListener4 {
 	}
 
 	@Override
-	public void onTick(long l) {
+	public void onTick(long delta) {
 	}
 
 	@Override

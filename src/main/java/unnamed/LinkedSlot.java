@@ -14,9 +14,9 @@ public class LinkedSlot extends BaseSlot
 		return this.inputLink;
 	}
 
-	public void setInputLink(Link v)
+	public void setInputLink(Link link)
 	{
-		this.inputLink = v;
+		this.inputLink = link;
 	}
 
 	public String getLabel()
@@ -34,8 +34,8 @@ public class LinkedSlot extends BaseSlot
 		return outputLink;
 	}
 
-	public void setOutputLink(Link v)
+	public void setOutputLink(Link link)
 	{
-		outputLink = v;
+		outputLink = link;
 	}
 }

@@ -57,9 +57,9 @@ public abstract class NamedItem4 extends BaseDataProvider
   
   public abstract String getIconUrl();
   
-  public void setKnown(boolean known1)
+  public void setKnown(boolean known)
   {
-    known = known1;
+    this.known = known;
   }
   
   public boolean isKnown()

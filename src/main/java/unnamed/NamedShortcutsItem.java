@@ -20,9 +20,9 @@ public class NamedShortcutsItem extends BaseDataProvider
 		this.shortcuts = shortcuts;
 	}
 
-	public NamedShortcutsItem(String p_name)
+	public NamedShortcutsItem(String name)
 	{
-		m_name = p_name;
+		m_name = name;
 	}
 
 	public String getName()

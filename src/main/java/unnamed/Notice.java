@@ -82,8 +82,8 @@ public class Notice implements Comparable<Notice> {
       return sourceName;
    }
 
-   public void setSourceName(String pSourceName) {
-      sourceName = pSourceName;
+   public void setSourceName(String sourceName) {
+      this.sourceName = sourceName;
    }
 
    /**
@@ -93,8 +93,8 @@ public class Notice implements Comparable<Notice> {
       return message;
    }
 
-   public void setMessage(String pMessage) {
-      message = pMessage;
+   public void setMessage(String message) {
+      this.message = message;
    }
 
    /**
@@ -104,8 +104,8 @@ public class Notice implements Comparable<Notice> {
       return sortKey;
    }
 
-   public void setColor(String pTextColor) {
-      color = pTextColor;
+   public void setColor(String color) {
+      this.color = color;
 
    }
 
@@ -119,8 +119,8 @@ public class Notice implements Comparable<Notice> {
    /**
     * Indique si les éléments du texte peuvent être redimensionnés ou non
     */
-   public void setResizable(boolean pResizable) {
-      resizable = pResizable;
+   public void setResizable(boolean resizable) {
+      this.resizable = resizable;
    }
 
    /**
@@ -134,11 +134,11 @@ public class Notice implements Comparable<Notice> {
     * Ordonner les notices sur leur sortKey, et sinon sur un compteur.
     */
    @Override
-   public int compareTo(Notice obj) {
-      int diff = sortKey.compareTo(obj.sortKey);
+   public int compareTo(Notice other) {
+      int diff = sortKey.compareTo(other.sortKey);
       // Casting the long difference to int can flip or lose its sign, e.g. sequences MIN_VALUE and
       // 0 differ by 2^63, which truncates to 0, and wrapped counters compare backwards.
-      return (diff == 0) ? (int) (sequence - obj.sequence) : diff;
+      return (diff == 0) ? (int) (sequence - other.sequence) : diff;
    }
 
 }

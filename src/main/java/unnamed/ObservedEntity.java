@@ -103,8 +103,8 @@ public final class ObservedEntity implements ObservableEntity {
      * Observers hear onCancel after each call, even when the height is unchanged.
      */
     @Override
-    public void setHeight(int h) {
-        this.height = h;
+    public void setHeight(int height) {
+        this.height = height;
         notifyHeight();
     }
 

@@ -19,7 +19,7 @@ public class PacketHandlerStub implements EventListener4
     }
 
     @Override
-    public void setExpiry(long l) {
+    public void setExpiry(long id) {
     }
 
     @Override

@@ -121,17 +121,17 @@ public abstract class Pipe {
 		}
 	}
 
-	public void dispatchTo(Notice m, String targetName) {
+	public void dispatchTo(Notice notice, String targetName) {
 		Pipe pipe = children.get(targetName);
 		// Unknown target names fall back to this pipe, so the event is still recorded.
 		if (pipe != null) {
-			pipe.pushEvent(m);
+			pipe.pushEvent(notice);
 		} else {
-			pushEvent(m);
+			pushEvent(notice);
 		}
 	}
 
-	public void setLabel(String str) {
+	public void setLabel(String label) {
 	}
 
 	public void addListener(PipeListener listener) {

@@ -18,15 +18,15 @@ public class TextFieldComponent extends MarkupNodeList {
     }
 
     @Override
-    public void setText2(String txt) {
+    public void setText2(String text) {
         // Existing content is cleared before the new text is set.
         clearContent();
-        getTextField().setText(txt);
+        getTextField().setText(text);
     }
 
     @Override
-    public void appendText(String txt) {
+    public void appendText(String text) {
         // Appends to getText(), not to the displayed text returned by getText3().
-        getTextField().setText(getTextField().getText() + txt);
+        getTextField().setText(getTextField().getText() + text);
     }
 }
