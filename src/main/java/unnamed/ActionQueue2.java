@@ -19,7 +19,7 @@ public class ActionQueue2 implements ActionListener3
         return INSTANCE;
     }
 
-    public void enqueue(TimedMessage2 p)
+    public void enqueue(TimedMessage2 message)
     {
         //remove not blocking
         for(TimedMessage2 pending : pendingActions)
@@ -33,23 +33,23 @@ public class ActionQueue2 implements ActionListener3
         // With nothing shown, the new message is shown at once and its display becomes current.
         if(currentTask==null)
         {
-            currentTask=p.getOwner().getDisplay();
-            currentTask.show(p);
+            currentTask=message.getOwner().getDisplay();
+            currentTask.show(message);
         }
         else if(currentTask.isBlocking())
         {
             // While a blocking display is current, only blocking messages are queued; non-blocking
             // ones are dropped.
-            if(p.getOwner().getDisplay().isBlocking())
-                pendingActions.addLast(p);
+            if(message.getOwner().getDisplay().isBlocking())
+                pendingActions.addLast(message);
         }
         else
         {
             // A non-blocking current display is replaced at once; refresh receives true when the
             // new message's owner differs from its category.
-            currentTask.refresh(currentTask.getCategory()!=p.getOwner());
-            currentTask=p.getOwner().getDisplay();
-            currentTask.show(p);
+            currentTask.refresh(currentTask.getCategory()!=message.getOwner());
+            currentTask=message.getOwner().getDisplay();
+            currentTask.show(message);
         }
     }
 

@@ -28,34 +28,34 @@ public class ChatPacketHandler implements EventListener4 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean onEvent(final ActionEvent2 evt) {
-        switch (evt.getId()) {
+    public boolean onEvent(final ActionEvent2 message) {
+        switch (message.getId()) {
             case 109: {
-                final ChatServerPacket pkt = (ChatServerPacket) evt;
+                final ChatServerPacket packet = (ChatServerPacket) message;
                 // Subtypes: 210 friend list, 1 search result, 211 friend added, 213 status text.
-                switch (pkt.getSubType()) {
+                switch (packet.getSubType()) {
                     case 210: {
                         // Count-prefixed strings; a negative count reads nothing.
-                        final int nbFriends = pkt.readInt();
+                        final int nbFriends = packet.readInt();
                         final List<String> friends = new ArrayList<String>();
                         for (int i = 0; i < nbFriends; ++i) {
-                            friends.add(pkt.readString());
+                            friends.add(packet.readString());
                         }
                         ChatPacketHandler.chatManager.setFriends(friends);
                         return false;
                     }
                     case 1: {
-                        final byte status = pkt.readByte();
+                        final byte status = packet.readByte();
                         // Status 1 is a name search; 3 is character detail; other statuses fall
                         // through and return true.
                         if (status == 1) {
-                            final int nbPlayers = pkt.readInt();
+                            final int nbPlayers = packet.readInt();
                             if (nbPlayers == 0) {
                                 printWithTime("No character found");
                             }
                             final LinkedList<String> winnerNames = new LinkedList<String>();
                             for (int j = 0; j < nbPlayers; ++j) {
-                                winnerNames.add(pkt.readString());
+                                winnerNames.add(packet.readString());
                             }
                             Collections.sort(winnerNames, new CollatorComparator(this));
                             ChatPacketHandler.chatManager.setSearchResults(winnerNames);
@@ -68,7 +68,7 @@ public class ChatPacketHandler implements EventListener4 {
                         if (status == 3) {
                             // Arguments are read left to right, so the order must match the packet
                             // layout exactly.
-                            ChatPacketHandler.chatManager.getCharacterInfo().update(pkt.readByte(), pkt.readString(), pkt.readShort(), pkt.readString(), pkt.readShort(), pkt.readLong(), pkt.readLong(), pkt.readShort(), pkt.readInt(), pkt.readInt(), pkt.readInt(), pkt.readLong(), pkt.readString(), pkt.readInt(), pkt.readInt(), pkt.readInt(), pkt.readLong(), pkt.readString());
+                            ChatPacketHandler.chatManager.getCharacterInfo().update(packet.readByte(), packet.readString(), packet.readShort(), packet.readString(), packet.readShort(), packet.readLong(), packet.readLong(), packet.readShort(), packet.readInt(), packet.readInt(), packet.readInt(), packet.readLong(), packet.readString(), packet.readInt(), packet.readInt(), packet.readInt(), packet.readLong(), packet.readString());
                             final long id = GameClient.INSTANCE.getChatManager().getCharacterInfo().getCharacterId();
                             // Non-positive ids mean no character, so no follow-up request is sent.
                             if (id <= 0L) {
@@ -80,18 +80,18 @@ public class ChatPacketHandler implements EventListener4 {
                         break;
                     }
                     case 211: {
-                        ChatPacketHandler.chatManager.addFriend(pkt.readString());
+                        ChatPacketHandler.chatManager.addFriend(packet.readString());
                         return false;
                     }
                     case 213: {
-                        GameClient.INSTANCE.getChatManager().getCharacterInfo().setStatusText(pkt.readString());
+                        GameClient.INSTANCE.getChatManager().getCharacterInfo().setStatusText(packet.readString());
                         return false;
                     }
                 }
                 return true;
             }
             case 105: {
-                this.printWithTime(((MessageEvent) evt).getMessage());
+                this.printWithTime(((MessageEvent) message).getMessage());
                 return true;
             }
             default:

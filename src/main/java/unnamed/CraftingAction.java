@@ -39,8 +39,8 @@ public final class CraftingAction extends CancellableTask {
   
   @Override
   public void begin() {
-    final CraftRequestMessage rcm = new CraftRequestMessage(this.windowId, this.machine);
-    GameContext.getInstance().getConnection().sendMessage(rcm);
+    final CraftRequestMessage request = new CraftRequestMessage(this.windowId, this.machine);
+    GameContext.getInstance().getConnection().sendMessage(request);
     Scheduler.getInstance().addTask(tickTask, this.delay, 1);
   }
   

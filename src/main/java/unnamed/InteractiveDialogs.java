@@ -8,10 +8,10 @@ public class InteractiveDialogs
     /**
      * Sends message type 16147 carrying the id of the chosen field binding.
      */
-    public static void selectChoice(final ActionEvent uiEvent, final FieldBinding2 param) {
-        final BaseSlot eq = new BaseSlot();
-        eq.setIntValue(param.getId());
-        eq.setMessageType(16147);
-        EventBus.getInstance().send(eq);
+    public static void selectChoice(final ActionEvent event, final FieldBinding2 choice) {
+        final BaseSlot message = new BaseSlot();
+        message.setIntValue(choice.getId());
+        message.setMessageType(16147);
+        EventBus.getInstance().send(message);
     }
 }

@@ -12,35 +12,35 @@ public class Message6320 extends NetworkMessage {
 	private final ArrayList<Triple<Integer, Integer, byte[]>> effects = new ArrayList<>();
 
 	@Override
-	public boolean decode(final byte[] pMessageData) {
-		final ByteBuffer b = ByteBuffer.wrap(pMessageData);
-		readHeader(b);
+	public boolean decode(final byte[] data) {
+		final ByteBuffer buffer = ByteBuffer.wrap(data);
+		readHeader(buffer);
 		// Any byte other than 1 reads as false.
-		enabled = (b.get() == 1);
-		active = (b.get() == 1);
-		effectId = b.getInt();
+		enabled = (buffer.get() == 1);
+		active = (buffer.get() == 1);
+		effectId = buffer.getInt();
 
 		// The short is sign-extended, so sizes above 32767 arrive negative and are rejected.
-		final int size = b.getShort();
-		if (size < 0 || size > b.remaining()) {
+		final int size = buffer.getShort();
+		if (size < 0 || size > buffer.remaining()) {
 			return false;
 		}
 
 		payload = new byte[size];
-		b.get(payload);
+		buffer.get(payload);
 
 		// The rest of the message is a run of effect records: a short length, that many bytes,
 		// then two ints.
-		while (b.hasRemaining()) {
-			final int effectSize = b.getShort();
-			if (effectSize < 0 || effectSize > b.remaining()) {
+		while (buffer.hasRemaining()) {
+			final int effectSize = buffer.getShort();
+			if (effectSize < 0 || effectSize > buffer.remaining()) {
 				return false;
 			}
-			final byte[] bf = new byte[effectSize];
-			b.get(bf);
+			final byte[] effectData = new byte[effectSize];
+			buffer.get(effectData);
 
 			// Each effect is stored as the two ints followed by its bytes.
-			effects.add(new Triple<>(b.getInt(), b.getInt(), bf));
+			effects.add(new Triple<>(buffer.getInt(), buffer.getInt(), effectData));
 
 		}
 

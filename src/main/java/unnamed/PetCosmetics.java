@@ -12,10 +12,10 @@ public class PetCosmetics {
      */
     public static void selectCostume(final PooledLayer eventData, final CharacterSheet sheet) {
         final CostumeItem uiObject = (CostumeItem) eventData.getItemValue();
-        final BaseSlot databaseParam = new BaseSlot((short) 19401);
-        databaseParam.setCostumeRefId(uiObject.getReferenceId());
+        final BaseSlot message = new BaseSlot((short) 19401);
+        message.setCostumeRefId(uiObject.getReferenceId());
         // Throws if the sheet has no pet.
-        databaseParam.setPetId(sheet.getPet().getId());
-        EventBus.getInstance().post(databaseParam);
+        message.setPetId(sheet.getPet().getId());
+        EventBus.getInstance().post(message);
     }
 }

@@ -7,8 +7,8 @@ class TargetEventDispatcher implements PacketHandler3<PetChangeMessage> {
     }
 
     @Override
-    public boolean handle(PetChangeMessage p) {
-        long itemId = p.getItemId();
+    public boolean handle(PetChangeMessage message) {
+        long itemId = message.getItemId();
         GameState state = GameContext.getCurrentState();
         Item9 item = state.getLocalPlayer().getItemById(itemId);
         long playerId = GameContext.getCurrentState().getPlayerState().getPlayerId();
@@ -21,11 +21,11 @@ class TargetEventDispatcher implements PacketHandler3<PetChangeMessage> {
 
         ItemEvent event = new ItemEvent(item);
         // Raw iterator. Every element must be a ChangeHandler, or the cast throws.
-        Iterator i = p.getChanges();
+        Iterator i = message.getChanges();
 
         while (i.hasNext()) {
-            Change handler = (Change) i.next();
-            handler.apply(event);
+            Change change = (Change) i.next();
+            change.apply(event);
         }
 
         return false;

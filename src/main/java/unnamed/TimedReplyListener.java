@@ -14,8 +14,8 @@ class TimedReplyListener implements ActionListener2 {
         ResetTimer.INSTANCE.setLastTime(0L);
        GameContext.getInstance().removeFrame(ResetTimer.INSTANCE);
      } else {
-       RequestReplyMessage ev = new RequestReplyMessage(this.requestId, text);
-       GameContext.getInstance().getNetworkEntity().sendMessage(ev);
+       RequestReplyMessage reply = new RequestReplyMessage(this.requestId, text);
+       GameContext.getInstance().getNetworkEntity().sendMessage(reply);
      }
 
   }
