@@ -25,7 +25,7 @@ public class AppearanceWindowActions {
         AppearanceManager.getInstance().next();
     }
 
-    public static void previous(ActionEvent _emptyEvent) {
+    public static void previous(ActionEvent event) {
         AppearanceManager.getInstance().previous();
     }
 }

@@ -26,9 +26,9 @@ public class DragDropEvent extends DragEvent {
      * Sets both the widget-only field and the inherited drop target, so a non-widget target still
      * becomes the drop target while the widget-only field stays null.
      */
-    public DragDropEvent(DropTarget dD, Object value) {
-        setDragNDropable(dD);
-        setDropTarget(dD);
+    public DragDropEvent(DropTarget dropTarget, Object value) {
+        setDragNDropable(dropTarget);
+        setDropTarget(dropTarget);
         this.value = value;
     }
     /**
@@ -36,13 +36,13 @@ public class DragDropEvent extends DragEvent {
      *
      * @param mouseEvent
      *         a {@link MouseEvent} object.
-     * @param dD
+     * @param dropTarget
      *         a DropTarget object.
      * @param value
      *         a Object object.
      * @return a DragDropEvent object.
      */
-    public static DragDropEvent obtain(MouseEvent mouseEvent, DropTarget dD, Object value) {
+    public static DragDropEvent obtain(MouseEvent mouseEvent, DropTarget dropTarget, Object value) {
         // Any failure to borrow falls back to a fresh unpooled instance, which gets no owner pool.
         DragDropEvent event;
 
@@ -64,10 +64,10 @@ public class DragDropEvent extends DragEvent {
         // both can differ.
         event.setScreenX(MouseClickHandler2.getInstance().getX());
         event.setScreenY(MouseClickHandler2.getInstance().getY());
-        event.setDropTarget(dD);
+        event.setDropTarget(dropTarget);
         // The type is always drop-out, whatever the source event was.
         event.setDragType(DragType.DROP_OUT);
-        event.setDragNDropable(dD);
+        event.setDragNDropable(dropTarget);
         event.value = value;
         
         return event;
@@ -76,15 +76,15 @@ public class DragDropEvent extends DragEvent {
     /**
      * Obtains a pooled drop-out event copying the input state of another drag event.
      *
-     * @param dCP
+     * @param dragEvent
      *         a DragEvent object.
-     * @param dD
+     * @param dropTarget
      *         a DropTarget object.
      * @param value
      *         a Object object.
      * @return a DragDropEvent object.
      */
-    public static DragDropEvent obtain(DragEvent dCP, DropTarget dD, Object value) {
+    public static DragDropEvent obtain(DragEvent dragEvent, DropTarget dropTarget, Object value) {
         // Same borrowing and fallback as the mouse-event overload.
         DragDropEvent event;
 
@@ -99,14 +99,14 @@ public class DragDropEvent extends DragEvent {
 
         // Copies input state field by field from the other drag event, so this event keeps that
         // event's button, modifiers and position.
-        event.setButton(dCP.button);
-        event.setClickCount(dCP.clickCount);
-        event.setModifiers(dCP.modifiers);
-        event.setScreenX(dCP.screenX);
-        event.setScreenY(dCP.screenY);
-        event.setDropTarget(dD);
+        event.setButton(dragEvent.button);
+        event.setClickCount(dragEvent.clickCount);
+        event.setModifiers(dragEvent.modifiers);
+        event.setScreenX(dragEvent.screenX);
+        event.setScreenY(dragEvent.screenY);
+        event.setDropTarget(dropTarget);
         event.setDragType(DragType.DROP_OUT);
-        event.setDragNDropable(dD);
+        event.setDragNDropable(dropTarget);
         event.value = value;
         return event;
     }
@@ -118,19 +118,19 @@ public class DragDropEvent extends DragEvent {
     /**
      * Stores the target if it is a widget and captures the item value of its renderable parent.
      *
-     * @param dD
+     * @param dropTarget
      *         a DropTarget object.
      */
-    public void setDragNDropable(DropTarget dD) {
+    public void setDragNDropable(DropTarget dropTarget) {
         // Only widgets are stored; any other target leaves the previous value, which on a reused
         // pooled event can be stale.
-        if(dD instanceof Widget) {
-            this.dragNDropable = dD;
+        if(dropTarget instanceof Widget) {
+            this.dragNDropable = dropTarget;
         }
         // The item value is replaced only when a renderable parent exists; otherwise the earlier
         // value stays.
-        if(dD != null) {
-            HandSlotElement itemOwningElement = dD.getRenderableParent();
+        if(dropTarget != null) {
+            HandSlotElement itemOwningElement = dropTarget.getRenderableParent();
             if(itemOwningElement != null) {
                 itemValue = itemOwningElement.getItemValue();
             }

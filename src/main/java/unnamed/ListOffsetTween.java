@@ -12,15 +12,15 @@ public class ListOffsetTween extends WidgetTween {
     }
 
     @Override
-    public boolean update(final int t) {
+    public boolean update(final int delta) {
         // Skips updating once the base tween stops.
-        if (!super.update(t)) {
+        if (!super.update(delta)) {
             return false;
         }
         // Without an interpolator, the offset changes only when onEnd applies endOffset.
         if (this.tweenFunction != null) {
-            final float a = this.tweenFunction.interpolate(this.startOffset, this.endOffset, this.elapsedTime, this.duration);
-            ((GridList) this.getWidget()).setListOffset(a);
+            final float offset = this.tweenFunction.interpolate(this.startOffset, this.endOffset, this.elapsedTime, this.duration);
+            ((GridList) this.getWidget()).setListOffset(offset);
         }
         return true;
     }

@@ -8,23 +8,23 @@ public class ModulationColorTween extends Tween<Color2>
     private final Color2 originalColor;
     private final boolean restoreOnReset;
 
-    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder obj, int delay, int length, int yoyos, Bounds3 func)
+    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder target, int delay, int length, int yoyos, Bounds3 func)
     {
-        this(start, end, obj, delay, length, yoyos, true, func);
+        this(start, end, target, delay, length, yoyos, true, func);
     }
 
-    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder obj, int delay, int length, int yoyos, boolean resetOnFinish, Bounds3 func)
+    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder target, int delay, int length, int yoyos, boolean resetOnFinish, Bounds3 func)
     {
         setStartValue(start);
         setEndValue(end);
-        setTarget((Tweenable)obj);
+        setTarget((Tweenable)target);
         setDelay(delay);
         setDuration(length);
         setYoyos(yoyos);
         setTweenFunction(func);
         // The colour is captured at construction, not when the tween starts. reset restores this
         // value.
-        this.originalColor = obj.getModulationColor();
+        this.originalColor = target.getModulationColor();
         this.restoreOnReset = resetOnFinish;
     }
 

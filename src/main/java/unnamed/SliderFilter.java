@@ -9,12 +9,12 @@ class SliderFilter implements ElementFilterListener {
     }
 
     @Override
-    public boolean accepts(final ActionEvent msg) {
-        final CharacterSlider scm = (CharacterSlider) msg;
+    public boolean accepts(final ActionEvent event) {
+        final CharacterSlider sliderEvent = (CharacterSlider) event;
         final Slider slider = owner.scrollContainer.getSlider();
         // Only messages whose source or target is this list's slider move the offset.
-        if (scm.getSourceSlider() == slider || scm.getTargetSlider() == slider) {
-            owner.setListOffset(owner.computeListOffset(scm.getValue()));
+        if (sliderEvent.getSourceSlider() == slider || sliderEvent.getTargetSlider() == slider) {
+            owner.setListOffset(owner.computeListOffset(sliderEvent.getValue()));
         }
         // Always false, even when the offset was updated.
         return false;

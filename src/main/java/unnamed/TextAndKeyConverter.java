@@ -8,14 +8,14 @@ class TextAndKeyConverter implements ElementSource<TextAndKey> {
   }
 
   @Override
-  public Widget2 resolve( TextAndKey obj ) {
-    if( obj == null )
+  public Widget2 resolve( TextAndKey textAndKey ) {
+    if( textAndKey == null )
       return null;
 
-    if( obj.getText() == null || obj.getKey() == null )
+    if( textAndKey.getText() == null || textAndKey.getKey() == null )
       return null;
     else
-      return converter.createKeyedWidget( obj.getKey(), obj.getText() );
+      return converter.createKeyedWidget( textAndKey.getKey(), textAndKey.getText() );
   }
 
   @Override

@@ -8,14 +8,14 @@ class TextOnlyConverter implements ElementSource<TextElement> {
   }
 
   @Override
-  public Widget2 resolve( TextElement obj ) {
-    if( obj == null )
+  public Widget2 resolve( TextElement element ) {
+    if( element == null )
       return null;
 
-    if( obj.getText() == null )
+    if( element.getText() == null )
       return null;
     else
-      return converter.createTextWidget( obj.getText() );
+      return converter.createTextWidget( element.getText() );
   }
 
   @Override

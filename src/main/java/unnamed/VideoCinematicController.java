@@ -132,14 +132,14 @@ public class VideoCinematicController implements EventListener4 {
       }
    }
 
-   public void playThen(Runnable r) {
+   public void playThen(Runnable callback) {
       SpuHolder videoWidget = this.videoWidget;
-      // When nothing is playing, r runs at once and this controller stops listening. Otherwise r
+      // When nothing is playing, callback runs at once and this controller stops listening. Otherwise callback
       // is deferred to the stop-or-end callback.
       if (videoWidget != null && videoWidget.isPlaying()) {
-         this.videoWidget.addListener(new VideoStopOrEndCallback(r));
+         this.videoWidget.addListener(new VideoStopOrEndCallback(callback));
       } else {
-         r.run();
+         callback.run();
          GameContext.getDialogManager().removeListener(this);
       }
    }
