@@ -69,11 +69,11 @@ public abstract class BlockingMessageDisplay {
         if (widget == null) {
             return;
         }
-        final FileImage img = new FileImage();
-        img.onCheckOut();
-        img.setFile(file);
-        img.setAlignment(CompassAnchor.CENTER);
-        widget.getAppearance().addWidget((Widget) img);
+        final FileImage image = new FileImage();
+        image.onCheckOut();
+        image.setFile(file);
+        image.setAlignment(CompassAnchor.CENTER);
+        widget.getAppearance().addWidget((Widget) image);
     }
 
     protected void clearText(final Widget2 widget) {
@@ -87,8 +87,8 @@ public abstract class BlockingMessageDisplay {
         if (widget == null) {
             return;
         }
-        final Appearance app = widget.getAppearance();
-        app.removeTweens(ModulationColorTween.class);
+        final Appearance appearance = widget.getAppearance();
+        appearance.removeTweens(ModulationColorTween.class);
         final Color2 from = new Color2();
         final Color2 to = new Color2();
         if (!fadeIn) {
@@ -99,7 +99,7 @@ public abstract class BlockingMessageDisplay {
             to.set(Color2.WHITE.get());
         }
         // The fade runs over displayTime, which is the delay of the last message shown.
-        app.addTween(new ModulationColorTween(from, to, (ModulationColorHolder) app, 0, this.displayTime, 1, false, Bounds3.DEFAULT));
+        appearance.addTween(new ModulationColorTween(from, to, (ModulationColorHolder) appearance, 0, this.displayTime, 1, false, Bounds3.DEFAULT));
     }
 
     public boolean isBlocking() {

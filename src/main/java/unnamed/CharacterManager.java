@@ -177,9 +177,9 @@ public class CharacterManager {
     private void updateCharacterCount(final boolean updateServer) {
         if (updateServer) {
             // Stores the current character count in the server pattern preference
-            final ConfigKey characterStr = ConfigKey.CHARACTERS_NUMBER_ON_SERVER_PATTERN;
-            final ConfigStore configurator = WakfuClientInstance.getInstance().getPreferences();
-            String existing = configurator.getString(characterStr);
+            final ConfigKey countKey = ConfigKey.CHARACTERS_NUMBER_ON_SERVER_PATTERN;
+            final ConfigStore preferences = WakfuClientInstance.getInstance().getPreferences();
+            String existing = preferences.getString(countKey);
             // matches() needs the whole string to be "<digits>;" groups, which are then replaced
             // by the new count; otherwise the new count is appended.
             final String regex = "([0-9]+;)+";
@@ -195,7 +195,7 @@ public class CharacterManager {
                     existing += newStr;
                 }
             }
-            configurator.setString(characterStr, existing);
+            preferences.setString(countKey, existing);
         }
         SlotManager.INSTANCE.setSlots(this.nationId, this.characters);
     }

@@ -49,8 +49,8 @@ public class CommandSetNode extends CommandNode {
      * True only if some child matching the path and the access level reports isAvailable.
      */
     public boolean hasMatch(String path, byte accessLevel) {
-        ArrayList<CommandNode> mather = this.findChildren(path, accessLevel);
-        for (CommandNode n : mather) {
+        ArrayList<CommandNode> matches = this.findChildren(path, accessLevel);
+        for (CommandNode n : matches) {
             if (n.isAvailable())
                 return true;
         }

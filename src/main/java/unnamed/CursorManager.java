@@ -100,9 +100,9 @@ public class CursorManager {
 
         final Toolkit defaultToolkit = toolkit;
         final Cursor customCursor = defaultToolkit.createCustomCursor(image, new Point((int) (hotSpotX * mx), (int) (hotSpotY * my)), null);
-        final Showable anS = new CursorOverlay(customCursor);
+        final Showable overlay = new CursorOverlay(customCursor);
 
-        cursors.put(type, anS);
+        cursors.put(type, overlay);
         // Registering DEFAULT shows it at once, unless a lock is active.
         if (type.equals(CursorType.DEFAULT)) show3(type);
     }

@@ -37,21 +37,21 @@ public class FightRequestHandler
       // handler unregisters itself, so later requests are ignored.
       case 19992:
       case 19995:
-         final CancellableTask sq = activeManager.getCurrentTask();
-         if (sq != null
-               && sq.getType() == 16)
+         final CancellableTask task = activeManager.getCurrentTask();
+         if (task != null
+               && task.getType() == 16)
          {
-            final FightTask ftask = (FightTask) sq;
+            final FightTask fightTask = (FightTask) task;
             // While the fight task is blocked, the event is consumed and no completion task is
             // set.
-            if (ftask.isBlocked(activeManager))
+            if (fightTask.isBlocked(activeManager))
             {
                break;
             }
             if (canStartFight((FightRequestEvent) event))
             {
                final BaseSlot fight = getFight(event);
-               ftask.setCompletionTask(new CleanupTask(this, fight));
+               fightTask.setCompletionTask(new CleanupTask(this, fight));
             }
          }
          else
@@ -112,11 +112,11 @@ public class FightRequestHandler
    public void clear()
    {
       final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
-      final CancellableTask sq = activeManager.getCurrentTask();
-      if (sq != null
-            && sq.getType() == 16)
+      final CancellableTask task = activeManager.getCurrentTask();
+      if (task != null
+            && task.getType() == 16)
       {
-         ((FightTask) sq).cancel(activeManager.getActor(), null);
+         ((FightTask) task).cancel(activeManager.getActor(), null);
          activeManager.setPendingAction((PendingAction) null);
       }
       GameContext.getInstance().removeHandler(this);

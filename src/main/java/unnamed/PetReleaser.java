@@ -12,9 +12,9 @@ class PetReleaser implements Runnable {
 	public void run() {
 		// Clears the per-model pet sheets; an intValue of -1 marks no pet held.
 		for (String modelId : owner.petModelIds) {
-			CharacterSheet ch = (CharacterSheet)EventBus2.getInstance().getLocalProperty("pet", modelId);
-			ch.setValue(null);
-			ch.setIntValue(-1);
+			CharacterSheet sheet = (CharacterSheet)EventBus2.getInstance().getLocalProperty("pet", modelId);
+			sheet.setValue(null);
+			sheet.setIntValue(-1);
 		}
 		// The shared "pet" property may be missing, so it is checked before clearing.
 		CharacterSheet thisPet = (CharacterSheet)EventBus2.getInstance().getProperty("pet");

@@ -190,11 +190,11 @@ public class ShortcutManager implements FieldProvider {
     public void reload() {
         initialize();
 
-        ActiveManager am = GameContext.getInstance().getActiveManager();
+        ActiveManager activeManager = GameContext.getInstance().getActiveManager();
         // Without an active manager, only this provider's own fields are refreshed.
-        if (am != null) {
-            ShortcutBarManager sbm = am.getShortcutBarManager();
-            EventBus2.getInstance().notifyFieldChanged(sbm.getCurrentBar(), "keyList");
+        if (activeManager != null) {
+            ShortcutBarManager barManager = activeManager.getShortcutBarManager();
+            EventBus2.getInstance().notifyFieldChanged(barManager.getCurrentBar(), "keyList");
         }
         EventBus2.getInstance().notifyFieldChanged(this, FIELD_NAMES);
     }

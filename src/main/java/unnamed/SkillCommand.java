@@ -18,10 +18,10 @@ public class SkillCommand extends BaseCommand {
      * @param ds the associated {@link Form}
      * @see BaseCommand#setup(String, ElementMap)
      */
-    public void init(String name, ElementMap em, Form ds) {
+    public void init(String name, ElementMap elementMap, Form dataSource) {
         // The Form is stored before setup so that it is already in place if setup reads it.
-        dataSource = ds;
-        setup(name, em);
+        this.dataSource = dataSource;
+        setup(name, elementMap);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class SkillCommand extends BaseCommand {
      */
     public SkillCommand copy() {
         // Built empty and then filled through init, like any other instance.
-        SkillCommand rtn = new SkillCommand();
-        copyTo(rtn);
-        return rtn;
+        SkillCommand result = new SkillCommand();
+        copyTo(result);
+        return result;
     }
 
 }
