@@ -24,10 +24,10 @@ public abstract class AbstractMapTask extends BaseCommand implements ElementFilt
     }
 
     @Override
-    protected void collectArguments(String[] names, List<Class<?>> list, List<Object> list1) {
-        list.add(source.getClass());
-        list1.add(source);
-        super.collectArguments(names, list, list1);
+    protected void collectArguments(String[] names, List<Class<?>> types, List<Object> values) {
+        types.add(source.getClass());
+        values.add(source);
+        super.collectArguments(names, types, values);
     }
 
     public abstract DragType createNode();
@@ -36,10 +36,10 @@ public abstract class AbstractMapTask extends BaseCommand implements ElementFilt
     public boolean accepts(ActionEvent event) {
         // Only a Boolean result counts as acceptance; null or any other type means false. The
         // stored event is dropped afterwards.
-        Object res = execute(event);
+        Object result = execute(event);
         source = null;
-        if (res instanceof Boolean) {
-            return (Boolean) res;
+        if (result instanceof Boolean) {
+            return (Boolean) result;
         }
         return false;
     }

@@ -27,8 +27,8 @@ public class EnumBitSet {
         setBit(exposed, flag.getId());
     }
 
-    public static boolean equalsArrays(int[] exposed, int[] arr2) {
-        return Arrays.equals(exposed, arr2);
+    public static boolean equalsArrays(int[] exposed, int[] other) {
+        return Arrays.equals(exposed, other);
     }
 
     public static boolean loaded = false;

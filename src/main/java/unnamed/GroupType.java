@@ -33,12 +33,12 @@ public enum GroupType
         return fromByte((byte)(int)(i >>> 56));
     }
 
-    public static GroupType fromName(String s)
+    public static GroupType fromName(String name)
     {
-        if (s == null) {
+        if (name == null) {
             return NO_GROUP;
         }
         // Case is ignored, but an unknown name makes valueOf throw.
-        return valueOf(s.toUpperCase());
+        return valueOf(name.toUpperCase());
     }
 }

@@ -34,27 +34,27 @@ public class MarkupDocument extends MarkupNodeList
 	}
 	
 	@Override
-	public boolean equalsHtml(@NotNull String cfs)
+	public boolean equalsHtml(@NotNull String expected)
 	{
-		// Walks the nodes in order, each node's HTML having to match the next slice of cfs; true
+		// Walks the nodes in order, each node's HTML having to match the next slice of expected; true
 		// only if the slices cover the whole string exactly.
-		int l = cfs.length();
-		// An empty string against an empty list falls through and returns true via fsp == l (0 ==
+		int length = expected.length();
+		// An empty string against an empty list falls through and returns true via offset == length (0 ==
 		// 0).
-		if( l > 0 && isEmpty() )
+		if( length > 0 && isEmpty() )
 			return false;
-		int fsp = 0;
-		for( MarkupNode tag : this )
+		int offset = 0;
+		for( MarkupNode node : this )
 		{
-			String html = tag.toHtml();
-			int   pNew = fsp + html.length();
-			if( pNew > l )
+			String html = node.toHtml();
+			int   end = offset + html.length();
+			if( end > length )
 				return false;
-			if( !html.equals(cfs.substring(fsp, pNew)) )
+			if( !html.equals(expected.substring(offset, end)) )
 				return false;
-			fsp = pNew;
+			offset = end;
 		}
-		return fsp == l;
+		return offset == length;
 	}
 
 	@Override

@@ -27,22 +27,20 @@ public class StatsCache
 	 * Not synchronized; concurrent calls on one instance can lose updates. The sum in slot 2 wraps
 	 * on int overflow.
 	 */
-	public void record(final int n, final boolean b) {
-		if (b) {
-			final int[] stats = this.stats;
-			++stats[3];
+	public void record(final int value, final boolean flagged) {
+		if (flagged) {
+			++this.stats[3];
 		}
 		else {
-			final int[] stats2 = this.stats;
-			++stats2[4];
+			++this.stats[4];
 		}
-		if (n < this.stats[0]) {
-			this.stats[0] = n;
+		if (value < this.stats[0]) {
+			this.stats[0] = value;
 		}
-		if (n > this.stats[1]) {
-			this.stats[1] = n;
+		if (value > this.stats[1]) {
+			this.stats[1] = value;
 		}
-		this.stats[2] = this.stats[2] + n;
+		this.stats[2] = this.stats[2] + value;
 	}
 
 	public void reset() {
