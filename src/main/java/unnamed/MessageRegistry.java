@@ -19,10 +19,10 @@ public final class MessageRegistry implements EventListener4 {
 	 * Built eagerly at class load, so every registration runs before the first getInstance call
 	 * returns.
 	 */
-	private static MessageRegistry inst = new MessageRegistry();
+	private static MessageRegistry instance = new MessageRegistry();
 	
 	public static MessageRegistry getInstance() {
-		return inst;
+		return instance;
 	}
 	
 	/**

@@ -21,44 +21,44 @@ class SwitchMaps
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.CHAT_UI_INTERACTION_DISABLED.ordinal()] = 1;
         }
-        catch (NoSuchFieldError localNoSuchFieldError1) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.FOLLOW_ACHIEVEMENT_UI_FORCE_OPENED.ordinal()] = 2;
         }
-        catch (NoSuchFieldError localNoSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.CALL_HELP_DISABLED.ordinal()] = 3;
         }
-        catch (NoSuchFieldError localNoSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.FIGHT_LOCK_DISABLED.ordinal()] = 4;
         }
-        catch (NoSuchFieldError localNoSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.CELL_REPORT_DISABLED.ordinal()] = 5;
         }
-        catch (NoSuchFieldError localNoSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.HIDE_FIGHTERS_DISABLED.ordinal()] = 6;
         }
-        catch (NoSuchFieldError localNoSuchFieldError6) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INTERFACE_RESTRICTION[InterfaceRestriction.GIVE_UP_DISABLED.ordinal()] = 7;
         }
-        catch (NoSuchFieldError localNoSuchFieldError7) {}
+        catch (NoSuchFieldError ignored) {}
         // GROUP_TYPE maps only PARTY, to 1; every other group type reads 0.
         GROUP_TYPE = new int[GroupType.values().length];
         try
         {
             SwitchMaps.GROUP_TYPE[GroupType.PARTY.ordinal()] = 1;
         }
-        catch (NoSuchFieldError localNoSuchFieldError8) {}
+        catch (NoSuchFieldError ignored) {}
         // Inventory events get 1 to 6 in the order added, added-at, removed, removed-at, cleared,
         // quantity-modified.
         INVENTORY_EVENT_TYPE = new int[ItemChangeType.values().length];
@@ -66,31 +66,31 @@ class SwitchMaps
         {
             SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_ADDED.ordinal()] = 1;
         }
-        catch (NoSuchFieldError localNoSuchFieldError9) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_ADDED_AT.ordinal()] = 2;
         }
-        catch (NoSuchFieldError localNoSuchFieldError10) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_REMOVED.ordinal()] = 3;
         }
-        catch (NoSuchFieldError localNoSuchFieldError11) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_REMOVED_AT.ordinal()] = 4;
         }
-        catch (NoSuchFieldError localNoSuchFieldError12) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.CLEARED.ordinal()] = 5;
         }
-        catch (NoSuchFieldError localNoSuchFieldError13) {}
+        catch (NoSuchFieldError ignored) {}
         try
         {
             SwitchMaps.INVENTORY_EVENT_TYPE[ItemChangeType.ITEM_QUANTITY_MODIFIED.ordinal()] = 6;
         }
-        catch (NoSuchFieldError localNoSuchFieldError14) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }
