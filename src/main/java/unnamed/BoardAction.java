@@ -14,5 +14,5 @@ enum BoardAction {
 	/**
 	 * Not set in the shown code, so it stays null until something assigns it.
 	 */
-	CursorType commandHandler;
+	CursorType cursor;
 }

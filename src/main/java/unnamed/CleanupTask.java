@@ -2,10 +2,10 @@ package unnamed;
 
 class CleanupTask implements ActionCallback {
     final BaseSlot group;
-    final FightRequestHandler session;
+    final FightRequestHandler handler;
 
-    CleanupTask(FightRequestHandler session, BaseSlot group) {
-        this.session = session;
+    CleanupTask(FightRequestHandler handler, BaseSlot group) {
+        this.handler = handler;
         this.group = group;
     }
 
@@ -15,7 +15,7 @@ class CleanupTask implements ActionCallback {
      */
     @Override
     public void handle(ActionResult result) {
-        GameContext.getInstance().removeHandler(session);
+        GameContext.getInstance().removeHandler(handler);
 
         if (group != null) {
             EventBus.getInstance().remove(group);

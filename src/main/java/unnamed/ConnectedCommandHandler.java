@@ -8,12 +8,12 @@ public class ConnectedCommandHandler implements PacketHandler3 {
 
     @Override
     public boolean handle(ActionEvent2 packet) {
-        BaseSlot p = (BaseSlot) packet;
-        ServerConnection player = GameContext.getInstance().getNetworkEntity();
+        BaseSlot message = (BaseSlot) packet;
+        ServerConnection connection = GameContext.getInstance().getNetworkEntity();
         // With no network entity, nothing is sent and the shell prints an error saying a
         // connection is required.
-        if (player != null) {
-            player.sendMessage(new IntValueMessage2(p.getIntValue()));
+        if (connection != null) {
+            connection.sendMessage(new IntValueMessage2(message.getIntValue()));
         } else {
             ShellController.getInstance().err("Pour accéder à ces commandes il faut être connecté !");
         }

@@ -8,22 +8,22 @@ final class ItemLockAction
     /**
      * Preference key whose stored value is written on confirmation and re-read on cancel.
      */
-    final ConfigKey item;
+    final ConfigKey key;
     final boolean locked;
 
-    ItemLockAction( ConfigKey item, boolean locked ) {
-        this.item = item;
+    ItemLockAction( ConfigKey key, boolean locked ) {
+        this.key = key;
         this.locked = locked;
     }
 
     @Override
     public void valid() {
-        WakfuClientInstance.getInstance().getGamePreferences().setValue(this.item, this.locked);
+        WakfuClientInstance.getInstance().getGamePreferences().setValue(this.key, this.locked);
     }
 
     @Override
     public void cancel() {
         // restore the displayed state from the stored value
-        ConfigDisplay.refresh(WakfuClientInstance.getInstance().getGamePreferences().getValue(this.item));
+        ConfigDisplay.refresh(WakfuClientInstance.getInstance().getGamePreferences().getValue(this.key));
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 class PetDeliveryListener implements ActionListener2 {
-    final InventoryItem player;
+    final InventoryItem item;
 
     final CharacterSheet pet;
 
     final PetManager petManager;
 
-    PetDeliveryListener(PetManager petManager, InventoryItem player, CharacterSheet pet) {
+    PetDeliveryListener(PetManager petManager, InventoryItem item, CharacterSheet pet) {
         this.petManager = petManager;
-        this.player = player;
+        this.item = item;
         this.pet = pet;
     }
 
@@ -18,11 +18,11 @@ class PetDeliveryListener implements ActionListener2 {
         // Only result code 8 sends a delivery; every other result is ignored.
         if (result == 8) {
             DeliveryRequest request = new DeliveryRequest();
-            request.setItemId(this.player.getId());
+            request.setItemId(this.item.getId());
             request.setPetId(this.pet.getInfo().getId());
             // The request is sent to the server before the local delivery is applied.
             GameContext.getInstance().getPacketSender().send(request);
-            PetManager.deliverPet(this.petManager, this.pet, this.player);
+            PetManager.deliverPet(this.petManager, this.pet, this.item);
         }
     }
 }

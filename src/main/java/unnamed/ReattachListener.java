@@ -6,8 +6,8 @@ class ReattachListener implements ActionCallback {
    final Inventory owner;
 
 
-   ReattachListener(Inventory game, final Action item) {
-      this.owner = game;
+   ReattachListener(Inventory owner, final Action item) {
+      this.owner = owner;
       this.item = item;
    }
 
