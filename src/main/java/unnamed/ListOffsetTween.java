@@ -4,9 +4,9 @@ public class ListOffsetTween extends WidgetTween {
     private float startOffset;
     private float endOffset;
 
-    public ListOffsetTween(final float startOffset, final float endOffset, final GridList widget, final int startOfTheOffer, final int duration, final Bounds3 interval) {
+    public ListOffsetTween(final float startOffset, final float endOffset, final GridList widget, final int delay, final int duration, final Bounds3 tweenFunction) {
         // The base gets null start and end values; this class interpolates the offsets itself.
-        super(null, null, widget, startOfTheOffer, duration, interval);
+        super(null, null, widget, delay, duration, tweenFunction);
         this.startOffset = startOffset;
         this.endOffset = endOffset;
     }

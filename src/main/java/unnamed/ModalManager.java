@@ -63,8 +63,8 @@ public class ModalManager
         this.modalWidgets.add(widget);
         Collections.sort(this.modalWidgets, ModalManager.LEVEL_COMPARATOR);
         // the shown root, whose layer 26000 holds the modal widget (Translator.loadMessageBox)
-        final RootContainer game = Translator.getInstance().getRootWindow().getMasterRootContainer();
-        final LayeredContainer layeredContainer = game.getLayeredContainer();
+        final RootContainer rootContainer = Translator.getInstance().getRootWindow().getMasterRootContainer();
+        final LayeredContainer layeredContainer = rootContainer.getLayeredContainer();
         // The blocker is placed relative to this widget's position in its layer.
         final int lastPosition = layeredContainer.getWidgetPositionInLayer((Widget2)widget);
         // a full-screen blocking panel is kept just below the topmost modal widget
@@ -78,13 +78,13 @@ public class ModalManager
             final Positioner positioner = new Positioner();
             positioner.onCheckOut();
             positioner.setAlign(Anchor.CENTER);
-            positioner.setSize(game.getSize());
+            positioner.setSize(rootContainer.getSize());
             this.blocker.setLayoutData(positioner);
             final ColorFill colorFill = new ColorFill();
             colorFill.onCheckOut();
             colorFill.setColor(Translator.getInstance().getDefaultBounds());
             this.blocker.getAppearance().add(colorFill);
-            this.blocker.setSize(game.getSize());
+            this.blocker.setSize(rootContainer.getSize());
             layeredContainer.addWidgetToLayer(this.blocker, 26000, lastPosition);
         }
         else

@@ -28,15 +28,15 @@ public class RectangleTransition extends WidgetTween<Rectangle> {
 	 *            start time
 	 * @param duration
 	 *            duration
-	 * @param options
-	 *            tween options
+	 * @param tweenFunction
+	 *            tween function
 	 */
 	public RectangleTransition(Rectangle startRectangle,
 			Rectangle endRectangle, Widget2 widget, boolean clipDisabled, int startTime, int duration,
-			Bounds3 options) {
+			Bounds3 tweenFunction) {
 		// The superclass stores the raw start value first, so a null start is replaced only after
 		// this call.
-		super(startRectangle, endRectangle, widget, startTime, duration, options);
+		super(startRectangle, endRectangle, widget, startTime, duration, tweenFunction);
 
 		// A null start becomes a rectangle at the origin with the widget's current size.
 		if (startRectangle == null) {

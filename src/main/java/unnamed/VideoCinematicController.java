@@ -44,11 +44,11 @@ public class VideoCinematicController implements EventListener4 {
       this.videoFrame = new VideoFrame();
       // The frame is published as "video" before the dialog loads.
       EventBus2.getInstance().setProperty("video", this.videoFrame);
-      Translator t = Translator.getInstance();
-      Widget2 r = t.loadElementTimed("videoCinematicDialog", DialogPathResolver.resolve("videoCinematicDialog"), 8448L, (short)19500);
+      Translator translator = Translator.getInstance();
+      Widget2 dialog = translator.loadElementTimed("videoCinematicDialog", DialogPathResolver.resolve("videoCinematicDialog"), 8448L, (short)19500);
       // If "video" is missing, the error is logged and videoWidget stays null, so playVideo does
       // nothing.
-      this.videoWidget = (SpuHolder)r.getElementMap().getElement("video");
+      this.videoWidget = (SpuHolder)dialog.getElementMap().getElement("video");
       if (this.videoWidget == null) {
          LOGGER.error("On n'a pas trouv\u00ef\u00bf\u00bd le video widget dans la dialog");
       } else {
@@ -57,7 +57,7 @@ public class VideoCinematicController implements EventListener4 {
 
       // Registered after the dialog loads. closeDialog unloads the dialog first, then unregisters
       // this class.
-      t.registerElementClass("wakfu.videoCinematic", VideoCinematicHandler.class);
+      translator.registerElementClass("wakfu.videoCinematic", VideoCinematicHandler.class);
    }
 
    private void closeDialog() {
