@@ -5,5 +5,5 @@ public interface ByteStringMapListener
     /**
      * Receives one pair of a byte and a string per call.
      */
-    void onValues(final ObjectPair<Byte, String> p0);
+    void onValues(final ObjectPair<Byte, String> pair);
 }

@@ -15,7 +15,7 @@ public abstract class ColorFormatter
 	{
 	}
 	
-	public abstract String toDisplayText(Object p0);
+	public abstract String toDisplayText(Object value);
 	
 	protected PropertyItem getParent() {
 		return this.parent;

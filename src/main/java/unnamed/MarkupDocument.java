@@ -14,14 +14,14 @@ public class MarkupDocument extends MarkupNodeList
 	{
 		// Group 7 matches a run of text without angle brackets, so a stray '<' or '>' is skipped
 		// by find() and dropped from the result.
-		String tag1 = 
+		String regex = 
 			"(<(\\p{Alpha}+?)" +  // group 1: element, group 2: tag name
 			"( ([^<>]*))*>" + // groups 3 and 4: attributes
 			"(.*?)" +   // group 5: content
 			"</(\\2)>)" + // group 6: closing tag name
 			"|([^<>]+)"; // group 7: plain text
 
-		TAG_PATTERN = Pattern.compile(tag1, Pattern.DOTALL);
+		TAG_PATTERN = Pattern.compile(regex, Pattern.DOTALL);
 	}
 
 	@Override

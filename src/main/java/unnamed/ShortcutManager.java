@@ -71,9 +71,9 @@ public class ShortcutManager implements FieldProvider {
 
                 NamedShortcutsItem category = (NamedShortcutsItem)iterator.value();
 
-                Iterator<Shortcut> iterator2 = this.bindsById.values().iterator();
-                while (iterator2.hasNext()) {
-                    Shortcut shortcut = iterator2.next();
+                Iterator<Shortcut> bindIterator = this.bindsById.values().iterator();
+                while (bindIterator.hasNext()) {
+                    Shortcut shortcut = bindIterator.next();
                     ClickEvent2 clickEvent = shortcut.getClickEvent();
                     if ((clickEvent != null) && (clickEvent.getCategory() != null) && (category.getName().equals(clickEvent.getCategory()))) {
                         categoryBinds.add(shortcut);

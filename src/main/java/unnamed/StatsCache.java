@@ -115,8 +115,8 @@ public class StatsCache
 			try {
 				StatsCache.cache.put(key, cache);
 			}
-			catch (Exception ex2) {
-				StatsCache.logger.error("Exception", (Throwable)ex2);
+			catch (Exception ex) {
+				StatsCache.logger.error("Exception", (Throwable)ex);
 			}
 			finally {
 				StatsCache.writeLock.unlock();
