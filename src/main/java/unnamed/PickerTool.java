@@ -33,22 +33,22 @@ class PickerTool extends MouseReleaseTool
         }
         // button 1 picks the item under the mouse
         if (event instanceof DragEvent && ((DragEvent)event).getButton() == 1) {
-            HandSlotElement hse = Game2.getInstance().getMouseOver().getParentOfType(HandSlotElement.class);
-            if (hse == null) {
+            HandSlotElement slotElement = Game2.getInstance().getMouseOver().getParentOfType(HandSlotElement.class);
+            if (slotElement == null) {
                 return false;
             }
-            Object ent = hse.getItemValue();
-            if (!(ent instanceof InventoryItem)) {
+            Object value = slotElement.getItemValue();
+            if (!(value instanceof InventoryItem)) {
                 return false;
             }
-            InventoryItem hIt = (InventoryItem)ent;
+            InventoryItem pickedItem = (InventoryItem)value;
             
-            ActiveManager am = GameContext.getInstance().getActiveManager();
+            ActiveManager activeManager = GameContext.getInstance().getActiveManager();
             // Only items found by the active manager's item query may be picked.
-            if (!am.getItemSource().findAll(new ItemQuery(am)).contains(hIt)) {
+            if (!activeManager.getItemSource().findAll(new ItemQuery(activeManager)).contains(pickedItem)) {
                 return false;
             }
-            this.picker.selectedValue = hIt.getId();
+            this.picker.selectedValue = pickedItem.getId();
             // With a stack size of one, the tool detaches itself before picking; larger stacks
             // keep it active for further picks.
             if (this.item.getStackSize() == 1) {
@@ -56,7 +56,7 @@ class PickerTool extends MouseReleaseTool
                 CursorManager.getInstance().unlock();
                 ToolManager.getInstance().unsubscribe(this);
             }
-            this.picker.pick(this.item, am);
+            this.picker.pick(this.item, activeManager);
             return false;
         }
         return false;

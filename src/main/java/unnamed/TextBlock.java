@@ -595,8 +595,8 @@ public final class TextBlock implements Iterable<ButtonState> {
         // when minWidth > 0, and breaks only at newlines and alignment changes otherwise. An empty
         // or shrinkable block takes the default size of its metrics. A single-line block sums
         // widths and takes the tallest node.
-        double vw = 0;
-        double vh = 0;
+        double contentWidth = 0;
+        double contentHeight = 0;
 
         Point offset = null;
         TextMetrics fontData = null;
@@ -679,8 +679,8 @@ public final class TextBlock implements Iterable<ButtonState> {
                                                 if (currentLine != null) {
                                                     offset.x = 0;
                                                     offset.y -= currentLine.getHeight();
-                                                    vh += currentLine.getHeight();
-                                                    vw = Math.max(offset.x, vw);
+                                                    contentHeight += currentLine.getHeight();
+                                                    contentWidth = Math.max(offset.x, contentWidth);
                                                     currentLine.release();
                                                 }
 
@@ -697,9 +697,9 @@ public final class TextBlock implements Iterable<ButtonState> {
                                             while (strPos < part.length()) {
                                                 if (startNewLine) {
                                                     if (currentLine != null) {
-                                                        vw = Math.max(offset.x, vw);
+                                                        contentWidth = Math.max(offset.x, contentWidth);
                                                         offset.y -= currentLine.getHeight();
-                                                        vh += currentLine.getHeight();
+                                                        contentHeight += currentLine.getHeight();
                                                     }
 
                                                     offset.x = fontData.getFont().getLetterSpacing();
@@ -741,7 +741,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                                                 // following line restarts at the letter spacing.
                                                 if (strPos != part.length()) {
                                                     startNewLine = true;
-                                                    vw = Math.max(vw, offset.x + stringWidth);
+                                                    contentWidth = Math.max(contentWidth, offset.x + stringWidth);
                                                     continue;
                                                 }
 
@@ -766,10 +766,10 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                             if (startNewLine || currentLine == null) {
                                 if (currentLine != null) {
-                                    vw = Math.max(offset.x, vw);
+                                    contentWidth = Math.max(offset.x, contentWidth);
                                     offset.x = 0;
                                     offset.y -= currentLine.getHeight();
-                                    vh += currentLine.getHeight();
+                                    contentHeight += currentLine.getHeight();
                                     currentLine.release();
                                 }
 
@@ -790,8 +790,8 @@ public final class TextBlock implements Iterable<ButtonState> {
                 // A line waiting for a pending break is not counted. The open line is always
                 // released, since measurement keeps no lines.
                 if (!startNewLine && currentLine != null) {
-                    vh += currentLine.getHeight();
-                    vw = Math.max(offset.x, vw);
+                    contentHeight += currentLine.getHeight();
+                    contentWidth = Math.max(offset.x, contentWidth);
                 }
 
                 if (currentLine != null) {
@@ -854,10 +854,10 @@ public final class TextBlock implements Iterable<ButtonState> {
                                     if (part.length() == 0) {
                                         if (startNewLine) {
                                             if (currentLine != null) {
-                                                vw = Math.max(offset.x + trailingSpacing, vw);
+                                                contentWidth = Math.max(offset.x + trailingSpacing, contentWidth);
                                                 offset.x = 0;
                                                 offset.y -= currentLine.getHeight();
-                                                vh += currentLine.getHeight();
+                                                contentHeight += currentLine.getHeight();
                                             }
 
                                             if (currentLine != null) {
@@ -874,10 +874,10 @@ public final class TextBlock implements Iterable<ButtonState> {
                                     } else {
                                         if (startNewLine) {
                                             if (currentLine != null) {
-                                                vw = Math.max(offset.x + trailingSpacing, vw);
+                                                contentWidth = Math.max(offset.x + trailingSpacing, contentWidth);
                                                 offset.x = 0;
                                                 offset.y -= currentLine.getHeight();
-                                                vh += currentLine.getHeight();
+                                                contentHeight += currentLine.getHeight();
                                             }
 
                                             if (currentLine != null) {
@@ -908,10 +908,10 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                             if (startNewLine || currentLine == null) {
                                 if (currentLine != null) {
-                                    vw = Math.max(offset.x + trailingSpacing, vw);
+                                    contentWidth = Math.max(offset.x + trailingSpacing, contentWidth);
                                     offset.x = 0;
                                     offset.y -= currentLine.getHeight();
-                                    vh += currentLine.getHeight();
+                                    contentHeight += currentLine.getHeight();
                                 }
 
                                 if (currentLine != null) {
@@ -934,8 +934,8 @@ public final class TextBlock implements Iterable<ButtonState> {
                 }
 
                 if (currentLine != null) {
-                    vw = Math.max(vw, offset.x + trailingSpacing);
-                    vh += currentLine.getHeight();
+                    contentWidth = Math.max(contentWidth, offset.x + trailingSpacing);
+                    contentHeight += currentLine.getHeight();
                     offset.x = 0;
                 }
 
@@ -948,8 +948,8 @@ public final class TextBlock implements Iterable<ButtonState> {
                 fontData = getTextMetrics();
 
                 if (fontData != null) {
-                    vw = fontData.getDefaultWidth();
-                    vh = fontData.getDefaultHeight();
+                    contentWidth = fontData.getDefaultWidth();
+                    contentHeight = fontData.getDefaultHeight();
                 }
             }
         } else {
@@ -971,11 +971,11 @@ public final class TextBlock implements Iterable<ButtonState> {
                             String text = segment.getMaskedText();
 
                             if (text == null || text.length() == 0) {
-                                vw += fontData.getDefaultWidth();
-                                vh = Math.max(vh, fontData.getDefaultHeight());
+                                contentWidth += fontData.getDefaultWidth();
+                                contentHeight = Math.max(contentHeight, fontData.getDefaultHeight());
                             } else {
-                                vw += fontData.stringWidth(text);
-                                vh = Math.max(vh, fontData.stringHeight(text));
+                                contentWidth += fontData.stringWidth(text);
+                                contentHeight = Math.max(contentHeight, fontData.stringHeight(text));
                             }
 
                             trailingSpacing = fontData.getFont().getLetterSpacing();
@@ -986,8 +986,8 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                     case IMAGE: {
                         ImageData2 segment = (ImageData2) child;
-                        vw += segment.getWidth();
-                        vh = Math.max(vh, segment.getHeight());
+                        contentWidth += segment.getWidth();
+                        contentHeight = Math.max(contentHeight, segment.getHeight());
                         trailingSpacing = 0;
                         break;
                     }
@@ -995,18 +995,18 @@ public final class TextBlock implements Iterable<ButtonState> {
             }
 
             // only the spacing of the last element counts
-            vw += trailingSpacing;
+            contentWidth += trailingSpacing;
         }
 
         // The minSize width is the content width capped at maxWidth but never below minWidth.
         // Example: content 300 with maxWidth 200 and minWidth 50 gives 200, and content 30 gives
         // 50. Vertical orientations swap both sizes.
         if (orientation.isHorizontal()) {
-            contentSize.setSize(vw, vh);
-            minSize.setSize(Math.max(Math.min(maxWidth, vw), minWidth), vh);
+            contentSize.setSize(contentWidth, contentHeight);
+            minSize.setSize(Math.max(Math.min(maxWidth, contentWidth), minWidth), contentHeight);
         } else {
-            contentSize.setSize(vh, vw);
-            minSize.setSize(vh, Math.max(Math.min(maxWidth, vw), minWidth));
+            contentSize.setSize(contentHeight, contentWidth);
+            minSize.setSize(contentHeight, Math.max(Math.min(maxWidth, contentWidth), minWidth));
         }
 
         sizeDirty = false;
@@ -1478,9 +1478,9 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                     if (fontData != null) {
                         int ellipsisWidth = fontData.stringWidth(ELLIPSIS);
-                        int ew = getOrientedWidth() - textSegment.getX();
+                        int availableWidth = getOrientedWidth() - textSegment.getX();
 
-                        if (ew >= ellipsisWidth) {
+                        if (availableWidth >= ellipsisWidth) {
                             // The prefix is cut from the start of the owning node's full text.
                             // Characters are added one at a time while they and the ellipsis fit
                             // in the width from the span's x to the line end. Example: with 100
@@ -1492,7 +1492,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                             for (int k = 0; k < chars.length; ++k) {
                                 int cw = fontData.charWidth(chars[k]);
 
-                                if (w + cw > (ew - ellipsisWidth)) {
+                                if (w + cw > (availableWidth - ellipsisWidth)) {
                                     break;
                                 }
 
@@ -1503,7 +1503,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                             String s = textSegment.getParent().getText().substring(0, len);
                             int segmentWidth = fontData.stringWidth(s);
 
-                            if (ew - segmentWidth + 5 >= 0) {
+                            if (availableWidth - segmentWidth + 5 >= 0) {
                                 textSegment.setText(s);
                                 textSegment.setWidth(segmentWidth);
 
