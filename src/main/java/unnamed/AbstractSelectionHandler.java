@@ -211,12 +211,12 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
             return;
         }
         switch (this.getMode()) {
-            case 0:
-            case 2: {
+            case MODE_PRIMARY:
+            case MODE_TERTIARY: {
                 CursorManager.getInstance().setCursor(CursorType.HAND, true);
                 break;
             }
-            case 1: {
+            case MODE_SECONDARY: {
                 CursorManager.getInstance().setCursor(CursorType.CUSTOM3, true);
                 break;
             }

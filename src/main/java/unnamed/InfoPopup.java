@@ -89,8 +89,8 @@ public class InfoPopup implements EventListener4 {
          EventBus2.getInstance().publish("infoView", this.infoData, "infoDialog");
          Scheduler.getInstance().schedule(new DialogCenterTask(this), 1000L, 1);
          this.hideTask = new RefreshTask5(this);
-         // Hides the dialog after 20000 ms, the same value as DISPLAY_DURATION_MS.
-         Scheduler.getInstance().schedule(this.hideTask, 20000L, 1);
+         // Hides the dialog after DISPLAY_DURATION_MS.
+         Scheduler.getInstance().schedule(this.hideTask, DISPLAY_DURATION_MS, 1);
          Translator.getInstance().load("wakfu.info", InfoView.class);
       }
    }

@@ -82,9 +82,9 @@ public class ShukruteRewardManager implements EventListener4
 			EventBus2.getInstance().setProperty("shukruteReward", this.rewardInfo, "shukruteRewardDialog");
 			Scheduler.getInstance().schedule(new RewardShowTask(this), 1000L, 1);
 			this.closeTask = new RewardTimeoutTask(this);
-			// 20000 ms matches DIALOG_TIMEOUT_MS; openDialog cancels this task if the dialog is
+			// openDialog cancels this task if the dialog is
 			// closed sooner.
-			Scheduler.getInstance().schedule(this.closeTask, 20000L, 1);
+			Scheduler.getInstance().schedule(this.closeTask, DIALOG_TIMEOUT_MS, 1);
 			Translator.getInstance().registerElementClass("wakfu.shukrute", ShukruteElement.class);
 		}
 	}

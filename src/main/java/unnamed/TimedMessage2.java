@@ -13,7 +13,7 @@ public class TimedMessage2
     
     public TimedMessage2(final MessageSource owner, final String message) {
         super();
-        this.delay = 300;
+        this.delay = DEFAULT_DELAY;
         // Integer.MAX_VALUE means the message never expires unless a duration is given.
         this.duration = Integer.MAX_VALUE;
         this.owner = owner;
@@ -22,7 +22,7 @@ public class TimedMessage2
     
     public TimedMessage2(final MessageSource owner, final String message, final int duration) {
         super();
-        this.delay = 300;
+        this.delay = DEFAULT_DELAY;
         this.duration = Integer.MAX_VALUE;
         this.owner = owner;
         this.message = message;
@@ -32,7 +32,7 @@ public class TimedMessage2
     
     public TimedMessage2(final MessageSource owner, final String message, final int delay, final int duration) {
         super();
-        this.delay = 300;
+        this.delay = DEFAULT_DELAY;
         this.duration = Integer.MAX_VALUE;
         this.owner = owner;
         this.message = message;

@@ -38,11 +38,11 @@ public class FlyingTextCommand implements NavigationCommand {
     
     // Scale grows with the tick in steps of 50
     private float computeScale(final int tick) {
-        final int clampedTick = MathUtil.clamp(tick, 0, 500);
+        final int clampedTick = MathUtil.clamp(tick, 0, maxTicks);
         final int stepSize = 50;
         final int steppedTick = clampedTick / stepSize * stepSize;
         final float ratio = steppedTick / 500.0f;
-        return MathUtil.lerp(0.65f, 1.3f, ratio);
+        return MathUtil.lerp(minScale, maxScale, ratio);
     }
     
     @Override

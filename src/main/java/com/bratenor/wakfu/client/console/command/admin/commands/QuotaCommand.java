@@ -21,18 +21,18 @@ public final class QuotaCommand extends AdminCommand {
      */
     public QuotaCommand() {
         super();
-        this.mode = 0;
+        this.mode = MODE_NONE;
     }
     
     public QuotaCommand(final boolean enableQueue) {
         super();
-        this.mode = 1;
+        this.mode = MODE_QUEUE;
         this.queueEnabled = enableQueue;
     }
     
     public QuotaCommand(final short playerLimit) {
         super();
-        this.mode = 2;
+        this.mode = MODE_PLAYER;
         this.playerLimit = playerLimit;
     }
     
@@ -49,11 +49,11 @@ public final class QuotaCommand extends AdminCommand {
         msg.addByteParameter(this.mode);
         // Only the field matching the mode is appended; the others keep their defaults and are
         // never sent.
-        if (this.mode == 2) {
+        if (this.mode == MODE_PLAYER) {
             // For example, "quota player 50" sends byte 2 and then short 50.
             msg.addShortParameter(this.playerLimit);
         }
-        else if (this.mode == 1) {
+        else if (this.mode == MODE_QUEUE) {
             msg.addBooleanParameter(this.queueEnabled);
         }
         GameContext.getInstance().getConnection().sendMessage(msg);
