@@ -14,7 +14,7 @@ public class ChatCommandManager
 	private static final Logger chatLogger=Logger.getLogger("chat");
 	private static final ChatCommandManager INSTANCE=new ChatCommandManager();
 
-	private ShellController commandHandler;
+	private ShellController shell;
 	private CommandSource source;
 	private IntMap<ChatCommand> commandsById;
 
@@ -31,14 +31,14 @@ public class ChatCommandManager
 	private final LinkedList<String> recentCommands=new LinkedList<String>();
 	private final LinkedList<String> historyOrder=new LinkedList<String>();
 
-	public void init(final NavigationCommand command,final URL chatCommandDir,final CommandSource source)
+	public void init(final NavigationCommand command,final URL commandsUrl,final CommandSource source)
 	{
-		commandHandler=new ShellController();
-		commandHandler.setInteractive(disabled);
-		commandHandler.setVerbose(disabled);
-		commandHandler.addCommand(command);
+		shell=new ShellController();
+		shell.setInteractive(disabled);
+		shell.setVerbose(disabled);
+		shell.addCommand(command);
 
-		if(chatCommandDir!=null) commandHandler.loadCommands(chatCommandDir);
+		if(commandsUrl!=null) shell.loadCommands(commandsUrl);
 		else LOGGER.error("Impossible de charger les commandes de chat !");
 
 		this.source=source;
@@ -46,7 +46,7 @@ public class ChatCommandManager
 
 	public ShellController getCommandHandler()
 	{
-		return commandHandler;
+		return shell;
 	}
 
 	/**

@@ -112,14 +112,14 @@ public class CommandSetNode extends CommandNode {
      * most accessLevel. The whole path must match the pattern, as matches requires.
      */
     public ArrayList<CommandNode> findChildren(String path, byte accessLevel) {
-        ArrayList<CommandNode> matchers = new ArrayList<CommandNode>();
+        ArrayList<CommandNode> matches = new ArrayList<CommandNode>();
         for (CommandNode c : this.children) {
             if (c.getAccessLevel() <= accessLevel) {
                 if (c.getPattern().matcher(path).matches())
-                    matchers.add(c);
+                    matches.add(c);
             }
         }
-        return matchers;
+        return matches;
     }
 
     public CommandSetNode() {
