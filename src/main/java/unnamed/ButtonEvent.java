@@ -14,10 +14,10 @@ public class ButtonEvent extends ActionEvent2 {
      */
     public static ButtonEvent obtain() {
         try {
-            ButtonEvent m = (ButtonEvent) POOL.borrow();
+            ButtonEvent event = (ButtonEvent) POOL.borrow();
             // Each borrowed instance is tied to POOL here; the fallback instance is not.
-            m.setPool(POOL);
-            return m;
+            event.setPool(POOL);
+            return event;
         } catch (Exception e) {
             LOGGER.error(ExceptionFormatter.format(e));
             return new ButtonEvent();

@@ -80,8 +80,8 @@ public class MarkupDocument extends MarkupNodeList
 			MarkupNode node = createNode(match, null, true);
 			node.parse(match, nodeList);
 		}
-		int m = nodeList.size();
-		for( int i = 0; i < m; ++i )
+		int count = nodeList.size();
+		for( int i = 0; i < count; ++i )
 			addNode(nodeList.get(i));
 	}
 	

@@ -9,10 +9,10 @@ class NodeFilter implements ElementFilterListener {
     }
 
     @Override
-    public boolean accepts(final ActionEvent msg) {
+    public boolean accepts(final ActionEvent event) {
         // The cast is unconditional, so a message that is not a DragEvent throws
         // ClassCastException.
-        final DragEvent m = (DragEvent) msg;
-        return owner.onDrag(m);
+        final DragEvent dragEvent = (DragEvent) event;
+        return owner.onDrag(dragEvent);
     }
 }

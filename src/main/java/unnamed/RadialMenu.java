@@ -185,11 +185,11 @@ public class RadialMenu implements ElementFilterListener {
     @Override
     public boolean accepts(final ActionEvent e) {
         if (e.getEventType() == DragType.UNIVERSAL_RADIAL_MENU_GROUP_CHANGED) {
-            final RadialGroupChangedEvent ae = (RadialGroupChangedEvent) e;
+            final RadialGroupChangedEvent groupEvent = (RadialGroupChangedEvent) e;
             // An out-of-range group index skips the new highlight. The previous target is still
             // unhighlighted and the index is still stored.
-            if (ae.getGroupIndex() < this.groupTargets.size()) {
-                final WorldEntity target = this.groupTargets.get((short) ae.getGroupIndex());
+            if (groupEvent.getGroupIndex() < this.groupTargets.size()) {
+                final WorldEntity target = this.groupTargets.get((short) groupEvent.getGroupIndex());
                 if (target != null && target.isHighlightable()) {
                     HighlightHelper.highlightOffset(target);
                 }
@@ -198,7 +198,7 @@ public class RadialMenu implements ElementFilterListener {
             if (lastTarget != null) {
                 lastTarget.unhighlight();
             }
-            this.lastGroupIndex = ae.getGroupIndex();
+            this.lastGroupIndex = groupEvent.getGroupIndex();
         }
         // Removal only unhighlights the targets and clears the selector; the widget reference is
         // kept.

@@ -57,8 +57,8 @@ public class SpuHolder extends Panel2 {
     public void play() {
         Game.activeScreen = this;
         this.player = new VideoPlayer(this.videoPath);
-        for (final ProgressListener5 l : new ArrayList<ProgressListener5>(this.listeners)) {
-            l.onBegin();
+        for (final ProgressListener5 listener : new ArrayList<ProgressListener5>(this.listeners)) {
+            listener.onBegin();
         }
         this.player.play(this::fireEnd);
     }
@@ -81,8 +81,8 @@ public class SpuHolder extends Panel2 {
         if (played != null) {
             this.player = null;
             played.stop();
-            for (final ProgressListener5 l : new ArrayList<ProgressListener5>(this.listeners)) {
-                l.onReset();
+            for (final ProgressListener5 listener : new ArrayList<ProgressListener5>(this.listeners)) {
+                listener.onReset();
             }
             fireEnd();
         }
@@ -90,8 +90,8 @@ public class SpuHolder extends Panel2 {
     }
 
     private void fireEnd() {
-        for (final ProgressListener5 l : new ArrayList<ProgressListener5>(this.listeners)) {
-            l.onEnd();
+        for (final ProgressListener5 listener : new ArrayList<ProgressListener5>(this.listeners)) {
+            listener.onEnd();
         }
     }
 }
