@@ -61,9 +61,9 @@ public abstract class AbstractSpan extends SpanBase {
   /**
    * Subclasses locate the span in the buffer starting from the given offset or position.
    */
-  public abstract int findStart(SourceText cBuf, int offset);
+  public abstract int findStart(SourceText defaultMetrics, int offset);
 
-  public abstract int findEnd(SourceText cBuf, int pos);
+  public abstract int findEnd(SourceText defaultMetrics, int pos);
 
-  public abstract int findLength(SourceText cBuf, int offset);
+  public abstract int findLength(SourceText defaultMetrics, int maxWidth);
 }

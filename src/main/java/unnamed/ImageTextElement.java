@@ -44,18 +44,18 @@ public class ImageTextElement extends AbstractSpan {
    }
 
    @Override
-   public int findStart(SourceText cursor, int startOfLine) {
+   public int findStart(SourceText defaultMetrics, int offset) {
       // Both boundary searches return 0, so the span is treated as indivisible.
       return 0;
    }
 
    @Override
-   public int findEnd(SourceText cursor, int endOfLine) {
+   public int findEnd(SourceText defaultMetrics, int pos) {
       return 0;
    }
 
    @Override
-   public int findLength(SourceText cursor, int maxWidth) {
+   public int findLength(SourceText defaultMetrics, int maxWidth) {
       // The length is reported as pixel width, not a character count.
       return this.getWidth();
    }

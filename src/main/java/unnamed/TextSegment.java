@@ -108,14 +108,14 @@ public class TextSegment extends AbstractSpan {
 
     /** The index of the character at pixel x of the run (the nearer edge of that character). */
     @Override
-    public int findStart(SourceText cBuf, int offset) {
-        SourceText m = measure(cBuf);
-        if (text == null || m == null || offset <= 0) {
+    public int findStart(SourceText defaultMetrics, int offset) {
+        SourceText metrics = measure(defaultMetrics);
+        if (text == null || metrics == null || offset <= 0) {
             return 0;
         }
         int w = 0;
         for (int i = 0; i < text.length(); i++) {
-            int cw = m.charWidth(text.charAt(i));
+            int cw = metrics.charWidth(text.charAt(i));
             if (offset < w + cw) {
                 return offset - w < cw / 2 + cw % 2 ? i : i + 1;
             }
@@ -126,25 +126,25 @@ public class TextSegment extends AbstractSpan {
 
     /** Pixel x, from the start of the run, of the end of its first pos characters. */
     @Override
-    public int findEnd(SourceText cBuf, int pos) {
-        SourceText m = measure(cBuf);
-        if (text == null || m == null || pos <= 0) {
+    public int findEnd(SourceText defaultMetrics, int pos) {
+        SourceText metrics = measure(defaultMetrics);
+        if (text == null || metrics == null || pos <= 0) {
             return 0;
         }
-        return m.stringWidth(text.substring(0, Math.min(pos, text.length())));
+        return metrics.stringWidth(text.substring(0, Math.min(pos, text.length())));
     }
 
     /** Number of leading characters of the run that fit in the width maxWidth. */
     @Override
-    public int findLength(SourceText cBuf, int maxWidth) {
-        SourceText m = measure(cBuf);
-        if (text == null || m == null) {
+    public int findLength(SourceText defaultMetrics, int maxWidth) {
+        SourceText metrics = measure(defaultMetrics);
+        if (text == null || metrics == null) {
             return 0;
         }
         int w = 0;
         int count = 0;
         while (count < text.length()) {
-            int cw = m.charWidth(text.charAt(count));
+            int cw = metrics.charWidth(text.charAt(count));
             if (w + cw > maxWidth) {
                 break;
             }
