@@ -16,7 +16,7 @@ import unnamed.NavigationCommand;
  */
 public final class ShowCitizenScores implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       NationInfo nationInfo = GameContext.getInstance().getActiveManager().getNationInfo();
       int[] nationIds = LocaleKey.NATIONS.getIds();
 

@@ -18,7 +18,7 @@ import unnamed.Relation;
  */
 public final class ShowDiplomacy implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       NationContext playerNationContext = GameContext.getInstance().getActiveManager().getNationInfo().getPlayerNationContext();
       int[] nationIds = LocaleKey.NATIONS.getIds();
 

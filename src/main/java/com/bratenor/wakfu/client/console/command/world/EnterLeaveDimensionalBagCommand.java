@@ -9,7 +9,7 @@ import unnamed.NavigationCommand;
 
 public class EnterLeaveDimensionalBagCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       useDimensionalBag();
    }
 

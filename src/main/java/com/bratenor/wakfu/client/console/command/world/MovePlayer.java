@@ -35,7 +35,7 @@ public class MovePlayer implements NavigationCommand {
    }
 
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       // Parameter 2 holds the direction index; a missing or non-numeric value throws before any
       // movement happens.
       int indexOfDirection = Integer.valueOf(parameters.get(2));

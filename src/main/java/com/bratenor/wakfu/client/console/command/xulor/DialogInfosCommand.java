@@ -10,7 +10,7 @@ import unnamed.Translator;
 
 public class DialogInfosCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       // Expects exactly three parameters, with the dialog name at index 2; any other count is
       // ignored without a message.
       if (parameters.size() != 3) {

@@ -9,7 +9,7 @@ import unnamed.Translator;
 
 public class ReloadThemeCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       console.trace("Rechargement du fichier de thème en cours...");
       Translator.getInstance().getThemeManager().reloadTheme();
       console.trace("Terminé.");

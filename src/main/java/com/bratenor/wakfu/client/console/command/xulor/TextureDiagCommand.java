@@ -9,7 +9,7 @@ import unnamed.Translator;
 
 public class TextureDiagCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       console.trace("Création des images en cours.");
       Translator.getInstance().getThemeManager().createTextures();
       console.trace("Fin de la création des images");

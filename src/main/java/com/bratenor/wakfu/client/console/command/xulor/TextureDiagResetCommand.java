@@ -9,7 +9,7 @@ import unnamed.Translator;
 
 public class TextureDiagResetCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       Translator.getInstance().getThemeManager().resetTextures();
       console.trace("Remise à zero");
    }

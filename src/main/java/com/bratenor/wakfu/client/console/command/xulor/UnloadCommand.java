@@ -9,7 +9,7 @@ import unnamed.Translator;
 
 public class UnloadCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       if (parameters.size() < 3) {
          return;
       }

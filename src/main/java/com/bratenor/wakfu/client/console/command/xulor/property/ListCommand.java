@@ -10,7 +10,7 @@ import unnamed.ListCommandEntryVisitor;
 
 public class ListCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       // The visitor receives this command and the builder, and appends each property to the
       // builder.
       StringBuilder sb = new StringBuilder("# Liste des propriétés #");

@@ -11,7 +11,7 @@ import unnamed.Translator;
 
 public class ValueCommand implements NavigationCommand {
    @Override
-   public void execute(ShellController console, CommandNode parent, ArrayList<String> parameters) {
+   public void execute(ShellController console, CommandNode commandNode, ArrayList<String> parameters) {
       // Assumes parameter 2 is present; a shorter list throws.
       String propertyName = parameters.get(2);
       StringBuilder sb = new StringBuilder(propertyName);
