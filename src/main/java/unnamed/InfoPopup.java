@@ -18,7 +18,7 @@ public class InfoPopup implements EventListener4 {
    private TitledDescription infoData;
    Widget2 infoDialog;
    private Runnable hideTask;
-   private ValueResolver2 eventListener;
+   private ValueResolver2 dialogResolver;
    private TextListener dialogListener;
 
    public static InfoPopup getInstance() {
@@ -79,8 +79,8 @@ public class InfoPopup implements EventListener4 {
       if (!serverReboot) {
          this.dialogListener = new InfoDialogListener(this);
          Translator.getInstance().addListener(this.dialogListener);
-         this.eventListener = new InfoDialogResolver(this);
-         ResolverRegistry.getInstance().register(this.eventListener);
+         this.dialogResolver = new InfoDialogResolver(this);
+         ResolverRegistry.getInstance().register(this.dialogResolver);
          // The dialog starts hidden and placed at the screen height, just below the visible area,
          // so it can later be moved into view.
          this.infoDialog = (Widget2)Translator.getInstance().loadElementTimed("infoDialog", ElementPaths.pathFor("infoDialog"), 1L, (short)10000);
@@ -100,7 +100,7 @@ public class InfoPopup implements EventListener4 {
       // Teardown is skipped on a server reboot, in the same way setup is skipped in onEnable.
       if (!serverReboot) {
          Translator.getInstance().removeListener(this.dialogListener);
-         ResolverRegistry.getInstance().unregister(this.eventListener);
+         ResolverRegistry.getInstance().unregister(this.dialogResolver);
          Translator.getInstance().remove("infoDialog");
          Translator.getInstance().unload("wakfu.info");
          if (this.hideTask != null) {

@@ -3,14 +3,14 @@ package unnamed;
 class ItemActionListener2 implements ActionListener2 {
 
 	final Dispatcher dispatcher;
-	final Item9 primaryValue, secondaryValue;
+	final Item9 primaryItem, secondaryItem;
 	final byte kind;
 
 	ItemActionListener2(Dispatcher dispatcher,
-	                    Item9 primaryValue, Item9 secondaryValue, byte kind) {
+	                    Item9 primaryItem, Item9 secondaryItem, byte kind) {
 		this.dispatcher = dispatcher;
-		this.primaryValue = primaryValue;
-		this.secondaryValue = secondaryValue;
+		this.primaryItem = primaryItem;
+		this.secondaryItem = secondaryItem;
 		this.kind = kind;
 	}
 
@@ -18,14 +18,14 @@ class ItemActionListener2 implements ActionListener2 {
 	public void onResponse(int result, String message) {
 		// Only result code 8 sends a packet; any other result does nothing.
 		if (result == 8) {
-			TimestampedPacket2 timestampedInt = new TimestampedPacket2();
+			TimestampedPacket2 packet = new TimestampedPacket2();
 			// End time comes from the primary item and start time from the secondary, so swapping
 			// the constructor arguments swaps the interval.
-			timestampedInt.setEndTime(primaryValue.getValue());
-			timestampedInt.setStartTime(secondaryValue.getValue());
-			timestampedInt.setKind(kind);
+			packet.setEndTime(primaryItem.getValue());
+			packet.setStartTime(secondaryItem.getValue());
+			packet.setKind(kind);
 			GameContext.getInstance().getMessageSender()
-					.send(timestampedInt);
+					.send(packet);
 		}
 	}
 }

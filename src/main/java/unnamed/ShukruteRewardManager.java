@@ -14,7 +14,7 @@ public class ShukruteRewardManager implements EventListener4
 	private RewardInfo rewardInfo;
 	Widget2 rewardDialog;
 	private Runnable closeTask;
-	private ValueResolver2 eventListener;
+	private ValueResolver2 counterListener;
 	private TextListener uiListener;
 
 	public static ShukruteRewardManager getInstance() {
@@ -72,8 +72,8 @@ public class ShukruteRewardManager implements EventListener4
 		if (!b) {
 			this.uiListener = new RewardTextListener(this);
 			Translator.getInstance().addTextListener(this.uiListener);
-			this.eventListener = new RewardCounterListener(this);
-			ZeroableCounter.getInstance().addListener(this.eventListener);
+			this.counterListener = new RewardCounterListener(this);
+			ZeroableCounter.getInstance().addListener(this.counterListener);
 			this.rewardDialog = (Widget2)Translator.getInstance().loadElementTimed("shukruteRewardDialog", ElementPaths.pathFor("shukruteRewardDialog"), 1L, (short)10000);
 			this.rewardDialog.setVisible(false);
 			// The dialog starts hidden and parked below the bottom edge. RewardShowTask brings it
@@ -95,7 +95,7 @@ public class ShukruteRewardManager implements EventListener4
 		// when b is false.
 		if (!b) {
 			Translator.getInstance().removeTextListener(this.uiListener);
-			ZeroableCounter.getInstance().removeListener(this.eventListener);
+			ZeroableCounter.getInstance().removeListener(this.counterListener);
 			Translator.getInstance().unloadElement("shukruteRewardDialog");
 			Translator.getInstance().unregisterElementClass("wakfu.shukrute");
 			if (this.closeTask != null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 class TextAndKeyConverter implements ElementSource<TextAndKey> {
-  final MessageBubbleManager converter;
+  final MessageBubbleManager manager;
 
-  TextAndKeyConverter( MessageBubbleManager converter ) {
-    this.converter = converter;
+  TextAndKeyConverter( MessageBubbleManager manager ) {
+    this.manager = manager;
   }
 
   @Override
@@ -15,7 +15,7 @@ class TextAndKeyConverter implements ElementSource<TextAndKey> {
     if( textAndKey.getText() == null || textAndKey.getKey() == null )
       return null;
     else
-      return converter.createKeyedWidget( textAndKey.getKey(), textAndKey.getText() );
+      return manager.createKeyedWidget( textAndKey.getKey(), textAndKey.getText() );
   }
 
   @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
 class TextOnlyConverter implements ElementSource<TextElement> {
-  final MessageBubbleManager converter;
+  final MessageBubbleManager manager;
 
-  TextOnlyConverter( MessageBubbleManager converter ) {
-    this.converter = converter;
+  TextOnlyConverter( MessageBubbleManager manager ) {
+    this.manager = manager;
   }
 
   @Override
@@ -15,7 +15,7 @@ class TextOnlyConverter implements ElementSource<TextElement> {
     if( element.getText() == null )
       return null;
     else
-      return converter.createTextWidget( element.getText() );
+      return manager.createTextWidget( element.getText() );
   }
 
   @Override

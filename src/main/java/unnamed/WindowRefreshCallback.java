@@ -2,16 +2,16 @@ package unnamed;
 
 final class WindowRefreshCallback implements ActionListener2
 {
-    final TextInput window;
+    final TextInput input;
     
-    WindowRefreshCallback(final TextInput window) {
+    WindowRefreshCallback(final TextInput input) {
         super();
-        this.window = window;
+        this.input = input;
     }
     
     @Override
     public void onResponse(final int id, final String result) {
-        // Gives focus back to the window whatever id or result the response carries.
-        FocusManager.getInstance().setFocus(this.window);
+        // Gives focus back to the input whatever id or result the response carries.
+        FocusManager.getInstance().setFocus(this.input);
     }
 }
