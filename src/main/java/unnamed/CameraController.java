@@ -39,9 +39,9 @@ public final class CameraController implements EventListener4 {
     * Clamps to board bounds when a board with bounds exists, else follows the active mobile.
     */
    private PositionCallback createStrategy(Camera camera) {
-      BoardMap instance = BoardMapHolder.current;
-      return (PositionCallback)(instance != null && instance.getBounds() != null
-         ? new ScreenBoundsClamper(instance.getBounds(), camera)
+      BoardMap board = BoardMapHolder.current;
+      return (PositionCallback)(board != null && board.getBounds() != null
+         ? new ScreenBoundsClamper(board.getBounds(), camera)
          : new FollowMobileStrategy(GameContext.getInstance().getActiveManager().getMobile(), camera));
    }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 class ChoiceListener2 implements ActionListener2
 {
-   public void onResponse (int n, String text)
+   public void onResponse (int code, String text)
    {
       // Only response code 8 closes the owning dialog; other codes do nothing.
-      if (n == 8)
+      if (code == 8)
          owner.close(  );
    }
    

@@ -2,13 +2,13 @@ package unnamed;
 
 class DialogSendListener implements ActionListener2
 {
-   public void onResponse ( int n, String text )
+   public void onResponse ( int code, String text )
    {
       ActiveManager activeEntity = GameContext.getInstance().getActiveManager();
       Context4 context = activeEntity.getEntity().getContext();
       
       // Response code 8 sends ACCEPT; every other code sends REFUSE.
-      byte channel = n == 8 ? ChatChannel.ACCEPT : ChatChannel.REFUSE;
+      byte channel = code == 8 ? ChatChannel.ACCEPT : ChatChannel.REFUSE;
       // Sent from the active manager's id to the target's id.
       context.send( activeEntity.getId(), channel, target.getId() );
    }
