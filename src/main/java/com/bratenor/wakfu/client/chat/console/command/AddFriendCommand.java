@@ -13,9 +13,9 @@ public class AddFriendCommand implements NavigationCommand
     @Override
     public void execute(final ShellController shellController, final CommandNode commandNode, final ArrayList<String> params) {
         final String friendName = params.get(2).replaceAll("\"", "");
-        final AddFriendMessage action = new AddFriendMessage();
-        action.setFriendName(friendName);
-        DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+        final AddFriendMessage message = new AddFriendMessage();
+        message.setFriendName(friendName);
+        DialogManager.getInstance().getNetworkEntity().sendMessage(message);
     }
     
     @Override

@@ -13,9 +13,9 @@ public class AddIgnoreCommand implements NavigationCommand
     @Override
     public void execute(final ShellController shellController, final CommandNode commandNode, final ArrayList<String> params) {
         final String ignoreName = params.get(2).replaceAll("\"", "");
-        final AddIgnoreMessage action = new AddIgnoreMessage();
-        action.setIgnoredName(ignoreName);
-        DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+        final AddIgnoreMessage message = new AddIgnoreMessage();
+        message.setIgnoredName(ignoreName);
+        DialogManager.getInstance().getNetworkEntity().sendMessage(message);
     }
     
     @Override

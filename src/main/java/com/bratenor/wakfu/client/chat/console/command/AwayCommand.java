@@ -12,8 +12,8 @@ public class AwayCommand implements NavigationCommand
 {
     @Override
     public void execute(final ShellController shellController, final CommandNode commandNode, final ArrayList<String> params) {
-        final AwayMessage action = new AwayMessage();
-        DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+        final AwayMessage message = new AwayMessage();
+        DialogManager.getInstance().getNetworkEntity().sendMessage(message);
     }
     
     @Override

@@ -12,8 +12,8 @@ public class DoNotDisturbCommand implements NavigationCommand
 {
     @Override
     public void execute(final ShellController shellController, final CommandNode commandNode, final ArrayList<String> params) {
-        final DoNotDisturbMessage action = new DoNotDisturbMessage();
-        DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+        final DoNotDisturbMessage message = new DoNotDisturbMessage();
+        DialogManager.getInstance().getNetworkEntity().sendMessage(message);
     }
     
     @Override

@@ -31,10 +31,10 @@ public class GuildMessageCommand implements NavigationCommand
         }
         final ActiveManager player = DialogManager.getInstance().getLocalPlayer();
         if (player.isInGuild()) {
-            final GuildChatMessage action = new GuildChatMessage();
-            action.setMessage(text);
-            action.setRecipientId(player.getGuildId());
-            DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+            final GuildChatMessage message = new GuildChatMessage();
+            message.setMessage(text);
+            message.setRecipientId(player.getGuildId());
+            DialogManager.getInstance().getNetworkEntity().sendMessage(message);
         }
         else {
             final String errorMessage = LocalizationManager.getInstance().getString("group.error.not_in_guild");

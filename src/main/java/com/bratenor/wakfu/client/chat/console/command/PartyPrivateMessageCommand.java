@@ -31,10 +31,10 @@ public class PartyPrivateMessageCommand implements NavigationCommand
         }
         final ActiveManager player = DialogManager.getInstance().getLocalPlayer();
         if (player.getPartyManager().hasGroup()) {
-            final SequencedNamePacket action = new SequencedNamePacket();
-            action.setMessage(text);
-            action.setRecipientId(player.getPartyManager().getGroupId());
-            DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+            final SequencedNamePacket message = new SequencedNamePacket();
+            message.setMessage(text);
+            message.setRecipientId(player.getPartyManager().getGroupId());
+            DialogManager.getInstance().getNetworkEntity().sendMessage(message);
         }
         else {
             final String errorMessage = LocalizationManager.getInstance().getString("group.error.not_in_group");

@@ -12,8 +12,8 @@ public class PingCommand implements NavigationCommand
 {
     @Override
     public void execute(final ShellController shellController, final CommandNode commandNode, final ArrayList<String> params) {
-        final TimedValuePacket action = new TimedValuePacket((byte)0, 0);
-        DialogManager.getInstance().getNetworkEntity().sendMessage(action);
+        final TimedValuePacket message = new TimedValuePacket((byte)0, 0);
+        DialogManager.getInstance().getNetworkEntity().sendMessage(message);
     }
     
     @Override
