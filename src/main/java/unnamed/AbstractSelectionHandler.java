@@ -63,7 +63,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
 
     protected abstract String getLabelKey();
 
-    private Point3 selectedItem;
+    private Point3 selectedCell;
 
     @Override
     public boolean handleEvent(final ActionEvent2 message) {
@@ -96,7 +96,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
         this.updateSelection();
         // Needs target to be set. The previous and current actors are compared by identity, so the
         // highlight changes only when the actor under the mouse changes.
-        final Action previousSelectedItem = (Action)this.target.getContainer().getAt(this.selectedItem);
+        final Action previousSelectedItem = (Action)this.target.getContainer().getAt(this.selectedCell);
         final Action currentSelectedItem = (Action)this.target.getContainer().getAt(Controller2.getMousePosition());
         if (currentSelectedItem == previousSelectedItem) {
             return;
@@ -108,10 +108,10 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
             HighlightHelper.highlight(currentSelectedItem.getActorModel());
             // Stored as a new Point3 built from the mouse position. It is set to null when no
             // actor is under the mouse.
-            this.selectedItem = new Point3(Controller2.getMousePosition());
+            this.selectedCell = new Point3(Controller2.getMousePosition());
         }
         else {
-            this.selectedItem = null;
+            this.selectedCell = null;
         }
         this.showTooltip();
     }

@@ -14,7 +14,7 @@ implements FieldProvider2
   public void onTrigger()
   {
     // Assumes the focused element is a Selectable. Anything else fails the cast.
-    RenderedElement localSelectable = (RenderedElement)DialogManager.getInstance().getScene().getFocusedElement();
-    localSelectable.getRenderer().update();
+    RenderedElement element = (RenderedElement)DialogManager.getInstance().getScene().getFocusedElement();
+    element.getRenderer().update();
   }
 }

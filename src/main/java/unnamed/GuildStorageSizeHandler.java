@@ -13,8 +13,8 @@ class GuildStorageSizeHandler implements PacketHandler3<BooleanMapPacket> {
          return false;
       } else {
          MapState data = message.getPayload();
-         UiScreen window = UiScreen.getInstance();
-         window.onSizeReceived(message.getFlags(), data, message.getVersion());
+         UiScreen screen = UiScreen.getInstance();
+         screen.onSizeReceived(message.getFlags(), data, message.getVersion());
          NullEffect.log.info("[GUILD_STORAGE_BOX]  Taille re\u00e7ue");
          return false;
       }

@@ -43,8 +43,8 @@ implements FieldProvider {
         return this.m_strings;
     }
 
-    public void addElement(TypedEntity action) {
-        this.m_elements.add(action);
+    public void addElement(TypedEntity element) {
+        this.m_elements.add(element);
     }
 
     @Override

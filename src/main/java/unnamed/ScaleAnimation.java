@@ -10,9 +10,9 @@ public class ScaleAnimation extends WidgetTween<Float>
 	
 	public ScaleAnimation(final Float fromScale, final Float toScale, final Widget2 scaleTarget,
 			final int firstFrame, final int nbFrames,
-			final Bounds3 targetsBounds, final Vector3 targetColors, final int flags)
+			final Bounds3 tweenFunction, final Vector3 targetColors, final int flags)
 	{
-		super(fromScale, toScale, scaleTarget, firstFrame, nbFrames, targetsBounds);
+		super(fromScale, toScale, scaleTarget, firstFrame, nbFrames, tweenFunction);
 		this.colorTarget = targetColors;
 		setFlags(flags);		
 	}

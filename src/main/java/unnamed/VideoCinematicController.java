@@ -127,8 +127,8 @@ public class VideoCinematicController implements EventListener4 {
          this.videoWidget.setPaused(false);
          // Each call adds two new listeners to the widget.
          this.videoWidget.addListener(new ControlListener());
-         SpuBinder s = new SpuBinder(this.videoWidget);
-         this.videoWidget.addListener(s);
+         SpuBinder binder = new SpuBinder(this.videoWidget);
+         this.videoWidget.addListener(binder);
       }
    }
 
