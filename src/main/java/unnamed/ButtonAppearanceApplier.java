@@ -50,7 +50,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
     {
       // The cast assumes any element named verticalButton is a Widget2; anything else fails
       // here with a ClassCastException.
-      Appearance buttonAppearance = ((Widget2) verticalButton).getAppearance();
+      Appearance buttonAppearance = verticalButton.getAppearance();
       buttonAppearance.setElementMap(currentMap);
       // The state is set before the appearance is attached, so the button stores it under
       // "default" and not under a blank state.
@@ -248,7 +248,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
       // Each call to getAppearance() is taken as a new appearance for one state. The hover and
       // pressed blocks repeat the default layout and change only the texture coordinates and the
       // height of the centre strip.
-      buttonAppearance = ((Widget2) verticalButton).getAppearance();
+      buttonAppearance = verticalButton.getAppearance();
       buttonAppearance.setElementMap(currentMap);
       buttonAppearance.setState("mouseHover");
       verticalButton.add(buttonAppearance);
@@ -432,7 +432,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
 
       // The pressed state follows the same order as above: set the state, attach the appearance,
       // initialize it, build the children, then finish.
-      buttonAppearance = ((Widget2) verticalButton).getAppearance();
+      buttonAppearance = verticalButton.getAppearance();
       buttonAppearance.setElementMap(currentMap);
       buttonAppearance.setState("pressed");
       verticalButton.add(buttonAppearance);

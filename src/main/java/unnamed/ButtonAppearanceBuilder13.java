@@ -15,7 +15,7 @@ public class ButtonAppearanceBuilder13
 	 
 		// The map was just pushed, so this is the same map passed in; the stack grows by one entry
 		// on every call.
-		ElementMap localMap = (ElementMap)stack.peek();
+		ElementMap localMap = stack.peek();
 	 
 		// Each state repeats the same order: configure the appearance, add it to the widget, call
 		// onAdded, then add and build its sprite, and call onBuilt last. Build callbacks run after

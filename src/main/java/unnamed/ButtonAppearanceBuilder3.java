@@ -24,7 +24,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     elementStack.push(ElementMap);
     // Reads back the map just pushed, so a null map is passed on unchanged to every element. The
     // null checks before each putElement then skip registration.
-    ElementMap localElementMap1 = (ElementMap)elementStack.peek();
+    ElementMap localElementMap1 = elementStack.peek();
     Appearance localAppearance1 = widget2.getAppearance();
     localAppearance1.setElementMap(localElementMap1);
     ((AlignableAppearance)localAppearance1).setAlignment(CompassAnchor.CENTER);
@@ -575,7 +575,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
    * the sprite after it has been recycled, so callers should not keep using the returned object.
    */
   public Container2 addWestEdge(Container2 container2) { 
-	  ElementMap localElementMap1 = (ElementMap)elementStack.peek();
+	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
     localSprite1.setHeight(7);
@@ -591,7 +591,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
 
   public Container2 addEastEdge(Container2 container2)
   {
-	  ElementMap localElementMap1 = (ElementMap)elementStack.peek();
+	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
     localSprite1.setFlipHorizontaly(true);
@@ -608,7 +608,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
 
   public Container2 addSouthWestCorner(Container2 container2)
   {
-	  ElementMap localElementMap1 = (ElementMap)elementStack.peek();
+	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
     localSprite1.setHeight(9);
@@ -623,7 +623,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     return localSprite1; }
 
   public Container2 addSouthEdge(Container2 container2) {
-	  ElementMap localElementMap1 = (ElementMap)elementStack.peek();
+	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
     localSprite1.setHeight(9);
@@ -638,7 +638,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     return localSprite1; }
 
   public Container2 addSouthEastCorner(Container2 container2) {
-	  ElementMap localElementMap1 = (ElementMap)elementStack.peek();
+	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
     localSprite1.setFlipHorizontaly(true);

@@ -31,12 +31,12 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         Widget2 widget = delegate;
         // Every state asks the widget for a fresh appearance and then adds it back, so each state
         // becomes its own child of the widget; the state name must be set before add.
-        Appearance alignableAppearance = ((Widget2) widget).getAppearance();
-        ((Appearance) alignableAppearance).setElementMap(map);
-        ((Appearance) alignableAppearance).setState("default");
+        Appearance alignableAppearance = widget.getAppearance();
+        alignableAppearance.setElementMap(map);
+        alignableAppearance.setState("default");
 
-        ((Widget2) (delegate)).add((Appearance) alignableAppearance);
-        ((Appearance) alignableAppearance).init();
+        delegate.add(alignableAppearance);
+        alignableAppearance.init();
 
         // Outer frame
         Group group = new Group();
@@ -45,8 +45,8 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         group.resetState();
         group.setElementMap(map);
 
-        ((Appearance) alignableAppearance).add(group);
-        ((Group) group).init();
+        alignableAppearance.add(group);
+        group.init();
         // Sprites come from a pool via checkOut; each is added to its parent, then init, then
         // finish, and that order repeats for every piece below.
         Sprite sprite = Sprite.checkOut();
@@ -62,7 +62,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(763);
         sprite.setY(385);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         // The same local is reused for the next pooled sprite; the previous one is already
@@ -76,7 +76,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(456);
         sprite.setY(485);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -88,7 +88,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(392);
         sprite.setY(408);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -100,7 +100,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(1016);
         sprite.setY(66);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -112,7 +112,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(425);
         sprite.setY(422);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -124,7 +124,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(359);
         sprite.setY(422);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -136,7 +136,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(392);
         sprite.setY(415);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -148,7 +148,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(1016);
         sprite.setY(34);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
 
@@ -162,7 +162,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         scaledElement.setEnabled(true);
         scaledElement.setScaled(true);
 
-        ((Appearance) alignableAppearance).add(scaledElement);
+        alignableAppearance.add(scaledElement);
         scaledElement.init();
         // This 4 by 1 piece is the stretched fill; in the hover and pressed states the same slot
         // uses a 4 by 2 piece from the other texture.
@@ -175,10 +175,10 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(49);
         sprite.setY(548);
 
-        ((ScaledElement) scaledElement).add(sprite);
+        scaledElement.add(sprite);
         sprite.init();
         sprite.finish();
-        ((ScaledElement) scaledElement).finish();
+        scaledElement.finish();
         // Added straight to the appearance rather than the scaled element, so this 4 by 6 sprite
         // keeps its own size at the center.
         sprite = Sprite.checkOut();
@@ -190,17 +190,17 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(122);
         sprite.setY(554);
 
-        ((Appearance) alignableAppearance).add(sprite);
+        alignableAppearance.add(sprite);
         sprite.init();
         sprite.finish();
-        ((Appearance) alignableAppearance).finish();
+        alignableAppearance.finish();
 
         // "mouseHover" state
-        alignableAppearance = ((Widget2) widget).getAppearance();
-        ((Appearance) alignableAppearance).setElementMap(map);
-        ((Appearance) alignableAppearance).setState("mouseHover");
-        ((Widget2) (widget)).add((Appearance) alignableAppearance);
-        ((Appearance) alignableAppearance).init();
+        alignableAppearance = widget.getAppearance();
+        alignableAppearance.setElementMap(map);
+        alignableAppearance.setState("mouseHover");
+        widget.add(alignableAppearance);
+        alignableAppearance.init();
 
         // Outer frame
         group = new Group();
@@ -209,8 +209,8 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         group.resetState();
         group.setElementMap(map);
 
-        ((Appearance) alignableAppearance).add(group);
-        ((Group) group).init();
+        alignableAppearance.add(group);
+        group.init();
         sprite = Sprite.checkOut();
         sprite.setElementMap(map);
         sprite.setHeight(4);
@@ -220,7 +220,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(1017);
         sprite.setY(463);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -233,7 +233,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(223);
         sprite.setY(104);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -245,7 +245,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(763);
         sprite.setY(399);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -257,7 +257,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(1016);
         sprite.setY(50);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -269,7 +269,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(118);
         sprite.setY(410);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -281,7 +281,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(590);
         sprite.setY(776);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -293,7 +293,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(392);
         sprite.setY(422);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -305,7 +305,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(485);
         sprite.setY(42);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
 
@@ -317,7 +317,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         scaledElement.setEnabled(true);
         scaledElement.setScaled(true);
 
-        ((Appearance) alignableAppearance).add(scaledElement);
+        alignableAppearance.add(scaledElement);
         scaledElement.init();
         sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -328,10 +328,10 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(485);
         sprite.setY(295);
 
-        ((ScaledElement) scaledElement).add(sprite);
+        scaledElement.add(sprite);
         sprite.init();
         sprite.finish();
-        ((ScaledElement) scaledElement).finish();
+        scaledElement.finish();
         sprite = Sprite.checkOut();
         sprite.setElementMap(map);
         sprite.setHeight(6);
@@ -341,26 +341,26 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(122);
         sprite.setY(572);
 
-        ((Appearance) alignableAppearance).add(sprite);
+        alignableAppearance.add(sprite);
         sprite.init();
         sprite.finish();
-        ((Appearance) alignableAppearance).finish();
+        alignableAppearance.finish();
 
         // "pressed" state
-        alignableAppearance = ((Widget2) widget).getAppearance();
-        ((Appearance) alignableAppearance).setElementMap(map);
-        ((Appearance) alignableAppearance).setState("pressed");
+        alignableAppearance = widget.getAppearance();
+        alignableAppearance.setElementMap(map);
+        alignableAppearance.setState("pressed");
 
-        ((Widget2) (widget)).add((Appearance) alignableAppearance);
-        ((Appearance) alignableAppearance).init();
+        widget.add(alignableAppearance);
+        alignableAppearance.init();
 
         // Outer frame
         group = new Group();
         group.resetState();
         group.setElementMap(map);
 
-        ((Appearance) alignableAppearance).add(group);
-        ((Group) group).init();
+        alignableAppearance.add(group);
+        group.init();
         // In the pressed state the top-left corner comes from default_0.tga, while every other
         // corner uses default_1.tga.
         sprite = Sprite.checkOut();
@@ -372,7 +372,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(1013);
         sprite.setY(305);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -384,7 +384,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(207);
         sprite.setY(616);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -396,7 +396,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(425);
         sprite.setY(408);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -408,7 +408,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(44);
         sprite.setY(28);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -420,7 +420,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(677);
         sprite.setY(385);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -432,7 +432,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(890);
         sprite.setY(485);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -444,7 +444,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(31);
         sprite.setY(375);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
         sprite = Sprite.checkOut();
@@ -456,7 +456,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(852);
         sprite.setY(692);
 
-        ((Group) group).add(sprite);
+        group.add(sprite);
         sprite.init();
         sprite.finish();
 
@@ -466,7 +466,7 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         scaledElement.setEnabled(true);
         scaledElement.setScaled(true);
 
-        ((Appearance) alignableAppearance).add(scaledElement);
+        alignableAppearance.add(scaledElement);
         scaledElement.init();
         // Same size and texture as the hover fill; only the source region differs.
         sprite = Sprite.checkOut();
@@ -478,10 +478,10 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(483);
         sprite.setY(58);
 
-        ((ScaledElement) scaledElement).add(sprite);
+        scaledElement.add(sprite);
         sprite.init();
         sprite.finish();
-        ((ScaledElement) scaledElement).finish();
+        scaledElement.finish();
         sprite = Sprite.checkOut();
         sprite.setElementMap(map);
         sprite.setHeight(6);
@@ -491,9 +491,9 @@ public class ButtonAppearanceBuilder4 implements ElementInitializer {
         sprite.setX(122);
         sprite.setY(563);
 
-        ((Appearance) alignableAppearance).add(sprite);
+        alignableAppearance.add(sprite);
         sprite.init();
         sprite.finish();
-        ((Appearance) alignableAppearance).finish();
+        alignableAppearance.finish();
     }
 }

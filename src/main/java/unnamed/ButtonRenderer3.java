@@ -39,7 +39,7 @@ public class ButtonRenderer3 implements ElementInitializer {
         if (component2 != null) {
             // The cast assumes the element named "horizontalButton" is a Widget2; any other
             // Widget2 type fails here with ClassCastException.
-            Appearance appearance1 = ((Widget2) component2).getAppearance();
+            Appearance appearance1 = component2.getAppearance();
             appearance1.setElementMap(elementMap1);
             // State names must match the ones the widget checks at run time; the three blocks
             // below use "default", "mouseHover" and "pressed".
@@ -181,7 +181,7 @@ public class ButtonRenderer3 implements ElementInitializer {
             appearance1.end();
             // A fresh appearance is fetched for each state, but from the same widget and with the
             // same element map.
-            Appearance appearance2 = ((Widget2) component2).getAppearance();
+            Appearance appearance2 = component2.getAppearance();
             appearance2.setElementMap(elementMap1);
             appearance2.setState("mouseHover");
             component2.addChild(appearance2);
@@ -313,7 +313,7 @@ public class ButtonRenderer3 implements ElementInitializer {
             appearance2.end();
             // The pressed state repeats the same layout as the other two and differs only in
             // texture coordinates.
-            Appearance appearance3 = ((Widget2) component2).getAppearance();
+            Appearance appearance3 = component2.getAppearance();
             appearance3.setElementMap(elementMap1);
             appearance3.setState("pressed");
             component2.addChild(appearance3);

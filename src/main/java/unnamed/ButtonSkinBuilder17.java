@@ -16,7 +16,7 @@ public class ButtonSkinBuilder17 implements ElementInitializer {
 		// The map is pushed and never popped here, so repeated initialize calls grow the stack;
 		// current is always the map just pushed.
 		this.elementStack.push(elementMap);
-		ElementMap current = (ElementMap)this.elementStack.peek();
+		ElementMap current = this.elementStack.peek();
 
 		// Each state calls widget.getAppearance() again, and is attached with addChild before its
 		// children are built.

@@ -24,13 +24,13 @@ public class ButtonSkinBuilder28 implements ElementInitializer {
         // The appearance is read from the widget and written back. Each later state block reads it
         // again, so all three states are applied to whatever object the widget holds at that
         // point.
-        Appearance skin_ = ((Widget2)target).getAppearance();
+        Appearance skin_ = target.getAppearance();
         ElementMap element_ = elementMap;
         skin_.setElementMap(element_);
         // The state name is set before initialize and before any child is added. The two later
         // blocks keep this order with their own state names.
         skin_.setState("default");
-        ((Widget2)target).setAppearance(skin_);
+        target.setAppearance(skin_);
         skin_.initialize();
         // Each state gets a fresh Group. resetDefaults runs before the group gets its element map
         // or a parent.
@@ -391,11 +391,11 @@ public class ButtonSkinBuilder28 implements ElementInitializer {
         // "mouseHover" state
         elementMap = elementMaps.peek();
         target = widget;
-        skin_ = ((Widget2)target).getAppearance();
+        skin_ = target.getAppearance();
         element_ = elementMap;
         skin_.setElementMap(element_);
         skin_.setState("mouseHover");
-        ((Widget2)target).setAppearance(skin_);
+        target.setAppearance(skin_);
         skin_.initialize();
         // A new group is built here rather than reusing the default state's group, which stays
         // attached to that state's setup.
@@ -736,11 +736,11 @@ public class ButtonSkinBuilder28 implements ElementInitializer {
         // "pressed" state
         elementMap = elementMaps.peek();
         target = widget;
-        skin_ = ((Widget2)target).getAppearance();
+        skin_ = target.getAppearance();
         element_ = elementMap;
         skin_.setElementMap(element_);
         skin_.setState("pressed");
-        ((Widget2)target).setAppearance(skin_);
+        target.setAppearance(skin_);
         skin_.initialize();
         children2_ = new Group();
 

@@ -28,7 +28,7 @@ public class ButtonSkinLayer implements ElementInitializer {
         paddingElement0.setElementMap(root);
         // A one-pixel inset on every side, so sprites sit 1px inside the widget edge.
         paddingElement0.setInsets(new Insets(1, 1, 1, 1));
-        ((Widget2) widget).addBasicElement(paddingElement0);
+        widget.addBasicElement(paddingElement0);
         // Lifecycle order per element is attributes set, attached to parent,
         // onAttributesInitialized, children added, then onChildrenAdded last.
         paddingElement0.onAttributesInitialized();
@@ -40,7 +40,7 @@ public class ButtonSkinLayer implements ElementInitializer {
             // State names must match the states the widget switches between, or the appearance is
             // never shown.
             appearance0.setState("default");
-            ((Widget2) widget).addBasicElement(appearance0);
+            widget.addBasicElement(appearance0);
             appearance0.onAttributesInitialized();
 
             {
@@ -70,7 +70,7 @@ public class ButtonSkinLayer implements ElementInitializer {
             final  Appearance appearance1 = (widget).getAppearance();
             appearance1.setElementMap(root);
             appearance1.setState("mouseHover");
-            ((Widget2) widget).addBasicElement(appearance1);
+            widget.addBasicElement(appearance1);
             appearance1.onAttributesInitialized();
 
             {
@@ -96,7 +96,7 @@ public class ButtonSkinLayer implements ElementInitializer {
             final  Appearance appearance2 = (widget).getAppearance();
             appearance2.setElementMap(root);
             appearance2.setState("pressed");
-            ((Widget2) widget).addBasicElement(appearance2);
+            widget.addBasicElement(appearance2);
             appearance2.onAttributesInitialized();
 
             {

@@ -15,7 +15,7 @@ public class ButtonStateBuilder11 implements ElementInitializer {
    public void initialize(ElementMap container, TextureLoader ts, Widget2 widget) {
       this.textureSource = ts;
       this.elementStack.push(container);
-      ElementMap root = (ElementMap)this.elementStack.peek();
+      ElementMap root = this.elementStack.peek();
       Widget2 widget1 = widget;
       // The widget's appearance is fetched again for each state, and each one is released before
       // the next is fetched, so every state gets its own appearance object.

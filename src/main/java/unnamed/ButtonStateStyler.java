@@ -17,7 +17,7 @@ public class ButtonStateStyler implements ElementInitializer {
         this.textureProvider = aTextureProvider;
         // The map is pushed on every call and never popped, so repeated calls grow the stack.
         this.elementStack.push(aMap);
-        ElementMap _elements = (ElementMap) this.elementStack.peek();
+        ElementMap _elements = this.elementStack.peek();
        PaddingElement padding = new PaddingElement();
         padding.init();
         padding.setElementMap(_elements);

@@ -20,7 +20,7 @@ public class ButtonStyleRenderer implements ElementInitializer {
 		padding.resetDefaults();
 		padding.setElementMap(history.peek());
 		// One pixel of padding on every side, added before any state appearance.
-		padding.setInsets(new Insets((int) 1, (int) 1, (int) 1, (int) 1));
+		padding.setInsets(new Insets(1, 1, 1, 1));
 
 		parent.addChild(padding);
 

@@ -39,7 +39,7 @@ public class ButtonThemeRenderer implements ElementInitializer
 		// container frame is built.
 		if (horizontalButton != null) {
 			// "default" state of the horizontal button
-			Appearance defaultAppearance = ((Widget2) horizontalButton).getAppearance();
+			Appearance defaultAppearance = horizontalButton.getAppearance();
 			defaultAppearance.setElementMap(elementMap);
 			// The state name must be set before build so the appearance is registered under that
 			// state.
@@ -184,7 +184,7 @@ public class ButtonThemeRenderer implements ElementInitializer
 			defaultArrow.release();
 			defaultAppearance.release();
 			// "mouseHover" state of the horizontal button
-			Appearance hoverAppearance = ((Widget2) horizontalButton).getAppearance();
+			Appearance hoverAppearance = horizontalButton.getAppearance();
 			hoverAppearance.setElementMap(elementMap);
 			hoverAppearance.setState("mouseHover");
 			horizontalButton.addChild(hoverAppearance);
@@ -316,7 +316,7 @@ public class ButtonThemeRenderer implements ElementInitializer
 			hoverArrow.release();
 			hoverAppearance.release();
 			// "pressed" state of the horizontal button
-			Appearance pressedAppearance = ((Widget2) horizontalButton).getAppearance();
+			Appearance pressedAppearance = horizontalButton.getAppearance();
 			pressedAppearance.setElementMap(elementMap);
 			pressedAppearance.setState("pressed");
 			horizontalButton.addChild(pressedAppearance);

@@ -41,7 +41,7 @@ public class ButtonThemeSkin implements ElementInitializer
       {
          // The child's appearance is fetched once per state; each copy gets its own state name and
          // element tree.
-         Appearance unnamed11 = ((Widget2)horizontalButton).getAppearance();
+         Appearance unnamed11 = horizontalButton.getAppearance();
          unnamed11.setElementMap($elementMap);
          // The "default" state tree: an eight-piece border, a scaled background and a centred
          // rotated sprite.
@@ -207,7 +207,7 @@ public class ButtonThemeSkin implements ElementInitializer
          // Closes the "default" state; the next state is built on a fresh appearance fetch.
          unnamed11.onChildrenAdded();
 
-         Appearance unnamed24 = ((Widget2)horizontalButton).getAppearance();
+         Appearance unnamed24 = horizontalButton.getAppearance();
          unnamed24.setElementMap($elementMap);
          // The "mouseHover" tree has the same shape as "default"; only sprite sources and the
          // background cell height differ.
@@ -360,7 +360,7 @@ public class ButtonThemeSkin implements ElementInitializer
          // Closes the "mouseHover" state.
          unnamed24.onChildrenAdded();
 
-         Appearance unnamed37 = ((Widget2)horizontalButton).getAppearance();
+         Appearance unnamed37 = horizontalButton.getAppearance();
          unnamed37.setElementMap($elementMap);
          // The "pressed" tree has the same three children as the other states.
          unnamed37.setState("pressed");
