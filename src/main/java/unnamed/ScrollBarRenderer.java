@@ -38,7 +38,7 @@ public class ScrollBarRenderer implements ElementInitializer
 		elementStack.push( elementMap );
 		
 		// Throws ClassCastException if the widget is not a Widget2.
-		Widget2 container = (Widget2)widget;
+		Widget2 container = widget;
 		Appearance appearance = container.getAppearance();
 		// Each element gets its map before addElement and before its attribute and children
 		// callbacks. The steps below keep this order for every element.

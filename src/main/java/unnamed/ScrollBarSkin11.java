@@ -78,7 +78,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 
 					// The cast assumes every sub-widget found by theme name is a Widget2;
 					// another widget type would throw ClassCastException here.
-					Appearance appearance11 = ((Widget2) subWidget)
+					Appearance appearance11 = subWidget
 							.getAppearance();
 					appearance11.setElementMap(map);
 					((AlignableAppearance) appearance11)
@@ -110,7 +110,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance11.onChildrenAdded();
 
-					Appearance appearance12 = ((Widget2) subWidget)
+					Appearance appearance12 = subWidget
 							.getAppearance();
 					appearance12.setElementMap(map);
 					((AlignableAppearance) appearance12)
@@ -136,7 +136,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance12.onChildrenAdded();
 
-					Appearance appearance13 = ((Widget2) subWidget)
+					Appearance appearance13 = subWidget
 							.getAppearance();
 					appearance13.setElementMap(map);
 					((AlignableAppearance) appearance13)
@@ -185,7 +185,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 						element11.onChildrenAdded();
 					}
 
-					Appearance appearance21 = ((Widget2) subWidget)
+					Appearance appearance21 = subWidget
 							.getAppearance();
 					appearance21.setElementMap(map);
 					((AlignableAppearance) appearance21)
@@ -211,7 +211,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance21.onChildrenAdded();
 
-					Appearance appearance22 = ((Widget2) subWidget)
+					Appearance appearance22 = subWidget
 							.getAppearance();
 					appearance22.setElementMap(map);
 					((AlignableAppearance) appearance22)
@@ -237,7 +237,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					}
 					appearance22.onChildrenAdded();
 
-					Appearance appearance23 = ((Widget2) subWidget)
+					Appearance appearance23 = subWidget
 							.getAppearance();
 					appearance23.setElementMap(map);
 					((AlignableAppearance) appearance23)
@@ -277,7 +277,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 					// Unlike the buttons, the slider's padding goes into its appearance rather
 					// than onto the widget, and it pads left and right by 4 instead of top and
 					// bottom.
-					Appearance appearance31 = ((Widget2) subWidget)
+					Appearance appearance31 = subWidget
 							.getAppearance();
 					appearance31.setElementMap(map);
 					subWidget.addChild(appearance31);
@@ -304,7 +304,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 										"verticalButton", false);
 						if (subWidget1 != null)
 						{
-							Appearance appearance41 = ((Widget2) subWidget1)
+							Appearance appearance41 = subWidget1
 									.getAppearance();
 							appearance41.setElementMap(map);
 							appearance41.setState("default");
@@ -487,7 +487,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 							}
 							appearance41.onChildrenAdded();
 
-							Appearance appearance42 = ((Widget2) subWidget1)
+							Appearance appearance42 = subWidget1
 									.getAppearance();
 							appearance42.setElementMap(map);
 							appearance42.setState("mouseHover");
@@ -668,7 +668,7 @@ public class ScrollBarSkin11 implements ElementInitializer
 							}
 							appearance42.onChildrenAdded();
 
-							Appearance appearance43 = ((Widget2) subWidget1)
+							Appearance appearance43 = subWidget1
 									.getAppearance();
 							appearance43.setElementMap(map);
 							appearance43.setState("pressed");

@@ -91,7 +91,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 			// The cast assumes any element found under the "scrollBar" theme name is a Widget2;
 			// another Widget2 type would throw ClassCastException.
-			Appearance scrollBarAppearance = ((Widget2) scrollBar).getAppearance();
+			Appearance scrollBarAppearance = scrollBar.getAppearance();
 			scrollBarAppearance.setElementMap(elementMap);
 			scrollBar.addElement(scrollBarAppearance);
 			scrollBarAppearance.activate();
@@ -116,7 +116,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 				// getAppearance is called once per state; each result is given a state name and
 				// added to the button, and the three states differ only in the sprite source
 				// position.
-				Appearance stateAppearance = ((Widget2) increaseButton).getAppearance();
+				Appearance stateAppearance = increaseButton.getAppearance();
 				stateAppearance.setElementMap(elementMap);
 				((AlignableAppearance) stateAppearance).setAlignment(CompassAnchor.CENTER);
 				// The state names "default", "mouseHover" and "pressed" must match what the button
@@ -146,7 +146,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 				// Checked in only after its sprite has been added and activated.
 				stateAppearance.checkIn();
 
-				stateAppearance = ((Widget2) increaseButton).getAppearance();
+				stateAppearance = increaseButton.getAppearance();
 				stateAppearance.setElementMap(elementMap);
 				((AlignableAppearance) stateAppearance).setAlignment(CompassAnchor.CENTER);
 				stateAppearance.setState("mouseHover");
@@ -168,7 +168,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 				stateAppearance.checkIn();
 
-				stateAppearance = ((Widget2) increaseButton).getAppearance();
+				stateAppearance = increaseButton.getAppearance();
 				stateAppearance.setElementMap(elementMap);
 				((AlignableAppearance) stateAppearance).setAlignment(CompassAnchor.CENTER);
 				stateAppearance.setState("pressed");
@@ -208,7 +208,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 				padding.activate();
 				padding.checkIn();
 
-				Appearance stateAppearance = ((Widget2) decreaseButton).getAppearance();
+				Appearance stateAppearance = decreaseButton.getAppearance();
 				stateAppearance.setElementMap(elementMap);
 				((AlignableAppearance) stateAppearance).setAlignment(CompassAnchor.CENTER);
 				stateAppearance.setState("default");
@@ -230,7 +230,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 				stateAppearance.checkIn();
 
-				stateAppearance = ((Widget2) decreaseButton).getAppearance();
+				stateAppearance = decreaseButton.getAppearance();
 				stateAppearance.setElementMap(elementMap);
 				((AlignableAppearance) stateAppearance).setAlignment(CompassAnchor.CENTER);
 				stateAppearance.setState("mouseHover");
@@ -252,7 +252,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 				stateAppearance.checkIn();
 
-				stateAppearance = ((Widget2) decreaseButton).getAppearance();
+				stateAppearance = decreaseButton.getAppearance();
 				stateAppearance.setElementMap(elementMap);
 				((AlignableAppearance) stateAppearance).setAlignment(CompassAnchor.CENTER);
 				stateAppearance.setState("pressed");
@@ -284,7 +284,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 				// The slider appearance holds the padding, and the slider button is looked up
 				// through it, so it must be added before that lookup.
-				Appearance sliderAppearance = ((Widget2) slider).getAppearance();
+				Appearance sliderAppearance = slider.getAppearance();
 				sliderAppearance.setElementMap(elementMap);
 				slider.addElement(sliderAppearance);
 				sliderAppearance.activate();
@@ -306,7 +306,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 								"verticalButton", false);
 				if (sliderButton != null) {
 
-					Appearance stateAppearance = ((Widget2) sliderButton).getAppearance();
+					Appearance stateAppearance = sliderButton.getAppearance();
 					stateAppearance.setElementMap(elementMap);
 					stateAppearance.setState("default");
 					sliderButton.addElement(stateAppearance);
@@ -457,7 +457,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 					stateAppearance.checkIn();
 
-					stateAppearance = ((Widget2) sliderButton).getAppearance();
+					stateAppearance = sliderButton.getAppearance();
 					stateAppearance.setElementMap(elementMap);
 					stateAppearance.setState("mouseHover");
 					sliderButton.addElement(stateAppearance);
@@ -605,7 +605,7 @@ public class ScrollBarSkin5 implements ElementInitializer {
 
 					stateAppearance.checkIn();
 
-					stateAppearance = ((Widget2) sliderButton).getAppearance();
+					stateAppearance = sliderButton.getAppearance();
 					stateAppearance.setElementMap(elementMap);
 					stateAppearance.setState("pressed");
 					sliderButton.addElement(stateAppearance);

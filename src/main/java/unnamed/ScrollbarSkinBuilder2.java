@@ -31,7 +31,7 @@ public class ScrollbarSkinBuilder2 implements ElementInitializer {
 		Widget2 rootWidget = widget2;
 		// Throws ClassCastException if the root's appearance holder is not a Widget2. The same
 		// applies to every cast on a looked-up widget below.
-		Appearance appearance = ((Widget2)rootWidget).getAppearance();
+		Appearance appearance = rootWidget.getAppearance();
 		appearance.setElementMap(currentMap);
 		// The lookup on the next lines starts from this appearance and goes up to its Widget2
 		// parent. That is why it has to run after addChild.

@@ -60,7 +60,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     Widget2 horizontalincreasebutton_g4 = root_horizontalincreasebutton_g;
                     // The cast throws ClassCastException if the found part is not a Widget2. Each
                     // state block calls getAppearance again on the same button widget.
-                    Appearance horizontalincreasebutton_a5 = ((Widget2) horizontalincreasebutton_g4).getAppearance();
+                    Appearance horizontalincreasebutton_a5 = horizontalincreasebutton_g4.getAppearance();
                     horizontalincreasebutton_a5.setElementMap(map);
                     // The state name picks which appearance is used; the three blocks for this
                     // button set "default", "mouseHover" and "pressed".
@@ -91,7 +91,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     horizontalincreasebutton_a5.onChildrenAdded();
                     {
                         Widget2 horizontalincreasebutton_g7 = root_horizontalincreasebutton_g;
-                        Appearance horizontalincreasebutton_a8 = ((Widget2) horizontalincreasebutton_g7).getAppearance();
+                        Appearance horizontalincreasebutton_a8 = horizontalincreasebutton_g7.getAppearance();
                         horizontalincreasebutton_a8.setElementMap(map);
                         horizontalincreasebutton_a8.setState("mouseHover");
                         horizontalincreasebutton_g7.addChild(horizontalincreasebutton_a8);
@@ -113,7 +113,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         horizontalincreasebutton_a8.onChildrenAdded();
                         {
                             Widget2 horizontalincreasebutton_g10 = root_horizontalincreasebutton_g;
-                            Appearance horizontalincreasebutton_a11 = ((Widget2) horizontalincreasebutton_g10).getAppearance();
+                            Appearance horizontalincreasebutton_a11 = horizontalincreasebutton_g10.getAppearance();
                             horizontalincreasebutton_a11.setElementMap(map);
                             horizontalincreasebutton_a11.setState("pressed");
                             horizontalincreasebutton_g10.addChild(horizontalincreasebutton_a11);
@@ -154,7 +154,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                 horizontaldecreasebutton_p.onChildrenAdded();
                 {
                     Widget2 horizontaldecreasebutton_g15 = root_horizontaldecreasebutton_g;
-                    Appearance horizontaldecreasebutton_a16 = ((Widget2) horizontaldecreasebutton_g15).getAppearance();
+                    Appearance horizontaldecreasebutton_a16 = horizontaldecreasebutton_g15.getAppearance();
                     horizontaldecreasebutton_a16.setElementMap(map);
                     horizontaldecreasebutton_a16.setState("default");
                     horizontaldecreasebutton_g15.addChild(horizontaldecreasebutton_a16);
@@ -178,7 +178,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     horizontaldecreasebutton_a16.onChildrenAdded();
                     {
                         Widget2 horizontaldecreasebutton_g18 = root_horizontaldecreasebutton_g;
-                        Appearance horizontaldecreasebutton_a19 = ((Widget2) horizontaldecreasebutton_g18).getAppearance();
+                        Appearance horizontaldecreasebutton_a19 = horizontaldecreasebutton_g18.getAppearance();
                         horizontaldecreasebutton_a19.setElementMap(map);
                         horizontaldecreasebutton_a19.setState("mouseHover");
                         horizontaldecreasebutton_g18.addChild(horizontaldecreasebutton_a19);
@@ -200,7 +200,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         horizontaldecreasebutton_a19.onChildrenAdded();
                         {
                             Widget2 horizontaldecreasebutton_g21 = root_horizontaldecreasebutton_g;
-                            Appearance horizontaldecreasebutton_a22 = ((Widget2) horizontaldecreasebutton_g21).getAppearance();
+                            Appearance horizontaldecreasebutton_a22 = horizontaldecreasebutton_g21.getAppearance();
                             horizontaldecreasebutton_a22.setElementMap(map);
                             horizontaldecreasebutton_a22.setState("pressed");
                             horizontaldecreasebutton_g21.addChild(horizontaldecreasebutton_a22);
@@ -232,7 +232,7 @@ public class SliderThemeBuilder implements ElementInitializer {
             // border, and is closed only after both are added.
             if (root_horizontalslider_g != null) {
                 Widget2 horizontalslider_g25 = root_horizontalslider_g;
-                Appearance horizontalslider_a26 = ((Widget2) horizontalslider_g25).getAppearance();
+                Appearance horizontalslider_a26 = horizontalslider_g25.getAppearance();
                 horizontalslider_a26.setElementMap(map);
                 horizontalslider_g25.addChild(horizontalslider_a26);
                 horizontalslider_a26.onAttach();
@@ -245,7 +245,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     // because that block comes after this if.
                     if (horizontalslider_horizontalbutton_g != null) {
                         Widget2 horizontalbutton_g28 = horizontalslider_horizontalbutton_g;
-                        Appearance horizontalbutton_a29 = ((Widget2) horizontalbutton_g28).getAppearance();
+                        Appearance horizontalbutton_a29 = horizontalbutton_g28.getAppearance();
                         horizontalbutton_a29.setElementMap(map);
                         horizontalbutton_a29.setState("default");
                         horizontalbutton_g28.addChild(horizontalbutton_a29);
@@ -423,7 +423,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         horizontalbutton_a29.onChildrenAdded();
                         {
                             Widget2 horizontalbutton_g41 = horizontalbutton_g28;
-                            Appearance horizontalbutton_a42 = ((Widget2) horizontalbutton_g41).getAppearance();
+                            Appearance horizontalbutton_a42 = horizontalbutton_g41.getAppearance();
                             horizontalbutton_a42.setElementMap(map);
                             horizontalbutton_a42.setState("mouseHover");
                             horizontalbutton_g41.addChild(horizontalbutton_a42);
@@ -592,7 +592,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                             horizontalbutton_a42.onChildrenAdded();
                             {
                                 Widget2 horizontalbutton_g55 = horizontalbutton_g41;
-                                Appearance horizontalbutton_a56 = ((Widget2) horizontalbutton_g55).getAppearance();
+                                Appearance horizontalbutton_a56 = horizontalbutton_g55.getAppearance();
                                 horizontalbutton_a56.setElementMap(map);
                                 horizontalbutton_a56.setState("pressed");
                                 horizontalbutton_g55.addChild(horizontalbutton_a56);

@@ -69,7 +69,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             padding.onChildrenAdded();
             // getAppearance is called once per state. Each result is tagged with its own state and
             // attached separately.
-            Appearance defaultAppearance = ((Widget2) increaseButton).getAppearance();
+            Appearance defaultAppearance = increaseButton.getAppearance();
             defaultAppearance.setElementMap(currentElementMap);
             // State names used here are "default", "mouseHover" and "pressed". The same three
             // names are used for every button.
@@ -94,7 +94,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             defaultAppearance.onChildrenAdded();
             // The hover sprite for this button uses the same size and texture as the default one
             // and differs only in X/Y.
-            Appearance hoverAppearance = ((Widget2) increaseButton).getAppearance();
+            Appearance hoverAppearance = increaseButton.getAppearance();
             hoverAppearance.setElementMap(currentElementMap);
             hoverAppearance.setState("mouseHover");
             increaseButton.addElement(hoverAppearance);
@@ -112,7 +112,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             hoverSprite.onChildrenAdded();
             hoverAppearance.onChildrenAdded();
             // The pressed X value matches the default state (839); only Y differs.
-            Appearance pressedAppearance = ((Widget2) increaseButton).getAppearance();
+            Appearance pressedAppearance = increaseButton.getAppearance();
             pressedAppearance.setElementMap(currentElementMap);
             pressedAppearance.setState("pressed");
             increaseButton.addElement(pressedAppearance);
@@ -146,7 +146,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             padding.onChildrenAdded();
             // The decrease button's default and hover sprites share X 42 and differ only in Y (677
             // and 662).
-            Appearance defaultAppearance = ((Widget2) decreaseButton).getAppearance();
+            Appearance defaultAppearance = decreaseButton.getAppearance();
             defaultAppearance.setElementMap(currentElementMap);
             defaultAppearance.setState("default");
             decreaseButton.addElement(defaultAppearance);
@@ -163,7 +163,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             defaultSprite.onAttributesInitialized();
             defaultSprite.onChildrenAdded();
             defaultAppearance.onChildrenAdded();
-            Appearance hoverAppearance = ((Widget2) decreaseButton).getAppearance();
+            Appearance hoverAppearance = decreaseButton.getAppearance();
             hoverAppearance.setElementMap(currentElementMap);
             hoverAppearance.setState("mouseHover");
             decreaseButton.addElement(hoverAppearance);
@@ -180,7 +180,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             hoverSprite.onAttributesInitialized();
             hoverSprite.onChildrenAdded();
             hoverAppearance.onChildrenAdded();
-            Appearance pressedAppearance = ((Widget2) decreaseButton).getAppearance();
+            Appearance pressedAppearance = decreaseButton.getAppearance();
             pressedAppearance.setElementMap(currentElementMap);
             pressedAppearance.setState("pressed");
             decreaseButton.addElement(pressedAppearance);
@@ -206,7 +206,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         // appearance is still closed.
         if (slider != null) {
             // This appearance gets no state name, unlike the button appearances.
-            Appearance sliderAppearance = ((Widget2) slider).getAppearance();
+            Appearance sliderAppearance = slider.getAppearance();
             sliderAppearance.setElementMap(currentElementMap);
             slider.addElement(sliderAppearance);
             sliderAppearance.onAttributesInitialized();
@@ -219,7 +219,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             if (sliderButton != null) {
                 // Each of the three button states has the same layers in the same order: an
                 // eight-sprite border group, a scalable centre, then a rotated sprite on top.
-                Appearance defaultAppearance = ((Widget2) sliderButton).getAppearance();
+                Appearance defaultAppearance = sliderButton.getAppearance();
                 defaultAppearance.setElementMap(currentElementMap);
                 defaultAppearance.setState("default");
                 sliderButton.addElement(defaultAppearance);
@@ -374,7 +374,7 @@ public class SliderThemeDecorator implements ElementInitializer {
 
                 // The hover state repeats the default layering with its own coordinates and
                 // textures.
-                Appearance hoverAppearance = ((Widget2) sliderButton).getAppearance();
+                Appearance hoverAppearance = sliderButton.getAppearance();
                 hoverAppearance.setElementMap(currentElementMap);
                 hoverAppearance.setState("mouseHover");
                 sliderButton.addElement(hoverAppearance);
@@ -514,7 +514,7 @@ public class SliderThemeDecorator implements ElementInitializer {
 
                 // The pressed state builds its first seven border pieces inline. The WEST edge,
                 // centre and rotated sprite come from the helper methods below.
-                Appearance pressedAppearance = ((Widget2) sliderButton).getAppearance();
+                Appearance pressedAppearance = sliderButton.getAppearance();
                 pressedAppearance.setElementMap(currentElementMap);
                 pressedAppearance.setState("pressed");
                 sliderButton.addElement(pressedAppearance);

@@ -64,7 +64,7 @@ public class SliderThemeRenderer implements ElementInitializer
             paddingElement.onChildrenAdded();
             // The same button yields three appearances, told apart only by their state names
             // "default", "mouseHover" and "pressed".
-            final Appearance appearance7 = ((Widget2)increaseButton).getAppearance();
+            final Appearance appearance7 = increaseButton.getAppearance();
             appearance7.setElementMap(elementMap);
             appearance7.setState("default");
             increaseButton.addElement(appearance7);
@@ -85,7 +85,7 @@ public class SliderThemeRenderer implements ElementInitializer
             appearance7.onChildrenAdded();
             // The hover appearance reuses the default's size and texture and moves only the source
             // region, from (839, 698) to (201, 676).
-            final Appearance appearance8 = ((Widget2)increaseButton).getAppearance();
+            final Appearance appearance8 = increaseButton.getAppearance();
             appearance8.setElementMap(elementMap);
             appearance8.setState("mouseHover");
             increaseButton.addElement(appearance8);
@@ -104,7 +104,7 @@ public class SliderThemeRenderer implements ElementInitializer
             appearance8.onChildrenAdded();
             // The pressed appearance sits at (839, 713), 15 pixels below the default region at
             // (839, 698) in the same texture column.
-            final Appearance appearance9 = ((Widget2)increaseButton).getAppearance();
+            final Appearance appearance9 = increaseButton.getAppearance();
             appearance9.setElementMap(elementMap);
             appearance9.setState("pressed");
             increaseButton.addElement(appearance9);
@@ -136,7 +136,7 @@ public class SliderThemeRenderer implements ElementInitializer
             decreaseButton.addElement(paddingElement2);
             paddingElement2.onAttributesInitialized();
             paddingElement2.onChildrenAdded();
-            final Appearance appearance10 = ((Widget2)decreaseButton).getAppearance();
+            final Appearance appearance10 = decreaseButton.getAppearance();
             appearance10.setElementMap(elementMap);
             appearance10.setState("default");
             decreaseButton.addElement(appearance10);
@@ -155,7 +155,7 @@ public class SliderThemeRenderer implements ElementInitializer
             checkOut4.onAttributesInitialized();
             checkOut4.onChildrenAdded();
             appearance10.onChildrenAdded();
-            final Appearance appearance11 = ((Widget2)decreaseButton).getAppearance();
+            final Appearance appearance11 = decreaseButton.getAppearance();
             appearance11.setElementMap(elementMap);
             appearance11.setState("mouseHover");
             decreaseButton.addElement(appearance11);
@@ -174,7 +174,7 @@ public class SliderThemeRenderer implements ElementInitializer
             appearance11.onChildrenAdded();
             // The pressed region at (201, 661) sits directly above the increase button's hover
             // region at (201, 676), 15 pixels apart, the same spacing as the other arrow frames.
-            final Appearance appearance12 = ((Widget2)decreaseButton).getAppearance();
+            final Appearance appearance12 = decreaseButton.getAppearance();
             appearance12.setElementMap(elementMap);
             appearance12.setState("pressed");
             decreaseButton.addElement(appearance12);
@@ -199,7 +199,7 @@ public class SliderThemeRenderer implements ElementInitializer
         if (slider != null) {
             // The slider appearance has no state and covers the track; its frame is added last,
             // after the button's appearances.
-            final Appearance appearance13 = ((Widget2)slider).getAppearance();
+            final Appearance appearance13 = slider.getAppearance();
             appearance13.setElementMap(elementMap);
             slider.addElement(appearance13);
             appearance13.onAttributesInitialized();
@@ -208,7 +208,7 @@ public class SliderThemeRenderer implements ElementInitializer
             final Widget2 parentOfType4 = appearance13.getParentOfType(Widget2.class);
             final Widget2 sliderButton = parentOfType4.getWidgetByThemeElementName("horizontalButton", false);
             if (sliderButton != null) {
-                final Appearance appearance14 = ((Widget2)sliderButton).getAppearance();
+                final Appearance appearance14 = sliderButton.getAppearance();
                 appearance14.setElementMap(elementMap);
                 appearance14.setState("default");
                 sliderButton.addElement(appearance14);
@@ -350,7 +350,7 @@ public class SliderThemeRenderer implements ElementInitializer
                 appearance14.onChildrenAdded();
                 // The hover appearance keeps the same layout as the default one and changes only
                 // the texture regions; its body grows from 1 to 2 pixels tall.
-                final Appearance appearance15 = ((Widget2)sliderButton).getAppearance();
+                final Appearance appearance15 = sliderButton.getAppearance();
                 appearance15.setElementMap(elementMap);
                 appearance15.setState("mouseHover");
                 sliderButton.addElement(appearance15);
@@ -482,7 +482,7 @@ public class SliderThemeRenderer implements ElementInitializer
                 appearance15.onChildrenAdded();
                 // The pressed appearance builds its west edge, body and notch through the helper
                 // methods, so those helpers fix its layout.
-                final Appearance appearance16 = ((Widget2)sliderButton).getAppearance();
+                final Appearance appearance16 = sliderButton.getAppearance();
                 appearance16.setElementMap(elementMap);
                 appearance16.setState("pressed");
                 sliderButton.addElement(appearance16);
