@@ -21,18 +21,18 @@ public class LabelAppearanceBuilder implements ElementInitializer {
 
         // The appearance must be an AlignableAppearance, otherwise the cast in the next line
         // fails.
-        Appearance alignableAppearance = ((Widget2) delegate).getAppearance();
-        ((Appearance) alignableAppearance).setElementMap(map);
+        Appearance alignableAppearance = delegate.getAppearance();
+        alignableAppearance.setElementMap(map);
         ((AlignableAppearance) alignableAppearance).setAlignment(CompassAnchor.WEST);
 
-        ((Widget2) (delegate)).add((Appearance) alignableAppearance);
-        ((Appearance) alignableAppearance).init();
+        delegate.add(alignableAppearance);
+        alignableAppearance.init();
         TextElement2 textElement = TextElement2.checkOut();
         // The font is resolved by name each time this runs, through the global manager, before the
         // map is attached.
         textElement.setRenderer(Translator.getInstance().getManager().getFonts().getFont("defaultBoldFont"));
         textElement.setElementMap(map);
-        ((Appearance) alignableAppearance).add(textElement);
+        alignableAppearance.add(textElement);
         textElement.init();
         textElement.finish();
         // Register the color element in the map under its key
@@ -47,9 +47,9 @@ public class LabelAppearanceBuilder implements ElementInitializer {
         // Components are red, green, blue and alpha, in the range 0 to 1; alpha 1.0 is fully
         // opaque.
         colorElement.setColor(new Color2(0.29f, 0.17f, 0.07f, 1.0f));
-        ((Appearance) alignableAppearance).add(colorElement);
+        alignableAppearance.add(colorElement);
         colorElement.init();
         colorElement.finish();
-        ((Appearance) alignableAppearance).finish();
+        alignableAppearance.finish();
     }
 }

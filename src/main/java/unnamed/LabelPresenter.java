@@ -17,7 +17,7 @@ public class LabelPresenter
     this.mapContext = mapContext;
     this.elementStack.push(elementMap);
     // Peek returns the map just pushed, so _m is elementMap.
-    ElementMap _m = (ElementMap)this.elementStack.peek();
+    ElementMap _m = this.elementStack.peek();
     Appearance appearance = widget.getAppearance();
     appearance.setElementMap(_m);
     ((AlignableAppearance)appearance).setAlign(CompassAnchor.WEST);

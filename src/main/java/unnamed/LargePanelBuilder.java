@@ -17,7 +17,7 @@ public class LargePanelBuilder
         this.textures = textures;
         // The stack only grows, and peek returns the map pushed just above.
         elements.push(element);
-        ElementMap elementMap = (ElementMap) elements.peek();
+        ElementMap elementMap = elements.peek();
 
 
         {

@@ -28,9 +28,9 @@ public class ListStyleApplier implements ElementInitializer {
             final String backgroundKey;
             final ScaledGroup background = ScaledGroup.checkOut();
             background.setElementMap(elementMap);
-            // The cast string literal is never null, so this only guards a null map; registering
+            // The string literal is never null, so this only guards a null map; registering
             // lets other styles look the background up by this key.
-            if (elementMap != null && (backgroundKey = (String) "buttonBackgroundDefault") != null) {
+            if (elementMap != null && (backgroundKey = "buttonBackgroundDefault") != null) {
                 elementMap.put(backgroundKey, background);
             }
             // Scaling stretches the single 20x14 region to fill the list instead of tiling or
@@ -60,7 +60,7 @@ public class ListStyleApplier implements ElementInitializer {
             final Group border = new Group();
             border.init();
             border.setElementMap(elementMap);
-            if (elementMap != null && (borderKey = (String) "buttonBorderDefault") != null) {
+            if (elementMap != null && (borderKey = "buttonBorderDefault") != null) {
                 elementMap.put(borderKey, border);
             }
             appearance.addElement(border);
@@ -163,7 +163,7 @@ public class ListStyleApplier implements ElementInitializer {
             pressedLightColor.setElementMap(elementMap);
             // Registered so other elements can find this colour by key; a null map skips only the
             // registration.
-            if (elementMap != null && (colorKey = (String)"pressedLightColor") != null) {
+            if (elementMap != null && (colorKey = "pressedLightColor") != null) {
                 elementMap.put(colorKey, pressedLightColor);
             }
             pressedLightColor.setColor(new Color2(0.7f, 0.7f, 0.6f, 1.0f));

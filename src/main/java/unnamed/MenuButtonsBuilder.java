@@ -19,7 +19,7 @@ public class MenuButtonsBuilder
         // One map is pushed per call and never popped, so peek returns the map passed to this
         // call.
         elements.push(element);
-        ElementMap elementMap = (ElementMap) elements.peek();
+        ElementMap elementMap = elements.peek();
         Widget2 currentWidget = widget;
 
         // Made with new and then onCheckOut, unlike the sprites, which come from Sprite.checkOut.
