@@ -53,7 +53,7 @@ public class ArcadeDungeonRenderer implements ElementInitializer
         if (widget5 != null) {
             // The same getAppearance call is used for all three states, so each state is
             // distinguished only by setState before it is added to the widget.
-            final Appearance appearance2 = ((Widget2)widget5).getAppearance();
+            final Appearance appearance2 = widget5.getAppearance();
             appearance2.setElementMap(current);
             appearance2.setState("default");
             widget5.addElement(appearance2);
@@ -207,7 +207,7 @@ public class ArcadeDungeonRenderer implements ElementInitializer
             appearance2.onChildrenAdded();
             // The hover state repeats the default layout with different texture offsets and with
             // both groups disabled.
-            final Appearance appearance3 = ((Widget2)widget5).getAppearance();
+            final Appearance appearance3 = widget5.getAppearance();
             appearance3.setElementMap(current);
             appearance3.setState("mouseHover");
             widget5.addElement(appearance3);
@@ -351,7 +351,7 @@ public class ArcadeDungeonRenderer implements ElementInitializer
             appearance3.onChildrenAdded();
             // The pressed state follows the same pattern again with its own offsets; its groups
             // are also disabled.
-            final Appearance appearance4 = ((Widget2)widget5).getAppearance();
+            final Appearance appearance4 = widget5.getAppearance();
             appearance4.setElementMap(current);
             appearance4.setState("pressed");
             widget5.addElement(appearance4);

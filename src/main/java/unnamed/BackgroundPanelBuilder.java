@@ -18,7 +18,7 @@ public class BackgroundPanelBuilder
         // Maps are pushed and never popped, so the stack keeps every map passed in, and peek gives
         // the current one.
         elements.push(element);
-        ElementMap elementMap = (ElementMap) elements.peek();
+        ElementMap elementMap = elements.peek();
 
 
         {

@@ -14,7 +14,7 @@ public class ChallengeIconRenderer implements ElementInitializer {
    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
       this.assetLoader = loader;
       this.elementStack.push(elementMap);
-      ElementMap top = (ElementMap)this.elementStack.peek();
+      ElementMap top = this.elementStack.peek();
       // The widget's appearance must be a ScalableAppearance, or the cast below throws
       // ClassCastException.
       Appearance appearance = widget.getAppearance();

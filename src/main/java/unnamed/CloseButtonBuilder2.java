@@ -17,7 +17,7 @@ public class CloseButtonBuilder2
         this.textures = textures;
         // Pushed once per call and never popped, so peek returns this call's map.
         elements.push(element);
-        ElementMap elementMap = (ElementMap) elements.peek();
+        ElementMap elementMap = elements.peek();
 
 
         {

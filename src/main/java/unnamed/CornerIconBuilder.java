@@ -14,7 +14,7 @@ public class CornerIconBuilder implements ElementInitializer {
    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
-      ElementMap currentMap = (ElementMap)this.elementStack.peek();
+      ElementMap currentMap = this.elementStack.peek();
       Appearance appearance = widget.getAppearance();
       appearance.setElementMap(currentMap);
       widget.setAppearance(appearance);

@@ -15,7 +15,7 @@ public class DefaultAppearanceApplier
   {
     this.currentContext = context;
     this.elementStack.push(table);
-    ElementMap currentElementStack = (ElementMap)this.elementStack.peek();
+    ElementMap currentElementStack = this.elementStack.peek();
 
     Appearance mainAppearance = appearance.getAppearance();
 

@@ -12,7 +12,7 @@ public class DefaultTextureRenderer implements ElementInitializer {
         // initialized; the map used is always the one just pushed.
         this.assets = assets;
         this.elementStack.push(elementMap);
-        ElementMap map = (ElementMap) this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(map);
         widget.addElement(appearance);

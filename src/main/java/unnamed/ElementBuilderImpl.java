@@ -18,7 +18,7 @@ public class ElementBuilderImpl implements ElementInitializer
 		// The map pushed here stays on the stack; peek returns that same map.
 		textureSource = textureLoader;
 		elementStack.push(elementMap);
-		ElementMap map = (ElementMap)elementStack.peek();
+		ElementMap map = elementStack.peek();
 		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(map);
 		((AlignableAppearance)appearance).setAlignment(Alignment.CENTER);

@@ -16,7 +16,7 @@ public class GovernmentIconRenderer implements ElementInitializer {
       // The map is pushed and then peeked, so top is always the map just passed. This class never
       // pops, so the stack grows by one per call.
       this.elementStack.push(elementMap);
-      ElementMap top = (ElementMap)this.elementStack.peek();
+      ElementMap top = this.elementStack.peek();
       Appearance normalAppearance = widget.getAppearance();
       normalAppearance.setElementMap(top);
       normalAppearance.setState("default");

@@ -55,7 +55,7 @@ public class HorizontalButtonPainter implements ElementInitializer
             // The cast requires the found widget to be a Widget2. Each state calls getAppearance
             // again and marks the result with setState. Apart from that, the three state subtrees
             // are built the same way.
-            Appearance defaultAppearance = ((Widget2) themed2).getAppearance();
+            Appearance defaultAppearance = themed2.getAppearance();
             defaultAppearance.setElementMap(parentElementMap);
             defaultAppearance.setState("default");
 
@@ -262,7 +262,7 @@ public class HorizontalButtonPainter implements ElementInitializer
               // and default_1.tga each piece uses differs from state to state. For example, the
               // NORTH edge comes from default_0.tga here but from default_1.tga in the other two
               // states.
-              Appearance hoverAppearance = ((Widget2) themed2).getAppearance();
+              Appearance hoverAppearance = themed2.getAppearance();
               hoverAppearance.setElementMap(parentElementMap);
               hoverAppearance.setState("mouseHover");
               themed2.addChild(hoverAppearance);
@@ -451,7 +451,7 @@ public class HorizontalButtonPainter implements ElementInitializer
             {
               // Pressed state, built like the two before it. Its NORTH_WEST corner is the only
               // corner in any state taken from default_0.tga.
-              Appearance pressedAppearance = ((Widget2) themed2).getAppearance();
+              Appearance pressedAppearance = themed2.getAppearance();
               pressedAppearance.setElementMap(parentElementMap);
               pressedAppearance.setState("pressed");
               themed2.addChild(pressedAppearance);

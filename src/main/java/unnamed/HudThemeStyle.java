@@ -29,7 +29,7 @@ public class HudThemeStyle implements ElementInitializer {
 			// Each named widget is optional; a missing one is skipped without error.
 			Widget2 w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("progressBar", false);
 			if (w1 != null) {
-				Appearance a1 = ((Widget2) w1).getAppearance();
+				Appearance a1 = w1.getAppearance();
 				a1.setElementMap(eMap);
 				w1.attach(a1);
 				a1.apply();
@@ -159,7 +159,7 @@ public class HudThemeStyle implements ElementInitializer {
 		{
 			Widget2 w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("compassOrientation", false);
 			if (w1 != null) {
-				Appearance a1 = ((Widget2) w1).getAppearance();
+				Appearance a1 = w1.getAppearance();
 				a1.setElementMap(eMap);
 				((ScalableAppearance)a1).setScaled(false);
 				w1.attach(a1);

@@ -17,7 +17,7 @@ public class IconButtonBuilder
         this.textures = textures;
         // One map is pushed per call and never popped, so peek returns the map just passed in.
         elements.push(element);
-        ElementMap elementMap = (ElementMap) elements.peek();
+        ElementMap elementMap = elements.peek();
 
 
         {

@@ -15,7 +15,7 @@ public class MediumIconStyleApplier implements ElementInitializer {
         this.textureProvider = textureLoader;
         // The map is pushed on every call and never popped.
         this.elementStack.push(rootMap);
-        ElementMap elementMap = (ElementMap) this.elementStack.peek();
+        ElementMap elementMap = this.elementStack.peek();
        Appearance appearance = iconContainer.getAppearance();
         appearance.setElementMap(elementMap);
         iconContainer.addElement(appearance);

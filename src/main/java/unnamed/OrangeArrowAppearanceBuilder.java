@@ -13,7 +13,7 @@ public class OrangeArrowAppearanceBuilder
 		this.context = context;
 		stack.push(map);
 	 
-		ElementMap localMap = (ElementMap)stack.peek();
+		ElementMap localMap = stack.peek();
 	 
 		Appearance staticAppearance = widget.getAppearance();
 		staticAppearance.setElementMap(localMap);

@@ -15,7 +15,7 @@ class PixmapFrameAdvancer implements Runnable
      */
     @Override
     public void run() {
-        this.owner.setPixmap((Sprite)this.owner.frames.get(this.owner.frameIndex));
+        this.owner.setPixmap(this.owner.frames.get(this.owner.frameIndex));
         this.owner.frameIndex = (this.owner.frameIndex + 1) % this.owner.frames.size();
     }
 }

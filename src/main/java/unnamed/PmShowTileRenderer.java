@@ -12,7 +12,7 @@ public class PmShowTileRenderer implements ElementInitializer {
    public void initialize(ElementMap oElementMap, TextureLoader textureLoader, Widget2 oWidget) {
       this.textureLoader = textureLoader;
       this.elementStack.push(oElementMap);
-      ElementMap cETextField = (ElementMap)this.elementStack.peek();
+      ElementMap cETextField = this.elementStack.peek();
       Appearance oAppearance = oWidget.getAppearance();
       oAppearance.setElementMap(cETextField);
       oWidget.addChild(oAppearance);

@@ -10,7 +10,7 @@ public class ProgressBarRenderer implements ElementInitializer {
     public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
         this.assets = assets;
         this.elementStack.push(elementMap);
-        ElementMap map = (ElementMap) this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(map);
         widget.addElement(appearance);

@@ -16,7 +16,7 @@ public class SimpleButtonBuilder
     textures = paramTextureLoader;
     // The pushed map is never popped, so repeated calls grow the stack.
     elementStack.push(paramElementMap);
-    ElementMap localElementMap = (ElementMap)elementStack.peek();
+    ElementMap localElementMap = elementStack.peek();
     Appearance localAppearance = paramWidget2.getAppearance();
     localAppearance.setElementMap(localElementMap);
     paramWidget2.addChild(localAppearance);

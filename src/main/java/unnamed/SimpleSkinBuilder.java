@@ -17,10 +17,10 @@ public class SimpleSkinBuilder implements ElementInitializer {
 
         ElementMap elementMap = elementMaps.peek();
         Widget2 target = widget;
-        Appearance skin_ = ((Widget2)target).getAppearance();
+        Appearance skin_ = target.getAppearance();
         ElementMap element_ = elementMap;
         skin_.setElementMap(element_);
-        ((Widget2)target).setAppearance(skin_);
+        target.setAppearance(skin_);
         skin_.initialize();
 
         skin_.complete();

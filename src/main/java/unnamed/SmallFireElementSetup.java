@@ -15,7 +15,7 @@ public class SmallFireElementSetup
         this.elementStack.push(paramElementMap);
         // Peeks right after pushing, so elementMap is always the map just passed in. The stack
         // grows by one entry per call and is never popped.
-        ElementMap elementMap = (ElementMap)this.elementStack.peek();
+        ElementMap elementMap = this.elementStack.peek();
         Appearance localAppr = widget.getAppearance();
         localAppr.setElementMap(elementMap);
         ((ScalableAppearance) localAppr).setScaled(Boolean.FALSE.booleanValue());

@@ -35,7 +35,7 @@ public class ThemeButtonApplier implements ElementInitializer
 		if (widgetByThemeElementName != null)
 		{
 			// "default" state: bordered group, scaled center and rotated arrow
-			final Appearance defaultAppearance = ((Widget2) widgetByThemeElementName).getAppearance();
+			final Appearance defaultAppearance = widgetByThemeElementName.getAppearance();
 			defaultAppearance.setElementMap(currentMap);
 			defaultAppearance.setState("default");
 			widgetByThemeElementName.addChild(defaultAppearance);
@@ -179,7 +179,7 @@ public class ThemeButtonApplier implements ElementInitializer
 			defaultAppearance.release();
 
 			// "mouseHover" state
-			final Appearance hoverAppearance = ((Widget2) widgetByThemeElementName).getAppearance();
+			final Appearance hoverAppearance = widgetByThemeElementName.getAppearance();
 			hoverAppearance.setElementMap(currentMap);
 			hoverAppearance.setState("mouseHover");
 			widgetByThemeElementName.addChild(hoverAppearance);
@@ -311,7 +311,7 @@ public class ThemeButtonApplier implements ElementInitializer
 			hoverAppearance.release();
 
 			// "pressed" state
-			final Appearance pressedAppearance = ((Widget2) widgetByThemeElementName).getAppearance();
+			final Appearance pressedAppearance = widgetByThemeElementName.getAppearance();
 			pressedAppearance.setElementMap(currentMap);
 			pressedAppearance.setState("pressed");
 			widgetByThemeElementName.addChild(pressedAppearance);

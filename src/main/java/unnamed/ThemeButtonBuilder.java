@@ -38,7 +38,7 @@ public class ThemeButtonBuilder implements ElementInitializer
 		// The child lookup runs only after defaultState is attached to theme, so getParentOfType
 		// can walk up from the appearance to the widget. With false passed, the lookup may return
 		// null, and then only the outer border below gets built.
-		Widget2 element = (Widget2) defaultState.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+		Widget2 element = defaultState.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
 		// With no "horizontalButton" child, all three child states are skipped and only the border
 		// of the default appearance is built.
 		if (element != null)

@@ -52,7 +52,7 @@ public class ThemeRenderer implements ElementInitializer {
                         // Each state block asks the widget for its appearance again; the cast
                         // assumes the found Widget2 is also a Widget2, else a
                         // ClassCastException is thrown.
-                        Appearance _appearance3 = ((Widget2)_widget).getAppearance();
+                        Appearance _appearance3 = _widget.getAppearance();
                         _appearance3.setElementMap(current);
                         ((AlignableAppearance)_appearance3).setAlignment(CompassAnchor.CENTER);
                         // The state name must be set before beginElement so the sprites added next
@@ -87,7 +87,7 @@ public class ThemeRenderer implements ElementInitializer {
                         // Same layout as the default state; only the state name and texture cut
                         // differ, so keep width, height and rotation in step across all three
                         // states.
-                        Appearance _appearance3 = ((Widget2)_widget).getAppearance();
+                        Appearance _appearance3 = _widget.getAppearance();
                         _appearance3.setElementMap(current);
                         ((AlignableAppearance)_appearance3).setAlignment(CompassAnchor.CENTER);
                         _appearance3.setState("mouseHover");
@@ -114,7 +114,7 @@ public class ThemeRenderer implements ElementInitializer {
                         _appearance3.endElement();
                     }
                     {
-                        Appearance _appearance3 = ((Widget2)_widget).getAppearance();
+                        Appearance _appearance3 = _widget.getAppearance();
                         _appearance3.setElementMap(current);
                         ((AlignableAppearance)_appearance3).setAlignment(CompassAnchor.CENTER);
                         _appearance3.setState("pressed");
@@ -156,7 +156,7 @@ public class ThemeRenderer implements ElementInitializer {
                     _paddingElement.endElement();
                     {
                         {
-                            Appearance _appearance3 = ((Widget2)_widget).getAppearance();
+                            Appearance _appearance3 = _widget.getAppearance();
                             _appearance3.setElementMap(current);
                             ((AlignableAppearance)_appearance3).setAlignment(CompassAnchor.CENTER);
                             _appearance3.setState("default");
@@ -183,7 +183,7 @@ public class ThemeRenderer implements ElementInitializer {
                             _appearance3.endElement();
                         }
                         {
-                            Appearance _appearance3 = ((Widget2)_widget).getAppearance();
+                            Appearance _appearance3 = _widget.getAppearance();
                             _appearance3.setElementMap(current);
                             ((AlignableAppearance)_appearance3).setAlignment(CompassAnchor.CENTER);
                             _appearance3.setState("mouseHover");
@@ -208,7 +208,7 @@ public class ThemeRenderer implements ElementInitializer {
                             _appearance3.endElement();
                         }
                         {
-                            Appearance _appearance3 = ((Widget2)_widget).getAppearance();
+                            Appearance _appearance3 = _widget.getAppearance();
                             _appearance3.setElementMap(current);
                             ((AlignableAppearance)_appearance3).setAlignment(CompassAnchor.CENTER);
                             _appearance3.setState("pressed");
@@ -240,7 +240,7 @@ public class ThemeRenderer implements ElementInitializer {
                 // inside it.
                 _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
                 if (_widget != null) {
-                    Appearance _appearance2 = ((Widget2)_widget).getAppearance();
+                    Appearance _appearance2 = _widget.getAppearance();
                     _appearance2.setElementMap(current);
                     
                     _widget.addChild(_appearance2);
@@ -264,7 +264,7 @@ public class ThemeRenderer implements ElementInitializer {
                                     Widget2 _widget2 = _appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
                                     if (_widget2 != null) {
                                         {
-                                            Appearance _appearance3 = ((Widget2)_widget2).getAppearance();
+                                            Appearance _appearance3 = _widget2.getAppearance();
                                             _appearance3.setElementMap(current);
                                             _appearance3.setState("default");
                                             
@@ -451,7 +451,7 @@ public class ThemeRenderer implements ElementInitializer {
                                             _appearance3.endElement();
                                         }
                                         {
-                                            Appearance _appearance3 = ((Widget2)_widget2).getAppearance();
+                                            Appearance _appearance3 = _widget2.getAppearance();
                                             _appearance3.setElementMap(current);
                                             _appearance3.setState("mouseHover");
                                             
@@ -630,7 +630,7 @@ public class ThemeRenderer implements ElementInitializer {
                                             _appearance3.endElement();
                                         }
                                         {
-                                            Appearance _appearance3 = ((Widget2)_widget2).getAppearance();
+                                            Appearance _appearance3 = _widget2.getAppearance();
                                             _appearance3.setElementMap(current);
                                             _appearance3.setState("pressed");
                                             

@@ -206,7 +206,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
         if (temp1_1 != null) {
             // The cast assumes that whatever the theme lookup returns for "renderable" is a
             // Widget2.
-            Appearance temp2_2 = ((Widget2) temp1_1).getAppearance();
+            Appearance temp2_2 = temp1_1.getAppearance();
             temp2_2.setElementMap(temp_element_map);
             temp1_1.add(temp2_2);
             temp2_2.afterAdd();
@@ -219,7 +219,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
         // source region.
         if (temp1_4 != null) {
             {
-                Appearance temp2_5 = ((Widget2) temp1_4).getAppearance();
+                Appearance temp2_5 = temp1_4.getAppearance();
                 temp2_5.setElementMap(temp_element_map);
                 temp2_5.setState("default");
                 temp1_4.add(temp2_5);
@@ -239,7 +239,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 temp2_5.release();
             }
             {
-                Appearance temp2_7 = ((Widget2) temp1_4).getAppearance();
+                Appearance temp2_7 = temp1_4.getAppearance();
                 temp2_7.setElementMap(temp_element_map);
                 temp2_7.setState("mouseHover");
                 temp1_4.add(temp2_7);
@@ -259,7 +259,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 temp2_7.release();
             }
             {
-                Appearance temp2_9 = ((Widget2) temp1_4).getAppearance();
+                Appearance temp2_9 = temp1_4.getAppearance();
                 temp2_9.setElementMap(temp_element_map);
                 temp2_9.setState("pressed");
                 temp1_4.add(temp2_9);
@@ -279,7 +279,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 temp2_9.release();
             }
             {
-                Appearance temp2_11 = ((Widget2) temp1_4).getAppearance();
+                Appearance temp2_11 = temp1_4.getAppearance();
                 temp2_11.setElementMap(temp_element_map);
                 // Only the disabled state takes its sprite from default_0.tga. The other states
                 // use default_1.tga.
@@ -303,7 +303,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
         }
         Widget2 temp1_14 = temp0.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
         if (temp1_14 != null) {
-            Appearance temp2_15 = ((Widget2) temp1_14).getAppearance();
+            Appearance temp2_15 = temp1_14.getAppearance();
             temp2_15.setElementMap(temp_element_map);
             temp1_14.add(temp2_15);
             temp2_15.afterAdd();
@@ -476,7 +476,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
             Widget2 temp2_20 = temp2_15.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("horizontalScrollbar", false);
             if (temp2_20 != null) {
-                Appearance temp3_21 = ((Widget2) temp2_20).getAppearance();
+                Appearance temp3_21 = temp2_20.getAppearance();
                 temp3_21.setElementMap(temp_element_map);
                 temp2_20.add(temp3_21);
                 temp3_21.afterAdd();
@@ -496,7 +496,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                     {
-                        Appearance temp4 = ((Widget2) temp3_23).getAppearance();
+                        Appearance temp4 = temp3_23.getAppearance();
                         temp4.setElementMap(temp_element_map);
                         temp4.setState("default");
                         temp3_23.add(temp4);
@@ -515,7 +515,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                     {
-                        Appearance temp4 = ((Widget2) temp3_23).getAppearance();
+                        Appearance temp4 = temp3_23.getAppearance();
                         temp4.setElementMap(temp_element_map);
                         temp4.setState("mouseHover");
                         temp3_23.add(temp4);
@@ -534,7 +534,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                     {
-                        Appearance temp4 = ((Widget2) temp3_23).getAppearance();
+                        Appearance temp4 = temp3_23.getAppearance();
                         temp4.setElementMap(temp_element_map);
                         temp4.setState("pressed");
                         temp3_23.add(temp4);
@@ -568,7 +568,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                     {
-                        Appearance temp4 = ((Widget2) temp3_28).getAppearance();
+                        Appearance temp4 = temp3_28.getAppearance();
                         temp4.setElementMap(temp_element_map);
                         temp4.setState("default");
                         temp3_28.add(temp4);
@@ -587,7 +587,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                     {
-                        Appearance temp4 = ((Widget2) temp3_28).getAppearance();
+                        Appearance temp4 = temp3_28.getAppearance();
                         temp4.setElementMap(temp_element_map);
                         temp4.setState("mouseHover");
                         temp3_28.add(temp4);
@@ -606,7 +606,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                     {
-                        Appearance temp4 = ((Widget2) temp3_28).getAppearance();
+                        Appearance temp4 = temp3_28.getAppearance();
                         temp4.setElementMap(temp_element_map);
                         temp4.setState("pressed");
                         temp3_28.add(temp4);
@@ -628,7 +628,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 Widget2 temp3_33 = temp3_21.getParentOfType(Widget2.class)
                         .getWidgetByThemeElementName("horizontalSlider", false);
                 if (temp3_33 != null) {
-                    Appearance temp4 = ((Widget2) temp3_33).getAppearance();
+                    Appearance temp4 = temp3_33.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp3_33.add(temp4);
                     temp4.afterAdd();
@@ -1290,7 +1290,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
         Widget2 temp1 = appearance.getParentOfType(Widget2.class)
                 .getWidgetByThemeElementName("verticalScrollbar", false);
         if (temp1 != null) {
-            Appearance temp2 = ((Widget2) temp1).getAppearance();
+            Appearance temp2 = temp1.getAppearance();
             temp2.setElementMap(temp_element_map);
             temp1.add(temp2);
             temp2.afterAdd();
@@ -1309,7 +1309,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
                 {
-                    Appearance temp4 = ((Widget2) temp3).getAppearance();
+                    Appearance temp4 = temp3.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp4.setState("default");
                     temp3.add(temp4);
@@ -1327,7 +1327,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
                 {
-                    Appearance temp4 = ((Widget2) temp3).getAppearance();
+                    Appearance temp4 = temp3.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp4.setState("mouseHover");
                     temp3.add(temp4);
@@ -1345,7 +1345,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
                 {
-                    Appearance temp4 = ((Widget2) temp3).getAppearance();
+                    Appearance temp4 = temp3.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp4.setState("pressed");
                     temp3.add(temp4);
@@ -1376,7 +1376,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
                 {
-                    Appearance temp4 = ((Widget2) temp3_5).getAppearance();
+                    Appearance temp4 = temp3_5.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp4.setState("default");
                     temp3_5.add(temp4);
@@ -1398,7 +1398,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
                 {
-                    Appearance temp4 = ((Widget2) temp3_5).getAppearance();
+                    Appearance temp4 = temp3_5.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp4.setState("mouseHover");
                     temp3_5.add(temp4);
@@ -1418,7 +1418,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
                 {
-                    Appearance temp4 = ((Widget2) temp3_5).getAppearance();
+                    Appearance temp4 = temp3_5.getAppearance();
                     temp4.setElementMap(temp_element_map);
                     temp4.setState("pressed");
                     temp3_5.add(temp4);
@@ -1441,7 +1441,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
             Widget2 temp3_10 = temp2.getParentOfType(Widget2.class)
                     .getWidgetByThemeElementName("verticalSlider", false);
             if (temp3_10 != null) {
-                Appearance temp4 = ((Widget2) temp3_10).getAppearance();
+                Appearance temp4 = temp3_10.getAppearance();
                 temp4.setElementMap(temp_element_map);
                 temp3_10.add(temp4);
                 temp4.afterAdd();
@@ -1452,7 +1452,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 // paintTrackMarker and paintRotatedArrowTile.
                 if (temp5 != null) {
                     {
-                        Appearance temp6 = ((Widget2) temp5).getAppearance();
+                        Appearance temp6 = temp5.getAppearance();
                         temp6.setElementMap(temp_element_map);
                         temp6.setState("default");
                         temp5.add(temp6);
@@ -1605,7 +1605,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp6.release();
                     }
                     {
-                        Appearance temp6 = ((Widget2) temp5).getAppearance();
+                        Appearance temp6 = temp5.getAppearance();
                         temp6.setElementMap(temp_element_map);
                         temp6.setState("mouseHover");
                         temp5.add(temp6);
@@ -1758,7 +1758,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp6.release();
                     }
                     {
-                        Appearance temp6 = ((Widget2) temp5).getAppearance();
+                        Appearance temp6 = temp5.getAppearance();
                         temp6.setElementMap(temp_element_map);
                         temp6.setState("pressed");
                         temp5.add(temp6);
