@@ -9,8 +9,8 @@ public class ButtonAppearanceBuilder13
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 	 
 	@Override
-	public void initialize(ElementMap map, TextureLoader context, Widget2 widget) {
-		this.context = context;
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+		this.context = textureLoader;
 		stack.push(map);
 	 
 		// The map was just pushed, so this is the same map passed in; the stack grows by one entry
@@ -31,7 +31,7 @@ public class ButtonAppearanceBuilder13
 		sprite.setElementMap(localMap);
 		sprite.setHeight(17);
 		sprite.setPosition(CompassAnchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("default_1.tga"));
 		sprite.setWidth(17);
 		sprite.setX(2);
 		sprite.setY(318);
@@ -51,7 +51,7 @@ public class ButtonAppearanceBuilder13
 		sprite.setElementMap(localMap);
 		sprite.setHeight(17);
 		sprite.setPosition(CompassAnchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("default_1.tga"));
 		sprite.setWidth(17);
 		sprite.setX(536);
 		sprite.setY(319);
@@ -71,7 +71,7 @@ public class ButtonAppearanceBuilder13
 		sprite.setElementMap(localMap);
 		sprite.setHeight(17);
 		sprite.setPosition(CompassAnchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("default_1.tga"));
 		sprite.setWidth(17);
 		sprite.setX(971);
 		sprite.setY(318);
@@ -91,7 +91,7 @@ public class ButtonAppearanceBuilder13
 		sprite.setElementMap(localMap);
 		sprite.setHeight(17);
 		sprite.setPosition(CompassAnchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("default_1.tga"));
 		sprite.setWidth(17);
 		sprite.setX(633);
 		sprite.setY(410);

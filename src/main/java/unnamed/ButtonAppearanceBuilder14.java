@@ -15,7 +15,7 @@ public class ButtonAppearanceBuilder14 implements ElementInitializer {
 
 	
 	@Override
-	public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 out) {
+	public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 widget) {
 		resources = loader;
 		ElementMap em = parentMap;
 		elementStack.push(em);
@@ -25,7 +25,7 @@ public class ButtonAppearanceBuilder14 implements ElementInitializer {
 		
 		
 		{
-			final Widget2 dec = out;
+			final Widget2 dec = widget;
 				
 		{
 			PaddingElement oi;

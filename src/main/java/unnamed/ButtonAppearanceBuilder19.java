@@ -17,10 +17,10 @@ public class ButtonAppearanceBuilder19 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap builder, final TextureLoader resource_manager, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resource_manager, final Widget2 widget) {
         this.resources = resource_manager;
         // Pushing and then peeking means builder2 is always the map passed to this call.
-        this.elementStack.push(builder);
+        this.elementStack.push(elementMap);
         final ElementMap builder2 = this.elementStack.peek();
         final Widget2 widget_element = widget;
         final PaddingElement paddingelement_element = new PaddingElement();

@@ -12,8 +12,8 @@ public class ButtonAppearanceRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader context, Widget2 widget) {
-        this.context = context;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        this.context = textureLoader;
 
         // Each call pushes the given map and peeks it straight back, so the peeked map is always
         // the one just passed. Nothing in this class pops the stack.
@@ -47,7 +47,7 @@ public class ButtonAppearanceRenderer2 implements ElementInitializer {
                     Sprite sprite_3 = Sprite.checkOut();
                     sprite_3.setElementMap(elementmap_0);
                     sprite_3.setHeight(8);
-                    sprite_3.setTexture(context.loadTexture("default_1.tga"));
+                    sprite_3.setTexture(textureLoader.loadTexture("default_1.tga"));
                     sprite_3.setWidth(10);
                     sprite_3.setX(889);
                     sprite_3.setY(688);
@@ -70,7 +70,7 @@ public class ButtonAppearanceRenderer2 implements ElementInitializer {
                     Sprite sprite_5 = Sprite.checkOut();
                     sprite_5.setElementMap(elementmap_0);
                     sprite_5.setHeight(8);
-                    sprite_5.setTexture(context.loadTexture("default_1.tga"));
+                    sprite_5.setTexture(textureLoader.loadTexture("default_1.tga"));
                     sprite_5.setWidth(10);
                     sprite_5.setX(889);
                     sprite_5.setY(688);
@@ -91,7 +91,7 @@ public class ButtonAppearanceRenderer2 implements ElementInitializer {
                     Sprite sprite_7 = Sprite.checkOut();
                     sprite_7.setElementMap(elementmap_0);
                     sprite_7.setHeight(8);
-                    sprite_7.setTexture(context.loadTexture("default_1.tga"));
+                    sprite_7.setTexture(textureLoader.loadTexture("default_1.tga"));
                     sprite_7.setWidth(10);
                     sprite_7.setX(889);
                     sprite_7.setY(688);

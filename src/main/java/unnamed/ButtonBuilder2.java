@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Builds three appearances for one holder, in the order "default", "mouseHover" and "pressed".
+ * Builds three appearances for one widget, in the order "default", "mouseHover" and "pressed".
  * Each appearance holds the same layout: a group of eight edge sprites, a scaled group with one
  * centred sprite, and one rotated centred sprite.
  */
@@ -17,21 +17,21 @@ public class ButtonBuilder2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap mapping, TextureLoader assets, Widget2 holder)
+    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget)
     {
         // Kept in a field because every texture below is loaded through it; a later call replaces
         // the loader from the previous one.
         this.assets = assets;
-        this.elementStack.push(mapping);
+        this.elementStack.push(elementMap);
 
-        // Always the mapping that was just pushed, so every element built in this call shares the
+        // Always the map that was just pushed, so every element built in this call shares the
         // caller's map.
         ElementMap currElement = this.elementStack.peek();
 
         {
-            // Each of the three blocks asks the holder for its appearance again and sets a
+            // Each of the three blocks asks the widget for its appearance again and sets a
             // different state on it before adding it as a child.
-            Appearance a = holder.getAppearance();
+            Appearance a = widget.getAppearance();
 
             // The element map and state are set before addChild, and onAttributesInitialized runs
             // only after the element is attached. Every element below follows the same order:
@@ -39,7 +39,7 @@ public class ButtonBuilder2 implements ElementInitializer
             a.setElementMap(currElement);
             a.setState("default");
 
-            holder.addChild(a);
+            widget.addChild(a);
 
             // Fires before any child exists; onChildrenInitialized at the end of this block fires
             // only after the group, scaled group and rotated sprite are all attached.
@@ -246,12 +246,12 @@ public class ButtonBuilder2 implements ElementInitializer
         {
             // Same layout as the "default" block; only the state name, the textures and the x and
             // y values differ.
-            Appearance a = holder.getAppearance();
+            Appearance a = widget.getAppearance();
 
             a.setElementMap(currElement);
             a.setState("mouseHover");
 
-            holder.addChild(a);
+            widget.addChild(a);
 
             a.onAttributesInitialized();
             {
@@ -436,12 +436,12 @@ public class ButtonBuilder2 implements ElementInitializer
 
         {
             // Third and final appearance; it keeps the same element order as the two before it.
-            Appearance a = holder.getAppearance();
+            Appearance a = widget.getAppearance();
 
             a.setElementMap(currElement);
             a.setState("pressed");
 
-            holder.addChild(a);
+            widget.addChild(a);
 
             a.onAttributesInitialized();
             {

@@ -11,14 +11,14 @@ public class ButtonLayout implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader renderContext, Widget2 object) {
-		this.renderContext = renderContext;
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+		this.renderContext = textureLoader;
 		this.elementStack.push(elementMap);
 		ElementMap elementMap2 = this.elementStack.peek();
-		Appearance appearance = object.getAppearance();
+		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(elementMap2);
 		Sprite object2;
-		object.addChild(appearance);
+		widget.addChild(appearance);
 		appearance.onAttached();
 		object2 = Sprite.checkOut();
 		object2.setElementMap(elementMap2);

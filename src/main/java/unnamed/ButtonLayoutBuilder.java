@@ -11,10 +11,10 @@ public class ButtonLayoutBuilder implements ElementInitializer {
    }
 
    @Override
-   public void initialize(ElementMap tree, TextureLoader textureManager, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureManager, Widget2 widget) {
       this.textures = textureManager;
-      // The tree is pushed but never popped, so each call leaves one more map on the stack.
-      this.elementStack.push(tree);
+      // The map is pushed but never popped, so each call leaves one more map on the stack.
+      this.elementStack.push(elementMap);
       ElementMap baseElement = this.elementStack.peek();
       Widget2 otherElement = widget;
       // The padding adds 3 pixels above and below and is attached before the state appearances.

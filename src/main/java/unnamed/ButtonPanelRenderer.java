@@ -12,8 +12,8 @@ public class ButtonPanelRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap e, TextureLoader s, Widget2 w) {
-        this.resources = s;
+    public void initialize(ElementMap e, TextureLoader textureLoader, Widget2 w) {
+        this.resources = textureLoader;
 
         elementStack.push(e);
         ElementMap curMap = elementStack.peek();

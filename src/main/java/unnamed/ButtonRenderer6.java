@@ -17,7 +17,7 @@ public class ButtonRenderer6 implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widgetTemplate) {
+    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
         assets = loader;
         // The map is pushed and never popped, so the stack grows by one entry on each initialize
         // call.
@@ -26,7 +26,6 @@ public class ButtonRenderer6 implements ElementInitializer {
         // Peeking right after the push always yields the map passed into this call.
         ElementMap elementMap = elementStack.peek();
 
-        Widget2 widget = widgetTemplate;
         {
             // Every element goes through the same order: set its attributes, attach it to its
             // parent, call onAttributesInitialized, add its children, then call onChildrenAdded.
@@ -35,17 +34,17 @@ public class ButtonRenderer6 implements ElementInitializer {
             padding.setElementMap(elementMap);
             // A one-pixel inset on every side surrounds the state sprites.
             padding.setInsets(new Insets(1, 1, 1, 1));
-            widgetTemplate.addElement(padding);
+            widget.addElement(padding);
             padding.onAttributesInitialized();
             padding.onChildrenAdded();
             {
                 {
                     // Each state asks the template for an appearance of its own before setting the
                     // state name on it.
-                    Appearance appearance = widgetTemplate.getAppearance();
+                    Appearance appearance = widget.getAppearance();
                     appearance.setElementMap(elementMap);
                     appearance.setState("default");
-                    widgetTemplate.addElement(appearance);
+                    widget.addElement(appearance);
                     appearance.onAttributesInitialized();
                     {
                         {
@@ -69,10 +68,10 @@ public class ButtonRenderer6 implements ElementInitializer {
                     appearance.onChildrenAdded();
                 }
                 {
-                    Appearance appearance = widgetTemplate.getAppearance();
+                    Appearance appearance = widget.getAppearance();
                     appearance.setElementMap(elementMap);
                     appearance.setState("mouseHover");
-                    widgetTemplate.addElement(appearance);
+                    widget.addElement(appearance);
                     appearance.onAttributesInitialized();
                     {
                         {
@@ -92,10 +91,10 @@ public class ButtonRenderer6 implements ElementInitializer {
                     appearance.onChildrenAdded();
                 }
                 {
-                    Appearance appearance = widgetTemplate.getAppearance();
+                    Appearance appearance = widget.getAppearance();
                     appearance.setElementMap(elementMap);
                     appearance.setState("pressed");
-                    widgetTemplate.addElement(appearance);
+                    widget.addElement(appearance);
                     appearance.onAttributesInitialized();
                     {
                         {

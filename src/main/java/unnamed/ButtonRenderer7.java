@@ -13,10 +13,10 @@ public class ButtonRenderer7 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader texture, Widget2 component) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 component) {
 
         // Stored before the sprites are built, because the texture loads below read it.
-        this.assets = texture;
+        this.assets = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();
         Widget2 component1 = component;

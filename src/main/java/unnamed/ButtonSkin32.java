@@ -11,21 +11,21 @@ public class ButtonSkin32 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap tileItem, TextureLoader atlas_, Widget2 modelTree) {
+    public void initialize(ElementMap elementMap, TextureLoader atlas_, Widget2 widget) {
         atlas = atlas_;
         // The stack is only pushed here and never read below the top, so topItem is always this
-        // call's tileItem and the stack grows by one per call.
-        elementStack.push(tileItem);
+        // call's elementMap and the stack grows by one per call.
+        elementStack.push(elementMap);
         ElementMap topItem = elementStack.peek();
 
         // One appearance per button state, each an atlas sprite plus a colour modulation.
 
-        Appearance defaultType = modelTree.getAppearance();
+        Appearance defaultType = widget.getAppearance();
         // Every node follows the same order: set its attributes, attach it to its parent, call
         // onAttributesInitialized, add its children, then call onChildrenAdded last.
         defaultType.setElementMap(topItem);
         defaultType.setState("default");
-        modelTree.addChild(defaultType);
+        widget.addChild(defaultType);
         defaultType.onAttributesInitialized();
 
             // A fresh sprite comes from checkOut for each state, so editing one state's sprite
@@ -65,10 +65,10 @@ public class ButtonSkin32 implements ElementInitializer {
         // modulation second.
         defaultType.onChildrenAdded();
 
-        Appearance mouseHoverType = modelTree.getAppearance();
+        Appearance mouseHoverType = widget.getAppearance();
         mouseHoverType.setElementMap(topItem);
         mouseHoverType.setState("mouseHover");
-        modelTree.addChild(mouseHoverType);
+        widget.addChild(mouseHoverType);
         mouseHoverType.onAttributesInitialized();
 
             Sprite mouseHoverModel = Sprite.checkOut();
@@ -96,10 +96,10 @@ public class ButtonSkin32 implements ElementInitializer {
 
         mouseHoverType.onChildrenAdded();
 
-        Appearance disabledType = modelTree.getAppearance();
+        Appearance disabledType = widget.getAppearance();
         disabledType.setElementMap(topItem);
         disabledType.setState("disabled");
-        modelTree.addChild(disabledType);
+        widget.addChild(disabledType);
         disabledType.onAttributesInitialized();
 
             Sprite disabledModel = Sprite.checkOut();
@@ -127,10 +127,10 @@ public class ButtonSkin32 implements ElementInitializer {
 
         disabledType.onChildrenAdded();
 
-        Appearance pressedType = modelTree.getAppearance();
+        Appearance pressedType = widget.getAppearance();
         pressedType.setElementMap(topItem);
         pressedType.setState("pressed");
-        modelTree.addChild(pressedType);
+        widget.addChild(pressedType);
         pressedType.onAttributesInitialized();
 
             Sprite pressedModel = Sprite.checkOut();
@@ -158,10 +158,10 @@ public class ButtonSkin32 implements ElementInitializer {
 
         pressedType.onChildrenAdded();
 
-        Appearance selectedType = modelTree.getAppearance();
+        Appearance selectedType = widget.getAppearance();
         selectedType.setElementMap(topItem);
         selectedType.setState("selected");
-        modelTree.addChild(selectedType);
+        widget.addChild(selectedType);
         selectedType.onAttributesInitialized();
 
             Sprite selectedModel = Sprite.checkOut();
@@ -189,10 +189,10 @@ public class ButtonSkin32 implements ElementInitializer {
 
         selectedType.onChildrenAdded();
 
-        Appearance mouseHoverSelectedType = modelTree.getAppearance();
+        Appearance mouseHoverSelectedType = widget.getAppearance();
         mouseHoverSelectedType.setElementMap(topItem);
         mouseHoverSelectedType.setState("mouseHoverSelected");
-        modelTree.addChild(mouseHoverSelectedType);
+        widget.addChild(mouseHoverSelectedType);
         mouseHoverSelectedType.onAttributesInitialized();
 
             Sprite mouseHoverSelectedModel = Sprite.checkOut();
@@ -219,10 +219,10 @@ public class ButtonSkin32 implements ElementInitializer {
 
         mouseHoverSelectedType.onChildrenAdded();
 
-        Appearance disabledSelectedType = modelTree.getAppearance();
+        Appearance disabledSelectedType = widget.getAppearance();
         disabledSelectedType.setElementMap(topItem);
         disabledSelectedType.setState("disabledSelected");
-        modelTree.addChild(disabledSelectedType);
+        widget.addChild(disabledSelectedType);
         disabledSelectedType.onAttributesInitialized();
 
             Sprite disabledSelectedModel = Sprite.checkOut();
@@ -249,10 +249,10 @@ public class ButtonSkin32 implements ElementInitializer {
 
         disabledSelectedType.onChildrenAdded();
 
-        Appearance pressedSelectedType = modelTree.getAppearance();
+        Appearance pressedSelectedType = widget.getAppearance();
         pressedSelectedType.setElementMap(topItem);
         pressedSelectedType.setState("pressedSelected");
-        modelTree.addChild(pressedSelectedType);
+        widget.addChild(pressedSelectedType);
         pressedSelectedType.onAttributesInitialized();
 
             Sprite pressedSelectedModel = Sprite.checkOut();

@@ -17,10 +17,10 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap param, TextureLoader param2, Widget2 parentWidget) {
+    public void initialize(ElementMap param, TextureLoader textureLoader, Widget2 parentWidget) {
         // Kept in a field so every texture lookup below goes through the loader passed to the most
         // recent build call.
-        this.textureSource = param2;
+        this.textureSource = textureLoader;
         elementStack.push(param);
         // Right after the push, peek returns param itself; every child below shares this element
         // map.

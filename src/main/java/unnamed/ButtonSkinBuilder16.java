@@ -21,13 +21,13 @@ public class ButtonSkinBuilder16 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize(ElementMap elementList, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
     {
         assets = textures;
         
         // The map just pushed is read straight back by peek, so this call always builds from the
         // map it was given.
-        this.elementStack.push(elementList);
+        this.elementStack.push(elementMap);
         
         ElementMap elements = this.elementStack.peek();
         

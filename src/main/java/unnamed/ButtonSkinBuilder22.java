@@ -19,13 +19,13 @@ public class ButtonSkinBuilder22 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap container, final TextureLoader resources, final Widget2 context)
+    public void initialize(final ElementMap container, final TextureLoader resources, final Widget2 widget)
     {
         this.resources = resources;
         ElementMap element = null;
         this.elementStack.push(container);
         element = this.elementStack.peek();
-        final Widget2 currentWidget = context;
+        final Widget2 currentWidget = widget;
         final PaddingElement padding = new PaddingElement();
         padding.onCheckOut();
         padding.setElementMap(element);
@@ -34,7 +34,7 @@ public class ButtonSkinBuilder22 implements ElementInitializer
         currentWidget.add(padding);
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
-        final Appearance appearance = context.getAppearance();
+        final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(element);
         // Each state gets its own appearance; the three sprites share size and texture and differ
         // only in X and Y.
@@ -56,7 +56,7 @@ public class ButtonSkinBuilder22 implements ElementInitializer
         sprite1.onChildrenAdded();
         // The appearance is finished only after its sprite is added.
         appearance.onChildrenAdded();
-        final Appearance appearance2 = context.getAppearance();
+        final Appearance appearance2 = widget.getAppearance();
         appearance2.setElementMap(element);
         appearance2.setState("mouseHover");
         currentWidget.add(appearance2);
@@ -73,7 +73,7 @@ public class ButtonSkinBuilder22 implements ElementInitializer
         sprite2.onAttributesInitialized();
         sprite2.onChildrenAdded();
         appearance2.onChildrenAdded();
-        final Appearance appearance3 = context.getAppearance();
+        final Appearance appearance3 = widget.getAppearance();
         appearance3.setElementMap(element);
         appearance3.setState("pressed");
         currentWidget.add(appearance3);

@@ -18,8 +18,8 @@ public class ButtonSkinBuilder26 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap em, final TextureLoader tc, final Widget2 w) {
-        this.textureProvider = tc;
+    public void initialize(final ElementMap em, final TextureLoader textureLoader, final Widget2 w) {
+        this.textureProvider = textureLoader;
         this.elementStack.push(em);
         final ElementMap map = this.elementStack.peek();
         final Widget2 widget = w;

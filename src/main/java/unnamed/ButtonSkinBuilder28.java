@@ -12,8 +12,8 @@ public class ButtonSkinBuilder28 implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(ElementMap root, TextureLoader env, Widget2 widget) {
-        environment = env;
+    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget) {
+        environment = textureLoader;
         // Root is pushed once and only peeked after that, so every state block below works on
         // root.
         elementMaps.push(root);

@@ -27,7 +27,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
      * its children are complete, so keep that order when adding elements.
      */
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 wrapperElement) {
+    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 widget) {
         this.textures = textureLoader;
         // The map is pushed before the peek, so both this method and the helpers read this call's
         // map.
@@ -37,13 +37,13 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         final ElementMap appearanceMap = this.elementStack.peek();
         // This must be a AlignableAppearance, or the cast on the next line throws
         // ClassCastException.
-        final Appearance appearance = wrapperElement.getAppearance();
+        final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(appearanceMap);
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
         // Only this default appearance gets the text element below. The other three states hold
         // just a color, a background and a border.
         appearance.setState("default");
-        wrapperElement.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttributesInitialized();
         final TextElement2 element = TextElement2.checkOut();
         // The renderer is looked up by name once, at build time.
@@ -201,11 +201,11 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         appearance.onChildrenAdded();
         // Each state is fetched through getAppearance, given its own state name and children, and
         // added to the wrapper in turn.
-        final Appearance hoverAppearance = wrapperElement.getAppearance();
+        final Appearance hoverAppearance = widget.getAppearance();
         hoverAppearance.setElementMap(appearanceMap);
         ((AlignableAppearance)hoverAppearance).setAlignment(CompassAnchor.CENTER);
         hoverAppearance.setState("mouseHover");
-        wrapperElement.addChild(hoverAppearance);
+        widget.addChild(hoverAppearance);
         hoverAppearance.onAttributesInitialized();
         final String hoverColorKey = "mecanicBlueColor";
         final ColorElement hoverColor = ColorElement.checkOut();
@@ -343,11 +343,11 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         hoverAppearance.onChildrenAdded();
         // The pressed state repeats the hover layout with its own sprite coordinates. Its south
         // and south-west pieces take default_0.tga, where the other states use default_1.tga.
-        final Appearance pressedAppearance = wrapperElement.getAppearance();
+        final Appearance pressedAppearance = widget.getAppearance();
         pressedAppearance.setElementMap(appearanceMap);
         ((AlignableAppearance)pressedAppearance).setAlignment(CompassAnchor.CENTER);
         pressedAppearance.setState("pressed");
-        wrapperElement.addChild(pressedAppearance);
+        widget.addChild(pressedAppearance);
         pressedAppearance.onAttributesInitialized();
         final String pressedColorKey = "mecanicBlueColor";
         final ColorElement pressedColor = ColorElement.checkOut();
@@ -483,11 +483,11 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         pressedAppearance.onChildrenAdded();
         // The disabled state differs in two ways: a grey color, and a border whose last four
         // pieces come from the helper methods.
-        final Appearance disabledAppearance = wrapperElement.getAppearance();
+        final Appearance disabledAppearance = widget.getAppearance();
         disabledAppearance.setElementMap(appearanceMap);
         ((AlignableAppearance)disabledAppearance).setAlignment(CompassAnchor.CENTER);
         disabledAppearance.setState("disabled");
-        wrapperElement.addChild(disabledAppearance);
+        widget.addChild(disabledAppearance);
         disabledAppearance.onAttributesInitialized();
         // Unlike the other three colors, this grey is never registered in the map. A lookup of
         // "mecanicBlueColor" therefore never returns it.

@@ -11,13 +11,13 @@ public class ButtonSkinLayer implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> stack = new Stack<>();
     @Override
-    public void initialize(ElementMap baseItem, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         this.textureLoader = textureLoader;
 
 
-        // The base map is pushed and read back through peek, so root is baseItem; every element
+        // The base map is pushed and read back through peek, so root is elementMap; every element
         // below binds to that same map.
-        this.stack.push(baseItem);
+        this.stack.push(elementMap);
         final ElementMap root = this.stack.peek();
         final Widget2 widget2 = widget;
 

@@ -12,8 +12,8 @@ public class ButtonStateBuilder11 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap container, TextureLoader ts, Widget2 widget) {
-      this.textureSource = ts;
+   public void initialize(ElementMap container, TextureLoader textureLoader, Widget2 widget) {
+      this.textureSource = textureLoader;
       this.elementStack.push(container);
       ElementMap root = this.elementStack.peek();
       Widget2 widget1 = widget;

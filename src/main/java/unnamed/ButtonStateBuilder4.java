@@ -12,8 +12,8 @@ public class ButtonStateBuilder4 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader ctx, Widget2 widget) {
-        context = ctx;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        context = textureLoader;
         
         // The map is pushed and never popped, so the stack grows by one entry on every call.
         elementStack.push(elementMap);

@@ -13,21 +13,21 @@ public class ButtonStateBuilder8 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets1, Widget2 session) {
-        assets = assets1;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        assets = textureLoader;
         // The map is pushed but never popped here, so each call adds another entry to the stack.
         this.elementStack.push(elementMap);
         {
             ElementMap elementMap1 = elementStack.peek();
-            Widget2 group = session;
+            Widget2 group = widget;
             {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.beginInit();
                 paddingElement.setElementMap(elementMap1);
                 paddingElement.setInsets(new Insets(1, 1, 1, 1));
-                 // The padding is attached to the session before endInit, after beginInit and
+                 // The padding is attached to the widget before endInit, after beginInit and
                  // insets are set.
-                 session.addChild(paddingElement);
+                 widget.addChild(paddingElement);
                 paddingElement.onAttach();
                 {
                     paddingElement.endInit();
@@ -35,12 +35,12 @@ public class ButtonStateBuilder8 implements ElementInitializer {
             }
         }
         {
-            // Each state block asks the session for an appearance, names its state, attaches it,
+            // Each state block asks the widget for an appearance, names its state, attaches it,
             // then adds one sprite before ending the appearance's initialization.
-            Appearance appearance = session.getAppearance();
+            Appearance appearance = widget.getAppearance();
             appearance.setElementMap(elementMap);
             appearance.setState("default");
-            session.addChild(appearance);
+            widget.addChild(appearance);
             appearance.onAttach();
             {
                 // Sprites come from Sprite.checkOut rather than new; each one is attached and
@@ -66,10 +66,10 @@ public class ButtonStateBuilder8 implements ElementInitializer {
             }
         }
         {
-            Appearance appearance = session.getAppearance();
+            Appearance appearance = widget.getAppearance();
             appearance.setElementMap(elementMap);
             appearance.setState("mouseHover");
-            session.addChild(appearance);
+            widget.addChild(appearance);
             appearance.onAttach();
             {
                 Sprite sprite = Sprite.checkOut();
@@ -91,10 +91,10 @@ public class ButtonStateBuilder8 implements ElementInitializer {
             }
         }
         {
-            Appearance appearance = session.getAppearance();
+            Appearance appearance = widget.getAppearance();
             appearance.setElementMap(elementMap);
             appearance.setState("pressed");
-            session.addChild(appearance);
+            widget.addChild(appearance);
             appearance.onAttach();
             {
                 Sprite sprite = Sprite.checkOut();

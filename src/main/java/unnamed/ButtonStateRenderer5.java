@@ -10,17 +10,17 @@ public class ButtonStateRenderer5 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 wc) {
+    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 widget) {
         this.textureProvider = provider;
         this.elementStack.push(elementMap);
 
         ElementMap peek = this.elementStack.peek();
-        Appearance appearance = wc.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(peek);
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
         // State names must match the names the widget switches between at runtime.
         appearance.setState("default");
-        wc.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttributesInitialized();
 
         Sprite element = Sprite.checkOut();
@@ -41,11 +41,11 @@ public class ButtonStateRenderer5 implements ElementInitializer {
 
         // getAppearance is called again for each state; each result is configured and added as a
         // separate child.
-        Appearance appearance2 = wc.getAppearance();
+        Appearance appearance2 = widget.getAppearance();
         appearance2.setElementMap(peek);
         ((AlignableAppearance) appearance2).setAlignment(CompassAnchor.CENTER);
         appearance2.setState("mouseHover");
-        wc.addChild(appearance2);
+        widget.addChild(appearance2);
         appearance2.onAttributesInitialized();
 
         Sprite hoverSprite = Sprite.checkOut();
@@ -62,11 +62,11 @@ public class ButtonStateRenderer5 implements ElementInitializer {
 
         appearance2.onChildrenAdded();
 
-        Appearance appearance3 = wc.getAppearance();
+        Appearance appearance3 = widget.getAppearance();
         appearance3.setElementMap(peek);
         ((AlignableAppearance) appearance3).setAlignment(CompassAnchor.CENTER);
         appearance3.setState("pressed");
-        wc.addChild(appearance3);
+        widget.addChild(appearance3);
         appearance3.onAttributesInitialized();
 
         Sprite pressedSprite = Sprite.checkOut();

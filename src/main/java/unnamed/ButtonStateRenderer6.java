@@ -20,11 +20,11 @@ public class ButtonStateRenderer6 implements ElementInitializer {
     * call onAttributesInitialized, add any children, then onChildrenAdded.
     */
    @Override
-   public void initialize(ElementMap theme, TextureLoader loader, Widget2 owner) {
+   public void initialize(ElementMap map, TextureLoader loader, Widget2 owner) {
       this.textures = loader;
-      // Pushing and then peeking hands back this same theme, so every element built below shares
+      // Pushing and then peeking hands back this same map, so every element built below shares
       // one element map.
-      this.themeStack.push(theme);
+      this.themeStack.push(map);
       ElementMap elementMap = this.themeStack.peek();
       Appearance appearance2 = owner.getAppearance();
       appearance2.setElementMap(elementMap);

@@ -14,12 +14,10 @@ public class ButtonStateStyler4 implements ElementInitializer
     private Stack<ElementMap> m_initializerStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 holder) {
+    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 widget) {
         this.m_resourceProvider = resourceProvider;
         this.m_initializerStack.push(map);
         ElementMap elementMap = this.m_initializerStack.peek();
-
-        Widget2 widget = holder;
 
         PaddingElement element = new PaddingElement();
         element.prepare();
@@ -27,17 +25,17 @@ public class ButtonStateStyler4 implements ElementInitializer
         // AWT Insets are ordered top, left, bottom, right, so this gives 3 px above and below and
         // nothing on the sides.
         element.setInsets(new Insets(3, 0, 3, 0));
-        holder.addChild(element);
+        widget.addChild(element);
         element.onAttached();
         element.onChildrenAdded();
-        // Each state block re-fetches holder.getAppearance() and sets its state before adding it.
+        // Each state block re-fetches widget.getAppearance() and sets its state before adding it.
         // The three blocks differ only in the state name and the sprite X and Y.
-        Appearance appearance = holder.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         AlignableAppearance appearance1 = (AlignableAppearance)appearance;
         appearance1.setAlignment(CompassAnchor.CENTER);
         appearance.setState("default");
-        holder.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttached();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -54,12 +52,12 @@ public class ButtonStateStyler4 implements ElementInitializer
         sprite.onAttached();
         sprite.onChildrenAdded();
         appearance.onChildrenAdded();
-        appearance = holder.getAppearance();
+        appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         appearance1 = (AlignableAppearance)appearance;
         appearance1.setAlignment(CompassAnchor.CENTER);
         appearance.setState("mouseHover");
-        holder.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttached();
         sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -74,12 +72,12 @@ public class ButtonStateStyler4 implements ElementInitializer
         sprite.onAttached();
         sprite.onChildrenAdded();
         appearance.onChildrenAdded();
-        appearance = holder.getAppearance();
+        appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         appearance1 = (AlignableAppearance)appearance;
         appearance1.setAlignment(CompassAnchor.CENTER);
         appearance.setState("pressed");
-        holder.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttached();
         sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);

@@ -12,8 +12,8 @@ public class ButtonStatesBuilder2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader uiContext, final Widget2 widget2) {
-    	this.uiContext = uiContext;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+    	this.uiContext = textureLoader;
         // The map is pushed and read back through peek, so every appearance and sprite below
         // shares this one element map.
         this.elementStack.push(elementMap);

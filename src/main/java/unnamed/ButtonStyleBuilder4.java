@@ -18,9 +18,9 @@ public class ButtonStyleBuilder4 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap styleSheet, final TextureLoader textureProvider, final Widget2 target) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 target) {
         this.textureProvider = textureProvider;
-        this.elementStack.push(styleSheet);
+        this.elementStack.push(elementMap);
         // Peek yields the sheet just pushed, and every child built below is bound to it.
         final ElementMap styleSheet2 = this.elementStack.peek();
         final Widget2 target2 = target;

@@ -17,10 +17,10 @@ public class ButtonStyler2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader texture, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         // Kept in a field so every sprite below loads its texture through the same loader passed
         // in by the caller.
-        this.textures = texture;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         // peek returns the map just pushed, so currentMap is the elementMap argument itself and
         // may be null if the caller passes null.

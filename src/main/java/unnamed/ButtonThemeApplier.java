@@ -20,8 +20,8 @@ public class ButtonThemeApplier implements ElementInitializer {
      * initialize must therefore run before addCornerImage is called.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader source, Widget2 widget) {
-        this.textureSource = source;
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+        this.textureSource = textureLoader;
         this.elementStack.push(map);
         ElementMap top = this.elementStack.peek();
         Widget2 button = widget;
