@@ -13,8 +13,8 @@ public class ActionBarLayout implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap p_elementMap, TextureLoader p_elementFactory, Widget2 p_widget) {
-		elementFactory = p_elementFactory;
+	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
+		elementFactory = textureLoader;
 		// The map just pushed is peeked back, so map is always p_elementMap, and the stack grows
 		// on every call.
 		elementStack.push(p_elementMap);
@@ -32,7 +32,7 @@ public class ActionBarLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(46);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("default_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("default_1.tga"));
 		sprite.setWidth(46);
 		sprite.setX(2);
 		sprite.setY(821);

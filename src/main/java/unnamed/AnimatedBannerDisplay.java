@@ -13,9 +13,9 @@ public class AnimatedBannerDisplay implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader tl, Widget2 parent)
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
     {
-        assets = tl;
+        assets = textureLoader;
         elementStack.push(map);
         ElementMap elementMap = elementStack.peek();
         Appearance appearance = parent.getAppearance();

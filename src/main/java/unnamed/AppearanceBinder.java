@@ -14,8 +14,8 @@ public class AppearanceBinder implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader context, Widget2 widget) {
-		this.context = context;
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+		this.context = textureLoader;
 		this.mapStack.push(map);
 		ElementMap localMap = this.mapStack.peek();
 		{

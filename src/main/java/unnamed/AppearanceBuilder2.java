@@ -8,7 +8,7 @@ public class AppearanceBuilder2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 phrase)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
     {
         // The loader is stored in a field, so the last call's loader stays referenced after this
         // method returns.
@@ -25,13 +25,13 @@ public class AppearanceBuilder2 implements ElementInitializer
         Sprite sprite;
         // The widget supplies a fresh appearance for each state; three states are built in turn:
         // default, mouseHover and pressed.
-        appearance = phrase.getAppearance();
+        appearance = widget.getAppearance();
         appearance.setElementMap(map);
 
         // The state name has to be set before the appearance is attached to the widget and
         // initialized.
         appearance.setState("default");
-        phrase.addChild(appearance);
+        widget.addChild(appearance);
         // Each element follows the same order: set the map and properties, add it to its parent,
         // call onInitialized, then onChildrenAdded once its children are in place.
         appearance.onInitialized();
@@ -201,11 +201,11 @@ public class AppearanceBuilder2 implements ElementInitializer
         appearance.onChildrenAdded();
         // The local variables are reused, so anything still unfinished on the previous appearance
         // can no longer be reached here.
-        appearance = phrase.getAppearance();
+        appearance = widget.getAppearance();
         appearance.setElementMap(map);
 
         appearance.setState("mouseHover");
-        phrase.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onInitialized();
         group = new Group();
         group.onCheckOut();
@@ -356,12 +356,12 @@ public class AppearanceBuilder2 implements ElementInitializer
         sprite.onInitialized();
         sprite.onChildrenAdded();
         appearance.onChildrenAdded();
-        appearance = phrase.getAppearance();
+        appearance = widget.getAppearance();
         appearance.setElementMap(map);
 
         // The pressed state builds the same tree as the two states above it.
         appearance.setState("pressed");
-        phrase.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onInitialized();
         group = new Group();
         group.onCheckOut();

@@ -9,11 +9,11 @@ public class AppearanceBuilder4 implements ElementInitializer
 	private Stack<ElementMap> namespaceStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap namespace, final TextureLoader res, final Widget2 element)
+	public void initialize(final ElementMap elementMap, final TextureLoader res, final Widget2 element)
 	{
 		this.texturesMgr = res;
-		// The namespace pushed here is the one peeked, so children get this call's map.
-		this.namespaceStack.push(namespace);
+		// The map pushed here is the one peeked, so children get this call's map.
+		this.namespaceStack.push(elementMap);
 		final ElementMap ns = this.namespaceStack.peek();
 
 		final Appearance a = element.getAppearance();

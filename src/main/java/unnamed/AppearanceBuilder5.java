@@ -16,8 +16,8 @@ public class AppearanceBuilder5 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader viewport, final Widget2 p_model) {
-        this.viewport = viewport;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 p_model) {
+        this.viewport = textureLoader;
         // Maps are pushed and never popped here, so the stack grows with each call. The top is
         // always the map just pushed.
         this.elementMaps.push(elementMap);

@@ -13,8 +13,8 @@ public class AppearanceElementInitializer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader uiContext, final Widget2 elementParent) {
-        this.uiContext = uiContext;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 elementParent) {
+        this.uiContext = textureLoader;
         // The map is pushed and never popped, so the stack grows on every initialize call.
         this.elementStack.push(elementMap);
         final ElementMap elementMap2 = this.elementStack.peek();

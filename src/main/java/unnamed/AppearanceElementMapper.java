@@ -13,14 +13,13 @@ public class AppearanceElementMapper implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap element, final TextureLoader param, final Widget2 param2) {
-        this.renderContext = param;
+    public void initialize(final ElementMap element, final TextureLoader textureLoader, final Widget2 widget) {
+        this.renderContext = textureLoader;
         this.elementStack.push(element);
         // peek returns the element just pushed, so element2 is always the argument; nothing here
         // pops, so the stack only grows.
         final ElementMap element2 = this.elementStack.peek();
-        final Widget2 widget = param2;
-        final Appearance appearance = param2.getAppearance();
+        final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(element2);
         widget.applyAppearance(appearance);
         appearance.onElementMapChanged();

@@ -8,10 +8,10 @@ implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack();
 
 	@Override
-	public void initialize(ElementMap father, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
 		this.textureProvider = textureLoader;
 		// Father is pushed and never popped, so the stack grows with each init call.
-		this.elementStack.push(father);
+		this.elementStack.push(elementMap);
 		ElementMap c = this.elementStack.peek();
 		Appearance app = widget.getAppearance();
 		app.setElementMap(c);

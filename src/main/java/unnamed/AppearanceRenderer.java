@@ -11,11 +11,11 @@ public class AppearanceRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap message, TextureLoader renderer, Widget2 container) {
-        this.context = renderer;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+        this.context = textureLoader;
         // Every call pushes onto the stack and nothing pops it, so each initialized map stays
         // referenced.
-        this.elementStack.push(message);
+        this.elementStack.push(elementMap);
         ElementMap stack = this.elementStack.peek();
 
         Appearance appearance = container.getAppearance();

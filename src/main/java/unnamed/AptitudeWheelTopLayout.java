@@ -14,10 +14,10 @@ elementStack = new Stack<ElementMap>();
 }
 
 @Override
-public void initialize(ElementMap map, TextureLoader ctx, Widget2 widget)
+public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
 {
 		// Context must be assigned before loadTexture is called further down.
-		context = ctx;
+		context = textureLoader;
 		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 

@@ -8,12 +8,12 @@ public class AptitudeWheelsEffect implements ElementInitializer {
    private Stack<ElementMap> adiRegistry = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap easPart, TextureLoader uiEngine, Widget2 element) {
-      this.uiEngine = uiEngine;
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 element) {
+      this.uiEngine = textureLoader;
 
-      // The map is pushed and then peeked, so adiPart is always easPart. The stack grows by one
+      // The map is pushed and then peeked, so adiPart is always elementMap. The stack grows by one
       // entry on each init call.
-      adiRegistry.push(easPart);
+      adiRegistry.push(elementMap);
 
       final ElementMap adiPart = adiRegistry.peek();
 

@@ -12,8 +12,8 @@ public class ArcadeDungeonIconBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader renderContext, final Widget2 widget) {
-        this.renderContext = renderContext;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+        this.renderContext = textureLoader;
         this.elementStack.push(elementMap);
         // Peek returns the map just pushed, so the appearance and the sprite both use the caller's
         // elementMap.

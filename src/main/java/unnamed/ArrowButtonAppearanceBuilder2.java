@@ -17,17 +17,17 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader texLoader, final Widget2 rectangle) {
+    public void initialize(final ElementMap elements, final TextureLoader texLoader, final Widget2 widget) {
         this.textures = texLoader;
         // Each build call pushes one map and nothing pops it. peek returns the map just pushed.
         this.elementStack.push(elements);
         final ElementMap elementMap = this.elementStack.peek();
 
         {
-            final Appearance appearance = rectangle.getAppearance();
+            final Appearance appearance = widget.getAppearance();
             appearance.setElementMap(elementMap);
             appearance.setState("default");
-            rectangle.add(appearance);
+            widget.add(appearance);
             appearance.initialize();
             final String elemName = "pmSmallUpSideArrow1Default";
             final Sprite sprite = Sprite.checkOut();
@@ -52,10 +52,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance2 = rectangle.getAppearance();
+            final Appearance appearance2 = widget.getAppearance();
             appearance2.setElementMap(elementMap);
             appearance2.setState("mouseHover");
-            rectangle.add(appearance2);
+            widget.add(appearance2);
             appearance2.initialize();
             final String elemName2 = "pmSmallUpSideArrow1Over";
             final Sprite sprite2 = Sprite.checkOut();
@@ -78,10 +78,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance3 = rectangle.getAppearance();
+            final Appearance appearance3 = widget.getAppearance();
             appearance3.setElementMap(elementMap);
             appearance3.setState("pressed");
-            rectangle.add(appearance3);
+            widget.add(appearance3);
             appearance3.initialize();
             final String elemName3 = "pmSmallUpSideArrow1Pressed";
             final Sprite sprite3 = Sprite.checkOut();
@@ -104,10 +104,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance4 = rectangle.getAppearance();
+            final Appearance appearance4 = widget.getAppearance();
             appearance4.setElementMap(elementMap);
             appearance4.setState("disabled");
-            rectangle.add(appearance4);
+            widget.add(appearance4);
             appearance4.initialize();
             final String elemName4 = "pmSmallUpSideArrow1Disabled";
             final Sprite sprite4 = Sprite.checkOut();
@@ -130,10 +130,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance5 = rectangle.getAppearance();
+            final Appearance appearance5 = widget.getAppearance();
             appearance5.setElementMap(elementMap);
             appearance5.setState("selected");
-            rectangle.add(appearance5);
+            widget.add(appearance5);
             appearance5.initialize();
             final String elemName5 = "pmSmallUpSideArrow1DefaultSelected";
             final Sprite sprite5 = Sprite.checkOut();
@@ -158,10 +158,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance6 = rectangle.getAppearance();
+            final Appearance appearance6 = widget.getAppearance();
             appearance6.setElementMap(elementMap);
             appearance6.setState("mouseHoverSelected");
-            rectangle.add(appearance6);
+            widget.add(appearance6);
             appearance6.initialize();
             final String elemName6 = "pmSmallUpSideArrow1OverSelected";
             final Sprite sprite6 = Sprite.checkOut();
@@ -183,10 +183,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance7 = rectangle.getAppearance();
+            final Appearance appearance7 = widget.getAppearance();
             appearance7.setElementMap(elementMap);
             appearance7.setState("pressedSelected");
-            rectangle.add(appearance7);
+            widget.add(appearance7);
             appearance7.initialize();
             final String elemName7 = "pmSmallUpSideArrow1PressedSelected";
             final Sprite sprite7 = Sprite.checkOut();
@@ -208,10 +208,10 @@ public class ArrowButtonAppearanceBuilder2 implements ElementInitializer
         }
 
         {
-            final Appearance appearance8 = rectangle.getAppearance();
+            final Appearance appearance8 = widget.getAppearance();
             appearance8.setElementMap(elementMap);
             appearance8.setState("disabledSelected");
-            rectangle.add(appearance8);
+            widget.add(appearance8);
             appearance8.initialize();
             final String elemName8 = "pmSmallUpSideArrow1DisabledSelected";
             final Sprite sprite8 = Sprite.checkOut();

@@ -7,9 +7,9 @@ public class BannerAnimator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap attrs, TextureLoader context, Widget2 owner) {
-        this.context = context;
-        this.elementStack.push(attrs);
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 owner) {
+        this.context = textureLoader;
+        this.elementStack.push(map);
 
         ElementMap elementMap = this.elementStack.peek();
         Appearance appearance = owner.getAppearance();

@@ -7,10 +7,10 @@ public class BannerBackground implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap attrs, TextureLoader context, Widget2 owner) {
-        this.context = context;
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 owner) {
+        this.context = textureLoader;
 
-        this.elementStack.push(attrs);
+        this.elementStack.push(map);
         ElementMap elementMap = this.elementStack.peek();
 
         Appearance appearance = owner.getAppearance();

@@ -8,13 +8,13 @@ public class BlindBoxRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 menu) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
                 uiContext = loader;
                 elementStack.push(elementMap);
                 ElementMap elementMap2 = (elementStack.peek());
-        Appearance appearance = menu.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
-        menu.addBasicElement(appearance);
+        widget.addBasicElement(appearance);
         appearance.onAttributesInitialized();
 
         // Pooled sprite, 271x81, centred and offset by (2, 45).

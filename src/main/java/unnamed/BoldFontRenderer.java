@@ -12,14 +12,14 @@ public class BoldFontRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 wc) {
+    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 widget) {
         this.textureProvider = provider;
         this.elementStack.push(elementMap);
 
         ElementMap peek = this.elementStack.peek();
-        Appearance appearance2 = wc.getAppearance();
+        Appearance appearance2 = widget.getAppearance();
         appearance2.setElementMap(peek);
-        wc.addChild(appearance2);
+        widget.addChild(appearance2);
         appearance2.onAttributesInitialized();
 
         TextElement2 textElement = TextElement2.checkOut();

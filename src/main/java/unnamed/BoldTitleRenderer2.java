@@ -10,18 +10,18 @@ public class BoldTitleRenderer2 implements ElementInitializer {
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 appendable) {
-      this.context = context;
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+      this.context = textureLoader;
       // Every call pushes onto the stack and nothing pops it, so the stack grows by one per
       // initialize.
       this.ancestorAppearanceStack.push(elementMap);
       ElementMap appearanceElements = this.ancestorAppearanceStack.peek();
-      Appearance appearance = appendable.getAppearance();
+      Appearance appearance = widget.getAppearance();
       // The appearance cast below requires getAppearance() to return an AlignableAppearance, or it
       // throws ClassCastException.
       appearance.setElementMap(appearanceElements);
       ((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
-      appendable.addChild(appearance);
+      widget.addChild(appearance);
       appearance.onAttach();
       TextElement2 textElement = TextElement2.checkOut();
       textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleBoldTitleNameFont16"));

@@ -17,7 +17,7 @@ public class BorderAppearanceBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader texLoader, final Widget2 rectangle) {
+    public void initialize(final ElementMap elements, final TextureLoader texLoader, final Widget2 widget) {
         this.textures = texLoader;
         // Each build call pushes one map and nothing ever pops it, so the stack grows by one per
         // call. peek returns the map just pushed.
@@ -25,9 +25,9 @@ public class BorderAppearanceBuilder implements ElementInitializer
         final ElementMap elementMap = this.elementStack.peek();
 
         {
-            final Appearance appearance = rectangle.getAppearance();
+            final Appearance appearance = widget.getAppearance();
             appearance.setElementMap(elementMap);
-            rectangle.add(appearance);
+            widget.add(appearance);
             appearance.initialize();
             final ScaledGroup scaledGroup = ScaledGroup.checkOut();
             scaledGroup.setElementMap(elementMap);

@@ -12,14 +12,14 @@ public class BorderRenderer2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(final ElementMap xmlElement, final TextureLoader assets, final Widget2 component) {
+	public void initialize(final ElementMap elementMap, final TextureLoader assets, final Widget2 component) {
 		final ElementMap rootElement;
 
 		this.assets = assets;
 
-		// The stack is pushed and peeked straight away, so rootElement is always the xmlElement
+		// The stack is pushed and peeked straight away, so rootElement is always the elementMap
 		// passed in.
-		this.elementStack.push(xmlElement);
+		this.elementStack.push(elementMap);
 		rootElement = this.elementStack.peek();
 
 		// Each node has its attributes set, is attached to its parent, then gets

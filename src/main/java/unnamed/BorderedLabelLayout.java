@@ -14,9 +14,9 @@ elementStack = new Stack<ElementMap>();
 }
 
 @Override
-public void initialize(ElementMap map, TextureLoader ctx, Widget2 widget)
+public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
 {
-		context = ctx;
+		context = textureLoader;
 		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 		Appearance appearance = widget.getAppearance();
