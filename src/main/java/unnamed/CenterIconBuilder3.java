@@ -11,9 +11,9 @@ public class CenterIconBuilder3 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap cache, TextureLoader textures, Widget2 root) {
+   public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 root) {
       this.textureProvider = textures;
-      this.elementStack.push(cache);
+      this.elementStack.push(elementMap);
       ElementMap _Active = this.elementStack.peek();
       Appearance _Appearance = root.getAppearance();
       _Appearance.setElementMap(_Active);

@@ -17,9 +17,9 @@ public class CenteredImageLayout
 	 * The map is pushed and then peeked, so elementMap is always the map passed in this call.
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader ctx, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
 	{
-		context = ctx;
+		context = textureLoader;
 		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 

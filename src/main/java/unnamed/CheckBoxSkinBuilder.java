@@ -11,10 +11,10 @@ public class CheckBoxSkinBuilder implements ElementInitializer {
    private Stack<ElementMap> themeStack = new Stack();
 
    @Override
-   public void initialize(ElementMap theme, TextureLoader loader, Widget2 owner) {
+   public void initialize(ElementMap map, TextureLoader loader, Widget2 owner) {
       this.textures = loader;
-      this.themeStack.push(theme);
-      // Pushing and then peeking yields the theme just passed in. The stack is never popped.
+      this.themeStack.push(map);
+      // Pushing and then peeking yields the map just passed in. The stack is never popped.
       ElementMap elementMap = this.themeStack.peek();
       Appearance appearance5 = owner.getAppearance();
       appearance5.setElementMap(elementMap);

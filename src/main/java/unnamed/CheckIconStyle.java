@@ -11,8 +11,8 @@ public class CheckIconStyle implements ElementInitializer  {
 	private Stack<ElementMap>	elementStack	= new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap p_map, TextureLoader p_parser, Widget2 p_widget) {
-		this.textures = p_parser;
+	public void initialize(ElementMap p_map, TextureLoader textureLoader, Widget2 p_widget) {
+		this.textures = textureLoader;
 		
 		this.elementStack.push(p_map);
 		ElementMap __map = this.elementStack.peek();

@@ -16,9 +16,9 @@ public class CompanionBarPainter implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader tl, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         ElementMap el = null;
-        this.textures = tl;
+        this.textures = textureLoader;
         elementStack.push(elementMap);
         el = elementStack.peek();
         // No setState call is made here, so this appearance is not tied to a named state.

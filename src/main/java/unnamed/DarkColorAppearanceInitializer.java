@@ -13,8 +13,8 @@ public class DarkColorAppearanceInitializer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader renderContext, final Widget2 targetWidget) {
-        this.m_renderContext = renderContext;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 targetWidget) {
+        this.m_renderContext = textureLoader;
         // Each call pushes and nothing pops, so peek always returns the map just passed in.
         this.m_elementHolder.push(elementMap);
         final ElementMap map = this.m_elementHolder.peek();

@@ -13,20 +13,18 @@ public class DarkThemeStyler implements ElementInitializer
     private Stack<ElementMap> m_initializerStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 holder) {
+    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 widget) {
         this.m_resourceProvider = resourceProvider;
         // The map pushed here is peeked straight back, so every element below uses the map given
         // to this call.
         this.m_initializerStack.push(map);
         ElementMap elementMap = this.m_initializerStack.peek();
 
-        Widget2 widget = holder;
-
-        Appearance appearance = holder.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         AlignableAppearance derived2 = (AlignableAppearance)appearance;
         derived2.setAlignment(CompassAnchor.CENTER);
-        holder.addChild(appearance);
+        widget.addChild(appearance);
         // Each element is attached only after addChild, and onChildrenAdded runs once its children
         // are in place. The same order holds for every child below.
         appearance.onAttached();

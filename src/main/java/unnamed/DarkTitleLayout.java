@@ -13,8 +13,8 @@ public class DarkTitleLayout implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap p_elementMap, TextureLoader p_elementFactory, Widget2 p_widget) {
-		elementFactory = p_elementFactory;
+	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
+		elementFactory = textureLoader;
 		elementStack.push(p_elementMap);
 		ElementMap map = elementStack.peek();
 

@@ -9,19 +9,19 @@ public class DefaultAppearanceApplier
   private Stack<ElementMap> elementStack = new Stack();
 
   /**
-   * Each call pushes its table, and nothing here pops it, so the stack grows by one per call.
+   * Each call pushes its map, and nothing here pops it, so the stack grows by one per call.
    */
-  public void initialize(ElementMap table, TextureLoader context, Widget2 appearance)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
-    this.currentContext = context;
-    this.elementStack.push(table);
+    this.currentContext = textureLoader;
+    this.elementStack.push(elementMap);
     ElementMap currentElementStack = this.elementStack.peek();
 
-    Appearance mainAppearance = appearance.getAppearance();
+    Appearance mainAppearance = widget.getAppearance();
 
     mainAppearance.setElementMap(currentElementStack);
 
-    appearance.addChild(mainAppearance);
+    widget.addChild(mainAppearance);
     // The appearance is attached before its children, and onChildrenAdded runs last, after both
     // painters are in place.
     mainAppearance.onAttributesInitialized();

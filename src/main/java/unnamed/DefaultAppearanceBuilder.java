@@ -10,11 +10,11 @@ public class DefaultAppearanceBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap source, TextureLoader context, Widget2 target) {
-        assets = context;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+        assets = textureLoader;
         // Each call pushes the map and nothing pops it, so the stack grows by one per
         // initialization.
-        elementStack.push(source);
+        elementStack.push(elementMap);
 
         ElementMap map = this.elementStack.peek();
         Appearance root = target.getAppearance();

@@ -7,8 +7,8 @@ public class DefaultAppearanceInitializer implements ElementInitializer {
     private Stack<ElementMap> elementMapSuite = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader renderContext, Widget2 widget) {
-        this.renderContext = renderContext;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        this.renderContext = textureLoader;
         // The map is pushed and then peeked, so the map used below is always the one just passed
         // in.
         this.elementMapSuite.push(elementMap);

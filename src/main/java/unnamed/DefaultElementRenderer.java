@@ -10,14 +10,14 @@ public class DefaultElementRenderer implements ElementInitializer
 
 
     @Override
-    public void initialize(ElementMap em, TextureLoader locator, Widget2 wb)
+    public void initialize(ElementMap em, TextureLoader textureLoader, Widget2 widget)
     {
-        this.locator = locator;
+        this.locator = textureLoader;
         this.elementStack.push(em);
         ElementMap elementMap = this.elementStack.peek();
-        Appearance appearance = wb.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
-        wb.setAppearance(appearance);
+        widget.setAppearance(appearance);
         appearance.open();
         AtlasTexture texture;
         // The sprite is set up fully (map, 51x36 size, CENTER anchor, texture, position 300,625)

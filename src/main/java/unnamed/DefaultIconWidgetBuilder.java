@@ -13,14 +13,14 @@ public class DefaultIconWidgetBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 token) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
         this.textureLoader = textureLoader;
         // The stack only grows, and the peek returns the map pushed just above.
         this.elementStack.push(elementMap);
         final ElementMap elementMap2 = this.elementStack.peek();
-        final Appearance appearance = token.getAppearance();
+        final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
-        token.setAppearance(appearance);
+        widget.setAppearance(appearance);
         appearance.init();
         // The name is a non-null constant, so the put below depends only on the element map being
         // non-null.

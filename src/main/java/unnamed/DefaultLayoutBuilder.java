@@ -21,7 +21,7 @@ public class DefaultLayoutBuilder implements ElementInitializer {
      * {@inheritDoc}
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 destination) {
+    public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
         // Préparer les données
         this.textures = textures;
         // The map is pushed and never popped, so the stack grows by one for each initialize call.
@@ -29,9 +29,9 @@ public class DefaultLayoutBuilder implements ElementInitializer {
 
         // Récupérer les éléments par défaut
         ElementMap elementMap = elementStack.peek();
-        Appearance appearance = destination.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
-        destination.addChild(appearance);
+        widget.addChild(appearance);
         // The appearance is attached before any children are added so they join an attached tree.
         appearance.onAttach();
 

@@ -17,8 +17,8 @@ public class DefaultSlotAppearanceBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader sources, final Widget2 owner) {
-        this.resources = sources;
+    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 owner) {
+        this.resources = textureLoader;
         // The pushed map is never popped, so the stack grows by one on every initialize call.
         this.elementStack.push(elements);
         final ElementMap builder = this.elementStack.peek();

@@ -17,14 +17,14 @@ public class DefaultTextureLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 placeholder) {
+    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 widget) {
         this.resources = resource;
         this.stack.push(map);
         // Peek returns the map just pushed, so every element registers against the caller's map.
         final ElementMap elementMap = this.stack.peek();
-        final Appearance checkOut = placeholder.getAppearance();
+        final Appearance checkOut = widget.getAppearance();
         checkOut.setElementMap(elementMap);
-        placeholder.addChild(checkOut);
+        widget.addChild(checkOut);
         checkOut.onAttributesInitialized();
         final ImageContainer checkOut2 = ImageContainer.checkOut();
         checkOut2.setElementMap(elementMap);

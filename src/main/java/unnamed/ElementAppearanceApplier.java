@@ -11,8 +11,8 @@ public class ElementAppearanceApplier implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 widget) {
-      this.context = context;
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+      this.context = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap baseElement = this.elementStack.peek();
       Widget2 target = widget;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Attaches the renderable's appearance, plus a fixed 25x43 sprite at (462, 604), to the given
+ * Attaches the widget's appearance, plus a fixed 25x43 sprite at (462, 604), to the given
  * element.
  */
 public class ElementAppearanceInitializer3 implements ElementInitializer {
@@ -11,15 +11,15 @@ public class ElementAppearanceInitializer3 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap element, TextureLoader textureProvider, Widget2 renderable) {
+   public void initialize(ElementMap element, TextureLoader textureProvider, Widget2 widget) {
       this.textureProvider = textureProvider;
 
       this.elementStack.push(element);
       ElementMap current = this.elementStack.peek();
 
-      Appearance desc = renderable.getAppearance();
+      Appearance desc = widget.getAppearance();
       desc.setElementMap(current);
-      renderable.addChild(desc);
+      widget.addChild(desc);
       // onAttached runs only after addChild. The sprite is finished before its parent appearance.
       desc.onAttached();
       Sprite sprite = Sprite.checkOut();

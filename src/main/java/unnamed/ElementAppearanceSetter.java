@@ -17,8 +17,8 @@ public class ElementAppearanceSetter implements ElementInitializer
 	 * before the appearance that contains it.
 	 */
 	@Override
-	public void initialize(final ElementMap elementTree, final TextureLoader context, final Widget2 element) {
-		this.context = context;
+	public void initialize(final ElementMap elementTree, final TextureLoader textureLoader, final Widget2 element) {
+		this.context = textureLoader;
 		this.elementStack.push(elementTree);
 		final ElementMap currentTree = this.elementStack.peek();
 		final Appearance appearance = element.getAppearance();

@@ -8,8 +8,8 @@ public class ElementMapAppearanceUpdater implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap e, TextureLoader source, Widget2 parent) {
-		elementSource = source;
+    public void initialize(ElementMap e, TextureLoader textureLoader, Widget2 parent) {
+		elementSource = textureLoader;
 		elementStack.push(e);
 
         // peek returns the map pushed just above, so element is always e.

@@ -18,13 +18,13 @@ public class ElementRenderer2 implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap p_group, TextureLoader p_context, Widget2 p_target)
+    public void initialize(ElementMap elementMap, TextureLoader p_context, Widget2 p_target)
     {
 
         this.context = p_context;
         // The group is pushed and never popped, so the stack grows by one on every initialize
         // call.
-        this.elementStack.push(p_group);
+        this.elementStack.push(elementMap);
 
         ElementMap node = elementStack.peek();
         Appearance appearance = p_target.getAppearance();

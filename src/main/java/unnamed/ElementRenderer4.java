@@ -8,10 +8,10 @@ implements ElementInitializer {
     private TextureLoader textureProvider_;
 
     @Override
-    public void initialize(ElementMap object, TextureLoader textureProvider, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureProvider, Widget2 widget) {
         this.textureProvider_ = textureProvider;
         // The peeked map is the object just pushed.
-        this.elementStack_.push(object);
+        this.elementStack_.push(map);
         ElementMap elementMap = this.elementStack_.peek();
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);

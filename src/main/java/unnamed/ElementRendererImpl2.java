@@ -13,11 +13,11 @@ public class ElementRendererImpl2 implements ElementInitializer
     private TextureLoader textures;
 
     @Override
-    public void initialize(ElementMap defaultWindowElement, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
     {
         this.textures = textureLoader;
         // The default element map stays on the stack and every element created here shares it.
-        this.elementStack.push(defaultWindowElement);
+        this.elementStack.push(elementMap);
         ElementMap defaultElement = this.elementStack.peek();
         Widget2 widgetParent = widget;
 

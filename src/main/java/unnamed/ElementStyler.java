@@ -12,9 +12,9 @@ public class ElementStyler implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader context, Widget2 widget)
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
     {
-        contextTextureLoad = context;
+        contextTextureLoad = textureLoader;
         // Each call pushes onto the stack and nothing pops, so the stack grows by one per
         // initialized widget.
         elementMapStack.push(map);

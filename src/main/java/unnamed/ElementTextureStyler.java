@@ -9,7 +9,7 @@ public class ElementTextureStyler implements ElementInitializer {
   //
   private TextureLoader assets;
   /**
-   * Every call pushes and nothing pops, so peek always returns the sheet passed in.
+   * Every call pushes and nothing pops, so peek always returns the map passed in.
    */
   private Stack<ElementMap> elementStack;
 
@@ -28,14 +28,14 @@ public class ElementTextureStyler implements ElementInitializer {
    * of the element.
    * </p>
    *
-   * @param sheet  the active stylesheet
+   * @param elementMap  the active stylesheet
    * @param assets the active <tt>TextureLoader</tt>
    * @param target the <tt>Element</tt> on initialization
    */
   @Override
-  public void initialize(ElementMap sheet, TextureLoader assets, Widget2 target) {
+  public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 target) {
     this.assets = assets;
-    elementStack.push(sheet);
+    elementStack.push(elementMap);
     ElementMap root = elementStack.peek();
 
     // The appearance must be a ScalableAppearance, or the cast below throws.

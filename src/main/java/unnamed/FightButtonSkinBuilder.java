@@ -15,10 +15,10 @@ public class FightButtonSkinBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementType, TextureLoader resourceProvider, Widget2 parentWidget) {
+    public void initialize(ElementMap elementMap, TextureLoader resourceProvider, Widget2 parentWidget) {
         // Stored before any sprite is built, since every setTexture call below reads this field.
         this.resources = resourceProvider;
-        this.elementStack.push(elementType);
+        this.elementStack.push(elementMap);
 
         // peek returns the map pushed just above. Every element in this tree shares that map.
         ElementMap rootElementMap = this.elementStack.peek();

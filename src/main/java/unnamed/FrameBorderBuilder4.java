@@ -12,10 +12,10 @@ public class FrameBorderBuilder4 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap cache, TextureLoader textures, Widget2 root) {
+   public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 root) {
       this.textureProvider = textures;
       // The map just pushed is the one that every element below is bound to.
-      this.elementStack.push(cache);
+      this.elementStack.push(elementMap);
       ElementMap _Active = this.elementStack.peek();
       Appearance _Appearance = root.getAppearance();
       _Appearance.setElementMap(_Active);

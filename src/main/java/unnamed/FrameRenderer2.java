@@ -11,15 +11,15 @@ public class FrameRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 wc) {
+    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 widget) {
         this.textureProvider = provider;
         // The stack only ever holds pushed maps, so peek returns the map just passed in.
         this.elementStack.push(elementMap);
 
         ElementMap peek = this.elementStack.peek();
-        Appearance appearance2 = wc.getAppearance();
+        Appearance appearance2 = widget.getAppearance();
         appearance2.setElementMap(peek);
-        wc.addChild(appearance2);
+        widget.addChild(appearance2);
         appearance2.onAttributesInitialized();
 
         // Unlike the sprites, the group is created directly and needs onCheckOut called by hand

@@ -14,11 +14,11 @@ public class GuildSlotLayout implements ElementInitializer
 	 */
 	private Stack<ElementMap> elementStack = new Stack();
 	@Override
-	public void initialize(ElementMap pmSlot, TextureLoader textures, Widget2 slot)
+	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 slot)
 	{
 		this.textures = textures;
 
-		elementStack.push(pmSlot);
+		elementStack.push(elementMap);
 		ElementMap rootElements = elementStack.peek();
 
 		// Each appearance gets its map, alignment and state name, joins the slot, then gets

@@ -12,16 +12,16 @@ public class HeaderLayout implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader renderContext, Widget2 object) {
-		this.renderContext = renderContext;
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+		this.renderContext = textureLoader;
 		// The pushed map is read straight back by peek, so every child below shares the caller's
 		// element map.
 		this.elementStack.push(elementMap);
 		ElementMap elementMap2 = this.elementStack.peek();
-		Appearance appearance = object.getAppearance();
+		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(elementMap2);
 		((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
-		object.addChild(appearance);
+		widget.addChild(appearance);
 		appearance.onAttached();
 		TextElement2 object2 = TextElement2.checkOut();
 		object2.setRenderer(Translator.getInstance().getFontManager().getFont("defaultSmallBoldFont"));

@@ -17,16 +17,16 @@ public class HighlightedIconLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 placeholder) {
+    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 widget) {
         this.resources = resource;
         this.stack.push(map);
         final ElementMap elementMap = this.stack.peek();
-        final Appearance checkOut = placeholder.getAppearance();
+        final Appearance checkOut = widget.getAppearance();
         checkOut.setElementMap(elementMap);
         // Tint is RGB 0.6, 0.9, 1.0 at full alpha, set before the appearance is attached to the
-        // placeholder.
+        // widget.
         checkOut.setModulationColor(new Color2(0.6f, 0.9f, 1.0f, 1.0f));
-        placeholder.addChild(checkOut);
+        widget.addChild(checkOut);
         checkOut.onAttributesInitialized();
         final ImageContainer checkOut2 = ImageContainer.checkOut();
         checkOut2.setElementMap(elementMap);

@@ -23,14 +23,13 @@ public class HorizontalButtonPainter implements ElementInitializer
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 themed)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
     resources = textureLoader;
 
     elementStack.push(elementMap);
 
     ElementMap parentElementMap = elementStack.peek();
-    Widget2 widget = themed;
 
     // widget
     {
@@ -38,7 +37,7 @@ public class HorizontalButtonPainter implements ElementInitializer
       appearance.setElementMap(parentElementMap);
       // The appearance is attached to the widget before the search below. getParentOfType walks up
       // from the appearance and needs it to be in the widget's tree already.
-      themed.addChild(appearance);
+      widget.addChild(appearance);
       appearance.onAttributesInitialized();
 
       // horizontal button of the enclosing widget

@@ -9,7 +9,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	private Stack<ElementMap> elements = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap em7, final TextureLoader resources, Widget2 wc) {
+	public void initialize(ElementMap em7, final TextureLoader resources, Widget2 widget) {
 		// Kept in a field so addLeftEnd, addCenterTick, addRotatedArrow and addTrackFrame can load
 		// textures. Those helpers assume apply has already set it.
 		this.resources = resources;
@@ -18,13 +18,13 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		// them runs. Every element below uses this one map.
 		ElementMap elementMap = elements.peek();
 		// ******** ROOT APPEARANCE ********
-		Appearance appearance = wc.getAppearance();
+		Appearance appearance = widget.getAppearance();
 		// ROOT ADD CONTAINER
 		appearance.setElementMap(elementMap);
 		// Each element goes through the same sequence: set the element map, add it to its parent,
 		// call onAdded, then finish. The element map is set before addChild so it is already in
 		// place when onAdded runs.
-		wc.addChild(appearance);
+		widget.addChild(appearance);
 		appearance.onAdded();
 		// HORIZONTAL_INCREASE_BUTTON
 		Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);

@@ -13,8 +13,8 @@ public class HudButtonBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader ui, final Widget2 widget2) {
-        this.ui = ui;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+        this.ui = textureLoader;
         // The pushed map is the one taken by peek, and it is never popped here.
         this.elementStack.push(elementMap);
         final ElementMap peek = this.elementStack.peek();
@@ -26,7 +26,7 @@ public class HudButtonBuilder implements ElementInitializer
         sprite.setElementMap(peek);
         sprite.setHeight(22);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(ui.getTexture("default_1.tga"));
+        sprite.setTexture(textureLoader.getTexture("default_1.tga"));
         sprite.setWidth(22);
         sprite.setX(468);
         sprite.setY(705);

@@ -8,17 +8,17 @@ public class HudRenderer3 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 content) {
+	public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
 		this.assets = assets;
 
 		// The map is pushed onto a stack that is never popped, so each call grows the stack.
 		elementStack.push(elementMap);
 		ElementMap currentElementMap = elementStack.peek();
-		Appearance appearance = content.getAppearance();
+		Appearance appearance = widget.getAppearance();
 
 		// The appearance needs its element map before it is added and its attributes are applied.
 		appearance.setElementMap(currentElementMap);
-		content.addElement(appearance);
+		widget.addElement(appearance);
 		appearance.applyAttributes();
 
 		Sprite background = Sprite.checkOut();
