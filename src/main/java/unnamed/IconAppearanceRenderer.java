@@ -11,9 +11,9 @@ public class IconAppearanceRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader context, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
 
-        this.context = context;
+        this.context = textureLoader;
 
         // The map is pushed and peeked straight back, so elementMap0 is always the map passed to
         // this call.
@@ -30,7 +30,7 @@ public class IconAppearanceRenderer implements ElementInitializer {
             sprite_2.setElementMap(elementMap0);
             sprite_2.setHeight(32);
             sprite_2.setPosition(Anchor.CENTER);
-            sprite_2.setTexture(context.loadTexture("default_1.tga"));
+            sprite_2.setTexture(textureLoader.loadTexture("default_1.tga"));
             sprite_2.setWidth(32);
             sprite_2.setX(894);
             sprite_2.setY(615);

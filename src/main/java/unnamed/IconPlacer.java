@@ -12,10 +12,10 @@ public class IconPlacer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementList, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
 		this.textureSource = textureLoader;
 		
-		elementStack.push(elementList);
+		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 
 		Appearance app = widget.getAppearance();

@@ -14,18 +14,18 @@ public class LabelAppearanceBuilder implements ElementInitializer {
     private TextureLoader textureLoader;
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 delegate) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
         this.textureLoader = textureLoader;
         elementStack.push(map);
         map = elementStack.peek();
 
         // The appearance must be an AlignableAppearance, otherwise the cast in the next line
         // fails.
-        Appearance alignableAppearance = delegate.getAppearance();
+        Appearance alignableAppearance = widget.getAppearance();
         alignableAppearance.setElementMap(map);
         ((AlignableAppearance) alignableAppearance).setAlignment(CompassAnchor.WEST);
 
-        delegate.add(alignableAppearance);
+        widget.add(alignableAppearance);
         alignableAppearance.init();
         TextElement2 textElement = TextElement2.checkOut();
         // The font is resolved by name each time this runs, through the global manager, before the

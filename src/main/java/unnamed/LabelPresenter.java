@@ -12,9 +12,9 @@ public class LabelPresenter
   private Stack<ElementMap> elementStack;
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader mapContext, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
-    this.mapContext = mapContext;
+    this.mapContext = textureLoader;
     this.elementStack.push(elementMap);
     // Peek returns the map just pushed, so _m is elementMap.
     ElementMap _m = this.elementStack.peek();

@@ -7,8 +7,8 @@ public class LabelStyle implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader uiManager, Widget2 widget) {
-    this.resources = uiManager;
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    this.resources = textureLoader;
     this.elementStack.push(elementMap);
 
     ElementMap currentElementMap = elementStack.peek();

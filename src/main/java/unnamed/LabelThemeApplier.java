@@ -11,9 +11,9 @@ public class LabelThemeApplier implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader theme, final Widget2 root)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
 	{
-		this.theme = theme;
+		this.theme = textureLoader;
 		this.elementStack.push(elementMap);
 		final ElementMap currentMap = this.elementStack.peek();
 		final Appearance appearance = root.getAppearance();

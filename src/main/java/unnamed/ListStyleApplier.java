@@ -11,13 +11,13 @@ public class ListStyleApplier implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap rootMap, final TextureLoader textureLoader, final Widget2 list) {
+    public void initialize(final ElementMap rootMap, final TextureLoader textureLoader, final Widget2 widget) {
         this.textureProvider = textureLoader;
         // Each call pushes the map and never pops, so the stack grows by one per call; peek always
         // returns the map just pushed.
         this.elementStack.push(rootMap);
         final ElementMap elementMap = this.elementStack.peek();
-        final Widget listWidget = list.getWidgetByThemeElementName("list", false);
+        final Widget listWidget = widget.getWidgetByThemeElementName("list", false);
         // When the container has no "list" widget, nothing is built and the texture provider is
         // still stored.
         if (listWidget != null) {

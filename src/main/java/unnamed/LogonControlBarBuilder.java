@@ -15,11 +15,11 @@ public class LogonControlBarBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap doc, final TextureLoader textureProvider, final Widget2 container) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 container) {
         this.textureProvider = textureProvider;
         // Each call pushes the document and never pops it, so the stack grows with every call.
-        this.elementMapStack.push(doc);
-        // peek() right after push returns the same doc; every element below is registered on it.
+        this.elementMapStack.push(elementMap);
+        // peek() right after push returns the same map; every element below is registered on it.
         final ElementMap dummyElementDoc = this.elementMapStack.peek();
         final Appearance dialogSkin = container.getAppearance();
         dialogSkin.setElementMap(dummyElementDoc);
@@ -30,7 +30,7 @@ public class LogonControlBarBuilder implements ElementInitializer {
         // prepared, so they are pooled.
         final ImageBackground dialogBackground = ImageBackground.checkOut();
         dialogBackground.setElementMap(dummyElementDoc);
-        // Registration is skipped when the doc is null; the elements are still built and attached.
+        // Registration is skipped when the map is null; the elements are still built and attached.
         if (dummyElementDoc != null && elementId != null) {
             dummyElementDoc.register(elementId, dialogBackground);
         }

@@ -14,9 +14,9 @@ public class MruIconGroupRight implements ElementInitializer {
 	 * Same structure as the other MRU groups, with its own texture offsets.
 	 */
 	@Override
-	public void initialize(ElementMap rootElement, TextureLoader textureProvider, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
 		this.textureProvider = textureProvider;
-		elementStack.push(rootElement);
+		elementStack.push(elementMap);
 
 		
 		{

@@ -14,11 +14,11 @@ public class MruSlotLayoutC2 implements ElementInitializer
 	 */
 	private Stack<ElementMap> elementStack = new Stack();
 	@Override
-	public void initialize(ElementMap legendsBox, TextureLoader textures, Widget2 slot)
+	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 slot)
 	{
 		this.textures = textures;
 
-		elementStack.push(legendsBox);
+		elementStack.push(elementMap);
 		ElementMap rootElements = elementStack.peek();
 
 		// Each appearance gets its map, alignment and state name and is added to the slot before

@@ -13,11 +13,11 @@ public class MruSlotLayoutD2 implements ElementInitializer
 	 */
 	private Stack<ElementMap> elementStack = new Stack();
 	@Override
-	public void initialize(ElementMap legendsBox, TextureLoader textures, Widget2 slot)
+	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 slot)
 	{
 		this.textures = textures;
 
-		elementStack.push(legendsBox);
+		elementStack.push(elementMap);
 		ElementMap rootElements = elementStack.peek();
 
 		// State order per appearance: configure, add to slot, onAttributesInitialized, add sprite,

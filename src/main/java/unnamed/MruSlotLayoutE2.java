@@ -13,11 +13,11 @@ public class MruSlotLayoutE2 implements ElementInitializer
 	 */
 	private Stack<ElementMap> elementStack = new Stack();
 	@Override
-	public void initialize(ElementMap legendsBox, TextureLoader textures, Widget2 slot)
+	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 slot)
 	{
 		this.textures = textures;
 
-		elementStack.push(legendsBox);
+		elementStack.push(elementMap);
 		ElementMap rootElements = elementStack.peek();
 
 		// Appearance is configured and added to the slot before onAttributesInitialized;

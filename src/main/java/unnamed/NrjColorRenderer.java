@@ -16,8 +16,8 @@ public class NrjColorRenderer implements ElementInitializer
      * appearance.
      */
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader context, final Widget2 widget) {
-        this.drawContext = context;
+    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 widget) {
+        this.drawContext = textureLoader;
         this.elementStack.push(elements);
         // Each call pushes onto the stack and never pops, so peek always returns the elements just
         // passed in.

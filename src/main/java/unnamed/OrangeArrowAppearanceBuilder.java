@@ -9,8 +9,8 @@ public class OrangeArrowAppearanceBuilder
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 	 
 	@Override
-	public void initialize(ElementMap map, TextureLoader context, Widget2 widget) {
-		this.context = context;
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+		this.context = textureLoader;
 		stack.push(map);
 	 
 		ElementMap localMap = stack.peek();
@@ -50,7 +50,7 @@ public class OrangeArrowAppearanceBuilder
 		sprite.setElementMap(localMap);
 		sprite.setHeight(43);
 		sprite.setPosition(CompassAnchor.NORTH);
-		sprite.setTexture(context.loadTexture("guild_0.tga"));
+		sprite.setTexture(textureLoader.loadTexture("guild_0.tga"));
 		sprite.setWidth(1);
 		sprite.setX(235);
 		sprite.setY(211);
@@ -64,7 +64,7 @@ public class OrangeArrowAppearanceBuilder
 		sprite.setFlipHorizontaly(true);
 		sprite.setHeight(43);
 		sprite.setPosition(CompassAnchor.NORTH_EAST);
-		sprite.setTexture(context.loadTexture("guild_0.tga"));
+		sprite.setTexture(textureLoader.loadTexture("guild_0.tga"));
 		sprite.setWidth(40);
 		sprite.setX(135);
 		sprite.setY(151);
@@ -125,7 +125,7 @@ public class OrangeArrowAppearanceBuilder
 		sprite.setElementMap(localMap);
 		sprite.setHeight(43);
 		sprite.setPosition(CompassAnchor.CENTER);
-		sprite.setTexture(context.loadTexture("guild_0.tga"));
+		sprite.setTexture(textureLoader.loadTexture("guild_0.tga"));
 		sprite.setWidth(1);
 		sprite.setX(239);
 		sprite.setY(211);

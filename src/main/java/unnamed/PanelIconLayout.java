@@ -16,9 +16,9 @@ public class PanelIconLayout implements ElementInitializer {
 	 * element.
 	 */
 	@Override
-	public void initialize(ElementMap rootElement, TextureLoader textureProvider, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
 		this.textureProvider = textureProvider;
-		elementStack.push(rootElement);
+		elementStack.push(elementMap);
 		{
 			ElementMap localRootElement = elementStack.peek();
 			Widget2 sameWidget = widget;

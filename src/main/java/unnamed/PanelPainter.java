@@ -11,7 +11,7 @@ public class PanelPainter implements ElementInitializer
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 themed)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
     resources = textureLoader;
 
@@ -21,11 +21,11 @@ public class PanelPainter implements ElementInitializer
 
     // appearance
     {
-      Appearance appearance = themed.getAppearance();
+      Appearance appearance = widget.getAppearance();
       // The cast below requires a ScalableAppearance. Scaling is switched off for this appearance.
       appearance.setElementMap(parentElementMap);
       ((ScalableAppearance) appearance).setScaled(false);
-      themed.addChild(appearance);
+      widget.addChild(appearance);
       appearance.onAttributesInitialized();
 
       {

@@ -13,8 +13,8 @@ public class PassportIconRenderer implements ElementInitializer {
   private Stack<ElementMap> stack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader renderContext, Widget2 target) {
-    this.renderContext = renderContext;
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+    this.renderContext = textureLoader;
 
     // The stack is pushed on every call and never popped, so peek returns the map just passed in.
     stack.push(elementMap);

@@ -8,8 +8,8 @@ public class PassportLayoutA implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap parent, TextureLoader ldr, Widget2 widget) {
-        this.assets = ldr;
+    public void initialize(ElementMap parent, TextureLoader textureLoader, Widget2 widget) {
+        this.assets = textureLoader;
         elementStack.push(parent);
         // Peek returns the parent just pushed, which becomes the element map for both the
         // appearance and the sprite.

@@ -8,8 +8,8 @@ public class PassportLayoutB implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap parent, TextureLoader ldr, Widget2 widget) {
-        this.assets = ldr;
+    public void initialize(ElementMap parent, TextureLoader textureLoader, Widget2 widget) {
+        this.assets = textureLoader;
         elementStack.push(parent);
         // Always the parent pushed above, and it is shared by the appearance and the sprite below.
         ElementMap current = elementStack.peek();

@@ -8,10 +8,10 @@ public class PassportLayoutC implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap frame, TextureLoader ldr, Widget2 widget) {
-        this.assets = ldr;
-        elementStack.push(frame);
-        // The frame just pushed is the map used for both elements below.
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        this.assets = textureLoader;
+        elementStack.push(elementMap);
+        // The map just pushed is the map used for both elements below.
         ElementMap current = elementStack.peek();
         Appearance appearance = widget.getAppearance();
         // The appearance gets its map, is added to the widget, and only then is told its

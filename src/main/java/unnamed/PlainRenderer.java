@@ -10,15 +10,15 @@ public class PlainRenderer implements ElementInitializer {
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 willBeMyappearance) {
-      this.context = context;
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+      this.context = textureLoader;
       // Each call pushes onto the stack without popping, so it grows per initialize.
       this.ancestorAppearanceStack.push(elementMap);
       ElementMap elements = this.ancestorAppearanceStack.peek();
-      Widget2 backgroundAppearance = willBeMyappearance;
-      Appearance me = willBeMyappearance.getAppearance();
+      Widget2 backgroundAppearance = widget;
+      Appearance me = widget.getAppearance();
       me.setElementMap(elements);
-      willBeMyappearance.addChild(me);
+      widget.addChild(me);
       me.onAttach();
       me.onChildrenAdded();
    }

@@ -11,9 +11,9 @@ public class PlainThemeApplier implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader theme, final Widget2 root)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
 	{
-		this.theme = theme;
+		this.theme = textureLoader;
 		// One map is pushed per call and never popped.
 		this.elementStack.push(elementMap);
 		final ElementMap currentMap = this.elementStack.peek();

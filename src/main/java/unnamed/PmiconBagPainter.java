@@ -7,8 +7,8 @@ public class PmiconBagPainter implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader context, Widget2 parent) {
-    this.context = context;
+  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent) {
+    this.context = textureLoader;
     elementStack.push(map);
     // Peek returns the map just pushed; nothing here pops, so the stack grows each call.
     ElementMap currentMap = elementStack.peek();
@@ -29,7 +29,7 @@ if( (currentMap != null) && (element != null) ) {
 }
 spr.setHeight(27);
 spr.setPosition(Anchor.CENTER);
-spr.setTexture(context.loadTexture("default_1.tga"));
+spr.setTexture(textureLoader.loadTexture("default_1.tga"));
 spr.setWidth(27);
 spr.setX(56);
 spr.setY(485);

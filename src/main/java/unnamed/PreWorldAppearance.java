@@ -13,8 +13,8 @@ public class PreWorldAppearance implements ElementInitializer {
      * appearance does.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader graphicsContext, Widget2 widget) {
-        this.context = graphicsContext;
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+        this.context = textureLoader;
         stack.push(elementMap);
         ElementMap map = stack.peek();
         Appearance appearance = widget.getAppearance();

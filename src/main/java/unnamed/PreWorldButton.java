@@ -7,7 +7,7 @@ public class PreWorldButton implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap p_map, final TextureLoader p_textureLoader, final Widget2 wdgt) {
+	public void initialize(final ElementMap p_map, final TextureLoader p_textureLoader, final Widget2 widget) {
 		textureLoader = p_textureLoader;
 		// Pushed then peeked, so the map from this call is the one applied.
 		elementStack.push(p_map);
@@ -15,9 +15,9 @@ public class PreWorldButton implements ElementInitializer {
 		final ElementMap map = elementStack.peek();
 
 		// Construit l'apparence du widget.
-		final Appearance appearance = wdgt.getAppearance();
+		final Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(map);
-		wdgt.addChild(appearance);
+		widget.addChild(appearance);
 		appearance.onAdded();
 		Sprite sprite;
 		// Construit le sprite de l'apparence.

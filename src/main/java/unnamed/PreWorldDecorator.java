@@ -8,13 +8,13 @@ public class PreWorldDecorator implements ElementInitializer
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap texture, TextureLoader view, Widget2 parent)
+	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
 	{
-		this.view = view;
+		this.view = textureLoader;
 
-		// Each call pushes onto the stack and never pops, so peek always returns the texture
+		// Each call pushes onto the stack and never pops, so peek always returns the map
 		// passed to this call.
-		stack.push(texture);
+		stack.push(map);
 
 		ElementMap elementMap = stack.peek();
 		Appearance container = parent.getAppearance();

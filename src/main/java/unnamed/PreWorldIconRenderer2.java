@@ -11,14 +11,14 @@ public class PreWorldIconRenderer2 implements ElementInitializer
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 valueNode) {
+   public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 widget) {
       this.context = textureLoader;
       // Pushes without ever popping, so the stack grows by one per build.
       this.elementStack.push(boundElementMap);
       final ElementMap elementMap = this.elementStack.peek();
-      final Appearance appearance = valueNode.getAppearance();
+      final Appearance appearance = widget.getAppearance();
       appearance.setElementMap(elementMap);
-      valueNode.addChild(appearance);
+      widget.addChild(appearance);
       appearance.onAttached();
       {  // Sprite
          // Sprite setup happens before addChild, and onAttached then onChildrenAdded follow it.

@@ -15,16 +15,16 @@ public class ProgressBarAppearanceBuilder implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 	
 	@Override
-	public void initialize(final ElementMap previousMap, final TextureLoader textureSource, final Widget2 object) {
+	public void initialize(final ElementMap previousMap, final TextureLoader textureSource, final Widget2 widget) {
 		this.textureSource = textureSource;
 		this.elementStack.push(previousMap);
 		
 		final ElementMap top = this.elementStack.peek();
-		final Appearance appearance = object.getAppearance();
+		final Appearance appearance = widget.getAppearance();
 		// The appearance is attached before any child is added, and children are attached before
 		// their own children.
 		appearance.setElementMap(top);
-		object.addChild(appearance);
+		widget.addChild(appearance);
 		appearance.onAttached();
 	
 		String whiteBackgroundKey = "whiteBackgroundContainer";

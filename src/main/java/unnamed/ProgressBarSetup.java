@@ -14,9 +14,9 @@ public class ProgressBarSetup implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap scope, final TextureLoader loader, final Widget2 window) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 window) {
         assets = loader;
-        elementStack.push(scope);
+        elementStack.push(elementMap);
         final ElementMap environment = elementStack.peek();
 
         // Background
