@@ -15,9 +15,9 @@ public class RedTextAppearanceBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap builder, final TextureLoader resource_manager, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resource_manager, final Widget2 widget) {
         this.resources = resource_manager;
-        this.elementStack.push(builder);
+        this.elementStack.push(elementMap);
         final ElementMap builder2 = this.elementStack.peek();
         final Appearance appearance_element = widget.getAppearance();
         appearance_element.setElementMap(builder2);

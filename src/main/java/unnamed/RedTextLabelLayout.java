@@ -17,16 +17,16 @@ public class RedTextLabelLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 placeholder) {
+    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 widget) {
         this.resources = resource;
         this.stack.push(map);
         final ElementMap elementMap = this.stack.peek();
-        final Appearance checkOut = placeholder.getAppearance();
-        // The next cast needs the placeholder's appearance to be an AlignableAppearance, or it
+        final Appearance checkOut = widget.getAppearance();
+        // The next cast needs the widget's appearance to be an AlignableAppearance, or it
         // throws ClassCastException.
         checkOut.setElementMap(elementMap);
         ((AlignableAppearance)checkOut).setAlignment(CompassAnchor.CENTER);
-        placeholder.addChild(checkOut);
+        widget.addChild(checkOut);
         checkOut.onAttributesInitialized();
         final TextElement2 checkOut2 = TextElement2.checkOut();
         checkOut2.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFontBordered30"));

@@ -15,9 +15,9 @@ public class ScaledIconLayout implements ElementInitializer {
 	 * through the ScalableAppearance cast.
 	 */
 	@Override
-	public void initialize(ElementMap rootElement, TextureLoader textureProvider, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
 		this.textureProvider = textureProvider;
-		elementStack.push(rootElement);
+		elementStack.push(elementMap);
 
 		{
 			ElementMap localRootElement = elementStack.peek();

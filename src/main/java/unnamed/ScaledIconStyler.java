@@ -13,17 +13,17 @@ public class ScaledIconStyler implements ElementInitializer
     private Stack<ElementMap> m_initializerStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 holder) {
+    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 widget) {
         this.m_resourceProvider = resourceProvider;
         this.m_initializerStack.push(map);
         ElementMap elementMap = this.m_initializerStack.peek();
 
-        Appearance appearance = holder.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         ScalableAppearance derived2 = (ScalableAppearance)appearance;
-        // Scaling is set before the appearance is added to the holder and attached.
+        // Scaling is set before the appearance is added to the widget and attached.
         derived2.setScaled(false);
-        holder.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttached();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);

@@ -32,7 +32,7 @@ public class ScrollBarSkin7 implements ElementInitializer {
 	 * is called last, after all nested parts are built.
 	 */
 	@Override
-	public void initialize(ElementMap parentScope, TextureLoader textureLoader, Widget2 object) {
+	public void initialize(ElementMap parentScope, TextureLoader textureLoader, Widget2 widget) {
 		
 		this.textureLoader = textureLoader;
 
@@ -43,7 +43,7 @@ public class ScrollBarSkin7 implements ElementInitializer {
 		
 		ElementMap scope = elementStack.peek();
 			
-			Appearance appearance = object.getAppearance();
+			Appearance appearance = widget.getAppearance();
 			
 				appearance.setElementMap( scope );
 				
@@ -51,7 +51,7 @@ public class ScrollBarSkin7 implements ElementInitializer {
 				// The appearance is added to the widget before the lookups below, because each
 				// lookup starts from appearance.getParentOfType, which needs this parent link in
 				// place.
-				object.addChild( appearance );
+				widget.addChild( appearance );
 				appearance.onAttributesApplied();
 				
 				// The result is cast to Widget2 below to reach getAppearance, so a match is

@@ -34,13 +34,13 @@ implements ElementInitializer
      * or moving elements, since children are attached only after their parent is.
      */
     @Override
-    public void initialize(ElementMap skin, TextureLoader textures, Widget2 container)
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 container)
     {
         // Stored before anything else so the helper methods called further down can load textures.
         this.textures = textures;
-        this.elementStack.push(skin);
+        this.elementStack.push(elementMap);
 
-        // Always the skin just pushed; it is read once here and passed to every element below.
+        // Always the map just pushed; it is read once here and passed to every element below.
         ElementMap currentSkin = this.elementStack.peek();
         Appearance appearance;
 
@@ -706,7 +706,7 @@ implements ElementInitializer
 
     /**
      * Adds a scaled 4 by 2 centred piece (default_0.tga at 483, 58) to the given container and
-     * returns the scaling wrapper. Uses the skin on top of elementStack, so it needs an earlier
+     * returns the scaling wrapper. Uses the map on top of elementStack, so it needs an earlier
      * initialize.
      */
     public Container2 addTopMarker(Container2 container)

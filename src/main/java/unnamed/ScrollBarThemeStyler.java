@@ -28,11 +28,11 @@ public class ScrollBarThemeStyler implements ElementInitializer {
      * elements means a parent's onChildrenAdded runs only after all its children are attached.
      */
     @Override
-    public void initialize(final ElementMap h, final TextureLoader textures, final Widget2 targetWidget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 targetWidget) {
         // Must be set before any helper runs, since buildTopTrim, buildBottomTrim and
         // buildThumbFrame load textures through this field.
         this.textures = textures;
-        elementStack.push(h);
+        elementStack.push(elementMap);
 
         // -Appearance-
         final ElementMap eh = elementStack.peek();

@@ -9,9 +9,9 @@ public class ScrollCornerDecorator implements ElementInitializer
 
 
   @Override
-  public void initialize(ElementMap element, TextureLoader frame, Widget2 container)
+  public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 container)
   {
-    this.renderContext = frame;
+    this.renderContext = textureLoader;
     // Pushed and then peeked, so cElm is always the element just passed in.
     this.elementStack.push(element);
     ElementMap cElm = this.elementStack.peek();

@@ -15,11 +15,11 @@ public class ScrollPanelRenderer implements ElementInitializer
          * elementStack.
          */
         @Override
-        public void initialize(ElementMap coordinates, TextureLoader textureLoader, Widget2 component)
+        public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 component)
             {
                 loader = textureLoader;
                 // Setup coordinate system.
-                elementStack.push(coordinates);
+                elementStack.push(elementMap);
                 ElementMap map = elementStack.peek();
 
                 // Appearance.

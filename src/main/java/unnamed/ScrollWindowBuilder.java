@@ -13,11 +13,11 @@ public class ScrollWindowBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(ElementMap context, TextureLoader assets, Widget2 parent)
+    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 parent)
     {
         this.assets = assets;
         // Each call pushes one map onto the stack, and this class never pops any.
-        elementStack.push(context);
+        elementStack.push(elementMap);
         
         final ElementMap map = elementStack.peek();
         final Appearance appearance = parent.getAppearance();

@@ -24,7 +24,7 @@ public class ScrollbarDecorator implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 frame)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
     {
         this.textureLoader = textureLoader;
 
@@ -34,11 +34,11 @@ public class ScrollbarDecorator implements ElementInitializer
         // Right after the push, peek returns the same elementMap that was passed in.
         ElementMap elementMap1 = elementStack.peek();
 
-        Appearance appearance = frame.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap1);
         // The appearance has to be added before getParentOfType below, since that lookup goes
         // through this appearance's parent.
-        frame.addChild(appearance);
+        widget.addChild(appearance);
         // onAttached comes after addChild throughout this class, so each element already has its
         // parent when the hook runs.
         appearance.onAttached();

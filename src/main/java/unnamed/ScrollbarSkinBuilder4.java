@@ -26,11 +26,11 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap vue, TextureLoader textureSource, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureSource, Widget2 widget) {
 
         this.textureSource = textureSource;
-        elementStack.push(vue);
-        // peek returns the vue just pushed. Every element built below gets this same map.
+        elementStack.push(map);
+        // peek returns the map just pushed. Every element built below gets this same map.
         ElementMap elementMap = elementStack.peek();
 
         Widget2 widget2 = widget;

@@ -7,8 +7,8 @@ public class SecondaryIconPainter implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader context, Widget2 parent) {
-    this.context = context;
+  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent) {
+    this.context = textureLoader;
     elementStack.push(map);
     ElementMap currentMap = elementStack.peek();
 
@@ -24,7 +24,7 @@ Sprite spr = Sprite.checkOut();
 spr.setElementMap(currentMap);
 spr.setHeight(25);
 spr.setPosition(Anchor.CENTER);
-spr.setTexture(context.loadTexture("default_0.tga"));
+spr.setTexture(textureLoader.loadTexture("default_0.tga"));
 spr.setWidth(18);
 spr.setX(926);
 spr.setY(311);

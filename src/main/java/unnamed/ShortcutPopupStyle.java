@@ -15,8 +15,8 @@ public class ShortcutPopupStyle implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader styleSource1, final Widget2 widget) {
-		styleSource = styleSource1;
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+		styleSource = textureLoader;
 		// Every call pushes another map. peek then yields this call's map, which all elements
 		// below share.
 		elementStack.push(elementMap);

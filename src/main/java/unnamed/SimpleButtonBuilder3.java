@@ -17,9 +17,9 @@ public class SimpleButtonBuilder3 implements ElementInitializer
      * at (889,688).
      */
     @Override
-    public void initialize(final ElementMap styleSheet, final TextureLoader textureProvider, final Widget2 target) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 target) {
         this.textureProvider = textureProvider;
-        this.elementStack.push(styleSheet);
+        this.elementStack.push(elementMap);
         final ElementMap styleSheet2 = this.elementStack.peek();
         final Appearance appearance = target.getAppearance();
         appearance.setElementMap(styleSheet2);

@@ -11,8 +11,8 @@ public class SimpleSkinBuilder implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(ElementMap root, TextureLoader env, Widget2 widget) {
-        environment = env;
+    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget) {
+        environment = textureLoader;
         elementMaps.push(root);
 
         ElementMap elementMap = elementMaps.peek();

@@ -17,9 +17,9 @@ public class SingleStateButtonSkin implements ElementInitializer
      * on every call and never popped.
      */
     @Override
-    public void initialize(final ElementMap evtMap, final TextureLoader resources, final Widget2 button) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resources, final Widget2 button) {
         this.resources = resources;
-        this.elementStack.push(evtMap);
+        this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final Appearance appearance = button.getAppearance();
         appearance.setElementMap(currentMap);

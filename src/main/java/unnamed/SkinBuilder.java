@@ -20,13 +20,13 @@ public class SkinBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     /**
-     * Builds the whole skin under the theme's appearance in one pass. Every element follows the
+     * Builds the whole skin under the widget's appearance in one pass. Every element follows the
      * same order: set its map, attach it to its parent, call begin, add its children, then call
      * end. The children go between begin and end, so moving an addChild after its parent's end can
      * leave that child out of the parent.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 theme) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
         this.resources = resources;
         // Pushed before peek so currentMap is the map passed in. The helpers called later see the
         // same map, because they peek the same stack top.
@@ -35,12 +35,12 @@ public class SkinBuilder implements ElementInitializer {
         // and attached; they just are not registered under a name.
         ElementMap currentMap = elementStack.peek();
 
-        Appearance appearance = theme.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(currentMap);
-        // The appearance is attached to the theme before begin. The lookups for child widgets
+        // The appearance is attached to the widget before begin. The lookups for child widgets
         // further down climb from this appearance to its Widget2 parent, so the attachment must
         // happen first.
-        theme.addChild(appearance);
+        widget.addChild(appearance);
         appearance.begin();
         // Under this name the background can be found in the element map later. The list
         // appearance registers a second background under the same name, so what a later lookup

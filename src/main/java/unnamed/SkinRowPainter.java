@@ -25,9 +25,9 @@ public class SkinRowPainter implements ElementInitializer {
 	 * and activated before its own release.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader tl, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         ElementMap el = null;
-        this.textures = tl;
+        this.textures = textureLoader;
         elementStack.push(elementMap);
         // el is always the map just pushed, so el is the same object as elementMap and may be
         // null. Every null check on el below covers that case.

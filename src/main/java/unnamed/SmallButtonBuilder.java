@@ -16,11 +16,11 @@ public class SmallButtonBuilder implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize(ElementMap elementList, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
     {
         assets = textures;
         
-        this.elementStack.push(elementList);
+        this.elementStack.push(elementMap);
         
         ElementMap elements = this.elementStack.peek();
         

@@ -10,10 +10,10 @@ public class SmallCenterDecorator implements ElementInitializer {
 	private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementData, final TextureLoader loader, final Widget2 widget) {
+	public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 widget) {
 		textureLoader = loader;
 		// The stack is pushed on every call and never popped.
-		elementMaps.push(elementData);
+		elementMaps.push(map);
 		final ElementMap elementMap = elementMaps.peek();
 		{
 			final Appearance appearance = widget.getAppearance();

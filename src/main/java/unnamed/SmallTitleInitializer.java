@@ -11,8 +11,8 @@ public class SmallTitleInitializer implements ElementInitializer {
    * grows by one entry per call.
    */
   @Override
-  public void initialize(ElementMap map, TextureLoader container, Widget2 widget) {
-    this.mapContainer = container;
+  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    this.mapContainer = textureLoader;
     this.elementStack.push(map);
     ElementMap elementMap;
     elementMap = this.elementStack.peek();

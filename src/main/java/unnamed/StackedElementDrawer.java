@@ -12,8 +12,8 @@ public class StackedElementDrawer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader context, final Widget2 element) {
-        this.context = context;
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 element) {
+        this.context = textureLoader;
         this.elementStack.push(elementMap);
         // peek returns the map just pushed, so this is elementMap itself; the stack grows by one
         // entry on every call.

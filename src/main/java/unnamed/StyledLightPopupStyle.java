@@ -14,8 +14,8 @@ public class StyledLightPopupStyle implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader styleSource1, final Widget2 widget) {
-		styleSource = styleSource1;
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+		styleSource = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap map = elementStack.peek();
 		{

@@ -11,16 +11,16 @@ public class StyledTitleRenderer implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 valueNode) {
+    public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 widget) {
         this.context = textureLoader;
         // Each call pushes onto the stack and never pops, so it keeps growing; the pushed map is
         // the one used below.
         this.elementStack.push(boundElementMap);
         final ElementMap elementMap = this.elementStack.peek();
-        final Appearance appearance = valueNode.getAppearance();
+        final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         ((AlignableAppearance)appearance).setAlignment(Alignment.WEST);
-        valueNode.addChild(appearance);
+        widget.addChild(appearance);
         // onAttached runs after addChild and before children are added; each child then gets
         // onAttached followed by onChildrenAdded.
         appearance.onAttached();

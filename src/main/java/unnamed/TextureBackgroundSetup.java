@@ -14,11 +14,11 @@ public class TextureBackgroundSetup implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap scope, final TextureLoader loader, final Widget2 window) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 window) {
         assets = loader;
         // Scope is pushed each call and never popped, so the stack grows on repeated initialize
         // calls.
-        elementStack.push(scope);
+        elementStack.push(elementMap);
         final ElementMap environment = elementStack.peek();
 
         // Background

@@ -14,9 +14,9 @@ public class TextureIconDisplay implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader tl, Widget2 parent)
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
     {
-        assets = tl;
+        assets = textureLoader;
         elementStack.push(map);
         // Peek returns the map just pushed, so the children below share the caller's map.
         ElementMap elementMap = elementStack.peek();

@@ -12,11 +12,11 @@ public class ThemeButtonApplier implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader theme, final Widget2 root)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
 	{
 		// Kept in a field because addCornerImage loads its texture through it after this method
 		// has set it.
-		this.theme = theme;
+		this.theme = textureLoader;
 		// Every call pushes and nothing pops, so the stack grows by one map per call;
 		// addCornerImage reads the most recent one.
 		this.elementStack.push(elementMap);

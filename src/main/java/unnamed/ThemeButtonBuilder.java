@@ -11,10 +11,10 @@ public class ThemeButtonBuilder implements ElementInitializer
 	 * Populates the appearance of the given widget and of its "horizontalButton" child.
 	 * @param elementMap Element map given to every created element.
 	 * @param resources Loader of the textures used by the tiles.
-	 * @param theme Widget whose appearance is built.
+	 * @param widget Widget whose appearance is built.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 theme)
+	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget)
 	{
 		// Kept in a field so that addSouthEastTile, which gets no loader argument, can reach the
 		// same textures.
@@ -24,7 +24,7 @@ public class ThemeButtonBuilder implements ElementInitializer
 		elementStack.push(elementMap);
 		
 		// Build default appearance.
-		Appearance defaultState = theme.getAppearance();
+		Appearance defaultState = widget.getAppearance();
 		// Every element and tile below gets this same map, so the whole tree shares one element
 		// map.
 		ElementMap currentElementMap = elementStack.peek();
@@ -33,9 +33,9 @@ public class ThemeButtonBuilder implements ElementInitializer
 		// only after addChild, so each element is already attached when it is told its attributes
 		// are final.
 		defaultState.setElementMap(currentElementMap);
-		theme.addChild(defaultState);
+		widget.addChild(defaultState);
 		defaultState.onAttributesSet();
-		// The child lookup runs only after defaultState is attached to theme, so getParentOfType
+		// The child lookup runs only after defaultState is attached to widget, so getParentOfType
 		// can walk up from the appearance to the widget. With false passed, the lookup may return
 		// null, and then only the outer border below gets built.
 		Widget2 element = defaultState.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);

@@ -18,9 +18,9 @@ public class ThreeStateButtonSkin implements ElementInitializer
      * button.
      */
     @Override
-    public void initialize(final ElementMap evtMap, final TextureLoader resources, final Widget2 button) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resources, final Widget2 button) {
         this.resources = resources;
-        this.elementStack.push(evtMap);
+        this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final Widget2 sameButton = button;
         final PaddingElement pad = new PaddingElement();

@@ -11,8 +11,8 @@ public class TimelineDrawer implements ElementInitializer {
     * parent before its attribute callback fires.
     */
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader tl, Widget2 widget) {
-      this.textureLoader = tl;
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+      this.textureLoader = textureLoader;
       // The map is pushed and never popped here, so the stack grows by one per call.
       this.elementMapStack.push(elementMap);
       ElementMap currentElementMap = this.elementMapStack.peek();

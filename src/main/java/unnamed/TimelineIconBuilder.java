@@ -15,8 +15,8 @@ public class TimelineIconBuilder implements ElementInitializer {
 	}
 	
 	@Override
-	public void initialize(ElementMap root, TextureLoader rm, Widget2 w) {
-		resources = rm;
+	public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 w) {
+		resources = textureLoader;
 		// The root is pushed and read back with peek, so element is always the root passed in.
 		elements.push(root);
 		ElementMap element = elements.peek();

@@ -17,11 +17,11 @@ public class TimelineWidgetBuilder implements ElementInitializer {
 
 
     @Override
-    public void initialize(ElementMap base, TextureLoader assetManager, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader assetManager, Widget2 widget)
     {
         this.assets = assetManager;
         // The map pushed here is the one peeked below, so every element shares the base map.
-        this.elementStack.push(base);
+        this.elementStack.push(elementMap);
 
         ElementMap map = this.elementStack.peek();
         Appearance appearance = widget.getAppearance();

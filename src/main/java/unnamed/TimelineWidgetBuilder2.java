@@ -17,15 +17,15 @@ public class TimelineWidgetBuilder2 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 token) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
         this.textureLoader = textureLoader;
         // Pushing and then peeking means elementMap2 is always the map passed to this call. The
         // stack is never popped, so it grows by one on every call.
         this.elementStack.push(elementMap);
         final ElementMap elementMap2 = this.elementStack.peek();
-        final Appearance appearance = token.getAppearance();
+        final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
-        token.setAppearance(appearance);
+        widget.setAppearance(appearance);
         appearance.init();
         final SpriteGroup group = SpriteGroup.checkOut();
         group.setElementMap(elementMap2);

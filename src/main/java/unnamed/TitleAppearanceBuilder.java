@@ -7,21 +7,21 @@ public class TitleAppearanceBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader container, Widget2 descriptor) {
-        this.container = container;
+    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+        this.container = textureLoader;
         // Each call pushes its map and nothing here pops it, so the stack grows on every
         // initialize.
         this.elementStack.push(map);
 
         ElementMap top = this.elementStack.peek();
-        Appearance appearance = descriptor.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(top);
 
-        // The descriptor's appearance must be an AlignableAppearance or this cast throws.
+        // The widget's appearance must be an AlignableAppearance or this cast throws.
         final AlignableAppearance alignableAppearance = (AlignableAppearance) appearance;
         alignableAppearance.setAlignment(CompassAnchor.WEST);
 
-        descriptor.addChild(appearance);
+        widget.addChild(appearance);
         appearance.onAttached();
 
         TextElement2 textElement = TextElement2.checkOut();

@@ -12,7 +12,7 @@ public class TitleBarPainter implements ElementInitializer
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 themed)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
     resources = textureLoader;
 
@@ -20,12 +20,12 @@ public class TitleBarPainter implements ElementInitializer
 
     ElementMap parentElementMap = elementStack.peek();
 
-    Appearance appearance = themed.getAppearance();
+    Appearance appearance = widget.getAppearance();
     // The cast below requires an AlignableAppearance; any other appearance type throws
     // ClassCastException.
     appearance.setElementMap(parentElementMap);
     ((AlignableAppearance) appearance).setAlignment(Alignment.CENTER);
-    themed.addChild(appearance);
+    widget.addChild(appearance);
     appearance.onAttributesInitialized();
 
     TextElement2 element = TextElement2.checkOut();

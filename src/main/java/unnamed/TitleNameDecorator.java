@@ -9,9 +9,9 @@ public class TitleNameDecorator implements ElementInitializer
 
 
   @Override
-  public void initialize(ElementMap element, TextureLoader frame, Widget2 container)
+  public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 container)
   {
-    this.renderContext = frame;
+    this.renderContext = textureLoader;
     this.elementStack.push(element);
     // Pushed and then peeked, so cElm is always the element just passed in.
     ElementMap cElm = this.elementStack.peek();

@@ -10,15 +10,15 @@ public class TitleRenderer2 implements ElementInitializer {
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader context, Widget2 appendable) {
-      this.context = context;
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+      this.context = textureLoader;
       // Every call pushes onto the stack and nothing pops it.
       this.ancestorAppearanceStack.push(elementMap);
       ElementMap appearanceElements = this.ancestorAppearanceStack.peek();
-      Appearance appearance = appendable.getAppearance();
+      Appearance appearance = widget.getAppearance();
       appearance.setElementMap(appearanceElements);
       ((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
-      appendable.addChild(appearance);
+      widget.addChild(appearance);
       appearance.onAttach();
       TextElement2 textElement = TextElement2.checkOut();
       textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleTitleNameFont12"));

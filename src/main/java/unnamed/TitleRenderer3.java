@@ -8,14 +8,14 @@ public class TitleRenderer3 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 menu) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
         uiContext = loader;
         elementStack.push(elementMap);
         ElementMap elementMap2 = (elementStack.peek());
-        Appearance appearance = menu.getAppearance();
+        Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
-        menu.addBasicElement(appearance);
+        widget.addBasicElement(appearance);
         appearance.onAttributesInitialized();
 
         // The text element is added with its font and no text set here.

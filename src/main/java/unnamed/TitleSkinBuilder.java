@@ -11,8 +11,8 @@ public class TitleSkinBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader renderContext, Widget2 widget) {
-		this.renderContext = renderContext;
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+		this.renderContext = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap elementMap1 = elementStack.peek();
 		Appearance appearance = widget.getAppearance();

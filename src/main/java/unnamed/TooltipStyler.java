@@ -17,9 +17,9 @@ public class TooltipStyler implements ElementInitializer
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap style, TextureLoader pane, Widget2 widget)
+	public void initialize(ElementMap style, TextureLoader textureLoader, Widget2 widget)
 	{
-		currentPane = pane;
+		currentPane = textureLoader;
 		
 		// ajout le style  la pile
 		stack.push(style);

@@ -15,10 +15,10 @@ public class VerticalButtonSkin implements ElementInitializer {
         private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
             @Override
-            public void initialize(ElementMap element, TextureLoader theme, Widget2 widget) {
-                // Stored so the sprite builders below load textures through the theme passed to
+            public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 widget) {
+                // Stored so the sprite builders below load textures through the loader passed to
                 // this call.
-                this.theme = theme;
+                this.theme = textureLoader;
                 this.elementStack.push(element);
                 // The element just pushed is the one read back, so every node below shares the
                 // caller's element map.

@@ -8,11 +8,11 @@ public class VerticalSliderSkin implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap config, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
       this.resources = textureLoader;
       // As in the other skins, the stack only grows; the top entry is the map shared by every
       // element created here.
-      this.elementStack.push(config);
+      this.elementStack.push(map);
       ElementMap elementMap = this.elementStack.peek();
       Widget2 basicElement = widget;
       Appearance appearance = widget.getAppearance();

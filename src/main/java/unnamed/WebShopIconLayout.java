@@ -16,13 +16,13 @@ public class WebShopIconLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 placeholder) {
+    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 widget) {
         this.resources = resource;
         this.stack.push(map);
         final ElementMap elementMap = this.stack.peek();
-        final Appearance checkOut = placeholder.getAppearance();
+        final Appearance checkOut = widget.getAppearance();
         checkOut.setElementMap(elementMap);
-        placeholder.addChild(checkOut);
+        widget.addChild(checkOut);
         checkOut.onAttributesInitialized();
         final Sprite checkOut2 = Sprite.checkOut();
         checkOut2.setElementMap(elementMap);

@@ -16,10 +16,10 @@ public class WoodenButtonStyle implements ElementInitializer {
 	private Stack<ElementMap>	elementStack	= new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap p_map, TextureLoader p_parser, Widget2 p_widget) {
+	public void initialize(ElementMap p_map, TextureLoader textureLoader, Widget2 p_widget) {
 		// Kept in a field so that every texture lookup below goes through the loader passed to
 		// this call.
-		textures = p_parser;
+		textures = textureLoader;
 		
 		this.elementStack.push(p_map);
 		// Peek returns the map just pushed, so __map is always p_map, and it may be null.

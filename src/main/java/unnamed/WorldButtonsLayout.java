@@ -17,8 +17,8 @@ public class WorldButtonsLayout implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap p_elementMap, TextureLoader p_elementFactory, Widget2 p_widget) {
-		elementFactory = p_elementFactory;
+	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
+		elementFactory = textureLoader;
 		elementStack.push(p_elementMap);
 		ElementMap map = elementStack.peek();
 
@@ -38,7 +38,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_1.tga"));
 		sprite.setWidth(50);
 		sprite.setX(953);
 		sprite.setY(972);
@@ -61,7 +61,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_1.tga"));
 		sprite.setWidth(50);
 		sprite.setX(953);
 		sprite.setY(813);
@@ -83,7 +83,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_1.tga"));
 		sprite.setWidth(50);
 		sprite.setX(953);
 		sprite.setY(866);
@@ -105,7 +105,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_0.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_0.tga"));
 		sprite.setWidth(50);
 		sprite.setX(933);
 		sprite.setY(71);
@@ -127,7 +127,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_1.tga"));
 		sprite.setWidth(50);
 		sprite.setX(953);
 		sprite.setY(866);
@@ -147,7 +147,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_1.tga"));
 		sprite.setWidth(50);
 		sprite.setX(953);
 		sprite.setY(866);
@@ -167,7 +167,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_1.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_1.tga"));
 		sprite.setWidth(50);
 		sprite.setX(953);
 		sprite.setY(866);
@@ -188,7 +188,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 		sprite.setElementMap(map);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(p_elementFactory.loadTexture("preWorld_0.tga"));
+		sprite.setTexture(textureLoader.loadTexture("preWorld_0.tga"));
 		sprite.setWidth(50);
 		sprite.setX(876);
 		sprite.setY(18);

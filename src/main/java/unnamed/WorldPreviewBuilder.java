@@ -8,8 +8,8 @@ import java.util.Stack;
 public class WorldPreviewBuilder implements ElementInitializer {
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader sprite2Loader, final Widget2 widget) {
-		this.textureSource = sprite2Loader;
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+		this.textureSource = textureLoader;
 
 		// Every element in this build uses the map passed in; the stack grows by one entry per
 		// call.
