@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class ActionBarLayout implements ElementInitializer {
 
-	private TextureLoader elementFactory;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack;
 
 	public ActionBarLayout() {
@@ -14,7 +14,7 @@ public class ActionBarLayout implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
-		elementFactory = textureLoader;
+		textures = textureLoader;
 		// The map just pushed is peeked back, so map is always p_elementMap, and the stack grows
 		// on every call.
 		elementStack.push(p_elementMap);

@@ -6,7 +6,7 @@ import java.util.Stack;
  * Attaches the widget's own appearance as its child. The given map stays pushed after return.
  */
 public class AppearanceBinder implements ElementInitializer {
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> mapStack;
 
 	public AppearanceBinder() {
@@ -15,7 +15,7 @@ public class AppearanceBinder implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
-		this.context = textureLoader;
+		this.textures = textureLoader;
 		this.mapStack.push(map);
 		ElementMap localMap = this.mapStack.peek();
 		{

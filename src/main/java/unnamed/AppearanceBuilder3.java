@@ -7,7 +7,7 @@ import java.util.Stack;
  */
 public class AppearanceBuilder3 implements ElementInitializer {
 
-    private TextureLoader view;
+    private TextureLoader textures;
 
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
@@ -17,7 +17,7 @@ public class AppearanceBuilder3 implements ElementInitializer {
      */
     @Override
     public void initialize(ElementMap map, TextureLoader resourceManager, Widget2 widget) {
-        view = resourceManager;
+        textures = resourceManager;
         elementStack.push(map);
 
         ElementMap currentElement = elementStack.peek();

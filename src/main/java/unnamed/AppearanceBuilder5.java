@@ -8,7 +8,7 @@ import java.util.Stack;
 public class AppearanceBuilder5 implements ElementInitializer
 {
     private Stack<ElementMap> elementMaps;
-    private TextureLoader viewport;
+    private TextureLoader textures;
     
     public AppearanceBuilder5() {
         super();
@@ -17,7 +17,7 @@ public class AppearanceBuilder5 implements ElementInitializer
     
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 p_model) {
-        this.viewport = textureLoader;
+        this.textures = textureLoader;
         // Maps are pushed and never popped here, so the stack grows with each call. The top is
         // always the map just pushed.
         this.elementMaps.push(elementMap);
@@ -30,7 +30,7 @@ public class AppearanceBuilder5 implements ElementInitializer
         checkOut.setElementMap(top);
         checkOut.setHeight(55);
         checkOut.setPosition(Anchor.CENTER);
-        checkOut.setTexture(this.viewport.getTexture("default_0.tga"));
+        checkOut.setTexture(this.textures.getTexture("default_0.tga"));
         checkOut.setWidth(55);
         checkOut.setX(698);
         checkOut.setY(115);

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class AppearanceElementInitializer implements ElementInitializer
 {
-    private TextureLoader uiContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public AppearanceElementInitializer() {
@@ -14,7 +14,7 @@ public class AppearanceElementInitializer implements ElementInitializer
     
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 elementParent) {
-        this.uiContext = textureLoader;
+        this.textures = textureLoader;
         // The map is pushed and never popped, so the stack grows on every initialize call.
         this.elementStack.push(elementMap);
         final ElementMap elementMap2 = this.elementStack.peek();
@@ -30,7 +30,7 @@ public class AppearanceElementInitializer implements ElementInitializer
         checkOut.setPosition(Anchor.CENTER);
         // The texture loader must be set before this point; it was assigned at the start of the
         // method.
-        checkOut.setTexture(this.uiContext.loadTexture("default_0.tga"));
+        checkOut.setTexture(this.textures.loadTexture("default_0.tga"));
         checkOut.setWidth(21);
         checkOut.setX(127);
         checkOut.setY(155);

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class AppearanceElementMapper implements ElementInitializer
 {
-    private TextureLoader renderContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public AppearanceElementMapper() {
@@ -14,7 +14,7 @@ public class AppearanceElementMapper implements ElementInitializer
     
     @Override
     public void initialize(final ElementMap element, final TextureLoader textureLoader, final Widget2 widget) {
-        this.renderContext = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(element);
         // peek returns the element just pushed, so element2 is always the argument; nothing here
         // pops, so the stack only grows.

@@ -8,12 +8,12 @@ import java.util.Stack;
  */
 public class AppearancePanelRenderer implements ElementInitializer
 {
-    private TextureLoader renderContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap parent, TextureLoader textureLoader, Widget2 widget) {
-        this.renderContext = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(parent);
         ElementMap peek = this.elementStack.peek();
 
@@ -28,7 +28,7 @@ public class AppearancePanelRenderer implements ElementInitializer
         sprite.setElementMap(peek);
         sprite.setHeight(19);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.renderContext.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(19);
         sprite.setX(400);
         sprite.setY(338);

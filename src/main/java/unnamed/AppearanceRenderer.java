@@ -7,12 +7,12 @@ import java.util.Stack;
  */
 public class AppearanceRenderer implements ElementInitializer {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         // Every call pushes onto the stack and nothing pops it, so each initialized map stays
         // referenced.
         this.elementStack.push(elementMap);
@@ -30,7 +30,7 @@ public class AppearanceRenderer implements ElementInitializer {
         sprite.setElementMap(stack);
         sprite.setHeight(20);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.getTexture("default_1.tga"));
+        sprite.setTexture(this.textures.getTexture("default_1.tga"));
         sprite.setWidth(96);
         sprite.setX(91);
         sprite.setY(359);

@@ -5,7 +5,7 @@ import java.util.Stack;
 public class AptitudeWheelTopLayout
 implements ElementInitializer
 {
-private TextureLoader context;
+private TextureLoader textures;
 private Stack<ElementMap> elementStack;
 
 public AptitudeWheelTopLayout()
@@ -17,7 +17,7 @@ elementStack = new Stack<ElementMap>();
 public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
 {
 		// Context must be assigned before loadTexture is called further down.
-		context = textureLoader;
+		textures = textureLoader;
 		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 
@@ -38,7 +38,7 @@ public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widg
 		// The sprite is 39 wide and 25 high, placed at x 46 and y 37.
 		sprite.setHeight(25);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(context.loadTexture("aptitude_0.tga"));
+		sprite.setTexture(textures.loadTexture("aptitude_0.tga"));
         sprite.setWidth(39);
 		sprite.setX(46);
 		sprite.setY(37);

@@ -4,12 +4,12 @@ import java.util.Stack;
 
 public class AptitudeWheelsEffect implements ElementInitializer {
 
-   private TextureLoader uiEngine;
+   private TextureLoader textures;
    private Stack<ElementMap> adiRegistry = new Stack<ElementMap>();
 
    @Override
    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 element) {
-      this.uiEngine = textureLoader;
+      this.textures = textureLoader;
 
       // The map is pushed and then peeked, so adiPart is always elementMap. The stack grows by one
       // entry on each init call.
@@ -35,7 +35,7 @@ public class AptitudeWheelsEffect implements ElementInitializer {
       bottomSprite.setFlipVerticaly(true);
       bottomSprite.setHeight(25);
       bottomSprite.setPosition(Anchor.CENTER);
-      bottomSprite.setTexture(this.uiEngine.getTexture("aptitude_0.tga"));
+      bottomSprite.setTexture(this.textures.getTexture("aptitude_0.tga"));
       bottomSprite.setWidth(39);
       bottomSprite.setX(46);
       bottomSprite.setY(37);

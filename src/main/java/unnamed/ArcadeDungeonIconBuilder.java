@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class ArcadeDungeonIconBuilder implements ElementInitializer
 {
-    private TextureLoader renderContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
 
     public ArcadeDungeonIconBuilder() {
@@ -13,7 +13,7 @@ public class ArcadeDungeonIconBuilder implements ElementInitializer
 
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
-        this.renderContext = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         // Peek returns the map just pushed, so the appearance and the sprite both use the caller's
         // elementMap.
@@ -26,7 +26,7 @@ public class ArcadeDungeonIconBuilder implements ElementInitializer
         sprite.setElementMap(elementMap2);
         sprite.setHeight(40);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.renderContext.loadTexture("arcadeDungeon_0.tga"));
+        sprite.setTexture(this.textures.loadTexture("arcadeDungeon_0.tga"));
         sprite.setWidth(44);
         sprite.setX(353);
         sprite.setY(404);

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Stack;
 
 public class BannerAnimator implements ElementInitializer {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 owner) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(map);
 
         ElementMap elementMap = this.elementStack.peek();

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Stack;
 
 public class BannerBackground implements ElementInitializer {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 owner) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
 
         this.elementStack.push(map);
         ElementMap elementMap = this.elementStack.peek();
@@ -26,7 +26,7 @@ public class BannerBackground implements ElementInitializer {
         sprite.setFlipVerticaly(true);
         sprite.setHeight(74);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.loadTexture("default_0.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_0.tga"));
         sprite.setWidth(234);
         sprite.setX(99);
         sprite.setY(548);

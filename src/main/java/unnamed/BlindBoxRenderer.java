@@ -4,12 +4,12 @@ import java.util.Stack;
 
 public class BlindBoxRenderer implements ElementInitializer {
 
-    private TextureLoader uiContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
-                uiContext = loader;
+                textures = loader;
                 elementStack.push(elementMap);
                 ElementMap elementMap2 = (elementStack.peek());
         Appearance appearance = widget.getAppearance();
@@ -22,7 +22,7 @@ public class BlindBoxRenderer implements ElementInitializer {
         s.setElementMap(elementMap2);
         s.setHeight(81);
         s.setPosition(Anchor.CENTER);
-        s.setTexture(uiContext.loadTexture("blindBox_0.tga"));
+        s.setTexture(textures.loadTexture("blindBox_0.tga"));
         s.setWidth(271);
         s.setX(2);
         s.setY(45);

@@ -6,12 +6,12 @@ import java.util.Stack;
  * Builds a west-aligned bold 16-point title appearance with a blue colour element.
  */
 public class BoldTitleRenderer2 implements ElementInitializer {
-   private TextureLoader context;
+   private TextureLoader textures;
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-      this.context = textureLoader;
+      this.textures = textureLoader;
       // Every call pushes onto the stack and nothing pops it, so the stack grows by one per
       // initialize.
       this.ancestorAppearanceStack.push(elementMap);

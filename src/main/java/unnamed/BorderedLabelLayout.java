@@ -5,7 +5,7 @@ import java.util.Stack;
 public class BorderedLabelLayout
 implements ElementInitializer
 {
-private TextureLoader context;
+private TextureLoader textures;
 private Stack<ElementMap> elementStack;
 
 public BorderedLabelLayout()
@@ -16,7 +16,7 @@ elementStack = new Stack<ElementMap>();
 @Override
 public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
 {
-		context = textureLoader;
+		textures = textureLoader;
 		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 		Appearance appearance = widget.getAppearance();

@@ -8,12 +8,12 @@ import java.util.Stack;
  * appearances. Each appearance shows the same 10 by 8 sprite from default_1.tga at x 889, y 688.
  */
 public class ButtonAppearanceRenderer2 implements ElementInitializer {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
 
         // Each call pushes the given map and peeks it straight back, so the peeked map is always
         // the one just passed. Nothing in this class pops the stack.

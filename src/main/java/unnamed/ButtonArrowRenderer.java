@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class ButtonArrowRenderer implements ElementInitializer
 {
-    private TextureLoader drawContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public ButtonArrowRenderer() {
@@ -17,7 +17,7 @@ public class ButtonArrowRenderer implements ElementInitializer
      */
     @Override
     public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 widget) {
-        this.drawContext = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elements);
         // Each call pushes onto the stack and never pops, so peek always returns the elements just
         // passed in.
@@ -31,7 +31,7 @@ public class ButtonArrowRenderer implements ElementInitializer
         sprite.setElementMap(elementMap);
         sprite.setHeight(9);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.drawContext.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(11);
         sprite.setX(873);
         sprite.setY(256);
@@ -52,7 +52,7 @@ public class ButtonArrowRenderer implements ElementInitializer
         sprite.setElementMap(elementMap);
         sprite.setHeight(9);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.drawContext.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(11);
         sprite.setX(928);
         sprite.setY(255);
@@ -69,7 +69,7 @@ public class ButtonArrowRenderer implements ElementInitializer
         sprite.setElementMap(elementMap);
         sprite.setHeight(9);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.drawContext.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(11);
         sprite.setX(847);
         sprite.setY(255);

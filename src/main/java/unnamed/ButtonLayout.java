@@ -7,12 +7,12 @@ import java.util.Stack;
  */
 public class ButtonLayout implements ElementInitializer
 {
-	private TextureLoader renderContext;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack();
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-		this.renderContext = textureLoader;
+		this.textures = textureLoader;
 		this.elementStack.push(elementMap);
 		ElementMap elementMap2 = this.elementStack.peek();
 		Appearance appearance = widget.getAppearance();
@@ -26,7 +26,7 @@ public class ButtonLayout implements ElementInitializer
 		// when onAttached runs.
 		object2.setHeight(33);
 		object2.setPosition(Anchor.CENTER);
-        object2.setTexture(this.renderContext.getTexture("default_1.tga"));
+        object2.setTexture(this.textures.getTexture("default_1.tga"));
 		object2.setWidth(35);
 		object2.setX(431);
 		object2.setY(614);

@@ -8,7 +8,7 @@ import java.util.Stack;
  * mouseHover and pressed states.
  */
 public class ButtonSkin implements ElementInitializer {
-    private TextureLoader theme;
+    private TextureLoader textures;
     /**
      * One map is pushed per initialize call and none is popped; peek returns the map just passed
      * in.
@@ -18,7 +18,7 @@ public class ButtonSkin implements ElementInitializer {
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
         // Must be set before the loadTexture calls below.
-        theme = textureLoader;
+        textures = textureLoader;
         elementStack.push(elementMap);
         ElementMap currentMap = elementStack.peek();
         Widget2 widget1 = widget;
@@ -41,7 +41,7 @@ public class ButtonSkin implements ElementInitializer {
         Sprite s1 = Sprite.checkOut();
         s1.setElementMap(currentMap);
         s1.setHeight(9);
-        s1.setTexture(theme.loadTexture("default_1.tga"));
+        s1.setTexture(textures.loadTexture("default_1.tga"));
         s1.setWidth(11);
         s1.setX(967);
         s1.setY(255);
@@ -58,7 +58,7 @@ public class ButtonSkin implements ElementInitializer {
         s2.setElementMap(currentMap);
         s2.setHeight(9);
         // The hover state reads default_0.tga; the default and pressed states read default_1.tga.
-        s2.setTexture(theme.loadTexture("default_0.tga"));
+        s2.setTexture(textures.loadTexture("default_0.tga"));
         s2.setWidth(11);
         s2.setX(765);
         s2.setY(173);
@@ -74,7 +74,7 @@ public class ButtonSkin implements ElementInitializer {
         Sprite s3 = Sprite.checkOut();
         s3.setElementMap(currentMap);
         s3.setHeight(9);
-        s3.setTexture(theme.loadTexture("default_1.tga"));
+        s3.setTexture(textures.loadTexture("default_1.tga"));
         s3.setWidth(11);
         s3.setX(940);
         s3.setY(688);

@@ -8,11 +8,11 @@ import java.util.Stack;
  */
 public class ButtonStateBuilder12 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
-   private TextureLoader context;
+   private TextureLoader textures;
 
    @Override
    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
-      this.context = loader;
+      this.textures = loader;
       Widget2 widgetCopy = widget;
       // The pushed map is never popped here, so the stack grows by one entry per call.
       this.elementStack.push(map);
@@ -30,7 +30,7 @@ public class ButtonStateBuilder12 implements ElementInitializer {
       sprite.setElementMap(current);
       sprite.setHeight(12);
       sprite.setPosition(Anchor.CENTER);
-      sprite.setTexture(this.context.loadTexture("default_1.tga"));
+      sprite.setTexture(this.textures.loadTexture("default_1.tga"));
       sprite.setWidth(12);
       sprite.setX(701);
       sprite.setY(266);
@@ -48,7 +48,7 @@ public class ButtonStateBuilder12 implements ElementInitializer {
       sprite.setElementMap(current);
       sprite.setHeight(12);
       sprite.setPosition(Anchor.CENTER);
-      sprite.setTexture(this.context.loadTexture("default_1.tga"));
+      sprite.setTexture(this.textures.loadTexture("default_1.tga"));
       sprite.setWidth(12);
       sprite.setX(755);
       sprite.setY(415);
@@ -66,7 +66,7 @@ public class ButtonStateBuilder12 implements ElementInitializer {
       sprite.setElementMap(current);
       sprite.setHeight(12);
       sprite.setPosition(Anchor.CENTER);
-      sprite.setTexture(this.context.loadTexture("default_1.tga"));
+      sprite.setTexture(this.textures.loadTexture("default_1.tga"));
       sprite.setWidth(12);
       sprite.setX(285);
       sprite.setY(518);
@@ -84,7 +84,7 @@ public class ButtonStateBuilder12 implements ElementInitializer {
       sprite.setElementMap(current);
       sprite.setHeight(12);
       sprite.setPosition(Anchor.CENTER);
-      sprite.setTexture(this.context.loadTexture("default_1.tga"));
+      sprite.setTexture(this.textures.loadTexture("default_1.tga"));
       sprite.setWidth(12);
       sprite.setX(906);
       sprite.setY(266);

@@ -8,12 +8,12 @@ import java.util.Stack;
  * default, mouseHover, pressed.
  */
 public class ButtonStateBuilder4 implements ElementInitializer {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        context = textureLoader;
+        textures = textureLoader;
         
         // The map is pushed and never popped, so the stack grows by one entry on every call.
         elementStack.push(elementMap);
@@ -50,7 +50,7 @@ public class ButtonStateBuilder4 implements ElementInitializer {
                 sprite.setHeight(8);
                 sprite.setPosition(Anchor.CENTER);
                 // All three states use the same texture; only the X and Y values differ.
-                sprite.setTexture(context.loadTexture("default_1.tga"));
+                sprite.setTexture(textures.loadTexture("default_1.tga"));
                 sprite.setWidth(10);
                 sprite.setX(889);
                 sprite.setY(688);
@@ -76,7 +76,7 @@ public class ButtonStateBuilder4 implements ElementInitializer {
                 sprite.setFlipVerticaly(true);
                 sprite.setHeight(8);
                 sprite.setPosition(Anchor.CENTER);
-                sprite.setTexture(context.loadTexture("default_1.tga"));
+                sprite.setTexture(textures.loadTexture("default_1.tga"));
                 sprite.setWidth(10);
                 sprite.setX(467);
                 sprite.setY(650);
@@ -102,7 +102,7 @@ public class ButtonStateBuilder4 implements ElementInitializer {
                 sprite.setFlipVerticaly(true);
                 sprite.setHeight(8);
                 sprite.setPosition(Anchor.CENTER);
-                sprite.setTexture(context.loadTexture("default_1.tga"));
+                sprite.setTexture(textures.loadTexture("default_1.tga"));
                 sprite.setWidth(10);
                 sprite.setX(480);
                 sprite.setY(650);

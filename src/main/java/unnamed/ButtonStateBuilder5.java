@@ -9,13 +9,13 @@ import java.util.Stack;
  */
 public class ButtonStateBuilder5 implements ElementInitializer {
 
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
 	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
 
-		context = textureLoader;
+		textures = textureLoader;
 
 		elementStack.push(elementMap);
 		elementMap = elementStack.peek();
@@ -38,7 +38,7 @@ public class ButtonStateBuilder5 implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(12);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(10);
 		sprite.setX(839);
 		sprite.setY(698);
@@ -59,7 +59,7 @@ public class ButtonStateBuilder5 implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(12);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(10);
 		sprite.setX(201);
 		sprite.setY(676);
@@ -80,7 +80,7 @@ public class ButtonStateBuilder5 implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(12);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(10);
 		sprite.setX(839);
 		sprite.setY(713);

@@ -8,12 +8,12 @@ import java.util.Stack;
  */
 public class ButtonStatesBuilder2 implements ElementInitializer
 {
-    private TextureLoader uiContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
     
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
-    	this.uiContext = textureLoader;
+    	this.textures = textureLoader;
         // The map is pushed and read back through peek, so every appearance and sprite below
         // shares this one element map.
         this.elementStack.push(elementMap);
@@ -29,7 +29,7 @@ public class ButtonStatesBuilder2 implements ElementInitializer
         sprite.setElementMap(elementMap2);
         sprite.setHeight(19);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.uiContext.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(19);
         sprite.setX(190);
         sprite.setY(338);
@@ -48,7 +48,7 @@ public class ButtonStatesBuilder2 implements ElementInitializer
         sprite1.setElementMap(elementMap2);
         sprite1.setHeight(19);
         sprite1.setPosition(Anchor.CENTER);
-        sprite1.setTexture(this.uiContext.loadTexture("default_1.tga"));
+        sprite1.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite1.setWidth(19);
         // Hover and pressed both use x 473, while default uses x 190; all three share y 338.
         sprite1.setX(473);
@@ -66,7 +66,7 @@ public class ButtonStatesBuilder2 implements ElementInitializer
         sprite2.setElementMap(elementMap2);
         sprite2.setHeight(19);
         sprite2.setPosition(Anchor.CENTER);
-        sprite2.setTexture(this.uiContext.loadTexture("default_1.tga"));
+        sprite2.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite2.setWidth(19);
         sprite2.setX(473);
         sprite2.setY(338);
