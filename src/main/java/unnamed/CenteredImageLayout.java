@@ -5,7 +5,7 @@ import java.util.Stack;
 public class CenteredImageLayout
     implements ElementInitializer
 {
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack;
 
 	public CenteredImageLayout()
@@ -19,7 +19,7 @@ public class CenteredImageLayout
 	@Override
 	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
 	{
-		context = textureLoader;
+		textures = textureLoader;
 		elementStack.push(map);
 		ElementMap elementMap = elementStack.peek();
 

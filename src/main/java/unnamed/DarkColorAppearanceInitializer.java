@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class DarkColorAppearanceInitializer implements ElementInitializer
 {
-    private TextureLoader m_renderContext;
+    private TextureLoader textures;
     private Stack<ElementMap> m_elementHolder;
     
     public DarkColorAppearanceInitializer() {
@@ -14,7 +14,7 @@ public class DarkColorAppearanceInitializer implements ElementInitializer
     
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 targetWidget) {
-        this.m_renderContext = textureLoader;
+        this.textures = textureLoader;
         // Each call pushes and nothing pops, so peek always returns the map just passed in.
         this.m_elementHolder.push(elementMap);
         final ElementMap map = this.m_elementHolder.peek();

@@ -8,7 +8,7 @@ import java.util.Stack;
  */
 public class DarkStyleBuilder implements ElementInitializer
 {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public DarkStyleBuilder() {
@@ -17,7 +17,7 @@ public class DarkStyleBuilder implements ElementInitializer
     
     @Override
 	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 uiWidget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final Appearance ratioAppereance = uiWidget.getAppearance();

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class DarkTitleLayout implements ElementInitializer {
 
-	private TextureLoader elementFactory;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack;
 
 	public DarkTitleLayout() {
@@ -14,7 +14,7 @@ public class DarkTitleLayout implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
-		elementFactory = textureLoader;
+		textures = textureLoader;
 		elementStack.push(p_elementMap);
 		ElementMap map = elementStack.peek();
 

@@ -5,7 +5,7 @@ import java.util.Stack;
 public class DefaultAppearanceApplier
   implements ElementInitializer
 {
-  private TextureLoader currentContext;
+  private TextureLoader textures;
   private Stack<ElementMap> elementStack = new Stack();
 
   /**
@@ -13,7 +13,7 @@ public class DefaultAppearanceApplier
    */
   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
-    this.currentContext = textureLoader;
+    this.textures = textureLoader;
     this.elementStack.push(elementMap);
     ElementMap currentElementStack = this.elementStack.peek();
 

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Stack;
 
 public class DefaultAppearanceInitializer implements ElementInitializer {
-    private TextureLoader renderContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementMapSuite = new Stack<ElementMap>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        this.renderContext = textureLoader;
+        this.textures = textureLoader;
         // The map is pushed and then peeked, so the map used below is always the one just passed
         // in.
         this.elementMapSuite.push(elementMap);

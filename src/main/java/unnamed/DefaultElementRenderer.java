@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class DefaultElementRenderer implements ElementInitializer
 {
-    private TextureLoader locator;
+    private TextureLoader textures;
 
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
@@ -12,7 +12,7 @@ public class DefaultElementRenderer implements ElementInitializer
     @Override
     public void initialize(ElementMap em, TextureLoader textureLoader, Widget2 widget)
     {
-        this.locator = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(em);
         ElementMap elementMap = this.elementStack.peek();
         Appearance appearance = widget.getAppearance();
@@ -26,7 +26,7 @@ public class DefaultElementRenderer implements ElementInitializer
         sprite.setElementMap(elementMap);
         sprite.setHeight(36);
         sprite.setPosition(Anchor.CENTER);
-        texture = this.locator.loadTexture("default_0.tga");
+        texture = this.textures.loadTexture("default_0.tga");
         sprite.setTexture(texture);
         sprite.setWidth(51);
         sprite.setX(300);

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class DefaultIconAppearance4 implements ElementInitializer {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> stack = new Stack<>();
 
     /**
@@ -14,7 +14,7 @@ public class DefaultIconAppearance4 implements ElementInitializer {
      */
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.stack.push(elementMap);
         ElementMap map = stack.peek();
         Appearance appearance = widget.getAppearance();
@@ -25,7 +25,7 @@ public class DefaultIconAppearance4 implements ElementInitializer {
         sprite.setElementMap(map);
         sprite.setHeight(23);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(context.loadTexture("default_0.tga"));
+        sprite.setTexture(textures.loadTexture("default_0.tga"));
         sprite.setWidth(19);
         sprite.setX(141);
         sprite.setY(129);

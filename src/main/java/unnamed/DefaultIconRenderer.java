@@ -8,13 +8,13 @@ import java.util.Stack;
  */
 public class DefaultIconRenderer implements ElementInitializer {
 
-  private TextureLoader renderContext;
+  private TextureLoader textures;
 
   private Stack<ElementMap> stack = new Stack<ElementMap>();
 
   @Override
   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
-    this.renderContext = textureLoader;
+    this.textures = textureLoader;
 
     // The stack is pushed on every call and never popped, so peek returns the map just passed in.
     stack.push(elementMap);
@@ -28,7 +28,7 @@ public class DefaultIconRenderer implements ElementInitializer {
     drawableObject2.setElementMap(elementMap1);
     drawableObject2.setHeight(27);
     drawableObject2.setPosition(Anchor.CENTER);
-    drawableObject2.setTexture(this.renderContext.loadTexture("default_1.tga"));
+    drawableObject2.setTexture(this.textures.loadTexture("default_1.tga"));
     drawableObject2.setWidth(27);
     drawableObject2.setX(252);
     drawableObject2.setY(485);

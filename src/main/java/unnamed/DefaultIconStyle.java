@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class DefaultIconStyle implements ElementInitializer
 {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public DefaultIconStyle() {
@@ -13,7 +13,7 @@ public class DefaultIconStyle implements ElementInitializer
     
     @Override
 	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 uiWidget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final Appearance ratioAppereance = uiWidget.getAppearance();
@@ -26,7 +26,7 @@ public class DefaultIconStyle implements ElementInitializer
         // 55×55 sprite, x 962 and y 115, from default_0.tga.
         sprite.setHeight(55);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.loadTexture("default_0.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_0.tga"));
         sprite.setWidth(55);
         sprite.setX(962);
         sprite.setY(115);

@@ -7,12 +7,12 @@ import java.util.Stack;
  * element is always the map just passed in.
  */
 public class ElementAppearanceApplier implements ElementInitializer {
-   private TextureLoader context;
+   private TextureLoader textures;
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-      this.context = textureLoader;
+      this.textures = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap baseElement = this.elementStack.peek();
       Widget2 target = widget;

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class ElementAppearanceApplier2 implements ElementInitializer {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     /**
@@ -13,7 +13,7 @@ public class ElementAppearanceApplier2 implements ElementInitializer {
      */
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap el = this.elementStack.peek();
         Widget2 widget1 = widget;

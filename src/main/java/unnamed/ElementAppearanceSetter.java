@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class ElementAppearanceSetter implements ElementInitializer
 {
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack;
 	
 	public ElementAppearanceSetter() {
@@ -18,7 +18,7 @@ public class ElementAppearanceSetter implements ElementInitializer
 	 */
 	@Override
 	public void initialize(final ElementMap elementTree, final TextureLoader textureLoader, final Widget2 element) {
-		this.context = textureLoader;
+		this.textures = textureLoader;
 		this.elementStack.push(elementTree);
 		final ElementMap currentTree = this.elementStack.peek();
 		final Appearance appearance = element.getAppearance();

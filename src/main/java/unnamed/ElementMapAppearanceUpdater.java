@@ -4,12 +4,12 @@ import java.util.Stack;
 
 public class ElementMapAppearanceUpdater implements ElementInitializer {
 
-    private TextureLoader elementSource;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
     public void initialize(ElementMap e, TextureLoader textureLoader, Widget2 parent) {
-		elementSource = textureLoader;
+		textures = textureLoader;
 		elementStack.push(e);
 
         // peek returns the map pushed just above, so element is always e.

@@ -9,7 +9,7 @@ import java.util.Stack;
 public class ElementRenderer2 implements ElementInitializer
 {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private java.util.Stack<ElementMap> elementStack;
 
     public ElementRenderer2()
@@ -21,7 +21,7 @@ public class ElementRenderer2 implements ElementInitializer
     public void initialize(ElementMap elementMap, TextureLoader p_context, Widget2 p_target)
     {
 
-        this.context = p_context;
+        this.textures = p_context;
         // The group is pushed and never popped, so the stack grows by one on every initialize
         // call.
         this.elementStack.push(elementMap);
@@ -39,7 +39,7 @@ public class ElementRenderer2 implements ElementInitializer
         sprite.setElementMap(node);
         sprite.setHeight(38);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.getTexture("default_0.tga"));
+        sprite.setTexture(this.textures.getTexture("default_0.tga"));
         sprite.setWidth(39);
         sprite.setX(2);
         sprite.setY(3);

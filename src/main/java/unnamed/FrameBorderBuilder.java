@@ -4,13 +4,13 @@ import java.util.Stack;
 
 public class FrameBorderBuilder implements ElementInitializer {
 
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
 	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
 
-		context = textureLoader;
+		textures = textureLoader;
 
 		// The push-then-peek leaves elementMap unchanged; the stack only grows with each build
 		// call.
@@ -36,7 +36,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(12);
 		sprite.setPosition(Anchor.NORTH_WEST);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(20);
 		sprite.setX(745);
 		sprite.setY(267);
@@ -48,7 +48,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(12);
 		sprite.setPosition(Anchor.NORTH);
-		sprite.setTexture(context.loadTexture("default_0.tga"));
+		sprite.setTexture(textures.loadTexture("default_0.tga"));
 		sprite.setWidth(1);
 		sprite.setX(299);
 		sprite.setY(98);
@@ -63,7 +63,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setFlipHorizontaly(true);
 		sprite.setHeight(12);
 		sprite.setPosition(Anchor.NORTH_EAST);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(20);
 		sprite.setX(745);
 		sprite.setY(267);
@@ -75,7 +75,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(1);
 		sprite.setPosition(Anchor.WEST);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(20);
 		sprite.setX(30);
 		sprite.setY(457);
@@ -87,7 +87,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(1);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(1);
 		sprite.setX(827);
 		sprite.setY(445);
@@ -101,7 +101,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setFlipHorizontaly(true);
 		sprite.setHeight(1);
 		sprite.setPosition(Anchor.EAST);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(20);
 		sprite.setX(30);
 		sprite.setY(457);
@@ -113,7 +113,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(13);
 		sprite.setPosition(Anchor.SOUTH_WEST);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(20);
 		sprite.setX(238);
 		sprite.setY(268);
@@ -125,7 +125,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(13);
 		sprite.setPosition(Anchor.SOUTH);
-		sprite.setTexture(context.loadTexture("default_0.tga"));
+		sprite.setTexture(textures.loadTexture("default_0.tga"));
 		sprite.setWidth(1);
 		sprite.setX(956);
 		sprite.setY(157);
@@ -139,7 +139,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 		sprite.setFlipHorizontaly(true);
 		sprite.setHeight(13);
 		sprite.setPosition(Anchor.SOUTH_EAST);
-		sprite.setTexture(context.loadTexture("default_1.tga"));
+		sprite.setTexture(textures.loadTexture("default_1.tga"));
 		sprite.setWidth(20);
 		sprite.setX(238);
 		sprite.setY(268);

@@ -8,12 +8,12 @@ import java.util.Stack;
  */
 public class HeaderLayout implements ElementInitializer
 {
-	private TextureLoader renderContext;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack();
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-		this.renderContext = textureLoader;
+		this.textures = textureLoader;
 		// The pushed map is read straight back by peek, so every child below shares the caller's
 		// element map.
 		this.elementStack.push(elementMap);

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class HudButtonBuilder implements ElementInitializer
 {
-    private TextureLoader ui;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
 
     public HudButtonBuilder() {
@@ -14,7 +14,7 @@ public class HudButtonBuilder implements ElementInitializer
 
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
-        this.ui = textureLoader;
+        this.textures = textureLoader;
         // The pushed map is the one taken by peek, and it is never popped here.
         this.elementStack.push(elementMap);
         final ElementMap peek = this.elementStack.peek();

@@ -7,13 +7,13 @@ import java.util.Stack;
  * at x 894, y 615, anchored at the centre.
  */
 public class IconAppearanceRenderer implements ElementInitializer {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
 
-        this.context = textureLoader;
+        this.textures = textureLoader;
 
         // The map is pushed and peeked straight back, so elementMap0 is always the map passed to
         // this call.

@@ -7,7 +7,7 @@ import java.util.Stack;
  */
 public class ImageDecorationBuilder implements ElementInitializer
 {
-    private TextureLoader dataSource;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
 
     public ImageDecorationBuilder()
@@ -18,7 +18,7 @@ public class ImageDecorationBuilder implements ElementInitializer
 
     @Override
     public void initialize(final ElementMap map, final TextureLoader textureLoader, final Widget2 widget) {
-        this.dataSource = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(map);
         final ElementMap elementMap = this.elementStack.peek();
 

@@ -6,12 +6,12 @@ import java.util.Stack;
  * Builds a tooltip appearance holding a small bold text element and a white color element.
  */
 public class ItemTooltipBuilder2 implements ElementInitializer {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementMapStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
-        context = loader;
+        textures = loader;
         // The map pushed here is the one peek returns, so every element below is bound to this
         // call's map.
         elementMapStack.push(elementMap);

@@ -8,13 +8,13 @@ import java.util.Stack;
 public class LabelPresenter
  implements ElementInitializer
 {
-  private TextureLoader mapContext;
+  private TextureLoader textures;
   private Stack<ElementMap> elementStack;
 
   @Override
   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
   {
-    this.mapContext = textureLoader;
+    this.textures = textureLoader;
     this.elementStack.push(elementMap);
     // Peek returns the map just pushed, so _m is elementMap.
     ElementMap _m = this.elementStack.peek();

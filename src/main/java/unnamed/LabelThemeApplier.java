@@ -7,13 +7,13 @@ import java.util.Stack;
  */
 public class LabelThemeApplier implements ElementInitializer
 {
-	private TextureLoader theme;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
 	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
 	{
-		this.theme = textureLoader;
+		this.textures = textureLoader;
 		this.elementStack.push(elementMap);
 		final ElementMap currentMap = this.elementStack.peek();
 		final Appearance appearance = root.getAppearance();

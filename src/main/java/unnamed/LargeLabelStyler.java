@@ -8,12 +8,12 @@ import java.util.Stack;
  */
 public class LargeLabelStyler implements ElementInitializer {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        context = textureLoader;
+        textures = textureLoader;
         // The pushed map is read back with peek(), so every element below shares it.
         elementStack.push(elementMap);
         ElementMap elementMapCopy = elementStack.peek();
