@@ -4,13 +4,13 @@ import java.util.Stack;
 
 public class MecanicLabelDecorator implements ElementInitializer
 {
-	private TextureLoader view;
+	private TextureLoader textures;
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
 	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
 	{
-		this.view = textureLoader;
+		this.textures = textureLoader;
 
 		// Each call pushes onto the stack and never pops, so peek returns the map passed to this
 		// call.

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class NrjColorRenderer implements ElementInitializer
 {
-    private TextureLoader drawContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public NrjColorRenderer() {
@@ -17,7 +17,7 @@ public class NrjColorRenderer implements ElementInitializer
      */
     @Override
     public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 widget) {
-        this.drawContext = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elements);
         // Each call pushes onto the stack and never pops, so peek always returns the elements just
         // passed in.

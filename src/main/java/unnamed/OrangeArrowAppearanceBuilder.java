@@ -5,12 +5,12 @@ import java.util.Stack;
 public class OrangeArrowAppearanceBuilder
 	implements ElementInitializer
 {
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 	 
 	@Override
 	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
-		this.context = textureLoader;
+		this.textures = textureLoader;
 		stack.push(map);
 	 
 		ElementMap localMap = stack.peek();

@@ -8,12 +8,12 @@ import java.util.Stack;
  */
 public class PadLockRenderer2 implements ElementInitializer {
 
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
 	public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
-		this.context = loader;
+		this.textures = loader;
 		// Pushes every map onto the stack and never pops, so the stack grows by one on each call.
 		this.elementStack.push(map);
 		ElementMap elementMap = this.elementStack.peek();
@@ -35,7 +35,7 @@ public class PadLockRenderer2 implements ElementInitializer {
 						}
 						sprite.setHeight(39);
 						sprite.setPosition(Anchor.CENTER);
-						sprite.setTexture(this.context.loadTexture("default_1.tga"));
+						sprite.setTexture(this.textures.loadTexture("default_1.tga"));
 						sprite.setWidth(50);
 						sprite.setX(954);
 						sprite.setY(731);

@@ -8,13 +8,13 @@ import java.util.Stack;
  */
 public class PassportIconRenderer implements ElementInitializer {
 
-  private TextureLoader renderContext;
+  private TextureLoader textures;
 
   private Stack<ElementMap> stack = new Stack<ElementMap>();
 
   @Override
   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
-    this.renderContext = textureLoader;
+    this.textures = textureLoader;
 
     // The stack is pushed on every call and never popped, so peek returns the map just passed in.
     stack.push(elementMap);
@@ -28,7 +28,7 @@ public class PassportIconRenderer implements ElementInitializer {
     drawableObject2.setElementMap(elementMap1);
     drawableObject2.setHeight(42);
     drawableObject2.setPosition(Anchor.CENTER);
-    drawableObject2.setTexture(this.renderContext.loadTexture("passport_0.tga"));
+    drawableObject2.setTexture(this.textures.loadTexture("passport_0.tga"));
     drawableObject2.setWidth(42);
     drawableObject2.setX(451);
     drawableObject2.setY(423);

@@ -7,13 +7,13 @@ import java.util.Stack;
  */
 public class PlainThemeApplier implements ElementInitializer
 {
-	private TextureLoader theme;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
 	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
 	{
-		this.theme = textureLoader;
+		this.textures = textureLoader;
 		// One map is pushed per call and never popped.
 		this.elementStack.push(elementMap);
 		final ElementMap currentMap = this.elementStack.peek();

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class PmBagIconStyle implements ElementInitializer
 {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public PmBagIconStyle() {
@@ -13,7 +13,7 @@ public class PmBagIconStyle implements ElementInitializer
     
     @Override
 	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 uiWidget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final Appearance ratioAppereance = uiWidget.getAppearance();
@@ -31,7 +31,7 @@ public class PmBagIconStyle implements ElementInitializer
         // the same texture.
         sprite.setHeight(27);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(27);
         sprite.setX(300);
         sprite.setY(485);

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class PreWorldAppearance implements ElementInitializer {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> stack = new Stack<>();
 
     /**
@@ -14,7 +14,7 @@ public class PreWorldAppearance implements ElementInitializer {
      */
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         stack.push(elementMap);
         ElementMap map = stack.peek();
         Appearance appearance = widget.getAppearance();
@@ -25,7 +25,7 @@ public class PreWorldAppearance implements ElementInitializer {
         sprite.setElementMap(map);
         sprite.setHeight(172);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(context.loadTexture("preWorld_2.tga"));
+        sprite.setTexture(textures.loadTexture("preWorld_2.tga"));
         sprite.setWidth(320);
         sprite.setX(680);
         sprite.setY(671);

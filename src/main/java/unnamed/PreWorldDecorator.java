@@ -4,13 +4,13 @@ import java.util.Stack;
 
 public class PreWorldDecorator implements ElementInitializer
 {
-	private TextureLoader view;
+	private TextureLoader textures;
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
 	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
 	{
-		this.view = textureLoader;
+		this.textures = textureLoader;
 
 		// Each call pushes onto the stack and never pops, so peek always returns the map
 		// passed to this call.
@@ -29,7 +29,7 @@ public class PreWorldDecorator implements ElementInitializer
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(this.view.aH("preWorld_0.tga"));
+		sprite.setTexture(this.textures.aH("preWorld_0.tga"));
 		sprite.setWidth(54);
 		sprite.setX(933);
 		sprite.setY(124);

@@ -7,12 +7,12 @@ import java.util.Stack;
  */
 public class PreWorldIconRenderer2 implements ElementInitializer
 {
-   private TextureLoader context;
+   private TextureLoader textures;
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
    public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 widget) {
-      this.context = textureLoader;
+      this.textures = textureLoader;
       // Pushes without ever popping, so the stack grows by one per build.
       this.elementStack.push(boundElementMap);
       final ElementMap elementMap = this.elementStack.peek();
@@ -27,7 +27,7 @@ public class PreWorldIconRenderer2 implements ElementInitializer
          sprite.setFlipVerticaly(true);
          sprite.setHeight(24);
          sprite.setPosition(Anchor.CENTER);
-         sprite.setTexture(this.context.loadTexture("preWorld_0.tga"));
+         sprite.setTexture(this.textures.loadTexture("preWorld_0.tga"));
          sprite.setWidth(24);
          sprite.setX(213);
          sprite.setY(179);

@@ -4,14 +4,14 @@ import java.util.Stack;
 
 public class ScrollCornerDecorator implements ElementInitializer
 {
-  private TextureLoader renderContext;
+  private TextureLoader textures;
   private Stack<ElementMap> elementStack = new Stack<>();
 
 
   @Override
   public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 container)
   {
-    this.renderContext = textureLoader;
+    this.textures = textureLoader;
     // Pushed and then peeked, so cElm is always the element just passed in.
     this.elementStack.push(element);
     ElementMap cElm = this.elementStack.peek();
@@ -33,7 +33,7 @@ public class ScrollCornerDecorator implements ElementInitializer
     sp.setFlipVerticaly(true);
     sp.setHeight(21);
     sp.setPosition(Anchor.CENTER);
-    sp.setTexture(this.renderContext.getTexture("default_1.tga"));
+    sp.setTexture(this.textures.getTexture("default_1.tga"));
     sp.setWidth(21);
     sp.setX(433);
     sp.setY(382);

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Stack;
 
 public class SecondaryIconPainter implements ElementInitializer {
-  private TextureLoader context;
+  private TextureLoader textures;
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
   public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent) {
-    this.context = textureLoader;
+    this.textures = textureLoader;
     elementStack.push(map);
     ElementMap currentMap = elementStack.peek();
 

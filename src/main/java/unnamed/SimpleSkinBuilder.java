@@ -7,12 +7,12 @@ import java.util.Stack;
  * initialized and completed straight away.
  */
 public class SimpleSkinBuilder implements ElementInitializer {
-    private TextureLoader environment;
+    private TextureLoader textures;
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
     public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget) {
-        environment = textureLoader;
+        textures = textureLoader;
         elementMaps.push(root);
 
         ElementMap elementMap = elementMaps.peek();

@@ -8,12 +8,12 @@ import java.util.Stack;
  */
 public class SmallBoldLabelStyler implements ElementInitializer {
 
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        context = textureLoader;
+        textures = textureLoader;
         // The map is pushed and then read back with peek(), so every element built below shares
         // this same map.
         elementStack.push(elementMap);

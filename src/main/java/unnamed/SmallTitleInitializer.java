@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 public class SmallTitleInitializer implements ElementInitializer {
-  private TextureLoader mapContainer;
+  private TextureLoader textures;
   private Stack<ElementMap> elementStack = new Stack<>();
 
   /**
@@ -12,7 +12,7 @@ public class SmallTitleInitializer implements ElementInitializer {
    */
   @Override
   public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
-    this.mapContainer = textureLoader;
+    this.textures = textureLoader;
     this.elementStack.push(map);
     ElementMap elementMap;
     elementMap = this.elementStack.peek();

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class SmallWaterIconStyle implements ElementInitializer
 {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public SmallWaterIconStyle() {
@@ -13,7 +13,7 @@ public class SmallWaterIconStyle implements ElementInitializer
     
     @Override
 	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 uiWidget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final Appearance ratioAppereance = uiWidget.getAppearance();
@@ -32,7 +32,7 @@ public class SmallWaterIconStyle implements ElementInitializer
         // 28×28 sprite, x 425 and y 485, from default_1.tga, the same y as the bag icon at x 300.
         sprite.setHeight(28);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.loadTexture("default_1.tga"));
+        sprite.setTexture(this.textures.loadTexture("default_1.tga"));
         sprite.setWidth(28);
         sprite.setX(425);
         sprite.setY(485);

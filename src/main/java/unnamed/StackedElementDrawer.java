@@ -4,7 +4,7 @@ import java.util.Stack;
 
 public class StackedElementDrawer implements ElementInitializer
 {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack;
     
     public StackedElementDrawer() {
@@ -13,7 +13,7 @@ public class StackedElementDrawer implements ElementInitializer
     
     @Override
     public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 element) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         this.elementStack.push(elementMap);
         // peek returns the map just pushed, so this is elementMap itself; the stack grows by one
         // entry on every call.
@@ -27,7 +27,7 @@ public class StackedElementDrawer implements ElementInitializer
         // The sprite has a fixed 11 by 11 size, centered at 286, 567.
         sprite.setHeight(11);
         sprite.setPosition(Anchor.CENTER);
-        sprite.setTexture(this.context.getTexture("default_1.tga"));
+        sprite.setTexture(this.textures.getTexture("default_1.tga"));
         sprite.setWidth(11);
         sprite.setX(286);
         sprite.setY(567);

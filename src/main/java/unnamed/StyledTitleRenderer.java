@@ -7,12 +7,12 @@ import java.util.Stack;
  */
 public class StyledTitleRenderer implements ElementInitializer
 {
-    private TextureLoader context;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 widget) {
-        this.context = textureLoader;
+        this.textures = textureLoader;
         // Each call pushes onto the stack and never pops, so it keeps growing; the pushed map is
         // the one used below.
         this.elementStack.push(boundElementMap);

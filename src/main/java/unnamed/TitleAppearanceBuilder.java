@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Stack;
 
 public class TitleAppearanceBuilder implements ElementInitializer {
-    private TextureLoader container;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
-        this.container = textureLoader;
+        this.textures = textureLoader;
         // Each call pushes its map and nothing here pops it, so the stack grows on every
         // initialize.
         this.elementStack.push(map);

@@ -4,13 +4,13 @@ import java.util.Stack;
 
 public class TitleBarBuilder implements ElementInitializer {
 
-	private TextureLoader context;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
 	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
 
-		context = textureLoader;
+		textures = textureLoader;
 
 		// The map is pushed and read straight back, so elementMap is unchanged; the stack keeps
 		// every map passed in across calls.

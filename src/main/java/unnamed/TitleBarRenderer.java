@@ -4,12 +4,12 @@ import java.util.Stack;
 
 public class TitleBarRenderer implements ElementInitializer {
 
-    private TextureLoader parentMap;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-        parentMap = textureLoader;
+        textures = textureLoader;
 
         elementStack.push(elementMap);
         // The map just pushed; every element built below is bound to it.

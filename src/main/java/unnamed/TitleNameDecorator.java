@@ -4,14 +4,14 @@ import java.util.Stack;
 
 public class TitleNameDecorator implements ElementInitializer
 {
-  private TextureLoader renderContext;
+  private TextureLoader textures;
   private Stack<ElementMap> elementStack = new Stack<>();
 
 
   @Override
   public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 container)
   {
-    this.renderContext = textureLoader;
+    this.textures = textureLoader;
     this.elementStack.push(element);
     // Pushed and then peeked, so cElm is always the element just passed in.
     ElementMap cElm = this.elementStack.peek();

@@ -6,12 +6,12 @@ import java.util.Stack;
  * Same as the bold variant but uses the 12-point title font.
  */
 public class TitleRenderer2 implements ElementInitializer {
-   private TextureLoader context;
+   private TextureLoader textures;
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-      this.context = textureLoader;
+      this.textures = textureLoader;
       // Every call pushes onto the stack and nothing pops it.
       this.ancestorAppearanceStack.push(elementMap);
       ElementMap appearanceElements = this.ancestorAppearanceStack.peek();

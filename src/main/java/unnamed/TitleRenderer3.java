@@ -4,12 +4,12 @@ import java.util.Stack;
 
 public class TitleRenderer3 implements ElementInitializer {
 
-    private TextureLoader uiContext;
+    private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
-        uiContext = loader;
+        textures = loader;
         elementStack.push(elementMap);
         ElementMap elementMap2 = (elementStack.peek());
         Appearance appearance = widget.getAppearance();

@@ -7,12 +7,12 @@ import java.util.Stack;
  * element.
  */
 public class TitleSkinBuilder implements ElementInitializer {
-	private TextureLoader renderContext;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
-		this.renderContext = textureLoader;
+		this.textures = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap elementMap1 = elementStack.peek();
 		Appearance appearance = widget.getAppearance();

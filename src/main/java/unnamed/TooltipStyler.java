@@ -9,7 +9,7 @@ public class TooltipStyler implements ElementInitializer
 {
 	// variables
 
-	private TextureLoader currentPane;
+	private TextureLoader textures;
 	
 	/**
 	 * Pile de style.
@@ -19,7 +19,7 @@ public class TooltipStyler implements ElementInitializer
 	@Override
 	public void initialize(ElementMap style, TextureLoader textureLoader, Widget2 widget)
 	{
-		currentPane = textureLoader;
+		textures = textureLoader;
 		
 		// ajout le style  la pile
 		stack.push(style);

@@ -8,7 +8,7 @@ import java.util.Stack;
  */
 public class WorldButtonsLayout implements ElementInitializer {
 
-	private TextureLoader elementFactory;
+	private TextureLoader textures;
 	private Stack<ElementMap> elementStack;
 
 	public WorldButtonsLayout() {
@@ -18,7 +18,7 @@ public class WorldButtonsLayout implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
-		elementFactory = textureLoader;
+		textures = textureLoader;
 		elementStack.push(p_elementMap);
 		ElementMap map = elementStack.peek();
 
