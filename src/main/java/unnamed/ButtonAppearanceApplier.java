@@ -27,8 +27,6 @@ public class ButtonAppearanceApplier implements ElementInitializer
     // the stack changes later.
     final ElementMap currentMap = mapStack.peek();
 
-    Widget2 widgetCopy = widget;
-
     // The widget is added to only after its appearance has been given the map, so initialize()
     // below sees the map already set.
     Appearance appearance = widget.getAppearance();

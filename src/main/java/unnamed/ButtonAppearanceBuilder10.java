@@ -25,7 +25,6 @@ public class ButtonAppearanceBuilder10
     elementMaps.push(paramElementMap);
     
     paramElementMap = elementMaps.peek();
-    Widget2 localView = paramView;
     // getAppearance is called once per state, giving three separate appearances that are all added
     // to paramView. Each is tagged by the string passed to setState before it is attached.
     Appearance localAppearance = paramView.getAppearance();

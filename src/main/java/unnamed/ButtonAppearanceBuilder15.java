@@ -25,8 +25,6 @@ public class ButtonAppearanceBuilder15 implements ElementInitializer {
         // peek returns the map just pushed.
         final ElementMap top = elementStack.peek();
 
-        final Widget2 widgetAlias = processedWidget;
-
         // State: default
         Appearance appearance = processedWidget.getAppearance();
         appearance.setElementMap(top);

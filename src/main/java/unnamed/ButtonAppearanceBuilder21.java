@@ -22,7 +22,6 @@ public class ButtonAppearanceBuilder21 implements ElementInitializer
         // is always the map just passed in.
         this.elementStack.push(elementMap);
         final ElementMap current = this.elementStack.peek();
-        Widget2 widgetCopy = widget;
 
         // For each state the order is: set attributes, attach to the parent, call onAttributesSet,
         // add the children, then call onChildrenAdded. The sprite is finished before its

@@ -33,7 +33,6 @@ public class ButtonAppearanceBuilder23 implements ElementInitializer
         // Peeking right after the push always yields the map just passed in; all nodes built by
         // this call share it.
         ElementMap map = elementStack.peek();
-        Widget2 widgetCopy = widget;
         // Each state asks the widget for an appearance and then adds it back to the widget as a
         // child. Whether getAppearance returns a new object or a shared one decides whether three
         // separate states exist, so check that before reordering these blocks.

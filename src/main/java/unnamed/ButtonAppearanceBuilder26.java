@@ -29,8 +29,6 @@ public class ButtonAppearanceBuilder26
     this._elementMapStack.push(paramElementMap);
     ElementMap localElementMap = this._elementMapStack.peek();
     
-    Widget2 localWidget2 = paramWidget2;
-    
     // A fresh appearance is requested for each of the three states. Each one is configured and
     // closed before the next is requested.
     Appearance localAppearance = paramWidget2.getAppearance();

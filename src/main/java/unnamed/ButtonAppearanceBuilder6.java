@@ -24,7 +24,6 @@ public class ButtonAppearanceBuilder6 implements ElementInitializer {
 		textures = ownerLoader;
 		elementStack.push(ownerMap);
 		ElementMap map = elementStack.peek();
-		Widget2 w = widget;
 		// g and sg are reused for every group below. Each assignment replaces the previous
 		// reference only after that group has been completed.
 		Group g = null;

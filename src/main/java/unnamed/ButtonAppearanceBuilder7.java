@@ -18,7 +18,6 @@ public class ButtonAppearanceBuilder7 implements ElementInitializer {
       // one just pushed.
       this.elementStack.push(elementMap);
       ElementMap elementMap1 = this.elementStack.peek();
-      Widget2 widget1 = widget;
       // getAppearance is called once per state, and the result is added to the widget as a
       // separate child each time. The three states depend on each call returning a fresh object;
       // if it returned the same one, the later setState calls would overwrite "default".

@@ -23,8 +23,6 @@ public class ButtonAppearanceBuilder8 implements ElementInitializer
     // The stack is pushed and never popped here, so each call leaves one more ElementMap on it.
     elementStack.push(parent);
     ElementMap current = elementStack.peek();
-    // originalWidget is never read.
-    Widget2 originalWidget = widget2;
     Appearance appearance;
     // Every state asks the widget for an appearance, then sets its map and state before adding it,
     // so each state is ready before beginInit runs.

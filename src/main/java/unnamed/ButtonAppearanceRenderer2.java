@@ -19,7 +19,6 @@ public class ButtonAppearanceRenderer2 implements ElementInitializer {
         // the one just passed. Nothing in this class pops the stack.
         this.elementStack.push(elementMap);
         ElementMap elementmap_0 = this.elementStack.peek();
-        Widget2 widget_0 = widget;
 
         PaddingElement paddingelement_1 = new PaddingElement();
         paddingelement_1.resetDefaults();

@@ -16,7 +16,6 @@ public class ButtonArrowRenderer2 implements ElementInitializer {
     this.resourceLoader = resourceLoader;
     elementStack.push(elementMap);
     final ElementMap map = elementStack.peek();
-    Widget2 _this = widget;
     {
       // Constructed directly rather than taken from a pool, so onCheckOut is called by hand to
       // prepare it like a checked-out element.

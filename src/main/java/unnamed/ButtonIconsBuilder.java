@@ -13,7 +13,6 @@ public class ButtonIconsBuilder implements ElementInitializer {
     this.elementStack.push(elementMap);
 
     ElementMap currentElementMap = elementStack.peek();
-    Widget2 widget2 = widget;
 
     // Created directly rather than checked out, so onCheckOut is called by hand.
     PaddingElement p = new PaddingElement();

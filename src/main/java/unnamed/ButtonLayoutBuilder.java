@@ -16,7 +16,6 @@ public class ButtonLayoutBuilder implements ElementInitializer {
       // The map is pushed but never popped, so each call leaves one more map on the stack.
       this.elementStack.push(elementMap);
       ElementMap baseElement = this.elementStack.peek();
-      Widget2 otherElement = widget;
       // The padding adds 3 pixels above and below and is attached before the state appearances.
       PaddingElement newElement = new PaddingElement();
       newElement.onCheckOut();

@@ -25,7 +25,6 @@ public class ButtonLayoutBuilder3 implements ElementInitializer {
 
 		// Every element below takes this same map, so all three states share one element map.
 		ElementMap e = elementStack.peek();
-		Widget2 foo = widget;
 
 		// "default" state: border group, scaled fill and center sprite
 		Appearance _appearance0_ = widget.getAppearance();

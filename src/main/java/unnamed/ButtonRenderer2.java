@@ -23,7 +23,6 @@ public class ButtonRenderer2 implements ElementInitializer
         textures = textureLoader;
         elementStack.push(elementMap);
         ElementMap element = this.elementStack.peek();
-        Widget2 widget2 = widget;
         // The one-pixel padding is added and closed off before any appearance is added to the
         // widget.
         PaddingElement paddingElement = new PaddingElement();

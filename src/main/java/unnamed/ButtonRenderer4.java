@@ -16,7 +16,6 @@ public class ButtonRenderer4 implements ElementInitializer {
         textures = textureLoader;
         elementStack.push(elementMap);
         ElementMap element = elementStack.peek();
-        Widget2 parent = widget;
         // Built with new rather than checked out, so onCheckOut is called by hand.
         PaddingElement paddingElement0 = new PaddingElement();
         paddingElement0.onCheckOut();

@@ -19,7 +19,6 @@ public class ButtonRenderer7 implements ElementInitializer {
         this.assets = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();
-        Widget2 component1 = component;
 
         // Every element follows the same order: configure it, add it to its parent, call
         // onAttributesSet, add its children, then call onChildrenAdded.

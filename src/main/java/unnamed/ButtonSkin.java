@@ -21,7 +21,6 @@ public class ButtonSkin implements ElementInitializer {
         textures = textureLoader;
         elementStack.push(elementMap);
         ElementMap currentMap = elementStack.peek();
-        Widget2 widget1 = widget;
         PaddingElement padding = new PaddingElement();
         padding.reset();
         padding.setElementMap(currentMap);

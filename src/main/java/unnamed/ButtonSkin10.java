@@ -19,8 +19,6 @@ public class ButtonSkin10 implements ElementInitializer {
 		this.elementStack.push(elementMap);
 		// Every element below registers against this one map, so all three states share it.
 		ElementMap map = this.elementStack.peek();
-		// This copy is never read again; all work goes through the widget parameter.
-		Widget2 widgetCopy = widget;
 		// getAppearance is called once per state, and each result is added as its own child, so
 		// three appearances end up under the widget.
 		Appearance appearance = widget.getAppearance();

@@ -21,7 +21,6 @@ public class ButtonSkin11 implements ElementInitializer {
     // peek returns the map pushed on the line above, so every element built below shares the map
     // passed into this call.
     ElementMap map0 = elementStack.peek();
-    Widget2 widgetCopy = widget;
     Appearance appearance = widget.getAppearance();
     // Every element gets its map before it is attached with addChild. That way onAdded runs on an
     // element that already has its map.

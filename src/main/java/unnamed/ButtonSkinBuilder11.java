@@ -26,8 +26,6 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
         // map.
         ElementMap elementmap = elementStack.peek();
 
-        Widget2 widget1 = parentWidget;
-
         // The appearance has to be attached to the widget before initialize, and before the child
         // lookup below, which walks up from the appearance to find its Widget2 parent.
         Appearance appearance = parentWidget.getAppearance();

@@ -21,7 +21,6 @@ public class ButtonSkinBuilder13 implements ElementInitializer {
         this.textures = textures;
         stack.push(elements);
         ElementMap elementMap = stack.peek();
-        Widget2 target = widget;
         // button (widget)
         {
             // The one pixel padding is added before the appearances so it applies to every state.

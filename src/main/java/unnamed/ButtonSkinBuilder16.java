@@ -31,10 +31,6 @@ public class ButtonSkinBuilder16 implements ElementInitializer
         
         ElementMap elements = this.elementStack.peek();
         
-        // This alias is never read after this line; every later step uses the widget parameter
-        // directly.
-        Widget2 widgetRef = widget;
-        
         Appearance appearance;
         Group group;
         Sprite element;

@@ -19,7 +19,6 @@ public class ButtonSkinBuilder20 implements ElementInitializer {
     // below reads the top via peek.
     this.elementStack.push(elementMap);
     ElementMap elementMap2;
-    Widget2 widget1 = widget;
         // All elements of all three states share this one map, the one pushed just above.
         elementMap2 = this.elementStack.peek();
         

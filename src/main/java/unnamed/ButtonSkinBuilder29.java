@@ -25,7 +25,6 @@ public class ButtonSkinBuilder29 implements ElementInitializer
     final ElementMap elementMap1=elementMaps.peek();
 
     // ---- Appearance ----
-    final Widget2 widgetRef=element;
     final Appearance appearance=element.getAppearance();
     // Each node follows the same order: set the element map and attributes, attach it to its
     // parent, call onAttributesInitialized, build its children, then call onChildrenAdded. Keep

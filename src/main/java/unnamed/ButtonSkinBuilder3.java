@@ -24,7 +24,6 @@ public class ButtonSkinBuilder3 implements ElementInitializer {
         // it, so each call to initialize leaves one more entry on the stack.
         this.elementStack.push(root);
         ElementMap map = this.elementStack.peek();
-        Widget2 sameWidget = widget;
         // getAppearance is called once per state, and each result is added as a separate child, so
         // each state gets its own appearance object.
         Appearance defaultAppearance = widget.getAppearance();

@@ -23,7 +23,6 @@ public class ButtonSkinBuilder30
     // Peeked right after the push, so currentMap is always the map passed to this call.
     ElementMap currentMap = this.elementStack.peek();
     
-    Widget2 sameWidget = widget;
     // Every element here follows the same sequence. Its element map and attributes are set, it is
     // added to its parent, and onAttributesSet is called. Then its children are added, and
     // onChildrenAdded is called last.

@@ -24,7 +24,6 @@ public class ButtonSkinBuilder4 implements ElementInitializer
         // called before the first initialize, or peek throws on an empty stack.
         this.elementStack.push(elementMap);
         final ElementMap currentElementMap = this.elementStack.peek();
-        final Widget2 targetWidget = target;
         final Appearance appearance = target.getAppearance();
         // Every element follows the same order. First set its element map, then attach it to its
         // parent with addChild, then call onAttached. onChildrenAdded comes only after all of its

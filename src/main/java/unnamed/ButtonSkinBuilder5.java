@@ -18,8 +18,6 @@ public class ButtonSkinBuilder5 implements ElementInitializer {
 	    // itself.
 	    elementStack.push(elementMap);
 	    ElementMap elementMap1 = elementStack.peek();
-	    // widgetCopy is assigned and never read.
-	    Widget2 widgetCopy = widget;
 	    Appearance appearance = widget.getAppearance();
 	    appearance.setElementMap(elementMap1);
 

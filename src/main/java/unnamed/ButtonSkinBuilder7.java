@@ -23,7 +23,6 @@ public class ButtonSkinBuilder7 implements ElementInitializer {
 		// Reads back the map just pushed, so peek refers to the same element map for the rest of
 		// the method.
 		peek = elementStack.peek();
-		Widget2 widgetAlias = target;
 
 		// A fresh appearance is taken from the target for each state; the three states are built
 		// in the order default, mouseHover, pressed.

@@ -24,7 +24,6 @@ public class ButtonSkinBuilder9 implements ElementInitializer {
 		// this method, so currentMap stays the same for all three appearances.
 		elementStack.push(originalElementMap);
 		ElementMap currentMap = elementStack.peek();
-		Widget2 widget1 = widget;
 		Appearance appearance = widget.getAppearance();
 		// Each element gets its map before it is added to a parent and before startElement, and
 		// this order is kept for every element below.

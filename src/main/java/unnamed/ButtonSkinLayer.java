@@ -19,7 +19,6 @@ public class ButtonSkinLayer implements ElementInitializer {
         // below binds to that same map.
         this.stack.push(elementMap);
         final ElementMap root = this.stack.peek();
-        final Widget2 widget2 = widget;
 
         final  PaddingElement paddingElement0 = new PaddingElement();
         // Pooled elements must be checked out before any setter runs; Sprites instead come from

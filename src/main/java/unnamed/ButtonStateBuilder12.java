@@ -13,7 +13,6 @@ public class ButtonStateBuilder12 implements ElementInitializer {
    @Override
    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
       this.textures = loader;
-      Widget2 widgetCopy = widget;
       // The pushed map is never popped here, so the stack grows by one entry per call.
       this.elementStack.push(map);
       ElementMap current = this.elementStack.peek();

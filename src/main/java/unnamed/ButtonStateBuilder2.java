@@ -16,8 +16,6 @@ public class ButtonStateBuilder2 implements ElementInitializer {
         this.textures = loader;
         this.elements.push(map);
         current = this.elements.peek();
-        // This alias is never read afterwards.
-        Widget2 owner = widget;
         Appearance defaultAppearance = widget.getAppearance();
         defaultAppearance.setElementMap(current);
         // The state name must be set before the appearance is added so the widget files it under

@@ -18,7 +18,6 @@ public class ButtonStateBuilder4 implements ElementInitializer {
         // The map is pushed and never popped, so the stack grows by one entry on every call.
         elementStack.push(elementMap);
         ElementMap currentMap = elementStack.peek();
-        Widget2 w = widget;
         
 
         /* Padding */ {

@@ -22,7 +22,6 @@ public class ButtonStateBuilder6 implements ElementInitializer
 		elementStack.push(map);
 		ElementMap _ElementMap = elementStack.peek();
 		
-		Widget2 widget2 = widget;
 		{
 			
 			PaddingElement padding = new PaddingElement();

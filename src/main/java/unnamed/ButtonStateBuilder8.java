@@ -19,7 +19,6 @@ public class ButtonStateBuilder8 implements ElementInitializer {
         this.elementStack.push(elementMap);
         {
             ElementMap elementMap1 = elementStack.peek();
-            Widget2 group = widget;
             {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.beginInit();

@@ -18,7 +18,6 @@ public class ButtonStateRenderer7 implements ElementInitializer
 	    elementStack.push(elementMap);
 	    ElementMap current = elementStack.peek();
 
-	    Widget2 widgetCopy = widget;
 	    {
 	      // Adds a 1-pixel inset on every side, ahead of the state appearances.
 	      PaddingElement paddingElement = new PaddingElement();

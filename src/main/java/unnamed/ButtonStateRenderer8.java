@@ -14,7 +14,6 @@ public class ButtonStateRenderer8 implements ElementInitializer {
         // The map is pushed and then peeked, so context is always the map just passed in.
         this.elementStack.push(elementMap);
         ElementMap context = this.elementStack.peek();
-        Widget2 currentParent = target;
 
         // A 1-pixel inset on every side, added to the target before any state appearance.
         PaddingElement shapeElement = new PaddingElement();

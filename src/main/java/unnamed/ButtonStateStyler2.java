@@ -16,7 +16,6 @@ public class ButtonStateStyler2 implements ElementInitializer {
       this.textureManager = textureProvider;
       this.elementStack.push(elemMap);
       ElementMap currentElemMap = this.elementStack.peek();
-      Widget2 wdg = widget;
       // PaddingElement is built with new, not a pool, so onCheckOut is called by hand before its
       // attributes are set.
       PaddingElement paddingelement = new PaddingElement();

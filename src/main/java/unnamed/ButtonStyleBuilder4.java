@@ -23,7 +23,6 @@ public class ButtonStyleBuilder4 implements ElementInitializer
         this.elementStack.push(elementMap);
         // Peek yields the sheet just pushed, and every child built below is bound to it.
         final ElementMap styleSheet2 = this.elementStack.peek();
-        final Widget2 target2 = target;
         final PaddingElement paddingElement = new PaddingElement();
         paddingElement.resetDefaults();
         paddingElement.setElementMap(styleSheet2);

@@ -24,7 +24,6 @@ public class ButtonThemeApplier implements ElementInitializer {
         this.textureSource = textureLoader;
         this.elementStack.push(map);
         ElementMap top = this.elementStack.peek();
-        Widget2 button = widget;
         Appearance buttonAppearance = widget.getAppearance();
         // The appearance gets its element map before attach and init, the same order every child
         // element below follows.

@@ -26,7 +26,6 @@ public class ButtonThemeBuilder5 implements ElementInitializer
       // Always the map pushed on the line above, so each node created in this call uses that map.
       ElementMap element = elements.peek();
       
-      Widget2 widgetRef = widget;
       Appearance _root;
       // The root appearance is attached to the widget before any lookup, because the search on the
       // next step starts from it and climbs to its Widget2 parent.

@@ -25,8 +25,6 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
         // Right after the push this is the map just given to build; every element below is tagged
         // with it.
         ElementMap currentMap = elementStack.peek();
-        // Assigned but not read again in this method.
-        Widget2 rootWidget = widget;
         Appearance appearance = widget.getAppearance();
         // The element map is set before the appearance is added to the widget, and onAdded runs
         // only after add. Every element below follows the same order: configure, add to its

@@ -21,7 +21,6 @@ public class ButtonThemeDecorator implements ElementInitializer {
         // built below shares the map passed in here.
         this.elementStack.push(elementMap);
         ElementMap currentElementMap = this.elementStack.peek();
-        Widget2 currentWidget = widget;
         Appearance appearance = widget.getAppearance();
         // The appearance must carry the map before it is attached and started, so that children
         // built under it read the same map.
