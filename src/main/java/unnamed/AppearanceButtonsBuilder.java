@@ -23,7 +23,6 @@ public class AppearanceButtonsBuilder implements ElementInitializer
 		// Every element below takes the caller's map through the stack.
 		this.elementStack.push(elementMap);
 		final ElementMap elementMap_1 = this.elementStack.peek();
-		Widget basicWidget_2 = widget;
 		PaddingElement paddingElement_1 = new PaddingElement();
 		paddingElement_1.initialize();
 		paddingElement_1.setElementMap(elementMap_1);

@@ -19,7 +19,6 @@ public class ArrowButtonAppearanceBuilder implements ElementInitializer
     this.textures = textureLoader;
     elementMaps.push(elementMap);
     ElementMap currentMap = elementMaps.peek();
-    Widget2 target = widget;
     // The padding element is created with new rather than checkOut, then reset before use. It is
     // still passed to checkIn at the end like the pooled elements.
     PaddingElement paddingElement = new PaddingElement();

@@ -18,7 +18,6 @@ public class ArrowButtonStyle implements ElementInitializer
         this.textureProvider = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap elementMap1 = this.elementStack.peek();
-        final Widget2 widget2 = widget;
 
         // Built with new and added directly to the widget before any appearance, so it applies
         // whatever the state.

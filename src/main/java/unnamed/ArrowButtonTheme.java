@@ -22,8 +22,6 @@ public class ArrowButtonTheme implements ElementInitializer {
 		// Same as the other themes: one push per call, and nothing pops it.
 		elementStack.push(elementMap); 
 		final ElementMap elements = elementStack.peek();
-		// This alias is never read.
-		final Widget2 widgetL_0 = widget;
 		
 		// Elements ============================================================
 		

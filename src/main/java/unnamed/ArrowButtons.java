@@ -20,7 +20,6 @@ public class ArrowButtons implements ElementInitializer
 		// same map.
 		ElementMap elementMap0 = stack.peek();
 		{
-			Widget2 elementMapHelper0 = parent;
 			{
 				// Each state block calls parent.getAppearance() again and adds the result with its
 				// own setState, so the parent receives one appearance per state name.

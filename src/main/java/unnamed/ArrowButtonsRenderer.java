@@ -17,7 +17,6 @@ public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widge
     // map.
     this.elements.push(elementMap);
     ElementMap current = this.elements.peek();
-    Widget2 target = widget;
     PaddingElement padding = new PaddingElement();
     // The padding is created directly, not taken from a pool, so onCheckOut is called by hand.
     padding.onCheckOut();

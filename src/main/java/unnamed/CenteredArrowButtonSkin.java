@@ -15,7 +15,6 @@ public class CenteredArrowButtonSkin implements ElementInitializer {
       this.textureProvider = textureLoader;
       this.stateStack.push(elementMap);
       ElementMap current = this.stateStack.peek();
-      Widget2 widgetCopy = widget;
       PaddingElement padding = new PaddingElement();
       // Padding goes in before the appearances, so it is the widget's first element.
       padding.onCheckOut();

@@ -13,7 +13,6 @@ public class CenteredButtonBuilder implements ElementInitializer {
     this.elementStack.push(elementMap);
 
     ElementMap currentElementMap = elementStack.peek();
-    Widget2 widget2 = widget;
 
     PaddingElement p = new PaddingElement();
     p.onCheckOut();

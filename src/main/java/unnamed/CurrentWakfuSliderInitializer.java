@@ -12,7 +12,6 @@ public class CurrentWakfuSliderInitializer implements ElementInitializer {
       // Pushed and then peeked, so subMap is always the map passed to this call.
       this.elementStack.push(elementMap);
       ElementMap subMap = this.elementStack.peek();
-      Widget2 root = widget;
       Appearance appearance = widget.getAppearance();
       appearance.setElementMap(subMap);
       appearance.setState("default");

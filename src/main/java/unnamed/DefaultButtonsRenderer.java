@@ -17,7 +17,6 @@ public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widge
     // map.
     this.elements.push(elementMap);
     ElementMap current = this.elements.peek();
-    Widget2 target = widget;
     Appearance appearance = widget.getAppearance();
     appearance.setElementMap(current);
     ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);

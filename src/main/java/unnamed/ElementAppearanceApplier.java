@@ -15,7 +15,6 @@ public class ElementAppearanceApplier implements ElementInitializer {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap baseElement = this.elementStack.peek();
-      Widget2 target = widget;
       Appearance appearance = widget.getAppearance();
       appearance.setElementMap(baseElement);
       widget.applyAppearance(appearance);

@@ -16,7 +16,6 @@ public class ElementAppearanceApplier2 implements ElementInitializer {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap el = this.elementStack.peek();
-        Widget2 widget1 = widget;
         Appearance appearance = widget.getAppearance();
         // The map must be set before applyElementMap, and invalidate runs last so that the applied
         // state is redrawn.

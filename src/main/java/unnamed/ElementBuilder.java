@@ -29,7 +29,6 @@ public class ElementBuilder
     this.elementStack.push(elementMap);
     // The map just pushed, so every element below uses the caller's map.
     ElementMap localElementMap = this.elementStack.peek();
-    Widget2 localWidget2 = paramWidget2;
     // Each state starts from whatever appearance the widget currently holds, so the three blocks
     // must stay in this order: default, then mouseHover, then pressed.
     Appearance localAppearance1 = paramWidget2.getAppearance();

@@ -19,7 +19,6 @@ public class ElementRendererImpl2 implements ElementInitializer
         // The default element map stays on the stack and every element created here shares it.
         this.elementStack.push(elementMap);
         ElementMap defaultElement = this.elementStack.peek();
-        Widget2 widgetParent = widget;
 
         PaddingElement paddingElement = new PaddingElement();
         paddingElement.init();

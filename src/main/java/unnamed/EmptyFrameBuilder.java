@@ -19,7 +19,6 @@ public class EmptyFrameBuilder implements ElementInitializer {
         // Pushes on every call and never pops.
         this.elementStack.push(elementMap);
         ElementMap current = this.elementStack.peek();
-        Widget2 sameWidget = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(current);
         widget.addChild(appearance);

@@ -14,7 +14,6 @@ public class EmptyIconBuilder implements ElementInitializer {
         // passed in.
         elementStack.push(elementMap);
         ElementMap element = elementStack.peek();
-        Widget2 widget1 = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(element);
         widget.add(appearance);

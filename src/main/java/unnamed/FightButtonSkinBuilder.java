@@ -22,7 +22,6 @@ public class FightButtonSkinBuilder implements ElementInitializer {
 
         // peek returns the map pushed just above. Every element in this tree shares that map.
         ElementMap rootElementMap = this.elementStack.peek();
-        Widget2 baseWidget = parentWidget;
         // Each node follows one order: set its attributes, attach it to its parent, call
         // onAttributesInitialized, build its children, then call onChildrenAdded. Keep this order
         // when adding or moving nodes.

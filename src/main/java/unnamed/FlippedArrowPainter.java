@@ -25,7 +25,6 @@ public class FlippedArrowPainter implements ElementInitializer
 		this.textures = textureLoader;
 		this.elementStack.push(elementMap);
 		ElementMap current = this.elementStack.peek();
-		Widget2 widget1 = widget;
         PaddingElement _hoc_paddingelement_ = new PaddingElement();
         // The padding comes from new rather than a checkout, so the checkout hook is called here.
         _hoc_paddingelement_.onCheckOut();

@@ -18,8 +18,6 @@ public class FrameSkin implements ElementInitializer {
         {
             final ElementMap currentMap;
             currentMap = elementMaps.peek();
-            // widgetRef is never read; the block works on widget directly.
-            final Widget2 widgetRef = widget;
             final PaddingElement padding = new PaddingElement();
             padding.initialize();
             padding.setElementMap(currentMap);

@@ -31,7 +31,6 @@ implements ElementInitializer {
 		// returns the map just pushed.
 		this.elementStack.push(elementMap);
 		ElementMap updatedElementMap = this.elementStack.peek();
-		Widget2 widge = widget;
 		Padding padd = new Padding();
 		padd.init();
 		padd.setElementMap(updatedElementMap);

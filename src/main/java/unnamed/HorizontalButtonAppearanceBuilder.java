@@ -23,8 +23,6 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
         // map.
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
-        // Unused alias of widget.
-        final Widget2 widgetCopy = widget;
         final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(currentMap);
         widget.addChild(appearance);

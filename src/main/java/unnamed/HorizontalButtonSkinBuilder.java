@@ -23,7 +23,6 @@ public class HorizontalButtonSkinBuilder implements ElementInitializer {
         this.textures = textures;
         stack.push(elements);
         ElementMap elementMap = stack.peek();
-        Widget2 target = widget;
         // The widget's own appearance is attached before the child lookup, since the lookup walks
         // up from it to the enclosing Widget2.
         final Appearance a0 = widget.getAppearance();

@@ -18,7 +18,6 @@ public class HorizontalButtonStyler implements ElementInitializer {
       // the one used below.
       this.elementStack.push(elemMap);
       ElementMap currentElemMap = this.elementStack.peek();
-      Widget2 wdg = widget;
       Appearance appearance = widget.getAppearance();
       // Every element gets the element map before it is attached, and each element is set up in
       // the same order: setters, then addChild, then onAttributesInitialized, then its children,

@@ -38,7 +38,6 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
      * even when horizontalButton is not found.
      */
     private void initializeForAppearance(ElementMap current, Widget2 initializableWidget) {
-        Widget2 rootWidget = initializableWidget;
         Appearance appearance = initializableWidget.getAppearance();
 
         // Every element in this method follows the same order: it gets the element map, is

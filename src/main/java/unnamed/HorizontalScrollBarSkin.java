@@ -21,8 +21,6 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 		
 		ElementMap top = elementStack.peek();
 
-		// Unused alias of the widget argument.
-		Widget2 widget_0 = widget;
 		Appearance view_0 = widget.getAppearance();
 		view_0.setElementMap(top);
 		widget.addChild(view_0);

@@ -37,7 +37,6 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
         // This is the map just pushed. Every element built below takes this same map, including
         // those made by the helpers, which peek the same stack top.
         ElementMap elementMap1 = elementStack.peek();
-        Widget2 wholeSet = widget;
 
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap1);

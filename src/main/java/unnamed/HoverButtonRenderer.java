@@ -25,7 +25,6 @@ public class HoverButtonRenderer implements ElementInitializer
         elementStack.push(root);
         //Element.INSETS = [1, 1, 1, 1]
         ElementMap elementMap = elementStack.peek();
-        Widget2 widget = target;
                                 // Padding is added before the states, so it is the widget's first
                                 // child.
                                 PaddingElement paddingElement = new PaddingElement();

@@ -19,7 +19,6 @@ public class InsetButtonLayout implements ElementInitializer {
         // stack grows by one per build call.
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();
-        Widget2 widget2 = widget;
         PaddingElement output = new PaddingElement();
         // Checked out before setup; the onAttributesInitialized then onChildrenAdded order follows
         // every addChild below.

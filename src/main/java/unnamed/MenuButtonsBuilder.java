@@ -20,7 +20,6 @@ public class MenuButtonsBuilder
         // call.
         elements.push(element);
         ElementMap elementMap = elements.peek();
-        Widget2 currentWidget = widget;
 
         // Made with new and then onCheckOut, unlike the sprites, which come from Sprite.checkOut.
         PaddingElement alias1 = new PaddingElement();

@@ -19,8 +19,6 @@ public class MruButtonBuilder implements ElementInitializer {
 		// peek returns the map just pushed, so map is always the parent argument of this call.
 		ElementMap map = this.elementStack.peek();
 		{
-			// widget1 is assigned and never read.
-			Widget2 widget1 = attachTo;
 			// getAppearance is called once per state, so attachTo ends up with four appearance
 			// children, added in the order default, mouseHover, pressed, disabled.
 			Appearance appearance = attachTo.getAppearance();

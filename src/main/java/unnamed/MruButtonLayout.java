@@ -30,7 +30,6 @@ public class MruButtonLayout implements ElementInitializer
 		final ElementMap top = elementStack.peek();
 
 		// default
-		final Widget2 widgetCopy = widget;
 		// getAppearance is called once per state, and each result is set up and attached
 		// separately, so a call has to yield a fresh appearance each time or the states would
 		// overwrite one another.

@@ -21,7 +21,6 @@ public class PanelIconLayout implements ElementInitializer {
 		elementStack.push(elementMap);
 		{
 			ElementMap localRootElement = elementStack.peek();
-			Widget2 sameWidget = widget;
 			{
 				{
 					//padding of one pixel on each side

@@ -17,8 +17,6 @@ public class PanelRenderer implements ElementInitializer {
         elementStack.push(map);
         {
             ElementMap elementMap = elementStack.peek();
-            // Assigned but not read below.
-            Widget2 currentWidget = widget;
 
             Appearance appearance = widget.getAppearance();
             appearance.setElementMap(elementMap);

@@ -15,7 +15,6 @@ public class PlainRenderer implements ElementInitializer {
       // Each call pushes onto the stack without popping, so it grows per initialize.
       this.ancestorAppearanceStack.push(elementMap);
       ElementMap elements = this.ancestorAppearanceStack.peek();
-      Widget2 backgroundAppearance = widget;
       Appearance me = widget.getAppearance();
       me.setElementMap(elements);
       widget.addChild(me);
