@@ -25,7 +25,6 @@ public class SceneBuilderA implements ElementInitializer
         this.elementStack.push(elementMap);
         // peek returns the map just pushed, so every element below shares the caller's map.
         ElementMap elementMap2 = elementStack.peek();
-        Widget2 widget2 = widget;
         // getAppearance is called once per state, and each result is given its own state and added
         // as a separate child of the widget.
         Appearance appearance = widget.getAppearance();

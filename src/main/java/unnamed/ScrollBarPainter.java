@@ -34,7 +34,6 @@ public class ScrollBarPainter implements ElementInitializer {
         elementStack.push(map);
         ElementMap map1 = elementStack.peek();
 
-        Widget2 widget1 = widget;
         Appearance appearance = widget.getAppearance();
         // The outer appearance gets its map before it is added and begun, like every element
         // below. All later lookups start from this appearance's Widget2 parent.

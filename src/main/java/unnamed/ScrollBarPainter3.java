@@ -23,7 +23,6 @@ public class ScrollBarPainter3 implements ElementInitializer{
 		// push returns its argument, so emap is the same map e that was passed in.
 		ElementMap emap = elementStack.push(e);
 		Appearance ap=w.getAppearance();
-		Widget2 wz=w;
 		{
 			// The outer appearance is opened here and closed only by ap.end() at the very end, so
 			// every element below nests inside it.

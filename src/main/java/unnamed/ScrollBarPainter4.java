@@ -21,7 +21,6 @@ implements ElementInitializer {
         // Right after the push this is the same object as elementMap, so elementMap2 and the map
         // the helpers read are the same map for the whole call.
         ElementMap elementMap2 = this.elementStack.peek();
-        Widget2 widget2 = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
         // The theme-name lookups below start from appearance.getParentOfType, so appearance must

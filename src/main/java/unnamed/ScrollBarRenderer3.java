@@ -29,8 +29,6 @@ public class ScrollBarRenderer3 implements ElementInitializer {
 		// This is the same map that was just pushed. All elements in this method share it.
 		ElementMap elementMap2 = elementStack.peek();
 		
-		Widget2 targetWidget2 = widget;
-		
 		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(elementMap2);
 		// The appearance is attached before onAttributesInitialized, so the element already has

@@ -35,7 +35,6 @@ public class ScrollBarRenderer4 implements ElementInitializer {
       // back from the stack to match what the helper methods see.
       ElementMap element0 = this.elementStack.peek();
 
-      Widget2 localWidget0 = widget;
       Appearance localAppearance0 = widget.getAppearance();
       localAppearance0.setElementMap(element0);
       widget.addChild(localAppearance0);

@@ -26,7 +26,6 @@ public class ScrollBarSkin implements ElementInitializer {
         elementStack.push(elementMap);
         // Same object as elementMap; every element built below is bound to this map.
         ElementMap currentMap = elementStack.peek();
-        Widget2 widget1 = widget;
         // The widget's own appearance receives no state name, unlike the three appearances built
         // for the child button.
         Appearance appearance = widget.getAppearance();

@@ -23,7 +23,6 @@ implements ElementInitializer {
         // The helpers below read the same top of the stack.
         this.elementStack.push(elementMap);
         elementMap = this.elementStack.peek();
-        Widget2 widget22 = widget2;
         Appearance appearance = widget2.getAppearance();
         appearance.setElementMap(elementMap);
         widget2.add(appearance);

@@ -24,7 +24,6 @@ public class ScrollBarSkin3 implements ElementInitializer {
 		// same map through peek.
 		ElementMap map = elementStack.peek();
 
-		Widget2 widget1 = widget;
 		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(map);
 		widget.addChild(appearance);

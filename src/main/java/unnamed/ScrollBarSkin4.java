@@ -34,7 +34,6 @@ public class ScrollBarSkin4 implements ElementInitializer {
 		// return this call's map.
 		elementMaps.push(map);
 		ElementMap current = elementMaps.peek();
-		Widget2 target = widget2;
 		Appearance appearance1 = widget2.getAppearance();
 		appearance1.setElementMap(current);
 		// The root appearance must be attached before the lookups below, because each lookup

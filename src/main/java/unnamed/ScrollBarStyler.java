@@ -26,7 +26,6 @@ public class ScrollBarStyler implements ElementInitializer {
         // The map just pushed is used for every element made here, and it is also what the helpers
         // see through peek.
         ElementMap map = elementStack.peek();
-        Widget2 widget2 = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(map);
         widget.addChild(appearance);

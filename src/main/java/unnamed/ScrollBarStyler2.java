@@ -20,7 +20,6 @@ public class ScrollBarStyler2 implements ElementInitializer {
         // this push.
         elementStack.push(elementMap);
         ElementMap currentMap = elementStack.peek();
-        Widget2 widgetAlias = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(currentMap);
         widget.addChild(appearance);

@@ -27,8 +27,6 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
         // this method and the helpers it calls all use the same map.
         elementMap = elementMapStack.peek();
         
-        Widget2 widgetCopy = widget;
-
         // The outer appearance gets no state, unlike the button appearances. It stays open until
         // the end so the vertical scrollbar is built while it is still open.
         Appearance appearance = widget.getAppearance();

@@ -36,8 +36,6 @@ public class ScrollBarThemeStyler implements ElementInitializer {
 
         // -Appearance-
         final ElementMap eh = elementStack.peek();
-        // This local is not read again in this method.
-        Widget2 eb2 = targetWidget;
 
         final Appearance a = targetWidget.getAppearance();
         a.setElementMap(eh);

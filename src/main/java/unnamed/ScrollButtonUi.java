@@ -21,7 +21,6 @@ implements ElementInitializer
 
         ElementMap context = elementStack.peek();
 
-        Widget2 widget2 = widget;
         // The padding is added before the appearances, so it precedes them among the widget's
         // children.
         PaddingElement paddingElement3 = new PaddingElement();

@@ -31,7 +31,6 @@ implements ElementInitializer {
         // uses the same map as the helpers.
         elementMap = elementStack.peek();
 
-        final Widget2 widget2 = widget;
         final Appearance appearance1 = widget.getAppearance();
         // The root appearance is attached first, and its onChildrenAdded is called only at the
         // very end of this method. Every sub-widget lookup below goes through this appearance's

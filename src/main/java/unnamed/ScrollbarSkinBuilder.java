@@ -39,7 +39,6 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         // This is the same reference as maps, read through the stack so that every element gets
         // the same map the helpers use.
         ElementMap map = this.elementMapStack.peek();
-        Widget2 widget2 = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(map);
         // The appearance must be attached before the lookup below. That lookup starts at this

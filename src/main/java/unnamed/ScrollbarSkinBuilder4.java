@@ -33,7 +33,6 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
         // peek returns the map just pushed. Every element built below gets this same map.
         ElementMap elementMap = elementStack.peek();
 
-        Widget2 widget2 = widget;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         widget.addChild(appearance);

@@ -35,9 +35,6 @@ public class ScrollbarThemer implements ElementInitializer
         // reassignment leaves elementMap unchanged. It does mean the inline code and the helpers
         // read the same top-of-stack map.
         elementMap = this.elementMapStack.peek();
-        // widgetRef is never read again. All later lookups start from the attached appearance
-        // through getParentOfType.
-        Widget2 widgetRef = widget;
         Appearance appearance = widget.getAppearance();
         // Every element follows the same order: set the element map, configure it, addChild to its
         // parent, onAttach, add its own children, and only then finish. Children are added and

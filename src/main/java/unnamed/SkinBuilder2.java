@@ -25,7 +25,6 @@ implements ElementInitializer {
         // Calling peek() right after push() returns the map just pushed, so the rest of the method
         // uses the caller's map.
         elementMap = this.elementStack.peek();
-        Widget2 widget2 = widget;
         // "default" state
         Appearance appearance = widget.getAppearance();
         // Every element follows the same order: set its attributes, attach it to its parent, call

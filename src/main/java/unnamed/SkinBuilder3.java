@@ -26,8 +26,6 @@ public class SkinBuilder3 implements ElementInitializer
             // Peeking again shadows the parameter, so every element in this block registers
             // against whatever map is on top of the stack.
             elementMap = elementStack.peek();
-            // Holds the widget under a second name and is not read again in this block.
-            Widget2 widgetCopy = widget;
             // Each state asks the widget for an appearance, then names it with setState before
             // adding it as a child. Each block adds its own child, so the widget ends up with four
             // of them.

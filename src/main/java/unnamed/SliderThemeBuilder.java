@@ -27,7 +27,6 @@ public class SliderThemeBuilder implements ElementInitializer {
         // This peek returns the map pushed on the line above, so every element built in this call
         // shares that one map.
         ElementMap map = elementStack.peek();
-        Widget2 root_g2 = widget;
         Appearance root_a = widget.getAppearance();
         // The map is set before addChild and onAttach, so the element already has its map when it
         // is attached.

@@ -34,7 +34,6 @@ public class SliderThemeBuilder2 implements ElementInitializer {
         // Read once here and passed to every element built below, so all parts of this theme share
         // the map given to initialize.
         ElementMap currentMap = elementStack.peek();
-       Widget2 onWidget = widget;
         Appearance namedAppearance0 = widget.getAppearance();
     // The root appearance gets no state, unlike the button appearances below that are set to
     // "default", "mouseHover" or "pressed".

@@ -39,7 +39,6 @@ public class SliderThemeDecorator implements ElementInitializer {
         // Read once and reused for every element, so the whole tree built by this call shares one
         // map.
         ElementMap currentElementMap = this.elementMapStack.peek();
-        Widget2 rootWidget = widget;
         Appearance appearance = widget.getAppearance();
         // The element map is set before addElement, matching the order used for every other
         // element in this class.

@@ -26,7 +26,6 @@ public class SmallArrowPainter implements ElementInitializer
 		// The stack only ever grows, and current is always the map passed in.
 		this.elementStack.push(elementMap);
 		ElementMap current = this.elementStack.peek();
-		Widget2 widget1 = widget;
         PaddingElement _hoc_paddingelement_ = new PaddingElement();
         // The padding is built with new, not checked out, so onCheckOut is called by hand to match
         // the lifecycle of pooled elements.

@@ -16,7 +16,6 @@ public class SmallButtonLayout implements ElementInitializer {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap elementMap1 = this.elementStack.peek();
-      Widget2 widget2 = widget;
       PaddingElement paddingElement = new PaddingElement();
       paddingElement.onCheckOut();
       paddingElement.setElementMap(elementMap1);

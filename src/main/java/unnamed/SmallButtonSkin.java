@@ -20,8 +20,6 @@ public class SmallButtonSkin implements ElementInitializer
         // The map just pushed is the one every element in this skin is bound to.
         ElementMap current = this.stateStack.peek();
 
-        Widget2 widgetCopy = widget;
-
         // Padding goes in before the appearances, so it is the widget's first element.
         PaddingElement padding = new PaddingElement();
         padding.onCheckOut();

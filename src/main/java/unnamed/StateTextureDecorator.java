@@ -24,8 +24,6 @@ public class StateTextureDecorator implements ElementInitializer
         this.textures = loader;
         this.elementStack.push(elementMap);
         final ElementMap currentElementMap = this.elementStack.peek();
-        // The target is assigned but not used afterwards.
-        final Widget2 target = widget;
         final Appearance defaultAppearance = widget.getAppearance();
         defaultAppearance.setElementMap(currentElementMap);
         // The state name picks which appearance is used. These four strings must match the state

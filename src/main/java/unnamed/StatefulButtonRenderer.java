@@ -17,7 +17,6 @@ public class StatefulButtonRenderer implements ElementInitializer {
 		this.textures = loader;
 		this.elementStack.push(map);
 		ElementMap root = this.elementStack.peek();
-		Widget2 parent = container;
 		// A padding of one pixel on every side is added before the state appearances.
 		PaddingElement paddingElement = new PaddingElement();
 		paddingElement.initialize();

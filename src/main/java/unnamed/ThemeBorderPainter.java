@@ -29,8 +29,6 @@ public class ThemeBorderPainter implements ElementInitializer
 
         // Build all the sprites necessary to paint the theme
         ElementMap top = elementStack.peek();
-        // This local copy of the widget is not read again in this method.
-        Widget2 myWidget = widget;
         Appearance appearance = widget.getAppearance();
         // Every element built below is given the same map, the one on top of the stack at the
         // start of this call.

@@ -29,7 +29,6 @@ public class ThemeButtonStyler implements ElementInitializer
 
         ElementMap newElementMap = this.elementStack.peek();
 
-        Widget2 _widget = widget;
         Appearance _widget_appearance = widget.getAppearance();
         _widget_appearance.setElementMap(newElementMap);
         // The appearance is attached to the widget before beginBuild so that getParentOfType below

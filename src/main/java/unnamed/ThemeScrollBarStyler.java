@@ -30,7 +30,6 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 		// take their element map from the top of this stack.
 		elementStack.push(elements);
 		ElementMap elementReader = elementStack.peek();
-		Widget2 scrollBackgrounds = widget;
 		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(elementReader);
 		widget.add(appearance);

@@ -17,7 +17,6 @@ public class ThemeSkinBuilder implements ElementInitializer {
     this.elementStack.push(elementMap);
     
     ElementMap currentMap = elementStack.peek();
-    Widget2 currentWidget = widget;
     
     // The widget's appearance becomes its first child, and the button states and the frame below
     // are nested inside it between its begin and end calls.

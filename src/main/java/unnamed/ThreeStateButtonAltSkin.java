@@ -22,7 +22,6 @@ public class ThreeStateButtonAltSkin implements ElementInitializer
         this.resources = resources;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
-        final Widget2 sameButton = button;
         final PaddingElement pad = new PaddingElement();
         pad.onCheckOut();
         pad.setElementMap(currentMap);

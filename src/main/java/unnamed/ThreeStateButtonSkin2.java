@@ -23,7 +23,6 @@ public class ThreeStateButtonSkin2 implements ElementInitializer {
 		// never popped and grows by one on each call.
 		this.elementStack.push(elementMap);
 		final ElementMap elementMap2 = this.elementStack.peek();
-		final Widget2 container = anchoringWidget;
 		// Each element follows the same order: create, set attributes, attach to its parent, then
 		// onAttributesInitialized and onChildrenAdded. A parent's onChildrenAdded comes only after
 		// its sprite is attached.

@@ -20,8 +20,6 @@ public class TripleStateButtons implements ElementInitializer
 		// The map just pushed is the one peeked, so every element below shares the caller's map.
 		ElementMap currentMap = this.elementStack.peek();
 
-		Widget2 parentWidget = widget;
-
 		{	// Padding
 			PaddingElement padding = new PaddingElement();
 			padding.prepare();

@@ -23,7 +23,6 @@ public class VerticalButtonSkin implements ElementInitializer {
                 // The element just pushed is the one read back, so every node below shares the
                 // caller's element map.
                 ElementMap parent = this.elementStack.peek();
-                Widget2 button = widget;
                 // This appearance becomes the outer node; the vertical button's states and the
                 // overlay are hung beneath the tree it starts.
                 Appearance btnProps  = widget.getAppearance();

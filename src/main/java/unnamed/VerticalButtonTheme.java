@@ -28,8 +28,6 @@ public class VerticalButtonTheme implements ElementInitializer {
 		elementStack.push(elementMap); 
 		// Reads back the map just pushed, so every element below registers into the caller's map.
 		final ElementMap elements = elementStack.peek();
-		// Kept as an alias of the widget argument and not read again in this method.
-		final Widget2 widgetL_0 = widget;
 		Widget widgetL_1;
 		Widget2 widgetE_0;
 		

@@ -31,7 +31,6 @@ public class VerticalScrollBarSkin implements ElementInitializer
 		loader = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap map = elementStack.peek();
-		Widget2 rootAlias = rootWidget;
 		Appearance rootAppearance = rootWidget.getAppearance();
 		rootAppearance.setElementMap(map);
 		rootWidget.add(rootAppearance);

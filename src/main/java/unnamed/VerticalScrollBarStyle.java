@@ -19,7 +19,6 @@ public class VerticalScrollBarStyle implements ElementInitializer
         this.textureProvider = textureLoader;
         elementStack.push(elementMap);
         final ElementMap elementMap1 = this.elementStack.peek();
-        final Widget2 widget1 = widget;
         final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap1);
         widget.addElement(appearance);

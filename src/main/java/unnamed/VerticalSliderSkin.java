@@ -14,7 +14,6 @@ public class VerticalSliderSkin implements ElementInitializer {
       // element created here.
       this.elementStack.push(map);
       ElementMap elementMap = this.elementStack.peek();
-      Widget2 basicElement = widget;
       Appearance appearance = widget.getAppearance();
       appearance.setElementMap(elementMap);
       // The outer appearance is attached before the button lookup below. The lookup walks up from

@@ -24,7 +24,6 @@ public class WoodenButtonStyle implements ElementInitializer {
 		this.elementStack.push(p_map);
 		// Peek returns the map just pushed, so __map is always p_map, and it may be null.
 		ElementMap __map = this.elementStack.peek();
-		Widget2 parent = p_widget;
 		String id = null;
 		Appearance __base = p_widget.getAppearance();
 		// The map is set before attaching, so the appearance and every element below share one map
