@@ -16,10 +16,10 @@ public class AppearanceRenderer implements ElementInitializer {
         // Every call pushes onto the stack and nothing pops it, so each initialized map stays
         // referenced.
         this.elementStack.push(elementMap);
-        ElementMap stack = this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
 
         Appearance appearance = container.getAppearance();
-        appearance.setElementMap(stack);
+        appearance.setElementMap(map);
         container.add(appearance);
 
         // Children are added before attributes are initialized: sprite first, then its appearance
@@ -27,7 +27,7 @@ public class AppearanceRenderer implements ElementInitializer {
         appearance.onChildrenAdded();
 
         Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(stack);
+        sprite.setElementMap(map);
         sprite.setHeight(20);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textures.getTexture("default_1.tga"));

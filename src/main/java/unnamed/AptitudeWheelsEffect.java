@@ -11,15 +11,15 @@ public class AptitudeWheelsEffect implements ElementInitializer {
    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 element) {
       this.textures = textureLoader;
 
-      // The map is pushed and then peeked, so adiPart is always elementMap. The stack grows by one
+      // The map is pushed and then peeked, so map is always elementMap. The stack grows by one
       // entry on each init call.
       adiRegistry.push(elementMap);
 
-      final ElementMap adiPart = adiRegistry.peek();
+      final ElementMap map = adiRegistry.peek();
 
       // Apparence de la barre
       final Appearance bgAppearance = element.getAppearance();
-      bgAppearance.setElementMap(adiPart);
+      bgAppearance.setElementMap(map);
       element.addBasicElement(bgAppearance);
 
       bgAppearance.onAttributesInitialized();
@@ -27,10 +27,10 @@ public class AptitudeWheelsEffect implements ElementInitializer {
       final String widgetId = "aptitudeWheelsBottom";
       // Ajout du sprite dans l'apparence de la barre
       final Sprite bottomSprite = Sprite.checkOut();
-      bottomSprite.setElementMap(adiPart);
+      bottomSprite.setElementMap(map);
       // widgetId is a constant and never null. The sprite is registered only when a map was given.
-      if (adiPart != null && widgetId != null) {
-         adiPart.add(widgetId, bottomSprite);
+      if (map != null && widgetId != null) {
+         map.add(widgetId, bottomSprite);
       }
       bottomSprite.setFlipVerticaly(true);
       bottomSprite.setHeight(25);

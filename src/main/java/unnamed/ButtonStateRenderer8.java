@@ -11,14 +11,14 @@ public class ButtonStateRenderer8 implements ElementInitializer {
     @Override
     public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 target) {
         this.textureLoader = loader;
-        // The map is pushed and then peeked, so context is always the map just passed in.
+        // The map is pushed and then peeked, so map is always the map just passed in.
         this.elementStack.push(elementMap);
-        ElementMap context = this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
 
         // A 1-pixel inset on every side, added to the target before any state appearance.
         PaddingElement shapeElement = new PaddingElement();
         shapeElement.onCheckOut();
-        shapeElement.setElementMap(context);
+        shapeElement.setElementMap(map);
         shapeElement.setInsets(new Insets(1, 1, 1, 1));
         target.addChild(shapeElement);
         shapeElement.onAttributesSet();
@@ -27,7 +27,7 @@ public class ButtonStateRenderer8 implements ElementInitializer {
         // Each state follows the same order: set the map, name the state, add it to target,
         // onAttributesSet, add its sprite, then onChildrenAdded.
         Appearance stateAppearance = target.getAppearance();
-        stateAppearance.setElementMap(context);
+        stateAppearance.setElementMap(map);
         stateAppearance.setState("default");
         target.addChild(stateAppearance);
         stateAppearance.onAttributesSet();
@@ -35,7 +35,7 @@ public class ButtonStateRenderer8 implements ElementInitializer {
         // All three states draw a centered 10x12 region of default_1.tga. Only the offset differs:
         // default at 42,677, mouseHover at 42,662, pressed at 201,661.
         Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(context);
+        sprite.setElementMap(map);
         sprite.setHeight(12);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textureLoader.loadTexture("default_1.tga"));
@@ -48,13 +48,13 @@ public class ButtonStateRenderer8 implements ElementInitializer {
         // The default state is closed only after its sprite is fully set up and attached.
         stateAppearance.onChildrenAdded();
         stateAppearance = target.getAppearance();
-        stateAppearance.setElementMap(context);
+        stateAppearance.setElementMap(map);
         stateAppearance.setState("mouseHover");
         target.addChild(stateAppearance);
         stateAppearance.onAttributesSet();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(context);
+        sprite.setElementMap(map);
         sprite.setHeight(12);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textureLoader.loadTexture("default_1.tga"));
@@ -66,13 +66,13 @@ public class ButtonStateRenderer8 implements ElementInitializer {
         sprite.onChildrenAdded();
         stateAppearance.onChildrenAdded();
         stateAppearance = target.getAppearance();
-        stateAppearance.setElementMap(context);
+        stateAppearance.setElementMap(map);
         stateAppearance.setState("pressed");
         target.addChild(stateAppearance);
         stateAppearance.onAttributesSet();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(context);
+        sprite.setElementMap(map);
         sprite.setHeight(12);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textureLoader.loadTexture("default_1.tga"));

@@ -20,13 +20,13 @@ public class GovernmentIconBuilder implements ElementInitializer
         this.resources = textureLoader;
         // The pushed map is never popped, so the stack grows by one on every initialize call.
         this.elementStack.push(elements);
-        final ElementMap builder = this.elementStack.peek();
+        final ElementMap map = this.elementStack.peek();
         final Appearance clip = owner.getAppearance();
-        clip.setElementMap(builder);
+        clip.setElementMap(map);
         owner.addElement(clip);
         clip.onAttributesSet();
         final Sprite labelImage = Sprite.checkOut();
-        labelImage.setElementMap(builder);
+        labelImage.setElementMap(map);
         labelImage.setHeight(24);
         labelImage.setPosition(Anchor.CENTER);
         // The texture is requested from the loader passed in, stored just above.

@@ -19,13 +19,13 @@ implements ElementInitializer
         // Each build call pushes another map, and peek then reads the one just pushed.
         elementStack.push(elementMap);
 
-        ElementMap context = elementStack.peek();
+        ElementMap map = elementStack.peek();
         Appearance appearance1 = widget.getAppearance();
-        appearance1.setElementMap(context);
+        appearance1.setElementMap(map);
         widget.add(appearance1);
         appearance1.onAttributesInitialized();
         Sprite sprite2 = Sprite.checkOut();
-        sprite2.setElementMap(context);
+        sprite2.setElementMap(map);
         sprite2.setHeight(24);
         sprite2.setPosition(Anchor.CENTER);
         sprite2.setTexture(textureSource.loadTexture("default_1.tga"));

@@ -15,13 +15,13 @@ public class LoginAnimAppearance implements ElementInitializer
     @Override
     public void initialize(ElementMap em, TextureLoader textures, Widget2 component) {
         this.textures = textures;
-        // Each call pushes em and nothing pops it, so ctx is always this call's map.
+        // Each call pushes em and nothing pops it, so map is always this call's map.
         stack.push(em);
-        ElementMap ctx = stack.peek();
+        ElementMap map = stack.peek();
         // The component's appearance must be an AnimatedAppearance, or the casts below throw
         // ClassCastException.
         Appearance appearance = component.getAppearance();
-        appearance.setElementMap(ctx);
+        appearance.setElementMap(map);
         ((AnimatedAppearance)appearance).setAnimName("AnimLoginLeft");
         ((AnimatedAppearance)appearance).setDirection(0);
         ((AnimatedAppearance)appearance).setFilePath("loginAnim.anm");

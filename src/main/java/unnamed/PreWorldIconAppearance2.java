@@ -15,17 +15,17 @@ public class PreWorldIconAppearance2 implements ElementInitializer
     @Override
     public void initialize(final ElementMap em, final TextureLoader textures, final Widget2 component) {
         this.textures = textures;
-        // Every call pushes em and nothing pops it, so ctx is always the map just passed in.
+        // Every call pushes em and nothing pops it, so map is always the map just passed in.
         this.stack.push(em);
-        final ElementMap ctx = this.stack.peek();
+        final ElementMap map = this.stack.peek();
         final Appearance appearance = component.getAppearance();
-        appearance.setElementMap(ctx);
+        appearance.setElementMap(map);
         component.add(appearance);
         // The appearance is attached and initialised before the sprite is built. Its
         // onChildrenAdded waits until the sprite is done.
         appearance.onAttributesInitialized();
         final Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(ctx);
+        sprite.setElementMap(map);
         // The sprite is a fixed 235 by 141, placed at (423, 640).
         sprite.setHeight(141);
         sprite.setPosition(Anchor.CENTER);

@@ -17,17 +17,17 @@ public class ProgressBarSetup implements ElementInitializer {
     public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 window) {
         assets = loader;
         elementStack.push(elementMap);
-        final ElementMap environment = elementStack.peek();
+        final ElementMap map = elementStack.peek();
 
         // Background
         final Appearance generic1 = window.getAppearance();
 
-        generic1.setElementMap(environment);
+        generic1.setElementMap(map);
         window.addChild(generic1);
         generic1.onInitialized();
 
         final ColorElement colorElement = ColorElement.checkOut();
-        colorElement.setElementMap(environment);
+        colorElement.setElementMap(map);
         colorElement.setColor(new Color2(0.383f, 0.0f, 0.465f, 1.0f));
         // The name lets other code find this element as the bar.
         colorElement.setName("progressBar");

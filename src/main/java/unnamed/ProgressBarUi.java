@@ -18,13 +18,13 @@ implements ElementInitializer
         this.textureSource = textureSource;
         elementStack.push(elementMap);
 
-        ElementMap context = elementStack.peek();
+        ElementMap map = elementStack.peek();
         Appearance appearance1 = widget.getAppearance();
-        appearance1.setElementMap(context);
+        appearance1.setElementMap(map);
         widget.add(appearance1);
         appearance1.onAttributesInitialized();
         ColorElement colorElement2 = ColorElement.checkOut();
-        colorElement2.setElementMap(context);
+        colorElement2.setElementMap(map);
         colorElement2.setColor(new Color2(1.0f, 1.0f, 1.0f, 0.5f));
         colorElement2.setName("progressBar");
         appearance1.add(colorElement2);

@@ -711,17 +711,17 @@ implements ElementInitializer
      */
     public Container2 addTopMarker(Container2 container)
     {
-        ElementMap skin = this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
 
         ScaledElement scaleRatios = ScaledElement.checkOut();
-        scaleRatios.setElementMap(skin);
+        scaleRatios.setElementMap(map);
         scaleRatios.setEnabled(true);
         scaleRatios.setScaled(true);
         container.addElement(scaleRatios);
         scaleRatios.onAttached();
 
         Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(2);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textures.loadTexture("default_0.tga"));
@@ -742,10 +742,10 @@ implements ElementInitializer
      */
     public Container2 addBottomMarker(Container2 container)
     {
-        ElementMap skin = this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(6);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -766,17 +766,17 @@ implements ElementInitializer
      */
     public Container2 addArrowGlyphs(Container2 container)
     {
-        ElementMap skin = this.elementStack.peek();
+        ElementMap map = this.elementStack.peek();
 
         ScaledElement scaleRatios = ScaledElement.checkOut();
-        scaleRatios.setElementMap(skin);
+        scaleRatios.setElementMap(map);
         scaleRatios.setEnabled(true);
         scaleRatios.setScaled(true);
         container.addElement(scaleRatios);
         scaleRatios.onAttached();
 
         Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(3);
         sprite.setPosition(Anchor.NORTH_WEST);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -788,7 +788,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(3);
         sprite.setPosition(Anchor.NORTH);
         sprite.setTexture(this.textures.loadTexture("default_0.tga"));
@@ -800,7 +800,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(3);
         sprite.setPosition(Anchor.NORTH_EAST);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -812,7 +812,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(1);
         sprite.setPosition(Anchor.WEST);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -824,7 +824,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(1);
         sprite.setPosition(Anchor.CENTER);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -836,7 +836,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(1);
         sprite.setPosition(Anchor.EAST);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -848,7 +848,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(3);
         sprite.setPosition(Anchor.SOUTH_WEST);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -860,7 +860,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(3);
         sprite.setPosition(Anchor.SOUTH);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));
@@ -872,7 +872,7 @@ implements ElementInitializer
         sprite.onComplete();
 
         sprite = Sprite.checkOut();
-        sprite.setElementMap(skin);
+        sprite.setElementMap(map);
         sprite.setHeight(3);
         sprite.setPosition(Anchor.SOUTH_EAST);
         sprite.setTexture(this.textures.loadTexture("default_1.tga"));

@@ -19,27 +19,27 @@ implements ElementInitializer
         this.textureSource = textureSource;
         elementStack.push(elementMap);
 
-        ElementMap context = elementStack.peek();
+        ElementMap map = elementStack.peek();
 
         // The padding is added before the appearances, so it precedes them among the widget's
         // children.
         PaddingElement paddingElement3 = new PaddingElement();
         paddingElement3.onCheckOut();
-        paddingElement3.setElementMap(context);
+        paddingElement3.setElementMap(map);
         paddingElement3.setInsets(new Insets(1, 1, 1, 1));
         widget.add(paddingElement3);
         paddingElement3.onAttributesInitialized();
         paddingElement3.onChildrenAdded();
 
         Appearance appearance4 = widget.getAppearance();
-        appearance4.setElementMap(context);
+        appearance4.setElementMap(map);
         appearance4.setState("default");
         widget.add(appearance4);
         appearance4.onAttributesInitialized();
         // Each state gets its own vertically flipped 10x8 sprite from the same texture. Only the X
         // and Y differ between states.
         Sprite sprite5 = Sprite.checkOut();
-        sprite5.setElementMap(context);
+        sprite5.setElementMap(map);
         sprite5.setFlipVerticaly(true);
         sprite5.setHeight(8);
         sprite5.setPosition(Anchor.CENTER);
@@ -53,12 +53,12 @@ implements ElementInitializer
         appearance4.onChildrenAdded();
 
         Appearance appearance6 = widget.getAppearance();
-        appearance6.setElementMap(context);
+        appearance6.setElementMap(map);
         appearance6.setState("mouseHover");
         widget.add(appearance6);
         appearance6.onAttributesInitialized();
         Sprite sprite7 = Sprite.checkOut();
-        sprite7.setElementMap(context);
+        sprite7.setElementMap(map);
         sprite7.setFlipVerticaly(true);
         sprite7.setHeight(8);
         sprite7.setPosition(Anchor.CENTER);
@@ -72,12 +72,12 @@ implements ElementInitializer
         appearance6.onChildrenAdded();
 
         Appearance appearance8 = widget.getAppearance();
-        appearance8.setElementMap(context);
+        appearance8.setElementMap(map);
         appearance8.setState("pressed");
         widget.add(appearance8);
         appearance8.onAttributesInitialized();
         Sprite sprite9 = Sprite.checkOut();
-        sprite9.setElementMap(context);
+        sprite9.setElementMap(map);
         sprite9.setFlipVerticaly(true);
         sprite9.setHeight(8);
         sprite9.setPosition(Anchor.CENTER);

@@ -16,25 +16,25 @@ public class StyledTitleAppearance implements ElementInitializer
     public void initialize(final ElementMap em, final TextureLoader textures, final Widget2 component) {
         this.textures = textures;
         this.stack.push(em);
-        final ElementMap ctx = this.stack.peek();
+        final ElementMap map = this.stack.peek();
         final Appearance appearance = component.getAppearance();
-        appearance.setElementMap(ctx);
+        appearance.setElementMap(map);
         ((AlignableAppearance)appearance).setAlignment(Alignment.CENTER);
         component.add(appearance);
         appearance.onAttributesInitialized();
         final TextElement2 text = TextElement2.checkOut();
         text.setRenderer(Translator.getInstance().getThemeManager().getFont("styledBoldFont16"));
-        text.setElementMap(ctx);
+        text.setElementMap(map);
         // The text element is added and initialised before the colour element.
         appearance.add(text);
         text.onAttributesInitialized();
         text.onChildrenAdded();
         final String colorId = "mecanicBlueColor";
         final ColorElement color = ColorElement.checkOut();
-        color.setElementMap(ctx);
+        color.setElementMap(map);
         // Registration under colorId happens only when there is an element map.
-        if (ctx != null && colorId != null) {
-            ctx.register(colorId, color);
+        if (map != null && colorId != null) {
+            map.register(colorId, color);
         }
         // Opaque colour with RGB of 0.32, 0.39 and 0.42, set after registration.
         color.setColor(new Color2(0.32f, 0.39f, 0.42f, 1.0f));

@@ -19,13 +19,13 @@ public class TextureBackgroundSetup implements ElementInitializer {
         // Scope is pushed each call and never popped, so the stack grows on repeated initialize
         // calls.
         elementStack.push(elementMap);
-        final ElementMap environment = elementStack.peek();
+        final ElementMap map = elementStack.peek();
 
         // Background
         ScalableAppearance scalableAppearance = null;
         final Appearance generic1 = window.getAppearance();
 
-        generic1.setElementMap(environment);
+        generic1.setElementMap(map);
         // Cast fails unless the window's appearance is a ScalableAppearance.
         scalableAppearance = (ScalableAppearance) generic1;
 
@@ -35,7 +35,7 @@ public class TextureBackgroundSetup implements ElementInitializer {
 
         final Sprite background1 = Sprite.checkOut();
 
-        background1.setElementMap(environment);
+        background1.setElementMap(map);
         background1.setHeight(11);
         background1.setPosition(Anchor.CENTER);
         background1.setTexture(assets.getTexture("default_1.tga"));

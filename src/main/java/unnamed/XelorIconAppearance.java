@@ -15,17 +15,17 @@ public class XelorIconAppearance implements ElementInitializer
     @Override
     public void initialize(final ElementMap em, final TextureLoader textures, final Widget2 component) {
         this.textures = textures;
-        // Each call pushes em and nothing pops it, so ctx is always this call's map.
+        // Each call pushes em and nothing pops it, so map is always this call's map.
         this.stack.push(em);
-        final ElementMap ctx = this.stack.peek();
+        final ElementMap map = this.stack.peek();
         final Appearance appearance = component.getAppearance();
-        appearance.setElementMap(ctx);
+        appearance.setElementMap(map);
         component.add(appearance);
         // The appearance is attached and initialised before the sprite is built. Its
         // onChildrenAdded waits until the sprite is done.
         appearance.onAttributesInitialized();
         final Sprite sprite = Sprite.checkOut();
-        sprite.setElementMap(ctx);
+        sprite.setElementMap(map);
         // The sprite is a fixed 45 wide by 46 high, placed at (2, 16).
         sprite.setHeight(46);
         sprite.setPosition(Anchor.CENTER);
