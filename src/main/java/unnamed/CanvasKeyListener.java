@@ -8,9 +8,9 @@ import org.eclipse.swt.widgets.Event;
 class CanvasKeyListener extends KeyAdapter {
 	final ImageCanvas2 canvas;
 
-	CanvasKeyListener(ImageCanvas2 o) {
+	CanvasKeyListener(ImageCanvas2 canvas) {
 		super();
-		this.canvas = o;
+		this.canvas = canvas;
 	}
 
 	@Override

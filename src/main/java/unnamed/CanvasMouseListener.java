@@ -8,9 +8,9 @@ import org.eclipse.swt.widgets.Event;
 class CanvasMouseListener extends MouseAdapter {
 	final ImageCanvas2 canvas;
 
-	CanvasMouseListener(ImageCanvas2 o) {
+	CanvasMouseListener(ImageCanvas2 canvas) {
 		super();
-		this.canvas = o;
+		this.canvas = canvas;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import org.eclipse.swt.events.MouseMoveListener;
 class CanvasMouseMoveListener implements MouseMoveListener {
 	final ImageCanvas2 canvas;
 
-	CanvasMouseMoveListener(ImageCanvas2 o) {
-		this.canvas = o;
+	CanvasMouseMoveListener(ImageCanvas2 canvas) {
+		this.canvas = canvas;
 	}
 
 	@Override

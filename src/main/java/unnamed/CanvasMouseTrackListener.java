@@ -6,9 +6,9 @@ import org.eclipse.swt.events.MouseTrackAdapter;
 class CanvasMouseTrackListener extends MouseTrackAdapter {
 	final ImageCanvas2 canvas;
 
-	CanvasMouseTrackListener(ImageCanvas2 o) {
+	CanvasMouseTrackListener(ImageCanvas2 canvas) {
 		super();
-		this.canvas = o;
+		this.canvas = canvas;
 	}
 
 	/**

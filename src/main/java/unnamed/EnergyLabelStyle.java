@@ -16,7 +16,7 @@ public class EnergyLabelStyle implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize( ElementMap destElements, TextureLoader textureSource, Widget2 pReference )
+	public void initialize( ElementMap destElements, TextureLoader textureSource, Widget2 widget )
 	{
 		ElementMap hisElements;
 		this.textureSource = textureSource;
@@ -28,12 +28,12 @@ public class EnergyLabelStyle implements ElementInitializer
 
 		Appearance appearance;
 
-		appearance = pReference.getAppearance();
+		appearance = widget.getAppearance();
 		appearance.setElementMap( hisElements );
 
 		( (AlignableAppearance)appearance).setAlignment( CompassAnchor.CENTER );
 
-		pReference.addChild( appearance );
+		widget.addChild( appearance );
 
 		appearance.onParentAdded();
 

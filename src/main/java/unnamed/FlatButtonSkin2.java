@@ -21,7 +21,7 @@ public class FlatButtonSkin2 implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap destElements, TextureLoader textureSource, Widget2 pReference )
+	public void initialize(ElementMap destElements, TextureLoader textureSource, Widget2 widget )
 	{
 		ElementMap hisElements;
 		this.textureSource = textureSource;
@@ -36,7 +36,7 @@ public class FlatButtonSkin2 implements ElementInitializer
 
 		Appearance appearance;
 
-		Widget2 pReference2 = pReference;
+		Widget2 pReference2 = widget;
 
 		appearance = pReference2.getAppearance();
 		// Every element gets the same map, so all names registered below end up in the caller's

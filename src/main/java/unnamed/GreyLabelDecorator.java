@@ -16,7 +16,7 @@ public class GreyLabelDecorator implements ElementInitializer{
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader loader,
-			Widget2 carrier) {
+			Widget2 widget) {
 		this.assetLoader = loader;
 		this.elementStack.push(elementMap);
 		ElementMap locElementMap;
@@ -25,10 +25,10 @@ public class GreyLabelDecorator implements ElementInitializer{
 		ColorElement locColorElement;
 		TextElement2 locTextElement2;
 		locElementMap = this.elementStack.peek();
-		locAppearance = carrier.getAppearance();
+		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		((AlignableAppearance) locAppearance).setAlignment(CompassAnchor.WEST);
-		carrier.addChild(locAppearance);
+		widget.addChild(locAppearance);
 		locAppearance.initialize();
 		locTextElement2 = TextElement2.checkOut();
 		locTextElement2.setRenderer(Translator.getInstance().getFontManager().getFont("defaultBoldFont"));

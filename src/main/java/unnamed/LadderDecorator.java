@@ -17,7 +17,7 @@ public class LadderDecorator implements ElementInitializer{
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader loader,
-			Widget2 carrier) {
+			Widget2 widget) {
 		this.assetLoader = loader;
 		// The map is pushed and then peeked, so locElementMap is always the map passed in, and the
 		// stack grows by one on every build.
@@ -26,10 +26,10 @@ public class LadderDecorator implements ElementInitializer{
 		Appearance locAppearance;
 		Sprite locSprite;
 		locElementMap = this.elementStack.peek();
-		locAppearance = carrier.getAppearance();
+		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		((ScalableAppearance) locAppearance).setScaled(true);
-		carrier.addChild(locAppearance);
+		widget.addChild(locAppearance);
 		locAppearance.initialize();
 		locSprite = Sprite.checkOut();
 		locSprite.setElementMap(locElementMap);

@@ -19,7 +19,7 @@ public class WorldBarDecorator implements ElementInitializer{
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader loader,
-			Widget2 carrier) {
+			Widget2 widget) {
 		this.assetLoader = loader;
 		// The peeked map is the one just pushed; the stack keeps growing with every build.
 		this.elementStack.push(elementMap);
@@ -28,12 +28,12 @@ public class WorldBarDecorator implements ElementInitializer{
 		String locSpriteElementMapKey;
 		Sprite locSprite;
 		locElementMap = this.elementStack.peek();
-		// Each block asks the carrier for an appearance again, after the previous one was
+		// Each block asks the widget for an appearance again, after the previous one was
 		// recycled, and gives it its state name before it is added.
-		locAppearance = carrier.getAppearance();
+		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		locAppearance.setState("default");
-		carrier.addChild(locAppearance);
+		widget.addChild(locAppearance);
 		locAppearance.initialize();
 		// The key is stored in the element map so the state's sprite can be looked up by name; a
 		// null map skips this.
@@ -54,10 +54,10 @@ public class WorldBarDecorator implements ElementInitializer{
 		locSprite.recycle();
 		locAppearance.recycle();
 		// Pressed state: same texture, offset x 431, y 650.
-		locAppearance = carrier.getAppearance();
+		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		locAppearance.setState("pressed");
-		carrier.addChild(locAppearance);
+		widget.addChild(locAppearance);
 		locAppearance.initialize();
 		locSpriteElementMapKey = "worldBarButtonPressedPixmap";
 		locSprite = Sprite.checkOut();
@@ -76,10 +76,10 @@ public class WorldBarDecorator implements ElementInitializer{
 		locSprite.recycle();
 		locAppearance.recycle();
 		// Hover state: offset x 392, y 653.
-		locAppearance = carrier.getAppearance();
+		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		locAppearance.setState("mouseHover");
-		carrier.addChild(locAppearance);
+		widget.addChild(locAppearance);
 		locAppearance.initialize();
 		locSpriteElementMapKey = "worldBarButtonOverPixmap";
 		locSprite = Sprite.checkOut();
@@ -98,10 +98,10 @@ public class WorldBarDecorator implements ElementInitializer{
 		locSprite.recycle();
 		locAppearance.recycle();
 		// Disabled state: offset x 598, y 649; keep the key and state names paired when editing.
-		locAppearance = carrier.getAppearance();
+		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		locAppearance.setState("disabled");
-		carrier.addChild(locAppearance);
+		widget.addChild(locAppearance);
 		locAppearance.initialize();
 		locSpriteElementMapKey = "worldBarButtonDisabledPixmap";
 		locSprite = Sprite.checkOut();
