@@ -707,10 +707,10 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 
 	/**
 	 * Needs apply to have run first: it reads the top of the elements stack and the resources
-	 * field. Adds a 4x13 west-anchored sprite to sc18 and finishes it. It returns that sprite, not
-	 * sc18.
+	 * field. Adds a 4x13 west-anchored sprite to parent and finishes it. It returns that sprite, not
+	 * parent.
 	 */
-	public Container2 addLeftEnd(Container2 sc18) {
+	public Container2 addLeftEnd(Container2 parent) {
 		ElementMap elementMap = elements.peek();
 		Sprite sprite85 = Sprite.checkOut();
 		sprite85.setElementMap(elementMap);
@@ -720,7 +720,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		sprite85.setWidth(4);
 		sprite85.setX(852);
 		sprite85.setY(692);
-		sc18.addChild(sprite85);
+		parent.addChild(sprite85);
 		sprite85.onAdded();
 		{
 			sprite85.finish();
@@ -730,16 +730,16 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 
 	/**
 	 * Needs apply to have run first. Adds a scaled, enabled ScalableElement holding one 4x2
-	 * centered sprite to sc18 and finishes both. The sprite is finished before its holder,
+	 * centered sprite to parent and finishes both. The sprite is finished before its holder,
 	 * matching the order used in apply.
 	 */
-	public Container2 addCenterTick(Container2 sc18) {
+	public Container2 addCenterTick(Container2 parent) {
 		ElementMap elementMap = elements.peek();
 		ScalableElement scalableElement2 = ScalableElement.checkOut();
 		scalableElement2.setElementMap(elementMap);
 		scalableElement2.setEnabled(true);
 		scalableElement2.setScaled(true);
-		sc18.addChild(scalableElement2);
+		parent.addChild(scalableElement2);
 		scalableElement2.onAdded();
 		Sprite sprite99 = Sprite.checkOut();
 		sprite99.setElementMap(elementMap);
@@ -759,11 +759,11 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	}
 
 	/**
-	 * Needs apply to have run first. Adds a 4x6 sprite turned a quarter clockwise to sc18 and
+	 * Needs apply to have run first. Adds a 4x6 sprite turned a quarter clockwise to parent and
 	 * returns it. The default and hover states build the same kind of arrow inline, with only the
 	 * Y offset different.
 	 */
-	public Container2 addRotatedArrow(Container2 sc18) {
+	public Container2 addRotatedArrow(Container2 parent) {
 		ElementMap elementMap = elements.peek();
 		Sprite sprite89 = Sprite.checkOut();
 		sprite89.setElementMap(elementMap);
@@ -774,7 +774,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		sprite89.setWidth(4);
 		sprite89.setX(122);
 		sprite89.setY(563);
-		sc18.addChild(sprite89);
+		parent.addChild(sprite89);
 		sprite89.onAdded();
 		{
 			sprite89.finish();
@@ -787,7 +787,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	 * center sprite. The corners are 4x3, north and south are 2x3, and west, east and center are 1
 	 * high. Across one row that gives 4+2+4 = 10 pixels before scaling.
 	 */
-	public Container2 addTrackFrame(Container2 sc18) {
+	public Container2 addTrackFrame(Container2 parent) {
 		ElementMap elementMap = elements.peek();
 		// Enabled and scaled so that the frame stretches to the slider's size.
 		ScalableElement scalableElement6 = ScalableElement.checkOut();
@@ -795,7 +795,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		scalableElement6.setEnabled(true);
 		scalableElement6.setScaled(true);
 		// TRACK FRAME <= CONTAINER
-		sc18.addChild(scalableElement6);
+		parent.addChild(scalableElement6);
 		scalableElement6.onAdded();
 		{ // TRACK FRAME CONTENTS
 			Sprite sprite58 = Sprite.checkOut();

@@ -775,10 +775,10 @@ public class ScrollBarThemer2 implements ElementInitializer
     }
 
     /**
-     * Adds a scaled box with one 4x2 CENTER sprite to fc and returns that box, not fc. It needs a
+     * Adds a scaled box with one 4x2 CENTER sprite to parent and returns that box, not parent. It needs a
      * map on elementMaps and textureSource set, so it only works after initialize.
      */
-    public Container2 addHighlight(Container2 fc)
+    public Container2 addHighlight(Container2 parent)
     {
         ElementMap map2 = elementMaps.peek();
         ScaledElement box = ScaledElement.checkOut();
@@ -787,7 +787,7 @@ public class ScrollBarThemer2 implements ElementInitializer
         box.setScaled(true);
         // The box is attached before begin, so its sprite is added to an element that already has
         // a parent.
-        fc.addChild(box);
+        parent.addChild(box);
         box.begin();
 
         Sprite sprite2 = Sprite.checkOut();
@@ -807,10 +807,10 @@ public class ScrollBarThemer2 implements ElementInitializer
     }
 
     /**
-     * Adds one 4x6 CENTER sprite to fc and returns the sprite, not fc. It needs the same state as
+     * Adds one 4x6 CENTER sprite to parent and returns the sprite, not parent. It needs the same state as
      * addHighlight.
      */
-    public Container2 addTick(Container2 fc)
+    public Container2 addTick(Container2 parent)
     {
         ElementMap map2 = elementMaps.peek();
         Sprite sprite3;
@@ -823,7 +823,7 @@ public class ScrollBarThemer2 implements ElementInitializer
         sprite3.setWidth(4);
         sprite3.setX(122);
         sprite3.setY(563);
-        fc.addChild(sprite3);
+        parent.addChild(sprite3);
         sprite3.begin();
         sprite3.end();
 
@@ -831,7 +831,7 @@ public class ScrollBarThemer2 implements ElementInitializer
     }
 
     // nine-part frame box: corners, edges and center
-    public Container2 addCorners(Container2 fc)
+    public Container2 addCorners(Container2 parent)
     {
         ScaledElement box;
         ElementMap map2 = elementMaps.peek();
@@ -841,7 +841,7 @@ public class ScrollBarThemer2 implements ElementInitializer
         // Scaling is enabled, so the 1-high middle row and 2-wide middle column are the parts
         // expected to stretch. The corners keep their 4x3 size.
         box.setScaled(true);
-        fc.addChild(box);
+        parent.addChild(box);
         box.begin();
 
         Sprite sprite2;

@@ -630,10 +630,10 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
     }
 
     /**
-     * Adds a 4 x 13 west edge piece from default_0.tga to input and returns that sprite. It needs
+     * Adds a 4 x 13 west edge piece from default_0.tga to parent and returns that sprite. It needs
      * initialize to have run first, because it uses both the map stack and the texture loader.
      */
-    public Container2 addLeftArrow(Container2 input)
+    public Container2 addLeftArrow(Container2 parent)
     {
         ElementMap maps = this.elementMapStack.peek();
         Sprite alignmentH = Sprite.checkOut();
@@ -644,17 +644,17 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         alignmentH.setWidth(4);
         alignmentH.setX(852);
         alignmentH.setY(692);
-        input.addChild(alignmentH);
+        parent.addChild(alignmentH);
         alignmentH.onAttributesInitialized();
         alignmentH.onChildrenAdded();
         return alignmentH;
     }
 
     /**
-     * Adds a scaled 4 x 2 centred grip piece to input and returns the ScaledElement wrapper, not
+     * Adds a scaled 4 x 2 centred grip piece to parent and returns the ScaledElement wrapper, not
      * the sprite inside it.
      */
-    public Container2 addHorizontalGripMarker(Container2 input)
+    public Container2 addHorizontalGripMarker(Container2 parent)
     {
         // The map comes from the top of the stack, not from a parameter, so it is whatever
         // initialize pushed last.
@@ -663,7 +663,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         gripScaled.setElementMap(scaled);
         gripScaled.setEnabled(true);
         gripScaled.setScaled(true);
-        input.addChild(gripScaled);
+        parent.addChild(gripScaled);
         gripScaled.onAttributesInitialized();
         Sprite gripSprite = Sprite.checkOut();
         gripSprite.setElementMap(scaled);
@@ -683,7 +683,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
     /**
      * Adds a centred 4 x 6 arrow rotated a quarter turn clockwise and returns that sprite.
      */
-    public Container2 addHorizontalArrowTriangle(Container2 input)
+    public Container2 addHorizontalArrowTriangle(Container2 parent)
     {
         ElementMap triangle = this.elementMapStack.peek();
         Sprite arrowSprite = Sprite.checkOut();
@@ -695,17 +695,17 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         arrowSprite.setWidth(4);
         arrowSprite.setX(122);
         arrowSprite.setY(563);
-        input.addChild(arrowSprite);
+        parent.addChild(arrowSprite);
         arrowSprite.onAttributesInitialized();
         arrowSprite.onChildrenAdded();
         return arrowSprite;
     }
 
     /**
-     * Adds a nine-piece scaled track to input and returns the ScaledElement. The corners are 4 x
+     * Adds a nine-piece scaled track to parent and returns the ScaledElement. The corners are 4 x
      * 3, the top and bottom edges are 2 x 3, the side edges are 4 x 1, and the centre is 2 x 1.
      */
-    public Container2 addHorizontalSliderTrack(Container2 input)
+    public Container2 addHorizontalSliderTrack(Container2 parent)
     {
         // The map comes from the top of the stack, which initialize must have pushed first.
         ElementMap mapHorizontal = this.elementMapStack.peek();
@@ -713,7 +713,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         track.setElementMap(mapHorizontal);
         track.setEnabled(true);
         track.setScaled(true);
-        input.addChild(track);
+        parent.addChild(track);
         track.onAttributesInitialized();
         Sprite trackNorthWest = Sprite.checkOut();
         trackNorthWest.setElementMap(mapHorizontal);
@@ -819,14 +819,14 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
     }
 
     /**
-     * Builds the vertical scrollbar under input and returns the widget found for
-     * "verticalScrollbar", or null when the theme has none. The lookup starts from input's Widget2
-     * ancestor, so input must already be attached.
+     * Builds the vertical scrollbar under parent and returns the widget found for
+     * "verticalScrollbar", or null when the theme has none. The lookup starts from parent's Widget2
+     * ancestor, so parent must already be attached.
      */
-    public Container2 buildVerticalScrollbar(Container2 input)
+    public Container2 buildVerticalScrollbar(Container2 parent)
     {
         ElementMap vertical = this.elementMapStack.peek();
-        Widget scrollbar = input.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
 
         if (scrollbar != null)
         {
@@ -1366,17 +1366,17 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
     }
 
     /**
-     * Adds a scaled 4 x 2 grip piece to input and returns the wrapper. It uses the same source
+     * Adds a scaled 4 x 2 grip piece to parent and returns the wrapper. It uses the same source
      * piece as addHorizontalGripMarker.
      */
-    public Container2 addVerticalGripMarker(Container2 input)
+    public Container2 addVerticalGripMarker(Container2 parent)
     {
         ElementMap verticalTrack = this.elementMapStack.peek();
         ScaledElement verticalElement = ScaledElement.checkOut();
         verticalElement.setElementMap(verticalTrack);
         verticalElement.setEnabled(true);
         verticalElement.setScaled(true);
-        input.addChild(verticalElement);
+        parent.addChild(verticalElement);
         verticalElement.onAttributesInitialized();
         Sprite horizontalTrack = Sprite.checkOut();
         horizontalTrack.setElementMap(verticalTrack);
@@ -1397,7 +1397,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds a centred 4 x 6 arrow without rotation and returns the sprite. It differs from
      * addHorizontalArrowTriangle only in having no rotation.
      */
-    public Container2 addVerticalArrowTriangle(Container2 input)
+    public Container2 addVerticalArrowTriangle(Container2 parent)
     {
         ElementMap verticalArrowTriangle = this.elementMapStack.peek();
         Sprite vAT = Sprite.checkOut();
@@ -1408,7 +1408,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         vAT.setWidth(4);
         vAT.setX(122);
         vAT.setY(563);
-        input.addChild(vAT);
+        parent.addChild(vAT);
         vAT.onAttributesInitialized();
         vAT.onChildrenAdded();
         return vAT;
@@ -1418,14 +1418,14 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds the same nine-piece scaled track as addHorizontalSliderTrack and returns the
      * ScaledElement. It needs initialize to have pushed a map first.
      */
-    public Container2 addVerticalSliderTrack(Container2 input)
+    public Container2 addVerticalSliderTrack(Container2 parent)
     {
         ElementMap verticalSliderTrack = this.elementMapStack.peek();
         ScaledElement vST = ScaledElement.checkOut();
         vST.setElementMap(verticalSliderTrack);
         vST.setEnabled(true);
         vST.setScaled(true);
-        input.addChild(vST);
+        parent.addChild(vST);
         vST.onAttributesInitialized();
         Sprite trackNorthWest = Sprite.checkOut();
         trackNorthWest.setElementMap(verticalSliderTrack);

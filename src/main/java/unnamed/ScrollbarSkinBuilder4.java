@@ -690,12 +690,12 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
     }
 
     /**
-     * Adds one 4x13 WEST sprite (default_0.tga, X 852, Y 692) to vue and returns that sprite. It
+     * Adds one 4x13 WEST sprite (default_0.tga, X 852, Y 692) to parent and returns that sprite. It
      * uses the element map on top of the stack and textureSource, so initialize must have run
-     * first. The sprite is closed here; vue is not, and its onChildrenAdded remains the caller's
+     * first. The sprite is closed here; parent is not, and its onChildrenAdded remains the caller's
      * job.
      */
-    public Container2 addHorizontalEndCap(Container2 vue) {
+    public Container2 addHorizontalEndCap(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -705,24 +705,24 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
         sprite.setWidth(4);
         sprite.setX(852);
         sprite.setY(692);
-        vue.addChild(sprite);
+        parent.addChild(sprite);
         sprite.onAttributesInitialized();
         sprite.onChildrenAdded();
         return sprite;        
     }
 
     /**
-     * Adds a ScaledGroup holding one 4x2 CENTER sprite (default_0.tga, X 483, Y 58) to vue and
+     * Adds a ScaledGroup holding one 4x2 CENTER sprite (default_0.tga, X 483, Y 58) to parent and
      * returns the group, already closed with onChildrenAdded. Its content is identical to
      * addVerticalCenterMark; a change to one does not carry over to the other.
      */
-    public Container2 addHorizontalCenterMark(Container2 vue) {
+    public Container2 addHorizontalCenterMark(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
         vue2.setEnabled(true);
         vue2.setScaled(true);
-        vue.addChild(vue2);
+        parent.addChild(vue2);
         vue2.onAttributesInitialized();
 
         Sprite sprite = Sprite.checkOut();
@@ -742,10 +742,10 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
     }
 
     /**
-     * Adds the 4x6 CENTER arrow rotated QUARTER_CLOCKWISE to vue and returns the sprite. It
+     * Adds the 4x6 CENTER arrow rotated QUARTER_CLOCKWISE to parent and returns the sprite. It
      * differs from addVerticalArrow only in that rotation.
      */
-    public Container2 addHorizontalArrow(Container2 vue) {
+    public Container2 addHorizontalArrow(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -756,7 +756,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
         sprite.setWidth(4);
         sprite.setX(122);
         sprite.setY(563);
-        vue.addChild(sprite);
+        parent.addChild(sprite);
         sprite.onAttributesInitialized();
         sprite.onChildrenAdded();
         return sprite;
@@ -768,13 +768,13 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * sprites are 4 wide; NORTH, CENTER and SOUTH are 2 wide. The content is identical to
      * addVerticalSliderFrame.
      */
-    public Container2 addHorizontalSliderFrame(Container2 vue) {
+    public Container2 addHorizontalSliderFrame(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
         vue2.setEnabled(true);
         vue2.setScaled(true);
-        vue.addChild(vue2);
+        parent.addChild(vue2);
         vue2.onAttributesInitialized();
 
         Sprite sprite = Sprite.checkOut();
@@ -1521,16 +1521,16 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
     }
 
     /**
-     * Adds a ScaledGroup holding one 4x2 CENTER sprite (default_0.tga, X 483, Y 58) to vue and
+     * Adds a ScaledGroup holding one 4x2 CENTER sprite (default_0.tga, X 483, Y 58) to parent and
      * returns the group, already closed. Its content matches addHorizontalCenterMark.
      */
-    public Container2 addVerticalCenterMark(Container2 vue) {
+    public Container2 addVerticalCenterMark(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
         vue2.setEnabled(true);
         vue2.setScaled(true);
-        vue.addChild(vue2);
+        parent.addChild(vue2);
         vue2.onAttributesInitialized();
 
         Sprite sprite = Sprite.checkOut();
@@ -1550,10 +1550,10 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
     }
 
     /**
-     * Adds the unrotated 4x6 CENTER arrow (X 122, Y 563) to vue and returns the sprite. It needs
+     * Adds the unrotated 4x6 CENTER arrow (X 122, Y 563) to parent and returns the sprite. It needs
      * initialize to have run for the element map and textureSource.
      */
-    public Container2 addVerticalArrow(Container2 vue) {
+    public Container2 addVerticalArrow(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -1563,23 +1563,23 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
         sprite.setWidth(4);
         sprite.setX(122);
         sprite.setY(563);
-        vue.addChild(sprite);
+        parent.addChild(sprite);
         sprite.onAttributesInitialized();
         sprite.onChildrenAdded();
         return sprite;
     }
 
     /**
-     * Adds the nine-sprite frame ScaledGroup to vue and returns it closed. The sizes, textures and
+     * Adds the nine-sprite frame ScaledGroup to parent and returns it closed. The sizes, textures and
      * X/Y match addHorizontalSliderFrame.
      */
-    public Container2 addVerticalSliderFrame(Container2 vue) {
+    public Container2 addVerticalSliderFrame(Container2 parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
         vue2.setEnabled(true);
         vue2.setScaled(true);
-        vue.addChild(vue2);
+        parent.addChild(vue2);
         vue2.onAttributesInitialized();
 
         Sprite sprite = Sprite.checkOut();
