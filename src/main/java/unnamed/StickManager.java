@@ -541,14 +541,14 @@ public class StickManager
 	 */
 	public boolean hasSavedStick(String mapId)
 	{
-		PreferencesFile map = Translator.getInstance().getElementMapFor(mapId);
-		return map != null && map.contains(STICK_DATA_KEY + mapId);
+		PreferencesFile preferences = Translator.getInstance().getElementMapFor(mapId);
+		return preferences != null && preferences.contains(STICK_DATA_KEY + mapId);
 	}
 
 	public boolean isStickSavedEnabled(String mapId)
 	{
-		PreferencesFile map = Translator.getInstance().getElementMapFor(mapId);
-		return map != null && map.getBoolean(STICK_DATA_KEY + mapId);
+		PreferencesFile preferences = Translator.getInstance().getElementMapFor(mapId);
+		return preferences != null && preferences.getBoolean(STICK_DATA_KEY + mapId);
 	}
 
 	/**
@@ -557,9 +557,9 @@ public class StickManager
 	public void saveStick(Window w)
 	{
 		String lastStick = w.getElementMap().getId();
-		PreferencesFile map = Translator.getInstance().getElementMapFor(lastStick);
-		if (map != null)
-			map.putBoolean(STICK_DATA_KEY + w.getHorizontalDialog(),
+		PreferencesFile preferences = Translator.getInstance().getElementMapFor(lastStick);
+		if (preferences != null)
+			preferences.putBoolean(STICK_DATA_KEY + w.getHorizontalDialog(),
 				lastStick.startsWith(w.getVerticalDialog()));
 	}
 

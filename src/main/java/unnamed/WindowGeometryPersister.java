@@ -22,8 +22,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
          return;
       }
 
-      PreferencesFile map = elementMapProvider.resolve(elementMapId);
-      if (map == null) {
+      PreferencesFile preferences = elementMapProvider.resolve(elementMapId);
+      if (preferences == null) {
          return;
       }
 
@@ -34,12 +34,12 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
          // moves the widget only horizontally.
          int x = this.widget.getX();
          int y = this.widget.getY();
-         if (map.contains(keyX)) {
-            x = map.getInt(keyX);
+         if (preferences.contains(keyX)) {
+            x = preferences.getInt(keyX);
          }
 
-         if (map.contains(keyY)) {
-            y = map.getInt(keyY);
+         if (preferences.contains(keyY)) {
+            y = preferences.getInt(keyY);
          }
 
          this.widget.setPosition(x, y);
@@ -51,12 +51,12 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
          // Same fallback for size: a missing key keeps the current width or height.
          int width = this.widget.getWidth();
          int height = this.widget.getHeight();
-         if (map.contains(keyWidth)) {
-            width = map.getInt(keyWidth);
+         if (preferences.contains(keyWidth)) {
+            width = preferences.getInt(keyWidth);
          }
 
-         if (map.contains(keyHeight)) {
-            height = map.getInt(keyHeight);
+         if (preferences.contains(keyHeight)) {
+            height = preferences.getInt(keyHeight);
          }
 
          this.widget.setSize(width, height);
@@ -66,8 +66,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
    @Override
    protected void saveGeometry(String elementMapId, String windowId) {
       NameResolver elementMapProvider = Translator.getInstance().getElementMapProvider();
-      PreferencesFile map = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
-      if (map == null) {
+      PreferencesFile preferences = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
+      if (preferences == null) {
          return;
       }
 
@@ -82,15 +82,15 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
       if (this.persistPosition && this.saveOnPositionChange) {
          String keyX = KeyBuilder.build(elementMapId, windowId, "x");
          String keyY = KeyBuilder.build(elementMapId, windowId, "y");
-         map.setValue(keyX, this.widget.getX());
-         map.setValue(keyY, this.widget.getY());
+         preferences.setValue(keyX, this.widget.getX());
+         preferences.setValue(keyY, this.widget.getY());
       }
 
       if (this.persistSize && this.saveOnSizeChange) {
          String keyWidth = KeyBuilder.build(elementMapId, windowId, "width");
          String keyHeight = KeyBuilder.build(elementMapId, windowId, "height");
-         map.setValue(keyWidth, this.widget.getWidth());
-         map.setValue(keyHeight, this.widget.getHeight());
+         preferences.setValue(keyWidth, this.widget.getWidth());
+         preferences.setValue(keyHeight, this.widget.getHeight());
       }
    }
 
@@ -99,8 +99,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
     */
    public void clearGeometry(String elementMapId, String windowId) {
       NameResolver elementMapProvider = Translator.getInstance().getElementMapProvider();
-      PreferencesFile map = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
-      if (map == null) {
+      PreferencesFile preferences = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
+      if (preferences == null) {
          return;
       }
 
@@ -108,10 +108,10 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
       String keyY = KeyBuilder.build(elementMapId, windowId, "y");
       String keyWidth = KeyBuilder.build(elementMapId, windowId, "width");
       String keyHeight = KeyBuilder.build(elementMapId, windowId, "height");
-      map.remove(keyX);
-      map.remove(keyY);
-      map.remove(keyWidth);
-      map.remove(keyHeight);
+      preferences.remove(keyX);
+      preferences.remove(keyY);
+      preferences.remove(keyWidth);
+      preferences.remove(keyHeight);
    }
 
    @Override
@@ -142,8 +142,8 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
       }
 
       NameResolver elementMapProvider = Translator.getInstance().getElementMapProvider();
-      PreferencesFile map = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
-      if (map == null) {
+      PreferencesFile preferences = elementMapProvider == null ? null : elementMapProvider.resolve(elementMapId);
+      if (preferences == null) {
          return false;
       }
 
@@ -151,7 +151,7 @@ public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
       String y = KeyBuilder.build(elementMapId, windowId, "y");
       String width = KeyBuilder.build(elementMapId, windowId, "width");
       String height = KeyBuilder.build(elementMapId, windowId, "height");
-      return map.contains(x) || map.contains(y) || map.contains(width) || map.contains(height);
+      return preferences.contains(x) || preferences.contains(y) || preferences.contains(width) || preferences.contains(height);
    }
 
    public boolean isPersistPosition() {
