@@ -14,20 +14,20 @@ public class DialogBuilder implements WindowBuilder
     }
     
     @Override
-    public Container2 build(final ElementRegistry2 owner, final ElementMap container)
+    public Container2 build(final ElementRegistry2 owner, final ElementMap elementMap)
     {
         this.owner = owner;
-        ElementMap element = null;
-        this.elementStack.push(container);
-        element = this.elementStack.peek();
+        ElementMap current = null;
+        this.elementStack.push(elementMap);
+        current = this.elementStack.peek();
         // Each element is checked out, given its element map and attributes, and attached.
         // onAttributesInitialized and then onChildrenAdded follow.
         final Panel2 panel = Panel2.checkOut();
-        panel.setElementMap(element);
+        panel.setElementMap(current);
         panel.onAttributesInitialized();
         final Positioner positioner = new Positioner();
         positioner.onCheckOut();
-        positioner.setElementMap(element);
+        positioner.setElementMap(current);
         positioner.setAlign(Anchor.CENTER);
         positioner.setSize(new ExtendedDimension(90.0f, 90.0f));
         panel.add(positioner);
@@ -36,12 +36,12 @@ public class DialogBuilder implements WindowBuilder
         String fieldName = "text";
         final Label4 label = new Label4();
         label.onCheckOut();
-        label.setElementMap(element);
-        // The label is published in the container under "text"; with a null container it is built
+        label.setElementMap(current);
+        // The label is published in the map under "text"; with a null map it is built
         // but not registered.
-        if (container != null && fieldName != null)
+        if (elementMap != null && fieldName != null)
         {
-            container.put(fieldName, label);
+            elementMap.put(fieldName, label);
         }
         label.setNonBlocking(true);
         label.setMultiline(true);

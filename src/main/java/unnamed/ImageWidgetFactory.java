@@ -17,7 +17,7 @@ public class ImageWidgetFactory implements WindowBuilder
 		// Resources
 		context = ctx;
 		elementStack.push(map);
-		ElementMap _ElementMap = elementStack.peek();
+		ElementMap current = elementStack.peek();
 		// Stays null until the panel is fully built and is then returned as the result.
 		Container2 container = null;
 
@@ -26,7 +26,7 @@ public class ImageWidgetFactory implements WindowBuilder
 			// Widget setup
 
 			// ElementMap
-			panel.setElementMap(_ElementMap);
+			panel.setElementMap(current);
 			// Unlike the other elements, the panel finishes setup before its children are added.
 			panel.finishSetup();
 			
@@ -36,7 +36,7 @@ public class ImageWidgetFactory implements WindowBuilder
 
 				// ElementMap
 				positioner.setup();
-				positioner.setElementMap(_ElementMap);
+				positioner.setElementMap(current);
 				
 				// Negative size values are passed as they stand; what they mean is up to
 				// ExtendedDimension.
@@ -72,10 +72,10 @@ public class ImageWidgetFactory implements WindowBuilder
 
 				// ElementMap
 				icon.setup();
-				icon.setElementMap(_ElementMap);
+				icon.setElementMap(current);
 				// Registration is skipped when no element map is given, so the icon can then not
 				// be looked up by name.
-				if(_ElementMap != null && name != null) _ElementMap.register(name, icon);
+				if(current != null && name != null) current.register(name, icon);
 				
 				// The icon is marked non-blocking.
 				icon.setNonBlocking(true);
@@ -90,7 +90,7 @@ public class ImageWidgetFactory implements WindowBuilder
 
 					// ElementMap
 					positioner2.setup();
-					positioner2.setElementMap(_ElementMap);
+					positioner2.setElementMap(current);
 					
 					// The icon's own positioner uses 100 by 100 as its size.
 					positioner2.setSize(new ExtendedDimension(100.0f, 100.0f));

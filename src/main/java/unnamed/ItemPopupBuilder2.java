@@ -13,17 +13,17 @@ public class ItemPopupBuilder2 implements WindowBuilder
     }
     
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap styleSheet) {
+    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
-        this.elementStack.push(styleSheet);
-        final ElementMap styleSheet2 = this.elementStack.peek();
+        this.elementStack.push(elementMap);
+        final ElementMap current = this.elementStack.peek();
         final Panel2 panel = Panel2.checkOut();
-        panel.setElementMap(styleSheet2);
+        panel.setElementMap(current);
         panel.setStyle("popup");
         panel.initialize();
         {
             final Placement2 placement = Placement2.checkOut();
-            placement.setElementMap(styleSheet2);
+            placement.setElementMap(current);
             placement.setData(Direction2.CENTER);
             panel.addChild(placement);
             placement.initialize();
@@ -37,20 +37,20 @@ public class ItemPopupBuilder2 implements WindowBuilder
         linearLayout.finish();
         final Label3 label = new Label3();
         label.resetDefaults();
-        label.setElementMap(styleSheet2);
+        label.setElementMap(current);
         label.setStyle("whiteSubTitle");
         panel.addChild(label);
         label.initialize();
         {
             final Appearance appearance = label.getAppearance();
-            appearance.setElementMap(styleSheet2);
+            appearance.setElementMap(current);
             ((AlignableAppearance)appearance).setAlign(CompassAnchor.NORTH_WEST);
             label.addChild(appearance);
             appearance.initialize();
             appearance.finish();
         }
         final DataBinding binding = DataBinding.checkOut();
-        binding.setElementMap(styleSheet2);
+        binding.setElementMap(current);
         binding.setName("itemPopupDetail");
         binding.setAttribute("text");
         binding.setField("name");

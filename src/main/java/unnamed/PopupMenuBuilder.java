@@ -11,45 +11,45 @@ public class PopupMenuBuilder implements WindowBuilder {
     * the popup in the map under that name.
     */
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap cache) {
+   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
       this.context = context;
-      this.elementStack.push(cache);
-      ElementMap _Active = this.elementStack.peek();
+      this.elementStack.push(elementMap);
+      ElementMap current = this.elementStack.peek();
       String poolName = "popupMenu";
-      PopupElement _PopupElement = new PopupElement();
-      _PopupElement.resetDefaults();
-      _PopupElement.setElementMap(_Active);
+      PopupElement popup = new PopupElement();
+      popup.resetDefaults();
+      popup.setElementMap(current);
       // Registration is skipped when no map was passed, but the popup is still built and returned.
-      if (_Active != null && poolName != null) {
-         _Active.put("popupMenu", _PopupElement);
+      if (current != null && poolName != null) {
+         current.put("popupMenu", popup);
       }
 
-      _PopupElement.setHotSpotPosition(CompassAnchor.NORTH);
-      _PopupElement.activate();
-      Button2 _Button = new Button2();
-      _Button.resetDefaults();
-      _Button.setElementMap(_Active);
-      _Button.setStyle("popupMenu");
-      _PopupElement.addChild(_Button);
-      _Button.activate();
-      _Button.release();
-      Label3 _Label = new Label3();
-      _Label.resetDefaults();
-      _Label.setElementMap(_Active);
-      _Label.setStyle("popupMenu");
+      popup.setHotSpotPosition(CompassAnchor.NORTH);
+      popup.activate();
+      Button2 button = new Button2();
+      button.resetDefaults();
+      button.setElementMap(current);
+      button.setStyle("popupMenu");
+      popup.addChild(button);
+      button.activate();
+      button.release();
+      Label3 label = new Label3();
+      label.resetDefaults();
+      label.setElementMap(current);
+      label.setStyle("popupMenu");
       // Caps the label's width at 250.
-      _Label.setMaxWidth(250);
-      _PopupElement.addChild(_Label);
-      _Label.activate();
-      _Label.release();
-      Separator2 _Separator = new Separator2();
-      _Separator.resetDefaults();
-      _Separator.setElementMap(_Active);
-      _Separator.setStyle("popupMenu");
-      _PopupElement.addChild(_Separator);
-      _Separator.activate();
-      _Separator.release();
-      _PopupElement.release();
-      return _PopupElement;
+      label.setMaxWidth(250);
+      popup.addChild(label);
+      label.activate();
+      label.release();
+      Separator2 separator = new Separator2();
+      separator.resetDefaults();
+      separator.setElementMap(current);
+      separator.setStyle("popupMenu");
+      popup.addChild(separator);
+      separator.activate();
+      separator.release();
+      popup.release();
+      return popup;
    }
 }

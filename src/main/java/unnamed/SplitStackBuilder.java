@@ -17,9 +17,9 @@ public class SplitStackBuilder implements WindowBuilder
      * Each call pushes onto the stack and never pops, so it keeps every map passed in.
      */
     @Override
-    public Container2 build(final ElementRegistry2 library, final ElementMap evtMap) {
-        this.context = library;
-        this.elementStack.push(evtMap);
+    public Container2 build(final ElementRegistry2 registry, final ElementMap elementMap) {
+        this.context = registry;
+        this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final String elementKey = "splitStackContainer";
         final Panel2 panel = Panel2.checkOut();
