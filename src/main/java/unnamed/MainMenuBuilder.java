@@ -102,14 +102,14 @@ public class MainMenuBuilder implements WindowBuilder {
 							windowTitleMain.addChild(appearance);
 							appearance.attach();
 							{
-								Padding appearannceInset = Padding.checkOut();
-								appearannceInset.setElementMap(localMap);
+								Padding appearanceInset = Padding.checkOut();
+								appearanceInset.setElementMap(localMap);
 								// java.awt Insets take top, left, bottom, right, so this is a 5
 								// pixel top margin.
-								appearannceInset.setInsets(new Insets(5, 0, 0, 0));
-								appearance.addChild(appearannceInset);
-								appearannceInset.attach();
-								appearannceInset.checkIn();
+								appearanceInset.setInsets(new Insets(5, 0, 0, 0));
+								appearance.addChild(appearanceInset);
+								appearanceInset.attach();
+								appearanceInset.checkIn();
 							}
 							appearance.checkIn();
 						}
@@ -157,13 +157,13 @@ public class MainMenuBuilder implements WindowBuilder {
 							windowVersion.addChild(appearance);
 							appearance.attach();
 							{
-								Padding appearannceInset = Padding.checkOut();
-								appearannceInset.setElementMap(localMap);
+								Padding appearanceInset = Padding.checkOut();
+								appearanceInset.setElementMap(localMap);
 								// 15 pixels on the right.
-								appearannceInset.setInsets(new Insets(0, 0, 0, 15));
-								appearance.addChild(appearannceInset);
-								appearannceInset.attach();
-								appearannceInset.checkIn();
+								appearanceInset.setInsets(new Insets(0, 0, 0, 15));
+								appearance.addChild(appearanceInset);
+								appearanceInset.attach();
+								appearanceInset.checkIn();
 							}
 							appearance.checkIn();
 						}
@@ -182,13 +182,13 @@ public class MainMenuBuilder implements WindowBuilder {
 						window.addChild(appearance);
 						appearance.attach();
 						{
-							Padding appearannceInset = Padding.checkOut();
-							appearannceInset.setElementMap(localMap);
+							Padding appearanceInset = Padding.checkOut();
+							appearanceInset.setElementMap(localMap);
 							// A 10 pixel margin on all four sides of the body.
-							appearannceInset.setInsets(new Insets(10, 10, 10, 10));
-							appearance.addChild(appearannceInset);
-							appearannceInset.attach();
-							appearannceInset.checkIn();
+							appearanceInset.setInsets(new Insets(10, 10, 10, 10));
+							appearance.addChild(appearanceInset);
+							appearanceInset.attach();
+							appearanceInset.checkIn();
 						}
 						appearance.checkIn();
 					}
@@ -231,12 +231,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								options.addChild(appearance);
 								appearance.attach();
 								{
-									Padding appearannceInset = Padding.checkOut();
-									appearannceInset.setElementMap(localMap);
-									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
-									appearance.addChild(appearannceInset);
-									appearannceInset.attach();
-									appearannceInset.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
@@ -289,12 +289,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								antiAddiction.addChild(appearance);
 								appearance.attach();
 								{
-									Padding appearannceInset = Padding.checkOut();
-									appearannceInset.setElementMap(localMap);
-									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
-									appearance.addChild(appearannceInset);
-									appearannceInset.attach();
-									appearannceInset.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
@@ -308,37 +308,37 @@ public class MainMenuBuilder implements WindowBuilder {
 									Translator.getInstance().translate("changeCharacter")));
 							world.setExpandable(false);
 							{
-								ClickAction changeCharClick = new ClickAction();
-								changeCharClick.setCommand("wakfu.menu:goToWorldChoiceDialog");
-								world.setOnClick(changeCharClick);
+								ClickAction worldClick = new ClickAction();
+								worldClick.setCommand("wakfu.menu:goToWorldChoiceDialog");
+								world.setOnClick(worldClick);
 							}
 							commands.addChild(world);
 							world.attach();
 							{
-								DataBinding worldballConfig = DataBinding.checkOut();
-								worldballConfig.setElementMap(localMap);
+								DataBinding worldDisplay = DataBinding.checkOut();
+								worldDisplay.setElementMap(localMap);
 								// The change-character button's visibility is bound to isInGame.
-								worldballConfig.setName("isInGame");
-								worldballConfig.setAttribute("visible");
-								world.addChild(worldballConfig);
-								worldballConfig.attach();
+								worldDisplay.setName("isInGame");
+								worldDisplay.setAttribute("visible");
+								world.addChild(worldDisplay);
+								worldDisplay.attach();
 								{
-									Condition3 worldballCondition = new Condition3();
-									worldballCondition.initialize();
-									worldballCondition.setElementMap(localMap);
-									worldballConfig.addChild(worldballCondition);
-									worldballCondition.attach();
+									Condition3 worldCondition = new Condition3();
+									worldCondition.initialize();
+									worldCondition.setElementMap(localMap);
+									worldDisplay.addChild(worldCondition);
+									worldCondition.attach();
 									{
-										Comparison2 worldballComparison = new Comparison2();
-										worldballComparison.initialize();
-										worldballComparison.setElementMap(localMap);
-										worldballCondition.addChild(worldballComparison);
-										worldballComparison.attach();
-										worldballComparison.checkIn();
+										Comparison2 worldComparison = new Comparison2();
+										worldComparison.initialize();
+										worldComparison.setElementMap(localMap);
+										worldCondition.addChild(worldComparison);
+										worldComparison.attach();
+										worldComparison.checkIn();
 									}
-									worldballCondition.checkIn();
+									worldCondition.checkIn();
 								}
-								worldballConfig.checkIn();
+								worldDisplay.checkIn();
 							}
 							{
 								Appearance appearance = world.getAppearance();
@@ -346,12 +346,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								world.addChild(appearance);
 								appearance.attach();
 								{
-									Padding appearannceInset = Padding.checkOut();
-									appearannceInset.setElementMap(localMap);
-									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
-									appearance.addChild(appearannceInset);
-									appearannceInset.attach();
-									appearannceInset.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
@@ -403,25 +403,25 @@ public class MainMenuBuilder implements WindowBuilder {
 										contactCondition.addChild(contactAnd);
 										contactAnd.attach();
 										{
-											Comparison2 playerAdministrator = new Comparison2();
-											playerAdministrator.initialize();
-											playerAdministrator.setElementMap(localMap);
-											contactAnd.addChild(playerAdministrator);
-											playerAdministrator.attach();
+											Comparison2 moderatorContactEnabled = new Comparison2();
+											moderatorContactEnabled.initialize();
+											moderatorContactEnabled.setElementMap(localMap);
+											contactAnd.addChild(moderatorContactEnabled);
+											moderatorContactEnabled.attach();
 											{
-												DataBinding adminSource = DataBinding.checkOut();
-												adminSource.setElementMap(localMap);
-												adminSource.setAttribute("comparedValue");
-												adminSource.setName("systemConfiguration");
+												DataBinding moderatorContactSource = DataBinding.checkOut();
+												moderatorContactSource.setElementMap(localMap);
+												moderatorContactSource.setAttribute("comparedValue");
+												moderatorContactSource.setName("systemConfiguration");
 												// The first comparison compares against the
 												// contactModerator.enable field of
 												// systemConfiguration.
-												adminSource.setField("contactModerator.enable");
-												playerAdministrator.addChild(adminSource);
-												adminSource.attach();
-												adminSource.checkIn();
+												moderatorContactSource.setField("contactModerator.enable");
+												moderatorContactEnabled.addChild(moderatorContactSource);
+												moderatorContactSource.attach();
+												moderatorContactSource.checkIn();
 											}
-											playerAdministrator.checkIn();
+											moderatorContactEnabled.checkIn();
 										}
 										{
 											Comparison2 notInGM = new Comparison2();
@@ -443,12 +443,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								contact.addChild(appearance);
 								appearance.attach();
 								{
-									Padding chatMessageListHandler = Padding.checkOut();
-									chatMessageListHandler.setElementMap(localMap);
-									chatMessageListHandler.setInsets(new Insets(0, 0, 5, 0));
-									appearance.addChild(chatMessageListHandler);
-									chatMessageListHandler.attach();
-									chatMessageListHandler.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
@@ -462,9 +462,9 @@ public class MainMenuBuilder implements WindowBuilder {
 									Translator.getInstance().translate("disconnect")));
 							logout.setExpandable(false);
 							{
-								ClickAction loggoutClick = new ClickAction();
-								loggoutClick.setCommand("wakfu.menu:loggoff");
-								logout.setOnClick(loggoutClick);
+								ClickAction logoutClick = new ClickAction();
+								logoutClick.setCommand("wakfu.menu:loggoff");
+								logout.setOnClick(logoutClick);
 							}
 							commands.addChild(logout);
 							logout.attach();
@@ -500,12 +500,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								logout.addChild(appearance);
 								appearance.attach();
 								{
-									Padding appearannceInset = Padding.checkOut();
-									appearannceInset.setElementMap(localMap);
-									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
-									appearance.addChild(appearannceInset);
-									appearannceInset.attach();
-									appearannceInset.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
@@ -531,12 +531,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								quit.addChild(appearance);
 								appearance.attach();
 								{
-									Padding appearannceInset = Padding.checkOut();
-									appearannceInset.setElementMap(localMap);
-									appearannceInset.setInsets(new Insets(0, 0, 5, 0));
-									appearance.addChild(appearannceInset);
-									appearannceInset.attach();
-									appearannceInset.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(0, 0, 5, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
@@ -562,12 +562,12 @@ public class MainMenuBuilder implements WindowBuilder {
 								back.addChild(appearance);
 								appearance.attach();
 								{
-									Padding appearannceInset = Padding.checkOut();
-									appearannceInset.setElementMap(localMap);
-									appearannceInset.setInsets(new Insets(5, 0, 0, 0));
-									appearance.addChild(appearannceInset);
-									appearannceInset.attach();
-									appearannceInset.checkIn();
+									Padding appearanceInset = Padding.checkOut();
+									appearanceInset.setElementMap(localMap);
+									appearanceInset.setInsets(new Insets(5, 0, 0, 0));
+									appearance.addChild(appearanceInset);
+									appearanceInset.attach();
+									appearanceInset.checkIn();
 								}
 								appearance.checkIn();
 							}
