@@ -11,8 +11,8 @@ class ElementMruCollector implements Acceptor<Widget>
    final Collection         mruElements;
    final Translator manager;
    
-   ElementMruCollector(final Translator uiregmanager, final Collection collection) {
-      this.manager = uiregmanager;
+   ElementMruCollector(final Translator manager, final Collection collection) {
+      this.manager = manager;
       this.mruElements = collection;
    }
    

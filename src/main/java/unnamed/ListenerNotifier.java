@@ -6,8 +6,8 @@ package unnamed;
  */
 class ListenerNotifier implements Acceptor<String> {
 	final Translator dispatcher;
-	ListenerNotifier(Translator phase) {
-		this.dispatcher = phase;
+	ListenerNotifier(Translator dispatcher) {
+		this.dispatcher = dispatcher;
 	}
 	@Override
 	public boolean visit(String line) {

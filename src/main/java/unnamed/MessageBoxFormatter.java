@@ -33,9 +33,9 @@ public final class MessageBoxFormatter {
         }
     }
 
-    public static void format(final Window panel, final DialogInstance box, final DialogMessage message) {
-        reformat(panel, message);
-        final ElementMap map = panel.getElementMap();
+    public static void format(final Window window, final DialogInstance box, final DialogMessage message) {
+        reformat(window, message);
+        final ElementMap map = window.getElementMap();
         if (map == null) {
             return;
         }
@@ -50,8 +50,8 @@ public final class MessageBoxFormatter {
     /**
      * Shows the message's texts and options again (after the message changed).
      */
-    public static void reformat(final Window panel, final DialogMessage message) {
-        final ElementMap map = panel.getElementMap();
+    public static void reformat(final Window window, final DialogMessage message) {
+        final ElementMap map = window.getElementMap();
         if (map == null) {
             return;
         }
@@ -69,6 +69,6 @@ public final class MessageBoxFormatter {
                 ((Widget) element).setVisible((message.getOptions() & option) == option);
             }
         }
-        panel.invalidateLayout();
+        window.invalidateLayout();
     }
 }

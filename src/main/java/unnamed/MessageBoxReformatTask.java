@@ -9,8 +9,8 @@ class MessageBoxReformatTask implements Task
    final DialogMessage messageBoxData;
    final Translator manager;
    
-   MessageBoxReformatTask(final Translator uiregmanager, final Window box, final DialogMessage message) {
-      this.manager = uiregmanager;
+   MessageBoxReformatTask(final Translator manager, final Window box, final DialogMessage message) {
+      this.manager = manager;
       this.messageBox = box;
       this.messageBoxData = message;
    }

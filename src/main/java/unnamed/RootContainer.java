@@ -86,12 +86,12 @@ public class RootContainer extends Panel2 {
 		layeredContainer.onCheckOut();
 
 		contentContainer = Panel2.checkOut();
-		final Positioner positionger = new Positioner();
+		final Positioner positioner = new Positioner();
 
-		positionger.onCheckOut();
+		positioner.onCheckOut();
 
-		positionger.setSize(new ExtendedDimension(100f, 100f));
-		contentContainer.add(positionger);
+		positioner.setSize(new ExtendedDimension(100f, 100f));
+		contentContainer.add(positioner);
 		// The content layer sits at -30000 so other layers stack above it.
 		layeredContainer.addToLayer(contentContainer, -30000);
 

@@ -3,25 +3,25 @@ package unnamed;
 final class StickPositionUpdater implements ElementFilterListener {
    final Window target;
 
-   StickPositionUpdater(Window _Element) {
-      this.target = _Element;
+   StickPositionUpdater(Window target) {
+      this.target = target;
    }
 
    @Override
-   public boolean accepts(ActionEvent _Event) {
-      Panel2 _Element = this.target.getContainer();
-      WindowConfig _StickData = this.target.getStickData();
-      SnapDirection _Layout = _StickData != null ? _StickData.getLayout() : null;
+   public boolean accepts(ActionEvent event) {
+      Panel2 container = this.target.getContainer();
+      WindowConfig stickData = this.target.getStickData();
+      SnapDirection layout = stickData != null ? stickData.getLayout() : null;
       int x;
       int y;
       // Without a snap layout, the window is clamped inside its container. A container 800 wide
       // with a window 200 wide keeps x in 0..600.
-      if (_Layout == null || _Layout == SnapDirection.NONE) {
-         x = MathUtil.clampInt(this.target.getX(), 0, _Element.getWidth() - this.target.getWidth());
-         y = MathUtil.clampInt(this.target.getY(), 0, _Element.getHeight() - this.target.getHeight());
+      if (layout == null || layout == SnapDirection.NONE) {
+         x = MathUtil.clampInt(this.target.getX(), 0, container.getWidth() - this.target.getWidth());
+         y = MathUtil.clampInt(this.target.getY(), 0, container.getHeight() - this.target.getHeight());
       } else {
-         x = _Layout.getAlignedX(this.target.getX(), this.target);
-         y = _Layout.getAlignedY(this.target.getY(), this.target);
+         x = layout.getAlignedX(this.target.getX(), this.target);
+         y = layout.getAlignedY(this.target.getY(), this.target);
       }
 
       this.target.setPosition(x, y);
