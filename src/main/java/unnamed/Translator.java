@@ -677,22 +677,22 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     }
 
     @Deprecated
-    public DialogInstance showMessageBox(String request) {
-        return showMessageBoxDetailed(request, " ", 2L, 0, 0);
+    public DialogInstance showMessageBox(String message) {
+        return showMessageBoxDetailed(message, " ", 2L, 0, 0);
     }
 
     @Deprecated
-    public DialogInstance showMessageBoxTyped(String request, long options) {
-        return showMessageBoxDetailed(request, null, options, 0, 0);
+    public DialogInstance showMessageBoxTyped(String message, long options) {
+        return showMessageBoxDetailed(message, null, options, 0, 0);
     }
 
     @Deprecated
-    public DialogInstance showMessageBoxWithTitle(String request, String text, long options) {
-        return showMessageBoxFull(request, text, null, options, 0, 0);
+    public DialogInstance showMessageBoxWithTitle(String message, String title, long options) {
+        return showMessageBoxFull(message, title, null, options, 0, 0);
     }
 
-    public DialogInstance showMessageBoxAt(String request, int x, int y) {
-        return showMessageBoxFull(request, " ", null, 2L, x, y);
+    public DialogInstance showMessageBoxAt(String message, int id, int level) {
+        return showMessageBoxFull(message, " ", null, 2L, id, level);
     }
 
     /**
@@ -702,12 +702,12 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return showMessageBoxAt(message, id, level);
     }
 
-    public DialogInstance showMessageBoxWithOptions(String request, long options, int x, int y) {
-        return showMessageBoxFull(request, " ", null, options, x, y);
+    public DialogInstance showMessageBoxWithOptions(String message, long options, int id, int level) {
+        return showMessageBoxFull(message, " ", null, options, id, level);
     }
 
-    public DialogInstance showMessageBoxDetailed(String request, String text, long options, int x, int y) {
-        return showMessageBoxFull(request, " ", text, options, x, y);
+    public DialogInstance showMessageBoxDetailed(String message, String iconPath, long options, int id, int level) {
+        return showMessageBoxFull(message, " ", iconPath, options, id, level);
     }
 
     /**
@@ -726,13 +726,13 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return showMessageBoxDetailed(text, iconPath, options, id, level);
     }
 
-    public DialogInstance showMessageBoxFull(String request, String text, String type, long options, int x, int y) {
-        return showMessageBoxWithList(request, text, type, options, null, x, y);
+    public DialogInstance showMessageBoxFull(String message, String title, String iconPath, long options, int id, int level) {
+        return showMessageBoxWithList(message, title, iconPath, options, null, id, level);
     }
 
-    public DialogInstance showMessageBoxWithList(String request, String text, String type, long options, @Nullable ArrayList<String> argumentsList, int x, int y) {
-        DialogMessage args = new DialogMessage(x, y, request, text, type, options, argumentsList, 0);
-        return openMessageBox(args);
+    public DialogInstance showMessageBoxWithList(String message, String title, String iconPath, long options, @Nullable ArrayList<String> buttons, int id, int level) {
+        DialogMessage dialogMessage = new DialogMessage(id, level, message, title, iconPath, options, buttons, 0);
+        return openMessageBox(dialogMessage);
     }
 
     public DialogInstance createRecord(DialogMessage message) {
@@ -992,156 +992,156 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         themeManager.flush(true);
     }
 
-    public Widget2 loadElement(String definitionName, String kind, short style) {
-        return loadElementTimed(definitionName, kind, 0L, style);
+    public Widget2 loadElement(String id, String path, short flags) {
+        return loadElementTimed(id, path, 0L, flags);
     }
 
-    public Widget2 loadElementWithRef(String definitionName, String kind, String referenceId, boolean affectChildren, short style) {
-        return loadElementWithRefTimed(definitionName, kind, referenceId, affectChildren, 0, style);
+    public Widget2 loadElementWithRef(String id, String path, String controlGroup, boolean hidden, short flags) {
+        return loadElementWithRefTimed(id, path, controlGroup, hidden, 0, flags);
     }
 
-    public Widget2 loadElementWithRefAt(String definitionName, String kind, String referenceId, boolean affectChildren, int width, int height, short style) {
-        return loadElementWithRefAtTimed(definitionName, kind, referenceId, affectChildren, width, height, 0, style);
+    public Widget2 loadElementWithRefAt(String id, String path, String controlGroup, boolean hidden, int x, int y, short flags) {
+        return loadElementWithRefAtTimed(id, path, controlGroup, hidden, x, y, 0, flags);
     }
 
-    public Widget2 loadElementAt(String definitionName, String kind, int port, short style) {
-        return loadElementAtTimed(definitionName, kind, port, 0, style);
+    public Widget2 loadElementAt(String id, String path, int duration, short flags) {
+        return loadElementAtTimed(id, path, duration, 0, flags);
     }
 
-    public Widget2 loadElementAtWithRef(String definitionName, String kind, int port, String referenceId, boolean affectChildren, short style) {
-        return loadElementAtWithRefTimed(definitionName, kind, port, referenceId, affectChildren, 0, style);
+    public Widget2 loadElementAtWithRef(String id, String path, int duration, String controlGroup, boolean hidden, short flags) {
+        return loadElementAtWithRefTimed(id, path, duration, controlGroup, hidden, 0, flags);
     }
 
-    public Widget2 loadElementAtWithRefAt(String definitionName, String kind, int port, String referenceId, boolean affectChildren, int width, int height, short style) {
-        return loadElementAtWithRefAtTimed(definitionName, kind, port, referenceId, affectChildren, width, height, 0, style);
+    public Widget2 loadElementAtWithRefAt(String id, String path, int duration, String controlGroup, boolean hidden, int x, int y, short flags) {
+        return loadElementAtWithRefAtTimed(id, path, duration, controlGroup, hidden, x, y, 0, flags);
     }
 
     /**
-     * Integer.MAX_VALUE as port is the default for variants without one. Variants without options
-     * pass 0.
+     * Integer.MAX_VALUE as duration is the default for variants without one. Variants without
+     * options pass 0.
      */
-    public Widget2 loadElementTimed(String definitionName, String kind, long options, short style) {
-        return loadElementAtTimed(definitionName, kind, Integer.MAX_VALUE, options, style);
+    public Widget2 loadElementTimed(String id, String path, long options, short flags) {
+        return loadElementAtTimed(id, path, Integer.MAX_VALUE, options, flags);
     }
 
-    public Widget2 loadElement(String definitionName, String kind, long options, short style) {
-        return loadElementTimed(definitionName, kind, options, style);
+    public Widget2 loadElement(String id, String path, long options, short flags) {
+        return loadElementTimed(id, path, options, flags);
     }
 
-    public Widget2 loadElementWithRefTimed(String definitionName, String kind, String referenceId, boolean affectChildren, long options, short style) {
-        return loadElementAtWithRefTimed(definitionName, kind, Integer.MAX_VALUE, referenceId, affectChildren, options, style);
+    public Widget2 loadElementWithRefTimed(String id, String path, String controlGroup, boolean hidden, long options, short flags) {
+        return loadElementAtWithRefTimed(id, path, Integer.MAX_VALUE, controlGroup, hidden, options, flags);
     }
 
-    public Widget2 loadElementWithRefAtTimed(String definitionName, String kind, String referenceId, boolean affectChildren, int width, int height, long options, short style) {
-        return loadElementAtWithRefAtTimed(definitionName, kind, Integer.MAX_VALUE, referenceId, affectChildren, width, height, options, style);
+    public Widget2 loadElementWithRefAtTimed(String id, String path, String controlGroup, boolean hidden, int x, int y, long options, short flags) {
+        return loadElementAtWithRefAtTimed(id, path, Integer.MAX_VALUE, controlGroup, hidden, x, y, options, flags);
     }
 
-    public Widget2 loadElementAtTimed(String definitionName, String kind, int port, long options, short style) {
+    public Widget2 loadElementAtTimed(String id, String path, int duration, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setAddress(definitionName)
-                .setTypeName(kind)
-                .setPort(port)
+        builder.setAddress(id)
+                .setTypeName(path)
+                .setPort(duration)
                 .setTimeoutMillis(options)
-                .setFlags(style);
-        return loadRequest(builder.build());
-    }
-
-    public Widget2 loadElement(String message, String displayText, String options, String category, String defaultValue, long duration, short style) {
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.setAddress(message)
-                .setTypeName(displayText)
-                .setCategory(options)
-                .setSubtitle(category)
-                .setTooltip(defaultValue)
-                .setTimeoutMillis(duration)
-                .setFlags(style);
-        return loadRequest(builder.build());
-    }
-
-    public Widget2 loadElementAtWithRefTimed(String definitionName, String kind, int port, String referenceId, boolean affectChildren, long options, short style) {
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.setAddress(definitionName)
-                .setTypeName(kind)
-                .setDescription(referenceId)
-                .setVisible(affectChildren)
-                .setPort(port)
-                .setTimeoutMillis(options)
-                .setFlags(style);
-        return loadRequest(builder.build());
-    }
-
-    public Widget2 loadElementAtWithRefAtTimed(String definitionName, String kind, int port, String referenceId, boolean affectChildren, int width, int height, long options, short style) {
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.setAddress(definitionName)
-                .setTypeName(kind)
-                .setDescription(referenceId)
-                .setVisible(affectChildren)
-                .setEnabled(true)
-                .setColumns(width)
-                .setRows(height)
-                .setPort(port)
-                .setTimeoutMillis(options)
-                .setFlags(style);
-        return loadRequest(builder.build());
-    }
-
-    public Widget2 loadChildElement(String message, Widget2 displayText, String options, String category, String defaultValue, ElementMap type, long duration, short style) {
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.setTypeName(message)
-                .setTargetRef(displayText)
-                .setCategory(options)
-                .setSubtitle(category)
-                .setTooltip(defaultValue)
-                .setParent(type)
-                .setTimeoutMillis(duration)
-                .setFlags(style);
-        return loadRequest(builder.build());
-    }
-
-    public Widget2 loadChildElementWithRef(String address, Widget2 description, String alias, boolean error, ElementMap parent, long timeout, short flags) {
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.setTypeName(address)
-                .setTargetRef(description)
-                .setDescription(alias)
-                .setVisible(error)
-                .setParent(parent)
-                .setTimeoutMillis(timeout)
                 .setFlags(flags);
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadChildElementWithRefAt(String address, Widget2 description, String alias, boolean error, int errorCode, int x, ElementMap parent, long timeout, short flags) {
+    public Widget2 loadElement(String id, String path, String cascadeMethod, String referentId, String alias, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
-        builder.setTypeName(address)
-                .setTargetRef(description)
-                .setDescription(alias)
-                .setVisible(error)
-                .setEnabled(true)
-                .setColumns(errorCode)
-                .setRows(x)
-                .setParent(parent)
-                .setTimeoutMillis(timeout)
+        builder.setAddress(id)
+                .setTypeName(path)
+                .setCategory(cascadeMethod)
+                .setSubtitle(referentId)
+                .setTooltip(alias)
+                .setTimeoutMillis(options)
                 .setFlags(flags);
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadRequest(Config2 options) {
+    public Widget2 loadElementAtWithRefTimed(String id, String path, int duration, String controlGroup, boolean hidden, long options, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setAddress(id)
+                .setTypeName(path)
+                .setDescription(controlGroup)
+                .setVisible(hidden)
+                .setPort(duration)
+                .setTimeoutMillis(options)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadElementAtWithRefAtTimed(String id, String path, int duration, String controlGroup, boolean hidden, int x, int y, long options, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setAddress(id)
+                .setTypeName(path)
+                .setDescription(controlGroup)
+                .setVisible(hidden)
+                .setEnabled(true)
+                .setColumns(x)
+                .setRows(y)
+                .setPort(duration)
+                .setTimeoutMillis(options)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadChildElement(String path, Widget2 parent, String cascadeMethod, String referentId, String alias, ElementMap elementMap, long options, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTypeName(path)
+                .setTargetRef(parent)
+                .setCategory(cascadeMethod)
+                .setSubtitle(referentId)
+                .setTooltip(alias)
+                .setParent(elementMap)
+                .setTimeoutMillis(options)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadChildElementWithRef(String path, Widget2 parent, String controlGroup, boolean hidden, ElementMap elementMap, long options, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTypeName(path)
+                .setTargetRef(parent)
+                .setDescription(controlGroup)
+                .setVisible(hidden)
+                .setParent(elementMap)
+                .setTimeoutMillis(options)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadChildElementWithRefAt(String path, Widget2 parent, String controlGroup, boolean hidden, int x, int y, ElementMap elementMap, long options, short flags) {
+        ConfigBuilder builder = new ConfigBuilder();
+        builder.setTypeName(path)
+                .setTargetRef(parent)
+                .setDescription(controlGroup)
+                .setVisible(hidden)
+                .setEnabled(true)
+                .setColumns(x)
+                .setRows(y)
+                .setParent(elementMap)
+                .setTimeoutMillis(options)
+                .setFlags(flags);
+        return loadRequest(builder.build());
+    }
+
+    public Widget2 loadRequest(Config2 request) {
         // Without OPT_DEFER_LOAD the element is built right away and returned. With it, the
         // request is queued for the next onUpdate and null is returned.
-        if ((options.getOptions() & OPT_DEFER_LOAD) != OPT_DEFER_LOAD) {
-            Widget2 widget = loadElementFromRequest(options);
-            int time = options.getDuration();
+        if ((request.getOptions() & OPT_DEFER_LOAD) != OPT_DEFER_LOAD) {
+            Widget2 widget = loadElementFromRequest(request);
+            int time = request.getDuration();
             // A finite duration queues a timed entry whose start time is set when the queue
             // reaches it. The element unloads that many time units later.
             if (time != Integer.MAX_VALUE) {
-                actionQueue.add(new TimedEntry(options.getId(), time, 0L));
+                actionQueue.add(new TimedEntry(request.getId(), time, 0L));
             }
             return widget;
         } else {
             // deferred requests are handled on the next update
             synchronized (actionQueue) {
                 // Deferred requests share the lock that onUpdate holds while draining the queue.
-                actionQueue.add(options);
+                actionQueue.add(request);
             }
         }
         return null;
@@ -1177,7 +1177,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         Widget2 widget = loadRequest.getWidget();
 
         ElementMap elementMap = loadRequest.getElementMap();
-        Widget2 layer = loadRequest.getParent();
+        Widget2 parent = loadRequest.getParent();
 
         // If a prebuilt widget comes with no map, its own element map is reused and takes over the
         // requested id.
@@ -1221,7 +1221,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                 // OPT_NO_ATTACH builds the element but leaves it out of any container. Without an
                 // explicit parent, the root window's layered container is used.
                 if ((options & OPT_NO_ATTACH) != OPT_NO_ATTACH) {
-                    if (layer == null) {
+                    if (parent == null) {
                         LayeredContainer rootLayer = getRootWindow().getMasterRootContainer().getLayeredContainer();
                         int rootIndex;
                         // The first matching flag wins: modal 26000, under -10000, background
@@ -1249,15 +1249,15 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                             rootIndex = 0;
                         }
                         // Only Widget4 instances get a layer index. Other widgets are added
-                        // plainly and layer stays null.
+                        // plainly and parent stays null.
                         if (widget instanceof Widget4) {
                             rootLayer.addAtLayer((Widget4) widget, rootIndex);
-                            layer = rootLayer;
+                            parent = rootLayer;
                         } else {
                             rootLayer.add(widget);
                         }
-                    } else if (layer != null) {
-                        layer.add(widget);
+                    } else if (parent != null) {
+                        parent.add(widget);
                     }
                 }
 
@@ -1286,7 +1286,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             finishLoad(
                     widget,
                     id,
-                    layer,
+                    parent,
                     loadRequest.getCascadeMethod(),
                     loadRequest.getReferentId(),
                     loadRequest.getControlGroup(),
@@ -1339,18 +1339,18 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             Widget2 element,
             String id,
             Widget2 parent,
-            String affectChildren,
-            String affectLayers,
-            String itemGroup,
-            String itemGroupAlias,
-            boolean longitude,
-            boolean minimum,
-            int latitude,
-            int prevId,
+            String cascadeMethod,
+            String referentId,
+            String controlGroup,
+            String alias,
+            boolean hidden,
+            boolean positioned,
+            int x,
+            int y,
             ElementMap elementMap,
-            URL possVertices,
+            URL url,
             long options,
-            short deltaX) {
+            short flags) {
         if (element != null) {
             if (id != null) {
                 loadedElements.put(id, element);
@@ -1408,47 +1408,45 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             // When a referent id is given, the element is positioned relative to that loaded
             // element. Any other layout data is replaced by a Positioner, and a non-null cascade
             // method turns cascading on.
-            if (affectLayers != null) {
-                Widget4 wc = (Widget4) element;
-                if (!(wc.getLayoutData() instanceof Positioner)) {
-                    wc.setLayoutData(new Positioner());
+            if (referentId != null) {
+                Widget4 widget = (Widget4) element;
+                if (!(widget.getLayoutData() instanceof Positioner)) {
+                    widget.setLayoutData(new Positioner());
                 }
 
-                Positioner ld = (Positioner) wc.getLayoutData();
-                ld.setReferentWidget((Widget4) loadedElements.get(affectLayers));
-                if (affectChildren != null) {
-                    ld.setCascadeMethodEnabled(true);
+                Positioner positioner = (Positioner) widget.getLayoutData();
+                positioner.setReferentWidget((Widget4) loadedElements.get(referentId));
+                if (cascadeMethod != null) {
+                    positioner.setCascadeMethodEnabled(true);
                 }
 
-                ld.setControlGroup(itemGroupAlias);
+                positioner.setControlGroup(alias);
             }
 
             // An alias puts the element into a window group of its enclosing RootContainer. A
             // non-null cascade method also makes it the group widget. A listener is registered to
             // react when elements unload.
-            if (itemGroupAlias != null) {
+            if (alias != null) {
                 Object rootContainer = element.getParentOfType(RootContainer.class);
                 if (rootContainer != null) {
                     RootContainer container = (RootContainer) rootContainer;
-                    Widget4 wc = (Widget4) element;
-                    String finalAffectLayers = itemGroupAlias;
-                    String finalAffectChildren = affectChildren;
-                    container.getWindowManager().addToGroup(wc, itemGroupAlias);
-                    if (finalAffectChildren != null) {
-                        container.getWindowManager().setGroupWidget(wc, itemGroupAlias);
+                    Widget4 widget = (Widget4) element;
+                    container.getWindowManager().addToGroup(widget, alias);
+                    if (cascadeMethod != null) {
+                        container.getWindowManager().setGroupWidget(widget, alias);
                     }
 
-                    addUnloadListener(new ElementWindowListener(this, wc, container, finalAffectLayers, finalAffectChildren));
+                    addUnloadListener(new ElementWindowListener(this, widget, container, alias, cascadeMethod));
                 }
             }
 
             // Integer.MIN_VALUE on either axis leaves that coordinate as laid out.
-            if (minimum && (element instanceof Widget4)) {
-                if (latitude != Integer.MIN_VALUE) {
-                    ((Widget4) element).setX(latitude);
+            if (positioned && (element instanceof Widget4)) {
+                if (x != Integer.MIN_VALUE) {
+                    ((Widget4) element).setX(x);
                 }
-                if (prevId != Integer.MIN_VALUE) {
-                    ((Widget4) element).setY(prevId);
+                if (y != Integer.MIN_VALUE) {
+                    ((Widget4) element).setY(y);
                 }
             }
         }
