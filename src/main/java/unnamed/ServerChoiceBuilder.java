@@ -857,21 +857,21 @@ public class ServerChoiceBuilder implements WindowBuilder
                   itselectList.onAttributesInitialized();
                 }
                 {
-                  Condition3 serverList = new Condition3();
-                  serverList.onCheckOut();
-                  serverList.setElementMap(this.elementStack.peek());
+                  Condition3 serverCondition = new Condition3();
+                  serverCondition.onCheckOut();
+                  serverCondition.setElementMap(this.elementStack.peek());
                   {
-                    itselectList.addElement(serverList);
+                    itselectList.addElement(serverCondition);
                   }
                   {
-                    serverList.onAttributesInitialized();
+                    serverCondition.onAttributesInitialized();
                   }
                   {
                     AndCondition sAndCondition = new AndCondition();
                     sAndCondition.onCheckOut();
                     sAndCondition.setElementMap(this.elementStack.peek());
                     {
-                      serverList.addElement(sAndCondition);
+                      serverCondition.addElement(sAndCondition);
                     }
                     {
                       sAndCondition.onAttributesInitialized();
@@ -909,7 +909,7 @@ public class ServerChoiceBuilder implements WindowBuilder
                     }
                   }
                   {
-                    serverList.onChildrenAdded();
+                    serverCondition.onChildrenAdded();
                   }
                 }
                 {
@@ -1528,38 +1528,38 @@ public class ServerChoiceBuilder implements WindowBuilder
    */
   public Container2 buildLeftArrow(Container2 sFather) {
     ElementMap elementMap = this.elementStack.peek();
-    Button2 preparedBuffer = new Button2();
-    preparedBuffer.onCheckOut();
-    preparedBuffer.setElementMap(elementMap);
+    Button2 leftArrow = new Button2();
+    leftArrow.onCheckOut();
+    leftArrow.setElementMap(elementMap);
     {
-      preparedBuffer.setStyle("CharacterCreationBigLeftArrow");
+      leftArrow.setStyle("CharacterCreationBigLeftArrow");
     }
     {
       MousePressedTrigger sAction = new MousePressedTrigger();
       sAction.setCallback("wakfu.serverChoice:startScrollLeft");
       {
-        preparedBuffer.setOnMousePress(sAction);
+        leftArrow.setOnMousePress(sAction);
       }
     }
     {
       MouseReleaseTool sAction = new MouseReleaseTool();
       sAction.setCallback("wakfu.serverChoice:stopScroll");
       {
-        preparedBuffer.setOnMouseRelease(sAction);
+        leftArrow.setOnMouseRelease(sAction);
       }
     }
     {
       MouseExitHandler sAction = new MouseExitHandler();
       sAction.setCallback("wakfu.serverChoice:stopScroll");
       {
-        preparedBuffer.setOnMouseExit(sAction);
+        leftArrow.setOnMouseExit(sAction);
       }
     }
     {
-      sFather.addElement(preparedBuffer);
+      sFather.addElement(leftArrow);
     }
     {
-      preparedBuffer.onAttributesInitialized();
+      leftArrow.onAttributesInitialized();
     }
     {
       Positioner sLayoutData = new Positioner();
@@ -1579,7 +1579,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       {
         sLayoutData.setYOffset(30);
       }
-      preparedBuffer.addElement(sLayoutData);
+      leftArrow.addElement(sLayoutData);
       {
         sLayoutData.onAttributesInitialized();
       }
@@ -1596,7 +1596,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       {
         sBinding.setAttribute("visible");
       }
-      preparedBuffer.addElement(sBinding);
+      leftArrow.addElement(sBinding);
       {
         sBinding.onAttributesInitialized();
       }
@@ -1657,9 +1657,9 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      preparedBuffer.onChildrenAdded();
+      leftArrow.onChildrenAdded();
     }
-    return preparedBuffer;
+    return leftArrow;
   }
 
   /**
@@ -1668,38 +1668,38 @@ public class ServerChoiceBuilder implements WindowBuilder
    */
   public Container2 buildRightArrow(Container2 sFather) {
     ElementMap elementMap = this.elementStack.peek();
-    Button2 preparedBuffer = new Button2();
-    preparedBuffer.onCheckOut();
-    preparedBuffer.setElementMap(elementMap);
+    Button2 rightArrow = new Button2();
+    rightArrow.onCheckOut();
+    rightArrow.setElementMap(elementMap);
     {
-      preparedBuffer.setStyle("CharacterCreationBigRightArrow");
+      rightArrow.setStyle("CharacterCreationBigRightArrow");
     }
     {
       MousePressedTrigger sAction = new MousePressedTrigger();
       sAction.setCallback("wakfu.serverChoice:startScrollRight");
       {
-        preparedBuffer.setOnMousePress(sAction);
+        rightArrow.setOnMousePress(sAction);
       }
     }
     {
       MouseReleaseTool sAction = new MouseReleaseTool();
       sAction.setCallback("wakfu.serverChoice:stopScroll");
       {
-        preparedBuffer.setOnMouseRelease(sAction);
+        rightArrow.setOnMouseRelease(sAction);
       }
     }
     {
       MouseExitHandler sAction = new MouseExitHandler();
       sAction.setCallback("wakfu.serverChoice:stopScroll");
       {
-        preparedBuffer.setOnMouseExit(sAction);
+        rightArrow.setOnMouseExit(sAction);
       }
     }
     {
-      sFather.addElement(preparedBuffer);
+      sFather.addElement(rightArrow);
     }
     {
-      preparedBuffer.onAttributesInitialized();
+      rightArrow.onAttributesInitialized();
     }
     {
       Positioner sLayoutData = new Positioner();
@@ -1717,7 +1717,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       {
         sLayoutData.setYOffset(30);
       }
-      preparedBuffer.addElement(sLayoutData);
+      rightArrow.addElement(sLayoutData);
       {
         sLayoutData.onAttributesInitialized();
       }
@@ -1734,7 +1734,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       {
         sBinding.setAttribute("visible");
       }
-      preparedBuffer.addElement(sBinding);
+      rightArrow.addElement(sBinding);
       {
         sBinding.onAttributesInitialized();
       }
@@ -1791,9 +1791,9 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      preparedBuffer.onChildrenAdded();
+      rightArrow.onChildrenAdded();
     }
-    return preparedBuffer;
+    return rightArrow;
   }
 
   /**
@@ -1803,13 +1803,13 @@ public class ServerChoiceBuilder implements WindowBuilder
    */
   public Container2 buildValidateBar(Container2 sFather) {
     ElementMap elementMap = this.elementStack.peek();
-    Panel preparedBuffer = Panel.checkOut();
-    preparedBuffer.setElementMap(elementMap);
+    Panel validateBar = Panel.checkOut();
+    validateBar.setElementMap(elementMap);
     {
-      sFather.addElement(preparedBuffer);
+      sFather.addElement(validateBar);
     }
     {
-      preparedBuffer.onAttributesInitialized();
+      validateBar.onAttributesInitialized();
     }
     {
       Aligner sLayoutData = new Aligner();
@@ -1818,7 +1818,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       {
         sLayoutData.setAlign(CompassAnchor.CENTER);
       }
-      preparedBuffer.addElement(sLayoutData);
+      validateBar.addElement(sLayoutData);
       {
         sLayoutData.onAttributesInitialized();
       }
@@ -1827,9 +1827,9 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Appearance sAppearance = preparedBuffer.getAppearance();
+      Appearance sAppearance = validateBar.getAppearance();
       sAppearance.setElementMap(elementMap);
-      preparedBuffer.addElement(sAppearance);
+      validateBar.addElement(sAppearance);
       {
         sAppearance.onAttributesInitialized();
       }
@@ -1854,7 +1854,7 @@ public class ServerChoiceBuilder implements WindowBuilder
     {
       LinearLayout sLayout = LinearLayout.checkOut();
       sLayout.setHorizontal(false);
-      preparedBuffer.addElement(sLayout);
+      validateBar.addElement(sLayout);
       {
         sLayout.onAttributesInitialized();
       }
@@ -1863,21 +1863,21 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Panel preparedBuffer1 = Panel.checkOut();
-      preparedBuffer1.setElementMap(elementMap);
+      Panel validateBackground = Panel.checkOut();
+      validateBackground.setElementMap(elementMap);
       {
-        preparedBuffer1.setStyle("greyBackgrounded");
+        validateBackground.setStyle("greyBackgrounded");
       }
       {
-        preparedBuffer.addElement(preparedBuffer1);
+        validateBar.addElement(validateBackground);
       }
       {
-        preparedBuffer1.onAttributesInitialized();
+        validateBackground.onAttributesInitialized();
       }
       {
-        Appearance sAppearance = preparedBuffer1.getAppearance();
+        Appearance sAppearance = validateBackground.getAppearance();
         sAppearance.setElementMap(elementMap);
-        preparedBuffer1.addElement(sAppearance);
+        validateBackground.addElement(sAppearance);
         {
           sAppearance.onAttributesInitialized();
         }
@@ -1937,7 +1937,7 @@ public class ServerChoiceBuilder implements WindowBuilder
           }
         }
         {
-          preparedBuffer1.addElement(sButton_dropShadow);
+          validateBackground.addElement(sButton_dropShadow);
         }
         {
           sButton_dropShadow.onAttributesInitialized();
@@ -1994,17 +1994,17 @@ public class ServerChoiceBuilder implements WindowBuilder
               sCondition.onAttributesInitialized();
             }
             {
-              Placeholder preparedBuffer2 = new Placeholder();
-              preparedBuffer2.onCheckOut();
-              preparedBuffer2.setElementMap(elementMap);
+              Placeholder placeholder = new Placeholder();
+              placeholder.onCheckOut();
+              placeholder.setElementMap(elementMap);
               {
-                sCondition.addElement(preparedBuffer2);
+                sCondition.addElement(placeholder);
               }
               {
-                preparedBuffer2.onAttributesInitialized();
+                placeholder.onAttributesInitialized();
               }
               {
-                preparedBuffer2.onChildrenAdded();
+                placeholder.onChildrenAdded();
               }
             }
             {
@@ -2020,7 +2020,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        preparedBuffer1.onChildrenAdded();
+        validateBackground.onChildrenAdded();
       }
     }
     {
@@ -2041,7 +2041,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        preparedBuffer.addElement(back);
+        validateBar.addElement(back);
       }
       {
         back.onAttributesInitialized();
@@ -2095,9 +2095,9 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      preparedBuffer.onChildrenAdded();
+      validateBar.onChildrenAdded();
     }
-    return preparedBuffer;
+    return validateBar;
   }
 
   /**
@@ -2203,21 +2203,21 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Panel preparedBuffer = Panel.checkOut();
-      preparedBuffer.setElementMap(elementMap);
+      Panel titleRow = Panel.checkOut();
+      titleRow.setElementMap(elementMap);
       {
-        preparedBuffer.setExpandable(false);
+        titleRow.setExpandable(false);
       }
       {
-        serverChoiceToolTip.addElement(preparedBuffer);
+        serverChoiceToolTip.addElement(titleRow);
       }
       {
-        preparedBuffer.onAttributesInitialized();
+        titleRow.onAttributesInitialized();
       }
       {
         LinearLayout sLayout = LinearLayout.checkOut();
         sLayout.setAlign(CompassAnchor.WEST);
-        preparedBuffer.addElement(sLayout);
+        titleRow.addElement(sLayout);
         {
           sLayout.onAttributesInitialized();
         }
@@ -2236,7 +2236,7 @@ public class ServerChoiceBuilder implements WindowBuilder
           title.setStyle("bold");
         }
         {
-          preparedBuffer.addElement(title);
+          titleRow.addElement(title);
         }
         {
           title.onAttributesInitialized();
@@ -2292,26 +2292,26 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        preparedBuffer.onChildrenAdded();
+        titleRow.onChildrenAdded();
       }
     }
     {
-      Panel preparedBuffer1 = Panel.checkOut();
-      preparedBuffer1.setElementMap(elementMap);
+      Panel descriptionRow = Panel.checkOut();
+      descriptionRow.setElementMap(elementMap);
       {
-        preparedBuffer1.setExpandable(false);
+        descriptionRow.setExpandable(false);
       }
       {
-        serverChoiceToolTip.addElement(preparedBuffer1);
+        serverChoiceToolTip.addElement(descriptionRow);
       }
       {
-        preparedBuffer1.onAttributesInitialized();
+        descriptionRow.onAttributesInitialized();
       }
       {
         LinearLayout sLayout = LinearLayout.checkOut();
         sLayout.setAlign(CompassAnchor.WEST);
         {
-          preparedBuffer1.addElement(sLayout);
+          descriptionRow.addElement(sLayout);
         }
         {
           sLayout.onAttributesInitialized();
@@ -2336,7 +2336,7 @@ public class ServerChoiceBuilder implements WindowBuilder
           desc.setMaxWidth(450);
         }
         {
-          preparedBuffer1.addElement(desc);
+          descriptionRow.addElement(desc);
         }
         {
           desc.onAttributesInitialized();
@@ -2391,7 +2391,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        preparedBuffer1.onChildrenAdded();
+        descriptionRow.onChildrenAdded();
       }
     }
     {
@@ -2524,22 +2524,22 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Panel preparedBuffer2 = Panel.checkOut();
-      preparedBuffer2.setElementMap(elementMap);
+      Panel communitiesRow = Panel.checkOut();
+      communitiesRow.setElementMap(elementMap);
       {
-        preparedBuffer2.setExpandable(false);
+        communitiesRow.setExpandable(false);
       }
       {
-        serverChoiceToolTip.addElement(preparedBuffer2);
+        serverChoiceToolTip.addElement(communitiesRow);
       }
       {
-        preparedBuffer2.onAttributesInitialized();
+        communitiesRow.onAttributesInitialized();
       }
       {
         LinearLayout sLayout = LinearLayout.checkOut();
         sLayout.setAlign(CompassAnchor.WEST);
         {
-          preparedBuffer2.addElement(sLayout);
+          communitiesRow.addElement(sLayout);
         }
         {
           sLayout.onAttributesInitialized();
@@ -2562,7 +2562,7 @@ public class ServerChoiceBuilder implements WindowBuilder
           communities.setText("%desc.communities%".replace("%desc.communities%", Translator.getInstance().translate("desc.communities")));
         }
         {
-          preparedBuffer2.addElement(communities);
+          communitiesRow.addElement(communities);
         }
         {
           communities.onAttributesInitialized();
@@ -2584,7 +2584,7 @@ public class ServerChoiceBuilder implements WindowBuilder
           communitiesList.setCellSize(new ExtendedDimension(24, 14));
         }
         {
-          preparedBuffer2.addElement(communitiesList);
+          communitiesRow.addElement(communitiesList);
         }
         {
           communitiesList.onAttributesInitialized();
@@ -2722,7 +2722,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        preparedBuffer2.onChildrenAdded();
+        communitiesRow.onChildrenAdded();
       }
     }
     {
