@@ -24,7 +24,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       // This push must come before any helper call, because each helper takes its map from the top
       // of the stack.
       this.elementStack.push(rootElementMap);
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       // Other elements refer to this id by name. The aptitude list's popup action passes it as its
       // anchor, so renaming it here means changing that action string too.
       String windowId = "characterSheetAptitudesWindow";
@@ -623,7 +623,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * returns the binding after it has been released.
     */
    public Container2 addValueBinding(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       FieldBinding valueBinding = new FieldBinding();
       valueBinding.init();
       valueBinding.setElementMap(elementMap);
@@ -639,7 +639,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * cast throws ClassCastException.
     */
    public Container2 addPaddedAppearance(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Appearance appearance = ((Widget2)target).getAppearance();
       appearance.setElementMap(elementMap);
       target.addChild(appearance);
@@ -659,7 +659,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * result.
     */
    public Container2 addSpacer(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       ContentSizer sizer = new ContentSizer();
       sizer.init();
       target.addChild(sizer);
@@ -673,7 +673,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * size (100.0F, 25).
     */
    public Container2 addDarkBackground(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Panel2 background = Panel2.checkOut();
       background.setElementMap(elementMap);
       background.setStyle("darkBackgrounded");
@@ -710,7 +710,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * side, and is placed on the west side.
     */
    public Container2 addAptitudeRow(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Panel2 iconPanel = Panel2.checkOut();
       iconPanel.setElementMap(elementMap);
       iconPanel.setStyle("white2");
@@ -780,7 +780,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * 4-pixel padding on each side.
     */
    public Container2 addAptitudeEditor(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Panel2 editorPanel = Panel2.checkOut();
       editorPanel.setElementMap(elementMap);
       target.addChild(editorPanel);
@@ -1094,7 +1094,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * breedAptitudes is not "0", so an empty list hides it.
     */
    public Container2 addBreedAptitudesSection(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Panel2 section = Panel2.checkOut();
       section.setElementMap(elementMap);
       target.addChild(section);
@@ -1390,7 +1390,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * from breedAptitudes.
     */
    public Container2 addSpellAptitudesSection(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       GridList aptitudeList = new GridList();
       aptitudeList.init();
       aptitudeList.setElementMap(elementMap);
@@ -1890,7 +1890,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * An empty panel whose positioner is sized (100.0F, 100.0F), added to target.
     */
    public Container2 addContentBox(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Panel2 contentBox = Panel2.checkOut();
       contentBox.setElementMap(elementMap);
       target.addChild(contentBox);
@@ -1910,7 +1910,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Close button registered as "closeCharacterSheetDialog". A click triggers openCloseAptitudes.
     */
    public Container2 addCloseButton(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       String closeButtonId = "closeCharacterSheetDialog";
       Button2 closeButton = new Button2();
       closeButton.init();
@@ -1946,7 +1946,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * setInitValue(true) is applied before it is added.
     */
    public Container2 addOffsetBox(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       Positioner positioner = new Positioner();
       positioner.init();
       positioner.setElementMap(elementMap);
@@ -1965,7 +1965,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * the north, with its hot spot at its south edge.
     */
    public Container2 addCancelPopup(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       String popupId = "cancelAptitudePointsPopup";
       Popup popup = new Popup();
       popup.init();
@@ -2008,7 +2008,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * placed the same way as the cancel popup.
     */
    public Container2 addValidatePopup(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       String popupId = "validateAptitudePointsPopup";
       Popup popup = new Popup();
       popup.init();
@@ -2051,7 +2051,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * north-west corner. It stays open on click.
     */
    public Container2 addAptitudePopup(Container2 target) {
-      ElementMap elementMap = (ElementMap)this.elementStack.peek();
+      ElementMap elementMap = this.elementStack.peek();
       String popupId = "aptitudePopup";
       Popup popup = new Popup();
       popup.init();

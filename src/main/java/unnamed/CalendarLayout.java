@@ -78,7 +78,7 @@ public class CalendarLayout extends ContentLayout
 		
 		for (int i = 0; i < calendar.dayButtons.size(); ++i)
 		{
-			final DayButton dayButton = (DayButton) calendar.dayButtons.get(i);
+			final DayButton dayButton = calendar.dayButtons.get(i);
 			
 			final Panel2 activeDayContainer = dayButton.getContainer();
 			activeDayContainer.setPosition(dayPos * (calendar.cellSize.width + calendar.horizontalGap),

@@ -47,11 +47,10 @@ public class ResizeLayoutManager {
             final float currentScreenHeight = previousScreenHeight - removed;
             final Iterator<Widget2> it = Translator.getInstance().getLoadedElementsIterator();
             while (it.hasNext()) {
-                final Widget2 e = it.next();
-                if (!(e instanceof Widget2)) {
+                final Widget2 w = it.next();
+                if (!(w instanceof Widget2)) {
                     continue;
                 }
-                final Widget2 w = (Widget2)e;
                 // Only widgets whose layout data is a Positioner still at its initial value are
                 // moved. Windows with stick data are skipped.
                 if (!(w.getLayoutData() instanceof Positioner) || !((Positioner)w.getLayoutData()).isInitValue()) {
