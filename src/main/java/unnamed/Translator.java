@@ -669,7 +669,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         MapEntry<String> iter = resources.valueCollection();
         while (iter.hasNext()) {
             iter.advance();
-            Type definition = loadDefinition((String) iter.value());
+            Type definition = loadDefinition(iter.value());
             if (definition != null) {
                 dialogDefinitions.put(iter.key(), definition);
             }
