@@ -35,7 +35,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         // the stack when build returns.
         this.elementStack.push(element);
         // Peeks right after the push, so this is the element argument itself.
-        ElementMap parentElementMap5 = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap5 = this.elementStack.peek();
         Panel2 container6 = Panel2.checkOut();
         container6.setElementMap(parentElementMap5);
         container6.setNonBlocking(false);
@@ -669,7 +669,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         // challenge splash and close button added after it bind to the outer map instead, so
         // moving this pop changes which map those elements see.
         this.elementStack.pop();
-        ElementMap parentElementMap105 = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap105 = this.elementStack.peek();
         popup.recycle();
         // Added to container6, the outer panel, not to the popup. It comes after the pop, so it
         // binds to the outer element map.
@@ -689,7 +689,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         // Reads the top of the shared stack. build calls this after popping the include context,
         // so the button binds to the map given to build. On an empty stack Stack.peek throws
         // EmptyStackException, which applies to every helper here.
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Button2 fixedCellsLayout = new Button2();
         fixedCellsLayout.resetDefaults();
         fixedCellsLayout.setElementMap(parentElementMap);
@@ -735,7 +735,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
     public Container2 addChallengeSplash(Container2 popup) {
         // Called after the pop in build, so this is the outer element map, not the include
         // context.
-        ElementMap popupInc = (ElementMap) this.elementStack.peek();
+        ElementMap popupInc = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(popupInc);
         popup.addChild(panel);
@@ -970,7 +970,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * recycle.
      */
     public Container2 addSpacer(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Placeholder fixedCellsLayout = new Placeholder();
         fixedCellsLayout.resetDefaults();
         fixedCellsLayout.setElementMap(parentElementMap);
@@ -985,7 +985,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * separator becomes the argument's child, not its sibling.
      */
     public Container2 addSeparator(Container2 previousSibling) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
@@ -1017,7 +1017,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * itemPopupDetail.description.
      */
     public Container2 addDescription(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Label4 fixedCellsLayout = new Label4();
         fixedCellsLayout.resetDefaults();
         fixedCellsLayout.setElementMap(parentElementMap);
@@ -1058,7 +1058,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * is tied to requirement through an IsNotEqualRule.
      */
     public Container2 addRequirement(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
@@ -1159,7 +1159,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * text.
      */
     public Container2 addUseRequirement(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
@@ -1295,7 +1295,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Comparison2.
      */
     public Container2 addCaracteristic(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
@@ -1462,7 +1462,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * content binding on effectDetails. Visibility is tied to effect.
      */
     public Container2 addEffects(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
@@ -1620,7 +1620,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * second label with the same translation plus a text binding on storingCapacity.
      */
     public Container2 addStoringCapacity(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
@@ -1784,7 +1784,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * both bound to companionLevel.
      */
     public Container2 addCompanionLevel(Container2 parentElement) {
-        ElementMap parentElementMap = (ElementMap) this.elementStack.peek();
+        ElementMap parentElementMap = this.elementStack.peek();
         Panel2 fixedCellsLayout = Panel2.checkOut();
         fixedCellsLayout.setElementMap(parentElementMap);
         fixedCellsLayout.setExpandable(false);
