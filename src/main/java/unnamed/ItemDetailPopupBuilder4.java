@@ -42,12 +42,12 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         container6.setPack(true);
         container6.finish();
 
-        ContentSizer positioner7 = new ContentSizer();
-        positioner7.resetDefaults();
-        positioner7.setAdaptToContentSize(true);
-        container6.addChild(positioner7);
-        positioner7.finish();
-        positioner7.recycle();
+        ContentSizer contentSizer7 = new ContentSizer();
+        contentSizer7.resetDefaults();
+        contentSizer7.setAdaptToContentSize(true);
+        container6.addChild(contentSizer7);
+        contentSizer7.finish();
+        contentSizer7.recycle();
 
         String popupVarId8 = "itemDetailPopup";
         ElementMap parentElementMap8 = parentElementMap5;
@@ -198,12 +198,12 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         aligner31.finish();
         aligner31.recycle();
 
-        ContentSizer positioner32 = new ContentSizer();
-        positioner32.resetDefaults();
-        positioner32.setAdaptToContentSize(true);
-        container30.addChild(positioner32);
-        positioner32.finish();
-        positioner32.recycle();
+        ContentSizer contentSizer32 = new ContentSizer();
+        contentSizer32.resetDefaults();
+        contentSizer32.setAdaptToContentSize(true);
+        container30.addChild(contentSizer32);
+        contentSizer32.finish();
+        contentSizer32.recycle();
 
         Appearance appearance33 = container30.getAppearance();
         appearance33.setElementMap(elementContext12);
@@ -690,16 +690,16 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         // so the button binds to the map given to build. On an empty stack Stack.peek throws
         // EmptyStackException, which applies to every helper here.
         ElementMap parentElementMap = this.elementStack.peek();
-        Button2 fixedCellsLayout = new Button2();
-        fixedCellsLayout.resetDefaults();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setStyle("close");
-        fixedCellsLayout.setExpandable(false);
+        Button2 closeButton = new Button2();
+        closeButton.resetDefaults();
+        closeButton.setElementMap(parentElementMap);
+        closeButton.setStyle("close");
+        closeButton.setExpandable(false);
         ClickAction button2Click = new ClickAction();
         button2Click.setTarget("wakfu.info:closeDialog");
-        fixedCellsLayout.setOnClick(button2Click);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        closeButton.setOnClick(button2Click);
+        parentElement.addChild(closeButton);
+        closeButton.finish();
         Positioner positioner = new Positioner();
         positioner.resetDefaults();
         positioner.setElementMap(parentElementMap);
@@ -707,13 +707,13 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         // Both offsets are negative, measured from the NORTH_EAST anchor set above.
         positioner.setYOffset(-42);
         positioner.setXOffset(-19);
-        fixedCellsLayout.addChild(positioner);
+        closeButton.addChild(positioner);
         positioner.finish();
         positioner.recycle();
 
-        Appearance appearance = fixedCellsLayout.getAppearance();
+        Appearance appearance = closeButton.getAppearance();
         appearance.setElementMap(parentElementMap);
-        fixedCellsLayout.addChild(appearance);
+        closeButton.addChild(appearance);
         appearance.finish();
 
         Padding padding = Padding.checkOut();
@@ -724,8 +724,8 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         appearance.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        closeButton.recycle();
+        return closeButton;
     }
 
     /**
@@ -762,27 +762,27 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         panel.addChild(challenge);
         challenge.finish();
 
-        Positioner ppp = new Positioner();
-        ppp.resetDefaults();
-        ppp.setElementMap(popupInc);
-        ppp.setSize(new ExtendedDimension(100.0F, 100.0F));
-        ppp.setAlign(Anchor.SOUTH);
-        challenge.addChild(ppp);
-        ppp.finish();
-        ppp.recycle();
+        Positioner challengePositioner = new Positioner();
+        challengePositioner.resetDefaults();
+        challengePositioner.setElementMap(popupInc);
+        challengePositioner.setSize(new ExtendedDimension(100.0F, 100.0F));
+        challengePositioner.setAlign(Anchor.SOUTH);
+        challenge.addChild(challengePositioner);
+        challengePositioner.finish();
+        challengePositioner.recycle();
 
         Appearance appearance = challenge.getAppearance();
         appearance.setElementMap(popupInc);
         challenge.addChild(appearance);
         appearance.finish();
 
-        Padding hehe = Padding.checkOut();
-        hehe.setElementMap(popupInc);
+        Padding topPadding = Padding.checkOut();
+        topPadding.setElementMap(popupInc);
         // 100 on the top only.
-        hehe.setInsets(new Insets(100, 0, 0, 0));
-        appearance.addChild(hehe);
-        hehe.finish();
-        hehe.recycle();
+        topPadding.setInsets(new Insets(100, 0, 0, 0));
+        appearance.addChild(topPadding);
+        topPadding.finish();
+        topPadding.recycle();
 
         PaddingElement padding = new PaddingElement();
         padding.resetDefaults();
@@ -891,14 +891,14 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         panel.addChild(info);
         info.finish();
 
-        Positioner ppp2 = new Positioner();
-        ppp2.resetDefaults();
-        ppp2.setElementMap(popupInc);
-        ppp2.setSize(new ExtendedDimension(311, 135));
-        ppp2.setAlign(Anchor.NORTH);
-        info.addChild(ppp2);
-        ppp2.finish();
-        ppp2.recycle();
+        Positioner infoPositioner = new Positioner();
+        infoPositioner.resetDefaults();
+        infoPositioner.setElementMap(popupInc);
+        infoPositioner.setSize(new ExtendedDimension(311, 135));
+        infoPositioner.setAlign(Anchor.NORTH);
+        info.addChild(infoPositioner);
+        infoPositioner.finish();
+        infoPositioner.recycle();
 
         ContentSizer sizer = new ContentSizer();
         sizer.resetDefaults();
@@ -937,16 +937,16 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         positioner3.finish();
         positioner3.recycle();
 
-        Appearance align = label.getAppearance();
-        align.setElementMap(popupInc);
-        ((AlignableAppearance) align).setAlign(CompassAnchor.WEST);
-        label.addChild(align);
-        align.finish();
+        Appearance labelAppearance = label.getAppearance();
+        labelAppearance.setElementMap(popupInc);
+        ((AlignableAppearance) labelAppearance).setAlign(CompassAnchor.WEST);
+        label.addChild(labelAppearance);
+        labelAppearance.finish();
 
         Padding padding5 = Padding.checkOut();
         padding5.setElementMap(popupInc);
         padding5.setInsets(new Insets(0, 0, 0, 0));
-        align.addChild(padding5);
+        labelAppearance.addChild(padding5);
         padding5.finish();
         padding5.recycle();
 
@@ -954,10 +954,10 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         color6.setElementMap(popupInc);
         color6.setName("text");
         color6.setColor(new Color2(0.75F, 1.0F, 0.55F, 1.0F));
-        align.addChild(color6);
+        labelAppearance.addChild(color6);
         color6.finish();
         color6.recycle();
-        align.recycle();
+        labelAppearance.recycle();
 
         label.recycle();
         info.recycle();
@@ -971,13 +971,13 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addSpacer(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Placeholder fixedCellsLayout = new Placeholder();
-        fixedCellsLayout.resetDefaults();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        Placeholder spacer = new Placeholder();
+        spacer.resetDefaults();
+        spacer.setElementMap(parentElementMap);
+        parentElement.addChild(spacer);
+        spacer.finish();
+        spacer.recycle();
+        return spacer;
     }
 
     /**
@@ -986,17 +986,17 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addSeparator(Container2 previousSibling) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        fixedCellsLayout.setStyle("lineSeparator2");
-        fixedCellsLayout.setPrefSize(new ExtendedDimension(50, 1));
-        previousSibling.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
+        separator.setPrefSize(new ExtendedDimension(50, 1));
+        previousSibling.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = fixedCellsLayout.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        fixedCellsLayout.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1008,8 +1008,8 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        separator.recycle();
+        return separator;
     }
 
     /**
@@ -1018,19 +1018,19 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addDescription(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Label4 fixedCellsLayout = new Label4();
-        fixedCellsLayout.resetDefaults();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setStyle("narrow12");
-        fixedCellsLayout.setMinWidth(1);
-        fixedCellsLayout.setMaxWidth(250);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Label4 descriptionLabel = new Label4();
+        descriptionLabel.resetDefaults();
+        descriptionLabel.setElementMap(parentElementMap);
+        descriptionLabel.setStyle("narrow12");
+        descriptionLabel.setMinWidth(1);
+        descriptionLabel.setMaxWidth(250);
+        descriptionLabel.setExpandable(false);
+        parentElement.addChild(descriptionLabel);
+        descriptionLabel.finish();
 
-        Appearance colors = fixedCellsLayout.getAppearance();
+        Appearance colors = descriptionLabel.getAppearance();
         colors.setElementMap(parentElementMap);
-        fixedCellsLayout.addChild(colors);
+        descriptionLabel.addChild(colors);
         colors.finish();
 
         ColorElement color2 = ColorElement.checkOut();
@@ -1046,11 +1046,11 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding2.setName("itemPopupDetail");
         dataBinding2.setAttribute("text");
         dataBinding2.setField("description");
-        fixedCellsLayout.addChild(dataBinding2);
+        descriptionLabel.addChild(dataBinding2);
         dataBinding2.finish();
        dataBinding2.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        descriptionLabel.recycle();
+        return descriptionLabel;
     }
 
     /**
@@ -1059,55 +1059,55 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addRequirement(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 requirementPanel = Panel2.checkOut();
+        requirementPanel.setElementMap(parentElementMap);
+        requirementPanel.setExpandable(false);
+        parentElement.addChild(requirementPanel);
+        requirementPanel.finish();
 
-        DataBinding ppp2 = DataBinding.checkOut();
-        ppp2.setElementMap(parentElementMap);
-        ppp2.setAttribute("visible");
-        ppp2.setName("itemPopupDetail");
-        ppp2.setField("requirement");
-        fixedCellsLayout.addChild(ppp2);
-        ppp2.finish();
+        DataBinding visibleBinding = DataBinding.checkOut();
+        visibleBinding.setElementMap(parentElementMap);
+        visibleBinding.setAttribute("visible");
+        visibleBinding.setName("itemPopupDetail");
+        visibleBinding.setField("requirement");
+        requirementPanel.addChild(visibleBinding);
+        visibleBinding.finish();
 
-        Condition3 spacer = new Condition3();
-        spacer.resetDefaults();
-        spacer.setElementMap(parentElementMap);
-        ppp2.addChild(spacer);
-        spacer.finish();
+        Condition3 visibleCondition = new Condition3();
+        visibleCondition.resetDefaults();
+        visibleCondition.setElementMap(parentElementMap);
+        visibleBinding.addChild(visibleCondition);
+        visibleCondition.finish();
 
-        IsNotEqualRule text2 = new IsNotEqualRule();
-        text2.resetDefaults();
-        text2.setElementMap(parentElementMap);
+        IsNotEqualRule notEmptyRule = new IsNotEqualRule();
+        notEmptyRule.resetDefaults();
+        notEmptyRule.setElementMap(parentElementMap);
         // The rule's value is the empty string, under the visible binding on requirement.
-        text2.setValue("");
-        spacer.addChild(text2);
-        text2.finish();
-        text2.recycle();
+        notEmptyRule.setValue("");
+        visibleCondition.addChild(notEmptyRule);
+        notEmptyRule.finish();
+        notEmptyRule.recycle();
 
-        spacer.recycle();
-        ppp2.recycle();
+        visibleCondition.recycle();
+        visibleBinding.recycle();
 
         LinearLayout column2 = LinearLayout.checkOut();
         column2.setHorizontal(false);
-        fixedCellsLayout.addChild(column2);
+        requirementPanel.addChild(column2);
         column2.finish();
         column2.recycle();
 
-        Panel2 ballpark2 = Panel2.checkOut();
-        ballpark2.setElementMap(parentElementMap);
-        ballpark2.setExpandable(false);
-        ballpark2.setStyle("lineSeparator2");
-        ballpark2.setPrefSize(new ExtendedDimension(50, 1));
-        fixedCellsLayout.addChild(ballpark2);
-        ballpark2.finish();
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
+        separator.setPrefSize(new ExtendedDimension(50, 1));
+        requirementPanel.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = ballpark2.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        ballpark2.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1117,7 +1117,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        ballpark2.recycle();
+        separator.recycle();
 
         Label4 alignableLabel2 = new Label4();
         alignableLabel2.resetDefaults();
@@ -1125,7 +1125,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         alignableLabel2.setExpandable(false);
         alignableLabel2.setStyle("white11");
         alignableLabel2.setMinWidth(250);
-        fixedCellsLayout.addChild(alignableLabel2);
+        requirementPanel.addChild(alignableLabel2);
         alignableLabel2.finish();
 
         Appearance colors = alignableLabel2.getAppearance();
@@ -1150,8 +1150,8 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding2.finish();
         dataBinding2.recycle();
         alignableLabel2.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        requirementPanel.recycle();
+        return requirementPanel;
     }
 
     /**
@@ -1160,55 +1160,55 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addUseRequirement(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 useRequirementPanel = Panel2.checkOut();
+        useRequirementPanel.setElementMap(parentElementMap);
+        useRequirementPanel.setExpandable(false);
+        parentElement.addChild(useRequirementPanel);
+        useRequirementPanel.finish();
 
-        DataBinding ppp2 = DataBinding.checkOut();
-        ppp2.setElementMap(parentElementMap);
-        ppp2.setAttribute("visible");
-        ppp2.setName("itemPopupDetail");
-        ppp2.setField("useRequirement");
-        fixedCellsLayout.addChild(ppp2);
-        ppp2.finish();
+        DataBinding visibleBinding = DataBinding.checkOut();
+        visibleBinding.setElementMap(parentElementMap);
+        visibleBinding.setAttribute("visible");
+        visibleBinding.setName("itemPopupDetail");
+        visibleBinding.setField("useRequirement");
+        useRequirementPanel.addChild(visibleBinding);
+        visibleBinding.finish();
 
-        Condition3 spacer = new Condition3();
-        spacer.resetDefaults();
-        spacer.setElementMap(parentElementMap);
-        ppp2.addChild(spacer);
-        spacer.finish();
+        Condition3 visibleCondition = new Condition3();
+        visibleCondition.resetDefaults();
+        visibleCondition.setElementMap(parentElementMap);
+        visibleBinding.addChild(visibleCondition);
+        visibleCondition.finish();
 
-        IsNotEqualRule text2 = new IsNotEqualRule();
-        text2.resetDefaults();
-        text2.setElementMap(parentElementMap);
+        IsNotEqualRule notEmptyRule = new IsNotEqualRule();
+        notEmptyRule.resetDefaults();
+        notEmptyRule.setElementMap(parentElementMap);
         // The same rule as in addRequirement, here under the visible binding on useRequirement.
-        text2.setValue("");
-        spacer.addChild(text2);
-        text2.finish();
-        text2.recycle();
+        notEmptyRule.setValue("");
+        visibleCondition.addChild(notEmptyRule);
+        notEmptyRule.finish();
+        notEmptyRule.recycle();
 
-        spacer.recycle();
-        ppp2.recycle();
+        visibleCondition.recycle();
+        visibleBinding.recycle();
 
         LinearLayout column2 = LinearLayout.checkOut();
         column2.setHorizontal(false);
-        fixedCellsLayout.addChild(column2);
+        useRequirementPanel.addChild(column2);
         column2.finish();
         column2.recycle();
 
-        Panel2 ballpark2 = Panel2.checkOut();
-        ballpark2.setElementMap(parentElementMap);
-        ballpark2.setExpandable(false);
-        ballpark2.setStyle("lineSeparator2");
-        ballpark2.setPrefSize(new ExtendedDimension(50, 1));
-        fixedCellsLayout.addChild(ballpark2);
-        ballpark2.finish();
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
+        separator.setPrefSize(new ExtendedDimension(50, 1));
+        useRequirementPanel.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = ballpark2.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        ballpark2.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1218,22 +1218,22 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        ballpark2.recycle();
+        separator.recycle();
 
         Label3 alignableLabel2 = new Label3();
         alignableLabel2.resetDefaults();
         alignableLabel2.setElementMap(parentElementMap);
         alignableLabel2.setExpandable(false);
-        Translator newTxt = Translator.getInstance();
+        Translator translator = Translator.getInstance();
         String text = "%use.requirements%";
         // The template is only the placeholder, so the label text is exactly the translation of
         // "use.requirements". String.replace throws NullPointerException if translate returns
         // null.
-        text = text.replace("%use.requirements%", newTxt.translate("use.requirements"));
+        text = text.replace("%use.requirements%", translator.translate("use.requirements"));
         alignableLabel2.setText(text);
         alignableLabel2.setStyle("11BoldLight");
         alignableLabel2.setNonBlocking(true);
-        fixedCellsLayout.addChild(alignableLabel2);
+        useRequirementPanel.addChild(alignableLabel2);
         alignableLabel2.finish();
 
         Appearance colors = alignableLabel2.getAppearance();
@@ -1259,7 +1259,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         alignableLabel3.setMinWidth(1);
         alignableLabel3.setMaxWidth(250);
         alignableLabel3.setNonBlocking(true);
-        fixedCellsLayout.addChild(alignableLabel3);
+        useRequirementPanel.addChild(alignableLabel3);
         alignableLabel3.finish();
 
         Appearance colors2 = alignableLabel3.getAppearance();
@@ -1285,8 +1285,8 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding2.finish();
         dataBinding2.recycle();
         alignableLabel3.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        useRequirementPanel.recycle();
+        return useRequirementPanel;
     }
 
     /**
@@ -1296,54 +1296,54 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addCaracteristic(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 caracteristicPanel = Panel2.checkOut();
+        caracteristicPanel.setElementMap(parentElementMap);
+        caracteristicPanel.setExpandable(false);
+        parentElement.addChild(caracteristicPanel);
+        caracteristicPanel.finish();
 
-        DataBinding ppp2 = DataBinding.checkOut();
-        ppp2.setElementMap(parentElementMap);
-        ppp2.setAttribute("visible");
-        ppp2.setName("itemPopupDetail");
-        ppp2.setField("hasCaracteristic");
-        fixedCellsLayout.addChild(ppp2);
-        ppp2.finish();
+        DataBinding visibleBinding = DataBinding.checkOut();
+        visibleBinding.setElementMap(parentElementMap);
+        visibleBinding.setAttribute("visible");
+        visibleBinding.setName("itemPopupDetail");
+        visibleBinding.setField("hasCaracteristic");
+        caracteristicPanel.addChild(visibleBinding);
+        visibleBinding.finish();
 
-        Condition3 spacer = new Condition3();
-        spacer.resetDefaults();
-        spacer.setElementMap(parentElementMap);
-        ppp2.addChild(spacer);
-        spacer.finish();
+        Condition3 visibleCondition = new Condition3();
+        visibleCondition.resetDefaults();
+        visibleCondition.setElementMap(parentElementMap);
+        visibleBinding.addChild(visibleCondition);
+        visibleCondition.finish();
 
-        Comparison2 text2 = new Comparison2();
-        text2.resetDefaults();
-        text2.setElementMap(parentElementMap);
-        spacer.addChild(text2);
-        text2.finish();
-        text2.recycle();
+        Comparison2 comparison = new Comparison2();
+        comparison.resetDefaults();
+        comparison.setElementMap(parentElementMap);
+        visibleCondition.addChild(comparison);
+        comparison.finish();
+        comparison.recycle();
 
-        spacer.recycle();
-        ppp2.recycle();
+        visibleCondition.recycle();
+        visibleBinding.recycle();
 
         LinearLayout column2 = LinearLayout.checkOut();
         column2.setHorizontal(false);
-        fixedCellsLayout.addChild(column2);
+        caracteristicPanel.addChild(column2);
         column2.finish();
         column2.recycle();
 
-        Panel2 ballpark2 = Panel2.checkOut();
-        ballpark2.setElementMap(parentElementMap);
-        ballpark2.setExpandable(false);
-        ballpark2.setStyle("lineSeparator2");
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
         // Preferred width 0 here, where the other section separators use 50.
-        ballpark2.setPrefSize(new ExtendedDimension(0, 1));
-        fixedCellsLayout.addChild(ballpark2);
-        ballpark2.finish();
+        separator.setPrefSize(new ExtendedDimension(0, 1));
+        caracteristicPanel.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = ballpark2.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        ballpark2.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1353,13 +1353,13 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        ballpark2.recycle();
+        separator.recycle();
 
         ColumnLayout fixedCellsLayout2 = new ColumnLayout();
         fixedCellsLayout2.resetDefaults();
         fixedCellsLayout2.setElementMap(parentElementMap);
         fixedCellsLayout2.setHorizontal(false);
-        fixedCellsLayout.addChild(fixedCellsLayout2);
+        caracteristicPanel.addChild(fixedCellsLayout2);
         fixedCellsLayout2.finish();
 
         Aligner aligner2 = new Aligner();
@@ -1453,8 +1453,8 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         container3.recycle();
         listView3.recycle();
         fixedCellsLayout2.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        caracteristicPanel.recycle();
+        return caracteristicPanel;
     }
 
     /**
@@ -1463,49 +1463,49 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addEffects(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 effectsPanel = Panel2.checkOut();
+        effectsPanel.setElementMap(parentElementMap);
+        effectsPanel.setExpandable(false);
+        parentElement.addChild(effectsPanel);
+        effectsPanel.finish();
 
-        DataBinding ppp2 = DataBinding.checkOut();
-        ppp2.setElementMap(parentElementMap);
-        ppp2.setAttribute("visible");
-        ppp2.setName("itemPopupDetail");
-        ppp2.setField("effect");
-        fixedCellsLayout.addChild(ppp2);
-        ppp2.finish();
+        DataBinding visibleBinding = DataBinding.checkOut();
+        visibleBinding.setElementMap(parentElementMap);
+        visibleBinding.setAttribute("visible");
+        visibleBinding.setName("itemPopupDetail");
+        visibleBinding.setField("effect");
+        effectsPanel.addChild(visibleBinding);
+        visibleBinding.finish();
 
-        Condition3 spacer = new Condition3();
-        spacer.resetDefaults();
-        spacer.setElementMap(parentElementMap);
-        ppp2.addChild(spacer);
-        spacer.finish();
+        Condition3 visibleCondition = new Condition3();
+        visibleCondition.resetDefaults();
+        visibleCondition.setElementMap(parentElementMap);
+        visibleBinding.addChild(visibleCondition);
+        visibleCondition.finish();
         // addSpacer puts a Placeholder under the condition and binds it to the current stack top.
         // addCompanionLevel builds the same child inline.
-        this.addSpacer(spacer);
+        this.addSpacer(visibleCondition);
 
-        spacer.recycle();
-        ppp2.recycle();
+        visibleCondition.recycle();
+        visibleBinding.recycle();
 
         LinearLayout column2 = LinearLayout.checkOut();
         column2.setHorizontal(false);
-        fixedCellsLayout.addChild(column2);
+        effectsPanel.addChild(column2);
         column2.finish();
         column2.recycle();
 
-        Panel2 ballpark2 = Panel2.checkOut();
-        ballpark2.setElementMap(parentElementMap);
-        ballpark2.setExpandable(false);
-        ballpark2.setStyle("lineSeparator2");
-        ballpark2.setPrefSize(new ExtendedDimension(50, 1));
-        fixedCellsLayout.addChild(ballpark2);
-        ballpark2.finish();
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
+        separator.setPrefSize(new ExtendedDimension(50, 1));
+        effectsPanel.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = ballpark2.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        ballpark2.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1515,13 +1515,13 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        ballpark2.recycle();
+        separator.recycle();
 
         ColumnLayout fixedCellsLayout2 = new ColumnLayout();
         fixedCellsLayout2.resetDefaults();
         fixedCellsLayout2.setElementMap(parentElementMap);
         fixedCellsLayout2.setHorizontal(false);
-        fixedCellsLayout.addChild(fixedCellsLayout2);
+        effectsPanel.addChild(fixedCellsLayout2);
         fixedCellsLayout2.finish();
 
         Aligner aligner2 = new Aligner();
@@ -1611,8 +1611,8 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding3.finish();
         dataBinding3.recycle();
         fixedCellsLayout2.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        effectsPanel.recycle();
+        return effectsPanel;
     }
 
     /**
@@ -1621,56 +1621,56 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addStoringCapacity(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 storingCapacityPanel = Panel2.checkOut();
+        storingCapacityPanel.setElementMap(parentElementMap);
+        storingCapacityPanel.setExpandable(false);
+        parentElement.addChild(storingCapacityPanel);
+        storingCapacityPanel.finish();
 
-        DataBinding ppp2 = DataBinding.checkOut();
-        ppp2.setElementMap(parentElementMap);
-        ppp2.setAttribute("visible");
-        ppp2.setName("itemPopupDetail");
-        ppp2.setField("storingCapacity");
-        fixedCellsLayout.addChild(ppp2);
-        ppp2.finish();
+        DataBinding visibleBinding = DataBinding.checkOut();
+        visibleBinding.setElementMap(parentElementMap);
+        visibleBinding.setAttribute("visible");
+        visibleBinding.setName("itemPopupDetail");
+        visibleBinding.setField("storingCapacity");
+        storingCapacityPanel.addChild(visibleBinding);
+        visibleBinding.finish();
 
-        Condition3 spacer = new Condition3();
-        spacer.resetDefaults();
-        spacer.setElementMap(parentElementMap);
-        ppp2.addChild(spacer);
-        spacer.finish();
+        Condition3 visibleCondition = new Condition3();
+        visibleCondition.resetDefaults();
+        visibleCondition.setElementMap(parentElementMap);
+        visibleBinding.addChild(visibleCondition);
+        visibleCondition.finish();
 
-        ConstantValue text2 = new ConstantValue();
-        text2.resetDefaults();
-        text2.setElementMap(parentElementMap);
+        ConstantValue constantValue = new ConstantValue();
+        constantValue.resetDefaults();
+        constantValue.setElementMap(parentElementMap);
         // A ConstantValue "0" is this condition's only child, where the other sections use an
         // IsNotEqualRule, a Comparison2 or a Placeholder.
-        text2.setValue("0");
-        spacer.addChild(text2);
-        text2.finish();
-        text2.recycle();
+        constantValue.setValue("0");
+        visibleCondition.addChild(constantValue);
+        constantValue.finish();
+        constantValue.recycle();
 
-        spacer.recycle();
-        ppp2.recycle();
+        visibleCondition.recycle();
+        visibleBinding.recycle();
 
         LinearLayout column2 = LinearLayout.checkOut();
         column2.setHorizontal(false);
-        fixedCellsLayout.addChild(column2);
+        storingCapacityPanel.addChild(column2);
         column2.finish();
         column2.recycle();
 
-        Panel2 ballpark2 = Panel2.checkOut();
-        ballpark2.setElementMap(parentElementMap);
-        ballpark2.setExpandable(false);
-        ballpark2.setStyle("lineSeparator2");
-        ballpark2.setPrefSize(new ExtendedDimension(50, 1));
-        fixedCellsLayout.addChild(ballpark2);
-        ballpark2.finish();
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
+        separator.setPrefSize(new ExtendedDimension(50, 1));
+        storingCapacityPanel.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = ballpark2.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        ballpark2.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1680,11 +1680,11 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        ballpark2.recycle();
+        separator.recycle();
 
         Panel2 container3 = Panel2.checkOut();
         container3.setElementMap(parentElementMap);
-        fixedCellsLayout.addChild(container3);
+        storingCapacityPanel.addChild(container3);
         container3.finish();
 
         LinearLayout horizontalLayout3 = LinearLayout.checkOut();
@@ -1698,11 +1698,11 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         text3.setElementMap(parentElementMap);
         text3.setStyle("whiteBold");
         text3.setNonBlocking(true);
-        Translator newTxt = Translator.getInstance();
+        Translator translator = Translator.getInstance();
         String text = "%capacity%";
         // Same pattern: the text is exactly the translation of "capacity", and a null translation
         // throws NullPointerException in replace.
-        text = text.replace("%capacity%", newTxt.translate("capacity"));
+        text = text.replace("%capacity%", translator.translate("capacity"));
         text3.setText(text);
         text3.setExpandable(false);
         container3.addChild(text3);
@@ -1729,31 +1729,31 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         colors3.recycle();
         text3.recycle();
 
-        Label3 containerSizerTxt = new Label3();
-        containerSizerTxt.resetDefaults();
-        containerSizerTxt.setElementMap(parentElementMap);
-        containerSizerTxt.setStyle("white");
-        containerSizerTxt.setNonBlocking(true);
-        Translator containerSizer = Translator.getInstance();
-        String containerSizerLayoutData = "%capacity%";
+        Label3 capacityLabel = new Label3();
+        capacityLabel.resetDefaults();
+        capacityLabel.setElementMap(parentElementMap);
+        capacityLabel.setStyle("white");
+        capacityLabel.setNonBlocking(true);
+        Translator capacityTranslator = Translator.getInstance();
+        String capacityText = "%capacity%";
         // Gives this label the same translated "capacity" text as the one above. This label also
         // gets a text binding on storingCapacity further down.
-        containerSizerLayoutData = containerSizerLayoutData.replace("%capacity%", containerSizer.translate("capacity"));
-        containerSizerTxt.setText(containerSizerLayoutData);
-        containerSizerTxt.setExpandable(false);
-        container3.addChild(containerSizerTxt);
-        containerSizerTxt.finish();
+        capacityText = capacityText.replace("%capacity%", capacityTranslator.translate("capacity"));
+        capacityLabel.setText(capacityText);
+        capacityLabel.setExpandable(false);
+        container3.addChild(capacityLabel);
+        capacityLabel.finish();
 
-        Placement2 containerSizerLayoutData1 = Placement2.checkOut();
-        containerSizerLayoutData1.setElementMap(parentElementMap);
-        containerSizerLayoutData1.setData(Direction2.SOUTH);
-        containerSizerTxt.addChild(containerSizerLayoutData1);
-        containerSizerLayoutData1.finish();
-        containerSizerLayoutData1.recycle();
+        Placement2 capacityLayoutData = Placement2.checkOut();
+        capacityLayoutData.setElementMap(parentElementMap);
+        capacityLayoutData.setData(Direction2.SOUTH);
+        capacityLabel.addChild(capacityLayoutData);
+        capacityLayoutData.finish();
+        capacityLayoutData.recycle();
 
-        Appearance colors4 = containerSizerTxt.getAppearance();
+        Appearance colors4 = capacityLabel.getAppearance();
         colors4.setElementMap(parentElementMap);
-        containerSizerTxt.addChild(colors4);
+        capacityLabel.addChild(colors4);
         colors4.finish();
 
         Padding padding4 = Padding.checkOut();
@@ -1769,14 +1769,14 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding4.setAttribute("text");
         dataBinding4.setName("itemPopupDetail");
         dataBinding4.setField("storingCapacity");
-        containerSizerTxt.addChild(dataBinding4);
+        capacityLabel.addChild(dataBinding4);
         dataBinding4.finish();
 
         dataBinding4.recycle();
-        containerSizerTxt.recycle();
+        capacityLabel.recycle();
         container3.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        storingCapacityPanel.recycle();
+        return storingCapacityPanel;
     }
 
     /**
@@ -1785,53 +1785,53 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public Container2 addCompanionLevel(Container2 parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 fixedCellsLayout = Panel2.checkOut();
-        fixedCellsLayout.setElementMap(parentElementMap);
-        fixedCellsLayout.setExpandable(false);
-        parentElement.addChild(fixedCellsLayout);
-        fixedCellsLayout.finish();
+        Panel2 companionLevelPanel = Panel2.checkOut();
+        companionLevelPanel.setElementMap(parentElementMap);
+        companionLevelPanel.setExpandable(false);
+        parentElement.addChild(companionLevelPanel);
+        companionLevelPanel.finish();
 
-        DataBinding ppp2 = DataBinding.checkOut();
-        ppp2.setElementMap(parentElementMap);
-        ppp2.setAttribute("visible");
-        ppp2.setName("itemPopupDetail");
-        ppp2.setField("companionLevel");
-        fixedCellsLayout.addChild(ppp2);
-        ppp2.finish();
+        DataBinding visibleBinding = DataBinding.checkOut();
+        visibleBinding.setElementMap(parentElementMap);
+        visibleBinding.setAttribute("visible");
+        visibleBinding.setName("itemPopupDetail");
+        visibleBinding.setField("companionLevel");
+        companionLevelPanel.addChild(visibleBinding);
+        visibleBinding.finish();
 
-        Condition3 spacer = new Condition3();
-        spacer.resetDefaults();
-        spacer.setElementMap(parentElementMap);
-        ppp2.addChild(spacer);
-        spacer.finish();
+        Condition3 visibleCondition = new Condition3();
+        visibleCondition.resetDefaults();
+        visibleCondition.setElementMap(parentElementMap);
+        visibleBinding.addChild(visibleCondition);
+        visibleCondition.finish();
 
         Placeholder spacer2 = new Placeholder();
         spacer2.resetDefaults();
         spacer2.setElementMap(parentElementMap);
-        spacer.addChild(spacer2);
+        visibleCondition.addChild(spacer2);
         spacer2.finish();
         spacer2.recycle();
 
-        spacer.recycle();
-        ppp2.recycle();
+        visibleCondition.recycle();
+        visibleBinding.recycle();
 
         LinearLayout column2 = LinearLayout.checkOut();
         column2.setHorizontal(false);
-        fixedCellsLayout.addChild(column2);
+        companionLevelPanel.addChild(column2);
         column2.finish();
         column2.recycle();
 
-        Panel2 ballpark2 = Panel2.checkOut();
-        ballpark2.setElementMap(parentElementMap);
-        ballpark2.setExpandable(false);
-        ballpark2.setStyle("lineSeparator2");
-        ballpark2.setPrefSize(new ExtendedDimension(50, 1));
-        fixedCellsLayout.addChild(ballpark2);
-        ballpark2.finish();
+        Panel2 separator = Panel2.checkOut();
+        separator.setElementMap(parentElementMap);
+        separator.setExpandable(false);
+        separator.setStyle("lineSeparator2");
+        separator.setPrefSize(new ExtendedDimension(50, 1));
+        companionLevelPanel.addChild(separator);
+        separator.finish();
 
-        Appearance backgroundColor2 = ballpark2.getAppearance();
+        Appearance backgroundColor2 = separator.getAppearance();
         backgroundColor2.setElementMap(parentElementMap);
-        ballpark2.addChild(backgroundColor2);
+        separator.addChild(backgroundColor2);
         backgroundColor2.finish();
 
         Padding padding = Padding.checkOut();
@@ -1841,12 +1841,12 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         padding.finish();
         padding.recycle();
         backgroundColor2.recycle();
-        ballpark2.recycle();
+        separator.recycle();
 
         Panel2 container3 = Panel2.checkOut();
         container3.setElementMap(parentElementMap);
         container3.setExpandable(false);
-        fixedCellsLayout.addChild(container3);
+        companionLevelPanel.addChild(container3);
         container3.finish();
 
         LinearLayout horizontalLayout3 = LinearLayout.checkOut();
@@ -1895,7 +1895,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding3.recycle();
         levelText.recycle();
         container3.recycle();
-        fixedCellsLayout.recycle();
-        return fixedCellsLayout;
+        companionLevelPanel.recycle();
+        return companionLevelPanel;
     }
 }
