@@ -27,23 +27,19 @@ public class ExtendedDimension extends Dimension implements Cloneable {
 		this.prefHeight = other.prefHeight;
 	}
 
-	/**
-	 * Despite the parameter names, both values set the preferred width and height, not the integer
-	 * size.
-	 */
-	public ExtendedDimension(float hAlign, float width) {
-		this.prefWidth = hAlign;
-		this.prefHeight = width;
+	public ExtendedDimension(float prefWidth, float prefHeight) {
+		this.prefWidth = prefWidth;
+		this.prefHeight = prefHeight;
 	}
 
-	public ExtendedDimension(int width, float hAlign) {
+	public ExtendedDimension(int width, float prefHeight) {
 		this.width = width;
-		this.prefHeight = hAlign;
+		this.prefHeight = prefHeight;
 	}
 
-	public ExtendedDimension(float width, int hAlign) {
-		this.prefWidth = width;
-		this.height = hAlign;
+	public ExtendedDimension(float prefWidth, int height) {
+		this.prefWidth = prefWidth;
+		this.height = height;
 	}
 
 	public float getPrefWidth() {
