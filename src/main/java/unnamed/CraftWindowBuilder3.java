@@ -4240,12 +4240,12 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		padding.onAttached();
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
-		LinearLayout aligner = LinearLayout.checkOut();
-		aligner.setAlign(CompassAnchor.SOUTH);
-		aligner.setHorizontal(false);
-		ctnPanel.addChild(aligner);
-		aligner.onAttached();
-		aligner.onChildrenAdded();
+		LinearLayout layout = LinearLayout.checkOut();
+		layout.setAlign(CompassAnchor.SOUTH);
+		layout.setHorizontal(false);
+		ctnPanel.addChild(layout);
+		layout.onAttached();
+		layout.onChildrenAdded();
 		Label4 lblLevel = new Label4();
 		lblLevel.onCheckOut();
 		lblLevel.setElementMap(currentElementMap);
@@ -4430,13 +4430,13 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		btnLinkedRecipes.setOnPopupHide(onPopupHide);
 		ctnLinkedRecipes.addChild(btnLinkedRecipes);
 		btnLinkedRecipes.onAttached();
-		Positioner sizer2 = new Positioner();
-		sizer2.onCheckOut();
-		sizer2.setElementMap(currentElementMap);
-		sizer2.setSize(new ExtendedDimension(100.0f, 100.0f));
-		btnLinkedRecipes.addChild(sizer2);
-		sizer2.onAttached();
-		sizer2.onChildrenAdded();
+		Positioner buttonPositioner = new Positioner();
+		buttonPositioner.onCheckOut();
+		buttonPositioner.setElementMap(currentElementMap);
+		buttonPositioner.setSize(new ExtendedDimension(100.0f, 100.0f));
+		btnLinkedRecipes.addChild(buttonPositioner);
+		buttonPositioner.onAttached();
+		buttonPositioner.onChildrenAdded();
 		btnLinkedRecipes.onChildrenAdded();
 		// The icon is a sibling of the button, added after it, so it is stacked over the button in
 		// the same container; it is non-blocking so it does not take the button's input.
@@ -4459,14 +4459,14 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		padding2.onAttached();
 		padding2.onChildrenAdded();
 		btnIconAppearance.onChildrenAdded();
-		Positioner sizer3 = new Positioner();
-		sizer3.onCheckOut();
-		sizer3.setElementMap(currentElementMap);
-		sizer3.setSize(new ExtendedDimension(-2, -2));
-		sizer3.setAlign(Anchor.CENTER);
-		btnIcon.addChild(sizer3);
-		sizer3.onAttached();
-		sizer3.onChildrenAdded();
+		Positioner iconPositioner = new Positioner();
+		iconPositioner.onCheckOut();
+		iconPositioner.setElementMap(currentElementMap);
+		iconPositioner.setSize(new ExtendedDimension(-2, -2));
+		iconPositioner.setAlign(Anchor.CENTER);
+		btnIcon.addChild(iconPositioner);
+		iconPositioner.onAttached();
+		iconPositioner.onChildrenAdded();
 		btnIcon.onChildrenAdded();
 		ctnLinkedRecipes.onChildrenAdded();
 		return ctnLinkedRecipes;
@@ -7309,17 +7309,17 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         ElementMap elementMap = this.elementMapStack.peek();
 
         // The cast throws ClassCastException unless the container is a Widget2.
-        Appearance bar = ((Widget2)container).getAppearance();
-        bar.setElementMap(elementMap);
+        Appearance appearance = ((Widget2)container).getAppearance();
+        appearance.setElementMap(elementMap);
 
-        container.addChild(bar);
-        bar.onChildAdded();
+        container.addChild(appearance);
+        appearance.onChildAdded();
 
         Padding padding = Padding.checkOut();
         padding.setElementMap(elementMap);
         padding.setInsets(new Insets(0, 61, 0, 0));
 
-        bar.addChild(padding);
+        appearance.addChild(padding);
         padding.onChildAdded();
         padding.recycle();
 
@@ -7328,13 +7328,13 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         paddingElement.setElementMap(elementMap);
         paddingElement.setInsets(new Insets(10, 5, 12, 5));
 
-        bar.addChild(paddingElement);
+        appearance.addChild(paddingElement);
         paddingElement.onChildAdded();
         paddingElement.recycle();
 
-        bar.recycle();
+        appearance.recycle();
 
-        return bar;
+        return appearance;
     }
 
     public Container2 createSpacerBox(Container2 container) {

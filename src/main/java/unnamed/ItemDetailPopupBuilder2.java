@@ -1617,14 +1617,14 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         separatorPanel.onChildrenAdded();
 
     
-        Panel2 label = Panel2.checkOut();
-        label.setElementMap(currentTarget);
-        label.setExpandable(false);
-        panel.add(label);
-        label.onAttributesInitialized();
+        Panel2 levelRow = Panel2.checkOut();
+        levelRow.setElementMap(currentTarget);
+        levelRow.setExpandable(false);
+        panel.add(levelRow);
+        levelRow.onAttributesInitialized();
         LinearLayout linearLayout_7_21 = LinearLayout.checkOut();
         linearLayout_7_21.setAlign(CompassAnchor.WEST);
-        label.add(linearLayout_7_21);
+        levelRow.add(linearLayout_7_21);
         linearLayout_7_21.onAttributesInitialized();
         linearLayout_7_21.onChildrenAdded();
         Label3 label_7_21 = new Label3();
@@ -1634,7 +1634,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         label_7_21.setStyle("white");
         label_7_21.setNonBlocking(true);
         label_7_21.setExpandable(false);
-        label.add(label_7_21);
+        levelRow.add(label_7_21);
         label_7_21.onAttributesInitialized();
         Placement2 placement_7_21 = Placement2.checkOut();
         placement_7_21.setElementMap(currentTarget);
@@ -1669,7 +1669,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         label_7_21.onChildrenAdded();
 
     
-        label.onChildrenAdded();
+        levelRow.onChildrenAdded();
     
     
     

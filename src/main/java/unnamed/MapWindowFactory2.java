@@ -397,18 +397,17 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         overlayAppearance.dispose();
 
-        // Despite its variable name this is a Positioner, with the same 100.0F sizing used on
-        // panel1.
-        Positioner contentSizer3 = new Positioner();
-        contentSizer3.resetDefaults();
-        contentSizer3.setElementMap(currentElementMap);
-        contentSizer3.setSize(new ExtendedDimension(100.0F, 100.0F));
+        // The same 100.0F sizing is used on panel1.
+        Positioner overlayPositioner = new Positioner();
+        overlayPositioner.resetDefaults();
+        overlayPositioner.setElementMap(currentElementMap);
+        overlayPositioner.setSize(new ExtendedDimension(100.0F, 100.0F));
 
-        overlayPanel.addChild(contentSizer3);
+        overlayPanel.addChild(overlayPositioner);
 
-        contentSizer3.onAdded();
+        overlayPositioner.onAdded();
 
-        contentSizer3.dispose();
+        overlayPositioner.dispose();
 
         ContentSizer overlaySizer = new ContentSizer();
         overlaySizer.resetDefaults();

@@ -15,7 +15,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * buildWindow call leaves one more entry on the stack.
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 elementMap;
+    private ElementRegistry2 context;
 
     /**
      * Builds the whole ladder window into one tree and returns the root. Every element gets the
@@ -24,8 +24,8 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * "name", "level", "textEditor" and "openEntryPopup".
      */
     @Override
-    public Container2 build(ElementRegistry2 elementMap, ElementMap map) {
-        this.elementMap = elementMap;
+    public Container2 build(ElementRegistry2 context, ElementMap map) {
+        this.context = context;
         // This push must happen before any helper runs, because each helper calls peek() on the
         // stack. Without it the helpers would throw on an empty stack.
         this.elementStack.push(map);

@@ -1181,13 +1181,13 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile21111.onAttributesInitialized();
 
 
-        Spacer3 gfilePositioner12 = new Spacer3();
-        gfilePositioner12.onCheckOut();
-        gfilePositioner12.setElementMap(peek);
-        gfilePositioner12.setAlign(CompassAnchor.WEST);
-        gfile21111.addChild(gfilePositioner12);
-        gfilePositioner12.onAttributesInitialized();
-        gfilePositioner12.onChildrenAdded();
+        Spacer3 gfileSpacer12 = new Spacer3();
+        gfileSpacer12.onCheckOut();
+        gfileSpacer12.setElementMap(peek);
+        gfileSpacer12.setAlign(CompassAnchor.WEST);
+        gfile21111.addChild(gfileSpacer12);
+        gfileSpacer12.onAttributesInitialized();
+        gfileSpacer12.onChildrenAdded();
 
 
         LinearLayout gfileLayout21111 = LinearLayout.checkOut();
@@ -1660,16 +1660,16 @@ public class WindowBuilder2 implements WindowBuilder {
         scrollstring.onAttributesInitialized();
 
         //gestion bar scroll
-        Positioner scrollstringBar = new Positioner();
-        scrollstringBar.onCheckOut();
-        scrollstringBar.setElementMap(peek);
-        scrollstringBar.setAlign(Anchor.EAST);
+        Positioner scrollstringPositioner = new Positioner();
+        scrollstringPositioner.onCheckOut();
+        scrollstringPositioner.setElementMap(peek);
+        scrollstringPositioner.setAlign(Anchor.EAST);
         // 10 wide by 100.0f tall, with an x offset of -5 from the east edge.
-        scrollstringBar.setSize(new ExtendedDimension(10, 100.0f));
-        scrollstringBar.setXOffset(-5);
-        scrollstring.addChild(scrollstringBar);
-        scrollstringBar.onAttributesInitialized();
-        scrollstringBar.onChildrenAdded();
+        scrollstringPositioner.setSize(new ExtendedDimension(10, 100.0f));
+        scrollstringPositioner.setXOffset(-5);
+        scrollstring.addChild(scrollstringPositioner);
+        scrollstringPositioner.onAttributesInitialized();
+        scrollstringPositioner.onChildrenAdded();
 
 
         Appearance scrollstringpadding = scrollstring.getAppearance();
@@ -2619,16 +2619,16 @@ public class WindowBuilder2 implements WindowBuilder {
         grid.addChild(listGrid);
         listGrid.onAttributesInitialized();
 
-        Condition3 condtionVideList = new Condition3();
-        condtionVideList.onCheckOut();
-        condtionVideList.setElementMap(peek);
-        listGrid.addChild(condtionVideList);
-        condtionVideList.onAttributesInitialized();
+        Condition3 emptyListCondition = new Condition3();
+        emptyListCondition.onCheckOut();
+        emptyListCondition.setElementMap(peek);
+        listGrid.addChild(emptyListCondition);
+        emptyListCondition.onAttributesInitialized();
 
         Wrapper wrapper9 = new Wrapper();
         wrapper9.onCheckOut();
         wrapper9.setElementMap(peek);
-        condtionVideList.addChild(wrapper9);
+        emptyListCondition.addChild(wrapper9);
         wrapper9.onAttributesInitialized();
 
         Placeholder placeholdergable = new Placeholder();
@@ -2638,7 +2638,7 @@ public class WindowBuilder2 implements WindowBuilder {
         placeholdergable.onAttributesInitialized();
         placeholdergable.onChildrenAdded();
         wrapper9.onChildrenAdded();
-        condtionVideList.onChildrenAdded();
+        emptyListCondition.onChildrenAdded();
 
         Panel2 pourManipuler = Panel2.checkOut();
         pourManipuler.setElementMap(peek);
@@ -2992,16 +2992,16 @@ public class WindowBuilder2 implements WindowBuilder {
         gr.addChild(listGrid);
         listGrid.onAttributesInitialized();
 
-        Condition3 condtionVideList = new Condition3();
-        condtionVideList.onCheckOut();
-        condtionVideList.setElementMap(peek);
-        listGrid.addChild(condtionVideList);
-        condtionVideList.onAttributesInitialized();
+        Condition3 emptyListCondition = new Condition3();
+        emptyListCondition.onCheckOut();
+        emptyListCondition.setElementMap(peek);
+        listGrid.addChild(emptyListCondition);
+        emptyListCondition.onAttributesInitialized();
 
         Wrapper wrapper9 = new Wrapper();
         wrapper9.onCheckOut();
         wrapper9.setElementMap(peek);
-        condtionVideList.addChild(wrapper9);
+        emptyListCondition.addChild(wrapper9);
         wrapper9.onAttributesInitialized();
 
         Placeholder placeholdergable = new Placeholder();
@@ -3011,7 +3011,7 @@ public class WindowBuilder2 implements WindowBuilder {
         placeholdergable.onAttributesInitialized();
         placeholdergable.onChildrenAdded();
         wrapper9.onChildrenAdded();
-        condtionVideList.onChildrenAdded();
+        emptyListCondition.onChildrenAdded();
 
         Panel2 pourManipuler = Panel2.checkOut();
         pourManipuler.setElementMap(peek);
