@@ -82,11 +82,11 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // This layout is checked out from a pool and is attached without an element map, unlike
         // the Panel2 instances.
-        LinearLayout dataBinding4 = LinearLayout.checkOut();
+        LinearLayout linearLayout4 = LinearLayout.checkOut();
 
-        panel2.addChild(dataBinding4);
-        dataBinding4.start();
-        dataBinding4.recycle();
+        panel2.addChild(linearLayout4);
+        linearLayout4.start();
+        linearLayout4.recycle();
 
         // Registered as "buttonContainer" so that code outside this builder can look up the button
         // row by name.
@@ -196,31 +196,30 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         baseContainer8.recycle();
 
-        // Despite its name, this is a plain Panel2 container. It holds the gift button and the
-        // shop block.
-        Panel2 progressBar16 = Panel2.checkOut();
+        // It holds the gift button and the shop block.
+        Panel2 giftShopPanel = Panel2.checkOut();
 
-        progressBar16.setElementMap(currentEMap);
-        horizontalContainer5.addChild(progressBar16);
-        progressBar16.start();
+        giftShopPanel.setElementMap(currentEMap);
+        horizontalContainer5.addChild(giftShopPanel);
+        giftShopPanel.start();
 
         // The appearance comes from the panel itself, and it is also attached to the panel as a
         // child. Padding is then added under the appearance rather than under the panel.
-        Appearance appearance17 = progressBar16.getAppearance();
+        Appearance appearance17 = giftShopPanel.getAppearance();
 
         appearance17.setElementMap(currentEMap);
-        progressBar16.addChild(appearance17);
+        giftShopPanel.addChild(appearance17);
         appearance17.start();
 
-        Padding progressBar18 = Padding.checkOut();
+        Padding padding18 = Padding.checkOut();
 
-        progressBar18.setElementMap(currentEMap);
+        padding18.setElementMap(currentEMap);
         // java.awt.Insets takes (top, left, bottom, right). Here that gives 0 top, 20 left, 5
         // bottom and 20 right.
-        progressBar18.setInsets(new Insets(0, 20, 5, 20));
-        appearance17.addChild(progressBar18);
-        progressBar18.start();
-        progressBar18.recycle();
+        padding18.setInsets(new Insets(0, 20, 5, 20));
+        appearance17.addChild(padding18);
+        padding18.start();
+        padding18.recycle();
 
         appearance17.recycle();
 
@@ -228,7 +227,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner19.init();
         positioner19.setElementMap(currentEMap);
         positioner19.setSize(new ExtendedDimension(100.0F, 100.0F));
-        progressBar16.addChild(positioner19);
+        giftShopPanel.addChild(positioner19);
         positioner19.start();
         positioner19.recycle();
 
@@ -263,7 +262,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         // The button starts hidden. The "playerGift" binding on its visible attribute is the only
         // visibility source shown here.
         simpleButton20.setVisible(false);
-        progressBar16.addChild(simpleButton20);
+        giftShopPanel.addChild(simpleButton20);
         simpleButton20.start();
 
         // Binds the button's visible attribute to "playerGift". The Condition3 and Placeholder
@@ -371,7 +370,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         Panel2 fire32 = Panel2.checkOut();
 
         fire32.setElementMap(currentEMap);
-        progressBar16.addChild(fire32);
+        giftShopPanel.addChild(fire32);
         fire32.start();
 
         Aligner aligner33 = new Aligner();
@@ -406,13 +405,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         fire32.addChild(appearance36);
         appearance36.start();
 
-        Padding progressBar37 = Padding.checkOut();
+        Padding padding37 = Padding.checkOut();
 
-        progressBar37.setElementMap(currentEMap);
-        progressBar37.setInsets(new Insets(0, 2, 0, 0));
-        appearance36.addChild(progressBar37);
-        progressBar37.start();
-        progressBar37.recycle();
+        padding37.setElementMap(currentEMap);
+        padding37.setInsets(new Insets(0, 2, 0, 0));
+        appearance36.addChild(padding37);
+        padding37.start();
+        padding37.recycle();
 
         appearance36.recycle();
 
@@ -528,12 +527,12 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner49.recycle();
 
         // Sets a horizontal layout, so the title label and the shop icon are placed side by side.
-        LinearLayout dataBinding50 = LinearLayout.checkOut();
+        LinearLayout linearLayout50 = LinearLayout.checkOut();
 
-        dataBinding50.setHorizontal(true);
-        border48.addChild(dataBinding50);
-        dataBinding50.start();
-        dataBinding50.recycle();
+        linearLayout50.setHorizontal(true);
+        border48.addChild(linearLayout50);
+        linearLayout50.start();
+        linearLayout50.recycle();
 
         Appearance appearance51 = border48.getAppearance();
 
@@ -541,13 +540,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         border48.addChild(appearance51);
         appearance51.start();
 
-        Padding progressBar52 = Padding.checkOut();
+        Padding padding52 = Padding.checkOut();
 
-        progressBar52.setElementMap(currentEMap);
-        progressBar52.setInsets(new Insets(3, 8, 4, 6));
-        appearance51.addChild(progressBar52);
-        progressBar52.start();
-        progressBar52.recycle();
+        padding52.setElementMap(currentEMap);
+        padding52.setInsets(new Insets(3, 8, 4, 6));
+        appearance51.addChild(padding52);
+        padding52.start();
+        padding52.recycle();
 
         appearance51.recycle();
 
@@ -570,13 +569,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         label453.addChild(appearance54);
         appearance54.start();
 
-        Padding progressBar55 = Padding.checkOut();
+        Padding padding55 = Padding.checkOut();
 
-        progressBar55.setElementMap(currentEMap);
-        progressBar55.setInsets(new Insets(0, 0, 0, 2));
-        appearance54.addChild(progressBar55);
-        progressBar55.start();
-        progressBar55.recycle();
+        padding55.setElementMap(currentEMap);
+        padding55.setInsets(new Insets(0, 0, 0, 2));
+        appearance54.addChild(padding55);
+        padding55.start();
+        padding55.recycle();
 
         appearance54.recycle();
 
@@ -598,7 +597,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         fire32.recycle();
 
-        progressBar16.recycle();
+        giftShopPanel.recycle();
 
         horizontalContainer5.recycle();
 
@@ -616,13 +615,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         panel657.addChild(appearance58);
         appearance58.start();
 
-        Padding progressBar59 = Padding.checkOut();
+        Padding padding59 = Padding.checkOut();
 
-        progressBar59.setElementMap(currentEMap);
-        progressBar59.setInsets(new Insets(5, 0, 0, 0));
-        appearance58.addChild(progressBar59);
-        progressBar59.start();
-        progressBar59.recycle();
+        padding59.setElementMap(currentEMap);
+        padding59.setInsets(new Insets(5, 0, 0, 0));
+        appearance58.addChild(padding59);
+        padding59.start();
+        padding59.recycle();
 
         appearance58.recycle();
 
@@ -810,13 +809,13 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // A ColorFill is applied through the animated element's appearance, with color components
         // 0, 0, 0 and 0.5.
-        ColorFill girl6 = new ColorFill();
-        girl6.init();
-        girl6.setElementMap(currentEMap);
-        girl6.setColor(new Color2(0F, 0F, 0F, 0.5F));
-        appearance5.addChild(girl6);
-        girl6.start();
-        girl6.recycle();
+        ColorFill colorFill6 = new ColorFill();
+        colorFill6.init();
+        colorFill6.setElementMap(currentEMap);
+        colorFill6.setColor(new Color2(0F, 0F, 0F, 0.5F));
+        appearance5.addChild(colorFill6);
+        colorFill6.start();
+        colorFill6.recycle();
 
         appearance5.recycle();
 
@@ -967,13 +966,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         baseContainer0.addChild(appearance3);
         appearance3.start();
 
-        Padding progressBar4 = Padding.checkOut();
+        Padding padding4 = Padding.checkOut();
 
-        progressBar4.setElementMap(currentEMap);
-        progressBar4.setInsets(new Insets(0, 0, 0, 0));
-        appearance3.addChild(progressBar4);
-        progressBar4.start();
-        progressBar4.recycle();
+        padding4.setElementMap(currentEMap);
+        padding4.setInsets(new Insets(0, 0, 0, 0));
+        appearance3.addChild(padding4);
+        padding4.start();
+        padding4.recycle();
 
         appearance3.recycle();
 
@@ -1092,13 +1091,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup16.addChild(baseContainer17);
         baseContainer17.start();
 
-        Placement2 popup18 = Placement2.checkOut();
+        Placement2 placement18 = Placement2.checkOut();
 
-        popup18.setElementMap(currentEMap);
-        popup18.setData(Direction2.CENTER);
-        baseContainer17.addChild(popup18);
-        popup18.start();
-        popup18.recycle();
+        placement18.setElementMap(currentEMap);
+        placement18.setData(Direction2.CENTER);
+        baseContainer17.addChild(placement18);
+        placement18.start();
+        placement18.recycle();
 
         Label3 label3_19;
         label3_19 = new Label3();
@@ -1420,14 +1419,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         baseContainer51.addChild(headerFramed53);
         headerFramed53.start();
 
-        Padding progressBar54 = Padding.checkOut();
+        Padding padding54 = Padding.checkOut();
 
-        progressBar54.setElementMap(currentEMap);
+        padding54.setElementMap(currentEMap);
         // Padding of 5 on top and 5 on bottom only.
-        progressBar54.setInsets(new Insets(5, 0, 5, 0));
-        headerFramed53.addChild(progressBar54);
-        progressBar54.start();
-        progressBar54.recycle();
+        padding54.setInsets(new Insets(5, 0, 5, 0));
+        headerFramed53.addChild(padding54);
+        padding54.start();
+        padding54.recycle();
 
         headerFramed53.recycle();
 
@@ -1619,13 +1618,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         container74.addChild(appearance76);
         appearance76.start();
 
-        Padding progressBar77 = Padding.checkOut();
+        Padding padding77 = Padding.checkOut();
 
-        progressBar77.setElementMap(currentEMap);
-        progressBar77.setInsets(new Insets(0, 3, 0, 0));
-        appearance76.addChild(progressBar77);
-        progressBar77.start();
-        progressBar77.recycle();
+        padding77.setElementMap(currentEMap);
+        padding77.setInsets(new Insets(0, 3, 0, 0));
+        appearance76.addChild(padding77);
+        padding77.start();
+        padding77.recycle();
 
         // These calls must come before appearance76.recycle(), because both helpers attach their
         // children to appearance76.
@@ -2178,13 +2177,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner3.start();
         positioner3.recycle();
 
-        LinearLayout dataBinding4 = LinearLayout.checkOut();
+        LinearLayout linearLayout4 = LinearLayout.checkOut();
 
-        dataBinding4.setHorizontal(false);
-        dataBinding4.setAlign(CompassAnchor.NORTH);
-        fire1.addChild(dataBinding4);
-        dataBinding4.start();
-        dataBinding4.recycle();
+        linearLayout4.setHorizontal(false);
+        linearLayout4.setAlign(CompassAnchor.NORTH);
+        fire1.addChild(linearLayout4);
+        linearLayout4.start();
+        linearLayout4.recycle();
 
         Appearance appearance5 = fire1.getAppearance();
 
@@ -2192,14 +2191,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         fire1.addChild(appearance5);
         appearance5.start();
 
-        Padding progressBar6 = Padding.checkOut();
+        Padding padding6 = Padding.checkOut();
 
-        progressBar6.setElementMap(currentEMap);
+        padding6.setElementMap(currentEMap);
         // 150 units of top padding push the buttons down within the panel.
-        progressBar6.setInsets(new Insets(150, 0, 0, 0));
-        appearance5.addChild(progressBar6);
-        progressBar6.start();
-        progressBar6.recycle();
+        padding6.setInsets(new Insets(150, 0, 0, 0));
+        appearance5.addChild(padding6);
+        padding6.start();
+        padding6.recycle();
 
         appearance5.recycle();
 
@@ -2344,13 +2343,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         baseContainer20.addChild(appearance21);
         appearance21.start();
 
-        Padding progressBar22 = Padding.checkOut();
+        Padding padding22 = Padding.checkOut();
 
-        progressBar22.setElementMap(currentEMap);
-        progressBar22.setInsets(new Insets(10, 0, 0, 0));
-        appearance21.addChild(progressBar22);
-        progressBar22.start();
-        progressBar22.recycle();
+        padding22.setElementMap(currentEMap);
+        padding22.setInsets(new Insets(10, 0, 0, 0));
+        appearance21.addChild(padding22);
+        padding22.start();
+        padding22.recycle();
 
         appearance21.recycle();
 
