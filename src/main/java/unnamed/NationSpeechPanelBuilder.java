@@ -4051,14 +4051,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         paddingElement.recycle();
         appearance.recycle();
 
-        LinearLayout horizontalLayout = LinearLayout.checkOut();
-        // Despite its variable name, this layout is set non-horizontal. It arranges the children
-        // of panel2 that follow, panelTitle and panel4.
-        horizontalLayout.setHorizontal(false);
-        horizontalLayout.setAlign(CompassAnchor.NORTH);
-        panel2.addChild(horizontalLayout);
-        horizontalLayout.endChild();
-        horizontalLayout.recycle();
+        LinearLayout panel2Layout = LinearLayout.checkOut();
+        // It arranges the children of panel2 that follow, panelTitle and panel4.
+        panel2Layout.setHorizontal(false);
+        panel2Layout.setAlign(CompassAnchor.NORTH);
+        panel2.addChild(panel2Layout);
+        panel2Layout.endChild();
+        panel2Layout.recycle();
 
         Panel2 panelTitle = Panel2.checkOut();
         panelTitle.setElementMap(elementMap);
@@ -14196,24 +14195,23 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       // Types taken with a static checkOut (LinearLayout, DataBinding, Panel2, Padding, Sprite,
       // ColorElement) get no separate onCheckOut call here. Types built with new call onCheckOut
       // before any setter. The LinearLayouts never get setElementMap.
-      final LinearLayout root_Aligner_LinearLayout = LinearLayout.checkOut();
-      root_Aligner_LinearLayout.setHorizontal(false);
-      root_Aligner_LinearLayout.setAlign(CompassAnchor.NORTH);
-      // The parent is root, not the aligner its name suggests. The aligner has already run
-      // onChildrenAdded, so this layout sits beside it.
-      root.addElement(root_Aligner_LinearLayout);
-      root_Aligner_LinearLayout.onAdded();
-      root_Aligner_LinearLayout.onChildrenAdded();
-      final DataBinding root_Aligner_LinearLayout_ContentSizer = DataBinding.checkOut();
-      root_Aligner_LinearLayout_ContentSizer.setElementMap(elementMap);
-      root_Aligner_LinearLayout_ContentSizer.setAttribute("content");
-      root_Aligner_LinearLayout_ContentSizer.setName("nation");
-      root_Aligner_LinearLayout_ContentSizer.setField("laws/laws");
+      final LinearLayout root_LinearLayout = LinearLayout.checkOut();
+      root_LinearLayout.setHorizontal(false);
+      root_LinearLayout.setAlign(CompassAnchor.NORTH);
+      // The aligner has already run onChildrenAdded, so this layout sits beside it under root.
+      root.addElement(root_LinearLayout);
+      root_LinearLayout.onAdded();
+      root_LinearLayout.onChildrenAdded();
+      final DataBinding root_DataBinding = DataBinding.checkOut();
+      root_DataBinding.setElementMap(elementMap);
+      root_DataBinding.setAttribute("content");
+      root_DataBinding.setName("nation");
+      root_DataBinding.setField("laws/laws");
       // This binding is also a direct child of root. It reads field laws/laws of the value named
       // nation into the content attribute.
-      root.addElement(root_Aligner_LinearLayout_ContentSizer);
-      root_Aligner_LinearLayout_ContentSizer.onAdded();
-      root_Aligner_LinearLayout_ContentSizer.onChildrenAdded();
+      root.addElement(root_DataBinding);
+      root_DataBinding.onAdded();
+      root_DataBinding.onChildrenAdded();
       // The local named ContentSizer is an ItemList3. Where ContentSizer appears in a type
       // position, as in the declarations and new expressions below, Java still resolves it to the
       // class. The same holds for the locals named Condition, Label and Icon.
@@ -15708,22 +15706,21 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 							// Attach to parent
 							nation_territories_contentListListProgressBarAppearance.addChild(progressColor);
 							progressColor.onAttach();
-							// FieldBinding territoriesRatio
+							// FieldBinding nationColorBinding
 							// parent: progressColor
 							{
-								// Despite its variable name, this binding reads nationColor, not a
-								// ratio. It feeds the "color" attribute of the progressBar color
-								// element, so each item's bar takes that item's color.
-								FieldBinding territoriesRatio = new FieldBinding();
-								territoriesRatio.onCheckOut();
-								territoriesRatio.setElementMap(elementMap);
-								territoriesRatio.setAttribute("color");
-								territoriesRatio.setField("nationColor");
+								// It feeds the "color" attribute of the progressBar color element,
+								// so each item's bar takes that item's color.
+								FieldBinding nationColorBinding = new FieldBinding();
+								nationColorBinding.onCheckOut();
+								nationColorBinding.setElementMap(elementMap);
+								nationColorBinding.setAttribute("color");
+								nationColorBinding.setField("nationColor");
 								// Attach to parent
-								progressColor.addChild(territoriesRatio);
-								territoriesRatio.onAttach();
-								// End of element territoriesRatio
-								territoriesRatio.onChildrenAdded();
+								progressColor.addChild(nationColorBinding);
+								nationColorBinding.onAttach();
+								// End of element nationColorBinding
+								nationColorBinding.onChildrenAdded();
 							}
 							// End of element progressColor
 							progressColor.onChildrenAdded();
