@@ -2384,18 +2384,18 @@ public class DimensionalBagRoomManager implements WindowBuilder
     }
 
     /**
-     * Builds room 1's secondary gem icon under in: an icon, its sprite and a texture binding to
+     * Builds room 1's secondary gem icon under parent: an icon, its sprite and a texture binding to
      * "room1/secondaryGemIconUrl". This matches the icon the inline room 1 block puts under its
-     * secondary drop target. The icon is finished and returned, but in's onChildrenAdded is left
+     * secondary drop target. The icon is finished and returned, but parent's onChildrenAdded is left
      * to the caller. The map is read with peek, so buildRoomManager must have run first.
      */
-    public Container2 buildRoom1SecondaryGem(Container2 in) {
+    public Container2 buildRoom1SecondaryGem(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
         icon.setElementMap(elementMap);
         icon.setNonBlocking(true);
-        in.addChild(icon);
+        parent.addChild(icon);
         icon.onAttributesSet();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -2415,36 +2415,36 @@ public class DimensionalBagRoomManager implements WindowBuilder
     }
 
     /**
-     * Attaches room 1's secondary "visible" binding, which reads "room1/hasASecondaryGem", to in,
+     * Attaches room 1's secondary "visible" binding, which reads "room1/hasASecondaryGem", to parent,
      * the same way the inline room 1 secondary slot does. The binding is finished and returned,
      * while in is left for the caller to finish.
      */
-    public Container2 buildRoom1SecondaryVisible(Container2 in) {
+    public Container2 buildRoom1SecondaryVisible(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         DataBinding visible = DataBinding.checkOut();
         visible.setElementMap(elementMap);
         visible.setName("editableDimensionalBag");
         visible.setAttribute("visible");
         visible.setField("room1/hasASecondaryGem");
-        in.addChild(visible);
+        parent.addChild(visible);
         visible.onAttributesSet();
         visible.onChildrenAdded();
         return visible;
     }
 
     /**
-     * Attaches room 1's secondary "content" binding, which reads "room1/secondaryGem", to in, the
+     * Attaches room 1's secondary "content" binding, which reads "room1/secondaryGem", to parent, the
      * same way the inline room 1 secondary slot does. The binding is finished and returned, while
      * in is left for the caller to finish.
      */
-    public Container2 buildRoom1SecondaryContent(Container2 in) {
+    public Container2 buildRoom1SecondaryContent(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         DataBinding content = DataBinding.checkOut();
         content.setElementMap(elementMap);
         content.setName("editableDimensionalBag");
         content.setAttribute("content");
         content.setField("room1/secondaryGem");
-        in.addChild(content);
+        parent.addChild(content);
         content.onAttributesSet();
         content.onChildrenAdded();
         return content;
@@ -2455,12 +2455,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * offset. It matches the inline element blocks, so a change here belongs there as well. The
      * panel is finished and returned, while in is left for the caller to finish.
      */
-    public Container2 buildCellElement(Container2 in) {
+    public Container2 buildCellElement(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 element = Panel2.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
-        in.addChild(element);
+        parent.addChild(element);
         element.onAttributesSet();
         Positioner elementPosition = new Positioner();
         elementPosition.onCheckOut();
@@ -2477,10 +2477,10 @@ public class DimensionalBagRoomManager implements WindowBuilder
     }
 
     /**
-     * Adds a 200 by 200 positioner at (85, 126) to in. These are the same values as room 1's
+     * Adds a 200 by 200 positioner at (85, 126) to parent. These are the same values as room 1's
      * position, which is a = 0, b = 1 in the grid formula. Only the positioner is finished here.
      */
-    public Container2 buildCellSpacer(Container2 in) {
+    public Container2 buildCellSpacer(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Positioner position = new Positioner();
         position.onCheckOut();
@@ -2488,25 +2488,25 @@ public class DimensionalBagRoomManager implements WindowBuilder
         position.setSize(new ExtendedDimension(200, 200));
         position.setX(85);
         position.setY(126);
-        in.addChild(position);
+        parent.addChild(position);
         position.onAttributesSet();
         position.onChildrenAdded();
         return position;
     }
 
     /**
-     * Builds the same subtree as the inline room 2 block and attaches it to in. It uses
+     * Builds the same subtree as the inline room 2 block and attaches it to parent. It uses
      * dropItem(2), "room2/" fields and the position (0, 84), which is a = 0, b = 2 in the grid
      * formula. The room is finished with its own onChildrenAdded and returned, but in is not, so
      * the caller must finish it. Changes to either this method or the inline block must be made to
      * both.
      */
-    public Container2 buildRoom2Panel(Container2 in) {
+    public Container2 buildRoom2Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);
@@ -2749,16 +2749,16 @@ public class DimensionalBagRoomManager implements WindowBuilder
     }
 
     /**
-     * Builds the same subtree as the inline room 3 block under in, with dropItem(3), "room3/"
+     * Builds the same subtree as the inline room 3 block under parent, with dropItem(3), "room3/"
      * fields and the position (255, 126), which is a = 1, b = 0. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom3Panel(Container2 in) {
+    public Container2 buildRoom3Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);
@@ -3001,16 +3001,16 @@ public class DimensionalBagRoomManager implements WindowBuilder
     }
 
     /**
-     * Builds the same subtree as the inline room 4 block under in, with dropItem(4), "room4/"
+     * Builds the same subtree as the inline room 4 block under parent, with dropItem(4), "room4/"
      * fields and the position (170, 84), which is a = 1, b = 1. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom4Panel(Container2 in) {
+    public Container2 buildRoom4Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);
@@ -3253,16 +3253,16 @@ public class DimensionalBagRoomManager implements WindowBuilder
     }
 
     /**
-     * Builds the same subtree as the inline room 5 block under in, with dropItem(5), "room5/"
+     * Builds the same subtree as the inline room 5 block under parent, with dropItem(5), "room5/"
      * fields and the position (85, 42), which is a = 1, b = 2. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom5Panel(Container2 in) {
+    public Container2 buildRoom5Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);
@@ -3509,12 +3509,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (340, 84), which is a = 2, b = 0. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom6Panel(Container2 in) {
+    public Container2 buildRoom6Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);
@@ -3761,12 +3761,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (255, 42), which is a = 2, b = 1. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom7Panel(Container2 in) {
+    public Container2 buildRoom7Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);
@@ -4013,12 +4013,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (170, 0), which is a = 2, b = 2. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom8Panel(Container2 in) {
+    public Container2 buildRoom8Panel(Container2 parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
-        in.addChild(room);
+        parent.addChild(room);
         room.onAttributesSet();
         Appearance appearance = room.getAppearance();
         appearance.setElementMap(elementMap);

@@ -739,7 +739,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Makes the parent visible only while the description field passes the Placeholder condition.
      * Returns the binding.
      */
-    public Container2 initDescriptionVisibility(Container2 upChain)
+    public Container2 initDescriptionVisibility(Container2 parent)
     {
         // Reads emInclude when called from buildPopup, because the include map is on top at that
         // point.
@@ -752,7 +752,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             binding.setAttribute("visible");
             binding.setName("itemPopupDetail");
             binding.setField("description");
-            upChain.addChild(binding);
+            parent.addChild(binding);
             binding.onAttributesInitialized();
 
             {
@@ -785,7 +785,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Adds the thin separator panel above the description label.
      */
-    public Container2 initDescriptionSeparator(Container2 upChain)
+    public Container2 initDescriptionSeparator(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -798,7 +798,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             // A preferred size of 50 by 1 draws a one-pixel line. Its real width comes from the
             // margin and the parent layout.
             panel.setPrefSize(new ExtendedDimension(50, 1));
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -831,7 +831,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Description text with a fixed colour, at most 250 wide.
      */
-    public Container2 initDescriptionLabel(Container2 upChain)
+    public Container2 initDescriptionLabel(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Label4 container;
@@ -846,7 +846,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             label4.setMinWidth(1);
             label4.setMaxWidth(250);
             label4.setExpandable(false);
-            upChain.addChild(label4);
+            parent.addChild(label4);
             label4.onAttributesInitialized();
 
             {
@@ -890,7 +890,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A section shown only when the requirement field differs from the empty string. It holds a
      * separator and the requirement text.
      */
-    public Container2 initRequirement(Container2 upChain)
+    public Container2 initRequirement(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -899,7 +899,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -1027,7 +1027,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Same structure as initRequirement, for useRequirement, with an extra translated heading
      * label.
      */
-    public Container2 initUseRequirement(Container2 upChain)
+    public Container2 initUseRequirement(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1036,7 +1036,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -1200,7 +1200,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A caracteristic list shown when hasCaracteristic passes a bare Comparison2. The list items
      * are built from the ItemList3 template.
      */
-    public Container2 initCaracteristics(Container2 upChain)
+    public Container2 initCaracteristics(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1209,7 +1209,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -1423,7 +1423,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Same layout as initCaracteristics for effects. The content binding here is added after the
      * list, not before it.
      */
-    public Container2 initEffects(Container2 upChain)
+    public Container2 initEffects(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1432,7 +1432,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -1637,7 +1637,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Shows the storing capacity with a heading, only when the condition on storingCapacity holds.
      */
-    public Container2 initStoringCapacity(Container2 upChain)
+    public Container2 initStoringCapacity(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1646,7 +1646,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -1845,7 +1845,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * A companion level row, visible when companionLevel passes the Placeholder condition.
      */
-    public Container2 initCompanionLevel(Container2 upChain)
+    public Container2 initCompanionLevel(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1854,7 +1854,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            upChain.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
             {
                 DataBinding pReputationVisible = DataBinding.checkOut();
@@ -1994,7 +1994,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Adds a vertical, north-aligned layout to the caption panel. It always returns null, and the
      * caller ignores it.
      */
-    public Container2 initContentLayout(Container2 pRoot)
+    public Container2 initContentLayout(Container2 parent)
     {
         // Read but unused here. Kept for the same shape as the other helpers.
         ElementMap em = elementMapStack.peek();
@@ -2004,7 +2004,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             LinearLayout pNotifLayout = LinearLayout.checkOut();
             pNotifLayout.setHorizontal(false);
             pNotifLayout.setAlign(CompassAnchor.NORTH);
-            pRoot.addChild(pNotifLayout);
+            parent.addChild(pNotifLayout);
             pNotifLayout.onAttributesInitialized();
             pNotifLayout.onChildrenAdded();
         }
@@ -2016,7 +2016,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * The achievement header: an icon, the name, the level, and the recommended-player counter.
      * Bindings here use the local source "displayedAchievement".
      */
-    public Container2 initAchievementHeader(Container2 pRoot)
+    public Container2 initAchievementHeader(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -2025,7 +2025,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         // This style name is passed as is to the style lookup.
         pNotificationPanel.setStyle("AchievementUnlockedSplashScaled2");
         pNotificationPanel.setExpandable(false);
-        pRoot.addChild(pNotificationPanel);
+        parent.addChild(pNotificationPanel);
         pNotificationPanel.onAttributesInitialized();
 
         AdaptiveBox adaptiveBox = new AdaptiveBox();
@@ -2346,7 +2346,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Background text label, shown when backgroundText passes both the Placeholder and the
      * not-equal-to-"" rule.
      */
-    public Container2 initBackgroundText(Container2 pRoot)
+    public Container2 initBackgroundText(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Label4 pLabelRow = null;
@@ -2363,7 +2363,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             // The initial text. The binding just below targets the same text attribute from
             // backgroundText.
             label4.setText("bg");
-            pRoot.addChild(label4);
+            parent.addChild(label4);
             label4.onAttributesInitialized();
 
             {
@@ -2878,7 +2878,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A header row with the title-bar image and the duration text, shown when duration passes the
      * Placeholder condition.
      */
-    public Container2 initDuration(Container2 pRoot)
+    public Container2 initDuration(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel pPanel = null;
@@ -2887,7 +2887,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel pNotificationContainerHeader = Panel.checkOut();
             pNotificationContainerHeader.setElementMap(em);
             pNotificationContainerHeader.setExpandable(false);
-            pRoot.addChild(pNotificationContainerHeader);
+            parent.addChild(pNotificationContainerHeader);
             pNotificationContainerHeader.onAttributesInitialized();
 
             {
@@ -3052,7 +3052,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * The reward section heading, which shows the translated "achievement.reward" over the
      * title-bar image.
      */
-    public Container2 initRewardTitle(Container2 pRoot)
+    public Container2 initRewardTitle(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -3061,7 +3061,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             Panel panel = Panel.checkOut();
             panel.setElementMap(em);
             panel.setExpandable(false);
-            pRoot.addChild(panel);
+            parent.addChild(panel);
             panel.onAttributesInitialized();
 
             {
@@ -3176,7 +3176,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Ranked rewards. There are three rank blocks, and the whole panel is shown only for type
      * constant "2" when at least one rank reward passes its Placeholder.
      */
-    public Container2 initRankRewards(Container2 pRoot)
+    public Container2 initRankRewards(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -3187,7 +3187,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         if (em != null && s != null) {
             em.put(s, panel);
         }
-        pRoot.addChild(panel);
+        parent.addChild(panel);
         panel.onAttributesInitialized();
 
         LinearLayout pRewardLayout = LinearLayout.checkOut();
@@ -4042,16 +4042,16 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * The rank-two title. It reads the outer map from the stack and delegates.
      */
-    public Container2 initSecondRankTitle(Container2 pRoot)
+    public Container2 initSecondRankTitle(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
-        return initRankTitle(pRoot, em, "secondRankReward", "%rank.2%", "rank.2");
+        return initRankTitle(parent, em, "secondRankReward", "%rank.2%", "rank.2");
     }
 
-    public Container2 initSecondRankReward(Container2 pRoot)
+    public Container2 initSecondRankReward(Container2 parent)
     {
         ElementMap em = elementMapStack.peek();
-        return initRankReward(pRoot, em, "secondRankReward");
+        return initRankReward(parent, em, "secondRankReward");
     }
 
     public Container2 initThirdRankTitle(Container2 pThirdRankRewardTitleLine)
@@ -4067,14 +4067,14 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     }
 
     // builds the title line of a ranked reward ("secondRankReward" / "thirdRankReward")
-    private Container2 initRankTitle(Container2 pRoot, ElementMap em, String rankField, String textPattern, String textKey)
+    private Container2 initRankTitle(Container2 parent, ElementMap em, String rankField, String textPattern, String textKey)
     {
         // Builds one rank title line. rankField must be a field name of displayedAchievement, and
         // textKey a translation key.
         Panel panel1 = Panel.checkOut();
         panel1.setElementMap(em);
         panel1.setStyle("encyclopediaSplashTitle");
-        pRoot.addChild(panel1);
+        parent.addChild(panel1);
         panel1.onAttributesInitialized();
 
         DataBinding pTitleLineVisibility = DataBinding.checkOut();
@@ -4162,13 +4162,13 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     }
 
     // builds the item and xp lines of a ranked reward ("secondRankReward" / "thirdRankReward")
-    private Container2 initRankReward(Container2 pRoot, ElementMap em, String rankField)
+    private Container2 initRankReward(Container2 parent, ElementMap em, String rankField)
     {
         // Builds one rank reward block. The item row and the xp row each repeat the rankField
         // visibility check.
         Panel panel3 = Panel.checkOut();
         panel3.setElementMap(em);
-        pRoot.addChild(panel3);
+        parent.addChild(panel3);
         panel3.onAttributesInitialized();
 
         Appearance pAppearance = panel3.getAppearance();

@@ -1241,11 +1241,11 @@ public class ServerChoiceBuilder implements WindowBuilder
 
   /**
    * Builds the 40-high row under a server picture: flag, name, community and status, stacked
-   * vertically and all read from the current item by FieldBinding. The row is attached to sFather
+   * vertically and all read from the current item by FieldBinding. The row is attached to parent
    * before it is returned. This needs a map on the element stack, because peek() throws on an
    * empty stack.
    */
-  public Container2 buildServerInfoRow(Container2 sFather) {
+  public Container2 buildServerInfoRow(Container2 parent) {
     // Read once so every element in the row shares the same map.
     ElementMap elementMap = this.elementStack.peek();
     Panel serverInfo = Panel.checkOut();
@@ -1255,7 +1255,7 @@ public class ServerChoiceBuilder implements WindowBuilder
     }
     serverInfo.setExpandable(false);
     {
-      sFather.addElement(serverInfo);
+      parent.addElement(serverInfo);
     }
     {
       serverInfo.onAttributesInitialized();
@@ -1521,12 +1521,12 @@ public class ServerChoiceBuilder implements WindowBuilder
   }
 
   /**
-   * Builds the left scroll arrow and attaches it to sFather. Press starts scrolling left. Both
+   * Builds the left scroll arrow and attaches it to parent. Press starts scrolling left. Both
    * release and leaving the button call stopScroll, so moving off the button while it is held also
    * stops scrolling. Visibility depends on the size of serverChoice.serverReferencesList checked
    * against the constant "3". This needs a map on the element stack.
    */
-  public Container2 buildLeftArrow(Container2 sFather) {
+  public Container2 buildLeftArrow(Container2 parent) {
     ElementMap elementMap = this.elementStack.peek();
     Button2 leftArrow = new Button2();
     leftArrow.onCheckOut();
@@ -1556,7 +1556,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      sFather.addElement(leftArrow);
+      parent.addElement(leftArrow);
     }
     {
       leftArrow.onAttributesInitialized();
@@ -1666,7 +1666,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    * Mirror of buildLeftArrow: EAST anchor, x offset -25, and startScrollRight on press. The
    * release, exit and visibility wiring is the same, including the "size" check against "3".
    */
-  public Container2 buildRightArrow(Container2 sFather) {
+  public Container2 buildRightArrow(Container2 parent) {
     ElementMap elementMap = this.elementStack.peek();
     Button2 rightArrow = new Button2();
     rightArrow.onCheckOut();
@@ -1696,7 +1696,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      sFather.addElement(rightArrow);
+      parent.addElement(rightArrow);
     }
     {
       rightArrow.onAttributesInitialized();
@@ -1798,15 +1798,15 @@ public class ServerChoiceBuilder implements WindowBuilder
 
   /**
    * Builds the bar under the server grid: the validate button inside a grey panel, then the back
-   * button, stacked vertically. The bar is returned already attached to sFather, and this needs a
+   * button, stacked vertically. The bar is returned already attached to parent, and this needs a
    * map on the element stack.
    */
-  public Container2 buildValidateBar(Container2 sFather) {
+  public Container2 buildValidateBar(Container2 parent) {
     ElementMap elementMap = this.elementStack.peek();
     Panel validateBar = Panel.checkOut();
     validateBar.setElementMap(elementMap);
     {
-      sFather.addElement(validateBar);
+      parent.addElement(validateBar);
     }
     {
       validateBar.onAttributesInitialized();
@@ -2101,11 +2101,11 @@ public class ServerChoiceBuilder implements WindowBuilder
   }
 
   /**
-   * Builds the hover panel on sFather. It shows the name, description, version and communities of
+   * Builds the hover panel on parent. It shows the name, description, version and communities of
    * serverChoice.overServerReference. It starts hidden, and its visibility is bound to that same
    * key at the end. This needs a map on the element stack.
    */
-  public Container2 buildTooltip(Container2 sFather) {
+  public Container2 buildTooltip(Container2 parent) {
     ElementMap elementMap = this.elementStack.peek();
     Panel serverChoiceToolTip = Panel.checkOut();
     serverChoiceToolTip.setElementMap(elementMap);
@@ -2116,7 +2116,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       serverChoiceToolTip.setStyle("rollOverBackground");
     }
     {
-      sFather.addElement(serverChoiceToolTip);
+      parent.addElement(serverChoiceToolTip);
     }
     {
       serverChoiceToolTip.onAttributesInitialized();

@@ -646,9 +646,9 @@ public class TimelineBuilder implements WindowBuilder {
 
 	/**
 	 * Builds the left arrow button that calls setPreviousPlayer on press; the caller owns the
-	 * onChildrenAdded of _bindRoot.
+	 * onChildrenAdded of parent.
 	 */
-	public Container2 buildPreviousArrow(Container2 _bindRoot) {
+	public Container2 buildPreviousArrow(Container2 parent) {
 		Button2 button2;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -661,7 +661,7 @@ public class TimelineBuilder implements WindowBuilder {
 		mousePressedTrigger = new MousePressedTrigger();
 		mousePressedTrigger.setCallFunc("wakfu.timeline:setPreviousPlayer");
 		button2.setOnMousePress(mousePressedTrigger);
-		_bindRoot.addChild(button2);
+		parent.addChild(button2);
 		button2.onAttributesInitialized();
 		Aligner aligner;
 		aligner = new Aligner();
@@ -694,7 +694,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * itemList3 holds the template used for each fighter, with two cell variants: the enlarged
 	 * selected cell and the compact cell from buildTimelineCell.
 	 */
-	public Container2 buildFighterList(Container2 _bindRoot) {
+	public Container2 buildFighterList(Container2 parent) {
 		ColumnLayout columnLayout;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -705,7 +705,7 @@ public class TimelineBuilder implements WindowBuilder {
 		// Scissor off so content drawn outside the row, such as the popups, is not clipped by it.
 		columnLayout.setNeedsScissor(false);
 		columnLayout.setNonBlocking(true);
-		_bindRoot.addChild(columnLayout);
+		parent.addChild(columnLayout);
 		columnLayout.onAttributesInitialized();
 		DataBinding dataBinding;
 		dataBinding = DataBinding.checkOut();
@@ -1317,13 +1317,13 @@ public class TimelineBuilder implements WindowBuilder {
 		return columnLayout;
 	}
 
-	public Container2 buildLeftSpacer(Container2 _bindRoot) {
+	public Container2 buildLeftSpacer(Container2 parent) {
 		LinearLayout linearLayout4;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
 		linearLayout4 = LinearLayout.checkOut();
 		linearLayout4.setAlign(CompassAnchor.WEST);
-		_bindRoot.addChild(linearLayout4);
+		parent.addChild(linearLayout4);
 		linearLayout4.onAttributesInitialized();
 		linearLayout4.onChildrenAdded();
 		// Returns null rather than the layout, so no caller may use the result of this helper;
@@ -1334,7 +1334,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Adds only a visibility binding on remainingDurationText to the given parent.
 	 */
-	public Container2 buildRemainingDuration(Container2 _bindRoot) {
+	public Container2 buildRemainingDuration(Container2 parent) {
 		DataBinding dataBinding;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1344,7 +1344,7 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setLocal(true);
 		dataBinding.setAttribute("visible");
 		dataBinding.setField("remainingDurationText");
-		_bindRoot.addChild(dataBinding);
+		parent.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
 		Condition3 condition3;
 		condition3 = new Condition3();
@@ -1364,7 +1364,7 @@ public class TimelineBuilder implements WindowBuilder {
 		return dataBinding;
 	}
 
-	public Container2 buildDurationLabel(Container2 _bindRoot) {
+	public Container2 buildDurationLabel(Container2 parent) {
 		Label3 label3;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1378,7 +1378,7 @@ public class TimelineBuilder implements WindowBuilder {
 		label3.setText("%duration% ".replace("%duration%",
 				Translator.getInstance().getString("duration")));
 		label3.setNonBlocking(true);
-		_bindRoot.addChild(label3);
+		parent.addChild(label3);
 		label3.onAttributesInitialized();
 		label3.onChildrenAdded();
 		return label3;
@@ -1387,7 +1387,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Label with both a text binding and a visibility binding on remainingDurationText.
 	 */
-	public Container2 buildRemainingDurationLabel(Container2 _bindRoot) {
+	public Container2 buildRemainingDurationLabel(Container2 parent) {
 		DataBinding dataBinding;
 		Label4 container2a;
 		Condition3 condition3;
@@ -1399,7 +1399,7 @@ public class TimelineBuilder implements WindowBuilder {
 		container2a.setElementMap(elementMap);
 		container2a.setStyle("white");
 		container2a.setNonBlocking(true);
-		_bindRoot.addChild(container2a);
+		parent.addChild(container2a);
 		container2a.onAttributesInitialized();
 		Appearance appearance3;
 		appearance3 = container2a.getAppearance();
@@ -1448,7 +1448,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Row showing the effect description, visible through the isInFight binding combined in an
 	 * AndCondition with a comparison on description.
 	 */
-	public Container2 buildFightStateBox(Container2 _bindRoot) {
+	public Container2 buildFightStateBox(Container2 parent) {
 		Panel2 panel2;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1457,7 +1457,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel2.setStyle("smallDarkBackground");
 		panel2.setPrefSize(new ExtendedDimension(0, 20));
 		panel2.setExpandable(false);
-		_bindRoot.addChild(panel2);
+		parent.addChild(panel2);
 		panel2.onAttributesInitialized();
 		DataBinding dataBinding;
 		dataBinding = DataBinding.checkOut();
@@ -1583,7 +1583,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Box showing the effects text, visible according to the effects field.
 	 */
-	public Container2 buildEffectsBox(Container2 _bindRoot) {
+	public Container2 buildEffectsBox(Container2 parent) {
 		DataBinding dataBinding;
 		Panel2 panel2;
 		ElementMap elementMap;
@@ -1593,7 +1593,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		panel2.setStyle("smallDarkBackground");
-		_bindRoot.addChild(panel2);
+		parent.addChild(panel2);
 		panel2.onAttributesInitialized();
 		dataBinding = DataBinding.checkOut();
 		dataBinding.setElementMap(elementMap);
@@ -1696,7 +1696,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Adds to the parent a visibility binding on selectedFighter/allStates.
 	 */
-	public Container2 buildAllStatesIcon(Container2 _bindRoot) {
+	public Container2 buildAllStatesIcon(Container2 parent) {
 		DataBinding dataBinding;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1705,7 +1705,7 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setAttribute("visible");
 		dataBinding.setName("selectedFighter");
 		dataBinding.setField("allStates");
-		_bindRoot.addChild(dataBinding);
+		parent.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
 		Condition3 condition3;
 		condition3 = new Condition3();
@@ -1729,13 +1729,13 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Builds the state bar: a three-part frame with a grid of state icons bound to
 	 * selectedFighter/allStates.
 	 */
-	public Container2 buildStateBar(Container2 _bindRoot) {
+	public Container2 buildStateBar(Container2 parent) {
 		Panel2 panel2, panel22;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
 		panel2 = Panel2.checkOut();
 		panel2.setElementMap(elementMap);
-		_bindRoot.addChild(panel2);
+		parent.addChild(panel2);
 		panel2.onAttributesInitialized();
 		ContentSizer contentSizer4;
 		contentSizer4 = new ContentSizer();
@@ -2154,14 +2154,14 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Portrait for the selected cell: 55-pixel picture, a 60-pixel team frame, a colour point with
 	 * timelineIndex, and the level at south-west.
 	 */
-	public Container2 buildPortrait(Container2 _bindRoot) {
+	public Container2 buildPortrait(Container2 parent) {
 		Panel2 panel2;
 		Icon icon1;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
 		panel2 = Panel2.checkOut();
 		panel2.setElementMap(elementMap);
-		_bindRoot.addChild(panel2);
+		parent.addChild(panel2);
 		panel2.onAttributesInitialized();
 		Positioner positioner2;
 		positioner2 = new Positioner();
@@ -2400,7 +2400,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Column of AP, MP and WP values for selectedFighter, offset -31 and -3 from the north-east
 	 * corner.
 	 */
-	public Container2 buildCharacteristics(Container2 _bindRoot) {
+	public Container2 buildCharacteristics(Container2 parent) {
 		Panel2 panel2;
 		Panel2 panel22;
 		ElementMap elementMap;
@@ -2408,7 +2408,7 @@ public class TimelineBuilder implements WindowBuilder {
 		elementMap = elementMapStack.peek();
 		panel22 = Panel2.checkOut();
 		panel22.setElementMap(elementMap);
-		_bindRoot.addChild(panel22);
+		parent.addChild(panel22);
 		panel22.onAttributesInitialized();
 		Positioner positioner2;
 		positioner2 = new Positioner();
@@ -2570,7 +2570,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Compact cell for a fighter other than the selected one: 50-pixel portrait, team frame,
 	 * 6-pixel HP bar, colour point and its own state list and statePopup2.
 	 */
-	public Container2 buildTimelineCell(Container2 _bindRoot) {
+	public Container2 buildTimelineCell(Container2 parent) {
 		Panel2 panel22;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -2588,7 +2588,7 @@ public class TimelineBuilder implements WindowBuilder {
 		mouseExitHandler = new MouseExitHandler();
 		mouseExitHandler.setCallFunc("wakfu.timeline:unhighlightFighterInTimeline(fighterOne);closePopup");
 		panel22.setOnMouseExit(mouseExitHandler);
-		_bindRoot.addChild(panel22);
+		parent.addChild(panel22);
 		panel22.onAttributesInitialized();
 		FieldBinding fieldBinding;
 		fieldBinding = new FieldBinding();
@@ -3170,14 +3170,14 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Adds a 2-pixel top and bottom padding to the given appearance.
 	 */
-	public Container2 buildPadding(Container2 _bindRoot) {
+	public Container2 buildPadding(Container2 parent) {
 		Padding padding;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
 		padding = Padding.checkOut();
 		padding.setElementMap(elementMap);
 		padding.setInsets(new Insets(2, 0, 2, 0));
-		_bindRoot.addChild(padding);
+		parent.addChild(padding);
 		padding.onAttributesInitialized();
 		padding.onChildrenAdded();
 		return padding;
@@ -3186,7 +3186,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Effect name and level label, white bold, aligned west with 5-pixel side padding.
 	 */
-	public Container2 buildNameLabel(Container2 _bindRoot) {
+	public Container2 buildNameLabel(Container2 parent) {
 		ElementMap elementMap;
 		DataBinding dataBinding;
 		Label4 label;
@@ -3196,7 +3196,7 @@ public class TimelineBuilder implements WindowBuilder {
 		label.setElementMap(elementMap);
 		label.setStyle("whiteBold11");
 		label.setNonBlocking(true);
-		_bindRoot.addChild(label);
+		parent.addChild(label);
 		label.onAttributesInitialized();
 		Appearance appearance1;
 		appearance1 = label.getAppearance();
@@ -3228,7 +3228,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Duration row: visibility binding, translated label, then the remaining-duration text.
 	 */
-	public Container2 buildStateRow(Container2 _bindRoot) {
+	public Container2 buildStateRow(Container2 parent) {
 		Panel2 panel22;
 		ElementMap elementMap;
 		LinearLayout linearLayout1;
@@ -3238,7 +3238,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel22.setExpandable(false);
 		panel22.setPrefSize(new ExtendedDimension(0, 20));
 		panel22.setStyle("smallDarkBackground");
-		_bindRoot.addChild(panel22);
+		parent.addChild(panel22);
 		panel22.onAttributesInitialized();
 		Appearance localAppearance;
 		localAppearance = panel22.getAppearance();
@@ -3359,7 +3359,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Same content as buildFightStateBox, used inside statePopup2.
 	 */
-	public Container2 buildFightStateRow(Container2 _bindRoot) {
+	public Container2 buildFightStateRow(Container2 parent) {
 		ElementMap elementMap;
 		Panel2 panel22;
 
@@ -3369,7 +3369,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel22.setStyle("smallDarkBackground");
 		panel22.setPrefSize(new ExtendedDimension(0, 20));
 		panel22.setExpandable(false);
-		_bindRoot.addChild(panel22);
+		parent.addChild(panel22);
 		panel22.onAttributesInitialized();
 		DataBinding dataBinding;
 		dataBinding = DataBinding.checkOut();
@@ -3494,7 +3494,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Same content as buildEffectsBox, used inside statePopup2.
 	 */
-	public Container2 buildEffectsRow(Container2 _bindRoot) {
+	public Container2 buildEffectsRow(Container2 parent) {
 		DataBinding dataBinding;
 		Panel2 panel22;
 		ElementMap elementMap;
@@ -3504,7 +3504,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel22.setElementMap(elementMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("smallDarkBackground");
-		_bindRoot.addChild(panel22);
+		parent.addChild(panel22);
 		panel22.onAttributesInitialized();
 		dataBinding = DataBinding.checkOut();
 		dataBinding.setElementMap(elementMap);
@@ -3603,7 +3603,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Visibility from the item's own allStates field.
 	 */
-	public Container2 buildAllStatesRow(Container2 _bindRoot) {
+	public Container2 buildAllStatesRow(Container2 parent) {
 		FieldBinding fieldBinding1;
 		ElementMap elementMap;
 
@@ -3613,7 +3613,7 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding1.setElementMap(elementMap);
 		fieldBinding1.setAttribute("visible");
 		fieldBinding1.setField("allStates");
-		_bindRoot.addChild(fieldBinding1);
+		parent.addChild(fieldBinding1);
 		fieldBinding1.onAttributesInitialized();
 		Condition3 condition3;
 		condition3 = new Condition3();
@@ -3636,7 +3636,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * State grid for a compact cell: 22-pixel cells, 1 to 4 rows and 1 to 2 columns.
 	 */
-	public Container2 buildStateList(Container2 _bindRoot) {
+	public Container2 buildStateList(Container2 parent) {
 		GridList gridList;
 		ElementMap elementMap;
 		ItemOutPacket itemOutPacket;
@@ -3662,7 +3662,7 @@ public class TimelineBuilder implements WindowBuilder {
 		itemOutPacket = new ItemOutPacket();
 		itemOutPacket.setCallFunc("wakfu.popupInfos:closePopup");
 		gridList.setOnItemOut(itemOutPacket);
-		_bindRoot.addChild(gridList);
+		parent.addChild(gridList);
 		gridList.onAttributesInitialized();
 		ItemList3 list32;
 		list32 = new ItemList3();
@@ -3804,7 +3804,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Builds the right arrow button that calls setNextPlayer on press.
 	 */
-	public Container2 buildNextArrow(Container2 _bindRoot) {
+	public Container2 buildNextArrow(Container2 parent) {
 		ElementMap elementMap;
 		Button2 button;
 		Aligner aligner1;
@@ -3819,7 +3819,7 @@ public class TimelineBuilder implements WindowBuilder {
 		mousePressedTrigger = new MousePressedTrigger();
 		mousePressedTrigger.setCallFunc("wakfu.timeline:setNextPlayer");
 		button.setOnMousePress(mousePressedTrigger);
-		_bindRoot.addChild(button);
+		parent.addChild(button);
 		button.onAttributesInitialized();
 		aligner1 = new Aligner();
 		aligner1.onCheckOut();
@@ -3847,7 +3847,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Arrow decoration over the top edge of the root, 26 pixels high, offset 10 and -17.
 	 */
-	public Container2 buildArrowDecoration(Container2 _bindRoot) {
+	public Container2 buildArrowDecoration(Container2 parent) {
 		Panel2 panel;
 		ElementMap elementMap;
 		Positioner positioner;
@@ -3857,7 +3857,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel.setStyle("TimeLineArrow");
 		// Non-blocking so the decoration does not take mouse events from what lies under it.
 		panel.setNonBlocking(true);
-		_bindRoot.addChild(panel);
+		parent.addChild(panel);
 		panel.onAttributesInitialized();
 		positioner = new Positioner();
 		positioner.onCheckOut();
