@@ -48,16 +48,16 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupPanel.setElementMap(em);
         pPopupPanel.onAttributesInitialized();
 
-        Positioner pRoot = new Positioner();
-        pRoot.onCheckOut();
-        pRoot.setElementMap(em);
+        Positioner pPopupPositioner = new Positioner();
+        pPopupPositioner.onCheckOut();
+        pPopupPositioner.setElementMap(em);
         // Uses the same -2, -2 size pair as the other positioners that size a widget to its
         // content.
-        pRoot.setSize(new ExtendedDimension(-2, -2));
-        pRoot.setAlign(Anchor.CENTER);
-        pPopupPanel.addChild(pRoot);
-        pRoot.onAttributesInitialized();
-        pRoot.onChildrenAdded();
+        pPopupPositioner.setSize(new ExtendedDimension(-2, -2));
+        pPopupPositioner.setAlign(Anchor.CENTER);
+        pPopupPanel.addChild(pPopupPositioner);
+        pPopupPositioner.onAttributesInitialized();
+        pPopupPositioner.onChildrenAdded();
 
         AdaptiveBox pPopupDetailPopupContainer = new AdaptiveBox();
         pPopupDetailPopupContainer.onCheckOut();
@@ -3747,10 +3747,10 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pFirstRankRewardItemNameLabel.onChildrenAdded();
         pIconAndCaracContainer.onChildrenAdded();
 
-        Panel pXPContainerVisibilityCondition = Panel.checkOut();
-        pXPContainerVisibilityCondition.setElementMap(em);
-        pFirstRankRewardLine.addChild(pXPContainerVisibilityCondition);
-        pXPContainerVisibilityCondition.onAttributesInitialized();
+        Panel pFirstRankXpContainer = Panel.checkOut();
+        pFirstRankXpContainer.setElementMap(em);
+        pFirstRankRewardLine.addChild(pFirstRankXpContainer);
+        pFirstRankXpContainer.onAttributesInitialized();
 
         DataBinding pDB = DataBinding.checkOut();
         pDB.setElementMap(em);
@@ -3758,7 +3758,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pDB.setLocal(true);
         pDB.setName("displayedAchievement");
         pDB.setField("firstRankReward");
-        pXPContainerVisibilityCondition.addChild(pDB);
+        pFirstRankXpContainer.addChild(pDB);
         pDB.onAttributesInitialized();
         // Attached between onAttributesInitialized and onChildrenAdded of pDB, so the condition
         // exists before the binding closes.
@@ -3766,10 +3766,10 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pDB.onChildrenAdded();
 
         // These add the layout, the xp icon and the xp label to the panel that pDB controls.
-        initFirstRankXpLayout(pXPContainerVisibilityCondition);
-        initFirstRankXpIcon(pXPContainerVisibilityCondition);
-        initFirstRankXpLabel(pXPContainerVisibilityCondition);
-        pXPContainerVisibilityCondition.onChildrenAdded();
+        initFirstRankXpLayout(pFirstRankXpContainer);
+        initFirstRankXpIcon(pFirstRankXpContainer);
+        initFirstRankXpLabel(pFirstRankXpContainer);
+        pFirstRankXpContainer.onChildrenAdded();
         pFirstRankRewardLine.onChildrenAdded();
 
         // Ranks two and three use the shared helpers, with their rank field passed as a string.
@@ -4621,19 +4621,19 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupContentsApVisible222.addChild(pXpRewardContainer);
         pXpRewardContainer.onAttributesInitialized();
 
-        DataBinding pXPContainerVisibilityCondition = DataBinding.checkOut();
-        pXPContainerVisibilityCondition.setElementMap(em);
-        pXPContainerVisibilityCondition.setLocal(true);
-        pXPContainerVisibilityCondition.setName("displayedAchievement");
-        pXPContainerVisibilityCondition.setField("type");
-        pXPContainerVisibilityCondition.setAttribute("visible");
-        pXpRewardContainer.addChild(pXPContainerVisibilityCondition);
-        pXPContainerVisibilityCondition.onAttributesInitialized();
+        DataBinding pXpRewardVisibility = DataBinding.checkOut();
+        pXpRewardVisibility.setElementMap(em);
+        pXpRewardVisibility.setLocal(true);
+        pXpRewardVisibility.setName("displayedAchievement");
+        pXpRewardVisibility.setField("type");
+        pXpRewardVisibility.setAttribute("visible");
+        pXpRewardContainer.addChild(pXpRewardVisibility);
+        pXpRewardVisibility.onAttributesInitialized();
 
         Condition3 pCondition = new Condition3();
         pCondition.onCheckOut();
         pCondition.setElementMap(em);
-        pXPContainerVisibilityCondition.addChild(pCondition);
+        pXpRewardVisibility.addChild(pCondition);
         pCondition.onAttributesInitialized();
 
         AndCondition pAndCondition = new AndCondition();
@@ -4668,7 +4668,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pOpposite3.onChildrenAdded();
         pAndCondition.onChildrenAdded();
         pCondition.onChildrenAdded();
-        pXPContainerVisibilityCondition.onChildrenAdded();
+        pXpRewardVisibility.onChildrenAdded();
 
         Label4 pXPAmountLabelT = new Label4();
         pXPAmountLabelT.onCheckOut();
@@ -5308,16 +5308,16 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pNotificationButton.onAttributesInitialized();
 
         {
-            Positioner placeurButton = new Positioner();
-            placeurButton.onCheckOut();
-            placeurButton.setElementMap(em);
-            placeurButton.setAlign(Anchor.SOUTH);
+            Positioner pButtonPositioner = new Positioner();
+            pButtonPositioner.onCheckOut();
+            pButtonPositioner.setElementMap(em);
+            pButtonPositioner.setAlign(Anchor.SOUTH);
             // Offsets the button 32 from its south alignment.
-            placeurButton.setYOffset(32);
-            placeurButton.setSize(new ExtendedDimension(-2, -2));
-            pNotificationButton.addChild(placeurButton);
-            placeurButton.onAttributesInitialized();
-            placeurButton.onChildrenAdded();
+            pButtonPositioner.setYOffset(32);
+            pButtonPositioner.setSize(new ExtendedDimension(-2, -2));
+            pNotificationButton.addChild(pButtonPositioner);
+            pButtonPositioner.onAttributesInitialized();
+            pButtonPositioner.onChildrenAdded();
         }
 
         pNotificationButton.onChildrenAdded();

@@ -6263,16 +6263,16 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		revokePanel.addChild(revokePanelVisibilityBinding);
 		revokePanelVisibilityBinding.release();		
 		{
-			final Condition3 rankBinding3 = new Condition3();
-			rankBinding3.resetDefaults();
-			rankBinding3.setElementMap(elementMap0);
-			revokePanelVisibilityBinding.addChild(rankBinding3);
-			rankBinding3.release();
+			final Condition3 rankCondition3 = new Condition3();
+			rankCondition3.resetDefaults();
+			rankCondition3.setElementMap(elementMap0);
+			revokePanelVisibilityBinding.addChild(rankCondition3);
+			rankCondition3.release();
  
 			final AndCondition rankBindingAnd3 = new AndCondition();
 			rankBindingAnd3.resetDefaults();
 			rankBindingAnd3.setElementMap(elementMap0);
-			rankBinding3.addChild(rankBindingAnd3);
+			rankCondition3.addChild(rankBindingAnd3);
 			rankBindingAnd3.release();
  
 			final Placeholder placeholder3 = new Placeholder();
@@ -6301,7 +6301,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
  
 			comparison3.recycle();
 			rankBindingAnd3.recycle();
-			rankBinding3.recycle();
+			rankCondition3.recycle();
 		}
 		revokePanelVisibilityBinding.recycle();
  
