@@ -5610,13 +5610,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       // Kept blocking so the slot receives the popup display and hide events set just below.
       bkg.setNonBlocking(false);
 
-      PopupDisplayAction f0 = new PopupDisplayAction();
-      f0.setParameters("popup(descEquipmentPlaceHolderPopup)");
-      bkg.setOnPopupDisplay(f0);
+      PopupDisplayAction popupDisplay = new PopupDisplayAction();
+      popupDisplay.setParameters("popup(descEquipmentPlaceHolderPopup)");
+      bkg.setOnPopupDisplay(popupDisplay);
 
-      PopupHideAction fl1 = new PopupHideAction();
-      fl1.setParameters("closePopup");
-      bkg.setOnPopupHide(fl1);
+      PopupHideAction popupHide = new PopupHideAction();
+      popupHide.setParameters("closePopup");
+      bkg.setOnPopupHide(popupHide);
 
       parent.addChild(bkg);
       bkg.onAttached();
@@ -5888,17 +5888,17 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         parent.addChild(bkg);
         bkg.onAttached();
 
-        Positioner d = new Positioner();
-        d.resetDefaults();
-        d.setElementMap(h);
-        d.setX(0);
+        Positioner positioner = new Positioner();
+        positioner.resetDefaults();
+        positioner.setElementMap(h);
+        positioner.setX(0);
         // Neck slot at y 110. buildEquipDisabled4Overlay uses the same offset and the 49 by 49
         // size.
-        d.setY(110);
-        d.setSize(new ExtendedDimension(49, 49));
-        bkg.addChild(d);
-        d.onAttached();
-        d.onChildrenAdded();
+        positioner.setY(110);
+        positioner.setSize(new ExtendedDimension(49, 49));
+        bkg.addChild(positioner);
+        positioner.onAttached();
+        positioner.onChildrenAdded();
 
         DataBinding arg0 = DataBinding.checkOut();
         arg0.setElementMap(h);
@@ -5914,16 +5914,16 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         ItemList3 elem = new ItemList3();
         elem.resetDefaults();
         elem.setElementMap(h);
-        PlaceholderDropOut f = new PlaceholderDropOut();
-        f.setParameters("wakfu.stuffPreview:itemDropOut(4)");
-        elem.setOnDropOut(f);
-        DoubleClickItemAction f1 = new DoubleClickItemAction();
-        f1.setParameters("wakfu.stuffPreview:unequip(4)");
-        elem.setOnItemDoubleClick(f1);
+        PlaceholderDropOut dropOut = new PlaceholderDropOut();
+        dropOut.setParameters("wakfu.stuffPreview:itemDropOut(4)");
+        elem.setOnDropOut(dropOut);
+        DoubleClickItemAction doubleClick = new DoubleClickItemAction();
+        doubleClick.setParameters("wakfu.stuffPreview:unequip(4)");
+        elem.setOnItemDoubleClick(doubleClick);
 
-      ItemClickAction f2 = new ItemClickAction();
-      f2.setParameters("wakfu.stuffPreview:openItemDetailWindow(stuffPreviewWindow)");
-      elem.setOnItemClick(f2);
+      ItemClickAction itemClick = new ItemClickAction();
+      itemClick.setParameters("wakfu.stuffPreview:openItemDetailWindow(stuffPreviewWindow)");
+      elem.setOnItemClick(itemClick);
       bkg.addChild(elem);
       elem.onAttached();
 
@@ -6007,11 +6007,11 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // Kept blocking so the mouse enter and exit handlers fire.
         spriteSheet.setNonBlocking(false);
 
-      MouseExitHandler f3 = new MouseExitHandler();
+      MouseExitHandler mouseExit = new MouseExitHandler();
       // Each handler runs two commands separated by ';'. The background changes first, then the
       // popup closes on exit or opens on enter.
-      f3.setParameters("wakfu.stuffPreview:changeItemBackground(4,stuffPreviewWindow);closePopup");
-      spriteSheet.setOnMouseExit(f3);
+      mouseExit.setParameters("wakfu.stuffPreview:changeItemBackground(4,stuffPreviewWindow);closePopup");
+      spriteSheet.setOnMouseExit(mouseExit);
       MouseEnterHandler f4 = new MouseEnterHandler();
       f4.setParameters("wakfu.stuffPreview:changeItemBackground(4,stuffPreviewWindow);popup(descEquipmentNeckPopup)");
       spriteSheet.setOnMouseEnter(f4);

@@ -23,14 +23,14 @@ public class NicknameWindowBuilder implements WindowBuilder {
         // The peek returns the map pushed on the line above, so every widget below shares the
         // caller's element map.
         ElementMap elements = elementStack.peek();
-        final Window wabbitCenter = new Window();
-        wabbitCenter.initialize();
-        wabbitCenter.setElementMap(elements );
+        final Window window = new Window();
+        window.initialize();
+        window.setElementMap(elements );
         // With packing on, the window takes its size from its children.
-        wabbitCenter.setPack(true);
+        window.setPack(true);
         // Children are added between begin and end on their parent; the order of addChild calls
         // below is the order the children are attached.
-        wabbitCenter.begin();
+        window.begin();
 
         // add a ContentSizer widget
         {
@@ -38,7 +38,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
             contentSizer.initialize();
             // The sizer follows its content size instead of a fixed size.
             contentSizer.setAdaptToContentSize(true);
-            wabbitCenter.addChild(contentSizer);
+            window.addChild(contentSizer);
 
             // add a ContentSizer BEGIN invoke-handler
             contentSizer.begin();
@@ -53,7 +53,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
             // constructor, and none of them is configured with initialize.
             final Panel2 widget = Panel2.checkOut();
             widget.setElementMap(elements );
-            wabbitCenter.addChild(widget);
+            window.addChild(widget);
 
             // add an Panel2 BEGIN invoke-handler
             widget.begin();
@@ -84,7 +84,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
             final Panel2 widget2 = Panel2.checkOut();
             widget2.setElementMap(elements );
             widget2.setStyle("windowNew");
-            wabbitCenter.addChild(widget2);
+            window.addChild(widget2);
 
             // add an Panel2 BEGIN invoke-handler
             widget2.begin();
@@ -915,7 +915,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
         {
             final Panel2 widget14 = Panel2.checkOut();
             widget14.setElementMap(elements);
-            wabbitCenter.addChild(widget14);
+            window.addChild(widget14);
 
             // add an Panel2 BEGIN invoke-handler
             widget14.begin();
@@ -946,7 +946,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
             positioner6.setElementMap(elements);
             // Centered positioner for the whole window.
             positioner6.setAlign(Anchor.CENTER);
-            wabbitCenter.addChild(positioner6);
+            window.addChild(positioner6);
 
             // add a Positioner BEGIN invoke-handler
             positioner6.begin();
@@ -956,7 +956,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
         }
 
         // add a Window END invoke-handler
-        wabbitCenter.end();
-        return wabbitCenter;
+        window.end();
+        return window;
     }
 }
