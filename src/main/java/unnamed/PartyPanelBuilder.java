@@ -299,13 +299,13 @@ public class PartyPanelBuilder
         panel5.<Panel>addChild(panel6);
         panel6.onAttributesInitialized();
         // popup(infoPopup) on panel6 refers to this id, so the two strings must match.
-        final String popup = "infoPopup";
+        final String popupId = "infoPopup";
         Popup popup2 = new Popup();
         popup2.onCheckOut();
         popup2.setElementMap(h);
 
-        if (h != null && popup != null)
-            h.add(popup, popup2);
+        if (h != null && popupId != null)
+            h.add(popupId, popup2);
         popup2.setAlign(CompassAnchor.EAST);
         popup2.setHotSpotPosition(CompassAnchor.WEST);
         panel6.<Popup>addChild(popup2);

@@ -23,7 +23,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * latest call. Two builds running at once on one instance would share this field and the
      * stack.
      */
-    private ElementRegistry2 layoutContext;
+    private ElementRegistry2 context;
 
     /**
      * Builds the whole dialog and returns the root Window. The map may be null: elements still get
@@ -32,7 +32,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     @Override
     public Container2 build(ElementRegistry2 registry, ElementMap map) {
-        this.layoutContext = registry;
+        this.context = registry;
 
         // The map is pushed here and read back with peek, so every helper below sees this same
         // map.
