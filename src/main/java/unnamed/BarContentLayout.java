@@ -201,23 +201,23 @@ public class BarContentLayout extends ContentLayout
                     int finalY = startY;
                     int endX = finalX;
                     int endY = parentHeight - slotHeightFirst;
-                    int svgX = oldPositions[slotIndex * 2];
-                    int svgY = endY;
-                    int svgWidth = oldSizes[slotIndex * 2];
-                    int svgHeight = oldSizes[slotIndex * 2 + 1];
+                    int savedX = oldPositions[slotIndex * 2];
+                    int savedY = endY;
+                    int savedWidth = oldSizes[slotIndex * 2];
+                    int savedHeight = oldSizes[slotIndex * 2 + 1];
 
                     if (border == null)
                         border = new SlotBorder(owner, Bounds3.DEFAULT_BOUNDS);
 
                     if (pivot)
-                        border.animatePivot(slotToLayout, startX, startY, finalX, finalY, endX, endY, svgX, svgY, svgWidth, svgHeight);
+                        border.animatePivot(slotToLayout, startX, startY, finalX, finalY, endX, endY, savedX, savedY, savedWidth, savedHeight);
                     else
-                        border.animateSlot(slotToLayout, startX, startY, finalX, finalY, endX, endY, svgX, svgY, svgWidth, svgHeight);
+                        border.animateSlot(slotToLayout, startX, startY, finalX, finalY, endX, endY, savedX, savedY, savedWidth, savedHeight);
 
                     newPositions[slotIndex * 2] = endX;
                     newPositions[slotIndex * 2 + 1] = endY;
-                    newSizes[slotIndex * 2] = svgWidth;
-                    newSizes[slotIndex * 2 + 1] = svgHeight;
+                    newSizes[slotIndex * 2] = savedWidth;
+                    newSizes[slotIndex * 2 + 1] = savedHeight;
                 }
             }
 
@@ -236,17 +236,17 @@ public class BarContentLayout extends ContentLayout
             }
 
             // Création de la liste des slots, le pivot placé après le slot pivotIndex
-            final ArrayList<HandSlotElement> v = new ArrayList<HandSlotElement>(owner.slots.size() + 1);
-            // Same order as the loop, so v.get(i) matches array index i. A pivotIndex of -1 puts
-            // the pivot first.
+            final ArrayList<HandSlotElement> renderables = new ArrayList<HandSlotElement>(owner.slots.size() + 1);
+            // Same order as the loop, so renderables.get(i) matches array index i. A pivotIndex of
+            // -1 puts the pivot first.
             int i;
             for (i = 0; i <= owner.pivotIndex; i++)
-                v.add(owner.slots.get(i).getRenderable());
-            v.add(owner.pivotSlot.getRenderable());
+                renderables.add(owner.slots.get(i).getRenderable());
+            renderables.add(owner.pivotSlot.getRenderable());
             for (; i < owner.slots.size(); i++)
-                v.add(owner.slots.get(i).getRenderable());
+                renderables.add(owner.slots.get(i).getRenderable());
 
-            final BarLayoutItem layoutItem = new BarLayoutItem(owner, v, newPositions, oldPositions, newSizes,
+            final BarLayoutItem layoutItem = new BarLayoutItem(owner, renderables, newPositions, oldPositions, newSizes,
                     oldSizes, Bounds3.DEFAULT_BOUNDS);
             // As with the border, an existing BarLayoutItem makes this one wait in owner.items.
             if (owner.hasChild(BarLayoutItem.class))
