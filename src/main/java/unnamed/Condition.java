@@ -79,11 +79,11 @@ public abstract class Condition extends DefaultValueSource
         this.conditionParent = conditionParent;
     }
 
-    public abstract boolean isValid(final Object p0);
+    public abstract boolean isValid(final Object tested);
 
     @Override
-    public void copyElement(final Container2 container2) {
-        final Condition condition = (Condition)container2;
+    public void copyElement(final Container2 copy) {
+        final Condition condition = (Condition)copy;
         condition.setKey(this.key);
         condition.setValue(this.value);
         // The compared value is copied only if it was ever assigned, so the target keeps its own
@@ -95,37 +95,37 @@ public abstract class Condition extends DefaultValueSource
     }
 
     @Override
-    public boolean setXMLAttribute(final int n, final String obj, final XmlAttributeParser xmlAttributeParser) {
+    public boolean setXMLAttribute(final int hash, final String attributeValue, final XmlAttributeParser xmlAttributeParser) {
         // Attribute ids are hash codes of the attribute names, computed in the static block.
-        if (n == Condition.COMPARED_VALUE_HASH) {
-            this.setComparedValue(xmlAttributeParser.convert(obj, this.elementMap));
+        if (hash == Condition.COMPARED_VALUE_HASH) {
+            this.setComparedValue(xmlAttributeParser.convert(attributeValue, this.elementMap));
         }
-        else if (n == Condition.VALUE_HASH) {
-            this.setValue(xmlAttributeParser.convert(obj, this.elementMap));
+        else if (hash == Condition.VALUE_HASH) {
+            this.setValue(xmlAttributeParser.convert(attributeValue, this.elementMap));
         }
         else {
-            if (n != Condition.KEY_HASH) {
-                return super.setXMLAttribute(n, obj, xmlAttributeParser);
+            if (hash != Condition.KEY_HASH) {
+                return super.setXMLAttribute(hash, attributeValue, xmlAttributeParser);
             }
-            this.setKey(xmlAttributeParser.convert(obj, this.elementMap));
+            this.setKey(xmlAttributeParser.convert(attributeValue, this.elementMap));
         }
         return true;
     }
 
     @Override
-    public boolean setPropertyAttribute(final int n, final Object comparedValue) {
-        if (n == Condition.COMPARED_VALUE_HASH) {
-            this.setComparedValue(comparedValue);
+    public boolean setPropertyAttribute(final int hash, final Object attributeValue) {
+        if (hash == Condition.COMPARED_VALUE_HASH) {
+            this.setComparedValue(attributeValue);
         }
-        else if (n == Condition.VALUE_HASH) {
-            this.setValue(comparedValue);
+        else if (hash == Condition.VALUE_HASH) {
+            this.setValue(attributeValue);
         }
         else {
-            if (n != Condition.KEY_HASH) {
-                return super.setPropertyAttribute(n, comparedValue);
+            if (hash != Condition.KEY_HASH) {
+                return super.setPropertyAttribute(hash, attributeValue);
             }
             // String.valueOf turns a null value into the text "null" instead of a null key.
-            this.setKey(String.valueOf(comparedValue));
+            this.setKey(String.valueOf(attributeValue));
         }
         return true;
     }
