@@ -5622,14 +5622,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       bkg.onAttached();
 
       // The slot's content comes from secondWeaponEquipment on the stuffPreview source.
-      DataBinding arg0 = DataBinding.checkOut();
-      arg0.setElementMap(h);
-      arg0.setAttribute("content");
-      arg0.setName("stuffPreview");
-      arg0.setField("secondWeaponEquipment");
-      bkg.addChild(arg0);
-      arg0.onAttached();
-      arg0.onChildrenAdded();
+      DataBinding contentBinding = DataBinding.checkOut();
+      contentBinding.setElementMap(h);
+      contentBinding.setAttribute("content");
+      contentBinding.setName("stuffPreview");
+      contentBinding.setField("secondWeaponEquipment");
+      bkg.addChild(contentBinding);
+      contentBinding.onAttached();
+      contentBinding.onChildrenAdded();
 
       String elemId = "descEquipmentPlaceHolderPopup";
       Popup elem = new Popup();
@@ -5684,13 +5684,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       elem.onChildrenAdded();
 
       // The visible attribute of this slot is derived from the condition tree below.
-      DataBinding arg1 = DataBinding.checkOut();
-      arg1.setElementMap(h);
-      arg1.setAttribute("visible");
-      arg1.setName("stuffPreview");
-      arg1.setField("secondWeaponEquipment");
-      bkg.addChild(arg1);
-      arg1.onAttached();
+      DataBinding visibleBinding = DataBinding.checkOut();
+      visibleBinding.setElementMap(h);
+      visibleBinding.setAttribute("visible");
+      visibleBinding.setName("stuffPreview");
+      visibleBinding.setField("secondWeaponEquipment");
+      bkg.addChild(visibleBinding);
+      visibleBinding.onAttached();
 
       Condition3 elem3 = new Condition3();
       elem3.resetDefaults();
@@ -5698,7 +5698,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       // The value is "false" when the or-condition holds and "true" otherwise.
       elem3.setValue("false");
       elem3.setElseValue("true");
-      arg1.addChild(elem3);
+      visibleBinding.addChild(elem3);
       elem3.onAttached();
 
       OrCondition elem4 = new OrCondition();
@@ -5707,37 +5707,37 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       elem3.addChild(elem4);
       elem4.onAttached();
 
-      Comparison arg2 = new Comparison();
-      arg2.resetDefaults();
-      arg2.setElementMap(h);
-      elem4.addChild(arg2);
-      arg2.onAttached();
-      arg2.onChildrenAdded();
+      Comparison comparison = new Comparison();
+      comparison.resetDefaults();
+      comparison.setElementMap(h);
+      elem4.addChild(comparison);
+      comparison.onAttached();
+      comparison.onChildrenAdded();
 
-      Comparison2 arg3 = new Comparison2();
-      arg3.resetDefaults();
-      arg3.setElementMap(h);
-      elem4.addChild(arg3);
-      arg3.onAttached();
+      Comparison2 isTrueComparison = new Comparison2();
+      isTrueComparison.resetDefaults();
+      isTrueComparison.setElementMap(h);
+      elem4.addChild(isTrueComparison);
+      isTrueComparison.onAttached();
 
       // The compared value is secondWeaponEquipment/isActive, a path below the same field that the
       // content binding uses.
-      DataBinding arg4 = DataBinding.checkOut();
-      arg4.setElementMap(h);
-      arg4.setAttribute("comparedValue");
-      arg4.setName("stuffPreview");
-      arg4.setField("secondWeaponEquipment/isActive");
-      arg3.addChild(arg4);
-      arg4.onAttached();
-      arg4.onChildrenAdded();
+      DataBinding comparedValueBinding = DataBinding.checkOut();
+      comparedValueBinding.setElementMap(h);
+      comparedValueBinding.setAttribute("comparedValue");
+      comparedValueBinding.setName("stuffPreview");
+      comparedValueBinding.setField("secondWeaponEquipment/isActive");
+      isTrueComparison.addChild(comparedValueBinding);
+      comparedValueBinding.onAttached();
+      comparedValueBinding.onChildrenAdded();
 
-      arg3.onChildrenAdded();
+      isTrueComparison.onChildrenAdded();
 
       elem4.onChildrenAdded();
 
       elem3.onChildrenAdded();
 
-      arg1.onChildrenAdded();
+      visibleBinding.onChildrenAdded();
 
       Positioner elem5 = new Positioner();
       elem5.resetDefaults();
@@ -5805,14 +5805,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       icon.addChild(sprite);
       sprite.onAttached();
 
-      DataBinding arg5 = DataBinding.checkOut();
-      arg5.setElementMap(h);
-      arg5.setName("stuffPreview");
-      arg5.setAttribute("texture");
-      arg5.setField("secondWeaponEquipment/iconUrl");
-      sprite.addChild(arg5);
-      arg5.onAttached();
-      arg5.onChildrenAdded();
+      DataBinding textureBinding = DataBinding.checkOut();
+      textureBinding.setElementMap(h);
+      textureBinding.setName("stuffPreview");
+      textureBinding.setAttribute("texture");
+      textureBinding.setField("secondWeaponEquipment/iconUrl");
+      sprite.addChild(textureBinding);
+      textureBinding.onAttached();
+      textureBinding.onChildrenAdded();
 
       sprite.onChildrenAdded();
 
@@ -5900,14 +5900,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         positioner.onAttached();
         positioner.onChildrenAdded();
 
-        DataBinding arg0 = DataBinding.checkOut();
-        arg0.setElementMap(h);
-        arg0.setAttribute("content");
-        arg0.setName("stuffPreview");
-        arg0.setField("neckEquipment");
-        bkg.addChild(arg0);
-        arg0.onAttached();
-        arg0.onChildrenAdded();
+        DataBinding contentBinding = DataBinding.checkOut();
+        contentBinding.setElementMap(h);
+        contentBinding.setAttribute("content");
+        contentBinding.setName("stuffPreview");
+        contentBinding.setField("neckEquipment");
+        bkg.addChild(contentBinding);
+        contentBinding.onAttached();
+        contentBinding.onChildrenAdded();
 
         // The first list shows the equipped item. Dropping it out and double-clicking both act on
         // slot 4.
@@ -5947,17 +5947,17 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // FieldBinding names only a field such as isActive, name or iconUrl, with no stuffPreview
         // source, unlike DataBinding.
-        FieldBinding arg1 = new FieldBinding();
-        arg1.resetDefaults();
-        arg1.setElementMap(h);
-        arg1.setField("isActive");
-        elem1.addChild(arg1);
-        arg1.onAttached();
+        FieldBinding isActiveBinding = new FieldBinding();
+        isActiveBinding.resetDefaults();
+        isActiveBinding.setElementMap(h);
+        isActiveBinding.setField("isActive");
+        elem1.addChild(isActiveBinding);
+        isActiveBinding.onAttached();
 
         Condition3 elem2 = new Condition3();
         elem2.resetDefaults();
         elem2.setElementMap(h);
-        arg1.addChild(elem2);
+        isActiveBinding.addChild(elem2);
         elem2.onAttached();
 
         Comparison2 elem3 = new Comparison2();
@@ -5969,7 +5969,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         elem2.onChildrenAdded();
 
-        arg1.onChildrenAdded();
+        isActiveBinding.onChildrenAdded();
 
         Placeholder elem4 = new Placeholder();
         elem4.resetDefaults();
@@ -6059,14 +6059,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem9.onAttached();
         elem9.onChildrenAdded();
 
-        FieldBinding arg2 = new FieldBinding();
-        arg2.resetDefaults();
-        arg2.setElementMap(h);
-        arg2.setAttribute("text");
-        arg2.setField("name");
-        elem8.addChild(arg2);
-        arg2.onAttached();
-        arg2.onChildrenAdded();
+        FieldBinding nameBinding = new FieldBinding();
+        nameBinding.resetDefaults();
+        nameBinding.setElementMap(h);
+        nameBinding.setAttribute("text");
+        nameBinding.setField("name");
+        elem8.addChild(nameBinding);
+        nameBinding.onAttached();
+        nameBinding.onChildrenAdded();
 
         elem8.onChildrenAdded();
 
@@ -6097,15 +6097,15 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         bkg2.onAttached();
         bkg2.onChildrenAdded();
 
-        FieldBinding arg3 = new FieldBinding();
-        arg3.resetDefaults();
-        arg3.setElementMap(h);
-        arg3.setAttribute("style");
+        FieldBinding styleBinding = new FieldBinding();
+        styleBinding.resetDefaults();
+        styleBinding.setElementMap(h);
+        styleBinding.setAttribute("style");
         // The panel style comes from the item's backgroundStyle field.
-        arg3.setField("backgroundStyle");
-        spriteSheet.addChild(arg3);
-        arg3.onAttached();
-        arg3.onChildrenAdded();
+        styleBinding.setField("backgroundStyle");
+        spriteSheet.addChild(styleBinding);
+        styleBinding.onAttached();
+        styleBinding.onChildrenAdded();
 
         DropTarget bkg3 = new DropTarget();
         bkg3.resetDefaults();
@@ -6134,14 +6134,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon0.addChild(sprite);
         sprite.onAttached();
 
-        FieldBinding arg4 = new FieldBinding();
-        arg4.resetDefaults();
-        arg4.setElementMap(h);
-        arg4.setAttribute("texture");
-        arg4.setField("iconUrl");
-        sprite.addChild(arg4);
-        arg4.onAttached();
-        arg4.onChildrenAdded();
+        FieldBinding textureBinding = new FieldBinding();
+        textureBinding.resetDefaults();
+        textureBinding.setElementMap(h);
+        textureBinding.setAttribute("texture");
+        textureBinding.setField("iconUrl");
+        sprite.addChild(textureBinding);
+        textureBinding.onAttached();
+        textureBinding.onChildrenAdded();
 
         sprite.onChildrenAdded();
 
@@ -6169,15 +6169,15 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem13.onAttached();
         elem13.onChildrenAdded();
 
-        FieldBinding arg5 = new FieldBinding();
-        arg5.resetDefaults();
-        arg5.setElementMap(h);
-        arg5.setAttribute("visible");
+        FieldBinding perfectBinding = new FieldBinding();
+        perfectBinding.resetDefaults();
+        perfectBinding.setElementMap(h);
+        perfectBinding.setAttribute("visible");
         // The perfect-variant background is shown only when the item's isPerfect field is true.
-        arg5.setField("isPerfect");
-        elem12.addChild(arg5);
-        arg5.onAttached();
-        arg5.onChildrenAdded();
+        perfectBinding.setField("isPerfect");
+        elem12.addChild(perfectBinding);
+        perfectBinding.onAttached();
+        perfectBinding.onChildrenAdded();
 
         elem12.onChildrenAdded();
 
