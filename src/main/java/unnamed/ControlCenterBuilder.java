@@ -267,18 +267,18 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // Binds the button's visible attribute to "playerGift". The Condition3 and Placeholder
         // nested under this binding are attached as its children.
-        DataBinding headerFramed24 = DataBinding.checkOut();
+        DataBinding dataBinding24 = DataBinding.checkOut();
 
-        headerFramed24.setElementMap(currentEMap);
-        headerFramed24.setName("playerGift");
-        headerFramed24.setAttribute("visible");
-        simpleButton20.addChild(headerFramed24);
-        headerFramed24.start();
+        dataBinding24.setElementMap(currentEMap);
+        dataBinding24.setName("playerGift");
+        dataBinding24.setAttribute("visible");
+        simpleButton20.addChild(dataBinding24);
+        dataBinding24.start();
 
         Condition3 condition25 = new Condition3();
         condition25.init();
         condition25.setElementMap(currentEMap);
-        headerFramed24.addChild(condition25);
+        dataBinding24.addChild(condition25);
         condition25.start();
 
         Placeholder placeholder26 = new Placeholder();
@@ -289,7 +289,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         placeholder26.recycle();
 
         condition25.recycle();
-        headerFramed24.recycle();
+        dataBinding24.recycle();
 
         Aligner aligner27 = new Aligner();
         aligner27.init();
@@ -367,42 +367,42 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         simpleButton20.recycle();
 
-        Panel2 fire32 = Panel2.checkOut();
+        Panel2 panel32 = Panel2.checkOut();
 
-        fire32.setElementMap(currentEMap);
-        giftShopPanel.addChild(fire32);
-        fire32.start();
+        panel32.setElementMap(currentEMap);
+        giftShopPanel.addChild(panel32);
+        panel32.start();
 
         Aligner aligner33 = new Aligner();
         aligner33.init();
         aligner33.setElementMap(currentEMap);
         aligner33.setAlign(CompassAnchor.CENTER);
-        fire32.addChild(aligner33);
+        panel32.addChild(aligner33);
         aligner33.start();
         aligner33.recycle();
 
         ContentSizer contentSizer34 = new ContentSizer();
         contentSizer34.init();
         contentSizer34.setAdaptToContentSize(true);
-        fire32.addChild(contentSizer34);
+        panel32.addChild(contentSizer34);
         contentSizer34.start();
         contentSizer34.recycle();
 
-        // The whole shop block (fire32) is shown or hidden through its visible attribute, which is
+        // The whole shop block (panel32) is shown or hidden through its visible attribute, which is
         // bound to "isShopAvailable".
-        DataBinding headerFramed35 = DataBinding.checkOut();
+        DataBinding dataBinding35 = DataBinding.checkOut();
 
-        headerFramed35.setElementMap(currentEMap);
-        headerFramed35.setName("isShopAvailable");
-        headerFramed35.setAttribute("visible");
-        fire32.addChild(headerFramed35);
-        headerFramed35.start();
-        headerFramed35.recycle();
+        dataBinding35.setElementMap(currentEMap);
+        dataBinding35.setName("isShopAvailable");
+        dataBinding35.setAttribute("visible");
+        panel32.addChild(dataBinding35);
+        dataBinding35.start();
+        dataBinding35.recycle();
 
-        Appearance appearance36 = fire32.getAppearance();
+        Appearance appearance36 = panel32.getAppearance();
 
         appearance36.setElementMap(currentEMap);
-        fire32.addChild(appearance36);
+        panel32.addChild(appearance36);
         appearance36.start();
 
         Padding padding37 = Padding.checkOut();
@@ -417,38 +417,38 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // Registered as "shop". Its popup is registered as "descOpenShopPopup", which is the name
         // used in the action string on the line below.
-        Button2 flash38;
-        flash38 = new Button2();
+        Button2 button38;
+        button38 = new Button2();
 
-        flash38.init();
-        flash38.setElementMap(currentEMap);
+        button38.init();
+        button38.setElementMap(currentEMap);
         if (currentEMap != null && "shop" != null) {
-            currentEMap.put("shop", flash38);
+            currentEMap.put("shop", button38);
         }
 
-        flash38.setStyle("big");
-        flash38.setExpandable(false);
+        button38.setStyle("big");
+        button38.setExpandable(false);
 
         ClickAction clickAction39 = new ClickAction();
         clickAction39.setAction("wakfu:shop");
-        flash38.setOnClick(clickAction39);
+        button38.setOnClick(clickAction39);
 
         PopupDisplayAction popupAction40 = new PopupDisplayAction();
         popupAction40.setAction("popup(descOpenShopPopup)");
-        flash38.setOnPopupDisplay(popupAction40);
+        button38.setOnPopupDisplay(popupAction40);
 
         PopupHideAction popupAction41 = new PopupHideAction();
         popupAction41.setAction("closePopup");
-        flash38.setOnPopupHide(popupAction41);
+        button38.setOnPopupHide(popupAction41);
 
-        fire32.addChild(flash38);
-        flash38.start();
+        panel32.addChild(button38);
+        button38.start();
 
         Positioner positioner42 = new Positioner();
         positioner42.init();
         positioner42.setElementMap(currentEMap);
         positioner42.setSize(new ExtendedDimension(100.0F, 100.0F));
-        flash38.addChild(positioner42);
+        button38.addChild(positioner42);
         positioner42.start();
         positioner42.recycle();
 
@@ -463,23 +463,23 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         popup43.setAlign(CompassAnchor.NORTH);
         popup43.setHotSpotPosition(CompassAnchor.SOUTH);
-        flash38.addChild(popup43);
+        button38.addChild(popup43);
         popup43.start();
 
-        Panel2 circle44 = Panel2.checkOut();
+        Panel2 panel44 = Panel2.checkOut();
 
-        circle44.setElementMap(currentEMap);
-        circle44.setPrefSize(new ExtendedDimension(10, 0));
-        circle44.setStyle("popup");
-        popup43.addChild(circle44);
-        circle44.start();
+        panel44.setElementMap(currentEMap);
+        panel44.setPrefSize(new ExtendedDimension(10, 0));
+        panel44.setStyle("popup");
+        popup43.addChild(panel44);
+        panel44.start();
 
         // The centre placement is applied before the label is added to the popup background.
         Placement2 placement45 = Placement2.checkOut();
 
         placement45.setElementMap(currentEMap);
         placement45.setData(Direction2.CENTER);
-        circle44.addChild(placement45);
+        panel44.addChild(placement45);
         placement45.start();
         placement45.recycle();
 
@@ -491,7 +491,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label446.setText("%openCloseShop%".replace("%openCloseShop%", Translator.getInstance().translate("openCloseShop")));
 
-        circle44.addChild(label446);
+        panel44.addChild(label446);
         label446.start();
 
         Appearance appearance47 = label446.getAppearance();
@@ -506,23 +506,23 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label446.recycle();
 
-        circle44.recycle();
+        panel44.recycle();
 
         popup43.recycle();
 
-        flash38.recycle();
+        button38.recycle();
 
-        Panel2 border48 = Panel2.checkOut();
+        Panel2 panel48 = Panel2.checkOut();
 
-        border48.setElementMap(currentEMap);
-        fire32.addChild(border48);
-        border48.start();
+        panel48.setElementMap(currentEMap);
+        panel32.addChild(panel48);
+        panel48.start();
 
         Positioner positioner49 = new Positioner();
         positioner49.init();
         positioner49.setElementMap(currentEMap);
         positioner49.setSize(new ExtendedDimension(100.0F, 100.0F));
-        border48.addChild(positioner49);
+        panel48.addChild(positioner49);
         positioner49.start();
         positioner49.recycle();
 
@@ -530,14 +530,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         LinearLayout linearLayout50 = LinearLayout.checkOut();
 
         linearLayout50.setHorizontal(true);
-        border48.addChild(linearLayout50);
+        panel48.addChild(linearLayout50);
         linearLayout50.start();
         linearLayout50.recycle();
 
-        Appearance appearance51 = border48.getAppearance();
+        Appearance appearance51 = panel48.getAppearance();
 
         appearance51.setElementMap(currentEMap);
-        border48.addChild(appearance51);
+        panel48.addChild(appearance51);
         appearance51.start();
 
         Padding padding52 = Padding.checkOut();
@@ -560,7 +560,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         label453.setMinWidth(1);
         label453.setMaxWidth(100);
         label453.setNonBlocking(true);
-        border48.addChild(label453);
+        panel48.addChild(label453);
         label453.start();
 
         Appearance appearance54 = label453.getAppearance();
@@ -589,13 +589,13 @@ public class ControlCenterBuilder implements WindowBuilder {
         icon56.setExpandable(false);
         // The icon is drawn at 24 × 24 and is not expandable.
         icon56.setDisplaySize(new ExtendedDimension(24, 24));
-        border48.addChild(icon56);
+        panel48.addChild(icon56);
         icon56.start();
         icon56.recycle();
 
-        border48.recycle();
+        panel48.recycle();
 
-        fire32.recycle();
+        panel32.recycle();
 
         giftShopPanel.recycle();
 
@@ -627,19 +627,19 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // Binds visible to the "currentProtector" field of "protector". The OrCondition below has
         // two branches: a Placeholder, and a comparison on "isStatic".
-        DataBinding headerFramed60 = DataBinding.checkOut();
+        DataBinding dataBinding60 = DataBinding.checkOut();
 
-        headerFramed60.setElementMap(currentEMap);
-        headerFramed60.setName("protector");
-        headerFramed60.setAttribute("visible");
-        headerFramed60.setField("currentProtector");
-        panel657.addChild(headerFramed60);
-        headerFramed60.start();
+        dataBinding60.setElementMap(currentEMap);
+        dataBinding60.setName("protector");
+        dataBinding60.setAttribute("visible");
+        dataBinding60.setField("currentProtector");
+        panel657.addChild(dataBinding60);
+        dataBinding60.start();
 
         Condition3 condition61 = new Condition3();
         condition61.init();
         condition61.setElementMap(currentEMap);
-        headerFramed60.addChild(condition61);
+        dataBinding60.addChild(condition61);
         condition61.start();
 
         OrCondition orCondition62 = new OrCondition();
@@ -661,19 +661,19 @@ public class ControlCenterBuilder implements WindowBuilder {
         orCondition62.addChild(comparison64);
         comparison64.start();
 
-        DataBinding headerFramed65 = DataBinding.checkOut();
+        DataBinding dataBinding65 = DataBinding.checkOut();
 
-        headerFramed65.setElementMap(currentEMap);
-        headerFramed65.setName("protector");
-        headerFramed65.setAttribute("comparedValue");
-        headerFramed65.setField("isStatic");
-        comparison64.addChild(headerFramed65);
-        headerFramed65.start();
+        dataBinding65.setElementMap(currentEMap);
+        dataBinding65.setName("protector");
+        dataBinding65.setAttribute("comparedValue");
+        dataBinding65.setField("isStatic");
+        comparison64.addChild(dataBinding65);
+        dataBinding65.start();
 
         Condition3 condition66 = new Condition3();
         condition66.init();
         condition66.setElementMap(currentEMap);
-        headerFramed65.addChild(condition66);
+        dataBinding65.addChild(condition66);
         condition66.start();
 
         // The AndCondition combines two comparisons. The second one compares against
@@ -697,14 +697,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         andCondition67.addChild(comparison69);
         comparison69.start();
 
-        DataBinding headerFramed70 = DataBinding.checkOut();
+        DataBinding dataBinding70 = DataBinding.checkOut();
 
-        headerFramed70.setElementMap(currentEMap);
-        headerFramed70.setAttribute("comparedValue");
-        headerFramed70.setName("staticProtectorActivated");
-        comparison69.addChild(headerFramed70);
-        headerFramed70.start();
-        headerFramed70.recycle();
+        dataBinding70.setElementMap(currentEMap);
+        dataBinding70.setAttribute("comparedValue");
+        dataBinding70.setName("staticProtectorActivated");
+        comparison69.addChild(dataBinding70);
+        dataBinding70.start();
+        dataBinding70.recycle();
 
         comparison69.recycle();
 
@@ -712,7 +712,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition66.recycle();
 
-        headerFramed65.recycle();
+        dataBinding65.recycle();
 
         comparison64.recycle();
 
@@ -720,7 +720,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition61.recycle();
 
-        headerFramed60.recycle();
+        dataBinding60.recycle();
 
         ContentSizer contentSizer71 = new ContentSizer();
         contentSizer71.init();
@@ -768,21 +768,21 @@ public class ControlCenterBuilder implements WindowBuilder {
         contentSizer1.start();
         contentSizer1.recycle();
 
-        Panel2 forward2 = Panel2.checkOut();
+        Panel2 panel2 = Panel2.checkOut();
 
-        forward2.setElementMap(currentEMap);
+        panel2.setElementMap(currentEMap);
         // Scissoring clips the animated character to this 61 × 61 area, so the animation cannot
         // draw outside the frame.
-        forward2.setNeedsScissor(true);
-        baseContainer0.addChild(forward2);
-        forward2.start();
+        panel2.setNeedsScissor(true);
+        baseContainer0.addChild(panel2);
+        panel2.start();
 
         Positioner positioner3 = new Positioner();
         positioner3.init();
         positioner3.setElementMap(currentEMap);
         positioner3.setAlign(Anchor.CENTER);
         positioner3.setSize(new ExtendedDimension(61, 61));
-        forward2.addChild(positioner3);
+        panel2.addChild(positioner3);
         positioner3.start();
         positioner3.recycle();
 
@@ -798,7 +798,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         // attribute from the protector's "animName" field.
         animatedElement4.setAnimName("AnimStatique-Neutre");
         animatedElement4.setDirection(1);
-        forward2.addChild(animatedElement4);
+        panel2.addChild(animatedElement4);
         animatedElement4.start();
 
         Appearance appearance5 = animatedElement4.getAppearance();
@@ -819,29 +819,29 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         appearance5.recycle();
 
-        DataBinding headerFramed7 = DataBinding.checkOut();
+        DataBinding dataBinding7 = DataBinding.checkOut();
 
-        headerFramed7.setElementMap(currentEMap);
-        headerFramed7.setName("protector");
-        headerFramed7.setAttribute("animatedElement");
-        headerFramed7.setField("animation");
-        animatedElement4.addChild(headerFramed7);
-        headerFramed7.start();
-        headerFramed7.recycle();
+        dataBinding7.setElementMap(currentEMap);
+        dataBinding7.setName("protector");
+        dataBinding7.setAttribute("animatedElement");
+        dataBinding7.setField("animation");
+        animatedElement4.addChild(dataBinding7);
+        dataBinding7.start();
+        dataBinding7.recycle();
 
-        DataBinding headerFramed8 = DataBinding.checkOut();
+        DataBinding dataBinding8 = DataBinding.checkOut();
 
-        headerFramed8.setElementMap(currentEMap);
-        headerFramed8.setName("protector");
-        headerFramed8.setAttribute("animName");
-        headerFramed8.setField("animName");
-        animatedElement4.addChild(headerFramed8);
-        headerFramed8.start();
-        headerFramed8.recycle();
+        dataBinding8.setElementMap(currentEMap);
+        dataBinding8.setName("protector");
+        dataBinding8.setAttribute("animName");
+        dataBinding8.setField("animName");
+        animatedElement4.addChild(dataBinding8);
+        dataBinding8.start();
+        dataBinding8.recycle();
 
         animatedElement4.recycle();
 
-        forward2.recycle();
+        panel2.recycle();
 
         Icon icon9 = new Icon();
         icon9.init();
@@ -859,45 +859,45 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner10.start();
         positioner10.recycle();
 
-        Appearance headerFramed11 = icon9.getAppearance();
+        Appearance appearance11 = icon9.getAppearance();
 
-        headerFramed11.setElementMap(currentEMap);
-        icon9.addChild(headerFramed11);
-        headerFramed11.start();
+        appearance11.setElementMap(currentEMap);
+        icon9.addChild(appearance11);
+        appearance11.start();
 
-        DataBinding headerFramed12 = DataBinding.checkOut();
+        DataBinding dataBinding12 = DataBinding.checkOut();
 
-        headerFramed12.setElementMap(currentEMap);
+        dataBinding12.setElementMap(currentEMap);
         // Sets the frame's modulation color from "protectorSatisfactionColor" on
         // "wakfuGlobalZoneManager".
-        headerFramed12.setAttribute("modulationColor");
-        headerFramed12.setName("wakfuGlobalZoneManager");
-        headerFramed12.setField("protectorSatisfactionColor");
-        headerFramed11.addChild(headerFramed12);
-        headerFramed12.start();
-        headerFramed12.recycle();
+        dataBinding12.setAttribute("modulationColor");
+        dataBinding12.setName("wakfuGlobalZoneManager");
+        dataBinding12.setField("protectorSatisfactionColor");
+        appearance11.addChild(dataBinding12);
+        dataBinding12.start();
+        dataBinding12.recycle();
 
-        headerFramed11.recycle();
+        appearance11.recycle();
 
-        DataBinding headerFramed13 = DataBinding.checkOut();
+        DataBinding dataBinding13 = DataBinding.checkOut();
 
-        headerFramed13.setElementMap(currentEMap);
+        dataBinding13.setElementMap(currentEMap);
         // The frame icon is visible according to "wakfuEcosystemEnabled". The same flag controls
         // the enabled attribute of the ecosystem button in buildWeatherPanel.
-        headerFramed13.setAttribute("visible");
-        headerFramed13.setName("wakfuEcosystemEnabled");
-        icon9.addChild(headerFramed13);
-        headerFramed13.start();
-        headerFramed13.recycle();
+        dataBinding13.setAttribute("visible");
+        dataBinding13.setName("wakfuEcosystemEnabled");
+        icon9.addChild(dataBinding13);
+        dataBinding13.start();
+        dataBinding13.recycle();
 
         icon9.recycle();
 
-        Panel2 circle14 = Panel2.checkOut();
+        Panel2 panel14 = Panel2.checkOut();
 
-        circle14.setElementMap(currentEMap);
-        circle14.setStyle("protectorFrameOver");
-        baseContainer0.addChild(circle14);
-        circle14.start();
+        panel14.setElementMap(currentEMap);
+        panel14.setStyle("protectorFrameOver");
+        baseContainer0.addChild(panel14);
+        panel14.start();
 
         Positioner positioner15 = new Positioner();
         positioner15.init();
@@ -906,11 +906,11 @@ public class ControlCenterBuilder implements WindowBuilder {
         // Shifts the overlay by +1 in x and -1 in y relative to the frame.
         positioner15.setXOffset(1);
         positioner15.setYOffset(-1);
-        circle14.addChild(positioner15);
+        panel14.addChild(positioner15);
         positioner15.start();
         positioner15.recycle();
 
-        circle14.recycle();
+        panel14.recycle();
 
         Positioner positioner16 = new Positioner();
         positioner16.init();
@@ -976,57 +976,57 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         appearance3.recycle();
 
-        Button2 headerFramed5;
-        headerFramed5 = new Button2();
+        Button2 button5;
+        button5 = new Button2();
 
-        headerFramed5.init();
-        headerFramed5.setElementMap(currentEMap);
+        button5.init();
+        button5.setElementMap(currentEMap);
         // Registered as "ecosystemButton". Its popup is registered as "descWakfuPopup", which is
         // the name used in the action string below.
         if (currentEMap != null && "ecosystemButton" != null) {
-            currentEMap.put("ecosystemButton", headerFramed5);
+            currentEMap.put("ecosystemButton", button5);
         }
 
-        headerFramed5.setStyle("ProtectorEcosystem");
-        headerFramed5.setExpandable(false);
+        button5.setStyle("ProtectorEcosystem");
+        button5.setExpandable(false);
 
         ClickAction clickAction6 = new ClickAction();
         clickAction6.setAction("wakfu.controlCenter:openCloseEcosystemEquilibriumDialog");
-        headerFramed5.setOnClick(clickAction6);
+        button5.setOnClick(clickAction6);
 
         PopupDisplayAction popupAction7 = new PopupDisplayAction();
         popupAction7.setAction("popup(descWakfuPopup)");
-        headerFramed5.setOnPopupDisplay(popupAction7);
+        button5.setOnPopupDisplay(popupAction7);
 
         PopupHideAction popupAction8 = new PopupHideAction();
         popupAction8.setAction("closePopup");
-        headerFramed5.setOnPopupHide(popupAction8);
+        button5.setOnPopupHide(popupAction8);
 
-        baseContainer0.addChild(headerFramed5);
-        headerFramed5.start();
+        baseContainer0.addChild(button5);
+        button5.start();
 
         Positioner positioner9 = new Positioner();
         positioner9.init();
         positioner9.setElementMap(currentEMap);
         positioner9.setAlign(Anchor.NORTH_WEST);
-        headerFramed5.addChild(positioner9);
+        button5.addChild(positioner9);
         positioner9.start();
         positioner9.recycle();
 
-        DataBinding headerFramed10 = DataBinding.checkOut();
+        DataBinding dataBinding10 = DataBinding.checkOut();
 
-        headerFramed10.setElementMap(currentEMap);
+        dataBinding10.setElementMap(currentEMap);
         // The enabled attribute is bound to "wakfuEcosystemEnabled". An AndCondition is nested
         // under this binding, and its first comparison reads "isAlive".
-        headerFramed10.setAttribute("enabled");
-        headerFramed10.setName("wakfuEcosystemEnabled");
-        headerFramed5.addChild(headerFramed10);
-        headerFramed10.start();
+        dataBinding10.setAttribute("enabled");
+        dataBinding10.setName("wakfuEcosystemEnabled");
+        button5.addChild(dataBinding10);
+        dataBinding10.start();
 
         Condition3 condition11 = new Condition3();
         condition11.init();
         condition11.setElementMap(currentEMap);
-        headerFramed10.addChild(condition11);
+        dataBinding10.addChild(condition11);
         condition11.start();
 
         AndCondition andCondition12 = new AndCondition();
@@ -1041,14 +1041,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         andCondition12.addChild(comparison13);
         comparison13.start();
 
-        DataBinding headerFramed14 = DataBinding.checkOut();
+        DataBinding dataBinding14 = DataBinding.checkOut();
 
-        headerFramed14.setElementMap(currentEMap);
-        headerFramed14.setName("isAlive");
-        headerFramed14.setAttribute("comparedValue");
-        comparison13.addChild(headerFramed14);
-        headerFramed14.start();
-        headerFramed14.recycle();
+        dataBinding14.setElementMap(currentEMap);
+        dataBinding14.setName("isAlive");
+        dataBinding14.setAttribute("comparedValue");
+        comparison13.addChild(dataBinding14);
+        dataBinding14.start();
+        dataBinding14.recycle();
 
         comparison13.recycle();
 
@@ -1064,7 +1064,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition11.recycle();
 
-        headerFramed10.recycle();
+        dataBinding10.recycle();
 
         Popup popup16;
         popup16 = new Popup();
@@ -1079,7 +1079,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         // NORTH.
         popup16.setAlign(CompassAnchor.SOUTH);
         popup16.setHotSpotPosition(CompassAnchor.NORTH);
-        headerFramed5.addChild(popup16);
+        button5.addChild(popup16);
         popup16.start();
 
         Panel2 baseContainer17;
@@ -1145,16 +1145,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         appearance22.start();
         appearance22.recycle();
 
-        DataBinding headerFramed23 = DataBinding.checkOut();
+        DataBinding dataBinding23 = DataBinding.checkOut();
 
-        headerFramed23.setElementMap(currentEMap);
-        headerFramed23.setAttribute("text");
-        headerFramed23.setName("shortcutsList");
+        dataBinding23.setElementMap(currentEMap);
+        dataBinding23.setAttribute("text");
+        dataBinding23.setName("shortcutsList");
         // The shortcut text comes from the "ecosystem/key" path of "shortcutsList".
-        headerFramed23.setField("ecosystem/key");
-        label3_21.addChild(headerFramed23);
-        headerFramed23.start();
-        headerFramed23.recycle();
+        dataBinding23.setField("ecosystem/key");
+        label3_21.addChild(dataBinding23);
+        dataBinding23.start();
+        dataBinding23.recycle();
 
         label3_21.recycle();
 
@@ -1184,58 +1184,58 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         popup16.recycle();
 
-        headerFramed5.recycle();
+        button5.recycle();
 
-        Button2 panelTitle26;
-        panelTitle26 = new Button2();
+        Button2 button26;
+        button26 = new Button2();
 
-        panelTitle26.init();
-        panelTitle26.setElementMap(currentEMap);
+        button26.init();
+        button26.setElementMap(currentEMap);
         // Registered as "climateButton". Its popup is registered as "descClimatePopup".
         if (currentEMap != null && "climateButton" != null) {
-            currentEMap.put("climateButton", panelTitle26);
+            currentEMap.put("climateButton", button26);
         }
 
-        panelTitle26.setStyle("ProtectorClimate");
-        panelTitle26.setExpandable(false);
+        button26.setStyle("ProtectorClimate");
+        button26.setExpandable(false);
 
         ClickAction clickAction27 = new ClickAction();
         clickAction27.setAction("wakfu.controlCenter:openCloseWeatherDialog");
-        panelTitle26.setOnClick(clickAction27);
+        button26.setOnClick(clickAction27);
 
         PopupDisplayAction popupAction28 = new PopupDisplayAction();
         popupAction28.setAction("popup(descClimatePopup)");
-        panelTitle26.setOnPopupDisplay(popupAction28);
+        button26.setOnPopupDisplay(popupAction28);
 
         PopupHideAction popupAction29 = new PopupHideAction();
         popupAction29.setAction("closePopup");
-        panelTitle26.setOnPopupHide(popupAction29);
+        button26.setOnPopupHide(popupAction29);
 
-        baseContainer0.addChild(panelTitle26);
-        panelTitle26.start();
+        baseContainer0.addChild(button26);
+        button26.start();
 
         Positioner positioner30 = new Positioner();
         positioner30.init();
         positioner30.setElementMap(currentEMap);
         positioner30.setAlign(Anchor.NORTH);
-        panelTitle26.addChild(positioner30);
+        button26.addChild(positioner30);
         positioner30.start();
         positioner30.recycle();
 
-        DataBinding headerFramed31 = DataBinding.checkOut();
+        DataBinding dataBinding31 = DataBinding.checkOut();
 
-        headerFramed31.setElementMap(currentEMap);
+        dataBinding31.setElementMap(currentEMap);
         // The enabled attribute is bound to "isInExterior". An AndCondition with three comparisons
         // is nested under this binding.
-        headerFramed31.setAttribute("enabled");
-        headerFramed31.setName("isInExterior");
-        panelTitle26.addChild(headerFramed31);
-        headerFramed31.start();
+        dataBinding31.setAttribute("enabled");
+        dataBinding31.setName("isInExterior");
+        button26.addChild(dataBinding31);
+        dataBinding31.start();
 
         Condition3 condition32 = new Condition3();
         condition32.init();
         condition32.setElementMap(currentEMap);
-        headerFramed31.addChild(condition32);
+        dataBinding31.addChild(condition32);
         condition32.start();
 
         AndCondition andCondition33 = new AndCondition();
@@ -1258,19 +1258,19 @@ public class ControlCenterBuilder implements WindowBuilder {
         andCondition33.addChild(comparison35);
         comparison35.start();
 
-        DataBinding headerFramed36 = DataBinding.checkOut();
+        DataBinding dataBinding36 = DataBinding.checkOut();
 
-        headerFramed36.setElementMap(currentEMap);
-        headerFramed36.setName("protector");
-        headerFramed36.setAttribute("comparedValue");
-        headerFramed36.setField("isStatic");
-        comparison35.addChild(headerFramed36);
-        headerFramed36.start();
+        dataBinding36.setElementMap(currentEMap);
+        dataBinding36.setName("protector");
+        dataBinding36.setAttribute("comparedValue");
+        dataBinding36.setField("isStatic");
+        comparison35.addChild(dataBinding36);
+        dataBinding36.start();
 
         Condition3 condition37 = new Condition3();
         condition37.init();
         condition37.setElementMap(currentEMap);
-        headerFramed36.addChild(condition37);
+        dataBinding36.addChild(condition37);
         condition37.start();
 
         Placeholder2 placeholder238 = new Placeholder2();
@@ -1282,7 +1282,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition37.recycle();
 
-        headerFramed36.recycle();
+        dataBinding36.recycle();
 
         comparison35.recycle();
 
@@ -1292,14 +1292,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         andCondition33.addChild(comparison39);
         comparison39.start();
 
-        DataBinding headerFramed40 = DataBinding.checkOut();
+        DataBinding dataBinding40 = DataBinding.checkOut();
 
-        headerFramed40.setElementMap(currentEMap);
-        headerFramed40.setName("isAlive");
-        headerFramed40.setAttribute("comparedValue");
-        comparison39.addChild(headerFramed40);
-        headerFramed40.start();
-        headerFramed40.recycle();
+        dataBinding40.setElementMap(currentEMap);
+        dataBinding40.setName("isAlive");
+        dataBinding40.setAttribute("comparedValue");
+        comparison39.addChild(dataBinding40);
+        dataBinding40.start();
+        dataBinding40.recycle();
 
         comparison39.recycle();
 
@@ -1307,7 +1307,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition32.recycle();
 
-        headerFramed31.recycle();
+        dataBinding31.recycle();
 
         Popup popup41;
         popup41 = new Popup();
@@ -1320,7 +1320,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         popup41.setAlign(CompassAnchor.SOUTH);
         popup41.setHotSpotPosition(CompassAnchor.NORTH);
-        panelTitle26.addChild(popup41);
+        button26.addChild(popup41);
         popup41.start();
 
         // This container holds two children. baseContainer43 carries the weather badge, and
@@ -1344,20 +1344,20 @@ public class ControlCenterBuilder implements WindowBuilder {
         contentSizer44.start();
         contentSizer44.recycle();
 
-        DataBinding headerFramed45 = DataBinding.checkOut();
+        DataBinding dataBinding45 = DataBinding.checkOut();
 
-        headerFramed45.setElementMap(currentEMap);
+        dataBinding45.setElementMap(currentEMap);
         // The weather badge's visibility is bound to "isInExterior". A condition nested under that
         // binding reads the protector's "isStatic" field.
-        headerFramed45.setAttribute("visible");
-        headerFramed45.setName("isInExterior");
-        baseContainer43.addChild(headerFramed45);
-        headerFramed45.start();
+        dataBinding45.setAttribute("visible");
+        dataBinding45.setName("isInExterior");
+        baseContainer43.addChild(dataBinding45);
+        dataBinding45.start();
 
         Condition3 condition46 = new Condition3();
         condition46.init();
         condition46.setElementMap(currentEMap);
-        headerFramed45.addChild(condition46);
+        dataBinding45.addChild(condition46);
         condition46.start();
 
         AndCondition andCondition47 = new AndCondition();
@@ -1380,15 +1380,15 @@ public class ControlCenterBuilder implements WindowBuilder {
         andCondition47.addChild(placeholder249);
         placeholder249.start();
 
-        DataBinding headerFramed50 = DataBinding.checkOut();
+        DataBinding dataBinding50 = DataBinding.checkOut();
 
-        headerFramed50.setElementMap(currentEMap);
-        headerFramed50.setName("protector");
-        headerFramed50.setAttribute("comparedValue");
-        headerFramed50.setField("isStatic");
-        placeholder249.addChild(headerFramed50);
-        headerFramed50.start();
-        headerFramed50.recycle();
+        dataBinding50.setElementMap(currentEMap);
+        dataBinding50.setName("protector");
+        dataBinding50.setAttribute("comparedValue");
+        dataBinding50.setField("isStatic");
+        placeholder249.addChild(dataBinding50);
+        dataBinding50.start();
+        dataBinding50.recycle();
 
         placeholder249.recycle();
 
@@ -1396,7 +1396,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition46.recycle();
 
-        headerFramed45.recycle();
+        dataBinding45.recycle();
 
         Panel2 baseContainer51 = Panel2.checkOut();
 
@@ -1413,35 +1413,35 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner52.start();
         positioner52.recycle();
 
-        Appearance headerFramed53 = baseContainer51.getAppearance();
+        Appearance appearance53 = baseContainer51.getAppearance();
 
-        headerFramed53.setElementMap(currentEMap);
-        baseContainer51.addChild(headerFramed53);
-        headerFramed53.start();
+        appearance53.setElementMap(currentEMap);
+        baseContainer51.addChild(appearance53);
+        appearance53.start();
 
         Padding padding54 = Padding.checkOut();
 
         padding54.setElementMap(currentEMap);
         // Padding of 5 on top and 5 on bottom only.
         padding54.setInsets(new Insets(5, 0, 5, 0));
-        headerFramed53.addChild(padding54);
+        appearance53.addChild(padding54);
         padding54.start();
         padding54.recycle();
 
-        headerFramed53.recycle();
+        appearance53.recycle();
 
         baseContainer51.recycle();
 
-        Panel2 badge55 = Panel2.checkOut();
+        Panel2 panel55 = Panel2.checkOut();
 
-        badge55.setElementMap(currentEMap);
-        baseContainer43.addChild(badge55);
-        badge55.start();
+        panel55.setElementMap(currentEMap);
+        baseContainer43.addChild(panel55);
+        panel55.start();
 
-        Appearance appearance56 = badge55.getAppearance();
+        Appearance appearance56 = panel55.getAppearance();
 
         appearance56.setElementMap(currentEMap);
-        badge55.addChild(appearance56);
+        panel55.addChild(appearance56);
         appearance56.start();
 
         PaddingElement paddingElement57 = new PaddingElement();
@@ -1458,14 +1458,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner58.init();
         positioner58.setElementMap(currentEMap);
         positioner58.setSize(new ExtendedDimension(100.0F, 100.0F));
-        badge55.addChild(positioner58);
+        panel55.addChild(positioner58);
         positioner58.start();
         positioner58.recycle();
 
         LinearLayout ficelle59 = LinearLayout.checkOut();
 
         ficelle59.setHorizontal(true);
-        badge55.addChild(ficelle59);
+        panel55.addChild(ficelle59);
         ficelle59.start();
         ficelle59.recycle();
 
@@ -1473,7 +1473,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         container60.setElementMap(currentEMap);
         container60.setNonBlocking(true);
-        badge55.addChild(container60);
+        panel55.addChild(container60);
         container60.start();
 
         LinearLayout ficelle61 = LinearLayout.checkOut();
@@ -1506,16 +1506,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         icon62.addChild(sprite64);
         sprite64.start();
 
-        DataBinding headerFramed65 = DataBinding.checkOut();
+        DataBinding dataBinding65 = DataBinding.checkOut();
 
-        headerFramed65.setElementMap(currentEMap);
-        headerFramed65.setAttribute("texture");
-        headerFramed65.setName("weather.manager");
+        dataBinding65.setElementMap(currentEMap);
+        dataBinding65.setAttribute("texture");
+        dataBinding65.setName("weather.manager");
         // The sprite's texture is bound to the current weather's "iconUrl" field.
-        headerFramed65.setField("currentWeather/iconUrl");
-        sprite64.addChild(headerFramed65);
-        headerFramed65.start();
-        headerFramed65.recycle();
+        dataBinding65.setField("currentWeather/iconUrl");
+        sprite64.addChild(dataBinding65);
+        dataBinding65.start();
+        dataBinding65.recycle();
 
         sprite64.recycle();
 
@@ -1538,11 +1538,11 @@ public class ControlCenterBuilder implements WindowBuilder {
         aligner67.start();
         aligner67.recycle();
 
-        Appearance headerFramed68 = label3_66.getAppearance();
+        Appearance appearance68 = label3_66.getAppearance();
 
-        headerFramed68.setElementMap(currentEMap);
-        label3_66.addChild(headerFramed68);
-        headerFramed68.start();
+        appearance68.setElementMap(currentEMap);
+        label3_66.addChild(appearance68);
+        appearance68.start();
 
         ColorElement colorElement69 = ColorElement.checkOut();
 
@@ -1550,7 +1550,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         colorElement69.setName("text");
         // The text color is set to components 1, 1, 1, 1.
         colorElement69.setColor(new Color2(1F, 1F, 1F, 1F));
-        headerFramed68.addChild(colorElement69);
+        appearance68.addChild(colorElement69);
         colorElement69.start();
         colorElement69.recycle();
 
@@ -1561,7 +1561,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         // exactly the same values.
         border70.setInsets(new Insets(0, 1, 0, 0));
         border70.setColor(new Color2(0.8F, 0.8F, 0.8F, 0.3F));
-        headerFramed68.addChild(border70);
+        appearance68.addChild(border70);
         border70.start();
         border70.recycle();
 
@@ -1569,11 +1569,11 @@ public class ControlCenterBuilder implements WindowBuilder {
         paddingElement71.init();
         paddingElement71.setElementMap(currentEMap);
         paddingElement71.setInsets(new Insets(0, 3, 0, 0));
-        headerFramed68.addChild(paddingElement71);
+        appearance68.addChild(paddingElement71);
         paddingElement71.start();
         paddingElement71.recycle();
 
-        headerFramed68.recycle();
+        appearance68.recycle();
 
         Aligner aligner72 = new Aligner();
         aligner72.init();
@@ -1583,16 +1583,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         aligner72.start();
         aligner72.recycle();
 
-        DataBinding headerFramed73 = DataBinding.checkOut();
+        DataBinding dataBinding73 = DataBinding.checkOut();
 
-        headerFramed73.setElementMap(currentEMap);
-        headerFramed73.setAttribute("text");
-        headerFramed73.setName("weather.manager");
+        dataBinding73.setElementMap(currentEMap);
+        dataBinding73.setAttribute("text");
+        dataBinding73.setName("weather.manager");
         // The label text is bound to the current weather's "currentTemperature" field.
-        headerFramed73.setField("currentWeather/currentTemperature");
-        label3_66.addChild(headerFramed73);
-        headerFramed73.start();
-        headerFramed73.recycle();
+        dataBinding73.setField("currentWeather/currentTemperature");
+        label3_66.addChild(dataBinding73);
+        dataBinding73.start();
+        dataBinding73.recycle();
 
         label3_66.recycle();
 
@@ -1601,7 +1601,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         Panel2 container74 = Panel2.checkOut();
 
         container74.setElementMap(currentEMap);
-        badge55.addChild(container74);
+        panel55.addChild(container74);
         container74.start();
 
         Aligner aligner75 = new Aligner();
@@ -1639,7 +1639,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         addClimateShortcut(container74);
         addClosingParen(container74);
         container74.recycle();
-        badge55.recycle();
+        panel55.recycle();
         baseContainer43.recycle();
 
         // This is called after baseContainer43 is recycled, so the climate popup panel becomes the
@@ -1647,7 +1647,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         buildClimatePopup(baseContainer42);
         baseContainer42.recycle();
         popup41.recycle();
-        panelTitle26.recycle();
+        button26.recycle();
 
         // The challenge button is added last, after the climate button, as a child of the weather
         // panel.
@@ -1761,16 +1761,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         appearance2.start();
         appearance2.recycle();
 
-        DataBinding headerFramed3 = DataBinding.checkOut();
+        DataBinding dataBinding3 = DataBinding.checkOut();
 
-        headerFramed3.setElementMap(currentEMap);
-        headerFramed3.setAttribute("text");
-        headerFramed3.setName("shortcutsList");
+        dataBinding3.setElementMap(currentEMap);
+        dataBinding3.setAttribute("text");
+        dataBinding3.setName("shortcutsList");
         // The label text comes from the "climate/key" path of "shortcutsList".
-        headerFramed3.setField("climate/key");
-        label3_1.addChild(headerFramed3);
-        headerFramed3.start();
-        headerFramed3.recycle();
+        dataBinding3.setField("climate/key");
+        label3_1.addChild(dataBinding3);
+        dataBinding3.start();
+        dataBinding3.recycle();
 
         label3_1.recycle();
 
@@ -1819,18 +1819,18 @@ public class ControlCenterBuilder implements WindowBuilder {
         parent0.addChild(popup1);
         popup1.start();
 
-        DataBinding headerFramed2 = DataBinding.checkOut();
+        DataBinding dataBinding2 = DataBinding.checkOut();
 
-        headerFramed2.setElementMap(currentEMap);
-        headerFramed2.setAttribute("visible");
-        headerFramed2.setName("isInExterior");
-        popup1.addChild(headerFramed2);
-        headerFramed2.start();
+        dataBinding2.setElementMap(currentEMap);
+        dataBinding2.setAttribute("visible");
+        dataBinding2.setName("isInExterior");
+        popup1.addChild(dataBinding2);
+        dataBinding2.start();
 
         Condition3 condition3 = new Condition3();
         condition3.init();
         condition3.setElementMap(currentEMap);
-        headerFramed2.addChild(condition3);
+        dataBinding2.addChild(condition3);
         condition3.start();
 
         OrCondition orCondition4 = new OrCondition();
@@ -1854,19 +1854,19 @@ public class ControlCenterBuilder implements WindowBuilder {
         orCondition4.addChild(comparison7);
         comparison7.start();
 
-        DataBinding headerFramed8 = DataBinding.checkOut();
+        DataBinding dataBinding8 = DataBinding.checkOut();
 
-        headerFramed8.setElementMap(currentEMap);
-        headerFramed8.setName("protector");
-        headerFramed8.setAttribute("comparedValue");
-        headerFramed8.setField("isStatic");
-        comparison7.addChild(headerFramed8);
-        headerFramed8.start();
+        dataBinding8.setElementMap(currentEMap);
+        dataBinding8.setName("protector");
+        dataBinding8.setAttribute("comparedValue");
+        dataBinding8.setField("isStatic");
+        comparison7.addChild(dataBinding8);
+        dataBinding8.start();
 
         Condition3 condition9 = new Condition3();
         condition9.init();
         condition9.setElementMap(currentEMap);
-        headerFramed8.addChild(condition9);
+        dataBinding8.addChild(condition9);
         condition9.start();
 
         Comparison2 comparison10 = new Comparison2();
@@ -1878,7 +1878,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition9.recycle();
 
-        headerFramed8.recycle();
+        dataBinding8.recycle();
 
         comparison7.recycle();
 
@@ -1886,7 +1886,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         condition3.recycle();
 
-        headerFramed2.recycle();
+        dataBinding2.recycle();
 
         Panel2 container11 = Panel2.checkOut();
 
@@ -1950,15 +1950,15 @@ public class ControlCenterBuilder implements WindowBuilder {
         appearance17.start();
         appearance17.recycle();
 
-        DataBinding headerFramed18 = DataBinding.checkOut();
+        DataBinding dataBinding18 = DataBinding.checkOut();
 
-        headerFramed18.setElementMap(currentEMap);
-        headerFramed18.setAttribute("text");
-        headerFramed18.setName("shortcutsList");
-        headerFramed18.setField("climate/key");
-        label3_16.addChild(headerFramed18);
-        headerFramed18.start();
-        headerFramed18.recycle();
+        dataBinding18.setElementMap(currentEMap);
+        dataBinding18.setAttribute("text");
+        dataBinding18.setName("shortcutsList");
+        dataBinding18.setField("climate/key");
+        label3_16.addChild(dataBinding18);
+        dataBinding18.start();
+        dataBinding18.recycle();
 
         label3_16.recycle();
 
@@ -2119,14 +2119,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         andCondition12.addChild(comparison13);
         comparison13.start();
 
-        DataBinding headerFramed14 = DataBinding.checkOut();
+        DataBinding dataBinding14 = DataBinding.checkOut();
 
-        headerFramed14.setElementMap(currentEMap);
-        headerFramed14.setName("isAlive");
-        headerFramed14.setAttribute("comparedValue");
-        comparison13.addChild(headerFramed14);
-        headerFramed14.start();
-        headerFramed14.recycle();
+        dataBinding14.setElementMap(currentEMap);
+        dataBinding14.setName("isAlive");
+        dataBinding14.setAttribute("comparedValue");
+        comparison13.addChild(dataBinding14);
+        dataBinding14.start();
+        dataBinding14.recycle();
 
         comparison13.recycle();
 
@@ -2154,26 +2154,26 @@ public class ControlCenterBuilder implements WindowBuilder {
     public Container2 buildHavenWorldPanel(Container2 parent0) {
         ElementMap currentEMap = elementStack.peek();
 
-        Panel2 fire1 = Panel2.checkOut();
+        Panel2 panel1 = Panel2.checkOut();
 
-        fire1.setElementMap(currentEMap);
-        parent0.addChild(fire1);
-        fire1.start();
+        panel1.setElementMap(currentEMap);
+        parent0.addChild(panel1);
+        panel1.start();
 
-        DataBinding headerFramed2 = DataBinding.checkOut();
+        DataBinding dataBinding2 = DataBinding.checkOut();
 
-        headerFramed2.setElementMap(currentEMap);
-        headerFramed2.setName("isInHavenWorld");
-        headerFramed2.setAttribute("visible");
-        fire1.addChild(headerFramed2);
-        headerFramed2.start();
-        headerFramed2.recycle();
+        dataBinding2.setElementMap(currentEMap);
+        dataBinding2.setName("isInHavenWorld");
+        dataBinding2.setAttribute("visible");
+        panel1.addChild(dataBinding2);
+        dataBinding2.start();
+        dataBinding2.recycle();
 
         Positioner positioner3 = new Positioner();
         positioner3.init();
         positioner3.setElementMap(currentEMap);
         positioner3.setAlign(Anchor.SOUTH_EAST);
-        fire1.addChild(positioner3);
+        panel1.addChild(positioner3);
         positioner3.start();
         positioner3.recycle();
 
@@ -2181,14 +2181,14 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         linearLayout4.setHorizontal(false);
         linearLayout4.setAlign(CompassAnchor.NORTH);
-        fire1.addChild(linearLayout4);
+        panel1.addChild(linearLayout4);
         linearLayout4.start();
         linearLayout4.recycle();
 
-        Appearance appearance5 = fire1.getAppearance();
+        Appearance appearance5 = panel1.getAppearance();
 
         appearance5.setElementMap(currentEMap);
-        fire1.addChild(appearance5);
+        panel1.addChild(appearance5);
         appearance5.start();
 
         Padding padding6 = Padding.checkOut();
@@ -2209,7 +2209,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         container7.setElementMap(currentEMap);
         container7.setExpandable(false);
         container7.setVisible(false);
-        fire1.addChild(container7);
+        panel1.addChild(container7);
         container7.start();
 
         ContentSizer contentSizer8 = new ContentSizer();
@@ -2221,29 +2221,29 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // This button has no registered name. Its hover action refers to "havenWorldExitPopup",
         // which is registered on the next popup.
-        Button2 headerFramed9;
-        headerFramed9 = new Button2();
+        Button2 button9;
+        button9 = new Button2();
 
-        headerFramed9.init();
-        headerFramed9.setElementMap(currentEMap);
+        button9.init();
+        button9.setElementMap(currentEMap);
 
-        headerFramed9.setStyle("bigLeftWindow");
+        button9.setStyle("bigLeftWindow");
 
         PopupDisplayAction popupAction10 = new PopupDisplayAction();
         popupAction10.setAction("popup(havenWorldExitPopup)");
-        headerFramed9.setOnPopupDisplay(popupAction10);
+        button9.setOnPopupDisplay(popupAction10);
 
         PopupHideAction popupAction11 = new PopupHideAction();
         popupAction11.setAction("closePopup");
-        headerFramed9.setOnPopupHide(popupAction11);
+        button9.setOnPopupHide(popupAction11);
 
         ClickAction clickAction12 = new ClickAction();
         clickAction12.setAction("wakfu.controlCenter:openHavenWorldCatalog");
-        headerFramed9.setOnClick(clickAction12);
+        button9.setOnClick(clickAction12);
 
-        headerFramed9.setEnabled(false);
-        container7.addChild(headerFramed9);
-        headerFramed9.start();
+        button9.setEnabled(false);
+        container7.addChild(button9);
+        button9.start();
 
         Popup popup13;
         popup13 = new Popup();
@@ -2256,16 +2256,16 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         popup13.setAlign(CompassAnchor.NORTH);
         popup13.setHotSpotPosition(CompassAnchor.SOUTH);
-        headerFramed9.addChild(popup13);
+        button9.addChild(popup13);
         popup13.start();
 
-        Panel2 circle14 = Panel2.checkOut();
+        Panel2 panel14 = Panel2.checkOut();
 
-        circle14.setElementMap(currentEMap);
-        circle14.setPrefSize(new ExtendedDimension(10, 0));
-        circle14.setStyle("popup");
-        popup13.addChild(circle14);
-        circle14.start();
+        panel14.setElementMap(currentEMap);
+        panel14.setPrefSize(new ExtendedDimension(10, 0));
+        panel14.setStyle("popup");
+        popup13.addChild(panel14);
+        panel14.start();
 
         Label4 label4_15 = new Label4();
         label4_15.init();
@@ -2275,7 +2275,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label4_15.setText("%desc.havenWorldCatalog%".replace("%desc.havenWorldCatalog%", Translator.getInstance().translate("desc.havenWorldCatalog")));
 
-        circle14.addChild(label4_15);
+        panel14.addChild(label4_15);
         label4_15.start();
 
         Appearance appearance16 = label4_15.getAppearance();
@@ -2290,7 +2290,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label4_15.recycle();
 
-        circle14.recycle();
+        panel14.recycle();
 
         popup13.recycle();
 
@@ -2301,11 +2301,11 @@ public class ControlCenterBuilder implements WindowBuilder {
         // button.
         positioner17.setSize(new ExtendedDimension(-2, -2));
         positioner17.setAlign(Anchor.SOUTH);
-        headerFramed9.addChild(positioner17);
+        button9.addChild(positioner17);
         positioner17.start();
         positioner17.recycle();
 
-        headerFramed9.recycle();
+        button9.recycle();
 
         Icon icon18 = new Icon();
         icon18.init();
@@ -2334,7 +2334,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         baseContainer20.setElementMap(currentEMap);
         baseContainer20.setExpandable(false);
-        fire1.addChild(baseContainer20);
+        panel1.addChild(baseContainer20);
         baseContainer20.start();
 
         Appearance appearance21 = baseContainer20.getAppearance();
@@ -2406,28 +2406,28 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup28.addChild(baseContainer29);
         baseContainer29.start();
 
-        Label4 panelTitle30 = new Label4();
-        panelTitle30.init();
-        panelTitle30.setElementMap(currentEMap);
-        panelTitle30.setStyle("white");
-        panelTitle30.setEnableShrinking(false);
+        Label4 label30 = new Label4();
+        label30.init();
+        label30.setElementMap(currentEMap);
+        label30.setStyle("white");
+        label30.setEnableShrinking(false);
 
-        panelTitle30.setText("%desc.havenWorldExit%".replace("%desc.havenWorldExit%", Translator.getInstance().translate("desc.havenWorldExit")));
+        label30.setText("%desc.havenWorldExit%".replace("%desc.havenWorldExit%", Translator.getInstance().translate("desc.havenWorldExit")));
 
-        baseContainer29.addChild(panelTitle30);
-        panelTitle30.start();
+        baseContainer29.addChild(label30);
+        label30.start();
 
-        Appearance appearance31 = panelTitle30.getAppearance();
+        Appearance appearance31 = label30.getAppearance();
 
         appearance31.setElementMap(currentEMap);
 
         ((AlignableAppearance) appearance31).setAlignment(CompassAnchor.CENTER);
 
-        panelTitle30.addChild(appearance31);
+        label30.addChild(appearance31);
         appearance31.start();
         appearance31.recycle();
 
-        panelTitle30.recycle();
+        label30.recycle();
 
         baseContainer29.recycle();
 
@@ -2468,8 +2468,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         baseContainer20.recycle();
 
-        fire1.recycle();
+        panel1.recycle();
 
-        return fire1;
+        return panel1;
     }
 }
