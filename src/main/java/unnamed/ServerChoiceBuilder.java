@@ -1008,14 +1008,14 @@ public class ServerChoiceBuilder implements WindowBuilder
                       }
                     }
                     {
-                      Panel paysage = Panel.checkOut();
-                      paysage.setElementMap(this.elementStack.peek());
+                      Panel worldPicture = Panel.checkOut();
+                      worldPicture.setElementMap(this.elementStack.peek());
                       {
-                        paysage.setStyle("worldChoicePaysage");
+                        worldPicture.setStyle("worldChoicePaysage");
                       }
-                      serverInfo.addElement(paysage);
+                      serverInfo.addElement(worldPicture);
                       {
-                        paysage.onAttributesInitialized();
+                        worldPicture.onAttributesInitialized();
                       }
                       {
                         Positioner sLayoutData = new Positioner();
@@ -1029,7 +1029,7 @@ public class ServerChoiceBuilder implements WindowBuilder
                           // 289, which is under the 330 cell height.
                           sLayoutData.setSize(new ExtendedDimension(200, 249));
                         }
-                        paysage.addElement(sLayoutData);
+                        worldPicture.addElement(sLayoutData);
                         {
                           sLayoutData.onAttributesInitialized();
                         }
@@ -1038,7 +1038,7 @@ public class ServerChoiceBuilder implements WindowBuilder
                         }
                       }
                       {
-                        paysage.onChildrenAdded();
+                        worldPicture.onChildrenAdded();
                       }
                     }
                     {

@@ -2522,9 +2522,9 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         hotTemperaturePanel.setNonBlocking(false);
         hotTemperaturePanel.setPrefSize(new ExtendedDimension(90, 20));
 
-        PopupDisplayAction popupDisplayy = new PopupDisplayAction();
-        popupDisplayy.setCallback("popup(badTemperaturePopup,hotContainer)");
-        hotTemperaturePanel.setOnPopupDisplay(popupDisplayy);
+        PopupDisplayAction popupDisplay = new PopupDisplayAction();
+        popupDisplay.setCallback("popup(badTemperaturePopup,hotContainer)");
+        hotTemperaturePanel.setOnPopupDisplay(popupDisplay);
 
         PopupHideAction pop = new PopupHideAction();
         pop.setCallback("closePopup");
