@@ -1238,7 +1238,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                         } else if ((options & OPT_BACKGROUND_LAYER) == OPT_BACKGROUND_LAYER) {
                             rootIndex = -40000;
                         } else if ((options & OPT_LAYER_HIGH) == OPT_LAYER_HIGH) {
-                            rootIndex = 27000;
+                            rootIndex = LAYER_HIGH_Z;
                         } else if ((options & OPT_LAYER_LOW) == OPT_LAYER_LOW) {
                             rootIndex = LAYER_LOW_Z;
                         } else if ((options & OPT_LAYER_MEDIUM) == OPT_LAYER_MEDIUM) {
