@@ -592,14 +592,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * the given container. The map comes from the top of the stack. The caller ignores the
      * returned element.
      */
-    public Container2 addListItem(Container2 itemList2) {
+    public Container2 addListItem(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         ItemList3 itemList3 = new ItemList3();
         itemList3.initialize();
         itemList3.setElementMap(wildcardElementMap);
-        itemList2.addChild(itemList3);
+        parent.addChild(itemList3);
         itemList3.onAdded();
 
         Label3 label5 = new Label3();
@@ -625,7 +625,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a fixed, non-expandable panel 7 high with the "lineSeparator" style. Its appearance has
      * 2 above and 2 below.
      */
-    public Container2 addLineSeparator(Container2 panel21) {
+    public Container2 addLineSeparator(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -634,7 +634,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel18.setStyle("lineSeparator");
         panel18.setPrefSize(new ExtendedDimension(0, 7));
         panel18.setExpandable(false);
-        panel21.addChild(panel18);
+        parent.addChild(panel18);
         panel18.onAdded();
 
         Appearance appearance35 = panel18.getAppearance();
@@ -658,14 +658,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * literal "100%" label. The slider's value is bound to gamePreferences.chatWindowTransparency,
      * and moving it runs setChatWindowTransparency.
      */
-    public Container2 addTransparencySlider(Container2 panel20) {
+    public Container2 addTransparencySlider(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Panel2 panel17 = Panel2.checkOut();
         panel17.setElementMap(wildcardElementMap);
         panel17.setExpandable(false);
-        panel20.addChild(panel17);
+        parent.addChild(panel17);
         panel17.onAdded();
 
         LinearLayout linearLayout12 = LinearLayout.checkOut();
@@ -1403,13 +1403,13 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Despite its name, this adds a west-aligned LinearLayout to the given container and no
      * Spacer. It returns null, and its only caller ignores the result.
      */
-    public Container2 addSpacer(Container2 linearLayout12) {
+    public Container2 addSpacer(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         LinearLayout linearLayout6 = LinearLayout.checkOut();
         linearLayout6.setAlign(CompassAnchor.WEST);
-        linearLayout12.addChild(linearLayout6);
+        parent.addChild(linearLayout6);
         linearLayout6.onAdded();
         linearLayout6.release();
         return null;
@@ -1418,7 +1418,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     /**
      * Adds the green row's label, 50 wide to match the red and blue labels.
      */
-    public Container2 addGreenLabel(Container2 panel24) {
+    public Container2 addGreenLabel(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1428,7 +1428,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label16.setExpandable(false);
         label16.setText("%green%".replace("%green%", Translator.getInstance().translate("green")));
         label16.setPrefSize(new ExtendedDimension(50, 0));
-        panel24.addChild(label16);
+        parent.addChild(label16);
         label16.onAdded();
         label16.release();
         return label16;
@@ -1437,7 +1437,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     /**
      * Adds the literal "0" label that sits before the green slider.
      */
-    public Container2 addZeroLabel(Container2 panel25) {
+    public Container2 addZeroLabel(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1446,7 +1446,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label17.setElementMap(wildcardElementMap);
         label17.setExpandable(false);
         label17.setText("0");
-        panel25.addChild(label17);
+        parent.addChild(label17);
         label17.onAdded();
         label17.release();
         return label17;
@@ -1457,7 +1457,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * moving it runs setFilterGreen. Its enabled state goes through a condition on
      * chat.colorEditedObject.
      */
-    public Container2 addGreenSlider(Container2 panel25) {
+    public Container2 addGreenSlider(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1471,7 +1471,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         SliderMoveAction sliderMoveAction5 = new SliderMoveAction();
         sliderMoveAction5.setAction("wakfu.chatOptions:setFilterGreen");
         slider4.setOnSliderMove(sliderMoveAction5);
-        panel25.addChild(slider4);
+        parent.addChild(slider4);
         slider4.onAdded();
 
         DataBinding dataBinding13 = DataBinding.checkOut();
@@ -1524,7 +1524,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     /**
      * Adds the literal "100%" label that follows the green slider.
      */
-    public Container2 addMaxLabel(Container2 panel25) {
+    public Container2 addMaxLabel(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1533,7 +1533,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label18.setElementMap(wildcardElementMap);
         label18.setExpandable(false);
         label18.setText("100%");
-        panel25.addChild(label18);
+        parent.addChild(label18);
         label18.onAdded();
         label18.release();
         return label18;
@@ -1543,7 +1543,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the green text input. It is registered as "greenTextEditor", the id its key-type action
      * passes, and shows green255. It takes up to three digits, so 0 to 999 can be typed.
      */
-    public Container2 addGreenTextEditor(Container2 panel25) {
+    public Container2 addGreenTextEditor(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1561,7 +1561,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         KeyTypeAction keyTypeAction3 = new KeyTypeAction();
         keyTypeAction3.setAction("wakfu.chatOptions:setFilterGreen(greenTextEditor)");
         textInput3.setOnKeyType(keyTypeAction3);
-        panel25.addChild(textInput3);
+        parent.addChild(textInput3);
         textInput3.onAdded();
 
         DataBinding dataBinding_7 = DataBinding.checkOut();
@@ -1622,14 +1622,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the blue row in full: label, "0", slider bound to blue, "100%", and an input registered
      * as "blueTextEditor" that shows blue255. It mirrors the red row's children and widths.
      */
-    public Container2 addBlueColorRow(Container2 panel23) {
+    public Container2 addBlueColorRow(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Panel2 panel26 = Panel2.checkOut();
         panel26.setElementMap(wildcardElementMap);
         panel26.setExpandable(false);
-        panel23.addChild(panel26);
+        parent.addChild(panel26);
         panel26.onAdded();
 
         LinearLayout linearLayout18 = LinearLayout.checkOut();
@@ -1801,14 +1801,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * fields. Below it is an east-aligned row with the "flat" change-window-colour and apply
      * buttons.
      */
-    public Container2 addColorPreview(Container2 panel20) {
+    public Container2 addColorPreview(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Panel2 panel27 = Panel2.checkOut();
         panel27.setElementMap(wildcardElementMap);
         panel27.setExpandable(false);
-        panel20.addChild(panel27);
+        parent.addChild(panel27);
         panel27.onAdded();
 
         LinearLayout linearLayout19 = LinearLayout.checkOut();
@@ -2143,7 +2143,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * left is a 150-wide white column with the create row and the view list, and the editor added
      * by addViewEditor follows it.
      */
-    public Container2 addViewsSection(Container2 titleElement1) {
+    public Container2 addViewsSection(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -2151,7 +2151,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         titleElement2.initialize();
         titleElement2.setElementMap(wildcardElementMap);
         titleElement2.setText("%views%".replace("%views%", Translator.getInstance().translate("views")));
-        titleElement1.addChild(titleElement2);
+        parent.addChild(titleElement2);
         titleElement2.onAdded();
 
         ScrollArea scrollArea1 = new ScrollArea();
@@ -2733,13 +2733,13 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the view editor column to the given container, which is panel31. Its rows are name,
      * window, icon, filters, default channel, a spacer and the delete button, added in that order.
      */
-    public Container2 addViewEditor(Container2 gridList8) {
+    public Container2 addViewEditor(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Panel2 panel38 = Panel2.checkOut();
         panel38.setElementMap(wildcardElementMap);
-        gridList8.addChild(panel38);
+        parent.addChild(panel38);
         panel38.onAdded();
 
         Appearance appearance61 = panel38.getAppearance();
@@ -3320,9 +3320,9 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
     /**
      * Adds a CENTER-aligned Positioner to the given container, which here is the 20-by-20 view
-     * icon. The parameter name does not match what is passed.
+     * icon.
      */
-    public Container2 addCenteredSpacer(Container2 titleElement1) {
+    public Container2 addCenteredSpacer(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3330,7 +3330,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         positioner9.initialize();
         positioner9.setElementMap(wildcardElementMap);
         positioner9.setAlign(Anchor.CENTER);
-        titleElement1.addChild(positioner9);
+        parent.addChild(positioner9);
         positioner9.onAdded();
         positioner9.release();
         return positioner9;
@@ -3340,7 +3340,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a non-blocking 16-by-16 icon, with a centred positioner and a sprite whose texture is
      * bound, to the given container.
      */
-    public Container2 addChatIcon(Container2 icon1) {
+    public Container2 addChatIcon(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3349,7 +3349,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         icon2.setElementMap(wildcardElementMap);
         icon2.setDisplaySize(new ExtendedDimension(16, 16));
         icon2.setNonBlocking(true);
-        icon1.addChild(icon2);
+        parent.addChild(icon2);
         icon2.onAdded();
 
         Positioner positioner10 = new Positioner();
@@ -3381,7 +3381,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the icon dropdown's GridList. Each row holds a 20-by-20 "chatView" icon and a 16-by-16
      * icon with a texture-bound sprite, both centred, in a panel that sizes to its content.
      */
-    public Container2 addChatViewIcons(Container2 panel45) {
+    public Container2 addChatViewIcons(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3390,7 +3390,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList6.setElementMap(wildcardElementMap);
         gridList6.setHorizontal(false);
         gridList6.setCellSize(new ExtendedDimension(100f, 16));
-        panel45.addChild(gridList6);
+        parent.addChild(gridList6);
         gridList6.onAdded();
 
         ItemList3 itemList11 = new ItemList3();
@@ -3471,14 +3471,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the view's filter area: a bold heading and a white 170-by-150 box listing
      * chat.editedView's allFiltersList. Each row has a checkbox that toggles that filter by name.
      */
-    public Container2 addViewFilters(Container2 panel38) {
+    public Container2 addViewFilters(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Panel2 panel47 = Panel2.checkOut();
         panel47.setElementMap(wildcardElementMap);
         panel47.setExpandable(false);
-        panel38.addChild(panel47);
+        parent.addChild(panel47);
         panel47.onAdded();
 
         Appearance appearance71 = panel47.getAppearance();
@@ -3701,7 +3701,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * from chat.editedView.channelsList and its selected value from currentChannel. Changing the
      * selection runs changeChannel.
      */
-    public Container2 addDefaultChannelSelector(Container2 panel38) {
+    public Container2 addDefaultChannelSelector(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3709,7 +3709,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel51.setElementMap(wildcardElementMap);
         panel51.setExpandable(false);
         panel51.setPrefSize(new ExtendedDimension(0, 30));
-        panel38.addChild(panel51);
+        parent.addChild(panel51);
         panel51.onAdded();
 
         Appearance appearance74 = panel51.getAppearance();
@@ -3926,14 +3926,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a Spacer to the editor column, placed between the default-channel row and the delete
      * button.
      */
-    public Container2 addEmptyBlock(Container2 panel38) {
+    public Container2 addEmptyBlock(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Spacer spacer4 = new Spacer();
         spacer4.initialize();
         spacer4.setElementMap(wildcardElementMap);
-        panel38.addChild(spacer4);
+        parent.addChild(spacer4);
         spacer4.onAdded();
         spacer4.release();
         return spacer4;
@@ -3943,14 +3943,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds an east-aligned row with the translated delete-view button, which runs deleteView when
      * clicked. Its enabled state is bound to chatManager.isLastView through an AND condition.
      */
-    public Container2 addDeleteViewButton(Container2 panel38) {
+    public Container2 addDeleteViewButton(Container2 parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
         Panel2 panel53 = Panel2.checkOut();
         panel53.setElementMap(wildcardElementMap);
         panel53.setExpandable(false);
-        panel38.addChild(panel53);
+        parent.addChild(panel53);
         panel53.onAdded();
 
         LinearLayout linearLayout33 = LinearLayout.checkOut();

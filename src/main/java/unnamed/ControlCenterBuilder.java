@@ -751,14 +751,14 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the 81 × 81 protector portrait. It stacks three layers in this order: the animated
      * character in a scissored panel, the frame icon, and the overlay panel.
      */
-    public Container2 buildProtectorFrame(Container2 parent0) {
+    public Container2 buildProtectorFrame(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 baseContainer0 = Panel2.checkOut();
 
         baseContainer0.setElementMap(currentEMap);
         baseContainer0.setPrefSize(new ExtendedDimension(81, 81));
-        parent0.addChild(baseContainer0);
+        parent.addChild(baseContainer0);
         baseContainer0.start();
 
         ContentSizer contentSizer1 = new ContentSizer();
@@ -932,14 +932,14 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the ecosystem button, the climate button with its popups, and then the challenge
      * button, all attached to one panel.
      */
-    public Container2 buildWeatherPanel(Container2 parent0) {
+    public Container2 buildWeatherPanel(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 baseContainer0;
         baseContainer0 = Panel2.checkOut();
 
         baseContainer0.setElementMap(currentEMap);
-        parent0.addChild(baseContainer0);
+        parent.addChild(baseContainer0);
         baseContainer0.start();
 
         Positioner positioner1 = new Positioner();
@@ -1661,7 +1661,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Adds a Border with left inset 1 to the given parent, and returns it after it has been
      * recycled.
      */
-    public Container2 addVerticalLine(Container2 parent0) {
+    public Container2 addVerticalLine(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Border border1 = new Border();
@@ -1669,7 +1669,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         border1.setElementMap(currentEMap);
         border1.setInsets(new Insets(0, 1, 0, 0));
         border1.setColor(new Color2(0.8F, 0.8F, 0.8F, 0.3F));
-        parent0.addChild(border1);
+        parent.addChild(border1);
         border1.start();
         border1.recycle();
 
@@ -1679,14 +1679,14 @@ public class ControlCenterBuilder implements WindowBuilder {
     /**
      * Adds padding with insets (6, 3, 6, 0): 6 top, 3 left, 6 bottom, 0 right.
      */
-    public Container2 addSpacer(Container2 parent0) {
+    public Container2 addSpacer(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         PaddingElement paddingElement1 = new PaddingElement();
         paddingElement1.init();
         paddingElement1.setElementMap(currentEMap);
         paddingElement1.setInsets(new Insets(6, 3, 6, 0));
-        parent0.addChild(paddingElement1);
+        parent.addChild(paddingElement1);
         paddingElement1.start();
         paddingElement1.recycle();
 
@@ -1696,20 +1696,20 @@ public class ControlCenterBuilder implements WindowBuilder {
     /**
      * Adds a centered layout to the parent. This method always returns null.
      */
-    public Container2 addCenteredBox(Container2 parent0) {
+    public Container2 addCenteredBox(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         LinearLayout baseContainer1 = LinearLayout.checkOut();
 
         baseContainer1.setAlign(CompassAnchor.CENTER);
-        parent0.addChild(baseContainer1);
+        parent.addChild(baseContainer1);
         baseContainer1.start();
         baseContainer1.recycle();
 
         return null;
     }
 
-    public Container2 addClimateLabel(Container2 parent0) {
+    public Container2 addClimateLabel(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Label3 label3_1 = new Label3();
@@ -1722,7 +1722,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         // from addClosingParen.
         label3_1.setText("%climate%".replace("%climate%", Translator.getInstance().translate("climate")) + " (");
 
-        parent0.addChild(label3_1);
+        parent.addChild(label3_1);
         label3_1.start();
 
         Appearance appearance2 = label3_1.getAppearance();
@@ -1740,7 +1740,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         return label3_1;
     }
 
-    public Container2 addClimateShortcut(Container2 parent0) {
+    public Container2 addClimateShortcut(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Label3 label3_1 = new Label3();
@@ -1748,7 +1748,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         label3_1.setElementMap(currentEMap);
         label3_1.setExpandable(false);
         label3_1.setStyle("PopupInformation");
-        parent0.addChild(label3_1);
+        parent.addChild(label3_1);
         label3_1.start();
 
         Appearance appearance2 = label3_1.getAppearance();
@@ -1777,7 +1777,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         return label3_1;
     }
 
-    public Container2 addClosingParen(Container2 parent0) {
+    public Container2 addClosingParen(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Label3 label3_1 = new Label3();
@@ -1786,7 +1786,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         label3_1.setExpandable(false);
         label3_1.setStyle("PopupInformation");
         label3_1.setText(")");
-        parent0.addChild(label3_1);
+        parent.addChild(label3_1);
         label3_1.start();
 
         Appearance appearance2 = label3_1.getAppearance();
@@ -1809,14 +1809,14 @@ public class ControlCenterBuilder implements WindowBuilder {
      * buildWeatherPanel builds through its helpers. This panel's visibility is bound to
      * "isInExterior".
      */
-    public Container2 buildClimatePopup(Container2 parent0) {
+    public Container2 buildClimatePopup(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 popup1 = Panel2.checkOut();
 
         popup1.setElementMap(currentEMap);
         popup1.setStyle("popup");
-        parent0.addChild(popup1);
+        parent.addChild(popup1);
         popup1.start();
 
         DataBinding dataBinding2 = DataBinding.checkOut();
@@ -1994,7 +1994,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the challenge button. It is registered as "challengeButton", and its popup is
      * registered as "descProtectorPopup".
      */
-    public Container2 buildChallengeButton(Container2 parent0) {
+    public Container2 buildChallengeButton(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Button2 challengeButton;
@@ -2021,7 +2021,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         clickAction3.setAction("wakfu.controlCenter:openCloseProtectorView");
         challengeButton.setOnClick(clickAction3);
 
-        parent0.addChild(challengeButton);
+        parent.addChild(challengeButton);
         challengeButton.start();
 
         Positioner positioner4 = new Positioner();
@@ -2151,13 +2151,13 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the haven-world panel at the root's south-east corner. The whole panel is shown only
      * while "isInHavenWorld" is true.
      */
-    public Container2 buildHavenWorldPanel(Container2 parent0) {
+    public Container2 buildHavenWorldPanel(Container2 parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 panel1 = Panel2.checkOut();
 
         panel1.setElementMap(currentEMap);
-        parent0.addChild(panel1);
+        parent.addChild(panel1);
         panel1.start();
 
         DataBinding dataBinding2 = DataBinding.checkOut();
