@@ -14,21 +14,21 @@ import org.apache.log4j.Logger;
 public abstract class AbstractPropertyNode extends ValueStat {
    protected static final Logger logger = Logger.getLogger(AbstractPropertyNode.class);
 
-   protected final List<Entry2> children = new ArrayList<Entry2>();
+   protected final List<PropertyNode> children = new ArrayList<PropertyNode>();
 
-   protected AbstractPropertyNode(final String name, final Entry2 parent, final Context7 mergeMode) {
+   protected AbstractPropertyNode(final String name, final PropertyNode parent, final MergeMode mergeMode) {
       super(name, parent, mergeMode);
    }
 
    /**
     * Adds the child and returns it.
     */
-   public <T extends Entry2> T addChild(final T child) {
+   public <T extends PropertyNode> T addChild(final T child) {
       children.add(child);
       return child;
    }
 
-   public List<Entry2> getChildren() {
+   public List<PropertyNode> getChildren() {
       return children;
    }
 

@@ -94,7 +94,7 @@ public abstract class AbstractWidgetDecorator extends DefaultValueSource impleme
    }
    
    @Override
-   public void copyTo(Container2 copy)
+   public void copyTo(UiElement copy)
    {
       // The target must be an AbstractWidgetDecorator or the cast throws. Only the two flags are
       // copied, not the widget or the appearance.

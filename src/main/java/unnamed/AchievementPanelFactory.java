@@ -25,7 +25,7 @@ public class AchievementPanelFactory implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // This is the map just pushed; it is held in a local so the inline code does not have to
@@ -701,7 +701,7 @@ public class AchievementPanelFactory implements WindowBuilder {
      * with peek and calls no onChildrenAdded on the parent, so the caller still has to close the
      * parent.
      */
-    public Container2 addGoldDivider(Container2 parent) {
+    public UiElement addGoldDivider(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         ColorElement goldColor = ColorElement.checkOut();
         goldColor.setElementMap(elementMap);
@@ -716,7 +716,7 @@ public class AchievementPanelFactory implements WindowBuilder {
      * Builds the rewards grid inside the given parent and returns it, already closed. It requires
      * createWindow to have pushed a map first.
      */
-    public Container2 addRewardsList(Container2 parent) {
+    public UiElement addRewardsList(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         {
             GridList rewardsGrid = new GridList();
@@ -1007,7 +1007,7 @@ public class AchievementPanelFactory implements WindowBuilder {
      * Builds the quest progress bar inside the given parent and returns it, already closed. It
      * requires createWindow to have pushed a map first.
      */
-    public Container2 addQuestListBar(Container2 parent) {
+    public UiElement addQuestListBar(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         {
             Panel2 questPanel = Panel2.checkOut();
@@ -1305,7 +1305,7 @@ public class AchievementPanelFactory implements WindowBuilder {
      * Adds the top border image, 260 by 45, anchored north on the parent, and returns it already
      * closed.
      */
-    public Container2 addTopBorder(Container2 parent) {
+    public UiElement addTopBorder(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         {
             Icon topBorder = new Icon();
@@ -1332,7 +1332,7 @@ public class AchievementPanelFactory implements WindowBuilder {
      * Adds the bottom border image, 260 by 45, anchored south on the parent, and returns it
      * already closed.
      */
-    public Container2 addBottomBorder(Container2 parent) {
+    public UiElement addBottomBorder(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         {
             Icon bottomBorder = new Icon();

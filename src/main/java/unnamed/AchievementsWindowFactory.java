@@ -27,7 +27,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * top-level children.
    */
   @Override
-  public Container2 build(ElementRegistry2 registry, ElementMap root)
+  public UiElement build(ElementRegistry2 registry, ElementMap root)
   {
     this.context = registry;
     elementStack.push(root);
@@ -634,7 +634,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Adds an empty Placeholder2 under parent and returns it. It needs a map already pushed on
    * elementStack.
    */
-  public Container2 addSpacer(Container2 parent)
+  public UiElement addSpacer(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Placeholder2 spacer = new Placeholder2();
@@ -651,7 +651,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * rewards. Every binding here names selectedAchievement, so it stays empty until that element
    * has a value. Returns the panel, already closed.
    */
-  public Container2 addAchievementDetails(Container2 parent)
+  public UiElement addAchievementDetails(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -1197,7 +1197,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Re-attaches the widget's own appearance with centred text. parent must be a Widget2 whose
    * appearance is a TextAppearance, or the casts throw ClassCastException.
    */
-  public Container2 centerTextAppearance(Container2 parent)
+  public UiElement centerTextAppearance(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Appearance appearance = ((Widget2) parent).getAppearance();
@@ -1212,7 +1212,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   /**
    * Binds the parent's text to the item's progressionText field.
    */
-  public Container2 addProgressionText(Container2 parent)
+  public UiElement addProgressionText(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     FieldBinding fieldBinding = new FieldBinding();
@@ -1230,7 +1230,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Binds the parent's visibility to isCompleted through an And condition. The second operand
    * compares progressionText against the constant "-1". Returns the field binding, not the parent.
    */
-  public Container2 addCompletionBinding(Container2 parent)
+  public UiElement addCompletionBinding(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     FieldBinding fieldBinding = new FieldBinding();
@@ -1294,7 +1294,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Adds the completion icon. It is visible through an Or of two comparisons, one against
    * progressionText and "-1", and it is styled "nonvalid" or "valid" from isCompleted.
    */
-  public Container2 addCompletionStatus(Container2 parent)
+  public UiElement addCompletionStatus(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Icon icon = new Icon();
@@ -1393,7 +1393,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Header panel for the rewards block. It is visible from selectedAchievement.hasBaseRewards and
    * holds a fixed 175 by 38 title.
    */
-  public Container2 addRewardsSection(Container2 parent)
+  public UiElement addRewardsSection(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -1496,7 +1496,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Lists selectedAchievement.visualRewards as icons with quantities. Clicking one calls
    * openItemDetailWindow, and hovering opens the rewardDetailPopup.
    */
-  public Container2 addRewardItems(Container2 parent)
+  public UiElement addRewardItems(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     ColumnLayout column = new ColumnLayout();
@@ -1745,7 +1745,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Vertical grid of text rewards from selectedAchievement.textRewards. Cells are full width and
    * 15 high, so each line of reward text gets its own row.
    */
-  public Container2 addTextRewards(Container2 parent)
+  public UiElement addTextRewards(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     GridList grid = new GridList();
@@ -1809,7 +1809,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Experience reward row. It is visible from the condition on xpReward/description, and its label
    * shows that same description.
    */
-  public Container2 addXpReward(Container2 parent)
+  public UiElement addXpReward(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -1957,7 +1957,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Aptitude reward row. It mirrors addXpReward but binds aptitudeReward/description and styles
    * the value "bold" instead of "DefaultBold14".
    */
-  public Container2 addAptitudeReward(Container2 parent)
+  public UiElement addAptitudeReward(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -2101,7 +2101,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Right-side back pane with a go-back button. The button is shown from selectedAchievement and
    * calls goBackCategory when clicked.
    */
-  public Container2 addBackPane(Container2 parent)
+  public UiElement addBackPane(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -2222,7 +2222,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Horizontal filter bar. Radio buttons generated from achievementsManager.filters share the
    * achievementFilter group, and that group's value is bound to selectedFilter.
    */
-  public Container2 addFilterBar(Container2 parent)
+  public UiElement addFilterBar(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -2362,7 +2362,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Bottom bar with previous and next arrows around a strip of quick-list icons. It is shown
    * depending on selectedAchievement and on the selected root category's achievementsQuickList.
    */
-  public Container2 addQuickNavigation(Container2 parent)
+  public UiElement addQuickNavigation(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -2738,7 +2738,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * category's radio button shares the rootCategories group, whose value is bound to
    * selectedRootCategory.
    */
-  public Container2 addCategoryList(Container2 parent)
+  public UiElement addCategoryList(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -3261,7 +3261,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * History entry as a radio button in the rootCategories group. It is enabled from
    * lastCompletedAchievement and calls displayHistory when clicked.
    */
-  public Container2 addHistorySection(Container2 parent)
+  public UiElement addHistorySection(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
@@ -3456,7 +3456,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * Close button in the top-right corner. It calls unloadDialog and is shifted 15 left and 19 up.
    * Returns the button.
    */
-  public Container2 addUnloadButton(Container2 parent)
+  public UiElement addUnloadButton(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
     Button2 button = new Button2();

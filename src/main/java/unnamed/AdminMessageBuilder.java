@@ -12,7 +12,7 @@ public class AdminMessageBuilder
    * The map is pushed onto a stack that is never popped, so repeated builds keep every map. Each
    * element is registered in the map under its key before it is prepared.
    */
-  public Container2 build(ElementRegistry2 registry, ElementMap map)
+  public UiElement build(ElementRegistry2 registry, ElementMap map)
   {
     this.parent = registry;
     this.stack.push(map);

@@ -88,7 +88,7 @@ public class AlignableAppearance extends Appearance {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof AlignableAppearance) {
          ((AlignableAppearance) copy).alignment = alignment;

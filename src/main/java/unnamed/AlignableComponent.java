@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class AlignableComponent extends Container2
+public class AlignableComponent extends UiElement
 {
 	private static Logger logger = Logger.getLogger(AlignableComponent.class);
 
@@ -38,7 +38,7 @@ public class AlignableComponent extends Container2
 	 * AlignableComponent.
 	 */
 	@Override
-	public void copyTo(Container2 component)
+	public void copyTo(UiElement component)
 	{
 		AlignableComponent toComponent = (AlignableComponent) component;
 

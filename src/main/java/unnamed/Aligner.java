@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Layout data giving the alignment of a widget across the line of its parent's linear layout.
  */
-public class Aligner extends Container2 {
+public class Aligner extends UiElement {
     public static final String TAG = "RowLayoutData";
 
     protected CompassAnchor align = CompassAnchor.CENTER;
@@ -42,7 +42,7 @@ public class Aligner extends Container2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Aligner) {
             ((Aligner) copy).align = align;

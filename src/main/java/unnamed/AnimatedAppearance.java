@@ -99,7 +99,7 @@ public class AnimatedAppearance extends AlignableAppearance {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof AnimatedAppearance) {
          final AnimatedAppearance a = (AnimatedAppearance) copy;

@@ -105,7 +105,7 @@ public class AnimatedElementViewer extends Panel2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof AnimatedElementViewer) {
             final AnimatedElementViewer a = (AnimatedElementViewer) copy;

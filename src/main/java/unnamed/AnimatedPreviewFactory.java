@@ -16,7 +16,7 @@ public class AnimatedPreviewFactory implements WindowBuilder
     }
     
     @Override
-    public Container2 build(final ElementRegistry2 registry, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 registry, final ElementMap elementMap) {
         this.owner = registry;
         // The pushed map is read straight back with peek, so every element below registers in the
         // map passed in by this call.

@@ -412,7 +412,7 @@ public class Appearance extends BaseAppearance implements ColorSettable, PestTag
       setBorder(insets);
    }
 
-   public void copyInto(final Container2 container)
+   public void copyInto(final UiElement container)
    {
       super.copyInto(container);
       // The container must be an Appearance, otherwise the cast throws; a null modulation color is

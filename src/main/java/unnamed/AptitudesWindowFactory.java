@@ -20,7 +20,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
     }
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap owner) {
+    public UiElement build(ElementRegistry2 context, ElementMap owner) {
         this.context = context;
         // Pushed before anything else because every helper below reads the current owner through
         // peek rather than taking it as a parameter. The push is never matched by a pop here, so
@@ -625,7 +625,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * Adds a field binding on the "value" attribute with no field name, under the given parent,
      * and returns the binding rather than the parent.
      */
-    public Container2 addValueBinding(Container2 parent) {
+    public UiElement addValueBinding(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         FieldBinding input1 = new FieldBinding();
         input1.init();
@@ -640,7 +640,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
     /**
      * The cast requires the parent to expose an appearance. Callers here pass only panels that do.
      */
-    public Container2 styleAppearance(Container2 parent) {
+    public UiElement styleAppearance(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Appearance input1 = ((Widget2) parent).getAppearance();
         input1.setElementMap(owner0);
@@ -661,7 +661,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * Adds a content sizer without enabling adapt-to-content, unlike the sizers in build. This
      * helper returns null instead of the sizer.
      */
-    public Container2 addAdaptiveSpacer(Container2 parent) {
+    public UiElement addAdaptiveSpacer(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         ContentSizer input1 = new ContentSizer();
         input1.init();
@@ -671,7 +671,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         return null;
     }
 
-    public Container2 addDarkBackground(Container2 parent) {
+    public UiElement addDarkBackground(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Panel2 input1 = Panel2.checkOut();
         input1.setElementMap(owner0);
@@ -709,7 +709,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         return input1;
     }
 
-    public Container2 addAptitudeIcon(Container2 parent) {
+    public UiElement addAptitudeIcon(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Panel2 input1 = Panel2.checkOut();
         input1.setElementMap(owner0);
@@ -779,7 +779,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * Builds the row holding the aptitude name, the decrease button, the level text and the
      * increase button, all bound to fields of the current item.
      */
-    public Container2 addAptitudeRow(Container2 parent) {
+    public UiElement addAptitudeRow(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Panel2 input1 = Panel2.checkOut();
         input1.setElementMap(owner0);
@@ -1091,7 +1091,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * Builds the breed aptitudes header. It includes its own cancel and validate buttons and a
      * point counter, mirroring the common header but wired to the spell-named containers.
      */
-    public Container2 addBreedAptitudes(Container2 parent) {
+    public UiElement addBreedAptitudes(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Panel2 input1 = Panel2.checkOut();
         input1.setElementMap(owner0);
@@ -1388,7 +1388,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * Builds the breed aptitude grid. The cell layout is repeated inline rather than through the
      * helpers, and each cell also carries a select click action and the spell-named containers.
      */
-    public Container2 addBreedAptitudeList(Container2 parent) {
+    public UiElement addBreedAptitudeList(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         GridList input1 = new GridList();
         input1.init();
@@ -1887,7 +1887,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
     /**
      * Adds a panel sized to fill the window, given as float dimensions, with no content.
      */
-    public Container2 addFillPanel(Container2 parent) {
+    public UiElement addFillPanel(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Panel2 input1 = Panel2.checkOut();
         input1.setElementMap(owner0);
@@ -1908,7 +1908,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * The close button is registered under its name and toggles the aptitudes window through the
      * same action used elsewhere to open it.
      */
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         String legacyId0 = "closeCharacterSheetDialog";
         Button2 input1 = new Button2();
@@ -1940,7 +1940,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         return input1;
     }
 
-    public Container2 addInitPositioner(Container2 parent) {
+    public UiElement addInitPositioner(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         Positioner input1 = new Positioner();
         input1.init();
@@ -1961,7 +1961,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * A shared confirmation popup, opened by both cancel buttons. Each caller passes its own
      * button as the anchor, and the popup shows above it with its hot spot at the south edge.
      */
-    public Container2 addCancelPopup(Container2 parent) {
+    public UiElement addCancelPopup(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         String legacyId0 = "cancelAptitudePointsPopup";
         Popup input1 = new Popup();
@@ -2004,7 +2004,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * The validate counterpart of the cancel popup, shown above whichever validate button opened
      * it.
      */
-    public Container2 addValidatePopup(Container2 parent) {
+    public UiElement addValidatePopup(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         String legacyId0 = "validateAptitudePointsPopup";
         Popup input1 = new Popup();
@@ -2047,7 +2047,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * Shows details of the hovered aptitude. setHideOnClick(false) keeps it open when clicked, so
      * only the hide action closes it.
      */
-    public Container2 addAptitudePopup(Container2 parent) {
+    public UiElement addAptitudePopup(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         String legacyId0 = "aptitudePopup";
         Popup input1 = new Popup();

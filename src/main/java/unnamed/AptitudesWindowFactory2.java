@@ -19,7 +19,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap rootElementMap) {
+   public UiElement build(ElementRegistry2 context, ElementMap rootElementMap) {
       this.context = context;
       // This push must come before any helper call, because each helper takes its map from the top
       // of the stack.
@@ -622,7 +622,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Adds a binding of the "value" attribute to target, using the map at the top of the stack. It
     * returns the binding after it has been released.
     */
-   public Container2 addValueBinding(Container2 target) {
+   public UiElement addValueBinding(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       FieldBinding valueBinding = new FieldBinding();
       valueBinding.init();
@@ -638,7 +638,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Gives target a 5-pixel right padding through its appearance. Target must be a Widget2, or the
     * cast throws ClassCastException.
     */
-   public Container2 addPaddedAppearance(Container2 target) {
+   public UiElement addPaddedAppearance(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Appearance appearance = ((Widget2)target).getAppearance();
       appearance.setElementMap(elementMap);
@@ -658,7 +658,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Adds a plain content sizer to target. It always returns null, so callers must not use the
     * result.
     */
-   public Container2 addSpacer(Container2 target) {
+   public UiElement addSpacer(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       ContentSizer sizer = new ContentSizer();
       sizer.init();
@@ -672,7 +672,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * A dark background drawn at 70% alpha through the modulation colour, positioned centred at
     * size (100.0F, 25).
     */
-   public Container2 addDarkBackground(Container2 target) {
+   public UiElement addDarkBackground(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 background = Panel2.checkOut();
       background.setElementMap(elementMap);
@@ -709,7 +709,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Icon column of an aptitude cell. The icon is shown at 29 by 29, with 4-pixel padding on each
     * side, and is placed on the west side.
     */
-   public Container2 addAptitudeRow(Container2 target) {
+   public UiElement addAptitudeRow(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 iconPanel = Panel2.checkOut();
       iconPanel.setElementMap(elementMap);
@@ -779,7 +779,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * level, increase button. The left padding of 40 leaves room for the 29-pixel icon plus its
     * 4-pixel padding on each side.
     */
-   public Container2 addAptitudeEditor(Container2 target) {
+   public UiElement addAptitudeEditor(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 editorPanel = Panel2.checkOut();
       editorPanel.setElementMap(elementMap);
@@ -1093,7 +1093,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Header and points row for breed aptitudes. The section is visible only while the size of
     * breedAptitudes is not "0", so an empty list hides it.
     */
-   public Container2 addBreedAptitudesSection(Container2 target) {
+   public UiElement addBreedAptitudesSection(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 section = Panel2.checkOut();
       section.setElementMap(elementMap);
@@ -1389,7 +1389,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * Builds a two-column list like the common one, with the cell built inline. The content comes
     * from breedAptitudes.
     */
-   public Container2 addSpellAptitudesSection(Container2 target) {
+   public UiElement addSpellAptitudesSection(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       GridList aptitudeList = new GridList();
       aptitudeList.init();
@@ -1889,7 +1889,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
    /**
     * An empty panel whose positioner is sized (100.0F, 100.0F), added to target.
     */
-   public Container2 addContentBox(Container2 target) {
+   public UiElement addContentBox(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 contentBox = Panel2.checkOut();
       contentBox.setElementMap(elementMap);
@@ -1909,7 +1909,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
    /**
     * Close button registered as "closeCharacterSheetDialog". A click triggers openCloseAptitudes.
     */
-   public Container2 addCloseButton(Container2 target) {
+   public UiElement addCloseButton(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       String closeButtonId = "closeCharacterSheetDialog";
       Button2 closeButton = new Button2();
@@ -1945,7 +1945,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * A positioner at its own size (-2, -2), aligned east, with an x offset of -40.
     * setInitValue(true) is applied before it is added.
     */
-   public Container2 addOffsetBox(Container2 target) {
+   public UiElement addOffsetBox(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       Positioner positioner = new Positioner();
       positioner.init();
@@ -1964,7 +1964,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * The popup that the cancel buttons open by the name "cancelAptitudePointsPopup". It opens to
     * the north, with its hot spot at its south edge.
     */
-   public Container2 addCancelPopup(Container2 target) {
+   public UiElement addCancelPopup(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       String popupId = "cancelAptitudePointsPopup";
       Popup popup = new Popup();
@@ -2007,7 +2007,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * The popup that the validate buttons open by the name "validateAptitudePointsPopup". It is
     * placed the same way as the cancel popup.
     */
-   public Container2 addValidatePopup(Container2 target) {
+   public UiElement addValidatePopup(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       String popupId = "validateAptitudePointsPopup";
       Popup popup = new Popup();
@@ -2050,7 +2050,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
     * The popup shared by both aptitude lists. It opens north-east with its hot spot at its
     * north-west corner. It stays open on click.
     */
-   public Container2 addAptitudePopup(Container2 target) {
+   public UiElement addAptitudePopup(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       String popupId = "aptitudePopup";
       Popup popup = new Popup();

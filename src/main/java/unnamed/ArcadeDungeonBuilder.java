@@ -23,7 +23,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 build( ElementRegistry2 context, ElementMap elementMap ) {
+	public UiElement build( ElementRegistry2 context, ElementMap elementMap ) {
 		// Every element created below registers with the same map, so the helpers must run while
 		// this map is still on top of the stack.
 		this.context = context;
@@ -611,7 +611,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	 * Adds an empty vertical layout to the parent. Always returns null, so callers must not use
 	 * the result.
 	 */
-	public Container2 addSeparator( Container2 parent ) {
+	public UiElement addSeparator( UiElement parent ) {
         // Read but not used. The layout is never given an element map.
         ElementMap elementMap = stack.peek();
         LinearLayout linearLayout = LinearLayout.checkOut();
@@ -628,7 +628,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	 * per challenge. Inside each row, FieldBinding reads fields of the item itself and not of a
 	 * named data object.
 	 */
-	public Container2 addChallengeRow( Container2 parent ) {
+	public UiElement addChallengeRow( UiElement parent ) {
 		ElementMap elementMap = stack.peek();
         ColumnLayout column = new ColumnLayout();
         column.onCheckOut();
@@ -889,7 +889,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	 * "challenges" passes the Comparison condition. It reuses the checkbox style name and
 	 * position, so the two overlap.
 	 */
-	public Container2 addCheckBox( Container2 parent ) {
+	public UiElement addCheckBox( UiElement parent ) {
         ElementMap elementMap = stack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -952,7 +952,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	 * Adds the checkbox that opens and closes the challenge details. It is registered under
 	 * "challengeButton" and sits in the same corner as the icon from addCheckBox.
 	 */
-	public Container2 addChallengeButton( Container2 parent ) {
+	public UiElement addChallengeButton( UiElement parent ) {
         ElementMap elementMap = stack.peek();
         String key = "challengeButton";
         CheckBox checkBox = new CheckBox();

@@ -4,7 +4,7 @@ package unnamed;
  * Appends each attribute as "[name] => value" to a shared builder, with no separator between
  * entries.
  */
-class AttributePrinter implements Visitor2<String, AttributeValue> {
+class AttributePrinter implements KeyValueVisitor<String, AttributeValue> {
 
     final StringBuilder builder;
     final Owner owner;

@@ -20,7 +20,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     private ElementRegistry2 context; 
 
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap map)
+    public UiElement build(ElementRegistry2 registry, ElementMap map)
     {
         context = registry;
         // The map is pushed before any element is built, so every helper called further down peeks
@@ -613,7 +613,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * Builds only the cell renderer for a start date column and adds it to the given column. It
      * returns the renderer, not the column, unlike the other column helpers.
      */
-    public Container2 buildStartDateColumn(Container2 column)
+    public UiElement buildStartDateColumn(UiElement column)
     {
         final ElementMap ma = this.elementMaps.peek();
         ItemList3 renderer = new ItemList3();
@@ -694,7 +694,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * Adds an end date column to the given table and returns that column. Its cell layout matches
      * the start date renderer; only the header and the bound field "endDate" differ.
      */
-    public Container2 buildEndDateColumn(Container2 table)
+    public UiElement buildEndDateColumn(UiElement table)
     {
         final ElementMap ma = this.elementMaps.peek();
         Column column = new Column();
@@ -780,7 +780,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * Adds a best bid column, 200 wide, whose cells show the row's "guildName" field. The column
      * id is "bestBid", but the displayed field is "guildName".
      */
-    public Container2 buildBestBidColumn(Container2 table)
+    public UiElement buildBestBidColumn(UiElement table)
     {
         final ElementMap ma = this.elementMaps.peek();
         Column column = new Column();
@@ -879,7 +879,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * Adds a current bid column, 150 wide, showing the "currentBid" field followed by an icon
      * styled "kamas". This is the last column, and it has no right border.
      */
-    public Container2 buildCurrentBidColumn(Container2 table)
+    public UiElement buildCurrentBidColumn(UiElement table)
     {
         final ElementMap ma = this.elementMaps.peek();
         Column column = new Column();
@@ -982,7 +982,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     /**
      * Adds a full-size "TiledSplash" panel to the parent and returns it.
      */
-    public Container2 buildTiledBackground(Container2 parent)
+    public UiElement buildTiledBackground(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
         Panel2 splash = Panel2.checkOut();
@@ -1022,7 +1022,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * "havenWorldAuction" through a hand slot element, whose item renderer draws a bid button, its
      * popup and a tax icon.
      */
-    public Container2 buildBidPanel(Container2 parent)
+    public UiElement buildBidPanel(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
         HandSlotElement hand = new HandSlotElement();
@@ -1216,7 +1216,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     /**
      * Adds an empty full-size panel to the parent and returns it.
      */
-    public Container2 buildBackdrop(Container2 parent)
+    public UiElement buildBackdrop(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
         Panel2 panel = Panel2.checkOut();
@@ -1238,7 +1238,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * Adds the close button to the parent. Its callback is "unloadDialog". It is anchored
      * NORTH_EAST, offset by -18 in x and -12 in y.
      */
-    public Container2 buildCloseButton(Container2 parent)
+    public UiElement buildCloseButton(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
         Button2 closeButton = new Button2();
@@ -1268,7 +1268,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     /**
      * Adds a centered Positioner to the parent, with setResizeOnce set to true, and returns it.
      */
-    public Container2 buildCenterSpacer(Container2 parent)
+    public UiElement buildCenterSpacer(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
         Positioner position = new Positioner();
@@ -1287,7 +1287,7 @@ public class AuctionWindowFactory implements WindowBuilder {
      * Adds the popup registered as "addSellerToMapPopup" to the parent and returns it. Its text
      * comes from the "marketBoard.addSellerToMap" translation key.
      */
-    public Container2 buildAddSellerPopup(Container2 parent)
+    public UiElement buildAddSellerPopup(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
         String popupId = "addSellerToMapPopup";

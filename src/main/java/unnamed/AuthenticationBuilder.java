@@ -10,7 +10,7 @@ import java.awt.Insets;
 public class AuthenticationBuilder implements WindowBuilder {
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap map) {
+	public UiElement build(ElementRegistry2 context, ElementMap map) {
 		Panel2 root = Panel2.checkOut();
 		root.setElementMap(map);
 		root.setPrefSize(new ExtendedDimension(300, 50));

@@ -6,7 +6,7 @@ package unnamed;
 public final class AutoUpdatingValue extends ValueStat
 {
 
-	public AutoUpdatingValue(String textPattern, Entry2 entry, Context7 context) {
+	public AutoUpdatingValue(String textPattern, PropertyNode entry, MergeMode context) {
 
 		super(textPattern, entry, context);
 	}

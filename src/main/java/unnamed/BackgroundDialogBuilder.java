@@ -15,7 +15,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 		// Push before anything else, because the helpers called at the end of this method read the
 		// map back from the top of the stack rather than taking it as a parameter.
@@ -591,7 +591,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * Adds a north-aligned Aligner to parent and returns it after release. This requires build to
 	 * have pushed a map first.
 	 */
-	public Container2 addFiller(Container2 parent) {
+	public UiElement addFiller(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		Aligner aligner = new Aligner();
 		aligner.initialize();
@@ -607,7 +607,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * Binds parent's text to leftPage/text2. The field is fixed, so this helper serves only the
 	 * left page's text5 label.
 	 */
-	public Container2 bindPageText(Container2 parent) {
+	public UiElement bindPageText(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		DataBinding binding = DataBinding.checkOut();
 		binding.setElementMap(map);
@@ -625,7 +625,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * parent. parent must be a Widget2 whose appearance is an AlignableAppearance, or one of the
 	 * two casts throws ClassCastException.
 	 */
-	public Container2 justifyText(Container2 parent) {
+	public UiElement justifyText(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		Appearance appearance = ((Widget2) parent).getAppearance();
 		appearance.setElementMap(map);
@@ -640,7 +640,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * Adds the image3 icon, bound to leftPage/imageUrl, to parent. It is the image half of left
 	 * layout "4". It is not expandable, so the row does not stretch it.
 	 */
-	public Container2 addImageBlock(Container2 parent) {
+	public UiElement addImageBlock(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "image3";
 		Icon icon = new Icon();
@@ -700,7 +700,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * rightPage/... and the keys continue the numbering: margin2, text6 to text10, and image4 to
 	 * image6.
 	 */
-	public Container2 buildRightPage(Container2 parent) {
+	public UiElement buildRightPage(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(map);
@@ -1215,7 +1215,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * Builds the previous-page button and its hover popup. The button shows only while hasPages is
 	 * true, and it is enabled only while previousExisting is true.
 	 */
-	public Container2 buildPreviousButton(Container2 parent) {
+	public UiElement buildPreviousButton(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "previousButton";
 		Button2 button = new Button2();
@@ -1328,7 +1328,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 * inset of 10, nextPagePopup as the popup key, and nextExisting controlling whether it is
 	 * enabled.
 	 */
-	public Container2 buildNextButton(Container2 parent) {
+	public UiElement buildNextButton(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "nextButton";
 		Button2 button = new Button2();
@@ -1430,7 +1430,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	/**
 	 * Builds the close button, anchored north-east. Its click command is unloadDialog.
 	 */
-	public Container2 buildCloseButton(Container2 parent) {
+	public UiElement buildCloseButton(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "closeButton";
 		Button2 button = new Button2();

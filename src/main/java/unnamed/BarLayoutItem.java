@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Animation moving each slot of a bar from its old place and size to its new ones.
  */
-public class BarLayoutItem extends Container2 {
+public class BarLayoutItem extends UiElement {
     /** Time of the move, in milliseconds. */
     public static final int DURATION = 300;
 

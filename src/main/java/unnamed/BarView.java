@@ -18,8 +18,8 @@ public class BarView extends Panel2 {
     Button2 closeButton;
     boolean dirty;
     boolean forceRefresh;
-    final ArrayList<Container2> lateItems = new ArrayList<Container2>();
-    final ArrayList<Container2> items = new ArrayList<Container2>();
+    final ArrayList<UiElement> lateItems = new ArrayList<UiElement>();
+    final ArrayList<UiElement> items = new ArrayList<UiElement>();
 
     public BarView() {
         setLayoutManager(new BarContentLayout(this));
@@ -49,7 +49,7 @@ public class BarView extends Panel2 {
     }
 
     public boolean hasChild(final Class<?> type) {
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (type.isInstance(child)) {
                 return true;
             }
@@ -60,9 +60,9 @@ public class BarView extends Panel2 {
     /**
      * An animation ended: it leaves the bar, and the next one waiting of its kind starts.
      */
-    public void onAnimationDone(final Container2 animation) {
+    public void onAnimationDone(final UiElement animation) {
         removeChild(animation);
-        final ArrayList<Container2> waiting = animation instanceof SlotBorder ? lateItems : items;
+        final ArrayList<UiElement> waiting = animation instanceof SlotBorder ? lateItems : items;
         if (!waiting.isEmpty()) {
             addChild(waiting.remove(0));
         }
@@ -72,7 +72,7 @@ public class BarView extends Panel2 {
      * Moves the running animations on by the time elapsed.
      */
     public void updateAnimations(final int elapsed) {
-        for (final Container2 child : new ArrayList<Container2>(children)) {
+        for (final UiElement child : new ArrayList<UiElement>(children)) {
             if (child instanceof SlotBorder) {
                 ((SlotBorder) child).update(elapsed);
             } else if (child instanceof BarLayoutItem) {

@@ -7,7 +7,7 @@ import java.util.function.Function;
  * Look of one widget: the widget it decorates (its composite), the offset of its decorators
  * from the widget's origin, and the margin, border and padding insets around the content.
  */
-public class BaseAppearance extends Container2 {
+public class BaseAppearance extends UiElement {
 
    /**
     * Reads an attribute value as a plain string.
@@ -151,7 +151,7 @@ public class BaseAppearance extends Container2 {
       final int w = Math.max(0, composite.getWidth() - margin.left - margin.right);
       final int h = Math.max(0, composite.getHeight() - margin.top - margin.bottom);
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (child instanceof DecoratorElement) {
             ((DecoratorElement) child).layout(margin.left + offsetX, margin.bottom + offsetY, w, h);
          }
@@ -204,7 +204,7 @@ public class BaseAppearance extends Container2 {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof BaseAppearance) {
          final BaseAppearance a = (BaseAppearance) copy;

@@ -791,7 +791,7 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	 * Adds the selected-state background to the given container and returns the background itself,
 	 * not the container. It uses the same atlas cell as the default background.
 	 */
-	public Container2 applySelectedBackground(Container2 container) {
+	public UiElement applySelectedBackground(UiElement container) {
 		// This needs a map already pushed by initialize, or peek throws.
 		ElementMap em = this.elementStack.peek();
 		{
@@ -829,7 +829,7 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	 * Adds the selected-state border to the given container and returns the border Group. The
 	 * piece sizes match the default border, so only the atlas cells differ.
 	 */
-	public Container2 applySelectedBorder(Container2 container) {
+	public UiElement applySelectedBorder(UiElement container) {
 		ElementMap em = this.elementStack.peek();
 		{
 			// border
@@ -976,10 +976,10 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	 * Creates, fills and closes the mouseHoverSelected appearance, then returns it. The container
 	 * must be a Widget2, or the cast throws ClassCastException.
 	 */
-	public Container2 applyHoverSelected(Container2 container) {
+	public UiElement applyHoverSelected(UiElement container) {
 		ElementMap em = this.elementStack.peek();
 		// The cast is needed because getAppearance is called on Widget2, while the parameter type
-		// is Container2.
+		// is UiElement.
 		Appearance appearance5 = ((Widget2)container).getAppearance();
 		appearance5.setElementMap(em);
 		appearance5.setState("mouseHoverSelected");
@@ -1160,7 +1160,7 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	 * Creates, fills and closes the pressedSelected appearance, then returns it. It has the same
 	 * Widget2 requirement as applyHoverSelected.
 	 */
-	public Container2 applyPressedSelected(Container2 container) {
+	public UiElement applyPressedSelected(UiElement container) {
 		ElementMap em = this.elementStack.peek();
 		Appearance appearance6 = ((Widget2)container).getAppearance();
 		appearance6.setElementMap(em);
@@ -1340,7 +1340,7 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	 * Creates, fills and closes the disabledSelected appearance, then returns it. It has the same
 	 * Widget2 requirement as applyHoverSelected.
 	 */
-	public Container2 applyDisabledSelected(Container2 container) {
+	public UiElement applyDisabledSelected(UiElement container) {
 		ElementMap em = this.elementStack.peek();
 		Appearance appearance7 = ((Widget2)container).getAppearance();
 		appearance7.setElementMap(em);

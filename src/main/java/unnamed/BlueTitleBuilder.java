@@ -25,7 +25,7 @@ public class BlueTitleBuilder implements ElementInitializer {
         widget.addChild(appearance);
         appearance.onAttributesInitialized();
 
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         String rendererName = "styleBoldSmallTitleFont";
         textElement.setRenderer(Translator.getInstance().getThemeManager().getFont(rendererName));
         textElement.setElementMap(top);

@@ -5,7 +5,7 @@ public enum BoardEffectType {
 	BUFF((byte)2, 5066),
 	CLIMATE_BUFF((byte)3, 5071);
 
-	private static final ByteMap2<BoardEffectType> LOOKUP;
+	private static final ByteObjectMap<BoardEffectType> LOOKUP;
 	private byte code;
 	private int messageId;
 
@@ -31,7 +31,7 @@ public enum BoardEffectType {
 
 	static {
 		// Codes must stay unique; a repeated code would overwrite the earlier type in LOOKUP.
-		LOOKUP = new ByteMap2();
+		LOOKUP = new ByteObjectMap();
 		BoardEffectType[] types = BoardEffectType.values();
 		int count = types.length;
 		int i = 0;

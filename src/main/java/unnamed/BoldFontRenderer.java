@@ -22,7 +22,7 @@ public class BoldFontRenderer implements ElementInitializer {
         widget.addChild(appearance2);
         appearance2.onAttributesInitialized();
 
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         // The renderer is looked up by name through the singleton translator, so this name must
         // match a renderer registered there.
         textElement.setRenderer(Translator.getInstance().getTextRendererManager().getTextRenderer("defaultBoldFont11"));

@@ -28,7 +28,7 @@ public class BoldLabelRenderer implements ElementInitializer {
 
         // The font is set before the element map. The element is attached after it is added to the
         // appearance.
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getThemeManager()
                 .getFont("defaultBoldFont11"));
         textElement.setElementMap(elementMap0);

@@ -31,7 +31,7 @@ public class BoldTitleRenderer implements ElementInitializer
     widget.addBasicElement(appearance);
     appearance.onAttributesInitialized();
 
-    TextElement2 textElement = TextElement2.checkOut();
+    TextRendererElement textElement = TextRendererElement.checkOut();
     textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleBoldTitleFont"));
     textElement.setElementMap(elementMap);
     appearance.addBasicElement(textElement);

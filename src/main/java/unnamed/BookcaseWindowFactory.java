@@ -22,7 +22,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	}
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
 		// Only stored here. No shown method reads this field afterwards.
 		this.context = context;
 		elementMapStack.push(elementMap);
@@ -591,7 +591,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 * Builds the empty drop-slot cell, which has a description popup and a drop target. It needs
 	 * an element map already pushed on the stack.
 	 */
-	public Container2 createItemDropSlot(Container2 parent) {
+	public UiElement createItemDropSlot(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
 		Panel2 container = Panel2.checkOut();
 		container.setElementMap(top);
@@ -697,7 +697,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 * Builds a template whose cells are chosen by a slot condition. Clicking an item opens the
 	 * equipment detail window.
 	 */
-	public Container2 createEquipmentInventory(Container2 parent) {
+	public UiElement createEquipmentInventory(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
 		ItemList3 itemList3 = new ItemList3();
 		itemList3.initialize();
@@ -765,7 +765,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	/**
 	 * Adds a non-blocking top border icon, anchored north, to the given parent.
 	 */
-	public Container2 createTopScrollBorder(Container2 parent) {
+	public UiElement createTopScrollBorder(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
 		Panel3 borderPanel = new Panel3();
 		borderPanel.initialize();
@@ -795,7 +795,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	/**
 	 * Adds the bottom border icon, anchored south, to the given parent.
 	 */
-	public Container2 createBottomScrollBorder(Container2 parent) {
+	public UiElement createBottomScrollBorder(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
 		Icon textAffineSequenceGenerator = new Icon();
 		textAffineSequenceGenerator.initialize();
@@ -819,7 +819,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 * Adds a close button that runs "unloadDialog". It is anchored to the top right corner and
 	 * shifted 16 left and 13 up.
 	 */
-	public Container2 createCloseButton(Container2 parent) {
+	public UiElement createCloseButton(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
 		Button2 response = new Button2();
 		response.initialize();

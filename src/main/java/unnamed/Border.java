@@ -62,7 +62,7 @@ public class Border extends InsetsElement {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Border) {
             final Border b = (Border) copy;

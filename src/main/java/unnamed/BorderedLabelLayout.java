@@ -28,7 +28,7 @@ public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widg
 		widget.addElement(appearance);
 		appearance.onAttributesInitialized();
 
-		final TextElement2 textElement = TextElement2.checkOut();
+		final TextRendererElement textElement = TextRendererElement.checkOut();
 		textElement.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultBorderedFont"));
 		textElement.setElementMap(elementMap);
 		appearance.addElement(textElement);

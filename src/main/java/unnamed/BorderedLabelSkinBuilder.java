@@ -32,7 +32,7 @@ public class BorderedLabelSkinBuilder implements ElementInitializer {
       appearance.addChild(color);
       color.prepare();
       color.checkIn();
-      TextElement2 text = TextElement2.checkOut();
+      TextRendererElement text = TextRendererElement.checkOut();
       // The font comes from the theme manager under "defaultBorderedFont".
       text.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultBorderedFont"));
       text.setElementMap(elementMap);

@@ -25,7 +25,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
         context = registry;
         // Pushed before anything else so that the peek just below, and every helper called later
         // in this method, read this same map.
@@ -706,7 +706,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds a centred positioner covering 100 by 100 to the given parent. It does not call
      * onChildrenAdded on the parent; the caller must still do that.
      */
-    public Container2 addCenteredSpacer(Container2 parent) {
+    public UiElement addCenteredSpacer(UiElement parent) {
         ElementMap map = elementStack.peek();
         Positioner positioner = new Positioner();
         positioner.onCheckOut();
@@ -724,7 +724,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds a label showing the selected building's "constructionDate". Its wrapping width
      * runs from 1 to 280.
      */
-    public Container2 addConstructionDateLabel(Container2 parent) {
+    public UiElement addConstructionDateLabel(UiElement parent) {
         ElementMap map = elementStack.peek();
         Label4 label = new Label4();
         label.onCheckOut();
@@ -762,7 +762,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * building's "remainingTime" field controls whether it shows. The condition and placeholder
      * are built inside that binding, so the binding is closed only after them.
      */
-    public Container2 addRemainingTimeSection(Container2 parent) {
+    public UiElement addRemainingTimeSection(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 section = Panel2.checkOut();
         section.setElementMap(map);
@@ -862,7 +862,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds the label for the remaining-time value. It carries two bindings on the same
      * "remainingTime" field: one for "visible", wrapped in a condition, and one for "text".
      */
-    public Container2 addRemainingTimeLabel(Container2 parent) {
+    public UiElement addRemainingTimeLabel(UiElement parent) {
         ElementMap map = elementStack.peek();
         Label4 label = new Label4();
         label.onCheckOut();
@@ -925,7 +925,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * On this binding, the name is set before the attribute and field, which is a different order
      * from elsewhere.
      */
-    public Container2 addEffectsSection(Container2 parent) {
+    public UiElement addEffectsSection(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 section = Panel2.checkOut();
         section.setElementMap(map);
@@ -1022,7 +1022,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * field, and its content is bound to the same field through the "content" attribute. Two item
      * renderers follow, one gated by "evenIndex" and one by "oddIndex".
      */
-    public Container2 addEffectsList(Container2 parent) {
+    public UiElement addEffectsList(UiElement parent) {
         ElementMap map = elementStack.peek();
 
         ColumnLayout list = new ColumnLayout();
@@ -1282,7 +1282,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * north-east corner with offsets of -10 and -10. Each button is visible only while its field
      * on the selected building is true.
      */
-    public Container2 addActionButtons(Container2 parent) {
+    public UiElement addActionButtons(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -1590,7 +1590,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds a non-blocking pane anchored to the north. It is 465 wide, matching the scroll
      * panel, and shifted by -9 horizontally and 1 vertically.
      */
-    public Container2 addEncyclopediaPane(Container2 parent) {
+    public UiElement addEncyclopediaPane(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(map);
@@ -1618,7 +1618,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds a centred title label for the front change. Its text is the translation of
      * "havenWorld.buildingFrontChange".
      */
-    public Container2 addFrontChangeTitle(Container2 parent) {
+    public UiElement addFrontChangeTitle(UiElement parent) {
         ElementMap map = elementStack.peek();
         Label4 label = new Label4();
         label.onCheckOut();
@@ -1646,7 +1646,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * building's "customItem". Dropping on the hand slot calls dropFrontManual, and dragging from
      * it calls removeFrontManual.
      */
-    public Container2 addFrontSlot(Container2 parent) {
+    public UiElement addFrontSlot(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -1884,7 +1884,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
     /**
      * This adds an empty panel whose only child is a positioner sized 100 by 100.
      */
-    public Container2 addPlaceholder(Container2 parent) {
+    public UiElement addPlaceholder(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -1907,7 +1907,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds the close button. Its click calls "unloadDialog". It is anchored to the north-east
      * with offsets of -18 and -12, and its positioner size is given as -2 by -2.
      */
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap map = elementStack.peek();
         Button2 button = new Button2();
         button.onCheckOut();
@@ -1940,7 +1940,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      * This adds a centred positioner to the window, sized -2 by -2, with resizeOnce set to true.
      * It is added last, after the close button.
      */
-    public Container2 addResizeSpacer(Container2 parent) {
+    public UiElement addResizeSpacer(UiElement parent) {
         ElementMap map = elementStack.peek();
         Positioner positioner = new Positioner();
         positioner.onCheckOut();

@@ -103,7 +103,7 @@ public class Button2 extends Panel2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Button2) {
             final Button2 b = (Button2) copy;

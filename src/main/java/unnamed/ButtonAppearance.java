@@ -163,7 +163,7 @@ public class ButtonAppearance extends AlignableAppearance {
 	}
 
 	@Override
-	public void copyInto(Container2 c) {
+	public void copyInto(UiElement c) {
 		// The cast comes before super.copyInto, so a wrong target type fails before anything is
 		// copied. The state flags are not copied.
 		ButtonAppearance dst = (ButtonAppearance) c;

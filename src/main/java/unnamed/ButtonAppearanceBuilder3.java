@@ -33,7 +33,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     localAppearance1.setState("default");
     widget2.addChild(localAppearance1);
     localAppearance1.finish();
-    TextElement2 localTextElement1 = TextElement2.checkOut();
+    TextRendererElement localTextElement1 = TextRendererElement.checkOut();
     localTextElement1.setRenderer(Translator.getInstance().getFontManager().getFont("defaultTitleFont"));
     localTextElement1.setElementMap(localElementMap1);
     localAppearance1.addChild(localTextElement1);
@@ -574,7 +574,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
    * Adds one pre-configured border sprite to container2. Like the other helpers below, it returns
    * the sprite after it has been recycled, so callers should not keep using the returned object.
    */
-  public Container2 addWestEdge(Container2 container2) { 
+  public UiElement addWestEdge(UiElement container2) { 
 	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
@@ -589,7 +589,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     localSprite1.recycle();
     return localSprite1; }
 
-  public Container2 addEastEdge(Container2 container2)
+  public UiElement addEastEdge(UiElement container2)
   {
 	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
@@ -606,7 +606,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     localSprite1.recycle();
     return localSprite1; }
 
-  public Container2 addSouthWestCorner(Container2 container2)
+  public UiElement addSouthWestCorner(UiElement container2)
   {
 	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
@@ -622,7 +622,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     localSprite1.recycle();
     return localSprite1; }
 
-  public Container2 addSouthEdge(Container2 container2) {
+  public UiElement addSouthEdge(UiElement container2) {
 	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);
@@ -637,7 +637,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
     localSprite1.recycle();
     return localSprite1; }
 
-  public Container2 addSouthEastCorner(Container2 container2) {
+  public UiElement addSouthEastCorner(UiElement container2) {
 	  ElementMap localElementMap1 = elementStack.peek();
     Sprite localSprite1 = Sprite.checkOut();
     localSprite1.setElementMap(localElementMap1);

@@ -587,7 +587,7 @@ public class ButtonElementInitializer implements ElementInitializer {
 	/**
 	 * Adds the south-east corner sprite to the given container and returns that sprite.
 	 */
-	public Container2 addSouthEastFrame(Container2 container) {
+	public UiElement addSouthEastFrame(UiElement container) {
 		// Reads the map pushed by the latest initialize call; calling this before any initialize
 		// leaves the stack empty, and Stack.peek then throws EmptyStackException.
 		ElementMap localMap = elementStack.peek();

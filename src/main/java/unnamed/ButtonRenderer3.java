@@ -552,7 +552,7 @@ public class ButtonRenderer3 implements ElementInitializer {
      * Adds a 4x3 south-east corner sprite to the given container and returns it; needs an
      * initialize call first, otherwise peek on the empty stack throws EmptyStackException.
      */
-    public Container2 addCornerSprite(Container2 buttonNotifier) {
+    public UiElement addCornerSprite(UiElement buttonNotifier) {
         ElementMap elementMap1 = this.elementStack.peek();
         Sprite sprite2 = Sprite.checkOut();
         sprite2.setElementMap(elementMap1);

@@ -552,7 +552,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
         buttonCura.onChildrenAdded();
     }
 
-    public Container2 addBorderSouthEast(final Container2 parent){
+    public UiElement addBorderSouthEast(final UiElement parent){
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite_8 = Sprite.checkOut();
         sprite_8.setElementMap(elementMap);
@@ -572,7 +572,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
     /**
      * Adds a 20 by 5 south edge sprite to the parent and returns it.
      */
-    public Container2 addBorderSouth(final Container2 parent){
+    public UiElement addBorderSouth(final UiElement parent){
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite_8 = Sprite.checkOut();
         sprite_8.setElementMap(elementMap);
@@ -592,7 +592,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
     /**
      * Adds a 4 by 5 south-west corner sprite to the parent and returns it.
      */
-    public Container2 addBorderSouthWest(final Container2 parent){
+    public UiElement addBorderSouthWest(final UiElement parent){
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite_8 = Sprite.checkOut();
         sprite_8.setElementMap(elementMap);
@@ -612,7 +612,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
     /**
      * Adds a 4 by 14 west edge sprite, from the second texture file, to the parent and returns it.
      */
-    public Container2 addBorderWest(final Container2 parent){
+    public UiElement addBorderWest(final UiElement parent){
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite_8 = Sprite.checkOut();
         sprite_8.setElementMap(elementMap);

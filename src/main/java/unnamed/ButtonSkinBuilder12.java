@@ -39,8 +39,8 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
       defaultAppearance.setState("default");
       widget.addElement(defaultAppearance);
       defaultAppearance.attach();
-      TextElement2 text = TextElement2.checkOut();
-      // Only the default state gets a text element. The other seven states add no TextElement2 of
+      TextRendererElement text = TextRendererElement.checkOut();
+      // Only the default state gets a text element. The other seven states add no TextRendererElement of
       // their own.
       text.setRenderer(Translator.getInstance().getFontManager().getFont("defaultFont"));
       text.setElementMap(currentMap);
@@ -604,7 +604,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     * Adds the 3 by 3 south-west corner used by the disabled border. Like the other helpers, it
     * needs initialize to have run and returns the sprite it has already released.
     */
-   public Container2 addSouthWestTile(Container2 container) {
+   public UiElement addSouthWestTile(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       Sprite tile = Sprite.checkOut();
       tile.setElementMap(currentMap);
@@ -623,7 +623,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
    /**
     * Adds the 1 by 3 south edge, taken from "default_0.tga", for the disabled border.
     */
-   public Container2 addSouthTile(Container2 container) {
+   public UiElement addSouthTile(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       Sprite tile = Sprite.checkOut();
       tile.setElementMap(currentMap);
@@ -642,7 +642,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
    /**
     * Adds the 3 by 3 south-east corner for the disabled border.
     */
-   public Container2 addSouthEastTile(Container2 container) {
+   public UiElement addSouthEastTile(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       Sprite tile = Sprite.checkOut();
       tile.setElementMap(currentMap);
@@ -662,7 +662,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     * The container must be a Widget2, or the cast throws ClassCastException. The method returns
     * the new Appearance, not the container.
     */
-   public Container2 applySelectedState(Container2 container) {
+   public UiElement applySelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       // Each call adds another "selected" appearance to the container, so calling it twice leaves
       // two.
@@ -811,7 +811,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     * Like applySelectedState, but for "mouseHoverSelected". Its border and background match the
     * plain hover state piece for piece; only the registration keys differ.
     */
-   public Container2 applyMouseHoverSelectedState(Container2 container) {
+   public UiElement applyMouseHoverSelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       Appearance appearance = ((Widget2)container).getAppearance();
       appearance.setElementMap(currentMap);
@@ -958,7 +958,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     * Like applySelectedState, but for "pressedSelected". Its sprite coordinates match both the
     * pressed state and the selected state.
     */
-   public Container2 applyPressedSelectedState(Container2 container) {
+   public UiElement applyPressedSelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       Appearance appearance = ((Widget2)container).getAppearance();
       appearance.setElementMap(currentMap);
@@ -1105,7 +1105,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     * Like the plain disabled state, this uses the unregistered grey colour, so no
     * "defaultDarkColor" entry is written for it. The container must be a Widget2.
     */
-   public Container2 applyDisabledSelectedState(Container2 container) {
+   public UiElement applyDisabledSelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       Appearance appearance = ((Widget2)container).getAppearance();
       appearance.setElementMap(currentMap);

@@ -45,7 +45,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
         appearance.setState("default");
         widget.addChild(appearance);
         appearance.onAttributesInitialized();
-        final TextElement2 element = TextElement2.checkOut();
+        final TextRendererElement element = TextRendererElement.checkOut();
         // The renderer is looked up by name once, at build time.
         element.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleBoldTitleFont"));
         element.setElementMap(appearanceMap);
@@ -588,7 +588,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
      * Adds a 5 by 5 south-east corner to the container and returns the sprite. initialize ignores
      * the return value, and the method only works after initialize has pushed a map.
      */
-    public Container2 addSouthEastBorder(final Container2 container) {
+    public UiElement addSouthEastBorder(final UiElement container) {
         final ElementMap appearanceMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(appearanceMap);
@@ -607,7 +607,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
     /**
      * Adds a south edge, 20 wide by 5 high, the same size as the south edges built inline.
      */
-    public Container2 addSouthBorder(final Container2 container) {
+    public UiElement addSouthBorder(final UiElement container) {
         final ElementMap appearanceMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(appearanceMap);
@@ -626,7 +626,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
     /**
      * Adds a south-west corner, 4 wide by 5 high.
      */
-    public Container2 addSouthWestBorder(final Container2 container) {
+    public UiElement addSouthWestBorder(final UiElement container) {
         final ElementMap appearanceMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(appearanceMap);
@@ -645,7 +645,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
     /**
      * Adds a west edge, 4 wide by 14 high. Like every other west piece it uses default_0.tga.
      */
-    public Container2 addWestBorder(final Container2 container) {
+    public UiElement addWestBorder(final UiElement container) {
         final ElementMap appearanceMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(appearanceMap);

@@ -36,7 +36,7 @@ public class ButtonStyleBuilder implements ElementInitializer {
         appearance.activate();
         
         // Initialize default state
-        final TextElement2 text = TextElement2.checkOut();
+        final TextRendererElement text = TextRendererElement.checkOut();
         // Only the default state gets a text element; the other states add none.
         text.setRenderer(Translator.getInstance().getRendering().getFontLibrary().getFont("styledLightFont"));
         text.setElementMap(element);
@@ -585,7 +585,7 @@ public class ButtonStyleBuilder implements ElementInitializer {
      * Adds the south edge piece of the disabled border. It needs build() to have run first, or the
      * stack is empty and peek() throws.
      */
-    public Container2 addSouthTick(final Container2 container) {
+    public UiElement addSouthTick(final UiElement container) {
         final ElementMap element = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(element);
@@ -607,7 +607,7 @@ public class ButtonStyleBuilder implements ElementInitializer {
      * Adds the south-east corner of the disabled border, with the same precondition as
      * addSouthTick.
      */
-    public Container2 addSouthEastCorner(final Container2 container) {
+    public UiElement addSouthEastCorner(final UiElement container) {
         final ElementMap element = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(element);
@@ -627,7 +627,7 @@ public class ButtonStyleBuilder implements ElementInitializer {
      * Adds an opaque grey at 0.6 on every channel. It takes the map from the top of the stack and
      * registers no id.
      */
-    public Container2 addGreyBackdrop(final Container2 container) {
+    public UiElement addGreyBackdrop(final UiElement container) {
         final ElementMap element = this.elementStack.peek();
         final ColorElement color = ColorElement.checkOut();
         color.setElementMap(element);

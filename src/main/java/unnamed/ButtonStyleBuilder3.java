@@ -34,7 +34,7 @@ public class ButtonStyleBuilder3 implements ElementInitializer
     {
       {
         // Only the default state gets a text element, using the theme font named defaultFont.
-        TextElement2 text = TextElement2.checkOut();
+        TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont"));
         text.setElementMap(map);
         appearance.addChild(text);

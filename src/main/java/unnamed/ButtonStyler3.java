@@ -52,14 +52,14 @@ public class ButtonStyler3 implements ElementInitializer {
             widget.addElement(appearanceCopy);
             appearanceCopy.initialize();
             {
-                TextElement2 textElement = TextElement2.checkOut();
+                TextRendererElement textElement = TextRendererElement.checkOut();
 
                 GlTextRenderer defaultFont = Translator.getInstance().getThemeManager().getFont("defaultFont");
                 textElement.setRenderer(defaultFont);
 
                 textElement.setElementMap(elementMapCopy);
 
-                TextElement2 textElementCopy = textElement;
+                TextRendererElement textElementCopy = textElement;
 
                 appearanceCopy.addElement(textElementCopy);
                 textElementCopy.initialize();

@@ -563,7 +563,7 @@ public class ButtonThemeApplier implements ElementInitializer {
      * elementStack. It throws EmptyStackException if initialize has never run. The returned sprite
      * has already been released.
      */
-    public Container2 addCornerImage(Container2 container2) {
+    public UiElement addCornerImage(UiElement container2) {
         ElementMap top = this.elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(top);

@@ -772,10 +772,10 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
 
     /**
      * Adds a 4 wide, 3 high south-east corner sprite to the given parent and returns it. Since a
-     * Sprite is returned as a Container2, callers can attach further children to it. It uses the
+     * Sprite is returned as a UiElement, callers can attach further children to it. It uses the
      * element map on top of the stack and the loader from the last initialize call.
      */
-    public Container2 addSouthEastSprite(Container2 parent) {
+    public UiElement addSouthEastSprite(UiElement parent) {
 
         // Reads the map without removing it, so repeated calls all use the same map until
         // something else changes the stack.

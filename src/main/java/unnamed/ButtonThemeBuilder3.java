@@ -594,7 +594,7 @@ scaledContainer.onChildrenAdded();
      * Adds a south-east corner sprite to the given container, using the map on top of the stack.
      * Returns the sprite.
      */
-    public Container2 addSouthEastCorner(Container2 container) {
+    public UiElement addSouthEastCorner(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(currentElementMap);

@@ -559,7 +559,7 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
     }
 
     // Adds the south-east corner sprite to the given container and returns it
-    public Container2 addCornerFrame(Container2 container) {
+    public UiElement addCornerFrame(UiElement container) {
         // This reads without popping, so it uses the map most recently pushed by build. If build
         // has never run, the stack is empty and peek throws EmptyStackException.
         ElementMap elementMap = elementStack.peek();
@@ -574,7 +574,7 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
         container.add(sprite);
         sprite.onAdded();
         sprite.finish();
-        // Returns the sprite as a Container2, not the container that was passed in.
+        // Returns the sprite as a UiElement, not the container that was passed in.
         return sprite;
     }
 

@@ -670,10 +670,10 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 	}
 
 	// Adds the south-east corner sprite to the given container and returns the added sprite.
-	public Container2 addSouthEastCorner(final Container2 _widget) {
+	public UiElement addSouthEastCorner(final UiElement _widget) {
 		// Uses the map on top of elementMaps and the textures field, so calling this before any
 		// initialize call throws EmptyStackException from peek().
-		final Container2 widget = _widget;
+		final UiElement widget = _widget;
 		final ElementMap elementMap = elementMaps.peek();
 		{
 			final Sprite sprite = Sprite.checkOut();

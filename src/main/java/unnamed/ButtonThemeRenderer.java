@@ -559,7 +559,7 @@ public class ButtonThemeRenderer implements ElementInitializer
 	 * 			 			  The owner container. Also known as the parent.
 	 * @return the added sprite
 	 */
-	public Container2 addCornerDecor(Container2 p_OwnerContainer) 
+	public UiElement addCornerDecor(UiElement p_OwnerContainer) 
 	{
 		// Needs an element map on the stack; an empty stack makes peek throw EmptyStackException,
 		// so initializeElements must have run first.

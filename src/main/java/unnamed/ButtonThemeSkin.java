@@ -638,7 +638,7 @@ public class ButtonThemeSkin implements ElementInitializer
     * Adds the bottom-right corner sprite to the given container and returns it. It uses the map on
     * top of elementStack; before any initialize, Stack.peek throws EmptyStackException.
     */
-   public Container2 addDecoration(Container2 container)
+   public UiElement addDecoration(UiElement container)
    {
       ElementMap $elementMap = elementStack.peek();
 

@@ -707,7 +707,7 @@ public class ButtonThemeStyler implements ElementInitializer {
 	 * of the stack and the texture loader from the latest initialize call. Calling onChildrenAdded
 	 * on _target is left to the caller.
 	 */
-	public Container2 appendSouthEastCorner(Container2 _target) {
+	public UiElement appendSouthEastCorner(UiElement _target) {
 		final ElementMap currentElementMap = this.elementStack.peek();
 
 		Sprite sprite = Sprite.checkOut();

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Walks the entries of a ByteMap2: advance moves to the next entry, then key and value read it.
+ * Walks the entries of a ByteObjectMap: advance moves to the next entry, then key and value read it.
  */
 public class ByteObjectIterator<V> {
    private final List<Map.Entry<Byte, V>> entries;

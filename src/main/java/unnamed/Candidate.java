@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Element2 with a tag, rank and enabled flag, and a binary form read back by read. A field's order
+ * BuildableElement with a tag, rank and enabled flag, and a binary form read back by read. A field's order
  * in writeTo must match its order in read.
  */
 public class Candidate extends CandidateBase {

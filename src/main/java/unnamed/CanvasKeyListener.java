@@ -6,9 +6,9 @@ import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.widgets.Event;
 
 class CanvasKeyListener extends KeyAdapter {
-	final ImageCanvas2 canvas;
+	final ImageButton canvas;
 
-	CanvasKeyListener(ImageCanvas2 canvas) {
+	CanvasKeyListener(ImageButton canvas) {
 		super();
 		this.canvas = canvas;
 	}

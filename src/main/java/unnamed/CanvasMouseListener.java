@@ -6,9 +6,9 @@ import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.widgets.Event;
 
 class CanvasMouseListener extends MouseAdapter {
-	final ImageCanvas2 canvas;
+	final ImageButton canvas;
 
-	CanvasMouseListener(ImageCanvas2 canvas) {
+	CanvasMouseListener(ImageButton canvas) {
 		super();
 		this.canvas = canvas;
 	}

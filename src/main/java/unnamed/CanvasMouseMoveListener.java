@@ -4,9 +4,9 @@ import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.MouseMoveListener;
 
 class CanvasMouseMoveListener implements MouseMoveListener {
-	final ImageCanvas2 canvas;
+	final ImageButton canvas;
 
-	CanvasMouseMoveListener(ImageCanvas2 canvas) {
+	CanvasMouseMoveListener(ImageButton canvas) {
 		this.canvas = canvas;
 	}
 

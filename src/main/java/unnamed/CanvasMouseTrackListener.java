@@ -4,9 +4,9 @@ import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.MouseTrackAdapter;
 
 class CanvasMouseTrackListener extends MouseTrackAdapter {
-	final ImageCanvas2 canvas;
+	final ImageButton canvas;
 
-	CanvasMouseTrackListener(ImageCanvas2 canvas) {
+	CanvasMouseTrackListener(ImageButton canvas) {
 		super();
 		this.canvas = canvas;
 	}

@@ -9,9 +9,9 @@ import org.eclipse.swt.graphics.Image;
  * image shows the normal one.
  */
 class CanvasPaintListener implements PaintListener {
-   final ImageCanvas2 canvas;
+   final ImageButton canvas;
 
-   CanvasPaintListener(final ImageCanvas2 canvas) {
+   CanvasPaintListener(final ImageButton canvas) {
       this.canvas = canvas;
    }
 

@@ -27,7 +27,7 @@ public class CenteredBoldTextTemplate
     widget.addChild(appearance);
     appearance.onAttributesInitialized();
     
-    TextElement2 elem0 = TextElement2.checkOut();
+    TextRendererElement elem0 = TextRendererElement.checkOut();
     elem0.setRenderer(Translator.getInstance()
       .getThemeManager()
       .getFont("defaultBoldFont"));

@@ -34,7 +34,7 @@ public void initialize(ElementMap elementMaps, TextureLoader atlas, Widget2 widg
 	appearance.setState("default");
 	widget.addChild(appearance);
 	appearance.onAttributesInitialized();
-	 TextElement2 text = TextElement2.checkOut();
+	 TextRendererElement text = TextRendererElement.checkOut();
 	// The font is looked up by name each time this layout is initialized.
 	text.setRenderer(Translator.getInstance().getFontLoader().getFont("defaultFont"));
 	text.setElementMap(elementMap);

@@ -73,7 +73,7 @@ public final class CharacterChoiceActions {
 
     private static void scroll(final int step) {
         final ElementMap map = Translator.getInstance().getElementMapRegistry().get(CharacterChoiceFrame.DIALOG);
-        final Container2 list = map == null ? null : map.getElement("characterList");
+        final UiElement list = map == null ? null : map.getElement("characterList");
         if (list instanceof GridList) {
             ((GridList)list).setListOffset(((GridList)list).getListOffset() + step);
         }

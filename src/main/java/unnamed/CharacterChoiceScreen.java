@@ -23,7 +23,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * element below ("characterList", "characterInfo", "illustration", "characterDOV" and the
 	 * popups), which the callback strings refer to by those names.
 	 */
-	@Override public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+	@Override public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 		// The map is pushed before anything is built so that every helper called later sees the
 		// same map through peek().
@@ -598,7 +598,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * Adds a vertical row layout to the parent and always returns null. The local map read by
 	 * peek() is never used.
 	 */
-	public Container2 addStatusLayout(Container2 parent) {
+	public UiElement addStatusLayout(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		RowLayout layout = RowLayout.checkOut();
 		layout.setHorizontal(false);
@@ -612,7 +612,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * The "character not ready" text, limited to a width of 1 to 140 so it wraps inside a 160
 	 * cell. It is centered twice, through the appearance and through a TextViewAlignment.
 	 */
-	public Container2 addNotReadyText(Container2 parent) {
+	public UiElement addNotReadyText(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		TextView textView = new TextView();
 		textView.init();
@@ -645,7 +645,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	/**
 	 * A non-blocking background icon, 400 high at the bottom with a 100 bottom inset.
 	 */
-	public Container2 addNewCharacterBackground(Container2 parent) {
+	public UiElement addNewCharacterBackground(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Icon background = new Icon();
 		background.init();
@@ -681,7 +681,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * An empty panel, 400 high at the bottom with a 100 bottom inset. It matches the background
 	 * above so the pair stack the same way.
 	 */
-	public Container2 addBottomSpacer(Container2 parent) {
+	public UiElement addBottomSpacer(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(elementMap);
@@ -713,7 +713,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	/**
 	 * A circular progress bar centered in the slot, which sizes itself to its content.
 	 */
-	public Container2 addPreloadingProgress(Container2 parent) {
+	public UiElement addPreloadingProgress(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(elementMap);
@@ -773,7 +773,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * refers to the elements registered under "characterInfo", "illustration" and "characterDOV"
 	 * in this renderer.
 	 */
-	public Container2 addCharacterSlot(Container2 parent) {
+	public UiElement addCharacterSlot(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		ItemRenderer renderer = new ItemRenderer();
 		renderer.init();
@@ -1306,7 +1306,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		return renderer;
 	}
 
-	public Container2 addCenterData(Container2 parent) {
+	public UiElement addCenterData(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		BorderLayoutData layoutData = BorderLayoutData.checkOut();
 		layoutData.setElementMap(elementMap);
@@ -1321,7 +1321,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * The cast to Widget assumes the parent is a widget; any other container throws here. A
 	 * 1-pixel top border at 40% alpha draws the separator.
 	 */
-	public Container2 addSeparatorBorder(Container2 parent) {
+	public UiElement addSeparatorBorder(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Appearance appearance = ((Widget) parent).getAppearance();
 		appearance.setElementMap(elementMap);
@@ -1339,7 +1339,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		return appearance;
 	}
 
-	public Container2 addNationLabel(Container2 parent) {
+	public UiElement addNationLabel(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		TextLabel nationLabel = new TextLabel();
 		nationLabel.init();
@@ -1379,7 +1379,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * The delete button sits at the bottom right, offset by -18 and 18. Its hover callbacks show
 	 * and hide "deleteCharacterPopup", and a click deletes the slot's "characterInfo".
 	 */
-	public Container2 addDeleteButton(Container2 parent) {
+	public UiElement addDeleteButton(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Button deleteButton = new Button();
 		deleteButton.init();
@@ -1460,7 +1460,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		return deleteButton;
 	}
 
-	public Container2 addBreedBackground(Container2 parent) {
+	public UiElement addBreedBackground(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Icon background = new Icon();
 		background.init();
@@ -1509,7 +1509,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * The animated character preview, raised 160 from the bottom. Its viewer is registered as
 	 * "characterDOV" for the mouse-over callbacks.
 	 */
-	public Container2 addCharacterView(Container2 parent) {
+	public UiElement addCharacterView(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(elementMap);
@@ -1583,7 +1583,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * Renderer for an empty slot: type "1" with a null character. A single click and a double
 	 * click both start character creation.
 	 */
-	public Container2 addNewCharacterSlot(Container2 parent) {
+	public UiElement addNewCharacterSlot(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		ItemRenderer renderer = new ItemRenderer();
 		renderer.init();
@@ -1765,7 +1765,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * Renderer for a type "2" slot that sells another slot. The "article" named slot holds the
 	 * slot's article, which the buy callback receives.
 	 */
-	public Container2 addBuySlot(Container2 parent) {
+	public UiElement addBuySlot(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		ItemRenderer renderer = new ItemRenderer();
 		renderer.init();
@@ -1940,7 +1940,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * Scrolling runs from the press until either release or mouse exit, so leaving the button
 	 * while it is held also stops the scroll.
 	 */
-	public Container2 addLeftArrow(Container2 parent) {
+	public UiElement addLeftArrow(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Button arrowButton = new Button();
 		arrowButton.init();
@@ -2002,7 +2002,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		return arrowButton;
 	}
 
-	public Container2 addRightArrow(Container2 parent) {
+	public UiElement addRightArrow(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Button arrowButton = new Button();
 		arrowButton.init();
@@ -2066,7 +2066,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * The bottom column holds Play, Back and a subscribe button that is always hidden and
 	 * disabled.
 	 */
-	public Container2 addActionButtons(Container2 parent) {
+	public UiElement addActionButtons(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(elementMap);

@@ -26,7 +26,7 @@ public class CharacterColorEditor implements WindowBuilder
      * read the same map through peek.
      */
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap map)
+    public UiElement build(ElementRegistry2 context, ElementMap map)
     {
         this.context = context;
         this.elementStack.push(map);
@@ -722,7 +722,7 @@ public class CharacterColorEditor implements WindowBuilder
      * Adds a text binding on field "floatString" to the given container and returns it already
      * finished. The container itself stays open for the caller to close.
      */
-    public Container2 createFloatField(Container2 container2)
+    public UiElement createFloatField(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
         FieldBinding fieldBinding = new FieldBinding();
@@ -739,7 +739,7 @@ public class CharacterColorEditor implements WindowBuilder
     /**
      * Appends a finished Spacer to the given container and returns it. The container stays open.
      */
-    public Container2 addSpacer(Container2 container2)
+    public UiElement addSpacer(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 
@@ -758,7 +758,7 @@ public class CharacterColorEditor implements WindowBuilder
      * Appends a finished button styled "closeWindow" whose click calls deleteActiveColor with the
      * "color" argument. This depends on the "color" key registered in createPanel.
      */
-    public Container2 addDeleteColorButton(Container2 container2)
+    public UiElement addDeleteColorButton(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 
@@ -785,7 +785,7 @@ public class CharacterColorEditor implements WindowBuilder
      * given container is left open for the caller to close. Only this row gets a top padding of 5
      * (Insets 5, 0, 0, 0).
      */
-    public Container2 addRedChannelRow(Container2 container2)
+    public UiElement addRedChannelRow(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 
@@ -964,7 +964,7 @@ public class CharacterColorEditor implements WindowBuilder
      * the text input binds "green255" and is registered as "greenTextEditor", which is the name
      * its callback passes.
      */
-    public Container2 addGreenChannelRow(Container2 container2)
+    public UiElement addGreenChannelRow(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 
@@ -1117,7 +1117,7 @@ public class CharacterColorEditor implements WindowBuilder
      * Same row layout as addGreenChannelRow. The slider binds "blue", the text input binds
      * "blue255" and is registered as "blueTextEditor", matching its callback argument.
      */
-    public Container2 addBlueChannelRow(Container2 container2)
+    public UiElement addBlueChannelRow(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 
@@ -1270,7 +1270,7 @@ public class CharacterColorEditor implements WindowBuilder
      * Builds the same separator as panel7 in createPanel: style "lineSeparator", preferred height
      * 7, and padding of 5 above and 2 below. It is returned closed.
      */
-    public Container2 addSeparatorLine(Container2 container2)
+    public UiElement addSeparatorLine(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 
@@ -1306,7 +1306,7 @@ public class CharacterColorEditor implements WindowBuilder
      * "localPlayerDisplay" and fed by four data bindings. Returns panel16 closed and leaves the
      * container open.
      */
-    public Container2 addAnimDebugPanel(Container2 container2)
+    public UiElement addAnimDebugPanel(UiElement container2)
     {
         ElementMap elementMap = this.elementStack.peek();
 

@@ -14,7 +14,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // The helper methods read the element map with elementStack.peek() and do not take it as a
         // parameter. This push must therefore happen before any helper runs, or they would peek an
@@ -578,7 +578,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * Adds a centred layout to the container. The return value is always null, so callers must not
      * use it.
      */
-    public Container2 addSpacer(Container2 container2) {
+    public UiElement addSpacer(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         LinearLayout linearLayout = LinearLayout.checkOut();
         linearLayout.setAlign(CompassAnchor.CENTER);
@@ -592,7 +592,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * Creates the selection group that the two sex radio buttons join through the shared group id.
      * Its value is bound to the player info "sex" field.
      */
-    public Container2 addSexPicker(Container2 container2) {
+    public UiElement addSexPicker(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         SelectionGroup selectionGroup = new SelectionGroup();
         selectionGroup.onCheckOut();
@@ -617,7 +617,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return selectionGroup;
     }
 
-    public Container2 addMaleButton(Container2 container2) {
+    public UiElement addMaleButton(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         RadioButton radioButton = new RadioButton();
         radioButton.onCheckOut();
@@ -698,7 +698,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return radioButton;
     }
 
-    public Container2 addFemaleButton(Container2 container2) {
+    public UiElement addFemaleButton(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         RadioButton radioButton = new RadioButton();
         radioButton.onCheckOut();
@@ -776,7 +776,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * The breed icon is fixed at a 61×61 display size, and its appearance is modulated with opaque
      * black.
      */
-    public Container2 addBreedIcon(Container2 container2) {
+    public UiElement addBreedIcon(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -808,7 +808,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return icon;
     }
 
-    public Container2 addTitle(Container2 container2) {
+    public UiElement addTitle(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         TextView textView = new TextView();
         textView.onCheckOut();
@@ -847,7 +847,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
     /**
      * The description wraps between 2 and 270 px wide and is justified.
      */
-    public Container2 addBreedDescription(Container2 container2) {
+    public UiElement addBreedDescription(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         TextView textView = new TextView();
         textView.onCheckOut();
@@ -876,7 +876,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return textView;
     }
 
-    public Container2 addGradientBackground(Container2 container2) {
+    public UiElement addGradientBackground(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -907,7 +907,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * Builds the skin, hair and pupil colour pickers. It also creates five selection groups whose
      * keys the radio buttons use as group ids.
      */
-    public Container2 addSkinColorSection(Container2 container2) {
+    public UiElement addSkinColorSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -1467,7 +1467,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
     /**
      * Builds a disabled swatch with no group, used to fill grid cells.
      */
-    public Container2 addDisabledColorSwatch(Container2 container2) {
+    public UiElement addDisabledColorSwatch(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         RadioButton radioButton = new RadioButton();
         radioButton.onCheckOut();
@@ -1488,7 +1488,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return radioButton;
     }
 
-    public Container2 addHairDescription(Container2 container2) {
+    public UiElement addHairDescription(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 label = new Label3();
         label.onCheckOut();
@@ -1527,7 +1527,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return label;
     }
 
-    public Container2 addHairColorSection(Container2 container2) {
+    public UiElement addHairColorSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         GridList gridList = new GridList();
         gridList.onCheckOut();
@@ -1822,7 +1822,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return gridList;
     }
 
-    public Container2 addEyesTitle(Container2 container2) {
+    public UiElement addEyesTitle(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 label = new Label3();
         label.onCheckOut();
@@ -1854,7 +1854,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return label;
     }
 
-    public Container2 addPupilColorSection(Container2 container2) {
+    public UiElement addPupilColorSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         GridList gridList = new GridList();
         gridList.onCheckOut();
@@ -2148,7 +2148,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * Builds the hair style and dress style selectors. Each selector has previous and next
      * buttons, a popup on each button, and a "current / total" index display.
      */
-    public Container2 addHeadAndDressSection(Container2 container2) {
+    public UiElement addHeadAndDressSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -2667,7 +2667,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addNextPopupInfo(Container2 container2) {
+    public UiElement addNextPopupInfo(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -2699,7 +2699,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addRandomButton(Container2 container2) {
+    public UiElement addRandomButton(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Button2 button = new Button2();
         button.onCheckOut();
@@ -2770,7 +2770,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * Builds the hidden secondary-colour popup. It contains skin and hair factor grids plus cancel
      * and valid buttons.
      */
-    public Container2 addColorFactorSection(Container2 container2) {
+    public UiElement addColorFactorSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -3314,7 +3314,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addCancelSpacer(Container2 container2) {
+    public UiElement addCancelSpacer(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         // The cast requires the container passed in to be a Widget2. Passing anything else throws
         // a ClassCastException.
@@ -3332,7 +3332,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         return appearance;
     }
 
-    public Container2 addValidPopup(Container2 container2) {
+    public UiElement addValidPopup(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Popup popup = new Popup();
         popup.onCheckOut();
@@ -3378,7 +3378,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
     /**
      * Builds the name input, the random-name button and the play button.
      */
-    public Container2 addNameSection(Container2 container2) {
+    public UiElement addNameSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -3696,7 +3696,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      * Builds the back button in the bottom-left corner. It is fixed at 33×35 px, its icon is 30×30
      * px and shifted 2 px left, and clicking it cancels character creation.
      */
-    public Container2 addBackButton(Container2 container2) {
+    public UiElement addBackButton(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);

@@ -20,7 +20,7 @@ public class ChatBubbleBuilder implements WindowBuilder
     }
 
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap map) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap map) {
         this.context = context;
         // The map is pushed and read straight back, so elementMap is always the map passed in.
         this.elementStack.push(map);

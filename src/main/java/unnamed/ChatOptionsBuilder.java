@@ -24,7 +24,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * released.
      */
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // Peeking straight after the push yields the argument itself. This map is handed to every
         // element here and in the helpers, and it may be null.
@@ -592,7 +592,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * the given container. The map comes from the top of the stack. The caller ignores the
      * returned element.
      */
-    public Container2 addListItem(Container2 parent) {
+    public UiElement addListItem(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -625,7 +625,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a fixed, non-expandable panel 7 high with the "lineSeparator" style. Its appearance has
      * 2 above and 2 below.
      */
-    public Container2 addLineSeparator(Container2 parent) {
+    public UiElement addLineSeparator(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -658,7 +658,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * literal "100%" label. The slider's value is bound to gamePreferences.chatWindowTransparency,
      * and moving it runs setChatWindowTransparency.
      */
-    public Container2 addTransparencySlider(Container2 parent) {
+    public UiElement addTransparencySlider(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -771,7 +771,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * object's name, three colour rows, a preview and two buttons. Every colour control there
      * binds to "chat.colorEditedObject".
      */
-    public Container2 addFiltersSection(Container2 parent) {
+    public UiElement addFiltersSection(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1403,7 +1403,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Despite its name, this adds a west-aligned LinearLayout to the given container and no
      * Spacer. It returns null, and its only caller ignores the result.
      */
-    public Container2 addSpacer(Container2 parent) {
+    public UiElement addSpacer(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1418,7 +1418,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     /**
      * Adds the green row's label, 50 wide to match the red and blue labels.
      */
-    public Container2 addGreenLabel(Container2 parent) {
+    public UiElement addGreenLabel(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1437,7 +1437,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     /**
      * Adds the literal "0" label that sits before the green slider.
      */
-    public Container2 addZeroLabel(Container2 parent) {
+    public UiElement addZeroLabel(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1457,7 +1457,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * moving it runs setFilterGreen. Its enabled state goes through a condition on
      * chat.colorEditedObject.
      */
-    public Container2 addGreenSlider(Container2 parent) {
+    public UiElement addGreenSlider(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1524,7 +1524,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     /**
      * Adds the literal "100%" label that follows the green slider.
      */
-    public Container2 addMaxLabel(Container2 parent) {
+    public UiElement addMaxLabel(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1543,7 +1543,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the green text input. It is registered as "greenTextEditor", the id its key-type action
      * passes, and shows green255. It takes up to three digits, so 0 to 999 can be typed.
      */
-    public Container2 addGreenTextEditor(Container2 parent) {
+    public UiElement addGreenTextEditor(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1622,7 +1622,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the blue row in full: label, "0", slider bound to blue, "100%", and an input registered
      * as "blueTextEditor" that shows blue255. It mirrors the red row's children and widths.
      */
-    public Container2 addBlueColorRow(Container2 parent) {
+    public UiElement addBlueColorRow(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -1801,7 +1801,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * fields. Below it is an east-aligned row with the "flat" change-window-colour and apply
      * buttons.
      */
-    public Container2 addColorPreview(Container2 parent) {
+    public UiElement addColorPreview(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -2143,7 +2143,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * left is a 150-wide white column with the create row and the view list, and the editor added
      * by addViewEditor follows it.
      */
-    public Container2 addViewsSection(Container2 parent) {
+    public UiElement addViewsSection(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -2733,7 +2733,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the view editor column to the given container, which is panel31. Its rows are name,
      * window, icon, filters, default channel, a spacer and the delete button, added in that order.
      */
-    public Container2 addViewEditor(Container2 parent) {
+    public UiElement addViewEditor(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3322,7 +3322,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a CENTER-aligned Positioner to the given container, which here is the 20-by-20 view
      * icon.
      */
-    public Container2 addCenteredSpacer(Container2 parent) {
+    public UiElement addCenteredSpacer(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3340,7 +3340,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a non-blocking 16-by-16 icon, with a centred positioner and a sprite whose texture is
      * bound, to the given container.
      */
-    public Container2 addChatIcon(Container2 parent) {
+    public UiElement addChatIcon(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3381,7 +3381,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the icon dropdown's GridList. Each row holds a 20-by-20 "chatView" icon and a 16-by-16
      * icon with a texture-bound sprite, both centred, in a panel that sizes to its content.
      */
-    public Container2 addChatViewIcons(Container2 parent) {
+    public UiElement addChatViewIcons(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3471,7 +3471,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds the view's filter area: a bold heading and a white 170-by-150 box listing
      * chat.editedView's allFiltersList. Each row has a checkbox that toggles that filter by name.
      */
-    public Container2 addViewFilters(Container2 parent) {
+    public UiElement addViewFilters(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3701,7 +3701,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * from chat.editedView.channelsList and its selected value from currentChannel. Changing the
      * selection runs changeChannel.
      */
-    public Container2 addDefaultChannelSelector(Container2 parent) {
+    public UiElement addDefaultChannelSelector(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3926,7 +3926,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds a Spacer to the editor column, placed between the default-channel row and the delete
      * button.
      */
-    public Container2 addEmptyBlock(Container2 parent) {
+    public UiElement addEmptyBlock(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
@@ -3943,7 +3943,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * Adds an east-aligned row with the translated delete-view button, which runs deleteView when
      * clicked. Its enabled state is bound to chatManager.isLastView through an AND condition.
      */
-    public Container2 addDeleteViewButton(Container2 parent) {
+    public UiElement addDeleteViewButton(UiElement parent) {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 

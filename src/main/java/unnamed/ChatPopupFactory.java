@@ -16,7 +16,7 @@ public class ChatPopupFactory implements WindowBuilder {
   }
 
   @Override
-  public Container2 build(ElementRegistry2 owner, ElementMap elementMap) {
+  public UiElement build(ElementRegistry2 owner, ElementMap elementMap) {
     m_owner = owner;
     // Each call pushes onto the stack and nothing here pops it, so peek returns the map just
     // pushed.

@@ -44,7 +44,7 @@ public class ChatTabSkin implements ElementInitializer {
             container.addChild(defaultAppearance);
             defaultAppearance.onAttach();
 
-            final TextElement2 textElement = TextElement2.checkOut();
+            final TextRendererElement textElement = TextRendererElement.checkOut();
             textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
@@ -275,7 +275,7 @@ public class ChatTabSkin implements ElementInitializer {
             container.addChild(hoverAppearance);
             hoverAppearance.onAttach();
 
-            final TextElement2 textElement = TextElement2.checkOut();
+            final TextRendererElement textElement = TextRendererElement.checkOut();
             textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
@@ -472,7 +472,7 @@ public class ChatTabSkin implements ElementInitializer {
             container.addChild(pressedAppearance);
             pressedAppearance.onAttach();
 
-            final TextElement2 textElement = TextElement2.checkOut();
+            final TextRendererElement textElement = TextRendererElement.checkOut();
             textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
@@ -668,7 +668,7 @@ public class ChatTabSkin implements ElementInitializer {
             container.addChild(selectedAppearance);
             selectedAppearance.onAttach();
 
-            final TextElement2 textElement = TextElement2.checkOut();
+            final TextRendererElement textElement = TextRendererElement.checkOut();
             textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
             textElement.setElementMap(elementMap2);
 
@@ -804,7 +804,7 @@ public class ChatTabSkin implements ElementInitializer {
          * attached and finished. It reads the texture loader and the top element map, so it
          * depends on initialize() having run first. It returns the sprite itself.
          */
-        public Container2 addEastEdge(Container2 container) {
+        public UiElement addEastEdge(UiElement container) {
 
                             final Sprite sprite = Sprite.checkOut();
 
@@ -827,7 +827,7 @@ public class ChatTabSkin implements ElementInitializer {
          * Adds the 6x6 south-east corner for the selected state to the given container. It has the
          * same preconditions as addEastEdge and returns the sprite.
          */
-        public Container2 addSouthEastCorner(Container2 container) {
+        public UiElement addSouthEastCorner(UiElement container) {
 
                             final Sprite sprite = Sprite.checkOut();
 
@@ -850,7 +850,7 @@ public class ChatTabSkin implements ElementInitializer {
          * Adds the 1-wide, 6-tall south edge strip for the selected state to the given container.
          * It has the same preconditions as addEastEdge and returns the sprite.
          */
-        public Container2 addSouthEdge(Container2 container) {
+        public UiElement addSouthEdge(UiElement container) {
 
                             final Sprite sprite = Sprite.checkOut();
 
@@ -873,7 +873,7 @@ public class ChatTabSkin implements ElementInitializer {
          * Adds the 6x6 south-west corner for the selected state to the given container. It has the
          * same preconditions as addEastEdge and returns the sprite.
          */
-        public Container2 addSouthWestCorner(Container2 container) {
+        public UiElement addSouthWestCorner(UiElement container) {
 
                             final Sprite sprite = Sprite.checkOut();
 
@@ -896,7 +896,7 @@ public class ChatTabSkin implements ElementInitializer {
          * Adds the 6-wide, 3-tall west edge strip for the selected state to the given container.
          * It has the same preconditions as addEastEdge and returns the sprite.
          */
-        public Container2 addWestEdge(Container2 container) {
+        public UiElement addWestEdge(UiElement container) {
 
                             final Sprite sprite = Sprite.checkOut();
 
@@ -921,7 +921,7 @@ public class ChatTabSkin implements ElementInitializer {
          * ClassCastException. It also relies on initialize() having set the texture loader and
          * pushed a map.
          */
-        public Container2 addHoverSelectedState(Container2 container) {
+        public UiElement addHoverSelectedState(UiElement container) {
 
             final Appearance hoverSelectedAppearance = ((Widget2) container).getAppearance();
             hoverSelectedAppearance.setElementMap(elementMaps.peek());
@@ -933,7 +933,7 @@ public class ChatTabSkin implements ElementInitializer {
             hoverSelectedAppearance.onAttach();
 
             {
-                final TextElement2 textElement = TextElement2.checkOut();
+                final TextRendererElement textElement = TextRendererElement.checkOut();
                 textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
                 textElement.setElementMap(elementMaps.peek());
 
@@ -1135,7 +1135,7 @@ public class ChatTabSkin implements ElementInitializer {
          * the same Widget2 cast and the same preconditions as addHoverSelectedState. Its sprite
          * coordinates match the hover-selected state, and only the registered names differ.
          */
-        public Container2 addPressedSelectedState(Container2 container) {
+        public UiElement addPressedSelectedState(UiElement container) {
 
             final Appearance pressedSelectedAppearance = ((Widget2) container).getAppearance();
             pressedSelectedAppearance.setElementMap(elementMaps.peek());
@@ -1147,7 +1147,7 @@ public class ChatTabSkin implements ElementInitializer {
             pressedSelectedAppearance.onAttach();
 
             {
-                final TextElement2 textElement = TextElement2.checkOut();
+                final TextRendererElement textElement = TextRendererElement.checkOut();
                 textElement.setRenderer(Translator.getInstance().getFontManager().getFont("styledLightFont"));
                 textElement.setElementMap(elementMaps.peek());
 

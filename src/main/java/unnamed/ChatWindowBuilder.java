@@ -17,7 +17,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * popped here, so later calls stack their maps on top of earlier ones.
    */
   @Override
-  public Container2 build(ElementRegistry2 windowManager, ElementMap dummy) {
+  public UiElement build(ElementRegistry2 windowManager, ElementMap dummy) {
     // Only createChatForm reads this field. It must be set before that helper runs, which happens
     // inside createMainContainer further down.
     this.windowManager = windowManager;
@@ -611,7 +611,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Appends NOT("-1f") to parent, so an enclosing AND fails when its bound value is -1. The NOT is
    * returned after release, and the map comes from the top of elementStack.
    */
-  public Container2 addMinusOneBinding(Container2 parent) {
+  public UiElement addMinusOneBinding(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     NotCondition not = new NotCondition();
     not.init();
@@ -633,7 +633,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Button that jumps to the bottom of the text. Like the down arrow, it is enabled while
    * chat.scrollOffset is neither 0 nor -1.
    */
-  public Container2 createDownBoundaryButton(Container2 parent) {
+  public UiElement createDownBoundaryButton(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -801,7 +801,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Selection group registered as "viewGroup" and bound to chat/currentView. The view radio
    * buttons join it through setGroupId("viewGroup"), so the two strings must match.
    */
-  public Container2 createViewGroup(Container2 parent) {
+  public UiElement createViewGroup(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String groupId = "viewGroup";
     SelectionGroup viewGroup = new SelectionGroup();
@@ -829,7 +829,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Top bar of view tabs: 20 high, full width, with 35 of left inset so the tabs start clear of
    * the left column.
    */
-  public Container2 createViewsBar(Container2 parent) {
+  public UiElement createViewsBar(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 container = Panel2.checkOut();
     container.setElementMap(elementMap);
@@ -1384,7 +1384,7 @@ public class ChatWindowBuilder implements WindowBuilder {
   /**
    * Adds a text binding to chat.editedView/name under parent and returns it already released.
    */
-  public Container2 bindEditedViewName(Container2 parent) {
+  public UiElement bindEditedViewName(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     DataBinding binding = DataBinding.checkOut();
     binding.setElementMap(elementMap);
@@ -1401,7 +1401,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Two-wide spacer between tabs with a fully transparent background (alpha 0). Its insets are 5
    * top and 2 bottom.
    */
-  public Container2 createViewSeparator(Container2 parent) {
+  public UiElement createViewSeparator(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -1440,7 +1440,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * The "+" button at the end of the views bar. It is visible only while chat.enableInteractions
    * holds, and enabled only while chat/canAddView holds.
    */
-  public Container2 createAddViewButton(Container2 parent) {
+  public UiElement createAddViewButton(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -1589,7 +1589,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Main body: the text area, the filter column and the alpha corner inside a move point, then the
    * bottom input panel. The vertical layout stacks them in that order.
    */
-  public Container2 createMainContainer(Container2 parent) {
+  public UiElement createMainContainer(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String mainContainerId = "chatMainContainer";
     Panel2 mainContainer = Panel2.checkOut();
@@ -2145,7 +2145,7 @@ public class ChatWindowBuilder implements WindowBuilder {
   /**
    * Adds centred static layout data to parent. The element is returned after release.
    */
-  public Container2 addCenterLayoutData(Container2 parent) {
+  public UiElement addCenterLayoutData(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     StaticLayoutData layoutData = StaticLayoutData.checkOut();
     layoutData.setElementMap(elementMap);
@@ -2160,7 +2160,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Adds a vertical layout aligned north. It always returns null, so callers must not use the
    * result.
    */
-  public Container2 addVerticalNorthLayout(Container2 parent) {
+  public UiElement addVerticalNorthLayout(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     LinearLayout layout = LinearLayout.checkOut();
     layout.setHorizontal(false);
@@ -2176,7 +2176,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * shortcutsList/chat/key and a literal ")". The three helpers below repeat it for lastContact,
    * firstContact and autoCompletePlayerName.
    */
-  public Container2 createChatShortcutLine(Container2 parent) {
+  public UiElement createChatShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -2266,7 +2266,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return panel;
   }
 
-  public Container2 createLastContactShortcutLine(Container2 parent) {
+  public UiElement createLastContactShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -2356,7 +2356,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return panel;
   }
 
-  public Container2 createFirstContactShortcutLine(Container2 parent) {
+  public UiElement createFirstContactShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -2446,7 +2446,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return panel;
   }
 
-  public Container2 createAutoCompleteShortcutLine(Container2 parent) {
+  public UiElement createAutoCompleteShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -2539,7 +2539,7 @@ public class ChatWindowBuilder implements WindowBuilder {
   /**
    * Vertical layout aligned south. It always returns null.
    */
-  public Container2 addVerticalSouthLayout(Container2 parent) {
+  public UiElement addVerticalSouthLayout(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     LinearLayout layout = LinearLayout.checkOut();
     layout.setHorizontal(false);
@@ -2553,7 +2553,7 @@ public class ChatWindowBuilder implements WindowBuilder {
   /**
    * Binds parent's visibility to chat.enableInteractions and returns the released binding.
    */
-  public Container2 bindEnableInteractionsVisibility(Container2 parent) {
+  public UiElement bindEnableInteractionsVisibility(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     DataBinding binding = DataBinding.checkOut();
     binding.setElementMap(elementMap);
@@ -2569,7 +2569,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Input row: the channel combo box, then the chat form. Hovering the bar opens the shortcuts
    * popup by its id.
    */
-  public Container2 createInputBar(Container2 parent) {
+  public UiElement createInputBar(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     Panel2 inputBar = Panel2.checkOut();
     inputBar.setElementMap(elementMap);
@@ -3087,7 +3087,7 @@ public class ChatWindowBuilder implements WindowBuilder {
   /**
    * Binds parent's text to the rendered item's name field and returns the released binding.
    */
-  public Container2 bindItemName(Container2 parent) {
+  public UiElement bindItemName(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     ItemDataBinding itemBinding = new ItemDataBinding();
     itemBinding.init();
@@ -3104,7 +3104,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Builds the chat form and its input field. The form is registered with windowManager only while
    * this method adds its children, so the registration is gone once the method returns.
    */
-  public Container2 createChatForm(Container2 parent) {
+  public UiElement createChatForm(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String formId = "chatForm";
     Form chatForm = new Form();
@@ -3217,7 +3217,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * Resize handles are registered as resizePoint0 to resizePoint7 in the order N, S, E, W, NE, NW,
    * SE, SW. Each helper creates one.
    */
-  public Container2 createResizePointNorth(Container2 parent) {
+  public UiElement createResizePointNorth(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint0";
     ResizePoint resizePoint = new ResizePoint();
@@ -3256,7 +3256,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointSouth(Container2 parent) {
+  public UiElement createResizePointSouth(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint1";
     ResizePoint resizePoint = new ResizePoint();
@@ -3293,7 +3293,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointEast(Container2 parent) {
+  public UiElement createResizePointEast(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint2";
     ResizePoint resizePoint = new ResizePoint();
@@ -3333,7 +3333,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointWest(Container2 parent) {
+  public UiElement createResizePointWest(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint3";
     ResizePoint resizePoint = new ResizePoint();
@@ -3370,7 +3370,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointNorthEast(Container2 parent) {
+  public UiElement createResizePointNorthEast(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint4";
     ResizePoint resizePoint = new ResizePoint();
@@ -3399,7 +3399,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointNorthWest(Container2 parent) {
+  public UiElement createResizePointNorthWest(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint5";
     ResizePoint resizePoint = new ResizePoint();
@@ -3426,7 +3426,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointSouthEast(Container2 parent) {
+  public UiElement createResizePointSouthEast(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint6";
     ResizePoint resizePoint = new ResizePoint();
@@ -3453,7 +3453,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     return resizePoint;
   }
 
-  public Container2 createResizePointSouthWest(Container2 parent) {
+  public UiElement createResizePointSouthWest(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String resizePointId = "resizePoint7";
     ResizePoint resizePoint = new ResizePoint();

@@ -20,7 +20,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * before its parent's, so the closing calls unwind in reverse order of opening.
      */
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
         this.context = registry;
         // This must happen before the peek below and before any add* helper runs, because they all
         // read the map from the top of the stack.
@@ -602,7 +602,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Adds a centred Positioner sized 100 by 100 (float values) to the parent and returns it. It
      * uses the map on top of the stack.
      */
-    public Container2 addFullSizePositioner(Container2 parent) {
+    public UiElement addFullSizePositioner(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Positioner positioner = new Positioner();
         positioner.onCheckOut();
@@ -620,7 +620,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Adds a "visible" binding on kama/editable, decided by a condition over a placeholder. It
      * returns the binding, not the parent.
      */
-    public Container2 addKamaEditableBinding(Container2 parent) {
+    public UiElement addKamaEditableBinding(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         DataBinding binding = DataBinding.checkOut();
         binding.setElementMap(elementMap);
@@ -650,7 +650,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Builds the "max" button for kama. Its click calls setContentToMax(kama), and its "enabled"
      * attribute follows kama/canMax.
      */
-    public Container2 addKamaMaxButton(Container2 parent) {
+    public UiElement addKamaMaxButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Button2 button = new Button2();
         button.onCheckOut();
@@ -700,7 +700,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Builds the "/ total" label and the confirm button for kama. The button is enabled by
      * kama/valid, and the icon is tinted from the same field.
      */
-    public Container2 addKamaValidationPanel(Container2 parent) {
+    public UiElement addKamaValidationPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(elementMap);
@@ -901,7 +901,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Adds the left-arrow icon with no preferred size. addItemLeftArrowIcon adds the same style
      * with a fixed 40 by 42 size.
      */
-    public Container2 addLeftArrowIcon(Container2 parent) {
+    public UiElement addLeftArrowIcon(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -920,7 +920,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * the kama controls in build, but uses FieldBinding on item fields instead of DataBinding
      * paths under "kama/".
      */
-    public Container2 addContentList(Container2 parent) {
+    public UiElement addContentList(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         GridList list = new GridList();
         list.onCheckOut();
@@ -1439,7 +1439,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
     /**
      * The same style as addLeftArrowIcon, with a fixed preferred size of 40 by 42 for list rows.
      */
-    public Container2 addItemLeftArrowIcon(Container2 parent) {
+    public UiElement addItemLeftArrowIcon(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -1458,7 +1458,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Builds the stock column: a header, the kama row with its quantity bar, the citizen points
      * panel, and the stock content list.
      */
-    public Container2 addStockPanel(Container2 parent) {
+    public UiElement addStockPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(elementMap);
@@ -1988,7 +1988,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Builds the citizen points badge for kama. It is visible through a condition over the
      * constant "0" on kama/citizenPoints, and it shows a popup with kama/citizenPointsText.
      */
-    public Container2 addKamaCitizenPointsPanel(Container2 parent) {
+    public UiElement addKamaCitizenPointsPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(elementMap);
@@ -2115,7 +2115,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Builds the stock list: one row per entry of collectMachine's "content", each with an icon,
      * "quantity/maxQuantity", a ratio bar and a citizen points badge.
      */
-    public Container2 addStockContentList(Container2 parent) {
+    public UiElement addStockContentList(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         ColumnLayout columns = new ColumnLayout();
         columns.onCheckOut();
@@ -2646,7 +2646,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
     /**
      * Adds a "text" FieldBinding on "citizenPointsText" and returns it.
      */
-    public Container2 addCitizenPointsTextBinding(Container2 parent) {
+    public UiElement addCitizenPointsTextBinding(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         FieldBinding fieldBinding1 = new FieldBinding();
         fieldBinding1.onCheckOut();
@@ -2664,7 +2664,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Casts the parent to Widget2 to take its appearance, so a parent that is not a Widget2 throws
      * ClassCastException. It adds 5-pixel insets on all sides.
      */
-    public Container2 addPaddedAppearance(Container2 parent) {
+    public UiElement addPaddedAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Appearance appearance = ((Widget2)parent).getAppearance();
         appearance.setElementMap(elementMap);
@@ -2686,7 +2686,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * A 38 by 38 "LawLaurel" icon tinted with RGBA 0.82, 0.98, 0.32, 1. It matches the icon built
      * inline in addKamaCitizenPointsPanel.
      */
-    public Container2 addCitizenPointsIcon(Container2 parent) {
+    public UiElement addCitizenPointsIcon(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -2711,7 +2711,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * Adds a panel that holds only a Positioner sized 100 by 100. It is added to the window after
      * the content.
      */
-    public Container2 addBackgroundPanel(Container2 parent) {
+    public UiElement addBackgroundPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(elementMap);
@@ -2732,7 +2732,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
     /**
      * The close button calls "unloadDialog" on click.
      */
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Button2 button = new Button2();
         button.onCheckOut();
@@ -2760,7 +2760,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
     }
 
 
-    public Container2 addWindowPositioner(Container2 parent) {
+    public UiElement addWindowPositioner(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Positioner positioner = new Positioner();
         positioner.onCheckOut();

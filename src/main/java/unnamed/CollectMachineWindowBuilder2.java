@@ -21,7 +21,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
     }
 
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         // This is always the map passed in, since it was just pushed. A null elementMap is allowed
@@ -598,7 +598,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * Builds the hover popup, registers it as "itemPopup" and attaches it to the given container.
      * The label text is bound to the current item's name field.
      */
-    public Container2 buildItemPopup(final Container2 container2) {
+    public UiElement buildItemPopup(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final String popupName = "itemPopup";
         final Popup popup = new Popup();
@@ -662,7 +662,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * Binds the container's style attribute to the item's backgroundStyle field and returns that
      * binding, not the container.
      */
-    public Container2 buildBackgroundStyle(final Container2 container2) {
+    public UiElement buildBackgroundStyle(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final FieldBinding fieldBinding = new FieldBinding();
         fieldBinding.init();
@@ -679,7 +679,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * Builds the drop and drag slot for one item: the icon, a shaded overlay and a quantity label.
      * It returns the drop target.
      */
-    public Container2 buildItemSlot(final Container2 container2) {
+    public UiElement buildItemSlot(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final DropTarget dropTarget = new DropTarget();
         dropTarget.init();
@@ -850,7 +850,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * Because it is non-blocking, the badge does not take the mouse events meant for the slot
      * underneath.
      */
-    public Container2 buildPerfectBadge(final Container2 container2) {
+    public UiElement buildPerfectBadge(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(top);
@@ -883,7 +883,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * collectMachine.freeBagSlotsSize. Its cells get the item background and accept drops through
      * the same dropItem script as the main slots.
      */
-    public Container2 buildItemTable(final Container2 container2) {
+    public UiElement buildItemTable(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final ItemList3 itemList = new ItemList3();
         itemList.init();
@@ -983,7 +983,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * This matches buildItemTable except that the index condition is wrapped in a NotCondition.
      * These cells have no drop target and instead get a white tint at alpha 0.1.
      */
-    public Container2 buildItemTableWhite(final Container2 container2) {
+    public UiElement buildItemTableWhite(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final ItemList3 itemList = new ItemList3();
         itemList.init();
@@ -1079,7 +1079,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         return itemList;
     }
 
-    public Container2 buildContentFrame(final Container2 container2) {
+    public UiElement buildContentFrame(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(top);
@@ -1100,7 +1100,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * Adds the close button, which runs the unloadDialog script. It is anchored north-east and
      * offset by -18 and -12.
      */
-    public Container2 buildCloseButton(final Container2 container2) {
+    public UiElement buildCloseButton(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final Button2 button2 = new Button2();
         button2.init();
@@ -1130,7 +1130,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * Adds a west-anchored positioner to the given container. With setResizeOnce(true) it resizes
      * only once.
      */
-    public Container2 buildLeftSpacer(final Container2 container2) {
+    public UiElement buildLeftSpacer(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
         final Positioner positioner = new Positioner();
         positioner.init();

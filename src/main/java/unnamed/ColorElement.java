@@ -67,7 +67,7 @@ public class ColorElement extends DecoratorElement implements AppearanceSwitch {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof ColorElement) {
          final ColorElement c = (ColorElement) copy;

@@ -74,7 +74,7 @@ public class ColorFill extends DecoratorElement {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof ColorFill) {
             ((ColorFill) copy).color = color;

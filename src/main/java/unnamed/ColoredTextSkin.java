@@ -25,7 +25,7 @@ public class ColoredTextSkin implements ElementInitializer {
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
         widget.setAppearance(appearance);
         appearance.load();
-        final TextElement2 text = TextElement2.checkOut();
+        final TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont"));
         text.setElementMap(map);
         appearance.addChild(text);

@@ -68,7 +68,7 @@ public class Column extends Widget2 {
     }
 
     public ItemList3 getRenderer() {
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof ItemList3) {
                 return (ItemList3) child;
             }
@@ -88,7 +88,7 @@ public class Column extends Widget2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Column) {
             final Column c = (Column) copy;

@@ -149,7 +149,7 @@ public class ColumnLayout extends Panel2 {
 
     public ArrayList<ItemList3> getRenderers() {
         final ArrayList<ItemList3> renderers = new ArrayList<ItemList3>();
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof ItemList3) {
                 renderers.add((ItemList3) child);
             }
@@ -250,7 +250,7 @@ public class ColumnLayout extends Panel2 {
     // ---- layout -------------------------------------------------------------------------------
 
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         super.addChild(child);
         if (layoutManager == null) {
             final LinearLayout line = new LinearLayout();
@@ -285,7 +285,7 @@ public class ColumnLayout extends Panel2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof ColumnLayout) {
             final ColumnLayout l = (ColumnLayout) copy;

@@ -3,7 +3,7 @@ package unnamed;
 final class ComponentFactoryImpl implements ResourceResolver
 {
 	@Override
-	public Entry2 resolve(final String name, final Entry2 template, final Context7 context)
+	public PropertyNode resolve(final String name, final PropertyNode template, final MergeMode context)
 	{
 		// Each call builds a new ComponentImpl and does no caching.
 		return new ComponentImpl(name, template, context);

@@ -82,7 +82,7 @@ public abstract class Condition extends DefaultValueSource
     public abstract boolean isValid(final Object tested);
 
     @Override
-    public void copyElement(final Container2 copy) {
+    public void copyElement(final UiElement copy) {
         final Condition condition = (Condition)copy;
         condition.setKey(this.key);
         condition.setValue(this.value);

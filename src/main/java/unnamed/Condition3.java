@@ -6,7 +6,7 @@ package unnamed;
  * itself with returnOriginalValue, true when no value is given), else the else value (false when
  * none is given). A change in the tree refreshes the binding.
  */
-public class Condition3 extends Container2 {
+public class Condition3 extends UiElement {
     public static final String TAG = "Condition";
 
     protected String value;
@@ -49,7 +49,7 @@ public class Condition3 extends Container2 {
     }
 
     public Condition getCondition() {
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Condition) {
                 return (Condition) child;
             }
@@ -101,7 +101,7 @@ public class Condition3 extends Container2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Condition3) {
             final Condition3 c = (Condition3) copy;

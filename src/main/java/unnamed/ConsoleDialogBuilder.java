@@ -11,7 +11,7 @@ import java.awt.Insets;
 public class ConsoleDialogBuilder implements WindowBuilder {
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap map) {
+	public UiElement build(ElementRegistry2 context, ElementMap map) {
 		Panel2 root = Panel2.checkOut();
 		root.setElementMap(map);
 		root.setStyle("MainBackground");

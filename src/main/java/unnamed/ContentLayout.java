@@ -6,7 +6,7 @@ package unnamed;
  * the panel's origin, y upward from its bottom edge. Subclasses override one of layoutContent,
  * layoutChildren or layout.
  */
-public abstract class ContentLayout extends Container2 implements LayoutManager {
+public abstract class ContentLayout extends UiElement implements LayoutManager {
     protected boolean adaptToContentSize;
 
     public abstract ExtendedDimension getContentMinSize(Panel2 panel);
@@ -61,7 +61,7 @@ public abstract class ContentLayout extends Container2 implements LayoutManager 
      * panel the layout lays out.
      */
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         if (child instanceof Widget2 && parent instanceof Panel2) {
             ((Panel2) parent).addChild(child);
         } else {
@@ -76,7 +76,7 @@ public abstract class ContentLayout extends Container2 implements LayoutManager 
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof ContentLayout) {
             ((ContentLayout) copy).adaptToContentSize = adaptToContentSize;

@@ -18,7 +18,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
         // The registry is stored in a field, but no method shown here reads it.
         host = registry;
 
@@ -751,7 +751,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the 81 × 81 protector portrait. It stacks three layers in this order: the animated
      * character in a scissored panel, the frame icon, and the overlay panel.
      */
-    public Container2 buildProtectorFrame(Container2 parent) {
+    public UiElement buildProtectorFrame(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 baseContainer0 = Panel2.checkOut();
@@ -932,7 +932,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the ecosystem button, the climate button with its popups, and then the challenge
      * button, all attached to one panel.
      */
-    public Container2 buildWeatherPanel(Container2 parent) {
+    public UiElement buildWeatherPanel(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 baseContainer0;
@@ -1661,7 +1661,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Adds a Border with left inset 1 to the given parent, and returns it after it has been
      * recycled.
      */
-    public Container2 addVerticalLine(Container2 parent) {
+    public UiElement addVerticalLine(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Border border1 = new Border();
@@ -1679,7 +1679,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     /**
      * Adds padding with insets (6, 3, 6, 0): 6 top, 3 left, 6 bottom, 0 right.
      */
-    public Container2 addSpacer(Container2 parent) {
+    public UiElement addSpacer(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         PaddingElement paddingElement1 = new PaddingElement();
@@ -1696,7 +1696,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     /**
      * Adds a centered layout to the parent. This method always returns null.
      */
-    public Container2 addCenteredBox(Container2 parent) {
+    public UiElement addCenteredBox(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         LinearLayout baseContainer1 = LinearLayout.checkOut();
@@ -1709,7 +1709,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         return null;
     }
 
-    public Container2 addClimateLabel(Container2 parent) {
+    public UiElement addClimateLabel(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Label3 label3_1 = new Label3();
@@ -1740,7 +1740,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         return label3_1;
     }
 
-    public Container2 addClimateShortcut(Container2 parent) {
+    public UiElement addClimateShortcut(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Label3 label3_1 = new Label3();
@@ -1777,7 +1777,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         return label3_1;
     }
 
-    public Container2 addClosingParen(Container2 parent) {
+    public UiElement addClosingParen(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Label3 label3_1 = new Label3();
@@ -1809,7 +1809,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * buildWeatherPanel builds through its helpers. This panel's visibility is bound to
      * "isInExterior".
      */
-    public Container2 buildClimatePopup(Container2 parent) {
+    public UiElement buildClimatePopup(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 popup1 = Panel2.checkOut();
@@ -1994,7 +1994,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the challenge button. It is registered as "challengeButton", and its popup is
      * registered as "descProtectorPopup".
      */
-    public Container2 buildChallengeButton(Container2 parent) {
+    public UiElement buildChallengeButton(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Button2 challengeButton;
@@ -2151,7 +2151,7 @@ public class ControlCenterBuilder implements WindowBuilder {
      * Builds the haven-world panel at the root's south-east corner. The whole panel is shown only
      * while "isInHavenWorld" is true.
      */
-    public Container2 buildHavenWorldPanel(Container2 parent) {
+    public UiElement buildHavenWorldPanel(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
         Panel2 panel1 = Panel2.checkOut();

@@ -5,13 +5,13 @@ import org.apache.log4j.Logger;
 public class CountTracker {
    protected static final Logger log = Logger.getLogger(CountTracker.class);
    private int value;
-   private DataSource2 listener;
+   private CountChangeListener listener;
    
    /**
     * Registering a listener immediately sends a zero delta, so the new listener can read the
     * current value without waiting for a real change.
     */
-   public void setListener(DataSource2 d) {
+   public void setListener(CountChangeListener d) {
       this.listener = d;
       if (this.listener != null) {
          this.listener.countChanged(this, 0);
@@ -65,7 +65,7 @@ public class CountTracker {
       return getValue();
    }
 
-   public void setView(DataSource2 view) {
+   public void setView(CountChangeListener view) {
       setListener(view);
    }
 

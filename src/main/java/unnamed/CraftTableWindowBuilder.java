@@ -9,7 +9,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    private ElementRegistry2 context;
    
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
       // Every helper below reads its element map with elementStack.peek(), so this push must
       // happen before any of them runs. Calling a helper on a fresh builder throws
       // EmptyStackException, because the stack is empty.
@@ -687,7 +687,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Attaches a content sizer that adapts to content size to the parent. The method returns null,
     * not the sizer.
     */
-   public Container2 addAdaptiveContainer(Container2 parent) {
+   public UiElement addAdaptiveContainer(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       ContentSizer sizer = new ContentSizer();
       sizer.init();
@@ -703,7 +703,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Requires the parent to be a Widget2, because of the cast. Its own appearance is re-added as a
     * child and padded (2, 15, 2, 0): the 15 is on the left, and there is no right padding.
     */
-   public Container2 addPaddedBookAppearance(Container2 parent) {
+   public UiElement addPaddedBookAppearance(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
@@ -727,7 +727,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * "wakfu.crafts" prefix, not the "wakfu.craftTable" prefix used everywhere else. Hovering shows
     * the popup registered as "descCraftBookButton".
     */
-   public Container2 addBookButton(Container2 parent) {
+   public UiElement addBookButton(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Button2 bookButton = new Button2();
       bookButton.init();
@@ -818,7 +818,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Book icon at 42 by 42. A negative (-2, -2) size is passed to its positioner, the same value
     * used for the other icons and buttons here.
     */
-   public Container2 addBookIcon(Container2 parent) {
+   public UiElement addBookIcon(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Icon bookIcon = new Icon();
       bookIcon.init();
@@ -880,7 +880,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * with a drag source, popup and quantity badge, and appends an extra drop area renderer. It
     * returns the grid panel after releasing it.
     */
-   public Container2 addCraftGrid(Container2 parent) {
+   public UiElement addCraftGrid(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Panel2 gridPanel = Panel2.checkOut();
       gridPanel.setElementMap(elementMap);
@@ -1543,7 +1543,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    /**
     * Adds a centered positioner with no size to the parent and returns it after release.
     */
-   public Container2 addSpacer(Container2 parent) {
+   public UiElement addSpacer(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Positioner positioner = new Positioner();
       positioner.init();
@@ -1559,7 +1559,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    /**
     * The sprite texture comes from the rendered item's "iconUrl" field through a FieldBinding.
     */
-   public Container2 addItemIcon(Container2 parent) {
+   public UiElement addItemIcon(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Sprite sprite = Sprite.checkOut();
       sprite.setElementMap(elementMap);
@@ -1583,7 +1583,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Adds a translucent black 40 by 40 fill (alpha 0.3) behind the item. Its visibility follows
     * craftMovable OR the craftRunning comparison.
     */
-   public Container2 addItemSlotBackground(Container2 parent) {
+   public UiElement addItemSlotBackground(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Panel2 slotBackground = Panel2.checkOut();
       slotBackground.setElementMap(elementMap);
@@ -1668,7 +1668,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Quantity badge in the bottom-left corner, padded 6 from the left and bottom. Its visibility
     * is a condition on "quantity" against the constant "1".
     */
-   public Container2 addQuantityLabel(Container2 parent) {
+   public UiElement addQuantityLabel(UiElement parent) {
       ElementMap elementMap = elementStack.peek();      
       Label3 quantityLabel = new Label3();
       quantityLabel.init();
@@ -1743,7 +1743,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Overlay with the "ItemBackgroundPerfectVariant" style, shown from the item's "isPerfect"
     * field. It is non-blocking, so it does not take mouse input from the slot under it.
     */
-   public Container2 addPerfectBackground(Container2 parent) {
+   public UiElement addPerfectBackground(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Panel2 perfectBackground = Panel2.checkOut();
       perfectBackground.setElementMap(elementMap);
@@ -1778,7 +1778,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Extra list renderer that serves as an empty drop slot. Dropping calls dropIngredient on the
     * list, while the inner drop target calls inventoryDropOutItem and has dragging disabled.
     */
-   public Container2 addIngredientDropArea(Container2 parent) {
+   public UiElement addIngredientDropArea(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       ItemList3 dropArea = new ItemList3();
       dropArea.init();
@@ -1868,7 +1868,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Builds the ingredient strip. It holds the recipe ingredient list, the craft count input with
     * its max button, and the circular progress controls. It returns the strip after releasing it.
     */
-   public Container2 addIngredientList(Container2 parent) {
+   public UiElement addIngredientList(UiElement parent) {
       ElementMap elementMap = elementStack.peek();      
       Panel2 ingredientPanel = Panel2.checkOut();
       ingredientPanel.setElementMap(elementMap);
@@ -2518,7 +2518,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Requires the parent to be a Widget2 whose appearance is an AlignableAppearance, otherwise the
     * casts throw. It aligns east and pads 2 on the left and 1 on the right.
     */
-   public Container2 addRightAlignedAppearance(Container2 parent) {
+   public UiElement addRightAlignedAppearance(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
@@ -2542,7 +2542,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * "editable" is bound to recipeIngredientStack through a nested AND. The outer AND combines a
     * Placeholder with an inner AND over craftRunning and selectedRecipe.
     */
-   public Container2 addEditableIngredientStack(Container2 parent) {
+   public UiElement addEditableIngredientStack(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       DataBinding editableBinding = DataBinding.checkOut();
       editableBinding.setElementMap(elementMap);
@@ -2619,7 +2619,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * The input text follows "currentCraftNb". That same name also drives the start button's
     * enabled state and the icon's modulation.
     */
-   public Container2 addCurrentCraftNbText(Container2 parent) {
+   public UiElement addCurrentCraftNbText(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       DataBinding textBinding = DataBinding.checkOut();
       textBinding.setElementMap(elementMap);
@@ -2631,7 +2631,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       return textBinding;
    }
    
-   public Container2 addNbAutoPopup(Container2 parent) {
+   public UiElement addNbAutoPopup(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Popup popup = new Popup();
       popup.init();
@@ -2685,7 +2685,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * The max button calls setCurrentCraftMaxNumber. It is enabled from recipeIngredientStack ANDed
     * with the craftRunning value.
     */
-   public Container2 addMaxButton(Container2 parent) {
+   public UiElement addMaxButton(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Button2 maxButton = new Button2();
       maxButton.init();
@@ -2766,7 +2766,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Builds the circular gauge, the mystery and recipe previews, and the start button. It returns
     * the controls panel after releasing it.
     */
-   public Container2 addProgressControls(Container2 parent) {
+   public UiElement addProgressControls(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Panel2 controlsPanel = Panel2.checkOut();
       controlsPanel.setElementMap(elementMap);
@@ -3388,7 +3388,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Requires a Widget2 parent. Modulation is "1,1,1,1" or "1,1,1,0.5" depending on whether
     * currentCraftNb is not "0". The two differ only in the last component, 1 versus 0.5.
     */
-   public Container2 addCurrentCraftNbModulation(Container2 parent) {
+   public UiElement addCurrentCraftNbModulation(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
@@ -3432,7 +3432,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       return appearance;
    }
    
-   public Container2 addBackground(Container2 parent) {
+   public UiElement addBackground(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Panel2 background = Panel2.checkOut();
       background.setElementMap(elementMap);
@@ -3455,7 +3455,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     * Close button registered as "closeCraftTableDialog". Clicking runs "unloadDialog", and it sits
     * 18 in and 12 up from the top-right corner.
     */
-   public Container2 addCloseButton(Container2 parent) {
+   public UiElement addCloseButton(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Button2 closeButton = new Button2();
       closeButton.init();
@@ -3488,7 +3488,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       return closeButton;
    }
    
-   public Container2 addEastSpacer(Container2 parent) {
+   public UiElement addEastSpacer(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Positioner positioner = new Positioner();
       positioner.init();

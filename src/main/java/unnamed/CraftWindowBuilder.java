@@ -18,7 +18,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // The map stays on the stack; the helper methods below read it with peek()
         elementStack.push(elementMap);
@@ -601,7 +601,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * Adds a Condition3 holding a single Placeholder to the given container and returns the
      * condition.
      */
-    public Container2 addFiller(Container2 container) {
+    public UiElement addFiller(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Condition3 condition = new Condition3();
         condition.init();
@@ -622,7 +622,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * The container must be a Widget whose appearance is an AlignableAppearance; otherwise the
      * casts throw ClassCastException. Sets west alignment and returns the appearance.
      */
-    public Container2 addWestAligned(Container2 container) {
+    public UiElement addWestAligned(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Appearance appearance = ((Widget) container).getAppearance();
         appearance.setElementMap(elementMap);
@@ -636,7 +636,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     /**
      * Binds the container's text to the entry's "criterionDescription" field.
      */
-    public Container2 addCriterionLabel(Container2 container) {
+    public UiElement addCriterionLabel(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         FieldBinding fieldBinding = new FieldBinding();
         fieldBinding.init();
@@ -653,7 +653,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * Adds a west-aligned LinearLayout. This method always returns null, so callers cannot use its
      * result.
      */
-    public Container2 addWestLayout(Container2 container) {
+    public UiElement addWestLayout(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         LinearLayout linearLayout = LinearLayout.checkOut();
         linearLayout.setAlign(CompassAnchor.WEST);
@@ -667,7 +667,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * Builds the 54x54 produced-item icon slot, with 2 px right padding and its texture bound to
      * "iconUrl".
      */
-    public Container2 addProducedItemIcon(Container2 container) {
+    public UiElement addProducedItemIcon(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -736,7 +736,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     /**
      * Builds the "= name [ingredients] level" part of a recipe row.
      */
-    public Container2 addIngredientRow(Container2 container) {
+    public UiElement addIngredientRow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -1223,7 +1223,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * "descIngredient" and "icon" keys, each of which may replace an earlier entry in the map.
      * Returns the finished item list.
      */
-    public Container2 addRecipeList(Container2 container) {
+    public UiElement addRecipeList(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.init();
@@ -1745,7 +1745,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     /**
      * Adds 1 px of right-only padding (Insets(0, 0, 0, 1)).
      */
-    public Container2 addRightPadding(Container2 container) {
+    public UiElement addRightPadding(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Padding padding = Padding.checkOut();
         padding.setElementMap(elementMap);
@@ -1760,7 +1760,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * A 26x26 ingredient icon, registered as "icon", drawn at half alpha unless the "isPossessed"
      * condition holds.
      */
-    public Container2 addIconBlock(Container2 container) {
+    public UiElement addIconBlock(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         String iconId = "icon";
         Icon icon = new Icon();
@@ -1829,7 +1829,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * A quantity label anchored south-east, with 4 px padding at the bottom and right, and bound
      * to "quantity".
      */
-    public Container2 addQuantityLabel(Container2 container) {
+    public UiElement addQuantityLabel(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Label3 label3 = new Label3();
         label3.init();
@@ -1872,7 +1872,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * The level text is bound to "levelShort" and shown according to the local "craft" binding.
      * The bubble icon is shown according to "hasCriterion".
      */
-    public Container2 addLevelBlock(Container2 container) {
+    public UiElement addLevelBlock(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -1976,7 +1976,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * A fallback row for even indices, using a LeafCondition instead of a Placeholder. It contains
      * only a background fill in the even-row colour.
      */
-    public Container2 addEvenRow(Container2 container) {
+    public UiElement addEvenRow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.init();
@@ -2044,7 +2044,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     /**
      * The odd-index counterpart of addEvenRow, using the lighter fill.
      */
-    public Container2 addOddRow(Container2 container) {
+    public UiElement addOddRow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.init();
@@ -2112,7 +2112,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     /**
      * Adds a panel to the window with a positioner sized (100.0, 100.0).
      */
-    public Container2 addContentArea(Container2 container) {
+    public UiElement addContentArea(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -2133,7 +2133,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      * The close button runs "unloadDialog". It is anchored north-east and shifted 18 px left and
      * 12 px up from that corner.
      */
-    public Container2 addCloseButton(Container2 container) {
+    public UiElement addCloseButton(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Button2 button2 = new Button2();
         button2.init();
@@ -2162,7 +2162,7 @@ public class CraftWindowBuilder implements WindowBuilder {
     /**
      * Adds an east-anchored positioner to the container with its init value set to true.
      */
-    public Container2 addEastSpacer(Container2 container) {
+    public UiElement addEastSpacer(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Positioner positioner = new Positioner();
         positioner.init();

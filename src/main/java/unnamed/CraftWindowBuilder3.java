@@ -18,7 +18,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * elementMapStack, and every helper method below reads it from there.
      */
     @Override
-    public Container2 build(ElementRegistry2 builderHelper, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 builderHelper, ElementMap elementMap) {
         this.builderHelper = builderHelper;
         // build does not pop this entry. The helper methods therefore keep seeing the map from the
         // most recent build. On an empty stack, their peek() would throw EmptyStackException.
@@ -819,7 +819,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Adds a FieldBinding that fills the container's "text" from the item's "name" field, and
      * returns that binding. It needs a map already pushed by build.
      */
-    public Container2 bindName(Container2 container) {
+    public UiElement bindName(UiElement container) {
         // This reads the map pushed by build without removing it.
         ElementMap currentMap = elementMapStack.peek();
         FieldBinding nameBinding = new FieldBinding();
@@ -838,7 +838,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Adds a FieldBinding that sets the container's "value" from "idString", and returns that
      * binding.
      */
-    public Container2 bindId(Container2 container) {
+    public UiElement bindId(UiElement container) {
         ElementMap currentMap = elementMapStack.peek();
         FieldBinding idBinding = new FieldBinding();
         idBinding.onCheckOut();
@@ -856,7 +856,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Binds the container's "selected" attribute to the local "craft" through a condition. The
      * condition's constant is the item's own "value".
      */
-    public Container2 buildCraftSelection(Container2 container) {
+    public UiElement buildCraftSelection(UiElement container) {
         ElementMap currentMap = elementMapStack.peek();
         DataBinding selectedBinding = DataBinding.checkOut();
         selectedBinding.setElementMap(currentMap);
@@ -901,7 +901,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Adds a 40 by 40 icon that does not block input, with its texture taken from the
      * "passportIconUrl" field. It returns the icon.
      */
-    public Container2 buildPassportIcon(Container2 container) {
+    public UiElement buildPassportIcon(UiElement container) {
         ElementMap currentMap = elementMapStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -947,7 +947,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Adds a 31 by 20 background icon anchored south-east. Its visibility follows the
      * "isConceptual" field through a condition. It returns the icon.
      */
-    public Container2 buildCraftLevelBackground(Container2 container) {
+    public UiElement buildCraftLevelBackground(UiElement container) {
         ElementMap currentMap = elementMapStack.peek();
         Icon background = new Icon();
         background.onCheckOut();
@@ -1004,7 +1004,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * bound to "isConceptual" through the same condition pattern as the level background. It
      * returns the label.
      */
-    public Container2 buildLevelLabel(Container2 container) {
+    public UiElement buildLevelLabel(UiElement container) {
         ElementMap currentMap = elementMapStack.peek();
         Label3 levelLabel = new Label3();
         levelLabel.onCheckOut();
@@ -1083,7 +1083,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
     * root. The tree is the same as itemList2 in buildCraftList2, so a change to one is not carried
     * over to the other.
     */
-   public Container2 buildCraftDetails(Container2 root) {
+   public UiElement buildCraftDetails(UiElement root) {
 
       // Read once, so every element in this tree gets the same map even if the stack changes
       // during the build.
@@ -1296,7 +1296,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
     * Builds the header panel with the translated craft.collect title and attaches it to root. The
     * panel uses the EncyclopediaSplashTitle style and is not expandable.
     */
-   public Container2 buildCollectHeader(Container2 root) {
+   public UiElement buildCollectHeader(UiElement root) {
 
       final ElementMap elementMap = elementMapStack.peek();
       Panel2 panel = Panel2.checkOut();
@@ -1370,7 +1370,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
     * Builds the grid of crafts and attaches it to root. Its children are an Aligner, the content
     * binding, a selectable ItemList3, and a disabled ItemList3.
     */
-   public Container2 buildCraftList2(Container2 root) {
+   public UiElement buildCraftList2(UiElement root) {
 
       final ElementMap elementMap = elementMapStack.peek();
       GridList gridList = new GridList();
@@ -2002,7 +2002,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * build its children, then call onChildrenAdded. Moving onChildrenAdded before the last
      * addElement of a child would close the element early.
      */
-    public Container2 buildCraftModeBar(final Container2 canvas) {
+    public UiElement buildCraftModeBar(final UiElement canvas) {
         // java.util.Stack.peek throws EmptyStackException on an empty stack, so a map must be
         // pushed before either build method runs. A null top is allowed; it only skips the name
         // registrations below.
@@ -2224,7 +2224,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * linked book button, and the planted seeds and taken cuttings counters. Appends it to canvas
      * and returns the panel.
      */
-    public Container2 buildCraftInfoPanel(final Container2 canvas) {
+    public UiElement buildCraftInfoPanel(final UiElement canvas) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final ContainerElement hContainerElement = ContainerElement.checkOut();
         hContainerElement.setElementMap(elementMap);
@@ -2794,7 +2794,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
    * Builds a popup panel holding one west-aligned white label bound to craft's
    * numSeedsHarvestedTitle.
    */
-  public Container2 buildSeedsHarvestedPopup(Container2 parent)
+  public UiElement buildSeedsHarvestedPopup(UiElement parent)
   {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
@@ -2871,7 +2871,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
    * Attaches a visibility binding for hasCuttingsToTake to the given parent and returns that
    * binding.
    */
-  public Container2 buildCuttingsToTakeIndicator(Container2 parent)
+  public UiElement buildCuttingsToTakeIndicator(UiElement parent)
   {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
@@ -2900,7 +2900,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
   /**
    * Adds a fixed-size, non-blocking cuttings-taken icon to the parent.
    */
-  public Container2 buildCuttingsTakenPassport(Container2 parent)
+  public UiElement buildCuttingsTakenPassport(UiElement parent)
   {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
@@ -2928,7 +2928,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
   /**
    * Adds a 42-wide single-line label showing craft's numCuttingsTaken, padded by one on each side.
    */
-  public Container2 buildCuttingsTakenCount(Container2 parent)
+  public UiElement buildCuttingsTakenCount(UiElement parent)
   {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
@@ -3013,7 +3013,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
    * Builds a container shown only while resources remain to harvest, holding a titled popup, an
    * icon and a count label.
    */
-  public Container2 buildResourcesHarvestedPopup(Container2 parent)
+  public UiElement buildResourcesHarvestedPopup(UiElement parent)
   {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
@@ -3264,7 +3264,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
    * Builds a container shown only when craft has a recipe, holding an icon and a count of recipes
    * done.
    */
-  public Container2 buildRecipesDonePopup(Container2 parent)
+  public UiElement buildRecipesDonePopup(UiElement parent)
   {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
@@ -3421,7 +3421,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
 
 	// Builds the recipe list: one cell per recipe, with its result icon, name and ingredient list.
-	public Element2 buildRecipeWindow(Element2 parent) {
+	public BuildableElement buildRecipeWindow(BuildableElement parent) {
 		// The map may be null; then every named element below is still built, but none is
 		// registered.
 		final ElementMap elementMap = elementMapStack.peek();
@@ -4006,7 +4006,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	}
 	
 	// Adds a layout data element centered in its parent.
-	public Element2 buildCenterSlot(Element2 parent) {
+	public BuildableElement buildCenterSlot(BuildableElement parent) {
 		// Like every build method here, this needs a map, or null, on top of the stack.
 		final ElementMap elementMap = elementMapStack.peek();
 		final LayoutData layoutData = LayoutData.checkOut();
@@ -4019,7 +4019,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	}
 	
 	// Adds a vertical, north-aligned box layout; returns null.
-	public Element2 buildHeaderSpacer(Element2 parent) {
+	public BuildableElement buildHeaderSpacer(BuildableElement parent) {
 		// Unlike the other helpers, this returns null instead of the element it added.
 		final ElementMap elementMap = elementMapStack.peek();
 		final BoxLayout layout = BoxLayout.checkOut();
@@ -4032,7 +4032,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	}
 	
 	// Adds a label bound to the "name" field.
-	public Element2 buildNameLabel(Element2 parent) {
+	public BuildableElement buildNameLabel(BuildableElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Label4 label = new Label4();
 		label.resetDefaults();
@@ -4063,7 +4063,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	}
 	
 	// Adds the "missing ingredient" label, whose visibility depends on "isPossessed".
-	public Element2 buildMissingLabel(Element2 parent) {
+	public BuildableElement buildMissingLabel(BuildableElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Label4 label = new Label4();
 		label.resetDefaults();
@@ -4110,7 +4110,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	}
 	
 	// Adds the ingredient icon panel with its quantity label.
-	public Element2 buildIngredientIcon(Element2 parent) {
+	public BuildableElement buildIngredientIcon(BuildableElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Panel panel = Panel.checkOut();
 		panel.setElementMap(elementMap);
@@ -4217,7 +4217,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Builds a fixed-size panel under parent holding the level and production-rate labels, both
      * shown or hidden by the local "craft" binding on isConceptual, and returns the panel.
      */
-    public Container2 createCraftStatsPanel(final Container2 parent) {
+    public UiElement createCraftStatsPanel(final UiElement parent) {
 		// Throws EmptyStackException if no element map has been pushed, so a map must be on the
 		// stack before any builder method runs.
 		final ElementMap currentElementMap = this.elementMapStack.peek();
@@ -4352,7 +4352,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Returns the spacer itself, not parent, so callers chaining on the result add into the
 	 * spacer.
 	 */
-	public Container2 addSpacer(final Container2 parent) {
+	public UiElement addSpacer(final UiElement parent) {
 		final ElementMap currentElementMap = this.elementMapStack.peek();
 		Spacer spacer = new Spacer();
 		spacer.onCheckOut();
@@ -4367,7 +4367,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Builds the panel with the magnifying-glass button for recipes that use the current recipe as
 	 * an ingredient, attaches it to parent and returns it.
 	 */
-	public Container2 createLinkedRecipesPanel(final Container2 parent) {
+	public UiElement createLinkedRecipesPanel(final UiElement parent) {
 		final ElementMap currentElementMap = this.elementMapStack.peek();
 		Panel2 ctnLinkedRecipes = Panel2.checkOut();
 		ctnLinkedRecipes.setElementMap(currentElementMap);
@@ -4475,7 +4475,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
 
     // Builds a produced recipe entry of the item list, with its description popup
-    public Container2 buildRecipeTooltip(Container2 parent) {
+    public UiElement buildRecipeTooltip(UiElement parent) {
         // Every element below registers into and binds against this one map. That includes the
         // elements made by the helper methods called near the end, which peek the same entry
         // again.
@@ -5050,7 +5050,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Builds a 26 by 26 icon with a quantity label anchored to its bottom-right corner under
      * parent, and returns the new panel. The caller in buildRecipeTooltip ignores the result.
      */
-    public Container2 buildQuantityIconEntry(Container2 parent) {
+    public UiElement buildQuantityIconEntry(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -5152,7 +5152,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Builds the level and production-percentage block as a vertical layout aligned SOUTH, with 5
      * padding on the right, and returns the new panel. buildRecipeTooltip ignores the result.
      */
-    public Container2 buildLevelInfo(Container2 parent) {
+    public UiElement buildLevelInfo(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -5280,7 +5280,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
 
 
-   public Container2 buildPlainElement(Container2 parent) {
+   public UiElement buildPlainElement(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
       Spacer element = new Spacer();
       element.initialize();
@@ -5291,7 +5291,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       return element;
    }
 
-   public Container2 buildIngredientPanel(Container2 parent) {
+   public UiElement buildIngredientPanel(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
       Panel2 panel = Panel2.checkOut();
       panel.setElementMap(elementMap);
@@ -5389,7 +5389,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       return panel;
    }
 
-   public Container2 buildRowAppearance(Container2 parent) {
+   public UiElement buildRowAppearance(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
       Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
@@ -5414,7 +5414,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       return appearance;
    }
 
-   public Container2 buildOddRowRenderer(Container2 parent) {
+   public UiElement buildOddRowRenderer(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
       ItemRenderer renderer = new ItemRenderer();
       renderer.initialize();
@@ -5487,7 +5487,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       return renderer;
    }
 
-   public Container2 buildHarvestList(Container2 parent) {
+   public UiElement buildHarvestList(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
       GridList list = new GridList();
       list.initialize();
@@ -6002,7 +6002,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       return list;
    }
 
-   public Container2 buildIconPadding(Container2 parent) {
+   public UiElement buildIconPadding(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
       Appearance appearance = ((Widget2) parent).getAppearance();
       appearance.setElementMap(elementMap);
@@ -6026,7 +6026,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * returns the binding. buildRecipeDetailRow attaches the same binding to its
 	 * tripleCharacterIcon.
 	 */
-	public Container2 buildMultipleIndicator(Container2 element) {
+	public UiElement buildMultipleIndicator(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final FieldBinding fieldBinding = new FieldBinding();
 		fieldBinding.onCheckOut();
@@ -6043,7 +6043,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Adds an empty Spacer to element and returns it. It is the same spacer that
 	 * buildRecipeDetailRow places between its hover panel and its button panel.
 	 */
-	public Container2 buildBox(Container2 element) {
+	public UiElement buildBox(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final Spacer spacer = new Spacer();
 		spacer.onCheckOut();
@@ -6058,7 +6058,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Builds the linked-recipes button panel under element and returns the panel. Its visibility
 	 * follows "canUseAsIngredient", and the click command receives the "harvestItem" id.
 	 */
-	public Container2 buildLinkedRecipesPanel(Container2 element) {
+	public UiElement buildLinkedRecipesPanel(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		// Panel, Padding, LinearLayout, ColorElement, Sprite and DataBinding are obtained through
 		// their static checkOut(). Every other element is constructed and given onCheckOut()
@@ -6171,7 +6171,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * attribute. The returned slot is the element that the linked-recipes click commands name by
 	 * that id.
 	 */
-	public Container2 buildHarvestItemLabel(Container2 element) {
+	public UiElement buildHarvestItemLabel(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final String id = "harvestItem";
 		final NamedSlot namedSlot = new NamedSlot();
@@ -6201,7 +6201,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * linked-recipes button panel. It ends with buildRecipeFooter and createHarvestItemSlot on the
 	 * same row panel.
 	 */
-	public Container2 buildRecipeDetailRow(Container2 element) {
+	public UiElement buildRecipeDetailRow(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final ItemList3 itemList = new ItemList3();
 		itemList.onCheckOut();
@@ -6758,7 +6758,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Adds the 100 by 100 Positioner that buildLinkedRecipesPanel builds inline inside its button,
 	 * and returns it.
 	 */
-	public Container2 buildLargeBox(Container2 element) {
+	public UiElement buildLargeBox(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final Positioner positioner = new Positioner();
 		positioner.onCheckOut();
@@ -6774,7 +6774,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Adds the magnifying glass icon with 3 padding and a centered positioner, matching the inline
 	 * icon in buildLinkedRecipesPanel, and returns the icon.
 	 */
-	public Container2 buildMagnifyingGlass(Container2 element) {
+	public UiElement buildMagnifyingGlass(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final Icon icon = new Icon();
 		icon.onCheckOut();
@@ -6810,7 +6810,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	 * Adds the binding of the parent's visible attribute to "canUseAsIngredient", as
 	 * buildLinkedRecipesPanel does inline, and returns it.
 	 */
-	public Container2 buildIngredientVisibility(Container2 element) {
+	public UiElement buildIngredientVisibility(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
 		final FieldBinding fieldBinding = new FieldBinding();
 		fieldBinding.onCheckOut();
@@ -6829,7 +6829,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Gives the container's own appearance a 1-unit top/bottom border and a fill. The same two
      * nodes with the same values are built again in createOddIndexList, so change both together.
      */
-    public Container2 createSlotBackground(Container2 container) {
+    public UiElement createSlotBackground(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         // The cast throws ClassCastException unless the container is a Widget2. The appearance
         // attached below is the container's own one, not a new node.
@@ -6873,7 +6873,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Builds a slot registered under "harvestItem" whose "value" attribute is filled by a field
      * binding.
      */
-    public Container2 createHarvestItemSlot(Container2 container) {
+    public UiElement createHarvestItemSlot(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "harvestItem";
 
@@ -6908,7 +6908,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * IndexCondition keyed "oddIndex" holding a Comparison2. Its second child is a panel carrying
      * the same border and fill as createSlotBackground.
      */
-    public Container2 createOddIndexList(Container2 container) {
+    public UiElement createOddIndexList(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         ItemList3 itemList3 = new ItemList3();
@@ -7019,7 +7019,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * A row of previous arrow, page label and next arrow in a non-expandable panel, centred by a
      * horizontal LinearLayout. All three read fields from the local "craft" binding.
      */
-    public Container2 createPageNavigator(Container2 container) {
+    public UiElement createPageNavigator(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -7188,7 +7188,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * A non-blocking, styled pane with a 454×565 positioner, centred and then offset by -10 on x
      * and 1 on y.
      */
-    public Container2 createEncyclopediaPane(Container2 container) {
+    public UiElement createEncyclopediaPane(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -7220,7 +7220,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * A panel anchored north with offsets (-8, 10) that sizes to its content. It holds a decorator
      * icon with a 125×46 display size and a hammer icon nudged 5 on y.
      */
-    public Container2 createNationPanel(Container2 container) {
+    public UiElement createNationPanel(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -7305,7 +7305,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * The container's own appearance receives two paddings: a Padding of 61 on the left only, and
      * a PaddingElement of 10 top, 5 left, 12 bottom and 5 right.
      */
-    public Container2 createTitleBar(Container2 container) {
+    public UiElement createTitleBar(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         // The cast throws ClassCastException unless the container is a Widget2.
@@ -7337,7 +7337,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return appearance;
     }
 
-    public Container2 createSpacerBox(Container2 container) {
+    public UiElement createSpacerBox(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         Panel2 spacer = Panel2.checkOut();
@@ -7365,7 +7365,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * The close button is registered as "closeCraftPageDialog" when a map is present. Its click
      * runs the "unloadDialog" action.
      */
-    public Container2 createCloseButton(Container2 container) {
+    public UiElement createCloseButton(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "closeCraftPageDialog";
 
@@ -7408,7 +7408,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * Returns the Positioner itself rather than a new container, so whatever the caller builds on
      * the result goes under this positioner.
      */
-    public Container2 createEastAnchorBox(Container2 container) {
+    public UiElement createEastAnchorBox(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         Positioner positioner = new Positioner();
@@ -7431,7 +7431,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      * with a preferred size of 10×0, and a white label aligned WEST. A change to this frame has to
      * be repeated in all six.
      */
-    public Container2 createRecipesDonePopup(Container2 container) {
+    public UiElement createRecipesDonePopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "recipesDonePopup";
 
@@ -7490,7 +7490,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return popup;
     }
 
-    public Container2 createLinkedRecipesPopup(Container2 container) {
+    public UiElement createLinkedRecipesPopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "displayLinkedRecipesPopup";
 
@@ -7544,7 +7544,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return popup;
     }
 
-    public Container2 createActionDurationPopup(Container2 container) {
+    public UiElement createActionDurationPopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "actionDurationPopup";
 
@@ -7598,7 +7598,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return popup;
     }
 
-    public Container2 createRecipeLevelPopup(Container2 container) {
+    public UiElement createRecipeLevelPopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "recipeLevelPopup";
 
@@ -7652,7 +7652,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return popup;
     }
 
-    public Container2 createRecipeSuccessRatePopup(Container2 container) {
+    public UiElement createRecipeSuccessRatePopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "recipeSuccessRatePopup";
 
@@ -7706,7 +7706,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return popup;
     }
 
-    public Container2 createSwitchModePopup(Container2 container) {
+    public UiElement createSwitchModePopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "switchModePopup";
 
@@ -7760,7 +7760,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         return popup;
     }
 
-    public Container2 createHarvestDurationPopup(Container2 container) {
+    public UiElement createHarvestDurationPopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "harvestDurationPopup";
 

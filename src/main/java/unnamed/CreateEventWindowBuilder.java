@@ -15,7 +15,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+   public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
       this.context = registry;
       // The map is pushed before anything else so that peek() here and in every helper returns
       // this call's map. Each call pushes one entry and this class never pops it.
@@ -604,7 +604,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Builds the end date picker into the given row and returns that picker, not the parent. It
     * relies on createWindow having pushed a map first.
     */
-   public Container2 addEndDateRow(Container2 parent) {
+   public UiElement addEndDateRow(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Panel2 picker = Panel2.checkOut();
       picker.setElementMap(map);
@@ -738,7 +738,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds a thin separator panel and returns it. The preferred size is 50 by 1, with 5 above and
     * below and 20 on each side.
     */
-   public Container2 addDateSeparator(Container2 parent) {
+   public UiElement addDateSeparator(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Panel2 separator = Panel2.checkOut();
       separator.setElementMap(map);
@@ -766,7 +766,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds the event type radio group. The group's "value" is bound to "selectedType/value", and
     * each button's value is "1", "2" or "3".
     */
-   public Container2 addEventTypeSelector(Container2 parent) {
+   public UiElement addEventTypeSelector(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Panel2 typePanel = Panel2.checkOut();
       typePanel.setElementMap(map);
@@ -863,7 +863,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds the "limit participants" checkbox. Its selected state and its visibility come from two
     * separate fields of the editable event.
     */
-   public Container2 addParticipantsLimitCheckbox(Container2 parent) {
+   public UiElement addParticipantsLimitCheckbox(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       CheckBox limitCheckBox = new CheckBox();
       limitCheckBox.init();
@@ -903,7 +903,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds the two count rows, each shown only while participants are limited. It returns the outer
     * panel.
     */
-   public Container2 addMaxCountFields(Container2 parent) {
+   public UiElement addMaxCountFields(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Panel2 countsPanel = Panel2.checkOut();
       countsPanel.setElementMap(map);
@@ -1120,7 +1120,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
    /**
     * This builds the same separator as addDateSeparator, with the same style, size and insets.
     */
-   public Container2 addParticipantsSeparator(Container2 parent) {
+   public UiElement addParticipantsSeparator(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Panel2 separator = Panel2.checkOut();
       separator.setElementMap(map);
@@ -1148,7 +1148,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds the create button. Its action names the map ids of the title, description,
     * maxParticipants and maxRegistrations inputs, so those ids must keep these exact names.
     */
-   public Container2 addCreateButton(Container2 parent) {
+   public UiElement addCreateButton(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Button2 createButton = new Button2();
       createButton.init();
@@ -1198,7 +1198,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds an empty full-size panel on the window after the frame, matching the one built at the
     * start of createWindow.
     */
-   public Container2 addBackgroundPanel(Container2 parent) {
+   public UiElement addBackgroundPanel(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Panel2 panel = Panel2.checkOut();
       panel.setElementMap(map);
@@ -1219,7 +1219,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     * Adds the close button, pinned to the window's north-east corner and shifted by -18
     * horizontally and -12 vertically.
     */
-   public Container2 addCloseButton(Container2 parent) {
+   public UiElement addCloseButton(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Button2 closeButton = new Button2();
       closeButton.init();
@@ -1248,7 +1248,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
    /**
     * Adds a centered positioner of size -2, -2 directly to the window, with setInitValue(true).
     */
-   public Container2 addCenteredSpacer(Container2 parent) {
+   public UiElement addCenteredSpacer(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
       Positioner positioner = new Positioner();
       positioner.init();

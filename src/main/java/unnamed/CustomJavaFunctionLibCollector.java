@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Fills libs in visit order, one entry per visited name; the caller must size libs to the visit
  * count.
  */
-public class CustomJavaFunctionLibCollector implements Visitor2<String, ArrayList<Class>> {
+public class CustomJavaFunctionLibCollector implements KeyValueVisitor<String, ArrayList<Class>> {
    int libIndex;
    final JavaFunctionLoader$CustomJavaFunctionLib[] libs;
    final JavaFunctionLoader loader;

@@ -24,7 +24,7 @@ public class DarkColorAppearanceInitializer implements ElementInitializer
         // Each child is attached and initialized before the next one is added; the appearance
         // itself is initialized only after all of them.
         appearance.onAttached();
-        final TextElement2 textElement = TextElement2.checkOut();
+        final TextRendererElement textElement = TextRendererElement.checkOut();
         final Translator translator = Translator.getInstance();
         final TextureLoader themeManager = translator.getThemeManager();
         final GlTextRenderer renderer = themeManager.getFont("defaultSmallBoldFont");

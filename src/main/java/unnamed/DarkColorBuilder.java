@@ -32,7 +32,7 @@ public class DarkColorBuilder implements ElementInitializer {
         appearance.add(color);
         color.init();
         color.release();
-        TextElement2 text = TextElement2.obtain();
+        TextRendererElement text = TextRendererElement.obtain();
         // The renderer is set before the map and init, as its font comes from the global
         // translator's font set.
         text.setRenderer(Translator.instance().getFonts().getFont("backgroundFont14"));

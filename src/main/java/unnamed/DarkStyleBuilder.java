@@ -25,7 +25,7 @@ public class DarkStyleBuilder implements ElementInitializer
         ((AlignableAppearance)ratioAppereance).setAlignment(CompassAnchor.WEST);
         uiWidget.addBasicElement(ratioAppereance);
         ratioAppereance.finishAttributes();
-        final TextElement2 textElement = TextElement2.checkOut();
+        final TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont"));
         textElement.setElementMap(currentMap);
         ratioAppereance.addBasicElement(textElement);

@@ -28,7 +28,7 @@ public class DarkTextStyleInitializer implements ElementInitializer
         appearance.setElementMap(elementMap2);
         widget.addChild(appearance);
         appearance.prepare();
-        final TextElement2 textElement2 = TextElement2.checkOut();
+        final TextRendererElement textElement2 = TextRendererElement.checkOut();
         textElement2.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultBoldFont"));
         textElement2.setElementMap(elementMap2);
         appearance.addChild(textElement2);

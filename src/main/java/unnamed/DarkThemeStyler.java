@@ -37,7 +37,7 @@ public class DarkThemeStyler implements ElementInitializer
         appearance.addChild(element);
         element.onAttached();
         element.onChildrenAdded();
-        TextElement2 element2 = TextElement2.checkOut();
+        TextRendererElement element2 = TextRendererElement.checkOut();
         element2.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont"));
         element2.setElementMap(elementMap);
         appearance.addChild(element2);

@@ -19,7 +19,7 @@ public class DarkTitleLayout implements ElementInitializer {
 		ElementMap map = elementStack.peek();
 
 		Appearance appearance;
-		TextElement2 border;
+		TextRendererElement border;
 		ColorElement color;
 
 		// The widget's appearance must be an AlignableAppearance, or the cast below throws
@@ -30,7 +30,7 @@ public class DarkTitleLayout implements ElementInitializer {
 		p_widget.setAppearance(appearance);
 		appearance.onAttached();
 
-		border = TextElement2.checkOut();
+		border = TextRendererElement.checkOut();
 		border.setRenderer(Translator.getInstance().getThemeManager().getStyle("styledLightLargeFont34"));
 		border.setElementMap(map);
 		appearance.addChild(border);

@@ -114,7 +114,7 @@ public class DataBinding extends FieldBinding implements EventBus2.FieldsListene
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof DataBinding) {
             ((DataBinding) copy).name = name;

@@ -41,7 +41,7 @@ public class DefaultAppearanceApplier
     moon2Painter.onAttributesInitialized();
     moon2Painter.onChildrenAdded();
 
-    TextElement2 textPainter = TextElement2.checkOut();
+    TextRendererElement textPainter = TextRendererElement.checkOut();
 
     Translator cTranslator = Translator.getInstance();
 

@@ -30,7 +30,7 @@ public class DefaultAppearanceInitializer implements ElementInitializer {
         appearance.addBasicElement(colorElement);
         colorElement.onAttributesInitialized();
         colorElement.onChildrenAdded();
-        TextElement2 hrn = TextElement2.checkOut();
+        TextRendererElement hrn = TextRendererElement.checkOut();
         GlTextRenderer srn = Translator.getInstance().getThemeManager().getRenderer("defaultBoldFont");
         hrn.setRenderer(srn);
         hrn.setElementMap(elementMapByElementMapManagerAndName);

@@ -19,7 +19,7 @@ public class DefaultDarkStyler implements ElementInitializer {
         appearance.setElementMap(_parent);
         c.addElement(appearance);
         appearance.onAttributesInitialized();
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styledLightLargeFont20"));
         textElement.setElementMap(_parent);
         appearance.addElement(textElement);

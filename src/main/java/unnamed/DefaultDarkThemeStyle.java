@@ -36,7 +36,7 @@ public class DefaultDarkThemeStyle implements ElementInitializer {
 			e.checkIn();
 		}
 		{
-			TextElement2 e = TextElement2.checkOut();
+			TextRendererElement e = TextRendererElement.checkOut();
 			e.setRenderer(Translator.getInstance().getFontRegistry().getFont("defaultSmallFont"));
 			e.setElementMap(eMap);
 			ap.attach(e);

@@ -30,7 +30,7 @@ public class DefaultSlotAppearanceBuilder implements ElementInitializer
         clip.setState("default");
         owner.addElement(clip);
         clip.onAttributesSet();
-        final TextElement2 labelImage = TextElement2.checkOut();
+        final TextRendererElement labelImage = TextRendererElement.checkOut();
         labelImage.setRenderer(Translator.getInstance().getFonts().getRenderer("defaultSmallBoldFont"));
         labelImage.setElementMap(map);
         clip.addElement(labelImage);

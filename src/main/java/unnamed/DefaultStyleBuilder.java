@@ -36,7 +36,7 @@ public class DefaultStyleBuilder implements ElementInitializer {
         appearance.addChild(colorElement);
         colorElement.init();
         colorElement.checkIn();
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         // The font is set right after checkOut, before the element map and init.
         textElement.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont"));
 

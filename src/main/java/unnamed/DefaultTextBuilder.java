@@ -34,7 +34,7 @@ public class DefaultTextBuilder implements ElementInitializer {
 		appearance.addElement(colorElement);
 		colorElement.onAttach();
 		colorElement.onChildrenAdded();
-		TextElement2 textElement = TextElement2.checkOut();
+		TextRendererElement textElement = TextRendererElement.checkOut();
 		// The renderer is set before the element map and attach, unlike the other steps.
 		textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("defaultBorderedFont"));
 		textElement.setElementMap(activeElements);

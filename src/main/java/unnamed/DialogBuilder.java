@@ -14,7 +14,7 @@ public class DialogBuilder implements WindowBuilder
     }
     
     @Override
-    public Container2 build(final ElementRegistry2 owner, final ElementMap elementMap)
+    public UiElement build(final ElementRegistry2 owner, final ElementMap elementMap)
     {
         this.owner = owner;
         ElementMap current = null;

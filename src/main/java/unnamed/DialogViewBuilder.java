@@ -19,7 +19,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * @return the root panel
     */
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap elementMap)
+   public UiElement build(ElementRegistry2 context, ElementMap elementMap)
    {
       // The registry is kept for later use, and each call replaces the registry kept from the
       // previous call.
@@ -681,7 +681,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * Builds the challenge popup title label, bound to the name field of displayedAchievement and
     * limited to 318 wide. Returns the label.
     */
-   public Container2 buildAchievementTitle(Container2 parent) {
+   public UiElement buildAchievementTitle(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Label4 titleLabel = new Label4();
       titleLabel.onCheckOut();
@@ -734,7 +734,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * Builds the goals column. The goals field of displayedAchievement supplies the content, and
     * each item shows its description bound with a field binding. Returns the column.
     */
-   public Container2 buildGoals(Container2 parent) {
+   public UiElement buildGoals(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       ColumnLayout goalsColumn = new ColumnLayout();
       goalsColumn.onCheckOut();
@@ -858,7 +858,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * displayedAchievement.additionalInfos allows it and holds a translated heading above the
     * value. Returns the block.
     */
-   public Container2 buildAdditionalInfos(Container2 parent) {
+   public UiElement buildAdditionalInfos(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 infoBox = Panel2.checkOut();
       infoBox.setElementMap(elementMap);
@@ -984,7 +984,7 @@ public class DialogViewBuilder implements WindowBuilder {
    /**
     * Builds the translated rewards heading with a fixed text and no binding. Returns the label.
     */
-   public Container2 buildRewardsTitle(Container2 parent) {
+   public UiElement buildRewardsTitle(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Label4 titleLabel = new Label4();
       titleLabel.onCheckOut();
@@ -1031,7 +1031,7 @@ public class DialogViewBuilder implements WindowBuilder {
    /**
     * Builds the rewards text bound to displayedAchievement.rewards. Returns the label.
     */
-   public Container2 buildRewardsText(Container2 parent) {
+   public UiElement buildRewardsText(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Label4 textLabel = new Label4();
       textLabel.onCheckOut();
@@ -1085,7 +1085,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * fightChallengesList. Its content comes from followedAchievements.fightChallenge. Returns the
     * list.
     */
-   public Container2 buildChallengesList(Container2 parent) {
+   public UiElement buildChallengesList(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       String listName = "fightChallengesList";
       GridList challengeList = new GridList();
@@ -1308,7 +1308,7 @@ public class DialogViewBuilder implements WindowBuilder {
    /**
     * Adds a north-aligned spacer to the parent and returns it.
     */
-   public Container2 buildSpacer(Container2 parent) {
+   public UiElement buildSpacer(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Spacer3 spacer = new Spacer3();
       spacer.onCheckOut();
@@ -1325,7 +1325,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * Builds the bug report button. A click opens the report dialog, hovering shows a translated
     * description popup, and visibility follows reportBug. Returns the button.
     */
-   public Container2 buildBugReportButton(Container2 parent) {
+   public UiElement buildBugReportButton(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Button2 button = new Button2();
       button.onCheckOut();
@@ -1425,7 +1425,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * otherwise, and a percent label. It also holds a popup with progress and component text.
     * Returns the indicator panel.
     */
-   public Container2 buildPreloadingPopup(Container2 parent) {
+   public UiElement buildPreloadingPopup(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 root = Panel2.checkOut();
       root.setElementMap(elementMap);
@@ -1733,7 +1733,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * Builds the hidden countdown: a timer icon tinted by countdownState and a centred label
     * showing the local countdown. Returns the panel.
     */
-   public Container2 buildCountdown(Container2 parent) {
+   public UiElement buildCountdown(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 root = Panel2.checkOut();
       root.setElementMap(elementMap);

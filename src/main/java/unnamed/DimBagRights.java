@@ -7,11 +7,11 @@ public class DimBagRights {
 
     public static final int DEFAULT_LIMIT = 25;
 
-    private final ByteMap2<BitFlagState> groupRights;
+    private final ByteObjectMap<BitFlagState> groupRights;
     private final LongMap<ProfileData> individualRights;
 
     public DimBagRights() {
-        this.groupRights = new ByteMap2<BitFlagState>();
+        this.groupRights = new ByteObjectMap<BitFlagState>();
         this.individualRights = new LongMap<ProfileData>();
     }
 

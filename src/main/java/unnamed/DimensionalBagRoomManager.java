@@ -25,7 +25,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap map) {
+    public UiElement build(ElementRegistry2 context, ElementMap map) {
         this.context = context;
         this.elementStack.push(map);
         // peek returns the map pushed on the line above, so elementMap is map itself. The helper
@@ -2389,7 +2389,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * secondary drop target. The icon is finished and returned, but parent's onChildrenAdded is left
      * to the caller. The map is read with peek, so buildRoomManager must have run first.
      */
-    public Container2 buildRoom1SecondaryGem(Container2 parent) {
+    public UiElement buildRoom1SecondaryGem(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Icon icon = new Icon();
         icon.onCheckOut();
@@ -2419,7 +2419,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * the same way the inline room 1 secondary slot does. The binding is finished and returned,
      * while in is left for the caller to finish.
      */
-    public Container2 buildRoom1SecondaryVisible(Container2 parent) {
+    public UiElement buildRoom1SecondaryVisible(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         DataBinding visible = DataBinding.checkOut();
         visible.setElementMap(elementMap);
@@ -2437,7 +2437,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * same way the inline room 1 secondary slot does. The binding is finished and returned, while
      * in is left for the caller to finish.
      */
-    public Container2 buildRoom1SecondaryContent(Container2 parent) {
+    public UiElement buildRoom1SecondaryContent(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         DataBinding content = DataBinding.checkOut();
         content.setElementMap(elementMap);
@@ -2455,7 +2455,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * offset. It matches the inline element blocks, so a change here belongs there as well. The
      * panel is finished and returned, while in is left for the caller to finish.
      */
-    public Container2 buildCellElement(Container2 parent) {
+    public UiElement buildCellElement(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 element = Panel2.checkOut();
         element.setElementMap(elementMap);
@@ -2480,7 +2480,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * Adds a 200 by 200 positioner at (85, 126) to parent. These are the same values as room 1's
      * position, which is a = 0, b = 1 in the grid formula. Only the positioner is finished here.
      */
-    public Container2 buildCellSpacer(Container2 parent) {
+    public UiElement buildCellSpacer(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Positioner position = new Positioner();
         position.onCheckOut();
@@ -2501,7 +2501,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * the caller must finish it. Changes to either this method or the inline block must be made to
      * both.
      */
-    public Container2 buildRoom2Panel(Container2 parent) {
+    public UiElement buildRoom2Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
@@ -2753,7 +2753,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (255, 126), which is a = 1, b = 0. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom3Panel(Container2 parent) {
+    public UiElement buildRoom3Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
@@ -3005,7 +3005,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (170, 84), which is a = 1, b = 1. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom4Panel(Container2 parent) {
+    public UiElement buildRoom4Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
@@ -3257,7 +3257,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (85, 42), which is a = 1, b = 2. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom5Panel(Container2 parent) {
+    public UiElement buildRoom5Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
@@ -3509,7 +3509,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (340, 84), which is a = 2, b = 0. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom6Panel(Container2 parent) {
+    public UiElement buildRoom6Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
@@ -3761,7 +3761,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (255, 42), which is a = 2, b = 1. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom7Panel(Container2 parent) {
+    public UiElement buildRoom7Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);
@@ -4013,7 +4013,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      * fields and the position (170, 0), which is a = 2, b = 2. It finishes and returns the room
      * and leaves in for the caller to finish. Keep it in step with the inline block.
      */
-    public Container2 buildRoom8Panel(Container2 parent) {
+    public UiElement buildRoom8Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 room = Panel2.checkOut();
         room.setElementMap(elementMap);

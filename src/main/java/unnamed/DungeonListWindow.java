@@ -24,7 +24,7 @@ public class DungeonListWindow implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
 
         this.context = context;
         // Pushing first and then peeking makes currentMap the map just passed in. The helpers
@@ -862,7 +862,7 @@ public class DungeonListWindow implements WindowBuilder {
      * Adds a vertical layout to the parent and returns null rather than the layout. Callers must
      * not use the result.
      */
-    public Container2 addVerticalLayout(Container2 parent) {
+    public UiElement addVerticalLayout(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         LinearLayout verticalLayout = LinearLayout.checkOut();
@@ -877,7 +877,7 @@ public class DungeonListWindow implements WindowBuilder {
      * Adds the dungeon name label, bound to the row item's "name" field and aligned west. The
      * width stays between 1 and 250.
      */
-    public Container2 addLevelNameLabel(Container2 parent) {
+    public UiElement addLevelNameLabel(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Label4 label = new Label4();
@@ -917,7 +917,7 @@ public class DungeonListWindow implements WindowBuilder {
     /**
      * Same as the name label but bound to "levelRange" with the "whiteBold" style.
      */
-    public Container2 addLevelRangeLabel(Container2 parent) {
+    public UiElement addLevelRangeLabel(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Label4 label = new Label4();
@@ -958,7 +958,7 @@ public class DungeonListWindow implements WindowBuilder {
      * Gives the parent a 1-pixel border and a fill. The parent must be a Widget2, because its
      * appearance is read through that cast.
      */
-    public Container2 addDungeonTitleColor(Container2 parent) {
+    public UiElement addDungeonTitleColor(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Appearance appearance = ((Widget2)parent).getAppearance();
@@ -1043,7 +1043,7 @@ public class DungeonListWindow implements WindowBuilder {
      * The odd-index counterpart of the row built in buildWindow. Its structure is identical, but
      * it uses the "oddIndex" key and the 0.45, 0.52, 0.51 colors.
      */
-    public Container2 addDungeonEntries(Container2 parent) {
+    public UiElement addDungeonEntries(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         ItemList3 itemList3 = new ItemList3();
@@ -1418,7 +1418,7 @@ public class DungeonListWindow implements WindowBuilder {
      * A stripe template for even rows, filled with 0.37, 0.44, 0.43. It differs from the dungeon
      * templates by its leaf condition in place of a placeholder.
      */
-    public Container2 addEvenRow(Container2 parent) {
+    public UiElement addEvenRow(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         ItemList3 itemList3 = new ItemList3();
@@ -1517,7 +1517,7 @@ public class DungeonListWindow implements WindowBuilder {
      * The odd stripe template. It has the same shape as addEvenRow, but uses "oddIndex" and fills
      * with 0.45, 0.52, 0.51.
      */
-    public Container2 addOddRow(Container2 parent) {
+    public UiElement addOddRow(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         ItemList3 itemList3 = new ItemList3();
@@ -1617,7 +1617,7 @@ public class DungeonListWindow implements WindowBuilder {
      * location and level rows, and a lock description bar. It returns the outer panel after
      * checking it in.
      */
-    public Container2 addDetailsPanel(Container2 parent) {
+    public UiElement addDetailsPanel(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -2376,7 +2376,7 @@ public class DungeonListWindow implements WindowBuilder {
     /**
      * Binds the parent's "text" to "currentDungeon/lockDesc" and returns the binding.
      */
-    public Container2 addLockDescription(Container2 parent) {
+    public UiElement addLockDescription(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         DataBinding dataBinding = DataBinding.checkOut();
@@ -2395,7 +2395,7 @@ public class DungeonListWindow implements WindowBuilder {
     /**
      * Adds the right-hand 83 by 39 decorator to match the left one already in the row.
      */
-    public Container2 addRightDecorator(Container2 parent) {
+    public UiElement addRightDecorator(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Icon icon = new Icon();
@@ -2415,7 +2415,7 @@ public class DungeonListWindow implements WindowBuilder {
     /**
      * A non-blocking "EncyclopediaPane" panel that fills the parent at 100 by 100 and is centred.
      */
-    public Container2 addPaneBackground(Container2 parent) {
+    public UiElement addPaneBackground(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -2444,7 +2444,7 @@ public class DungeonListWindow implements WindowBuilder {
     /**
      * An unstyled panel that fills the window. It is added after the body panels.
      */
-    public Container2 addBackground(Container2 parent) {
+    public UiElement addBackground(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -2471,7 +2471,7 @@ public class DungeonListWindow implements WindowBuilder {
      * The close button runs "unloadDialog". It is pinned to the window's north-east corner and
      * shifted 18 left and 12 up.
      */
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Button2 button = new Button2();
@@ -2507,7 +2507,7 @@ public class DungeonListWindow implements WindowBuilder {
      * A positioner added directly to the window, anchored east, with resize-once set. The -2, -2
      * size is the same as on the close button.
      */
-    public Container2 addSpacer(Container2 parent) {
+    public UiElement addSpacer(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
         Positioner positioner = new Positioner();

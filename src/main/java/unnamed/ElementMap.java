@@ -16,7 +16,7 @@ public class ElementMap implements PropertyOwner {
     */
    private final Object registry;
    private ElementMap parent;
-   private final LinkedHashMap<String, Container2> elements = new LinkedHashMap<String, Container2>();
+   private final LinkedHashMap<String, UiElement> elements = new LinkedHashMap<String, UiElement>();
    private HashMap<String, String> properties;
 
    public ElementMap(final String id, final Object registry) {
@@ -59,7 +59,7 @@ public class ElementMap implements PropertyOwner {
     * Registers the element under the key, replacing what the key held; a null key or element
     * registers nothing. The element takes the key as its id when it has none.
     */
-   public void register(final String key, final Container2 element) {
+   public void register(final String key, final UiElement element) {
       if (key == null || element == null) {
          return;
       }
@@ -69,74 +69,74 @@ public class ElementMap implements PropertyOwner {
       }
    }
 
-   public void add(final String key, final Container2 element) {
+   public void add(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void put(final String key, final Container2 element) {
+   public void put(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void putElement(final String key, final Container2 element) {
+   public void putElement(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void registerElement(final String key, final Container2 element) {
+   public void registerElement(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void addElement(final String key, final Container2 element) {
+   public void addElement(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void addSprite(final String key, final Container2 element) {
+   public void addSprite(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void applyStyle(final String key, final Container2 element) {
+   public void applyStyle(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void addProperty(final String key, final Container2 element) {
+   public void addProperty(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void bind(final String key, final Container2 element) {
+   public void bind(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void a(final String key, final Container2 element) {
+   public void a(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void addNamed(final String key, final Container2 element) {
+   public void addNamed(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void putNamed(final String key, final Container2 element) {
+   public void putNamed(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void registerNamed(final String key, final Container2 element) {
+   public void registerNamed(final String key, final UiElement element) {
       register(key, element);
    }
 
-   public void addNamedElement(final String key, final Container2 element) {
+   public void addNamedElement(final String key, final UiElement element) {
       register(key, element);
    }
 
    /**
     * Element under the key, here or in a parent map, or null.
     */
-   public Container2 getElement(final String key) {
-      final Container2 element = elements.get(key);
+   public UiElement getElement(final String key) {
+      final UiElement element = elements.get(key);
       if (element == null && parent != null) {
          return parent.getElement(key);
       }
       return element;
    }
 
-   public Container2 get(final String key) {
+   public UiElement get(final String key) {
       return getElement(key);
    }
 
@@ -145,7 +145,7 @@ public class ElementMap implements PropertyOwner {
     * widget.
     */
    public Widget find(final String key) {
-      final Container2 element = getElement(key);
+      final UiElement element = getElement(key);
       return element instanceof Widget ? (Widget) element : null;
    }
 
@@ -153,7 +153,7 @@ public class ElementMap implements PropertyOwner {
       return elements.containsKey(key);
    }
 
-   public Map<String, Container2> getElements() {
+   public Map<String, UiElement> getElements() {
       return elements;
    }
 

@@ -24,7 +24,7 @@ public class ElementStyler implements ElementInitializer
         ((AlignableAppearance)app).setAlign(CompassAnchor.WEST);
         widget.addChild(app);
         app.onAttributesInitialized();
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         // The font is looked up by name, so the font manager must already hold "defaultBoldFont11"
         // before this runs.
         textElement.setRenderer(Translator.getInstance().getFontManager().getFont("defaultBoldFont11"));

@@ -21,7 +21,7 @@ public class ElementStyler2 implements ElementInitializer
         widget.addElement(aDeck);
         aDeck.onAttributesInitialized();
         
-        TextElement2 tElement = TextElement2.checkOut();
+        TextRendererElement tElement = TextRendererElement.checkOut();
         // The text element gets its font and element map before it is attached and initialized.
         tElement.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont11"));
         tElement.setElementMap(elements);

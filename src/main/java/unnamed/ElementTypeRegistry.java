@@ -17,8 +17,8 @@ public final class ElementTypeRegistry {
     }
 
     public void register(final String name, final Class<?> type) {
-        if (Container2.class.isAssignableFrom(type)) {
-            TextureLoader.registerXulTag(name, type.asSubclass(Container2.class));
+        if (UiElement.class.isAssignableFrom(type)) {
+            TextureLoader.registerXulTag(name, type.asSubclass(UiElement.class));
         }
     }
 }

@@ -4,7 +4,7 @@ final class ElementWrapperFactoryD
     implements ResourceResolver
 {
     @Override
-    public Entry2 resolve(String name, Entry2 parent, Context7 context)
+    public PropertyNode resolve(String name, PropertyNode parent, MergeMode context)
     {
         return new WrappedEntry(name, parent, context);
     }

@@ -18,7 +18,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 build(ElementRegistry2 registry, ElementMap map) {
+   public UiElement build(ElementRegistry2 registry, ElementMap map) {
       this.context = registry;
       this.elementStack.push(map);
       // This is the same map that was just pushed. All later lookups in this class go through
@@ -639,7 +639,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds a Condition3 holding a Placeholder2 under parent and returns that condition after it has
     * been released. It uses the top map from elementStack.
     */
-   public Container2 buildCaptionGroup(Container2 parent) {
+   public UiElement buildCaptionGroup(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Condition3 condition = new Condition3();
       condition.init();
@@ -660,7 +660,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds an item template to parent whose condition wraps a Comparison and whose icon uses the
     * "iconEmptyEmote" style. The returned item has already been released.
     */
-   public Container2 buildEmptyEmoteSlot(Container2 parent) {
+   public UiElement buildEmptyEmoteSlot(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       ItemList3 item = new ItemList3();
       item.init();
@@ -711,7 +711,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds the "emote.targetEmotes" section header. It is identical in layout to the emotes header
     * built in buildMainWindow.
     */
-   public Container2 buildTargetEmotesHeader(Container2 parent) {
+   public UiElement buildTargetEmotesHeader(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 header = Panel2.checkOut();
       header.setElementMap(elementMap);
@@ -799,7 +799,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds the grid bound to "emotesWithTarget". It uses the same 10-column, 38 × 38 layout as the
     * emotes grid, with a main template followed by an empty-slot template.
     */
-   public Container2 buildEmotesWithTargetPane(Container2 parent) {
+   public UiElement buildEmotesWithTargetPane(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       GridList grid = new GridList();
       grid.init();
@@ -1035,7 +1035,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds the "emote.smileys" section header. It is identical in layout to the other two section
     * headers.
     */
-   public Container2 buildSmileysHeader(Container2 parent) {
+   public UiElement buildSmileysHeader(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 header = Panel2.checkOut();
       header.setElementMap(elementMap);
@@ -1119,7 +1119,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds the grid bound to "smileys". Unlike the other grids, it has three templates: known,
     * unknown and empty.
     */
-   public Container2 buildSmileysPane(Container2 parent) {
+   public UiElement buildSmileysPane(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       GridList grid = new GridList();
       grid.init();
@@ -1360,7 +1360,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds a styled, non-blocking pane to parent. It is centred at a fixed 454 × 540 and shifted by
     * -10 on x and 1 on y.
     */
-   public Container2 buildEncyclopediaPane(Container2 parent) {
+   public UiElement buildEncyclopediaPane(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 pane = Panel2.checkOut();
       pane.setElementMap(elementMap);
@@ -1386,7 +1386,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds an unstyled panel to parent that is sized with the same float dimensions as the
     * background positioner.
     */
-   public Container2 buildContentArea(Container2 parent) {
+   public UiElement buildContentArea(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Panel2 panel = Panel2.checkOut();
       panel.setElementMap(elementMap);
@@ -1406,7 +1406,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
    /**
     * Adds a close button that sends "unloadDialog" when clicked.
     */
-   public Container2 buildCloseButton(Container2 parent) {
+   public UiElement buildCloseButton(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Button2 button = new Button2();
       button.init();
@@ -1437,7 +1437,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Adds a bare positioner to parent with a -2 × -2 size, anchored west. Its init value is set to
     * true.
     */
-   public Container2 buildHiddenSpacer(Container2 parent) {
+   public UiElement buildHiddenSpacer(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       Positioner positioner = new Positioner();
       positioner.init();
@@ -1455,7 +1455,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * Creates the popup named by every "popup(emoteDescPopup,emotionContainer)" command and
     * registers it under that name. A null map skips the registration.
     */
-   public Container2 buildEmoteDescPopup(Container2 parent) {
+   public UiElement buildEmoteDescPopup(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
       String popupName = "emoteDescPopup";
       Popup popup = new Popup();

@@ -38,9 +38,9 @@ public class EnergyLabelStyle implements ElementInitializer
 		appearance.onParentAdded();
 
 
-		TextElement2 textElement;
+		TextRendererElement textElement;
 
-		textElement = TextElement2.checkOut();
+		textElement = TextRendererElement.checkOut();
 		textElement.setRenderer( Translator.getInstance().getFontManager().getFont("defaultBoldFont") );
 		textElement.setElementMap( hisElements );
 

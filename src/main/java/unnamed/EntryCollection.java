@@ -18,16 +18,16 @@ public final class EntryCollection
   public static final EntryCollection INSTANCE = new EntryCollection();
   protected static final Logger LOGGER = Logger.getLogger(EntryCollection.class);
   
-  private static final Comparator<Entry2> ENTRY_ORDER = new EntryComparator();
+  private static final Comparator<PropertyNode> ENTRY_ORDER = new EntryComparator();
   
-  static EntryCollection fromEntry(final Entry2 entry2Param)
+  static EntryCollection fromEntry(final PropertyNode entry2Param)
   {
     EntryCollection t = new EntryCollection();
     t.add(entry2Param);
     return t;
   }
   
-  private final List<Entry2> entries = new ArrayList<Entry2>();
+  private final List<PropertyNode> entries = new ArrayList<PropertyNode>();
   private final List<ValueStat> valuedEntries = new ArrayList<ValueStat>();
   private final List<PlainEntry> plainEntries = new ArrayList<PlainEntry>();
   
@@ -39,7 +39,7 @@ public final class EntryCollection
    * An entry whose hasValue() is true must be a ValueStat, and any other entry must be a
    * PlainEntry; a mismatch throws ClassCastException.
    */
-  final void add(final Entry2 entry2Param)
+  final void add(final PropertyNode entry2Param)
   {
     entries.add(entry2Param);
     if (entry2Param.hasValue())
@@ -52,15 +52,15 @@ public final class EntryCollection
     }
   }
   
-  final void addAll(final Collection<Entry2> list)
+  final void addAll(final Collection<PropertyNode> list)
   {
-    for (final Entry2 entry2 : list)
+    for (final PropertyNode entry2 : list)
     {
       add(entry2);
     }
   }
   
-  final void remove(final Entry2 entry2Param)
+  final void remove(final PropertyNode entry2Param)
   {
     entries.remove(entry2Param);
     // The sublist is chosen by hasValue() at removal time, so an entry must give the same answer
@@ -80,7 +80,7 @@ public final class EntryCollection
     return entries.size();
   }
   
-  public List<Entry2> getSortedEntries(final boolean sortParam)
+  public List<PropertyNode> getSortedEntries(final boolean sortParam)
   {
     if (sortParam)
     {
@@ -91,7 +91,7 @@ public final class EntryCollection
     return entries;
   }
   
-  public List<Entry2> getEntries()
+  public List<PropertyNode> getEntries()
   {
     return getSortedEntries(false);
   }
@@ -125,7 +125,7 @@ public final class EntryCollection
     final int len = entries.size();
     for (int i = 0; i < len; i++)
     {
-      final Entry2 entity = entries.get(i);
+      final PropertyNode entity = entries.get(i);
       if (entity.isDirty())
       {
         return true;

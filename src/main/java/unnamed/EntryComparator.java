@@ -5,10 +5,10 @@ import java.util.Comparator;
 /**
  * Orders property nodes by their key.
  */
-final class EntryComparator implements Comparator<Entry2> {
+final class EntryComparator implements Comparator<PropertyNode> {
 
    @Override
-   public int compare(final Entry2 a, final Entry2 b) {
+   public int compare(final PropertyNode a, final PropertyNode b) {
       return a.getKey().compareTo(b.getKey());
    }
 }

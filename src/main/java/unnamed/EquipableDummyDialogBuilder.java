@@ -12,7 +12,7 @@ import java.util.Stack;
 public class EquipableDummyDialogBuilder implements WindowBuilder
 {
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap parent) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap parent) {
         this.context = context;
         // The parent map is pushed and read back with peek, so current is always the parent passed
         // in. Every element below is built against that map.

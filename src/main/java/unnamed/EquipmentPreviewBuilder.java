@@ -22,7 +22,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * to handlers.
      */
     @Override
-    public Container2 build(final ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 registry, ElementMap elementMap) {
         // The registry is kept in a field and the element map pushed here, so the helper builders
         // called on panel8 and window see the same state.
         this.context = registry;
@@ -720,7 +720,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 	 * Returns the root element of the shoulder tile, registered as "EquipRC3" and added to parent.
 	 * Its content is bound to the "shoulderEquipment" field of "stuffPreview".
 	 */
-	public Container2 buildShoulderPreview(Container2 parent)
+	public UiElement buildShoulderPreview(UiElement parent)
 	{
 		// Stack.peek throws EmptyStackException when no map has been pushed, so a map, even a null
 		// one, must be on the stack before any build method runs. A null map is tolerated:
@@ -1212,7 +1212,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 	/**
 	 * Builds the disabled overlay for slot 3, registered as "equipDisabled3".
 	 */
-	public Container2 buildShoulderDisabled(Container2 parent)
+	public UiElement buildShoulderDisabled(UiElement parent)
 	{
 		ElementMap elementMap = elementMapStack.peek();
 
@@ -1257,7 +1257,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 	 * Same layout as the shoulder tile, for slot 7 at 146,110, bound to "leftHandEquipment". Its
 	 * ids and scripts use 7 and the left-hand popup id.
 	 */
-	public Container2 buildLeftHandPreview(Container2 parent)
+	public UiElement buildLeftHandPreview(UiElement parent)
 	{
 		ElementMap elementMap = elementMapStack.peek();
 
@@ -1714,7 +1714,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 	/**
 	 * Builds the disabled overlay for slot 7, registered as "equipDisabled7".
 	 */
-	public Container2 buildLeftHandDisabled(Container2 parent)
+	public UiElement buildLeftHandDisabled(UiElement parent)
 	{
 		ElementMap elementMap = elementMapStack.peek();
 
@@ -1761,7 +1761,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the right-hand slot, attaches it to parent and returns it. Parent must not be null,
      * since addChild is called on it unconditionally.
      */
-    public Container2 createRightHandPreview(Container2 parent) {
+    public UiElement createRightHandPreview(UiElement parent) {
         // A null map is allowed. Every element still gets setElementMap(null), but none of the ids
         // below are registered.
         ElementMap elementMap = this.elementMapStack.peek();
@@ -2247,7 +2247,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the overlay shown over the right-hand slot when it is disabled, attaches it to parent
      * and returns it.
      */
-    public Container2 createRightHandDisabled(Container2 parent) {
+    public UiElement createRightHandDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         // The suffix 8 matches the slot id EquipRC8 and the callbacks of createRightHandPreview.
         String id = "equipDisabled8";
@@ -2287,7 +2287,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the first-weapon slot. It has the same structure as createRightHandPreview, but uses
      * slot number 15, position 146/57 and the firstWeaponEquipment field.
      */
-    public Container2 createFirstWeaponPreview(Container2 parent) {
+    public UiElement createFirstWeaponPreview(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         // The suffix 15 must stay in step with Equip15, equipDisabled15 and every callback
         // argument in this method.
@@ -2742,7 +2742,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     /**
      * Builds the hidden overlay for the first-weapon slot, attaches it to parent and returns it.
      */
-    public Container2 createFirstWeaponDisabled(Container2 parent) {
+    public UiElement createFirstWeaponDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "equipDisabled15";
         Panel2 disabledPanel = Panel2.checkOut();
@@ -2784,7 +2784,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * argument. All of them have to change together, or clicks, drops and hovers act on a
      * different slot.
      */
-    public Container2 buildBeltPreview(Container2 parent) {
+    public UiElement buildBeltPreview(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String rcName = "EquipRC10";
         HandSlotElement handSlotElement = new HandSlotElement();
@@ -3116,7 +3116,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the overlay for the belt slot, registered as equipDisabled10, and returns it already
      * attached to parent. Its position and size have to match the slot built in buildBeltPreview.
      */
-    public Container2 buildBeltDisabled(Container2 parent) {
+    public UiElement buildBeltDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String name = "equipDisabled10";
         Panel2 panel = Panel2.checkOut();
@@ -3147,7 +3147,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * position (0, 4) and popup name descEquipmentChestPopup. A structural change made in one
      * method has to be mirrored in the other.
      */
-    public Container2 buildChestPreview(Container2 parent) {
+    public UiElement buildChestPreview(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String rcName = "EquipRC5";
         HandSlotElement handSlotElement = new HandSlotElement();
@@ -3450,7 +3450,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the overlay for the chest slot, registered as equipDisabled5. It is hidden at
      * creation and placed at the chest slot's (0, 4) with size 49x49.
      */
-    public Container2 buildChestDisabled(Container2 parent) {
+    public UiElement buildChestDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String name = "equipDisabled5";
         Panel2 panel = Panel2.checkOut();
@@ -3482,12 +3482,12 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * background list shown behind it. Slot number 12 appears in the ids and in every script
      * argument, and all of them must change together.
      */
-    public Element2 createLegsStuffPreview(final Element2 parent) {
+    public BuildableElement createLegsStuffPreview(final BuildableElement parent) {
         // On an empty java.util.Stack, peek throws EmptyStackException, so this method cannot run
         // before a map is pushed.
         final ElementMap elementMap = this.elementMapStack.peek();
         final String containerId = "EquipRC12";
-        final Container2 container = new Container2();
+        final UiElement container = new UiElement();
         container.initialize();
         container.setElementMap(elementMap);
         // With a null map the container is still built and attached, but it cannot be found by
@@ -3829,7 +3829,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the overlay for the legs slot. It is registered as "equipDisabled12", uses the
      * "itemDisabled" style, and is positioned exactly like the slot in createLegsStuffPreview.
      */
-    public Element2 createLegsDisabledItem(final Element2 parent) {
+    public BuildableElement createLegsDisabledItem(final BuildableElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final String disabledId = "equipDisabled12";
         final Panel disabledPanel = Panel.checkOut();
@@ -3862,10 +3862,10 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * the "petEquipment" field, pet popup ids and x=144. Any structural change to one method needs
      * the same change in the other.
      */
-    public Element2 createPetStuffPreview(final Element2 parent) {
+    public BuildableElement createPetStuffPreview(final BuildableElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final String containerId = "EquipRC22";
-        final Container2 container = new Container2();
+        final UiElement container = new UiElement();
         container.initialize();
         container.setElementMap(elementMap);
         if (elementMap != null && containerId != null) {
@@ -4166,7 +4166,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     /**
      * Builds the hidden overlay for the pet slot, registered as "equipDisabled22".
      */
-    public Element2 createPetDisabledItem(final Element2 parent) {
+    public BuildableElement createPetDisabledItem(final BuildableElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final String disabledId = "equipDisabled22";
         final Panel disabledPanel = Panel.checkOut();
@@ -4909,7 +4909,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
 
     /** Creates the costume equipment slot. */
-    public Container2 addCostumeEquipmentPreview(Container2 parent) {
+    public UiElement addCostumeEquipmentPreview(UiElement parent) {
         // Precondition: an ElementMap must be on top of the stack, because Stack.peek throws
         // EmptyStackException on an empty stack. The map itself may be null. That is why every
         // registration below is guarded, and why elements are still built and attached when
@@ -5242,7 +5242,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     }
 
     /** Creates the disabled-item overlay. */
-    public Container2 addDisabledItemOverlay(Container2 parent) {
+    public UiElement addDisabledItemOverlay(UiElement parent) {
         // The overlay is registered under "equipDisabled23", which shares slot number 23 with the
         // costume slot, and it is also returned to the caller.
         ElementMap elementMap = this.elementMapStack.peek();
@@ -5273,7 +5273,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     }
 
     /** Creates the second-weapon equipment slot. */
-    public Container2 addSecondWeaponPreview(Container2 parent) {
+    public UiElement addSecondWeaponPreview(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         // This method builds the same tree as the costume slot, with slot number 16, at position
         // 0, 57. Two things differ: the item cell adds its appearance before its positioner, and
@@ -5592,7 +5592,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the second weapon slot, with its placeholder popup and the disabled overlay
      * shown while the second weapon is inactive.
      */
-    public Container2 buildSecondWeaponPanel(Container2 parent) {
+    public UiElement buildSecondWeaponPanel(UiElement parent) {
       // The stack accepts null, so h may be null. Elements are then still built, but no ids get
       // registered.
       final ElementMap h = this.elementMapStack.peek();
@@ -5831,7 +5831,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     }
 
     /** Builds the hidden overlay that greys out slot 16. */
-    public Container2 buildEquipDisabled16Overlay(Container2 parent) {
+    public UiElement buildEquipDisabled16Overlay(UiElement parent) {
       final ElementMap h = this.elementMapStack.peek();
 
       // This overlay is registered by id and starts hidden, so it has to be found through the map
@@ -5870,7 +5870,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Builds the neck slot: the equipped item with its tooltip and drag and drop handlers,
      * and the empty background shown when nothing is equipped.
      */
-    public Container2 buildNeckEquipmentPanel(Container2 parent) {
+    public UiElement buildNeckEquipmentPanel(UiElement parent) {
         final ElementMap h = this.elementMapStack.peek();
 
         // The slot root is registered as EquipRC4, while its inner panels use Equip4.
@@ -6284,7 +6284,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     }
 
     /** Builds the hidden overlay that greys out slot 4. */
-    public Container2 buildEquipDisabled4Overlay(Container2 parent) {
+    public UiElement buildEquipDisabled4Overlay(UiElement parent) {
       final ElementMap h = this.elementMapStack.peek();
 
       // Slot index 4 matches the neck slot's drop, drop-out and unequip parameters.
@@ -6328,7 +6328,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * all of its descendants have finished theirs. The returned container is already a child of
      * parent.
      */
-    public Container2 buildStuffPreview(Container2 parent) {
+    public UiElement buildStuffPreview(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
 
         HandSlotElement stuffPreview = new HandSlotElement();
@@ -6690,7 +6690,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * Registered as equipDisabled13 and created with visible set to false. Nothing here shows it,
      * so it is reached through that id.
      */
-    public Container2 buildDisabledItemOverlay(Container2 parent) {
+    public UiElement buildDisabledItemOverlay(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 disabledPanel = Panel2.checkOut();
         disabledPanel.setElementMap(elementMap);
@@ -6722,7 +6722,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * deltaJump is passed by id to changeDirection in buildDirectionArea. Both builders must
      * therefore run against the same element map for that string to resolve.
      */
-    public Container2 buildJumpDisplay(Container2 parent) {
+    public UiElement buildJumpDisplay(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         NamedSlot deltaJump = new NamedSlot();
         deltaJump.initialize();
@@ -6767,7 +6767,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         return deltaJump;
     }
 
-    public Container2 buildLocalPlayerDisplay(Container2 parent) {
+    public UiElement buildLocalPlayerDisplay(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -6838,7 +6838,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * The click passes the ids localPlayerDisplay and deltaJump, both registered by other build
      * methods in this class. Renaming either id requires updating this string.
      */
-    public Container2 buildDirectionArea(Container2 parent) {
+    public UiElement buildDirectionArea(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 directionArea = Panel2.checkOut();
         directionArea.setElementMap(elementMap);
@@ -6873,7 +6873,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     }
 
 
-    public Container2 buildPlaceholder(Container2 parent) {
+    public UiElement buildPlaceholder(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -6893,7 +6893,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         return panel;
     }
 
-    public Container2 buildCloseButton(Container2 parent) {
+    public UiElement buildCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Button2 closeButton = new Button2();
         closeButton.initialize();
@@ -6927,7 +6927,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     /**
      * Returns the Positioner itself, added straight to parent with no container of its own.
      */
-    public Container2 buildHiddenBox(Container2 parent) {
+    public UiElement buildHiddenBox(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         Positioner positioner = new Positioner();
         positioner.initialize();

@@ -17,7 +17,7 @@ public class EventWindowBuilder implements WindowBuilder
      * map. Calling a helper before create peeks an empty Stack, which throws EmptyStackException.
      */
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         final ElementMap map = this.elementMapStack.peek();
@@ -557,7 +557,7 @@ public class EventWindowBuilder implements WindowBuilder
     /**
      * Adds a 10-unit right padding to parent in the current map and returns it already checked in.
      */
-    public Container2 addRightMargin(final Container2 parent) {
+    public UiElement addRightMargin(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Padding padding = Padding.checkOut();
         padding.setElementMap(map);
@@ -571,7 +571,7 @@ public class EventWindowBuilder implements WindowBuilder
     /**
      * Adds a label whose text is bound to "endDateDesc", centred within its row.
      */
-    public Container2 addEndDateRow(final Container2 parent) {
+    public UiElement addEndDateRow(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final DynamicLabel dynamicLabel = new DynamicLabel();
         dynamicLabel.initialize();
@@ -602,7 +602,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Builds the end date picker button and its hint popup. It mirrors the start date picker in
      * create, including visibility only for the owner.
      */
-    public Container2 addEndDateSelector(final Container2 parent) {
+    public UiElement addEndDateSelector(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -737,7 +737,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Adds a 1-unit high separator line with padding of 5 above and below and 20 at the sides. It
      * is identical to addFooterSeparator.
      */
-    public Container2 addHeaderSeparator(final Container2 parent) {
+    public UiElement addHeaderSeparator(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -765,7 +765,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Builds the event type radio group. Its value is bound to "selectedType/value" and its
      * buttons carry the values "1", "2" and "3".
      */
-    public Container2 addEventTypeSelector(final Container2 parent) {
+    public UiElement addEventTypeSelector(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -861,7 +861,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Builds the participants-limit checkbox and, shown only while areParticipantsLimited is true,
      * the limit inputs, both lists with their move buttons, and the invite controls.
      */
-    public Container2 addParticipantsLimitRow(final Container2 parent) {
+    public UiElement addParticipantsLimitRow(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -1391,7 +1391,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Adds the validated participants list, headed by the translated title and
      * numParticipantsDesc.
      */
-    public Container2 addValidatedList(final Container2 parent) {
+    public UiElement addValidatedList(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -1546,7 +1546,7 @@ public class EventWindowBuilder implements WindowBuilder
     /**
      * Adds the invite input and add button, visible only to the owner.
      */
-    public Container2 addInviteRow(final Container2 parent) {
+    public UiElement addInviteRow(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -1654,7 +1654,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Adds a button that calls inviteAllParticipants. Padding gives 3 above the button and 3/10
      * around its text.
      */
-    public Container2 addInviteAllButton(final Container2 parent) {
+    public UiElement addInviteAllButton(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Button button = new Button();
         button.initialize();
@@ -1691,7 +1691,7 @@ public class EventWindowBuilder implements WindowBuilder
         return button;
     }
     
-    public Container2 addFooterSeparator(final Container2 parent) {
+    public UiElement addFooterSeparator(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -1719,7 +1719,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Builds the action buttons. Register and edit are on the east-aligned row; unregister and
      * delete are on the west-aligned row.
      */
-    public Container2 addRegisterButtons(final Container2 parent) {
+    public UiElement addRegisterButtons(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -2001,7 +2001,7 @@ public class EventWindowBuilder implements WindowBuilder
         return panel;
     }
     
-    public Container2 addFiller(final Container2 parent) {
+    public UiElement addFiller(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Panel panel = Panel.checkOut();
         panel.setElementMap(map);
@@ -2022,7 +2022,7 @@ public class EventWindowBuilder implements WindowBuilder
      * Adds the close button, anchored at the window's north-east corner and offset 18 left and 12
      * up. Clicking it calls closeEditEventDialog.
      */
-    public Container2 addCloseButton(final Container2 parent) {
+    public UiElement addCloseButton(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Button button = new Button();
         button.initialize();
@@ -2051,7 +2051,7 @@ public class EventWindowBuilder implements WindowBuilder
     /**
      * Adds a centred positioner with setInitValue(true) as the window's last child.
      */
-    public Container2 addCenteredSpacer(final Container2 parent) {
+    public UiElement addCenteredSpacer(final UiElement parent) {
         final ElementMap map = this.elementMapStack.peek();
         final Positioner positioner = new Positioner();
         positioner.initialize();

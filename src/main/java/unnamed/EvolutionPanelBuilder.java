@@ -9,7 +9,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap elementMap)
+	public UiElement build(ElementRegistry2 context, ElementMap elementMap)
 	{
 		// The registry is stored on the instance, so one builder holds the state of the last call
 		// and is not meant for overlapping builds.
@@ -562,7 +562,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	/**
 	 * Adds a west-aligned layout to the parent. The layout itself is never returned.
 	 */
-	public Container2 addContentRow(Container2 parent)
+	public UiElement addContentRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		LinearLayout layout = LinearLayout.checkOut();
@@ -576,7 +576,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	/**
 	 * Adds a 128x128 icon showing the evolved building's texture and returns that icon.
 	 */
-	public Container2 addDisplayRow(Container2 parent)
+	public UiElement addDisplayRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		Icon icon = new Icon();
@@ -607,7 +607,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	/**
 	 * Adds a spacer element between the icon and the cost block.
 	 */
-	public Container2 addSpacerRow(Container2 parent)
+	public UiElement addSpacerRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		Spacer spacer = new Spacer();
@@ -623,7 +623,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	 * Builds the cost block as a vertical stack of right-aligned rows: gold cost, resource cost, a
 	 * third cost, build delay and surface. Each row is a value label followed by its icon.
 	 */
-	public Container2 addCostRow(Container2 parent)
+	public UiElement addCostRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
@@ -969,7 +969,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	 * Builds the evolved building's effects section. It is shown only when evolvedBuilding/effects
 	 * passes its condition, and its list content is bound to that same field.
 	 */
-	public Container2 addEffectsSection(Container2 parent)
+	public UiElement addEffectsSection(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
@@ -1130,7 +1130,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	 * Builds the requirements section, shown and filled from evolvedBuilding/conditions. Its
 	 * layout matches the base-building conditions panel in buildPanel.
 	 */
-	public Container2 addConditionsSection(Container2 parent)
+	public UiElement addConditionsSection(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
@@ -1246,7 +1246,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	/**
 	 * Builds the bottom row: a separator, then Cancel and Buy buttons, centered.
 	 */
-	public Container2 addButtonRow(Container2 parent)
+	public UiElement addButtonRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
 		Panel2 panel = Panel2.checkOut();

@@ -12,7 +12,7 @@ public class ExchangeSplitUi implements WindowBuilder {
    private ElementRegistry2 context;
 
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
       this.context = context;
       // The stack grows by one on every build call and is never popped here, so peek returns the
       // map just pushed.

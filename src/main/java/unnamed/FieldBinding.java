@@ -9,7 +9,7 @@ import java.util.Map;
  * with setPropertyAttribute. A field is a path of names separated by dots or slashes, each read
  * from a FieldProvider or a Map.
  */
-public class FieldBinding extends Container2 {
+public class FieldBinding extends UiElement {
     public static final String TAG = "Binding";
 
     protected String attribute;
@@ -78,7 +78,7 @@ public class FieldBinding extends Container2 {
      */
     public Object getValue() {
         Object value = readField(getSource(), field);
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Condition3) {
                 value = ((Condition3) child).apply(value);
                 break;
@@ -108,7 +108,7 @@ public class FieldBinding extends Container2 {
      * Refreshes every binding of the element's subtree, the deepest ones first so that values
      * feeding a condition are set before the condition is read.
      */
-    public static void refreshAll(final Container2 element) {
+    public static void refreshAll(final UiElement element) {
         for (int i = 0; i < element.getChildCount(); i++) {
             refreshAll(element.getChild(i));
         }
@@ -137,7 +137,7 @@ public class FieldBinding extends Container2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof FieldBinding) {
             ((FieldBinding) copy).attribute = attribute;

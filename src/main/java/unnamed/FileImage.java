@@ -265,7 +265,7 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
    * must already be checked out because setUseParentScissor uses its scissor.
    */
   @Override
-  public void copyElement(final Container2 pRef) {
+  public void copyElement(final UiElement pRef) {
     super.copyElement(pRef);
     final FileImage clone = (FileImage) pRef;
     clone.setFile(file);

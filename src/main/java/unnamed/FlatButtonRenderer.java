@@ -35,7 +35,7 @@ public class FlatButtonRenderer
     uiElement.addChild(defaultAppearance);
     defaultAppearance.onAttached();
     
-    TextElement2 text = TextElement2.checkOut();
+    TextRendererElement text = TextRendererElement.checkOut();
     // The text element takes its renderer from the font named "defaultFont".
     text.setRenderer(Translator.getInstance().getFontManager().getFont("defaultFont"));
     text.setElementMap(map);
@@ -679,7 +679,7 @@ public class FlatButtonRenderer
   }
   
   // Adds the bottom-right corner sprite to the given group and returns it.
-  public Container2 addCornerPiece(Container2 group4)
+  public UiElement addCornerPiece(UiElement group4)
   {
     // Reads the map from the latest initialize call. If the stack is empty, peek throws
     // EmptyStackException.

@@ -46,7 +46,7 @@ public class FlatButtonSkin implements ElementInitializer {
       appearance_.onAttributesSet();
       // The text element is the only child of the default state that is not registered under a
       // key.
-      TextElement2 textElement = TextElement2.checkOut();
+      TextRendererElement textElement = TextRendererElement.checkOut();
       textElement.setRenderer(Translator.getInstance().getFontManager().getFont("defaultBoldFont"));
       textElement.setElementMap(appearanceSetElementMap);
       appearance_.addChild(textElement);
@@ -587,7 +587,7 @@ public class FlatButtonSkin implements ElementInitializer {
     * Adds a 1 by 3 south-anchored border sprite to the given group and returns it; uses the map on
     * top of the element stack, so it fails with EmptyStackException if initialize has not run.
     */
-   public Container2 addSouthEdge(Container2 group) {
+   public UiElement addSouthEdge(UiElement group) {
       ElementMap elementMap = elementStack.peek();
       Sprite imageElement = Sprite.checkOut();
       imageElement.setElementMap(elementMap);
@@ -607,7 +607,7 @@ public class FlatButtonSkin implements ElementInitializer {
     * Adds a 3 by 3 south-east corner sprite to the given group and returns it; it has the same
     * dependency on initialize having pushed a map and set the atlas.
     */
-   public Container2 addSouthEastCorner(Container2 group) {
+   public UiElement addSouthEastCorner(UiElement group) {
       ElementMap elementMap = elementStack.peek();
       Sprite imageElement = Sprite.checkOut();
       imageElement.setElementMap(elementMap);

@@ -31,7 +31,7 @@ implements ElementInitializer
 		
 		Widget2 h = widgetHolder;
 		Appearance ap;
-		TextElement2 text_0;
+		TextRendererElement text_0;
 		ColorElement color_2;
 		Sprite spr_3;
 		Group g;
@@ -48,7 +48,7 @@ implements ElementInitializer
 			ap.begin();
 				// Only the default state gets a text element, so the label uses the default bold
 				// font and is not rebuilt in the other states.
-				text_0 = TextElement2.checkOut();
+				text_0 = TextRendererElement.checkOut();
 				text_0.setRenderer(Translator.getInstance().getFonts().getFont("defaultBoldFont"));
 				text_0.setElementMap(e);
 					ap.addChild(text_0);
@@ -691,7 +691,7 @@ implements ElementInitializer
 	 * Adds the south edge sprite to the given container using the stacked map and the textures
 	 * field, so it is valid only after initialize has set both.
 	 */
-	public Container2 addSouthEdge(Container2 g)
+	public UiElement addSouthEdge(UiElement g)
 	{
 		ElementMap e = this.elementStack.peek();
 		
@@ -709,7 +709,7 @@ implements ElementInitializer
 			
 			spr_3.end();
 		
-		// Returns the sprite as a Container2, so the caller can keep adding to or adjusting the
+		// Returns the sprite as a UiElement, so the caller can keep adding to or adjusting the
 		// piece it just added.
 		return spr_3;
 	}
@@ -718,7 +718,7 @@ implements ElementInitializer
 	 * Same rules as addSouthEdge, for the three-by-three south-east corner; it depends on the same
 	 * stack and textures state.
 	 */
-	public Container2 addSouthEastCorner(Container2 g)
+	public UiElement addSouthEastCorner(UiElement g)
 	{
 		ElementMap e = this.elementStack.peek();
 		

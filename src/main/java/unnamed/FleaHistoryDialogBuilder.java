@@ -17,7 +17,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         // The context is kept in a field, but every helper receives its parent container
         // explicitly.
         this.context = context;
@@ -719,7 +719,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds an empty vertical LinearLayout to the given container. It returns null, not the layout,
      * so callers must not use the return value.
      */
-    public Container2 addSpacer(Container2 context) {
+    public UiElement addSpacer(UiElement context) {
         ElementMap current;
         // The map read here is never used in this method, but peek still throws if build has not
         // pushed one.
@@ -734,7 +734,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         return null;
     }
 
-    public Container2 addBuyerLabel(Container2 context) {
+    public UiElement addBuyerLabel(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Label3 label29 = new Label3();
@@ -762,7 +762,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds a 150-wide row that shows the "playerName" field of the current item as bold, centered
      * text.
      */
-    public Container2 addPlayerRow(Container2 context) {
+    public UiElement addPlayerRow(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Panel2 panel32 = Panel2.checkOut();
@@ -826,7 +826,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds a grid of the current entry's "items", shown as six 42x42 cells per row, plus the
      * template for each item cell.
      */
-    public Container2 addItemsGrid(Container2 context) {
+    public UiElement addItemsGrid(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Panel2 panel39 = Panel2.checkOut();
@@ -1202,7 +1202,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds the row that shows the "totalSales" translation next to the entry's "kamas" field and a
      * kamas icon.
      */
-    public Container2 addTotalsRow(Container2 context) {
+    public UiElement addTotalsRow(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Panel2 panel98 = Panel2.checkOut();
@@ -1326,7 +1326,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds an empty panel sized 100 by 100 through its Positioner, added to the window after the
      * main content.
      */
-    public Container2 addBackground(Container2 context) {
+    public UiElement addBackground(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Panel2 panel117 = Panel2.checkOut();
@@ -1352,7 +1352,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds the close button to the window. Clicking it runs the closeDialog handler of
      * wakfu.dimensionalBagFleaHistory.
      */
-    public Container2 addCloseButton(Container2 context) {
+    public UiElement addCloseButton(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Button2 button120 = new Button2();
@@ -1389,7 +1389,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * Adds a bare Positioner to the window, centered and shifted by -120 on the x axis. It has
      * setInitValue(true) and no visible child.
      */
-    public Container2 addHiddenTrigger(Container2 context) {
+    public UiElement addHiddenTrigger(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
         Positioner positioner125 = new Positioner();

@@ -29,7 +29,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * addChild order is the child order inside each parent.
 	 */
 	@Override
-	public Container2 build(ElementRegistry2 registry,
+	public UiElement build(ElementRegistry2 registry,
 			ElementMap processMap) {
 		// store context for later access
 		this.manager = registry;
@@ -887,7 +887,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Adds a text binding from the item's quantity field to the given parent. It expects a parent
 	 * that accepts a FieldBinding child.
 	 */
-	public Container2 addQuantityText(Container2 parent) {
+	public UiElement addQuantityText(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		FieldBinding fieldBinding = new FieldBinding();
 		fieldBinding.init();
@@ -904,7 +904,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Pins the parent to the bottom-left corner of its container.
 	 */
-	public Container2 addAlignedBox(Container2 parent) {
+	public UiElement addAlignedBox(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		Positioner positioner = new Positioner();
 		positioner.init();
@@ -920,7 +920,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * The parent must be a Widget2, or the cast throws ClassCastException. The parent's own
 	 * Appearance gets a left padding of 5 (Insets 0, 5, 0, 0).
 	 */
-	public Container2 addLeftPaddedStyle(Container2 parent) {
+	public UiElement addLeftPaddedStyle(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		Appearance appearance = ((Widget2) parent).getAppearance();
 		appearance.setElementMap(currentElementMap);
@@ -944,7 +944,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Builds the name and price block for one even row. It registers the block as
 	 * "itemListContainer", and the odd template puts a panel under the same name too.
 	 */
-	public Container2 buildItemListContainer(Container2 parent) {
+	public UiElement buildItemListContainer(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		String elvarName16 = "itemListContainer";
@@ -1407,7 +1407,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Builds the purchase button and its icon for an even row. buildPurchasePanel builds the same
 	 * structure for odd rows.
 	 */
-	public Container2 buildPurchaseSection(Container2 parent) {
+	public UiElement buildPurchaseSection(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -1654,7 +1654,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Odd-row template. It mirrors the even template inline in buildFleaWindow, differing in the
 	 * "oddIndex" key and a lighter fill, and adds itself to the given grid.
 	 */
-	public Container2 buildOddRowList(Container2 parent) {
+	public UiElement buildOddRowList(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		ItemList3 oddRowList = new ItemList3();
@@ -2338,7 +2338,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Adds a 4-pixel padding on all sides (Insets 4, 4, 4, 4) to the given parent, normally an
 	 * Appearance.
 	 */
-	public Container2 addPaddingStyle(Container2 parent) {
+	public UiElement addPaddingStyle(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		Padding padding = Padding.checkOut();
 		padding.setElementMap(currentElementMap);
@@ -2353,7 +2353,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Registers "stuffPreviewButtonPopup" and hangs it on the given button. It must be called
 	 * after the button's display action names that popup.
 	 */
-	public Container2 buildStuffPreviewPopup(Container2 parent) {
+	public UiElement buildStuffPreviewPopup(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		String elvarName38 = "stuffPreviewButtonPopup";
 		Popup popup = new Popup();
@@ -2412,7 +2412,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Odd-row copy of buildPurchaseSection. It uses the same "purchasePopup" name and the same
 	 * enabled and subscription checks.
 	 */
-	public Container2 buildPurchasePanel(Container2 parent) {
+	public UiElement buildPurchasePanel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -2642,7 +2642,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Drop target placed in the grid after the row templates. Its wrapped ConditionTerm decides
 	 * when this entry applies.
 	 */
-	public Container2 buildDropZone(Container2 parent) {
+	public UiElement buildDropZone(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		ItemList3 dropList = new ItemList3();
@@ -2773,7 +2773,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Builds the row under the grid showing the player's kamas amount. It registers the amount
 	 * label as "kamasContainer".
 	 */
-	public Container2 buildKamasRow(Container2 parent) {
+	public UiElement buildKamasRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -2911,7 +2911,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Adds a filler panel with a full-size Positioner to the window, after the main content.
 	 */
-	public Container2 buildSpacerPanel(Container2 parent) {
+	public UiElement buildSpacerPanel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel = Panel2.checkOut();
@@ -2931,7 +2931,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 		return panel;
 	}
 
-	public Container2 buildCloseButton(Container2 parent) {
+	public UiElement buildCloseButton(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Button2 closeButton = new Button2();
@@ -2970,7 +2970,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Adds a centered Positioner to the window, shifted 20 to the right, with init value turned
 	 * on.
 	 */
-	public Container2 buildOffsetSpacer(Container2 parent) {
+	public UiElement buildOffsetSpacer(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Positioner positioner = new Positioner();
@@ -2989,7 +2989,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Builds the detail popup. Its content is built in a child ElementMap so its named elements
 	 * and bindings stay apart from the window's map.
 	 */
-	public Container2 buildItemDetailPopup(Container2 parent) {
+	public UiElement buildItemDetailPopup(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		String elvarName48 = "itemDetailPopup";
 		Popup popup = new Popup();
@@ -3715,7 +3715,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * The parent must be a Widget2, or the cast throws ClassCastException. The parent's Appearance
 	 * gets 5 on top and bottom and 20 on left and right.
 	 */
-	public Container2 addDetailPadding(Container2 parent) {
+	public UiElement addDetailPadding(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Appearance appearance = ((Widget2) parent).getAppearance();
@@ -3738,7 +3738,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Builds the description label: a yellow tone (0.98, 0.77, 0), width from 1 to 250 so it can
 	 * wrap inside the 250-wide popup.
 	 */
-	public Container2 buildDescriptionLabel(Container2 parent) {
+	public UiElement buildDescriptionLabel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Label4 label = new Label4();
@@ -3783,7 +3783,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Requirement row. It is hidden unless "requirement" is not equal to "", and it reads the
 	 * popup's map from the top of the stack.
 	 */
-	public Container2 buildRequirementRow(Container2 parent) {
+	public UiElement buildRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -3896,7 +3896,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Use-requirement row with a translated heading. It is shown only when "useRequirement" is not
 	 * equal to "".
 	 */
-	public Container2 buildUseRequirementRow(Container2 parent) {
+	public UiElement buildUseRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -4038,7 +4038,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Characteristics row. It is shown by the "hasCaracteristic" comparison and lists each entry
 	 * of "caracteristic" as one 250-wide line.
 	 */
-	public Container2 buildCaracteristicRow(Container2 parent) {
+	public UiElement buildCaracteristicRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -4223,7 +4223,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Effects row. It is shown according to "effect", and lists "effectDetails" entries through
 	 * the same per-line template as the characteristics row.
 	 */
-	public Container2 buildEffectRow(Container2 parent) {
+	public UiElement buildEffectRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -4400,7 +4400,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Storing-capacity row. Its visibility is tested against the constant "0".
 	 */
-	public Container2 buildStoringCapacityRow(Container2 parent) {
+	public UiElement buildStoringCapacityRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -4573,7 +4573,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Companion-level row. It is shown according to "companionLevel", which also supplies its
 	 * text.
 	 */
-	public Container2 buildCompanionLevelRow(Container2 parent) {
+	public UiElement buildCompanionLevelRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -4707,7 +4707,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * helpers and a north-west hotspot. It must run after buildItemDetailPopup has popped its map,
 	 * so the peek here gets the window's map.
 	 */
-	public Container2 buildItemSimplePopup(Container2 parent) {
+	public UiElement buildItemSimplePopup(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 		String elvarName59 = "itemSimplePopup";
 		Popup popup = new Popup();
@@ -5406,7 +5406,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Same as addDetailPadding: 5 on top and bottom and 20 on left and right on the parent's
 	 * Appearance. The parent must be a Widget2.
 	 */
-	public Container2 addSimplePadding(Container2 parent) {
+	public UiElement addSimplePadding(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Appearance appearance = ((Widget2) parent).getAppearance();
@@ -5429,7 +5429,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Copy of buildDescriptionLabel for the simple popup, reading "description" from the popup's
 	 * map on top of the stack.
 	 */
-	public Container2 buildSimpleDescriptionLabel(Container2 parent) {
+	public UiElement buildSimpleDescriptionLabel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Label4 label = new Label4();
@@ -5473,7 +5473,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Copy of buildRequirementRow for the simple popup.
 	 */
-	public Container2 buildSimpleRequirementRow(Container2 parent) {
+	public UiElement buildSimpleRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -5583,7 +5583,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Copy of buildUseRequirementRow for the simple popup.
 	 */
-	public Container2 buildSimpleUseRequirementRow(Container2 parent) {
+	public UiElement buildSimpleUseRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -5723,7 +5723,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Copy of buildCaracteristicRow for the simple popup, including the zero-width separator.
 	 */
-	public Container2 buildSimpleCaracteristicRow(Container2 parent) {
+	public UiElement buildSimpleCaracteristicRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -5900,7 +5900,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Copy of buildEffectRow for the simple popup.
 	 */
-	public Container2 buildSimpleEffectRow(Container2 parent) {
+	public UiElement buildSimpleEffectRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -6078,7 +6078,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Copy of buildStoringCapacityRow for the simple popup. The second label's text is replaced by
 	 * the bound storingCapacity value.
 	 */
-	public Container2 buildSimpleStoringCapacityRow(Container2 parent) {
+	public UiElement buildSimpleStoringCapacityRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();
@@ -6248,7 +6248,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	/**
 	 * Copy of buildCompanionLevelRow for the simple popup.
 	 */
-	public Container2 buildSimpleCompanionLevelRow(Container2 parent) {
+	public UiElement buildSimpleCompanionLevelRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
 		Panel2 panel0 = Panel2.checkOut();

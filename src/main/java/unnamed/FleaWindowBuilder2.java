@@ -24,7 +24,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	}
 
 	@Override
-	public Container2 build(ElementRegistry2 mapProvider, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 mapProvider, ElementMap elementMap) {
 		this.mapProvider = mapProvider;
 		// Must happen before any helper is called, because each helper takes its map from
 		// mapStack.peek() and would get an empty-stack error otherwise.
@@ -801,7 +801,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Builds the hover popup for the padlock icon, registered as "fleaLockedPopup".
 	 */
-	public Container2 addLockedPopup(Container2 parent) {
+	public UiElement addLockedPopup(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		String popupName = "fleaLockedPopup";
 		Popup popup = new Popup();
@@ -848,7 +848,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Adds a centred positioner that fills 100 by 100 of its parent.
 	 */
-	public Container2 addCenteredFill(Container2 parent) {
+	public UiElement addCenteredFill(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		Positioner positioner = new Positioner();
 		positioner.initialize();
@@ -864,7 +864,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Adds the parent's own appearance to it, with 5 pixels of right padding.
 	 */
-	public Container2 addLockIconAppearance(Container2 parent) {
+	public UiElement addLockIconAppearance(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		// The parent must be a Widget2, or this cast throws a ClassCastException.
 		Appearance appearance = ((Widget2)parent).getAppearance();
@@ -886,7 +886,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Shows the parent only when the bound item's "locked" field is set.
 	 */
-	public Container2 addLockedVisibility(Container2 parent) {
+	public UiElement addLockedVisibility(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		FieldBinding fieldBinding = new FieldBinding();
 		fieldBinding.initialize();
@@ -903,7 +903,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	 * Builds the "see details" button with its hint popup and its visibility and enabled bindings.
 	 * Like the button built in addOddEvenRows, it selects the flea on click.
 	 */
-	public Container2 addSeeDetailsButton(Container2 parent) {
+	public UiElement addSeeDetailsButton(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		Button2 button = new Button2();
 		button.initialize();
@@ -1088,7 +1088,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	 * base colour, it matches the even-row template in build, with its popups and the button
 	 * written out inline.
 	 */
-	public Container2 addOddEvenRows(Container2 parent) {
+	public UiElement addOddEvenRows(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		ItemList3 itemList = new ItemList3();
 		itemList.initialize();
@@ -1747,7 +1747,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Binds the parent's "value" to the "currentFlea" field of the "flea" data entry.
 	 */
-	public Container2 addCurrentFleaValue(Container2 parent) {
+	public UiElement addCurrentFleaValue(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		DataBinding dataBinding = DataBinding.checkOut();
 		dataBinding.setElementMap(currentMap);
@@ -1764,7 +1764,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	 * Builds a third template whose condition wraps an empty element. Each row places the icon to
 	 * the west and the "caracs" panel in the centre of a border layout.
 	 */
-	public Container2 addCaracsRows(Container2 parent) {
+	public UiElement addCaracsRows(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		ItemList3 itemList = new ItemList3();
 		itemList.initialize();
@@ -1877,7 +1877,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Adds an empty full-size panel to the window.
 	 */
-	public Container2 addEmptyContainer(Container2 parent) {
+	public UiElement addEmptyContainer(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(currentMap);
@@ -1896,7 +1896,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 		return panel;
 	}
 
-	public Container2 addCloseButton(Container2 parent) {
+	public UiElement addCloseButton(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		Button2 button = new Button2();
 		button.initialize();
@@ -1927,7 +1927,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 		return button;
 	}
 
-	public Container2 addDetailPopupAnchor(Container2 parent) {
+	public UiElement addDetailPopupAnchor(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		Positioner positioner = new Positioner();
 		positioner.initialize();
@@ -1945,7 +1945,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	/**
 	 * Builds the item detail popup. Its content is bound to a separate child element map.
 	 */
-	public Container2 addItemDetailPopup(Container2 parent) {
+	public UiElement addItemDetailPopup(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
 		String popupName = "itemDetailPopup";
 		Popup popup = new Popup();

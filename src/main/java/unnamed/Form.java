@@ -23,8 +23,8 @@ public class Form extends Panel2 {
         return fields;
     }
 
-    private static void collectFields(final Container2 element, final ArrayList<TextInput> fields) {
-        for (final Container2 child : element.getChildren()) {
+    private static void collectFields(final UiElement element, final ArrayList<TextInput> fields) {
+        for (final UiElement child : element.getChildren()) {
             if (child instanceof TextInput) {
                 fields.add((TextInput) child);
             }

@@ -56,9 +56,9 @@ public class Game2 extends RootContainer {
         return found == null ? this : found;
     }
 
-    private static Widget2 find(Container2 container, int x, int y) {
+    private static Widget2 find(UiElement container, int x, int y) {
         for (int i = container.getChildCount() - 1; i >= 0; --i) {
-            Container2 child = container.getChild(i);
+            UiElement child = container.getChild(i);
             if (child instanceof Widget2) {
                 Widget2 widget = (Widget2)child;
                 if (widget.isVisible() && contains(widget, x, y)) {

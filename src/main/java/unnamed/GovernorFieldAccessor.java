@@ -2,7 +2,7 @@ package unnamed;
 
 public class GovernorFieldAccessor extends SpeechBaseObject
 {
-   public GovernorFieldAccessor(final Element2 speechMessage)
+   public GovernorFieldAccessor(final BuildableElement speechMessage)
    {
       super(speechMessage);
    }

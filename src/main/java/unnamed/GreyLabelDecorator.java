@@ -23,14 +23,14 @@ public class GreyLabelDecorator implements ElementInitializer{
 		Appearance locAppearance;
 		String locColorElementMapKey;
 		ColorElement locColorElement;
-		TextElement2 locTextElement2;
+		TextRendererElement locTextElement2;
 		locElementMap = this.elementStack.peek();
 		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		((AlignableAppearance) locAppearance).setAlignment(CompassAnchor.WEST);
 		widget.addChild(locAppearance);
 		locAppearance.initialize();
-		locTextElement2 = TextElement2.checkOut();
+		locTextElement2 = TextRendererElement.checkOut();
 		locTextElement2.setRenderer(Translator.getInstance().getFontManager().getFont("defaultBoldFont"));
 		locTextElement2.setElementMap(locElementMap);
 		locAppearance.addChild(locTextElement2);

@@ -34,7 +34,7 @@ public class GridContainer extends Group {
    public void layout(final int areaX, final int areaY, final int areaWidth, final int areaHeight) {
       int cursor = horizontal ? areaX : areaY + areaHeight;
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (!(child instanceof Sprite)) {
             continue;
          }
@@ -58,7 +58,7 @@ public class GridContainer extends Group {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof GridContainer) {
          ((GridContainer) copy).horizontal = horizontal;

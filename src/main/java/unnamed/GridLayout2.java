@@ -55,7 +55,7 @@ public class GridLayout2 extends ColumnLayout {
 
     public ArrayList<Column> getColumns() {
         final ArrayList<Column> columns = new ArrayList<Column>();
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Column) {
                 columns.add((Column) child);
             }

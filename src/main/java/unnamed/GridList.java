@@ -454,7 +454,7 @@ public class GridList extends ColumnLayout {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof GridList) {
             final GridList g = (GridList) copy;

@@ -18,6 +18,6 @@ class GroundBinaryDataListener implements ParamBinaryHandler<GroundBinaryData>
         dualLookupTable.setPrimaryMap(entry.getPrimaryMap());
         dualLookupTable.setSecondaryMap(entry.getSecondaryMap());
         // Registration happens per entry as the loader delivers it.
-        DataRegistry2.getInstance().register(dualLookupTable);
+        LookupTableRegistry.getInstance().register(dualLookupTable);
     }
 }

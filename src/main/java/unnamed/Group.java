@@ -23,7 +23,7 @@ public class Group extends DecoratorElement {
    public void setEnabled(final boolean enabled) {
       super.setEnabled(enabled);
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (child instanceof Widget) {
             ((Widget) child).setEnabled(enabled);
          }
@@ -36,7 +36,7 @@ public class Group extends DecoratorElement {
    private int sideSize(final boolean horizontal, final boolean first) {
       int max = 0;
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (child instanceof Sprite) {
             final Sprite s = (Sprite) child;
             final CompassAnchor a = s.getPosition();
@@ -61,7 +61,7 @@ public class Group extends DecoratorElement {
       final int innerWidth = Math.max(0, areaWidth - west - east);
       final int innerHeight = Math.max(0, areaHeight - south - north);
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (child instanceof Sprite) {
             final Sprite s = (Sprite) child;
             final CompassAnchor a = s.getPosition();

@@ -27,7 +27,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * so they must run after those containers exist and before those containers are released.
 	 */
 	@Override
-	public Container2 build(ElementRegistry2 host, ElementMap elementMap)
+	public UiElement build(ElementRegistry2 host, ElementMap elementMap)
 	{
 		this.host = host;
 		// This push must come before any build* helper call, because each helper reads its map
@@ -580,7 +580,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * uses the map on top of elementStack, so buildDialog must have pushed one first. Returns the
 	 * swatch panel; buildDialog ignores the return value.
 	 */
-	public Container2 buildSecondaryColorButton(Container2 container2)
+	public UiElement buildSecondaryColorButton(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
@@ -623,7 +623,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * Adds a "guildCreationColor" radio button that issues setFirstPartForegroundColorType with
 	 * both container names. Returns the radio button.
 	 */
-	public Container2 buildForegroundColorButton(Container2 container2)
+	public UiElement buildForegroundColorButton(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		RadioButton radioButton = new RadioButton();
@@ -651,7 +651,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * Builds the color picker, registered as "colorPickerContainer" and hidden at first. The style
 	 * chooser and close commands refer to it by that name.
 	 */
-	public Container2 buildColorPicker(Container2 container2)
+	public UiElement buildColorPicker(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		// The name must match the argument in the setFirstPart...ColorType and closeColorPicker
@@ -742,7 +742,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * createGuild(guildName,true) and the item option sends createGuild(guildName,false). Each
 	 * button's enabled state is bound separately.
 	 */
-	public Container2 buildCreateButtons(Container2 container2)
+	public UiElement buildCreateButtons(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
@@ -1066,7 +1066,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * Adds an empty panel with a Positioner set to 100 by 100 to the given container, and returns
 	 * that panel.
 	 */
-	public Container2 buildBannerPanel(Container2 container2)
+	public UiElement buildBannerPanel(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
@@ -1088,7 +1088,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * Adds the "close" button, which sends closeDialog. It is anchored to the north-east corner
 	 * and offset by -18 horizontally and -12 vertically.
 	 */
-	public Container2 buildCloseButton(Container2 container2)
+	public UiElement buildCloseButton(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		Button2 button2 = new Button2();
@@ -1119,7 +1119,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * Adds only a centered Positioner with a Y offset of -100 to the given container, and returns
 	 * that positioner. No label is created here.
 	 */
-	public Container2 buildCenteredLabel(Container2 container2)
+	public UiElement buildCenteredLabel(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
 		Positioner positioner = new Positioner();

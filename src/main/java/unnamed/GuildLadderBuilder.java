@@ -16,7 +16,7 @@ public class GuildLadderBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         // Builds the guild ladder dialog: background, title, ranking table, pagination bar and close button
         this.context = context;
         // Pushed before any helper runs, because every add* method peeks at this stack instead of
@@ -649,7 +649,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Adds an empty Placeholder to parent and returns it. Used where a condition needs a child to
      * compare against.
      */
-    public Container2 addFiller(final Container2 parent) {
+    public UiElement addFiller(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Placeholder placeholder = new Placeholder();
         placeholder.bc();
@@ -664,7 +664,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Builds the popup body: a "description:" title, then the row's description as wrapped text.
      * Returns the new panel, which the caller closes after this returns.
      */
-    public Container2 addPopupDescription(final Container2 parent) {
+    public UiElement addPopupDescription(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -727,7 +727,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Sets a horizontal layout aligned WEST on parent, for the name cell's row of blazon and name.
      * The return value is always null, so callers must not use it.
      */
-    public Container2 addLeftAlignedBox(final Container2 parent) {
+    public UiElement addLeftAlignedBox(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final LinearLayout layout = LinearLayout.checkOut();
         layout.setAlign(CompassAnchor.WEST);
@@ -741,7 +741,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Adds a 1-pixel left border and a 1-pixel left padding to the widget's own appearance. parent
      * must be a Widget2, or the cast throws ClassCastException.
      */
-    public Container2 addBorderedFrame(final Container2 parent) {
+    public UiElement addBorderedFrame(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Appearance appearance = ((Widget2)parent).getAppearance();
         appearance.setElementMap(elementMap);
@@ -772,7 +772,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Builds a clipped frame holding the guild's blazon. The returned frame sizes itself to its
      * content.
      */
-    public Container2 addBlazonIcon(final Container2 parent) {
+    public UiElement addBlazonIcon(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Panel2 frame = Panel2.checkOut();
         frame.setElementMap(elementMap);
@@ -835,7 +835,7 @@ public class GuildLadderBuilder implements WindowBuilder {
     /**
      * Builds the guild name label, bound to the row's "name" field, inside a vertical panel.
      */
-    public Container2 addNameLabel(final Container2 parent) {
+    public UiElement addNameLabel(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -891,7 +891,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * 145-pixel bordered cell. Returns the list, not the column; the caller closes the column
      * itself.
      */
-    public Container2 addGuildNameColumn(final Container2 parent) {
+    public UiElement addGuildNameColumn(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final ItemList3 cells = new ItemList3();
         cells.bc();
@@ -945,7 +945,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Adds the level column, 50 pixels wide, with a popup, a bordered cell and a value label bound
      * to "level". Returns the finished column.
      */
-    public Container2 addLevelColumn(final Container2 parent) {
+    public UiElement addLevelColumn(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Column column = new Column();
         column.bc();
@@ -1197,7 +1197,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Adds the guild points column, 85 pixels wide. It has the same structure as the level column,
      * with its value bound to "guildPoints".
      */
-    public Container2 addGuildPointsColumn(final Container2 parent) {
+    public UiElement addGuildPointsColumn(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Column column = new Column();
         column.bc();
@@ -1443,7 +1443,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Adds the conquest column, 80 pixels wide, with the id "conquestPoints" and its value bound
      * to the field of the same name.
      */
-    public Container2 addConquestColumn(final Container2 parent) {
+    public UiElement addConquestColumn(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Column column = new Column();
         column.bc();
@@ -1690,7 +1690,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      * Builds the row below the table: previous button, spacer, "current / total", spacer, next
      * button. The two spacers push the page text to the centre.
      */
-    public Container2 addPaginationBar(final Container2 parent) {
+    public UiElement addPaginationBar(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Panel2 bar = Panel2.checkOut();
         bar.setElementMap(elementMap);
@@ -1881,7 +1881,7 @@ public class GuildLadderBuilder implements WindowBuilder {
     /**
      * Builds the close button, registered as "closeButton". Its click sends "unloadDialog".
      */
-    public Container2 addCloseButton(final Container2 parent) {
+    public UiElement addCloseButton(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final String buttonId = "closeButton";
         final Button2 button = new Button2();

@@ -128,7 +128,7 @@ public class HandSlotElement extends Panel2 {
      */
     public int getTreeDepth() {
         int depth = 0;
-        for (Container2 p = parent; p != null; p = p.getParent()) {
+        for (UiElement p = parent; p != null; p = p.getParent()) {
             depth++;
         }
         return depth;

@@ -20,7 +20,7 @@ public class HeaderAppearanceBuilder implements ElementInitializer {
         ((AlignableAppearance) appearance).setAlign(CompassAnchor.CENTER);
         parent.addChild(appearance);
         appearance.onAttach();
-        TextElement2 text = TextElement2.checkOut();
+        TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getFontManager().getFont("styledBoldBorderedLargeFont"));
         text.setElementMap(peek);
         appearance.addChild(text);

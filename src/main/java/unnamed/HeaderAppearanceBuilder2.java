@@ -22,7 +22,7 @@ public class HeaderAppearanceBuilder2 implements ElementInitializer {
 		widget.addBasicElement(a);
 		a.onAttributesInitialized();
 		{
-			TextElement2 t = TextElement2.checkOut();
+			TextRendererElement t = TextRendererElement.checkOut();
 			t.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultBoldFont"));
 			t.setElementMap(e);
 			a.addBasicElement(t);

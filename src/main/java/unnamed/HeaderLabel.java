@@ -19,7 +19,7 @@ public class HeaderLabel implements ElementInitializer {
       ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
       container.attach(appearance);
       appearance.prepare();
-      var e0 = TextElement2.checkOut();
+      var e0 = TextRendererElement.checkOut();
       e0.setRenderer(Translator.getInstance().getRenderers().get("defaultFontBordered30"));
       e0.setElementMap(elements);
       appearance.attach(e0);

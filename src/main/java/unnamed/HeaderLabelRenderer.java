@@ -29,7 +29,7 @@ public class HeaderLabelRenderer implements ElementInitializer {
 		parentElement.addChild(d00);
 		d00.onAttached();
 
-		TextElement2 d01 = TextElement2.checkOut();
+		TextRendererElement d01 = TextRendererElement.checkOut();
 		d01.setRenderer(Translator.getInstance().getFontManager().getRenderer("styledBoldFont16"));
 		d01.setElementMap(doc);
 		d00.addChild(d01);

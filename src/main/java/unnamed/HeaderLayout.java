@@ -23,7 +23,7 @@ public class HeaderLayout implements ElementInitializer
 		((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
 		widget.addChild(appearance);
 		appearance.onAttached();
-		TextElement2 object2 = TextElement2.checkOut();
+		TextRendererElement object2 = TextRendererElement.checkOut();
 		object2.setRenderer(Translator.getInstance().getFontManager().getFont("defaultSmallBoldFont"));
 		object2.setElementMap(elementMap2);
 		appearance.addChild(object2);

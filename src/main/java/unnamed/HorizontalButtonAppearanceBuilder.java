@@ -556,7 +556,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
      * initialize having already set the asset loader and pushed a map; otherwise assets is null or
      * peek throws EmptyStackException.
      */
-    public Container2 addFrame(final Container2 container) {
+    public UiElement addFrame(final UiElement container) {
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);

@@ -566,7 +566,7 @@ implements ElementInitializer {
      * container. It reads the map from the top of the theme stack, so initialize must have pushed
      * at least once before this is called. Otherwise peek throws EmptyStackException.
      */
-    public Container2 addCornerSprite(Container2 container2) {
+    public UiElement addCornerSprite(UiElement container2) {
         ElementMap elementMap = this.themeStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);

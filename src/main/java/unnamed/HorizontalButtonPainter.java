@@ -791,9 +791,9 @@ public class HorizontalButtonPainter implements ElementInitializer
    * of elementStack and the resources field, so it needs a prior build call; with an empty stack,
    * peek throws EmptyStackException.
    */
-  public Element2 appendCornerTile(final Element2 parent)
+  public BuildableElement appendCornerTile(final BuildableElement parent)
   {
-    Element2 result;
+    BuildableElement result;
 
     ElementMap parentElementMap = elementStack.peek();
 

@@ -567,7 +567,7 @@ public class HorizontalButtonSkin implements ElementInitializer
      * container. It requires initialize to have run first, or peek throws EmptyStackException and
      * the theme is null.
      */
-    public Container2 addSouthEastSprite(final Container2 container2) {
+    public UiElement addSouthEastSprite(final UiElement container2) {
         final ElementMap elementMap = this.elementStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);

@@ -680,7 +680,7 @@ public class HorizontalButtonSkin3 implements ElementInitializer
     }
 
     // Adds the south-east corner sprite to the given container and returns that sprite.
-    public Container2 addSouthEastTile( Container2 container )
+    public UiElement addSouthEastTile( UiElement container )
     {
         final ElementMap currentMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();

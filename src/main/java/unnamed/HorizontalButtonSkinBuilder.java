@@ -704,7 +704,7 @@ public class HorizontalButtonSkinBuilder implements ElementInitializer {
      * Adds the bottom right 4x3 frame corner to the given container and returns that sprite; it
      * reads the element map from the stack, so build must have pushed one first.
      */
-    public Container2 addCorner(Container2 container) {
+    public UiElement addCorner(UiElement container) {
         ElementMap elementMap = stack.peek();
         {
             // corner: BOTTOM_RIGHT

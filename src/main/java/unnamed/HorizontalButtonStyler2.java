@@ -934,7 +934,7 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
      * initialize call and the stored assets. Throws EmptyStackException if initialize never ran.
      * Returns the sprite it attached, on which dispose has already been called.
      */
-    public Container2 addFrameCorner(Container2 cellStacked) {
+    public UiElement addFrameCorner(UiElement cellStacked) {
         // peek, not pop, so the stack keeps its entries.
         ElementMap current = elementStack.peek();
         Sprite sprite = Sprite.checkOut();

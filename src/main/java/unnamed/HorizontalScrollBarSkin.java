@@ -613,7 +613,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 	 * Adds a 4 by 13 west edge sprite to the given container and returns it completed. Needs a
 	 * prior call to apply, which sets the loader and the map stack.
 	 */
-	public Container2 addWestEdge(Container2 view){
+	public UiElement addWestEdge(UiElement view){
 		ElementMap top = elementStack.peek();
 		Sprite spriteTemp_33 = Sprite.checkOut();
 		spriteTemp_33.setElementMap(top);
@@ -631,7 +631,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 	/**
 	 * Adds a scaled box holding one 4 by 2 sprite and returns the completed box.
 	 */
-	public Container2 addCenterMark(Container2 view){
+	public UiElement addCenterMark(UiElement view){
 		ElementMap top = elementStack.peek();
 		ScaledBox scaledBox_2 = ScaledBox.checkOut();
 		scaledBox_2.setElementMap(top);
@@ -658,7 +658,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 	/**
 	 * Adds a 4 by 6 sprite turned a quarter clockwise, drawn as 6 by 4, and returns it completed.
 	 */
-	public Container2 addRotatedArrow(Container2 view){
+	public UiElement addRotatedArrow(UiElement view){
 		ElementMap top = elementStack.peek();
 		Sprite spriteTemp_35 = Sprite.checkOut();
 		spriteTemp_35.setElementMap(top);
@@ -678,7 +678,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 	 * Adds a scaled box with eight pieces: 4 by 3 corners, 2 by 3 top and bottom, 4 by 1 sides and
 	 * a 2 by 1 centre, and returns the completed box.
 	 */
-	public Container2 addFrame(Container2 view){
+	public UiElement addFrame(UiElement view){
 		ElementMap top = elementStack.peek();
 		ScaledBox scaledBox_3 = ScaledBox.checkOut();
 		scaledBox_3.setElementMap(top);

@@ -639,7 +639,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
      * parent. It returns the sprite already finished. It reads the map and textures set by the
      * last initialize, so it must not be called before one.
      */
-    public Container2 addLeftArrow(Container2 parent) {
+    public UiElement addLeftArrow(UiElement parent) {
     	ElementMap elementMap = elementStack.peek();
 
         Sprite spritesheet = Sprite.checkOut();
@@ -661,7 +661,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
      * This builds a scaled fill holding one 4x2 sprite, attaches it to parent and returns it
      * finished. It needs a prior initialize for the map and textures.
      */
-    public Container2 addSeparator(Container2 parent) {
+    public UiElement addSeparator(UiElement parent) {
     	ElementMap elementMap = elementStack.peek();
 
         ScaledElement scaledElement = ScaledElement.checkOut();
@@ -693,7 +693,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
      * This builds the 4x6 arrow turned a quarter clockwise, so it shows 6 wide and 4 tall. It
      * attaches the arrow to parent and returns it finished. It needs a prior initialize.
      */
-    public Container2 addRotatedArrow(Container2 parent) {
+    public UiElement addRotatedArrow(UiElement parent) {
     	ElementMap elementMap = elementStack.peek();
 
         Sprite spritesheet = Sprite.checkOut();
@@ -719,7 +719,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
      * bottom, 4x1 sides and a 2x1 centre. It returns the container after closing it with
      * onChildrenAdded.
      */
-    public Container2 addSliderGrip(Container2 parent) {
+    public UiElement addSliderGrip(UiElement parent) {
     	ElementMap elementMap = elementStack.peek();
 
         ScaledElement middle = ScaledElement.checkOut();

@@ -710,7 +710,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	 * field. Adds a 4x13 west-anchored sprite to parent and finishes it. It returns that sprite, not
 	 * parent.
 	 */
-	public Container2 addLeftEnd(Container2 parent) {
+	public UiElement addLeftEnd(UiElement parent) {
 		ElementMap elementMap = elements.peek();
 		Sprite sprite85 = Sprite.checkOut();
 		sprite85.setElementMap(elementMap);
@@ -733,7 +733,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	 * centered sprite to parent and finishes both. The sprite is finished before its holder,
 	 * matching the order used in apply.
 	 */
-	public Container2 addCenterTick(Container2 parent) {
+	public UiElement addCenterTick(UiElement parent) {
 		ElementMap elementMap = elements.peek();
 		ScalableElement scalableElement2 = ScalableElement.checkOut();
 		scalableElement2.setElementMap(elementMap);
@@ -763,7 +763,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	 * returns it. The default and hover states build the same kind of arrow inline, with only the
 	 * Y offset different.
 	 */
-	public Container2 addRotatedArrow(Container2 parent) {
+	public UiElement addRotatedArrow(UiElement parent) {
 		ElementMap elementMap = elements.peek();
 		Sprite sprite89 = Sprite.checkOut();
 		sprite89.setElementMap(elementMap);
@@ -787,7 +787,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	 * center sprite. The corners are 4x3, north and south are 2x3, and west, east and center are 1
 	 * high. Across one row that gives 4+2+4 = 10 pixels before scaling.
 	 */
-	public Container2 addTrackFrame(Container2 parent) {
+	public UiElement addTrackFrame(UiElement parent) {
 		ElementMap elementMap = elements.peek();
 		// Enabled and scaled so that the frame stretches to the slider's size.
 		ScalableElement scalableElement6 = ScalableElement.checkOut();

@@ -823,7 +823,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
    * Adds the 4 by 13 west edge of the pressed thumb to the given group. Requires initialize to
    * have set the loader and pushed a map first.
    */
-  public Container2 addPressedWestEdge(Container2 group)
+  public UiElement addPressedWestEdge(UiElement group)
   {
     ElementMap map = elementStack.peek();
     {
@@ -851,7 +851,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
    * Adds a stretched 4 by 2 center piece to the pressed thumb appearance. Depends on the loader
    * and element map set by initialize.
    */
-  public Container2 addPressedScaledCenter(Container2 appearance2)
+  public UiElement addPressedScaledCenter(UiElement appearance2)
   {
     ElementMap map = elementStack.peek();
     {
@@ -891,7 +891,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
    * Adds the quarter-turned 4 by 6 grip to the pressed thumb appearance. Depends on the loader and
    * element map set by initialize.
    */
-  public Container2 addPressedGrip(Container2 appearance2)
+  public UiElement addPressedGrip(UiElement appearance2)
   {
     ElementMap map = elementStack.peek();
     {
@@ -920,7 +920,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
    * 3 top and bottom edges, 4 by 1 side edges and a 2 by 1 center. Every piece is attached to the
    * scaled element so the whole frame scales with the track.
    */
-  public Container2 addSliderBackground(Container2 appearance)
+  public UiElement addSliderBackground(UiElement appearance)
   { 
     ElementMap map = elementStack.peek();
     {

@@ -23,7 +23,7 @@ public class HpTitleRenderer implements ElementInitializer {
 		appearance.onAttached();
 		
 		// Le texte qui affiche le point de vie
-		TextElement2 text = TextElement2.checkOut();
+		TextRendererElement text = TextRendererElement.checkOut();
 		text.setRenderer(Translator.getInstance().getRendererRegistry().getRenderer("styledBoldFont16"));
 		text.setElementMap(elementMap);
 		appearance.addBasicElement(text);

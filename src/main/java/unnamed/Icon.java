@@ -84,7 +84,7 @@ public class Icon extends Panel2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Icon) {
             final Icon i = (Icon) copy;

@@ -12,14 +12,14 @@ public class ImageWidgetFactory implements WindowBuilder
 	
 
 	@Override
-	public Container2 build(ElementRegistry2 ctx, ElementMap map)
+	public UiElement build(ElementRegistry2 ctx, ElementMap map)
 	{
 		// Resources
 		context = ctx;
 		elementStack.push(map);
 		ElementMap current = elementStack.peek();
 		// Stays null until the panel is fully built and is then returned as the result.
-		Container2 container = null;
+		UiElement container = null;
 
 		Panel2 panel = Panel2.checkOut();
 		{

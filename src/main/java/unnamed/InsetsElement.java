@@ -55,7 +55,7 @@ public class InsetsElement extends Widget {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof InsetsElement) {
          ((InsetsElement) copy).setInsets(insets);

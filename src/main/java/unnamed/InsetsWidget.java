@@ -50,7 +50,7 @@ public abstract class InsetsWidget extends BaseParticleElement
 	}
 
 	@Override
-	public void copyTo(Container2 copy)
+	public void copyTo(UiElement copy)
 	{
 		// copy must be an InsetsWidget, or the cast throws ClassCastException.
 		InsetsWidget tcopy = (InsetsWidget)copy;

@@ -12,7 +12,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 	private ElementRegistry2 registry;
 
 	@Override
-	public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
 		this.registry = registry;
 		elementStack.push(elementMap);
 		// Every element below shares this element map.

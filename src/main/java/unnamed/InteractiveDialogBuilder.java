@@ -20,7 +20,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();
@@ -642,7 +642,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
      * element map from the top of elementStack, so it must run after buildMainDialog has pushed
      * one. On an empty stack peek() throws EmptyStackException.
      */
-    public Container2 buildSpeakerPanel(Container2 container) {
+    public UiElement buildSpeakerPanel(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 speakerPanel = Panel2.checkOut();
@@ -708,7 +708,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
      * Adds the title bar to container and returns it already attached. The same elementStack
      * precondition as buildSpeakerPanel applies.
      */
-    public Container2 buildTitleBar(Container2 container) {
+    public UiElement buildTitleBar(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 titlePanel = Panel2.checkOut();

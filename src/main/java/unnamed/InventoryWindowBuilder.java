@@ -31,7 +31,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * built, and the id guards skip registration, so no id can be looked up.
 	 */
 	@Override
-	public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
 		this.windowFactory = registry;
 		// This push must happen before any element is built. Both the peek just below and every
 		// helper called at the end read the map from the top of the stack.
@@ -798,7 +798,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Adds the close button to parent and returns it, already released. The script passes the bag
 	 * slot by its id "bag".
 	 */
-	public Container2 addCloseButton(Container2 parent) {
+	public UiElement addCloseButton(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Button2 button = new Button2();
 		button.resetDefaults();
@@ -841,7 +841,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * for the duration of this method and popped at the end, so ids inside the popup stay apart
 	 * from the window's ids.
 	 */
-	public Container2 addItemDetailPopup(Container2 parent){
+	public UiElement addItemDetailPopup(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		String id = "itemDetailPopup";
 		Popup popup = new Popup();
@@ -858,7 +858,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// change to one of these anchors changes the side the popup opens on.
 		popup.setHotSpotPosition(CompassAnchor.NORTH_WEST);
 		// parent
-		// Container2
+		// UiElement
 		parent.addChild(popup);
 		popup.onAttached();
 		ElementMap elementMap = elemMap;
@@ -1577,7 +1577,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Gives parent its appearance with 5/20/5/20 padding. It returns the appearance, not parent.
 	 * parent must be a Widget2, or the cast throws ClassCastException.
 	 */
-	public Container2 applyPaddedAppearance(Container2 parent){
+	public UiElement applyPaddedAppearance(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Appearance appearance = ((Widget2)parent).getAppearance();
 		appearance.setElementMap(elemMap);
@@ -1602,7 +1602,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Adds a description label bound to itemPopupDetail.description under parent and returns the
 	 * label. Its width may range from 1 to 250, matching the popup body width.
 	 */
-	public Container2 addDescriptionLabel(Container2 parent){
+	public UiElement addDescriptionLabel(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Label4 label4 = new Label4();
 		label4.resetDefaults();
@@ -1651,7 +1651,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * requirement. The section's visibility is tied to requirement through an IsNotEqualRule
 	 * against the empty string.
 	 */
-	public Container2 addRequirementSection(Container2 parent){
+	public UiElement addRequirementSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elemMap);
@@ -1775,7 +1775,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Like addRequirementSection, but bound to useRequirement, and with a translated heading label
 	 * above the value label.
 	 */
-	public Container2 addUseRequirementSection(Container2 parent){
+	public UiElement addUseRequirementSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elemMap);
@@ -1932,7 +1932,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * ContentList is filled from the caracteristic field, with one 250-wide single-line label per
 	 * entry.
 	 */
-	public Container2 addCaracteristicSection(Container2 parent){
+	public UiElement addCaracteristicSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elemMap);
@@ -2129,7 +2129,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Adds the effect section. Visibility is bound to effect, and a ContentList is filled from
 	 * effectDetails with one 250-wide single-line label per entry.
 	 */
-	public Container2 addEffectSection(Container2 parent){
+	public UiElement addEffectSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elemMap);
@@ -2328,7 +2328,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * text is bound to storingCapacity. Visibility comes from storingCapacity through a condition
 	 * that holds the constant "0".
 	 */
-	public Container2 addStoringCapacitySection(Container2 parent){
+	public UiElement addStoringCapacitySection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elemMap);
@@ -2517,7 +2517,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Adds the companion level section, with visibility and text both bound to companionLevel on
 	 * itemPopupDetail.
 	 */
-	public Container2 addCompanionLevelSection(Container2 parent){
+	public UiElement addCompanionLevelSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elemMap);
@@ -2665,7 +2665,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Adds a bare positioner to parent as a spacer and returns it, already released. It registers
 	 * no id and binds no data.
 	 */
-	public Container2 addSpacer(Container2 parent) {
+	public UiElement addSpacer(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Positioner positioner = new Positioner();
 		positioner.resetDefaults();
@@ -2686,7 +2686,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * The scripts for closing, double click, drop and drag all name this id, so it must stay
 	 * "bag".
 	 */
-	public Container2 addBagContainer(Container2 parent) {
+	public UiElement addBagContainer(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		String id = "bag";
 		NamedSlot namedSlot = new NamedSlot();

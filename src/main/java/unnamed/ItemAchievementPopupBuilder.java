@@ -32,7 +32,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
 
 
     @Override
-    public Container2 build(ElementRegistry2 elementRegistry, ElementMap em0)
+    public UiElement build(ElementRegistry2 elementRegistry, ElementMap em0)
     {
         // Replaced on each call, so the registry of the latest build is the one used for include
         // maps.
@@ -739,7 +739,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Makes the parent visible only while the description field passes the Placeholder condition.
      * Returns the binding.
      */
-    public Container2 initDescriptionVisibility(Container2 parent)
+    public UiElement initDescriptionVisibility(UiElement parent)
     {
         // Reads emInclude when called from buildPopup, because the include map is on top at that
         // point.
@@ -785,7 +785,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Adds the thin separator panel above the description label.
      */
-    public Container2 initDescriptionSeparator(Container2 parent)
+    public UiElement initDescriptionSeparator(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -831,7 +831,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Description text with a fixed colour, at most 250 wide.
      */
-    public Container2 initDescriptionLabel(Container2 parent)
+    public UiElement initDescriptionLabel(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Label4 container;
@@ -890,7 +890,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A section shown only when the requirement field differs from the empty string. It holds a
      * separator and the requirement text.
      */
-    public Container2 initRequirement(Container2 parent)
+    public UiElement initRequirement(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1027,7 +1027,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Same structure as initRequirement, for useRequirement, with an extra translated heading
      * label.
      */
-    public Container2 initUseRequirement(Container2 parent)
+    public UiElement initUseRequirement(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1200,7 +1200,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A caracteristic list shown when hasCaracteristic passes a bare Comparison2. The list items
      * are built from the ItemList3 template.
      */
-    public Container2 initCaracteristics(Container2 parent)
+    public UiElement initCaracteristics(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1423,7 +1423,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Same layout as initCaracteristics for effects. The content binding here is added after the
      * list, not before it.
      */
-    public Container2 initEffects(Container2 parent)
+    public UiElement initEffects(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1637,7 +1637,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Shows the storing capacity with a heading, only when the condition on storingCapacity holds.
      */
-    public Container2 initStoringCapacity(Container2 parent)
+    public UiElement initStoringCapacity(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1845,7 +1845,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * A companion level row, visible when companionLevel passes the Placeholder condition.
      */
-    public Container2 initCompanionLevel(Container2 parent)
+    public UiElement initCompanionLevel(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -1994,11 +1994,11 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Adds a vertical, north-aligned layout to the caption panel. It always returns null, and the
      * caller ignores it.
      */
-    public Container2 initContentLayout(Container2 parent)
+    public UiElement initContentLayout(UiElement parent)
     {
         // Read but unused here. Kept for the same shape as the other helpers.
         ElementMap em = elementMapStack.peek();
-        Container2 pBox = null;
+        UiElement pBox = null;
 
         {
             LinearLayout pNotifLayout = LinearLayout.checkOut();
@@ -2016,7 +2016,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * The achievement header: an icon, the name, the level, and the recommended-player counter.
      * Bindings here use the local source "displayedAchievement".
      */
-    public Container2 initAchievementHeader(Container2 parent)
+    public UiElement initAchievementHeader(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -2346,7 +2346,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Background text label, shown when backgroundText passes both the Placeholder and the
      * not-equal-to-"" rule.
      */
-    public Container2 initBackgroundText(Container2 parent)
+    public UiElement initBackgroundText(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Label4 pLabelRow = null;
@@ -2467,7 +2467,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A list of goals. Each row has a slot, a description, a progression text, and a compass
      * checkbox. The return value is the outer column.
      */
-    public Container2 initGoals(Container2 pGoalsContainer)
+    public UiElement initGoals(UiElement pGoalsContainer)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -2878,7 +2878,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A header row with the title-bar image and the duration text, shown when duration passes the
      * Placeholder condition.
      */
-    public Container2 initDuration(Container2 parent)
+    public UiElement initDuration(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel pPanel = null;
@@ -3052,7 +3052,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * The reward section heading, which shows the translated "achievement.reward" over the
      * title-bar image.
      */
-    public Container2 initRewardTitle(Container2 parent)
+    public UiElement initRewardTitle(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         Panel container;
@@ -3176,7 +3176,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Ranked rewards. There are three rank blocks, and the whole panel is shown only for type
      * constant "2" when at least one rank reward passes its Placeholder.
      */
-    public Container2 initRankRewards(Container2 parent)
+    public UiElement initRankRewards(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -3786,7 +3786,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * The xp condition for rank one: a Placeholder, and firstRankReward/xp not equal to "0".
      * Returns the created condition.
      */
-    public Container2 initFirstRankXpCondition(Container2 pVisibility)
+    public UiElement initFirstRankXpCondition(UiElement pVisibility)
     {
         ElementMap em = elementMapStack.peek();
         Condition3 pMinimumVisibilityCondition = null;
@@ -3851,7 +3851,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * Adds a west-aligned layout. It always returns null.
      */
-    public Container2 initFirstRankXpLayout(Container2 pXpAligner)
+    public UiElement initFirstRankXpLayout(UiElement pXpAligner)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -3869,7 +3869,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * An xp icon with an empty frame behind it, bound to firstRankReward/xpIconUrl.
      */
-    public Container2 initFirstRankXpIcon(Container2 pXPContainerAdapt)
+    public UiElement initFirstRankXpIcon(UiElement pXPContainerAdapt)
     {
         ElementMap em = elementMapStack.peek();
         Panel pXpContainer = null;
@@ -3984,7 +3984,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * The xp amount label for rank one, bound to firstRankReward/xp.
      */
-    public Container2 initFirstRankXpLabel(Container2 pAlignXp)
+    public UiElement initFirstRankXpLabel(UiElement pAlignXp)
     {
         ElementMap em = elementMapStack.peek();
         Label4 pXPAmountLabelItemalign = null;
@@ -4042,32 +4042,32 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * The rank-two title. It reads the outer map from the stack and delegates.
      */
-    public Container2 initSecondRankTitle(Container2 parent)
+    public UiElement initSecondRankTitle(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         return initRankTitle(parent, em, "secondRankReward", "%rank.2%", "rank.2");
     }
 
-    public Container2 initSecondRankReward(Container2 parent)
+    public UiElement initSecondRankReward(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
         return initRankReward(parent, em, "secondRankReward");
     }
 
-    public Container2 initThirdRankTitle(Container2 pThirdRankRewardTitleLine)
+    public UiElement initThirdRankTitle(UiElement pThirdRankRewardTitleLine)
     {
         ElementMap em = elementMapStack.peek();
         return initRankTitle(pThirdRankRewardTitleLine, em, "thirdRankReward", "%rank.3%", "rank.3");
     }
 
-    public Container2 initThirdRankReward(Container2 pThirdRankRewardLine11)
+    public UiElement initThirdRankReward(UiElement pThirdRankRewardLine11)
     {
         ElementMap em = elementMapStack.peek();
         return initRankReward(pThirdRankRewardLine11, em, "thirdRankReward");
     }
 
     // builds the title line of a ranked reward ("secondRankReward" / "thirdRankReward")
-    private Container2 initRankTitle(Container2 parent, ElementMap em, String rankField, String textPattern, String textKey)
+    private UiElement initRankTitle(UiElement parent, ElementMap em, String rankField, String textPattern, String textKey)
     {
         // Builds one rank title line. rankField must be a field name of displayedAchievement, and
         // textKey a translation key.
@@ -4162,7 +4162,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     }
 
     // builds the item and xp lines of a ranked reward ("secondRankReward" / "thirdRankReward")
-    private Container2 initRankReward(Container2 parent, ElementMap em, String rankField)
+    private UiElement initRankReward(UiElement parent, ElementMap em, String rankField)
     {
         // Builds one rank reward block. The item row and the xp row each repeat the rankField
         // visibility check.
@@ -4612,7 +4612,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * A plain xp reward, shown for type constant "2" when the xp field passes the Placeholder.
      */
-    public Container2 initXpReward(Container2 pPopupContentsApVisible222)
+    public UiElement initXpReward(UiElement pPopupContentsApVisible222)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -4713,7 +4713,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * A two-column reward grid for type constant "1". Each cell is 170 by 52, with a preferred
      * width of 340.
      */
-    public Container2 initRewardsGrid(Container2 pPanel)
+    public UiElement initRewardsGrid(UiElement pPanel)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5020,7 +5020,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * The follow checkbox with its label, shown when isFollowable is true.
      */
-    public Container2 initFollowAchievement(Container2 pQuest)
+    public UiElement initFollowAchievement(UiElement pQuest)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5183,7 +5183,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * The outer margin and inner padding of the caption panel, added after all its content
      * widgets. Returns the appearance.
      */
-    public Container2 initContentAppearance(Container2 pContent)
+    public UiElement initContentAppearance(UiElement pContent)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5216,7 +5216,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         return pAppearance;
     }
 
-    public Container2 initContentPositioner(Container2 pFrontBackgroundPositioner)
+    public UiElement initContentPositioner(UiElement pFrontBackgroundPositioner)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5234,7 +5234,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * The top scroll border image, 405 by 100, keeping its aspect ratio.
      */
-    public Container2 initTopBorder(Container2 pTopFrontBackground)
+    public UiElement initTopBorder(UiElement pTopFrontBackground)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5264,7 +5264,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     /**
      * The bottom scroll border image, 405 by 75.
      */
-    public Container2 initBottomBorder(Container2 pBackgroundBottom)
+    public UiElement initBottomBorder(UiElement pBackgroundBottom)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5291,7 +5291,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         return pFrontBackgroundBottom;
     }
 
-    public Container2 initCloseButton(Container2 pNotification0)
+    public UiElement initCloseButton(UiElement pNotification0)
     {
         ElementMap em = elementMapStack.peek();
 
@@ -5325,7 +5325,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         return pNotificationButton;
     }
 
-    public Container2 initBookIcon(Container2 pNotification)
+    public UiElement initBookIcon(UiElement pNotification)
     {
         ElementMap em = elementMapStack.peek();
 

@@ -18,7 +18,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     @Override
-    public Container2 build(ElementRegistry2 document, ElementMap parentElementMap) {
+    public UiElement build(ElementRegistry2 document, ElementMap parentElementMap) {
         this.document = document;
 
         // The parent map stays on the stack for the whole build. After the popup map is popped
@@ -676,7 +676,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Adds an empty placeholder to the container under the map on top of the stack, and returns
      * it.
      */
-    public Container2 addInnerSpacer(Container2 container) {
+    public UiElement addInnerSpacer(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Placeholder placeholder = new Placeholder();
         placeholder.onCheckOut();
@@ -691,7 +691,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Adds a horizontal line separator, 50 by 1, with insets of 5 above and below and 20 on each
      * side. The same block is repeated inline in each section helper.
      */
-    public Container2 addSeparator(Container2 container) {
+    public UiElement addSeparator(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -724,7 +724,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * The description label wraps between widths 1 and 250. It is tinted with a fixed colour and
      * takes its text from the description field.
      */
-    public Container2 addDescription(Container2 container) {
+    public UiElement addDescription(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Label4 label4 = new Label4();
         label4.onCheckOut();
@@ -768,7 +768,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Shown only when requirement is not equal to the empty string. The label then shows that same
      * field.
      */
-    public Container2 addRequirement(Container2 container) {
+    public UiElement addRequirement(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -878,7 +878,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Same visibility rule as addRequirement, but on useRequirement. It adds a translated heading
      * above the bound content.
      */
-    public Container2 addUseRequirement(Container2 container) {
+    public UiElement addUseRequirement(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -1021,7 +1021,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * The section is shown through a comparison on hasCaracteristic. The list is filled through
      * the caracteristic content binding.
      */
-    public Container2 addCaracteristic(Container2 container) {
+    public UiElement addCaracteristic(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -1208,7 +1208,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Same list layout as addCaracteristic. Here the content binding on effectDetails is added
      * after the list, not before it.
      */
-    public Container2 addEffect(Container2 container) {
+    public UiElement addEffect(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -1386,7 +1386,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Visibility on storingCapacity is set through a ConstantValue "0" condition, not an
      * IsNotEqualRule like the requirement sections.
      */
-    public Container2 addStoringCapacity(Container2 container) {
+    public UiElement addStoringCapacity(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -1553,7 +1553,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     /**
      * Shown through a condition on companionLevel, with the level bound as the label text.
      */
-    public Container2 addCompanionLevel(Container2 container) {
+    public UiElement addCompanionLevel(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentTarget);
@@ -1683,7 +1683,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * buildItemDetailPopup has popped. All reward bindings are local on shukruteReward, unlike the
      * itemPopupDetail bindings.
      */
-    public Container2 addRewards(Container2 container) {
+    public UiElement addRewards(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 rewardContainer = Panel2.checkOut();
         rewardContainer.setElementMap(currentTarget);
@@ -2308,7 +2308,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      * Adds a vertical LinearLayout to the container. It returns null, and its caller here ignores
      * the result.
      */
-    public Container2 addVerticalLayout(Container2 container) {
+    public UiElement addVerticalLayout(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         LinearLayout linearLayout_7 = LinearLayout.checkOut();
         linearLayout_7.setHorizontal(false);
@@ -2320,7 +2320,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     // 第二个列表
-    public Container2 l(Container2 container) {
+    public UiElement l(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel_2_11 = Panel2.checkOut();
         panel_2_11.setElementMap(currentTarget);
@@ -2451,7 +2451,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     // 第二个列表 标题
-    public Container2 m(Container2 container) {
+    public UiElement m(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
 
         Panel2 titlePanel = Panel2.checkOut();
@@ -2524,7 +2524,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     // 第三个列表
-    public Container2 n(Container2 container) {
+    public UiElement n(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
 
         Panel2 panel_3_3 = Panel2.checkOut();
@@ -2810,7 +2810,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     // 奖励标题
-    public Container2 o(Container2 container) {
+    public UiElement o(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel_11_2 = Panel2.checkOut();
         panel_11_2.setElementMap(currentTarget);
@@ -2959,7 +2959,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     }
 
     // close button
-    public Container2 createCloseButton(Container2 container) {
+    public UiElement createCloseButton(UiElement container) {
 
         ElementMap currentTarget = this.elementStack.peek();
 

@@ -22,7 +22,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * back to currentMap. The remaining builders therefore register into currentMap.
    */
   @Override
-  public Container2 build(ElementRegistry2 elementMapFactory, ElementMap currentMap)
+  public UiElement build(ElementRegistry2 elementMapFactory, ElementMap currentMap)
   {
     mapFactory = elementMapFactory;
     // This push is what makes currentMap the map seen by peek() in every helper called later in
@@ -666,7 +666,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * must be a Widget2, otherwise the cast throws ClassCastException. Returns the appearance,
    * already recycled.
    */
-  public Container2 indentAppearance(Container2 textContainer)
+  public UiElement indentAppearance(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
   
@@ -691,7 +691,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Binds the container's text to the "bonusByEquiped" field of "itemPopupDetail". Returns the
    * binding after it has been recycled.
    */
-  public Container2 addBonusByEquipedText(Container2 textContainer)
+  public UiElement addBonusByEquipedText(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     DataBinding binding = DataBinding.checkOut();
@@ -709,7 +709,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds the "itemDetailPopup" inside its own child map, which is pushed here and popped before
    * returning. The section helpers called in between therefore attach to that child map.
    */
-  public Container2 buildItemDetailPopup(Container2 popupContainer)
+  public UiElement buildItemDetailPopup(UiElement popupContainer)
   {
     ElementMap map = mapStack.peek();
     String id="itemDetailPopup";
@@ -1332,7 +1332,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Gives the container a (5,20,5,20) padding, the same value used for separators elsewhere.
    * textContainer must be a Widget2.
    */
-  public Container2 addPaddedAppearance(Container2 textContainer)
+  public UiElement addPaddedAppearance(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
   
@@ -1357,7 +1357,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds the description label bound to the "description" field. Its width is bounded between 1
    * and 250 to fit the 250-wide main panel.
    */
-  public Container2 addDescriptionLabel(Container2 textContainer)
+  public UiElement addDescriptionLabel(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1403,7 +1403,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds the requirements section. It is visible only when "requirement" differs from the empty
    * string.
    */
-  public Container2 addRequirementSection(Container2 textContainer)
+  public UiElement addRequirementSection(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1494,7 +1494,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Same layout as the requirement section, but bound to "useRequirement" and with a translated
    * heading.
    */
-  public Container2 addUseRequirementSection(Container2 textContainer)
+  public UiElement addUseRequirementSection(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1612,7 +1612,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * The characteristics section lists each entry of "caracteristic" through an ItemRenderer. Each
    * row's text comes from a FieldBinding on the entry itself.
    */
-  public Container2 addCaracteristicSection(Container2 textContainer)
+  public UiElement addCaracteristicSection(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1764,7 +1764,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
   /**
    * The effect section is visible from the "effect" field. Its rows come from "effectDetails".
    */
-  public Container2 addEffectSection(Container2 textContainer)
+  public UiElement addEffectSection(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -1915,7 +1915,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
   /**
    * The storing capacity section's visibility is tested against the constant "0".
    */
-  public Container2 addStoringCapacitySection(Container2 textContainer)
+  public UiElement addStoringCapacitySection(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -2061,7 +2061,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Companion level section. It is shown from the "companionLevel" field, and its caption text is
    * bound to that same field.
    */
-  public Container2 addCompanionLevelSection(Container2 textContainer)
+  public UiElement addCompanionLevelSection(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     
@@ -2171,7 +2171,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Registers a ValueHolder under "itemDetail" in the top map. Local DataBindings named
    * "itemDetail" in buildContainerPopup read from this holder.
    */
-  public Container2 addItemDetailBinding(Container2 itemContainer)
+  public UiElement addItemDetailBinding(UiElement itemContainer)
   {
     ElementMap map = mapStack.peek();
     String id="itemDetail";
@@ -2202,7 +2202,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
   /**
    * Holds the set id, read through the "set/id" path of the local "itemDetail" value.
    */
-  public Container2 addSetIdBinding(Container2 itemContainer)
+  public UiElement addSetIdBinding(UiElement itemContainer)
   {
     ElementMap map = mapStack.peek();
     String id="setId";
@@ -2233,7 +2233,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds "stateDetailPopup" in a child map. Effect labels in this popup send "stateDetailPopup"
    * in their commands, so the id and those commands must stay in step.
    */
-  public Container2 buildStateDetailPopup(Container2 stateDetailWindow)
+  public UiElement buildStateDetailPopup(UiElement stateDetailWindow)
   {
     ElementMap map = mapStack.peek();
     String id="stateDetailPopup";
@@ -2847,7 +2847,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds a (0,5,0,0) padding directly to the given container. Returns the padding after it has
    * been recycled.
    */
-  public Container2 addTextIndent(Container2 textContainer)
+  public UiElement addTextIndent(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     Padding t_padding = Padding.checkOut();
@@ -2863,7 +2863,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds a text FieldBinding with no field set to the given container. Returns the binding after
    * it has been recycled.
    */
-  public Container2 addTextAttribute(Container2 textContainer)
+  public UiElement addTextAttribute(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
     FieldBinding t_binding = new FieldBinding();
@@ -2880,7 +2880,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Builds the set container panel in the window's map. All its "itemDetail" bindings are local,
    * so they read the holder added by addItemDetailBinding.
    */
-  public Container2 buildContainerPopup(Container2 itemContainer)
+  public UiElement buildContainerPopup(UiElement itemContainer)
   {
     ElementMap win = mapStack.peek();
     Panel3 backgroundPanel = new Panel3();
@@ -3492,7 +3492,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds an AND of two placeholders fed by isInInventory and isEquiped to the given container.
    * Returns the AND after it has been recycled.
    */
-  public Container2 addInventoryStateConditions(Container2 textContainer)
+  public UiElement addInventoryStateConditions(UiElement textContainer)
   {
     ElementMap win = mapStack.peek();
     AndCondition inventoryStateCondition = new AndCondition();
@@ -3540,7 +3540,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds a label whose text is the translated "item.fromCraft" when the isCraftable comparison
    * holds and "item.fromDrop" otherwise. The empty setText is replaced by that binding.
    */
-  public Container2 addCraftableLabel(Container2 textContainer)
+  public UiElement addCraftableLabel(UiElement textContainer)
   {
     ElementMap win = mapStack.peek();
     StaticText craftabilityLabel = new StaticText();
@@ -3591,7 +3591,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
    * Adds the 32x32 item icon plus a perfect-craft badge shown from "isCraftable". It returns the
    * inner icon panel, not the ContentSizer.
    */
-  public Container2 addItemIcon(Container2 testContainer)
+  public UiElement addItemIcon(UiElement testContainer)
   {
     ElementMap win = mapStack.peek();
     ContentSizer contentSizer = new ContentSizer();

@@ -29,7 +29,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * maps of both trees.
      */
     @Override
-    public Container2 build(ElementRegistry2 uiController, ElementMap element) {
+    public UiElement build(ElementRegistry2 uiController, ElementMap element) {
         this.uiController = uiController;
         // This map is pushed but never popped here, unlike the include context, so it is still on
         // the stack when build returns.
@@ -685,7 +685,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the close button to the given container. Its click target is the string set below, and
      * it is offset from the container's NORTH_EAST corner.
      */
-    public Container2 addCloseButton(Container2 parentElement) {
+    public UiElement addCloseButton(UiElement parentElement) {
         // Reads the top of the shared stack. build calls this after popping the include context,
         // so the button binds to the map given to build. On an empty stack Stack.peek throws
         // EmptyStackException, which applies to every helper here.
@@ -732,7 +732,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Builds the challenge splash on the outer panel. A challenge panel shows infoView.description
      * and an info panel shows infoView.title, both bound with setLocal(true).
      */
-    public Container2 addChallengeSplash(Container2 popup) {
+    public UiElement addChallengeSplash(UiElement popup) {
         // Called after the pop in build, so this is the outer element map, not the include
         // context.
         ElementMap popupInc = this.elementStack.peek();
@@ -969,7 +969,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds one Placeholder to parentElement, bound to the current stack top, and returns it after
      * recycle.
      */
-    public Container2 addSpacer(Container2 parentElement) {
+    public UiElement addSpacer(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Placeholder spacer = new Placeholder();
         spacer.resetDefaults();
@@ -984,7 +984,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds a 50 by 1 "lineSeparator2" panel to the argument. Despite the parameter name, the
      * separator becomes the argument's child, not its sibling.
      */
-    public Container2 addSeparator(Container2 previousSibling) {
+    public UiElement addSeparator(UiElement previousSibling) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 separator = Panel2.checkOut();
         separator.setElementMap(parentElementMap);
@@ -1016,7 +1016,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the description label, 1 to 250 wide, with its text bound to
      * itemPopupDetail.description.
      */
-    public Container2 addDescription(Container2 parentElement) {
+    public UiElement addDescription(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Label4 descriptionLabel = new Label4();
         descriptionLabel.resetDefaults();
@@ -1057,7 +1057,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the requirement section: a separator and a label bound to requirement. Its visibility
      * is tied to requirement through an IsNotEqualRule.
      */
-    public Container2 addRequirement(Container2 parentElement) {
+    public UiElement addRequirement(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 requirementPanel = Panel2.checkOut();
         requirementPanel.setElementMap(parentElementMap);
@@ -1158,7 +1158,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the use-requirement section: a separator, a translated heading and the useRequirement
      * text.
      */
-    public Container2 addUseRequirement(Container2 parentElement) {
+    public UiElement addUseRequirement(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 useRequirementPanel = Panel2.checkOut();
         useRequirementPanel.setElementMap(parentElementMap);
@@ -1294,7 +1294,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * caracteristic and an ItemList3 child. Visibility is tied to hasCaracteristic through a
      * Comparison2.
      */
-    public Container2 addCaracteristic(Container2 parentElement) {
+    public UiElement addCaracteristic(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 caracteristicPanel = Panel2.checkOut();
         caracteristicPanel.setElementMap(parentElementMap);
@@ -1461,7 +1461,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the effects section: a separator, then a ColumnLayout holding an ItemList3 and a
      * content binding on effectDetails. Visibility is tied to effect.
      */
-    public Container2 addEffects(Container2 parentElement) {
+    public UiElement addEffects(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 effectsPanel = Panel2.checkOut();
         effectsPanel.setElementMap(parentElementMap);
@@ -1619,7 +1619,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the storage section: a separator and a row with the translated capacity heading and a
      * second label with the same translation plus a text binding on storingCapacity.
      */
-    public Container2 addStoringCapacity(Container2 parentElement) {
+    public UiElement addStoringCapacity(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 storingCapacityPanel = Panel2.checkOut();
         storingCapacityPanel.setElementMap(parentElementMap);
@@ -1783,7 +1783,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * Adds the companion level section: a separator and one label whose text and visibility are
      * both bound to companionLevel.
      */
-    public Container2 addCompanionLevel(Container2 parentElement) {
+    public UiElement addCompanionLevel(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
         Panel2 companionLevelPanel = Panel2.checkOut();
         companionLevelPanel.setElementMap(parentElementMap);

@@ -15,7 +15,7 @@ class ItemLineRenderer implements IntFilter {
         // Assumes the id resolves to a template; a missing one would fail on getName.
         ReferenceItem template = ItemCache.getInstance().getById(itemTemplateId);
         // Each line is the line icon, the name, then a 16x16 item icon, ending in a newline.
-        writer.appendPixmap(ClientContext2.LINE_ICON, -1, -1, null).appendText(" ");
+        writer.appendPixmap(TextIconPixmaps.LINE_ICON, -1, -1, null).appendText(" ");
         writer.appendText(template.getName()).appendText(" ");
         writer.appendPixmap(Configuration.getInstance().getIconPixmap(template.getIconId()), 16, 16, null);
         writer.appendNewline();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * whose item it accepts. Its Condition3 child, when there is one, says which items it accepts.
  * The tasks given to it (item click, over, drop...) are registered on every cell it enters.
  */
-public class ItemList3 extends Container2 {
+public class ItemList3 extends UiElement {
     public static final String TAG = "ItemRenderer";
 
     protected final ArrayList<AbstractMapTask> cellTasks = new ArrayList<AbstractMapTask>();
@@ -18,7 +18,7 @@ public class ItemList3 extends Container2 {
     }
 
     public Widget2 getTemplate() {
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Widget2) {
                 return (Widget2) child;
             }
@@ -27,7 +27,7 @@ public class ItemList3 extends Container2 {
     }
 
     public Condition3 getCondition() {
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Condition3) {
                 return (Condition3) child;
             }
@@ -53,7 +53,7 @@ public class ItemList3 extends Container2 {
             // template's map.
             final ElementMap cellMap = new ElementMap(template.getElementMap() == null ? null : template.getElementMap().getId());
             cellMap.setParent(template.getElementMap());
-            final Container2 copy = cloneTree(template, null, cellMap);
+            final UiElement copy = cloneTree(template, null, cellMap);
             cell.setRenderableChildren(new Widget[] {(Widget) copy});
         }
         for (final AbstractMapTask task : cellTasks) {
@@ -139,7 +139,7 @@ public class ItemList3 extends Container2 {
      * A copy (a renderer inside another list's cell) gives its cells the same tasks.
      */
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof ItemList3) {
             ((ItemList3) copy).cellTasks.addAll(cellTasks);
@@ -151,7 +151,7 @@ public class ItemList3 extends Container2 {
      * steps as the builders: the copy is added to its parent, its attributes are done, then its
      * children, then it is closed.
      */
-    public static Container2 cloneTree(final Container2 source, final Container2 parent) {
+    public static UiElement cloneTree(final UiElement source, final UiElement parent) {
         return cloneTree(source, parent, null);
     }
 
@@ -159,10 +159,10 @@ public class ItemList3 extends Container2 {
      * Copies the tree as above; with a map, each copy belongs to it and is registered there
      * under its id.
      */
-    public static Container2 cloneTree(final Container2 source, final Container2 parent, final ElementMap map) {
-        final Container2 copy;
+    public static UiElement cloneTree(final UiElement source, final UiElement parent, final ElementMap map) {
+        final UiElement copy;
         try {
-            final java.lang.reflect.Constructor<? extends Container2> constructor = source.getClass().getDeclaredConstructor();
+            final java.lang.reflect.Constructor<? extends UiElement> constructor = source.getClass().getDeclaredConstructor();
             constructor.setAccessible(true);
             copy = constructor.newInstance();
         } catch (ReflectiveOperationException e) {
@@ -183,7 +183,7 @@ public class ItemList3 extends Container2 {
         if (source instanceof Widget2 && ((Widget2) source).appearance != null) {
             cloneTree(((Widget2) source).appearance, copy, map);
         }
-        for (final Container2 child : new ArrayList<Container2>(source.getChildren())) {
+        for (final UiElement child : new ArrayList<UiElement>(source.getChildren())) {
             cloneTree(child, copy, map);
         }
         copy.onChildrenAdded();

@@ -19,7 +19,7 @@ public abstract class ItemListBase extends Condition
 	}
 
 	@Override
-	public void addChild(final Container2 child)
+	public void addChild(final UiElement child)
 	{
 		super.addChild(child);
 		if (child instanceof Condition && !conditions.contains(child))
@@ -29,7 +29,7 @@ public abstract class ItemListBase extends Condition
 	}
 
 	@Override
-	public boolean removeChild(final Container2 child)
+	public boolean removeChild(final UiElement child)
 	{
 		conditions.remove(child);
 		return super.removeChild(child);

@@ -13,7 +13,7 @@ public class ItemPopupBuilder2 implements WindowBuilder
     }
     
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         final ElementMap current = this.elementStack.peek();

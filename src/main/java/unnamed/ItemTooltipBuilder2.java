@@ -25,7 +25,7 @@ public class ItemTooltipBuilder2 implements ElementInitializer {
         // The appearance's own onChildrenAdded waits until both children are in.
         appearance.onAttach();
 
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultSmallBoldFont"));
         textElement.setElementMap(map);
         appearance.addChild(textElement);

@@ -5,9 +5,9 @@ package unnamed;
  */
 final class KeyValueMatcher implements MatcherInterface
 {
-    private final ByteMap2 table;
+    private final ByteObjectMap table;
     
-    KeyValueMatcher(ByteMap2 table)
+    KeyValueMatcher(ByteObjectMap table)
     {
         this.table = table;
     }

@@ -271,7 +271,7 @@ public class Label3 extends Panel2 implements TextWidget {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Label3) {
             final Label3 l = (Label3) copy;

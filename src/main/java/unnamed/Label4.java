@@ -108,7 +108,7 @@ public class Label4 extends Label3 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Label4) {
             final Label4 l = (Label4) copy;

@@ -27,7 +27,7 @@ public class LabelAppearanceBuilder implements ElementInitializer {
 
         widget.add(alignableAppearance);
         alignableAppearance.init();
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         // The font is resolved by name each time this runs, through the global manager, before the
         // map is attached.
         textElement.setRenderer(Translator.getInstance().getManager().getFonts().getFont("defaultBoldFont"));

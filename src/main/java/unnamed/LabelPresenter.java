@@ -24,7 +24,7 @@ public class LabelPresenter
     widget.addChild(appearance);
 
     appearance.prepare();
-    TextElement2 _text = TextElement2.checkOut();
+    TextRendererElement _text = TextRendererElement.checkOut();
     _text.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFont11"));
     _text.setElementMap(_m);
     appearance.addChild(_text);

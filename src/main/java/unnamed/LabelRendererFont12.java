@@ -21,7 +21,7 @@ public class LabelRendererFont12 implements ElementInitializer {
       widget.addElement(appearance);
       appearance.onAttributesInitialized();
       {
-        TextElement2 element = TextElement2.checkOut();
+        TextRendererElement element = TextRendererElement.checkOut();
         // The 12-point renderer is the only difference from the 14-point label initializer.
         element.setRenderer(Translator.getInstance().getFontManager().getRenderer("defaultBoldBorderedFont12"));
         element.setElementMap(map);

@@ -18,7 +18,7 @@ public class LabelSkin implements ElementInitializer
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
         widget.addChild(appearance);
         appearance.onAttributesInitialized();
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getFontRegistry().getRenderer("defaultSmallFont"));
         textElement.setElementMap(map);
         appearance.addChild(textElement);

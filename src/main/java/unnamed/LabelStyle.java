@@ -22,7 +22,7 @@ public class LabelStyle implements ElementInitializer {
     widget.addChild(appearance);
     appearance.onAttributesSet();
 
-    TextElement2 textElement2 = TextElement2.checkOut();
+    TextRendererElement textElement2 = TextRendererElement.checkOut();
     textElement2.setRenderer(Translator.getInstance().getRendererManager().getRenderer("defaultSmallBoldFont"));
     textElement2.setElementMap(currentElementMap);
     appearance.addChild(textElement2);

@@ -21,7 +21,7 @@ public class LabelThemeApplier implements ElementInitializer
 		((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
 		root.addChild(appearance);
 		appearance.attach();
-		final TextElement2 textElement = TextElement2.checkOut();
+		final TextRendererElement textElement = TextRendererElement.checkOut();
 		textElement.setRenderer(Translator.getInstance().getFonts().getFont("styleBoldSmallTitleFont"));
 		textElement.setElementMap(currentMap);
 		appearance.addChild(textElement);

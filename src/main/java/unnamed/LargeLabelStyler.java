@@ -49,14 +49,14 @@ public class LargeLabelStyler implements ElementInitializer {
                 }
             }
             {
-                TextElement2 textElement = TextElement2.checkOut();
+                TextRendererElement textElement = TextRendererElement.checkOut();
 
                 GlTextRenderer styledLightLargeFont20 = Translator.getInstance().getThemeManager().getFont("styledLightLargeFont20");
                 textElement.setRenderer(styledLightLargeFont20);
 
                 textElement.setElementMap(elementMapCopy);
 
-                TextElement2 textElementCopy = textElement;
+                TextRendererElement textElementCopy = textElement;
 
                 appearanceCopy.addElement(textElementCopy);
                 textElementCopy.initialize();

@@ -66,7 +66,7 @@ public class LayeredContainer extends Panel2 {
         getContainerFromLayer(layer).addChild(widget);
     }
 
-    public void addAtLayer(final Widget4 widget, final int layer) {
+    public void addAtLayer(final LayeredWidget widget, final int layer) {
         widget.setLayerIndex(layer);
         getContainerFromLayer(layer).addChild(widget);
     }

@@ -6,8 +6,8 @@ package unnamed;
  * (parentWidget, onAddedToTree); child elements come in through attachWidget; its frame work is
  * done in handleEvent, run by the pre-process step it asks for with setNeedsToPreProcess.
  */
-public abstract class LayoutDataBase extends Container2 {
-    protected Container2 parentWidget;
+public abstract class LayoutDataBase extends UiElement {
+    protected UiElement parentWidget;
     private boolean inTree;
 
     public boolean isInTree() {

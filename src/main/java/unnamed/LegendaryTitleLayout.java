@@ -22,7 +22,7 @@ implements ElementInitializer
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.WEST);
         widget2.addChild(appearance);
         appearance.onAttached();
-            TextElement2 textElement = TextElement2.checkOut();
+            TextRendererElement textElement = TextRendererElement.checkOut();
             // The renderer is looked up by style name from the translator's text renderers.
             textElement.setRenderer(Translator.getInstance().getTextRenderers().getRenderer("styleBoldVerySmallTitleFont"));
             textElement.setElementMap(elementMapPeek);

@@ -8,7 +8,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
 {
     public static final LightingManager INSTANCE;
     private final LongMap<Item12> lights;
-    final ByteMap2<float[]> colorTables;
+    final ByteObjectMap<float[]> colorTables;
     private float brightness;
     private float lastBrightness;
     private float gamma;
@@ -24,7 +24,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
     protected LightingManager() {
         super();
         this.lights = new LongMap<Item12>();
-        this.colorTables = new ByteMap2<float[]>();
+        this.colorTables = new ByteObjectMap<float[]>();
         this.brightness = 0.65f;
         this.lastBrightness = 0.0f;
         this.gamma = 0.65f;

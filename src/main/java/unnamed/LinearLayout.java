@@ -148,7 +148,7 @@ public class LinearLayout extends ContentLayout {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof LinearLayout) {
             final LinearLayout l = (LinearLayout) copy;

@@ -126,7 +126,7 @@ public class ListBox extends ColumnLayout {
      * the box's; their HandSlotElement shows the selected entry in the box.
      */
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         if (!(child instanceof GridList)) {
             super.addChild(child);
             if (child instanceof HandSlotElement && comboArea == null) {
@@ -155,7 +155,7 @@ public class ListBox extends ColumnLayout {
         }
         if (comboArea instanceof HandSlotElement) {
             final java.util.ArrayList<ItemList3> renderers = new java.util.ArrayList<ItemList3>();
-            for (final Container2 child : comboArea.getChildren()) {
+            for (final UiElement child : comboArea.getChildren()) {
                 if (child instanceof ItemList3) {
                     renderers.add((ItemList3) child);
                 }

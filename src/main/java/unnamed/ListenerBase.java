@@ -8,7 +8,7 @@ public abstract class ListenerBase extends Condition {
     public abstract void setListener(Condition condition);
 
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         super.addChild(child);
         if (child instanceof Condition) {
             setListener((Condition) child);

@@ -243,7 +243,7 @@ public class LockedMap<K, V> extends SentinelKeys<K> {
 
 	/** Gives each entry to the visitor until it answers false; false when it did. */
 	@SuppressWarnings("unchecked")
-	public boolean forEachEntry(final Visitor2<K, V> visitor) {
+	public boolean forEachEntry(final KeyValueVisitor<K, V> visitor) {
 		final Object[] keys = this.slots;
 		final Object[] vals = this.values;
 		for (int i = keys.length; i-- > 0; ) {
@@ -256,7 +256,7 @@ public class LockedMap<K, V> extends SentinelKeys<K> {
 
 	/** Removes the entries the visitor answers false for; true when any was removed. */
 	@SuppressWarnings("unchecked")
-	public boolean retainEntries(final Visitor2<K, V> visitor) {
+	public boolean retainEntries(final KeyValueVisitor<K, V> visitor) {
 		boolean modified = false;
 		final Object[] keys = this.slots;
 		final Object[] vals = this.values;
@@ -286,7 +286,7 @@ public class LockedMap<K, V> extends SentinelKeys<K> {
 		if (that.size() != size()) {
 			return false;
 		}
-		return forEachEntry(new Visitor2<K, V>() {
+		return forEachEntry(new KeyValueVisitor<K, V>() {
 			@Override
 			public boolean visit(final K key, final V value) {
 				final int index = that.index(key);
@@ -302,7 +302,7 @@ public class LockedMap<K, V> extends SentinelKeys<K> {
 	@Override
 	public int hashCode() {
 		final int[] hash = {0};
-		forEachEntry(new Visitor2<K, V>() {
+		forEachEntry(new KeyValueVisitor<K, V>() {
 			@Override
 			public boolean visit(final K key, final V value) {
 				hash[0] += computeHashCode(key) ^ (value == null ? 0 : value.hashCode());

@@ -16,7 +16,7 @@ public class MainMenuBuilder implements WindowBuilder {
 	}
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap map) {
+	public UiElement build(ElementRegistry2 context, ElementMap map) {
 		this.owner = context;
 		// The pushed map is never popped here, so the stack grows by one entry on each build call.
 		// localMap is always the map just pushed.

@@ -29,7 +29,7 @@ public class MapPointManager extends BaseDataProvider
     protected final SparseObjectArray<LongMap<FilterValue>> compassLayers;
     protected final ArrayList<FilterValue> compassList;
     protected final LongMap<FilterValue> markers;
-    private final ByteMap2<ArrayList<FilterValue>> pointsByType;
+    private final ByteObjectMap<ArrayList<FilterValue>> pointsByType;
     private final FileStore fileStore;
     private FilterMode currentFilter;
     private MapView mapListener;
@@ -43,7 +43,7 @@ public class MapPointManager extends BaseDataProvider
         this.compassLayers = new SparseObjectArray<LongMap<FilterValue>>();
         this.compassList = new ArrayList<FilterValue>();
         this.markers = new LongMap<FilterValue>();
-        this.pointsByType = new ByteMap2<ArrayList<FilterValue>>();
+        this.pointsByType = new ByteObjectMap<ArrayList<FilterValue>>();
         this.fileStore = new FileStore();
         this.currentFilter = FilterMode.DEFAULT;
         this.poiIds = new ShortList();

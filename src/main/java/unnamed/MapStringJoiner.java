@@ -1,6 +1,6 @@
 package unnamed;
 
-class MapStringJoiner implements Visitor2 {
+class MapStringJoiner implements KeyValueVisitor {
    final StringBuilder builder;
    private boolean first;
    final LockedMap source;

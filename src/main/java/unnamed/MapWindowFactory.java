@@ -23,7 +23,7 @@ public class MapWindowFactory implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap preloadedElementMap) {
+    public UiElement build(ElementRegistry2 registry, ElementMap preloadedElementMap) {
         this.context = registry;
         elementStack.push(preloadedElementMap);
         // Peeks instead of reusing the parameter so that this method and the helpers all read the
@@ -601,7 +601,7 @@ public class MapWindowFactory implements WindowBuilder {
      * Adds the territory checkbox to container and returns the checkbox itself, which has already
      * been released. It reads the top of elementStack, so buildMapWindow must have pushed first.
      */
-    public Container2 buildTerritoryFilter(Container2 container) {
+    public UiElement buildTerritoryFilter(UiElement container) {
         ElementMap element = elementStack.peek();
         String elementId = "territoryFilter";
         CheckBox checkBox = new CheckBox();
@@ -694,7 +694,7 @@ public class MapWindowFactory implements WindowBuilder {
      * Builds the protector panel in the top-right corner and returns it after it has been
      * released. It needs a map already pushed onto elementStack.
      */
-    public Container2 buildProtectorPanel(Container2 container) {
+    public UiElement buildProtectorPanel(UiElement container) {
         ElementMap element = elementStack.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(element);
@@ -1037,7 +1037,7 @@ public class MapWindowFactory implements WindowBuilder {
      * Builds the full-width bar along the bottom edge showing the translated position title and
      * the bound displayedPosition. The returned panel has already been released.
      */
-    public Container2 buildPositionPanel(Container2 container) {
+    public UiElement buildPositionPanel(UiElement container) {
         ElementMap element = elementStack.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(element);

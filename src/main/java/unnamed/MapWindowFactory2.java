@@ -26,7 +26,7 @@ public class MapWindowFactory2 implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap param) {
+    public UiElement build(ElementRegistry2 registry, ElementMap param) {
         // Must be set before addLandMarkPanel is reached, because its drop validator reads
         // this.context.
         this.context = registry;
@@ -962,7 +962,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * Attaches a Positioner on Anchor.CENTER to container and returns it. It needs build to have
      * pushed a map, or peek throws.
      */
-    public Container2 addCenteredBox(Container2 container) {
+    public UiElement addCenteredBox(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         Positioner positioner = new Positioner();
@@ -986,7 +986,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * addTerritoryFilter puts a second popup under the same name and runs later in build, so its
      * put is the second one under that key.
      */
-    public Container2 addFilterDescPopup(Container2 container) {
+    public UiElement addFilterDescPopup(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         String name = "filterDescPopup";
@@ -1067,7 +1067,7 @@ public class MapWindowFactory2 implements WindowBuilder {
     /**
      * Attaches a centered Aligner. It has the same stack precondition as the other helpers.
      */
-    public Container2 addCenteredPlaceholder(Container2 container) {
+    public UiElement addCenteredPlaceholder(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         Aligner aligner = new Aligner();
@@ -1088,7 +1088,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * Binds container's style attribute to the field named style. build only calls this under
      * filter, inside itemList3.
      */
-    public Container2 addStyleField(Container2 container) {
+    public UiElement addStyleField(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         FieldBinding fieldBinding = new FieldBinding();
@@ -1112,7 +1112,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * Binds container's selected attribute to the field named selected. The placement rule is the
      * same as addStyleField.
      */
-    public Container2 addSelectedField(Container2 container) {
+    public UiElement addSelectedField(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         FieldBinding fieldBinding = new FieldBinding();
@@ -1137,7 +1137,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * Unlike the type filters, its popup label shows a fixed translation rather than a field
      * binding.
      */
-    public Container2 addTerritoryFilter(Container2 container) {
+    public UiElement addTerritoryFilter(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         String name = "territoryFilter";
@@ -1278,7 +1278,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * wired with drag and drop scripts. It reads this.context for drop validation, so build must
      * run first.
      */
-    public Container2 addLandMarkPanel(Container2 container) {
+    public UiElement addLandMarkPanel(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -1704,7 +1704,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * gamePreferences.displayTerritories. It holds three swatch rows and a title bar. Each row is
      * a 32 by 6 swatch followed by a translated label.
      */
-    public Container2 addMapLegend(Container2 container) {
+    public UiElement addMapLegend(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -2343,7 +2343,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * with two spacers between the three groups. map.currentMapName drives the whole panel's
      * visibility.
      */
-    public Container2 addProtectorPanel(Container2 container) {
+    public UiElement addProtectorPanel(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -3096,7 +3096,7 @@ public class MapWindowFactory2 implements WindowBuilder {
      * Builds the position strip: full width at Anchor.SOUTH, with a translated "map.position"
      * title and a label bound to map.displayedPosition.
      */
-    public Container2 addPositionPanel(Container2 container) {
+    public UiElement addPositionPanel(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();

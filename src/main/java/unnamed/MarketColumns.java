@@ -23,7 +23,7 @@ public class MarketColumns implements WindowBuilder {
   * keyed registrations are then skipped.
   */
  @Override
- public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+ public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
   this.context = context;
   // This push has to come before the first helper call, since every helper takes its map from the
   // top of the stack.
@@ -598,7 +598,7 @@ public class MarketColumns implements WindowBuilder {
   * Adds an empty Placeholder to parent and returns it. It uses the map on top of the stack, so it
   * must be called after buildMarketWindow has pushed one.
   */
- public Container2 addSpacer(Container2 parent) {
+ public UiElement addSpacer(UiElement parent) {
   ElementMap elementMap = elementMapStack.peek();
   Placeholder placeholder = new Placeholder();
   placeholder.onCheckOut();
@@ -613,7 +613,7 @@ public class MarketColumns implements WindowBuilder {
   * Adds a row to parent: a check box that opens a "categoryPopup" popup showing the item's name,
   * then an icon showing its iconUrl texture. Returns the row panel.
   */
- public Container2 addCategoryPopup(Container2 parent) {
+ public UiElement addCategoryPopup(UiElement parent) {
   ElementMap elementMap = elementMapStack.peek();
   Panel2 panel = Panel2.checkOut();
   panel.setElementMap(elementMap);
@@ -756,7 +756,7 @@ public class MarketColumns implements WindowBuilder {
   * Adds a fixed-size arrow icon with 5 of left padding to parent and returns it. buildMarketWindow
   * adds it to panel10 right after the list box.
   */
- public Container2 addRightArrow(Container2 parent) {
+ public UiElement addRightArrow(UiElement parent) {
   ElementMap elementMap = elementMapStack.peek();
   Icon icon = new Icon();
   icon.onCheckOut();
@@ -787,7 +787,7 @@ public class MarketColumns implements WindowBuilder {
      * Builds the category panel inside parent and returns its root, which is already attached. The
      * panel holds a list box with two row templates plus a disabled check box.
      */
-    public Container2 buildCategoryPanel(final Container2 parent) {
+    public UiElement buildCategoryPanel(final UiElement parent) {
         // Every element below is given this same map, so ids registered during the build land in
         // it.
         final ElementMap elementMap = this.elementMapStack.peek();
@@ -1304,7 +1304,7 @@ public class MarketColumns implements WindowBuilder {
      * Adds a non-expandable icon styled "rightArrowMarket" to parent and returns it already
      * attached. It reads the top of the map stack, which must not be empty.
      */
-    public Container2 buildRightArrow(final Container2 parent) {
+    public UiElement buildRightArrow(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Icon icon0 = new Icon();
         icon0.onCheckOut();
@@ -1334,7 +1334,7 @@ public class MarketColumns implements WindowBuilder {
 
 
   // Builds the chooser for the third search category level of the market and returns its panel.
-  public Container2 buildSearchPanel(Container2 e0) {
+  public UiElement buildSearchPanel(UiElement e0) {
     // peek() leaves the map on the stack for the caller, but throws EmptyStackException when
     // nothing has been pushed, so a map must be pushed before this method runs. A null map on top
     // is allowed: elements still get it, and popup registration is skipped.
@@ -2045,7 +2045,7 @@ public class MarketColumns implements WindowBuilder {
 
 
 	// Returns the outer panel, not parent. The returned panel is already attached to parent.
-	public Container2 buildSearchPanel2(Container2 parent) {
+	public UiElement buildSearchPanel2(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 element = Panel2.checkOut();
 		element.setElementMap(elementMap);
@@ -2594,7 +2594,7 @@ public class MarketColumns implements WindowBuilder {
 
 	// Gives parent's appearance a 3-pixel left padding and returns that appearance, not parent.
 	// Parent must be a Widget2, or the cast throws ClassCastException.
-	public Container2 applyAppearanceInsets(Container2 parent) {
+	public UiElement applyAppearanceInsets(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 
 		Appearance appearance71 = ((Widget2) parent).getAppearance();
@@ -2614,7 +2614,7 @@ public class MarketColumns implements WindowBuilder {
 
 	// Always returns null, not the sizer. A caller that uses the result must not dereference it.
 	// The elementMap read here is never used, but the peek still requires a non-empty stack.
-	public Container2 addAdaptiveContainer(Container2 parent) {
+	public UiElement addAdaptiveContainer(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 
 		ContentSizer contentsizer = new ContentSizer();
@@ -2628,7 +2628,7 @@ public class MarketColumns implements WindowBuilder {
 	}
 
 	// Adds the lowest-price icon to parent and returns the icon.
-	public Container2 addLowestPricePopup(Container2 parent) {
+	public UiElement addLowestPricePopup(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 
 		Icon element13 = new Icon();
@@ -2654,7 +2654,7 @@ public class MarketColumns implements WindowBuilder {
 	}
 
 	// Adds the lowest-price checkbox, registered as "lowestPriceCB", and returns it.
-	public Container2 addLowestPriceCheckbox(Container2 parent) {
+	public UiElement addLowestPriceCheckbox(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 
 		CheckBox elem17 = new CheckBox();
@@ -2711,7 +2711,7 @@ public class MarketColumns implements WindowBuilder {
 	}
 
 	// Adds an empty Spacer to parent and returns it.
-	public Container2 addPlaceholder(Container2 parent) {
+	public UiElement addPlaceholder(UiElement parent) {
 
 		ElementMap elementMap = this.elementMapStack.peek();
 
@@ -2731,7 +2731,7 @@ public class MarketColumns implements WindowBuilder {
      * Builds the search button panel and attaches it to the given container, so the caller must
      * not add the returned panel again.
      */
-    public Container2 buildSearchPanel3(final Container2 container) {
+    public UiElement buildSearchPanel3(final UiElement container) {
         // Both builders read the top map without popping it, so the caller must push one first; an
         // empty stack makes peek throw EmptyStackException. A null top is allowed and only skips
         // id registration below.
@@ -2904,7 +2904,7 @@ public class MarketColumns implements WindowBuilder {
      * the same six arguments, the popup id and text use "clearSearch", the button has no enabled
      * binding, and a cancel icon replaces the details button.
      */
-    public Container2 buildClearSearchPanel(final Container2 container) {
+    public UiElement buildClearSearchPanel(final UiElement container) {
         final ElementMap elementMap = this.elementMapStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(elementMap);
@@ -3035,7 +3035,7 @@ public class MarketColumns implements WindowBuilder {
      * Returns the outer panel. The splash background and error panel are added after the grid, so
      * they follow it in the child order of the inner panel.
      */
-    public Container2 buildResultsContent(Container2 container) {
+    public UiElement buildResultsContent(UiElement container) {
         // The map may be null. Registrations by id are then skipped, and every setElementMap call
         // receives null.
         ElementMap elementMap = this.elementMapStack.peek();
@@ -3784,7 +3784,7 @@ public class MarketColumns implements WindowBuilder {
      * otherwise the casts throw ClassCastException. The appearance is checked in before it is
      * returned.
      */
-    public Container2 styleAppearanceWest(Container2 options) {
+    public UiElement styleAppearanceWest(UiElement options) {
         ElementMap elementMap = this.elementMapStack.peek();
         Appearance result = ((Widget2) options).getAppearance();
         {
@@ -3802,7 +3802,7 @@ public class MarketColumns implements WindowBuilder {
      * entry's name field. It is capped at 130 wide, aligned west and padded 5 on the left. Returns
      * the label.
      */
-    public Container2 buildNameLabel(Container2 container) {
+    public UiElement buildNameLabel(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         Label4 e = new Label4();
         e.resetDefaults();
@@ -3854,7 +3854,7 @@ public class MarketColumns implements WindowBuilder {
      * it. The returned column is already a child of the container. Unlike the other two columns,
      * this one is marked not sortable.
      */
-    public Container2 buildLevelColumn2(Container2 container) {
+    public UiElement buildLevelColumn2(UiElement container) {
         // peek() reads the map without popping it, so the stack is left unchanged. On an empty
         // stack java.util.Stack throws EmptyStackException, so a map must already be pushed before
         // any build method is called. Every element built below gets this same map.
@@ -4067,7 +4067,7 @@ public class MarketColumns implements WindowBuilder {
      * Builds the 150-wide seller column. Its cell holds a named slot and a seller-name label
      * instead of the inner non-expandable panel used by the other two columns.
      */
-    public Container2 buildSellerColumn(Container2 container) {
+    public UiElement buildSellerColumn(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         Column column = new Column();
         column.resetDefaults();
@@ -4265,7 +4265,7 @@ public class MarketColumns implements WindowBuilder {
      * Builds the 132-wide remaining-time column. Apart from its width, name, id and bound field,
      * its cell layout matches the level column, except for the outer padding.
      */
-    public Container2 buildDurationColumn(Container2 container) {
+    public UiElement buildDurationColumn(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         Column column = new Column();
         column.resetDefaults();
@@ -4462,7 +4462,7 @@ public class MarketColumns implements WindowBuilder {
 	 * packType field. A map must be on the stack: peek on an empty Stack throws
 	 * EmptyStackException before anything is attached to the container.
 	 */
-	public Container2 addPackTypeColumn(Container2 container) {
+	public UiElement addPackTypeColumn(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Column column = new Column();
 		column.init();
@@ -4669,7 +4669,7 @@ public class MarketColumns implements WindowBuilder {
 	 * the purchase script can name it. Like the pack-type column, it throws EmptyStackException if
 	 * the stack is empty.
 	 */
-	public Container2 addPriceColumn(Container2 container) {
+	public UiElement addPriceColumn(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Column column = new Column();
 		column.init();
@@ -5209,7 +5209,7 @@ public class MarketColumns implements WindowBuilder {
 	 * It is tinted through the appearance's modulation color and has 25 of top padding. Peek
 	 * throws EmptyStackException if the stack is empty.
 	 */
-	public Container2 addSplashBackground(Container2 container) {
+	public UiElement addSplashBackground(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 splashBackground = Panel2.checkOut();
 		splashBackground.setElementMap(elementMap);
@@ -5250,7 +5250,7 @@ public class MarketColumns implements WindowBuilder {
      * one centred label, registered as "errorLabel", whose text is bound to
      * "marketBoard.SearchError".
      */
-    public Container2 buildErrorPanel(Container2 parent2) {
+    public UiElement buildErrorPanel(UiElement parent2) {
         ElementMap elementmap = elementMapStack.peek();
         String errorContainerId = "errorContainer";
         Panel2 panel2 = Panel2.checkOut();
@@ -5336,7 +5336,7 @@ public class MarketColumns implements WindowBuilder {
      * order: start button, previous button, result-count label, next button, end button. All four
      * buttons share the lock id "marketBoardSearchLock".
      */
-    public Container2 buildSearchResultsBar(Container2 parent2) {
+    public UiElement buildSearchResultsBar(UiElement parent2) {
         ElementMap elementmap = elementMapStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -5505,7 +5505,7 @@ public class MarketColumns implements WindowBuilder {
      * area (panel3), the current item slot (panel16), the details block (panel22), and the footer
      * built by buildMerchantItemFooter.
      */
-    public Container2 buildMerchantItemPanel(Container2 parent) {
+    public UiElement buildMerchantItemPanel(UiElement parent) {
 
         ElementMap elementmap = elementMapStack.peek();
         Panel2 panel = Panel2.checkOut();
@@ -6081,7 +6081,7 @@ public class MarketColumns implements WindowBuilder {
 
 
 
-	public Container2 buildPaddedAppearance(Container2 container) {
+	public UiElement buildPaddedAppearance(UiElement container) {
 		// A map must be on the stack before any build method runs. Stack.peek throws
 		// EmptyStackException when it is empty, and it leaves the map on the stack.
 		ElementMap elementMap = this.elementMapStack.peek();
@@ -6107,7 +6107,7 @@ public class MarketColumns implements WindowBuilder {
 		return appearance;
 	}
 
-	public Container2 buildAlignedSpacer(Container2 container) {
+	public UiElement buildAlignedSpacer(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		LinearLayout linearLayout = LinearLayout.checkOut();
 	    linearLayout.setAlign(CompassAnchor.WEST);
@@ -6117,7 +6117,7 @@ public class MarketColumns implements WindowBuilder {
 		return null;
 	}
 
-	public Container2 buildTotalQuantityLabel(Container2 container) {
+	public UiElement buildTotalQuantityLabel(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Label4 label = new Label4();
 		label.onCheckOut();
@@ -6141,7 +6141,7 @@ public class MarketColumns implements WindowBuilder {
 		return label;
 	}
 
-	public Container2 buildQuantityHeader(Container2 container) {
+	public UiElement buildQuantityHeader(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Label4 label = new Label4();
 		label.onCheckOut();
@@ -6173,7 +6173,7 @@ public class MarketColumns implements WindowBuilder {
 		return label;
 	}
 
-	public Container2 buildPackSizeRow(Container2 container) {
+	public UiElement buildPackSizeRow(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 panel = Panel2.checkOut();
 	    panel.setElementMap(elementMap);
@@ -6347,7 +6347,7 @@ public class MarketColumns implements WindowBuilder {
 		return panel;
 	}
 
-	public Container2 buildPricePerPackRow(Container2 container) {
+	public UiElement buildPricePerPackRow(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 panel = Panel2.checkOut();
 	    panel.setElementMap(elementMap);
@@ -6500,7 +6500,7 @@ public class MarketColumns implements WindowBuilder {
 
 
 
-	public Container2 buildAuctionTaxPanel(Container2 container) {
+	public UiElement buildAuctionTaxPanel(UiElement container) {
 		// This reads the top map without popping it, so the caller pushes the map before building
 		// and pops it afterwards. On an empty stack, java.util.Stack.peek throws
 		// EmptyStackException. Every element built below is tied to this one map.
@@ -7211,7 +7211,7 @@ public class MarketColumns implements WindowBuilder {
 	 * This adds only the 16 x 16 (0x10) apply icon to the given container and returns the icon,
 	 * not the container. The button it sits over is built in buildAuctionTaxPanel.
 	 */
-	public Container2 buildApplyButton(Container2 container) {
+	public UiElement buildApplyButton(UiElement container) {
 		// This has the same rule as the panel builder: the caller must have pushed a map, and the
 		// stack is left unchanged.
 		final ElementMap elementMap = this.elementMapStack.peek();
@@ -7249,7 +7249,7 @@ public class MarketColumns implements WindowBuilder {
      * onAdded, build its children, then recycle. Pooled parts come from checkOut; the rest come
      * from new followed by resetDefaults.
      */
-    public Container2 buildSalesPanel(Container2 container) {
+    public UiElement buildSalesPanel(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         Panel2 alignmentContainer0 = Panel2.checkOut();
         alignmentContainer0.setElementMap(elementMap);
@@ -7798,7 +7798,7 @@ public class MarketColumns implements WindowBuilder {
      * hover and out actions and its "recipeDesc" popup, then adds a bordered, centred label bound
      * to level. It returns the item list, not the container passed in.
      */
-    public Container2 buildRecipePopup(Container2 container) {
+    public UiElement buildRecipePopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         ItemList3 itemList0 = new ItemList3();
         itemList0.resetDefaults();
@@ -7986,7 +7986,7 @@ public class MarketColumns implements WindowBuilder {
      * empty stack it throws EmptyStackException before anything is built. Returns the column
      * already added to parent, with cells showing sellerName.
      */
-    public Container2 createSellerColumn(Container2 parent) {
+    public UiElement createSellerColumn(UiElement parent) {
         ElementMap em = this.elementMapStack.peek();
         Column column = new Column();
         column.resetDefaults();
@@ -8199,7 +8199,7 @@ public class MarketColumns implements WindowBuilder {
      * Same stack precondition as createSellerColumn. The cell shows remainingDuration, with its
      * text color driven by overTimed.
      */
-    public Container2 createRemainingTimeColumn(Container2 parent) {
+    public UiElement createRemainingTimeColumn(UiElement parent) {
         ElementMap em = this.elementMapStack.peek();
         Column column = new Column();
         column.resetDefaults();
@@ -8423,7 +8423,7 @@ public class MarketColumns implements WindowBuilder {
      * Same stack precondition as createSellerColumn. At 50 this is the narrowest of the three
      * columns, and the cell text is bound to field packType.
      */
-    public Container2 createPackTypeColumn(Container2 parent) {
+    public UiElement createPackTypeColumn(UiElement parent) {
         ElementMap em = this.elementMapStack.peek();
         Column column = new Column();
         column.resetDefaults();
@@ -8619,7 +8619,7 @@ public class MarketColumns implements WindowBuilder {
 	 * Builds the price column of the market list: the item cell with its
 	 * detail popup, the price label and the remove button with its popup.
 	 */
-	public Container2 buildPriceColumn(Container2 container) {
+	public UiElement buildPriceColumn(UiElement container) {
 		// peek() only reads the top map and never pops it, so a map must already be on the stack.
 		// An empty stack throws EmptyStackException before anything is built. Every element below
 		// is tied to this same map.
@@ -8952,7 +8952,7 @@ public class MarketColumns implements WindowBuilder {
 	/**
 	 * Builds the tiled splash panel with a faded appearance.
 	 */
-	public Container2 buildTiledSplash(Container2 container) {
+	public UiElement buildTiledSplash(UiElement container) {
 		// This has the same precondition as the price column: a map must be on the stack, or
 		// peek() throws EmptyStackException.
 		ElementMap elements = this.elementMapStack.peek();
@@ -8997,7 +8997,7 @@ public class MarketColumns implements WindowBuilder {
      * with a get-back button. Below that row sits the ten-row history grid. mainPanel is added to
      * container before any of its own children are built.
      */
-    public Container2 buildMarketPanel(final Container2 container) {
+    public UiElement buildMarketPanel(final UiElement container) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final Panel2 mainPanel = Panel2.checkOut();
         mainPanel.setElementMap(elementMap);
@@ -9538,7 +9538,7 @@ public class MarketColumns implements WindowBuilder {
      * Builds the "recipeDesc" popup, attaches it to container and returns it. It holds one
      * "popup"-styled panel with a translated hint label.
      */
-    public Container2 buildRecipePopup2(final Container2 container) {
+    public UiElement buildRecipePopup2(final UiElement container) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final String popupId = "recipeDesc";
         final Popup popup = new Popup();
@@ -9620,7 +9620,7 @@ public class MarketColumns implements WindowBuilder {
 	/**
 	 * One item cell: the item icon with its perfect-variant overlay, followed by the item name.
 	 */
-	public Container2 buildItemCell(Container2 parent) {
+	public UiElement buildItemCell(UiElement parent) {
 		// Throws EmptyStackException when no build has pushed an element map. Every element
 		// created below is registered in this same map.
 		ElementMap elementMap = this.elementMapStack.peek();
@@ -9813,7 +9813,7 @@ public class MarketColumns implements WindowBuilder {
 	 * Pack-type column of the result list; hovering a cell shows a hint popup,
 	 * clicking it shows the item details.
 	 */
-	public Container2 buildPackTypeColumn(Container2 parent) {
+	public UiElement buildPackTypeColumn(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Column column = new Column();
 		column.onCheckOut();
@@ -10022,7 +10022,7 @@ public class MarketColumns implements WindowBuilder {
 	 * Level column of the result list; hovering a cell shows a hint popup,
 	 * clicking it shows the item details.
 	 */
-	public Container2 buildLevelColumn(Container2 parent) {
+	public UiElement buildLevelColumn(UiElement parent) {
 		// Same structure as buildPackTypeColumn except for the column id, the name key, the cell
 		// padding and the bound field. Shared values such as the border color, widths and
 		// callbacks appear in both methods.
@@ -10220,7 +10220,7 @@ public class MarketColumns implements WindowBuilder {
 
 
     // Quantity column: a hover popup plus the sold and unsold quantity labels
-    public Container2 createQuantityColumn(Container2 container) {
+    public UiElement createQuantityColumn(UiElement container) {
         // peek only reads the top map and leaves it on the stack. An empty stack makes it throw
         // EmptyStackException, so the stack must hold a map before this builder runs. Every
         // element built below shares this one map.
@@ -10522,7 +10522,7 @@ public class MarketColumns implements WindowBuilder {
     }
     
     // Remaining time column: a hover popup plus the remaining duration label in red
-    public Container2 createRemainingTimeColumn2(Container2 container) {
+    public UiElement createRemainingTimeColumn2(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
         Column column = new Column();
         column.resetDefaults();
@@ -10768,7 +10768,7 @@ public class MarketColumns implements WindowBuilder {
      * Adds the total price column to the given parent, with one row per item showing the item,
      * its total price and a remove button.
      */
-    public Container2 buildTotalPriceColumn(Container2 parent) {
+    public UiElement buildTotalPriceColumn(UiElement parent) {
         // Every element built here shares the map on top of the stack. Stack.peek throws
         // EmptyStackException on an empty stack, so a map must be pushed before any build method
         // is called.
@@ -11128,7 +11128,7 @@ public class MarketColumns implements WindowBuilder {
     /**
      * Adds a faded, tiled splash panel to the given parent.
      */
-    public Container2 buildTiledBackground(Container2 parent) {
+    public UiElement buildTiledBackground(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
 
         Panel2 backGround = Panel2.checkOut();
@@ -11168,7 +11168,7 @@ public class MarketColumns implements WindowBuilder {
     /**
      * Sets the header insets on the appearance of the given widget.
      */
-    public Container2 applyHeaderInsets(Container2 titleLabel) {
+    public UiElement applyHeaderInsets(UiElement titleLabel) {
         ElementMap elementMap = elementMapStack.peek();
 
         // The argument must be a Widget2, or the cast throws ClassCastException.
@@ -11202,7 +11202,7 @@ public class MarketColumns implements WindowBuilder {
 
 
 
-    public Container2 buildMarketPage(final Container2 parent) {
+    public UiElement buildMarketPage(final UiElement parent) {
         // The same map reference, possibly null, is handed to every element in this tree. Elements
         // that never receive setElementMap here, such as the layouts and sizers, are left with
         // whatever default they have.
@@ -11726,7 +11726,7 @@ public class MarketColumns implements WindowBuilder {
      * Returns the button itself, already attached to parent. Its click action is set before it is
      * added, like the radio button actions.
      */
-    public Container2 buildCloseButton(final Container2 parent) {
+    public UiElement buildCloseButton(final UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Button2 button = new Button2();
         button.onCheckOut();
@@ -11761,7 +11761,7 @@ public class MarketColumns implements WindowBuilder {
      * Returns a positioner with no children, attached directly to parent. Resize-once is set
      * before it is added, so it is in place for onAttributesInitialized.
      */
-    public Container2 buildEastAnchor(final Container2 parent) {
+    public UiElement buildEastAnchor(final UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Positioner anchor = new Positioner();
         anchor.onCheckOut();
@@ -11780,7 +11780,7 @@ public class MarketColumns implements WindowBuilder {
      * one has no "Popup" suffix, so lookups must use this exact key. Calling the method twice
      * against the same map adds the key twice; what happens then is decided by ElementMap.add.
      */
-    public Container2 buildSearchBySellerPopup(final Container2 parent) {
+    public UiElement buildSearchBySellerPopup(final UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         String name = "searchBySeller";
         Popup popup = new Popup();
@@ -11844,7 +11844,7 @@ public class MarketColumns implements WindowBuilder {
      * search popup. Apart from its name and translation key, this popup is built exactly like the
      * search popup.
      */
-    public Container2 buildAddSellerToMapPopup(final Container2 parent) {
+    public UiElement buildAddSellerToMapPopup(final UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         String name = "addSellerToMapPopup";
         Popup popup = new Popup();

@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
  * the shared list.
  */
 final class MatchedPairCollector
-implements Visitor2<String, AttributeValue> {
+implements KeyValueVisitor<String, AttributeValue> {
     final ArrayList results;
 
     MatchedPairCollector(ArrayList arrayList) {

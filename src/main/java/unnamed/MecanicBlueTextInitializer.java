@@ -29,7 +29,7 @@ public class MecanicBlueTextInitializer implements ElementInitializer
         ((AlignableAppearance)appearance).setAlign(CompassAnchor.WEST);
         widget.addChild(appearance);
         appearance.prepare();
-        final TextElement2 textElement2 = TextElement2.checkOut();
+        final TextRendererElement textElement2 = TextRendererElement.checkOut();
         textElement2.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultBold16"));
         textElement2.setElementMap(elementMap2);
         appearance.addChild(textElement2);

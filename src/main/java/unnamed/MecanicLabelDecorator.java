@@ -24,7 +24,7 @@ public class MecanicLabelDecorator implements ElementInitializer
 		container.byF();
 
 		//Création de l'élément graphique
-		TextElement2 textElement = TextElement2.checkOut();
+		TextRendererElement textElement = TextRendererElement.checkOut();
 
 		textElement.setRenderer(Translator.cGb().caY().aI("defaultFont"));
 		textElement.setElementMap(elementMap);

@@ -34,7 +34,7 @@ public class MecanicLabelLayout implements ElementInitializer
 
             // text element
             {
-                TextElement2 txt = TextElement2.checkOut();
+                TextRendererElement txt = TextRendererElement.checkOut();
                 String renderer = "defaultFont";
                 txt.setRenderer(Translator.getInstance().getThemeManager().getFont(renderer));
                 txt.setElementMap(elemMap);

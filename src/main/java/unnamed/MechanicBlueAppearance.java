@@ -36,7 +36,7 @@ public class MechanicBlueAppearance implements ElementInitializer {
                 colorElement.checkIn();
             }
             {
-                TextElement2 textElement = TextElement2.checkOut();
+                TextRendererElement textElement = TextRendererElement.checkOut();
                 // The font is resolved when the element is built, not when it is drawn.
                 textElement.setRenderer(Translator.getInstance().getFontManager().getFont("defaultFont"));
                 textElement.setElementMap(currentMap);

@@ -24,7 +24,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * calls run innermost first, mirroring the order in which the containers were opened.
     */
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
       this.context = context;
       this.elementStack.push(elementMap);
       // This is read back right after the push, so it is the elementMap argument, and every helper
@@ -569,7 +569,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * Adds a ConstantValue whose value attribute is bound to kamas and returns it already closed.
     * The parent must still lie between its onAttributesInitialized and onChildrenAdded.
     */
-   public Container2 addKamasValue(Container2 parent) {
+   public UiElement addKamasValue(UiElement parent) {
       ElementMap map = this.elementStack.peek();
       ConstantValue constantValue = new ConstantValue();
       constantValue.onCheckOut();
@@ -591,7 +591,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * Adds a non-expandable icon with the kamas style and no children, and returns it already
     * closed.
     */
-   public Container2 addKamasSymbol(Container2 parent) {
+   public UiElement addKamasSymbol(UiElement parent) {
       ElementMap map = this.elementStack.peek();
       Icon icon = new Icon();
       icon.onCheckOut();
@@ -609,7 +609,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * icon is added after the button as its sibling, not as its child. Both get a centered
     * positioner of 100 by 100, and the icon is set non-blocking. Returns the row panel.
     */
-   public Container2 addCancelButtonRow(Container2 parent) {
+   public UiElement addCancelButtonRow(UiElement parent) {
       ElementMap map = this.elementStack.peek();
       Panel2 panel = Panel2.checkOut();
       panel.setElementMap(map);
@@ -683,7 +683,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * The layout matches addCancelButtonRow. Only three things differ: the valid callback, the
     * apply icon style, and the binding on the button's enabled attribute.
     */
-   public Container2 addApplyButtonRow(Container2 parent) {
+   public UiElement addApplyButtonRow(UiElement parent) {
       ElementMap map = this.elementStack.peek();
       Panel2 panel = Panel2.checkOut();
       panel.setElementMap(map);
@@ -830,7 +830,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * Adds a panel holding only a positioner sized 100 by 100. It is added to the root after the
     * main panel.
     */
-   public Container2 addFiller(Container2 parent) {
+   public UiElement addFiller(UiElement parent) {
       ElementMap map = this.elementStack.peek();
       Panel2 panel = Panel2.checkOut();
       panel.setElementMap(map);
@@ -851,7 +851,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * Adds a centered positioner with no size set, unlike every other positioner here. It is
     * returned already closed.
     */
-   public Container2 addCenteredBox(Container2 parent) {
+   public UiElement addCenteredBox(UiElement parent) {
       ElementMap map = this.elementStack.peek();
       Positioner positioner = new Positioner();
       positioner.onCheckOut();

@@ -14,7 +14,7 @@ public class MessageBoxBuilder implements WindowBuilder {
     private static final String[] OPTIONS = {"2", "valid", "4", "cancel", "8", "yes", "16", "no"};
 
     @Override
-    public Container2 build(final ElementRegistry2 registry, final ElementMap map) {
+    public UiElement build(final ElementRegistry2 registry, final ElementMap map) {
         final PackPanel box = new PackPanel();
         box.onCheckOut();
         box.setElementMap(map);

@@ -40,7 +40,7 @@ public final class MessageBoxFormatter {
             return;
         }
         for (int option = 2; option <= 0x100; option <<= 1) {
-            final Container2 element = map.getElement(OPTION_ID_PREFIX + option);
+            final UiElement element = map.getElement(OPTION_ID_PREFIX + option);
             if (element instanceof Button2) {
                 ((Button2) element).setOnClick(new OptionAction(box, option));
             }
@@ -55,16 +55,16 @@ public final class MessageBoxFormatter {
         if (map == null) {
             return;
         }
-        final Container2 title = map.getElement(TITLE_ID);
+        final UiElement title = map.getElement(TITLE_ID);
         if (title instanceof Label3) {
             ((Label3) title).setText(message.getTitle());
         }
-        final Container2 text = map.getElement(TEXT_ID);
+        final UiElement text = map.getElement(TEXT_ID);
         if (text instanceof Label3) {
             ((Label3) text).setText(message.getMessage());
         }
         for (int option = 2; option <= 0x100; option <<= 1) {
-            final Container2 element = map.getElement(OPTION_ID_PREFIX + option);
+            final UiElement element = map.getElement(OPTION_ID_PREFIX + option);
             if (element instanceof Widget) {
                 ((Widget) element).setVisible((message.getOptions() & option) == option);
             }

@@ -25,7 +25,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * registration below is guarded by a null check.
      */
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         // Stored as-is. Nothing in this class reads it back.
         this.context = context;
         this.elementStack.push(elementMap);
@@ -718,7 +718,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * Builds the search result grid bound to "searchResult". Uses the map on top of elementStack
      * and returns the grid, already attached to parent.
      */
-    public Container2 addSearchResultList(Container2 parent) {
+    public UiElement addSearchResultList(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         GridList gridList = new GridList();
@@ -905,7 +905,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * Adds padding to parent's own appearance. The parent must be a Widget2 or the cast throws
      * ClassCastException.
      */
-    public Container2 addSearchAreaAppearance(Container2 parent) {
+    public UiElement addSearchAreaAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Appearance appearance = ((Widget2) parent).getAppearance();
@@ -929,7 +929,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     /**
      * Builds the moderator's own status block and the toggle buttons.
      */
-    public Container2 addModeratorPage(Container2 parent) {
+    public UiElement addModeratorPage(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -1274,7 +1274,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     /**
      * Builds the player detail page. It is shown when currentPage matches "1".
      */
-    public Container2 addPlayerPage(Container2 parent) {
+    public UiElement addPlayerPage(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -1911,7 +1911,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addInfosButton(Container2 parent) {
+    public UiElement addInfosButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         // "infosButton" is registered by name, like the other arrow buttons.
@@ -1940,7 +1940,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return button;
     }
 
-    public Container2 addInfosContainer(Container2 parent) {
+    public UiElement addInfosContainer(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         String infosContainerKey = "infosContainer";
@@ -1958,7 +1958,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addWarningHeader(Container2 parent) {
+    public UiElement addWarningHeader(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -2109,7 +2109,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addWarningContainer(Container2 parent) {
+    public UiElement addWarningContainer(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         String warningContainerKey = "warningContainer";
@@ -2223,7 +2223,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addMuteHeader(Container2 parent) {
+    public UiElement addMuteHeader(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -2371,7 +2371,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addMuteContainer(Container2 parent) {
+    public UiElement addMuteContainer(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         String muteContainerKey = "muteContainer";
@@ -2481,7 +2481,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addSanctionHeader(Container2 parent) {
+    public UiElement addSanctionHeader(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -2629,7 +2629,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return panel;
     }
 
-    public Container2 addSanctionContainer(Container2 parent) {
+    public UiElement addSanctionContainer(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         String sanctionContainerKey = "sanctionContainer";
@@ -2742,7 +2742,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     /**
      * Adds 10 units of padding on all sides of parent's appearance. The parent must be a Widget2.
      */
-    public Container2 addPlayerActionsAppearance(Container2 parent) {
+    public UiElement addPlayerActionsAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Appearance appearance = ((Widget2) parent).getAppearance();
@@ -2765,7 +2765,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     /**
      * Adds 2 units of padding on all sides of parent's appearance. The parent must be a Widget2.
      */
-    public Container2 addContentAppearance(Container2 parent) {
+    public UiElement addContentAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Appearance appearance = ((Widget2) parent).getAppearance();
@@ -2785,7 +2785,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return appearance;
     }
 
-    public Container2 addLogList(Container2 parent) {
+    public UiElement addLogList(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         ScrollArea scrollArea = new ScrollArea();
@@ -2913,7 +2913,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return scrollArea;
     }
 
-    public Container2 addFullSizePanel(Container2 parent) {
+    public UiElement addFullSizePanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Panel2 panel = Panel2.checkOut();
@@ -2937,7 +2937,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * The close button sits in the north-east corner, offset 18 left and 12 up. "unloadDialog" has
      * no module prefix, unlike the other callbacks.
      */
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Button2 button = new Button2();
@@ -2966,7 +2966,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         return button;
     }
 
-    public Container2 addWindowPositioner(Container2 parent) {
+    public UiElement addWindowPositioner(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
         Positioner positioner = new Positioner();

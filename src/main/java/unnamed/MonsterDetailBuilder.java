@@ -25,7 +25,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * which case those registrations are skipped and the tree is still built.
 	 */
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 
 		// The map is pushed before any element is created, because every helper later reads it
@@ -984,7 +984,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Adds an east Placement2 to the given parent and returns it. It reads the map from the top of
 	 * the stack, so a build must be in progress.
 	 */
-	public Container2 addEastArrow(Container2 parent) {
+	public UiElement addEastArrow(UiElement parent) {
 		ElementMap elementMap80 = elementMaps.peek();
 
 		Placement2 placement581 = Placement2.checkOut();
@@ -1001,7 +1001,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Builds one stat row: a west aligner, a 30-wide icon in the iconAP style, and a label bound
 	 * to the monsterDetail field ap. The row is attached to parent and the row panel is returned.
 	 */
-	public Container2 addApRow(Container2 parent) {
+	public UiElement addApRow(UiElement parent) {
 		ElementMap elementMap81 = elementMaps.peek();
 
 		Panel2 panel961 = Panel2.checkOut();
@@ -1079,7 +1079,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Same row shape as addApRow, using the iconWP style and the field wp.
 	 */
-	public Container2 addWpRow(Container2 parent) {
+	public UiElement addWpRow(UiElement parent) {
 		ElementMap elementMap82 = elementMaps.peek();
 
 		Panel2 panel979 = Panel2.checkOut();
@@ -1157,7 +1157,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Same row shape as addApRow, using the iconINIT style and the field init.
 	 */
-	public Container2 addInitRow(Container2 parent) {
+	public UiElement addInitRow(UiElement parent) {
 		ElementMap elementMap83 = elementMaps.peek();
 
 		Panel2 panel997 = Panel2.checkOut();
@@ -1235,7 +1235,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Same row shape as addApRow, using the iconDODGE style and the field dodge.
 	 */
-	public Container2 addDodgeRow(Container2 parent) {
+	public UiElement addDodgeRow(UiElement parent) {
 		ElementMap elementMap84 = elementMaps.peek();
 
 		Panel2 panel9915 = Panel2.checkOut();
@@ -1313,7 +1313,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Same row shape as addApRow, using the iconTACKLE style and the field tackle.
 	 */
-	public Container2 addTackleRow(Container2 parent) {
+	public UiElement addTackleRow(UiElement parent) {
 		ElementMap elementMap85 = elementMaps.peek();
 
 		Panel2 panel10033 = Panel2.checkOut();
@@ -1394,7 +1394,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * AP line and the MP line come from helpers. Each line is a 225 by 30 non-expandable panel
 	 * with a damage half on the west, a resistance half on the east, and an element icon.
 	 */
-	public Container2 addDamageResistBlock(Container2 parent) {
+	public UiElement addDamageResistBlock(UiElement parent) {
 		ElementMap elementMap86 = elementMaps.peek();
 
 
@@ -2230,7 +2230,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Adds the earth damage percentage label, bound to dmgEarthPercent, to the given parent.
 	 */
-	public Container2 addEarthDamageLabel(Container2 parent) {
+	public UiElement addEarthDamageLabel(UiElement parent) {
 		ElementMap elementMap89 = elementMaps.peek();
 
 
@@ -2277,7 +2277,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Adds the earth resistance half: a panel anchored east with a hover popup and a label bound
 	 * to resEarthPercent.
 	 */
-	public Container2 addEarthResistRow(Container2 parent) {
+	public UiElement addEarthResistRow(UiElement parent) {
 		ElementMap elementMap90 = elementMaps.peek();
 
 
@@ -2480,7 +2480,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Adds the earth element icon with a hover popup whose text is the EARTH translation.
 	 */
-	public Container2 addEarthElementIcon(Container2 parent) {
+	public UiElement addEarthElementIcon(UiElement parent) {
 		ElementMap elementMap91 = elementMaps.peek();
 
 
@@ -2594,7 +2594,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Builds the wind line. It is the same shape as the water line, with dmgWindPercent,
 	 * resWindPercent and the smallAirElement icon.
 	 */
-	public Container2 addWindBlock(Container2 parent) {
+	public UiElement addWindBlock(UiElement parent) {
 		ElementMap elementMap92 = elementMaps.peek();
 
 
@@ -3144,7 +3144,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Builds the fire line, with dmgFirePercent, resFirePercent and the smallFireElement icon.
 	 */
-	public Container2 addFireBlock(Container2 parent) {
+	public UiElement addFireBlock(UiElement parent) {
 		ElementMap elementMap93 = elementMaps.peek();
 
 
@@ -3695,7 +3695,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Builds the AP line, with buffApPercent and resApPercent. The whole line is shown only while
 	 * debuffApVisible is true.
 	 */
-	public Container2 addBuffBlock(Container2 parent) {
+	public UiElement addBuffBlock(UiElement parent) {
 		ElementMap elementMap94 = elementMaps.peek();
 
 
@@ -4261,7 +4261,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Builds the MP line, with buffMpPercent and resMpPercent. It is shown only while
 	 * debuffMpVisible is true.
 	 */
-	public Container2 addMpDebuffBlock(Container2 parent) {
+	public UiElement addMpDebuffBlock(UiElement parent) {
 		ElementMap elementMap95 = elementMaps.peek();
 
 
@@ -4825,7 +4825,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Builds the states block, registered as stateContainer. It holds statePopup, which the grid's
 	 * hover callback opens. The block is hidden through a condition on monsterDetail.states.
 	 */
-	public Container2 addStatesBlock(Container2 parent) {
+	public UiElement addStatesBlock(UiElement parent) {
 		ElementMap elementMap96 = elementMaps.peek();
 
 
@@ -5634,7 +5634,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Adds the grid of current states, with content bound to monsterDetail.states. Each cell is 38
 	 * by 50 and the grid sizes itself to between 1 and 6 columns.
 	 */
-	public Container2 addStatesList(Container2 parent) {
+	public UiElement addStatesList(UiElement parent) {
 		ElementMap elementMap97 = elementMaps.peek();
 
 
@@ -5980,7 +5980,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Adds a panel of full size (100 by 100 percent) with no content to the given parent.
 	 */
-	public Container2 addFillerBox(Container2 parent) {
+	public UiElement addFillerBox(UiElement parent) {
 		ElementMap elementMap98 = elementMaps.peek();
 
 
@@ -6007,7 +6007,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * Adds the close button, which calls unloadDialog. It is anchored north-east and offset by -18
 	 * on x and -12 on y.
 	 */
-	public Container2 addCloseButton(Container2 parent) {
+	public UiElement addCloseButton(UiElement parent) {
 		ElementMap elementMap99 = elementMaps.peek();
 
 
@@ -6046,7 +6046,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Adds a centred positioner directly to the parent, with setInitValue(true) applied.
 	 */
-	public Container2 addCenteredSpacer(Container2 parent) {
+	public UiElement addCenteredSpacer(UiElement parent) {
 		ElementMap elementMap = elementMaps.peek();
 
 		Positioner positioner5100 = new Positioner();

@@ -8,7 +8,7 @@ public class MultipleValuesPropertyNode extends AbstractPropertyNode {
     private final AutoUpdatingValue min;
     private final AutoUpdatingValue max;
 
-    public MultipleValuesPropertyNode(String name, Entry2 entry, Context7 defaultMergeModeIfMissing) {
+    public MultipleValuesPropertyNode(String name, PropertyNode entry, MergeMode defaultMergeModeIfMissing) {
         super(name, entry, defaultMergeModeIfMissing);
 
         total = addChild(new AutoUpdatingValue("total", this, defaultMergeModeIfMissing));
@@ -57,7 +57,7 @@ public class MultipleValuesPropertyNode extends AbstractPropertyNode {
     @Override
     public void deserialize(ByteBuffer buffer, String name) {
         //TODO implement merge modes
-        if (mergeMode != Context7.REPLACE) {
+        if (mergeMode != MergeMode.REPLACE) {
             logger.warn("ATTENTION! Le noeud MultipleValuesPropertyNode ne supporte pas d'autre mode de fusion que REPLACE pour l'instant");
         }
 

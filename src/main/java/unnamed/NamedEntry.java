@@ -5,7 +5,7 @@ package unnamed;
  */
 public class NamedEntry extends PlainEntry {
 
-   public NamedEntry(final String name, final Entry2 parent, final Context7 mergeMode) {
+   public NamedEntry(final String name, final PropertyNode parent, final MergeMode mergeMode) {
       super(name, parent, mergeMode);
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Named value of a dialog: registered in the element map under its name, it holds the value
  * bound to its "value" attribute, which the tasks' callbacks read as an argument by that name.
  */
-public class NamedSlot extends Container2 {
+public class NamedSlot extends UiElement {
     public static final String TAG = "Variable";
     public static final int VALUE_HASH = "value".hashCode();
 
@@ -30,7 +30,7 @@ public class NamedSlot extends Container2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof NamedSlot) {
             ((NamedSlot) copy).value = value;

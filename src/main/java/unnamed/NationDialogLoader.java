@@ -23,7 +23,7 @@ public class NationDialogLoader implements DialogLoader {
      * adds it to parent. Its layout data, appearance and a binding of its visibility to the
      * nation's governor (shown while there is none) are attached as children.
      */
-    public Container2 buildNoGovernorLabel(Container2 parent) {
+    public UiElement buildNoGovernorLabel(UiElement parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final Label label = new Label();
         label.resetDefaults();
@@ -82,7 +82,7 @@ public class NationDialogLoader implements DialogLoader {
      * Builds a 90x90 container holding a pennon image and a 38x38 flag image, both aligned NORTH.
      * The pennon sits 19 px down. The flag sits at a y offset of -1.
      */
-    public Container2 buildFlagContainer(Container2 parent) {
+    public UiElement buildFlagContainer(UiElement parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final Panel2 container = Panel2.checkOut();
         container.setElementMap(localElementMap);
@@ -178,7 +178,7 @@ public class NationDialogLoader implements DialogLoader {
      * holding a hover popup, a portrait and a territory name. The wills, taxes and cash parts are
      * then added by the helper calls at the end.
      */
-    public Container2 buildProtectorTable(Container2 parent) {
+    public UiElement buildProtectorTable(UiElement parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final String tableId = "protectorTable";
         final Table table = new Table();
@@ -732,7 +732,7 @@ public class NationDialogLoader implements DialogLoader {
      * Attaches a ColorFactory to parent using the map on top of the stack, and returns it after
      * release(). It has the same empty-stack precondition as the build methods.
      */
-    public Container2 addColorFactory(Container2 parent) {
+    public UiElement addColorFactory(UiElement parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
         final ColorFactory colorFactory = new ColorFactory();
         colorFactory.resetDefaults();
@@ -753,15 +753,15 @@ public class NationDialogLoader implements DialogLoader {
         return builder;
     }
 
-    public Container2 buildWillsPanel(Container2 parent) {
+    public UiElement buildWillsPanel(UiElement parent) {
         return speechPanels().buildWillsPanel(parent);
     }
 
-    public Container2 buildTaxesColumn(Container2 parent) {
+    public UiElement buildTaxesColumn(UiElement parent) {
         return speechPanels().buildTaxesColumn(parent);
     }
 
-    public Container2 buildCashHeader(Container2 parent) {
+    public UiElement buildCashHeader(UiElement parent) {
         return speechPanels().buildCashHeader(parent);
     }
 }

@@ -24,7 +24,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * "name", "level", "textEditor" and "openEntryPopup".
      */
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap map) {
+    public UiElement build(ElementRegistry2 context, ElementMap map) {
         this.context = context;
         // This push must happen before any helper runs, because each helper calls peek() on the
         // stack. Without it the helpers would throw on an empty stack.
@@ -893,7 +893,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Attaches a FieldBinding that puts the item's "name" field into the parent's "text"
      * attribute. It returns the binding, not the parent.
      */
-    public Container2 addNameBinding(Container2 parent) {
+    public UiElement addNameBinding(UiElement parent) {
         ElementMap map = elementStack.peek();
         FieldBinding nameBinding;
         {
@@ -914,7 +914,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * The parent must implement AppearanceHolder and have an AlignableAppearance, or the casts
      * throw ClassCastException. It returns the appearance.
      */
-    public Container2 addListCellAppearance(Container2 parent) {
+    public UiElement addListCellAppearance(UiElement parent) {
         ElementMap map = elementStack.peek();
         Appearance cellAppearance;
         {
@@ -941,7 +941,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Builds the nation selector. It mirrors the breed list except that it has no visibility
      * binding, so it is always shown. Its template is 170 wide and its cells are 190x16.
      */
-    public Container2 addNationList(Container2 parent) {
+    public UiElement addNationList(UiElement parent) {
         ElementMap map = elementStack.peek();
         ListBox nationList;
         {
@@ -1169,7 +1169,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Builds the search box. The TextInput registered as "textEditor" is the argument of the
      * search button's command.
      */
-    public Container2 addSearchField(Container2 parent) {
+    public UiElement addSearchField(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 searchPanel;
         {
@@ -1267,7 +1267,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
     /**
      * A 22-wide button with a 20x20 icon. Its click runs the search on the registered textEditor.
      */
-    public Container2 addSearchButton(Container2 parent) {
+    public UiElement addSearchButton(UiElement parent) {
         ElementMap map = elementStack.peek();
         Button2 searchButton;
         {
@@ -1308,7 +1308,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Same shape as the search button: 22 wide with a 20x20 icon. It runs resetSearch with no
      * argument. The local variable name "listener" holds a Button2.
      */
-    public Container2 addResetSearchButton(Container2 parent) {
+    public UiElement addResetSearchButton(UiElement parent) {
         ElementMap map = elementStack.peek();
         Button2 listener;
         {
@@ -1347,7 +1347,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Builds the ranked entries grid inside a scroll panel, then draws the column separators and
      * the frame on top. The separator x offsets depend on the column widths set here.
      */
-    public Container2 addEntriesTable(Container2 parent) {
+    public UiElement addEntriesTable(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 tablePanel;
         {
@@ -2130,7 +2130,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Adds a 28x21 trophy icon, centred, with zero padding, to the given parent. It returns the
      * icon.
      */
-    public Container2 addTrophyIcon(Container2 parent) {
+    public UiElement addTrophyIcon(UiElement parent) {
         ElementMap map = elementStack.peek();
         Icon trophyIcon;
         {
@@ -2178,7 +2178,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Adds the score label to the given parent. It is fixed at 55 wide and its text is bound to
      * the item's "score" field.
      */
-    public Container2 addScoreLabel(Container2 parent) {
+    public UiElement addScoreLabel(UiElement parent) {
         ElementMap map = elementStack.peek();
         Label4 scoreLabel;
         {
@@ -2252,7 +2252,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Adds the victories column to the grid passed in. It shows victories and defeats, and a hover
      * popup with per-format match counts.
      */
-    public Container2 addVictoriesColumn(Container2 parent) {
+    public UiElement addVictoriesColumn(UiElement parent) {
         ElementMap map = elementStack.peek();
         Column victoriesColumn;
         {
@@ -2770,7 +2770,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Draws a 7-wide vertical line at x=102 from the south-west corner. That is roughly the end of
      * the 70-wide ranking column once the table's left insets are added.
      */
-    public Container2 addRankingSeparator(Container2 parent) {
+    public UiElement addRankingSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 separator;
         {
@@ -2821,7 +2821,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * The separator sits at x=343, which is 241 past the ranking separator and so follows the
      * 240-wide name column.
      */
-    public Container2 addNameSeparator(Container2 parent) {
+    public UiElement addNameSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 separator;
         {
@@ -2869,7 +2869,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * The separator sits at x=400, which is 57 past the name separator and so follows the 56-wide
      * level column.
      */
-    public Container2 addLevelSeparator(Container2 parent) {
+    public UiElement addLevelSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 separator;
         {
@@ -2917,7 +2917,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * The separator sits at x=520, which is 120 past the level separator and matches the 120-wide
      * strength column. There is no separator after the victories column.
      */
-    public Container2 addPvpStrengthSeparator(Container2 parent) {
+    public UiElement addPvpStrengthSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 separator;
         {
@@ -2965,7 +2965,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Adds the frame last, so it is the table panel's final child after the scroll panel and the
      * separators. It is non-blocking so clicks still reach the rows.
      */
-    public Container2 addTableFrame(Container2 parent) {
+    public UiElement addTableFrame(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 encyclopediaPane;
         {
@@ -2995,7 +2995,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Builds the row of first, previous, page text, next and last controls. All four buttons share
      * the net-enabled id "nationPvpLadderLock".
      */
-    public Container2 addPagination(Container2 parent) {
+    public UiElement addPagination(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 paginationPanel;
         {
@@ -3196,7 +3196,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Adds a panel to the window with a Positioner sized 100 by 100, the same value used for the
      * window's other full-size positioners.
      */
-    public Container2 addFillerPanel(Container2 parent) {
+    public UiElement addFillerPanel(UiElement parent) {
         ElementMap map = elementStack.peek();
         Panel2 fillerPanel;
         {
@@ -3219,7 +3219,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
         return fillerPanel;
     }
 
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap map = elementStack.peek();
         Button2 closeButton;
         {
@@ -3261,7 +3261,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * Adds the window's own Positioner, anchored west and shifted 20 left. The init-value flag is
      * set on it. It is attached last, after the close button.
      */
-    public Container2 addWindowPositioner(Container2 parent) {
+    public UiElement addWindowPositioner(UiElement parent) {
         ElementMap map = elementStack.peek();
         Positioner windowPositioner;
         {

@@ -22,7 +22,7 @@ implements WindowBuilder {
      * build has pushed a map makes Stack.peek() throw EmptyStackException.
      */
     @Override
-    public Container2 build(ElementRegistry2 ctx, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 ctx, ElementMap elementMap) {
         this.context = ctx;
         this.elementStack.push(elementMap);
         // Peeking straight after the push always gives back elementMap. Reading it from the stack
@@ -620,7 +620,7 @@ implements WindowBuilder {
      * Adds a left-aligned label with the translated "choose" text. The container must be open (not
      * yet checked in) when this is called.
      */
-    public Container2 buildPopupInformation(Container2 container2) {
+    public UiElement buildPopupInformation(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Label3 label = new Label3();
         label.init();
@@ -643,7 +643,7 @@ implements WindowBuilder {
      * Builds a red message label, driven entirely by the "nationSelectionDisabledMessage" source:
      * its text and its visibility both come from it.
      */
-    public Container2 buildDisabledMessage(Container2 container2) {
+    public UiElement buildDisabledMessage(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Label4 label = new Label4();
         label.init();
@@ -702,7 +702,7 @@ implements WindowBuilder {
      * pairs (richness, population, governor, territories), followed by the alignments row and its
      * value.
      */
-    public Container2 buildNationInfo(Container2 container2) {
+    public UiElement buildNationInfo(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Panel2 scrollPanel = Panel2.checkOut();
         scrollPanel.setElementMap(currentElementMap);
@@ -1220,7 +1220,7 @@ implements WindowBuilder {
     /**
      * Adds a content sizer to the container. The return value is null, so callers cannot use it.
      */
-    public Container2 buildSpacer(Container2 container2) {
+    public UiElement buildSpacer(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         ContentSizer sizer = new ContentSizer();
         sizer.init();
@@ -1234,7 +1234,7 @@ implements WindowBuilder {
     /**
      * Adds a line separator anchored SOUTH at height 7, matching the separators in the stat rows.
      */
-    public Container2 buildSeparator(Container2 container2) {
+    public UiElement buildSeparator(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Panel2 separator = Panel2.checkOut();
         separator.setElementMap(currentElementMap);
@@ -1257,7 +1257,7 @@ implements WindowBuilder {
     /**
      * Adds the question icon anchored WEST with an x offset of 5.
      */
-    public Container2 buildQuestionIcon(Container2 container2) {
+    public UiElement buildQuestionIcon(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Icon questionIcon = new Icon();
         questionIcon.init();
@@ -1282,7 +1282,7 @@ implements WindowBuilder {
      * Adds the translated "nationAlignments" title with the same 32 left margin as the other row
      * titles.
      */
-    public Container2 buildAlignmentsLabel(Container2 container2) {
+    public UiElement buildAlignmentsLabel(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Label4 label = new Label4();
         label.init();
@@ -1317,7 +1317,7 @@ implements WindowBuilder {
     /**
      * Adds the centred value label, bound to the "nationAlignments" field.
      */
-    public Container2 buildAlignmentsTitle(Container2 container2) {
+    public UiElement buildAlignmentsTitle(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Label4 label = new Label4();
         label.init();
@@ -1349,7 +1349,7 @@ implements WindowBuilder {
      * Builds the stamp row at the bottom of the cell: an 80 by 80 stamp on the west and a 140 by
      * 100 selection icon on the east. Both textures are bound to fields.
      */
-    public Container2 buildPassportStamp(Container2 container2) {
+    public UiElement buildPassportStamp(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Panel2 stampPanel = Panel2.checkOut();
         stampPanel.setElementMap(currentElementMap);
@@ -1437,7 +1437,7 @@ implements WindowBuilder {
      * Adds a non-blocking, styled pane over the cell. It has no children beyond its layout
      * elements.
      */
-    public Container2 buildEncyclopediaPane(Container2 container2) {
+    public UiElement buildEncyclopediaPane(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(currentElementMap);
@@ -1474,7 +1474,7 @@ implements WindowBuilder {
     /**
      * Adds a panel sized 100.0F by 100.0F to the container. It has no style of its own.
      */
-    public Container2 buildBackground(Container2 container2) {
+    public UiElement buildBackground(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Panel2 backgroundPanel = Panel2.checkOut();
         backgroundPanel.setElementMap(currentElementMap);
@@ -1495,7 +1495,7 @@ implements WindowBuilder {
      * Adds a close button that sends "unloadDialog". Its positioner anchors it NORTH_EAST with x
      * offset -18 and y offset -12.
      */
-    public Container2 buildCloseButton(Container2 container2) {
+    public UiElement buildCloseButton(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Button2 closeButton = new Button2();
         closeButton.init();
@@ -1524,7 +1524,7 @@ implements WindowBuilder {
     /**
      * Adds a bare positioner sized -2 by -2, centred, with setInitValue(true).
      */
-    public Container2 buildHiddenAnchor(Container2 container2) {
+    public UiElement buildHiddenAnchor(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
         Positioner positioner = new Positioner();
         positioner.init();

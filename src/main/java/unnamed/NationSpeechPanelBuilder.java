@@ -20,7 +20,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap parent) {
+    public UiElement build(ElementRegistry2 context, ElementMap parent) {
         this.context = context;
         elementMapStack.push(parent);
         // Right after the push, peek returns parent itself. Every element in this method is given
@@ -686,7 +686,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Gives the parent 25 of left inset through a padding element on its appearance. It must run
      * before the parent's onChildrenAdded, as it does in build.
      */
-    public Container2 addTitlePadding(Container2 parent) {
+    public UiElement addTitlePadding(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         // The cast throws ClassCastException unless the parent is a Widget2. The parent's own
         // appearance is attached back to it as a child, and that appearance, not the parent, is
@@ -712,7 +712,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Its visibility is bound to the "governor" field through a condition whose child is a
      * Placeholder.
      */
-    public Container2 addGovernorNameLabel(Container2 parent) {
+    public UiElement addGovernorNameLabel(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Label3 label = new Label3();
         label.onCheckOut();
@@ -785,7 +785,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * the same "governor" field, but its condition holds a Comparison rather than a Placeholder,
      * and that Comparison is given no attributes here.
      */
-    public Container2 addNoGovernorLabel(Container2 parent) {
+    public UiElement addNoGovernorLabel(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Label3 label = new Label3();
         label.onCheckOut();
@@ -855,7 +855,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     /**
      * Adds the governor title row (title selection dropdown, or the current title) to the given parent.
      */
-    public Container2 createGovernorTitlePanel(Container2 parent) {
+    public UiElement createGovernorTitlePanel(UiElement parent) {
         // Stack.peek throws EmptyStackException on an empty stack, so an ElementMap must already
         // be on the stack before either create method runs. The map is only read, not popped, so
         // the stack is left as it was.
@@ -1391,7 +1391,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     /**
      * Adds the governor rank row (rank description and wakfu/stasis value) to the given parent.
      */
-    public Container2 createGovernorRankPanel(Container2 parent) {
+    public UiElement createGovernorRankPanel(UiElement parent) {
         // The frame built here matches the one in createGovernorTitlePanel: left inset 15, sizer,
         // TiledScroll center, top and bottom pieces, then a content panel with right inset 10.
         // Keep the two methods in step when changing layout or styles.
@@ -1605,7 +1605,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * EmptyStackException on an empty stack, and the first peek happens before anything is
 	 * attached. The stack is only read here, so every element of the strip gets the same map.
 	 */
-	public Container2 buildGuildInfoPanel(Container2 parent){
+	public UiElement buildGuildInfoPanel(UiElement parent){
 
 		// tag_nation_speech.guild panel
 		Panel2 tag_guild__panel__0 = Panel2.checkOut();
@@ -1827,7 +1827,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * icons, and a content panel padded 10 on the right. If you change the frame in one method,
 	 * change it in the other too.
 	 */
-	public Container2 buildNationMandatePanel(Container2 parent){
+	public UiElement buildNationMandatePanel(UiElement parent){
 
 		// tag_nation_speech.mand_panel panel
 		Panel2 tag_mand__panel__0 = Panel2.checkOut();
@@ -2456,7 +2456,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * own children are added. finish() runs on the children before the parent, and on the root
 	 * last, just before it is returned.
 	 */
-	public Container2 buildNationPanel(Container2 parent) {
+	public UiElement buildNationPanel(UiElement parent) {
 		// accesseurs.
 		ElementMap elementMap = elementMapStack.peek();
 		
@@ -2721,7 +2721,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Builds the fixed title bar. Its label text comes only from the translation, not from any
 	 * binding.
 	 */
-	public Container2 buildSpeechTitlePanel(Container2 parent) {
+	public UiElement buildSpeechTitlePanel(UiElement parent) {
 		// accesseurs.
 		ElementMap elementMap = elementMapStack.peek();
 		
@@ -2813,7 +2813,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * validate buttons. Bindings on governorIsLocalPlayer sit on both cT0 (c1) and the button row
 	 * cT20 (c21).
 	 */
-	public Container2 buildGovernorSpeechPanel(Container2 parent) {
+	public UiElement buildGovernorSpeechPanel(UiElement parent) {
 		// accesseurs.
 		ElementMap elementMap = elementMapStack.peek();
 		
@@ -3603,7 +3603,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 
-	public Container2 createSpeechPanel(final Container2 parent) {
+	public UiElement createSpeechPanel(final UiElement parent) {
 
 		// Stack.peek throws EmptyStackException when the stack is empty. The map stays on the
 		// stack, so later builders see the same one.
@@ -3994,7 +3994,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 
-    public Container2 buildPopularityPanel(Container2 parent) {
+    public UiElement buildPopularityPanel(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         // Every element follows the same order: configure it, add it to its parent, call endChild,
         // attach its own children, then recycle it. Recycling comes only after the last child is
@@ -4658,7 +4658,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Builds the content of the good-consequence popup inside parent: a popup-styled panel holding
      * a label bound to nation.opinionGoodConsequency. Returns that panel.
      */
-    public Container2 addGoodConsequencePopup(Container2 parent) {
+    public UiElement addGoodConsequencePopup(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Panel2 currentGovernorGoodOpinionConsequencyPanel2 = Panel2.checkOut();
         currentGovernorGoodOpinionConsequencyPanel2.setElementMap(elementMap);
@@ -4700,7 +4700,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     /**
      * Adds an EAST-anchored positioner to parent and returns it.
      */
-    public Container2 addEastAnchoredSpacer(Container2 parent) {
+    public UiElement addEastAnchoredSpacer(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Positioner spacer = new Positioner();
         spacer.resetDefaults();
@@ -4720,7 +4720,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Adds a ContentSizer that adapts parent to its content. The element map is read but not used,
      * and the method returns null, not the sizer.
      */
-    public Container2 addAdaptiveSpacer2(Container2 parent) {
+    public UiElement addAdaptiveSpacer2(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         ContentSizer contentSizer6 = new ContentSizer();
         contentSizer6.resetDefaults();
@@ -4734,7 +4734,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     /**
      * Adds a non-blocking WhiteSeparator icon anchored NORTH in parent and returns the icon.
      */
-    public Container2 addWhiteSeparator(Container2 parent) {
+    public UiElement addWhiteSeparator(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Icon currentGovernorGoodOpinionWhiteSeparatorIcon3 = new Icon();
         currentGovernorGoodOpinionWhiteSeparatorIcon3.resetDefaults();
@@ -4759,7 +4759,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Adds a non-blocking greenCrown icon centered in parent with XOffset 1, matching redCrown.
      * Returns the icon.
      */
-    public Container2 addGreenCrown(Container2 parent) {
+    public UiElement addGreenCrown(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Icon currentGovernorGoodOpinionCrownIcon4 = new Icon();
         currentGovernorGoodOpinionCrownIcon4.resetDefaults();
@@ -4785,7 +4785,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Adds the PassportMDCBadBuff icon anchored WEST at XOffset 15. It mirrors
      * addGoodBuffDecorator.
      */
-    public Container2 addBadBuffDecorator(Container2 parent) {
+    public UiElement addBadBuffDecorator(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Icon icon5 = new Icon();
         icon5.resetDefaults();
@@ -4811,7 +4811,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Adds the PassportMDCGoodBuff icon anchored EAST at XOffset -15. It mirrors
      * addBadBuffDecorator.
      */
-    public Container2 addGoodBuffDecorator(Container2 parent) {
+    public UiElement addGoodBuffDecorator(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
         Icon icon6 = new Icon();
         icon6.resetDefaults();
@@ -4834,7 +4834,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 
-	public Container2 buildCrownCursor(Container2 container) {
+	public UiElement buildCrownCursor(UiElement container) {
 		// peek() on a java.util.Stack throws EmptyStackException when the stack is empty, so an
 		// ElementMap must be pushed before either build method runs. A null entry is allowed and
 		// only skips the id registrations below.
@@ -4930,7 +4930,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Builds the opinion row: a caption, three radio choices (bad, neutral, good) each with a
 	 * hover popup, a confirm button, and a red label for the reason no opinion can be given.
 	 */
-	public Container2 buildOpinionPanel(Container2 container) {
+	public UiElement buildOpinionPanel(UiElement container) {
 		ElementMap elements = this.elementMapStack.peek();
 
 		Panel2 panel2 = Panel2.checkOut();
@@ -5491,7 +5491,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * buttons, plus a hidden grid list whose content is bound to the government field of nation.
 	 * Returns the outermost panel it added.
 	 */
-	public Container2 buildGovernmentPanel(Container2 container) {
+	public UiElement buildGovernmentPanel(UiElement container) {
 		// Every builder here reads the top of the stack with peek and never pops it, so a map must
 		// already be pushed before the call. java.util.Stack.peek throws EmptyStackException on an
 		// empty stack. All elements built in one call share that one map.
@@ -6042,7 +6042,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * translated noOne. It returns the binding rather than the container, and the only caller here
 	 * ignores the result.
 	 */
-	public Container2 buildOwnerNameLabel(Container2 container) {
+	public UiElement buildOwnerNameLabel(UiElement container) {
 		// Same precondition as buildGovernmentPanel: a map must be on the stack.
 		ElementMap elementMap = this.elementMapStack.peek();
 		FieldBinding fieldBinding = new FieldBinding();
@@ -6076,7 +6076,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * a button that runs detailRankMember(rank) on click and shows detailPopup, plus a
 	 * non-blocking icon. The same stack precondition applies.
 	 */
-	public Container2 buildMemberDetailRow(Container2 container) {
+	public UiElement buildMemberDetailRow(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(elementMap);
@@ -6227,7 +6227,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Builds the revoke row inside parent: a panel holding a yellow button with a confirmation
 	 * popup, plus a cancel icon. It returns the panel.
 	 */
-	public Container2 buildRevokePanel(final Container2 parent) {
+	public UiElement buildRevokePanel(final UiElement parent) {
 		// Stack.peek throws EmptyStackException on an empty stack. Every build method reads the
 		// top map this way, so a map must already be pushed before any of them runs.
 		final ElementMap elementMap0 = this.elementMapStack.peek();
@@ -6558,7 +6558,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Builds the nominate row inside parent: a name input, then a panel holding the rank button
 	 * with its popup and an apply icon. It returns the outer panel.
 	 */
-	public Container2 buildNominatePanel(final Container2 parent) {
+	public UiElement buildNominatePanel(final UiElement parent) {
 		final ElementMap elementMap0 = this.elementMapStack.peek();
 		final Panel2 nominatePanel = Panel2.checkOut();
 		nominatePanel.setElementMap(elementMap0);		
@@ -6919,7 +6919,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	/**
 	 * Adds one bottom-edge icon, anchored south-west, directly to parent. No panel wraps it.
 	 */
-	public Container2 buildFooterPanel(final Container2 parent) {
+	public UiElement buildFooterPanel(final UiElement parent) {
 		final ElementMap elementMap0 = this.elementMapStack.peek();
 		final Icon icon0 = new Icon();
 		icon0.resetDefaults();
@@ -6949,7 +6949,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Attaches the outer panel to duiContainer0 and returns it. Nothing is added to duiContainer0
 	 * after the outer panel's own onChildrenAdded.
 	 */
-	public Container2 createSpeechesPanel(Container2 duiContainer0) {
+	public UiElement createSpeechesPanel(UiElement duiContainer0) {
 		// All elements in this method share the one map taken here, including the two elements
 		// registered by id below.
 		ElementMap elementMap = elementMapStack.peek();
@@ -7510,7 +7510,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Adds a Padding with 10 on the right to container2 and returns it. It reads the map on top of
 	 * the stack, so that map must be present.
 	 */
-	public Container2 addRightSpacer(Container2 container2) {
+	public UiElement addRightSpacer(UiElement container2) {
 		ElementMap elementMap = elementMapStack.peek();
 		Padding padding = Padding.checkOut();
 		padding.setElementMap(elementMap);
@@ -7525,7 +7525,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Adds a 40 by 10 button to container2 and returns the button. The click callback names the id
 	 * marshalSpeech.
 	 */
-	public Container2 addVisualizeButton(Container2 container2) {
+	public UiElement addVisualizeButton(UiElement container2) {
 		ElementMap elementMap = elementMapStack.peek();
 		Button2 button = new Button2();
 		button.onCheckOut();
@@ -7555,7 +7555,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Adds a translated "edit" label to container2 and returns it. The label is non-blocking and
 	 * centered.
 	 */
-	public Container2 addEditLabel(Container2 container2) {
+	public UiElement addEditLabel(UiElement container2) {
 		ElementMap elementMap = elementMapStack.peek();
 		Label3 label = new Label3();
 		label.onCheckOut();
@@ -7580,7 +7580,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Adds the cancel bar to the given container and returns the bar, not the container. The bar
 	 * has 10 of right padding, while the validate bar uses 15.
 	 */
-	public Container2 createCancelBar(Container2 duiLabel) {
+	public UiElement createCancelBar(UiElement duiLabel) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 cancelBar = Panel2.checkOut();
 		cancelBar.setElementMap(elementMap);
@@ -7667,7 +7667,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Mirrors createCancelBar except for three things: 15 of right padding instead of 10, the
 	 * validateMarshalSpeech callback, and the "valid" text.
 	 */
-	public Container2 createValidateBar(Container2 duiLabel) {
+	public UiElement createValidateBar(UiElement duiLabel) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 validateBar = Panel2.checkOut();
 		validateBar.setElementMap(elementMap);
@@ -7752,7 +7752,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * text field with a subscription popup plus a visualise, cancel and validate toolbar. Returns
 	 * the new panel, already attached.
 	 */
-	public Container2 createMarshalSpeechPanel(Container2 marshalSpeechPanel) {
+	public UiElement createMarshalSpeechPanel(UiElement marshalSpeechPanel) {
 		// Every node below is given this one map, so ids registered here resolve in the same
 		// namespace as the other panels that use this map.
 		ElementMap nationCaree3PanelElementMap = elementMapStack.peek();
@@ -8231,7 +8231,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Builds the general speech header and attaches it to the given container. The header has a
 	 * tiled fill, a top and a bottom icon, and a padded title. Returns the new panel.
 	 */
-	public Container2 createGeneralSpeechPanel(Container2 informationPanel) {
+	public UiElement createGeneralSpeechPanel(UiElement informationPanel) {
 		ElementMap elementMap = elementMapStack.peek();
 		
 		Panel2 generalSpeechPanel = Panel2.checkOut();
@@ -8371,7 +8371,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * finish before their parent does, so moving an onChildrenAdded call above a child's
      * construction changes what the parent sees when it completes.
      */
-    public Container2 buildSpeechPanel(final Container2 parent) {
+    public UiElement buildSpeechPanel(final UiElement parent) {
         // peek throws EmptyStackException when the stack is empty, so an ElementMap must already
         // be pushed before this method is called. Every element built below shares that one map.
         final ElementMap elementMap = this.elementMapStack.peek();
@@ -8802,7 +8802,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 
-    public Container2 buildSpeechPanel2(Container2 parent)
+    public UiElement buildSpeechPanel2(UiElement parent)
     {
         // The stack must hold a map before this runs: Stack.peek throws EmptyStackException when
         // it is empty. Every element built below registers with this same map.
@@ -9328,7 +9328,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 	// node Panel2 creation
-	public Container2 buildEconomyPanel(Container2 parent) {
+	public UiElement buildEconomyPanel(UiElement parent) {
 		// peek() throws EmptyStackException when the stack is empty, so a map must be on top
 		// before any build method runs. Every node built here uses that same map, and so do the
 		// helper builders called at the end. Each helper peeks again, so the top must not change
@@ -9969,7 +9969,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * returns the label, not the parent. Uses the map on top of elementMapStack, which must not be
 	 * empty.
 	 */
-	public Container2 buildCollectedTaxesLabel(Container2 parent) {
+	public UiElement buildCollectedTaxesLabel(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Label4 label = new Label4();
 		label.onCheckOut();
@@ -9997,7 +9997,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * and taxes rows, with the value bound to "economy/totalCost". The row is attached before its
 	 * children are built, as everywhere else, and it uses the map on top of elementMapStack.
 	 */
-	public Container2 buildTotalCostRow(Container2 parent) {
+	public UiElement buildTotalCostRow(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 		Panel2 row = Panel2.checkOut();
 		row.setElementMap(elementMap);
@@ -10155,7 +10155,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Builds one fixed-size row of the economy list: a tinted, padded panel holding a translated
 	 * caption, a spacer and a bound value label. The returned row is already attached to parent.
 	 */
-	public Container2 buildChallengesCost(Container2 parent) {
+	public UiElement buildChallengesCost(UiElement parent) {
 		// peek on an empty Stack throws EmptyStackException, so a map must already be on
 		// elementMapStack before any build method runs. It is only read here, never pushed or
 		// popped, and every element built below shares this one map.
@@ -10258,7 +10258,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * styling change to one cost row has to be copied to all three builders to keep the rows
 	 * alike.
 	 */
-	public Container2 buildClimateCost(Container2 parent) {
+	public UiElement buildClimateCost(UiElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Panel panel0 = Panel.checkOut();
 		panel0.setElementMap(elementMap);
@@ -10343,7 +10343,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	/**
 	 * Same layout as buildChallengesCost, using the animal cost key and field.
 	 */
-	public Container2 buildAnimalCost(Container2 parent) {
+	public UiElement buildAnimalCost(UiElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Panel panel0 = Panel.checkOut();
 		panel0.setElementMap(elementMap);
@@ -10431,7 +10431,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * satisfied-wills row. After that column come the flag panel and the no-governor panel, added
 	 * by other builders.
 	 */
-	public Container2 addSecondPage(Container2 parent) {
+	public UiElement addSecondPage(UiElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
 		final Panel panel0 = Panel.checkOut();
 		panel0.setElementMap(elementMap);
@@ -11043,7 +11043,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * added to its parent and checked in before any of its own children are added. It is released
    * only after its whole subtree is finished, so releases run innermost first.
    */
-  public Container2 buildWillsPanel(Container2 container) {
+  public UiElement buildWillsPanel(UiElement container) {
     ElementMap localElementMap1 = this.elementMapStack.peek();
 
     Column localColumn = new Column();
@@ -11868,7 +11868,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * returns the border, not the container. It reads the element map from the top of
    * elementMapStack itself, so the stack must be non-empty here too.
    */
-  public Container2 addBackground(Container2 container) {
+  public UiElement addBackground(UiElement container) {
     ElementMap localElementMap1 = this.elementMapStack.peek();
 
     Border localBorder1 = new Border();
@@ -11889,7 +11889,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     
     // Builds the "taxes" column: a zone cell with a name popup and the taxes label, then a trailing bordered cell.
-    public Container2 buildTaxesColumn(Container2 parent) {
+    public UiElement buildTaxesColumn(UiElement parent) {
         final Column column;
         // peek leaves the map on the stack for whoever pushed it, and every element built below
         // shares this one map. If the stack is empty, java.util.Stack throws EmptyStackException
@@ -12481,7 +12481,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * children, and only then checkIn. Each checkIn comes after all of that element's children and
      * before its parent's checkIn, so moving one breaks the nesting.
      */
-    public Container2 buildCashHeader(final Container2 parent) {
+    public UiElement buildCashHeader(final UiElement parent) {
         // Stack.peek throws EmptyStackException when nothing has been pushed, so an element map
         // must be on the stack before this runs. Every element built below is registered against
         // that same map, and the null checks further down allow a null entry there.
@@ -13024,7 +13024,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * elementMapStack must already be pushed, because peek on an empty java.util.Stack throws
 	 * EmptyStackException.
 	 */
-	public Container2 buildNationRights(Container2 parent)
+	public UiElement buildNationRights(UiElement parent)
 	{
 		// Every element in this tree shares the map on top of the stack, so ids registered here
 		// land in that map.
@@ -13661,7 +13661,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Adds a fill to parent that covers it with black at 0.3 alpha, so 30 percent of black is
 	 * blended over the content beneath.
 	 */
-	public Container2 addDimOverlay(Container2 parent)
+	public UiElement addDimOverlay(UiElement parent)
 	{
 		ElementMap elementMap = elementMapStack.peek();
 
@@ -13680,7 +13680,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * Binds parent's visibility to the row's activated field. The condition and placeholder below
 	 * sit under that binding.
 	 */
-	public Container2 addActivatedIndicator(Container2 parent)
+	public UiElement addActivatedIndicator(UiElement parent)
 	{
 		ElementMap elementMap = elementMapStack.peek();
 
@@ -13714,7 +13714,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 
-    public Container2 buildLawsList(final Container2 parent) {
+    public UiElement buildLawsList(final UiElement parent) {
         // peek() throws EmptyStackException on an empty stack, so an element map must be pushed
         // before any build method runs. It may be null, which the popup registration below allows
         // for.
@@ -13952,7 +13952,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * the west and east edges, and the same tiled strip on the south and north edges. All
      * decorations are non-blocking.
      */
-    public Container2 buildScrollFrame(final Container2 parent) {
+    public UiElement buildScrollFrame(final UiElement parent) {
         final ElementMap h = this.elementMapStack.peek();
         final Panel2 pnl = Panel2.checkOut();
         pnl.setElementMap(h);
@@ -14102,7 +14102,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         return pnl;
     }
 
-    public Container2 buildLawsTitle(final Container2 parent) {
+    public UiElement buildLawsTitle(final UiElement parent) {
         final ElementMap h = this.elementMapStack.peek();
         final Panel2 pnl = Panel2.checkOut();
         pnl.setElementMap(h);
@@ -14171,7 +14171,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * order of opening, like nested brackets, so moving a block means moving its closing call with
     * it.
     */
-   public Container2 buildLawsPanel(Container2 lawPanel) {
+   public UiElement buildLawsPanel(UiElement lawPanel) {
       // Stack.peek leaves the map on the stack and throws EmptyStackException when nothing has
       // been pushed. Every method here reads the top map this way, so one must be pushed before
       // any of them is called.
@@ -14746,7 +14746,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * Adds a single ContentSizer that adapts to content size. Always returns null, and the caller
     * here ignores the result. It still peeks the stack, so an empty stack throws here as well.
     */
-   public Container2 addAdaptiveSpacer(final Container2 parent) {
+   public UiElement addAdaptiveSpacer(final UiElement parent) {
       final ElementMap elementMap = this.elementMapStack.peek();
       final ContentSizer contentSizer = new ContentSizer();
       contentSizer.onCheckOut();
@@ -14763,7 +14763,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * placeholder whose comparedValue comes from the entry's locked field. Returns the binding,
     * already attached to the parent.
     */
-   public Container2 buildRankLockVisibility(final Container2 lockVisibilitybinding) {
+   public UiElement buildRankLockVisibility(final UiElement lockVisibilitybinding) {
       final ElementMap elementMap = this.elementMapStack.peek();
       final DataBinding binding = DataBinding.checkOut();
       binding.setElementMap(elementMap);
@@ -14813,7 +14813,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * callback with the slot registered as law. Its popup display and hide actions open the popup
     * registered below and call closePopup. Returns the check box, already attached.
     */
-   public Container2 buildSubscriptionPopup(final Container2 popupDisplayAction) {
+   public UiElement buildSubscriptionPopup(final UiElement popupDisplayAction) {
       final ElementMap elementMap = this.elementMapStack.peek();
       final CheckBox checkBox = new CheckBox();
       checkBox.onCheckOut();
@@ -14942,7 +14942,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * Adds a label whose text is bound to the entry's cost field. It is centred by a Positioner
     * with no size. Returns the label, already attached.
     */
-   public Container2 buildCostLabel(final Container2 costLabel) {
+   public UiElement buildCostLabel(final UiElement costLabel) {
       final ElementMap elementMap = this.elementMapStack.peek();
       final Label4 label4 = new Label4();
       label4.onCheckOut();
@@ -14977,7 +14977,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * corner icons, two vertical edge icons and two horizontal edge icons. Returns the new panel,
 	 * not parent.
 	 */
-	public Container2 buildScrollDecorators(Container2 parent)
+	public UiElement buildScrollDecorators(UiElement parent)
 	{
         // java.util.Stack.peek throws EmptyStackException on an empty stack, so a map must be
         // pushed before this method runs. Peek leaves the map in place, so every element built
@@ -15262,7 +15262,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 * title, then the sections from createDiplomacyPanel and createOtherNationsSection. Returns
 	 * nation_territories.
 	 */
-	public Container2 buildNationInfoPanel(Container2 parent)
+	public UiElement buildNationInfoPanel(UiElement parent)
 	{
         // Same stack precondition as buildScrollDecorators: peek throws EmptyStackException when
         // no map has been pushed.
@@ -16255,7 +16255,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	}
 	
 	// Adds a west-aligned positioner to the given element
-	public Container2 buildWestPositioner(Container2 parent)
+	public UiElement buildWestPositioner(UiElement parent)
 	{
         // Same stack precondition as the other build methods: peek throws EmptyStackException when
         // no map has been pushed.
@@ -16276,12 +16276,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	}
 	
 	// Aligns the appearance of the given element to the west
-	public Container2 buildWestAlignedAppearance(Container2 parent)
+	public UiElement buildWestAlignedAppearance(UiElement parent)
 	{
         // Same stack precondition: the map must be on the stack before this runs.
         ElementMap elementMap = elementMapStack.peek();
         
-		// parent is cast to Widget to reach its appearance, so a Container2 that is not a Widget
+		// parent is cast to Widget to reach its appearance, so a UiElement that is not a Widget
 		// throws ClassCastException here. The appearance is then cast to AlignableAppearance,
 		// which throws the same way if it is another type. It comes from the widget rather than
 		// from a checkout, so it gets no onCheckOut call.
@@ -16307,7 +16307,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * onChildrenAdded() runs innermost first and the root column is the last to receive it. New
    * elements must follow this order.
    */
-  public Container2 buildDiplomacyPanel ( Container2 parent ) {
+  public UiElement buildDiplomacyPanel ( UiElement parent ) {
     // The map is read once, so every element built in this call is registered against the same
     // map, even if the stack changes later.
     ElementMap elementMap = elementMapStack.peek( );
@@ -16870,7 +16870,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * returns that binding. The caller must still add an item template, here buildFlagHeader, to the
    * same parent.
    */
-  public Container2 buildAlliesRow ( Container2 parent ) {
+  public UiElement buildAlliesRow ( UiElement parent ) {
     ElementMap elementMap = elementMapStack.peek( );
     FieldBinding element1 = new FieldBinding( );
     element1.initialize( );
@@ -16888,7 +16888,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * Builds the per-item template used by the allies grid: a 16 by 16 flag whose texture is bound
    * to each item's flagIconUrl. Returns the item list, which is attached to the given parent.
    */
-  public Container2 buildFlagHeader ( Container2 parent ) {
+  public UiElement buildFlagHeader ( UiElement parent ) {
     ElementMap elementMap = elementMapStack.peek( );
     ItemList3 element1 = new ItemList3( );
     element1.initialize( );
@@ -16948,7 +16948,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * bound to "ennemies" with its own flag template inline. Layout, fill and cell sizes match the
    * allies row.
    */
-  public Container2 buildEnnemiesSection ( Container2 parent ) {
+  public UiElement buildEnnemiesSection ( UiElement parent ) {
     ElementMap elementMap = elementMapStack.peek( );
     Panel2 element1 = Panel2.checkOut( );
     element1.setElementMap( elementMap );
@@ -17075,7 +17075,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    * before attaching it to the parent. Registration is skipped when the map on the stack is null.
    * The slot is still added to the tree in that case.
    */
-  public Container2 buildNationDiplomacyElement ( Container2 parent ) {
+  public UiElement buildNationDiplomacyElement ( UiElement parent ) {
     ElementMap elementMap = elementMapStack.peek( );
     NamedSlot element = new NamedSlot( );
     element.initialize( );
@@ -17111,7 +17111,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * then call onChildrenAdded. Each child finishes before its parent, so onChildrenAdded runs
      * bottom-up.
      */
-    public Container2 buildDiplomacyContent(Container2 container) {
+    public UiElement buildDiplomacyContent(UiElement container) {
         // peek reads the top map without removing it, so a map must already be pushed before this
         // call. On an empty stack java.util.Stack throws EmptyStackException. The same map is
         // handed to every element built below.
@@ -17668,7 +17668,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * checked out, attributes set, attached to its parent, onAttributesInitialized, its own
      * children built, then onChildrenAdded.
      */
-    public Container2 buildDiplomacyContent25(final Container2 container) {
+    public UiElement buildDiplomacyContent25(final UiElement container) {
         // The stack must not be empty: Stack.peek throws EmptyStackException when it is. The entry
         // itself may be null, and the popup registration below checks for that.
         final ElementMap elementMap = this.elementMapStack.peek();
@@ -18208,7 +18208,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * with the nation name and two buttons, plus a hidden container with citizen rights and laws.
      * It returns the new column, not the container passed in.
      */
-    public Container2 createOtherNationsSection(Container2 container) {
+    public UiElement createOtherNationsSection(UiElement container) {
         // java.util.Stack.peek throws EmptyStackException on an empty stack, so a map must be
         // pushed before any build method runs. The same map is used for every element built in
         // this call.
@@ -18773,7 +18773,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * width is held between 1 and 280. The preferred size is 280 by 50, and height grows up to the
      * maximum size of 280 by 75.
      */
-    public Container2 createDescriptionLabel(Container2 container) {
+    public UiElement createDescriptionLabel(UiElement container) {
         ElementMap h = elementMapStack.peek();
         Label4 l = new Label4();
         l.onCheckOut();
@@ -18810,7 +18810,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * "nation.laws" translation, and returns the header panel. Translator.getString must return
      * non-null, or the replace call throws.
      */
-    public Container2 createLawsTitle(Container2 container) {
+    public UiElement createLawsTitle(UiElement container) {
         ElementMap h = elementMapStack.peek();
         Panel2 zw = Panel2.checkOut();
         zw.setElementMap(h);
@@ -18867,7 +18867,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
   
-  public Container2 buildLawsPanel2(Container2 context)
+  public UiElement buildLawsPanel2(UiElement context)
   {
     // The context must be non-null, since the root is added to it. The returned column layout is
     // already attached to the context.
@@ -19323,7 +19323,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     return columnLayout0;
   }
   
-  public Container2 buildEncyclopediaPane(Container2 context)
+  public UiElement buildEncyclopediaPane(UiElement context)
   {
     ElementMap elementMap = this.elementMapStack.peek();
     
@@ -19352,7 +19352,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     return aContainer0;
   }
   
-  public Container2 buildAptitudePointsPanel(Container2 context) {
+  public UiElement buildAptitudePointsPanel(UiElement context) {
     ElementMap elementMap = this.elementMapStack.peek();
     
     Panel2 aContainer0 = Panel2.checkOut();
@@ -19790,7 +19790,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * children, then onBuildComplete. A parent's onBuildComplete runs only after all its children
     * have completed. The method returns the new panel, not the window passed in.
     */
-   public Container2 buildNationPage(Container2 window)
+   public UiElement buildNationPage(UiElement window)
    {
       // get iteration element (on top of iteration element stack)
       final ElementMap map = elementMapStack.peek();
@@ -20066,7 +20066,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     * This adds to the window's own Appearance rather than to a new container, and returns that
     * Appearance.
     */
-   public Container2 buildAppearance(Container2 window)
+   public UiElement buildAppearance(UiElement window)
    {
       // get iteration element (on top of iteration element stack)
       final ElementMap map = elementMapStack.peek();
@@ -20108,7 +20108,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Builds the nation panel under parent and returns its root panel, already attached. The panel
      * holds a column of four page buttons, each with a hover popup and an icon.
      */
-    public Container2 buildNationWindow(Container2 parent) {
+    public UiElement buildNationWindow(UiElement parent) {
         // Stack.peek throws EmptyStackException when nothing has been pushed. A null map on top
         // does not throw here; it only causes the id registrations below to be skipped.
         final ElementMap nationSpeechPanel = this.elementMapStack.peek();
@@ -20746,7 +20746,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * Builds a close button under parent and returns it, already attached. It reads its element
      * map from the top of the stack, like the panel builder does.
      */
-    public Container2 buildCloseButton(Container2 parent) {
+    public UiElement buildCloseButton(UiElement parent) {
         final ElementMap closeButton = this.elementMapStack.peek();
 
         Button2 button = new Button2();
@@ -20779,10 +20779,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         return button;
     }
     /**
-     * Builds a single positioner under parent and returns it as the Container2, so there is no
+     * Builds a single positioner under parent and returns it as the UiElement, so there is no
      * container wrapping it. Nothing is registered in the element map.
      */
-    public Container2 buildLeftMarker(Container2 parent) {
+    public UiElement buildLeftMarker(UiElement parent) {
         final ElementMap leftMarker  = this.elementMapStack.peek();
 
         Positioner positione_29972341 = new Positioner();
@@ -20810,15 +20810,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     return loader;
   }
 
-  public Container2 buildFlagPanel(Container2 parent) {
+  public UiElement buildFlagPanel(UiElement parent) {
     return dialogPanels().buildFlagContainer(parent);
   }
 
-  public Container2 buildNoGovernorPanel(Container2 parent) {
+  public UiElement buildNoGovernorPanel(UiElement parent) {
     return dialogPanels().buildNoGovernorLabel(parent);
   }
 
-  public Container2 buildProtectorTable(Container2 parent) {
+  public UiElement buildProtectorTable(UiElement parent) {
     return dialogPanels().buildProtectorTable(parent);
   }
 }

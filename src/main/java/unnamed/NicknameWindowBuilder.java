@@ -17,7 +17,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
   private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // The peek returns the map pushed on the line above, so every widget below shares the

@@ -12,7 +12,7 @@ public class NotificationElementFactory implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // The pushed map is peeked straight back, so every element below registers in the map
         // passed in.

@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 
 public class NpcController<Protector extends GameEntity> extends CountTracker {
-    private final ByteMap2<CategoryState> states = new ByteMap2<>();
+    private final ByteObjectMap<CategoryState> states = new ByteObjectMap<>();
 
     public NpcController(Protector owner, Supplier<CategoryState<Protector>> stateFactory, @Nullable PairFilter filter) {
         EffectCategory[] categories = EffectCategory.values();

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Factory that makes a fresh, empty TextElement2 on each call.
+ * Factory that makes a fresh, empty TextRendererElement on each call.
  */
-final class ObjectFactory5 extends Factory3<TextElement2>
+final class ObjectFactory5 extends Factory3<TextRendererElement>
 {
 
     @Override
-    public TextElement2 create() {
-        return new TextElement2();
+    public TextRendererElement create() {
+        return new TextRendererElement();
     }
 }

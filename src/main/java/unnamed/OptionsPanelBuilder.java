@@ -21,7 +21,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * @return 构建好的选项窗口容器
      */
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap submap) {
+    public UiElement build(ElementRegistry2 context, ElementMap submap) {
         this.context = context;
 
         // 初始化元素映射
@@ -746,7 +746,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * @param container2 父容器
      * @return 构建的复选框容器
      */
-    public Container2 addAutoLockFightOption(Container2 container2) {
+    public UiElement addAutoLockFightOption(UiElement container2) {
         // This reads the map that buildOptionsWindow pushed, so the method only works while that
         // map is on top of the stack. On a fresh builder with nothing pushed, peek() throws
         // EmptyStackException.
@@ -842,7 +842,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * addAutoLockFightOption, it depends on a map already being on elementStack and returns the
      * checkbox already attached and closed.
      */
-    public Container2 addTacticalViewOption(Container2 container2) {
+    public UiElement addTacticalViewOption(UiElement container2) {
         // The same stack rule applies as in addAutoLockFightOption: an empty stack makes peek()
         // throw EmptyStackException.
         ElementMap elementMap = this.elementStack.peek();
@@ -928,7 +928,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
 
 
-    public Container2 createHideFightOccludersOption(Container2 parent) {
+    public UiElement createHideFightOccludersOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1024,7 +1024,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Plain checkbox with no popup, bound to the displayHPBar field and sending setDisplayHPBar on
      * change.
      */
-    public Container2 createDisplayHpBarOption(Container2 parent) {
+    public UiElement createDisplayHpBarOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1062,7 +1062,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /**
      * Same shape as the HP bar row, bound to displayXpBar and sending setDisplayXPBar.
      */
-    public Container2 createDisplayXpBarOption(Container2 parent) {
+    public UiElement createDisplayXpBarOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1100,7 +1100,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /**
      * Bold heading that opens the chat section.
      */
-    public Container2 createChatOption(Container2 parent) {
+    public UiElement createChatOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 comp2 = new Label3();
         comp2.resetDefaults();
@@ -1132,7 +1132,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Checkbox with an explanatory popup named "chatBoxLockPopup", bound to
      * chatAutomaticDisactivation.
      */
-    public Container2 createChatAutomaticDisactivationOption(Container2 parent) {
+    public UiElement createChatAutomaticDisactivationOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1213,7 +1213,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Checkbox with popup "chatBoxFadePopup". It sends setChatLockFade but is bound to the field
      * chatFade.
      */
-    public Container2 createChatLockFadeOption(Container2 parent) {
+    public UiElement createChatLockFadeOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1282,7 +1282,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /**
      * Checkbox with popup "chatTimePopup", bound to chatTime.
      */
-    public Container2 createChatTimeOption(Container2 parent) {
+    public UiElement createChatTimeOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1352,7 +1352,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Row holding a caption and a three-step slider, with the labels little, medium and high
      * placed under the slider.
      */
-    public Container2 createChatFontSizeOption(Container2 parent) {
+    public UiElement createChatFontSizeOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 comp2 = Panel2.checkOut();
         comp2.setElementMap(elementMap);
@@ -1560,7 +1560,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /**
      * Bold heading for the miscellaneous section.
      */
-    public Container2 createMiscOption(Container2 parent) {
+    public UiElement createMiscOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 comp2 = new Label3();
         comp2.resetDefaults();
@@ -1590,7 +1590,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /**
      * Checkbox with popup "smileyPopup", bound to emoteIconsActivated.
      */
-    public Container2 createEmoteIconsOption(Container2 parent) {
+    public UiElement createEmoteIconsOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         CheckBox comp2 = new CheckBox();
         comp2.resetDefaults();
@@ -1663,7 +1663,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * changes send "wakfu.options:setCensorActivated". Returns the same checkbox that was added to
 	 * parent.
 	 */
-	public Container2 buildCensorPopup(Container2 parent)
+	public UiElement buildCensorPopup(UiElement parent)
 	{
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox censorActivatedCheckBox = new CheckBox();
@@ -1787,7 +1787,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Builds the tips checkbox the same way as the censor one. It has only the "selected" binding
 	 * to gamePreferences.tipsActivated, with no condition and no "enabled" binding.
 	 */
-	public Container2 buildTipsPopup(Container2 parent)
+	public UiElement buildTipsPopup(UiElement parent)
 	{
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox displayTipsCheckBox = new CheckBox();
@@ -1860,7 +1860,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * gamePreferences.overHeadDelay. Slider moves send "wakfu.options:setOverHeadDelay". Returns
 	 * the outer panel that was added to parent.
 	 */
-	public Container2 buildOverHeadDelayWidget(Container2 parent)
+	public UiElement buildOverHeadDelayWidget(UiElement parent)
 	{
 		ElementMap elementMap = this.elementStack.peek();
 		Panel2 panel3 = Panel2.checkOut();
@@ -2069,7 +2069,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * heading, the resolution form, the graphical presets heading and combo, and then the option
 	 * rows.
 	 */
-	public Container2 buildDecoratedPanel(Container2 container) {
+	public UiElement buildDecoratedPanel(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		TitleElement titleElement = new TitleElement();
 		titleElement.initialize();
@@ -2636,7 +2636,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * already closed. A ClassCastException is thrown if the argument is not a Widget2 or its
 	 * appearance is not an AlignableAppearance. The caller still has to close the widget itself.
 	 */
-	public Container2 alignAppearanceWest(Container2 widget2) {
+	public UiElement alignAppearanceWest(UiElement widget2) {
 		ElementMap elementMap = elementStack.peek();
 		Appearance appearance = ((Widget2)widget2).getAppearance();
 		appearance.setElementMap(elementMap);
@@ -2651,7 +2651,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Binds the container's content to "options.graphicalPresets" with no field set, and returns
 	 * the binding, already closed.
 	 */
-	public Container2 bindGraphicalPresetsOptions(Container2 container) {
+	public UiElement bindGraphicalPresetsOptions(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		DataBinding dataBinding = DataBinding.checkOut();
 		dataBinding.setElementMap(elementMap);
@@ -2667,7 +2667,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Binds the container's selected value to gamePreferences.graphicalPresets, and returns the
 	 * binding, already closed.
 	 */
-	public Container2 bindGraphicalPresetsSelection(Container2 container) {
+	public UiElement bindGraphicalPresetsSelection(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		DataBinding dataBinding = DataBinding.checkOut();
 		dataBinding.setElementMap(elementMap);
@@ -2684,7 +2684,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Adds an element holding one label whose text is bound to the item's "name" field. The whole
 	 * subtree is closed before returning.
 	 */
-	public Container2 buildNameField(Container2 container) {
+	public UiElement buildNameField(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		HandSlotElement component = new HandSlotElement();
 		component.initialize();
@@ -2720,7 +2720,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Adds a vertical grid list with 100 by 16 cells. Each item is shown as a non-blocking label
 	 * bound to the item's "name" field.
 	 */
-	public Container2 buildNameList(Container2 container) {
+	public UiElement buildNameList(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		GridList gridList = new GridList();
 		gridList.initialize();
@@ -2756,7 +2756,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
 
 
-	public Container2 createLodLevelSlider(Container2 parent) {
+	public UiElement createLodLevelSlider(UiElement parent) {
 		// This must read the top entry before anything is built so the whole tree shares one
 		// element map.
 		ElementMap elementMap = this.elementStack.peek();
@@ -2957,7 +2957,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * the callback setFightLODLevel, field "FightLODLevel" and the step count
 	 * "options.numFightLOD". Both sliders can share one element map because their ids differ.
 	 */
-	public Container2 createFightLodLevelSlider(Container2 parent) {
+	public UiElement createFightLodLevelSlider(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 		Panel2 panel = Panel2.checkOut();
 		panel.setElementMap(elementMap);
@@ -3121,7 +3121,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Builds a check box whose selected state is bound to "vsyncActivated" of "gamePreferences",
 	 * with a description popup. The check box itself is returned, already attached to parent.
 	 */
-	public Container2 createVSyncCheckBox(Container2 parent) {
+	public UiElement createVSyncCheckBox(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox checkBox = new CheckBox();
 		checkBox.onCheckOut();
@@ -3217,7 +3217,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Same structure as the VSync check box, bound to "enableRunningRadius" and using the popup id
 	 * "runnninRadiusPopup".
 	 */
-	public Container2 createRunningRadiusCheckBox(Container2 parent) {
+	public UiElement createRunningRadiusCheckBox(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox checkBox = new CheckBox();
 		checkBox.onCheckOut();
@@ -3309,7 +3309,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * This check box has no popup actions and no popup. It has only the appearance, the padding
 	 * and the "alphaMaskActivated" binding.
 	 */
-	public Container2 createMaskWorldCheckBox(Container2 parent) {
+	public UiElement createMaskWorldCheckBox(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox checkBox = new CheckBox();
 		checkBox.onCheckOut();
@@ -3352,7 +3352,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Same structure as the VSync check box, but it has two bindings. "selected" follows
 	 * "shadersActivated", and "enabled" follows hardware support.
 	 */
-	public Container2 createShadersCheckBox(Container2 parent) {
+	public UiElement createShadersCheckBox(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox checkBox = new CheckBox();
 		checkBox.onCheckOut();
@@ -3452,7 +3452,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 * Same structure as the VSync check box, bound to "meteoEffectActivated" with the popup id
 	 * "meteoEffectPopup".
 	 */
-	public Container2 createMeteoEffectCheckBox(Container2 parent) {
+	public UiElement createMeteoEffectCheckBox(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 		CheckBox checkBox = new CheckBox();
 		checkBox.onCheckOut();
@@ -3546,7 +3546,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * rows from the helpers. Reordering the addChild calls reorders the rows. Returns
      * titleElement, the root of the subtree.
      */
-    public Container2 buildSoundOptions(Container2 container) {
+    public UiElement buildSoundOptions(UiElement container) {
         // The same map is used for every element below, including the helper calls. Pushing a
         // different map during this method would split the tree across maps.
         ElementMap elementMap = elementStack.peek();
@@ -4217,7 +4217,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Gives the container's appearance a right inset of 3. The cast throws ClassCastException
      * unless the container is a Widget2. Returns the appearance, not the container.
      */
-    public Container2 addRightPadding(Container2 container) {
+    public UiElement addRightPadding(UiElement container) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -4244,7 +4244,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Adds the ambiance volume slider to the container with its hover popup and binding. Returns
      * the slider.
      */
-    public Container2 addAmbianceVolumeSlider(Container2 container) {
+    public UiElement addAmbianceVolumeSlider(UiElement container) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -4338,7 +4338,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /**
      * Adds the "max" label with a left inset of 3. Returns the label.
      */
-    public Container2 addMaxLabel(Container2 container) {
+    public UiElement addMaxLabel(UiElement container) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -4373,7 +4373,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * Adds a bold section header with 2 below it, matching the music and ambiance headers. Returns
      * the label.
      */
-    public Container2 addUiSoundsHeader(Container2 container) {
+    public UiElement addUiSoundsHeader(UiElement container) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -4407,7 +4407,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
 
 
-   public Container2 buildSoundMuteOption(Container2 parent) {
+   public UiElement buildSoundMuteOption(UiElement parent) {
       ElementMap model = this.elementStack.peek();
       CheckBox checkBox = new CheckBox();
       checkBox.resetDefaults();
@@ -4504,7 +4504,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     * Lays out a "min" label, the volume slider and a "max" label in one panel. Returns that panel,
     * not the slider.
     */
-   public Container2 buildSoundVolumeOption(Container2 parent) {
+   public UiElement buildSoundVolumeOption(UiElement parent) {
       ElementMap model = this.elementStack.peek();
       Panel2 panel2 = Panel2.checkOut();
       panel2.setElementMap(model);
@@ -4653,7 +4653,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     * shortcutsList.shortcuts. Each entry holds a bold name and an inner list of shortcut rows.
     * Returns the title element.
     */
-   public Container2 buildShortcutOptions(Container2 parent) {
+   public UiElement buildShortcutOptions(UiElement parent) {
       ElementMap model = this.elementStack.peek();
       TitleElement titleElement = new TitleElement();
       titleElement.resetDefaults();
@@ -5177,7 +5177,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
    * slot, the regions list box and a translated description. The returned title element is already
    * attached to context.
    */
-  public Container2 buildRegionsOptions(Container2 context) {
+  public UiElement buildRegionsOptions(UiElement context) {
     ElementMap elementMap = this.elementStack.peek();
     
     TitleElement warfareOptionsTagCloud = new TitleElement();
@@ -5473,7 +5473,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
    * registered as "restorePopup", shows the translated "restore" text. An icon and a positioner
    * are added as further children. The button is added to context and returned.
    */
-  public Container2 buildRestorePopup(Container2 context) {
+  public UiElement buildRestorePopup(UiElement context) {
     ElementMap elementMap = this.elementStack.peek();
     
     Button2 restoreButton = new Button2();
@@ -5576,7 +5576,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
    * on its own content-sized background panel with an icon beside it. Each button also owns a
    * popup of translated text registered under its own name. The bar panel is returned.
    */
-  public Container2 buildCancelAndApplyPopups(Container2 context)
+  public UiElement buildCancelAndApplyPopups(UiElement context)
   {
     ElementMap elementMap = this.elementStack.peek();
     
@@ -5892,7 +5892,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
    * Builds a panel whose only child is a positioner sized 100.0F by 100.0F. The panel is added to
    * context and returned.
    */
-  public Container2 buildEmptyContainer(Container2 context) {
+  public UiElement buildEmptyContainer(UiElement context) {
     ElementMap elementMap = this.elementStack.peek();
     
     Panel2 ratioPanel = Panel2.checkOut();
@@ -5917,7 +5917,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
   /**
    * Builds a lone positioner with no children, adds it to context and returns it.
    */
-  public Container2 buildCenteredToggle(Container2 context) {
+  public UiElement buildCenteredToggle(UiElement context) {
     ElementMap elementMap = this.elementStack.peek();
     
     Positioner toggle3 = new Positioner();
@@ -5940,7 +5940,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
    * "waitingForKeyTyped", and it sends key presses to "wakfu.options:onKeyPressed". It holds a
    * filler followed by a centered popup panel, which shows the title text between two leaf icons.
    */
-  public Container2 buildKeyCombiningPopup(Container2 context)
+  public UiElement buildKeyCombiningPopup(UiElement context)
   {
     ElementMap elementMap = this.elementStack.peek();
     
@@ -6116,35 +6116,35 @@ public class OptionsPanelBuilder implements WindowBuilder {
   }
 
     // Other names the display tab and the option rows are built under.
-    public Container2 buildDisplayPanel(Container2 container) {
+    public UiElement buildDisplayPanel(UiElement container) {
         return buildDecoratedPanel(container);
     }
 
-    public Container2 createLodOptions(Container2 parent) {
+    public UiElement createLodOptions(UiElement parent) {
         return createLodLevelSlider(parent);
     }
 
-    public Container2 createFightLodOptions(Container2 parent) {
+    public UiElement createFightLodOptions(UiElement parent) {
         return createFightLodLevelSlider(parent);
     }
 
-    public Container2 createVSyncOption(Container2 parent) {
+    public UiElement createVSyncOption(UiElement parent) {
         return createVSyncCheckBox(parent);
     }
 
-    public Container2 createRunningRadiusOption(Container2 parent) {
+    public UiElement createRunningRadiusOption(UiElement parent) {
         return createRunningRadiusCheckBox(parent);
     }
 
-    public Container2 createMaskWorldOption(Container2 parent) {
+    public UiElement createMaskWorldOption(UiElement parent) {
         return createMaskWorldCheckBox(parent);
     }
 
-    public Container2 createShadersOption(Container2 parent) {
+    public UiElement createShadersOption(UiElement parent) {
         return createShadersCheckBox(parent);
     }
 
-    public Container2 createMeteoEffectOption(Container2 parent) {
+    public UiElement createMeteoEffectOption(UiElement parent) {
         return createMeteoEffectCheckBox(parent);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * tasks (ClickAction, PopupDisplayAction, ...) given to it as listeners of their event kind.
  * The other widgets of the windows (labels, buttons, icons, lists) are containers too.
  */
-public class Panel2 extends Widget4 {
+public class Panel2 extends LayeredWidget {
     public static final String TAG = "Container";
     public static final int STYLE_HASH = "style".hashCode();
     public static final int EXPANDABLE_HASH = "expandable".hashCode();
@@ -146,7 +146,7 @@ public class Panel2 extends Widget4 {
     // ---- children -----------------------------------------------------------------------------
 
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         super.addChild(child);
         if (child instanceof ContentLayout) {
             setLayoutManager((ContentLayout) child);
@@ -173,7 +173,7 @@ public class Panel2 extends Widget4 {
     }
 
     @Override
-    public boolean removeChild(final Container2 child) {
+    public boolean removeChild(final UiElement child) {
         final boolean removed = super.removeChild(child);
         if (removed && child == layoutManager) {
             layoutManager = null;
@@ -189,7 +189,7 @@ public class Panel2 extends Widget4 {
      */
     public ArrayList<Widget2> getWidgetChildren() {
         final ArrayList<Widget2> widgets = new ArrayList<Widget2>();
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Widget2) {
                 widgets.add((Widget2) child);
             }
@@ -204,7 +204,7 @@ public class Panel2 extends Widget4 {
      */
     public void handleEvent(final PointerEvent event) {
         for (int i = 2 * children.size() - 1; i >= 0 && !event.isConsumed(); i--) {
-            final Container2 child = children.get(i % children.size());
+            final UiElement child = children.get(i % children.size());
             if (child instanceof Panel2 && child instanceof ResizePoint == i < children.size()) {
                 final Panel2 panel = (Panel2) child;
                 final int localX = event.getX() - panel.getDisplayX();
@@ -375,7 +375,7 @@ public class Panel2 extends Widget4 {
         if (!isEnabled() || !netEnabled) {
             return false;
         }
-        for (Container2 p = parent; p != null; p = p.getParent()) {
+        for (UiElement p = parent; p != null; p = p.getParent()) {
             if (p instanceof Widget && !((Widget) p).isEnabled()) {
                 return false;
             }
@@ -412,7 +412,7 @@ public class Panel2 extends Widget4 {
             getAppearance().layoutDecorators();
             layoutValid = true;
         }
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Panel2) {
                 ((Panel2) child).validate();
             }
@@ -585,7 +585,7 @@ public class Panel2 extends Widget4 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Panel2) {
             final Panel2 p = (Panel2) copy;

@@ -15,7 +15,7 @@ public class PartyPanelBuilder
     private ElementRegistry2 owner;
 
     @Override
-    public Container2 build(ElementRegistry2 uiContext, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 uiContext, ElementMap elementMap) {
         // owner is set on every build and keeps only the most recent context.
         this.owner = uiContext;
         // The map was just pushed, so peek returns elementMap itself. Both the helpers and this
@@ -612,7 +612,7 @@ public class PartyPanelBuilder
      * comes from the stateStyle field. The caller must close container2 with onChildrenAdded
      * afterwards.
      */
-    public Container2 buildStateIcon(Container2 container2)
+    public UiElement buildStateIcon(UiElement container2)
     {
         ElementMap h = this.elementStack.peek();
         Icon2 icon2 = new Icon2();
@@ -647,7 +647,7 @@ public class PartyPanelBuilder
      * with its popup, then the leave button with its popup. Each button sits in its own fixed-size
      * panel with an overlaid icon.
      */
-    public Container2 buildInviteControls(Container2 container2)
+    public UiElement buildInviteControls(UiElement container2)
     {
         ElementMap h = this.elementStack.peek();
         Panel panel = Panel.checkOut();
@@ -957,7 +957,7 @@ public class PartyPanelBuilder
      * Adds a fixed-width strip to container2 and returns it. Its visibility is bound to the
      * partyList members field, the same source the member column uses.
      */
-    public Container2 buildListVisibility(Container2 container2)
+    public UiElement buildListVisibility(UiElement container2)
     {
         ElementMap h = this.elementStack.peek();
         Panel panel = Panel.checkOut();

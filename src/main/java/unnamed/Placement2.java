@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Layout data naming the region (Direction2) of its parent's border layout the widget goes in.
  */
-public class Placement2 extends Container2 {
+public class Placement2 extends UiElement {
     public static final String TAG = "BorderLayoutData";
 
     protected Direction2 data = Direction2.CENTER;
@@ -42,7 +42,7 @@ public class Placement2 extends Container2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Placement2) {
             ((Placement2) copy).data = data;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Property node without a value of its own.
  */
-public class PlainEntry extends Entry2 {
+public class PlainEntry extends PropertyNode {
 
-   public PlainEntry(final String name, final Entry2 parent, final Context7 mergeMode) {
+   public PlainEntry(final String name, final PropertyNode parent, final MergeMode mergeMode) {
       super(name, parent, mergeMode);
    }
 

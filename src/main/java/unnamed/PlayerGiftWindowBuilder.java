@@ -26,7 +26,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * children have been added.
     */
    @Override
-   public Container2 build(ElementRegistry2 elementRegistry2, ElementMap elementMap) {
+   public UiElement build(ElementRegistry2 elementRegistry2, ElementMap elementMap) {
       this.context = elementRegistry2;
       // Pushed before anything is created so that peek() below and in every helper returns this
       // map.
@@ -597,7 +597,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * Attaches the parent's appearance with Padding (5, 20, 5, 0). The parent must implement
     * AppearanceOwner, or the cast throws.
     */
-   public Container2 addPaddedAppearance(Container2 parent) {
+   public UiElement addPaddedAppearance(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Appearance appearance = ((Widget2)parent).getAppearance();
       appearance.setElementMap(activeContext);
@@ -616,7 +616,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
    /**
     * Adds a west-aligned Aligner to parent.
     */
-   public Container2 addWestSpacer(Container2 parent) {
+   public UiElement addWestSpacer(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Aligner aligner = new Aligner();
       aligner.onCheckOut();
@@ -631,7 +631,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
    /**
     * Binds the parent's "text" to playerGift.selectedPackage/description.
     */
-   public Container2 addDescriptionText(Container2 parent) {
+   public UiElement addDescriptionText(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       DataBinding binding = DataBinding.checkOut();
       binding.setElementMap(activeContext);
@@ -648,7 +648,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * Builds the one-column list of gifts in the selected package. Each cell is 100.0F wide (float
     * overload) and 40 high (int overload).
     */
-   public Container2 addGiftList(Container2 parent) {
+   public UiElement addGiftList(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       GridList giftList = new GridList();
       giftList.onCheckOut();
@@ -1024,7 +1024,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
    /**
     * Adds a non-blocking pane at a fixed 454x565, shifted 10 px left and 1 px down from centre.
     */
-   public Container2 addEncyclopediaPane(Container2 parent) {
+   public UiElement addEncyclopediaPane(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Panel2 pane = Panel2.checkOut();
       pane.setElementMap(activeContext);
@@ -1050,7 +1050,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * Pads framePanel's appearance with 59 px on the left, plus the same (10, 5, 12, 5) padding
     * that the frame used earlier.
     */
-   public Container2 addPackageAppearance(Container2 parent) {
+   public UiElement addPackageAppearance(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Appearance appearance = ((Widget2)parent).getAppearance();
       appearance.setElementMap(activeContext);
@@ -1077,7 +1077,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * Builds the left-side package column: an up arrow, the selection group, a circular package
     * list and a down arrow, in that order.
     */
-   public Container2 addPackageNavigation(Container2 parent) {
+   public UiElement addPackageNavigation(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Panel2 navigationPanel = Panel2.checkOut();
       navigationPanel.setElementMap(activeContext);
@@ -1423,7 +1423,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * Adds the close button at the north-east corner, offset by -18 and -12. Clicking it calls
     * openCloseDialog.
     */
-   public Container2 addCloseButton(Container2 parent) {
+   public UiElement addCloseButton(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Button2 closeButton = new Button2();
       closeButton.onCheckOut();
@@ -1452,7 +1452,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
    /**
     * Adds a centred positioner with resize-once set as the window's final child.
     */
-   public Container2 addResizeSpacer(Container2 parent) {
+   public UiElement addResizeSpacer(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
       Positioner positioner = new Positioner();
       positioner.onCheckOut();

@@ -28,7 +28,7 @@ public class PointerArrow extends Panel2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof PointerArrow) {
             ((PointerArrow) copy).pointAlign = pointAlign;

@@ -5,7 +5,7 @@ package unnamed;
  * which button and whether it was pressed or released. It is an element of the tree's data,
  * not a widget.
  */
-public class PointerEvent extends Container2 {
+public class PointerEvent extends UiElement {
     protected int x;
     protected int y;
     protected int button;

@@ -99,7 +99,7 @@ public class Popup extends Panel2 {
      * out of the drawer's size, until switchDrawer opens it.
      */
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         super.addChild(child);
         if (child instanceof Panel2 && "popupContainer".equals(((Panel2) child).getThemeElementName())) {
             drawerPart = (Panel2) child;
@@ -171,7 +171,7 @@ public class Popup extends Panel2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Popup) {
             final Popup p = (Popup) copy;

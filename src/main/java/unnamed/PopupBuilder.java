@@ -18,7 +18,7 @@ public class PopupBuilder implements WindowBuilder
   private ElementRegistry2 context;
 
   @Override
-  public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+  public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
     this.context = context;
     elementStack.push(elementMap);
     // This is the same map that was just pushed. Every element below is bound to it.
@@ -767,7 +767,7 @@ public class PopupBuilder implements WindowBuilder
    * Adds a FieldBinding for "value" under parent, using the map on top of the stack. It returns
    * the binding after it has been released.
    */
-  public Container2 addValueBinding(Container2 parent)
+  public UiElement addValueBinding(UiElement parent)
   {
     ElementMap elementMap1 = elementStack.peek();
     FieldBinding fieldBinding1 = new FieldBinding();
@@ -785,7 +785,7 @@ public class PopupBuilder implements WindowBuilder
    * registers "container", "lineContainer" and "title" in the current map. It returns the
    * container after it has been released.
    */
-  public Container2 addPopupContainer(Container2 parent)
+  public UiElement addPopupContainer(UiElement parent)
   {
     ElementMap elementMap1 = elementStack.peek();
     String variableName = "container";
@@ -955,7 +955,7 @@ public class PopupBuilder implements WindowBuilder
    * Builds the type "1" template: a title header followed by a grid of reward items, each with an
    * icon, a quantity and a description popup. It returns the list after it has been released.
    */
-  public Container2 addRewardDetail(Container2 parent)
+  public UiElement addRewardDetail(UiElement parent)
   {
     ElementMap elementMap1 = elementStack.peek();
     ItemList3 list3 = new ItemList3();

@@ -11,7 +11,7 @@ public class PopupMenuBuilder implements WindowBuilder {
     * the popup in the map under that name.
     */
    @Override
-   public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
       this.context = context;
       this.elementStack.push(elementMap);
       ElementMap current = this.elementStack.peek();

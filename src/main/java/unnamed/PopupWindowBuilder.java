@@ -29,7 +29,7 @@ public class PopupWindowBuilder implements WindowBuilder {
   }
 
   @Override
-  public Container2 build(ElementRegistry2 loader, ElementMap elementMap) {
+  public UiElement build(ElementRegistry2 loader, ElementMap elementMap) {
     this.loader = loader;
     elementStack.push(elementMap);
     ElementMap rootMap = elementStack.peek();
@@ -626,7 +626,7 @@ public class PopupWindowBuilder implements WindowBuilder {
   /**
    * Adds the "iconWP" icon to parent. The icon uses the map on the top of the stack.
    */
-  public Container2 addWpIcon(Container2 parent) {
+  public UiElement addWpIcon(UiElement parent) {
     ElementMap map = elementStack.peek();
     Icon root = new Icon();
     root.init();
@@ -643,7 +643,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * The parent must be a Widget2, or the cast throws. This helper adds the parent's own appearance
    * to it with 3 units of left padding.
    */
-  public Container2 addPaddedAppearance(Container2 parent) {
+  public UiElement addPaddedAppearance(UiElement parent) {
     ElementMap map = elementStack.peek();
     Appearance root = ((Widget2) parent).getAppearance();
     root.setElementMap(map);
@@ -663,7 +663,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Builds the range row: the range text, a line-of-sight icon, and the modifiable-range and
    * in-line icons. All of it binds to "describedSpell".
    */
-  public Container2 addRangeRow(Container2 parent) {
+  public UiElement addRangeRow(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -803,7 +803,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Builds a separator followed by a column of effect lines. The column content comes from
    * "shortDescription", and each line is shown through the ItemList3 template.
    */
-  public Container2 addEffectDescription(Container2 parent) {
+  public UiElement addEffectDescription(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -958,7 +958,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Same layout as addEffectDescription, but it binds "conditionsDescription". The whole section
    * also carries a "visible" binding on that field.
    */
-  public Container2 addConditionsSection(Container2 parent) {
+  public UiElement addConditionsSection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -1102,7 +1102,7 @@ public class PopupWindowBuilder implements WindowBuilder {
   /**
    * A standalone separator using the same style, size and padding as the section separators.
    */
-  public Container2 addSeparatorLine(Container2 parent) {
+  public UiElement addSeparatorLine(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -1126,7 +1126,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addRightClickHint(Container2 parent) {
+  public UiElement addRightClickHint(UiElement parent) {
     ElementMap map = elementStack.peek();
     Label3 root = new Label3();
     root.init();
@@ -1155,7 +1155,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Builds "itemDetailPopup" straight into the map on the top of the stack. Unlike the spell and
    * simple popups, it pushes no include map.
    */
-  public Container2 buildItemDetailPopup(Container2 parent) {
+  public UiElement buildItemDetailPopup(UiElement parent) {
     ElementMap map = elementStack.peek();
     String name = "itemDetailPopup";
     Popup root = new Popup();
@@ -1701,7 +1701,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * The parent must be a Widget2. This helper gives it 5 units of padding top and bottom and 20
    * units left and right.
    */
-  public Container2 addSeparatorAppearance(Container2 parent) {
+  public UiElement addSeparatorAppearance(UiElement parent) {
     ElementMap map = elementStack.peek();
     Appearance root = ((Widget2) parent).getAppearance();
     root.setElementMap(map);
@@ -1717,7 +1717,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addUseRequirementsLabel(Container2 parent) {
+  public UiElement addUseRequirementsLabel(UiElement parent) {
     ElementMap map = elementStack.peek();
     Label3 root = new Label3();
     root.init();
@@ -1746,7 +1746,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addUseRequirementValue(Container2 parent) {
+  public UiElement addUseRequirementValue(UiElement parent) {
     ElementMap map = elementStack.peek();
     Label4 root = new Label4();
     root.init();
@@ -1786,7 +1786,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * A section shown through the "effect" binding. It lists "shortEffectDetails" using the same
    * one-line template as the spell popup.
    */
-  public Container2 addShortEffectSection(Container2 parent) {
+  public UiElement addShortEffectSection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -1927,7 +1927,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * A section shown through the "storingCapacity" binding compared with "0". It holds a capacity
    * title and then the bound value.
    */
-  public Container2 addStoringCapacitySection(Container2 parent) {
+  public UiElement addStoringCapacitySection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -2065,7 +2065,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * A section shown through the "companionLevel" binding. Its label has 5 units of padding on both
    * the left and the right.
    */
-  public Container2 addCompanionLevelSection(Container2 parent) {
+  public UiElement addCompanionLevelSection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -2171,7 +2171,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Builds "itemSimplePopup". Its content goes into an include map, so names registered inside it
    * do not land in the current map.
    */
-  public Container2 buildItemSimplePopup(Container2 parent) {
+  public UiElement buildItemSimplePopup(UiElement parent) {
     ElementMap map = elementStack.peek();
     String name = "itemSimplePopup";
     Popup root = new Popup();
@@ -2252,7 +2252,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * description, requirements and effect sections, bound to "itemPopupDetail" in the map on top
    * of the stack.
    */
-  public Container2 addItemPopupContent(Panel2 innerPanel) {
+  public UiElement addItemPopupContent(Panel2 innerPanel) {
     ElementMap includeMap = elementStack.peek();
     Appearance innerAppearance = innerPanel.getAppearance();
     innerAppearance.setElementMap(includeMap);
@@ -2731,7 +2731,7 @@ public class PopupWindowBuilder implements WindowBuilder {
   /**
    * The parent must be a Widget2, or the cast throws.
    */
-  public Container2 addSimpleSeparatorAppearance(Container2 parent) {
+  public UiElement addSimpleSeparatorAppearance(UiElement parent) {
     ElementMap map = elementStack.peek();
     Appearance root = ((Widget2) parent).getAppearance();
     root.setElementMap(map);
@@ -2747,7 +2747,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addSimpleUseRequirementsLabel(Container2 parent) {
+  public UiElement addSimpleUseRequirementsLabel(UiElement parent) {
     ElementMap map = elementStack.peek();
     Label3 root = new Label3();
     root.init();
@@ -2773,7 +2773,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addSimpleUseRequirementValue(Container2 parent) {
+  public UiElement addSimpleUseRequirementValue(UiElement parent) {
     ElementMap map = elementStack.peek();
     Label4 root = new Label4();
     root.init();
@@ -2808,7 +2808,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addSimpleShortEffectSection(Container2 parent) {
+  public UiElement addSimpleShortEffectSection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -2945,7 +2945,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addSimpleStoringCapacitySection(Container2 parent) {
+  public UiElement addSimpleStoringCapacitySection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -3077,7 +3077,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     return root;
   }
 
-  public Container2 addSimpleCompanionLevelSection(Container2 parent) {
+  public UiElement addSimpleCompanionLevelSection(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -3182,7 +3182,7 @@ public class PopupWindowBuilder implements WindowBuilder {
   /**
    * Builds "emotePopup", showing the "description" of "currentDescribedEmote" as white text.
    */
-  public Container2 buildEmotePopup(Container2 parent) {
+  public UiElement buildEmotePopup(UiElement parent) {
     ElementMap map = elementStack.peek();
     String name = "emotePopup";
     Popup root = new Popup();
@@ -3238,7 +3238,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Builds the vertical shortcut bar: the named slots, the slot grid, the bar index, and the key
    * list beside it.
    */
-  public Container2 buildShortcutBar(Container2 parent) {
+  public UiElement buildShortcutBar(UiElement parent) {
     ElementMap map = elementStack.peek();
     Panel2 root = Panel2.checkOut();
     root.setElementMap(map);
@@ -3792,7 +3792,7 @@ public class PopupWindowBuilder implements WindowBuilder {
   /**
    * Adds a local binding that sets the parent's text from the "indexText" field of "shortcutBar".
    */
-  public Container2 addShortcutIndexText(Container2 parent) {
+  public UiElement addShortcutIndexText(UiElement parent) {
     ElementMap map = elementStack.peek();
     DataBinding root = DataBinding.checkOut();
     root.setElementMap(map);
@@ -3810,7 +3810,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * A grid with the same 31×33 cells and single column as the slot grid, filled from the "keyList"
    * field of "shortcutBar".
    */
-  public Container2 addShortcutKeyList(Container2 parent) {
+  public UiElement addShortcutKeyList(UiElement parent) {
     ElementMap map = elementStack.peek();
     GridList root = new GridList();
     root.init();
@@ -3926,7 +3926,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
 	private ElementRegistry2 mapRegistry;
 
-	public Container2 buildItemDetailPopup(ElementRegistry2 mapRegistry, ElementMap em) {
+	public UiElement buildItemDetailPopup(ElementRegistry2 mapRegistry, ElementMap em) {
 		this.mapRegistry = mapRegistry;
 		elementStack.push(em);
 		// Immediately after the push this is em itself, possibly null. The null checks below cover
@@ -4538,7 +4538,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds a 1-pixel-high separator panel with 5 pixels of padding above and below and 20 on each
 	 * side. The helper is completely built before it returns.
 	 */
-	public Container2 buildLineSeparator(Container2 parent) {
+	public UiElement buildLineSeparator(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel line = Panel.checkOut();
 		line.setElementMap(dm);
@@ -4568,7 +4568,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the wrapped, gold-coloured description label bound to the description field. It can
 	 * grow from 1 to 250 pixels wide.
 	 */
-	public Container2 buildDescription(Container2 parent) {
+	public UiElement buildDescription(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Label description = new Label();
 		description.onCheckOut();
@@ -4607,7 +4607,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the requirement section: a separator, then the requirement text. The whole panel is
 	 * hidden when requirement equals the empty string.
 	 */
-	public Container2 buildRequirement(Container2 parent) {
+	public UiElement buildRequirement(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel reqUIPanel = Panel.checkOut();
 		reqUIPanel.setElementMap(dm);
@@ -4701,7 +4701,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	/**
 	 * Same shape as buildRequirement, with a translated title line above the use-requirement text.
 	 */
-	public Container2 buildUseRequirement(Container2 parent) {
+	public UiElement buildUseRequirement(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel useReqPanel = Panel.checkOut();
 		useReqPanel.setElementMap(dm);
@@ -4823,7 +4823,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the characteristics section. Visibility comes from a Comparison on hasCaracteristic,
 	 * and the rows come from an ItemList filled through the "content" binding on caracteristic.
 	 */
-	public Container2 buildCaracteristic(Container2 parent) {
+	public UiElement buildCaracteristic(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel carPanel = Panel.checkOut();
 		carPanel.setElementMap(dm);
@@ -4982,7 +4982,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the effects section. The list content is bound last, through db7 on effectDetails,
 	 * after the ItemList template is complete.
 	 */
-	public Container2 buildEffect(Container2 parent) {
+	public UiElement buildEffect(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel effectPanel = Panel.checkOut();
 		effectPanel.setElementMap(dm);
@@ -5138,7 +5138,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the storage capacity section. A ConstantValue of "0" sits under the condition on
 	 * storingCapacity.
 	 */
-	public Container2 buildStoringCapacity(Container2 parent) {
+	public UiElement buildStoringCapacity(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel storingPanel = Panel.checkOut();
 		storingPanel.setElementMap(dm);
@@ -5283,7 +5283,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the companion level section, shown when companionLevel passes the placeholder
 	 * condition. It has no title text, only the bound value.
 	 */
-	public Container2 buildCompanionLevel(Container2 parent) {
+	public UiElement buildCompanionLevel(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Panel compPanel = Panel.checkOut();
 		compPanel.setElementMap(dm);
@@ -5395,7 +5395,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	/**
 	 * Adds one empty Positioner centred in the parent, with no other children.
 	 */
-	public Container2 buildSpacer(Container2 parent) {
+	public UiElement buildSpacer(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Positioner dropZoneGhostPainter = new Positioner();
 		dropZoneGhostPainter.onCheckOut();
@@ -5411,7 +5411,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	/**
 	 * Adds a content-sized sizer to the parent. Callers get null back, not the sizer.
 	 */
-	public Container2 buildDivider(Container2 parent) {
+	public UiElement buildDivider(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		ContentSizer adjustable = new ContentSizer();
 		adjustable.onCheckOut();
@@ -5426,7 +5426,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Builds the achievement splash panel. All of its bindings are local and read the
 	 * displayedAchievement value.
 	 */
-	public Container2 buildAchievementSplash(Container2 parent) {
+	public UiElement buildAchievementSplash(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 
 		Panel testPopupTest = Panel.checkOut();
@@ -5996,7 +5996,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Centres the parent's appearance and gives its text a light brown colour. The parent must be
 	 * a Widget with an AlignableAppearance, or the casts throw ClassCastException.
 	 */
-	public Container2 buildTitleAppearance(Container2 parent) {
+	public UiElement buildTitleAppearance(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Appearance a9 = ((Widget) parent).getAppearance();
 		a9.setElementMap(dm);
@@ -6017,7 +6017,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Builds the reward rows: an item row shown when finalReward is set, an xp row, and a "no
 	 * reward" label shown by the negated rule when finalReward is absent.
 	 */
-	public Container2 buildRewardSection(Container2 parent) {
+	public UiElement buildRewardSection(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		String id = "rewardContainer";
 		Panel rewardContainer = Panel.checkOut();
@@ -6464,7 +6464,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds an icon anchored at the top-right corner, offset 30 pixels left and 85 up. Its texture
 	 * comes from resultDescriptionIconUrl.
 	 */
-	public Container2 buildCornerIcon(Container2 parent) {
+	public UiElement buildCornerIcon(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Icon cornerIcon = new Icon();
 		cornerIcon.onCheckOut();
@@ -6503,7 +6503,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the top scroll border as a 405x100 icon spanning the full width at the top, keeping its
 	 * aspect ratio.
 	 */
-	public Container2 buildTopBorder(Container2 parent) {
+	public UiElement buildTopBorder(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Icon borderTop = new Icon();
 		borderTop.onCheckOut();
@@ -6529,7 +6529,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	 * Adds the bottom scroll border as a 405x75 icon along the bottom edge, keeping its aspect
 	 * ratio.
 	 */
-	public Container2 buildBottomBorder(Container2 parent) {
+	public UiElement buildBottomBorder(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Icon borderBottom = new Icon();
 		borderBottom.onCheckOut();
@@ -6554,7 +6554,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	/**
 	 * Adds a close button near the top-right corner that calls unloadDialog when clicked.
 	 */
-	public Container2 buildCloseButton(Container2 parent) {
+	public UiElement buildCloseButton(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Button closeButton = new Button();
 		closeButton.onCheckOut();
@@ -6582,7 +6582,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 	/**
 	 * Adds the bigBook icon, centred at the top and raised 25 pixels.
 	 */
-	public Container2 buildBigBook(Container2 parent) {
+	public UiElement buildBigBook(UiElement parent) {
 		ElementMap dm = elementStack.peek();
 		Icon iconR = new Icon();
 		iconR.onCheckOut();

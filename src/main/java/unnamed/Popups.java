@@ -27,7 +27,7 @@ public final class Popups {
     public static void popup(final ActionEvent event) {
         final Widget widget = event == null ? null : event.getWidget();
         if (widget != null) {
-            for (final Container2 child : widget.getChildren()) {
+            for (final UiElement child : widget.getChildren()) {
                 if (child instanceof Popup) {
                     popup(event, child);
                     return;

@@ -7,7 +7,7 @@ package unnamed;
  * negative (ExtendedDimension(-2, -2)). The place is the alignment anchor, moved by the offsets
  * or put at a percentage of the parent's content.
  */
-public class Positioner extends Container2 {
+public class Positioner extends UiElement {
     public static final String TAG = "StaticLayoutData";
 
     protected ExtendedDimension size;
@@ -20,7 +20,7 @@ public class Positioner extends Container2 {
     protected boolean resizeOnce;
     protected boolean resized;
     protected boolean cascadeMethodEnabled;
-    protected Widget4 referentWidget;
+    protected LayeredWidget referentWidget;
     protected String controlGroup;
 
     public static Positioner checkOut() {
@@ -135,14 +135,14 @@ public class Positioner extends Container2 {
         this.cascadeMethodEnabled = cascadeMethodEnabled;
     }
 
-    public Widget4 getReferentWidget() {
+    public LayeredWidget getReferentWidget() {
         return referentWidget;
     }
 
     /**
      * The widget this one is placed against instead of its parent.
      */
-    public void setReferentWidget(final Widget4 referentWidget) {
+    public void setReferentWidget(final LayeredWidget referentWidget) {
         this.referentWidget = referentWidget;
     }
 
@@ -241,7 +241,7 @@ public class Positioner extends Container2 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof Positioner) {
             final Positioner p = (Positioner) copy;

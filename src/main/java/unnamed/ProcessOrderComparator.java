@@ -6,18 +6,18 @@ import java.util.Comparator;
  * Orders elements by their place in the element tree (the tree positions numbered depth first),
  * elements that are not widgets first.
  */
-public final class ProcessOrderComparator implements Comparator<Container2> {
+public final class ProcessOrderComparator implements Comparator<UiElement> {
     public static final ProcessOrderComparator INSTANCE = new ProcessOrderComparator();
 
     private ProcessOrderComparator() {
     }
 
-    private static int positionOf(final Container2 element) {
+    private static int positionOf(final UiElement element) {
         return element instanceof Widget ? ((Widget) element).getTreePosition() : -1;
     }
 
     @Override
-    public int compare(final Container2 a, final Container2 b) {
+    public int compare(final UiElement a, final UiElement b) {
         return Integer.compare(positionOf(a), positionOf(b));
     }
 }

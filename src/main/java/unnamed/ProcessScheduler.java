@@ -16,9 +16,9 @@ public class ProcessScheduler {
    private static final ObjectSet<String> dialogs = new ObjectSet<>();
 
    private ProcessScheduler() {
-      Container2.preProcessRequests = this::schedulePreProcess;
-      Container2.middleProcessRequests = this::scheduleMiddleProcess;
-      Container2.postProcessRequests = this::schedulePostProcess;
+      UiElement.preProcessRequests = this::schedulePreProcess;
+      UiElement.middleProcessRequests = this::scheduleMiddleProcess;
+      UiElement.postProcessRequests = this::schedulePostProcess;
    }
 
    public static ProcessScheduler getInstance() {
@@ -31,15 +31,15 @@ public class ProcessScheduler {
 
    private boolean treeDirty = false;
    private static final int DEFAULT_CAPACITY = 100;
-   private ArrayList<Container2> preProcessQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> nextPreQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> deferredPreQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> middleProcessQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> nextMiddleQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> deferredMiddleQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> postProcessQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> nextPostQueue = new ArrayList<Container2>(100);
-   private ArrayList<Container2> deferredPostQueue = new ArrayList<Container2>(100);
+   private ArrayList<UiElement> preProcessQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> nextPreQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> deferredPreQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> middleProcessQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> nextMiddleQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> deferredMiddleQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> postProcessQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> nextPostQueue = new ArrayList<UiElement>(100);
+   private ArrayList<UiElement> deferredPostQueue = new ArrayList<UiElement>(100);
    /**
     * Holds one of the PHASE_* values. isProcessing and the schedule methods compare against the
     * raw numbers, so the constants must keep these values.
@@ -58,7 +58,7 @@ public class ProcessScheduler {
    }
 
    // While the given phase is running, new containers wait for its next pass
-   private void addToQueueOrDefer(Container2 container2, ArrayList<Container2> deferredQueue, ArrayList<Container2> activeQueue, int deferredPhase) {
+   private void addToQueueOrDefer(UiElement container2, ArrayList<UiElement> deferredQueue, ArrayList<UiElement> activeQueue, int deferredPhase) {
       // Unloading containers and containers held by the tree depth manager are never queued. A
       // container already in the target queue is not added twice.
       if (!container2.isUnloading() && !container2.isInTreeDepthManager()) {
@@ -72,7 +72,7 @@ public class ProcessScheduler {
       }
    }
 
-   private void addToQueue(Container2 container2, ArrayList<Container2> queue) {
+   private void addToQueue(UiElement container2, ArrayList<UiElement> queue) {
       // Drops templates, unloading containers and containers already added next in the tree depth
       // manager. A container appears at most once per queue.
       if (!container2.isUnloading() && !container2.isATemplate() && !container2.isAddedNextInTreeDepthManager() && !queue.contains(container2)) {
@@ -80,19 +80,19 @@ public class ProcessScheduler {
       }
    }
 
-   public void enqueueNextPre(Container2 container2) {
+   public void enqueueNextPre(UiElement container2) {
       this.addToQueue(container2, this.nextPreQueue);
    }
 
-   public void enqueueNextMiddle(Container2 container2) {
+   public void enqueueNextMiddle(UiElement container2) {
       this.addToQueue(container2, this.nextMiddleQueue);
    }
 
-   public void enqueueNextPost(Container2 container2) {
+   public void enqueueNextPost(UiElement container2) {
       this.addToQueue(container2, this.nextPostQueue);
    }
 
-   public void schedulePreProcess(Container2 container2) {
+   public void schedulePreProcess(UiElement container2) {
       if (!container2.isATemplate()) {
          // If the pre phase is over for this frame, or this container already ran pre this frame,
          // it waits for the next frame. Otherwise it joins this frame, deferred while pre is
@@ -106,7 +106,7 @@ public class ProcessScheduler {
       }
    }
 
-   public void scheduleMiddleProcess(Container2 container2) {
+   public void scheduleMiddleProcess(UiElement container2) {
       if (!container2.isATemplate()) {
          // Same rule as pre: once middle has run, or this container ran middle this frame, it is
          // pushed to the next frame.
@@ -119,7 +119,7 @@ public class ProcessScheduler {
       }
    }
 
-   public void schedulePostProcess(Container2 container2) {
+   public void schedulePostProcess(UiElement container2) {
       if (!container2.isATemplate()) {
          // Phase never exceeds 3 except at idle, which is excluded, so only a container already
          // post-processed this frame moves to the next frame.
@@ -136,7 +136,7 @@ public class ProcessScheduler {
     * Numbers the tree depth-first in pre-order and returns the last number used. Example: root 0,
     * its first child 1, that child's child 2, the root's second child 3.
     */
-   private int assignTreePositions(Container2 widget, int numbering) {
+   private int assignTreePositions(UiElement widget, int numbering) {
       if (widget instanceof Widget) {
          ((Widget) widget).setTreePosition(numbering);
       }
@@ -155,7 +155,7 @@ public class ProcessScheduler {
       this.repeatRequested = true;
    }
 
-   private void collectDialog(Container2 w) {
+   private void collectDialog(UiElement w) {
       if (w.getElementType() == WidgetTargetType.EVENT_DISPATCHER) {
          ElementMap element = ((Widget)w).getElementMap();
          if (element != null) {
@@ -186,7 +186,7 @@ public class ProcessScheduler {
          this.phase = PHASE_PRE;
 
          int arrayLength;
-         Container2 obj;
+         UiElement obj;
          // Each round processes a snapshot. Containers scheduled during the round land in the
          // deferred queue and become the next round, until no more are added.
          while(this.preProcessQueue.size() != 0) {

@@ -235,7 +235,7 @@ public class ProgressBarAppearance extends Appearance
 	}
 
 	@Override
-	public void copyTo(Container2 appearance)
+	public void copyTo(UiElement appearance)
 	{
 		ProgressBarAppearance copy = (ProgressBarAppearance)appearance;
 		// A null inner border is not copied, so the target keeps its own value.

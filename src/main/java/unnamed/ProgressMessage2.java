@@ -16,7 +16,7 @@ public final class ProgressMessage2 {
     @SerializedName("eta")
     private double eta;
     @SerializedName("groups")
-    private Group2[] groups;
+    private ProgressGroup[] groups;
 
     public String getId() {
         return this.msgId;
@@ -30,7 +30,7 @@ public final class ProgressMessage2 {
         return this.eta;
     }
 
-    public List<Group2> getGroups() {
+    public List<ProgressGroup> getGroups() {
         // A fixed-size list view of the array; it fails if the groups key was absent and the array
         // stayed null.
         return Arrays.asList(this.groups);

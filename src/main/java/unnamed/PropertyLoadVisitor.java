@@ -1,6 +1,6 @@
 package unnamed;
 
-class PropertyLoadVisitor implements Visitor2<String, String> {
+class PropertyLoadVisitor implements KeyValueVisitor<String, String> {
    final PropertyLoaderTable owner;
 
    PropertyLoadVisitor(PropertyLoaderTable owner) {

@@ -27,7 +27,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
     }
     
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         // The context is stored but not read anywhere in this class.
         this.context = context;
         this.elementStack.push(elementMap);
@@ -590,7 +590,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
      * Adds a plain panel sized to 100 by 100 across the container. The returned panel has already
      * been released.
      */
-    public Container2 addBackgroundPanel(final Container2 container) {
+    public UiElement addBackgroundPanel(final UiElement container) {
         final ElementMap currentElementMap = this.elementStack.peek();
         final Panel2 panel = Panel2.checkOut();
         panel.setElementMap(currentElementMap);
@@ -611,7 +611,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
      * Adds a "close" style button pinned to the container's top-right corner. Like the cancel
      * button, it runs "unloadDialog".
      */
-    public Container2 addCloseButton(final Container2 container) {
+    public UiElement addCloseButton(final UiElement container) {
         final ElementMap currentElementMap = this.elementStack.peek();
         final Button2 button = new Button2();
         button.initialize();
@@ -642,7 +642,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
      * Adds a centring positioner as the window's last child. Callers get back an element that has
      * already been released.
      */
-    public Container2 addCenterPositioner(final Container2 container) {
+    public UiElement addCenterPositioner(final UiElement container) {
         final ElementMap currentElementMap = this.elementStack.peek();
         final Positioner positioner = new Positioner();
         positioner.initialize();

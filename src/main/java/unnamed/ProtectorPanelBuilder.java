@@ -18,7 +18,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * in this class pops the stack, so every call here pushes one more map.
    */
   @Override
-  public Container2 build(ElementRegistry2 context, ElementMap map) {
+  public UiElement build(ElementRegistry2 context, ElementMap map) {
     this.context = context;
     this.elementStack.push(map);
     ElementMap elementMap = this.elementStack.peek();
@@ -606,7 +606,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * same order in buildMainPanel: children are added, then the parent is closed. It reads the
    * element map from the top of elementStack, so buildMainPanel must have run first.
    */
-  public Container2 addStaticProtectorCheck(Container2 parent) {
+  public UiElement addStaticProtectorCheck(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     Comparison2 comparison = new Comparison2();
     comparison.onCheckOut();
@@ -642,7 +642,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * "isStatic" check. Like the other helpers, it takes the element map from the top of
    * elementStack and leaves parent open for the caller to close.
    */
-  public Container2 addAliveCheck(Container2 parent) {
+  public UiElement addAliveCheck(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     Comparison2 comparison = new Comparison2();
     comparison.onCheckOut();
@@ -667,7 +667,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * a "visible" binding on "isInExterior". One is the weather content with its title. The other is
    * interiorPopup, which shows only the title and key.
    */
-  public Container2 addClimatePopup(Container2 parent) {
+  public UiElement addClimatePopup(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     String popupId = "descClimatePopup";
     Popup popup = new Popup();
@@ -1135,7 +1135,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * bound to the protector's "isStatic" field, under an And condition of an "isAlive" comparison
    * and a placeholder.
    */
-  public Container2 addChallengeButton(Container2 parent) {
+  public UiElement addChallengeButton(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     String challengeButtonId = "challengeButton";
     Button2 challengeButton = new Button2();

@@ -21,7 +21,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * bound to that same map.
      */
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // This map is captured once and passed to every element below. The helper methods read the
@@ -719,7 +719,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds a 64 by 128 rank icon, bound to pvpRankPassportIconUrl and flipped horizontally, to the
      * given container. Returns the icon, already detached.
      */
-    public Container2 addPassportIcon(Container2 container) {
+    public UiElement addPassportIcon(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Icon icon = new Icon();
@@ -759,7 +759,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds an animated element to the given container. Its animation name and element come from
      * pvpLadderEntry. Returns the element, already detached.
      */
-    public Container2 addPvpAnimation(Container2 container) {
+    public UiElement addPvpAnimation(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         AnimatedElementViewer animatedElement = new AnimatedElementViewer();
@@ -812,7 +812,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds a 200 by 40 panel showing pvpLadderEntry.rank, centered in a dark text color. Returns
      * the panel, already detached.
      */
-    public Container2 addRankPanel(Container2 container) {
+    public UiElement addRankPanel(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -903,7 +903,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * two-part stats row. It mirrors the left column's insets. Returns the outer panel, already
      * detached.
      */
-    public Container2 addRankingStats(Container2 container) {
+    public UiElement addRankingStats(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -1533,7 +1533,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds only a content binding from pvpLadderEntry.allMatches to the container and returns that
      * binding. The container must accept a DataBinding as a child.
      */
-    public Container2 addAllMatches(Container2 container) {
+    public UiElement addAllMatches(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         DataBinding dataBinding = DataBinding.checkOut();
@@ -1553,7 +1553,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds a list template with one horizontal row per item: typeName, a filled icon with the
      * victory count, and an empty icon with the defeat count. Returns the list, already detached.
      */
-    public Container2 addProtectorStats(Container2 container) {
+    public UiElement addProtectorStats(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         ItemList3 itemList3 = new ItemList3();
@@ -1766,7 +1766,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds a vertical separator 7 wide with half-alpha modulation. Returns the panel, already
      * detached.
      */
-    public Container2 addVerticalSeparator(Container2 container) {
+    public UiElement addVerticalSeparator(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -1804,7 +1804,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * from localPlayer's nation color and a star with a description. Returns the column, already
      * detached.
      */
-    public Container2 addStreakStats(Container2 container) {
+    public UiElement addStreakStats(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Panel2 panel2 = Panel2.checkOut();
@@ -2074,7 +2074,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds an empty spacer with no size set and returns it. It is the last child of the ranking
      * panel.
      */
-    public Container2 addSpacer(Container2 container) {
+    public UiElement addSpacer(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Spacer spacer = new Spacer();
@@ -2091,7 +2091,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * Adds the close button and returns it, already detached. Clicking it fires the "unloadDialog"
      * target.
      */
-    public Container2 addCloseBackground(Container2 container) {
+    public UiElement addCloseBackground(UiElement container) {
         final ElementMap top = elementStack.peek();
 
         Button2 button2 = new Button2();

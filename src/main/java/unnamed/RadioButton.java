@@ -45,7 +45,7 @@ public class RadioButton extends ToggleButton {
         if (!selected || groupId == null || elementMap == null) {
             return;
         }
-        for (final Container2 element : elementMap.getElements().values()) {
+        for (final UiElement element : elementMap.getElements().values()) {
             if (element != this && element instanceof RadioButton && groupId.equals(((RadioButton) element).groupId)) {
                 ((RadioButton) element).setSelected(false);
             }
@@ -69,7 +69,7 @@ public class RadioButton extends ToggleButton {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof RadioButton) {
             final RadioButton r = (RadioButton) copy;

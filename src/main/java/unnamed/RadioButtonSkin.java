@@ -47,7 +47,7 @@ public class RadioButtonSkin implements ElementInitializer {
 		createPressedAppearance(parent, e);
 		createDisabledAppearance(parent, e);
 		// The appearances returned by the selected-state methods are not kept here. Passing the
-		// Widget2 parent works because these methods accept a Container2.
+		// Widget2 parent works because these methods accept a UiElement.
 		selectedState(parent);
 		mouseHoverSelectedState(parent);
 		pressedSelectedState(parent);
@@ -704,7 +704,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 *            is the widget that the appearance is added to as a child.
 	 * @return the created appearance
 	 */
-	public Container2 selectedState(Container2 parent) {
+	public UiElement selectedState(UiElement parent) {
 
 		Appearance a = null;
 		Background b = null;
@@ -714,7 +714,7 @@ public class RadioButtonSkin implements ElementInitializer {
 		// having pushed one first. On an empty stack, peek throws EmptyStackException. It also
 		// reads textures, which stays null until initialize runs.
 		ElementMap e = this.elementStack.peek();
-		// The parent has to be a Widget2 even though the parameter is a Container2, or this cast
+		// The parent has to be a Widget2 even though the parameter is a UiElement, or this cast
 		// throws ClassCastException. initialize meets that by passing its own Widget2.
 		a = ((Widget2) parent).getAppearance();
 		a.setElementMap(e);
@@ -865,7 +865,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 * preconditions as selectedState: initialize has run, and parent is a Widget2 whose appearance
 	 * is alignable.
 	 */
-	public Container2 mouseHoverSelectedState(Container2 parent) {
+	public UiElement mouseHoverSelectedState(UiElement parent) {
 
 		Appearance a = null;
 		Background b = null;
@@ -1019,7 +1019,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 * preconditions as selectedState. Its sprite sizes, anchors, textures and X and Y values match
 	 * the pressed appearance piece for piece. The two are kept in step only by hand.
 	 */
-	public Container2 pressedSelectedState(Container2 parent) {
+	public UiElement pressedSelectedState(UiElement parent) {
 
 		Appearance a = null;
 		Background b = null;
@@ -1170,7 +1170,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 * Builds the "disabledSelected" appearance under the DisabledSelected names, with the same
 	 * preconditions as selectedState.
 	 */
-	public Container2 disabledSelectedState(Container2 parent) {
+	public UiElement disabledSelectedState(UiElement parent) {
 
 		Appearance a = null;
 		Background b = null;

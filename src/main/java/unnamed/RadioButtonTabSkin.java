@@ -35,7 +35,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       textures = p_textureLoader;
       ElementMap t2;
       Appearance t3;
-      TextElement2 t4;
+      TextRendererElement t4;
       String t5;
       ColorElement t6;
       ScaledElement t7;
@@ -50,7 +50,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       Sprite t16;
       Sprite t17;
       Appearance t28;
-      TextElement2 t29;
+      TextRendererElement t29;
       String t30;
       ColorElement t31;
       ScaledElement t32;
@@ -63,53 +63,53 @@ public class RadioButtonTabSkin implements ElementInitializer
       (elementMapStack).push(p_elementMap);;
       // XComponentsElement - AppearanceElement
       t2 = (elementMapStack).peek(); 
-      // The widget is cast to Widget2 for getAppearance and to Container2 for addChild, so it must
+      // The widget is cast to Widget2 for getAppearance and to UiElement for addChild, so it must
       // be both. Each appearance gets its state string before it is added and attached to the
       // widget.
       t3 = ((Widget2) p_widget).getAppearance(); 
       ((Appearance)t3).setElementMap(t2);;
       ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
       ((Appearance)t3).setState("default");;
-      ((Container2)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      ((UiElement)p_widget).addChild(t3); ((Appearance)t3).attach(); 
       // XComponentsElement - TextElement
-      t4 = TextElement2.checkOut(); 
-      ((TextElement2)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
-      ((Element2)t4).setElementMap(t2);;
-      ((Container2)t3).addChild(t4); ((Element2)t4).attach(); ((TextElement2)t4).checkIn();
+      t4 = TextRendererElement.checkOut(); 
+      ((TextRendererElement)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((BuildableElement)t4).setElementMap(t2);;
+      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); ((TextRendererElement)t4).checkIn();
       // XComponentsElement - ColorElement
       t5 = "defaultDarkColor"; 
       // Color elements are not registered by name until after setElementMap. Every state uses the
       // same "defaultDarkColor" key and the same RGBA value, so each state registers another
       // element under that one key.
       t6 = ColorElement.checkOut(); 
-      ((Element2)t6).setElementMap(t2);;
+      ((BuildableElement)t6).setElementMap(t2);;
       // The map can be null here if a null map was passed in and pushed. In that case the elements
       // are still built and attached but are never registered by name. The name is a literal and
       // is never null, so only the map check can skip registration.
       if (t2 != null && t5 != null) { t2.register(t5, t6); }
       ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((Container2)t3).addChild(t6); ((Element2)t6).attach(); ((ColorElement)t6).checkIn();
+      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); ((ColorElement)t6).checkIn();
       // XComponentsElement - ScaledElement
       t5 = "radioButtonTabBackgroundDefault"; 
       // The background is checked in only after its single center sprite has been added and
       // attached. Moving its checkIn earlier would release it while it is still being filled.
       t7 = ScaledElement.checkOut(); 
-      ((Element2)t7).setElementMap(t2);;
+      ((BuildableElement)t7).setElementMap(t2);;
       // t5 is reused for every key, so the name must be assigned just before each register call.
       // Otherwise an element would be registered under the previous part's key.
       if (t2 != null && t5 != null) { t2.register(t5, t7); }
       ((ScaledElement)t7).setScaled(true);;
-      ((Container2)t3).addChild(t7); ((Element2)t7).attach(); 
+      ((UiElement)t3).addChild(t7); ((BuildableElement)t7).attach(); 
       // XComponentsElement - Sprite
       t8 = Sprite.checkOut(); 
-      ((Element2)t8).setElementMap(t2);;
+      ((BuildableElement)t8).setElementMap(t2);;
       ((Sprite)t8).setHeight(1);;
       ((Sprite)t8).setPosition(Anchor.CENTER);;
       ((Sprite)t8).setTexture(textures.loadTexture("default_0.tga"));;
       ((Sprite)t8).setWidth(1);;
       ((Sprite)t8).setX(299);;
       ((Sprite)t8).setY(94);;
-      ((Container2)t7).addChild(t8); ((Element2)t8).attach(); ((Sprite)t8).checkIn();
+      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); ((Sprite)t8).checkIn();
       ((ScaledElement)t7).checkIn(); 
       // XComponentsElement - Group
       t5 = "radioButtonTabBorderDefault"; 
@@ -117,36 +117,36 @@ public class RadioButtonTabSkin implements ElementInitializer
       // once all eight border sprites are attached.
       t9 = new Group(); 
       ((Group)t9).init();;
-      ((Element2)t9).setElementMap(t2);;
+      ((BuildableElement)t9).setElementMap(t2);;
       // Border sprites are added in a fixed order: NW, N, NE, E, SE, S, SW, W. NE mirrors NW by
       // flipping it horizontally. E and W reuse the N tile rotated a quarter turn each way. The
       // three south pieces have height 0 and no texture, so this border draws nothing along the
       // bottom edge.
       if (t2 != null && t5 != null) { t2.register(t5, t9); }
-      ((Container2)t3).addChild(t9); ((Element2)t9).attach(); 
+      ((UiElement)t3).addChild(t9); ((BuildableElement)t9).attach(); 
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
-      ((Element2)t10).setElementMap(t2);;
+      ((BuildableElement)t10).setElementMap(t2);;
       ((Sprite)t10).setHeight(2);;
       ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
       ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t10).setWidth(2);;
       ((Sprite)t10).setX(387);;
       ((Sprite)t10).setY(547);;
-      ((Container2)t9).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
-      ((Element2)t11).setElementMap(t2);;
+      ((BuildableElement)t11).setElementMap(t2);;
       ((Sprite)t11).setHeight(2);;
       ((Sprite)t11).setPosition(Anchor.NORTH);;
       ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t11).setWidth(1);;
       ((Sprite)t11).setX(542);;
       ((Sprite)t11).setY(820);;
-      ((Container2)t9).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
-      ((Element2)t12).setElementMap(t2);;
+      ((BuildableElement)t12).setElementMap(t2);;
       ((Sprite)t12).setFlipHorizontaly(true);;
       ((Sprite)t12).setHeight(2);;
       ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
@@ -154,10 +154,10 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t12).setWidth(2);;
       ((Sprite)t12).setX(387);;
       ((Sprite)t12).setY(547);;
-      ((Container2)t9).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
-      ((Element2)t13).setElementMap(t2);;
+      ((BuildableElement)t13).setElementMap(t2);;
       ((Sprite)t13).setHeight(2);;
       ((Sprite)t13).setPosition(Anchor.EAST);;
       ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
@@ -165,37 +165,37 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t13).setWidth(1);;
       ((Sprite)t13).setX(542);;
       ((Sprite)t13).setY(820);;
-      ((Container2)t9).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
-      ((Element2)t14).setElementMap(t2);;
+      ((BuildableElement)t14).setElementMap(t2);;
       ((Sprite)t14).setHeight(0);;
       ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
       ((Sprite)t14).setWidth(2);;
       ((Sprite)t14).setX(27);;
       ((Sprite)t14).setY(622);;
-      ((Container2)t9).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
-      ((Element2)t15).setElementMap(t2);;
+      ((BuildableElement)t15).setElementMap(t2);;
       ((Sprite)t15).setHeight(0);;
       ((Sprite)t15).setPosition(Anchor.SOUTH);;
       ((Sprite)t15).setWidth(1);;
       ((Sprite)t15).setX(31);;
       ((Sprite)t15).setY(622);;
-      ((Container2)t9).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
-      ((Element2)t16).setElementMap(t2);;
+      ((BuildableElement)t16).setElementMap(t2);;
       ((Sprite)t16).setHeight(0);;
       ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
       ((Sprite)t16).setWidth(2);;
       ((Sprite)t16).setX(27);;
       ((Sprite)t16).setY(622);;
-      ((Container2)t9).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
       // XComponentsElement - Sprite
       t17 = Sprite.checkOut(); 
-      ((Element2)t17).setElementMap(t2);;
+      ((BuildableElement)t17).setElementMap(t2);;
       ((Sprite)t17).setHeight(2);;
       ((Sprite)t17).setPosition(Anchor.WEST);;
       ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
@@ -203,7 +203,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t17).setWidth(1);;
       ((Sprite)t17).setX(542);;
       ((Sprite)t17).setY(820);;
-      ((Container2)t9).addChild(t17); ((Element2)t17).attach(); ((Sprite)t17).checkIn();
+      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); ((Sprite)t17).checkIn();
       ((Group)t9).checkIn(); 
       ((Appearance)t3).checkIn(); 
       // XMouseHover - Appearance
@@ -211,40 +211,40 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Appearance)t3).setElementMap(t2);;
       ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
       ((Appearance)t3).setState("mouseHover");;
-      ((Container2)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      ((UiElement)p_widget).addChild(t3); ((Appearance)t3).attach(); 
       // XComponentsElement - TextElement
-      t4 = TextElement2.checkOut(); 
-      ((TextElement2)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
-      ((Element2)t4).setElementMap(t2);;
-      ((Container2)t3).addChild(t4); ((Element2)t4).attach(); ((TextElement2)t4).checkIn();
+      t4 = TextRendererElement.checkOut(); 
+      ((TextRendererElement)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((BuildableElement)t4).setElementMap(t2);;
+      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); ((TextRendererElement)t4).checkIn();
       // XComponentsElement - ColorElement
       t5 = "defaultDarkColor"; 
       // mouseHover repeats the default layout with its own background and border keys, and with
       // different texture coordinates for the sprites.
       t6 = ColorElement.checkOut(); 
-      ((Element2)t6).setElementMap(t2);;
+      ((BuildableElement)t6).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t6); }
       ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((Container2)t3).addChild(t6); ((Element2)t6).attach(); ((ColorElement)t6).checkIn();
+      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); ((ColorElement)t6).checkIn();
       // XComponentsElement - ScaledElement
       t5 = "radioButtonTabBackgroundOver"; 
       // Registered as "radioButtonTabBackgroundOver", so hover lookups are kept separate from the
       // default background.
       t7 = ScaledElement.checkOut(); 
-      ((Element2)t7).setElementMap(t2);;
+      ((BuildableElement)t7).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t7); }
       ((ScaledElement)t7).setScaled(true);;
-      ((Container2)t3).addChild(t7); ((Element2)t7).attach(); 
+      ((UiElement)t3).addChild(t7); ((BuildableElement)t7).attach(); 
       // XComponentsElement - Sprite
       t8 = Sprite.checkOut(); 
-      ((Element2)t8).setElementMap(t2);;
+      ((BuildableElement)t8).setElementMap(t2);;
       ((Sprite)t8).setHeight(1);;
       ((Sprite)t8).setPosition(Anchor.CENTER);;
       ((Sprite)t8).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t8).setWidth(1);;
       ((Sprite)t8).setX(125);;
       ((Sprite)t8).setY(420);;
-      ((Container2)t7).addChild(t8); ((Element2)t8).attach(); ((Sprite)t8).checkIn();
+      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); ((Sprite)t8).checkIn();
       ((ScaledElement)t7).checkIn(); 
       // XComponentsElement - Group
       t5 = "radioButtonTabBorderOver"; 
@@ -252,32 +252,32 @@ public class RadioButtonTabSkin implements ElementInitializer
       // the default border.
       t9 = new Group(); 
       ((Group)t9).init();;
-      ((Element2)t9).setElementMap(t2);;
+      ((BuildableElement)t9).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t9); }
-      ((Container2)t3).addChild(t9); ((Element2)t9).attach(); 
+      ((UiElement)t3).addChild(t9); ((BuildableElement)t9).attach(); 
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
-      ((Element2)t10).setElementMap(t2);;
+      ((BuildableElement)t10).setElementMap(t2);;
       ((Sprite)t10).setHeight(2);;
       ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
       ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t10).setWidth(2);;
       ((Sprite)t10).setX(537);;
       ((Sprite)t10).setY(820);;
-      ((Container2)t9).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
-      ((Element2)t11).setElementMap(t2);;
+      ((BuildableElement)t11).setElementMap(t2);;
       ((Sprite)t11).setHeight(2);;
       ((Sprite)t11).setPosition(Anchor.NORTH);;
       ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t11).setWidth(1);;
       ((Sprite)t11).setX(950);;
       ((Sprite)t11).setY(461);;
-      ((Container2)t9).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
-      ((Element2)t12).setElementMap(t2);;
+      ((BuildableElement)t12).setElementMap(t2);;
       ((Sprite)t12).setFlipHorizontaly(true);;
       ((Sprite)t12).setHeight(2);;
       ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
@@ -285,10 +285,10 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t12).setWidth(2);;
       ((Sprite)t12).setX(537);;
       ((Sprite)t12).setY(820);;
-      ((Container2)t9).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
-      ((Element2)t13).setElementMap(t2);;
+      ((BuildableElement)t13).setElementMap(t2);;
       ((Sprite)t13).setHeight(2);;
       ((Sprite)t13).setPosition(Anchor.EAST);;
       ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
@@ -296,37 +296,37 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t13).setWidth(1);;
       ((Sprite)t13).setX(950);;
       ((Sprite)t13).setY(461);;
-      ((Container2)t9).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
-      ((Element2)t14).setElementMap(t2);;
+      ((BuildableElement)t14).setElementMap(t2);;
       ((Sprite)t14).setHeight(0);;
       ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
       ((Sprite)t14).setWidth(2);;
       ((Sprite)t14).setX(27);;
       ((Sprite)t14).setY(622);;
-      ((Container2)t9).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
-      ((Element2)t15).setElementMap(t2);;
+      ((BuildableElement)t15).setElementMap(t2);;
       ((Sprite)t15).setHeight(0);;
       ((Sprite)t15).setPosition(Anchor.SOUTH);;
       ((Sprite)t15).setWidth(1);;
       ((Sprite)t15).setX(31);;
       ((Sprite)t15).setY(622);;
-      ((Container2)t9).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
-      ((Element2)t16).setElementMap(t2);;
+      ((BuildableElement)t16).setElementMap(t2);;
       ((Sprite)t16).setHeight(0);;
       ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
       ((Sprite)t16).setWidth(2);;
       ((Sprite)t16).setX(27);;
       ((Sprite)t16).setY(622);;
-      ((Container2)t9).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
       // XComponentsElement - Sprite
       t17 = Sprite.checkOut(); 
-      ((Element2)t17).setElementMap(t2);;
+      ((BuildableElement)t17).setElementMap(t2);;
       ((Sprite)t17).setHeight(2);;
       ((Sprite)t17).setPosition(Anchor.WEST);;
       ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
@@ -334,7 +334,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t17).setWidth(1);;
       ((Sprite)t17).setX(950);;
       ((Sprite)t17).setY(461);;
-      ((Container2)t9).addChild(t17); ((Element2)t17).attach(); ((Sprite)t17).checkIn();
+      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); ((Sprite)t17).checkIn();
       ((Group)t9).checkIn(); 
       ((Appearance)t3).checkIn(); 
       // XPressed - Appearance
@@ -342,40 +342,40 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Appearance)t3).setElementMap(t2);;
       ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
       ((Appearance)t3).setState("pressed");;
-      ((Container2)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      ((UiElement)p_widget).addChild(t3); ((Appearance)t3).attach(); 
       // XComponentsElement - TextElement
-      t4 = TextElement2.checkOut(); 
-      ((TextElement2)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
-      ((Element2)t4).setElementMap(t2);;
-      ((Container2)t3).addChild(t4); ((Element2)t4).attach(); ((TextElement2)t4).checkIn();
+      t4 = TextRendererElement.checkOut(); 
+      ((TextRendererElement)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((BuildableElement)t4).setElementMap(t2);;
+      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); ((TextRendererElement)t4).checkIn();
       // XComponentsElement - ColorElement
       t5 = "defaultDarkColor"; 
       // The pressed state uses the same sprite coordinates and textures as the default state,
       // changing only the registered key names.
       t6 = ColorElement.checkOut(); 
-      ((Element2)t6).setElementMap(t2);;
+      ((BuildableElement)t6).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t6); }
       ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((Container2)t3).addChild(t6); ((Element2)t6).attach(); ((ColorElement)t6).checkIn();
+      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); ((ColorElement)t6).checkIn();
       // XComponentsElement - ScaledElement
       t5 = "radioButtonTabBackgroundPressed"; 
       // Registered as "radioButtonTabBackgroundPressed". Its only child sprite matches the default
       // background exactly.
       t7 = ScaledElement.checkOut(); 
-      ((Element2)t7).setElementMap(t2);;
+      ((BuildableElement)t7).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t7); }
       ((ScaledElement)t7).setScaled(true);;
-      ((Container2)t3).addChild(t7); ((Element2)t7).attach(); 
+      ((UiElement)t3).addChild(t7); ((BuildableElement)t7).attach(); 
       // XComponentsElement - Sprite
       t8 = Sprite.checkOut(); 
-      ((Element2)t8).setElementMap(t2);;
+      ((BuildableElement)t8).setElementMap(t2);;
       ((Sprite)t8).setHeight(1);;
       ((Sprite)t8).setPosition(Anchor.CENTER);;
       ((Sprite)t8).setTexture(textures.loadTexture("default_0.tga"));;
       ((Sprite)t8).setWidth(1);;
       ((Sprite)t8).setX(299);;
       ((Sprite)t8).setY(94);;
-      ((Container2)t7).addChild(t8); ((Element2)t8).attach(); ((Sprite)t8).checkIn();
+      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); ((Sprite)t8).checkIn();
       ((ScaledElement)t7).checkIn(); 
       // XComponentsElement - Group
       t5 = "radioButtonTabBorderPressed"; 
@@ -383,32 +383,32 @@ public class RadioButtonTabSkin implements ElementInitializer
       // registered key.
       t9 = new Group(); 
       ((Group)t9).init();;
-      ((Element2)t9).setElementMap(t2);;
+      ((BuildableElement)t9).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t9); }
-      ((Container2)t3).addChild(t9); ((Element2)t9).attach(); 
+      ((UiElement)t3).addChild(t9); ((BuildableElement)t9).attach(); 
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
-      ((Element2)t10).setElementMap(t2);;
+      ((BuildableElement)t10).setElementMap(t2);;
       ((Sprite)t10).setHeight(2);;
       ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
       ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t10).setWidth(2);;
       ((Sprite)t10).setX(387);;
       ((Sprite)t10).setY(547);;
-      ((Container2)t9).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
-      ((Element2)t11).setElementMap(t2);;
+      ((BuildableElement)t11).setElementMap(t2);;
       ((Sprite)t11).setHeight(2);;
       ((Sprite)t11).setPosition(Anchor.NORTH);;
       ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t11).setWidth(1);;
       ((Sprite)t11).setX(542);;
       ((Sprite)t11).setY(820);;
-      ((Container2)t9).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
-      ((Element2)t12).setElementMap(t2);;
+      ((BuildableElement)t12).setElementMap(t2);;
       ((Sprite)t12).setFlipHorizontaly(true);;
       ((Sprite)t12).setHeight(2);;
       ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
@@ -416,10 +416,10 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t12).setWidth(2);;
       ((Sprite)t12).setX(387);;
       ((Sprite)t12).setY(547);;
-      ((Container2)t9).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
-      ((Element2)t13).setElementMap(t2);;
+      ((BuildableElement)t13).setElementMap(t2);;
       ((Sprite)t13).setHeight(2);;
       ((Sprite)t13).setPosition(Anchor.EAST);;
       ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
@@ -427,37 +427,37 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t13).setWidth(1);;
       ((Sprite)t13).setX(542);;
       ((Sprite)t13).setY(820);;
-      ((Container2)t9).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
-      ((Element2)t14).setElementMap(t2);;
+      ((BuildableElement)t14).setElementMap(t2);;
       ((Sprite)t14).setHeight(0);;
       ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
       ((Sprite)t14).setWidth(2);;
       ((Sprite)t14).setX(27);;
       ((Sprite)t14).setY(622);;
-      ((Container2)t9).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
-      ((Element2)t15).setElementMap(t2);;
+      ((BuildableElement)t15).setElementMap(t2);;
       ((Sprite)t15).setHeight(0);;
       ((Sprite)t15).setPosition(Anchor.SOUTH);;
       ((Sprite)t15).setWidth(1);;
       ((Sprite)t15).setX(31);;
       ((Sprite)t15).setY(622);;
-      ((Container2)t9).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
-      ((Element2)t16).setElementMap(t2);;
+      ((BuildableElement)t16).setElementMap(t2);;
       ((Sprite)t16).setHeight(0);;
       ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
       ((Sprite)t16).setWidth(2);;
       ((Sprite)t16).setX(27);;
       ((Sprite)t16).setY(622);;
-      ((Container2)t9).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
       // XComponentsElement - Sprite
       t17 = Sprite.checkOut(); 
-      ((Element2)t17).setElementMap(t2);;
+      ((BuildableElement)t17).setElementMap(t2);;
       ((Sprite)t17).setHeight(2);;
       ((Sprite)t17).setPosition(Anchor.WEST);;
       ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
@@ -465,7 +465,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t17).setWidth(1);;
       ((Sprite)t17).setX(542);;
       ((Sprite)t17).setY(820);;
-      ((Container2)t9).addChild(t17); ((Element2)t17).attach(); ((Sprite)t17).checkIn();
+      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); ((Sprite)t17).checkIn();
       ((Group)t9).checkIn(); 
       ((Appearance)t3).checkIn(); 
       // XSelected - Appearance
@@ -473,39 +473,39 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Appearance)t28).setElementMap(t2);;
       ((AlignableAppearance) t28).setAlignment(CompassAnchor.CENTER);;
       ((Appearance)t28).setState("selected");;
-      ((Container2)p_widget).addChild(t28); ((Appearance)t28).attach(); 
+      ((UiElement)p_widget).addChild(t28); ((Appearance)t28).attach(); 
       // XComponentsElement - TextElement
-      t29 = TextElement2.checkOut(); 
-      ((TextElement2)t29).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
-      ((Element2)t29).setElementMap(t2);;
-      ((Container2)t28).addChild(t29); ((Element2)t29).attach(); ((TextElement2)t29).checkIn();
+      t29 = TextRendererElement.checkOut(); 
+      ((TextRendererElement)t29).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((BuildableElement)t29).setElementMap(t2);;
+      ((UiElement)t28).addChild(t29); ((BuildableElement)t29).attach(); ((TextRendererElement)t29).checkIn();
       // XComponentsElement - ColorElement
       t30 = "defaultDarkColor"; 
       // The selected state uses a separate set of variables, t28 to t37. The registration rule is
       // unchanged: the name in t30 must be assigned before each register call.
       t31 = ColorElement.checkOut(); 
-      ((Element2)t31).setElementMap(t2);;
+      ((BuildableElement)t31).setElementMap(t2);;
       if (t2 != null && t30 != null) { t2.register(t30, t31); }
       ((ColorElement)t31).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((Container2)t28).addChild(t31); ((Element2)t31).attach(); ((ColorElement)t31).checkIn();
+      ((UiElement)t28).addChild(t31); ((BuildableElement)t31).attach(); ((ColorElement)t31).checkIn();
       // XComponentsElement - ScaledElement
       t30 = "radioButtonTabBackgroundDefaultSelected"; 
       // Selected backgrounds in all three selected states share the same center sprite values.
       t32 = ScaledElement.checkOut(); 
-      ((Element2)t32).setElementMap(t2);;
+      ((BuildableElement)t32).setElementMap(t2);;
       if (t2 != null && t30 != null) { t2.register(t30, t32); }
       ((ScaledElement)t32).setScaled(true);;
-      ((Container2)t28).addChild(t32); ((Element2)t32).attach(); 
+      ((UiElement)t28).addChild(t32); ((BuildableElement)t32).attach(); 
       // XComponentsElement - Sprite
       t33 = Sprite.checkOut(); 
-      ((Element2)t33).setElementMap(t2);;
+      ((BuildableElement)t33).setElementMap(t2);;
       ((Sprite)t33).setHeight(1);;
       ((Sprite)t33).setPosition(Anchor.CENTER);;
       ((Sprite)t33).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t33).setWidth(1);;
       ((Sprite)t33).setX(681);;
       ((Sprite)t33).setY(449);;
-      ((Container2)t32).addChild(t33); ((Element2)t33).attach(); ((Sprite)t33).checkIn();
+      ((UiElement)t32).addChild(t33); ((BuildableElement)t33).attach(); ((Sprite)t33).checkIn();
       ((ScaledElement)t32).checkIn(); 
       // XComponentsElement - Group
       t30 = "radioButtonTabBorderDefaultSelected"; 
@@ -514,34 +514,34 @@ public class RadioButtonTabSkin implements ElementInitializer
       // NE, E, SE, S, SW, W. The group's checkIn must stay after the last helper call.
       t34 = new Group(); 
       ((Group)t34).init();;
-      ((Element2)t34).setElementMap(t2);;
+      ((BuildableElement)t34).setElementMap(t2);;
       // The group is registered before its helper-built pieces exist. Those helpers add children
       // to this same instance, so the registered element ends up complete.
       if (t2 != null && t30 != null) { t2.register(t30, t34); }
-      ((Container2)t28).addChild(t34); ((Element2)t34).attach(); 
+      ((UiElement)t28).addChild(t34); ((BuildableElement)t34).attach(); 
       // XComponentsElement - Sprite
       t35 = Sprite.checkOut(); 
-      ((Element2)t35).setElementMap(t2);;
+      ((BuildableElement)t35).setElementMap(t2);;
       ((Sprite)t35).setHeight(2);;
       ((Sprite)t35).setPosition(Anchor.NORTH_WEST);;
       ((Sprite)t35).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t35).setWidth(2);;
       ((Sprite)t35).setX(648);;
       ((Sprite)t35).setY(457);;
-      ((Container2)t34).addChild(t35); ((Element2)t35).attach(); ((Sprite)t35).checkIn();
+      ((UiElement)t34).addChild(t35); ((BuildableElement)t35).attach(); ((Sprite)t35).checkIn();
       // XComponentsElement - Sprite
       t36 = Sprite.checkOut(); 
-      ((Element2)t36).setElementMap(t2);;
+      ((BuildableElement)t36).setElementMap(t2);;
       ((Sprite)t36).setHeight(2);;
       ((Sprite)t36).setPosition(Anchor.NORTH);;
       ((Sprite)t36).setTexture(textures.loadTexture("default_0.tga"));;
       ((Sprite)t36).setWidth(1);;
       ((Sprite)t36).setX(233);;
       ((Sprite)t36).setY(3);;
-      ((Container2)t34).addChild(t36); ((Element2)t36).attach(); ((Sprite)t36).checkIn();
+      ((UiElement)t34).addChild(t36); ((BuildableElement)t36).attach(); ((Sprite)t36).checkIn();
       // XComponentsElement - Sprite
       t37 = Sprite.checkOut(); 
-      ((Element2)t37).setElementMap(t2);;
+      ((BuildableElement)t37).setElementMap(t2);;
       ((Sprite)t37).setFlipHorizontaly(true);;
       ((Sprite)t37).setHeight(2);;
       ((Sprite)t37).setPosition(Anchor.NORTH_EAST);;
@@ -549,31 +549,31 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t37).setWidth(2);;
       ((Sprite)t37).setX(648);;
       ((Sprite)t37).setY(457);;
-      ((Container2)t34).addChild(t37); ((Element2)t37).attach(); ((Sprite)t37).checkIn();
-      // Call - Container2
+      ((UiElement)t34).addChild(t37); ((BuildableElement)t37).attach(); ((Sprite)t37).checkIn();
+      // Call - UiElement
       addEastPiece(t34); 
-      // Call - Container2
+      // Call - UiElement
       addSouthEastPiece(t34); 
-      // Call - Container2
+      // Call - UiElement
       addSouthPiece(t34); 
-      // Call - Container2
+      // Call - UiElement
       addSouthWestPiece(t34); 
-      // Call - Container2
+      // Call - UiElement
       addWestPiece(t34); 
       ((Group)t34).checkIn(); 
       ((Appearance)t28).checkIn(); 
-      // Call - Container2
+      // Call - UiElement
       buildMouseHoverSelected(p_widget); 
-      // Call - Container2
+      // Call - UiElement
       buildPressedSelected(p_widget); 
       // /XGinit - Init
    }
    /**
     * Appends the east border piece: the north tile rotated a quarter turn clockwise. It peeks the
     * current element map, so a prior initialize is required. The sprite is returned as a
-    * Container2, and it has already been checked in before it is returned.
+    * UiElement, and it has already been checked in before it is returned.
     */
-   public Container2 addEastPiece(Container2 p_parent)
+   public UiElement addEastPiece(UiElement p_parent)
    {
       // Each helper holds a map local that is only passed to setElementMap; none of these helpers
       // registers a name.
@@ -583,7 +583,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
-      ((Element2)t2).setElementMap(t1);;
+      ((BuildableElement)t2).setElementMap(t1);;
       ((Sprite)t2).setHeight(2);;
       ((Sprite)t2).setPosition(Anchor.EAST);;
       ((Sprite)t2).setRotation(Rotation.QUARTER_CLOCKWISE);;
@@ -591,7 +591,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t2).setWidth(1);;
       ((Sprite)t2).setX(233);;
       ((Sprite)t2).setY(3);;
-      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -599,7 +599,7 @@ public class RadioButtonTabSkin implements ElementInitializer
     * Appends the south-east corner with height 0 and no texture, mirroring the inline south pieces
     * of the other borders.
     */
-   public Container2 addSouthEastPiece(Container2 p_parent)
+   public UiElement addSouthEastPiece(UiElement p_parent)
    {
       ElementMap t1;
       Sprite t2;
@@ -607,20 +607,20 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
-      ((Element2)t2).setElementMap(t1);;
+      ((BuildableElement)t2).setElementMap(t1);;
       ((Sprite)t2).setHeight(0);;
       ((Sprite)t2).setPosition(Anchor.SOUTH_EAST);;
       ((Sprite)t2).setWidth(2);;
       ((Sprite)t2).setX(27);;
       ((Sprite)t2).setY(622);;
-      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
       // /XGinit - Init
       return t2;
    }
    /**
     * Appends the south edge piece, with height 0 and no texture like the other south pieces.
     */
-   public Container2 addSouthPiece(Container2 p_parent)
+   public UiElement addSouthPiece(UiElement p_parent)
    {
       ElementMap t1;
       Sprite t2;
@@ -628,20 +628,20 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
-      ((Element2)t2).setElementMap(t1);;
+      ((BuildableElement)t2).setElementMap(t1);;
       ((Sprite)t2).setHeight(0);;
       ((Sprite)t2).setPosition(Anchor.SOUTH);;
       ((Sprite)t2).setWidth(1);;
       ((Sprite)t2).setX(31);;
       ((Sprite)t2).setY(622);;
-      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
       // /XGinit - Init
       return t2;
    }
    /**
     * Appends the south-west corner, with the same size and coordinates as the south-east corner.
     */
-   public Container2 addSouthWestPiece(Container2 p_parent)
+   public UiElement addSouthWestPiece(UiElement p_parent)
    {
       ElementMap t1;
       Sprite t2;
@@ -649,13 +649,13 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
-      ((Element2)t2).setElementMap(t1);;
+      ((BuildableElement)t2).setElementMap(t1);;
       ((Sprite)t2).setHeight(0);;
       ((Sprite)t2).setPosition(Anchor.SOUTH_WEST);;
       ((Sprite)t2).setWidth(2);;
       ((Sprite)t2).setX(27);;
       ((Sprite)t2).setY(622);;
-      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -663,7 +663,7 @@ public class RadioButtonTabSkin implements ElementInitializer
     * Appends the west piece: the north tile rotated a quarter turn counter-clockwise, the mirror
     * of the east piece.
     */
-   public Container2 addWestPiece(Container2 p_parent)
+   public UiElement addWestPiece(UiElement p_parent)
    {
       ElementMap t1;
       Sprite t2;
@@ -671,7 +671,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
-      ((Element2)t2).setElementMap(t1);;
+      ((BuildableElement)t2).setElementMap(t1);;
       ((Sprite)t2).setHeight(2);;
       ((Sprite)t2).setPosition(Anchor.WEST);;
       ((Sprite)t2).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
@@ -679,7 +679,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t2).setWidth(1);;
       ((Sprite)t2).setX(233);;
       ((Sprite)t2).setY(3);;
-      ((Container2)p_parent).addChild(t2); ((Element2)t2).attach(); ((Sprite)t2).checkIn();
+      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -688,14 +688,14 @@ public class RadioButtonTabSkin implements ElementInitializer
     * checked in. It relies on a map pushed by a previous initialize call. The widget must also be
     * a Widget2, or the cast fails.
     */
-   public Container2 buildMouseHoverSelected(Container2 p_widget)
+   public UiElement buildMouseHoverSelected(UiElement p_widget)
    {
       // This method repeats the east, south and west border pieces inline rather than calling the
       // add*Piece helpers. It uses the same values as those helpers, so changing one copy means
       // changing both to keep the selected borders alike.
       ElementMap t1;
       Appearance t2;
-      TextElement2 t3;
+      TextRendererElement t3;
       String t4;
       ColorElement t5;
       ScaledElement t6;
@@ -716,40 +716,40 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Appearance)t2).setElementMap(t1);;
       ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
       ((Appearance)t2).setState("mouseHoverSelected");;
-      ((Container2)p_widget).addChild(t2); ((Appearance)t2).attach(); 
+      ((UiElement)p_widget).addChild(t2); ((Appearance)t2).attach(); 
       // XComponentsElement - TextElement
-      t3 = TextElement2.checkOut(); 
-      ((TextElement2)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
-      ((Element2)t3).setElementMap(t1);;
-      ((Container2)t2).addChild(t3); ((Element2)t3).attach(); ((TextElement2)t3).checkIn();
+      t3 = TextRendererElement.checkOut(); 
+      ((TextRendererElement)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((BuildableElement)t3).setElementMap(t1);;
+      ((UiElement)t2).addChild(t3); ((BuildableElement)t3).attach(); ((TextRendererElement)t3).checkIn();
       // XComponentsElement - ColorElement
       t4 = "defaultDarkColor"; 
       // Uses the same color key and value as every other state.
       t5 = ColorElement.checkOut(); 
-      ((Element2)t5).setElementMap(t1);;
+      ((BuildableElement)t5).setElementMap(t1);;
       // Registration is skipped when the peeked map is null, as in initialize.
       if (t1 != null && t4 != null) { t1.register(t4, t5); }
       ((ColorElement)t5).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((Container2)t2).addChild(t5); ((Element2)t5).attach(); ((ColorElement)t5).checkIn();
+      ((UiElement)t2).addChild(t5); ((BuildableElement)t5).attach(); ((ColorElement)t5).checkIn();
       // XComponentsElement - ScaledElement
       t4 = "radioButtonTabBackgroundOverSelected"; 
       // Registered as "radioButtonTabBackgroundOverSelected", with the same center sprite as the
       // selected state.
       t6 = ScaledElement.checkOut(); 
-      ((Element2)t6).setElementMap(t1);;
+      ((BuildableElement)t6).setElementMap(t1);;
       if (t1 != null && t4 != null) { t1.register(t4, t6); }
       ((ScaledElement)t6).setScaled(true);;
-      ((Container2)t2).addChild(t6); ((Element2)t6).attach(); 
+      ((UiElement)t2).addChild(t6); ((BuildableElement)t6).attach(); 
       // XComponentsElement - Sprite
       t7 = Sprite.checkOut(); 
-      ((Element2)t7).setElementMap(t1);;
+      ((BuildableElement)t7).setElementMap(t1);;
       ((Sprite)t7).setHeight(1);;
       ((Sprite)t7).setPosition(Anchor.CENTER);;
       ((Sprite)t7).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t7).setWidth(1);;
       ((Sprite)t7).setX(681);;
       ((Sprite)t7).setY(449);;
-      ((Container2)t6).addChild(t7); ((Element2)t7).attach(); ((Sprite)t7).checkIn();
+      ((UiElement)t6).addChild(t7); ((BuildableElement)t7).attach(); ((Sprite)t7).checkIn();
       ((ScaledElement)t6).checkIn(); 
       // XComponentsElement - Group
       t4 = "radioButtonTabBorderOverSelected"; 
@@ -757,34 +757,34 @@ public class RadioButtonTabSkin implements ElementInitializer
       // inline.
       t8 = new Group(); 
       ((Group)t8).init();;
-      ((Element2)t8).setElementMap(t1);;
+      ((BuildableElement)t8).setElementMap(t1);;
       // Registered as "radioButtonTabBorderOverSelected". The group is checked in after its eighth
       // child is attached.
       if (t1 != null && t4 != null) { t1.register(t4, t8); }
-      ((Container2)t2).addChild(t8); ((Element2)t8).attach(); 
+      ((UiElement)t2).addChild(t8); ((BuildableElement)t8).attach(); 
       // XComponentsElement - Sprite
       t9 = Sprite.checkOut(); 
-      ((Element2)t9).setElementMap(t1);;
+      ((BuildableElement)t9).setElementMap(t1);;
       ((Sprite)t9).setHeight(2);;
       ((Sprite)t9).setPosition(Anchor.NORTH_WEST);;
       ((Sprite)t9).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t9).setWidth(2);;
       ((Sprite)t9).setX(648);;
       ((Sprite)t9).setY(457);;
-      ((Container2)t8).addChild(t9); ((Element2)t9).attach(); ((Sprite)t9).checkIn();
+      ((UiElement)t8).addChild(t9); ((BuildableElement)t9).attach(); ((Sprite)t9).checkIn();
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
-      ((Element2)t10).setElementMap(t1);;
+      ((BuildableElement)t10).setElementMap(t1);;
       ((Sprite)t10).setHeight(2);;
       ((Sprite)t10).setPosition(Anchor.NORTH);;
       ((Sprite)t10).setTexture(textures.loadTexture("default_0.tga"));;
       ((Sprite)t10).setWidth(1);;
       ((Sprite)t10).setX(233);;
       ((Sprite)t10).setY(3);;
-      ((Container2)t8).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      ((UiElement)t8).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
-      ((Element2)t11).setElementMap(t1);;
+      ((BuildableElement)t11).setElementMap(t1);;
       ((Sprite)t11).setFlipHorizontaly(true);;
       ((Sprite)t11).setHeight(2);;
       ((Sprite)t11).setPosition(Anchor.NORTH_EAST);;
@@ -792,10 +792,10 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t11).setWidth(2);;
       ((Sprite)t11).setX(648);;
       ((Sprite)t11).setY(457);;
-      ((Container2)t8).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      ((UiElement)t8).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
-      ((Element2)t12).setElementMap(t1);;
+      ((BuildableElement)t12).setElementMap(t1);;
       ((Sprite)t12).setHeight(2);;
       ((Sprite)t12).setPosition(Anchor.EAST);;
       ((Sprite)t12).setRotation(Rotation.QUARTER_CLOCKWISE);;
@@ -803,37 +803,37 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t12).setWidth(1);;
       ((Sprite)t12).setX(233);;
       ((Sprite)t12).setY(3);;
-      ((Container2)t8).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      ((UiElement)t8).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
-      ((Element2)t13).setElementMap(t1);;
+      ((BuildableElement)t13).setElementMap(t1);;
       ((Sprite)t13).setHeight(0);;
       ((Sprite)t13).setPosition(Anchor.SOUTH_EAST);;
       ((Sprite)t13).setWidth(2);;
       ((Sprite)t13).setX(27);;
       ((Sprite)t13).setY(622);;
-      ((Container2)t8).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      ((UiElement)t8).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
-      ((Element2)t14).setElementMap(t1);;
+      ((BuildableElement)t14).setElementMap(t1);;
       ((Sprite)t14).setHeight(0);;
       ((Sprite)t14).setPosition(Anchor.SOUTH);;
       ((Sprite)t14).setWidth(1);;
       ((Sprite)t14).setX(31);;
       ((Sprite)t14).setY(622);;
-      ((Container2)t8).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      ((UiElement)t8).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
-      ((Element2)t15).setElementMap(t1);;
+      ((BuildableElement)t15).setElementMap(t1);;
       ((Sprite)t15).setHeight(0);;
       ((Sprite)t15).setPosition(Anchor.SOUTH_WEST);;
       ((Sprite)t15).setWidth(2);;
       ((Sprite)t15).setX(27);;
       ((Sprite)t15).setY(622);;
-      ((Container2)t8).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      ((UiElement)t8).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
-      ((Element2)t16).setElementMap(t1);;
+      ((BuildableElement)t16).setElementMap(t1);;
       ((Sprite)t16).setHeight(2);;
       ((Sprite)t16).setPosition(Anchor.WEST);;
       ((Sprite)t16).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
@@ -841,7 +841,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t16).setWidth(1);;
       ((Sprite)t16).setX(233);;
       ((Sprite)t16).setY(3);;
-      ((Container2)t8).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((UiElement)t8).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
       ((Group)t8).checkIn(); 
       ((Appearance)t2).checkIn(); 
       // /XGinit - Init
@@ -852,11 +852,11 @@ public class RadioButtonTabSkin implements ElementInitializer
     * checked in. It has the same preconditions as buildMouseHoverSelected and is its twin except
     * for the state string and the key names.
     */
-   public Container2 buildPressedSelected(Container2 p_widget)
+   public UiElement buildPressedSelected(UiElement p_widget)
    {
       ElementMap t1;
       Appearance t2;
-      TextElement2 t3;
+      TextRendererElement t3;
       String t4;
       ColorElement t5;
       ScaledElement t6;
@@ -877,40 +877,40 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Appearance)t2).setElementMap(t1);;
       ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
       ((Appearance)t2).setState("pressedSelected");;
-      ((Container2)p_widget).addChild(t2); ((Appearance)t2).attach(); 
+      ((UiElement)p_widget).addChild(t2); ((Appearance)t2).attach(); 
       // XComponentsElement - TextElement
-      t3 = TextElement2.checkOut(); 
-      ((TextElement2)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
-      ((Element2)t3).setElementMap(t1);;
-      ((Container2)t2).addChild(t3); ((Element2)t3).attach(); ((TextElement2)t3).checkIn();
+      t3 = TextRendererElement.checkOut(); 
+      ((TextRendererElement)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      ((BuildableElement)t3).setElementMap(t1);;
+      ((UiElement)t2).addChild(t3); ((BuildableElement)t3).attach(); ((TextRendererElement)t3).checkIn();
       // XComponentsElement - ColorElement
       t4 = "defaultDarkColor"; 
       // Uses the same color key and value as every other state.
       t5 = ColorElement.checkOut(); 
-      ((Element2)t5).setElementMap(t1);;
+      ((BuildableElement)t5).setElementMap(t1);;
       // Registration is skipped when the peeked map is null.
       if (t1 != null && t4 != null) { t1.register(t4, t5); }
       ((ColorElement)t5).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((Container2)t2).addChild(t5); ((Element2)t5).attach(); ((ColorElement)t5).checkIn();
+      ((UiElement)t2).addChild(t5); ((BuildableElement)t5).attach(); ((ColorElement)t5).checkIn();
       // XComponentsElement - ScaledElement
       t4 = "radioButtonTabBackgroundPressedSelected"; 
       // Registered as "radioButtonTabBackgroundPressedSelected", with the same center sprite as
       // the other selected states.
       t6 = ScaledElement.checkOut(); 
-      ((Element2)t6).setElementMap(t1);;
+      ((BuildableElement)t6).setElementMap(t1);;
       if (t1 != null && t4 != null) { t1.register(t4, t6); }
       ((ScaledElement)t6).setScaled(true);;
-      ((Container2)t2).addChild(t6); ((Element2)t6).attach(); 
+      ((UiElement)t2).addChild(t6); ((BuildableElement)t6).attach(); 
       // XComponentsElement - Sprite
       t7 = Sprite.checkOut(); 
-      ((Element2)t7).setElementMap(t1);;
+      ((BuildableElement)t7).setElementMap(t1);;
       ((Sprite)t7).setHeight(1);;
       ((Sprite)t7).setPosition(Anchor.CENTER);;
       ((Sprite)t7).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t7).setWidth(1);;
       ((Sprite)t7).setX(681);;
       ((Sprite)t7).setY(449);;
-      ((Container2)t6).addChild(t7); ((Element2)t7).attach(); ((Sprite)t7).checkIn();
+      ((UiElement)t6).addChild(t7); ((BuildableElement)t7).attach(); ((Sprite)t7).checkIn();
       ((ScaledElement)t6).checkIn(); 
       // XComponentsElement - Group
       t4 = "radioButtonTabBorderPressedSelected"; 
@@ -918,34 +918,34 @@ public class RadioButtonTabSkin implements ElementInitializer
       // the add*Piece helpers.
       t8 = new Group(); 
       ((Group)t8).init();;
-      ((Element2)t8).setElementMap(t1);;
+      ((BuildableElement)t8).setElementMap(t1);;
       // Registered as "radioButtonTabBorderPressedSelected" before its children are added, and
       // checked in after the last one is attached.
       if (t1 != null && t4 != null) { t1.register(t4, t8); }
-      ((Container2)t2).addChild(t8); ((Element2)t8).attach(); 
+      ((UiElement)t2).addChild(t8); ((BuildableElement)t8).attach(); 
       // XComponentsElement - Sprite
       t9 = Sprite.checkOut(); 
-      ((Element2)t9).setElementMap(t1);;
+      ((BuildableElement)t9).setElementMap(t1);;
       ((Sprite)t9).setHeight(2);;
       ((Sprite)t9).setPosition(Anchor.NORTH_WEST);;
       ((Sprite)t9).setTexture(textures.loadTexture("default_1.tga"));;
       ((Sprite)t9).setWidth(2);;
       ((Sprite)t9).setX(648);;
       ((Sprite)t9).setY(457);;
-      ((Container2)t8).addChild(t9); ((Element2)t9).attach(); ((Sprite)t9).checkIn();
+      ((UiElement)t8).addChild(t9); ((BuildableElement)t9).attach(); ((Sprite)t9).checkIn();
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
-      ((Element2)t10).setElementMap(t1);;
+      ((BuildableElement)t10).setElementMap(t1);;
       ((Sprite)t10).setHeight(2);;
       ((Sprite)t10).setPosition(Anchor.NORTH);;
       ((Sprite)t10).setTexture(textures.loadTexture("default_0.tga"));;
       ((Sprite)t10).setWidth(1);;
       ((Sprite)t10).setX(233);;
       ((Sprite)t10).setY(3);;
-      ((Container2)t8).addChild(t10); ((Element2)t10).attach(); ((Sprite)t10).checkIn();
+      ((UiElement)t8).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
-      ((Element2)t11).setElementMap(t1);;
+      ((BuildableElement)t11).setElementMap(t1);;
       ((Sprite)t11).setFlipHorizontaly(true);;
       ((Sprite)t11).setHeight(2);;
       ((Sprite)t11).setPosition(Anchor.NORTH_EAST);;
@@ -953,10 +953,10 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t11).setWidth(2);;
       ((Sprite)t11).setX(648);;
       ((Sprite)t11).setY(457);;
-      ((Container2)t8).addChild(t11); ((Element2)t11).attach(); ((Sprite)t11).checkIn();
+      ((UiElement)t8).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
-      ((Element2)t12).setElementMap(t1);;
+      ((BuildableElement)t12).setElementMap(t1);;
       ((Sprite)t12).setHeight(2);;
       ((Sprite)t12).setPosition(Anchor.EAST);;
       ((Sprite)t12).setRotation(Rotation.QUARTER_CLOCKWISE);;
@@ -964,37 +964,37 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t12).setWidth(1);;
       ((Sprite)t12).setX(233);;
       ((Sprite)t12).setY(3);;
-      ((Container2)t8).addChild(t12); ((Element2)t12).attach(); ((Sprite)t12).checkIn();
+      ((UiElement)t8).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
-      ((Element2)t13).setElementMap(t1);;
+      ((BuildableElement)t13).setElementMap(t1);;
       ((Sprite)t13).setHeight(0);;
       ((Sprite)t13).setPosition(Anchor.SOUTH_EAST);;
       ((Sprite)t13).setWidth(2);;
       ((Sprite)t13).setX(27);;
       ((Sprite)t13).setY(622);;
-      ((Container2)t8).addChild(t13); ((Element2)t13).attach(); ((Sprite)t13).checkIn();
+      ((UiElement)t8).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
-      ((Element2)t14).setElementMap(t1);;
+      ((BuildableElement)t14).setElementMap(t1);;
       ((Sprite)t14).setHeight(0);;
       ((Sprite)t14).setPosition(Anchor.SOUTH);;
       ((Sprite)t14).setWidth(1);;
       ((Sprite)t14).setX(31);;
       ((Sprite)t14).setY(622);;
-      ((Container2)t8).addChild(t14); ((Element2)t14).attach(); ((Sprite)t14).checkIn();
+      ((UiElement)t8).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
-      ((Element2)t15).setElementMap(t1);;
+      ((BuildableElement)t15).setElementMap(t1);;
       ((Sprite)t15).setHeight(0);;
       ((Sprite)t15).setPosition(Anchor.SOUTH_WEST);;
       ((Sprite)t15).setWidth(2);;
       ((Sprite)t15).setX(27);;
       ((Sprite)t15).setY(622);;
-      ((Container2)t8).addChild(t15); ((Element2)t15).attach(); ((Sprite)t15).checkIn();
+      ((UiElement)t8).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
-      ((Element2)t16).setElementMap(t1);;
+      ((BuildableElement)t16).setElementMap(t1);;
       ((Sprite)t16).setHeight(2);;
       ((Sprite)t16).setPosition(Anchor.WEST);;
       ((Sprite)t16).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
@@ -1002,7 +1002,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((Sprite)t16).setWidth(1);;
       ((Sprite)t16).setX(233);;
       ((Sprite)t16).setY(3);;
-      ((Container2)t8).addChild(t16); ((Element2)t16).attach(); ((Sprite)t16).checkIn();
+      ((UiElement)t8).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
       ((Group)t8).checkIn(); 
       ((Appearance)t2).checkIn(); 
       // /XGinit - Init

@@ -45,7 +45,7 @@ public class RadioButtonTheme
 
         appearanced.activate();
 
-        final TextElement2 texta = TextElement2.checkOut();
+        final TextRendererElement texta = TextRendererElement.checkOut();
         texta.setRenderer( Translator.getInstance().getFonts().get( "styledLightFont" ) );
         texta.setElementMap(map);
 
@@ -251,7 +251,7 @@ public class RadioButtonTheme
 
         appearance2.activate();
 
-        final TextElement2 text = TextElement2.checkOut();
+        final TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer( Translator.getInstance().getFonts().get( "styledLightFont" ) );
         text.setElementMap(map);
 
@@ -438,7 +438,7 @@ public class RadioButtonTheme
 
         appearance3.activate();
 
-        final TextElement2 text2 = TextElement2.checkOut();
+        final TextRendererElement text2 = TextRendererElement.checkOut();
         text2.setRenderer( Translator.getInstance().getFonts().get( "styledLightFont" ) );
         text2.setElementMap(map);
 
@@ -625,7 +625,7 @@ public class RadioButtonTheme
 
         appearance4.activate();
 
-        final TextElement2 text3 = TextElement2.checkOut();
+        final TextRendererElement text3 = TextRendererElement.checkOut();
         text3.setRenderer( Translator.getInstance().getFonts().get( "styledLightFont" ) );
         text3.setElementMap(map);
 
@@ -736,7 +736,7 @@ public class RadioButtonTheme
      * Adds the 3 x 3 north-east corner at (1014, 908) to container. The map comes from the top of
      * mapStack. The sprite is already checked in when it is returned.
      */
-    public Container2 addNorthEastBorder(final Container2 container) {
+    public UiElement addNorthEastBorder(final UiElement container) {
         ElementMap map = mapStack.peek();
 
         final Sprite sprite = Sprite.checkOut();
@@ -757,7 +757,7 @@ public class RadioButtonTheme
      * Adds the 3 x 11 east edge at (1012, 987). It uses the same map and loader rules as
      * addNorthEastBorder.
      */
-    public Container2 addEastBorder(final Container2 container) {
+    public UiElement addEastBorder(final UiElement container) {
         ElementMap map = mapStack.peek();
 
         final Sprite sprite = Sprite.checkOut();
@@ -777,7 +777,7 @@ public class RadioButtonTheme
     /**
      * Adds the 3 x 3 south-east corner at (974, 915).
      */
-    public Container2 addSouthEastBorder(final Container2 container) {
+    public UiElement addSouthEastBorder(final UiElement container) {
         ElementMap map = mapStack.peek();
 
         final Sprite sprite = Sprite.checkOut();
@@ -797,7 +797,7 @@ public class RadioButtonTheme
     /**
      * Adds the 16 x 3 south edge at (924, 236).
      */
-    public Container2 addSouthBorder(final Container2 container) {
+    public UiElement addSouthBorder(final UiElement container) {
         ElementMap map = mapStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -816,7 +816,7 @@ public class RadioButtonTheme
     /**
      * Adds the 3 x 3 south-west corner at (1014, 902).
      */
-    public Container2 addSouthWestBorder(final Container2 container) {
+    public UiElement addSouthWestBorder(final UiElement container) {
         ElementMap map = mapStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -835,7 +835,7 @@ public class RadioButtonTheme
     /**
      * Adds the 3 x 11 west edge at (1012, 973).
      */
-    public Container2 addWestBorder(final Container2 container) {
+    public UiElement addWestBorder(final UiElement container) {
         ElementMap map = mapStack.peek();
         final Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -857,7 +857,7 @@ public class RadioButtonTheme
      * disabled. The background uses the selected cell (297, 103) and the border uses the pressed
      * coordinates. The returned appearance has already been checked in.
      */
-    public Container2 buildMouseHoverSelected(final Container2 container) {
+    public UiElement buildMouseHoverSelected(final UiElement container) {
         ElementMap map = mapStack.peek();
 
         final Appearance appearance = ((Widget2) container).getAppearance();
@@ -869,7 +869,7 @@ public class RadioButtonTheme
         container.addChild(appearance);
         appearance.activate();
 
-        final TextElement2 text = TextElement2.checkOut();
+        final TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getFonts().get("styledLightFont"));
         text.setElementMap(map);
         appearance.addChild(text);
@@ -1032,7 +1032,7 @@ public class RadioButtonTheme
      * Widget2 cast, the same disabled background and border, and the same coordinates. Only the
      * state name and the two registered keys differ.
      */
-    public Container2 buildPressedSelected(final Container2 container) {
+    public UiElement buildPressedSelected(final UiElement container) {
         ElementMap map = mapStack.peek();
         final Appearance appearance = ((Widget2) container).getAppearance();
         appearance.setElementMap(map);
@@ -1044,7 +1044,7 @@ public class RadioButtonTheme
         container.addChild(appearance);
         appearance.activate();
 
-        final TextElement2 text = TextElement2.checkOut();
+        final TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getFonts().get("styledLightFont"));
         text.setElementMap(map);
         appearance.addChild(text);

@@ -16,7 +16,7 @@ public class RareItemLabelSkin implements ElementInitializer
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
         widget.addElement(appearance);
         appearance.onAttached();
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getThemeManager().getRenderer("styleBoldVerySmallTitleFont"));
         textElement.setElementMap(elementMap);
         appearance.addElement(textElement);

@@ -28,7 +28,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * push. If currentMap is null, every setElementMap call gets null and no key is registered.
 	 */
 	@Override
-	public Container2 build(final ElementRegistry2 context, final ElementMap currentMap) {
+	public UiElement build(final ElementRegistry2 context, final ElementMap currentMap) {
 		this.context = context;
 		this.elementStack.push(currentMap);
 		// This reads back the map that was just pushed. The peeks repeated in each nested block
@@ -862,7 +862,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// West-aligned, greyed text appearance for popup hints
-	public Container2 addHintAppearance(final Container2 container) {
+	public UiElement addHintAppearance(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Appearance container2 = ((Widget)container).getAppearance();
 		container2.setElementMap(elementMap);
@@ -884,7 +884,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Draggable inventory item: icon, running overlay and quantity label
-	public Container2 addDraggableItem(final Container2 container) {
+	public UiElement addDraggableItem(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final DropTarget container2 = new DropTarget();
 		container2.onCheckOut();
@@ -1117,7 +1117,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Highlight shown when the item is a perfect variant
-	public Container2 addPerfectVariantBackground(final Container2 container) {
+	public UiElement addPerfectVariantBackground(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -1152,7 +1152,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Renderer for empty inventory cells
-	public Container2 addEmptySlot(final Container2 container) {
+	public UiElement addEmptySlot(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final ItemList3 container2 = new ItemList3();
 		container2.onCheckOut();
@@ -1253,7 +1253,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Ingredient list with the progress bar and start button
-	public Container2 addIngredientPanel(final Container2 container) {
+	public UiElement addIngredientPanel(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -2010,7 +2010,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Background colour of the full progress ring
-	public Container2 addProgressBarBackground(final Container2 container) {
+	public UiElement addProgressBarBackground(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final ColorElement container2 = ColorElement.checkOut();
 		container2.setElementMap(elementMap);
@@ -2023,7 +2023,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Circular progress bar showing the recycling progress
-	public Container2 addProgressBar(final Container2 container) {
+	public UiElement addProgressBar(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final String key = "progressBar";
 		final ProgressBar container2 = new ProgressBar();
@@ -2077,7 +2077,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * Adds a non-blocking background icon anchored south-east at offsets 3 and -3. Because it does
 	 * not block, clicks reach the start button added after it.
 	 */
-	public Container2 addCraftControlBackground(final Container2 container) {
+	public UiElement addCraftControlBackground(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Icon container2 = new Icon();
 		container2.onCheckOut();
@@ -2104,7 +2104,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Start/cancel toggle with its popup and the recycle icon
-	public Container2 addStartButton(final Container2 container) {
+	public UiElement addStartButton(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -2435,7 +2435,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	/**
 	 * Adds a panel whose positioner takes 100 x 100 and sets no alignment. Returns the panel.
 	 */
-	public Container2 addFillerPanel(final Container2 container) {
+	public UiElement addFillerPanel(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Panel container2 = Panel.checkOut();
 		container2.setElementMap(elementMap);
@@ -2459,7 +2459,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * Builds the close button, registered as "closeRecycleDialog", whose click callback is
 	 * "unloadDialog". Returns the button.
 	 */
-	public Container2 addCloseButton(final Container2 container) {
+	public UiElement addCloseButton(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final String key = "closeRecycleDialog";
 		final Button2 container2 = new Button2();
@@ -2500,7 +2500,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * Adds a bare positioner anchored east, with setInitValue(true), straight to the window.
 	 * Returns it.
 	 */
-	public Container2 addEastPositioner(final Container2 container) {
+	public UiElement addEastPositioner(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Positioner container2 = new Positioner();
 		container2.onCheckOut();
@@ -2515,7 +2515,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	}
 	
 	// Question mark icon with the recycle description popup
-	public Container2 addHelpIcon(final Container2 container) {
+	public UiElement addHelpIcon(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final Icon container2 = new Icon();
 		container2.onCheckOut();

@@ -24,7 +24,7 @@ public class RedTextAppearanceBuilder implements ElementInitializer
         ((AlignableAppearance)appearance_element).setAlignment(CompassAnchor.WEST);
         widget.addChild(appearance_element);
         appearance_element.onAttributesInitialized();
-        final TextElement2 text_render_element = TextElement2.checkOut();
+        final TextRendererElement text_render_element = TextRendererElement.checkOut();
         text_render_element.setRenderer(Translator.getInstance().getFontManager().getFont("defaultBoldFont"));
         text_render_element.setElementMap(builder2);
         appearance_element.addChild(text_render_element);

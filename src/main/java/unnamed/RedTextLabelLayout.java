@@ -28,7 +28,7 @@ public class RedTextLabelLayout implements ElementInitializer
         ((AlignableAppearance)checkOut).setAlignment(CompassAnchor.CENTER);
         widget.addChild(checkOut);
         checkOut.onAttributesInitialized();
-        final TextElement2 checkOut2 = TextElement2.checkOut();
+        final TextRendererElement checkOut2 = TextRendererElement.checkOut();
         checkOut2.setRenderer(Translator.getInstance().getThemeManager().getFont("defaultFontBordered30"));
         checkOut2.setElementMap(elementMap);
         checkOut.addChild(checkOut2);

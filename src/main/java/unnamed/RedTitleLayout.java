@@ -24,7 +24,7 @@ public class RedTitleLayout implements ElementInitializer {
 		widget.addAppearance(appearance);
 		appearance.onAttach();
 		
-		final TextElement2 textElement = TextElement2.checkOut();
+		final TextRendererElement textElement = TextRendererElement.checkOut();
 		textElement.setRenderer(Translator.getInstance().getFontManager().getFont("defaultFontBordered30"));
 		textElement.setElementMap(map);
 		appearance.addChild(textElement);

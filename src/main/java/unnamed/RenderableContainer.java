@@ -11,7 +11,7 @@ public class RenderableContainer extends Panel2 {
 
     private ArrayList<Widget2> getTemplates() {
         final ArrayList<Widget2> templates = new ArrayList<Widget2>();
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof ItemList3 && ((ItemList3) child).getTemplate() != null) {
                 templates.add(((ItemList3) child).getTemplate());
             }

@@ -10,7 +10,7 @@ public class RequestTask {
     final private long endTime;
     final private LinkedList<HistoryEntry> history = new LinkedList<HistoryEntry>();
     private long progress;
-    final private ByteMap2<TwoValueStat> itemsByKey = new ByteMap2();
+    final private ByteObjectMap<TwoValueStat> itemsByKey = new ByteObjectMap();
     private HashMapStore<TwoValueStat> entriesByIndex = new HashMapStore();
     private TrackType state;
     private UserSession holder;
@@ -88,7 +88,7 @@ public class RequestTask {
      * Adds every entry of the given matcher to the per-key items, replacing entries with the same
      * key.
      */
-    public void addItem(final ByteMap2<TwoValueStat> graphics) {
+    public void addItem(final ByteObjectMap<TwoValueStat> graphics) {
         itemsByKey.putAll(graphics);
     }
 

@@ -19,7 +19,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         // Every element built below, including those built in the helpers, reads this same map
         // through peek().
@@ -666,7 +666,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     /**
      * Adds an aligner anchored west. Returns the aligner, not the parent.
      */
-    public Container2 addWestSpacer(Container2 parent) {
+    public UiElement addWestSpacer(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         Aligner aligner = new Aligner();
@@ -684,7 +684,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
      * Binds the "content" attribute of the parent to the "itemList" field of the
      * "havenWorldResourcesCollector" data source.
      */
-    public Container2 addItemListBinding(Container2 parent) {
+    public UiElement addItemListBinding(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         DataBinding dataBinding = DataBinding.checkOut();
@@ -703,7 +703,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
      * Builds the cell for an item in the grid. Drag, drop, double-click, click and drop-out each
      * call back into the havenWorldResourcesCollector handlers.
      */
-    public Container2 addItemGrid(Container2 parent) {
+    public UiElement addItemGrid(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         ItemList3 gridCloned = new ItemList3();
@@ -1109,7 +1109,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
      * Builds the cell for an empty slot. It accepts drops through dropItem, and dragging is
      * disabled on its drop target.
      */
-    public Container2 addItemBackgroundSlot(Container2 parent) {
+    public UiElement addItemBackgroundSlot(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         ItemList3 slotCloned = new ItemList3();
@@ -1200,7 +1200,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
      * Builds the footer: a points icon, a label, two stacked progress bars with a text overlay,
      * and the collect button.
      */
-    public Container2 addFooter(Container2 parent) {
+    public UiElement addFooter(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         Panel2 footer = Panel2.checkOut();
@@ -1662,7 +1662,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         return footer;
     }
 
-    public Container2 addBackground(Container2 parent) {
+    public UiElement addBackground(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         Panel2 background = Panel2.checkOut();
@@ -1683,7 +1683,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         return background;
     }
 
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         Button2 closeButton = new Button2();
@@ -1721,7 +1721,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
      * Adds a positioner anchored west with setInitValue(true) as a direct child of the parent. It
      * returns the positioner itself.
      */
-    public Container2 addLeftFiller(Container2 parent) {
+    public UiElement addLeftFiller(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
         Positioner leftFiller = new Positioner();

@@ -3,12 +3,12 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 public class ResultBinding {
-   final ResultHolder<Container2> provider;
+   final ResultHolder<UiElement> provider;
    Object result;
    @NotNull
    final UpdateMode owner;
 
-   protected ResultBinding(ResultHolder<Container2> provider, Object value, UpdateMode owner) {
+   protected ResultBinding(ResultHolder<UiElement> provider, Object value, UpdateMode owner) {
       this.provider = provider;
       // The binding registers with the provider before the result is computed. With no result
       // provider, the raw value is stored as is; otherwise the provider's getResult output is

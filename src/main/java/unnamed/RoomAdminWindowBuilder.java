@@ -22,7 +22,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	@Override
-	public Container2 build(ElementRegistry2 owner, ElementMap parentElementMap) {
+	public UiElement build(ElementRegistry2 owner, ElementMap parentElementMap) {
 		// The helper methods below read the element map from the top of this stack, so the map
 		// must be pushed before any of them runs.
 		this.owner = owner;
@@ -554,7 +554,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	// Checkbox cell toggling the permission of players outside the guild for the current room type.
-	public Container2 createAnonymousPermsCell(Container2 container2_0) {
+	public UiElement createAnonymousPermsCell(UiElement container2_0) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2_74 = Panel2.checkOut();
 		panel2_74.setElementMap(elementMap);
@@ -684,7 +684,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	// Checkbox cell toggling the guild permission for the current room type.
-	public Container2 createGuildPermsCell(Container2 container2_1) {
+	public UiElement createGuildPermsCell(UiElement container2_1) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2_77 = Panel2.checkOut();
 		panel2_77.setElementMap(elementMap);
@@ -808,7 +808,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	 * Title strip over the individual list, with the translated title and beside it the
 	 * "individualMaxSizeText" value from "roomPermissions".
 	 */
-	public Container2 createIndividualPermsTitle(Container2 container2_2) {
+	public UiElement createIndividualPermsTitle(UiElement container2_2) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2_80 = Panel2.checkOut();
 		panel2_80.setElementMap(elementMap);
@@ -916,7 +916,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	// Name input and "+" button adding an individual permission.
-	public Container2 createAddIndividualRow(Container2 container2_3) {
+	public UiElement createAddIndividualRow(UiElement container2_3) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2_83 = Panel2.checkOut();
 		panel2_83.setElementMap(elementMap);
@@ -1119,7 +1119,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	// Scrollable list of individuals with their per room type permissions.
-	public Container2 createIndividualPermsList(Container2 container2_4) {
+	public UiElement createIndividualPermsList(UiElement container2_4) {
 		ElementMap elementMap = elementStack.peek();
 		ScrollArea verticalScrollArea_5 = new ScrollArea();
 		verticalScrollArea_5.onCheckOut();
@@ -1631,7 +1631,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	// Column of checkboxes granting or refusing each individual for one room type.
-	public Container2 createIndividualPermCells(Container2 container2_5) {
+	public UiElement createIndividualPermCells(UiElement container2_5) {
 		ElementMap elementMap = elementStack.peek();
 		String name_110 = "stackList";
 		ColumnLayout columnLayout_7 = new ColumnLayout();
@@ -2018,7 +2018,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	/**
 	 * Background panel sized to 100% of the window by its positioner.
 	 */
-	public Container2 createBackground(Container2 container2_6) {
+	public UiElement createBackground(UiElement container2_6) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 panel2_98 = Panel2.checkOut();
 		panel2_98.setElementMap(elementMap);
@@ -2035,7 +2035,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		return panel2_98;
 	}
 
-	public Container2 createCloseButton(Container2 container2_7) {
+	public UiElement createCloseButton(UiElement container2_7) {
 		ElementMap elementMap = elementStack.peek();
 		Button2 button2_23 = new Button2();
 		button2_23.onCheckOut();
@@ -2067,7 +2067,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	 * Places the window centered, shifted 120 to the left. setInitValue marks this as the initial
 	 * position.
 	 */
-	public Container2 createWindowPositioner(Container2 container2_8) {
+	public UiElement createWindowPositioner(UiElement container2_8) {
 		ElementMap elementMap = elementStack.peek();
 		Positioner positioner_23 = new Positioner();
 		positioner_23.onCheckOut();

@@ -63,14 +63,14 @@ public class RootContainer extends Panel2 {
 	 * Takes every widget out of the layers; the content layer stays, emptied of its widgets.
 	 */
 	public void clearLayers() {
-		for (final Container2 layer : new java.util.ArrayList<Container2>(layeredContainer.getChildren())) {
-			for (final Container2 widget : new java.util.ArrayList<Container2>(layer.getChildren())) {
+		for (final UiElement layer : new java.util.ArrayList<UiElement>(layeredContainer.getChildren())) {
+			for (final UiElement widget : new java.util.ArrayList<UiElement>(layer.getChildren())) {
 				if (widget != contentContainer) {
 					layer.removeChild(widget);
 				}
 			}
 		}
-		for (final Container2 widget : new java.util.ArrayList<Container2>(contentContainer.getChildren())) {
+		for (final UiElement widget : new java.util.ArrayList<UiElement>(contentContainer.getChildren())) {
 			if (widget instanceof Widget) {
 				contentContainer.removeChild(widget);
 			}

@@ -4,7 +4,7 @@ package unnamed;
  * First element of the root container: it gives the root's element map to the windows attached
  * to it that have none.
  */
-public class RootHandler extends Container2 {
+public class RootHandler extends UiElement {
     private final RootContainer root;
 
     public RootHandler(final RootContainer root) {
@@ -15,7 +15,7 @@ public class RootHandler extends Container2 {
         return root;
     }
 
-    public void adopt(final Container2 element) {
+    public void adopt(final UiElement element) {
         if (element.getElementMap() == null) {
             element.setElementMap(root.getElementMap());
         }

@@ -37,7 +37,7 @@ public class ScalableAppearance extends AlignableAppearance {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof ScalableAppearance) {
          ((ScalableAppearance) copy).scaled = scaled;

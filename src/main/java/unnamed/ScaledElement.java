@@ -36,7 +36,7 @@ public class ScaledElement extends Group {
    @Override
    public void layout(final int areaX, final int areaY, final int areaWidth, final int areaHeight) {
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (child instanceof Sprite && scaled) {
             ((Sprite) child).setDisplayBounds(areaX, areaY, areaWidth, areaHeight);
          } else if (child instanceof DecoratorElement) {
@@ -52,7 +52,7 @@ public class ScaledElement extends Group {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof ScaledElement) {
          ((ScaledElement) copy).scaled = scaled;

@@ -53,7 +53,7 @@ public class ScrollArea extends Panel2 {
      * The first widget added (other than the bars) is the content.
      */
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         super.addChild(child);
         if (content == null && child instanceof Panel2 && child != verticalScrollBar && child != horizontalScrollBar) {
             content = (Panel2) child;

@@ -788,7 +788,7 @@ public class ScrollBarPainter implements ElementInitializer {
     INNER PAINT METHODS
      */
 
-    public Container2 drawTopGrip(Container2 container) {
+    public UiElement drawTopGrip(UiElement container) {
         // The map is taken from the stack top instead of a parameter. The result is the map of the
         // most recent initialize call.
         ElementMap map = elementStack.peek();
@@ -826,7 +826,7 @@ public class ScrollBarPainter implements ElementInitializer {
      * returns that sprite. The default and hover states build the same size inline with Y 554 and
      * 572; this one uses Y 563.
      */
-    public Container2 drawCenterGrip(Container2 container) {
+    public UiElement drawCenterGrip(UiElement container) {
         ElementMap map = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -849,7 +849,7 @@ public class ScrollBarPainter implements ElementInitializer {
      * bottom edges 2 by 3, left and right edges 4 by 1, and a centre 2 by 1. At its base size the
      * frame is 4 + 2 + 4 = 10 wide and 3 + 1 + 3 = 7 high.
      */
-    public Container2 drawSliderFrame(Container2 container) {
+    public UiElement drawSliderFrame(UiElement container) {
         ElementMap map = elementStack.peek();
 
         ScaledElement scaled = ScaledElement.checkOut();

@@ -607,7 +607,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
      * elementStack.peek(), so it needs initialize to have pushed a map first, and peek throws
      * EmptyStackException if none is there.
      */
-    public Container2 addTopHighlight( Container2 parent ) {
+    public UiElement addTopHighlight( UiElement parent ) {
         final ElementMap currentMap = elementStack.peek();
         ScaledElement _element_0 = ScaledElement.checkOut();
             _element_0.setElementMap(currentMap);
@@ -637,7 +637,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
      * Adds one 4x6 centred sprite to parent, the same size and texture area column as the other
      * states' centre sprites, and returns it. It depends on initialize in the same way.
      */
-    public Container2 addMarker( Container2 parent ) {
+    public UiElement addMarker( UiElement parent ) {
         final ElementMap currentMap = elementStack.peek();
         Sprite sprite_0 = Sprite.checkOut();
             sprite_0.setElementMap(currentMap);
@@ -657,7 +657,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
      * Adds the slider's frame to parent: a scaled element holding a nine-part border with corners
      * 4x3, top and bottom 2x3, sides 4x1 and a 2x1 centre.
      */
-    public Container2 addFrame( Container2 parent ) {
+    public UiElement addFrame( UiElement parent ) {
         // elementStack must not be empty here; peek throws EmptyStackException if initialize has
         // not run.
         final ElementMap currentMap = elementStack.peek();

@@ -1014,7 +1014,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
    * Adds a scaled bevel holding one 4 by 2 centered sprite to the given container and returns the
    * bevel. It reads the top of the element stack, so it requires an earlier initialize call.
    */
-  public Container2 addTopGroove(Container2 target) {
+  public UiElement addTopGroove(UiElement target) {
     ElementMap map = elementStack.peek();
 
     ScaledElement bevel = ScaledElement.checkOut();
@@ -1058,7 +1058,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
    * Adds one 4 by 6 centered sprite straight to the given container and returns it, already
    * notified. It requires an earlier initialize call for the map and textures.
    */
-  public Container2 addHandleGrip(Container2 target) {
+  public UiElement addHandleGrip(UiElement target) {
     ElementMap map = elementStack.peek();
 
     Sprite sprite = Sprite.checkOut();
@@ -1084,7 +1084,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
    * with 2 wide middle parts, for example a 4, 2, 4 row giving a 10 pixel wide frame. It requires
    * an earlier initialize call.
    */
-  public Container2 addBottomFrame(Container2 target) {
+  public UiElement addBottomFrame(UiElement target) {
     ElementMap map = elementStack.peek();
 
     ScaledElement bevel = ScaledElement.checkOut();

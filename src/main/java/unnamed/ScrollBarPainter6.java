@@ -658,9 +658,9 @@ public class ScrollBarPainter6 implements ElementInitializer {
 	/**
 	 * Adds a single 4x13 sprite anchored WEST to the given container and returns that sprite. The
 	 * caller still has to call onChildrenAdded on the container afterwards. The return type is
-	 * Container2, so a Sprite is usable as one.
+	 * UiElement, so a Sprite is usable as one.
 	 */
-	public Container2 addTrackEnd(Container2 container) {
+	public UiElement addTrackEnd(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 		sprite.setElementMap(elementMap);
@@ -681,7 +681,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 	 * the ScaleBox. Both elements are closed before returning, so the caller only needs to close
 	 * its own container.
 	 */
-	public Container2 addDivider(Container2 container) {
+	public UiElement addDivider(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		ScaleBox scaleBox = ScaleBox.checkOut();
 		scaleBox.setElementMap(elementMap);
@@ -708,7 +708,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 	 * Adds a 4x6 sprite, anchored CENTER and rotated a quarter turn clockwise, and returns it. Its
 	 * size and rotation match the icons that the default and hover states build inline.
 	 */
-	public Container2 addArrowIcon(Container2 container) {
+	public UiElement addArrowIcon(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 		sprite.setElementMap(elementMap);
@@ -730,7 +730,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 	 * corners are 4x3, the north and south edges are 2x3, the west and east edges are 4x1, and the
 	 * center is 2x1. It returns the ScaleBox after closing it.
 	 */
-	public Container2 addBorderFrame(Container2 container) {
+	public UiElement addBorderFrame(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		ScaleBox scaleBox = ScaleBox.checkOut();
 		scaleBox.setElementMap(elementMap);

@@ -745,7 +745,7 @@ public class ScrollBarRenderer implements ElementInitializer
 	 * that scaled element. Needs initialize to have run first, since it reads elementStack and
 	 * resources.
 	 */
-	public Container2 addGripMarks( Container2 container )
+	public UiElement addGripMarks( UiElement container )
 	{
 		// Read once so every element this method creates shares the same map.
 		ElementMap elementMap = elementStack.peek();
@@ -783,7 +783,7 @@ public class ScrollBarRenderer implements ElementInitializer
 	 * Adds the slider centre sprite (4 by 6, centred, Y 563) to the container and returns the
 	 * sprite itself. Needs initialize to have run first.
 	 */
-	public Container2 addCenterMark( Container2 container )
+	public UiElement addCenterMark( UiElement container )
 	{
 		ElementMap elementMap = elementStack.peek();
 	
@@ -808,7 +808,7 @@ public class ScrollBarRenderer implements ElementInitializer
 	 * Adds a scaled element to the container holding nine pieces: four corners, four edges and a
 	 * centre area. Returns the scaled element. Needs initialize to have run first.
 	 */
-	public Container2 addFrameBorder( Container2 container )
+	public UiElement addFrameBorder( UiElement container )
 	{
 		ElementMap elementMap = elementStack.peek();
 		

@@ -681,7 +681,7 @@ public class ScrollBarSkin10 implements ElementInitializer {
 	 * Adds one west-anchored sprite to parent and closes it. The caller still has to call
 	 * parent.onChildrenAdded().
 	 */
-	public Container2 addWestArrow(Container2 parent) {
+	public UiElement addWestArrow(UiElement parent) {
 
 		Sprite sbr29 = Sprite.checkOut();
 		// This reads the map pushed by the latest initialize call, so the helper is only valid
@@ -698,14 +698,14 @@ public class ScrollBarSkin10 implements ElementInitializer {
 
 		sbr29.onChildrenAdded();
 
-		// Returns the sprite itself, not parent, typed as Container2.
+		// Returns the sprite itself, not parent, typed as UiElement.
 		return sbr29;
 	}
 
 	/**
 	 * Adds a scaled element holding one centered sprite to parent and returns the scaled element.
 	 */
-	public Container2 addCenterMark(Container2 parent) {
+	public UiElement addCenterMark(UiElement parent) {
 
 		ScaledElement scaledSb4 = ScaledElement.checkOut();
 		scaledSb4.setElementMap( this.elementStack.peek());
@@ -737,7 +737,7 @@ public class ScrollBarSkin10 implements ElementInitializer {
 	/**
 	 * Adds one centered sprite, turned a quarter clockwise, to parent and returns it.
 	 */
-	public Container2 addRotatedArrow(Container2 parent) {
+	public UiElement addRotatedArrow(UiElement parent) {
 
 		Sprite sbr25 = Sprite.checkOut();
 		sbr25.setElementMap( this.elementStack.peek());
@@ -757,7 +757,7 @@ public class ScrollBarSkin10 implements ElementInitializer {
 	}
 
 	// Nine-slice frame: top row, middle row, bottom row
-	public Container2 addFrameBorder(Container2 parent) {
+	public UiElement addFrameBorder(UiElement parent) {
 
 		ScaledElement scaledSb3 = ScaledElement.checkOut();
 		scaledSb3.setElementMap( this.elementStack.peek());

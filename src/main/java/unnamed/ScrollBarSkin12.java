@@ -574,7 +574,7 @@ implements ElementInitializer {
      * Adds a 4x13 west-anchored edge from "default_0.tga" to the given container. It reads the map
      * from the top of the stack, so build() must have pushed one first.
      */
-    public Container2 buildWestEdge(Container2 container) {
+    public UiElement buildWestEdge(UiElement container) {
         // peek() on an empty stack throws EmptyStackException, so this method is usable only after
         // build() has pushed a map.
         ElementMap elementMap = this.elementStack.peek();
@@ -597,7 +597,7 @@ implements ElementInitializer {
      * Adds a scaled, enabled element holding one centred 4x2 sprite to the given container. This
      * matches the hover centre piece in size but uses other texture coordinates.
      */
-    public Container2 buildCenterMark(Container2 container) {
+    public UiElement buildCenterMark(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
         ScaledElement scaledElement = ScaledElement.checkOut();
         scaledElement.setElementMap(elementMap);
@@ -625,7 +625,7 @@ implements ElementInitializer {
      * Adds a 4x6 centred sprite turned a quarter clockwise. It is the pressed-state counterpart of
      * the rotated sprite in the other states, at Y 563.
      */
-    public Container2 buildRotatedArrow(Container2 container) {
+    public UiElement buildRotatedArrow(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -647,7 +647,7 @@ implements ElementInitializer {
      * are 4x3, the north and south pieces are 2x3, the west and east pieces are 4x1, and the
      * centre is 2x1.
      */
-    public Container2 buildFrame(Container2 container) {
+    public UiElement buildFrame(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
         // All nine pieces go into one scaled element rather than into a Group, unlike the slider
         // button's edges.

@@ -629,7 +629,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * Adds the 1 by 1 centre fill of the horizontal thumb at (827, 445) in default_1.tga, rotated
 	 * like the rest of the horizontal pieces. It returns the sprite, not the parent.
 	 */
-	public Container2 addThumbCenter(Container2 parent) {
+	public UiElement addThumbCenter(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite center = Sprite.checkOut();
 				center.setElementMap(elemMap);
@@ -649,7 +649,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * Builds the mouseHover state of a horizontal thumb on the given widget. The parent must be a
 	 * Widget2, or the cast throws ClassCastException. The method returns the new appearance.
 	 */
-	public Container2 addHorizontalButtonHover(Container2 parent) {
+	public UiElement addHorizontalButtonHover(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Appearance appearance = ((Widget2)parent).getAppearance();
 				appearance.setElementMap(elemMap);
@@ -792,7 +792,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * Builds the pressed state of a horizontal thumb, with the same structure and size as the
 	 * hover state but different corner and edge regions. The parent must be a Widget2.
 	 */
-	public Container2 addHorizontalButtonPressed(Container2 parent) {
+	public UiElement addHorizontalButtonPressed(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Appearance appearance = ((Widget2)parent).getAppearance();
 				appearance.setElementMap(elemMap);
@@ -933,7 +933,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * 5 left and right, which is the transpose of the vertical slider's (5, 3, 5, 3). The padding
 	 * has no children and is returned to the caller.
 	 */
-	public Container2 addHorizontalScrollbarInsets(Container2 parent) {
+	public UiElement addHorizontalScrollbarInsets(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Padding padding = Padding.checkOut();
 				padding.setElementMap(elemMap);
@@ -948,7 +948,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * sprite. The parent must sit under a Widget2, because getParentOfType is dereferenced without
 	 * a check. The method returns the scrollbar widget, or null if there is none.
 	 */
-	public Container2 buildVerticalScrollbar(Container2 parent) {
+	public UiElement buildVerticalScrollbar(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
 				if(scrollbar != null) {
@@ -1529,7 +1529,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * border's edge coordinates match the horizontal hover frame, but these sprites are not
 	 * rotated.
 	 */
-	public Container2 addTopSegment(Container2 parent) {
+	public UiElement addTopSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1543,7 +1543,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 				sprite.endChildren();
 		return sprite;
 	}
-	public Container2 addTopRightSegment(Container2 parent) {
+	public UiElement addTopRightSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1558,7 +1558,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 				sprite.endChildren();
 		return sprite;
 	}
-	public Container2 addRightSegment(Container2 parent) {
+	public UiElement addRightSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1573,7 +1573,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 				sprite.endChildren();
 		return sprite;
 	}
-	public Container2 addBottomRightSegment(Container2 parent) {
+	public UiElement addBottomRightSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1588,7 +1588,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 				sprite.endChildren();
 		return sprite;
 	}
-	public Container2 addBottomSegment(Container2 parent) {
+	public UiElement addBottomSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1602,7 +1602,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 				sprite.endChildren();
 		return sprite;
 	}
-	public Container2 addBottomLeftSegment(Container2 parent) {
+	public UiElement addBottomLeftSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1617,7 +1617,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 				sprite.endChildren();
 		return sprite;
 	}
-	public Container2 addLeftSegment(Container2 parent) {
+	public UiElement addLeftSegment(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 				sprite.setElementMap(elemMap);
@@ -1636,7 +1636,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * Adds the centre fill box used by the vertical hover state and returns the box, not the
 	 * sprite inside it.
 	 */
-	public Container2 addScaledBox(Container2 parent) {
+	public UiElement addScaledBox(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		ScaledBox scaledBox = ScaledBox.checkOut();
 				scaledBox.setElementMap(elemMap);
@@ -1663,7 +1663,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * Builds the pressed state of a vertical thumb. The parent must be a Widget2, because of the
 	 * cast. The coordinates repeat the horizontal pressed frame without rotation.
 	 */
-	public Container2 addVerticalButtonPressed(Container2 parent) {
+	public UiElement addVerticalButtonPressed(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Appearance appearance = ((Widget2)parent).getAppearance();
 				appearance.setElementMap(elemMap);
@@ -1792,7 +1792,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	 * Insets here are top 5, left 3, bottom 5, right 3: longer padding along the vertical track,
 	 * the opposite of the horizontal insets (3, 5, 3, 5).
 	 */
-	public Container2 addVerticalScrollbarInsets(Container2 parent) {
+	public UiElement addVerticalScrollbarInsets(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
 		Padding padding = Padding.checkOut();
 				padding.setElementMap(elemMap);

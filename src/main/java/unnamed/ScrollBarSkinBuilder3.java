@@ -617,7 +617,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added sprite
     */
-   public Container2 addWestArrow(Container2 appearance) {
+   public UiElement addWestArrow(UiElement appearance) {
       // This requires build to have pushed a map first. On an empty stack peek throws
       // EmptyStackException.
       ElementMap elementMap = this.elementStack.peek();
@@ -643,7 +643,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added frame
     */
-   public Container2 addCenterNotch(Container2 appearance) {
+   public UiElement addCenterNotch(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       Frame frameElement = Frame.checkOut();
       frameElement.setElementMap(elementMap);
@@ -674,7 +674,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added sprite
     */
-   public Container2 addRotatedArrow(Container2 appearance) {
+   public UiElement addRotatedArrow(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       Sprite spriteElement1 = Sprite.checkOut();
       spriteElement1.setElementMap(elementMap);
@@ -697,7 +697,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added frame
     */
-   public Container2 addHorizontalSliderFrame(Container2 appearance) {
+   public UiElement addHorizontalSliderFrame(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       Frame frameElement = Frame.checkOut();
       frameElement.setElementMap(elementMap);
@@ -818,7 +818,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the vertical scrollbar widget, or null if there is none
     */
-   public Container2 addVerticalScrollbar(Container2 appearance) {
+   public UiElement addVerticalScrollbar(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       // Climbs from the given appearance to its owning Widget, so the appearance must already be
       // attached to a widget. build meets this by adding it first.
@@ -1351,7 +1351,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added frame
     */
-   public Container2 addVerticalCenterNotch(Container2 appearance) {
+   public UiElement addVerticalCenterNotch(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       Frame frameElement = Frame.checkOut();
       frameElement.setElementMap(elementMap);
@@ -1380,7 +1380,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added sprite
     */
-   public Container2 addVerticalArrow(Container2 appearance) {
+   public UiElement addVerticalArrow(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       Sprite spriteElement1 = Sprite.checkOut();
       spriteElement1.setElementMap(elementMap);
@@ -1402,7 +1402,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * @param appearance the appearance
     * @return the added frame
     */
-   public Container2 addVerticalSliderFrame(Container2 appearance) {
+   public UiElement addVerticalSliderFrame(UiElement appearance) {
       ElementMap elementMap = this.elementStack.peek();
       Frame frameElement = Frame.checkOut();
       frameElement.setElementMap(elementMap);

@@ -679,7 +679,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 	 * Adds a centered 4 by 2 highlight from default_0.tga at (483, 58) inside a scaled box and
 	 * returns the box. It needs initialize to have run so the stack and textures are set.
 	 */
-	public Container2 addHighlight(Container2 container) {
+	public UiElement addHighlight(UiElement container) {
 		
 		ElementMap em = elementStack.peek();
 		
@@ -710,9 +710,9 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 	
 	/**
 	 * Adds the 4 by 6 grip at (122, 563) straight to the container, with no wrapping box, and
-	 * returns the sprite itself as a Container2.
+	 * returns the sprite itself as a UiElement.
 	 */
-	public Container2 addGripBar(Container2 container) {
+	public UiElement addGripBar(UiElement container) {
 		ElementMap em = elementStack.peek();
 		
 		Sprite grip = Sprite.checkOut();
@@ -734,7 +734,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 	 * Adds a scaled nine-part box: corners 4 by 3, north and south 2 by 3, west and east 4 by 1
 	 * and a 2 by 1 center. It has the same precondition as the other helpers.
 	 */
-	public Container2 addArrowDecorations(Container2 container) {
+	public UiElement addArrowDecorations(UiElement container) {
 		
 		ElementMap em = elementStack.peek();
 		

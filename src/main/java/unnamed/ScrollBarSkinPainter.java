@@ -1163,7 +1163,7 @@ public class ScrollBarSkinPainter
 	 * reads the map from the top of elementStack, so it is valid only after initialize has pushed
 	 * one. It returns the added sprite.
 	 */
-	public Container2 addBorderCorner(Container2 parent) {
+	public UiElement addBorderCorner(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 
 		Sprite sprite = Sprite.checkOut();
@@ -1195,7 +1195,7 @@ public class ScrollBarSkinPainter
 	 * Adds the west edge of the hover thumb border: a 1x13 piece from default_0.tga at (1020,
 	 * 157), the same rectangle as the hover east edge. The same stack precondition applies.
 	 */
-	public Container2 addBorderEdge(Container2 parent) {
+	public UiElement addBorderEdge(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 
 		Sprite sprite = Sprite.checkOut();
@@ -1227,7 +1227,7 @@ public class ScrollBarSkinPainter
 	 * Adds a disabled, scaled thumb body with one 11x2 centre piece from source (32, 485), and
 	 * returns the layer. The caller must still close its own parent.
 	 */
-	public Container2 addDisabledThumb(Container2 parent) {
+	public UiElement addDisabledThumb(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 
 		ScaledLayer scaledLayer = ScaledLayer.checkOut();
@@ -1275,7 +1275,7 @@ public class ScrollBarSkinPainter
 	/**
 	 * Adds the 11x5 grip sprite centred on the parent, from source (39, 692).
 	 */
-	public Container2 addThumbGrip(Container2 parent) {
+	public UiElement addThumbGrip(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 
 		Sprite sprite = Sprite.checkOut();
@@ -1308,7 +1308,7 @@ public class ScrollBarSkinPainter
 	 * must be a Widget2, or the cast throws ClassCastException. The map again comes from
 	 * elementStack.peek().
 	 */
-	public Container2 addPressedDecor(Container2 parent) {
+	public UiElement addPressedDecor(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
 
 		// The appearance is taken from the parent widget and then added back to it as a child.

@@ -537,7 +537,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 		appearance.onChildrenAdded();
 	}
 	
-	public Container2 styleMouseHover(Container2 container) {
+	public UiElement styleMouseHover(UiElement container) {
 		ElementMap map_1 = elementStack.peek();
 		
 		Appearance appearance_2 = ((Widget2)container).getAppearance();
@@ -694,7 +694,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 		return appearance_2;
 	}
 	
-	public Container2 stylePressed(Container2 container) {
+	public UiElement stylePressed(UiElement container) {
 		ElementMap map_1 = elementStack.peek();
 
 		Appearance appearance_3 = ((Widget2)container).getAppearance();
@@ -851,7 +851,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 		return appearance_3;
 	}
 	
-	public Container2 applyInsets(Container2 container) {
+	public UiElement applyInsets(UiElement container) {
 		ElementMap map_1 = elementStack.peek();
 		
 		Padding padding = Padding.checkOut();

@@ -732,7 +732,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
     /**
      * Adds a west-anchored 4x13 sprite to the given container.
      */
-    public Container2 addLeftArrow( final Container2 container )
+    public UiElement addLeftArrow( final UiElement container )
     {
         // Takes the map pushed by the latest initialize call, so it throws EmptyStackException if
         // called before any initialize.
@@ -759,7 +759,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
     /**
      * Adds a scaled line holding one centered sprite to the given container.
      */
-    public Container2 addCenterLine( final Container2 container )
+    public UiElement addCenterLine( final UiElement container )
     {
         // Depends on initialize having run, for both the element map and textureSource.
         final ElementMap elementMap = this.elementStack.peek();
@@ -794,7 +794,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
     /**
      * Adds a centered sprite rotated a quarter turn clockwise.
      */
-    public Container2 addRotatedBar( final Container2 container )
+    public UiElement addRotatedBar( final UiElement container )
     {
         // Same precondition as the other helpers: initialize must already have pushed a map.
         final ElementMap elementMap = this.elementStack.peek();
@@ -819,7 +819,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
     /**
      * Adds a scaled line made of a nine-part frame (corners, edges and center).
      */
-    public Container2 addCornerFrame( final Container2 container )
+    public UiElement addCornerFrame( final UiElement container )
     {
         // Same precondition as the other helpers.
         final ElementMap elementMap = this.elementStack.peek();

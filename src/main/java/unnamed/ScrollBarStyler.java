@@ -566,7 +566,7 @@ public class ScrollBarStyler implements ElementInitializer {
      * Adds the 1 by 4 south-west frame corner to the container and returns the sprite it added.
      * The stack must not be empty, or peek throws EmptyStackException.
      */
-    public Container2 addSouthWestCorner(Container2 container2) {
+    public UiElement addSouthWestCorner(UiElement container2) {
         ElementMap map = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -585,7 +585,7 @@ public class ScrollBarStyler implements ElementInitializer {
     /**
      * Adds the 1 by 13 west frame edge, using the pressed-state offsets, and returns the sprite.
      */
-    public Container2 addWestEdge(Container2 container2) {
+    public UiElement addWestEdge(UiElement container2) {
         ElementMap map = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -605,7 +605,7 @@ public class ScrollBarStyler implements ElementInitializer {
      * Adds a disabled, stretched 11 by 2 grip wrapped in a ScaledElement and returns the wrapper,
      * not the sprite inside it.
      */
-    public Container2 addDisabledGrip(Container2 container2) {
+    public UiElement addDisabledGrip(UiElement container2) {
         ElementMap map = elementStack.peek();
         ScaledElement scaledElementElm  = ScaledElement.checkOut();
         scaledElementElm.setElementMap(map);
@@ -631,7 +631,7 @@ public class ScrollBarStyler implements ElementInitializer {
     /**
      * Adds an unscaled 11 by 5 centre sprite and returns it.
      */
-    public Container2 addCenterMarker(Container2 container2) {
+    public UiElement addCenterMarker(UiElement container2) {
         ElementMap map = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);

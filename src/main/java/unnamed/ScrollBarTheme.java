@@ -754,7 +754,7 @@ public class ScrollBarTheme implements ElementInitializer {
      * which differs from the 1020,157 region used by the hover state. Returns the sprite it
      * attached.
      */
-    public Container2 addEastArrow(Container2 parent) {
+    public UiElement addEastArrow(UiElement parent) {
         // Reads the map from the stack top, so this must be called during initialize, after the
         // push.
         ElementMap scrollBarTheme = this.elementStack.peek();
@@ -777,7 +777,7 @@ public class ScrollBarTheme implements ElementInitializer {
      * Adds the 1x4 south-east corner from default_1.tga at 296,490 to the given parent, and
      * returns that sprite.
      */
-    public Container2 addSouthEastMarker(Container2 parent) {
+    public UiElement addSouthEastMarker(UiElement parent) {
         ElementMap scrollBarTheme = this.elementStack.peek();
         Sprite result = Sprite.checkOut();
         result.setElementMap(scrollBarTheme);
@@ -797,7 +797,7 @@ public class ScrollBarTheme implements ElementInitializer {
     /**
      * Adds the 11x4 bottom edge from default_1.tga at 816,338, and returns the sprite.
      */
-    public Container2 addSouthMarker(Container2 parent) {
+    public UiElement addSouthMarker(UiElement parent) {
         ElementMap scrollBarTheme = this.elementStack.peek();
         Sprite result = Sprite.checkOut();
         result.setElementMap(scrollBarTheme);
@@ -818,7 +818,7 @@ public class ScrollBarTheme implements ElementInitializer {
      * Adds the 1x4 south-west corner at 950,478. This is the same region the inline frames use for
      * this corner.
      */
-    public Container2 addSouthWestMarker(Container2 parent) {
+    public UiElement addSouthWestMarker(UiElement parent) {
         ElementMap scrollBarTheme = this.elementStack.peek();
         Sprite result = Sprite.checkOut();
         result.setElementMap(scrollBarTheme);
@@ -839,7 +839,7 @@ public class ScrollBarTheme implements ElementInitializer {
      * Adds the 1x13 left edge. Its region, 1020,141, is the same as the east edge's; only the
      * anchor differs.
      */
-    public Container2 addWestArrow(Container2 parent) {
+    public UiElement addWestArrow(UiElement parent) {
         ElementMap scrollBarTheme = this.elementStack.peek();
         Sprite result = Sprite.checkOut();
         result.setElementMap(scrollBarTheme);
@@ -861,7 +861,7 @@ public class ScrollBarTheme implements ElementInitializer {
      * It is opened before its child is added and closed after. Returns the scaled element, not the
      * sprite.
      */
-    public Container2 addDisabledIndicator(Container2 parent) {
+    public UiElement addDisabledIndicator(UiElement parent) {
         ElementMap scrollBarTheme = this.elementStack.peek();
         ScaledElement result = ScaledElement.checkOut();
         result.setElementMap(scrollBarTheme);
@@ -890,7 +890,7 @@ public class ScrollBarTheme implements ElementInitializer {
     /**
      * Adds the fixed 11x5 centre marker from default_1.tga at 1007,731 to the given parent.
      */
-    public Container2 addCenterMarker(Container2 parent) {
+    public UiElement addCenterMarker(UiElement parent) {
         ElementMap scrollBarTheme = this.elementStack.peek();
         Sprite result = Sprite.checkOut();
         result.setElementMap(scrollBarTheme);

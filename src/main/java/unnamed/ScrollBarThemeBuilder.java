@@ -615,7 +615,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
     * Adds the 4 by 13 west edge sprite to the parent, using the element map at the top of the
     * stack. It returns the sprite after it has already been released.
     */
-   public Container2 addWestEdge(Container2 parent) {
+   public UiElement addWestEdge(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Sprite westEdge = Sprite.checkOut();
       westEdge.setElementMap(elementMap);
@@ -635,7 +635,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
     * Adds a scaled centre fill with a 4 by 2 sprite; needs a map on the stack and returns the
     * element after release.
     */
-   public Container2 addCenterTick(Container2 parent) {
+   public UiElement addCenterTick(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       ScaledElement fill = ScaledElement.checkOut();
       fill.setElementMap(elementMap);
@@ -662,7 +662,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
     * Adds the grip mark, drawn turned a quarter clockwise, using the element map at the top of the
     * stack.
     */
-   public Container2 addRotatedArrow(Container2 parent) {
+   public UiElement addRotatedArrow(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       Sprite grip = Sprite.checkOut();
       grip.setElementMap(elementMap);
@@ -683,7 +683,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
     * Builds the nine-slice border of the slider track inside a single scaled element: 3 high top
     * and bottom rows and 1 high middle pieces.
     */
-   public Container2 addBorderPieces(Container2 parent) {
+   public UiElement addBorderPieces(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
       ScaledElement border = ScaledElement.checkOut();
       border.setElementMap(elementMap);

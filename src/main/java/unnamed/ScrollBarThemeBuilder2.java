@@ -625,7 +625,7 @@ public class ScrollBarThemeBuilder2
    * Adds a scaled, enabled 4 by 2 fill under the given parent and returns the scaled element; it
    * needs the element map pushed by initialize.
    */
-  public Container2 addSliderTopCap(Container2 parent)
+  public UiElement addSliderTopCap(UiElement parent)
   {
     ElementMap currentElementMap = this.elementStack.peek();
 
@@ -651,14 +651,14 @@ public class ScrollBarThemeBuilder2
 
     // The returned element is already attached to the parent and finished, so a caller must not
     // add it again.
-    return (Container2) scaled;
+    return (UiElement) scaled;
   }
 
   /**
    * Adds the centred 4 by 6 grip sprite to the parent and returns that sprite; the parent's
    * onChildrenAdded is left for the caller.
    */
-  public Container2 addSliderGripBar(Container2 parent)
+  public UiElement addSliderGripBar(UiElement parent)
   {
     ElementMap currentElementMap = this.elementStack.peek();
 
@@ -674,14 +674,14 @@ public class ScrollBarThemeBuilder2
     sprite.onAttributesSet();
     sprite.onChildrenAdded();
 
-    return (Container2) sprite;
+    return (UiElement) sprite;
   }
 
   /**
    * Adds a scaled nine-part frame to the parent: 4 by 3 corners, 2-wide top and bottom middles,
    * 1-high side edges and a 2 by 1 centre, each placed by its anchor.
    */
-  public Container2 addSliderBottomDecor(Container2 parent)
+  public UiElement addSliderBottomDecor(UiElement parent)
   {
     ElementMap currentElementMap = this.elementStack.peek();
 
@@ -803,6 +803,6 @@ public class ScrollBarThemeBuilder2
 
     // The scaled element is returned finished; the parent's own onChildrenAdded is still left for
     // the caller.
-    return (Container2) scaled;
+    return (UiElement) scaled;
   }
 }

@@ -696,7 +696,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * sprite. It takes the map from the top of the stack, so it must run after initialize has
      * pushed one. In initialize it is called while the target group is still open.
      */
-    public Container2 addLeftEdge(Container2 container2) {
+    public UiElement addLeftEdge(UiElement container2) {
         Sprite sprite1020 = null;
         ElementMap elementMap = elementMapStack.peek();
         sprite1020 = Sprite.checkOut();
@@ -717,7 +717,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * Adds a scaled element holding one centered 4x2 sprite from default_0.tga and returns the
      * scaled element, not the sprite. addVerticalCenterMark builds exactly the same element.
      */
-    public Container2 addHorizontalCenterMark(Container2 container2) {
+    public UiElement addHorizontalCenterMark(UiElement container2) {
         ScaledElement scaledElement53 = null;
         ElementMap elementMap = elementMapStack.peek();
         scaledElement53 = ScaledElement.checkOut();
@@ -748,7 +748,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * Adds the 4x6 grip sprite turned a quarter clockwise and returns the sprite. addVerticalArrow
      * is the same apart from the rotation.
      */
-    public Container2 addHorizontalArrow(Container2 container2) {
+    public UiElement addHorizontalArrow(UiElement container2) {
         Sprite sprite119 = null;
         ElementMap elementMap = elementMapStack.peek();
         sprite119 = Sprite.checkOut();
@@ -771,7 +771,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * default_1.tga except NORTH, which comes from default_0.tga. Sizes are 4x3 corners, 2x3 top
      * and bottom, 4x1 sides and a 2x1 centre. addVerticalTrack builds the same nine sprites.
      */
-    public Container2 addHorizontalTrack(Container2 container2) {
+    public UiElement addHorizontalTrack(UiElement container2) {
         ScaledElement scaledElement152 = null;
         ElementMap elementMap = elementMapStack.peek();
         scaledElement152 = ScaledElement.checkOut();
@@ -908,7 +908,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * the widget whose theme elements are wanted. Returns the "verticalScrollbar" widget, or null
      * when there is none, in which case nothing is added.
      */
-    public Container2 paintVerticalScrollbar(Container2 container2) {
+    public UiElement paintVerticalScrollbar(UiElement container2) {
         ElementMap elementMap = elementMapStack.peek();
 
         // Null when the widget has no "verticalScrollbar" element. The method then adds nothing
@@ -1561,7 +1561,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * Identical to addHorizontalCenterMark: one centered 4x2 sprite from default_0.tga inside a
      * scaled element, which is returned.
      */
-    public Container2 addVerticalCenterMark(Container2 container2) {
+    public UiElement addVerticalCenterMark(UiElement container2) {
         ScaledElement scaledElement53 = null;
         ElementMap elementMap = elementMapStack.peek();
         scaledElement53 = ScaledElement.checkOut();
@@ -1592,7 +1592,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
     /**
      * Same sprite as addHorizontalArrow (4x6 at 122,563), but not rotated, for the vertical thumb.
      */
-    public Container2 addVerticalArrow(Container2 container2) {
+    public UiElement addVerticalArrow(UiElement container2) {
         Sprite sprite119 = null;
         ElementMap elementMap = elementMapStack.peek();
         sprite119 = Sprite.checkOut();
@@ -1614,7 +1614,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
      * returned. It reads the map from the top of the stack, so it must run after initialize has
      * pushed one.
      */
-    public Container2 addVerticalTrack(Container2 container2) {
+    public UiElement addVerticalTrack(UiElement container2) {
         ElementMap elementMap = elementMapStack.peek();
         ScaledElement scaledElement152 = ScaledElement.checkOut();
         scaledElement152.setElementMap(elementMap);

@@ -667,7 +667,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
      * and returns that scaled element. It reads the element map on top of the stack, so it must be
      * called after initialize has pushed one.
      */
-    public Container2 buildTopTrim(final Container2 parent) {
+    public UiElement buildTopTrim(final UiElement parent) {
         final ElementMap eh = elementStack.peek();
 
         // -ScaledElement-
@@ -698,7 +698,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
      * Adds one centered 4 by 6 sprite from default_1.tga straight to the parent, with no wrapper,
      * and returns that sprite. Like the other helpers, it needs initialize to have run first.
      */
-    public Container2 buildBottomTrim(final Container2 parent) {
+    public UiElement buildBottomTrim(final UiElement parent) {
         final ElementMap eh = elementStack.peek();
 
         // -Sprite-
@@ -723,7 +723,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
      * north and south edges are 2 by 3, the west and east edges are 4 by 1, and the center is 2 by
      * 1.
      */
-    public Container2 buildThumbFrame(final Container2 parent) {
+    public UiElement buildThumbFrame(final UiElement parent) {
         final ElementMap eh = elementStack.peek();
 
         // -ScaledElement-

@@ -734,7 +734,7 @@ implements ElementInitializer {
 	 * Adds an 11 by 5 centered sprite at texture offset (1007, 731) to the given container.
 	 * Returns the checked-in sprite, not the container, and requires a prior initialize.
 	 */
-	public Container2 addCenterBar(Container2 container) {
+	public UiElement addCenterBar(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		Sprite defaultCenteredSprite1 = Sprite.checkOut();
@@ -757,7 +757,7 @@ implements ElementInitializer {
 	 * Adds a disabled scaled wrapper holding an 11 by 2 centered sprite at (286, 548), and returns
 	 * the wrapper.
 	 */
-	public Container2 addDisabledIndicator(Container2 container) {
+	public UiElement addDisabledIndicator(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		ScaledElement ninePatchWrapper = ScaledElement.checkOut();
@@ -789,7 +789,7 @@ implements ElementInitializer {
 	 * West stretch for the pressed frame: 1 by 13 from "default_0.tga" at (1020, 141). The inline
 	 * hover edges use a height of 13 with y 157 instead.
 	 */
-	public Container2 addWestEdge(Container2 container) {
+	public UiElement addWestEdge(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		Sprite defaultWestEdge = Sprite.checkOut();
@@ -811,7 +811,7 @@ implements ElementInitializer {
 	/**
 	 * South west corner, 1 by 4 at (950, 478), the same region the inline corners reuse.
 	 */
-	public Container2 addSouthWestEdge(Container2 container) {
+	public UiElement addSouthWestEdge(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		Sprite defaultSouthWestEdge = Sprite.checkOut();
@@ -832,7 +832,7 @@ implements ElementInitializer {
 	/**
 	 * South stretch, 11 by 4 at (816, 338).
 	 */
-	public Container2 addSouthEdge(Container2 container) {
+	public UiElement addSouthEdge(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		Sprite defaultSouthEdge = Sprite.checkOut();
@@ -853,7 +853,7 @@ implements ElementInitializer {
 	/**
 	 * South east corner, 1 by 4 at (296, 490).
 	 */
-	public Container2 addSouthEastEdge(Container2 container) {
+	public UiElement addSouthEastEdge(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		Sprite defaultSouthEastEdge = Sprite.checkOut();
@@ -875,7 +875,7 @@ implements ElementInitializer {
 	 * East stretch. It has the same size, texture and offset as addWestEdge and differs only in
 	 * its EAST anchor.
 	 */
-	public Container2 addEastEdge(Container2 container) {
+	public UiElement addEastEdge(UiElement container) {
 		ElementMap map = this.elementMapStack.peek();
 		
 		Sprite defaultEastEdge = Sprite.checkOut();

@@ -778,7 +778,7 @@ public class ScrollBarThemer2 implements ElementInitializer
      * Adds a scaled box with one 4x2 CENTER sprite to parent and returns that box, not parent. It needs a
      * map on elementMaps and textureSource set, so it only works after initialize.
      */
-    public Container2 addHighlight(Container2 parent)
+    public UiElement addHighlight(UiElement parent)
     {
         ElementMap map2 = elementMaps.peek();
         ScaledElement box = ScaledElement.checkOut();
@@ -810,7 +810,7 @@ public class ScrollBarThemer2 implements ElementInitializer
      * Adds one 4x6 CENTER sprite to parent and returns the sprite, not parent. It needs the same state as
      * addHighlight.
      */
-    public Container2 addTick(Container2 parent)
+    public UiElement addTick(UiElement parent)
     {
         ElementMap map2 = elementMaps.peek();
         Sprite sprite3;
@@ -831,7 +831,7 @@ public class ScrollBarThemer2 implements ElementInitializer
     }
 
     // nine-part frame box: corners, edges and center
-    public Container2 addCorners(Container2 parent)
+    public UiElement addCorners(UiElement parent)
     {
         ScaledElement box;
         ElementMap map2 = elementMaps.peek();

@@ -702,7 +702,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
    * It uses the map on top of elementStack, so calling it before initialize has pushed a map fails
    * because the stack is empty.
    */
-  public Container2 addCenterTick(Container2 rootNode) {
+  public UiElement addCenterTick(UiElement rootNode) {
     ElementMap elementMap = elementStack.peek();
 
     // The container is attached and given onAdded() before its sprite, following the same build
@@ -735,7 +735,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
    * Adds a single 4x6 centered sprite directly to rootNode, with no scaled wrapper, and returns
    * that sprite. Like the other helpers, it needs a map on elementStack.
    */
-  public Container2 addLowerMark(Container2 rootNode) {
+  public UiElement addLowerMark(UiElement rootNode) {
     ElementMap elementMap = elementStack.peek();
 
     Sprite item = Sprite.checkOut();
@@ -757,7 +757,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
    * Adds a scaled container holding a nine-part frame to rootNode and returns the container. The
    * corners are 4x3, the top and bottom edges 2x3, the side edges 4x1, and the center 2x1.
    */
-  public Container2 addFrameEdges(Container2 rootNode) {
+  public UiElement addFrameEdges(UiElement rootNode) {
     ElementMap elementMap = elementStack.peek();
 
     // Everything goes inside one scaled container, so the whole frame scales as a unit instead of

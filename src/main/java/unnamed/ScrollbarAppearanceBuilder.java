@@ -609,7 +609,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * Adds the 4 by 13 west edge sprite to the given container and returns the sprite. The caller
 	 * must have the container open with beginInit.
 	 */
-	public Container2 addSliderEndCap(Container2 container2) {
+	public UiElement addSliderEndCap(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite12 = Sprite.checkOut();
 		sprite12.setElementMap(elemMap);
@@ -629,7 +629,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * Adds a scaled group holding one centered 4 by 2 sprite, which stretches to fill the thumb.
 	 * The group is opened and closed here, and the caller's container must still be open.
 	 */
-	public Container2 addThumbGroup(Container2 container2) {
+	public UiElement addThumbGroup(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		ScalableGroup scalable = ScalableGroup.checkOut();
 		scalable.setElementMap(elemMap);
@@ -656,7 +656,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * Adds the quarter-clockwise grip sprite for the horizontal thumb and returns the sprite, not
 	 * the container.
 	 */
-	public Container2 addRotatedGrip(Container2 container2) {
+	public UiElement addRotatedGrip(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite12 = Sprite.checkOut();
 		sprite12.setElementMap(elemMap);
@@ -679,7 +679,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * the top and bottom rows, and one-pixel-high west, center and east pieces that stretch. The
 	 * result is 3 + 1 + 3 pixels high before scaling.
 	 */
-	public Container2 addFrameBorder(Container2 container2) {
+	public UiElement addFrameBorder(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		ScalableGroup scalable = ScalableGroup.checkOut();
 		scalable.setElementMap(elemMap);
@@ -796,7 +796,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * Builds the vertical scrollbar under the widget that owns the given container. It returns the
 	 * found scrollbar, or null when the theme has none, in which case nothing is added.
 	 */
-	public Container2 buildVerticalScrollbar(Container2 container2) {
+	public UiElement buildVerticalScrollbar(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		Widget verticalScrollbar = container2
 				.getParentOfType(Widget2.class)
@@ -1338,7 +1338,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * This matches addThumbGroup value for value. It is kept separate so that the vertical thumb
 	 * can change without affecting the horizontal one.
 	 */
-	public Container2 addVerticalThumbGroup(Container2 container2) {
+	public UiElement addVerticalThumbGroup(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		ScalableGroup scalable = ScalableGroup.checkOut();
 		scalable.setElementMap(elemMap);
@@ -1364,7 +1364,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	/**
 	 * This matches addRotatedGrip except that it has no rotation.
 	 */
-	public Container2 addVerticalGrip(Container2 container2) {
+	public UiElement addVerticalGrip(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		Sprite sprite12 = Sprite.checkOut();
 		sprite12.setElementMap(elemMap);
@@ -1384,7 +1384,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 * This has the same nine-part layout and values as addFrameBorder, and it is used for the
 	 * vertical slider.
 	 */
-	public Container2 addVerticalFrameBorder(Container2 container2) {
+	public UiElement addVerticalFrameBorder(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		ScalableGroup scalable = ScalableGroup.checkOut();
 		scalable.setElementMap(elemMap);

@@ -682,7 +682,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * Adds the 4 by 13 WEST piece (default_0.tga at 852, 692) to parent. The vertical pressed
      * group builds the same piece inline. The returned sprite has already had release called.
      */
-    public Container2 addSliderCap(Container2 parent)
+    public UiElement addSliderCap(UiElement parent)
     {
         // Reads the map pushed by the current apply call. It throws EmptyStackException if apply
         // has not run.
@@ -698,7 +698,7 @@ public class ScrollbarDecorator implements ElementInitializer
         parent.addChild(sprite);
         sprite.onAttached();
         sprite.release();
-        // The return value is the sprite, typed as Container2.
+        // The return value is the sprite, typed as UiElement.
         return sprite;
     }
 
@@ -706,7 +706,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * Adds a scaled element holding a 4 by 2 center (default_0.tga at 483, 58) to parent.
      * addVerticalThumbGrip uses the same values.
      */
-    public Container2 addHorizontalThumbGrip(Container2 parent)
+    public UiElement addHorizontalThumbGrip(UiElement parent)
     {
         ElementMap elementMap1 = elementStack.peek();
 
@@ -737,7 +737,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * Adds the 4 by 6 thumb arrow turned QUARTER_CLOCKWISE. This is the only difference from
      * addVerticalArrowIcon, which has no rotation and the same coordinates.
      */
-    public Container2 addHorizontalArrowIcon(Container2 parent)
+    public UiElement addHorizontalArrowIcon(UiElement parent)
     {
         ElementMap elementMap1 = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
@@ -761,7 +761,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * and south pieces, 4 by 1 west and east pieces, and a 2 by 1 center. addVerticalFrame repeats
      * the same values.
      */
-    public Container2 addHorizontalFrame(Container2 parent)
+    public UiElement addHorizontalFrame(UiElement parent)
     {
         ElementMap elementMap1 = elementStack.peek();
         ScaledElement scaledElement = ScaledElement.checkOut();
@@ -891,7 +891,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * scrollbar widget, or null when there is no "verticalScrollbar" element, in which case
      * nothing is added.
      */
-    public Container2 decorateVerticalScrollbar(Container2 frame)
+    public UiElement decorateVerticalScrollbar(UiElement frame)
     {
         // The element map comes from the stack, so this only works during or after an apply call.
         ElementMap elementMap1 = elementStack.peek();
@@ -1503,7 +1503,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * Same values as addHorizontalThumbGrip. The returned scaled element has already had release
      * called.
      */
-    public Container2 addVerticalThumbGrip(Container2 parent)
+    public UiElement addVerticalThumbGrip(UiElement parent)
     {
         ElementMap elementMap1 = elementStack.peek();
 
@@ -1533,7 +1533,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * Unrotated counterpart of addHorizontalArrowIcon. The returned sprite has already had release
      * called.
      */
-    public Container2 addVerticalArrowIcon(Container2 parent)
+    public UiElement addVerticalArrowIcon(UiElement parent)
     {
         ElementMap elementMap1 = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
@@ -1554,7 +1554,7 @@ public class ScrollbarDecorator implements ElementInitializer
      * Same nine-piece track as addHorizontalFrame, attached to parent through one scaled element.
      * The returned element has already had release called.
      */
-    public Container2 addVerticalFrame(Container2 parent)
+    public UiElement addVerticalFrame(UiElement parent)
     {
         ElementMap elementMap1 = elementStack.peek();
         ScaledElement scaledElement = ScaledElement.checkOut();

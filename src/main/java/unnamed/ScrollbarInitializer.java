@@ -756,7 +756,7 @@ implements ElementInitializer {
      * wrapper, not the sprite. It reads the element map from the top of elementStack, so
      * initialize must have pushed a map before this is called.
      */
-    public Container2 buildGripLine(final Container2 container2)
+    public UiElement buildGripLine(final UiElement container2)
     {
         // If initialize has never been called, the stack is empty and peek throws
         // EmptyStackException.
@@ -791,7 +791,7 @@ implements ElementInitializer {
      * sprite. It uses the same X as the default and hover centre sprites, with Y 563 in between
      * their values of 554 and 572.
      */
-    public Container2 buildArrowTip(final Container2 container2)
+    public UiElement buildArrowTip(final UiElement container2)
     {
         final ElementMap elementMap = elementStack.peek();
 
@@ -815,7 +815,7 @@ implements ElementInitializer {
      * top and bottom edges are 2 by 3, the sides are 4 by 1, and the centre is 2 by 1. The
      * 1-pixel-high middle row lets the frame stretch vertically to the slider's length.
      */
-    public Container2 buildSliderFrame(final Container2 container2)
+    public UiElement buildSliderFrame(final UiElement container2)
     {
         final ElementMap elementMap = elementStack.peek();
 

@@ -711,7 +711,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * and returns it. It reads the map from the top of the stack and uses the textures field, so
      * initialize must have run first.
      */
-    public Container2 addLeftCap(Container2 buttonPressedAppearance) {
+    public UiElement addLeftCap(UiElement buttonPressedAppearance) {
         // Throws EmptyStackException if nothing has been pushed.
         ElementMap elementMap = elementStack.peek();
         Sprite sprite13 = Sprite.checkOut();
@@ -726,7 +726,7 @@ public class ScrollbarPainter implements ElementInitializer {
         buttonPressedAppearance.add(sprite13);
         sprite13.begin();
         sprite13.end();
-        // Returns the sprite just added, typed as Container2, so callers can reach it without
+        // Returns the sprite just added, typed as UiElement, so callers can reach it without
         // another lookup.
         return sprite13;
     }
@@ -735,7 +735,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * Adds a scaled element holding one 4 by 2 centred sprite and returns the scaled element.
      * addVerticalNotch builds exactly the same thing.
      */
-    public Container2 addHorizontalNotch(Container2 container) {
+    public UiElement addHorizontalNotch(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ScaledElement sliderButtonPressedNotch = ScaledElement.checkOut();
         sliderButtonPressedNotch.setElementMap(elementMap);
@@ -765,7 +765,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * difference from addVerticalArrow. Y 563 falls between the default arrow's 554 and the hover
      * arrow's 572.
      */
-    public Container2 addHorizontalArrow(Container2 container) {
+    public UiElement addHorizontalArrow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite10 = Sprite.checkOut();
         sprite10.setElementMap(elementMap);
@@ -787,7 +787,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * top and bottom edges, 4 by 1 sides, and a 2 by 1 centre. It returns the scaled element.
      * addVerticalFrame builds exactly the same thing.
      */
-    public Container2 addHorizontalFrame(Container2 container) {
+    public UiElement addHorizontalFrame(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ScaledElement horizontalSliderFrame = ScaledElement.checkOut();
         horizontalSliderFrame.setElementMap(elementMap);
@@ -915,7 +915,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * same element tree as the horizontal one. It returns the scrollbar widget it found, or null
      * if there is none, in which case it adds nothing.
      */
-    public Container2 paintVerticalScrollbar(Container2 appearance) {
+    public UiElement paintVerticalScrollbar(UiElement appearance) {
         // Read from the top of the stack, so this method must run after initialize has pushed a
         // map.
         ElementMap elementMap = elementStack.peek();
@@ -1543,7 +1543,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * Builds the same notch as addHorizontalNotch: one 4 by 2 sprite at X 483, Y 58, inside an
      * enabled, scaled element.
      */
-    public Container2 addVerticalNotch(Container2 container) {
+    public UiElement addVerticalNotch(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ScaledElement sliderButtonPressedNotch = ScaledElement.checkOut();
         sliderButtonPressedNotch.setElementMap(elementMap);
@@ -1571,7 +1571,7 @@ public class ScrollbarPainter implements ElementInitializer {
     /**
      * The same arrow as addHorizontalArrow, but with no rotation.
      */
-    public Container2 addVerticalArrow(Container2 container) {
+    public UiElement addVerticalArrow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite10 = Sprite.checkOut();
         sprite10.setElementMap(elementMap);
@@ -1590,7 +1590,7 @@ public class ScrollbarPainter implements ElementInitializer {
     /**
      * Builds the same nine-piece frame as addHorizontalFrame and returns it.
      */
-    public Container2 addVerticalFrame(Container2 container) {
+    public UiElement addVerticalFrame(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ScaledElement verticalSliderFrame = ScaledElement.checkOut();
         verticalSliderFrame.setElementMap(elementMap);

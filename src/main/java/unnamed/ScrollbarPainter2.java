@@ -597,7 +597,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
      * sprite is fully initialized before it is returned. The caller still has to call
      * onChildrenAdded on the container.
      */
-    public Container2 addWestEdge(Container2 container) {
+    public UiElement addWestEdge(UiElement container) {
         // The map comes from the stack top rather than a parameter, so the stack must be non-empty
         // when this is called.
         ElementMap elementMap = elementStack.peek();
@@ -619,7 +619,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
      * Adds a ScaledElement, enabled and scaled, holding one centered 4x2 sprite from
      * default_0.tga. It returns that ScaledElement, already closed with onChildrenAdded.
      */
-    public Container2 addCenterMark(Container2 container) {
+    public UiElement addCenterMark(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         ScaledElement scaledelement = ScaledElement.checkOut();
         scaledelement.setElementMap(elementMap);
@@ -646,7 +646,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
      * Adds one centered sprite, rotated a quarter clockwise, 4 wide and 6 high, from
      * default_1.tga. It returns the sprite.
      */
-    public Container2 addRotatedMark(Container2 container) {
+    public UiElement addRotatedMark(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -668,7 +668,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
      * corners are 4x3. The north, south and center pieces are 2 wide. The west, center and east
      * pieces are 1 high. Every piece except the north one reads default_1.tga.
      */
-    public Container2 addCornerFrame(Container2 container) {
+    public UiElement addCornerFrame(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         // The scaled element is attached and initialized before its sprites are added, and it is
         // closed only after all nine are added. This is the same parent-then-children order used

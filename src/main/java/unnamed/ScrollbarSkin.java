@@ -789,7 +789,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * returns the sprite. It reads the map from the top of the stack, so initialize must have run
 	 * first.
 	 */
-	public Container2 addTrackWestCap(Container2 container) {
+	public UiElement addTrackWestCap(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// Sprite
 		Sprite sprite = Sprite.checkOut();
@@ -812,7 +812,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * Adds an enabled, scaled container holding one centered 4 by 2 sprite from default_0.tga at X
 	 * 483 and Y 58, and returns the container rather than the sprite.
 	 */
-	public Container2 addThumbGrip(Container2 container) {
+	public UiElement addThumbGrip(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// ScaledElement
 		ScaledElement childContainer = ScaledElement.checkOut();
@@ -845,7 +845,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * Adds the quarter-turn rotated 4 by 6 marker at X 122 and Y 563, between the default state's
 	 * Y 554 and the hover state's Y 572. Returns the sprite.
 	 */
-	public Container2 addRotatedMarker(Container2 container) {
+	public UiElement addRotatedMarker(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// Sprite
 		Sprite sprite = Sprite.checkOut();
@@ -868,7 +868,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * row 3 high, middle row 1 high, bottom row 3 high. Corners and sides are 4 wide, and the
 	 * middle column is 2 wide. Returns the container.
 	 */
-	public Container2 addHorizontalTrack(Container2 container) {
+	public UiElement addHorizontalTrack(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// ScaledElement
 		ScaledElement childContainer = ScaledElement.checkOut();
@@ -1013,9 +1013,9 @@ public class ScrollbarSkin implements ElementInitializer {
 	/**
 	 * Looks up verticalScrollbar from the Widget2 ancestor of container and skins it the same way
 	 * as the horizontal one. Returns the found widget, or null when the lookup fails and nothing
-	 * is built. The return type is Container2, so the Widget result must be a Container2.
+	 * is built. The return type is UiElement, so the Widget result must be a UiElement.
 	 */
-	public Container2 buildVerticalScrollbar(Container2 container) {
+	public UiElement buildVerticalScrollbar(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// Widget
 		Widget2 parentWidget_1 = container.getParentOfType(Widget2.class);
@@ -1689,7 +1689,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * Same as addThumbGrip: an enabled, scaled container with one centered 4 by 2 sprite at X 483
 	 * and Y 58. Returns the container.
 	 */
-	public Container2 addVerticalThumbGrip(Container2 container) {
+	public UiElement addVerticalThumbGrip(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// ScaledElement
 		ScaledElement childContainer = ScaledElement.checkOut();
@@ -1720,7 +1720,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * Same values as addRotatedMarker (4 by 6 at X 122, Y 563) but with no rotation. Returns the
 	 * sprite.
 	 */
-	public Container2 addVerticalRotatedMarker(Container2 container) {
+	public UiElement addVerticalRotatedMarker(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// Sprite
 		Sprite sprite = Sprite.checkOut();
@@ -1741,7 +1741,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * Builds the same nine-sprite grid with the same values as addHorizontalTrack. A change to one
 	 * does not carry over to the other.
 	 */
-	public Container2 addVerticalTrack(Container2 container) {
+	public UiElement addVerticalTrack(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// ScaledElement
 		ScaledElement childContainer = ScaledElement.checkOut();

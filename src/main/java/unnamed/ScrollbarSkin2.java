@@ -728,7 +728,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds the 4 by 13 west edge piece from the texture region at (852,692) to parent and returns that
      * sprite. The vertical pressed thumb uses the same region inline.
      */
-    public Container2 addWestEdge(Container2 parent) {
+    public UiElement addWestEdge(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -751,7 +751,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds a scaled frame with a single 4 by 2 fill taken from (483,58) and returns the frame.
      * addVerticalCap builds the identical element.
      */
-    public Container2 addHorizontalCap(Container2 parent) {
+    public UiElement addHorizontalCap(UiElement parent) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -786,7 +786,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds the pressed-state arrow, rotated a quarter turn clockwise, at texture region (122,563),
      * and returns the sprite.
      */
-    public Container2 addArrowIcon(Container2 parent) {
+    public UiElement addArrowIcon(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -811,7 +811,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * bottom edges are 2 by 3, the side edges are 4 by 1 and the center is 2 by 1.
      * addVerticalBorderFrame uses the same regions.
      */
-    public Container2 addHorizontalBorderFrame(Container2 parent) {
+    public UiElement addHorizontalBorderFrame(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
 
         Frame frame;
@@ -949,7 +949,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Builds the vertical scrollbar under the Widget2 that owns paneAppearance. Returns the scrollbar widget,
      * or null when the theme has none, in which case nothing is added.
      */
-    public Container2 buildVerticalScrollbar(Container2 paneAppearance) {
+    public UiElement buildVerticalScrollbar(UiElement paneAppearance) {
         ElementMap elementMap = elementStack.peek();
 
         // As with the horizontal lookup, a null result skips this whole branch.
@@ -1624,7 +1624,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
      * Adds a scaled frame with a single 4 by 2 fill from (483,58) and returns it; this matches
      * addHorizontalCap.
      */
-    public Container2 addVerticalCap(Container2 parent) {
+    public UiElement addVerticalCap(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
 
         Frame f;
@@ -1657,7 +1657,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
     /**
      * Adds the unrotated arrow at (122,563) and returns the sprite.
      */
-    public Container2 addVerticalArrowIcon(Container2 parent) {
+    public UiElement addVerticalArrowIcon(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -1679,7 +1679,7 @@ public class ScrollbarSkin2 implements ElementInitializer {
     /**
      * Adds the same nine-piece frame as addHorizontalBorderFrame to parent and returns it.
      */
-    public Container2 addVerticalBorderFrame(Container2 parent) {
+    public UiElement addVerticalBorderFrame(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
 
         Frame f;

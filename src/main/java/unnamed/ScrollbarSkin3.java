@@ -777,7 +777,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * returns that sprite. It uses the map on top of the stack, which is the same map initialize
      * pushed.
      */
-    public Container2 drawWestCap(Container2 parent) {
+    public UiElement drawWestCap(UiElement parent) {
         // peek only reads the top of the stack. Calling this before initialize throws
         // EmptyStackException.
         final ElementMap map = elementMapStack.peek();
@@ -803,7 +803,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Adds a scaled fill tile holding one 4 by 2 sprite from default_0.tga to the given container,
      * and returns the tile.
      */
-    public Container2 drawCenterGrip(Container2 parent) {
+    public UiElement drawCenterGrip(UiElement parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile3 = ScaledElement.checkOut();
         tile3.setElementMap(map);
@@ -835,7 +835,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Adds a 4 by 6 centred sprite, rotated a quarter turn clockwise, to the given container. It
      * must be called after drawCenterGrip so the sprite comes after the fill in child order.
      */
-    public Container2 drawRotatedTick(Container2 parent) {
+    public UiElement drawRotatedTick(UiElement parent) {
         final ElementMap map = elementMapStack.peek();
         final Sprite sprite53 = Sprite.checkOut();
         sprite53.setElementMap(map);
@@ -859,7 +859,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * tall and the middle row is 1 tall, so the minimum height is 3 + 1 + 3 = 7 pixels. The
      * columns are 4, 2 and 4 wide, so the minimum width is 10 pixels.
      */
-    public Container2 drawHorizontalThumb(Container2 parent) {
+    public UiElement drawHorizontalThumb(UiElement parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile4 = ScaledElement.checkOut();
         tile4.setElementMap(map);
@@ -1009,7 +1009,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * that widget. It returns null when there is no verticalScrollbar, and nothing is added to the
      * tree in that case.
      */
-    public Container2 paintVerticalScrollbar(final Container2 appearance1) {
+    public UiElement paintVerticalScrollbar(final UiElement appearance1) {
         final ElementMap localMap = elementMapStack.peek();
         //Scrollbar Elements
 
@@ -1705,7 +1705,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Same as drawCenterGrip: a scaled tile holding one 4 by 2 sprite at 483, 58 from
      * default_0.tga. It is used for the vertical pressed state.
      */
-    public Container2 drawVerticalGrip(Container2 parent) {
+    public UiElement drawVerticalGrip(UiElement parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile7 = ScaledElement.checkOut();
         tile7.setElementMap(map);
@@ -1735,7 +1735,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * Same as drawRotatedTick but with no rotation set. The 4 by 6 sprite at 122, 563 is placed as
      * drawn.
      */
-    public Container2 drawRotatedTickLower(Container2 parent) {
+    public UiElement drawRotatedTickLower(UiElement parent) {
         final ElementMap map = elementMapStack.peek();
         final Sprite sprite62 = Sprite.checkOut();
         sprite62.setElementMap(map);
@@ -1758,7 +1758,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * minimum size is again 10 wide by 7 tall, and the scaled tile stretches the 1-pixel middle
      * row and the 2-pixel middle column.
      */
-    public Container2 drawVerticalThumb(Container2 parent) {
+    public UiElement drawVerticalThumb(UiElement parent) {
         final ElementMap map = elementMapStack.peek();
         final ScaledElement tile8 = ScaledElement.checkOut();
         tile8.setElementMap(map);

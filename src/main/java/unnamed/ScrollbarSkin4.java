@@ -659,7 +659,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 * map from the top of elementStack, so it is valid only after initialize has pushed one. The
 	 * container must already be open between beginState and endState.
 	 */
-	public Container2 addHorizontalEndCap(Container2 container) {
+	public UiElement addHorizontalEndCap(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 		sprite.setElementMap(elementMap);
@@ -680,7 +680,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 * rather than the sprite. The Scalable is fully closed before returning, so callers must not
 	 * add children to it.
 	 */
-	public Container2 addHorizontalGrip(Container2 container) {
+	public UiElement addHorizontalGrip(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
@@ -706,7 +706,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	/**
 	 * Adds a 4x6 centred arrow sprite rotated a quarter turn clockwise, and returns the sprite.
 	 */
-	public Container2 addHorizontalArrow(Container2 container) {
+	public UiElement addHorizontalArrow(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 		sprite.setElementMap(elementMap);
@@ -728,7 +728,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 * E, SW, S, SE. Corners are 4x3, top and bottom edges are 2x3, side edges are 4x1, and the
 	 * centre is 2x1. The thin edges and the centre are the parts meant to stretch.
 	 */
-	public Container2 addHorizontalFrame(Container2 container) {
+	public UiElement addHorizontalFrame(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
@@ -845,7 +845,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	}
 
 	// Returns the vertical scrollbar widget, or null when the parent has none.
-	public Container2 buildVerticalScrollbar(Container2 container) {
+	public UiElement buildVerticalScrollbar(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		// The search starts from whatever Widget2 owns the given container, so the container must
 		// already be attached under a widget. A missing "verticalScrollbar" skips everything, and
@@ -1439,7 +1439,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 * Identical to addHorizontalGrip: a scaled Scalable wrapping a 4x2 centred sprite. It is
 	 * returned already closed and relies on a map having been pushed by initialize.
 	 */
-	public Container2 addVerticalGrip(Container2 container) {
+	public UiElement addVerticalGrip(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);
@@ -1465,7 +1465,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	/**
 	 * Same 4x6 centred arrow as addHorizontalArrow, but added without a rotation.
 	 */
-	public Container2 addVerticalArrow(Container2 container) {
+	public UiElement addVerticalArrow(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
 		sprite.setElementMap(elementMap);
@@ -1485,7 +1485,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	 * Same nine-piece scaled frame as addHorizontalFrame, with identical sizes, anchors and source
 	 * positions. The two must be changed together to keep both scrollbars matching.
 	 */
-	public Container2 addVerticalFrame(Container2 container) {
+	public UiElement addVerticalFrame(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
 		ScaledElement scalable1 = ScaledElement.checkOut();
 		scalable1.setElementMap(elementMap);

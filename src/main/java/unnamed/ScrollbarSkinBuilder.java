@@ -633,7 +633,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds a 4 x 13 west edge piece from default_0.tga to parent and returns that sprite. It needs
      * initialize to have run first, because it uses both the map stack and the texture loader.
      */
-    public Container2 addLeftArrow(Container2 parent)
+    public UiElement addLeftArrow(UiElement parent)
     {
         ElementMap maps = this.elementMapStack.peek();
         Sprite alignmentH = Sprite.checkOut();
@@ -654,7 +654,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds a scaled 4 x 2 centred grip piece to parent and returns the ScaledElement wrapper, not
      * the sprite inside it.
      */
-    public Container2 addHorizontalGripMarker(Container2 parent)
+    public UiElement addHorizontalGripMarker(UiElement parent)
     {
         // The map comes from the top of the stack, not from a parameter, so it is whatever
         // initialize pushed last.
@@ -683,7 +683,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
     /**
      * Adds a centred 4 x 6 arrow rotated a quarter turn clockwise and returns that sprite.
      */
-    public Container2 addHorizontalArrowTriangle(Container2 parent)
+    public UiElement addHorizontalArrowTriangle(UiElement parent)
     {
         ElementMap triangle = this.elementMapStack.peek();
         Sprite arrowSprite = Sprite.checkOut();
@@ -705,7 +705,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds a nine-piece scaled track to parent and returns the ScaledElement. The corners are 4 x
      * 3, the top and bottom edges are 2 x 3, the side edges are 4 x 1, and the centre is 2 x 1.
      */
-    public Container2 addHorizontalSliderTrack(Container2 parent)
+    public UiElement addHorizontalSliderTrack(UiElement parent)
     {
         // The map comes from the top of the stack, which initialize must have pushed first.
         ElementMap mapHorizontal = this.elementMapStack.peek();
@@ -823,7 +823,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * "verticalScrollbar", or null when the theme has none. The lookup starts from parent's Widget2
      * ancestor, so parent must already be attached.
      */
-    public Container2 buildVerticalScrollbar(Container2 parent)
+    public UiElement buildVerticalScrollbar(UiElement parent)
     {
         ElementMap vertical = this.elementMapStack.peek();
         Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
@@ -1369,7 +1369,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds a scaled 4 x 2 grip piece to parent and returns the wrapper. It uses the same source
      * piece as addHorizontalGripMarker.
      */
-    public Container2 addVerticalGripMarker(Container2 parent)
+    public UiElement addVerticalGripMarker(UiElement parent)
     {
         ElementMap verticalTrack = this.elementMapStack.peek();
         ScaledElement verticalElement = ScaledElement.checkOut();
@@ -1397,7 +1397,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds a centred 4 x 6 arrow without rotation and returns the sprite. It differs from
      * addHorizontalArrowTriangle only in having no rotation.
      */
-    public Container2 addVerticalArrowTriangle(Container2 parent)
+    public UiElement addVerticalArrowTriangle(UiElement parent)
     {
         ElementMap verticalArrowTriangle = this.elementMapStack.peek();
         Sprite vAT = Sprite.checkOut();
@@ -1418,7 +1418,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * Adds the same nine-piece scaled track as addHorizontalSliderTrack and returns the
      * ScaledElement. It needs initialize to have pushed a map first.
      */
-    public Container2 addVerticalSliderTrack(Container2 parent)
+    public UiElement addVerticalSliderTrack(UiElement parent)
     {
         ElementMap verticalSliderTrack = this.elementMapStack.peek();
         ScaledElement vST = ScaledElement.checkOut();

@@ -655,11 +655,11 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Adds the south-west corner of the horizontal thumb's hover frame to the given container, and
 	 * returns the sprite.
 	 */
-	public Container2 addHoverSouthWestCorner(Container2 container1){
+	public UiElement addHoverSouthWestCorner(UiElement container1){
 		// Reads the map pushed by initialize. Calling this method before initialize finds an empty
 		// stack.
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		Sprite sprite8 = Sprite.checkOut();
 		sprite8.setElementMap(elementMap);
 		sprite8.setHeight(4);
@@ -677,9 +677,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Adds the west side slice, 4x13 from default_0.tga, of the hover frame. The vertical thumb's
 	 * hover frame uses the same region, (485, 42).
 	 */
-	public Container2 addHoverWestEdge(Container2 container1){
+	public UiElement addHoverWestEdge(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		Sprite sprite8 = Sprite.checkOut();
 		sprite8.setElementMap(elementMap);
 		sprite8.setHeight(13);
@@ -697,9 +697,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Adds the scaled 4x2 centre fill of the hover thumb. It returns the box after
 	 * onChildrenAdded, so no more children are expected on it.
 	 */
-	public Container2 addHorizontalHoverCenter(Container2 container1){
+	public UiElement addHorizontalHoverCenter(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		ScaledBox scaledBox8 = ScaledBox.checkOut();
 		scaledBox8.setElementMap(elementMap);
 		scaledBox8.setEnabled(true);
@@ -726,9 +726,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Adds the rotated grip mark for the hover state. Its region at (122, 572) is 18 pixels below
 	 * the default grip at (122, 554).
 	 */
-	public Container2 addHorizontalHoverGrip(Container2 container1){
+	public UiElement addHorizontalHoverGrip(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		Sprite sprite4 = Sprite.checkOut();
 		sprite4.setElementMap(elementMap);
 		sprite4.setHeight(6);
@@ -745,11 +745,11 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	}
 	/**
 	 * Builds the "pressed" appearance of a thumb. The container must be a Widget2, because it is
-	 * cast to call getAppearance. Any other Container2 throws ClassCastException.
+	 * cast to call getAppearance. Any other UiElement throws ClassCastException.
 	 */
-	public Container2 buildHorizontalPressedAppearance(Container2 container1){
+	public UiElement buildHorizontalPressedAppearance(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		Widget2 widget3 = (Widget2)container1;
 		String widget3Name = "pressed";
 		Appearance appearance7 = widget3.getAppearance();
@@ -903,9 +903,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Builds the slider track as one scaled box of nine pieces: 4x3 corners, 2-wide top and bottom
 	 * slices, 4x1 sides, and a 2x1 centre. The vertical slider uses identical regions.
 	 */
-	public Container2 addHorizontalSliderTrack(Container2 container1){
+	public UiElement addHorizontalSliderTrack(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		ScaledBox scaledBox8 = ScaledBox.checkOut();
 		scaledBox8.setElementMap(elementMap);
 		scaledBox8.setEnabled(true);
@@ -1020,7 +1020,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Themes the vertical scrollbar found under the enclosing widget of the container. It returns
 	 * the scrollbar widget, or null when the list has none, in which case nothing is added.
 	 */
-	public Container2 buildVerticalScrollbar(Container2 container1){
+	public UiElement buildVerticalScrollbar(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
 		Widget widget3 = container1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar",false);
 		if(widget3 != null) {
@@ -1591,9 +1591,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Adds the scaled 4x2 centre of the vertical thumb's pressed state, using region (483, 58). It
 	 * returns the box.
 	 */
-	public Container2 addVerticalPressedCenter(Container2 container1){
+	public UiElement addVerticalPressedCenter(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		ScaledBox scaledBox8 = ScaledBox.checkOut();
 		scaledBox8.setElementMap(elementMap);
 		scaledBox8.setEnabled(true);
@@ -1619,9 +1619,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	/**
 	 * Adds the unrotated 4x6 pressed grip from region (122, 563) to the given container.
 	 */
-	public Container2 addVerticalPressedGrip(Container2 container1){
+	public UiElement addVerticalPressedGrip(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		Sprite sprite4 = Sprite.checkOut();
 		sprite4.setElementMap(elementMap);
 		sprite4.setHeight(6);
@@ -1639,9 +1639,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 * Builds the vertical slider track. The piece-for-piece layout is identical to
 	 * addHorizontalSliderTrack, including the same atlas regions.
 	 */
-	public Container2 addVerticalSliderTrack(Container2 container1){
+	public UiElement addVerticalSliderTrack(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Container2 container2 = container1;
+		UiElement container2 = container1;
 		ScaledBox scaledBox8 = ScaledBox.checkOut();
 		scaledBox8.setElementMap(elementMap);
 		scaledBox8.setEnabled(true);

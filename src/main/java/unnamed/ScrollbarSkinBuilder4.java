@@ -695,7 +695,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * first. The sprite is closed here; parent is not, and its onChildrenAdded remains the caller's
      * job.
      */
-    public Container2 addHorizontalEndCap(Container2 parent) {
+    public UiElement addHorizontalEndCap(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -716,7 +716,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * returns the group, already closed with onChildrenAdded. Its content is identical to
      * addVerticalCenterMark; a change to one does not carry over to the other.
      */
-    public Container2 addHorizontalCenterMark(Container2 parent) {
+    public UiElement addHorizontalCenterMark(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
@@ -745,7 +745,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * Adds the 4x6 CENTER arrow rotated QUARTER_CLOCKWISE to parent and returns the sprite. It
      * differs from addVerticalArrow only in that rotation.
      */
-    public Container2 addHorizontalArrow(Container2 parent) {
+    public UiElement addHorizontalArrow(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -768,7 +768,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * sprites are 4 wide; NORTH, CENTER and SOUTH are 2 wide. The content is identical to
      * addVerticalSliderFrame.
      */
-    public Container2 addHorizontalSliderFrame(Container2 parent) {
+    public UiElement addHorizontalSliderFrame(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
@@ -895,7 +895,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * verticalScrollbar widget, or null when the tree has none; in that case nothing is built.
      * Does not call container.onChildrenAdded; the caller does that afterwards.
      */
-    public Container2 buildVerticalScrollbar(Container2 container) {
+    public UiElement buildVerticalScrollbar(UiElement container) {
         ElementMap elementMap = elementStack.peek();
         // container has to be attached under a Widget2 already. initialize meets this by passing
         // its appearance only after adding that appearance to the widget.
@@ -1524,7 +1524,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * Adds a ScaledGroup holding one 4x2 CENTER sprite (default_0.tga, X 483, Y 58) to parent and
      * returns the group, already closed. Its content matches addHorizontalCenterMark.
      */
-    public Container2 addVerticalCenterMark(Container2 parent) {
+    public UiElement addVerticalCenterMark(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);
@@ -1553,7 +1553,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * Adds the unrotated 4x6 CENTER arrow (X 122, Y 563) to parent and returns the sprite. It needs
      * initialize to have run for the element map and textureSource.
      */
-    public Container2 addVerticalArrow(Container2 parent) {
+    public UiElement addVerticalArrow(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(elementMap);
@@ -1573,7 +1573,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
      * Adds the nine-sprite frame ScaledGroup to parent and returns it closed. The sizes, textures and
      * X/Y match addHorizontalSliderFrame.
      */
-    public Container2 addVerticalSliderFrame(Container2 parent) {
+    public UiElement addVerticalSliderFrame(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         ScaledGroup vue2 = ScaledGroup.checkOut();
         vue2.setElementMap(elementMap);

@@ -577,7 +577,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * Adds the WEST frame piece, 4x13 from default_0.tga, to the given container and returns it
 	 * already through onChildrenAdded. The caller still owns the container's own onChildrenAdded.
 	 */
-	public Container2 addHorizontalLeftCap(Container2 parentContainer)
+	public UiElement addHorizontalLeftCap(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
@@ -599,7 +599,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * the sprite. Its body matches addVerticalCenterMark, but the two are separate, so a change to
 	 * one does not carry over to the other.
 	 */
-	public Container2 addHorizontalCenterMark(Container2 parentContainer)
+	public UiElement addHorizontalCenterMark(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();
@@ -627,7 +627,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * Adds the pressed-state arrow, rotated a quarter clockwise, to the given container and
 	 * returns the sprite.
 	 */
-	public Container2 addHorizontalArrow(Container2 parentContainer)
+	public UiElement addHorizontalArrow(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
@@ -650,7 +650,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * middle row and three at the bottom. The top and bottom rows are 3 high, the middle row is 1
 	 * high, and the center column is 2 wide. The method returns the scaled element.
 	 */
-	public Container2 addHorizontalTrack(Container2 parentContainer)
+	public UiElement addHorizontalTrack(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();
@@ -766,7 +766,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * Builds the vertical scrollbar's skin under the widget found from parentContainer. Returns
 	 * that scrollbar widget, or null when none exists, in which case nothing is added.
 	 */
-	public Container2 styleVerticalScrollbar(Container2 parentContainer)
+	public UiElement styleVerticalScrollbar(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		Widget verticalScrollbar = parentContainer.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
@@ -1301,7 +1301,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	/**
 	 * Same body as addHorizontalLeftCap. It adds the 4x13 WEST piece and returns it.
 	 */
-	public Container2 addVerticalLeftCap(Container2 parentContainer)
+	public UiElement addVerticalLeftCap(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
@@ -1322,7 +1322,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * Same body as addHorizontalCenterMark. It returns the scaled element that wraps the 4x2
 	 * sprite.
 	 */
-	public Container2 addVerticalCenterMark(Container2 parentContainer)
+	public UiElement addVerticalCenterMark(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();
@@ -1349,7 +1349,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	/**
 	 * Unlike addHorizontalArrow, this sprite is not rotated.
 	 */
-	public Container2 addVerticalArrow(Container2 parentContainer)
+	public UiElement addVerticalArrow(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
@@ -1370,7 +1370,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	 * Same nine-piece layout as addHorizontalTrack. It returns the scaled element, already through
 	 * onChildrenAdded.
 	 */
-	public Container2 addVerticalTrack(Container2 parentContainer)
+	public UiElement addVerticalTrack(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();

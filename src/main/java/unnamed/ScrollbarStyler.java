@@ -776,7 +776,7 @@ public class ScrollbarStyler
      * uses the map on top of the stack and the loader stored by build. The vertical pressed thumb
      * sets up the same sprite inline.
      */
-    public Element2 addWestEdge( Element2 owner )
+    public BuildableElement addWestEdge( BuildableElement owner )
     {
         // Peeks without popping, so repeated helper calls during one build all see the same map.
         ElementMap em = elementMapStack.peek();
@@ -800,7 +800,7 @@ public class ScrollbarStyler
      * Adds a scaled box holding one centered 4 by 2 sprite to the owner and returns the box.
      * addVerticalCenterMark sets the same values.
      */
-    public Element2 addCenterMark( Element2 owner )
+    public BuildableElement addCenterMark( BuildableElement owner )
     {
         ElementMap em = elementMapStack.peek();
 
@@ -834,7 +834,7 @@ public class ScrollbarStyler
      * Adds the centered 4 by 6 notch turned a quarter clockwise to the owner. It is the same as
      * addVerticalNotch apart from the rotation.
      */
-    public Element2 addRotatedNotch( Element2 owner )
+    public BuildableElement addRotatedNotch( BuildableElement owner )
     {
         ElementMap em = elementMapStack.peek();
 
@@ -859,7 +859,7 @@ public class ScrollbarStyler
      * corners are 4 by 3, the north and south parts 2 by 3, the west and east parts 4 by 1, and
      * the center 2 by 1. addVerticalFrame uses identical values.
      */
-    public Element2 addHorizontalFrame( Element2 owner )
+    public BuildableElement addHorizontalFrame( BuildableElement owner )
     {
         ElementMap em = elementMapStack.peek();
 
@@ -995,7 +995,7 @@ public class ScrollbarStyler
      * scrollbar widget, or null if the theme has none. It has the same structure as the horizontal
      * section in build.
      */
-    public Element2 styleVerticalScrollbar( Element2 parent )
+    public BuildableElement styleVerticalScrollbar( BuildableElement parent )
     {
         // Taken from the stack rather than a parameter, so this method depends on build having
         // pushed a map first.
@@ -1684,7 +1684,7 @@ public class ScrollbarStyler
      * Adds a scaled box holding one centered 4 by 2 sprite from "default_0.tga" and returns the
      * box. It has the same values as addCenterMark.
      */
-    public Element2 addVerticalCenterMark( Element2 owner )
+    public BuildableElement addVerticalCenterMark( BuildableElement owner )
     {
         ElementMap em = elementMapStack.peek();
 
@@ -1717,7 +1717,7 @@ public class ScrollbarStyler
      * Adds an unrotated centered 4 by 6 sprite and returns it. It is addRotatedNotch without the
      * rotation.
      */
-    public Element2 addVerticalNotch( Element2 owner )
+    public BuildableElement addVerticalNotch( BuildableElement owner )
     {
         ElementMap em = elementMapStack.peek();
 
@@ -1740,7 +1740,7 @@ public class ScrollbarStyler
      * Adds a scaled box with the same nine-sprite three by three frame as addHorizontalFrame, with
      * identical sizes, anchors, textures and values.
      */
-    public Element2 addVerticalFrame( Element2 owner )
+    public BuildableElement addVerticalFrame( BuildableElement owner )
     {
         ElementMap em = elementMapStack.peek();
 

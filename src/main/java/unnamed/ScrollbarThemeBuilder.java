@@ -919,7 +919,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * Adds a 4 by 13 west edge from default_0.tga at 852,692 to the given container. It returns the
    * attached sprite and requires initialize to have pushed a map first.
    */
-  public Container2 addLeftCap(Container2 container) {
+  public UiElement addLeftCap(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     Sprite sprite = Sprite.checkOut();
 
@@ -944,7 +944,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * Adds a scaled frame holding a 4 by 2 centred tick from default_0.tga at 483,58, and returns
    * the frame, not the tick sprite.
    */
-  public Container2 addHorizontalTick(Container2 container) {
+  public UiElement addHorizontalTick(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     ScaledElement horizontalScrollbarTickMarkframe = ScaledElement.checkOut();
     horizontalScrollbarTickMarkframe.setElementMap(elementMap);
@@ -973,7 +973,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * Adds the 4 by 6 arrow from default_1.tga at 122,563, turned a quarter clockwise, and returns
    * the sprite.
    */
-  public Container2 addHorizontalArrowIcon(Container2 container) {
+  public UiElement addHorizontalArrowIcon(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     Sprite sprite = Sprite.checkOut();
     sprite.setElementMap(elementMap);
@@ -996,7 +996,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * Adds a scaled nine-piece frame for the slider track and returns the frame. It has 4 by 3
    * corners, 2 by 3 top and bottom edges, 4 by 1 side edges and a 2 by 1 centre.
    */
-  public Container2 addHorizontalTrackFrame(Container2 container) {
+  public UiElement addHorizontalTrackFrame(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     ScaledElement frame554 = ScaledElement.checkOut();
     frame554.setElementMap(elementMap);
@@ -1147,7 +1147,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * from peek. It returns the verticalScrollbar widget, or null when no widget has that theme
    * name. The method still completes normally in that case and skips all vertical parts.
    */
-  public Container2 buildVerticalScrollbar(Container2 container) {
+  public UiElement buildVerticalScrollbar(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     Appearance vScrollbarseventhAppearance;
     Appearance vIncButtonbottom1appearance;
@@ -1971,7 +1971,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * Adds a scaled frame with a 4 by 2 centred tick from default_0.tga at 483,58, the same region
    * as addHorizontalTick, and returns the frame.
    */
-  public Container2 addVerticalTick(Container2 container) {
+  public UiElement addVerticalTick(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     ScaledElement vTickFrame = ScaledElement.checkOut();
     vTickFrame.setElementMap(elementMap);
@@ -2000,7 +2000,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * Adds the 4 by 6 arrow at 122,563 without rotation. This is the vertical counterpart of
    * addHorizontalArrowIcon, which rotates the same region a quarter turn.
    */
-  public Container2 addVerticalArrowIcon(Container2 container) {
+  public UiElement addVerticalArrowIcon(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     Sprite tmPressedVert5 = Sprite.checkOut();
     tmPressedVert5.setElementMap(elementMap);
@@ -2021,7 +2021,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * addHorizontalTrackFrame, and returns the frame. It needs the map pushed by initialize, because
    * it reads it with peek.
    */
-  public Container2 addVerticalTrackFrame(Container2 container) {
+  public UiElement addVerticalTrackFrame(UiElement container) {
     ElementMap elementMap = elementStack.peek();
     ScaledElement vertFrame582 = ScaledElement.checkOut();
     vertFrame582.setElementMap(elementMap);

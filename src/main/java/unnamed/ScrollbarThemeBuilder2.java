@@ -658,7 +658,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * Y 692. The group must already be prepared and not yet finished. The return value is the
      * sprite, not the group.
      */
-    public Container2 addHorizontalEndCap(Container2 group) {
+    public UiElement addHorizontalEndCap(UiElement group) {
         final ElementMap pMap = elementStack.peek();
 
         Sprite sliderEndcapImage = Sprite.checkOut();
@@ -672,7 +672,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
         group.attach(sliderEndcapImage);
         sliderEndcapImage.prepare();
         sliderEndcapImage.finish();
-        // Sprite is returned through a Container2 return type, so Sprite is a Container2.
+        // Sprite is returned through a UiElement return type, so Sprite is a UiElement.
         return sliderEndcapImage;
     }
 
@@ -682,7 +682,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * and not yet finished. Returns the ScaledElement. addVerticalCenterMark carries the same
      * values.
      */
-    public Container2 addThumbCenterMark(Container2 appearance) {
+    public UiElement addThumbCenterMark(UiElement appearance) {
         final ElementMap pMap = elementStack.peek();
 
         ScaledElement scaledElement = ScaledElement.checkOut();
@@ -712,7 +712,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * 563, turned a quarter clockwise. It sits directly on the appearance with no scaling wrapper,
      * like the inline arrows in the other states. Returns the sprite.
      */
-    public Container2 addThumbArrowMark(Container2 appearance) {
+    public UiElement addThumbArrowMark(UiElement appearance) {
         final ElementMap pMap = elementStack.peek();
 
         Sprite buttonLabelImage = Sprite.checkOut();
@@ -736,7 +736,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * default_0. The values match addVerticalBorderFrame piece for piece. Returns the
      * ScaledElement, finished.
      */
-    public Container2 addHorizontalBorderFrame(Container2 appearance) {
+    public UiElement addHorizontalBorderFrame(UiElement appearance) {
         final ElementMap pMap = elementStack.peek();
 
         ScaledElement scaledElement = ScaledElement.checkOut();
@@ -863,7 +863,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * structure as the horizontal block in initialize. Returns the "verticalScrollbar" widget when
      * found and null when it is not, in which case nothing is attached.
      */
-    public Container2 buildVerticalScrollbar(Container2 binding) {
+    public UiElement buildVerticalScrollbar(UiElement binding) {
         final ElementMap pMap = elementStack.peek();
 
         // The lookup goes through the owner of binding, which initialize passes as the root
@@ -1446,7 +1446,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
             }
             appearance.finish();
         }
-        // Widget is returned through a Container2 return type, so Widget is a Container2. The
+        // Widget is returned through a UiElement return type, so Widget is a UiElement. The
         // result is null when no vertical scrollbar was found.
         return childWidget;
     }
@@ -1456,7 +1456,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * addThumbCenterMark: default_0, 4 by 2, X 483, Y 58, inside a scaled, enabled ScaledElement.
      * Returns the ScaledElement.
      */
-    public Container2 addVerticalCenterMark(Container2 appearance) {
+    public UiElement addVerticalCenterMark(UiElement appearance) {
         final ElementMap pMap = elementStack.peek();
 
         ScaledElement scaledElement = ScaledElement.checkOut();
@@ -1485,7 +1485,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * Adds the pressed vertical thumb's arrow mark. It has the values of addThumbArrowMark (4 by
      * 6, X 122, Y 563) but no rotation. Returns the sprite.
      */
-    public Container2 addVerticalArrowMark(Container2 appearance) {
+    public UiElement addVerticalArrowMark(UiElement appearance) {
         final ElementMap pMap = elementStack.peek();
 
         Sprite buttonLabelImage = Sprite.checkOut();
@@ -1507,7 +1507,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * addHorizontalBorderFrame, so a change meant for both sliders has to be made in both methods.
      * Returns the finished ScaledElement.
      */
-    public Container2 addVerticalBorderFrame(Container2 appearance) {
+    public UiElement addVerticalBorderFrame(UiElement appearance) {
         final ElementMap pMap = elementStack.peek();
 
         ScaledElement scaledElement = ScaledElement.checkOut();

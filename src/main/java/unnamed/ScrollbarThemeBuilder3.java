@@ -713,7 +713,7 @@ public class ScrollbarThemeBuilder3
    * returns that sprite. The parent must already be attached, and build must have run so that the
    * loader and map stack are set.
    */
-  public Container2 addWestEdge(Container2 parent)
+  public UiElement addWestEdge(UiElement parent)
   {
     // The map comes from the top of the stack, so this method throws EmptyStackException if build
     // has never pushed one.
@@ -740,7 +740,7 @@ public class ScrollbarThemeBuilder3
    * Adds an enabled, scaled frame holding one centred 4 by 2 sprite, and returns the frame with
    * both elements already finished.
    */
-  public Container2 addCenterGroove(Container2 parent)
+  public UiElement addCenterGroove(UiElement parent)
   {
     ElementMap currentMap = this.elementStack.peek();
     
@@ -774,7 +774,7 @@ public class ScrollbarThemeBuilder3
    * horizontal slider's inline arrows use the same size and X, with Y values of 554 and 572 where
    * this one uses 563.
    */
-  public Container2 addRotatedArrow(Container2 parent)
+  public UiElement addRotatedArrow(UiElement parent)
   {
     ElementMap currentMap = this.elementStack.peek();
     
@@ -799,7 +799,7 @@ public class ScrollbarThemeBuilder3
    * Builds a scaled frame from a three by three grid of sprites. The columns are 4, 2 and 4 wide,
    * 10 in total. The rows are 3, 1 and 3 high, 7 in total.
    */
-  public Container2 addBorderFrame(Container2 parent)
+  public UiElement addBorderFrame(UiElement parent)
   {
     ElementMap currentMap = this.elementStack.peek();
     
@@ -940,7 +940,7 @@ public class ScrollbarThemeBuilder3
    * Builds the vertical scrollbar under the Widget2 that owns the given parent. It returns the
    * widget found, or null when there is none, in which case nothing is added.
    */
-  public Container2 buildVerticalScrollbar(Container2 parent)
+  public UiElement buildVerticalScrollbar(UiElement parent)
   {
     // This reads the map pushed by build, so it must only be called during or after a build call.
     ElementMap currentMap = this.elementStack.peek();
@@ -1583,7 +1583,7 @@ public class ScrollbarThemeBuilder3
    * Adds a scaled frame holding one centred 4 by 2 sprite and returns the frame finished. It uses
    * the same values as addCenterGroove.
    */
-  public Container2 addVerticalGroove(Container2 parent)
+  public UiElement addVerticalGroove(UiElement parent)
   {
     ElementMap currentMap = this.elementStack.peek();
     
@@ -1615,7 +1615,7 @@ public class ScrollbarThemeBuilder3
   /**
    * Adds a centred 4 by 6 sprite with no rotation and returns it finished.
    */
-  public Container2 addVerticalRotatedArrow(Container2 parent)
+  public UiElement addVerticalRotatedArrow(UiElement parent)
   {
     ElementMap currentMap = this.elementStack.peek();
     
@@ -1639,7 +1639,7 @@ public class ScrollbarThemeBuilder3
    * Builds the same three by three frame as addBorderFrame. The columns are 4, 2 and 4 wide, and
    * the rows are 3, 1 and 3 high, giving 10 by 7 in total.
    */
-  public Container2 addVerticalBorderFrame(Container2 parent)
+  public UiElement addVerticalBorderFrame(UiElement parent)
   {
     ElementMap currentMap = this.elementStack.peek();
     

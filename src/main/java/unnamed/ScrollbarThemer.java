@@ -613,9 +613,9 @@ public class ScrollbarThemer implements ElementInitializer
     /**
      * Adds the 4x13 west edge of the pressed horizontal slider button border to the given
      * container, which must already be attached and not yet finished. It returns the sprite; this
-     * compiles only because Sprite is a Container2. apply ignores the return value.
+     * compiles only because Sprite is a UiElement. apply ignores the return value.
      */
-    public Container2 addWestEdge(Container2 container2) {
+    public UiElement addWestEdge(UiElement container2) {
         // The map comes from the stack and not from a parameter, so this method is only valid
         // after apply has pushed one.
         ElementMap elementMap = this.elementMapStack.peek();
@@ -638,7 +638,7 @@ public class ScrollbarThemer implements ElementInitializer
      * given container and returns the item. addVerticalCenterMarker uses identical values, so a
      * change meant for both scrollbars has to be made in both places.
      */
-    public Container2 addHorizontalCenterMarker(Container2 container2) {
+    public UiElement addHorizontalCenterMarker(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
@@ -665,7 +665,7 @@ public class ScrollbarThemer implements ElementInitializer
      * Adds the pressed-state grip: 4x6, centered, rotated a quarter clockwise, at 122,563 from
      * default_1.tga. addVerticalGrip matches this except for the rotation.
      */
-    public Container2 addHorizontalGrip(Container2 container2) {
+    public UiElement addHorizontalGrip(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         Sprite sprite1 = Sprite.checkOut();
         sprite1.setElementMap(elementMap);
@@ -689,7 +689,7 @@ public class ScrollbarThemer implements ElementInitializer
      * north and south are 2x3, west and east are 4x1, and the center is 2x1. addVerticalDecorGroup
      * builds the same pieces with the same values.
      */
-    public Container2 addHorizontalDecorGroup(Container2 container2) {
+    public UiElement addHorizontalDecorGroup(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
@@ -806,7 +806,7 @@ public class ScrollbarThemer implements ElementInitializer
      * verticalScrollbar widget, or null when the theme has none, in which case nothing is added.
      * container2 must already be attached so that getParentOfType can find a Widget2.
      */
-    public Container2 addVerticalScrollbar(Container2 container2) {
+    public UiElement addVerticalScrollbar(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         // If container2 has no Widget2 ancestor, this lookup result is dereferenced on the next
         // line without a check.
@@ -1341,7 +1341,7 @@ public class ScrollbarThemer implements ElementInitializer
      * Same values as addHorizontalCenterMarker. It adds a scaled SpecialItem with a centered 4x2
      * sprite to the pressed state and returns the item.
      */
-    public Container2 addVerticalCenterMarker(Container2 container2) {
+    public UiElement addVerticalCenterMarker(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);
@@ -1367,7 +1367,7 @@ public class ScrollbarThemer implements ElementInitializer
     /**
      * Pressed-state grip for the vertical button: 4x6, centered, at 122,563, with no rotation.
      */
-    public Container2 addVerticalGrip(Container2 container2) {
+    public UiElement addVerticalGrip(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         Sprite sprite1 = Sprite.checkOut();
         sprite1.setElementMap(elementMap);
@@ -1387,7 +1387,7 @@ public class ScrollbarThemer implements ElementInitializer
      * Same nine-piece track as addHorizontalDecorGroup, with identical sizes, anchors and offsets.
      * It is attached to the vertical slider appearance.
      */
-    public Container2 addVerticalDecorGroup(Container2 container2) {
+    public UiElement addVerticalDecorGroup(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
         ScaledElement specialItem1 = ScaledElement.checkOut();
         specialItem1.setElementMap(elementMap);

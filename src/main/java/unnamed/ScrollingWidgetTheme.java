@@ -594,7 +594,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	 * its thumb and its track. Returns the scrollbar widget, or null when none exists; in that
 	 * case nothing is added.
 	 */
-	public Container2 styleVerticalScrollbar(Container2 container){
+	public UiElement styleVerticalScrollbar(UiElement container){
 		ElementMap currentMap = elementMapStack.peek();
 		Appearance appearance;
 		Sprite g;
@@ -1128,7 +1128,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	 * edges, 1-tall side edges and a 2x1 center. Returns the background after it has been checked
 	 * in.
 	 */
-	public Container2 styleVerticalSliderTrack(Container2 container){
+	public UiElement styleVerticalSliderTrack(UiElement container){
 		ElementMap currentMap = elementMapStack.peek();
 		Sprite e;
 		Background background = Background.checkOut();
@@ -1246,7 +1246,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	 * Adds a scaled background holding one 4x2 center sprite. Returns the background after it has
 	 * been checked in.
 	 */
-	public Container2 styleVerticalSliderStart(Container2 container){
+	public UiElement styleVerticalSliderStart(UiElement container){
 		Sprite e;
 		ElementMap currentMap = elementMapStack.peek();
 		Background background = Background.checkOut();
@@ -1276,7 +1276,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	 * Adds a 4x6 grip sprite straight to the given container, without a background. The returned
 	 * value is that sprite after checkIn.
 	 */
-	public Container2 styleVerticalSliderEnd(Container2 g){
+	public UiElement styleVerticalSliderEnd(UiElement g){
 		Sprite e;
 		ElementMap currentMap = elementMapStack.peek();
 		
@@ -1300,7 +1300,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	 * Styles the "horizontalButton" thumb found from the container with the same pieces as the
 	 * vertical thumb. Returns the widget, or null when none exists.
 	 */
-	public Container2 styleHorizontalButton(Container2 container){
+	public UiElement styleHorizontalButton(UiElement container){
 		Appearance appearance;
 		ElementMap currentMap = elementMapStack.peek();
 		Sprite g;
@@ -1717,7 +1717,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	/**
 	 * This produces the same track as styleVerticalSliderTrack, with identical sprite numbers.
 	 */
-	public Container2 styleHorizontalSliderTrack(Container2 container){
+	public UiElement styleHorizontalSliderTrack(UiElement container){
 		ElementMap currentMap = elementMapStack.peek();
 		Sprite e;
 		Background background = Background.checkOut();

@@ -29,7 +29,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
      * @param elementMap The element map for element lookups.
      */
     @Override
-    public Container2 build(ElementRegistry2 host, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 host, ElementMap elementMap) {
         // set host
         this.host = host;
         // Push a new element map
@@ -669,7 +669,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     /**
      * Creates and adds a new Wrapper.
      */
-    public Container2 addSpacerBlock(Container2 root) {
+    public UiElement addSpacerBlock(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Wrapper_1
         Wrapper wrapper = new Wrapper();
@@ -691,7 +691,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     /**
      * Creates and adds a new Panel.
      */
-    public Container2 addElementSelector(Container2 root) {
+    public UiElement addElementSelector(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Panel_4
         Panel2 panel = Panel2.checkOut();
@@ -895,7 +895,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     /**
      * Creates and adds a new Panel.
      */
-    public Container2 addDialogButtons(Container2 root) {
+    public UiElement addDialogButtons(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Panel_1
         Panel2 panel12 = Panel2.checkOut();
@@ -1085,7 +1085,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     /**
      * Creates and adds a new Panel.
      */
-    public Container2 addNationDecorations(Container2 root) {
+    public UiElement addNationDecorations(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Panel_2
         Panel2 panel2 = Panel2.checkOut();
@@ -1176,7 +1176,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
      * Adds a finished, centre-aligned positioner straight under root and returns it. It has no
      * size set and no children.
      */
-    public Container2 addCenteredBox(Container2 root) {
+    public UiElement addCenteredBox(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Positioner_1
         Positioner positioner3 = new Positioner();

@@ -21,7 +21,7 @@ public class SelectionGroup extends NamedSlot {
         if (elementMap == null || value == null) {
             return;
         }
-        for (final Container2 element : elementMap.getElements().values()) {
+        for (final UiElement element : elementMap.getElements().values()) {
             if (element instanceof RadioButton && value.toString().equals(((RadioButton) element).getValue())) {
                 ((RadioButton) element).setSelected(true);
             }

@@ -22,7 +22,7 @@ public class ServerChoiceBuilder implements WindowBuilder
     private ElementRegistry2 _ctx;
 
   @Override
-  public Container2 build(ElementRegistry2 ctx, ElementMap elementMap) {
+  public UiElement build(ElementRegistry2 ctx, ElementMap elementMap) {
     _ctx = ctx;
 
     // This push comes before anything else because every element below, and every helper method,
@@ -1245,7 +1245,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    * before it is returned. This needs a map on the element stack, because peek() throws on an
    * empty stack.
    */
-  public Container2 buildServerInfoRow(Container2 parent) {
+  public UiElement buildServerInfoRow(UiElement parent) {
     // Read once so every element in the row shares the same map.
     ElementMap elementMap = this.elementStack.peek();
     Panel serverInfo = Panel.checkOut();
@@ -1526,7 +1526,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    * stops scrolling. Visibility depends on the size of serverChoice.serverReferencesList checked
    * against the constant "3". This needs a map on the element stack.
    */
-  public Container2 buildLeftArrow(Container2 parent) {
+  public UiElement buildLeftArrow(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     Button2 leftArrow = new Button2();
     leftArrow.onCheckOut();
@@ -1666,7 +1666,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    * Mirror of buildLeftArrow: EAST anchor, x offset -25, and startScrollRight on press. The
    * release, exit and visibility wiring is the same, including the "size" check against "3".
    */
-  public Container2 buildRightArrow(Container2 parent) {
+  public UiElement buildRightArrow(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     Button2 rightArrow = new Button2();
     rightArrow.onCheckOut();
@@ -1801,7 +1801,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    * button, stacked vertically. The bar is returned already attached to parent, and this needs a
    * map on the element stack.
    */
-  public Container2 buildValidateBar(Container2 parent) {
+  public UiElement buildValidateBar(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     Panel validateBar = Panel.checkOut();
     validateBar.setElementMap(elementMap);
@@ -2105,7 +2105,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    * serverChoice.overServerReference. It starts hidden, and its visibility is bound to that same
    * key at the end. This needs a map on the element stack.
    */
-  public Container2 buildTooltip(Container2 parent) {
+  public UiElement buildTooltip(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     Panel serverChoiceToolTip = Panel.checkOut();
     serverChoiceToolTip.setElementMap(elementMap);

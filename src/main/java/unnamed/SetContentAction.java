@@ -5,11 +5,11 @@ package unnamed;
  * at 1.
  */
 class SetContentAction implements ActionListener3 {
-    final Container2 target;
+    final UiElement target;
     final Object content;
     final GridList owner;
 
-    SetContentAction(GridList owner, Container2 target, Object content) {
+    SetContentAction(GridList owner, UiElement target, Object content) {
         this.owner = owner;
         this.target = target;
         this.content = content;

@@ -4,11 +4,11 @@ package unnamed;
  * Behaves the same as SetContentAction, including the fixed id of 1 and the empty tick.
  */
 class SetContentAltAction implements ActionListener3 {
-    final Container2 target;
+    final UiElement target;
     final Object content;
     final GridList owner;
 
-    SetContentAltAction(GridList owner, Container2 target, Object content) {
+    SetContentAltAction(GridList owner, UiElement target, Object content) {
         this.owner = owner;
         this.target = target;
         this.content = content;

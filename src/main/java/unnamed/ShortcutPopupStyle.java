@@ -33,7 +33,7 @@ public class ShortcutPopupStyle implements ElementInitializer {
 			widget.addElement(appearance);
 			appearance.onAttributesInitialized();
 			{
-				TextElement2 textElement = TextElement2.checkOut();
+				TextRendererElement textElement = TextRendererElement.checkOut();
 				textElement.setRenderer(Translator.getInstance().getThemeManager().getFontRenderer("defaultBoldFont"));
 				textElement.setElementMap(map);
 				appearance.addElement(textElement);

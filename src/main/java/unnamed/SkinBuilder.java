@@ -676,7 +676,7 @@ public class SkinBuilder implements ElementInitializer {
      * default_0.tga and the rest from default_1.tga. The caller must have called begin on theme
      * and must call end afterwards.
      */
-    public Container2 buildFrame(Container2 theme) {
+    public UiElement buildFrame(UiElement theme) {
         // The map comes from the stack top, not from a parameter, so this only works after
         // initialize has pushed.
         ElementMap currentMap = elementStack.peek();
@@ -792,7 +792,7 @@ public class SkinBuilder implements ElementInitializer {
      * Adds a scaled element holding one 4x1 sprite, so the single pixel row is stretched over the
      * element's area. It returns that scaled element.
      */
-    public Container2 buildArrowIcon(Container2 theme) {
+    public UiElement buildArrowIcon(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         ScaledElement scaled = ScaledElement.checkOut();
         scaled.setElementMap(currentMap);
@@ -822,7 +822,7 @@ public class SkinBuilder implements ElementInitializer {
      * Adds a 4x6 centered sprite turned a quarter clockwise, so it is drawn 6 wide and 4 high. It
      * is added straight to theme, without a wrapper, and returned.
      */
-    public Container2 buildRotatedArrow(Container2 theme) {
+    public UiElement buildRotatedArrow(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(currentMap);
@@ -846,7 +846,7 @@ public class SkinBuilder implements ElementInitializer {
      * ClassCastException. The appearance is opened and closed here, so the caller must not have
      * another appearance on theme still open.
      */
-    public Container2 buildHoverState(Container2 theme) {
+    public UiElement buildHoverState(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         // Each call to getAppearance gives the appearance that this state is built into. The
         // default, hover and pressed states are added to the same widget one after another.
@@ -1006,7 +1006,7 @@ public class SkinBuilder implements ElementInitializer {
      * arrow at 122,563, and the frame corner pieces come from both textures. It carries the same
      * Widget2 cast requirement and opens and closes its own appearance.
      */
-    public Container2 buildPressedState(Container2 theme) {
+    public UiElement buildPressedState(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         Appearance appearance = ((Widget2) theme).getAppearance();
         appearance.setElementMap(currentMap);
@@ -1160,7 +1160,7 @@ public class SkinBuilder implements ElementInitializer {
      * center. The whole group is inside one scaled element, so the element stretches it as one. It
      * returns the scaled element.
      */
-    public Container2 buildFrameCorners(Container2 theme) {
+    public UiElement buildFrameCorners(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         ScaledElement scaled = ScaledElement.checkOut();
         scaled.setElementMap(currentMap);
@@ -1288,7 +1288,7 @@ public class SkinBuilder implements ElementInitializer {
      * scrollbar widget, or null when there is no verticalScrollbar child, in which case nothing is
      * added.
      */
-    public Container2 buildVerticalScrollbar(Container2 theme) {
+    public UiElement buildVerticalScrollbar(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         // Theme is an appearance here, so this climbs to its Widget2 owner, which is the list when
         // called from initialize.
@@ -1887,7 +1887,7 @@ public class SkinBuilder implements ElementInitializer {
      * Adds a scaled element with one 4x2 sprite from default_0.tga at 483,58 and returns the
      * scaled element. The caller's container must be between begin and end.
      */
-    public Container2 buildHighlight(Container2 theme) {
+    public UiElement buildHighlight(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         ScaledElement scaled = ScaledElement.checkOut();
         scaled.setElementMap(currentMap);
@@ -1916,7 +1916,7 @@ public class SkinBuilder implements ElementInitializer {
      * Adds a centered 4x6 sprite at 122,563 directly to theme, with no rotation set, and returns
      * the sprite.
      */
-    public Container2 buildRotatedIcon(Container2 theme) {
+    public UiElement buildRotatedIcon(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(currentMap);
@@ -1938,7 +1938,7 @@ public class SkinBuilder implements ElementInitializer {
      * sizes: 4x3 corners, 2x3 top and bottom edges, 4x1 sides and a 2x1 center. Changing one of
      * the two without the other makes the horizontal and vertical sliders look different.
      */
-    public Container2 buildBottomFrame(Container2 theme) {
+    public UiElement buildBottomFrame(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
         ScaledElement scaled = ScaledElement.checkOut();
         scaled.setElementMap(currentMap);

@@ -39,7 +39,7 @@ public class SkinRowPainter implements ElementInitializer {
         appearance0.setState("default");
         widget.add(appearance0);
         appearance0.activate();
-        TextElement2 text0 = TextElement2.checkOut();
+        TextRendererElement text0 = TextRendererElement.checkOut();
         // The renderer is looked up by style name on the Translator singleton. The text element
         // has no string of its own here.
         text0.setRenderer(Translator.getInstance().getStyles().getRenderer("styleBoldTitleNameFont12"));

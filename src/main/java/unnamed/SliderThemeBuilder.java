@@ -715,7 +715,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         }
                     }
                     {
-                        Element2 horizontalslider_g67 = horizontalslider_a26;
+                        BuildableElement horizontalslider_g67 = horizontalslider_a26;
                         // The frame border is attached to the slider appearance itself, after the
                         // thumb button subtree.
                         addFrameBorder(horizontalslider_g67);
@@ -733,7 +733,7 @@ public class SliderThemeBuilder implements ElementInitializer {
      * Adds one west-anchored 4x13 sprite to root and returns it. It does not call onChildrenAdded
      * on root, so the caller must do that afterwards.
      */
-    public Element2 addWestEdge(Element2 root) {
+    public BuildableElement addWestEdge(BuildableElement root) {
         // Uses the map on top of the stack, which only initialize pushes; calling this before
         // initialize leaves the stack empty, and peek throws EmptyStackException.
         ElementMap map = elementStack.peek();
@@ -758,7 +758,7 @@ public class SliderThemeBuilder implements ElementInitializer {
      * Adds a ScaledElement holding one 4x2 centered sprite to root and returns the ScaledElement.
      * The scaled element is closed here; root is not.
      */
-    public Element2 addCenterMarker(Element2 root) {
+    public BuildableElement addCenterMarker(BuildableElement root) {
         ElementMap map = elementStack.peek();
 
         ScaledElement root_s = ScaledElement.checkOut();
@@ -792,7 +792,7 @@ public class SliderThemeBuilder implements ElementInitializer {
      * Adds one centered 4x6 sprite, turned a quarter clockwise, to root and returns it. This
      * matches the inline markers in the other button states except for its y value.
      */
-    public Element2 addRotatedMarker(Element2 root) {
+    public BuildableElement addRotatedMarker(BuildableElement root) {
         ElementMap map = elementStack.peek();
 
         Sprite root_gg4 = Sprite.checkOut();
@@ -816,7 +816,7 @@ public class SliderThemeBuilder implements ElementInitializer {
      * Adds a scaled nine-piece frame to root: corners 4x3, north and south 2x3, west and east 4x1,
      * and a 2x1 center. Returns the ScaledElement, which is closed here.
      */
-    public Element2 addFrameBorder(Element2 root) {
+    public BuildableElement addFrameBorder(BuildableElement root) {
         ElementMap map = elementStack.peek();
 
         ScaledElement root_s = ScaledElement.checkOut();

@@ -949,7 +949,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
      * Adds the west edge sprite of the pressed button's border.
      * @param container the container to add to
      */
-    public Container2 addLeftCap(Container2 container){
+    public UiElement addLeftCap(UiElement container){
         // Taken from the top of the stack, so this only works after initialize has pushed a map.
         ElementMap currentMap = elementStack.peek();
         Sprite namedSprite49 = Sprite.checkOut();
@@ -979,7 +979,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
      * Adds a scaled group holding the centre sprite of the pressed button.
      * @param container the container to add to
      */
-    public Container2 addCenterMark(Container2 container){
+    public UiElement addCenterMark(UiElement container){
         // Taken from the top of the stack, so this only works after initialize has pushed a map.
         ElementMap currentMap = elementStack.peek();
         ScaledGroup namedScaledGroup50 = ScaledGroup.checkOut();
@@ -1024,7 +1024,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
      * Adds the quarter-turned centre mark of the pressed button.
      * @param container the container to add to
      */
-    public Container2 addRotatedMark(Container2 container){
+    public UiElement addRotatedMark(UiElement container){
         // Taken from the top of the stack, so this only works after initialize has pushed a map.
         ElementMap currentMap = elementStack.peek();
         Sprite namedSprite52 = Sprite.checkOut();
@@ -1055,7 +1055,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
      * Adds the slider's track as a scaled group of nine sprites.
      * @param container the container to add to
      */
-    public Container2 addSliderTrack(Container2 container){
+    public UiElement addSliderTrack(UiElement container){
         // Taken from the top of the stack, so this only works after initialize has pushed a map.
         ElementMap currentMap = elementStack.peek();
 

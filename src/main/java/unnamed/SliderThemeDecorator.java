@@ -630,7 +630,7 @@ public class SliderThemeDecorator implements ElementInitializer {
      * elementMapStack, so a prior initialize is required; an empty stack makes peek throw
      * EmptyStackException.
      */
-    public Container2 addLeftEdgeIcon(Container2 container) {
+    public UiElement addLeftEdgeIcon(UiElement container) {
         ElementMap currentElementMap = this.elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -652,7 +652,7 @@ public class SliderThemeDecorator implements ElementInitializer {
      * Adds a scalable container holding a 4 by 2 centred sprite and returns the container, not the
      * sprite. Needs a prior initialize for the map and texture source.
      */
-    public Container2 addCenterMarker(Container2 container) {
+    public UiElement addCenterMarker(UiElement container) {
         ElementMap currentElementMap = this.elementMapStack.peek();
 
         ScalableContainer scalable = ScalableContainer.checkOut();
@@ -682,7 +682,7 @@ public class SliderThemeDecorator implements ElementInitializer {
      * Adds a 4 by 6 centred sprite rotated a quarter turn clockwise and returns it. Its size and
      * rotation match the rotated sprites in the default and hover states.
      */
-    public Container2 addRotatedArrow(Container2 container) {
+    public UiElement addRotatedArrow(UiElement container) {
         ElementMap currentElementMap = this.elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -705,7 +705,7 @@ public class SliderThemeDecorator implements ElementInitializer {
      * Adds a scalable nine-piece track and returns the container. Needs a prior initialize for the
      * map and texture source.
      */
-    public Container2 addSliderTrack(Container2 container) {
+    public UiElement addSliderTrack(UiElement container) {
         ElementMap currentElementMap = this.elementMapStack.peek();
 
         // The pieces form a 3 by 3 grid. The columns are 4, 2 and 4 wide and the rows 3, 1 and 3

@@ -591,7 +591,7 @@ public class SliderThemeRenderer implements ElementInitializer
      * Adds a 4 by 13 west edge from default_0.tga to the given group and returns the sprite, not
      * the group.
      */
-    public Container2 addSliderLeftCap(Container2 group) {
+    public UiElement addSliderLeftCap(UiElement group) {
         final ElementMap peek = this.elementMaps.peek();
         final Sprite checkOut = Sprite.checkOut();
         checkOut.setElementMap(peek);
@@ -611,7 +611,7 @@ public class SliderThemeRenderer implements ElementInitializer
      * Adds a scaled 4 by 2 body sprite to the given container and returns the scaled wrapper, not
      * the sprite.
      */
-    public Container2 addSliderBody(Container2 appearance) {
+    public UiElement addSliderBody(UiElement appearance) {
         final ElementMap peek = this.elementMaps.peek();
         final ScaledElement scaledElement = ScaledElement.checkOut();
         scaledElement.setElementMap(peek);
@@ -638,7 +638,7 @@ public class SliderThemeRenderer implements ElementInitializer
      * Adds a centred notch turned a quarter clockwise and returns the sprite; the parameter is
      * only the container it goes into.
      */
-    public Container2 addSliderNotch(Container2 state) {
+    public UiElement addSliderNotch(UiElement state) {
         final ElementMap peek = this.elementMaps.peek();
         final Sprite checkOut = Sprite.checkOut();
         checkOut.setElementMap(peek);
@@ -659,7 +659,7 @@ public class SliderThemeRenderer implements ElementInitializer
      * Builds a nine-piece stretched frame inside one scaled element: three top pieces 3 high,
      * three middle pieces 1 high, three bottom pieces 3 high; corners are 4 wide, centres 2 wide.
      */
-    public Container2 addSliderFrame(Container2 container) {
+    public UiElement addSliderFrame(UiElement container) {
         final ElementMap elementMap = this.elementMaps.peek();
         final ScaledElement scaledElement = ScaledElement.checkOut();
         scaledElement.setElementMap(elementMap);

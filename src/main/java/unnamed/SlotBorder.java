@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Animation of the slots leaving or entering the end of a bar: each slot goes from its start
  * place to its final place, then to its end place, where it takes back its saved size.
  */
-public class SlotBorder extends Container2 {
+public class SlotBorder extends UiElement {
     /** Time of each of the two moves, in milliseconds. */
     public static final int STEP_DURATION = 250;
 

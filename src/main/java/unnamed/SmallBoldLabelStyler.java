@@ -31,14 +31,14 @@ public class SmallBoldLabelStyler implements ElementInitializer {
             {
                 // Obtained with checkOut() and released with recycle() only after it has been
                 // added to the appearance and initialized.
-                TextElement2 textElement = TextElement2.checkOut();
+                TextRendererElement textElement = TextRendererElement.checkOut();
 
                 GlTextRenderer defaultSmallBoldFont = Translator.getInstance().getThemeManager().getFont("defaultSmallBoldFont");
                 textElement.setRenderer(defaultSmallBoldFont);
 
                 textElement.setElementMap(elementMapCopy);
 
-                TextElement2 textElementCopy = textElement;
+                TextRendererElement textElementCopy = textElement;
 
                 appearanceCopy.addElement(textElementCopy);
                 textElementCopy.initialize();

@@ -595,9 +595,9 @@ implements ElementInitializer
     /**
      * Preconditions: initialize must already have pushed a map and set textureLoader. Otherwise
      * peek() on the empty java.util.Stack throws EmptyStackException, or the null textureLoader
-     * throws NullPointerException. Returns the sprite it added, typed as Container2.
+     * throws NullPointerException. Returns the sprite it added, typed as UiElement.
      */
-    public Container2 addSouthWestCorner(Container2 container)
+    public UiElement addSouthWestCorner(UiElement container)
     {
         ElementMap elementmap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
@@ -618,7 +618,7 @@ implements ElementInitializer
      * Same preconditions as addSouthWestCorner. This piece is 1 wide and 9 high and is anchored
      * SOUTH, so it sits between the two 9x9 bottom corners.
      */
-    public Container2 addSouthEdge(Container2 container)
+    public UiElement addSouthEdge(UiElement container)
     {
         ElementMap elementmap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();
@@ -639,7 +639,7 @@ implements ElementInitializer
      * Same preconditions as addSouthWestCorner. It passes the same X/Y and size as the south-west
      * corner, so one region serves both bottom corners, with this one flipped horizontally.
      */
-    public Container2 addSouthEastCorner(Container2 container)
+    public UiElement addSouthEastCorner(UiElement container)
     {
         ElementMap elementmap = elementStack.peek();
         Sprite sprite = Sprite.checkOut();

@@ -22,8 +22,8 @@ public class SmallTitleInitializer implements ElementInitializer {
     ((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
     widget.attach(appearance);
     appearance.initialize();
-    TextElement2 text;
-    text = TextElement2.checkOut();
+    TextRendererElement text;
+    text = TextRendererElement.checkOut();
     text.setRenderer(Translator.getInstance().getThemeManager().getFont("smallTitleFont"));
     text.setElementMap(elementMap);
     appearance.attach(text);

@@ -12,7 +12,7 @@ public class SpeechBaseObject extends BaseDataProvider {
     public SpeechBaseObject(final BinaryPayload payload) {
     }
 
-    public SpeechBaseObject(final Element2 message) {
+    public SpeechBaseObject(final BuildableElement message) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bratenor.wakfu.client.binaryStorage.SpellBinaryData;
  * Compiles each criterion string and registers it on the holder; failures are logged with the
  * spell id.
  */
-final class SpellCriteriaCompiler implements Visitor2<String, SpellCriterionData> {
+final class SpellCriteriaCompiler implements KeyValueVisitor<String, SpellCriterionData> {
   final SpellCriteria criteriaHolder;
   final SpellBinaryData spellData;
 

@@ -19,7 +19,7 @@ public class SpellWindowBuilder implements WindowBuilder
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap map)
+	public UiElement build(ElementRegistry2 context, ElementMap map)
 	{
 		this.context = context;
 		// The map may be null. The guards below only skip id registration; setElementMap still
@@ -724,7 +724,7 @@ public class SpellWindowBuilder implements WindowBuilder
 	 * Each helper attaches one finished subtree to the parent and returns it. It leaves the
 	 * parent's onChildrenAdded to the caller.
 	 */
-	public Container2 addSpellLevelGainLabel(Container2 parent)
+	public UiElement addSpellLevelGainLabel(UiElement parent)
 	{
 		final ElementMap elementMap = this.elementStack.peek();
 
@@ -741,7 +741,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		return binding;
 	}
 
-	public Container2 addSpellNamePopup(Container2 parent)
+	public UiElement addSpellNamePopup(UiElement parent)
 	{
 		final ElementMap elementMap = this.elementStack.peek();
 
@@ -799,7 +799,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		return popup;
 	}
 
-	public Container2 addCloseButton(Container2 parent)
+	public UiElement addCloseButton(UiElement parent)
 	{
 		final ElementMap elementMap = this.elementStack.peek();
 
@@ -833,7 +833,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		return button;
 	}
 
-	public Container2 addSpacer(Container2 parent)
+	public UiElement addSpacer(UiElement parent)
 	{
 		final ElementMap elementMap = this.elementStack.peek();
 

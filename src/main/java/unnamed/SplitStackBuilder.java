@@ -17,7 +17,7 @@ public class SplitStackBuilder implements WindowBuilder
      * Each call pushes onto the stack and never pops, so it keeps every map passed in.
      */
     @Override
-    public Container2 build(final ElementRegistry2 registry, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 registry, final ElementMap elementMap) {
         this.context = registry;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();

@@ -269,10 +269,10 @@ public class SpringLayoutData extends LayoutDataBase
     }
     
     /**
-     * The argument must be a SpringLayoutData; any other Container2 throws ClassCastException.
+     * The argument must be a SpringLayoutData; any other UiElement throws ClassCastException.
      */
     @Override
-    public void copyInto(final Container2 c) {
+    public void copyInto(final UiElement c) {
         super.copyInto((SpringLayoutData)c);
     }
     
@@ -300,7 +300,7 @@ public class SpringLayoutData extends LayoutDataBase
         }
         // Size is read once, so children must not change while constraints are added.
         for (int size = this.getChildren().size(), i = 0; i < size; ++i) {
-            final Container2 widget = this.getChildren().get(i);
+            final UiElement widget = this.getChildren().get(i);
             if (widget instanceof SpringConstraint) {
                 final SpringConstraint springConstraint = (SpringConstraint)widget;
                 this.addConstraintFromReference(springConstraint.getEdge(), springConstraint.getValue(), springConstraint.getReferentId(), springConstraint.getReferentEdge());

@@ -238,7 +238,7 @@ public class Sprite extends DecoratorElement {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof Sprite) {
          final Sprite s = (Sprite) copy;

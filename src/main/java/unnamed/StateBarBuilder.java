@@ -28,7 +28,7 @@ public class StateBarBuilder implements WindowBuilder
 	}
 	
 	@Override
-	public Container2 build(final ElementRegistry2 elementRegistry, final ElementMap elementMap) {
+	public UiElement build(final ElementRegistry2 elementRegistry, final ElementMap elementMap) {
 		uiContext = elementRegistry;
 		elementStack.push(elementMap);
 		// Always the map just pushed; read back from the stack so the helpers, which only see the
@@ -733,7 +733,7 @@ public class StateBarBuilder implements WindowBuilder
 	 * Adds a content sizer to the parent. Always returns null, unlike the other helpers; the
 	 * element map is read but not set on the sizer.
 	 */
-	public Container2 addSpacer(final Container2 parentContainer) {
+	public UiElement addSpacer(final UiElement parentContainer) {
 		final ElementMap contextElementMap = elementStack.peek();
 		final ContentSizer contentSizer = new ContentSizer();
 		contentSizer.onCheckOut();
@@ -748,7 +748,7 @@ public class StateBarBuilder implements WindowBuilder
 	 * Adds the decorated container: left and right caps of fixed size and a scaled, expandable
 	 * center that stretches to fill the width. Returns the new panel.
 	 */
-	public Container2 addStateBarContainers(final Container2 parentContainer) {
+	public UiElement addStateBarContainers(final UiElement parentContainer) {
 		final ElementMap contextElementMap = elementStack.peek();
 		final Panel2 containerPanel = Panel2.checkOut();
 		containerPanel.setElementMap(contextElementMap);
@@ -824,7 +824,7 @@ public class StateBarBuilder implements WindowBuilder
 	 * Adds the grid of the observed character's states and returns it. Each cell shows the state
 	 * icon, a stack count and the remaining duration.
 	 */
-	public Container2 addRunningEffectList(final Container2 parentContainer) {
+	public UiElement addRunningEffectList(final UiElement parentContainer) {
 		final ElementMap contextElementMap = elementStack.peek();
 		final GridList stateList = new GridList();
 		stateList.onCheckOut();

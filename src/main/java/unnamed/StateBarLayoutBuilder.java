@@ -14,7 +14,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 	private ElementRegistry2 context;
 	
 	@Override
-	public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
 		this.context = context;
 		// The helper methods read the element map from the top of this stack rather than taking it
 		// as an argument. They therefore see this map only if they are called after this push, as
@@ -711,7 +711,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 	 * Adds a sizer that adapts to its content, unlike the sizer in each grid cell. This method
 	 * returns null, not the sizer, so its result cannot be used as a container.
 	 */
-	public Container2 addSpacer(Container2 container2) {
+	public UiElement addSpacer(UiElement container2) {
 		ElementMap currentMap = elementStack.peek();
 		{
 			ContentSizer contentSizer = new ContentSizer();
@@ -730,7 +730,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 	 * and a fixed bottom piece. Extra height can only go to the center piece, because it is the
 	 * only expandable one. Returns the column panel.
 	 */
-	public Container2 addStateBarContainers(Container2 container2) {
+	public UiElement addStateBarContainers(UiElement container2) {
 		ElementMap currentMap = elementStack.peek();
 		Panel2 container1 = Panel2.checkOut();
 		container1.setElementMap(currentMap);
@@ -812,7 +812,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 	 * and the grid's preferred size, is 34 by 42 pixels. The ideal size is computed automatically
 	 * between 1 and 6 rows. Returns the grid.
 	 */
-	public Container2 addStateList(Container2 container2) {
+	public UiElement addStateList(UiElement container2) {
 		ElementMap currentMap = elementStack.peek();
 		GridList gridList = new GridList();
 		gridList.initialize();

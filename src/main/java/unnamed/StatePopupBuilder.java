@@ -24,7 +24,7 @@ public class StatePopupBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         // The map just pushed is read back with peek, so this method and every helper it calls
@@ -622,7 +622,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * 2) are (top, left, bottom, right). The cast to Widget requires the parent to be a widget, or
      * a ClassCastException is raised. It returns the appearance, not the parent.
      */
-    public Container2 decorateAppearance(final Container2 parent) {
+    public UiElement decorateAppearance(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         Appearance appearance = ((Widget) parent).getAppearance();
         appearance.setElementMap(currentMap);
@@ -642,7 +642,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Adds an empty LinearLayout with no attributes set before its lifecycle calls. It is attached
      * directly to the parent in the call order of buildStatePopup.
      */
-    public Container2 addSpacer(final Container2 parent) {
+    public UiElement addSpacer(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         final LinearLayout layout = LinearLayout.checkOut();
         parent.addChild(layout);
@@ -655,7 +655,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Builds the grid of the observed character's states. Each cell shows an icon, an optional
      * stack count and an optional remaining duration. It returns the list itself.
      */
-    public Container2 addStateBar(final Container2 parent) {
+    public UiElement addStateBar(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         // The id must stay "stateBarWindow". The item-over callback names it as its second
         // argument, next to "statePopup".
@@ -997,7 +997,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Admin button labelled through a binding to "numModeratorHelpRequestText". The initial empty
      * text is replaced once the binding resolves. A click triggers the next user request.
      */
-    public Container2 addModeratorButton(final Container2 parent) {
+    public UiElement addModeratorButton(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1141,7 +1141,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Admin button "[M]" that runs the moderation callback. It uses the same popup id and
      * visibility rule as the moderator button.
      */
-    public Container2 addModerationButton(final Container2 parent) {
+    public UiElement addModerationButton(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1266,7 +1266,7 @@ public class StatePopupBuilder implements WindowBuilder {
      * Admin button that runs "wakfu:hackClientRights". Its label is replaced by the hack-mode
      * binding below.
      */
-    public Container2 addHackRightsButton(final Container2 parent) {
+    public UiElement addHackRightsButton(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1413,7 +1413,7 @@ public class StatePopupBuilder implements WindowBuilder {
     /**
      * Admin button "[A]" that opens the admin monitor panel.
      */
-    public Container2 addAdminPanelButton(final Container2 parent) {
+    public UiElement addAdminPanelButton(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();
@@ -1537,7 +1537,7 @@ public class StatePopupBuilder implements WindowBuilder {
     /**
      * Admin button "[o_o]" that opens the character editor.
      */
-    public Container2 addCharacterEditorButton(final Container2 parent) {
+    public UiElement addCharacterEditorButton(final UiElement parent) {
         ElementMap currentMap = this.elementStack.peek();
         final TextButton button = new TextButton();
         button.initialize();

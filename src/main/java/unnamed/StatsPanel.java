@@ -11,7 +11,7 @@ public class StatsPanel extends Composite{
 	
 	private BorderSkin settings;	
 	ImageCanvas bar1, bar2, bar3, bar4, bar5, bar6, bar7, bar8;	
-	ImageCanvas2 pager;
+	ImageButton pager;
 	Control content;
 	boolean expanded;
 
@@ -19,7 +19,7 @@ public class StatsPanel extends Composite{
 		super(parent, style);
 		settings = init;
 		// Hover and pressed states share the same image.
-		pager = new ImageCanvas2(this, SWT.NONE);
+		pager = new ImageButton(this, SWT.NONE);
 		pager.setNormalImage(init.getBtnCloseDefault());
 		pager.setHoverImage(init.getBtnCloseOver());
 		pager.setPressedImage(init.getBtnCloseOver());
@@ -60,7 +60,7 @@ public class StatsPanel extends Composite{
 	/**
 	 * @return the pager
 	 */
-	public ImageCanvas2 getPager() {
+	public ImageButton getPager() {
 		return pager;
 	}
 	

@@ -14,7 +14,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     private ElementRegistry2 context;
 
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
         this.context = registry;
         stack.push(elementMap);
         // The map just pushed is the one peek() returns, so the root and every helper below share
@@ -573,7 +573,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Adds a fixed-width strip, 34 wide and 100.0F high, centred in the parent. Returns the strip.
      */
-    public Container2 addSideSpacer(Container2 parent) {
+    public UiElement addSideSpacer(UiElement parent) {
         ElementMap map = stack.peek();
         Positioner positioner = new Positioner();
         positioner.onCheckOut();
@@ -590,7 +590,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      * Reuses the parent's own Appearance, so the parent must be a Widget2 or the cast throws
      * ClassCastException. Returns that appearance.
      */
-    public Container2 addSeparatorLine(Container2 parent) {
+    public UiElement addSeparatorLine(UiElement parent) {
         ElementMap map = stack.peek();
         Appearance appearance = ((Widget2) parent).getAppearance();
         appearance.setElementMap(map);
@@ -612,7 +612,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Adds a disabled, dimmed radio button row under a leaf condition. Returns the item list.
      */
-    public Container2 addFilterButtonRow(Container2 parent) {
+    public UiElement addFilterButtonRow(UiElement parent) {
         ElementMap map = stack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.onCheckOut();
@@ -670,7 +670,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      * Builds the item grid panel for the selected compartment, followed by the compartment
      * details. Returns the panel.
      */
-    public Container2 addCaracsPanel(Container2 parent) {
+    public UiElement addCaracsPanel(UiElement parent) {
         ElementMap map = stack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -1217,7 +1217,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Adds a single Comparison2 with no attributes. Returns it.
      */
-    public Container2 addEmptySlotCheck(Container2 parent) {
+    public UiElement addEmptySlotCheck(UiElement parent) {
         ElementMap map = stack.peek();
         Comparison2 comparison = new Comparison2();
         comparison.onCheckOut();
@@ -1231,7 +1231,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Adds an empty-cell drop area with dragging turned off. Returns the outer panel.
      */
-    public Container2 addItemBackground(Container2 parent) {
+    public UiElement addItemBackground(UiElement parent) {
         ElementMap map = stack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -1280,7 +1280,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      * Template cell for disabled items. The icon gets a fixed shader and the cell a 0.3 alpha
      * tint. Returns the item list.
      */
-    public Container2 addItemGrid(Container2 parent) {
+    public UiElement addItemGrid(UiElement parent) {
         ElementMap map = stack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.onCheckOut();
@@ -1556,7 +1556,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Empty-slot background at 0.4 alpha. Returns the item list.
      */
-    public Container2 addItemBackgroundGrid(Container2 parent) {
+    public UiElement addItemBackgroundGrid(UiElement parent) {
         ElementMap map = stack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.onCheckOut();
@@ -1654,7 +1654,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Background used under the composite condition at 0.1 alpha. Returns the item list.
      */
-    public Container2 addDisabledItemBackground(Container2 parent) {
+    public UiElement addDisabledItemBackground(UiElement parent) {
         ElementMap map = stack.peek();
         ItemList3 itemList = new ItemList3();
         itemList.onCheckOut();
@@ -1740,7 +1740,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      * Builds the unlock area, shown only while selectedCompartment/displayed holds. Returns the
      * panel.
      */
-    public Container2 addCompartmentDetails(Container2 parent) {
+    public UiElement addCompartmentDetails(UiElement parent) {
         ElementMap map = stack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -2176,7 +2176,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Money controls, shown only when storageBox.canManageMoney is set. Returns the panel.
      */
-    public Container2 addMoneyPanel(Container2 parent) {
+    public UiElement addMoneyPanel(UiElement parent) {
         ElementMap map = stack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -2358,7 +2358,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * History table with a fixed seven rows of height 32. Returns the panel.
      */
-    public Container2 addHistoryPanel(Container2 parent) {
+    public UiElement addHistoryPanel(UiElement parent) {
         ElementMap map = stack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -2867,7 +2867,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Date column, 100 wide. Returns the column.
      */
-    public Container2 addDateColumn(Container2 parent) {
+    public UiElement addDateColumn(UiElement parent) {
         ElementMap map = stack.peek();
         Column column = new Column();
         column.onCheckOut();
@@ -3148,7 +3148,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Member column, 150 wide. Returns the column.
      */
-    public Container2 addMemberColumn(Container2 parent) {
+    public UiElement addMemberColumn(UiElement parent) {
         ElementMap map = stack.peek();
         Column column = new Column();
         column.onCheckOut();
@@ -3427,7 +3427,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * Adds a filler panel sized 100.0F by 100.0F. Returns it.
      */
-    public Container2 addContentFill(Container2 parent) {
+    public UiElement addContentFill(UiElement parent) {
         ElementMap map = stack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(map);
@@ -3447,7 +3447,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     /**
      * The close button calls unloadDialog. Returns the button.
      */
-    public Container2 addCloseButton(Container2 parent) {
+    public UiElement addCloseButton(UiElement parent) {
         ElementMap map = stack.peek();
         Button2 button = new Button2();
         button.onCheckOut();
@@ -3478,7 +3478,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      * Positioner anchored west, offset 100 to the right. setResizeOnce applies its sizing a single
      * time. Returns it.
      */
-    public Container2 addResizeSpacer(Container2 parent) {
+    public UiElement addResizeSpacer(UiElement parent) {
         ElementMap map = stack.peek();
         Positioner positioner = new Positioner();
         positioner.onCheckOut();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StringValueVisitor implements Visitor2<String, AttributeValue> {
+final class StringValueVisitor implements KeyValueVisitor<String, AttributeValue> {
     final PropertyOwner owner;
 
     StringValueVisitor(PropertyOwner owner) {

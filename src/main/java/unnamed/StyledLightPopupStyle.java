@@ -25,7 +25,7 @@ public class StyledLightPopupStyle implements ElementInitializer {
 			widget.addElement(appearance);
 			appearance.onAttributesInitialized();
 			{
-				TextElement2 textElement = TextElement2.checkOut();
+				TextRendererElement textElement = TextRendererElement.checkOut();
 				textElement.setRenderer(Translator.getInstance().getThemeManager().getFontRenderer("styledLightFont"));
 				textElement.setElementMap(map);
 				appearance.addElement(textElement);

@@ -16,7 +16,7 @@ public class StyledLightTitleBuilder implements ElementInitializer {
       appearance.setElementMap(current);
       widget.addChild(appearance);
       appearance.attributesInitialized();
-      TextElement2 text = TextElement2.checkOut();
+      TextRendererElement text = TextRendererElement.checkOut();
       text.setRenderer(Translator.getInstance().getThemeManager().getTextRenderer("styledLightLargeFont20"));
       text.setElementMap(current);
 

@@ -22,7 +22,7 @@ public class StyledTitleAppearance implements ElementInitializer
         ((AlignableAppearance)appearance).setAlignment(Alignment.CENTER);
         component.add(appearance);
         appearance.onAttributesInitialized();
-        final TextElement2 text = TextElement2.checkOut();
+        final TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getThemeManager().getFont("styledBoldFont16"));
         text.setElementMap(map);
         // The text element is added and initialised before the colour element.

@@ -25,7 +25,7 @@ public class StyledTitleRenderer implements ElementInitializer
         // onAttached followed by onChildrenAdded.
         appearance.onAttached();
         { // Label
-            final TextElement2 text = TextElement2.checkOut();
+            final TextRendererElement text = TextRendererElement.checkOut();
             text.setRenderer(Translator.getInstance().getFonts().getFont("styleBoldTitleFont"));
             text.setElementMap(elementMap);
             appearance.addChild(text);

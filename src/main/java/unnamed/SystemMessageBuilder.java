@@ -10,7 +10,7 @@ public class SystemMessageBuilder implements WindowBuilder{
     private Stack<ElementMap> elementStack = new Stack<>();
     private ElementRegistry2 context;
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
         // Each call pushes onto the stack, so peek returns the map passed to this call.
         elementStack.push(elementMap);

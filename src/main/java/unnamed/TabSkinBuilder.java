@@ -40,7 +40,7 @@ public class TabSkinBuilder implements ElementInitializer {
         // every register call below guards against that.
         ElementMap e = this.elementStack.peek();
         PaddingElement padding;
-        TextElement2 text;
+        TextRendererElement text;
         ColorElement color;
         ScaledElement scaled;
         Sprite sprite;
@@ -83,7 +83,7 @@ public class TabSkinBuilder implements ElementInitializer {
         appearance.onAttached();
         
         // TEXT 
-        text = TextElement2.checkOut();
+        text = TextRendererElement.checkOut();
         // The font is looked up by name through the Translator singleton's font manager.
         text.setRenderer(Translator.getInstance().getFontManager().getFont("defaultFont"));
         text.setElementMap(e);
@@ -740,7 +740,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * the map on top of the stack and the loader from initialize. The return value is the new
      * sprite, not the container.
      */
-    public Container2 addSouthEastCorner(Container2 container) {
+    public UiElement addSouthEastCorner(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
  
         //SPRITE 
@@ -764,7 +764,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Adds one 9 by 7 SOUTH border sprite, cut at 153,384. It has the same preconditions as
      * addSouthEastCorner and returns the sprite.
      */
-    public Container2 addSouthEdge(Container2 container) {
+    public UiElement addSouthEdge(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
  
         //SPRITE 
@@ -788,7 +788,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Adds one 10 by 7 SOUTH_WEST border sprite, cut at 314,256. It has the same preconditions and
      * returns the sprite.
      */
-    public Container2 addSouthWestCorner(Container2 container) {
+    public UiElement addSouthWestCorner(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
  
         //SPRITE 
@@ -812,7 +812,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Adds one 10 by 7 WEST border sprite, cut at 115,382. It has the same preconditions and
      * returns the sprite.
      */
-    public Container2 addWestEdge(Container2 container) {
+    public UiElement addWestEdge(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
  
         //SPRITE 
@@ -839,7 +839,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Widget2, or the cast throws ClassCastException. initialize must have run first so that the
      * stack and the loader are set.
      */
-    public Container2 buildSelectedSkin(Container2 container) {
+    public UiElement buildSelectedSkin(UiElement container) {
         
         ElementMap elementMap = this.elementStack.peek();
         
@@ -1019,7 +1019,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Adds the "mouseHoverSelected" appearance and returns it, with the same preconditions as
      * buildSelectedSkin. Its color is opaque black and is not registered.
      */
-    public Container2 buildMouseHoverSelectedSkin(Container2 container) {
+    public UiElement buildMouseHoverSelectedSkin(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
 
@@ -1194,7 +1194,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Adds the "pressedSelected" appearance and returns it, with the same preconditions as
      * buildSelectedSkin. Its color is black and unregistered.
      */
-    public Container2 buildPressedSelectedSkin(Container2 container) {
+    public UiElement buildPressedSelectedSkin(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
 
@@ -1368,7 +1368,7 @@ public class TabSkinBuilder implements ElementInitializer {
      * Adds the "disabledSelected" appearance and returns it, with the same preconditions as
      * buildSelectedSkin. Its color is black and unregistered.
      */
-    public Container2 buildDisabledSelectedSkin(Container2 container) {
+    public UiElement buildDisabledSelectedSkin(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
 

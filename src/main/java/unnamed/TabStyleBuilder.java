@@ -63,7 +63,7 @@ public class TabStyleBuilder implements ElementInitializer {
         appearance.beginInit();
 
         //Tab text
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         // The font is looked up by name on each call rather than cached, so every state asks the
         // translator's font provider for "defaultFont".
         textElement.setRenderer(Translator.getInstance().getFontProvider().getFont("defaultFont"));
@@ -261,7 +261,7 @@ public class TabStyleBuilder implements ElementInitializer {
         appearance2.beginInit();
 
         //Tab text
-        TextElement2 textElement4 = TextElement2.checkOut();
+        TextRendererElement textElement4 = TextRendererElement.checkOut();
         textElement4.setRenderer(Translator.getInstance().getFontProvider().getFont("defaultFont"));
         textElement4.setElementMap(elementMap1);
         appearance2.addChild(textElement4);
@@ -435,7 +435,7 @@ public class TabStyleBuilder implements ElementInitializer {
         appearance3.beginInit();
 
         //Tab text
-        TextElement2 textElement7 = TextElement2.checkOut();
+        TextRendererElement textElement7 = TextRendererElement.checkOut();
         textElement7.setRenderer(Translator.getInstance().getFontProvider().getFont("defaultFont"));
         textElement7.setElementMap(elementMap1);
         appearance3.addChild(textElement7);
@@ -605,7 +605,7 @@ public class TabStyleBuilder implements ElementInitializer {
         appearance4.beginInit();
 
         //Tab text
-        TextElement2 textElement10 = TextElement2.checkOut();
+        TextRendererElement textElement10 = TextRendererElement.checkOut();
         textElement10.setRenderer(Translator.getInstance().getFontProvider().getFont("defaultFont"));
         textElement10.setElementMap(elementMap1);
         appearance4.addChild(textElement10);
@@ -707,7 +707,7 @@ public class TabStyleBuilder implements ElementInitializer {
     }
 
     //Methods adding border sprites of the selected state
-    public Container2 addTopRightCorner(Container2 group) {
+    public UiElement addTopRightCorner(UiElement group) {
 
         // peek throws EmptyStackException if initialize has not run on this builder.
         ElementMap elementMap = elementStack.peek();
@@ -732,7 +732,7 @@ public class TabStyleBuilder implements ElementInitializer {
      * Adds the right edge: the selected top-edge region (233, 3) rotated a quarter clockwise.
      * Returns the sprite.
      */
-    public Container2 addRightEdge(Container2 group) {
+    public UiElement addRightEdge(UiElement group) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -755,7 +755,7 @@ public class TabStyleBuilder implements ElementInitializer {
      * Adds the bottom-right piece. It is 2 wide, 0 high and has no texture, like every bottom
      * piece. Returns the sprite.
      */
-    public Container2 addBottomRightCorner(Container2 group) {
+    public UiElement addBottomRightCorner(UiElement group) {
         ElementMap elementMap = elementStack.peek();
         Sprite sprite3 = Sprite.checkOut();
         sprite3.setElementMap(elementMap);
@@ -773,7 +773,7 @@ public class TabStyleBuilder implements ElementInitializer {
     /**
      * Adds the bottom edge. It is 1 wide, 0 high and has no texture. Returns the sprite.
      */
-    public Container2 addBottomEdge(Container2 group) {
+    public UiElement addBottomEdge(UiElement group) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -794,7 +794,7 @@ public class TabStyleBuilder implements ElementInitializer {
      * Adds the bottom-left piece. It has the same size and region as the bottom-right piece, but
      * no flip. Returns the sprite.
      */
-    public Container2 addBottomLeftCorner(Container2 group) {
+    public UiElement addBottomLeftCorner(UiElement group) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -814,7 +814,7 @@ public class TabStyleBuilder implements ElementInitializer {
     /**
      * Adds the left edge: region (233, 3) rotated a quarter counter-clockwise. Returns the sprite.
      */
-    public Container2 addLeftEdge(Container2 group) {
+    public UiElement addLeftEdge(UiElement group) {
 
         ElementMap elementMap = elementStack.peek();
 
@@ -838,7 +838,7 @@ public class TabStyleBuilder implements ElementInitializer {
      * a Widget2, or the cast throws ClassCastException. It reads the map from the stack, so it
      * needs a prior initialize.
      */
-    public Container2 styleMouseHoverSelected(Container2 element) {
+    public UiElement styleMouseHoverSelected(UiElement element) {
 
         ElementMap elementMap1 = elementStack.peek();
 
@@ -851,7 +851,7 @@ public class TabStyleBuilder implements ElementInitializer {
         element.addChild(appearance);
         appearance.beginInit();
 
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getFontProvider().getFont("defaultFont"));
         textElement.setElementMap(elementMap1);
         appearance.addChild(textElement);
@@ -1026,7 +1026,7 @@ public class TabStyleBuilder implements ElementInitializer {
      * Adds the "pressedSelected" state. It has the same preconditions and return value as
      * styleMouseHoverSelected: element must be a Widget2, and initialize must have pushed a map.
      */
-    public Container2 stylePressedSelected(Container2 element) {
+    public UiElement stylePressedSelected(UiElement element) {
 
         ElementMap elementMap1 = elementStack.peek();
 
@@ -1038,7 +1038,7 @@ public class TabStyleBuilder implements ElementInitializer {
         element.addChild(appearance);
         appearance.beginInit();
 
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getFontProvider().getFont("defaultFont"));
         textElement.setElementMap(elementMap1);
         appearance.addChild(textElement);

@@ -34,7 +34,7 @@ public class TabbedContainer extends Panel2 {
      * A TitleElement child becomes a page with its own tab; the first page is shown.
      */
     @Override
-    public void addChild(final Container2 child) {
+    public void addChild(final UiElement child) {
         super.addChild(child);
         if (child instanceof TitleElement) {
             addPage((TitleElement) child);
@@ -58,7 +58,7 @@ public class TabbedContainer extends Panel2 {
     }
 
     @Override
-    public boolean removeChild(final Container2 child) {
+    public boolean removeChild(final UiElement child) {
         final int index = pages.indexOf(child);
         if (index >= 0) {
             final RadioButton tab = tabs.remove(index);

@@ -33,7 +33,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * null parent.
      */
     @Override
-    public Container2 build(ElementRegistry2 windowManager, ElementMap map) {
+    public UiElement build(ElementRegistry2 windowManager, ElementMap map) {
         this.windowManager = windowManager;
         ElementMap parentMap = map;
         // Pushed before anything is built because the helpers called at the end of this method
@@ -762,7 +762,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
     /**
      * Appends a Placeholder to parent5 in the map on top of the stack. Needs a non-empty stack.
      */
-    public Container2 addFiller(Container2 parent5) {
+    public UiElement addFiller(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Placeholder placeholder = new Placeholder();
         placeholder.reset();
@@ -780,7 +780,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * appended in this order: name, icon and stats header, description, requirements, use
      * requirements, characteristics, effects, storage capacity, companion level.
      */
-    public Container2 buildItemPopup(Container2 parent5) {
+    public UiElement buildItemPopup(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 panel = Panel2.checkOut();
         panel.setElementMap(parent);
@@ -1396,7 +1396,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Requirements section appended to parent5. Visibility comes from "requirement" through an
      * IsNotEqualRule, and the label text comes from the same field.
      */
-    public Container2 buildRequirements(Container2 parent5) {
+    public UiElement buildRequirements(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 container = Panel2.checkOut();
         container.setElementMap(parent);
@@ -1489,7 +1489,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Use-requirements section: a translated heading and an indented text label, both shown
      * according to "useRequirement".
      */
-    public Container2 buildUseRequirements(Container2 parent5) {
+    public UiElement buildUseRequirements(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 container = Panel2.checkOut();
         container.setElementMap(parent);
@@ -1612,7 +1612,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Characteristics section. Visibility comes from "hasCaracteristic" and list content from
      * "caracteristic". Each entry is a single-line label 250 wide.
      */
-    public Container2 buildCaracteristics(Container2 parent5) {
+    public UiElement buildCaracteristics(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 container = Panel2.checkOut();
         container.setElementMap(parent);
@@ -1772,7 +1772,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * wide. A second content binding reads "effectDetails" into the same column layout after the
      * list template.
      */
-    public Container2 buildEffects(Container2 parent5) {
+    public UiElement buildEffects(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 container = Panel2.checkOut();
         container.setElementMap(parent);
@@ -1919,7 +1919,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * holding the constant "0". Both labels in the row use the "capacity" translation, and the
      * second is also bound to "storingCapacity" for its text.
      */
-    public Container2 buildStorageCapacity(Container2 parent5) {
+    public UiElement buildStorageCapacity(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 container = Panel2.checkOut();
         container.setElementMap(parent);
@@ -2067,7 +2067,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Companion-level section. Visibility and text both come from "companionLevel", and the label
      * has no static text of its own.
      */
-    public Container2 buildCompanionLevel(Container2 parent5) {
+    public UiElement buildCompanionLevel(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Panel2 container = Panel2.checkOut();
         container.setElementMap(parent);
@@ -2181,7 +2181,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Appends a Positioner to parent5 in the map on top of the stack. During buildWindow that is
      * the window map, because the popup map has already been popped.
      */
-    public Container2 addSpacer(Container2 parent5) {
+    public UiElement addSpacer(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         Positioner positioner5 = new Positioner();
         positioner5.reset();
@@ -2198,7 +2198,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Appends a NamedSlot registered as "bag" in the map on top of the stack. Its "value"
      * attribute is fed by the local binding "editableBag".
      */
-    public Container2 buildBagSection(Container2 parent5) {
+    public UiElement buildBagSection(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
         String bag = "bag";
         NamedSlot namedSlot = new NamedSlot();

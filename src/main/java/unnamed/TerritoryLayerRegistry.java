@@ -10,12 +10,12 @@ public class TerritoryLayerRegistry
 {
 	private static final TerritoryLayerRegistry INSTANCE;
 	
-	private final ByteMap2<IntMap<ChainedEffect>> layers;
+	private final ByteObjectMap<IntMap<ChainedEffect>> layers;
 	private LayerType currentType;
 	
 	private TerritoryLayerRegistry()
 	{
-		this.layers = new ByteMap2<IntMap<ChainedEffect>>();
+		this.layers = new ByteObjectMap<IntMap<ChainedEffect>>();
 		this.currentType = LayerType.TERRITORY;
 	}
 	

@@ -38,7 +38,7 @@ public class TextEditorThemeBuilder
 				texteditor.add(editorAppearance);
     	        editorAppearance.onAttributesSet();
     	        {
-    	          TextElement2 text = TextElement2.checkOut();
+    	          TextRendererElement text = TextRendererElement.checkOut();
     	          // Font looked up by name from the shared font manager each time the theme is
     	          // built.
     	          GlTextRenderer fontdef=Translator.getInstance().getFontManager().getRenderer("defaultSmallBoldFont");

@@ -183,7 +183,7 @@ public class TextInput extends Label4 {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof TextInput) {
             final TextInput t = (TextInput) copy;

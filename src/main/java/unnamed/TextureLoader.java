@@ -44,7 +44,7 @@ public class TextureLoader {
    /**
     * Element classes of the XUL tags, by tag name in lower case.
     */
-   private static final HashMap<String, Class<? extends Container2>> xulTags = new HashMap<String, Class<? extends Container2>>();
+   private static final HashMap<String, Class<? extends UiElement>> xulTags = new HashMap<String, Class<? extends UiElement>>();
 
    public TextureLoader() {
    }
@@ -536,13 +536,13 @@ public class TextureLoader {
    /**
     * Makes the tag build elements of the given class in the XUL documents (case ignored).
     */
-   public static void registerXulTag(final String tag, final Class<? extends Container2> type) {
+   public static void registerXulTag(final String tag, final Class<? extends UiElement> type) {
       synchronized (xulTags) {
          xulTags.put(tag.toLowerCase(), type);
       }
    }
 
-   public static Class<? extends Container2> getXulTag(final String tag) {
+   public static Class<? extends UiElement> getXulTag(final String tag) {
       synchronized (xulTags) {
          return xulTags.get(tag.toLowerCase());
       }
@@ -571,7 +571,7 @@ public class TextureLoader {
       if (register && registry != null) {
          registry.register(elementMap, elementMap.getId());
       }
-      final Container2 built = buildXulNode(root, null, elementMap, XmlAttributeParser.getInstance());
+      final UiElement built = buildXulNode(root, null, elementMap, XmlAttributeParser.getInstance());
       if (built instanceof Widget2) {
          return (Widget2) built;
       }
@@ -579,15 +579,15 @@ public class TextureLoader {
       return null;
    }
 
-   private Container2 buildXulNode(final XmlNode node, final Container2 parent, final ElementMap map, final XmlAttributeParser parser) {
-      final Class<? extends Container2> type = getXulTag(node.getName());
+   private UiElement buildXulNode(final XmlNode node, final UiElement parent, final ElementMap map, final XmlAttributeParser parser) {
+      final Class<? extends UiElement> type = getXulTag(node.getName());
       if (type == null) {
          logger.warn("Balise XUL inconnue : " + node.getName());
          return null;
       }
-      final Container2 element;
+      final UiElement element;
       try {
-         final java.lang.reflect.Constructor<? extends Container2> constructor = type.getDeclaredConstructor();
+         final java.lang.reflect.Constructor<? extends UiElement> constructor = type.getDeclaredConstructor();
          constructor.setAccessible(true);
          element = constructor.newInstance();
       } catch (ReflectiveOperationException e) {

@@ -597,7 +597,7 @@ public class ThemeAppearanceBuilder implements ElementInitializer
 	 * reason it must be called only after initialize() has pushed a map and set the loader,
 	 * otherwise peek() throws EmptyStackException.
 	 */
-	public Container2 addTexturedQuad(Container2 widget2)
+	public UiElement addTexturedQuad(UiElement widget2)
 	{
 		ElementMap elementMap = elementMaps.peek();
 		// <sprite height="3" horizontalAlign="Right" texture="default_1.tga" verticalAlign="Bottom" width="4" x="993" y="614">

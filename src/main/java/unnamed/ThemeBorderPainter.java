@@ -700,7 +700,7 @@ public class ThemeBorderPainter implements ElementInitializer
      * This adds a west-anchored 4 by 13 sprite cut from default_0.tga to the given container and
      * returns it. It relies on initialize having set the loader and pushed a map first.
      */
-    public Container2 addLeftArrow(Container2 appearance)
+    public UiElement addLeftArrow(UiElement appearance)
     {
         ElementMap top = elementStack.peek();
 
@@ -723,7 +723,7 @@ public class ThemeBorderPainter implements ElementInitializer
      * This adds a scaled element holding one centred 4 by 2 sprite from default_0.tga to the given
      * container, and returns the scaled element rather than the sprite.
      */
-    public Container2 addCenterTick(Container2 appearance)
+    public UiElement addCenterTick(UiElement appearance)
     {
         ElementMap top = elementStack.peek();
 
@@ -755,7 +755,7 @@ public class ThemeBorderPainter implements ElementInitializer
      * This adds the 4 by 6 sprite, rotated a quarter turn clockwise, that is used for the slider
      * button's pressed state, and returns it.
      */
-    public Container2 addRotatedTick(Container2 appearance)
+    public UiElement addRotatedTick(UiElement appearance)
     {
         ElementMap top = elementStack.peek();
 
@@ -780,7 +780,7 @@ public class ThemeBorderPainter implements ElementInitializer
      * the middle row, then the bottom row. The corners are 4 by 3, the top and bottom edges 2 by
      * 3, the side edges 4 by 1 and the centre 2 by 1. The scaled element is returned.
      */
-    public Container2 addBorderPieces(Container2 appearance)
+    public UiElement addBorderPieces(UiElement appearance)
     {
         ElementMap top = elementStack.peek();
 

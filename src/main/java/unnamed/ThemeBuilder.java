@@ -781,7 +781,7 @@ i_appearance.release();
      * The corner and edge helpers each add one sprite to the container and return it. The returned
      * sprite has already been released, so a caller should not keep using it.
      */
-    public Container2 addNorthBorder(Container2 container) {
+    public UiElement addNorthBorder(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(themeElementMap);
@@ -797,7 +797,7 @@ i_appearance.release();
         return sprite;
     }
 
-    public Container2 addNorthEastCorner(Container2 container) {
+    public UiElement addNorthEastCorner(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(themeElementMap);
@@ -813,7 +813,7 @@ i_appearance.release();
         return sprite;
     }
 
-    public Container2 addEastBorder(Container2 container) {
+    public UiElement addEastBorder(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -832,7 +832,7 @@ i_appearance.release();
         return sprite;
     }
 
-    public Container2 addSouthEastCorner(Container2 container) {
+    public UiElement addSouthEastCorner(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -849,7 +849,7 @@ i_appearance.release();
         return sprite;
     }
 
-    public Container2 addSouthBorder(Container2 container) {
+    public UiElement addSouthBorder(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -866,7 +866,7 @@ i_appearance.release();
         return sprite;
     }
 
-    public Container2 addSouthWestCorner(Container2 container) {
+    public UiElement addSouthWestCorner(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -883,7 +883,7 @@ i_appearance.release();
         return sprite;
     }
 
-    public Container2 addWestBorder(Container2 container) {
+    public UiElement addWestBorder(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -904,7 +904,7 @@ i_appearance.release();
      * Wraps a 4 by 1 center sprite in an enabled, scaled frame. setEnabled(true) is called on
      * every ScaledElement created in the helpers, but never on the ones created in build.
      */
-    public Container2 addCenterStripe(Container2 container) {
+    public UiElement addCenterStripe(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         ScaledElement frame = ScaledElement.checkOut();
@@ -934,7 +934,7 @@ i_appearance.release();
      * The quarter-clockwise rotation turns this 4 by 6 arrow region for the horizontal slider. The
      * vertical slider uses the same region at 122,554 without rotation.
      */
-    public Container2 addSliderArrow(Container2 container) {
+    public UiElement addSliderArrow(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -956,7 +956,7 @@ i_appearance.release();
      * Builds the "mouseHover" state of a slider button: an eight-piece border, a scaled 4 by 2
      * center and a rotated arrow from 122,572. container must be a Widget2 or the cast throws.
      */
-    public Container2 styleHoverState(Container2 container) {
+    public UiElement styleHoverState(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         // Get the widget's appearance
@@ -1112,7 +1112,7 @@ i_appearance.release();
      * Builds the "pressed" state the same way as the hover state. The regions differ: the center
      * comes from 483,58 and the arrow from 122,563.
      */
-    public Container2 stylePressedState(Container2 container) {
+    public UiElement stylePressedState(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         // Get the widget's appearance
@@ -1268,7 +1268,7 @@ i_appearance.release();
      * A nine-piece track frame whose middle row is 1 pixel tall and whose top and bottom rows are
      * 3 tall. Side columns are 4 wide and the middle column is 2 wide.
      */
-    public Container2 addTrackFrame(Container2 container) {
+    public UiElement addTrackFrame(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         ScaledElement frame = ScaledElement.checkOut();
@@ -1395,7 +1395,7 @@ i_appearance.release();
      * widget. The result is null when no "verticalScrollbar" exists, and nothing is added in that
      * case.
      */
-    public Container2 styleVerticalScrollbar(Container2 container) {
+    public UiElement styleVerticalScrollbar(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         // container must already be in the tree, because getParentOfType walks up from it.
@@ -2017,7 +2017,7 @@ i_appearance.release();
         return scrollbarWidget;
     }
 
-    public Container2 addGripLine(Container2 container) {
+    public UiElement addGripLine(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         ScaledElement frame = ScaledElement.checkOut();
@@ -2043,7 +2043,7 @@ i_appearance.release();
         return frame;
     }
 
-    public Container2 addSliderArrowLow(Container2 container) {
+    public UiElement addSliderArrowLow(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         Sprite sprite = Sprite.checkOut();
@@ -2064,7 +2064,7 @@ i_appearance.release();
      * Uses the same regions and sizes as addTrackFrame, so changing the track look means editing
      * both.
      */
-    public Container2 addTrackFrameRepeat(Container2 container) {
+    public UiElement addTrackFrameRepeat(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         ScaledElement frame = ScaledElement.checkOut();

@@ -549,7 +549,7 @@ public class ThemeButtonApplier implements ElementInitializer
 	 * the map on top of the stack. It requires initialize to have run first so that theme is set
 	 * and the stack is not empty; otherwise peek throws EmptyStackException.
 	 */
-	public Container2 addCornerImage(final Container2 paramContainer)
+	public UiElement addCornerImage(final UiElement paramContainer)
 	{
 		final ElementMap currentMap = this.elementStack.peek();
 		final Sprite cornerSprite;

@@ -668,7 +668,7 @@ public class ThemeButtonBuilder implements ElementInitializer
 	 * elementStack.peek() and resources, so it must run after populate has set them. Before that,
 	 * peek on the empty Stack throws EmptyStackException.
 	 */
-	public Container2 addSouthEastTile(Container2 container)
+	public UiElement addSouthEastTile(UiElement container)
 	{
 		ElementMap currentElementMap = elementStack.peek();
 		Sprite tile38 = Sprite.checkOut();

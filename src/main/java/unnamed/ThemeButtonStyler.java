@@ -578,7 +578,7 @@ public class ThemeButtonStyler implements ElementInitializer
     /**
      * Adds the south-east 4 by 3 corner sprite to the given container and returns it.
      */
-    public Element2 addFallbackTexture(Element2 container)
+    public BuildableElement addFallbackTexture(BuildableElement container)
     {
         // Reads the map on top of the stack, so it must only be called after initialize has pushed
         // one.

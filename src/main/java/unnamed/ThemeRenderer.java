@@ -762,7 +762,7 @@ public class ThemeRenderer implements ElementInitializer {
      * Adds one 1 by 4 corner tile at (950, 478) to the given container and returns it for further
      * setup.
      */
-    public Container2 addSouthWestTile(Container2 container) {
+    public UiElement addSouthWestTile(UiElement container) {
         
         // Reads the most recently pushed map, not a map passed in, so calling this before
         // initialize fails.
@@ -786,7 +786,7 @@ public class ThemeRenderer implements ElementInitializer {
      * Adds one 1 by 13 side tile from default_0.tga at (1020, 141), the same cut as the pressed
      * state's east edge.
      */
-    public Container2 addWestTile(Container2 container) {
+    public UiElement addWestTile(UiElement container) {
         
         final ElementMap current = elementStack.peek();
         Sprite _2_sprite = Sprite.checkOut();
@@ -808,7 +808,7 @@ public class ThemeRenderer implements ElementInitializer {
      * Adds a disabled scaled element holding an 11 by 2 sprite at (286, 548); the sprite is nested
      * inside it before it is closed.
      */
-    public Container2 addDisabledArrow(Container2 container) {
+    public UiElement addDisabledArrow(UiElement container) {
         
         final ElementMap current = elementStack.peek();
         ScaledElement scale = ScaledElement.checkOut();
@@ -842,7 +842,7 @@ public class ThemeRenderer implements ElementInitializer {
      * Adds the 11 by 5 centred grip at (1007, 731) straight to the container, without a group or
      * scaling.
      */
-    public Container2 addEastTile(Container2 container) {
+    public UiElement addEastTile(UiElement container) {
         
         final ElementMap current = elementStack.peek();
         Sprite _2_sprite = Sprite.checkOut();

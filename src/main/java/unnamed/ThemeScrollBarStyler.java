@@ -630,7 +630,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 	 * columns 4, 2 and 4 wide. It returns the wrapper, which already has its children. Requires
 	 * the stack to be non-empty and theme to be set, or peek or loadTexture fails.
 	 */
-	public Container2 addArrowIcons(Container2 elementContainer) {
+	public UiElement addArrowIcons(UiElement elementContainer) {
 		ElementMap elementMap = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();
 		scaledElement.setElementMap(elementMap);
@@ -755,7 +755,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 	 * state's inline strip but uses a different region. The same preconditions as addArrowIcons
 	 * apply.
 	 */
-	public Container2 addCenterMarker(Container2 elementContainer) {
+	public UiElement addCenterMarker(UiElement elementContainer) {
 		ElementMap elementMap = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();
 		scaledElement.setElementMap(elementMap);
@@ -783,7 +783,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 	 * Adds a single centered 6-by-4 sprite directly, with no scaled wrapper, and returns that
 	 * sprite.
 	 */
-	public Container2 addSmallBar(Container2 elementContainer) {
+	public UiElement addSmallBar(UiElement elementContainer) {
 		ElementMap elementMap = elementStack.peek();
 		Sprite sprite1 = Sprite.checkOut();
 		sprite1.setElementMap(elementMap);

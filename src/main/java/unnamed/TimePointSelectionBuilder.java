@@ -19,7 +19,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
      * release above a child block would break that order for every node below it.
      */
     @Override
-    public Container2 build(ElementRegistry2 protector, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 protector, ElementMap elementMap) {
         host = protector;
         // The map is pushed before any helper runs because every add* helper reads its element map
         // from the top of this stack rather than taking it as a parameter. Calling a helper before
@@ -737,7 +737,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 * Adds a bold label showing the translated "timePoint.bonus" text and returns it after
 	 * release. Requires build to have pushed a map first.
 	 */
-	public Container2 addBonusLabel(Container2 parent) {
+	public UiElement addBonusLabel(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Label4 label = new Label4();
 		label.init();
@@ -755,7 +755,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 * Adds a label whose text is bound to the "description" field of the current item. It returns
 	 * the label after release.
 	 */
-	public Container2 addDescriptionBlock(Container2 parent) {
+	public UiElement addDescriptionBlock(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Label4 label = new unnamed.Label4();
 		label.init();
@@ -781,7 +781,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 * Binds the parent's visibility to the "isAvailable" field. It returns the binding element,
 	 * not the parent.
 	 */
-	public Container2 addVisibilityBinding(Container2 parent) {
+	public UiElement addVisibilityBinding(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();		
 		FieldBinding fieldBinding0 = new FieldBinding();
 		fieldBinding0.init();
@@ -798,7 +798,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 * Adds the 48x48 bonus icon, registered as "image". Its texture comes from "iconUrl", and its
 	 * opacity drops to 0.5 when "isAvailable" fails the comparison.
 	 */
-	public Container2 addBonusIcon(Container2 parent) {
+	public UiElement addBonusIcon(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		String iconName = "image";
 		Icon icon = new Icon();
@@ -879,7 +879,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 * Adds a panel in the bottom-right corner showing the "stack" field. Its visibility is bound
 	 * to "stack" through a condition holding the constant "1".
 	 */
-	public Container2 addStackCounter(Container2 parent) {
+	public UiElement addStackCounter(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 		Panel2 stackSizePanel = unnamed.Panel2.checkOut();
 		stackSizePanel.setElementMap(elementMap);
@@ -977,7 +977,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 * Adds a panel holding the progress bar registered as "progressBar". A "ProgressBar"-styled
 	 * panel is layered on it with the same size, alignment and offset, so the two stay together.
 	 */
-	public Container2 addXpProgressBar(Container2 parent) {
+	public UiElement addXpProgressBar(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
 	    Panel2 panel0 = unnamed.Panel2.checkOut();
 	    panel0.setElementMap(elementMap);

@@ -19,7 +19,7 @@ public class TimelineBuilder implements WindowBuilder {
 	private ElementRegistry2 context;
 
 	@Override
-	public Container2 build(ElementRegistry2 _context, ElementMap _cellDataMap) {
+	public UiElement build(ElementRegistry2 _context, ElementMap _cellDataMap) {
 		context = _context;
 		// Each call pushes the map and never pops it, so the stack grows by one per built
 		// timeline; every build* helper reads the top with peek(), so all of them bind to the map
@@ -648,7 +648,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Builds the left arrow button that calls setPreviousPlayer on press; the caller owns the
 	 * onChildrenAdded of parent.
 	 */
-	public Container2 buildPreviousArrow(Container2 parent) {
+	public UiElement buildPreviousArrow(UiElement parent) {
 		Button2 button2;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -694,7 +694,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * itemList3 holds the template used for each fighter, with two cell variants: the enlarged
 	 * selected cell and the compact cell from buildTimelineCell.
 	 */
-	public Container2 buildFighterList(Container2 parent) {
+	public UiElement buildFighterList(UiElement parent) {
 		ColumnLayout columnLayout;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1317,7 +1317,7 @@ public class TimelineBuilder implements WindowBuilder {
 		return columnLayout;
 	}
 
-	public Container2 buildLeftSpacer(Container2 parent) {
+	public UiElement buildLeftSpacer(UiElement parent) {
 		LinearLayout linearLayout4;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1334,7 +1334,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Adds only a visibility binding on remainingDurationText to the given parent.
 	 */
-	public Container2 buildRemainingDuration(Container2 parent) {
+	public UiElement buildRemainingDuration(UiElement parent) {
 		DataBinding dataBinding;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1364,7 +1364,7 @@ public class TimelineBuilder implements WindowBuilder {
 		return dataBinding;
 	}
 
-	public Container2 buildDurationLabel(Container2 parent) {
+	public UiElement buildDurationLabel(UiElement parent) {
 		Label3 label3;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1387,7 +1387,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Label with both a text binding and a visibility binding on remainingDurationText.
 	 */
-	public Container2 buildRemainingDurationLabel(Container2 parent) {
+	public UiElement buildRemainingDurationLabel(UiElement parent) {
 		DataBinding dataBinding;
 		Label4 container2a;
 		Condition3 condition3;
@@ -1448,7 +1448,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Row showing the effect description, visible through the isInFight binding combined in an
 	 * AndCondition with a comparison on description.
 	 */
-	public Container2 buildFightStateBox(Container2 parent) {
+	public UiElement buildFightStateBox(UiElement parent) {
 		Panel2 panel2;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1583,7 +1583,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Box showing the effects text, visible according to the effects field.
 	 */
-	public Container2 buildEffectsBox(Container2 parent) {
+	public UiElement buildEffectsBox(UiElement parent) {
 		DataBinding dataBinding;
 		Panel2 panel2;
 		ElementMap elementMap;
@@ -1696,7 +1696,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Adds to the parent a visibility binding on selectedFighter/allStates.
 	 */
-	public Container2 buildAllStatesIcon(Container2 parent) {
+	public UiElement buildAllStatesIcon(UiElement parent) {
 		DataBinding dataBinding;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1729,7 +1729,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Builds the state bar: a three-part frame with a grid of state icons bound to
 	 * selectedFighter/allStates.
 	 */
-	public Container2 buildStateBar(Container2 parent) {
+	public UiElement buildStateBar(UiElement parent) {
 		Panel2 panel2, panel22;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -2154,7 +2154,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Portrait for the selected cell: 55-pixel picture, a 60-pixel team frame, a colour point with
 	 * timelineIndex, and the level at south-west.
 	 */
-	public Container2 buildPortrait(Container2 parent) {
+	public UiElement buildPortrait(UiElement parent) {
 		Panel2 panel2;
 		Icon icon1;
 		ElementMap elementMap;
@@ -2400,7 +2400,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Column of AP, MP and WP values for selectedFighter, offset -31 and -3 from the north-east
 	 * corner.
 	 */
-	public Container2 buildCharacteristics(Container2 parent) {
+	public UiElement buildCharacteristics(UiElement parent) {
 		Panel2 panel2;
 		Panel2 panel22;
 		ElementMap elementMap;
@@ -2570,7 +2570,7 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Compact cell for a fighter other than the selected one: 50-pixel portrait, team frame,
 	 * 6-pixel HP bar, colour point and its own state list and statePopup2.
 	 */
-	public Container2 buildTimelineCell(Container2 parent) {
+	public UiElement buildTimelineCell(UiElement parent) {
 		Panel2 panel22;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -3170,7 +3170,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Adds a 2-pixel top and bottom padding to the given appearance.
 	 */
-	public Container2 buildPadding(Container2 parent) {
+	public UiElement buildPadding(UiElement parent) {
 		Padding padding;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -3186,7 +3186,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Effect name and level label, white bold, aligned west with 5-pixel side padding.
 	 */
-	public Container2 buildNameLabel(Container2 parent) {
+	public UiElement buildNameLabel(UiElement parent) {
 		ElementMap elementMap;
 		DataBinding dataBinding;
 		Label4 label;
@@ -3228,7 +3228,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Duration row: visibility binding, translated label, then the remaining-duration text.
 	 */
-	public Container2 buildStateRow(Container2 parent) {
+	public UiElement buildStateRow(UiElement parent) {
 		Panel2 panel22;
 		ElementMap elementMap;
 		LinearLayout linearLayout1;
@@ -3359,7 +3359,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Same content as buildFightStateBox, used inside statePopup2.
 	 */
-	public Container2 buildFightStateRow(Container2 parent) {
+	public UiElement buildFightStateRow(UiElement parent) {
 		ElementMap elementMap;
 		Panel2 panel22;
 
@@ -3494,7 +3494,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Same content as buildEffectsBox, used inside statePopup2.
 	 */
-	public Container2 buildEffectsRow(Container2 parent) {
+	public UiElement buildEffectsRow(UiElement parent) {
 		DataBinding dataBinding;
 		Panel2 panel22;
 		ElementMap elementMap;
@@ -3603,7 +3603,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Visibility from the item's own allStates field.
 	 */
-	public Container2 buildAllStatesRow(Container2 parent) {
+	public UiElement buildAllStatesRow(UiElement parent) {
 		FieldBinding fieldBinding1;
 		ElementMap elementMap;
 
@@ -3636,7 +3636,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * State grid for a compact cell: 22-pixel cells, 1 to 4 rows and 1 to 2 columns.
 	 */
-	public Container2 buildStateList(Container2 parent) {
+	public UiElement buildStateList(UiElement parent) {
 		GridList gridList;
 		ElementMap elementMap;
 		ItemOutPacket itemOutPacket;
@@ -3804,7 +3804,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Builds the right arrow button that calls setNextPlayer on press.
 	 */
-	public Container2 buildNextArrow(Container2 parent) {
+	public UiElement buildNextArrow(UiElement parent) {
 		ElementMap elementMap;
 		Button2 button;
 		Aligner aligner1;
@@ -3847,7 +3847,7 @@ public class TimelineBuilder implements WindowBuilder {
 	/**
 	 * Arrow decoration over the top edge of the root, 26 pixels high, offset 10 and -17.
 	 */
-	public Container2 buildArrowDecoration(Container2 parent) {
+	public UiElement buildArrowDecoration(UiElement parent) {
 		Panel2 panel;
 		ElementMap elementMap;
 		Positioner positioner;

@@ -24,7 +24,7 @@ public class TitleAppearanceBuilder implements ElementInitializer {
         widget.addChild(appearance);
         appearance.onAttached();
 
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleBoldTitleFont"));
         textElement.setElementMap(top);
         appearance.addChild(textElement);

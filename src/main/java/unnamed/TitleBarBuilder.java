@@ -23,7 +23,7 @@ public class TitleBarBuilder implements ElementInitializer {
 		widget2.addChild(appearance);
 		appearance.onAttributesInitialized();
 
-		TextElement2 textElement2 = TextElement2.checkOut();
+		TextRendererElement textElement2 = TextRendererElement.checkOut();
 		textElement2.setRenderer(Translator.getInstance().getFontManager().getFont("styleBoldVerySmallTitleFont"));
 		textElement2.setElementMap(elementMap);
 		appearance.addChild(textElement2);

@@ -28,7 +28,7 @@ public class TitleBarPainter implements ElementInitializer
     widget.addChild(appearance);
     appearance.onAttributesInitialized();
 
-    TextElement2 element = TextElement2.checkOut();
+    TextRendererElement element = TextRendererElement.checkOut();
 
     TextureLoader manager = Translator.getInstance().getThemeManager();
 

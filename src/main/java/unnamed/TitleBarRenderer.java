@@ -26,7 +26,7 @@ public class TitleBarRenderer implements ElementInitializer {
 
         // Configure title text element
         final String titleKey = "styleBoldTitleNameFont16";
-        TextElement2 textElement = TextElement2.checkOut();
+        TextRendererElement textElement = TextRendererElement.checkOut();
         textElement.setRenderer(Translator.getInstance().getThemeManager().getRenderer(titleKey));
         textElement.setElementMap(currentMap);
 

@@ -29,7 +29,7 @@ public class TitleLabelPainter implements ElementInitializer
 		((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
 		widget.addElement(appearance);
 		appearance.onAttributesInitialized();
-        TextElement2 _textelement2_ = TextElement2.checkOut();
+        TextRendererElement _textelement2_ = TextRendererElement.checkOut();
         _textelement2_.setRenderer(Translator.getInstance().getFontRegistry().getRenderer("defaultTitleFont"));
         _textelement2_.setElementMap(current);
         appearance.addElement(_textelement2_);

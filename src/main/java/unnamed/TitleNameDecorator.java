@@ -21,7 +21,7 @@ public class TitleNameDecorator implements ElementInitializer
     container.add(app);
     app.onParentSet();
 
-    TextElement2 txt = TextElement2.checkOut();
+    TextRendererElement txt = TextRendererElement.checkOut();
     txt.setRenderer(Translator.getInstance().getThemeManager().getRenderer("styleBoldTitleNameFont16"));
     txt.setElementMap(cElm);
     // The text element is attached after app joins the container. Its onChildrenAdded call runs

@@ -24,8 +24,8 @@ public class TitleRenderer implements ElementInitializer {
        parentWidget.addChild(c0appearance);
 
        c0appearance.attach();
-                TextElement2 c1textelement;
-                c1textelement = TextElement2.checkOut();
+                TextRendererElement c1textelement;
+                c1textelement = TextRendererElement.checkOut();
                 c1textelement.setRenderer(Translator.getInstance().getFontManager().getFont("defaultTitleFont"));
                 c1textelement.setElementMap(c0map);
                 c0appearance.addChild(c1textelement);

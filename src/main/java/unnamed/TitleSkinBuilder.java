@@ -21,7 +21,7 @@ public class TitleSkinBuilder implements ElementInitializer {
 
 		widget.addChild(appearance);
 		appearance.onAttributesSet();
-		TextElement2 text = TextElement2.checkOut();
+		TextRendererElement text = TextRendererElement.checkOut();
 		// The renderer is looked up by the font name "styleBoldTitleFont" through the translator's
 		// font manager.
 		text.setRenderer(Translator.getInstance().getFontManager().getRenderer("styleBoldTitleFont"));

@@ -28,7 +28,7 @@ public class TitledPanelSkin implements ElementInitializer{
          ((AlignableAppearance) element_0).setAlignment(CompassAnchor.WEST);
          parent_.addAppearance(element_0);
          element_0.open();
-                   TextElement2 child0_fill = TextElement2.checkOut();
+                   TextRendererElement child0_fill = TextRendererElement.checkOut();
                  // The text renderer uses the "styleTitleNameFont" font from the translator's
                  // styles.
                  child0_fill.setRenderer(Translator.getInstance().getStyles().getFont("styleTitleNameFont"));

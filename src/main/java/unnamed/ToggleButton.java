@@ -54,7 +54,7 @@ public class ToggleButton extends Button2 implements BooleanOption {
     }
 
     @Override
-    public void copyTo(final Container2 copy) {
+    public void copyTo(final UiElement copy) {
         super.copyTo(copy);
         if (copy instanceof ToggleButton) {
             ((ToggleButton) copy).selected = selected;

@@ -35,7 +35,7 @@ public class TooltipStyler implements ElementInitializer
 		structure.onAttributesInitialized();
 
 		// fonte
-		final TextElement2 font = TextElement2.checkOut();
+		final TextRendererElement font = TextRendererElement.checkOut();
 		// The font renderer is looked up under a fixed name each time.
 		final GlTextRenderer boldFont = Translator.getInstance().getFontProvider().getFont("defaultBoldFont");
 		font.setRenderer(boldFont);

@@ -12,7 +12,7 @@ public class TrackQuotaPropertyNode extends AbstractPropertyNode
 	private final AutoUpdatingValue minNode, maxNode;
 	private final AutoUpdatingValue quotaMinNode, quotaMaxNode;
 
-	public TrackQuotaPropertyNode(final String name,final Entry2 entry,final Context7 ctx)
+	public TrackQuotaPropertyNode(final String name,final PropertyNode entry,final MergeMode ctx)
 	{
 		super(name,entry,ctx);
 

@@ -12,7 +12,7 @@ public class TransferDialogFactory implements WindowBuilder {
     }
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         // This reads back the map just pushed. The helper methods peek the same stack, so they see
@@ -751,7 +751,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * The cast needs container2 to be a Widget2, or a ClassCastException is thrown. The returned
      * appearance has already been released.
      */
-    public Container2 addIndentedAppearance(Container2 container2) {
+    public UiElement addIndentedAppearance(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         Appearance appearance13 = ((Widget2) container2).getAppearance();
         appearance13.setElementMap(current);
@@ -771,7 +771,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * This adds a bold label bound to the item's "cash" field, indented 10 px on the left. It uses
      * the current top of the element map stack. The returned label has already been released.
      */
-    public Container2 addKamasRow(Container2 container2) {
+    public UiElement addKamasRow(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         Label3 label22 = new Label3();
         label22.initialize();
@@ -811,7 +811,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * itemList6, so the grid holds two ItemList3 children. The returned list has already been
      * released.
      */
-    public Container2 addTerritoryRow(Container2 container2) {
+    public UiElement addTerritoryRow(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         ItemList3 itemList4 = new ItemList3();
         itemList4.initialize();
@@ -894,7 +894,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * child, and is centred over it by its own positioner. The icon is non-blocking so clicks
      * reach the button underneath.
      */
-    public Container2 addTransferButtons(Container2 container2) {
+    public UiElement addTransferButtons(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         Panel2 panel9 = Panel2.checkOut();
         panel9.setElementMap(current);
@@ -1043,7 +1043,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * This adds an empty panel that fills its parent at 100% by 100%. It takes the same element
      * map as the rest of the build.
      */
-    public Container2 addContentContainer(Container2 container2) {
+    public UiElement addContentContainer(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         Panel2 panel9 = Panel2.checkOut();
         panel9.setElementMap(current);
@@ -1064,7 +1064,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * This adds the close button, which unloads the dialog like the cancel button does. It is
      * anchored to the parent's north-east corner and shifted 18 px left and 12 px up from it.
      */
-    public Container2 addCloseButton(Container2 container2) {
+    public UiElement addCloseButton(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         Button2 button2 = new Button2();
         button2.initialize();
@@ -1097,7 +1097,7 @@ public class TransferDialogFactory implements WindowBuilder {
      * This adds a centre-anchored positioner to the container, using the current top of the
      * element map stack.
      */
-    public Container2 addCenteredBlock(Container2 container2) {
+    public UiElement addCenteredBlock(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
         Positioner positioner = new Positioner();
         positioner.initialize();

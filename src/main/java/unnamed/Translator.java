@@ -893,7 +893,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
             // At most one MRU exists, always under the id "MRU". The old one gets a removal event
             // and is unloaded immediately, before a new element map is created for the same id.
-            Widget4 oldWidget = (Widget4) loadedElements.get("MRU");
+            LayeredWidget oldWidget = (LayeredWidget) loadedElements.get("MRU");
             if (oldWidget != null) {
                 WidgetRemovalEvent removal = new WidgetRemovalEvent(oldWidget);
                 removal.prepare();
@@ -1248,10 +1248,10 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                         } else {
                             rootIndex = 0;
                         }
-                        // Only Widget4 instances get a layer index. Other widgets are added
+                        // Only LayeredWidget instances get a layer index. Other widgets are added
                         // plainly and parent stays null.
-                        if (widget instanceof Widget4) {
-                            rootLayer.addAtLayer((Widget4) widget, rootIndex);
+                        if (widget instanceof LayeredWidget) {
+                            rootLayer.addAtLayer((LayeredWidget) widget, rootIndex);
                             parent = rootLayer;
                         } else {
                             rootLayer.add(widget);
@@ -1362,12 +1362,12 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
             // A single persister collects every geometry flag. Draggable persists position and
             // size, OPT_MODAL_FOCUS persists position, and OPT_NO_FOCUS persists size. Each of
-            // these flags requires the element to be a Widget4.
+            // these flags requires the element to be a LayeredWidget.
             WindowGeometryPersister persister = null;
 
             if ((options & OPT_DRAGGABLE) == OPT_DRAGGABLE) {
                 if (persister == null) {
-                    persister = new WindowGeometryPersister((Widget4) element);
+                    persister = new WindowGeometryPersister((LayeredWidget) element);
                 }
                 persister.setPersistPosition(true);
                 persister.setPersistSize(true);
@@ -1375,14 +1375,14 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
             if ((options & OPT_MODAL_FOCUS) == OPT_MODAL_FOCUS) {
                 if (persister == null) {
-                    persister = new WindowGeometryPersister((Widget4) element);
+                    persister = new WindowGeometryPersister((LayeredWidget) element);
                 }
                 persister.setPersistPosition(true);
             }
 
             if ((options & OPT_NO_FOCUS) == OPT_NO_FOCUS) {
                 if (persister == null) {
-                    persister = new WindowGeometryPersister((Widget4) element);
+                    persister = new WindowGeometryPersister((LayeredWidget) element);
                 }
                 persister.setPersistSize(true);
             }
@@ -1409,13 +1409,13 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             // element. Any other layout data is replaced by a Positioner, and a non-null cascade
             // method turns cascading on.
             if (referentId != null) {
-                Widget4 widget = (Widget4) element;
+                LayeredWidget widget = (LayeredWidget) element;
                 if (!(widget.getLayoutData() instanceof Positioner)) {
                     widget.setLayoutData(new Positioner());
                 }
 
                 Positioner positioner = (Positioner) widget.getLayoutData();
-                positioner.setReferentWidget((Widget4) loadedElements.get(referentId));
+                positioner.setReferentWidget((LayeredWidget) loadedElements.get(referentId));
                 if (cascadeMethod != null) {
                     positioner.setCascadeMethodEnabled(true);
                 }
@@ -1430,7 +1430,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
                 Object rootContainer = element.getParentOfType(RootContainer.class);
                 if (rootContainer != null) {
                     RootContainer container = (RootContainer) rootContainer;
-                    Widget4 widget = (Widget4) element;
+                    LayeredWidget widget = (LayeredWidget) element;
                     container.getWindowManager().addToGroup(widget, alias);
                     if (cascadeMethod != null) {
                         container.getWindowManager().setGroupWidget(widget, alias);
@@ -1441,12 +1441,12 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
             }
 
             // Integer.MIN_VALUE on either axis leaves that coordinate as laid out.
-            if (positioned && (element instanceof Widget4)) {
+            if (positioned && (element instanceof LayeredWidget)) {
                 if (x != Integer.MIN_VALUE) {
-                    ((Widget4) element).setX(x);
+                    ((LayeredWidget) element).setX(x);
                 }
                 if (y != Integer.MIN_VALUE) {
-                    ((Widget4) element).setY(y);
+                    ((LayeredWidget) element).setY(y);
                 }
             }
         }
@@ -1459,7 +1459,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      */
     private void addToLayer(String id, Widget2 widget, Widget2 layer, int layerIndex, long options) {
         if (layer instanceof LayeredContainer) {
-            ((LayeredContainer) layer).addAtLayer((Widget4) widget, layerIndex);
+            ((LayeredContainer) layer).addAtLayer((LayeredWidget) widget, layerIndex);
         } else {
             layer.add(widget);
         }

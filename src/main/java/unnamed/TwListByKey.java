@@ -5,7 +5,7 @@ import java.util.List;
 
 class TwListByKey
 {
-    private final ByteMap2<List<Action>> listsByType = new ByteMap2<>();
+    private final ByteObjectMap<List<Action>> listsByType = new ByteObjectMap<>();
 
     TwListByKey()
     {

@@ -6,7 +6,7 @@ public enum UnitRole {
    GUARD(1, Role.MARSHAL),
    SOLDIER(2, Role.GENERAL);
 
-   private static final ByteMap2<UnitRole> byId = new ByteMap2();
+   private static final ByteObjectMap<UnitRole> byId = new ByteObjectMap();
    private final byte code;
    private long mask;
    private final Role category;

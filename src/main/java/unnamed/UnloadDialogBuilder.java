@@ -8,7 +8,7 @@ public class UnloadDialogBuilder implements WindowBuilder {
     private ElementRegistry2 parent;
 
     @Override
-    public Container2 build(ElementRegistry2 parent, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 parent, ElementMap elementMap) {
         this.parent = parent;
 
         elementStack.push(elementMap);

@@ -25,7 +25,7 @@ public class UrlSource {
    /**
     * Gives each pair to the visitor until it answers false; returns false when it stopped early.
     */
-   public boolean visit(final Visitor2<String, AttributeValue> visitor) {
+   public boolean visit(final KeyValueVisitor<String, AttributeValue> visitor) {
       for (final Map.Entry<String, AttributeValue> e : values.entrySet()) {
          if (!visitor.visit(e.getKey(), e.getValue())) {
             return false;

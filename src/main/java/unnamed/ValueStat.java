@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Property node holding a long value. An updater may refresh the value before it is read.
  */
-public class ValueStat extends Entry2 {
+public class ValueStat extends PropertyNode {
 
    /**
     * Refreshes a value before it is read.
@@ -18,7 +18,7 @@ public class ValueStat extends Entry2 {
    protected long value;
    protected Updater updater = NO_UPDATE;
 
-   public ValueStat(final String name, final Entry2 parent, final Context7 mergeMode) {
+   public ValueStat(final String name, final PropertyNode parent, final MergeMode mergeMode) {
       super(name, parent, mergeMode);
    }
 

@@ -572,7 +572,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 	 * Adds the 1 by 4 south-west corner sprite to the container and returns that sprite. It
 	 * depends on initialize having already set the loader and pushed a map.
 	 */
-	public Container2 addSouthWestEdge(Container2 container)
+	public UiElement addSouthWestEdge(UiElement container)
 	{
 		ElementMap map = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
@@ -593,7 +593,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 	 * Adds the 1 by 13 west edge sprite, read from source X 1020 and Y 141, to the container and
 	 * returns it.
 	 */
-	public Container2 addWestEdge(Container2 container)
+	public UiElement addWestEdge(UiElement container)
 	{
 		ElementMap map = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();
@@ -614,7 +614,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 	 * Adds a disabled scaled element holding an 11 by 2 centred sprite. It returns the scaled
 	 * element, not the sprite, because the element is the node that was added to the container.
 	 */
-	public Container2 addDisabledIndicator(Container2 container)
+	public UiElement addDisabledIndicator(UiElement container)
 	{
 		ElementMap map = elementStack.peek();
 		ScaledElement scaledElement = ScaledElement.checkOut();
@@ -641,7 +641,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 	/**
 	 * Adds a fixed 11 by 5 centred sprite and returns it.
 	 */
-	public Container2 addCenterMark(Container2 container)
+	public UiElement addCenterMark(UiElement container)
 	{
 		ElementMap map = elementStack.peek();
 		Sprite sprite = Sprite.checkOut();

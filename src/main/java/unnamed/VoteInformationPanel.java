@@ -29,7 +29,7 @@ public class VoteInformationPanel implements WindowBuilder {
     private ElementRegistry2 rootContext;
 
     @Override
-    public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
         this.rootContext = context;
         // Pushed before anything else is built, because the helpers called further down take their
         // map from this stack rather than from a parameter. If elementMap is null, no element in
@@ -783,7 +783,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * with its feeWarningPopup2. It reads the element map from the stack top, so it must run
      * inside a buildVotePanel call.
      */
-    public Container2 buildCandidateRegistration(Container2 parent) {
+    public UiElement buildCandidateRegistration(UiElement parent) {
         // Every element built below, and by the helpers this method calls, uses this same map.
         ElementMap elementMap = this.elementStack.peek();
         // <Panel>
@@ -1527,7 +1527,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * inline one in the feeWarningPopup panel, so a change meant for both must be made in both
      * places.
      */
-    public Container2 buildRegistrationFee(Container2 parent) {
+    public UiElement buildRegistrationFee(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         // <Placeholder>
         Placeholder2 $this = new Placeholder2();
@@ -1588,7 +1588,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * feeWarningPopup panel. It is the second child of the feeWarningPopup2 panel, after its
      * visibility binding.
      */
-    public Container2 buildRegistrationSide(Container2 parent) {
+    public UiElement buildRegistrationSide(UiElement parent) {
         ElementMap localElementMap = this.elementStack.peek();
         // <Placement direction="WEST"/>
         Placement2 $each = Placement2.checkOut();
@@ -1606,7 +1606,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * the return value. It still peeks the stack, so it throws EmptyStackException when called
      * before buildVotePanel.
      */
-    public Container2 buildEmptySlot(Container2 parent) {
+    public UiElement buildEmptySlot(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         {
             LinearLayout $each = LinearLayout.checkOut();
@@ -1626,7 +1626,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * the inline warning label of the feeWarningPopup panel except for its width. Here the width
      * runs from 1 to 120, while the inline label only sets a minimum of 300.
      */
-    public Container2 buildRegistrationWarning(Container2 parent) {
+    public UiElement buildRegistrationWarning(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label4 $each = new Label4();
         $each.onCheckOut();
@@ -1670,7 +1670,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds a centred 100 by 100 Positioner to the validate button. It is added after the button's
      * popup and before its enabled binding.
      */
-    public Container2 buildSpacerBox(Container2 parent) {
+    public UiElement buildSpacerBox(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Positioner $each = new Positioner();
         $each.onCheckOut();
@@ -1688,7 +1688,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Condition. It is added after the feeWarningPopup2 popup, so the popup stays the button's
      * first child.
      */
-    public Container2 buildSloganDirtyBinding(Container2 parent) {
+    public UiElement buildSloganDirtyBinding(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         DataBinding $each = DataBinding.checkOut();
         $each.setElementMap(elementMap);
@@ -1705,7 +1705,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * ColorElement on its appearance. The text is the translation of voteInscription.validate,
      * fetched once at build time. A null translation makes the replace throw NullPointerException.
      */
-    public Container2 buildValidateTitle(Container2 parent) {
+    public UiElement buildValidateTitle(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 $each = new Label3();
         $each.onCheckOut();
@@ -1752,7 +1752,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds a bold, non-expandable label whose text is bound to electionSloganLength with no field.
      * It is the last child of the registration panel, after the editor and the validate button.
      */
-    public Container2 buildSloganLength(Container2 parent) {
+    public UiElement buildSloganLength(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 $each = new Label3();
         $each.onCheckOut();
@@ -1780,7 +1780,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * template of each candidate inside an ItemList3. It then adds the encyclopedia pane and the
      * page arrows. It reads the map from the stack top.
      */
-    public Container2 buildCandidateList(Container2 parent) {
+    public UiElement buildCandidateList(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         // <Panel prefSize="435,510" expandable="false">
         Panel2 $this = Panel2.checkOut();
@@ -2503,7 +2503,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds to the given parent a FieldBinding that ties visible to guildName through a Condition
      * holding a Spacer2. It is used on the ", " separator label.
      */
-    public Container2 buildGuildName(Container2 parent) {
+    public UiElement buildGuildName(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         FieldBinding $each = new FieldBinding();
         $each.onCheckOut();
@@ -2537,7 +2537,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * are both bound to guildName. Its appearance sets the alignment west, a ColorElement and a
      * PaddingElement of one pixel below.
      */
-    public Container2 buildGuildLabel(Container2 parent) {
+    public UiElement buildGuildLabel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label3 $each = new Label3();
         $each.onCheckOut();
@@ -2620,7 +2620,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * top and bottom icons, and a 260-wide panel. That panel holds the rank description, a spacer,
      * an icon whose style depends on wakfuValue, and the wakfu/stasis description.
      */
-    public Container2 buildScrollFrame(Container2 parent) {
+    public UiElement buildScrollFrame(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 $each = Panel2.checkOut();
         $each.setElementMap(elementMap);
@@ -2870,7 +2870,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * here set shrinkable, with a maximum size of 280 by 75 besides its preferred height of 85 and
      * a maximum width of 300.
      */
-    public Container2 buildSloganLabel(Container2 parent) {
+    public UiElement buildSloganLabel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Label4 $each = new Label4();
         $each.onCheckOut();
@@ -2912,7 +2912,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * and a greyed overlay bound to isEnabled. Below it are the vote button, with its voteForPopup
      * and enabled condition, and the ballot count. It reads the map from the stack top.
      */
-    public Container2 buildGovernorCard(Container2 parent) {
+    public UiElement buildGovernorCard(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 $each = Panel2.checkOut();
         $each.setElementMap(elementMap);
@@ -3603,7 +3603,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds a Padding with 3 on the right only (top 0, left 0, bottom 0, right 3) to the ballot
      * label's appearance.
      */
-    public Container2 buildRankPadding(Container2 parent) {
+    public UiElement buildRankPadding(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Padding $each = Padding.checkOut();
         $each.setElementMap(elementMap);
@@ -3617,7 +3617,7 @@ public class VoteInformationPanel implements WindowBuilder {
     /**
      * Binds the parent's text to the row's ballotCount field.
      */
-    public Container2 buildBallotCount(Container2 parent) {
+    public UiElement buildBallotCount(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         FieldBinding $each = new FieldBinding();
         $each.onCheckOut();
@@ -3634,7 +3634,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds a second ItemList3 to the ColumnLayout. Its first child is a Condition holding a
      * Wrapper with a plain Comparison, and its second an empty Panel2.
      */
-    public Container2 buildCandidateFrame(Container2 parent) {
+    public UiElement buildCandidateFrame(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         ItemList3 $each = new ItemList3();
         $each.onCheckOut();
@@ -3680,7 +3680,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds a non-blocking EncyclopediaPane panel, centred, 430 by 495. That is 5 narrower and 15
      * shorter than the 435 by 510 preferred size of the candidate list panel it is added to.
      */
-    public Container2 buildEncyclopediaPane(Container2 parent) {
+    public UiElement buildEncyclopediaPane(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 $each = Panel2.checkOut();
         $each.setElementMap(elementMap);
@@ -3708,7 +3708,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * the south with a y offset of 35. The buttons call the previousPage and nextPage functions of
      * wakfu.voteInformation.
      */
-    public Container2 buildPageArrows(Container2 parent) {
+    public UiElement buildPageArrows(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 $each = Panel2.checkOut();
         $each.setElementMap(elementMap);
@@ -3779,7 +3779,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds a panel whose only child is a 100 by 100 Positioner to the window, after the main
      * content.
      */
-    public Container2 buildBackground(Container2 parent) {
+    public UiElement buildBackground(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Panel2 $each = Panel2.checkOut();
         $each.setElementMap(elementMap);
@@ -3802,7 +3802,7 @@ public class VoteInformationPanel implements WindowBuilder {
      * Adds the close button to the window, anchored north-east with an x offset of -18 and a y
      * offset of -12. Its click calls closeDialog of wakfu.voteInformation.
      */
-    public Container2 buildCloseButton(Container2 parent) {
+    public UiElement buildCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Button2 $each = new Button2();
         $each.onCheckOut();
@@ -3836,7 +3836,7 @@ public class VoteInformationPanel implements WindowBuilder {
     /**
      * Adds a Positioner directly to the window, anchored north.
      */
-    public Container2 buildBottomSpacer(Container2 parent) {
+    public UiElement buildBottomSpacer(UiElement parent) {
         ElementMap localElementMap = this.elementStack.peek();
         Positioner spacer = new Positioner();
         spacer.onCheckOut();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Exposes wallet entries for the effect categories that apply to this character, and the total
  * amount, as bindable fields.
  */
-public class WalletContainer extends BaseDataProvider implements DataSource2
+public class WalletContainer extends BaseDataProvider implements CountChangeListener
 {
     public static final String WALLETS = "wallets";
     public static final String TOTAL_AMOUNT = "totalAmount";

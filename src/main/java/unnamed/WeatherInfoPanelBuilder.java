@@ -13,7 +13,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
    * Construit la fenêtre principale
    */
   @Override
-  public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+  public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
     // The context is kept on the instance so the add* helpers share the state of the current
     // build. Each call pushes another map and nothing here pops it. The stack therefore grows by
     // one map per window built, and every helper reads the most recent one through peek.
@@ -718,7 +718,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
    * Adds one vertical LinearLayout to the parent and always returns null. The element map read
    * here is not used.
    */
-  public Container2 addVerticalLayout(final Container2 parent) {
+  public UiElement addVerticalLayout(final UiElement parent) {
 
     ElementMap elementMap = this.elementMapStack.peek();
 
@@ -734,7 +734,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute un label pour afficher le nom de zone (centré)
    */
-  public Container2 addZoneNameLabel(Container2 parent) {
+  public UiElement addZoneNameLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Label4 zoneNameLabel = new Label4();
@@ -769,7 +769,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le panel de météo actuelle
    */
-  public Container2 addCurrentWeather(Container2 parent) {
+  public UiElement addCurrentWeather(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Panel2 mainPanel = Panel2.checkOut();
@@ -993,7 +993,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le drapeau de la nation
    */
-  public Container2 addNationFlag(Container2 parent) {
+  public UiElement addNationFlag(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Panel2 flagPanel = Panel2.checkOut();
@@ -1049,7 +1049,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute la section prévisions météo et le climat des ressources
    */
-  public Container2 addForecastSection(Container2 parent) {
+  public UiElement addForecastSection(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
     // Conteneur principal des prévisions
     Panel2 forecastMainPanel = Panel2.checkOut();
@@ -1812,7 +1812,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute un espacement intérieur
    */
-  public Container2 addSeparator(Container2 parent) {
+  public UiElement addSeparator(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Padding separatorPadding = Padding.checkOut();
@@ -1828,7 +1828,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute la checkbox filtre cultures
    */
-  public Container2 addCultureFilter(Container2 parent) {
+  public UiElement addCultureFilter(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     CheckBox culturesCheckBox = new CheckBox();
@@ -1864,7 +1864,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le label "Cultures"
    */
-  public Container2 addCulturesLabel(Container2 parent) {
+  public UiElement addCulturesLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Label3 culturesLabel = new Label3();
@@ -1882,7 +1882,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute la checkbox filtre plantes
    */
-  public Container2 addPlantsFilter(Container2 parent) {
+  public UiElement addPlantsFilter(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     CheckBox plantsCheckBox = new CheckBox();
@@ -1914,7 +1914,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le label "Plantes"
    */
-  public Container2 addPlantsLabel(Container2 parent) {
+  public UiElement addPlantsLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Label3 plantsLabel = new Label3();
@@ -1932,7 +1932,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute la checkbox filtre arbres
    */
-  public Container2 addTreesFilter(Container2 parent) {
+  public UiElement addTreesFilter(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     CheckBox treesCheckBox = new CheckBox();
@@ -1964,7 +1964,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le label "Arbres"
    */
-  public Container2 addTreesLabel(Container2 parent) {
+  public UiElement addTreesLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Label3 treesLabel = new Label3();
@@ -1982,7 +1982,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute la liste principale des ressources
    */
-  public Container2 addResourceList(Container2 parent) {
+  public UiElement addResourceList(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     String name = "resource";
@@ -2645,7 +2645,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute un spacer
    */
-  public Container2 addSpacer(Container2 parent) {
+  public UiElement addSpacer(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Spacer spacer = new Spacer();
@@ -2661,7 +2661,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute un panneau "weatherInfo" atténué
    */
-  public Container2 addWeatherBackground(Container2 parent) {
+  public UiElement addWeatherBackground(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Panel2 roundContainer = Panel2.checkOut();
@@ -2695,7 +2695,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute un panel qui prend tout l'espace
    */
-  public Container2 addFullSizeFrame(Container2 parent) {
+  public UiElement addFullSizeFrame(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Panel2 fullSizePanel = Panel2.checkOut();
@@ -2719,7 +2719,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le bouton de fermeture
    */
-  public Container2 addCloseButton(Container2 parent) {
+  public UiElement addCloseButton(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Button2 closeButton = new Button2();
@@ -2754,7 +2754,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute un positionnement aligné à l'est
    */
-  public Container2 addAlignedFiller(Container2 parent) {
+  public UiElement addAlignedFiller(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     Positioner alignedPositioner = new Positioner();
@@ -2773,7 +2773,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le popup d'humidité optimale
    */
-  public Container2 addOptimalHumidityPopup(Container2 parent) {
+  public UiElement addOptimalHumidityPopup(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     String name = "optimalHumidityPopup";
@@ -2837,7 +2837,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le popup de température optimale
    */
-  public Container2 addOptimalTemperaturePopup(Container2 parent) {
+  public UiElement addOptimalTemperaturePopup(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     String popupId = "optimalTemperaturePopup";
@@ -2899,7 +2899,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   /**
    * Ajoute le popup de température inadéquate
    */
-  public Container2 addBadTemperaturePopup(Container2 parent) {
+  public UiElement addBadTemperaturePopup(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
     String popupId = "badTemperaturePopup";

@@ -33,7 +33,7 @@ public class WeatherSettingsDialog extends JDialog {
       final JCheckBox disable = new JCheckBox("Désactiver la météo", !weatherModel.isEnabled());
       disable.addItemListener(new DisableWeatherListener(this));
       final JButton close = new JButton("Fermer");
-      close.addActionListener(new CloseButtonListener2(this));
+      close.addActionListener(new WeatherDialogCloseListener(this));
       final JPanel bottom = new JPanel(new BorderLayout());
       bottom.add(disable, BorderLayout.WEST);
       bottom.add(close, BorderLayout.EAST);

@@ -31,7 +31,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * "window", "windowContentContainer", "session", "article" and "articleContent".
      */
     @Override
-    public Container2 build(ElementRegistry2 registry, ElementMap map) {
+    public UiElement build(ElementRegistry2 registry, ElementMap map) {
         this.context = registry;
 
         // The map is pushed here and read back with peek, so every helper below sees this same
@@ -857,7 +857,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the fixed-size left icon of the splash title. It reads the map from the stack, so it
      * needs a prior push.
      */
-    public Container2 buildLeftDecorator(Container2 parent) {
+    public UiElement buildLeftDecorator(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Icon decorator = new Icon();
         decorator.init();
@@ -882,7 +882,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the translated "description" caption in the splash title. It uses the same style and
      * non-blocking setting as the window title label.
      */
-    public Container2 buildDescription(Container2 parent) {
+    public UiElement buildDescription(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Label4 label = new Label4();
         label.init();
@@ -908,7 +908,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
     /**
      * This mirrors buildLeftDecorator with the right-hand style and the same 83×39 size.
      */
-    public Container2 buildRightDecorator(Container2 parent) {
+    public UiElement buildRightDecorator(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Icon decorator = new Icon();
         decorator.init();
@@ -930,7 +930,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the article title label, bound locally to the article's "description" field. Its
      * width is limited to 1–200.
      */
-    public Container2 buildTitle(Container2 parent) {
+    public UiElement buildTitle(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Label4 label = new Label4();
         label.init();
@@ -980,7 +980,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the two-column grid of the article's contents. It returns the grid after every cell
      * template has been attached.
      */
-    public Container2 buildArticleCard(Container2 parent) {
+    public UiElement buildArticleCard(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         GridList grid = new GridList();
         grid.init();
@@ -1399,7 +1399,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
     /**
      * Builds the EAST-aligned price row: the price text, then the currency icon.
      */
-    public Container2 buildPriceBar(Container2 parent) {
+    public UiElement buildPriceBar(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Panel2 bar = Panel2.checkOut();
         bar.setElementMap(elementMap);
@@ -1554,7 +1554,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the EAST-aligned button row: cancel, then buy. Both are enabled only when
      * "webShop.ready" allows it.
      */
-    public Container2 buildButtons(Container2 parent) {
+    public UiElement buildButtons(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Panel2 bar = Panel2.checkOut();
         bar.setElementMap(elementMap);
@@ -1791,7 +1791,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the non-blocking, full-size backdrop of the article pane. It is added after the
      * scroll area, so it comes later in the pane's child order.
      */
-    public Container2 buildEncyclopediaPane(Container2 parent) {
+    public UiElement buildEncyclopediaPane(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Panel2 pane = Panel2.checkOut();
         pane.setElementMap(elementMap);
@@ -1821,7 +1821,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
     /**
      * Builds a plain full-size panel on top of the window, with a positioner and nothing else.
      */
-    public Container2 buildOverlay(Container2 parent) {
+    public UiElement buildOverlay(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Panel2 overlay = Panel2.checkOut();
         overlay.setElementMap(elementMap);
@@ -1846,7 +1846,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Builds the close button. It is pinned to the window's NORTH_EAST corner and shifted 18 px
      * left and 12 px up from it, and it unloads the dialog like cancel.
      */
-    public Container2 buildCloseButton(Container2 parent) {
+    public UiElement buildCloseButton(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Button2 button = new Button2();
         button.init();
@@ -1885,7 +1885,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * Adds an EAST-aligned positioner straight to the window. With resizeOnce set, it is the only
      * positioner here that sets that flag.
      */
-    public Container2 buildFrame(Container2 parent) {
+    public UiElement buildFrame(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
         Positioner positioner = new Positioner();
         positioner.init();

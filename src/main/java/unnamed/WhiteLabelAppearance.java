@@ -26,7 +26,7 @@ public class WhiteLabelAppearance implements ElementInitializer
 			appearance.onAttached();
 
 			{	// TextElement, index: 0
-				TextElement2 text = TextElement2.checkOut();
+				TextRendererElement text = TextRendererElement.checkOut();
 				text.setRenderer(Translator.getInstance().getFonts().getFont("styledLightFont"));
 				text.setElementMap(currentMap);
 				appearance.addElement(text);

@@ -22,7 +22,7 @@ public class WhiteTextDecorator implements ElementInitializer {
 		appearance.setElementMap(currentMap);
 		widget.addChild(appearance);
 		appearance.beginInit();
-		TextElement2 textElement = TextElement2.checkOut();
+		TextRendererElement textElement = TextRendererElement.checkOut();
 		// The renderer is fetched by the name "styledBoldFont16" from the shared font manager.
 		textElement.setRenderer(Translator.getInstance().getFontManager().getFontRenderer("styledBoldFont16"));
 		textElement.setElementMap(currentMap);

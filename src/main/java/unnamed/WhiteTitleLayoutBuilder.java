@@ -21,7 +21,7 @@ public class WhiteTitleLayoutBuilder implements ElementInitializer
         elementStack.push(relativeParentMap);
         ElementMap elementMap0;
         Appearance a1;
-        TextElement2 bt;
+        TextRendererElement bt;
 
         // The single appearance is aligned WEST with no state set, unlike the per-state button
         // builder.
@@ -33,7 +33,7 @@ public class WhiteTitleLayoutBuilder implements ElementInitializer
         widgetToInitialize.addChild(a1);
         a1.onAttach();
 
-        bt = TextElement2.checkOut();
+        bt = TextRendererElement.checkOut();
         // The renderer is set before the element map and before the element joins the appearance.
         bt.setRenderer(Translator.getInstance().getRendererManager().getRenderer("styleBoldSmallTitleFont"));
         bt.setElementMap(elementMap0);

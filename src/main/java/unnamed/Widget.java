@@ -7,7 +7,7 @@ import java.util.HashMap;
  * Element that can be shown: it has an enabled and a visible flag, and, when it decorates an
  * appearance, the state of the appearance in which it shows.
  */
-public class Widget extends Container2 {
+public class Widget extends UiElement {
    public static final int STATE_HASH = "state".hashCode();
    public static final int ENABLED_HASH = "enabled".hashCode();
    public static final int VISIBLE_HASH = "visible".hashCode();
@@ -212,7 +212,7 @@ public class Widget extends Container2 {
     * Whether this element is the given one or lies inside it.
     */
    public boolean isInside(final Widget ancestor) {
-      Container2 c = this;
+      UiElement c = this;
       while (c != null) {
          if (c == ancestor) {
             return true;
@@ -235,7 +235,7 @@ public class Widget extends Container2 {
     */
    public Widget2 getWidgetByThemeElementName(final String name, final boolean recursive) {
       for (int i = 0; i < children.size(); i++) {
-         final Container2 child = children.get(i);
+         final UiElement child = children.get(i);
          if (child instanceof Widget2) {
             final String childId = child.getId();
             if (childId != null && (childId.equals(name) || childId.endsWith("." + name))) {
@@ -245,7 +245,7 @@ public class Widget extends Container2 {
       }
       if (recursive) {
          for (int i = 0; i < children.size(); i++) {
-            final Container2 child = children.get(i);
+            final UiElement child = children.get(i);
             if (child instanceof Widget) {
                final Widget2 found = ((Widget) child).getWidgetByThemeElementName(name, true);
                if (found != null) {
@@ -285,7 +285,7 @@ public class Widget extends Container2 {
    }
 
    @Override
-   public void copyTo(final Container2 copy) {
+   public void copyTo(final UiElement copy) {
       super.copyTo(copy);
       if (copy instanceof Widget) {
          final Widget w = (Widget) copy;

@@ -111,7 +111,7 @@ public class Widget2 extends Widget {
    }
 
    @Override
-   public void addChild(final Container2 child) {
+   public void addChild(final UiElement child) {
       if (child instanceof Appearance) {
          setAppearance((Appearance) child);
       } else {

@@ -73,7 +73,7 @@ public class WidgetPositioner
 	 * Drops the prefix entry once its last widget is removed, so the map never holds an empty
 	 * group.
 	 */
-	public void addToGroup(Widget4 widget, String prefix)
+	public void addToGroup(LayeredWidget widget, String prefix)
 	{
 		addToPrefixGroup(widget, prefix);
 	}
@@ -83,7 +83,7 @@ public class WidgetPositioner
 		addToPrefixGroup(widget, prefix);
 	}
 
-	public void setGroupWidget(Widget4 widget, String prefix)
+	public void setGroupWidget(LayeredWidget widget, String prefix)
 	{
 		pushToPrefixStack(widget, prefix);
 	}

@@ -656,13 +656,13 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                                 // Each helper adds its element to handleAppearance
                                                 // itself. The returned container is already checked
                                                 // in and is not used further.
-                                                Container2 frame = buildFrame(handleAppearance);
+                                                UiElement frame = buildFrame(handleAppearance);
                                             }
                                             {
-                                                Container2 fill = buildFill(handleAppearance);
+                                                UiElement fill = buildFill(handleAppearance);
                                             }
                                             {
-                                                Container2 arrow = buildArrow(handleAppearance);
+                                                UiElement arrow = buildArrow(handleAppearance);
                                             }
                                             // Checked in only after the frame, fill and arrow
                                             // helpers have attached their children.
@@ -671,17 +671,17 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                                 // The hover and pressed states build their own
                                                 // Appearance from the widget, so they run after the
                                                 // default one has been checked in.
-                                                Container2 hoverAppearance = styleMouseHover(horizontalButton);
+                                                UiElement hoverAppearance = styleMouseHover(horizontalButton);
                                             }
                                             {
-                                                Container2 pressedAppearance = stylePressed(horizontalButton);
+                                                UiElement pressedAppearance = stylePressed(horizontalButton);
                                             }
                                         }
                                     }
                                     {
                                         // Added to the slider after the handle, so it follows the
                                         // handle in the slider's child order.
-                                        Container2 bezel = buildBezel(sliderAppearance);
+                                        UiElement bezel = buildBezel(sliderAppearance);
                                     }
                                     sliderAppearance.checkIn();
                                 }
@@ -692,7 +692,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                     {
                         // Handles the vertical scrollbar in a helper, searching from the list
                         // appearance just as the horizontal one does.
-                        Container2 verticalScrollbar = styleVerticalScrollbar(listAppearance);
+                        UiElement verticalScrollbar = styleVerticalScrollbar(listAppearance);
                     }
                     listAppearance.checkIn();
                 }
@@ -707,7 +707,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Adds an eight-sprite frame to parent and returns it already checked in. The corners are 4x4
      * and the EAST and WEST edges are 4x13, taken from default_0.tga.
      */
-    public Container2 buildFrame(Container2 parent) {
+    public UiElement buildFrame(UiElement parent) {
         // Depends on initialize having pushed a map; otherwise peek() throws.
         ElementMap elementMap = this.elementStack.peek();
         Group frame = new Group();
@@ -830,7 +830,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
     /**
      * Adds a stretched 4x1 fill for the handle's default state. The fill is enabled explicitly.
      */
-    public Container2 buildFill(Container2 parent) {
+    public UiElement buildFill(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         ElementFill fill = ElementFill.checkOut();
         fill.setElementMap(elementMap);
@@ -838,9 +838,9 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         fill.setScaled(true);
         parent.add(fill);
         fill.finish();
-        // The local is typed as Container2 so the fill can be added to and checked in through that
+        // The local is typed as UiElement so the fill can be added to and checked in through that
         // type.
-        Container2 container = fill;
+        UiElement container = fill;
         {
             Sprite sprite = Sprite.checkOut();
             sprite.setElementMap(elementMap);
@@ -862,7 +862,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Adds a single 4x6 arrow sprite turned a quarter clockwise, which suits the horizontal
      * handle. The vertical handle builds the same sprite without rotation.
      */
-    public Container2 buildArrow(Container2 parent) {
+    public UiElement buildArrow(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Sprite arrow = Sprite.checkOut();
         arrow.setElementMap(elementMap);
@@ -876,7 +876,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         parent.add(arrow);
         arrow.finish();
         // The sprite itself is returned as the container. It has no children.
-        Container2 container = arrow;
+        UiElement container = arrow;
         container.checkIn();
         return container;
     }
@@ -885,7 +885,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Builds the handle's mouseHover state: a frame, a fill and an arrow in that order. Its arrow
      * sits at y 572, where the default one is at 554.
      */
-    public Container2 styleMouseHover(Container2 widget) {
+    public UiElement styleMouseHover(UiElement widget) {
         ElementMap elementMap = this.elementStack.peek();
         // The cast assumes the passed widget is a Widget2.
         Appearance hoverAppearance = ((Widget2)widget).getAppearance();
@@ -893,7 +893,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         hoverAppearance.setState("mouseHover");
         widget.add(hoverAppearance);
         hoverAppearance.finish();
-        Container2 container = hoverAppearance;
+        UiElement container = hoverAppearance;
         {
             Group frame = new Group();
             frame.init();
@@ -1017,7 +1017,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                 fill.setScaled(true);
                 container.add(fill);
                 fill.finish();
-                Container2 fillContainer = fill;
+                UiElement fillContainer = fill;
                 {
                     Sprite sprite = Sprite.checkOut();
                     sprite.setElementMap(elementMap);
@@ -1057,14 +1057,14 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Builds the handle's pressed state with the same frame, fill and arrow layout as hover. Only
      * the atlas rectangles differ, with the arrow at y 563.
      */
-    public Container2 stylePressed(Container2 widget) {
+    public UiElement stylePressed(UiElement widget) {
         ElementMap elementMap = this.elementStack.peek();
         Appearance pressedAppearance = ((Widget2)widget).getAppearance();
         pressedAppearance.setElementMap(elementMap);
         pressedAppearance.setState("pressed");
         widget.add(pressedAppearance);
         pressedAppearance.finish();
-        Container2 container = pressedAppearance;
+        UiElement container = pressedAppearance;
         {
             Group frame = new Group();
             frame.init();
@@ -1186,7 +1186,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                 fill.setScaled(true);
                 container.add(fill);
                 fill.finish();
-                Container2 fillContainer = fill;
+                UiElement fillContainer = fill;
                 {
                     Sprite sprite = Sprite.checkOut();
                     sprite.setElementMap(elementMap);
@@ -1226,7 +1226,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Adds a nine-slice fill behind the slider track. The corners are 4x3, the edges are 2 or 1
      * thick, and there is one 2x1 CENTER piece.
      */
-    public Container2 buildBezel(Container2 parent) {
+    public UiElement buildBezel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         ElementFill fill = ElementFill.checkOut();
         fill.setElementMap(elementMap);
@@ -1234,7 +1234,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         fill.setScaled(true);
         parent.add(fill);
         fill.finish();
-        Container2 container = fill;
+        UiElement container = fill;
         {
             {
                 Sprite sprite = Sprite.checkOut();
@@ -1363,7 +1363,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Skins the vertical scrollbar found under parent's enclosing Widget2 and returns that
      * scrollbar widget. It returns null when there is none, and nothing is built then.
      */
-    public Container2 styleVerticalScrollbar(Container2 parent) {
+    public UiElement styleVerticalScrollbar(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         // Looked up from the list appearance, so only a scrollbar under the list is skinned.
         Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
@@ -1674,7 +1674,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                     fill.setScaled(true);
                                     handleAppearance.add(fill);
                                     fill.finish();
-                                    Container2 fillContainer = fill;
+                                    UiElement fillContainer = fill;
                                     {
                                         Sprite sprite = Sprite.checkOut();
                                         sprite.setElementMap(elementMap);
@@ -1838,7 +1838,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                         fill.setScaled(true);
                                         stateAppearance.add(fill);
                                         fill.finish();
-                                        Container2 fillContainer = fill;
+                                        UiElement fillContainer = fill;
                                         {
                                             Sprite sprite = Sprite.checkOut();
                                             sprite.setElementMap(elementMap);
@@ -1996,10 +1996,10 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                         // but builds its frame inline above. Each helper adds to
                                         // stateAppearance and returns an already checked-in
                                         // element.
-                                        Container2 fillTop = buildFillTop(stateAppearance);
+                                        UiElement fillTop = buildFillTop(stateAppearance);
                                     }
                                     {
-                                        Container2 notch = buildNotch(stateAppearance);
+                                        UiElement notch = buildNotch(stateAppearance);
                                     }
                                     // Checked in only after the frame and both helper elements are
                                     // attached.
@@ -2012,16 +2012,16 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                     {
                         // Uses the same rectangles as buildBezel, built under a separate helper
                         // for the vertical slider.
-                        Container2 bezel = buildRaisedBezel(sliderAppearance);
+                        UiElement bezel = buildRaisedBezel(sliderAppearance);
                     }
                     sliderAppearance.checkIn();
                 }
             }
             scrollbarAppearance.checkIn();
         }
-        // Widened to Container2 for the return type. This is null when no "verticalScrollbar"
+        // Widened to UiElement for the return type. This is null when no "verticalScrollbar"
         // widget was found.
-        Container2 result = scrollbar;
+        UiElement result = scrollbar;
         return result;
     }
 
@@ -2029,7 +2029,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Adds a stretched 4x2 fill from default_0.tga at (483, 58), the same rectangle as the
      * horizontal pressed-state fill.
      */
-    public Container2 buildFillTop(Container2 parent) {
+    public UiElement buildFillTop(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         ElementFill fill = ElementFill.checkOut();
         fill.setElementMap(elementMap);
@@ -2037,7 +2037,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         fill.setScaled(true);
         parent.add(fill);
         fill.finish();
-        Container2 container = fill;
+        UiElement container = fill;
         {
             Sprite sprite = Sprite.checkOut();
             sprite.setElementMap(elementMap);
@@ -2059,7 +2059,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Adds an unrotated 4x6 sprite at (122, 563), the pressed-state arrow rectangle, and returns
      * it already checked in.
      */
-    public Container2 buildNotch(Container2 parent) {
+    public UiElement buildNotch(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         Sprite notch = Sprite.checkOut();
         notch.setElementMap(elementMap);
@@ -2071,7 +2071,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         notch.setY(563);
         parent.add(notch);
         notch.finish();
-        Container2 container = notch;
+        UiElement container = notch;
         container.checkIn();
         return container;
     }
@@ -2080,7 +2080,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      * Adds the same nine-slice fill as buildBezel: 4x3 corners, 2- or 1-thick edges and a 2x1
      * centre. It is returned already checked in.
      */
-    public Container2 buildRaisedBezel(Container2 parent) {
+    public UiElement buildRaisedBezel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         ElementFill fill = ElementFill.checkOut();
         fill.setElementMap(elementMap);
@@ -2088,7 +2088,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
         fill.setScaled(true);
         parent.add(fill);
         fill.finish();
-        Container2 container = fill;
+        UiElement container = fill;
         {
             {
                 Sprite sprite = Sprite.checkOut();

@@ -662,7 +662,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * tile, a scaled 4x1 fill and a 4x6 grip rotated a quarter turn clockwise. Requires build() to
      * have pushed a map and set the texture loader.
      */
-    public Container2 paintDefaultArrow(Container2 appearance) {
+    public UiElement paintDefaultArrow(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         Appearance temp0 = ((Widget2) appearance).getAppearance();
         temp0.setElementMap(temp_element_map);
@@ -830,7 +830,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * This is the same structure as paintDefaultArrow for the "mouseHover" state, with different
      * source regions. The fill is 2 px tall here instead of 1.
      */
-    public Container2 paintHoverArrow(Container2 appearance) {
+    public UiElement paintHoverArrow(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         Appearance temp0 = ((Widget2) appearance).getAppearance();
         temp0.setElementMap(temp_element_map);
@@ -991,7 +991,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * This is the same structure as paintDefaultArrow for the "pressed" state. The fill region
      * (483,58) is the one paintTrackMarker also uses.
      */
-    public Container2 paintPressedArrow(Container2 appearance) {
+    public UiElement paintPressedArrow(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         Appearance temp0 = ((Widget2) appearance).getAppearance();
         temp0.setElementMap(temp_element_map);
@@ -1153,7 +1153,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * and bottom edges 2x3, the side edges 4x1 and the centre 2x1. paintFrameAlt builds an
      * identical frame.
      */
-    public Container2 paintFrame(Container2 appearance) {
+    public UiElement paintFrame(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         ScaledElement temp0 = ScaledElement.checkOut();
         temp0.setElementMap(temp_element_map);
@@ -1284,7 +1284,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
     }
 
     // Skins the vertical scrollbar of the given element's widget and returns it (null when there is none).
-    public Container2 paintVerticalScrollbar(Container2 appearance) {
+    public UiElement paintVerticalScrollbar(UiElement appearance) {
         // The map is taken from the stack, so this must run after build() has pushed it.
         ElementMap temp_element_map = elementStack.peek();
         Widget2 temp1 = appearance.getParentOfType(Widget2.class)
@@ -1898,7 +1898,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * Adds a scaled 4x2 fill tile from default_0.tga to the given container. It serves as the
      * pressed-state fill of the vertical thumb.
      */
-    public Container2 paintTrackMarker(Container2 appearance) {
+    public UiElement paintTrackMarker(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         ScaledElement temp0 = ScaledElement.checkOut();
         temp0.setElementMap(temp_element_map);
@@ -1927,7 +1927,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * Adds the 4x6 centred grip used by the pressed vertical thumb. Despite the method name, no
      * rotation is set.
      */
-    public Container2 paintRotatedArrowTile(Container2 appearance) {
+    public UiElement paintRotatedArrowTile(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         Sprite temp0 = Sprite.checkOut();
         temp0.setElementMap(temp_element_map);
@@ -1947,7 +1947,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      * Adds a nine-tile frame with the same sizes and regions as paintFrame. It is used for the
      * vertical slider.
      */
-    public Container2 paintFrameAlt(Container2 appearance) {
+    public UiElement paintFrameAlt(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
         ScaledElement temp0 = ScaledElement.checkOut();
         temp0.setElementMap(temp_element_map);

@@ -8,14 +8,14 @@ public enum WidgetTargetType
 	EVENT_DISPATCHER(Widget.class), 
 	DATA(PointerEvent.class);
 	
-	private Class<? extends Container2> targetType;
+	private Class<? extends UiElement> targetType;
 	
-	private WidgetTargetType(final Class<? extends Container2> targetType)
+	private WidgetTargetType(final Class<? extends UiElement> targetType)
 	{
 		this.targetType = targetType;
 	}
 	
-	public Class<? extends Container2> getType()
+	public Class<? extends UiElement> getType()
 	{
 		return this.targetType;
 	}

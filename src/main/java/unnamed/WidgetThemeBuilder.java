@@ -707,7 +707,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * @param widget widget for button
 	 * @return appearance of the button's default state
 	 */
-	public Container2 buildDefaultState(Container2 widget) {
+	public UiElement buildDefaultState(UiElement widget) {
 		ElementMap defaultStateElementMap = elementMapStack.peek();
 
 		Appearance app = ((Widget2)widget).getAppearance();
@@ -872,7 +872,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * @param widget widget for button
 	 * @return appearance of the button's mouse hover state
 	 */
-	public Container2 buildMouseHoverState(Container2 widget) {
+	public UiElement buildMouseHoverState(UiElement widget) {
 		ElementMap mouseHoverElementMap = elementMapStack.peek();
 
 		Appearance app = ((Widget2)widget).getAppearance();
@@ -1033,7 +1033,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * @param widget widget for button
 	 * @return appearance of the button's pressed state
 	 */
-	public Container2 buildPressedState(Container2 widget) {
+	public UiElement buildPressedState(UiElement widget) {
 		ElementMap pressedElementMap = elementMapStack.peek();
 
 		Appearance app = ((Widget2)widget).getAppearance();
@@ -1192,7 +1192,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * @param widget widget for frame
 	 * @return the frame element
 	 */
-	public Container2 buildBorderFrame(Container2 widget) {
+	public UiElement buildBorderFrame(UiElement widget) {
 		ElementMap borderFrameElementMap = elementMapStack.peek();
 
 		ScaledElement frameElement = ScaledElement.checkOut();
@@ -1322,7 +1322,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * @param widget parent of the vertical scrollbar
 	 * @return vertical scrollbar
 	 */
-	public Container2 buildVerticalScrollbar(Container2 widget) {
+	public UiElement buildVerticalScrollbar(UiElement widget) {
 		ElementMap elementMap = elementMapStack.peek();
 
 		Widget verticalScrollbar = widget.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
@@ -1938,7 +1938,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * Adds a scaled 4x2 centre strip to widget and returns the scaled element. It uses the same
 	 * cell as the pressed centre in buildPressedState, (483,58) in default_0.tga.
 	 */
-	public Container2 buildSliderMark(Container2 widget) {
+	public UiElement buildSliderMark(UiElement widget) {
 		ElementMap sliderMarkElementMap = elementMapStack.peek();
 
 		ScaledElement markElement = ScaledElement.checkOut();
@@ -1970,7 +1970,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * Adds an unrotated 4x6 grip sprite taken from the pressed grip cell (122,563) and returns
 	 * that sprite.
 	 */
-	public Container2 buildSliderThumb(Container2 widget) {
+	public UiElement buildSliderThumb(UiElement widget) {
 		ElementMap sliderThumbElementMap = elementMapStack.peek();
 
 		Sprite thumbRotationGroup = Sprite.checkOut();
@@ -1993,7 +1993,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * Builds a frame with the same cells and sizes as buildBorderFrame. The two are separate
 	 * copies, so a change must be made in both to keep them alike.
 	 */
-	public Container2 buildSliderFrame(Container2 widget) {
+	public UiElement buildSliderFrame(UiElement widget) {
 		ElementMap sliderFrameElementMap = elementMapStack.peek();
 
 		ScaledElement frameElement = ScaledElement.checkOut();

@@ -30,7 +30,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * so a child added later here would land after that call.
      */
     @Override
-    public Container2 build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
         this.context = context;
 
         // The given map is pushed and never popped in this method, so each call leaves one more
@@ -772,7 +772,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Adds the fixed "Sidoa" icon to the given container, bound to the map on top of the stack.
      */
-    public Container2 buildSidoaIcon(final Container2 container2) {
+    public UiElement buildSidoaIcon(final UiElement container2) {
         ElementMap peek = this.mapStack.peek();
 
 
@@ -792,7 +792,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Builds the build delay row. It starts hidden and is shown through the visibility binding on
      * "buildDelay".
      */
-    public Container2 buildBuildingDelay(final Container2 container2) {
+    public UiElement buildBuildingDelay(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 gfile2 = Panel2.checkOut();
@@ -879,7 +879,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Builds the surface row. It has the same layout as the build delay row but is not hidden at
      * the start.
      */
-    public Container2 buildSurface(final Container2 container2) {
+    public UiElement buildSurface(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
         //panel pour afficher la surface
         Panel2 gfile3 = Panel2.checkOut();
@@ -963,7 +963,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Adds an east-aligned panel with zero padding to the info block, after the name and icon
      * panel.
      */
-    public Container2 buildEastPadding(final Container2 container2) {
+    public UiElement buildEastPadding(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 gfile = Panel2.checkOut();
@@ -999,7 +999,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Builds the description section: a separator line followed by the bound description text.
      */
-    public Container2 buildDescription(final Container2 container2) {
+    public UiElement buildDescription(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
 
@@ -1109,7 +1109,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Builds the effects section, shown only through the visibility binding on "effects".
      */
-    public Container2 buildEffects(final Container2 container2) {
+    public UiElement buildEffects(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 gfile9 = Panel2.checkOut();
@@ -1356,7 +1356,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Builds the evolution section, shown only through the visibility binding on "evolutionName".
      */
-    public Container2 buildEvolutionName(final Container2 container2) {
+    public UiElement buildEvolutionName(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
 
@@ -1503,7 +1503,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Builds the requirements section, shown only through the visibility binding on "conditions".
      */
-    public Container2 buildConditions(final Container2 container2) {
+    public UiElement buildConditions(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 a16 = Panel2.checkOut();
@@ -1650,7 +1650,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Builds the scroll area frame with a narrow bar on its east side.
      */
-    public Container2 buildScrollString(final Container2 container2) {
+    public UiElement buildScrollString(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 scrollstring = Panel2.checkOut();
@@ -1698,7 +1698,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Builds the encyclopedia block: the nation header with owner, rank and conquest rank rows,
      * then the two collapsible building lists.
      */
-    public Container2 buildEncyclopedia(final Container2 container2) {
+    public UiElement buildEncyclopedia(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 bgmain = Panel2.checkOut();//background du menu
@@ -2346,7 +2346,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Adds the haven world mini icon at the north-west corner, raised 10 by a y offset of -10.
      */
-    public Container2 buildHavenWorldMiniIcon(final Container2 container2) {
+    public UiElement buildHavenWorldMiniIcon(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Icon mini = new Icon();
@@ -2374,7 +2374,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Builds the clickable header for the built buildings list. Its arrow style follows
      * "buildingsOpenned".
      */
-    public Container2 buildBuildingListHeader(final Container2 container2) {
+    public UiElement buildBuildingListHeader(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 NenemenenmKay = Panel2.checkOut();
@@ -2565,7 +2565,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Builds the grid of built buildings. It starts hidden and is shown through the
      * "buildingsOpenned" binding.
      */
-    public Container2 buildBuildingList(final Container2 container2) {
+    public UiElement buildBuildingList(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         GridList grid = new GridList();
@@ -2765,7 +2765,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Same header as the built buildings header, but for the evolving list and bound to
      * "evolutingBuildingsOpenned".
      */
-    public Container2 buildEvolutingBuildingListHeader(final Container2 container2) {
+    public UiElement buildEvolutingBuildingListHeader(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 headerPanel = Panel2.checkOut();
@@ -2943,7 +2943,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Same grid as buildBuildingList, but its content comes from "evolutingBuildingList" and its
      * visibility from "evolutingBuildingsOpenned". It registers "element" into the same map.
      */
-    public Container2 buildEvolutingBuildingList(final Container2 container2) {
+    public UiElement buildEvolutingBuildingList(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         GridList gr = new GridList();
@@ -3131,7 +3131,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * Adds a non-blocking "EncyclopediaPane" panel over the content, moved down by a y offset of
      * 1.
      */
-    public Container2 buildPane(final Container2 container2) {
+    public UiElement buildPane(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 Pane = Panel2.checkOut();
@@ -3159,7 +3159,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Adds a plain panel with a 100 by 100 positioner as a background layer of the window.
      */
-    public Container2 buildBackground(final Container2 container2) {
+    public UiElement buildBackground(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         Panel2 pa13 = Panel2.checkOut();
@@ -3180,7 +3180,7 @@ public class WindowBuilder2 implements WindowBuilder {
         return pa13;
     }
 
-    public Container2 buildCloseButton(final Container2 container2) {
+    public UiElement buildCloseButton(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
         //le bouton pour fermer la fenêtre
@@ -3217,7 +3217,7 @@ public class WindowBuilder2 implements WindowBuilder {
     /**
      * Adds a centred positioner to the window. It is set to resize only once.
      */
-    public Container2 buildCenteredFrame(final Container2 container2) {
+    public UiElement buildCenteredFrame(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
         Positioner novur = new Positioner();
         novur.onCheckOut();

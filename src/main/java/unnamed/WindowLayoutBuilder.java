@@ -19,7 +19,7 @@ implements WindowBuilder {
     private ElementRegistry2 root;
 
     @Override
-    public Container2 build(ElementRegistry2 registry2, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 registry2, ElementMap elementMap) {
         this.root = registry2;
         this.elementMaps.push(elementMap);
         // All named lookups below go through this map, so command strings such as
@@ -585,7 +585,7 @@ implements WindowBuilder {
      * Adds a "text" colour entry with the same RGBA as the inline gold colours in this class, and
      * returns it after release.
      */
-    public Container2 addGoldText(Container2 container) {
+    public UiElement addGoldText(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         ColorElement colorElement = ColorElement.checkOut();
         colorElement.setElementMap(elementMap);
@@ -597,7 +597,7 @@ implements WindowBuilder {
         return colorElement;
     }
 
-    public Container2 addCenteredBox(Container2 container) {
+    public UiElement addCenteredBox(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Positioner positioner = new Positioner();
         positioner.init();
@@ -614,7 +614,7 @@ implements WindowBuilder {
      * Visibility binding on "leaderShipCost" with a plain "-1" condition. It is the counterpart of
      * the negated condition on panel15 in build.
      */
-    public Container2 addLeadershipCostBinding(Container2 container) {
+    public UiElement addLeadershipCostBinding(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         DataBinding dataBinding = DataBinding.checkOut();
         dataBinding.setElementMap(elementMap);
@@ -641,7 +641,7 @@ implements WindowBuilder {
         return dataBinding;
     }
 
-    public Container2 addCantBeCapturedIcon(Container2 container) {
+    public UiElement addCantBeCapturedIcon(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Icon icon = new Icon();
         icon.init();
@@ -658,7 +658,7 @@ implements WindowBuilder {
      * One stat row: hover opens the "caracPopup" popup holding the translated short name, plus an
      * icon and a bold value bound to characteristics/TOTAL_HP/minMax.
      */
-    public Container2 addHpStat(Container2 container) {
+    public UiElement addHpStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -766,7 +766,7 @@ implements WindowBuilder {
     /**
      * Same row shape as addHpStat, bound to MP/minMax with the "MPShort" label.
      */
-    public Container2 addMpStat(Container2 container) {
+    public UiElement addMpStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -871,7 +871,7 @@ implements WindowBuilder {
     /**
      * Same row shape as addHpStat, bound to AP/minMax.
      */
-    public Container2 addApStat(Container2 container) {
+    public UiElement addApStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -976,7 +976,7 @@ implements WindowBuilder {
     /**
      * Same row shape as addHpStat, bound to WP/minMax.
      */
-    public Container2 addWpStat(Container2 container) {
+    public UiElement addWpStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -1081,7 +1081,7 @@ implements WindowBuilder {
     /**
      * Same row shape as addHpStat, but the value field is INIT/value rather than minMax.
      */
-    public Container2 addInitStat(Container2 container) {
+    public UiElement addInitStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -1186,7 +1186,7 @@ implements WindowBuilder {
     /**
      * Same row shape, bound to DODGE/value.
      */
-    public Container2 addDodgeStat(Container2 container) {
+    public UiElement addDodgeStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -1291,7 +1291,7 @@ implements WindowBuilder {
     /**
      * Same row shape, bound to TACKLE/value.
      */
-    public Container2 addTackleStat(Container2 container) {
+    public UiElement addTackleStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -1396,7 +1396,7 @@ implements WindowBuilder {
     /**
      * Same row shape, bound to PERCEPTION/value.
      */
-    public Container2 addPerceptionStat(Container2 container) {
+    public UiElement addPerceptionStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -1503,7 +1503,7 @@ implements WindowBuilder {
      * rows come from helpers. Each row is 225x30 and holds a damage cell, a resistance cell and an
      * element icon.
      */
-    public Container2 addElementalStats(Container2 container) {
+    public UiElement addElementalStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -2018,7 +2018,7 @@ implements WindowBuilder {
     /**
      * Earth damage label. It matches the inline water damage label except for the bound field.
      */
-    public Container2 addEarthDamageLabel(Container2 container) {
+    public UiElement addEarthDamageLabel(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Label4 label4 = new Label4();
         label4.init();
@@ -2053,7 +2053,7 @@ implements WindowBuilder {
      * Earth resistance cell, with the same popup and formula condition as the water resistance
      * cell.
      */
-    public Container2 addEarthResistance(Container2 container) {
+    public UiElement addEarthResistance(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -2180,7 +2180,7 @@ implements WindowBuilder {
     /**
      * Earth element icon with its name popup, positioned WEST at size -2, -2.
      */
-    public Container2 addEarthElementStats(Container2 container) {
+    public UiElement addEarthElementStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Icon icon = new Icon();
         icon.init();
@@ -2253,7 +2253,7 @@ implements WindowBuilder {
     /**
      * Air row. It repeats the water row layout with AIR fields and style.
      */
-    public Container2 addAirStats(Container2 container) {
+    public UiElement addAirStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -2592,7 +2592,7 @@ implements WindowBuilder {
     /**
      * Fire row. It repeats the water row layout with FIRE fields and style.
      */
-    public Container2 addFireStats(Container2 container) {
+    public UiElement addFireStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -2931,7 +2931,7 @@ implements WindowBuilder {
     /**
      * AP debuff row. Its popups use static translated texts, with no formula condition.
      */
-    public Container2 addApDebuffStats(Container2 container) {
+    public UiElement addApDebuffStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -3259,7 +3259,7 @@ implements WindowBuilder {
     /**
      * MP debuff row. It mirrors addApDebuffStats, and its visibility follows "debuffMpVisible".
      */
-    public Container2 addMpDebuffStats(Container2 container) {
+    public UiElement addMpDebuffStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -3586,7 +3586,7 @@ implements WindowBuilder {
      * Single-column grid (min and max columns both 1) of state resistance bonuses. Each item is a
      * framed panel with icon, name and value.
      */
-    public Container2 addStateResistances(Container2 container) {
+    public UiElement addStateResistances(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         GridList gridList = new GridList();
         gridList.init();
@@ -3751,7 +3751,7 @@ implements WindowBuilder {
      * The state area: a detail popup registered as "statePopup" and shown by addStateList on
      * hover, a visibility binding on fighter "states", then the state grid.
      */
-    public Container2 addStateContainer(Container2 container) {
+    public UiElement addStateContainer(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         String string = "stateContainer";
         Panel2 panel2 = Panel2.checkOut();
@@ -4259,7 +4259,7 @@ implements WindowBuilder {
      * Grid of running states, 38x50 cells, at most 6 columns. Click, hover and out send the
      * commands set below.
      */
-    public Container2 addStateList(Container2 container) {
+    public UiElement addStateList(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         GridList gridList = new GridList();
         gridList.init();
@@ -4480,7 +4480,7 @@ implements WindowBuilder {
         return gridList;
     }
 
-    public Container2 addContentBox(Container2 container) {
+    public UiElement addContentBox(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Panel2 panel2 = Panel2.checkOut();
         panel2.setElementMap(elementMap);
@@ -4497,7 +4497,7 @@ implements WindowBuilder {
         return panel2;
     }
 
-    public Container2 addCloseButton(Container2 container) {
+    public UiElement addCloseButton(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Button2 button2 = new Button2();
         button2.init();
@@ -4527,7 +4527,7 @@ implements WindowBuilder {
     /**
      * A positioner with setInitValue(true) and size -2, -2, added last to the window.
      */
-    public Container2 addInitBox(Container2 container) {
+    public UiElement addInitBox(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         Positioner positioner = new Positioner();
         positioner.init();

@@ -37,7 +37,7 @@ public class WoodenButtonStyle implements ElementInitializer {
 	
 		// Only the default state gets a text element, and it has no id, so it is not registered in
 		// the map.
-		TextElement2 simpleElement0 = TextElement2.checkOut();		
+		TextRendererElement simpleElement0 = TextRendererElement.checkOut();		
 		simpleElement0.setRenderer(Translator.getInstance().getFontManager().getTextRenderer("styleBoldSmallTitleFont"));
 		simpleElement0.setElementMap(__map);
 		__base.addChild(simpleElement0);

@@ -22,7 +22,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * A null map is tolerated: the keyed puts are skipped, but the elements are still built.
      */
     @Override
-    public Container2 build(ElementRegistry2 ctx, ElementMap elementMap) {
+    public UiElement build(ElementRegistry2 ctx, ElementMap elementMap) {
         this.context = ctx;
         // Push the map before any helper runs, because each helper calls peek. With an empty
         // stack, peek would throw.
@@ -738,7 +738,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Gives the container's appearance a west alignment and re-adds it as a child. The container
      * must be a Widget2 whose appearance is an AlignableAppearance, or a cast throws.
      */
-    public Container2 addWestAppearance(Container2 container) {
+    public UiElement addWestAppearance(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Appearance appearance = ((Widget2) container).getAppearance();
@@ -756,7 +756,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Binds the container's text to the craft shortcut. A container with no "text" attribute gets
      * no visible text from this binding.
      */
-    public Container2 addShortcutText(Container2 container) {
+    public UiElement addShortcutText(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         DataBinding dataBinding = DataBinding.checkOut();
@@ -775,7 +775,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * Adds a west-aligned ")" label to close the craft popup's title.
      */
-    public Container2 addClosingParen(Container2 container) {
+    public UiElement addClosingParen(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Label3 close = new Label3();
@@ -801,7 +801,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * Adds the non-blocking options-style icon used on the craft button.
      */
-    public Container2 addOptionsIcon(Container2 container) {
+    public UiElement addOptionsIcon(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Icon icon = new Icon();
@@ -821,7 +821,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds the companions button inside its own wrapper panel and returns the wrapper. The button
      * and its popup are also registered by key.
      */
-    public Container2 addCompanionsButton(Container2 container) {
+    public UiElement addCompanionsButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Panel2 container2 = Panel2.checkOut();
@@ -980,7 +980,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * contacts, guild and nation buttons. The drawer is registered as "communityDrawer" because
      * its own button toggles it by that name.
      */
-    public Container2 addCommunityDrawer(Container2 container) {
+    public UiElement addCommunityDrawer(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "communityDrawer";
@@ -1655,7 +1655,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * Same as addWestAppearance, used for the guild shortcut label.
      */
-    public Container2 addGuildLabelAppearance(Container2 container) {
+    public UiElement addGuildLabelAppearance(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Appearance appearance = ((Widget2) container).getAppearance();
@@ -1672,7 +1672,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * Binds the text to the "guild/key" shortcut.
      */
-    public Container2 addGuildShortcutText(Container2 container) {
+    public UiElement addGuildShortcutText(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         DataBinding dataBinding = DataBinding.checkOut();
@@ -1691,7 +1691,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * The ")" label for the guild row. It is non-expandable so it stays next to the shortcut.
      */
-    public Container2 addGuildClosingParen(Container2 container) {
+    public UiElement addGuildClosingParen(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Label3 close = new Label3();
@@ -1719,7 +1719,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds the translated guild not-existing message. It gets its own text colour, and its
      * visibility depends on hasGuild through a condition.
      */
-    public Container2 addGuildNotExistingText(Container2 container) {
+    public UiElement addGuildNotExistingText(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Label3 notExisting = new Label3();
@@ -1781,7 +1781,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * The guild icon's modulation colour follows hasGuild. It gets the same value pair as the
      * nation and map icons.
      */
-    public Container2 addGuildIcon(Container2 container) {
+    public UiElement addGuildIcon(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Icon icon = new Icon();
@@ -1827,7 +1827,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds the nation button and returns the button. Enablement is set true here and then also
      * bound to hasNation below.
      */
-    public Container2 addNationButton(Container2 container) {
+    public UiElement addNationButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "nationButton";
@@ -2030,7 +2030,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * button, then a vertical panel with the almanax, quests, achievements, dungeon and tutorial
      * buttons.
      */
-    public Container2 addAchievementsDrawer(Container2 container) {
+    public UiElement addAchievementsDrawer(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "achievementsDrawer";
@@ -2687,7 +2687,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * Adds a centre Aligner to the container and returns it.
      */
-    public Container2 addCenteredSpacer(Container2 container) {
+    public UiElement addCenteredSpacer(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Aligner centered = new Aligner();
@@ -2706,7 +2706,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Builds the dungeon popup, with the "dungeonList/key" shortcut, and registers it in the map
      * under "descDungeonListPopup".
      */
-    public Container2 addDungeonPopup(Container2 container) {
+    public UiElement addDungeonPopup(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         String popupKey = "descDungeonListPopup";
@@ -2810,7 +2810,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * Adds the non-blocking dungeon icon.
      */
-    public Container2 addDungeonIcon(Container2 container) {
+    public UiElement addDungeonIcon(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Icon icon = new Icon();
@@ -2830,7 +2830,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds the tutorial book button, its "descTutorialBookPopup" popup and its icon to the
      * drawer's content panel. Returns the button.
      */
-    public Container2 addTutorialBookButton(Container2 container) {
+    public UiElement addTutorialBookButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "tutorialBookButton";
@@ -2984,7 +2984,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds the dimensional bag button in a wrapper panel that has the isInFight visibility
      * binding. Returns the wrapper.
      */
-    public Container2 addDimensionalBagButton(Container2 container) {
+    public UiElement addDimensionalBagButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Panel2 background = Panel2.checkOut();
@@ -3244,7 +3244,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds the map button in a wrapper panel with the isInFight visibility binding. Enablement and
      * icon modulation both follow map.isMapAvailable.
      */
-    public Container2 addMapButton(Container2 container) {
+    public UiElement addMapButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Panel2 background = Panel2.checkOut();
@@ -3487,7 +3487,7 @@ public class WorldBarBuilder implements WindowBuilder {
     /**
      * The menu button is not stored in the map. Its popup is stored, as "descOpenMenuPopup".
      */
-    public Container2 addMenuButton(Container2 container) {
+    public UiElement addMenuButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         Button2 button2 = new Button2();
@@ -3592,7 +3592,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Applies 7/10/5/10 padding to the container's appearance, in AWT Insets order: top, left,
      * bottom, right. The container must be a Widget2.
      */
-    public Container2 addPaddedAppearance(Container2 container) {
+    public UiElement addPaddedAppearance(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
         Appearance appearance = ((Widget2) container).getAppearance();
         appearance.setElementMap(currentElementMap);
@@ -3616,7 +3616,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * Adds a west-aligned LinearLayout to the container. The return value is null, so callers must
      * not use it.
      */
-    public Container2 addAlignedBox(Container2 container) {
+    public UiElement addAlignedBox(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
         LinearLayout alignBox = LinearLayout.checkOut();

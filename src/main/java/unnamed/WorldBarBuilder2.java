@@ -16,7 +16,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   private ElementRegistry2 context;
 
   @Override
-  public Container2 build(ElementRegistry2 context, ElementMap elementMap) {
+  public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
     this.context = context;
     // The map is pushed before any helper runs, because every helper reads it back with peek.
     elementMapStack.push(elementMap);
@@ -580,7 +580,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Attaches the label's appearance, aligned WEST, as its child. parent must be a Widget2 whose
    * appearance is an AlignableAppearance, or a cast fails.
    */
-  public Container2 addAppearance(Container2 parent) {
+  public UiElement addAppearance(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Appearance appearance = ((Widget2)parent).getAppearance();
     appearance.setElementMap(elementMap);
@@ -594,7 +594,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Binds the parent's text to the craft shortcut key in shortcutsList.
    */
-  public Container2 addCraftShortcut(Container2 parent) {
+  public UiElement addCraftShortcut(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     DataBinding binding = DataBinding.checkOut();
     binding.setElementMap(elementMap);
@@ -610,7 +610,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Adds the closing ")" label that ends the craft tooltip text.
    */
-  public Container2 addCraftCloseText(Container2 parent) {
+  public UiElement addCraftCloseText(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Label3 label = new Label3();
     label.init();
@@ -632,7 +632,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Adds the craft button's icon. It is non-blocking so clicks reach the button.
    */
-  public Container2 addOptionsIcon(Container2 parent) {
+  public UiElement addOptionsIcon(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Icon icon = new Icon();
     icon.init();
@@ -649,7 +649,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Wraps the companions button in a panel with a SOUTH aligner. Returns the panel, not the
    * button.
    */
-  public Container2 addCompanionsButton(Container2 parent) {
+  public UiElement addCompanionsButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -774,7 +774,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Builds the community drawer. A toggle button in a "staticContainer" panel sits next to a
    * "popupContainer" panel holding passport, contacts, guild and nation buttons.
    */
-  public Container2 addCommunityDrawer(Container2 parent) {
+  public UiElement addCommunityDrawer(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "communityDrawer";
     Popup drawer = new Popup();
@@ -1304,7 +1304,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Same as addAppearance, used for the guild shortcut label.
    */
-  public Container2 addGuildAppearance(Container2 parent) {
+  public UiElement addGuildAppearance(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Appearance appearance = ((Widget2)parent).getAppearance();
     appearance.setElementMap(elementMap);
@@ -1318,7 +1318,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Binds the parent's text to the guild shortcut key.
    */
-  public Container2 addGuildShortcut(Container2 parent) {
+  public UiElement addGuildShortcut(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     DataBinding binding = DataBinding.checkOut();
     binding.setElementMap(elementMap);
@@ -1334,7 +1334,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Closing ")" for the guild title. It is non-expandable to match the other parts of the row.
    */
-  public Container2 addGuildCloseText(Container2 parent) {
+  public UiElement addGuildCloseText(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Label3 label = new Label3();
     label.init();
@@ -1358,7 +1358,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * A label whose visibility is bound to localPlayer.hasGuild through a Condition3, drawn with a
    * text color of Color2(1, 0, 0, 1).
    */
-  public Container2 addGuildNotFound(Container2 parent) {
+  public UiElement addGuildNotFound(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Label3 label = new Label3();
     label.init();
@@ -1406,7 +1406,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Guild icon, dimmed through the same "1,1,1" or "1,1,1,0.5" condition on hasGuild.
    */
-  public Container2 addGuildIcon(Container2 parent) {
+  public UiElement addGuildIcon(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Icon icon = new Icon();
     icon.init();
@@ -1444,7 +1444,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Nation button, enabled and tinted by localPlayer.hasNation.
    */
-  public Container2 addNationButton(Container2 parent) {
+  public UiElement addNationButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "nationButton";
     Button2 button = new Button2();
@@ -1609,7 +1609,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Appends a horizontal LinearLayout to parent. It always returns null, and the return value is
    * not used by callers.
    */
-  public Container2 addHorizontalBox(Container2 parent) {
+  public UiElement addHorizontalBox(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     LinearLayout layout = LinearLayout.checkOut();
     layout.setHorizontal(true);
@@ -1624,7 +1624,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * static panel, and the almanax, quests, achievements, dungeon and tutorial buttons sit in a
    * padded vertical container.
    */
-  public Container2 addAchievementsDrawer(Container2 parent) {
+  public UiElement addAchievementsDrawer(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "achievementsDrawer";
     Popup drawer = new Popup();
@@ -2142,7 +2142,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Adds a CENTER aligner to parent. The name refers to its use on the dungeon button.
    */
-  public Container2 addCenterSpacer(Container2 parent) {
+  public UiElement addCenterSpacer(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Aligner aligner1 = new Aligner();
     aligner1.init();
@@ -2157,7 +2157,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Dungeon list tooltip, built in the same three-label form with the "dungeonList/key" shortcut.
    */
-  public Container2 addDungeonPopup(Container2 parent) {
+  public UiElement addDungeonPopup(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "descDungeonListPopup";
     Popup popup = new Popup();
@@ -2239,7 +2239,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Dungeon button icon. It is non-blocking so events reach the button.
    */
-  public Container2 addDungeonIcon(Container2 parent) {
+  public UiElement addDungeonIcon(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Icon icon = new Icon();
     icon.init();
@@ -2256,7 +2256,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Tutorial book button with a tooltip built from "tutorials" and the "tutorialBook/key"
    * shortcut.
    */
-  public Container2 addTutorialButton(Container2 parent) {
+  public UiElement addTutorialButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "tutorialBookButton";
     Button2 button = new Button2();
@@ -2375,7 +2375,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Same as addHorizontalBox: appends a horizontal layout and returns null.
    */
-  public Container2 addSpacerBox(Container2 parent) {
+  public UiElement addSpacerBox(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     LinearLayout layout = LinearLayout.checkOut();
     layout.setHorizontal(true);
@@ -2389,7 +2389,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Dimensional bag button in a panel that follows isInFight. Both its "enabled" state and its
    * tint come from hasUnlockedDimensionalBag.
    */
-  public Container2 addDimensionalBagButton(Container2 parent) {
+  public UiElement addDimensionalBagButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -2592,7 +2592,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Map button in an isInFight-bound panel. It is enabled and tinted by map.isMapAvailable.
    */
-  public Container2 addMapButton(Container2 parent) {
+  public UiElement addMapButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Panel2 panel = Panel2.checkOut();
     panel.setElementMap(elementMap);
@@ -2785,7 +2785,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * The menu button is not registered by name. Its popup is.
    */
-  public Container2 addMenuButton(Container2 parent) {
+  public UiElement addMenuButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Button2 button = new Button2();
     button.init();
@@ -2868,7 +2868,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * Adds the bar panel's appearance with padding of 10 top and bottom and 7 left and right, using
    * AWT Insets order: top, left, bottom, right.
    */
-  public Container2 addPaddedAppearance(Container2 parent) {
+  public UiElement addPaddedAppearance(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     Appearance appearance = ((Widget2)parent).getAppearance();
     appearance.setElementMap(elementMap);
@@ -2888,7 +2888,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   /**
    * Adds a vertical layout aligned NORTH as the bar panel's layout. It returns null.
    */
-  public Container2 addVerticalBox(Container2 parent) {
+  public UiElement addVerticalBox(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     LinearLayout layout = LinearLayout.checkOut();
     layout.setHorizontal(false);

@@ -22,7 +22,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   private ElementRegistry2 mapFactory;
 
   @Override
-  public Container2 build( ElementRegistry2 mapFactory, ElementMap elementMap ) {
+  public UiElement build( ElementRegistry2 mapFactory, ElementMap elementMap ) {
     this.mapFactory = mapFactory;
     // Pushed first because every add* helper below reads its map from the top of the stack.
     mapStack.push( elementMap );
@@ -626,7 +626,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds a text binding to "sidoaNeed" under parent, using the map on top of the stack. It returns
    * the binding, which is already released.
    */
-  public Container2 addSidoaNeedLabel( Container2 parent ) {
+  public UiElement addSidoaNeedLabel( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     DataBinding panel;
 
@@ -649,7 +649,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the "Sidoa" icon to parent and returns it after release.
    */
-  public Container2 addSidoaIcon( Container2 parent ) {
+  public UiElement addSidoaIcon( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Icon panel;
 
@@ -673,7 +673,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the build-delay row to parent. The row starts hidden and a visible binding on
    * "buildDelay" decides whether it shows. It returns the released panel.
    */
-  public Container2 addBuildDelayRow( Container2 parent ) {
+  public UiElement addBuildDelayRow( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -833,7 +833,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Same shape as addBuildDelayRow, keyed on "surface". The row is not set invisible up front, so
    * it shows until the binding says otherwise.
    */
-  public Container2 addSurfaceRow( Container2 parent ) {
+  public UiElement addSurfaceRow( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -985,7 +985,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds an empty, east-aligned box with zero padding to parent. It has no content children.
    */
-  public Container2 addRightAlignedBox( Container2 parent ) {
+  public UiElement addRightAlignedBox( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -1053,7 +1053,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the description section: a separator line followed by the entry's "description" text,
    * coloured and capped at 230 wide.
    */
-  public Container2 addDescriptionSection( Container2 parent ) {
+  public UiElement addDescriptionSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -1242,7 +1242,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * "effects" field. The whole section is hidden through the visible binding when the field fails
    * the condition.
    */
-  public Container2 addEffectsSection( Container2 parent ) {
+  public UiElement addEffectsSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -1694,7 +1694,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the evolution section, shown only when the "evolutionName" field passes the condition.
    */
-  public Container2 addEvolutionSection( Container2 parent ) {
+  public UiElement addEvolutionSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -1962,7 +1962,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the requirements section, bound to the "conditions" field. It has the same layout as the
    * evolution section.
    */
-  public Container2 addConditionsSection( Container2 parent ) {
+  public UiElement addConditionsSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -2228,7 +2228,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds a ContentSizer to parent. It returns null, and buildDialog ignores the result.
    */
-  public Container2 addScrollAdapter( Container2 parent ) {
+  public UiElement addScrollAdapter( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     ContentSizer panel;
 
@@ -2248,7 +2248,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the "ScrollString" decoration panel to the catalog.
    */
-  public Container2 addScrollStringArea( Container2 parent ) {
+  public UiElement addScrollStringArea( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel;
 
@@ -2323,7 +2323,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * a collapsible grid of element icons, followed by the quotation section. It returns the scroll
    * area.
    */
-  public Container2 addEncyclopediaPane( Container2 parent ) {
+  public UiElement addEncyclopediaPane( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     ScrollArea scrollArea = new ScrollArea( );
     scrollArea.init( );
@@ -2874,7 +2874,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Builds the quotation (estimate) list: one entry per item in "havenWorldCatalog/quotation",
    * with a name, a remove button and the entry's costs.
    */
-  public Container2 addQuotationSection( Container2 parent ) {
+  public UiElement addQuotationSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel = Panel2.checkOut( );
     panel.setElementMap( elementMap );
@@ -3402,7 +3402,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds a 2-pixel right padding appearance to parent. Parent must be a StyledElement, or the cast
    * throws ClassCastException. Returns the appearance.
    */
-  public Container2 addLabelPadding( Container2 parent ) {
+  public UiElement addLabelPadding( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Appearance appearance = ( (Widget2)parent ).getAppearance( );
     appearance.setElementMap( elementMap );
@@ -3421,7 +3421,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the resources-points icon to parent and returns it.
    */
-  public Container2 addResourcesIcon( Container2 parent ) {
+  public UiElement addResourcesIcon( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Icon icon = new Icon( );
     icon.init( );
@@ -3437,7 +3437,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the 7-high "lineSeparator" panel with 5 above and 2 below.
    */
-  public Container2 addSeparator( Container2 parent ) {
+  public UiElement addSeparator( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel = Panel2.checkOut( );
     panel.setElementMap( elementMap );
@@ -3465,7 +3465,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the "EncyclopediaPane" background. Non-blocking lets clicks reach the scroll area beneath
    * it.
    */
-  public Container2 addEncyclopediaBackground( Container2 parent ) {
+  public UiElement addEncyclopediaBackground( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel = Panel2.checkOut( );
     panel.setElementMap( elementMap );
@@ -3492,7 +3492,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Builds the map area: the renderer, the cost summaries, the estimate toggle and totals, and the
    * popups over the map. Returns the map panel.
    */
-  public Container2 addMapArea( Container2 parent ) {
+  public UiElement addMapArea( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 mapPanel = Panel2.checkOut( );
     mapPanel.setElementMap( elementMap );
@@ -4042,7 +4042,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds 10 of right padding to the given appearance and returns it.
    */
-  public Container2 addTotalsPadding( Container2 parent ) {
+  public UiElement addTotalsPadding( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     PaddingElement paddingElement = new PaddingElement( );
     paddingElement.init( );
@@ -4057,7 +4057,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds an east-aligned layout. Returns null, and the caller ignores it.
    */
-  public Container2 addTotalsLayout( Container2 parent ) {
+  public UiElement addTotalsLayout( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     LinearLayout linearLayout = LinearLayout.checkOut( );
     linearLayout.setAlign( CompassAnchor.EAST );
@@ -4071,7 +4071,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the totals row: total price, resources cost and used sidoas, using the same 130, 130 and
    * 50 widths as the quotation entries.
    */
-  public Container2 addTotalsRow( Container2 parent ) {
+  public UiElement addTotalsRow( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel = Panel2.checkOut( );
     panel.setElementMap( elementMap );
@@ -4266,7 +4266,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the validate button, registered as "validateButton". It runs validate with the renderer.
    */
-  public Container2 addValidateButton( Container2 parent ) {
+  public UiElement addValidateButton( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     String buttonId = "validateButton";
     Button2 validateButton = new Button2( );
@@ -4293,7 +4293,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the conflict popup. It starts hidden and is shown when "havenWorldConflictList" passes
    * the condition.
    */
-  public Container2 addConflictPopup( Container2 parent ) {
+  public UiElement addConflictPopup( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel = Panel2.checkOut( );
     panel.setElementMap( elementMap );
@@ -4386,7 +4386,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the tutorial question-mark icon at the bottom-left of the map, with its "tutoWorldEditor"
    * popup.
    */
-  public Container2 addTutorialIcon( Container2 parent ) {
+  public UiElement addTutorialIcon( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Icon icon = new Icon( );
     icon.init( );
@@ -4458,7 +4458,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the "logonFrame" border over the map panel.
    */
-  public Container2 addFrame( Container2 parent ) {
+  public UiElement addFrame( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 border = Panel2.checkOut( );
     border.setElementMap( elementMap );
@@ -4481,7 +4481,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the hover name popup, registered as "popupNameContainer" for the renderer's mouse-move
    * command. It starts hidden.
    */
-  public Container2 addPopupNameContainer( Container2 parent ) {
+  public UiElement addPopupNameContainer( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     String containerId = "popupNameContainer";
     Panel2 popupNameContainer = Panel2.checkOut( );
@@ -4633,7 +4633,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the building context menu, registered as "buildingMenu" for the map click command. It
    * starts hidden. The evolve and destroy entries show according to "selectedBuilding".
    */
-  public Container2 addBuildingMenu( Container2 parent ) {
+  public UiElement addBuildingMenu( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     String menuId = "buildingMenu";
     Panel2 buildingMenu = Panel2.checkOut( );
@@ -5080,7 +5080,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the window panel's appearance: 61 of left padding plus a 10, 5, 12, 5 padding element.
    * Parent must be a StyledElement, or the cast throws ClassCastException.
    */
-  public Container2 addPaddedAppearance( Container2 parent ) {
+  public UiElement addPaddedAppearance( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Appearance appearance = ( (Widget2)parent ).getAppearance( );
     appearance.setElementMap( elementMap );
@@ -5107,7 +5107,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Adds the category tabs on the window's left: a single-column list of toggle buttons, one per
    * "havenWorldCatalog/categories" entry.
    */
-  public Container2 addCategoryList( Container2 parent ) {
+  public UiElement addCategoryList( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Panel2 panel = Panel2.checkOut( );
     panel.setElementMap( elementMap );
@@ -5357,7 +5357,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Adds the close button, pinned to the window's north-east corner and shifted 18 left and 12 up.
    */
-  public Container2 addCloseButton( Container2 parent ) {
+  public UiElement addCloseButton( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Button2 closeButton = new Button2( );
     closeButton.init( );
@@ -5386,7 +5386,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   /**
    * Centres the window. setResizeOnce presumably limits this positioning to a single application.
    */
-  public Container2 addDialogPositioner( Container2 parent ) {
+  public UiElement addDialogPositioner( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     Positioner positioner = new Positioner( );
     positioner.init( );

@@ -29,7 +29,7 @@ public class Wrapper extends Condition {
     }
 
     public Condition getCondition() {
-        for (final Container2 child : children) {
+        for (final UiElement child : children) {
             if (child instanceof Condition) {
                 return (Condition) child;
             }
@@ -86,7 +86,7 @@ public class Wrapper extends Condition {
     }
 
     @Override
-    public void copyElement(final Container2 copy) {
+    public void copyElement(final UiElement copy) {
         if (copy instanceof Wrapper) {
             ((Wrapper) copy).field = field;
         }

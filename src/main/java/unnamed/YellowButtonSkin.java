@@ -43,7 +43,7 @@ public class YellowButtonSkin implements ElementInitializer {
         padding.release();
 
         // Text styling
-        TextElement2 text = TextElement2.checkOut();
+        TextRendererElement text = TextRendererElement.checkOut();
         text.setRenderer(Translator.getInstance().getFontManager().getRenderer("styleBoldSmallTitleFont"));
         text.setElementMap(currentElementMap);
         appearance.add(text);
@@ -661,7 +661,7 @@ public class YellowButtonSkin implements ElementInitializer {
      * Appends a mirrored nine-by-nine south-east sprite to the given container, using the map from
      * the top of the stack.
      */
-    public Container2 addCornerIcon(Container2 container) {
+    public UiElement addCornerIcon(UiElement container) {
         ElementMap currentElementMap = this.elementStack.peek();
 
         // Icon
@@ -686,7 +686,7 @@ public class YellowButtonSkin implements ElementInitializer {
      * Appends a 0.6 grey colour element with no style applied; the element returned has already
      * been released.
      */
-    public Container2 addGrayBox(Container2 container) {
+    public UiElement addGrayBox(UiElement container) {
         ElementMap currentElementMap = this.elementStack.peek();
 
         // Color

@@ -23,8 +23,8 @@ class BoundScreenValuesTest {
         DialogTypes.registerAll();
     }
 
-    private static void lists(final Container2 element, final List<ColumnLayout> found) {
-        for (final Container2 child : element.getChildren()) {
+    private static void lists(final UiElement element, final List<ColumnLayout> found) {
+        for (final UiElement child : element.getChildren()) {
             if (child instanceof ColumnLayout) {
                 found.add((ColumnLayout) child);
             }
@@ -32,8 +32,8 @@ class BoundScreenValuesTest {
         }
     }
 
-    private static DataBinding binding(final Container2 element, final String field) {
-        for (final Container2 child : element.getChildren()) {
+    private static DataBinding binding(final UiElement element, final String field) {
+        for (final UiElement child : element.getChildren()) {
             final DataBinding found = child instanceof DataBinding && field.equals(((DataBinding) child).getField()) ? (DataBinding) child : binding(child, field);
             if (found != null) {
                 return found;

@@ -15,12 +15,12 @@ import org.junit.jupiter.api.Test;
  * asks the interface channel for that sound.
  */
 class ButtonClickSoundTest {
-    private static Button2 soundButton(final Container2 element) {
+    private static Button2 soundButton(final UiElement element) {
         if (element instanceof Button2 && ((Button2) element).getClickSoundId() > 0) {
             return (Button2) element;
         }
         for (final Object child : element.getChildren()) {
-            final Button2 found = soundButton((Container2) child);
+            final Button2 found = soundButton((UiElement) child);
             if (found != null) {
                 return found;
             }

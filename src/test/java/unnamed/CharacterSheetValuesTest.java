@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
  * a change of them.
  */
 class CharacterSheetValuesTest {
-    private static Label3 label(final Container2 element, final String field) {
-        for (final Container2 child : element.getChildren()) {
+    private static Label3 label(final UiElement element, final String field) {
+        for (final UiElement child : element.getChildren()) {
             if (child instanceof DataBinding && field.equals(((DataBinding) child).getField())) {
                 return (Label3) element;
             }

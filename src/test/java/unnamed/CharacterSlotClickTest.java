@@ -15,7 +15,7 @@ class CharacterSlotClickTest {
         screen.build(null, new ElementMap("characterChoice"));
         final Panel2 root = Panel2.checkOut();
         Panel2 slot = null;
-        for (final Container2 child : screen.addNewCharacterSlot(root).getChildren()) {
+        for (final UiElement child : screen.addNewCharacterSlot(root).getChildren()) {
             slot = child instanceof Panel2 ? (Panel2)child : slot;
         }
         root.addChild(slot);

@@ -61,12 +61,12 @@ class MainMenuOptionsTest {
         assertEquals(null, this.preferences.getString(ConfigKey.TACTICAL_VIEW));
     }
 
-    private static Widget2 find(final Container2 root, final Class<? extends Widget2> type, final String text) {
+    private static Widget2 find(final UiElement root, final Class<? extends Widget2> type, final String text) {
         if (type.isInstance(root) && text.equals(root instanceof Button2 ? ((Button2) root).getText() : null)) {
             return (Widget2) root;
         }
         if (root != null) {
-            for (final Container2 child : root.getChildren()) {
+            for (final UiElement child : root.getChildren()) {
                 final Widget2 found = find(child, type, text);
                 if (found != null) {
                     return found;

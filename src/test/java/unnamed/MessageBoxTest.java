@@ -62,7 +62,7 @@ class MessageBoxTest {
 
     /** The message box on top, in the modal layer. */
     private PackPanel box() {
-        final List<Container2> boxes = this.screen.getMasterRootContainer().getLayeredContainer().getContainerFromLayer(26000).getChildren();
+        final List<UiElement> boxes = this.screen.getMasterRootContainer().getLayeredContainer().getContainerFromLayer(26000).getChildren();
         return (PackPanel) boxes.get(boxes.size() - 1);
     }
 

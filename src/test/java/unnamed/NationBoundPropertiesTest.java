@@ -21,8 +21,8 @@ import org.junit.jupiter.api.Test;
  */
 class NationBoundPropertiesTest {
 
-    private static DataBinding binding(final Container2 element, final String name, final String attribute) {
-        for (final Container2 child : element.getChildren()) {
+    private static DataBinding binding(final UiElement element, final String name, final String attribute) {
+        for (final UiElement child : element.getChildren()) {
             if (child instanceof DataBinding && name.equals(((DataBinding) child).getName()) && attribute.equals(((DataBinding) child).getAttribute())) {
                 return (DataBinding) child;
             }

@@ -20,8 +20,8 @@ import org.junit.jupiter.api.Test;
  * picks it.
  */
 class OptionsResolutionsTest {
-    private static DataBinding binding(final Container2 element, final String field) {
-        for (final Container2 child : element.getChildren()) {
+    private static DataBinding binding(final UiElement element, final String field) {
+        for (final UiElement child : element.getChildren()) {
             final DataBinding found = child instanceof DataBinding && field.equals(((DataBinding) child).getField()) ? (DataBinding) child : binding(child, field);
             if (found != null) {
                 return found;
@@ -62,7 +62,7 @@ class OptionsResolutionsTest {
             assertEquals("WINDOWED", ((Label3) modes.comboArea.getWidgetChildren().get(0)).getText(), "the box shows its mode");
             // the video tab (its header at its page's place among the pages)
             final TabbedContainer tabs = modes.getParentOfType(TabbedContainer.class);
-            final List<Container2> pages = tabs.getChildren().stream().filter(TitleElement.class::isInstance).toList();
+            final List<UiElement> pages = tabs.getChildren().stream().filter(TitleElement.class::isInstance).toList();
             final Widget2 header = (Widget2) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(pages.indexOf(modes.getParentOfType(TitleElement.class))).findFirst().orElseThrow();
             click(renderer, header);
             click(renderer, modes);

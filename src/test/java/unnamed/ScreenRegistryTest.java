@@ -147,8 +147,8 @@ class ScreenRegistryTest {
         Translator.getInstance().onUpdate(Translator.getInstance().getRootWindow(), 0);
     }
 
-    private static boolean contains(final Container2 element, final Class<?> type) {
-        for (final Container2 child : element.getChildren()) {
+    private static boolean contains(final UiElement element, final Class<?> type) {
+        for (final UiElement child : element.getChildren()) {
             if (type.isInstance(child) || contains(child, type)) {
                 return true;
             }

@@ -95,9 +95,9 @@ class ShortcutKeysTest {
                 frames(renderer);
             }
             frames(renderer);
-            final Container2 options = translator.getElement(OptionsDialog.DIALOG);
+            final UiElement options = translator.getElement(OptionsDialog.DIALOG);
             // the key bindings' tab (its header, the fourth)
-            final Container2 tabs = find(options, TabbedContainer.class, null);
+            final UiElement tabs = find(options, TabbedContainer.class, null);
             click(renderer, (Widget2) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(3).findFirst().orElseThrow());
             // a binding slot's editor, in the list's first rows, is reached by a click at its centre
             final Widget2 editor = (Widget2) find(cell(options, "binding1"), TextInput.class, null);
@@ -140,12 +140,12 @@ class ShortcutKeysTest {
     }
 
     /** The list cell showing the shortcut of that id. */
-    private static HandSlotElement cell(final Container2 root, final String id) {
+    private static HandSlotElement cell(final UiElement root, final String id) {
         if (root instanceof HandSlotElement && ((HandSlotElement) root).getItemValue() instanceof Shortcut
                 && id.equals(((Shortcut) ((HandSlotElement) root).getItemValue()).getId())) {
             return (HandSlotElement) root;
         }
-        for (final Container2 child : root.getChildren()) {
+        for (final UiElement child : root.getChildren()) {
             final HandSlotElement found = cell(child, id);
             if (found != null) {
                 return found;
@@ -155,12 +155,12 @@ class ShortcutKeysTest {
     }
 
     /** The first element of that type holding the given one (null: any) within the root. */
-    private static Container2 find(final Container2 root, final Class<?> type, final Container2 inner) {
+    private static UiElement find(final UiElement root, final Class<?> type, final UiElement inner) {
         if (type.isInstance(root) && (inner == null || ((Widget) inner).isInside((Widget) root))) {
             return root;
         }
-        for (final Container2 child : root.getChildren()) {
-            final Container2 found = find(child, type, inner);
+        for (final UiElement child : root.getChildren()) {
+            final UiElement found = find(child, type, inner);
             if (found != null) {
                 return found;
             }

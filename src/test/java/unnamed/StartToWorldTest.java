@@ -37,17 +37,17 @@ class StartToWorldTest {
         fail("waited in vain for " + what);
     }
 
-    private static Container2 element(final String dialog, final String name) {
+    private static UiElement element(final String dialog, final String name) {
         final ElementMap map = Translator.getInstance().getElementMapRegistry().get(dialog);
         assertNotNull(map, dialog + " is open");
         return map.getElement(name);
     }
 
-    private static RadioButton radioButton(final Container2 element) {
+    private static RadioButton radioButton(final UiElement element) {
         if (element instanceof RadioButton) {
             return (RadioButton) element;
         }
-        for (final Container2 child : element.getChildren()) {
+        for (final UiElement child : element.getChildren()) {
             final RadioButton found = radioButton(child);
             if (found != null) {
                 return found;

@@ -39,8 +39,8 @@ class TutorialDialogCloseTest {
         assertFalse(GameContext.getInstance().hasFrame(TutorialMessageFrame.getInstance()), "the dialog's frame left, unloading it");
     }
 
-    private static Panel2 firstPanel(final Container2 root) {
-        for (final Container2 child : root.getChildren()) {
+    private static Panel2 firstPanel(final UiElement root) {
+        for (final UiElement child : root.getChildren()) {
             if (child instanceof Panel2) {
                 return (Panel2) child;
             }

@@ -49,7 +49,7 @@ class TypedLinesTest {
         fail("waited in vain for " + what);
     }
 
-    private static Container2 element(final String dialog, final String name) {
+    private static UiElement element(final String dialog, final String name) {
         final ElementMap map = Translator.getInstance().getElementMapRegistry().get(dialog);
         return map == null ? null : map.getElement(name);
     }

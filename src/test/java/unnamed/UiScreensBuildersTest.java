@@ -21,9 +21,9 @@ class UiScreensBuildersTest {
       return map;
    }
 
-   private static int count(final Container2 element) {
+   private static int count(final UiElement element) {
       int n = 1;
-      for (final Container2 child : element.getChildren()) {
+      for (final UiElement child : element.getChildren()) {
          n += count(child);
       }
       return n;
@@ -68,7 +68,7 @@ class UiScreensBuildersTest {
             { "dungeonButton", "descDungeonListPopup" }, { "dimensionalBagButton", "descDimensionalBagPopup" },
             { "mapButton", "descOpenMapPopup" } };
       for (final String[] pair : buttonsAndPopups) {
-         final Container2 popup = map.get(pair[1]);
+         final UiElement popup = map.get(pair[1]);
          assertNotNull(popup, pair[1]);
          assertSame(map.get(pair[0]), popup.getParent(), pair[1] + " is the popup of " + pair[0]);
       }
@@ -77,8 +77,8 @@ class UiScreensBuildersTest {
    @Test
    void voteWindowKeepsTheTitleAndRegistrationFeePopupsApart() throws Exception {
       final ElementMap map = build(VoteInformationPanel.class, "voteInformationDialog");
-      final Container2 title = map.get("titleFeeWarningPopup");
-      final Container2 registration = map.get("feeWarningPopup");
+      final UiElement title = map.get("titleFeeWarningPopup");
+      final UiElement registration = map.get("feeWarningPopup");
       assertNotNull(title, "the title bar's '?' popup");
       assertNotNull(registration, "the registration panel's popup");
       assertNotSame(title, registration);

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
  */
 class UiScreensRulesTest {
 
-    private static <T extends Container2> T init(final T element, final ElementMap map, final Container2 parent) {
+    private static <T extends UiElement> T init(final T element, final ElementMap map, final UiElement parent) {
         element.onCheckOut();
         element.setElementMap(map);
         if (parent != null) {

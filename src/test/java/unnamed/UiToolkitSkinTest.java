@@ -18,9 +18,9 @@ import org.junit.jupiter.api.Test;
  */
 class UiToolkitSkinTest {
 
-   private static List<Container2> inState(final Appearance appearance, final String state) {
-      final List<Container2> found = new ArrayList<Container2>();
-      for (final Container2 child : appearance.getChildren()) {
+   private static List<UiElement> inState(final Appearance appearance, final String state) {
+      final List<UiElement> found = new ArrayList<UiElement>();
+      for (final UiElement child : appearance.getChildren()) {
          if (state.equals(((Widget) child).getState())) {
             found.add(child);
          }
@@ -40,7 +40,7 @@ class UiToolkitSkinTest {
       assertSame(map, appearance.getElementMap());
       assertEquals(9, appearance.getChildCount());
       for (final String state : new String[] { "default", "mouseHover", "pressed" }) {
-         final List<Container2> pieces = inState(appearance, state);
+         final List<UiElement> pieces = inState(appearance, state);
          assertEquals(3, pieces.size(), state);
          final Group border = (Group) pieces.get(0);
          assertEquals(8, border.getChildCount());

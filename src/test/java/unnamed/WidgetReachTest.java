@@ -38,11 +38,11 @@ class WidgetReachTest {
         return event.getTarget();
     }
 
-    private static Button2 firstButton(final Container2 element) {
+    private static Button2 firstButton(final UiElement element) {
         if (element instanceof Button2 && ((Button2) element).getWidth() > 0) {
             return (Button2) element;
         }
-        for (final Container2 child : element.getChildren()) {
+        for (final UiElement child : element.getChildren()) {
             final Button2 found = firstButton(child);
             if (found != null) {
                 return found;

@@ -38,8 +38,8 @@ class WorldScreensTest {
     }
 
     /** The shortcut bar's slot list: the list holding cells. */
-    private static GridList slots(final Container2 element) {
-        for (final Container2 child : element.getChildren()) {
+    private static GridList slots(final UiElement element) {
+        for (final UiElement child : element.getChildren()) {
             final GridList found = child instanceof GridList && !((GridList) child).getRenderables().isEmpty() ? (GridList) child : slots(child);
             if (found != null) {
                 return found;

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import unnamed.Button2;
 import unnamed.ClientActions;
 import unnamed.ComponentRegistry;
-import unnamed.Container2;
+import unnamed.UiElement;
 import unnamed.ExtendedDimension;
 import unnamed.MainMenuActions;
 import unnamed.MainMenuBuilder;
@@ -96,11 +96,11 @@ class WorldRendererInputTest {
         return new MouseEvent(this.m_view, id, 0L, modifiers, x, y, 1, false, MouseEvent.BUTTON1);
     }
 
-    private static Button2 findButton(final Container2 element, final String text) {
+    private static Button2 findButton(final UiElement element, final String text) {
         if (element instanceof Button2 && text.equals(((Button2) element).getText()) && ((Widget2) element).isVisible()) {
             return (Button2) element;
         }
-        for (final Container2 child : element.getChildren()) {
+        for (final UiElement child : element.getChildren()) {
             final Button2 found = findButton(child, text);
             if (found != null) {
                 return found;

@@ -3,7 +3,7 @@ package com.bratenor.wakfu.client.binaryStorage;
 import unnamed.Accumulator;
 import unnamed.BinaryDataType;
 import unnamed.BinaryReader;
-import unnamed.ByteMap2;
+import unnamed.ByteObjectMap;
 import unnamed.LockedMap;
 import unnamed.SpellEffectData2;
 import unnamed.SpellLevelParam;
@@ -61,7 +61,7 @@ public class SpellBinaryData implements Accumulator
     protected boolean spellFlag9;
     protected int[] levelIds;
     protected int[] stateIds;
-    protected ByteMap2<SpellEffectData2> effectsByLevel;
+    protected ByteObjectMap<SpellEffectData2> effectsByLevel;
     protected LockedMap<String, SpellLevelParam> paramsByKey;
 
     public int getId() {
@@ -252,7 +252,7 @@ public class SpellBinaryData implements Accumulator
         return this.stateIds;
     }
 
-    public ByteMap2<SpellEffectData2> getEffectsByLevel() {
+    public ByteObjectMap<SpellEffectData2> getEffectsByLevel() {
         return this.effectsByLevel;
     }
 
@@ -366,7 +366,7 @@ public class SpellBinaryData implements Accumulator
         // entry is a one-byte level followed by a full effect record that consumes its own bytes
         // from the same reader.
         final int effectsByLevelSize = reader.getInt();
-        this.effectsByLevel = new ByteMap2<SpellEffectData2>(effectsByLevelSize);
+        this.effectsByLevel = new ByteObjectMap<SpellEffectData2>(effectsByLevelSize);
         // A count of zero leaves an empty map rather than null.
         for (int i = 0; i < effectsByLevelSize; ++i) {
             final byte level = reader.get();

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Root widget of a loaded window, which the root container places on one of its layers.
+ */
+public class LayeredWidget extends Widget2 {
+   protected int layerIndex;
+
+   public int getLayerIndex() {
+      return layerIndex;
+   }
+
+   public void setLayerIndex(final int layerIndex) {
+      this.layerIndex = layerIndex;
+   }
+}
