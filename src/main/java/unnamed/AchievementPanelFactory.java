@@ -22,10 +22,10 @@ public class AchievementPanelFactory implements WindowBuilder {
     /**
      * Set on each createWindow call and not read anywhere in this class.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // This is the map just pushed; it is held in a local so the inline code does not have to
@@ -151,7 +151,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                             splashPaddingElement.onChildrenAdded();
                         }
                         splashAppearance.onChildrenAdded();
-                        Label3 splashLabel = new Label3();
+                        BasicLabel splashLabel = new BasicLabel();
                         splashLabel.onCheckOut();
                         splashLabel.setElementMap(current);
                         splashLabel.setStyle("defaultBold22");
@@ -206,7 +206,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                             }
                         }
                         splashLabel.onChildrenAdded();
-                        Label4 achievementLabel = new Label4();
+                        SelectableLabel achievementLabel = new SelectableLabel();
                         achievementLabel.onCheckOut();
                         achievementLabel.setElementMap(current);
                         achievementLabel.setStyle("styledBoldWhite12");
@@ -331,7 +331,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                 goalPanel.addChild(goalLayout);
                                 goalLayout.onAttributesInitialized();
                                 goalLayout.onChildrenAdded();
-                                Label4 descriptionLabel = new Label4();
+                                SelectableLabel descriptionLabel = new SelectableLabel();
                                 descriptionLabel.onCheckOut();
                                 descriptionLabel.setElementMap(current);
                                 descriptionLabel.setStyle("styledBoldDark12");
@@ -386,7 +386,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                 goalPanel.addChild(spacer);
                                 spacer.onAttributesInitialized();
                                 spacer.onChildrenAdded();
-                                Label4 progressionLabel = new Label4();
+                                SelectableLabel progressionLabel = new SelectableLabel();
                                 progressionLabel.onCheckOut();
                                 progressionLabel.setElementMap(current);
                                 progressionLabel.setExpandable(false);
@@ -433,13 +433,13 @@ public class AchievementPanelFactory implements WindowBuilder {
                                             completedCondition.addChild(completedAndCondition);
                                             completedAndCondition.onAttributesInitialized();
                                             {
-                                                Placeholder2 completedPlaceholder1 = new Placeholder2();
+                                                IsNotTrueCondition completedPlaceholder1 = new IsNotTrueCondition();
                                                 completedPlaceholder1.onCheckOut();
                                                 completedPlaceholder1.setElementMap(current);
                                                 completedAndCondition.addChild(completedPlaceholder1);
                                                 completedPlaceholder1.onAttributesInitialized();
                                                 completedPlaceholder1.onChildrenAdded();
-                                                Placeholder2 completedPlaceholder2 = new Placeholder2();
+                                                IsNotTrueCondition completedPlaceholder2 = new IsNotTrueCondition();
                                                 completedPlaceholder2.onCheckOut();
                                                 completedPlaceholder2.setElementMap(current);
                                                 completedAndCondition.addChild(completedPlaceholder2);
@@ -461,7 +461,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                                     comparedBinding.addChild(comparedCondition);
                                                     comparedCondition.onAttributesInitialized();
                                                     {
-                                                        ConstantValue2 comparedConstant = new ConstantValue2();
+                                                        IsEqualCondition comparedConstant = new IsEqualCondition();
                                                         comparedConstant.onCheckOut();
                                                         comparedConstant.setElementMap(current);
                                                         // The constant "-1" is compared with
@@ -491,7 +491,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                     rowsLayout.onChildrenAdded();
                     // "bg" is only the initial text. The binding below replaces it with the
                     // backgroundText of displayedAchievement.
-                    Label4 backgroundLabel = new Label4();
+                    SelectableLabel backgroundLabel = new SelectableLabel();
                     backgroundLabel.onCheckOut();
                     backgroundLabel.setElementMap(current);
                     backgroundLabel.setStyle("darkBold");
@@ -631,7 +631,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                             titleIconPositioner.onChildrenAdded();
                         }
                         titleIcon.onChildrenAdded();
-                        Label4 footerLabel = new Label4();
+                        SelectableLabel footerLabel = new SelectableLabel();
                         footerLabel.onCheckOut();
                         footerLabel.setElementMap(current);
                         footerLabel.setStyle("styledBoldWhite12");
@@ -882,7 +882,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         rewardSprite.onChildrenAdded();
                     }
                     rewardIcon.onChildrenAdded();
-                    Label3 rewardCount = new Label3();
+                    BasicLabel rewardCount = new BasicLabel();
                     rewardCount.onCheckOut();
                     rewardCount.setElementMap(elementMap);
                     rewardCount.setStyle("bold");
@@ -958,7 +958,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                     }
                     rewardCount.onChildrenAdded();
                     rewardItemPanel.onChildrenAdded();
-                    Label4 rewardDescriptionLabel = new Label4();
+                    SelectableLabel rewardDescriptionLabel = new SelectableLabel();
                     rewardDescriptionLabel.onCheckOut();
                     rewardDescriptionLabel.setElementMap(elementMap);
                     rewardDescriptionLabel.setStyle("styledBoldDark10");
@@ -1170,7 +1170,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                 inactiveCondition.setElementMap(elementMap);
                                 inactiveBinding.addChild(inactiveCondition);
                                 inactiveCondition.onAttributesInitialized();
-                                Placeholder2 inactivePlaceholder = new Placeholder2();
+                                IsNotTrueCondition inactivePlaceholder = new IsNotTrueCondition();
                                 inactivePlaceholder.onCheckOut();
                                 inactivePlaceholder.setElementMap(elementMap);
                                 inactiveCondition.addChild(inactivePlaceholder);
@@ -1216,13 +1216,13 @@ public class AchievementPanelFactory implements WindowBuilder {
                                     activeCondition.addChild(activeAndCondition);
                                     activeAndCondition.onAttributesInitialized();
                                     {
-                                        Comparison2 activeComparison = new Comparison2();
+                                        IsTrueCondition activeComparison = new IsTrueCondition();
                                         activeComparison.onCheckOut();
                                         activeComparison.setElementMap(elementMap);
                                         activeAndCondition.addChild(activeComparison);
                                         activeComparison.onAttributesInitialized();
                                         activeComparison.onChildrenAdded();
-                                        Placeholder2 activeComparedPlaceholder = new Placeholder2();
+                                        IsNotTrueCondition activeComparedPlaceholder = new IsNotTrueCondition();
                                         activeComparedPlaceholder.onCheckOut();
                                         activeComparedPlaceholder.setElementMap(elementMap);
                                         activeAndCondition.addChild(activeComparedPlaceholder);

@@ -19,7 +19,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * EmptyStackException.
    */
   private Stack<ElementMap> elementStack = new Stack<>();
-  private ElementRegistry2 context;
+  private ElementMapRegistry context;
 
   /**
    * Pushes the root map first so that the peek on the next line and every helper called later see
@@ -27,7 +27,7 @@ public class AchievementsWindowFactory implements WindowBuilder
    * top-level children.
    */
   @Override
-  public UiElement build(ElementRegistry2 registry, ElementMap root)
+  public UiElement build(ElementMapRegistry registry, ElementMap root)
   {
     this.context = registry;
     elementStack.push(root);
@@ -60,7 +60,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     window.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    // Panel2, Margin, DataBinding, LinearLayout, Sprite, ColorElement and Placement2 come from
+    // Panel2, Margin, DataBinding, LinearLayout, Sprite, ColorElement and BorderPlacement come from
     // checkOut() and are not built with new. Other element types are built with new and then given
     // onCheckOut(), so both paths give an element ready for attributes.
     Panel2 panel = Panel2.checkOut();
@@ -251,7 +251,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     andCondition.addChild(placeholder);
     placeholder.onAttributesInitialized();
     placeholder.onChildrenAdded();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.onCheckOut();
     comparison.setElementMap(elementMap);
     andCondition.addChild(comparison);
@@ -439,7 +439,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     // setValue is used when the condition holds and setElseValue otherwise.
     fieldBinding1.addChild(condition3);
     condition3.onAttributesInitialized();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.onCheckOut();
     constant.setElementMap(elementMap);
     condition3.addChild(constant);
@@ -535,7 +535,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     positioner12.onAttributesInitialized();
     positioner12.onChildrenAdded();
     icon2.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("darkBold");
@@ -631,13 +631,13 @@ public class AchievementsWindowFactory implements WindowBuilder
   }
 
   /**
-   * Adds an empty Placeholder2 under parent and returns it. It needs a map already pushed on
+   * Adds an empty IsNotTrueCondition under parent and returns it. It needs a map already pushed on
    * elementStack.
    */
   public UiElement addSpacer(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Placeholder2 spacer = new Placeholder2();
+    IsNotTrueCondition spacer = new IsNotTrueCondition();
     spacer.onCheckOut();
     spacer.setElementMap(elementMap);
     parent.addChild(spacer);
@@ -776,7 +776,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel3.addChild(sizer2);
     sizer2.onAttributesInitialized();
     sizer2.onChildrenAdded();
-    Label4 textLabel = new Label4();
+    SelectableLabel textLabel = new SelectableLabel();
     textLabel.onCheckOut();
     textLabel.setElementMap(elementMap);
     textLabel.setStyle("bold");
@@ -893,7 +893,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel5.addChild(divider);
     divider.onAttributesInitialized();
     divider.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setExpandable(false);
@@ -905,7 +905,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel5.addChild(label);
     label.onAttributesInitialized();
     label.onChildrenAdded();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.onCheckOut();
     label1.setElementMap(elementMap);
     label1.setNonBlocking(true);
@@ -955,7 +955,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     margin3.onAttributesInitialized();
     margin3.onChildrenAdded();
     appearance4.onChildrenAdded();
-    Label4 textLabel1 = new Label4();
+    SelectableLabel textLabel1 = new SelectableLabel();
     textLabel1.onCheckOut();
     textLabel1.setElementMap(elementMap);
     // Multiline text capped at 280 wide, so long background text wraps instead of widening the
@@ -1085,7 +1085,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     positioner9.onAttributesInitialized();
     positioner9.onChildrenAdded();
     icon2.onChildrenAdded();
-    Label4 textLabel2 = new Label4();
+    SelectableLabel textLabel2 = new SelectableLabel();
     textLabel2.onCheckOut();
     textLabel2.setElementMap(elementMap);
     textLabel2.setStyle("darkBold");
@@ -1156,7 +1156,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel10.addChild(sizer4);
     sizer4.onAttributesInitialized();
     sizer4.onChildrenAdded();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.onCheckOut();
     label2.setElementMap(elementMap);
     label2.setExpandable(false);
@@ -1250,13 +1250,13 @@ public class AchievementsWindowFactory implements WindowBuilder
     andCondition.setElementMap(elementMap);
     condition.addChild(andCondition);
     andCondition.onAttributesInitialized();
-    Placeholder2 spacer = new Placeholder2();
+    IsNotTrueCondition spacer = new IsNotTrueCondition();
     spacer.onCheckOut();
     spacer.setElementMap(elementMap);
     andCondition.addChild(spacer);
     spacer.onAttributesInitialized();
     spacer.onChildrenAdded();
-    Placeholder2 spacer1 = new Placeholder2();
+    IsNotTrueCondition spacer1 = new IsNotTrueCondition();
     spacer1.onCheckOut();
     spacer1.setElementMap(elementMap);
     andCondition.addChild(spacer1);
@@ -1273,7 +1273,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition1.setElementMap(elementMap);
     fieldBinding1.addChild(condition1);
     condition1.onAttributesInitialized();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.onCheckOut();
     constant.setElementMap(elementMap);
     // The constant is the string "-1", compared against progressionText.
@@ -1326,14 +1326,14 @@ public class AchievementsWindowFactory implements WindowBuilder
     orCondition.setElementMap(elementMap);
     condition.addChild(orCondition);
     orCondition.onAttributesInitialized();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.onCheckOut();
     comparison.setElementMap(elementMap);
     orCondition.addChild(comparison);
     comparison.onAttributesInitialized();
     // The first comparison closes with no children. Only the second one gets a compared value.
     comparison.onChildrenAdded();
-    Comparison2 comparison1 = new Comparison2();
+    IsTrueCondition comparison1 = new IsTrueCondition();
     comparison1.onCheckOut();
     comparison1.setElementMap(elementMap);
     orCondition.addChild(comparison1);
@@ -1350,7 +1350,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition1.setElementMap(elementMap);
     fieldBinding1.addChild(condition1);
     condition1.onAttributesInitialized();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.onCheckOut();
     constant.setElementMap(elementMap);
     constant.setValue("-1");
@@ -1377,7 +1377,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition2.setElseValue("valid");
     fieldBinding2.addChild(condition2);
     condition2.onAttributesInitialized();
-    Placeholder2 spacer = new Placeholder2();
+    IsNotTrueCondition spacer = new IsNotTrueCondition();
     spacer.onCheckOut();
     spacer.setElementMap(elementMap);
     condition2.addChild(spacer);
@@ -1451,7 +1451,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel1.addChild(sizer1);
     sizer1.onAttributesInitialized();
     sizer1.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("bold");
@@ -1625,7 +1625,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding.onChildrenAdded();
     sprite.onChildrenAdded();
     icon.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("bold");
@@ -1666,7 +1666,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding2.setElementMap(elementMap);
     fieldBinding2.setAttribute("visible");
     // The quantity label's visibility compares quantity with the constant "1" through the
-    // condition below. This uses ConstantValue and not ConstantValue2.
+    // condition below. This uses ConstantValue and not IsEqualCondition.
     fieldBinding2.setField("quantity");
     label.addChild(fieldBinding2);
     fieldBinding2.onAttributesInitialized();
@@ -1706,7 +1706,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.onAttributesInitialized();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.onCheckOut();
     label1.setElementMap(elementMap);
     label1.setStyle("11");
@@ -1781,7 +1781,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel.setElementMap(elementMap);
     itemList.addChild(panel);
     panel.onAttributesInitialized();
-    Label4 textLabel = new Label4();
+    SelectableLabel textLabel = new SelectableLabel();
     textLabel.onCheckOut();
     textLabel.setElementMap(elementMap);
     textLabel.setStyle("darkBold");
@@ -1887,7 +1887,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     margin1.onAttributesInitialized();
     margin1.onChildrenAdded();
     appearance1.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("bold");
@@ -1911,7 +1911,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     color.onChildrenAdded();
     appearance2.onChildrenAdded();
     label.onChildrenAdded();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.onCheckOut();
     label1.setElementMap(elementMap);
     label1.setStyle("DefaultBold14");
@@ -2034,7 +2034,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     margin1.onAttributesInitialized();
     margin1.onChildrenAdded();
     appearance1.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("bold");
@@ -2056,7 +2056,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     color.onChildrenAdded();
     appearance2.onChildrenAdded();
     label.onChildrenAdded();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.onCheckOut();
     label1.setElementMap(elementMap);
     label1.setStyle("bold");
@@ -2161,14 +2161,14 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.onAttributesInitialized();
-    Placement2 placement = Placement2.checkOut();
+    BorderPlacement placement = BorderPlacement.checkOut();
     placement.setElementMap(elementMap);
-    // Direction2.WEST is passed as placement data inside the popup panel.
-    placement.setData(Direction2.WEST);
+    // BorderRegion.WEST is passed as placement data inside the popup panel.
+    placement.setData(BorderRegion.WEST);
     panel1.addChild(placement);
     placement.onAttributesInitialized();
     placement.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -2403,7 +2403,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     andCondition.addChild(placeholder);
     placeholder.onAttributesInitialized();
     placeholder.onChildrenAdded();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.onCheckOut();
     comparison.setElementMap(elementMap);
     andCondition.addChild(comparison);
@@ -2469,13 +2469,13 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.onAttributesInitialized();
-    Placement2 placement = Placement2.checkOut();
+    BorderPlacement placement = BorderPlacement.checkOut();
     placement.setElementMap(elementMap);
-    placement.setData(Direction2.WEST);
+    placement.setData(BorderRegion.WEST);
     panel1.addChild(placement);
     placement.onAttributesInitialized();
     placement.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -2559,7 +2559,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel3.setStyle("popup");
     popup1.addChild(panel3);
     panel3.onAttributesInitialized();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.onCheckOut();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -2603,7 +2603,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition2.setElseValue("32,32");
     fieldBinding1.addChild(condition2);
     condition2.onAttributesInitialized();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.onCheckOut();
     constant.setElementMap(elementMap);
     condition2.addChild(constant);
@@ -2649,7 +2649,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition3.setElseValue("1,1,1,1");
     fieldBinding3.addChild(condition3);
     condition3.onAttributesInitialized();
-    ConstantValue2 constant1 = new ConstantValue2();
+    IsEqualCondition constant1 = new IsEqualCondition();
     constant1.onCheckOut();
     constant1.setElementMap(elementMap);
     condition3.addChild(constant1);
@@ -2705,13 +2705,13 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel4.setStyle("popup");
     popup2.addChild(panel4);
     panel4.onAttributesInitialized();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.WEST);
+    placement1.setData(BorderRegion.WEST);
     panel4.addChild(placement1);
     placement1.onAttributesInitialized();
     placement1.onChildrenAdded();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.onCheckOut();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -2877,7 +2877,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     positioner2.onAttributesInitialized();
     positioner2.onChildrenAdded();
     panel3.onChildrenAdded();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setNonBlocking(true);
@@ -3000,7 +3000,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition1.setElseValue("1,1,1,1");
     fieldBinding.addChild(condition1);
     condition1.onAttributesInitialized();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.onCheckOut();
     comparison.setElementMap(elementMap);
     condition1.addChild(comparison);
@@ -3083,7 +3083,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition2.setElementMap(elementMap);
     binding4.addChild(condition2);
     condition2.onAttributesInitialized();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.onCheckOut();
     constant.setElementMap(elementMap);
     condition2.addChild(constant);
@@ -3099,7 +3099,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition2.onChildrenAdded();
     binding4.onChildrenAdded();
     radioButton.onChildrenAdded();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.onCheckOut();
     label1.setElementMap(elementMap);
     label1.setNonBlocking(true);
@@ -3205,7 +3205,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     positioner10.onAttributesInitialized();
     positioner10.onChildrenAdded();
     panel7.onChildrenAdded();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.onCheckOut();
     label2.setElementMap(elementMap);
     label2.setNonBlocking(true);
@@ -3369,7 +3369,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     condition1.setElementMap(elementMap);
     binding1.addChild(condition1);
     condition1.onAttributesInitialized();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.onCheckOut();
     constant.setElementMap(elementMap);
     condition1.addChild(constant);
@@ -3402,7 +3402,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.onAttributesInitialized();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.onCheckOut();
     label.setElementMap(elementMap);
     label.setStyle("11");

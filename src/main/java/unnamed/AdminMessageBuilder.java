@@ -6,13 +6,13 @@ public class AdminMessageBuilder
   implements WindowBuilder
 {
   private Stack<ElementMap> stack = new Stack();
-  private ElementRegistry2 parent;
+  private ElementMapRegistry parent;
 
   /**
    * The map is pushed onto a stack that is never popped, so repeated builds keep every map. Each
    * element is registered in the map under its key before it is prepared.
    */
-  public UiElement build(ElementRegistry2 registry, ElementMap map)
+  public UiElement build(ElementMapRegistry registry, ElementMap map)
   {
     this.parent = registry;
     this.stack.push(map);
@@ -51,8 +51,8 @@ public class AdminMessageBuilder
     container1.addChild(container2);
 
     container2.prepare();
-    Label4 adminText;
-    adminText = new Label4();
+    SelectableLabel adminText;
+    adminText = new SelectableLabel();
     adminText.onShow();
     adminText.setElementMap(adminMessagedef);
     if ((adminMessagedef != null) && ("text" != null)) {

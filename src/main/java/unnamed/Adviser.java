@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A speech bubble shown beside a widget (its target): the bubble's panel (its element map holds
  * the image, container and text the bubble's tweens colour), the side it opens on and its
- * horizontal offset. The bubble dialogs' builders make it as their root (Profile2). Each adviser
+ * horizontal offset. The bubble dialogs' builders make it as their root (InteractiveBubbleAdviser). Each adviser
  * gets its own id, under which AdviserRegistry keeps it; cleanUp takes it out of the registry and
  * clears it (the toolkit's reset, which a subclass may extend). A subclass's transform re-applies
  * the bubble's side, offset and target whenever one of them changes.

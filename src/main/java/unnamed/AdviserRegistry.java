@@ -13,7 +13,7 @@ public final class AdviserRegistry
 	 */
 	private final IntMap<ScriptInvoker> boundEntries = new IntMap<ScriptInvoker>();
 	private final IntMap<ScriptInvoker> cachedEntries = new IntMap<ScriptInvoker>();
-	private final IntMap<Profile2> profiles = new IntMap<Profile2>();
+	private final IntMap<InteractiveBubbleAdviser> profiles = new IntMap<InteractiveBubbleAdviser>();
 	/**
 	 * Weak keys: an adviser can drop out once nothing else holds its boxed Integer id, so
 	 * getAdviser may return null for an id registered earlier.
@@ -59,17 +59,17 @@ public final class AdviserRegistry
 		return this.boundEntries.get(componentId);
 	}
 
-	public void putProfile(int componentId, Profile2 profile2)
+	public void putProfile(int componentId, InteractiveBubbleAdviser profile2)
 	{
 		this.profiles.put(componentId, profile2);
 	}
 
-	public Profile2 getProfile(int componentId)
+	public InteractiveBubbleAdviser getProfile(int componentId)
 	{
 		return this.profiles.get(componentId);
 	}
 
-	public Profile2 removeProfile(int componentId)
+	public InteractiveBubbleAdviser removeProfile(int componentId)
 	{
 		return this.profiles.remove(componentId);
 	}

@@ -9,14 +9,14 @@ import java.util.Stack;
 public class AnimatedPreviewFactory implements WindowBuilder
 {
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 owner;
+    private ElementMapRegistry owner;
     
     public AnimatedPreviewFactory() {
         this.elementStack = new Stack<ElementMap>();
     }
     
     @Override
-    public UiElement build(final ElementRegistry2 registry, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry registry, final ElementMap elementMap) {
         this.owner = registry;
         // The pushed map is read straight back with peek, so every element below registers in the
         // map passed in by this call.

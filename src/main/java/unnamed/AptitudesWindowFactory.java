@@ -14,13 +14,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
      * register into.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     public AptitudesWindowFactory() {
     }
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap owner) {
+    public UiElement build(ElementMapRegistry context, ElementMap owner) {
         this.context = context;
         // Pushed before anything else because every helper below reads the current owner through
         // peek rather than taking it as a parameter. The push is never matched by a pop here, so
@@ -180,7 +180,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input20.addChild(input22);
         input22.onAdded();
         input22.release();
-        Label3 input23 = new Label3();
+        BasicLabel input23 = new BasicLabel();
         input23.init();
         input23.setElementMap(owner0);
         input23.setStyle("StyledBold16White");
@@ -243,7 +243,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input30.setStyle("popup");
         input29.addChild(input30);
         input30.onAdded();
-        Label4 input31 = new Label4();
+        SelectableLabel input31 = new SelectableLabel();
         input31.init();
         input31.setElementMap(owner0);
         input31.setStyle("white");
@@ -377,7 +377,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input46.onAdded();
         input46.release();
         input38.release();
-        Label3 input50 = new Label3();
+        BasicLabel input50 = new BasicLabel();
         input50.init();
         input50.setElementMap(owner0);
         input50.setStyle("bold");
@@ -422,7 +422,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input54.addChild(input55);
         input55.onAdded();
         input55.release();
-        Label3 input56 = new Label3();
+        BasicLabel input56 = new BasicLabel();
         input56.init();
         input56.setElementMap(owner0);
         input56.setStyle("whiteTitle");
@@ -806,7 +806,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input4.onAdded();
         input4.release();
         input3.release();
-        Label3 input5 = new Label3();
+        BasicLabel input5 = new BasicLabel();
         input5.init();
         input5.setElementMap(owner0);
         input5.setStyle("white");
@@ -865,13 +865,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input13.setElementMap(owner0);
         input12.addChild(input13);
         input13.onAdded();
-        Comparison2 input14 = new Comparison2();
+        IsTrueCondition input14 = new IsTrueCondition();
         input14.init();
         input14.setElementMap(owner0);
         input13.addChild(input14);
         input14.onAdded();
         input14.release();
-        Placeholder2 input15 = new Placeholder2();
+        IsNotTrueCondition input15 = new IsNotTrueCondition();
         input15.init();
         input15.setElementMap(owner0);
         input13.addChild(input15);
@@ -912,13 +912,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input20.setElementMap(owner0);
         input19.addChild(input20);
         input20.onAdded();
-        Comparison2 input21 = new Comparison2();
+        IsTrueCondition input21 = new IsTrueCondition();
         input21.init();
         input21.setElementMap(owner0);
         input20.addChild(input21);
         input21.onAdded();
         input21.release();
-        Placeholder2 input22 = new Placeholder2();
+        IsNotTrueCondition input22 = new IsNotTrueCondition();
         input22.init();
         input22.setElementMap(owner0);
         input20.addChild(input22);
@@ -936,7 +936,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input18.release();
         input17.release();
         input8.release();
-        Label4 input24 = new Label4();
+        SelectableLabel input24 = new SelectableLabel();
         input24.init();
         input24.setElementMap(owner0);
         input24.setStyle("defaultBold14");
@@ -1014,13 +1014,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input34.setElementMap(owner0);
         input33.addChild(input34);
         input34.onAdded();
-        Comparison2 input35 = new Comparison2();
+        IsTrueCondition input35 = new IsTrueCondition();
         input35.init();
         input35.setElementMap(owner0);
         input34.addChild(input35);
         input35.onAdded();
         input35.release();
-        Placeholder2 input36 = new Placeholder2();
+        IsNotTrueCondition input36 = new IsNotTrueCondition();
         input36.init();
         input36.setElementMap(owner0);
         input34.addChild(input36);
@@ -1059,13 +1059,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input41.setElementMap(owner0);
         input40.addChild(input41);
         input41.onAdded();
-        Comparison2 input42 = new Comparison2();
+        IsTrueCondition input42 = new IsTrueCondition();
         input42.init();
         input42.setElementMap(owner0);
         input41.addChild(input42);
         input42.onAdded();
         input42.release();
-        Placeholder2 input43 = new Placeholder2();
+        IsNotTrueCondition input43 = new IsNotTrueCondition();
         input43.init();
         input43.setElementMap(owner0);
         input41.addChild(input43);
@@ -1170,7 +1170,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input11.onAdded();
         input11.release();
         input9.release();
-        Label3 input12 = new Label3();
+        BasicLabel input12 = new BasicLabel();
         input12.init();
         input12.setElementMap(owner0);
         input12.setStyle("StyledBold16White");
@@ -1311,7 +1311,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input29.onAdded();
         input29.release();
         input21.release();
-        Label3 input33 = new Label3();
+        BasicLabel input33 = new BasicLabel();
         input33.init();
         input33.setElementMap(owner0);
         input33.setStyle("bold");
@@ -1353,7 +1353,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input37.addChild(input38);
         input38.onAdded();
         input38.release();
-        Label3 input39 = new Label3();
+        BasicLabel input39 = new BasicLabel();
         input39.init();
         input39.setElementMap(owner0);
         input39.setStyle("whiteTitle");
@@ -1603,7 +1603,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input34.onAdded();
         input34.release();
         input33.release();
-        Label3 input35 = new Label3();
+        BasicLabel input35 = new BasicLabel();
         input35.init();
         input35.setElementMap(owner0);
         input35.setStyle("white");
@@ -1664,13 +1664,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input43.setElementMap(owner0);
         input42.addChild(input43);
         input43.onAdded();
-        Comparison2 input44 = new Comparison2();
+        IsTrueCondition input44 = new IsTrueCondition();
         input44.init();
         input44.setElementMap(owner0);
         input43.addChild(input44);
         input44.onAdded();
         input44.release();
-        Placeholder2 input45 = new Placeholder2();
+        IsNotTrueCondition input45 = new IsNotTrueCondition();
         input45.init();
         input45.setElementMap(owner0);
         input43.addChild(input45);
@@ -1709,13 +1709,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input50.setElementMap(owner0);
         input49.addChild(input50);
         input50.onAdded();
-        Comparison2 input51 = new Comparison2();
+        IsTrueCondition input51 = new IsTrueCondition();
         input51.init();
         input51.setElementMap(owner0);
         input50.addChild(input51);
         input51.onAdded();
         input51.release();
-        Placeholder2 input52 = new Placeholder2();
+        IsNotTrueCondition input52 = new IsNotTrueCondition();
         input52.init();
         input52.setElementMap(owner0);
         input50.addChild(input52);
@@ -1733,7 +1733,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input48.release();
         input47.release();
         input38.release();
-        Label4 input54 = new Label4();
+        SelectableLabel input54 = new SelectableLabel();
         input54.init();
         input54.setElementMap(owner0);
         input54.setStyle("defaultBold14");
@@ -1808,13 +1808,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input64.setElementMap(owner0);
         input63.addChild(input64);
         input64.onAdded();
-        Comparison2 input65 = new Comparison2();
+        IsTrueCondition input65 = new IsTrueCondition();
         input65.init();
         input65.setElementMap(owner0);
         input64.addChild(input65);
         input65.onAdded();
         input65.release();
-        Placeholder2 input66 = new Placeholder2();
+        IsNotTrueCondition input66 = new IsNotTrueCondition();
         input66.init();
         input66.setElementMap(owner0);
         input64.addChild(input66);
@@ -1853,13 +1853,13 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input71.setElementMap(owner0);
         input70.addChild(input71);
         input71.onAdded();
-        Comparison2 input72 = new Comparison2();
+        IsTrueCondition input72 = new IsTrueCondition();
         input72.init();
         input72.setElementMap(owner0);
         input71.addChild(input72);
         input72.onAdded();
         input72.release();
-        Placeholder2 input73 = new Placeholder2();
+        IsNotTrueCondition input73 = new IsNotTrueCondition();
         input73.init();
         input73.setElementMap(owner0);
         input71.addChild(input73);
@@ -1980,7 +1980,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input2.setStyle("popup");
         input1.addChild(input2);
         input2.onAdded();
-        Label3 input3 = new Label3();
+        BasicLabel input3 = new BasicLabel();
         input3.init();
         input3.setElementMap(owner0);
         input3.setStyle("PopupInformation");
@@ -2023,7 +2023,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input2.setStyle("popup");
         input1.addChild(input2);
         input2.onAdded();
-        Label3 input3 = new Label3();
+        BasicLabel input3 = new BasicLabel();
         input3.init();
         input3.setElementMap(owner0);
         input3.setStyle("PopupInformation");
@@ -2106,7 +2106,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input8.addChild(input9);
         input9.onAdded();
         input9.release();
-        Label4 input10 = new Label4();
+        SelectableLabel input10 = new SelectableLabel();
         input10.init();
         input10.setElementMap(owner0);
         input10.setStyle("bigTitle");
@@ -2139,7 +2139,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input12.release();
         input10.release();
         input8.release();
-        Label4 input14 = new Label4();
+        SelectableLabel input14 = new SelectableLabel();
         input14.init();
         input14.setElementMap(owner0);
         input14.setMinWidth(250);

@@ -20,10 +20,10 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	/**
 	 * Set on each call to build. Nothing in this class reads it afterwards.
 	 */
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	@Override
-	public UiElement build( ElementRegistry2 context, ElementMap elementMap ) {
+	public UiElement build( ElementMapRegistry context, ElementMap elementMap ) {
 		// Every element created below registers with the same map, so the helpers must run while
 		// this map is still on top of the stack.
 		this.context = context;
@@ -211,7 +211,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         paddingElement1.onAttributesInitialized();
         paddingElement1.onChildrenAdded();
         appearance3.onChildrenAdded();
-        Label4 nameLabel = new Label4();
+        SelectableLabel nameLabel = new SelectableLabel();
         nameLabel.onCheckOut();
         nameLabel.setElementMap( current );
         nameLabel.setStyle( "StyledBoldWhite12" );
@@ -227,7 +227,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         nameLabel.onAttributesInitialized();
         Appearance appearance4 = nameLabel.getAppearance();
         appearance4.setElementMap( current );
-        // This cast assumes every Label4 appearance is an AlignableAppearance. If a different
+        // This cast assumes every SelectableLabel appearance is an AlignableAppearance. If a different
         // appearance is returned, the cast fails with a ClassCastException while the window is
         // being built. The same assumption holds at each later cast.
         AlignableAppearance alignableAppearance = (AlignableAppearance) appearance4;
@@ -262,7 +262,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         // Registered so the score label can be updated directly through the element map, in
         // addition to the currentScore binding below.
         String scoreKey = "score";
-        Label4 scoreLabel = new Label4();
+        SelectableLabel scoreLabel = new SelectableLabel();
         scoreLabel.onCheckOut();
         scoreLabel.setElementMap( current );
 		
@@ -371,8 +371,8 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         padding3.onAttributesInitialized();
         padding3.onChildrenAdded();
         appearance7.onChildrenAdded();
-        // Label3 is used here, while the score and name lines use Label4.
-        Label3 chronoLabel = new Label3();
+        // BasicLabel is used here, while the score and name lines use SelectableLabel.
+        BasicLabel chronoLabel = new BasicLabel();
         chronoLabel.onCheckOut();
         chronoLabel.setElementMap( current );
         chronoLabel.setStyle( "bold" );
@@ -481,7 +481,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         panel8.addChild( linearLayout4 );
         linearLayout4.onAttributesInitialized();
         linearLayout4.onChildrenAdded();
-        Label3 roundLabel = new Label3();
+        BasicLabel roundLabel = new BasicLabel();
         roundLabel.onCheckOut();
         roundLabel.setElementMap( current );
         roundLabel.setStyle( "bold" );
@@ -499,7 +499,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         appearance12.onAttributesInitialized();
         appearance12.onChildrenAdded();
         roundLabel.onChildrenAdded();
-        Label4 roundNumberLabel = new Label4();
+        SelectableLabel roundNumberLabel = new SelectableLabel();
         roundNumberLabel.onCheckOut();
         roundNumberLabel.setElementMap( current );
         roundNumberLabel.setStyle( "bold" );
@@ -690,7 +690,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		fieldBinding1.onChildrenAdded();
 		
         // Switches the icon style between "apply" and "cancel" according to "succeeded", through
-        // the Comparison2 test.
+        // the IsTrueCondition test.
         FieldBinding fieldBinding2 = new FieldBinding();
         fieldBinding2.onCheckOut();
         fieldBinding2.setElementMap( elementMap );
@@ -706,7 +706,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		condition.setElseValue( "cancel" );
 		fieldBinding2.addChild( condition );
 		condition.onAttributesInitialized();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap( elementMap );
 		condition.addChild( comparison );
@@ -717,9 +717,9 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		icon.onChildrenAdded();
 		
         // The "..." marker is shown through a Condition3 that wraps "finished". Given the
-        // Placeholder2 child, this is the counterpart of the icon and fills its slot while the
+        // IsNotTrueCondition child, this is the counterpart of the icon and fills its slot while the
         // challenge is unfinished.
-        Label3 dashLabel = new Label3();
+        BasicLabel dashLabel = new BasicLabel();
         dashLabel.onCheckOut();
         dashLabel.setElementMap( elementMap );
         dashLabel.setStyle( "blackBold" );
@@ -741,7 +741,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         condition1.setElementMap( elementMap );
 		fieldBinding3.addChild( condition1 );
 		condition1.onAttributesInitialized();
-        Placeholder2 placeholder1 = new Placeholder2();
+        IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
         placeholder1.onCheckOut();
         placeholder1.setElementMap( elementMap );
 		condition1.addChild( placeholder1 );
@@ -751,7 +751,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		fieldBinding3.onChildrenAdded();
 		dashLabel.onChildrenAdded();
 		
-        Label4 descriptionLabel = new Label4();
+        SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.onCheckOut();
         descriptionLabel.setElementMap( elementMap );
         descriptionLabel.setStyle( "blackBold" );
@@ -810,7 +810,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		fieldBinding5.addChild( condition2 );
 		condition2.onAttributesInitialized();
 		
-        Placeholder2 placeholder2 = new Placeholder2();
+        IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
         placeholder2.onCheckOut();
         placeholder2.setElementMap( elementMap );
 		condition2.addChild( placeholder2 );
@@ -829,7 +829,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		spacer.onAttributesInitialized();
 		spacer.onChildrenAdded();
 		
-        Label3 scoreLabel = new Label3();
+        BasicLabel scoreLabel = new BasicLabel();
         scoreLabel.onCheckOut();
         scoreLabel.setElementMap( elementMap );
         scoreLabel.setStyle( "blackBold" );
@@ -867,7 +867,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		fieldBinding7.addChild( condition3 );
 		condition3.onAttributesInitialized();
 		
-        Placeholder2 placeholder3 = new Placeholder2();
+        IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
         placeholder3.onCheckOut();
         placeholder3.setElementMap( elementMap );
 		condition3.addChild( placeholder3 );
@@ -1003,7 +1003,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		condition.addChild( orCondition );
 		orCondition.onAttributesInitialized();
 		
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap( elementMap );
 		orCondition.addChild( comparison );
@@ -1015,7 +1015,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		orCondition.addChild( andCondition );
 		andCondition.onAttributesInitialized();
 		
-        Comparison2 comparison1 = new Comparison2();
+        IsTrueCondition comparison1 = new IsTrueCondition();
         comparison1.onCheckOut();
         comparison1.setElementMap( elementMap );
 		andCondition.addChild( comparison1 );
@@ -1030,7 +1030,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		binding1.onChildrenAdded();
 		comparison1.onChildrenAdded();
 		
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.onCheckOut();
         comparison2.setElementMap( elementMap );
 		andCondition.addChild( comparison2 );
@@ -1065,7 +1065,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		binding.onChildrenAdded();
 		
 		// The checkbox is enabled only according to "isInFightPlacement", turned into a boolean by
-		// the Placeholder2 condition.
+		// the IsNotTrueCondition condition.
 		DataBinding binding3 = DataBinding.checkOut();
 		binding3.setElementMap( elementMap );
 		binding3.setName( "isInFightPlacement" );
@@ -1079,7 +1079,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		binding3.addChild( condition2 );
 		condition2.onAttributesInitialized();
 		
-		Placeholder2 placeholder1 = new Placeholder2();
+		IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
 		placeholder1.onCheckOut();
 		placeholder1.setElementMap( elementMap);
 		condition2.addChild( placeholder1 );

@@ -17,10 +17,10 @@ public class AuctionWindowFactory implements WindowBuilder {
      * on an empty stack, which throws EmptyStackException.
      */
     private Stack<ElementMap> elementMaps = new Stack<>();
-    private ElementRegistry2 context; 
+    private ElementMapRegistry context; 
 
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap map)
+    public UiElement build(ElementMapRegistry registry, ElementMap map)
     {
         context = registry;
         // The map is pushed before any element is built, so every helper called further down peeks
@@ -151,7 +151,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         titlePanel.add(titleAligner);
         titleAligner.onAttributesInitialized();
         titleAligner.onChildrenAdded();
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.onCheckOut();
         titleLabel.setElementMap(elementMap0);
         titleLabel.setStyle("StyledBold16White");
@@ -409,7 +409,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         splashTitle.add(leftDecorator);
         leftDecorator.onAttributesInitialized();
         leftDecorator.onChildrenAdded();
-        Label4 auctionLabel = new Label4();
+        SelectableLabel auctionLabel = new SelectableLabel();
         auctionLabel.onCheckOut();
         auctionLabel.setElementMap(elementMap0);
         auctionLabel.setStyle("StyledBold16White");
@@ -446,7 +446,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         howToPanel.add(havenWorldIcon);
         havenWorldIcon.onAttributesInitialized();
         havenWorldIcon.onChildrenAdded();
-        Label4 howToLabel = new Label4();
+        SelectableLabel howToLabel = new SelectableLabel();
         howToLabel.onCheckOut();
         howToLabel.setElementMap(elementMap0);
         howToLabel.setStyle("darkBold");
@@ -515,7 +515,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         String resultsId = "results";
         // The single-row auction grid, registered as "results". It holds one row with cell height
         // 32 and a forced-hidden scroll bar, fed by the "havenWorldAuctionList" binding below.
-        GridLayout2 results = new GridLayout2();
+        TableList results = new TableList();
         results.onCheckOut();
         results.setElementMap(elementMap0);
         if (elementMap0 != null && resultsId != null) {
@@ -651,7 +651,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         cellPadding.onAttributesInitialized();
         cellPadding.onChildrenAdded();
         cellAppearance.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(ma);
         label.setStyle("white");
@@ -740,7 +740,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         cellPadding.onAttributesInitialized();
         cellPadding.onChildrenAdded();
         cellAppearance.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(ma);
         label.setStyle("white");
@@ -846,7 +846,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         namePanel.add(nameAligner);
         nameAligner.onAttributesInitialized();
         nameAligner.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(ma);
         label.setStyle("white");
@@ -935,7 +935,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         bidPanel.add(bidAligner);
         bidAligner.onAttributesInitialized();
         bidAligner.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(ma);
         label.setNonBlocking(true);
@@ -1132,7 +1132,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         popupPanel.add(popupLayout);
         popupLayout.onAttributesInitialized();
         popupLayout.onChildrenAdded();
-        Label3 bidLabel = new Label3();
+        BasicLabel bidLabel = new BasicLabel();
         bidLabel.onCheckOut();
         bidLabel.setElementMap(ma);
         bidLabel.setStyle("white");
@@ -1141,7 +1141,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         popupPanel.add(bidLabel);
         bidLabel.onAttributesInitialized();
         bidLabel.onChildrenAdded();
-        Label4 notSubscribedLabel = new Label4();
+        SelectableLabel notSubscribedLabel = new SelectableLabel();
         notSubscribedLabel.onCheckOut();
         notSubscribedLabel.setElementMap(ma);
         notSubscribedLabel.setStyle("white");
@@ -1175,7 +1175,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         condition.setElementMap(ma);
         subscribedBinding.add(condition);
         condition.onAttributesInitialized();
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.onCheckOut();
         placeholder.setElementMap(ma);
         condition.add(placeholder);
@@ -1309,13 +1309,13 @@ public class AuctionWindowFactory implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.add(popupPanel);
         popupPanel.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(ma);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.add(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label3 infoLabel = new Label3();
+        BasicLabel infoLabel = new BasicLabel();
         infoLabel.onCheckOut();
         infoLabel.setElementMap(ma);
         infoLabel.setStyle("PopupInformation");

@@ -11,7 +11,7 @@ public final class AuthenticationActions {
     private AuthenticationActions() {
     }
 
-    public static void connect(final ActionEvent event, final Label3 login, final Label3 password) {
+    public static void connect(final ActionEvent event, final BasicLabel login, final BasicLabel password) {
         AuthenticationScreen.getInstance().connect(login.getText(), password.getText());
     }
 }

@@ -10,7 +10,7 @@ import java.awt.Insets;
 public class AuthenticationBuilder implements WindowBuilder {
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap map) {
+	public UiElement build(ElementMapRegistry context, ElementMap map) {
 		Panel2 root = Panel2.checkOut();
 		root.setElementMap(map);
 		root.setPrefSize(new ExtendedDimension(300, 50));
@@ -75,7 +75,7 @@ public class AuthenticationBuilder implements WindowBuilder {
 	 * the name.
 	 */
 	private static void addField(Panel2 parent, ElementMap map, String name) {
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(map);
 		label.setText(Translator.getInstance().translate("authentication." + name));

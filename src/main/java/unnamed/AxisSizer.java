@@ -22,11 +22,11 @@ abstract class AxisSizer {
 
     abstract int getSizePolicy(int component);
 
-    abstract int getCellCount(GridLayout2 gridLayout2);
+    abstract int getCellCount(TableList gridLayout2);
 
     public abstract int getMinimumLength(int component);
 
-    public abstract AxisSizer getSizer(GridLayout2 gridLayout2);
+    public abstract AxisSizer getSizer(TableList gridLayout2);
 
     public abstract int getCount();
 

@@ -12,10 +12,10 @@ import java.util.Stack;
  */
 public class BackgroundDialogBuilder implements WindowBuilder {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
 		this.context = context;
 		// Push before anything else, because the helpers called at the end of this method read the
 		// map back from the top of the stack rather than taking it as a parameter.
@@ -179,7 +179,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding3.addChild(condition2);
 		condition2.onAttached();
 		// Layout "1" shows text only: a single label bound to leftPage/text1.
-		ConstantValue2 constant = new ConstantValue2();
+		IsEqualCondition constant = new IsEqualCondition();
 		constant.initialize();
 		constant.setElementMap(map);
 		constant.setValue("1");
@@ -195,7 +195,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		layout1.onAttached();
 		layout1.release();
 		String key2 = "text1";
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.initialize();
 		label.setElementMap(map);
 		if (map != null && key2 != null)
@@ -248,7 +248,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition3.setElementMap(map);
 		binding5.addChild(condition3);
 		condition3.onAttached();
-		ConstantValue2 constant1 = new ConstantValue2();
+		IsEqualCondition constant1 = new IsEqualCondition();
 		constant1.initialize();
 		constant1.setElementMap(map);
 		// Layout "2" shows only an image, registered as image1, whose visibility and texture both
@@ -326,7 +326,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition5.setElementMap(map);
 		binding8.addChild(condition5);
 		condition5.onAttached();
-		ConstantValue2 constant2 = new ConstantValue2();
+		IsEqualCondition constant2 = new IsEqualCondition();
 		constant2.initialize();
 		constant2.setElementMap(map);
 		// Layout "3" shows an image beside a 200-wide text column, then a 400-wide text block
@@ -399,7 +399,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		sprite2.release();
 		icon2.release();
 		String key5 = "text2";
-		Label4 label1 = new Label4();
+		SelectableLabel label1 = new SelectableLabel();
 		label1.initialize();
 		label1.setElementMap(map);
 		if (map != null && key5 != null)
@@ -436,7 +436,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		label1.release();
 		panel6.release();
 		String key6 = "text3";
-		Label4 label2 = new Label4();
+		SelectableLabel label2 = new SelectableLabel();
 		label2.initialize();
 		label2.setElementMap(map);
 		if (map != null && key6 != null)
@@ -487,7 +487,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition7.setElementMap(map);
 		binding13.addChild(condition7);
 		condition7.onAttached();
-		ConstantValue2 constant3 = new ConstantValue2();
+		IsEqualCondition constant3 = new IsEqualCondition();
 		constant3.initialize();
 		constant3.setElementMap(map);
 		// Layout "4" is the mirror of layout "3": a 400-wide text4 label bound to leftPage/text1
@@ -505,7 +505,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		layout4.onAttached();
 		layout4.release();
 		String key7 = "text4";
-		Label4 label3 = new Label4();
+		SelectableLabel label3 = new SelectableLabel();
 		label3.initialize();
 		label3.setElementMap(map);
 		if (map != null && key7 != null)
@@ -548,7 +548,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel8.addChild(panel9);
 		panel9.onAttached();
 		String key8 = "text5";
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.initialize();
 		label4.setElementMap(map);
 		if (map != null && key8 != null)
@@ -770,7 +770,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition1.setElementMap(map);
 		binding1.addChild(condition1);
 		condition1.onAttached();
-		ConstantValue2 constant = new ConstantValue2();
+		IsEqualCondition constant = new IsEqualCondition();
 		constant.initialize();
 		constant.setElementMap(map);
 		// The right page uses the same templateLayoutId constants, "1" to "4", as the left page.
@@ -788,7 +788,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		layout.onAttached();
 		layout.release();
 		String key1 = "text6";
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.initialize();
 		label.setElementMap(map);
 		if (map != null && key1 != null)
@@ -839,7 +839,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition2.setElementMap(map);
 		binding3.addChild(condition2);
 		condition2.onAttached();
-		ConstantValue2 constant1 = new ConstantValue2();
+		IsEqualCondition constant1 = new IsEqualCondition();
 		constant1.initialize();
 		constant1.setElementMap(map);
 		constant1.setValue("2");
@@ -915,7 +915,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition4.setElementMap(map);
 		binding6.addChild(condition4);
 		condition4.onAttached();
-		ConstantValue2 constant2 = new ConstantValue2();
+		IsEqualCondition constant2 = new IsEqualCondition();
 		constant2.initialize();
 		constant2.setElementMap(map);
 		constant2.setValue("3");
@@ -983,7 +983,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		sprite1.release();
 		icon1.release();
 		String key4 = "text7";
-		Label4 label1 = new Label4();
+		SelectableLabel label1 = new SelectableLabel();
 		label1.initialize();
 		label1.setElementMap(map);
 		if (map != null && key4 != null)
@@ -1017,7 +1017,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		label1.release();
 		panel4.release();
 		String key5 = "text8";
-		Label4 label2 = new Label4();
+		SelectableLabel label2 = new SelectableLabel();
 		label2.initialize();
 		label2.setElementMap(map);
 		if (map != null && key5 != null)
@@ -1068,7 +1068,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		condition6.setElementMap(map);
 		binding11.addChild(condition6);
 		condition6.onAttached();
-		ConstantValue2 constant3 = new ConstantValue2();
+		IsEqualCondition constant3 = new IsEqualCondition();
 		constant3.initialize();
 		constant3.setElementMap(map);
 		constant3.setValue("4");
@@ -1084,7 +1084,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		layout3.onAttached();
 		layout3.release();
 		String key6 = "text9";
-		Label4 label3 = new Label4();
+		SelectableLabel label3 = new SelectableLabel();
 		label3.initialize();
 		label3.setElementMap(map);
 		if (map != null && key6 != null)
@@ -1128,7 +1128,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel6.addChild(panel7);
 		panel7.onAttached();
 		String key7 = "text10";
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.initialize();
 		label4.setElementMap(map);
 		if (map != null && key7 != null)
@@ -1278,13 +1278,13 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel.setStyle("popup");
 		popup.addChild(panel);
 		panel.onAttached();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(map);
-		placement.setData(Direction2.WEST);
+		placement.setData(BorderRegion.WEST);
 		panel.addChild(placement);
 		placement.onAttached();
 		placement.release();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(map);
 		label.setStyle("PopupInformation");
@@ -1384,13 +1384,13 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel.setStyle("popup");
 		popup.addChild(panel);
 		panel.onAttached();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(map);
-		placement.setData(Direction2.WEST);
+		placement.setData(BorderRegion.WEST);
 		panel.addChild(placement);
 		placement.onAttached();
 		placement.release();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(map);
 		label.setStyle("PopupInformation");

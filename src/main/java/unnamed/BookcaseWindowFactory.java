@@ -15,14 +15,14 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 * EmptyStackException unless createBookcaseWindow has pushed a map first.
 	 */
 	private Stack<ElementMap> elementMapStack;
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	public BookcaseWindowFactory() {
 		elementMapStack = new Stack<ElementMap>();
 	}
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
 		// Only stored here. No shown method reads this field afterwards.
 		this.context = context;
 		elementMapStack.push(elementMap);
@@ -208,7 +208,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response10.setField("isEmptySlot");
 		response7.addChild(response10);
 		response10.onAttributesInitialized();
-		Placeholder2 response11 = new Placeholder2();
+		IsNotTrueCondition response11 = new IsNotTrueCondition();
 		response11.initialize();
 		response11.setElementMap(top);
 		response10.addChild(response11);
@@ -302,9 +302,9 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response16.setStyle("popup");
 		itemPopup.addChild(response16);
 		response16.onAttributesInitialized();
-		Placement2 response17 = Placement2.checkOut();
+		BorderPlacement response17 = BorderPlacement.checkOut();
 		response17.setElementMap(top);
-		response17.setData(Direction2.CENTER);
+		response17.setData(BorderRegion.CENTER);
 		response16.addChild(response17);
 		response17.onAttributesInitialized();
 		response17.onChildrenAdded();
@@ -313,7 +313,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response16.addChild(response18);
 		response18.onAttributesInitialized();
 		response18.onChildrenAdded();
-		Label3 response19 = new Label3();
+		BasicLabel response19 = new BasicLabel();
 		response19.initialize();
 		response19.setElementMap(top);
 		response19.setStyle("whiteBold");
@@ -335,7 +335,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response21.onAttributesInitialized();
 		response21.onChildrenAdded();
 		response19.onChildrenAdded();
-		Label4 response22 = new Label4();
+		SelectableLabel response22 = new SelectableLabel();
 		response22.initialize();
 		response22.setElementMap(top);
 		response22.setStyle("PopupInformation");
@@ -441,7 +441,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response36.setElementMap(top);
 		response35.addChild(response36);
 		response36.onAttributesInitialized();
-		Placeholder2 response37 = new Placeholder2();
+		IsNotTrueCondition response37 = new IsNotTrueCondition();
 		response37.initialize();
 		response37.setElementMap(top);
 		response36.addChild(response37);
@@ -463,7 +463,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response39.onChildrenAdded();
 		response38.onChildrenAdded();
 		response33.onChildrenAdded();
-		Label3 response40 = new Label3();
+		BasicLabel response40 = new BasicLabel();
 		response40.initialize();
 		response40.setElementMap(top);
 		response40.setNonBlocking(true);
@@ -561,7 +561,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response51.setField("isEmptySlot");
 		response48.addChild(response51);
 		response51.onAttributesInitialized();
-		Comparison2 response52 = new Comparison2();
+		IsTrueCondition response52 = new IsTrueCondition();
 		response52.initialize();
 		response52.setElementMap(top);
 		response51.addChild(response52);
@@ -650,7 +650,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response.setStyle("popup");
 		descEmptyRenderablePopup.addChild(response);
 		response.onAttributesInitialized();
-		Label3 response2 = new Label3();
+		BasicLabel response2 = new BasicLabel();
 		response2.initialize();
 		response2.setElementMap(top);
 		response2.setStyle("PopupInformation");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The condition that passes on true (Comparison2) under another name.
+ * The condition that passes on true (IsTrueCondition) under another name.
  */
-public class BooleanComparison extends Comparison2 {
+public class BooleanComparison extends IsTrueCondition {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The border placement (Placement2) under another name.
+ * The border placement (BorderPlacement) under another name.
  */
-public class BorderLayoutData extends Placement2 {
+public class BorderLayoutData extends BorderPlacement {
     public static BorderLayoutData checkOut() {
         final BorderLayoutData element = new BorderLayoutData();
         element.onCheckOut();

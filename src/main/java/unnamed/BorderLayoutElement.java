@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Border layout: each child goes in the region its Placement2 data names (the centre when it
+ * Border layout: each child goes in the region its BorderPlacement data names (the centre when it
  * has none). North and south take the whole width at their preferred height, west and east the
  * height left at their preferred width, the centre what remains.
  */
@@ -13,9 +13,9 @@ public class BorderLayoutElement extends ContentLayout {
         return TAG;
     }
 
-    public static Direction2 regionOf(final Widget2 widget) {
+    public static BorderRegion regionOf(final Widget2 widget) {
         final Object data = widget.getLayoutData();
-        return data instanceof Placement2 ? ((Placement2) data).getData() : Direction2.CENTER;
+        return data instanceof BorderPlacement ? ((BorderPlacement) data).getData() : BorderRegion.CENTER;
     }
 
     private ExtendedDimension measure(final Panel2 panel, final boolean preferred) {
@@ -62,11 +62,11 @@ public class BorderLayoutElement extends ContentLayout {
         int top = height;
         int floor = 0;
         for (final Widget2 child : panel.getWidgetChildren()) {
-            final Direction2 region = regionOf(child);
-            if (isShown(child) && (region == Direction2.NORTH || region == Direction2.SOUTH)) {
+            final BorderRegion region = regionOf(child);
+            if (isShown(child) && (region == BorderRegion.NORTH || region == BorderRegion.SOUTH)) {
                 final int h = Math.min(preferredSizeOf(child).height, Math.max(0, top - floor));
                 child.setSize(width, h);
-                if (region == Direction2.NORTH) {
+                if (region == BorderRegion.NORTH) {
                     top -= h;
                     child.setPosition(left, bottom + top);
                 } else {
@@ -79,11 +79,11 @@ public class BorderLayoutElement extends ContentLayout {
         int westEdge = 0;
         int eastEdge = width;
         for (final Widget2 child : panel.getWidgetChildren()) {
-            final Direction2 region = regionOf(child);
-            if (isShown(child) && (region == Direction2.WEST || region == Direction2.EAST)) {
+            final BorderRegion region = regionOf(child);
+            if (isShown(child) && (region == BorderRegion.WEST || region == BorderRegion.EAST)) {
                 final int w = Math.min(preferredSizeOf(child).width, Math.max(0, eastEdge - westEdge));
                 child.setSize(w, middleHeight);
-                if (region == Direction2.WEST) {
+                if (region == BorderRegion.WEST) {
                     child.setPosition(left + westEdge, bottom + floor);
                     westEdge += w;
                 } else {
@@ -93,7 +93,7 @@ public class BorderLayoutElement extends ContentLayout {
             }
         }
         for (final Widget2 child : panel.getWidgetChildren()) {
-            if (regionOf(child) == Direction2.CENTER) {
+            if (regionOf(child) == BorderRegion.CENTER) {
                 child.setSize(Math.max(0, eastEdge - westEdge), middleHeight);
                 child.setPosition(left + westEdge, bottom + floor);
             }

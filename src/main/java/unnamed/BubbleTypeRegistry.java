@@ -10,7 +10,7 @@ public class BubbleTypeRegistry {
      */
     public static void registerBubbleTypes() {
         ElementTypeRegistry registry = ElementTypeRegistry.getInstance();
-        registry.register("interactiveBubble", Profile2.class);
+        registry.register("interactiveBubble", InteractiveBubbleAdviser.class);
         registry.register("InteractiveBubbleAppearance", InteractiveBubbleAppearance.class);
         registry.register("timeline", Timeline.class);
         registry.register("WorldEditor", Renderer.class);

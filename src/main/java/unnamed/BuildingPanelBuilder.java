@@ -22,10 +22,10 @@ public class BuildingPanelBuilder implements WindowBuilder {
     /**
      * Set on every build call. The methods shown never read it.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
         context = registry;
         // Pushed before anything else so that the peek just below, and every helper called later
         // in this method, read this same map.
@@ -175,7 +175,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         titleAligner.onAttributesInitialized();
         titleAligner.onChildrenAdded();
 
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.onCheckOut();
         titleLabel.setElementMap(map);
         titleLabel.setStyle("StyledBold16White");
@@ -565,7 +565,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         buildingIcon.onChildrenAdded();
         headerPanel.onChildrenAdded();
 
-        Label4 descriptionLabel = new Label4();
+        SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.onCheckOut();
         descriptionLabel.setElementMap(map);
         descriptionLabel.setMultiline(true);
@@ -653,7 +653,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         dateTitleBarPositioner.onChildrenAdded();
         dateTitleBar.onChildrenAdded();
 
-        Label3 dateTitle = new Label3();
+        BasicLabel dateTitle = new BasicLabel();
         dateTitle.onCheckOut();
         dateTitle.setElementMap(map);
         dateTitle.setStyle("StyledBold16White");
@@ -726,7 +726,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addConstructionDateLabel(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setMultiline(true);
@@ -833,7 +833,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         titleBarPositioner.onChildrenAdded();
         titleBar.onChildrenAdded();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.onCheckOut();
         title.setElementMap(map);
         title.setStyle("StyledBold16White");
@@ -864,7 +864,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addRemainingTimeLabel(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setMultiline(true);
@@ -994,7 +994,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         titleBarPositioner.onChildrenAdded();
         titleBar.onChildrenAdded();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.onCheckOut();
         title.setElementMap(map);
         title.setStyle("StyledBold16White");
@@ -1130,7 +1130,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evenAnd.addBasicElement(evenIndex);
         evenIndex.onAttributesInitialized();
 
-        Comparison2 evenComparison = new Comparison2();
+        IsTrueCondition evenComparison = new IsTrueCondition();
         evenComparison.onCheckOut();
         evenComparison.setElementMap(map);
         evenIndex.addBasicElement(evenComparison);
@@ -1171,7 +1171,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evenBorder.onChildrenAdded();
         evenAppearance.onChildrenAdded();
 
-        Label4 evenLabel = new Label4();
+        SelectableLabel evenLabel = new SelectableLabel();
         evenLabel.onCheckOut();
         evenLabel.setElementMap(map);
         evenLabel.setStyle("styledBoldDark10");
@@ -1236,7 +1236,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         oddAnd.addBasicElement(oddIndex);
         oddIndex.onAttributesInitialized();
 
-        Comparison2 oddComparison = new Comparison2();
+        IsTrueCondition oddComparison = new IsTrueCondition();
         oddComparison.onCheckOut();
         oddComparison.setElementMap(map);
         oddIndex.addBasicElement(oddComparison);
@@ -1251,7 +1251,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         oddItem.addBasicElement(oddPanel);
         oddPanel.onAttributesInitialized();
 
-        Label4 oddLabel = new Label4();
+        SelectableLabel oddLabel = new SelectableLabel();
         oddLabel.onCheckOut();
         oddLabel.setElementMap(map);
         oddLabel.setStyle("styledBoldDark10");
@@ -1375,7 +1375,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evolvePopup.addBasicElement(evolvePopupPanel);
         evolvePopupPanel.onAttributesInitialized();
 
-        Label4 evolvePopupLabel = new Label4();
+        SelectableLabel evolvePopupLabel = new SelectableLabel();
         evolvePopupLabel.onCheckOut();
         evolvePopupLabel.setElementMap(map);
         evolvePopupLabel.setStyle("white");
@@ -1521,7 +1521,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         destroyPopup.addBasicElement(destroyPopupPanel);
         destroyPopupPanel.onAttributesInitialized();
 
-        Label4 destroyPopupLabel = new Label4();
+        SelectableLabel destroyPopupLabel = new SelectableLabel();
         destroyPopupLabel.onCheckOut();
         destroyPopupLabel.setElementMap(map);
         destroyPopupLabel.setStyle("white");
@@ -1620,7 +1620,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addFrontChangeTitle(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setStyle("darkTitle");
@@ -1779,10 +1779,10 @@ public class BuildingPanelBuilder implements WindowBuilder {
         popup.addBasicElement(popupPanel);
         popupPanel.onAttributesInitialized();
 
-        // The placement data is set to Direction2.CENTER.
-        Placement2 placement = Placement2.checkOut();
+        // The placement data is set to BorderRegion.CENTER.
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addBasicElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1793,7 +1793,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         popupLayout.onAttributesInitialized();
         popupLayout.onChildrenAdded();
 
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.onCheckOut();
         titleLabel.setElementMap(map);
         titleLabel.setStyle("whiteBold");
@@ -1810,7 +1810,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         titleAppearance.onChildrenAdded();
         titleLabel.onChildrenAdded();
 
-        Label4 descriptionLabel = new Label4();
+        SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.onCheckOut();
         descriptionLabel.setElementMap(map);
         descriptionLabel.setStyle("PopupInformation");

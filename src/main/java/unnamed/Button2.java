@@ -87,8 +87,8 @@ public class Button2 extends Panel2 {
     @Override
     protected ExtendedDimension getContentPreferredSize() {
         final ExtendedDimension layoutSize = super.getContentPreferredSize();
-        final int textWidth = text == null ? 0 : text.length() * Label3.CHAR_WIDTH;
-        final int textHeight = text == null ? 0 : Label3.LINE_HEIGHT;
+        final int textWidth = text == null ? 0 : text.length() * BasicLabel.CHAR_WIDTH;
+        final int textHeight = text == null ? 0 : BasicLabel.LINE_HEIGHT;
         return new ExtendedDimension(Math.max(textWidth, layoutSize.width), Math.max(textHeight, layoutSize.height));
     }
 

@@ -16,14 +16,14 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 * peek() throws on an empty stack.
 	 */
 	private Stack<ElementMap> elementStack = new Stack<>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	/**
 	 * Entry point for building the screen. The given map becomes the lookup table for every named
 	 * element below ("characterList", "characterInfo", "illustration", "characterDOV" and the
 	 * popups), which the callback strings refer to by those names.
 	 */
-	@Override public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+	@Override public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
 		this.context = context;
 		// The map is pushed before anything is built so that every helper called later sees the
 		// same map through peek().

@@ -18,7 +18,7 @@ public class CharacterColorEditor implements WindowBuilder
      * createPanel finds the stack empty, and Stack.peek then throws EmptyStackException.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Returns the root window with the whole tree finished, since window1.onChildrenAdded is the
@@ -26,7 +26,7 @@ public class CharacterColorEditor implements WindowBuilder
      * read the same map through peek.
      */
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap map)
+    public UiElement build(ElementMapRegistry context, ElementMap map)
     {
         this.context = context;
         this.elementStack.push(map);
@@ -68,9 +68,9 @@ public class CharacterColorEditor implements WindowBuilder
         filler.addChild(panel1);
         panel1.onAttributesInitialized();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel1.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -80,7 +80,7 @@ public class CharacterColorEditor implements WindowBuilder
         panel1.addChild(filler1);
         filler1.onAttributesInitialized();
 
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         label3_1.onCheckOut();
         label3_1.setElementMap(elementMap);
         label3_1.setText("Editeur de couleur de personnage");
@@ -90,9 +90,9 @@ public class CharacterColorEditor implements WindowBuilder
         filler1.addChild(label3_1);
         label3_1.onAttributesInitialized();
 
-        Placement2 placement2_1 = Placement2.checkOut();
+        BorderPlacement placement2_1 = BorderPlacement.checkOut();
         placement2_1.setElementMap(elementMap);
-        placement2_1.setData(Direction2.CENTER);
+        placement2_1.setData(BorderRegion.CENTER);
         label3_1.addChild(placement2_1);
         placement2_1.onAttributesInitialized();
         placement2_1.onChildrenAdded();
@@ -130,9 +130,9 @@ public class CharacterColorEditor implements WindowBuilder
         filler1.addChild(button2_1);
         button2_1.onAttributesInitialized();
 
-        Placement2 placement2_2 = Placement2.checkOut();
+        BorderPlacement placement2_2 = BorderPlacement.checkOut();
         placement2_2.setElementMap(elementMap);
-        placement2_2.setData(Direction2.NORTH);
+        placement2_2.setData(BorderRegion.NORTH);
         button2_1.addChild(placement2_2);
         placement2_2.onAttributesInitialized();
         placement2_2.onChildrenAdded();
@@ -197,7 +197,7 @@ public class CharacterColorEditor implements WindowBuilder
         panel2.addChild(panel3);
         panel3.onAttributesInitialized();
 
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.onCheckOut();
         label3_2.setElementMap(elementMap);
         label3_2.setStyle("whiteTitle");
@@ -279,7 +279,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout2.onChildrenAdded();
 
-        Label3 label3_3 = new Label3();
+        BasicLabel label3_3 = new BasicLabel();
         label3_3.onCheckOut();
         label3_3.setElementMap(elementMap);
         label3_3.setStyle("whiteBold");
@@ -344,7 +344,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout3.onChildrenAdded();
 
-        Label3 label3_4 = new Label3();
+        BasicLabel label3_4 = new BasicLabel();
         label3_4.onCheckOut();
         label3_4.setElementMap(elementMap);
         label3_4.setNonBlocking(true);
@@ -417,7 +417,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout4.onChildrenAdded();
 
-        Label3 label3_5 = new Label3();
+        BasicLabel label3_5 = new BasicLabel();
         label3_5.onCheckOut();
         label3_5.setElementMap(elementMap);
         label3_5.setNonBlocking(true);
@@ -633,7 +633,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout10.onChildrenAdded();
 
-        Label3 label3_7 = new Label3();
+        BasicLabel label3_7 = new BasicLabel();
         label3_7.onCheckOut();
         label3_7.setElementMap(elementMap);
         label3_7.setStyle("whiteBold");
@@ -655,7 +655,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         // Reassigning the variable does not detach the first label. panel11 keeps both labels in
         // the order added: the bound name first, then this colon text.
-        label3_7 = new Label3();
+        label3_7 = new BasicLabel();
         label3_7.onCheckOut();
         label3_7.setElementMap(elementMap);
         label3_7.setStyle("whiteBold");
@@ -668,7 +668,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         label3_7.onChildrenAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setSelectable(true);
@@ -816,7 +816,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout11.onChildrenAdded();
 
-        Label3 label3_8 = new Label3();
+        BasicLabel label3_8 = new BasicLabel();
         label3_8.onCheckOut();
         label3_8.setElementMap(elementMap);
         label3_8.setStyle("whiteBold");
@@ -828,7 +828,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         label3_8.onChildrenAdded();
 
-        Label3 label3_9 = new Label3();
+        BasicLabel label3_9 = new BasicLabel();
         label3_9.onCheckOut();
         label3_9.setElementMap(elementMap);
         label3_9.setStyle("whiteBold");
@@ -881,7 +881,7 @@ public class CharacterColorEditor implements WindowBuilder
         appearance11.onChildrenAdded();
         slider1.onChildrenAdded();
 
-        Label3 label3_10 = new Label3();
+        BasicLabel label3_10 = new BasicLabel();
         label3_10.onCheckOut();
         label3_10.setElementMap(elementMap);
         label3_10.setStyle("whiteBold");
@@ -981,7 +981,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout12.onChildrenAdded();
 
-        Label3 label3_11 = new Label3();
+        BasicLabel label3_11 = new BasicLabel();
         label3_11.onCheckOut();
         label3_11.setElementMap(elementMap);
         label3_11.setStyle("whiteBold");
@@ -993,7 +993,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         label3_11.onChildrenAdded();
 
-        Label3 label3_12 = new Label3();
+        BasicLabel label3_12 = new BasicLabel();
         label3_12.onCheckOut();
         label3_12.setElementMap(elementMap);
         label3_12.setStyle("whiteBold");
@@ -1045,7 +1045,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         slider2.onChildrenAdded();
 
-        Label3 label3_13 = new Label3();
+        BasicLabel label3_13 = new BasicLabel();
         label3_13.onCheckOut();
         label3_13.setElementMap(elementMap);
         label3_13.setStyle("whiteBold");
@@ -1134,7 +1134,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout13.onChildrenAdded();
 
-        Label3 label3_14 = new Label3();
+        BasicLabel label3_14 = new BasicLabel();
         label3_14.onCheckOut();
         label3_14.setElementMap(elementMap);
         label3_14.setStyle("whiteBold");
@@ -1146,7 +1146,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         label3_14.onChildrenAdded();
 
-        Label3 label3_15 = new Label3();
+        BasicLabel label3_15 = new BasicLabel();
         label3_15.onCheckOut();
         label3_15.setElementMap(elementMap);
         label3_15.setStyle("whiteBold");
@@ -1197,7 +1197,7 @@ public class CharacterColorEditor implements WindowBuilder
         appearance17.onChildrenAdded();
         slider3.onChildrenAdded();
 
-        Label3 label3_16 = new Label3();
+        BasicLabel label3_16 = new BasicLabel();
         label3_16.onCheckOut();
         label3_16.setElementMap(elementMap);
         label3_16.setStyle("whiteBold");

@@ -67,7 +67,7 @@ public final class CharacterCreationActions {
     /**
      * Creates the character from the button, or from the name's field when Enter is pressed in it.
      */
-    public static void createCharacter(final ActionEvent event, final Label3 nameHelpTextEditor) {
+    public static void createCharacter(final ActionEvent event, final BasicLabel nameHelpTextEditor) {
         if (event instanceof KeyboardEvent && ((KeyboardEvent)event).getKeyCode() != java.awt.event.KeyEvent.VK_ENTER) {
             return;
         }
@@ -78,7 +78,7 @@ public final class CharacterCreationActions {
     }
 
     /** The random name button writes a made-up name (RandomNameProvider) into the name's field. */
-    public static void setRandomCharacterName(final ActionEvent event, final Label3 nameHelpTextEditor) {
+    public static void setRandomCharacterName(final ActionEvent event, final BasicLabel nameHelpTextEditor) {
         if (RandomNameProvider.getInstance().isAvailable()) {
             nameHelpTextEditor.setText(RandomNameProvider.getInstance().nextName());
         }

@@ -11,10 +11,10 @@ import java.util.Stack;
  */
 public class CharacterCreationBuilder implements WindowBuilder {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         // The helper methods read the element map with elementStack.peek() and do not take it as a
         // parameter. This push must therefore happen before any helper runs, or they would peek an
@@ -459,7 +459,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition.setElementMap(elementMap);
         dataBinding7.addElement(condition);
         condition.onAttach();
-        Placeholder2 placeholder21 = new Placeholder2();
+        IsNotTrueCondition placeholder21 = new IsNotTrueCondition();
         placeholder21.onCheckOut();
         placeholder21.setElementMap(elementMap);
         condition.addElement(placeholder21);
@@ -501,7 +501,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition1.setElementMap(elementMap);
         dataBinding8.addElement(condition1);
         condition1.onAttach();
-        Placeholder2 placeholder22 = new Placeholder2();
+        IsNotTrueCondition placeholder22 = new IsNotTrueCondition();
         placeholder22.onCheckOut();
         placeholder22.setElementMap(elementMap);
         condition1.addElement(placeholder22);
@@ -670,13 +670,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addElement(popupPanel);
         popupPanel.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         popupPanel.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -746,13 +746,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addElement(popupPanel);
         popupPanel.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         popupPanel.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -962,7 +962,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition.setReturnOriginalValue(true);
         dataBinding.addElement(condition);
         condition.onAttach();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(elementMap);
         condition.addElement(comparison);
@@ -1002,7 +1002,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition1.setReturnOriginalValue(true);
         dataBinding2.addElement(condition1);
         condition1.onAttach();
-        Comparison2 comparison1 = new Comparison2();
+        IsTrueCondition comparison1 = new IsTrueCondition();
         comparison1.onCheckOut();
         comparison1.setElementMap(elementMap);
         condition1.addElement(comparison1);
@@ -1042,7 +1042,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition2.setReturnOriginalValue(true);
         dataBinding4.addElement(condition2);
         condition2.onAttach();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.onCheckOut();
         comparison2.setElementMap(elementMap);
         condition2.addElement(comparison2);
@@ -1137,7 +1137,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout3.onAttach();
         linearLayout3.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("title");
@@ -1269,7 +1269,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition4.setReturnOriginalValue(true);
         fieldBinding.addElement(condition4);
         condition4.onAttach();
-        Comparison2 comparison3 = new Comparison2();
+        IsTrueCondition comparison3 = new IsTrueCondition();
         comparison3.onCheckOut();
         comparison3.setElementMap(elementMap);
         condition4.addElement(comparison3);
@@ -1490,7 +1490,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
     public UiElement addHairDescription(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("title");
@@ -1632,7 +1632,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition1.setReturnOriginalValue(true);
         fieldBinding.addElement(condition1);
         condition1.onAttach();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(elementMap);
         condition1.addElement(comparison);
@@ -1824,7 +1824,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
     public UiElement addEyesTitle(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("title");
@@ -1954,7 +1954,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition1.setReturnOriginalValue(true);
         fieldBinding.addElement(condition1);
         condition1.onAttach();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(elementMap);
         condition1.addElement(comparison);
@@ -2210,9 +2210,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         button.setOnClick(clickAction);
         panel1.addElement(button);
         button.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         button.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
@@ -2246,13 +2246,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel2.setStyle("popup");
         popup.addElement(panel2);
         panel2.onAttach();
-        Placement2 placement1 = Placement2.checkOut();
+        BorderPlacement placement1 = BorderPlacement.checkOut();
         placement1.setElementMap(elementMap);
-        placement1.setData(Direction2.WEST);
+        placement1.setData(BorderRegion.WEST);
         panel2.addElement(placement1);
         placement1.onAttach();
         placement1.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -2274,9 +2274,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel3.setElementMap(elementMap);
         panel1.addElement(panel3);
         panel3.onAttach();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(elementMap);
-        placement2.setData(Direction2.CENTER);
+        placement2.setData(BorderRegion.CENTER);
         panel3.addElement(placement2);
         placement2.onAttach();
         placement2.onChildrenAdded();
@@ -2299,7 +2299,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel4.setExpandable(false);
         panel3.addElement(panel4);
         panel4.onAttach();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setStyle("title");
@@ -2320,7 +2320,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding.onAttach();
         dataBinding.onChildrenAdded();
         label1.onChildrenAdded();
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(elementMap);
         label2.setStyle("title");
@@ -2337,7 +2337,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         appearance4.onAttach();
         appearance4.onChildrenAdded();
         label2.onChildrenAdded();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setStyle("title");
@@ -2378,9 +2378,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         button1.setOnClick(clickAction1);
         panel1.addElement(button1);
         button1.onAttach();
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(elementMap);
-        placement3.setData(Direction2.EAST);
+        placement3.setData(BorderRegion.EAST);
         button1.addElement(placement3);
         placement3.onAttach();
         placement3.onChildrenAdded();
@@ -2400,9 +2400,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel5.setStyle("popup");
         popup1.addElement(panel5);
         panel5.onAttach();
-        Placement2 placement4 = Placement2.checkOut();
+        BorderPlacement placement4 = BorderPlacement.checkOut();
         placement4.setElementMap(elementMap);
-        placement4.setData(Direction2.WEST);
+        placement4.setData(BorderRegion.WEST);
         panel5.addElement(placement4);
         placement4.onAttach();
         placement4.onChildrenAdded();
@@ -2412,7 +2412,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel5.addElement(linearLayout1);
         linearLayout1.onAttach();
         linearLayout1.onChildrenAdded();
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("PopupInformation");
@@ -2476,9 +2476,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         button2.setOnClick(clickAction2);
         panel6.addElement(button2);
         button2.onAttach();
-        Placement2 placement5 = Placement2.checkOut();
+        BorderPlacement placement5 = BorderPlacement.checkOut();
         placement5.setElementMap(elementMap);
-        placement5.setData(Direction2.WEST);
+        placement5.setData(BorderRegion.WEST);
         button2.addElement(placement5);
         placement5.onAttach();
         placement5.onChildrenAdded();
@@ -2498,13 +2498,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel7.setStyle("popup");
         popup2.addElement(panel7);
         panel7.onAttach();
-        Placement2 placement6 = Placement2.checkOut();
+        BorderPlacement placement6 = BorderPlacement.checkOut();
         placement6.setElementMap(elementMap);
-        placement6.setData(Direction2.WEST);
+        placement6.setData(BorderRegion.WEST);
         panel7.addElement(placement6);
         placement6.onAttach();
         placement6.onChildrenAdded();
-        Label3 label5 = new Label3();
+        BasicLabel label5 = new BasicLabel();
         label5.onCheckOut();
         label5.setElementMap(elementMap);
         label5.setStyle("PopupInformation");
@@ -2527,9 +2527,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel8.setExpandable(false);
         panel6.addElement(panel8);
         panel8.onAttach();
-        Placement2 placement7 = Placement2.checkOut();
+        BorderPlacement placement7 = BorderPlacement.checkOut();
         placement7.setElementMap(elementMap);
-        placement7.setData(Direction2.CENTER);
+        placement7.setData(BorderRegion.CENTER);
         panel8.addElement(placement7);
         placement7.onAttach();
         placement7.onChildrenAdded();
@@ -2552,7 +2552,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel9.setExpandable(false);
         panel8.addElement(panel9);
         panel9.onAttach();
-        Label3 label6 = new Label3();
+        BasicLabel label6 = new BasicLabel();
         label6.onCheckOut();
         label6.setElementMap(elementMap);
         label6.setStyle("title");
@@ -2573,7 +2573,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding2.onAttach();
         dataBinding2.onChildrenAdded();
         label6.onChildrenAdded();
-        Label3 label7 = new Label3();
+        BasicLabel label7 = new BasicLabel();
         label7.onCheckOut();
         label7.setElementMap(elementMap);
         label7.setStyle("title");
@@ -2588,7 +2588,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         appearance9.onAttach();
         appearance9.onChildrenAdded();
         label7.onChildrenAdded();
-        Label3 label8 = new Label3();
+        BasicLabel label8 = new BasicLabel();
         label8.onCheckOut();
         label8.setElementMap(elementMap);
         label8.setStyle("title");
@@ -2629,9 +2629,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
         button3.setOnClick(clickAction3);
         panel6.addElement(button3);
         button3.onAttach();
-        Placement2 placement8 = Placement2.checkOut();
+        BorderPlacement placement8 = BorderPlacement.checkOut();
         placement8.setElementMap(elementMap);
-        placement8.setData(Direction2.EAST);
+        placement8.setData(BorderRegion.EAST);
         button3.addElement(placement8);
         placement8.onAttach();
         placement8.onChildrenAdded();
@@ -2675,13 +2675,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.setStyle("popup");
         container2.addElement(panel);
         panel.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -2740,13 +2740,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.setStyle("popup");
         popup.addElement(panel);
         panel.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -3264,13 +3264,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel6.setStyle("popup");
         popup.addElement(panel6);
         panel6.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel6.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -3350,13 +3350,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.setStyle("popup");
         popup.addElement(panel);
         panel.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -3521,7 +3521,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         appearance1.onChildrenAdded();
         textInput.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         if (elementMap != null) {
@@ -3594,13 +3594,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel4.setStyle("popup");
         popup.addElement(panel4);
         panel4.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel4.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setStyle("PopupInformation");
@@ -3653,7 +3653,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         positioner5.onChildrenAdded();
         button1.onChildrenAdded();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(elementMap);
         label2.setStyle("BigBordered");
@@ -3788,13 +3788,13 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel2.setStyle("popup");
         popup.addElement(panel2);
         panel2.onAttach();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel2.addElement(placement);
         placement.onAttach();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");

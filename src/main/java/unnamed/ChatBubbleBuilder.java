@@ -11,7 +11,7 @@ import java.util.Stack;
 public class ChatBubbleBuilder implements WindowBuilder
 {
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     public ChatBubbleBuilder()
     {
@@ -20,7 +20,7 @@ public class ChatBubbleBuilder implements WindowBuilder
     }
 
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap map) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap map) {
         this.context = context;
         // The map is pushed and read straight back, so elementMap is always the map passed in.
         this.elementStack.push(map);
@@ -29,7 +29,7 @@ public class ChatBubbleBuilder implements WindowBuilder
 
         // Elements made with new get onCheckOut before any setter. Pooled ones come from
         // checkOut() instead and get no onCheckOut call here.
-        final Profile2 root = new Profile2();
+        final InteractiveBubbleAdviser root = new InteractiveBubbleAdviser();
 
         root.onCheckOut();
         root.setElementMap(elementMap);
@@ -296,7 +296,7 @@ public class ChatBubbleBuilder implements WindowBuilder
                     }
 
                     {
-                        final Label4 label = new Label4();
+                        final SelectableLabel label = new SelectableLabel();
 
                         label.onCheckOut();
                         label.setElementMap(elementMap);
@@ -416,7 +416,7 @@ public class ChatBubbleBuilder implements WindowBuilder
                             }
 
                             {
-                                final Label3 clickLabel = new Label3();
+                                final BasicLabel clickLabel = new BasicLabel();
 
                                 clickLabel.onCheckOut();
                                 clickLabel.setElementMap(elementMap);

@@ -14,7 +14,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * from java.util.Stack. After a second createContent call, the helpers use the newer map.
      */
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Builds the whole dialog and returns its root panel. Every element is built the same way. It
@@ -24,7 +24,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
      * released.
      */
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         // Peeking straight after the push yields the argument itself. This map is handed to every
         // element here and in the helpers, and it may be null.
@@ -94,7 +94,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel1.addChild(contentSizer1);
         contentSizer1.onAdded();
         contentSizer1.release();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.initialize();
         label.setElementMap(wildcardElementMap);
         // A "%key%" template is replaced with Translator's text for key. With a single placeholder
@@ -187,7 +187,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel3.setStyle("popup");
         popup.addChild(panel3);
         panel3.onAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.initialize();
         label1.setElementMap(wildcardElementMap);
         label1.setStyle("PopupInformation");
@@ -247,7 +247,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel4.setStyle("popup");
         popup1.addChild(panel4);
         panel4.onAdded();
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.initialize();
         label2.setElementMap(wildcardElementMap);
         label2.setStyle("PopupInformation");
@@ -473,7 +473,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel7.addChild(linearLayout1);
         linearLayout1.onAdded();
         linearLayout1.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.initialize();
         label3.setElementMap(wildcardElementMap);
         label3.setText("%options.chatfontSize%".replace("%options.chatfontSize%", Translator.getInstance().translate("options.chatfontSize")));
@@ -534,7 +534,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         itemList.setElementMap(wildcardElementMap);
         handSlotElement.addChild(itemList);
         itemList.onAdded();
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.initialize();
         label4.setElementMap(wildcardElementMap);
         label4.setNonBlocking(true);
@@ -602,7 +602,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         parent.addChild(itemList3);
         itemList3.onAdded();
 
-        Label3 label5 = new Label3();
+        BasicLabel label5 = new BasicLabel();
         label5.initialize();
         label5.setElementMap(wildcardElementMap);
         label5.setNonBlocking(true);
@@ -687,7 +687,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         padding30.release();
         appearance34.release();
 
-        Label3 label9 = new Label3();
+        BasicLabel label9 = new BasicLabel();
         label9.initialize();
         label9.setElementMap(wildcardElementMap);
         label9.setExpandable(false);
@@ -737,7 +737,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding8.release();
         slider2.release();
 
-        Label3 label10 = new Label3();
+        BasicLabel label10 = new BasicLabel();
         label10.initialize();
         label10.setElementMap(wildcardElementMap);
         label10.setExpandable(false);
@@ -802,7 +802,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout13.onAdded();
         linearLayout13.release();
 
-        Label3 label9 = new Label3();
+        BasicLabel label9 = new BasicLabel();
         label9.initialize();
         label9.setElementMap(wildcardElementMap);
         label9.setStyle("bold");
@@ -922,7 +922,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding9.addChild(condition5);
         condition5.onAdded();
 
-        ConstantValue2 constantValue3 = new ConstantValue2();
+        IsEqualCondition constantValue3 = new IsEqualCondition();
         constantValue3.initialize();
         constantValue3.setElementMap(wildcardElementMap);
         condition5.addChild(constantValue3);
@@ -967,7 +967,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding_2.addChild(condition6);
         condition6.onAdded();
 
-        ConstantValue2 constantValue4 = new ConstantValue2();
+        IsEqualCondition constantValue4 = new IsEqualCondition();
         constantValue4.initialize();
         constantValue4.setElementMap(wildcardElementMap);
         condition6.addChild(constantValue4);
@@ -1013,7 +1013,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout14.onAdded();
         linearLayout14.release();
 
-        Label3 label11 = new Label3();
+        BasicLabel label11 = new BasicLabel();
         label11.initialize();
         label11.setElementMap(wildcardElementMap);
         label11.setExpandable(false);
@@ -1119,7 +1119,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel21.addChild(panel22);
         panel22.onAdded();
 
-        Label3 label12 = new Label3();
+        BasicLabel label12 = new BasicLabel();
         label12.initialize();
         label12.setElementMap(wildcardElementMap);
         label12.setStyle("bold");
@@ -1201,7 +1201,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout17.onAdded();
         linearLayout17.release();
 
-        Label3 label13 = new Label3();
+        BasicLabel label13 = new BasicLabel();
         label13.initialize();
         label13.setElementMap(wildcardElementMap);
         label13.setExpandable(false);
@@ -1213,7 +1213,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label13.onAdded();
         label13.release();
 
-        Label3 label14 = new Label3();
+        BasicLabel label14 = new BasicLabel();
         label14.initialize();
         label14.setElementMap(wildcardElementMap);
         label14.setExpandable(false);
@@ -1283,7 +1283,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         appearance41.release();
         slider3.release();
 
-        Label3 label15 = new Label3();
+        BasicLabel label15 = new BasicLabel();
         label15.initialize();
         label15.setElementMap(wildcardElementMap);
         label15.setExpandable(false);
@@ -1422,7 +1422,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Label3 label16 = new Label3();
+        BasicLabel label16 = new BasicLabel();
         label16.initialize();
         label16.setElementMap(wildcardElementMap);
         label16.setExpandable(false);
@@ -1441,7 +1441,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Label3 label17 = new Label3();
+        BasicLabel label17 = new BasicLabel();
         label17.initialize();
         label17.setElementMap(wildcardElementMap);
         label17.setExpandable(false);
@@ -1528,7 +1528,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Label3 label18 = new Label3();
+        BasicLabel label18 = new BasicLabel();
         label18.initialize();
         label18.setElementMap(wildcardElementMap);
         label18.setExpandable(false);
@@ -1638,7 +1638,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout18.onAdded();
         linearLayout18.release();
 
-        Label3 label19 = new Label3();
+        BasicLabel label19 = new BasicLabel();
         label19.initialize();
         label19.setElementMap(wildcardElementMap);
         label19.setExpandable(false);
@@ -1648,7 +1648,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label19.onAdded();
         label19.release();
 
-        Label3 label20 = new Label3();
+        BasicLabel label20 = new BasicLabel();
         label20.initialize();
         label20.setElementMap(wildcardElementMap);
         label20.setExpandable(false);
@@ -1715,7 +1715,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         appearance47.release();
         slider5.release();
 
-        Label3 label21 = new Label3();
+        BasicLabel label21 = new BasicLabel();
         label21.initialize();
         label21.setElementMap(wildcardElementMap);
         label21.setExpandable(false);
@@ -1892,14 +1892,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
         condition14.addChild(orCondition);
         orCondition.onAdded();
 
-        Comparison2 comparison= new Comparison2();
+        IsTrueCondition comparison= new IsTrueCondition();
         comparison.initialize();
         comparison.setElementMap(wildcardElementMap);
         orCondition.addChild(comparison);
         comparison.onAdded();
         comparison.release();
 
-        Comparison2 comparison_1 = new Comparison2();
+        IsTrueCondition comparison_1 = new IsTrueCondition();
         comparison_1.initialize();
         comparison_1.setElementMap(wildcardElementMap);
         orCondition.addChild(comparison_1);
@@ -1976,14 +1976,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
         condition16.addChild(orCondition_1);
         orCondition_1.onAdded();
 
-        Comparison2 comparison_2 = new Comparison2();
+        IsTrueCondition comparison_2 = new IsTrueCondition();
         comparison_2.initialize();
         comparison_2.setElementMap(wildcardElementMap);
         orCondition_1.addChild(comparison_2);
         comparison_2.onAdded();
         comparison_2.release();
 
-        Comparison2 comparison_3 = new Comparison2();
+        IsTrueCondition comparison_3 = new IsTrueCondition();
         comparison_3.initialize();
         comparison_3.setElementMap(wildcardElementMap);
         orCondition_1.addChild(comparison_3);
@@ -2278,7 +2278,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup2.addChild(panel34);
         panel34.onAdded();
 
-        Label3 label22 = new Label3();
+        BasicLabel label22 = new BasicLabel();
         label22.initialize();
         label22.setElementMap(wildcardElementMap);
         label22.setStyle("PopupInformation");
@@ -2328,7 +2328,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout23.onAdded();
         linearLayout23.release();
 
-        Label3 label23 = new Label3();
+        BasicLabel label23 = new BasicLabel();
         label23.initialize();
         label23.setElementMap(wildcardElementMap);
         label23.setText("%options.windowNumber%".replace("%options.windowNumber%", Translator.getInstance().translate("options.windowNumber")));
@@ -2386,7 +2386,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup3.addChild(panel36);
         panel36.onAdded();
 
-        Label3 label24 = new Label3();
+        BasicLabel label24 = new BasicLabel();
         label24.initialize();
         label24.setElementMap(wildcardElementMap);
         label24.setStyle("PopupInformation");
@@ -2427,7 +2427,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         handSlotElement5.addChild(itemList5);
         itemList5.onAdded();
 
-        Label3 label25 = new Label3();
+        BasicLabel label25 = new BasicLabel();
         label25.initialize();
         label25.setElementMap(wildcardElementMap);
         label25.setNonBlocking(true);
@@ -2459,7 +2459,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList3.addChild(itemList6);
         itemList6.onAdded();
 
-        Label3 label26 = new Label3();
+        BasicLabel label26 = new BasicLabel();
         label26.initialize();
         label26.setElementMap(wildcardElementMap);
         label26.setNonBlocking(true);
@@ -2574,7 +2574,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding_16.addChild(condition19);
         condition19.onAdded();
 
-        ConstantValue2 constantValue5 = new ConstantValue2();
+        IsEqualCondition constantValue5 = new IsEqualCondition();
         constantValue5.initialize();
         constantValue5.setElementMap(wildcardElementMap);
         condition19.addChild(constantValue5);
@@ -2617,7 +2617,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding_17.addChild(condition20);
         condition20.onAdded();
 
-        ConstantValue2 constantValue6 = new ConstantValue2();
+        IsEqualCondition constantValue6 = new IsEqualCondition();
         constantValue6.initialize();
         constantValue6.setElementMap(wildcardElementMap);
         condition20.addChild(constantValue6);
@@ -2636,7 +2636,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         border5.release();
         appearance59.release();
 
-        Label3 label27 = new Label3();
+        BasicLabel label27 = new BasicLabel();
         label27.initialize();
         label27.setElementMap(wildcardElementMap);
         label27.setExpandable(false);
@@ -2655,7 +2655,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         fieldBinding16.release();
         label27.release();
 
-        Label3 label28 = new Label3();
+        BasicLabel label28 = new BasicLabel();
         label28.initialize();
         label28.setElementMap(wildcardElementMap);
         label28.setExpandable(false);
@@ -2787,7 +2787,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         padding44.release();
         appearance62.release();
 
-        Label3 label29 = new Label3();
+        BasicLabel label29 = new BasicLabel();
         label29.initialize();
         label29.setElementMap(wildcardElementMap);
         label29.setStyle("bold");
@@ -2852,7 +2852,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup4.addChild(panel40);
         panel40.onAdded();
 
-        Label3 label30 = new Label3();
+        BasicLabel label30 = new BasicLabel();
         label30.initialize();
         label30.setElementMap(wildcardElementMap);
         label30.setStyle("PopupInformation");
@@ -2931,7 +2931,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout27.onAdded();
         linearLayout27.release();
 
-        Label3 label31 = new Label3();
+        BasicLabel label31 = new BasicLabel();
         label31.initialize();
         label31.setElementMap(wildcardElementMap);
         label31.setStyle("bold");
@@ -2991,7 +2991,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup5.addChild(panel42);
         panel42.onAdded();
 
-        Label3 label32 = new Label3();
+        BasicLabel label32 = new BasicLabel();
         label32.initialize();
         label32.setElementMap(wildcardElementMap);
         label32.setStyle("PopupInformation");
@@ -3061,7 +3061,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         handSlotElement8.addChild(itemList8);
         itemList8.onAdded();
 
-        Label3 label33 = new Label3();
+        BasicLabel label33 = new BasicLabel();
         label33.initialize();
         label33.setElementMap(wildcardElementMap);
         label33.setNonBlocking(true);
@@ -3093,7 +3093,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList5.addChild(itemList9);
         itemList9.onAdded();
 
-        Label3 label34 = new Label3();
+        BasicLabel label34 = new BasicLabel();
         label34.initialize();
         label34.setElementMap(wildcardElementMap);
         label34.setNonBlocking(true);
@@ -3139,7 +3139,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout29.onAdded();
         linearLayout29.release();
 
-        Label3 label35 = new Label3();
+        BasicLabel label35 = new BasicLabel();
         label35.initialize();
         label35.setElementMap(wildcardElementMap);
         label35.setStyle("bold");
@@ -3197,7 +3197,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup6.addChild(panel44);
         panel44.onAdded();
 
-        Label3 label36 = new Label3();
+        BasicLabel label36 = new BasicLabel();
         label36.initialize();
         label36.setElementMap(wildcardElementMap);
         label36.setStyle("PopupInformation");
@@ -3514,7 +3514,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout31.onAdded();
         linearLayout31.release();
 
-        Label3 label37 = new Label3();
+        BasicLabel label37 = new BasicLabel();
         label37.initialize();
         label37.setElementMap(wildcardElementMap);
         label37.setStyle("bold");
@@ -3731,7 +3731,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout32.onAdded();
         linearLayout32.release();
 
-        Label3 label38 = new Label3();
+        BasicLabel label38 = new BasicLabel();
         label38.initialize();
         label38.setElementMap(wildcardElementMap);
         label38.setStyle("bold");
@@ -3793,7 +3793,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup7.addChild(panel52);
         panel52.onAdded();
 
-        Label3 label39 = new Label3();
+        BasicLabel label39 = new BasicLabel();
         label39.initialize();
         label39.setElementMap(wildcardElementMap);
         label39.setStyle("PopupInformation");
@@ -3863,7 +3863,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         handSlotElement10.addChild(itemList13);
         itemList13.onAdded();
 
-        Label3 label40 = new Label3();
+        BasicLabel label40 = new BasicLabel();
         label40.initialize();
         label40.setElementMap(wildcardElementMap);
         label40.setNonBlocking(true);
@@ -3898,7 +3898,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList8.addChild(itemList14);
         itemList14.onAdded();
 
-        Label3 label41 = new Label3();
+        BasicLabel label41 = new BasicLabel();
         label41.initialize();
         label41.setElementMap(wildcardElementMap);
         label41.setNonBlocking(true);
@@ -3988,7 +3988,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding29.setElementMap(wildcardElementMap);
         dataBinding29.setAttribute("enabled");
         // The enabled state comes from chatManager.isLastView through the condition below. That
-        // condition ANDs a Comparison2 with a ValueComparison whose compared value is bound to
+        // condition ANDs a IsTrueCondition with a ValueComparison whose compared value is bound to
         // chat.editedView.
         dataBinding29.setField("isLastView");
         dataBinding29.setName("chatManager");
@@ -4007,7 +4007,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         condition27.addChild(andCondition);
         andCondition.onAdded();
 
-        Comparison2 comparison_4 = new Comparison2();
+        IsTrueCondition comparison_4 = new IsTrueCondition();
         comparison_4.initialize();
         comparison_4.setElementMap(wildcardElementMap);
         andCondition.addChild(comparison_4);

@@ -9,14 +9,14 @@ import java.util.Stack;
 public class ChatPopupFactory implements WindowBuilder {
 
   private Stack<ElementMap> m_elementStack;
-  private ElementRegistry2 m_owner;
+  private ElementMapRegistry m_owner;
 
   public ChatPopupFactory() {
     m_elementStack = new Stack();
   }
 
   @Override
-  public UiElement build(ElementRegistry2 owner, ElementMap elementMap) {
+  public UiElement build(ElementMapRegistry owner, ElementMap elementMap) {
     m_owner = owner;
     // Each call pushes onto the stack and nothing here pops it, so peek returns the map just
     // pushed.
@@ -97,7 +97,7 @@ public class ChatPopupFactory implements WindowBuilder {
           content.addChild(scrollArea);
           scrollArea.onAttributesInitialized();
           {
-            final Label4 label = new Label4();
+            final SelectableLabel label = new SelectableLabel();
             label.initialize();
             label.setElementMap(helperElementMap);
             label.setEnableOnlySelectablePartInteraction(true);

@@ -9,7 +9,7 @@ import java.util.Stack;
 public class ChatWindowBuilder implements WindowBuilder {
 
   private Stack<ElementMap> elementStack = new Stack<>();
-  private ElementRegistry2 windowManager;
+  private ElementMapRegistry windowManager;
 
   /**
    * Entry point. It pushes the given map onto the stack first, because every helper below reads
@@ -17,7 +17,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    * popped here, so later calls stack their maps on top of earlier ones.
    */
   @Override
-  public UiElement build(ElementRegistry2 windowManager, ElementMap dummy) {
+  public UiElement build(ElementMapRegistry windowManager, ElementMap dummy) {
     // Only createChatForm reads this field. It must be set before that helper runs, which happens
     // inside createMainContainer further down.
     this.windowManager = windowManager;
@@ -349,7 +349,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not.setElementMap(elementMap);
     and1.addChild(not);
     not.afterAdd();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.init();
     constant.setElementMap(elementMap);
     // The value is a string in float form, so "1f" rather than "1".
@@ -363,7 +363,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not1.setElementMap(elementMap);
     and1.addChild(not1);
     not1.afterAdd();
-    ConstantValue2 constant1 = new ConstantValue2();
+    IsEqualCondition constant1 = new IsEqualCondition();
     constant1.init();
     constant1.setElementMap(elementMap);
     constant1.setValue("-1f");
@@ -414,7 +414,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not2.setElementMap(elementMap);
     and2.addChild(not2);
     not2.afterAdd();
-    ConstantValue2 constant2 = new ConstantValue2();
+    IsEqualCondition constant2 = new IsEqualCondition();
     constant2.init();
     constant2.setElementMap(elementMap);
     constant2.setValue("1f");
@@ -427,7 +427,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not3.setElementMap(elementMap);
     and2.addChild(not3);
     not3.afterAdd();
-    ConstantValue2 constant3 = new ConstantValue2();
+    IsEqualCondition constant3 = new IsEqualCondition();
     constant3.init();
     constant3.setElementMap(elementMap);
     constant3.setValue("-1f");
@@ -506,7 +506,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not4.setElementMap(elementMap);
     and3.addChild(not4);
     not4.afterAdd();
-    ConstantValue2 constant4 = new ConstantValue2();
+    IsEqualCondition constant4 = new IsEqualCondition();
     constant4.init();
     constant4.setElementMap(elementMap);
     constant4.setValue("0f");
@@ -519,7 +519,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not5.setElementMap(elementMap);
     and3.addChild(not5);
     not5.afterAdd();
-    ConstantValue2 constant5 = new ConstantValue2();
+    IsEqualCondition constant5 = new IsEqualCondition();
     constant5.init();
     constant5.setElementMap(elementMap);
     constant5.setValue("-1f");
@@ -568,7 +568,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not6.setElementMap(elementMap);
     and4.addChild(not6);
     not6.afterAdd();
-    ConstantValue2 constant6 = new ConstantValue2();
+    IsEqualCondition constant6 = new IsEqualCondition();
     constant6.init();
     constant6.setElementMap(elementMap);
     constant6.setValue("0f");
@@ -618,7 +618,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not.setElementMap(elementMap);
     parent.addChild(not);
     not.afterAdd();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.init();
     constant.setElementMap(elementMap);
     constant.setValue("-1f");
@@ -704,7 +704,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not.setElementMap(elementMap);
     and.addChild(not);
     not.afterAdd();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.init();
     constant.setElementMap(elementMap);
     constant.setValue("0f");
@@ -717,7 +717,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not1.setElementMap(elementMap);
     and.addChild(not1);
     not1.afterAdd();
-    ConstantValue2 constant1 = new ConstantValue2();
+    IsEqualCondition constant1 = new IsEqualCondition();
     constant1.init();
     constant1.setElementMap(elementMap);
     constant1.setValue("-1f");
@@ -767,7 +767,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not2.setElementMap(elementMap);
     and1.addChild(not2);
     not2.afterAdd();
-    ConstantValue2 constant2 = new ConstantValue2();
+    IsEqualCondition constant2 = new IsEqualCondition();
     constant2.init();
     constant2.setElementMap(elementMap);
     constant2.setValue("0f");
@@ -780,7 +780,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not3.setElementMap(elementMap);
     and1.addChild(not3);
     not3.afterAdd();
-    ConstantValue2 constant3 = new ConstantValue2();
+    IsEqualCondition constant3 = new IsEqualCondition();
     constant3.init();
     constant3.setElementMap(elementMap);
     constant3.setValue("-1f");
@@ -1224,7 +1224,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     not.setElementMap(elementMap);
     conditional2.addChild(not);
     not.afterAdd();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.init();
     constant.setElementMap(elementMap);
     not.addChild(constant);
@@ -1338,7 +1338,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     conditional4.setElementMap(elementMap);
     binding3.addChild(conditional4);
     conditional4.afterAdd();
-    ConstantValue2 constant1 = new ConstantValue2();
+    IsEqualCondition constant1 = new IsEqualCondition();
     constant1.init();
     constant1.setElementMap(elementMap);
     conditional4.addChild(constant1);
@@ -2943,7 +2943,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     conditional2.setElementMap(elementMap);
     binding8.addChild(conditional2);
     conditional2.afterAdd();
-    ConstantValue2 constant = new ConstantValue2();
+    IsEqualCondition constant = new IsEqualCondition();
     constant.init();
     constant.setElementMap(elementMap);
     conditional2.addChild(constant);

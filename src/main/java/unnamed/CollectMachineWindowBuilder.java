@@ -11,7 +11,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * builds it uses the newest map.
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Builds the whole dialog tree under a packed Window and returns it. Every element follows the
@@ -20,7 +20,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      * before its parent's, so the closing calls unwind in reverse order of opening.
      */
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
         this.context = registry;
         // This must happen before the peek below and before any add* helper runs, because they all
         // read the map from the top of the stack.
@@ -148,7 +148,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane3.addChild(aligner1);
         aligner1.onAttributesSet();
         aligner1.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(current);
         label.setStyle("StyledBold16White");
@@ -269,7 +269,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane10.setExpandable(false);
         pane9.addChild(pane10);
         pane10.onAttributesSet();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(current);
         label1.setStyle("bold");
@@ -356,7 +356,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         notCondition.setElementMap(current);
         condition1.addChild(notCondition);
         notCondition.onAttributesSet();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(current);
         constant.setValue("0");
@@ -529,7 +529,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         condition2.onAttributesSet();
         // This placeholder is the condition's only child, and the condition is tested against it.
         // The same form is used by the other editable and valid conditions in this class.
-        Placeholder2 valuePlaceholder1 = new Placeholder2();
+        IsNotTrueCondition valuePlaceholder1 = new IsNotTrueCondition();
         valuePlaceholder1.onCheckOut();
         valuePlaceholder1.setElementMap(current);
         condition2.addChild(valuePlaceholder1);
@@ -634,7 +634,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         condition.setElementMap(elementMap);
         binding.addChild(condition);
         condition.onAttributesSet();
-        Placeholder2 valuePlaceholder1 = new Placeholder2();
+        IsNotTrueCondition valuePlaceholder1 = new IsNotTrueCondition();
         valuePlaceholder1.onCheckOut();
         valuePlaceholder1.setElementMap(elementMap);
         condition.addChild(valuePlaceholder1);
@@ -745,7 +745,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding1.onAttributesSet();
         padding1.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("bold");
@@ -755,7 +755,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane1.addChild(label);
         label.onAttributesSet();
         label.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setStyle("bold");
@@ -881,7 +881,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         condition.setElseValue("1,1,1,1");
         binding2.addChild(condition);
         condition.onAttributesSet();
-        Placeholder2 valuePlaceholder1 = new Placeholder2();
+        IsNotTrueCondition valuePlaceholder1 = new IsNotTrueCondition();
         valuePlaceholder1.onCheckOut();
         valuePlaceholder1.setElementMap(elementMap);
         condition.addChild(valuePlaceholder1);
@@ -1139,7 +1139,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         condition1.setElseValue("1,1,1,1");
         fieldBinding2.addChild(condition1);
         condition1.onAttributesSet();
-        Placeholder2 valuePlaceholder1 = new Placeholder2();
+        IsNotTrueCondition valuePlaceholder1 = new IsNotTrueCondition();
         valuePlaceholder1.onCheckOut();
         valuePlaceholder1.setElementMap(elementMap);
         condition1.addChild(valuePlaceholder1);
@@ -1190,7 +1190,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         condition2.setElementMap(elementMap);
         fieldBinding5.addChild(condition2);
         condition2.onAttributesSet();
-        Placeholder2 valuePlaceholder2 = new Placeholder2();
+        IsNotTrueCondition valuePlaceholder2 = new IsNotTrueCondition();
         valuePlaceholder2.onCheckOut();
         valuePlaceholder2.setElementMap(elementMap);
         condition2.addChild(valuePlaceholder2);
@@ -1283,7 +1283,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding2.onAttributesSet();
         padding2.onChildrenAdded();
         appearance4.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("bold");
@@ -1292,7 +1292,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane8.addChild(label);
         label.onAttributesSet();
         label.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setStyle("bold");
@@ -1412,7 +1412,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         condition3.setElseValue("1,1,1,1");
         fieldBinding9.addChild(condition3);
         condition3.onAttributesSet();
-        Placeholder2 valuePlaceholder3 = new Placeholder2();
+        IsNotTrueCondition valuePlaceholder3 = new IsNotTrueCondition();
         valuePlaceholder3.onCheckOut();
         valuePlaceholder3.setElementMap(elementMap);
         condition3.addChild(valuePlaceholder3);
@@ -1495,7 +1495,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane2.setExpandable(false);
         pane1.addChild(pane2);
         pane2.onAttributesSet();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("bold");
@@ -1585,7 +1585,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         notCondition.setElementMap(elementMap);
         condition.addChild(notCondition);
         notCondition.onAttributesSet();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(elementMap);
         constant.setValue("0");
@@ -1721,9 +1721,9 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane11.setStyle("popup");
         popup.addChild(pane11);
         pane11.onAttributesSet();
-        Placement2 placement1 = Placement2.checkOut();
+        BorderPlacement placement1 = BorderPlacement.checkOut();
         placement1.setElementMap(elementMap);
-        placement1.setData(Direction2.CENTER);
+        placement1.setData(BorderRegion.CENTER);
         pane11.addChild(placement1);
         placement1.onAttributesSet();
         placement1.onChildrenAdded();
@@ -1732,7 +1732,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane11.addChild(layout3);
         layout3.onAttributesSet();
         layout3.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setStyle("whiteBold");
@@ -1819,7 +1819,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane13.addChild(layout5);
         layout5.onAttributesSet();
         layout5.onChildrenAdded();
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(elementMap);
         label2.setStyle("bold");
@@ -1837,7 +1837,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding1.onAttributesSet();
         binding1.onChildrenAdded();
         label2.onChildrenAdded();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setStyle("bold");
@@ -1846,7 +1846,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane13.addChild(label3);
         label3.onAttributesSet();
         label3.onChildrenAdded();
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("bold");
@@ -2018,7 +2018,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding.addChild(condition);
         condition.onAttributesSet();
         // This uses ConstantValue directly under the condition, with no NotCondition, unlike the
-        // maxQuantity rule, which wraps ConstantValue2 in a NotCondition.
+        // maxQuantity rule, which wraps IsEqualCondition in a NotCondition.
         ConstantValue constant = new ConstantValue();
         constant.onCheckOut();
         constant.setElementMap(elementMap);
@@ -2044,9 +2044,9 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane1.setStyle("popup");
         popup.addChild(pane1);
         pane1.onAttributesSet();
-        Placement2 placement1 = Placement2.checkOut();
+        BorderPlacement placement1 = BorderPlacement.checkOut();
         placement1.setElementMap(elementMap);
-        placement1.setData(Direction2.CENTER);
+        placement1.setData(BorderRegion.CENTER);
         pane1.addChild(placement1);
         placement1.onAttributesSet();
         placement1.onChildrenAdded();
@@ -2055,7 +2055,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane1.addChild(layout);
         layout.onAttributesSet();
         layout.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("whiteBold");
@@ -2306,9 +2306,9 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane6.setStyle("popup");
         popup1.addChild(pane6);
         pane6.onAttributesSet();
-        Placement2 placement1 = Placement2.checkOut();
+        BorderPlacement placement1 = BorderPlacement.checkOut();
         placement1.setElementMap(elementMap);
-        placement1.setData(Direction2.CENTER);
+        placement1.setData(BorderRegion.CENTER);
         pane6.addChild(placement1);
         placement1.onAttributesSet();
         placement1.onChildrenAdded();
@@ -2317,7 +2317,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane6.addChild(layout2);
         layout2.onAttributesSet();
         layout2.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("whiteBold");
@@ -2422,7 +2422,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane8.addChild(layout4);
         layout4.onAttributesSet();
         layout4.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setStyle("bold");
@@ -2438,7 +2438,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding5.onAttributesSet();
         fieldBinding5.onChildrenAdded();
         label1.onChildrenAdded();
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(elementMap);
         label2.setStyle("bold");
@@ -2447,7 +2447,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane8.addChild(label2);
         label2.onAttributesSet();
         label2.onChildrenAdded();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setStyle("bold");
@@ -2600,9 +2600,9 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane12.setStyle("popup");
         popup2.addChild(pane12);
         pane12.onAttributesSet();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(elementMap);
-        placement2.setData(Direction2.CENTER);
+        placement2.setData(BorderRegion.CENTER);
         pane12.addChild(placement2);
         placement2.onAttributesSet();
         placement2.onChildrenAdded();
@@ -2611,7 +2611,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane12.addChild(layout5);
         layout5.onAttributesSet();
         layout5.onChildrenAdded();
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("whiteBold");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The condition passing on true (Comparison2) under another name, choosing between the colours of its Condition3.
+ * The condition passing on true (IsTrueCondition) under another name, choosing between the colours of its Condition3.
  */
-public class ColorFactory extends Comparison2 {
+public class ColorFactory extends IsTrueCondition {
 }

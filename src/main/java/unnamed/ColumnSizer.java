@@ -26,7 +26,7 @@ final class ColumnSizer extends AxisSizer
     }
     
     @Override
-    int getCellCount(final GridLayout2 gridLayout2) {
+    int getCellCount(final TableList gridLayout2) {
         return gridLayout2.getColumnCount();
     }
     
@@ -36,7 +36,7 @@ final class ColumnSizer extends AxisSizer
     }
     
     @Override
-    public AxisSizer getSizer(final GridLayout2 gridLayout2) {
+    public AxisSizer getSizer(final TableList gridLayout2) {
         return gridLayout2.columnSizer;
     }
     

@@ -6,7 +6,7 @@ package unnamed;
  * a shortcut row shows when the row is not one of the player's own bindings ("isBind"), whose
  * row shows its editor instead; a craft's "(missing)" shows while "isPossessed" is not.
  */
-public class Comparison extends ConstantValue2 {
+public class Comparison extends IsEqualCondition {
     @Override
     public boolean isValid(final Object tested) {
         return !Placeholder.isSet(comparedValueSet ? comparedValue : tested);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The equality condition (ConstantValue2) under another name.
+ * The equality condition (IsEqualCondition) under another name.
  */
-public class ConditionTerm extends ConstantValue2 {
+public class ConditionTerm extends IsEqualCondition {
 }

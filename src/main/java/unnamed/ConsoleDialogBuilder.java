@@ -11,7 +11,7 @@ import java.awt.Insets;
 public class ConsoleDialogBuilder implements WindowBuilder {
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap map) {
+	public UiElement build(ElementMapRegistry context, ElementMap map) {
 		Panel2 root = Panel2.checkOut();
 		root.setElementMap(map);
 		root.setStyle("MainBackground");
@@ -52,7 +52,7 @@ public class ConsoleDialogBuilder implements WindowBuilder {
 		output.setPrefSize(new ExtendedDimension(600, 300));
 		output.setVerticalAlignment(VerticalAlignment.SOUTH);
 		add(root, map, "consoleOutput", output);
-		Label3 prompt = new Label3();
+		BasicLabel prompt = new BasicLabel();
 		prompt.initialize();
 		prompt.setElementMap(map);
 		prompt.setExpandable(false);

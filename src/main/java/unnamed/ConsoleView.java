@@ -14,10 +14,10 @@ public final class ConsoleView implements ConsoleLogger, TextListener {
     private static final int SHOWN_LINES = 20;
 
     private final ShellController shell;
-    private final Label3 output;
-    private final Label3 prompt;
+    private final BasicLabel output;
+    private final BasicLabel prompt;
 
-    ConsoleView(final ShellController shell, final Label3 output, final Label3 prompt) {
+    ConsoleView(final ShellController shell, final BasicLabel output, final BasicLabel prompt) {
         this.shell = shell;
         this.output = output;
         this.prompt = prompt;

@@ -9,7 +9,7 @@ import java.util.Stack;
  * recycled. Every child is attached and started before its parent is recycled.
  */
 public class ControlCenterBuilder implements WindowBuilder {
-    private ElementRegistry2 host;
+    private ElementMapRegistry host;
     /**
      * Holds the element map that every builder method reads through peek(). Only
      * buildControlCenter pushes onto it, so the other public builders must run after
@@ -18,7 +18,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
         // The registry is stored in a field, but no method shown here reads it.
         host = registry;
 
@@ -324,7 +324,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup28.addChild(baseContainer29);
         baseContainer29.start();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(currentEMap);
         label4.setStyle("white");
@@ -475,15 +475,15 @@ public class ControlCenterBuilder implements WindowBuilder {
         panel44.start();
 
         // The centre placement is applied before the label is added to the popup background.
-        Placement2 placement45 = Placement2.checkOut();
+        BorderPlacement placement45 = BorderPlacement.checkOut();
 
         placement45.setElementMap(currentEMap);
-        placement45.setData(Direction2.CENTER);
+        placement45.setData(BorderRegion.CENTER);
         panel44.addChild(placement45);
         placement45.start();
         placement45.recycle();
 
-        Label4 label446 = new Label4();
+        SelectableLabel label446 = new SelectableLabel();
         label446.init();
         label446.setElementMap(currentEMap);
         label446.setStyle("white");
@@ -550,7 +550,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         appearance51.recycle();
 
-        Label4 label453 = new Label4();
+        SelectableLabel label453 = new SelectableLabel();
         label453.init();
         label453.setElementMap(currentEMap);
         label453.setStyle("StyledBold12");
@@ -655,7 +655,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         placeholder63.start();
         placeholder63.recycle();
 
-        Comparison2 comparison64 = new Comparison2();
+        IsTrueCondition comparison64 = new IsTrueCondition();
         comparison64.init();
         comparison64.setElementMap(currentEMap);
         orCondition62.addChild(comparison64);
@@ -684,14 +684,14 @@ public class ControlCenterBuilder implements WindowBuilder {
         condition66.addChild(andCondition67);
         andCondition67.start();
 
-        Comparison2 comparison68 = new Comparison2();
+        IsTrueCondition comparison68 = new IsTrueCondition();
         comparison68.init();
         comparison68.setElementMap(currentEMap);
         andCondition67.addChild(comparison68);
         comparison68.start();
         comparison68.recycle();
 
-        Comparison2 comparison69 = new Comparison2();
+        IsTrueCondition comparison69 = new IsTrueCondition();
         comparison69.init();
         comparison69.setElementMap(currentEMap);
         andCondition67.addChild(comparison69);
@@ -1035,7 +1035,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         condition11.addChild(andCondition12);
         andCondition12.start();
 
-        Comparison2 comparison13 = new Comparison2();
+        IsTrueCondition comparison13 = new IsTrueCondition();
         comparison13.init();
         comparison13.setElementMap(currentEMap);
         andCondition12.addChild(comparison13);
@@ -1052,7 +1052,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         comparison13.recycle();
 
-        Comparison2 comparison15 = new Comparison2();
+        IsTrueCondition comparison15 = new IsTrueCondition();
         comparison15.init();
         comparison15.setElementMap(currentEMap);
         andCondition12.addChild(comparison15);
@@ -1091,16 +1091,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup16.addChild(baseContainer17);
         baseContainer17.start();
 
-        Placement2 placement18 = Placement2.checkOut();
+        BorderPlacement placement18 = BorderPlacement.checkOut();
 
         placement18.setElementMap(currentEMap);
-        placement18.setData(Direction2.CENTER);
+        placement18.setData(BorderRegion.CENTER);
         baseContainer17.addChild(placement18);
         placement18.start();
         placement18.recycle();
 
-        Label3 label3_19;
-        label3_19 = new Label3();
+        BasicLabel label3_19;
+        label3_19 = new BasicLabel();
 
         label3_19.init();
         label3_19.setElementMap(currentEMap);
@@ -1125,8 +1125,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label3_19.recycle();
 
-        Label3 label3_21;
-        label3_21 = new Label3();
+        BasicLabel label3_21;
+        label3_21 = new BasicLabel();
 
         label3_21.init();
         label3_21.setElementMap(currentEMap);
@@ -1158,8 +1158,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label3_21.recycle();
 
-        Label3 label3_24;
-        label3_24 = new Label3();
+        BasicLabel label3_24;
+        label3_24 = new BasicLabel();
 
         label3_24.init();
         label3_24.setElementMap(currentEMap);
@@ -1244,7 +1244,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         condition32.addChild(andCondition33);
         andCondition33.start();
 
-        Comparison2 comparison34 = new Comparison2();
+        IsTrueCondition comparison34 = new IsTrueCondition();
         comparison34.init();
         comparison34.setElementMap(currentEMap);
         andCondition33.addChild(comparison34);
@@ -1252,7 +1252,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         comparison34.recycle();
 
-        Comparison2 comparison35 = new Comparison2();
+        IsTrueCondition comparison35 = new IsTrueCondition();
         comparison35.init();
         comparison35.setElementMap(currentEMap);
         andCondition33.addChild(comparison35);
@@ -1273,7 +1273,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         dataBinding36.addChild(condition37);
         condition37.start();
 
-        Placeholder2 placeholder238 = new Placeholder2();
+        IsNotTrueCondition placeholder238 = new IsNotTrueCondition();
         placeholder238.init();
         placeholder238.setElementMap(currentEMap);
         condition37.addChild(placeholder238);
@@ -1286,7 +1286,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         comparison35.recycle();
 
-        Comparison2 comparison39 = new Comparison2();
+        IsTrueCondition comparison39 = new IsTrueCondition();
         comparison39.init();
         comparison39.setElementMap(currentEMap);
         andCondition33.addChild(comparison39);
@@ -1366,7 +1366,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         condition46.addChild(andCondition47);
         andCondition47.start();
 
-        Comparison2 comparison48 = new Comparison2();
+        IsTrueCondition comparison48 = new IsTrueCondition();
         comparison48.init();
         comparison48.setElementMap(currentEMap);
         andCondition47.addChild(comparison48);
@@ -1374,7 +1374,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         comparison48.recycle();
 
-        Placeholder2 placeholder249 = new Placeholder2();
+        IsNotTrueCondition placeholder249 = new IsNotTrueCondition();
         placeholder249.init();
         placeholder249.setElementMap(currentEMap);
         andCondition47.addChild(placeholder249);
@@ -1521,7 +1521,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         icon62.recycle();
 
-        Label3 label3_66 = new Label3();
+        BasicLabel label3_66 = new BasicLabel();
         label3_66.init();
         label3_66.setElementMap(currentEMap);
         label3_66.setNonBlocking(true);
@@ -1712,7 +1712,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement addClimateLabel(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         label3_1.init();
         label3_1.setElementMap(currentEMap);
         label3_1.setExpandable(false);
@@ -1743,7 +1743,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement addClimateShortcut(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         label3_1.init();
         label3_1.setElementMap(currentEMap);
         label3_1.setExpandable(false);
@@ -1780,7 +1780,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement addClosingParen(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         label3_1.init();
         label3_1.setElementMap(currentEMap);
         label3_1.setExpandable(false);
@@ -1839,16 +1839,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         condition3.addChild(orCondition4);
         orCondition4.start();
 
-        // The OrCondition's first branch is a Placeholder2. Its second branch compares the
+        // The OrCondition's first branch is a IsNotTrueCondition. Its second branch compares the
         // protector's "isStatic" field.
-        Placeholder2 placeholder26 = new Placeholder2();
+        IsNotTrueCondition placeholder26 = new IsNotTrueCondition();
         placeholder26.init();
         placeholder26.setElementMap(currentEMap);
         orCondition4.addChild(placeholder26);
         placeholder26.start();
         placeholder26.recycle();
 
-        Comparison2 comparison7 = new Comparison2();
+        IsTrueCondition comparison7 = new IsTrueCondition();
         comparison7.init();
         comparison7.setElementMap(currentEMap);
         orCondition4.addChild(comparison7);
@@ -1869,7 +1869,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         dataBinding8.addChild(condition9);
         condition9.start();
 
-        Comparison2 comparison10 = new Comparison2();
+        IsTrueCondition comparison10 = new IsTrueCondition();
         comparison10.init();
         comparison10.setElementMap(currentEMap);
         condition9.addChild(comparison10);
@@ -1909,7 +1909,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         layout13.start();
         layout13.recycle();
 
-        Label3 label3_14 = new Label3();
+        BasicLabel label3_14 = new BasicLabel();
         label3_14.init();
         label3_14.setElementMap(currentEMap);
         label3_14.setExpandable(false);
@@ -1932,7 +1932,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label3_14.recycle();
 
-        Label3 label3_16 = new Label3();
+        BasicLabel label3_16 = new BasicLabel();
         label3_16.init();
         label3_16.setElementMap(currentEMap);
         label3_16.setExpandable(false);
@@ -1962,7 +1962,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         label3_16.recycle();
 
-        Label3 label3_19 = new Label3();
+        BasicLabel label3_19 = new BasicLabel();
         label3_19.init();
         label3_19.setElementMap(currentEMap);
         label3_19.setExpandable(false);
@@ -2054,16 +2054,16 @@ public class ControlCenterBuilder implements WindowBuilder {
         descProtectPopup.addChild(background);
         background.start();
 
-        Placement2 placement7 = Placement2.checkOut();
+        BorderPlacement placement7 = BorderPlacement.checkOut();
 
         placement7.setElementMap(currentEMap);
-        placement7.setData(Direction2.CENTER);
+        placement7.setData(BorderRegion.CENTER);
         background.addChild(placement7);
         placement7.start();
         placement7.recycle();
 
-        Label3 challengeName;
-        challengeName = new Label3();
+        BasicLabel challengeName;
+        challengeName = new BasicLabel();
 
         challengeName.init();
         challengeName.setElementMap(currentEMap);
@@ -2095,7 +2095,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         toolTip10.setElementMap(currentEMap);
         toolTip10.setName("protector");
         // The enabled attribute follows the protector's "isStatic" field. An AndCondition is
-        // nested under it, combining an "isAlive" comparison with a Placeholder2.
+        // nested under it, combining an "isAlive" comparison with a IsNotTrueCondition.
         toolTip10.setAttribute("enabled");
         toolTip10.setField("isStatic");
         challengeButton.addChild(toolTip10);
@@ -2113,7 +2113,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         condition11.addChild(andCondition12);
         andCondition12.start();
 
-        Comparison2 comparison13 = new Comparison2();
+        IsTrueCondition comparison13 = new IsTrueCondition();
         comparison13.init();
         comparison13.setElementMap(currentEMap);
         andCondition12.addChild(comparison13);
@@ -2130,7 +2130,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         comparison13.recycle();
 
-        Placeholder2 placeholder215 = new Placeholder2();
+        IsNotTrueCondition placeholder215 = new IsNotTrueCondition();
         placeholder215.init();
         placeholder215.setElementMap(currentEMap);
         andCondition12.addChild(placeholder215);
@@ -2267,7 +2267,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup13.addChild(panel14);
         panel14.start();
 
-        Label4 label4_15 = new Label4();
+        SelectableLabel label4_15 = new SelectableLabel();
         label4_15.init();
         label4_15.setElementMap(currentEMap);
         label4_15.setStyle("white");
@@ -2406,7 +2406,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup28.addChild(baseContainer29);
         baseContainer29.start();
 
-        Label4 label30 = new Label4();
+        SelectableLabel label30 = new SelectableLabel();
         label30.init();
         label30.setElementMap(currentEMap);
         label30.setStyle("white");

@@ -100,19 +100,19 @@ public interface Converter<T> {
       return isEditable();
    }
 
-   default String serialize(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementRegistry2 registry) {
+   default String serialize(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementMapRegistry registry) {
       return toSource(writer, loader, type, value, registry);
    }
 
-   default String toSource(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementRegistry2 registry) {
+   default String toSource(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementMapRegistry registry) {
       return formatLiteral(writer, loader, type, value, registry);
    }
 
-   default String formatLiteral(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementRegistry2 registry) {
+   default String formatLiteral(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementMapRegistry registry) {
       return emitCallbackCreation(writer, loader, type, value, registry);
    }
 
-   default String emitCallbackCreation(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementRegistry2 registry) {
+   default String emitCallbackCreation(final SourceWriter writer, final TextureLoader loader, final Class<? extends T> type, final String value, final ElementMapRegistry registry) {
       return serialize(writer, loader, type, value, registry);
    }
 }

@@ -5,10 +5,10 @@ package unnamed;
  */
 class CounterTextUpdater implements Runnable {
    int count;
-   final Label4 label;
+   final SelectableLabel label;
    final GameServices owner;
 
-   CounterTextUpdater(GameServices owner, Label4 label) {
+   CounterTextUpdater(GameServices owner, SelectableLabel label) {
       this.owner = owner;
       this.label = label;
       this.count = 0;

@@ -6,10 +6,10 @@ import java.util.Stack;
 public class CraftTableWindowBuilder implements WindowBuilder {
 
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
    
    @Override
-   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
       // Every helper below reads its element map with elementStack.peek(), so this push must
       // happen before any of them runs. Calling a helper on a fresh builder throws
       // EmptyStackException, because the stack is empty.
@@ -157,7 +157,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       titleAligner.afterAdd();
       titleAligner.release();
       
-      Label3 titleLabel = new Label3();
+      BasicLabel titleLabel = new BasicLabel();
       titleLabel.init();
       titleLabel.setElementMap(elementMap);
       titleLabel.setStyle("StyledBold16White");
@@ -298,7 +298,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       craftInfoLayout.afterAdd();
       craftInfoLayout.release();
       
-      Label3 craftNameLabel = new Label3();
+      BasicLabel craftNameLabel = new BasicLabel();
       craftNameLabel.init();
       craftNameLabel.setElementMap(elementMap);
       craftNameLabel.setStyle("title");
@@ -377,7 +377,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       xpAppearance.release();
       
       // Visibility of the XP panel follows the craft's "isInnate" field, passed through a
-      // Condition3 whose only child is a Placeholder2.
+      // Condition3 whose only child is a IsNotTrueCondition.
       DataBinding xpVisibleBinding = DataBinding.checkOut();
       xpVisibleBinding.setElementMap(elementMap);
       xpVisibleBinding.setLocal(true);
@@ -393,7 +393,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       xpVisibleBinding.addChild(xpVisibleCondition);
       xpVisibleCondition.afterAdd();
       
-      Placeholder2 xpVisiblePlaceholder = new Placeholder2();
+      IsNotTrueCondition xpVisiblePlaceholder = new IsNotTrueCondition();
       xpVisiblePlaceholder.init();
       xpVisiblePlaceholder.setElementMap(elementMap);
       xpVisibleCondition.addChild(xpVisiblePlaceholder);
@@ -449,7 +449,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       xpPopup.addChild(xpPopupPanel);
       xpPopupPanel.afterAdd();
       
-      Label3 xpRatioLabel = new Label3();
+      BasicLabel xpRatioLabel = new BasicLabel();
       xpRatioLabel.init();
       xpRatioLabel.setElementMap(elementMap);
       xpRatioLabel.setStyle("PopupInformation");
@@ -594,7 +594,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       progressBarFrame.release();
       
-      Label3 levelLabel = new Label3();
+      BasicLabel levelLabel = new BasicLabel();
       levelLabel.init();
       levelLabel.setElementMap(elementMap);
       levelLabel.setStyle("bold");
@@ -769,14 +769,14 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       popup.addChild(popupPanel);
       popupPanel.afterAdd();
       
-      Placement2 placement = Placement2.checkOut();
+      BorderPlacement placement = BorderPlacement.checkOut();
       placement.setElementMap(elementMap);
       placement.setData(PlacementAlignment.CENTER);
       popupPanel.addChild(placement);
       placement.afterAdd();
       placement.release();
       
-      Label4 descriptionLabel = new Label4();
+      SelectableLabel descriptionLabel = new SelectableLabel();
       descriptionLabel.init();
       descriptionLabel.setElementMap(elementMap);
       descriptionLabel.setStyle("white");
@@ -1013,7 +1013,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       DataBinding dndBinding = DataBinding.checkOut();
       dndBinding.setElementMap(elementMap);
       // Drag-and-drop on the grid is bound to "craftRunning" through a condition with a
-      // Placeholder2 child.
+      // IsNotTrueCondition child.
       dndBinding.setName("craftRunning");
       dndBinding.setAttribute("enableDND");
       inventoryList.addChild(dndBinding);
@@ -1025,7 +1025,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dndBinding.addChild(dndCondition);
       dndCondition.afterAdd();
       
-      Placeholder2 dndPlaceholder = new Placeholder2();
+      IsNotTrueCondition dndPlaceholder = new IsNotTrueCondition();
       dndPlaceholder.init();
       dndPlaceholder.setElementMap(elementMap);
       dndCondition.addChild(dndPlaceholder);
@@ -1167,7 +1167,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemPopup.addChild(itemPopupPanel);
       itemPopupPanel.afterAdd();
       
-      Placement2 itemPopupPlacement = Placement2.checkOut();
+      BorderPlacement itemPopupPlacement = BorderPlacement.checkOut();
       itemPopupPlacement.setElementMap(elementMap);
       itemPopupPlacement.setData(PlacementAlignment.CENTER);
       itemPopupPanel.addChild(itemPopupPlacement);
@@ -1196,7 +1196,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       popupVisibleCondition.addChild(popupVisibleNot);
       popupVisibleNot.afterAdd();
       
-      ConstantValue2 emptyName = new ConstantValue2();
+      IsEqualCondition emptyName = new IsEqualCondition();
       emptyName.init();
       emptyName.setElementMap(elementMap);
       emptyName.setValue("");
@@ -1215,7 +1215,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemPopupLayout.afterAdd();
       itemPopupLayout.release();
       
-      Label3 itemNameLabel = new Label3();
+      BasicLabel itemNameLabel = new BasicLabel();
       itemNameLabel.init();
       itemNameLabel.setElementMap(elementMap);
       itemNameLabel.setStyle("PopupInformation");
@@ -1242,7 +1242,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       itemNameLabel.release();
       
-      Label4 requirementLabel = new Label4();
+      SelectableLabel requirementLabel = new SelectableLabel();
       requirementLabel.init();
       requirementLabel.setElementMap(elementMap);
       requirementLabel.setStyle("PopupInformation");
@@ -1289,14 +1289,14 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       requirementVisibleCondition.addChild(requirementOr);
       requirementOr.afterAdd();
       
-      Placeholder2 requirementPlaceholder = new Placeholder2();
+      IsNotTrueCondition requirementPlaceholder = new IsNotTrueCondition();
       requirementPlaceholder.init();
       requirementPlaceholder.setElementMap(elementMap);
       requirementOr.addChild(requirementPlaceholder);
       requirementPlaceholder.afterAdd();
       requirementPlaceholder.release();
       
-      Comparison2 requirementComparison = new Comparison2();
+      IsTrueCondition requirementComparison = new IsTrueCondition();
       requirementComparison.init();
       requirementComparison.setElementMap(elementMap);
       requirementOr.addChild(requirementComparison);
@@ -1326,7 +1326,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       requirementLabel.release();
       
-      Label4 addOneLabel = new Label4();
+      SelectableLabel addOneLabel = new SelectableLabel();
       addOneLabel.init();
       addOneLabel.setElementMap(elementMap);
       addOneLabel.setStyle("PopupInformation");
@@ -1357,14 +1357,14 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       addOneCondition.addChild(addOneAnd);
       addOneAnd.afterAdd();
       
-      Comparison2 addOneComparison = new Comparison2();
+      IsTrueCondition addOneComparison = new IsTrueCondition();
       addOneComparison.init();
       addOneComparison.setElementMap(elementMap);
       addOneAnd.addChild(addOneComparison);
       addOneComparison.afterAdd();
       addOneComparison.release();
       
-      Placeholder2 addOnePlaceholder = new Placeholder2();
+      IsNotTrueCondition addOnePlaceholder = new IsNotTrueCondition();
       addOnePlaceholder.init();
       addOnePlaceholder.setElementMap(elementMap);
       addOneAnd.addChild(addOnePlaceholder);
@@ -1422,7 +1422,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       styleBinding.addChild(styleCondition);
       styleCondition.afterAdd();
       
-      Comparison2 styleComparison = new Comparison2();
+      IsTrueCondition styleComparison = new IsTrueCondition();
       styleComparison.init();
       styleComparison.setElementMap(elementMap);
       styleCondition.addChild(styleComparison);
@@ -1470,14 +1470,14 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dragEnabledCondition.addChild(dragEnabledAnd);
       dragEnabledAnd.afterAdd();
       
-      Comparison2 dragEnabledComparison = new Comparison2();
+      IsTrueCondition dragEnabledComparison = new IsTrueCondition();
       dragEnabledComparison.init();
       dragEnabledComparison.setElementMap(elementMap);
       dragEnabledAnd.addChild(dragEnabledComparison);
       dragEnabledComparison.afterAdd();
       dragEnabledComparison.release();
       
-      Placeholder2 dragEnabledPlaceholder = new Placeholder2();
+      IsNotTrueCondition dragEnabledPlaceholder = new IsNotTrueCondition();
       dragEnabledPlaceholder.init();
       dragEnabledPlaceholder.setElementMap(elementMap);
       dragEnabledAnd.addChild(dragEnabledPlaceholder);
@@ -1619,14 +1619,14 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       visibleCondition.addChild(visibleOr);
       visibleOr.afterAdd();
       
-      Placeholder2 placeholder = new Placeholder2();
+      IsNotTrueCondition placeholder = new IsNotTrueCondition();
       placeholder.init();
       placeholder.setElementMap(elementMap);
       visibleOr.addChild(placeholder);
       placeholder.afterAdd();
       placeholder.release();
       
-      Comparison2 comparison = new Comparison2();
+      IsTrueCondition comparison = new IsTrueCondition();
       comparison.init();
       comparison.setElementMap(elementMap);
       visibleOr.addChild(comparison);
@@ -1670,7 +1670,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addQuantityLabel(UiElement parent) {
       ElementMap elementMap = elementStack.peek();      
-      Label3 quantityLabel = new Label3();
+      BasicLabel quantityLabel = new BasicLabel();
       quantityLabel.init();
       quantityLabel.setElementMap(elementMap);
       quantityLabel.setNonBlocking(true);
@@ -1955,7 +1955,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dndCondition.addChild(dndAnd);
       dndAnd.afterAdd();
       
-      Placeholder2 dndPlaceholder = new Placeholder2();
+      IsNotTrueCondition dndPlaceholder = new IsNotTrueCondition();
       dndPlaceholder.init();
       dndPlaceholder.setElementMap(elementMap);
       dndAnd.addChild(dndPlaceholder);
@@ -2070,7 +2070,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       descPopup.addChild(descPanel);
       descPanel.afterAdd();
       
-      Placement2 descPlacement = Placement2.checkOut();
+      BorderPlacement descPlacement = BorderPlacement.checkOut();
       descPlacement.setElementMap(elementMap);
       descPlacement.setData(PlacementAlignment.CENTER);
       descPanel.addChild(descPlacement);
@@ -2084,7 +2084,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       descLayout.afterAdd();
       descLayout.release();
       
-      Label4 nameLabel = new Label4();
+      SelectableLabel nameLabel = new SelectableLabel();
       nameLabel.init();
       nameLabel.setElementMap(elementMap);
       nameLabel.setStyle("white");
@@ -2111,7 +2111,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       nameLabel.release();
       
-      Label4 missingLabel = new Label4();
+      SelectableLabel missingLabel = new SelectableLabel();
       missingLabel.init();
       missingLabel.setElementMap(elementMap);
       missingLabel.setStyle("white");
@@ -2136,7 +2136,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       missingVisibleBinding.setElementMap(elementMap);
       missingVisibleBinding.setAttribute("visible");
       // The "missing" note is shown from the "isPossessed" field passed through a condition with a
-      // Placeholder2 child.
+      // IsNotTrueCondition child.
       missingVisibleBinding.setField("isPossessed");
       missingLabel.addChild(missingVisibleBinding);
       missingVisibleBinding.afterAdd();
@@ -2147,7 +2147,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       missingVisibleBinding.addChild(missingVisibleCondition);
       missingVisibleCondition.afterAdd();
       
-      Placeholder2 missingVisiblePlaceholder = new Placeholder2();
+      IsNotTrueCondition missingVisiblePlaceholder = new IsNotTrueCondition();
       missingVisiblePlaceholder.init();
       missingVisiblePlaceholder.setElementMap(elementMap);
       missingVisibleCondition.addChild(missingVisiblePlaceholder);
@@ -2158,7 +2158,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       missingVisibleBinding.release();      
       missingLabel.release();
       
-      Label4 removeOneLabel = new Label4();
+      SelectableLabel removeOneLabel = new SelectableLabel();
       removeOneLabel.init();
       removeOneLabel.setElementMap(elementMap);
       removeOneLabel.setStyle("PopupInformation");
@@ -2219,7 +2219,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dropEnabledCondition.addChild(dropEnabledAnd);
       dropEnabledAnd.afterAdd();
       
-      Placeholder2 dropEnabledPlaceholder = new Placeholder2();
+      IsNotTrueCondition dropEnabledPlaceholder = new IsNotTrueCondition();
       dropEnabledPlaceholder.init();
       dropEnabledPlaceholder.setElementMap(elementMap);
       dropEnabledAnd.addChild(dropEnabledPlaceholder);
@@ -2272,7 +2272,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       iconSprite.release();
       ingredientIcon.release();
       
-      Label3 quantityLabel = new Label3();
+      BasicLabel quantityLabel = new BasicLabel();
       quantityLabel.init();
       quantityLabel.setElementMap(elementMap);
       quantityLabel.setStyle("White10Bordered");
@@ -2418,7 +2418,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       emptyDropEnabledCondition.addChild(emptyDropEnabledAnd);
       emptyDropEnabledAnd.afterAdd();
       
-      Placeholder2 emptyDropEnabledPlaceholder = new Placeholder2();
+      IsNotTrueCondition emptyDropEnabledPlaceholder = new IsNotTrueCondition();
       emptyDropEnabledPlaceholder.init();
       emptyDropEnabledPlaceholder.setElementMap(elementMap);
       emptyDropEnabledAnd.addChild(emptyDropEnabledPlaceholder);
@@ -2488,7 +2488,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       craftCountPanel.addChild(craftCountInput);
       craftCountInput.afterAdd();
       
-      Placement2 craftCountPlacement = Placement2.checkOut();
+      BorderPlacement craftCountPlacement = BorderPlacement.checkOut();
       craftCountPlacement.setElementMap(elementMap);
       craftCountPlacement.setData(PlacementAlignment.CENTER);
       craftCountInput.addChild(craftCountPlacement);
@@ -2576,7 +2576,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       outerAnd.addChild(innerAnd);
       innerAnd.afterAdd();
       
-      Placeholder2 craftRunningPlaceholder = new Placeholder2();
+      IsNotTrueCondition craftRunningPlaceholder = new IsNotTrueCondition();
       craftRunningPlaceholder.init();
       craftRunningPlaceholder.setElementMap(elementMap);
       innerAnd.addChild(craftRunningPlaceholder);
@@ -2652,14 +2652,14 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       popup.addChild(popupPanel);
       popupPanel.afterAdd();
       
-      Placement2 placement = Placement2.checkOut();
+      BorderPlacement placement = BorderPlacement.checkOut();
       placement.setElementMap(elementMap);
       placement.setData(PlacementAlignment.WEST);
       popupPanel.addChild(placement);
       placement.afterAdd();
       placement.release();
       
-      Label4 descriptionLabel = new Label4();
+      SelectableLabel descriptionLabel = new SelectableLabel();
       descriptionLabel.init();
       descriptionLabel.setElementMap(elementMap);
       descriptionLabel.setStyle("White11");
@@ -2740,7 +2740,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       placeholder.afterAdd();
       placeholder.release();
       
-      Placeholder2 craftRunningPlaceholder = new Placeholder2();
+      IsNotTrueCondition craftRunningPlaceholder = new IsNotTrueCondition();
       craftRunningPlaceholder.init();
       craftRunningPlaceholder.setElementMap(elementMap);
       andCondition.addChild(craftRunningPlaceholder);
@@ -3164,7 +3164,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       enabledCondition.addChild(enabledNot);
       enabledNot.afterAdd();
       
-      ConstantValue2 zeroValue = new ConstantValue2();
+      IsEqualCondition zeroValue = new IsEqualCondition();
       zeroValue.init();
       zeroValue.setElementMap(elementMap);
       zeroValue.setValue("0");
@@ -3203,7 +3203,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       startPopup.addChild(startPopupPanel);
       startPopupPanel.afterAdd();
       
-      Placement2 startPopupPlacement = Placement2.checkOut();
+      BorderPlacement startPopupPlacement = BorderPlacement.checkOut();
       startPopupPlacement.setElementMap(elementMap);
       startPopupPlacement.setData(PlacementAlignment.WEST);
       startPopupPanel.addChild(startPopupPlacement);
@@ -3216,7 +3216,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       startPopupLayout.afterAdd();
       startPopupLayout.release();
       
-      Label4 actionLabel = new Label4();
+      SelectableLabel actionLabel = new SelectableLabel();
       actionLabel.init();
       actionLabel.setElementMap(elementMap);
       actionLabel.setStyle("White11");
@@ -3249,7 +3249,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       actionTextBinding.addChild(actionTextCondition);
       actionTextCondition.afterAdd();
       
-      Comparison2 actionTextComparison = new Comparison2();
+      IsTrueCondition actionTextComparison = new IsTrueCondition();
       actionTextComparison.init();
       actionTextComparison.setElementMap(elementMap);
       actionTextCondition.addChild(actionTextComparison);
@@ -3261,7 +3261,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       actionLabel.release();
       
-      Label4 invalidLabel = new Label4();
+      SelectableLabel invalidLabel = new SelectableLabel();
       invalidLabel.init();
       invalidLabel.setElementMap(elementMap);
       invalidLabel.setStyle("White11");
@@ -3303,7 +3303,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       invalidVisibleBinding.addChild(invalidVisibleCondition);
       invalidVisibleCondition.afterAdd();
       
-      ConstantValue2 invalidZeroValue = new ConstantValue2();
+      IsEqualCondition invalidZeroValue = new IsEqualCondition();
       invalidZeroValue.init();
       invalidZeroValue.setElementMap(elementMap);
       invalidZeroValue.setValue("0");
@@ -3338,7 +3338,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       DataBinding craftIconVisibleBinding = DataBinding.checkOut();
       craftIconVisibleBinding.setElementMap(elementMap);
       craftIconVisibleBinding.setAttribute("visible");
-      // The craft icon on the start button is shown from "craftRunning" through a Placeholder2.
+      // The craft icon on the start button is shown from "craftRunning" through a IsNotTrueCondition.
       craftIconVisibleBinding.setName("craftRunning");
       craftIcon.addChild(craftIconVisibleBinding);
       craftIconVisibleBinding.afterAdd();
@@ -3349,7 +3349,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       craftIconVisibleBinding.addChild(craftIconVisibleCondition);
       craftIconVisibleCondition.afterAdd();
       
-      Placeholder2 craftIconVisiblePlaceholder = new Placeholder2();
+      IsNotTrueCondition craftIconVisiblePlaceholder = new IsNotTrueCondition();
       craftIconVisiblePlaceholder.init();
       craftIconVisiblePlaceholder.setElementMap(elementMap);
       craftIconVisibleCondition.addChild(craftIconVisiblePlaceholder);
@@ -3416,7 +3416,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       condition.addChild(notCondition);
       notCondition.afterAdd();
       
-      ConstantValue2 zeroValue = new ConstantValue2();
+      IsEqualCondition zeroValue = new IsEqualCondition();
       zeroValue.init();
       zeroValue.setElementMap(elementMap);
       zeroValue.setValue("0");

@@ -15,10 +15,10 @@ public class CraftWindowBuilder implements WindowBuilder {
      * EmptyStackException.
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         // The map stays on the stack; the helper methods below read it with peek()
         elementStack.push(elementMap);
@@ -139,7 +139,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel3.addChild(aligner);
         aligner.onAttached();
         aligner.finish();
-        Label3 styledLabel = new Label3();
+        BasicLabel styledLabel = new BasicLabel();
         styledLabel.init();
         styledLabel.setElementMap(current);
         styledLabel.setStyle("StyledBold16White");
@@ -206,7 +206,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         paddingElement2.onAttached();
         paddingElement2.finish();
         appearance5.finish();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(current);
         label.setStyle("title");
@@ -350,7 +350,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel7.setExpandable(false);
         panel6.addChild(panel7);
         panel7.onAttached();
-        Label3 styledLabel1 = new Label3();
+        BasicLabel styledLabel1 = new BasicLabel();
         styledLabel1.init();
         styledLabel1.setElementMap(current);
         styledLabel1.setStyle("whiteTitle");
@@ -442,7 +442,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         indexCondition.setKey("evenIndex");
         andCondition.addChild(indexCondition);
         indexCondition.onAttached();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(current);
         indexCondition.addChild(comparison2);
@@ -522,7 +522,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel9.addChild(layoutData);
         layoutData.onAttached();
         layoutData.finish();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.init();
         label1.setElementMap(current);
         label1.setStyle("PopupInformation");
@@ -545,7 +545,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         colorElement.finish();
         appearance10.finish();
         label1.finish();
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.init();
         label2.setElementMap(current);
         label2.setStyle("white");
@@ -765,7 +765,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel1.setExpandable(false);
         panel.addChild(panel1);
         panel1.onAttached();
-        Label3 styledLabel = new Label3();
+        BasicLabel styledLabel = new BasicLabel();
         styledLabel.init();
         styledLabel.setElementMap(elementMap);
         styledLabel.setStyle("title");
@@ -803,7 +803,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel2.addChild(layout1);
         layout1.onAttached();
         layout1.finish();
-        Label3 styledLabel1 = new Label3();
+        BasicLabel styledLabel1 = new BasicLabel();
         styledLabel1.init();
         styledLabel1.setElementMap(elementMap);
         styledLabel1.setStyle("Bold");
@@ -925,7 +925,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel4.addChild(layout2);
         layout2.onAttached();
         layout2.finish();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(elementMap);
         label.setStyle("white");
@@ -947,7 +947,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding3.onAttached();
         fieldBinding3.finish();
         label.finish();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.init();
         label1.setElementMap(elementMap);
         label1.setStyle("white");
@@ -1042,7 +1042,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         condition2.setElseValue("1,1,1,0.5");
         fieldBinding5.addChild(condition2);
         condition2.onAttached();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         condition2.addChild(comparison2);
@@ -1073,7 +1073,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding6.finish();
         sprite.finish();
         icon.finish();
-        Label3 styledLabel2 = new Label3();
+        BasicLabel styledLabel2 = new BasicLabel();
         styledLabel2.init();
         styledLabel2.setElementMap(elementMap);
         // The quantity is anchored to the south-east corner of the icon, with 4 px padding at the
@@ -1137,7 +1137,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel6.addChild(layout3);
         layout3.onAttached();
         layout3.finish();
-        Label3 styledLabel3 = new Label3();
+        BasicLabel styledLabel3 = new BasicLabel();
         styledLabel3.init();
         styledLabel3.setElementMap(elementMap);
         styledLabel3.setStyle("bold");
@@ -1263,7 +1263,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         indexCondition.setKey("oddIndex");
         andCondition.addChild(indexCondition);
         indexCondition.onAttached();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         indexCondition.addChild(comparison2);
@@ -1335,7 +1335,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel1.addChild(layoutData);
         layoutData.onAttached();
         layoutData.finish();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -1357,7 +1357,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         colorElement.finish();
         appearance1.finish();
         label.finish();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.init();
         label1.setElementMap(elementMap);
         label1.setStyle("white");
@@ -1493,7 +1493,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel4.setExpandable(false);
         panel3.addChild(panel4);
         panel4.onAttached();
-        Label3 styledLabel = new Label3();
+        BasicLabel styledLabel = new BasicLabel();
         styledLabel.init();
         styledLabel.setElementMap(elementMap);
         styledLabel.setStyle("title");
@@ -1530,7 +1530,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel5.addChild(layout2);
         layout2.onAttached();
         layout2.finish();
-        Label3 styledLabel1 = new Label3();
+        BasicLabel styledLabel1 = new BasicLabel();
         styledLabel1.init();
         styledLabel1.setElementMap(elementMap);
         styledLabel1.setStyle("Bold");
@@ -1646,7 +1646,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel7.addChild(layout3);
         layout3.onAttached();
         layout3.finish();
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.init();
         label2.setElementMap(elementMap);
         label2.setStyle("white");
@@ -1668,7 +1668,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding7.onAttached();
         fieldBinding7.finish();
         label2.finish();
-        Label4 label3 = new Label4();
+        SelectableLabel label3 = new SelectableLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -1791,7 +1791,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         condition.setElseValue("1,1,1,0.5");
         fieldBinding.addChild(condition);
         condition.onAttached();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.init();
         comparison.setElementMap(elementMap);
         condition.addChild(comparison);
@@ -1831,7 +1831,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addQuantityLabel(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("White10Bordered");
@@ -1896,7 +1896,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel.addChild(linearLayout);
         linearLayout.onAttached();
         linearLayout.finish();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("bold");
@@ -2011,7 +2011,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         indexCondition.setKey("evenIndex");
         andCondition.addChild(indexCondition);
         indexCondition.onAttached();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.init();
         comparison.setElementMap(elementMap);
         indexCondition.addChild(comparison);
@@ -2079,7 +2079,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         indexCondition.setKey("oddIndex");
         andCondition.addChild(indexCondition);
         indexCondition.onAttached();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.init();
         comparison.setElementMap(elementMap);
         indexCondition.addChild(comparison);

@@ -12,10 +12,10 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    private Stack<ElementMap> elementMaps = new Stack<>();
 
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    @Override
-   public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+   public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
       this.context = registry;
       // The map is pushed before anything else so that peek() here and in every helper returns
       // this call's map. Each call pushes one entry and this class never pops it.
@@ -139,7 +139,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       titlePanel.addChild(titleAligner);
       titleAligner.complete();
       titleAligner.release();
-      Label3 titleLabel = new Label3();
+      BasicLabel titleLabel = new BasicLabel();
       titleLabel.init();
       titleLabel.setElementMap(map);
       titleLabel.setStyle("StyledBold16White");
@@ -210,7 +210,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       eventTitlePanel.addChild(eventTitleLayout);
       eventTitleLayout.complete();
       eventTitleLayout.release();
-      Label3 eventTitleLabel = new Label3();
+      BasicLabel eventTitleLabel = new BasicLabel();
       eventTitleLabel.init();
       eventTitleLabel.setElementMap(map);
       eventTitleLabel.setStyle("bold");
@@ -255,7 +255,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       descriptionPanel.addChild(descriptionLayout);
       descriptionLayout.complete();
       descriptionLayout.release();
-      Label3 descriptionLabel = new Label3();
+      BasicLabel descriptionLabel = new BasicLabel();
       descriptionLabel.init();
       descriptionLabel.setElementMap(map);
       descriptionLabel.setExpandable(false);
@@ -328,7 +328,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startDateRow.addChild(startDateLayout);
       startDateLayout.complete();
       startDateLayout.release();
-      Label3 startDateLabel = new Label3();
+      BasicLabel startDateLabel = new BasicLabel();
       startDateLabel.init();
       startDateLabel.setElementMap(map);
       startDateLabel.setText("%eventsCalendar.startDate%"
@@ -357,7 +357,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startDateLabelPadding.release();
       startDateLabelAppearance.release();
       startDateLabel.release();
-      Label4 startDateValue = new Label4();
+      SelectableLabel startDateValue = new SelectableLabel();
       startDateValue.init();
       startDateValue.setElementMap(map);
       startDateValue.setExpandable(false);
@@ -448,13 +448,13 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startPopupPanel.setStyle("popup");
       startPopup.addChild(startPopupPanel);
       startPopupPanel.complete();
-      Placement2 startPopupPlacement = Placement2.checkOut();
+      BorderPlacement startPopupPlacement = BorderPlacement.checkOut();
       startPopupPlacement.setElementMap(map);
-      startPopupPlacement.setData(Direction2.CENTER);
+      startPopupPlacement.setData(BorderRegion.CENTER);
       startPopupPanel.addChild(startPopupPlacement);
       startPopupPlacement.complete();
       startPopupPlacement.release();
-      Label3 startPopupLabel = new Label3();
+      BasicLabel startPopupLabel = new BasicLabel();
       startPopupLabel.init();
       startPopupLabel.setElementMap(map);
       // The popup label uses setAlignment, not the setAlign call used on the title label's
@@ -525,7 +525,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       endDateRow.addChild(endDateLayout);
       endDateLayout.complete();
       endDateLayout.release();
-      Label3 endDateLabel = new Label3();
+      BasicLabel endDateLabel = new BasicLabel();
       endDateLabel.init();
       endDateLabel.setElementMap(map);
       endDateLabel.setText("%eventsCalendar.endDate%"
@@ -553,7 +553,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       endDateLabelPadding.release();
       endDateLabelAppearance.release();
       endDateLabel.release();
-      Label4 endDateValue = new Label4();
+      SelectableLabel endDateValue = new SelectableLabel();
       endDateValue.init();
       endDateValue.setElementMap(map);
       endDateValue.setExpandable(false);
@@ -669,13 +669,13 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       popupPanel.setStyle("popup");
       endPopup.addChild(popupPanel);
       popupPanel.complete();
-      Placement2 popupPlacement = Placement2.checkOut();
+      BorderPlacement popupPlacement = BorderPlacement.checkOut();
       popupPlacement.setElementMap(map);
-      popupPlacement.setData(Direction2.CENTER);
+      popupPlacement.setData(BorderRegion.CENTER);
       popupPanel.addChild(popupPlacement);
       popupPlacement.complete();
       popupPlacement.release();
-      Label3 popupLabel = new Label3();
+      BasicLabel popupLabel = new BasicLabel();
       popupLabel.init();
       popupLabel.setElementMap(map);
       popupLabel.setStyle("PopupInformation");
@@ -949,7 +949,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       registeredContainer.addChild(registeredLayout);
       registeredLayout.complete();
       registeredLayout.release();
-      Label3 registeredLabel = new Label3();
+      BasicLabel registeredLabel = new BasicLabel();
       registeredLabel.init();
       registeredLabel.setElementMap(map);
       registeredLabel.setStyle("bold");
@@ -1048,7 +1048,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       participantsContainer.addChild(participantsLayout);
       participantsLayout.complete();
       participantsLayout.release();
-      Label3 participantsLabel = new Label3();
+      BasicLabel participantsLabel = new BasicLabel();
       participantsLabel.init();
       participantsLabel.setElementMap(map);
       participantsLabel.setStyle("bold");

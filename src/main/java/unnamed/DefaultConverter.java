@@ -43,7 +43,7 @@ public class DefaultConverter implements ElementLoader<Object> {
     * Wraps the style in double quotes, so abc becomes "abc". All other arguments are ignored.
     */
    @Override
-   public String buildRequestUrl(Property _slot, TextureLoader textures, Class<? extends Object> _context, String _style, ElementRegistry2 _Active) {
+   public String buildRequestUrl(Property _slot, TextureLoader textures, Class<? extends Object> _context, String _style, ElementMapRegistry _Active) {
       return "\"" + _style + "\"";
    }
 }

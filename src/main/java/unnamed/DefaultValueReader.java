@@ -174,7 +174,7 @@ public class DefaultValueReader implements Converter<Object>
 	}
 	@Override
 	public String formatLiteral(SourceWriter w, TextureLoader loader, Class<? extends Object> cl, String value,
-		ElementRegistry2 loc)
+		ElementMapRegistry loc)
 	{
 		Object o = this.readValue(cl, value);
 		String res = null;

@@ -1,10 +1,10 @@
 package unnamed;
 
 class DeferredReleaser implements Callback2 {
-    final Label4 manager;
+    final SelectableLabel manager;
     final Handle handle;
     
-    DeferredReleaser(final Handle handle, final Label4 manager) {
+    DeferredReleaser(final Handle handle, final SelectableLabel manager) {
         this.handle = handle;
         this.manager = manager;
     }

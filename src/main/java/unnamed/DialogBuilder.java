@@ -5,7 +5,7 @@ import java.util.Stack;
 public class DialogBuilder implements WindowBuilder
 {
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 owner;
+    private ElementMapRegistry owner;
     
     public DialogBuilder()
     {
@@ -14,7 +14,7 @@ public class DialogBuilder implements WindowBuilder
     }
     
     @Override
-    public UiElement build(final ElementRegistry2 owner, final ElementMap elementMap)
+    public UiElement build(final ElementMapRegistry owner, final ElementMap elementMap)
     {
         this.owner = owner;
         ElementMap current = null;
@@ -34,7 +34,7 @@ public class DialogBuilder implements WindowBuilder
         positioner.onAttributesInitialized();
         positioner.onChildrenAdded();
         String fieldName = "text";
-        final Label4 label = new Label4();
+        final SelectableLabel label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(current);
         // The label is published in the map under "text"; with a null map it is built

@@ -84,7 +84,7 @@ public final class DialogTypes {
         final String equipment = EquipmentActions.PACKAGE;
         screen(OptionsDialog.DIALOG, OptionsPanelBuilder.class, OptionsDialog.getInstance(), OptionsActions.PACKAGE);
         screen("achievementsDialog", AchievementsWindowFactory.class, null, AchievementsActions.PACKAGE);
-        screen("characterSheetAptitudesDialog", AptitudesWindowFactory2.class, null, CharacterSheetActions.PACKAGE);
+        screen("characterSheetAptitudesDialog", CharacterSheetAptitudesBuilder.class, null, CharacterSheetActions.PACKAGE);
         screen("characterSheetDialog", WindowLayoutBuilder.class, null, controlCenter, popupInfos, spellDetails);
         screen("havenWorldBidDialog", AuctionWindowFactory.class, HavenWorldView.getInstance(), HavenWorldBidActions.PACKAGE);
         screen("backgroundDisplayDialog", BackgroundDialogBuilder.class, null, BackgroundPageControls.PACKAGE);
@@ -92,11 +92,11 @@ public final class DialogTypes {
         screen("buildingPanelDialog", BuildingPanelBuilder.class, null, BuildingPanelActions.PACKAGE, HavenWorldElements.PACKAGE);
         screen("adminCharacterEditorDialog", CharacterColorEditor.class, CharacterEditorFrame.getInstance(), CharacterEditorActions.PACKAGE);
         screen("chatOptionsDialog", ChatOptionsBuilder.class, ChatDialog.getInstance(), ChatOptionsActions.PACKAGE);
-        screen(Dialog.FREE_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder2.class, new Dialog(Dialog.FREE_COLLECT_MACHINE_DIALOG), CollectMachineActions.PACKAGE, equipment);
+        screen(Dialog.FREE_COLLECT_MACHINE_DIALOG, FreeCollectMachineBuilder.class, new Dialog(Dialog.FREE_COLLECT_MACHINE_DIALOG), CollectMachineActions.PACKAGE, equipment);
         screen(Dialog.LOCKED_COLLECT_MACHINE_DIALOG, CollectMachineWindowBuilder.class, new Dialog(Dialog.LOCKED_COLLECT_MACHINE_DIALOG), CollectMachineActions.PACKAGE);
         screen("controlCenterDialog", ControlCenterBuilder.class, null, controlCenter, PlayerGiftActions.PACKAGE);
         screen("craftTableDialog", CraftTableWindowBuilder.class, null, CraftTableActions.PACKAGE, CraftsActions.PACKAGE);
-        screen("craftDialog", CraftWindowBuilder3.class, null, CraftActions.PACKAGE, CraftsActions.PACKAGE);
+        screen("craftDialog", CraftDialogBuilder.class, null, CraftActions.PACKAGE, CraftsActions.PACKAGE);
         screen(EventsCalendarActions.CREATE_EVENT_DIALOG, CreateEventWindowBuilder.class, null, EventsCalendarActions.PACKAGE);
         screen(EventsCalendarActions.EVENT_DIALOG, EventWindowBuilder.class, null, EventsCalendarActions.PACKAGE);
         screen("dimensionalBagRoomManagerDialog", DimensionalBagRoomManager.class, DimensionalBagDialog.getInstance(), RoomManagerActions.PACKAGE);
@@ -105,15 +105,15 @@ public final class DialogTypes {
         screen("buildingEvolutionDialog", EvolutionPanelBuilder.class, null, HavenWorldElements.PACKAGE);
         screen(ExchangeSplitActions.DIALOG, ExchangeSplitUi.class, null, ExchangeSplitActions.PACKAGE);
         screen("fleaHistoryDialog", FleaHistoryDialogBuilder.class, DialogHost2.getInstance(), DimensionalBagFleaHistoryActions.PACKAGE);
-        screen("fleaDialog", FleaWindowBuilder2.class, ClientHost.getInstance(), FleaActions.PACKAGE);
+        screen("fleaDialog", FleaBrowserBuilder.class, ClientHost.getInstance(), FleaActions.PACKAGE);
         screen("guildBannerDialog", GuildBannerDialogBuilder.class, GuildBannerDialog.getDialogKey(), GuildBannerActions.PACKAGE);
         screen("guildLadderDialog", GuildLadderBuilder.class, null, GuildLadderActions.PACKAGE);
         screen("equipmentDialog", InventoryWindowBuilder.class, null, equipment, popupInfos);
-        screen(ShukruteElement.DIALOG, ItemDetailPopupBuilder2.class, null, popupInfos, ShukruteElement.PACKAGE);
-        screen("itemDetailDialog", ItemDetailPopupBuilder3.class, null, spellDetails, DetailsTextActions.ITEM_PACKAGE);
-        screen("infoDialog", ItemDetailPopupBuilder4.class, null, InfoView.PACKAGE);
+        screen(ShukruteElement.DIALOG, ShukruteRewardDialogBuilder.class, null, popupInfos, ShukruteElement.PACKAGE);
+        screen("itemDetailDialog", ItemDetailDialogBuilder.class, null, spellDetails, DetailsTextActions.ITEM_PACKAGE);
+        screen("infoDialog", InfoDialogBuilder.class, null, InfoView.PACKAGE);
         screen("dragoMapDialog", MapWindowFactory.class, null, DragoMapActions.PACKAGE);
-        screen("mapDialog", MapWindowFactory2.class, null, MapActions.PACKAGE);
+        screen("mapDialog", MapDialogBuilder.class, null, MapActions.PACKAGE);
         screen("marketDialog", MarketColumns.class, GameScreen.getInstance(), MarketActions.PACKAGE, MerchantTaxActions.PACKAGE);
         screen(MerchantTaxActions.DIALOG, MerchantTaxWindowBuilder.class, null, MerchantTaxActions.PACKAGE);
         screen("moderationPanelDialog", ModerationPanelBuilder.class, ModerationPanelDialog.getInstance(), ModerationPanelActions.PACKAGE);
@@ -137,7 +137,7 @@ public final class DialogTypes {
         screen("videoCinematicDialog", VideoCinematicDialogBuilder.class, null);
         screen("voteInformationDialog", VoteInformationPanel.class, VoteInformationDialog.getInstance(), VoteInformationActions.PACKAGE);
         screen(WeatherInformationActions.DIALOG, WeatherInfoPanelBuilder.class, null, WeatherInformationActions.PACKAGE);
-        screen("havenWorldPanelDialog", WindowBuilder2.class, HavenWorldPanel.getInstance(), HavenWorldPanelActions.PACKAGE);
+        screen("havenWorldPanelDialog", HavenWorldPanelBuilder.class, HavenWorldPanel.getInstance(), HavenWorldPanelActions.PACKAGE);
         screen("worldEditorDialog", WorldEditorDialogBuilder.class, WorldEditorDialog.getInstance(), WorldEditorActions.PACKAGE);
         screen("webShopDialog", WebShopDialogBuilder.class, null, WebShopActions.PACKAGE);
         screen(EmotesDialogFrame.getInstance().getDialogName(), EmotesWindowBuilder.class, EmotesDialogFrame.getInstance(), EmotesInventoryHandler.PACKAGE);
@@ -162,12 +162,12 @@ public final class DialogTypes {
         screen("almanachDialog", PlainWindowBuilder.class, null);
         // first-commit builders registered under their dialog names
         // (AptitudesWindowFactory, WorldBarBuilder2, StateBarLayoutBuilder and CraftWindowBuilder build
-        // the same screens as AptitudesWindowFactory2, WorldBarBuilder, StateBarBuilder and
-        // CraftWindowBuilder3: they stay unregistered)
+        // the same screens as CharacterSheetAptitudesBuilder, WorldBarBuilder, StateBarBuilder and
+        // CraftDialogBuilder: they stay unregistered)
         pkg(InteractiveDialogs.PACKAGE, InteractiveDialogs.class);
         pkg(TimePointSelection.PACKAGE, TimePointSelection.class);
         screen("dimensionalBagFleaDialog", FleaWindowBuilder.class, FleaDialog.getInstance(), FleaActions.PACKAGE);
-        screen("dimensionalBagFleaListDialog", FleaWindowBuilder2.class, FleaListFrame.getInstance(), FleaActions.PACKAGE);
+        screen("dimensionalBagFleaListDialog", FleaBrowserBuilder.class, FleaListFrame.getInstance(), FleaActions.PACKAGE);
         screen("stuffPreviewDialog", EquipmentPreviewBuilder.class, null);
         screen("temporaryTransferInventoryDialog", TemporaryInventoryBuilder.class, TransferWindow.createTransferDialog(), popupInfos);
         screen("passportDialog", PvpPassportBuilder.class, PassportFrame.getInstance());
@@ -181,7 +181,7 @@ public final class DialogTypes {
         screen("timePointSelectionDialog", TimePointSelectionBuilder.class, null, TimePointSelection.PACKAGE);
         screen("followedAchievementsDialog", ItemAchievementPopupBuilder.class, null);
         screen("chatPopupDialog", ChatPopupFactory.class, null, ChatActions.PACKAGE);
-        screen("itemPopupDialog", ItemPopupBuilder2.class, null);
+        screen("itemPopupDialog", ItemPopupDialogBuilder.class, null);
         screen("imageDialog", ImageWidgetFactory.class, null);
         screen("closeButtonDialog", UnloadDialogBuilder.class, null);
         screen("fightResultSpellsDialog", SpellWindowBuilder.class, null);

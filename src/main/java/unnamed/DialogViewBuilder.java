@@ -9,7 +9,7 @@ import java.util.Stack;
  */
 public class DialogViewBuilder implements WindowBuilder {
    private Stack<ElementMap> elementStack = new Stack<>();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    /**
     * Builds the root panel.
@@ -19,7 +19,7 @@ public class DialogViewBuilder implements WindowBuilder {
     * @return the root panel
     */
    @Override
-   public UiElement build(ElementRegistry2 context, ElementMap elementMap)
+   public UiElement build(ElementMapRegistry context, ElementMap elementMap)
    {
       // The registry is kept for later use, and each call replaces the registry kept from the
       // previous call.
@@ -320,7 +320,7 @@ public class DialogViewBuilder implements WindowBuilder {
                      imageSprite.onChildrenAdded();
                   imageIcon.onChildrenAdded();
 
-                  Label4 titleLabel = new Label4();
+                  SelectableLabel titleLabel = new SelectableLabel();
                   titleLabel.onCheckOut();
                   titleLabel.setElementMap(elementMap1);
                   titleLabel.setExpandable(false);
@@ -332,7 +332,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   tutorialContainer.addElement(titleLabel);
                   titleLabel.onAttributesInitialized();
 
-                     Spacer3 titleSpacer = new Spacer3();
+                     AlignedSpacer titleSpacer = new AlignedSpacer();
                      titleSpacer.onCheckOut();
                      titleSpacer.setElementMap(elementMap1);
                      titleSpacer.setAlign(CompassAnchor.WEST);
@@ -365,7 +365,7 @@ public class DialogViewBuilder implements WindowBuilder {
                      titleBinding.onChildrenAdded();
                   titleLabel.onChildrenAdded();
 
-                  Label4 descriptionLabel = new Label4();
+                  SelectableLabel descriptionLabel = new SelectableLabel();
                   descriptionLabel.onCheckOut();
                   descriptionLabel.setElementMap(elementMap1);
                   // Style
@@ -377,7 +377,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   tutorialContainer.addElement(descriptionLabel);
                   descriptionLabel.onAttributesInitialized();
 
-                     Spacer3 descriptionSpacer = new Spacer3();
+                     AlignedSpacer descriptionSpacer = new AlignedSpacer();
                      descriptionSpacer.onCheckOut();
                      descriptionSpacer.setElementMap(elementMap1);
                      descriptionSpacer.setAlign(CompassAnchor.WEST);
@@ -457,7 +457,7 @@ public class DialogViewBuilder implements WindowBuilder {
          root.addElement(bubble);
          bubble.onAttributesInitialized();
 
-            Spacer3 bubbleSpacer = new Spacer3();
+            AlignedSpacer bubbleSpacer = new AlignedSpacer();
             bubbleSpacer.onCheckOut();
             bubbleSpacer.setElementMap(elementMap1);
             bubbleSpacer.setAlign(CompassAnchor.NORTH);
@@ -527,7 +527,7 @@ public class DialogViewBuilder implements WindowBuilder {
                bubbleAppearance.onChildrenAdded();
 
                String bubbleTextName = "text";
-               Label4 bubbleText = new Label4();
+               SelectableLabel bubbleText = new SelectableLabel();
                bubbleText.onCheckOut();
                bubbleText.setElementMap(elementMap1);
                if (elementMap1 != null && bubbleTextName != null) {
@@ -640,7 +640,7 @@ public class DialogViewBuilder implements WindowBuilder {
                      popupRowLayout.onAttributesInitialized();
                      popupRowLayout.onChildrenAdded();
 
-                     Spacer3 popupSpacer = new Spacer3();
+                     AlignedSpacer popupSpacer = new AlignedSpacer();
                      popupSpacer.onCheckOut();
                      popupSpacer.setElementMap(elementMap1);
                      popupSpacer.setAlign(CompassAnchor.WEST);
@@ -683,7 +683,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildAchievementTitle(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Label4 titleLabel = new Label4();
+      SelectableLabel titleLabel = new SelectableLabel();
       titleLabel.onCheckOut();
       titleLabel.setElementMap(elementMap);
       // Style
@@ -808,7 +808,7 @@ public class DialogViewBuilder implements WindowBuilder {
                goalPanelLayout.onAttributesInitialized();
                goalPanelLayout.onChildrenAdded();
 
-               Label4 descriptionLabel = new Label4();
+               SelectableLabel descriptionLabel = new SelectableLabel();
                descriptionLabel.onCheckOut();
                descriptionLabel.setElementMap(elementMap);
                // Style
@@ -894,7 +894,7 @@ public class DialogViewBuilder implements WindowBuilder {
             infoCondition.onChildrenAdded();
          infoBinding.onChildrenAdded();
 
-         Label4 titleLabel = new Label4();
+         SelectableLabel titleLabel = new SelectableLabel();
          titleLabel.onCheckOut();
          titleLabel.setElementMap(elementMap);
          // Style
@@ -933,7 +933,7 @@ public class DialogViewBuilder implements WindowBuilder {
             appearance.onChildrenAdded();
          titleLabel.onChildrenAdded();
 
-         Label4 valueLabel = new Label4();
+         SelectableLabel valueLabel = new SelectableLabel();
          valueLabel.onCheckOut();
          valueLabel.setElementMap(elementMap);
          // Style
@@ -986,7 +986,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildRewardsTitle(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Label4 titleLabel = new Label4();
+      SelectableLabel titleLabel = new SelectableLabel();
       titleLabel.onCheckOut();
       titleLabel.setElementMap(elementMap);
       // Style
@@ -1033,7 +1033,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildRewardsText(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Label4 textLabel = new Label4();
+      SelectableLabel textLabel = new SelectableLabel();
       textLabel.onCheckOut();
       textLabel.setElementMap(elementMap);
       // Style
@@ -1310,7 +1310,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildSpacer(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Spacer3 spacer = new Spacer3();
+      AlignedSpacer spacer = new AlignedSpacer();
       spacer.onCheckOut();
       spacer.setElementMap(elementMap);
       spacer.setAlign(CompassAnchor.NORTH);
@@ -1369,15 +1369,15 @@ public class DialogViewBuilder implements WindowBuilder {
             popup.addElement(popupBox);
             popupBox.onAttributesInitialized();
 
-               Placement2 placement = Placement2.checkOut();
+               BorderPlacement placement = BorderPlacement.checkOut();
                placement.setElementMap(elementMap);
                // Alignment
-               placement.setData(Direction2.CENTER);
+               placement.setData(BorderRegion.CENTER);
                popupBox.addElement(placement);
                placement.onAttributesInitialized();
                placement.onChildrenAdded();
 
-               Label3 bugLabel = new Label3();
+               BasicLabel bugLabel = new BasicLabel();
                bugLabel.onCheckOut();
                bugLabel.setElementMap(elementMap);
                // Style
@@ -1398,7 +1398,7 @@ public class DialogViewBuilder implements WindowBuilder {
             popupBox.onChildrenAdded();
          popup.onChildrenAdded();
 
-         Spacer3 spacer = new Spacer3();
+         AlignedSpacer spacer = new AlignedSpacer();
          spacer.onCheckOut();
          spacer.setElementMap(elementMap);
          spacer.setAlign(CompassAnchor.NORTH);
@@ -1483,7 +1483,7 @@ public class DialogViewBuilder implements WindowBuilder {
                popupLayout.onAttributesInitialized();
                popupLayout.onChildrenAdded();
 
-               Label4 progressLabel = new Label4();
+               SelectableLabel progressLabel = new SelectableLabel();
                progressLabel.onCheckOut();
                progressLabel.setElementMap(elementMap);
                // Style
@@ -1507,7 +1507,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   progressBinding.onChildrenAdded();
                progressLabel.onChildrenAdded();
 
-               Label4 componentLabel = new Label4();
+               SelectableLabel componentLabel = new SelectableLabel();
                componentLabel.onCheckOut();
                componentLabel.setElementMap(elementMap);
                // Style
@@ -1590,7 +1590,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   colorBinding.addElement(colorCondition);
                   colorCondition.onAttributesInitialized();
 
-                     Comparison2 colorComparison = new Comparison2();
+                     IsTrueCondition colorComparison = new IsTrueCondition();
                      colorComparison.onCheckOut();
                      colorComparison.setElementMap(elementMap);
                      colorCondition.addElement(colorComparison);
@@ -1678,7 +1678,7 @@ public class DialogViewBuilder implements WindowBuilder {
             barVisibleBinding.onChildrenAdded();
          progressBar.onChildrenAdded();
 
-         Label4 percentTextLabel = new Label4();
+         SelectableLabel percentTextLabel = new SelectableLabel();
          percentTextLabel.onCheckOut();
          percentTextLabel.setElementMap(elementMap);
          // Style
@@ -1707,7 +1707,7 @@ public class DialogViewBuilder implements WindowBuilder {
             percentTextBinding.onChildrenAdded();
          percentTextLabel.onChildrenAdded();
 
-         Spacer3 spacer = new Spacer3();
+         AlignedSpacer spacer = new AlignedSpacer();
          spacer.onCheckOut();
          spacer.setElementMap(elementMap);
          spacer.setAlign(CompassAnchor.NORTH);
@@ -1798,7 +1798,7 @@ public class DialogViewBuilder implements WindowBuilder {
                      colorCondition.addElement(firstCondition);
                      firstCondition.onAttributesInitialized();
 
-                        ConstantValue2 firstConstant = new ConstantValue2();
+                        IsEqualCondition firstConstant = new IsEqualCondition();
                         firstConstant.onCheckOut();
                         firstConstant.setElementMap(elementMap);
                         // Value
@@ -1816,7 +1816,7 @@ public class DialogViewBuilder implements WindowBuilder {
                      colorCondition.addElement(secondCondition);
                      secondCondition.onAttributesInitialized();
 
-                        ConstantValue2 secondConstant = new ConstantValue2();
+                        IsEqualCondition secondConstant = new IsEqualCondition();
                         secondConstant.onCheckOut();
                         secondConstant.setElementMap(elementMap);
                         // Value
@@ -1830,7 +1830,7 @@ public class DialogViewBuilder implements WindowBuilder {
             iconAppearance.onChildrenAdded();
          icon.onChildrenAdded();
 
-         Label3 timerLabel = new Label3();
+         BasicLabel timerLabel = new BasicLabel();
          timerLabel.onCheckOut();
          timerLabel.setElementMap(elementMap);
          timerLabel.setNonBlocking(true);
@@ -1868,7 +1868,7 @@ public class DialogViewBuilder implements WindowBuilder {
             timerBinding.onChildrenAdded();
          timerLabel.onChildrenAdded();
 
-         Spacer3 spacer = new Spacer3();
+         AlignedSpacer spacer = new AlignedSpacer();
          spacer.onCheckOut();
          spacer.setElementMap(elementMap);
          spacer.setAlign(CompassAnchor.NORTH);

@@ -22,10 +22,10 @@ public class DimensionalBagRoomManager implements WindowBuilder
     /**
      * Set on every buildRoomManager call, with each call replacing the previous value.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap map) {
+    public UiElement build(ElementMapRegistry context, ElementMap map) {
         this.context = context;
         this.elementStack.push(map);
         // peek returns the map pushed on the line above, so elementMap is map itself. The helper

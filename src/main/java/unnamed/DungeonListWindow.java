@@ -21,10 +21,10 @@ public class DungeonListWindow implements WindowBuilder {
     /**
      * Kept from the last buildWindow call.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
 
         this.context = context;
         // Pushing first and then peeking makes currentMap the map just passed in. The helpers
@@ -237,7 +237,7 @@ public class DungeonListWindow implements WindowBuilder {
         icon.attach();
         icon.checkIn();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         {
             label3.initialize();
             label3.setElementMap(currentMap);
@@ -479,7 +479,7 @@ public class DungeonListWindow implements WindowBuilder {
         dataBinding2.addChild(condition);
         condition.attach();
 
-        ConstantValue2 constantValue2 = new ConstantValue2();
+        IsEqualCondition constantValue2 = new IsEqualCondition();
         {
             constantValue2.initialize();
             constantValue2.setElementMap(currentMap);
@@ -542,7 +542,7 @@ public class DungeonListWindow implements WindowBuilder {
         padding3.checkIn();
         appearance8.checkIn();
 
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         {
             label3_1.initialize();
             label3_1.setElementMap(currentMap);
@@ -656,7 +656,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.addChild(indexCondition);
         indexCondition.attach();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         {
             comparison2.initialize();
             comparison2.setElementMap(currentMap);
@@ -739,7 +739,7 @@ public class DungeonListWindow implements WindowBuilder {
         // Each row registers its own constant under "dungeon". The same key is put again later in
         // this build, so what the map holds for "dungeon" is decided by the last put.
         String key4 = "dungeon";
-        ConstantValue2 constantValue2_1 = new ConstantValue2();
+        IsEqualCondition constantValue2_1 = new IsEqualCondition();
         {
             constantValue2_1.initialize();
             constantValue2_1.setElementMap(currentMap);
@@ -880,7 +880,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addLevelNameLabel(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         {
             label.initialize();
             label.setElementMap(currentMap);
@@ -920,7 +920,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addLevelRangeLabel(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         {
             label.initialize();
             label.setElementMap(currentMap);
@@ -1003,7 +1003,7 @@ public class DungeonListWindow implements WindowBuilder {
         condition.attach();
 
         String key = "dungeon";
-        ConstantValue2 constantValue2 = new ConstantValue2();
+        IsEqualCondition constantValue2 = new IsEqualCondition();
         {
             constantValue2.initialize();
             constantValue2.setElementMap(currentMap);
@@ -1102,7 +1102,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.addChild(indexCondition);
         indexCondition.attach();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         {
             comparison2.initialize();
             comparison2.setElementMap(currentMap);
@@ -1178,7 +1178,7 @@ public class DungeonListWindow implements WindowBuilder {
         condition2.attach();
 
         String key = "dungeon";
-        ConstantValue2 constantValue2 = new ConstantValue2();
+        IsEqualCondition constantValue2 = new IsEqualCondition();
         {
             constantValue2.initialize();
             constantValue2.setElementMap(currentMap);
@@ -1270,7 +1270,7 @@ public class DungeonListWindow implements WindowBuilder {
         verticalLayout.attach();
         verticalLayout.checkIn();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         {
             label.initialize();
             label.setElementMap(currentMap);
@@ -1302,7 +1302,7 @@ public class DungeonListWindow implements WindowBuilder {
         fieldBinding2.checkIn();
         label.checkIn();
 
-        Label4 label4_1 = new Label4();
+        SelectableLabel label4_1 = new SelectableLabel();
         {
             label4_1.initialize();
             label4_1.setElementMap(currentMap);
@@ -1376,7 +1376,7 @@ public class DungeonListWindow implements WindowBuilder {
         condition3.attach();
 
         String key2 = "dungeon";
-        ConstantValue2 constantValue2_1 = new ConstantValue2();
+        IsEqualCondition constantValue2_1 = new IsEqualCondition();
         {
             constantValue2_1.initialize();
             constantValue2_1.setElementMap(currentMap);
@@ -1472,7 +1472,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.addChild(indexCondition);
         indexCondition.attach();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         {
             comparison2.initialize();
             comparison2.setElementMap(currentMap);
@@ -1571,7 +1571,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.addChild(indexCondition);
         indexCondition.attach();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         {
             comparison2.initialize();
             comparison2.setElementMap(currentMap);
@@ -1765,7 +1765,7 @@ public class DungeonListWindow implements WindowBuilder {
         icon.attach();
         icon.checkIn();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         {
             label.initialize();
             label.setElementMap(currentMap);
@@ -1971,7 +1971,7 @@ public class DungeonListWindow implements WindowBuilder {
         linearLayout4.attach();
         linearLayout4.checkIn();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         {
             label3.initialize();
             label3.setElementMap(currentMap);
@@ -1989,7 +1989,7 @@ public class DungeonListWindow implements WindowBuilder {
         label3.attach();
         label3.checkIn();
 
-        Label4 label4_1 = new Label4();
+        SelectableLabel label4_1 = new SelectableLabel();
         {
             label4_1.initialize();
             label4_1.setElementMap(currentMap);
@@ -2168,7 +2168,7 @@ public class DungeonListWindow implements WindowBuilder {
         linearLayout5.attach();
         linearLayout5.checkIn();
 
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         {
             label3_1.initialize();
             label3_1.setElementMap(currentMap);
@@ -2185,7 +2185,7 @@ public class DungeonListWindow implements WindowBuilder {
         label3_1.attach();
         label3_1.checkIn();
 
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         {
             label4_2.initialize();
             label4_2.setElementMap(currentMap);
@@ -2327,7 +2327,7 @@ public class DungeonListWindow implements WindowBuilder {
         icon7.attach();
         icon7.checkIn();
 
-        Label4 label4_3 = new Label4();
+        SelectableLabel label4_3 = new SelectableLabel();
         {
             label4_3.initialize();
             label4_3.setElementMap(currentMap);

@@ -9,7 +9,7 @@ public class DungeonView {
 
 	private static final long SECOND = 1000L;
 
-	Label3 timerLabel;
+	BasicLabel timerLabel;
 	private DungeonTimerTask timer;
 
 	/** "m:ss", or "h:mm:ss" from one hour on; a negative count shows as 0. */
@@ -24,14 +24,14 @@ public class DungeonView {
 		return String.format("%d:%02d", minutes, rest);
 	}
 
-	public void setTimerLabel(final Label3 timerLabel) {
+	public void setTimerLabel(final BasicLabel timerLabel) {
 		this.timerLabel = timerLabel;
 		if (timerLabel != null) {
 			timerLabel.setText(formatSeconds(0));
 		}
 	}
 
-	public Label3 getTimerLabel() {
+	public BasicLabel getTimerLabel() {
 		return this.timerLabel;
 	}
 

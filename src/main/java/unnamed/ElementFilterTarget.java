@@ -5,5 +5,5 @@ package unnamed;
  * (SpacingChangeListener hands it the spacing each event carries).
  */
 public interface ElementFilterTarget {
-    void setSpacing(PoolableObject2 spacing);
+    void setSpacing(SpacingElement spacing);
 }

@@ -17,5 +17,5 @@ public interface ElementLoader<T>
 
 	boolean isReady();
 
-	String buildRequestUrl(final Property property, final TextureLoader textureLoader, final Class<? extends T> type, final String name, final ElementRegistry2 registry);
+	String buildRequestUrl(final Property property, final TextureLoader textureLoader, final Class<? extends T> type, final String name, final ElementMapRegistry registry);
 }

@@ -20,9 +20,9 @@ public interface ElementObserver {
 
     void onPropertyChange(PropertyChangeNotice notice);
 
-    void onUpdate(ScreenBounds3 rootWindow, int delta);
+    void onUpdate(InterfaceScreen rootWindow, int delta);
 
-    void onResize(ScreenBounds3 rootWindow, int screenWidth, int screenHeight);
+    void onResize(InterfaceScreen rootWindow, int screenWidth, int screenHeight);
 
-    void attachRootWindow(ScreenBounds3 rootWindow);
+    void attachRootWindow(InterfaceScreen rootWindow);
 }

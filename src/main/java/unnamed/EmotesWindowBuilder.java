@@ -15,10 +15,10 @@ public class EmotesWindowBuilder implements WindowBuilder {
     * calling a helper before buildMainWindow throws EmptyStackException.
     */
    private Stack<ElementMap> elementStack = new Stack<>();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    @Override
-   public UiElement build(ElementRegistry2 registry, ElementMap map) {
+   public UiElement build(ElementMapRegistry registry, ElementMap map) {
       this.context = registry;
       this.elementStack.push(map);
       // This is the same map that was just pushed. All later lookups in this class go through
@@ -147,7 +147,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       titlePanel.setExpandable(false);
       titleBar.addChild(titlePanel);
       titlePanel.afterAdd();
-      Label3 titleLabel = new Label3();
+      BasicLabel titleLabel = new BasicLabel();
       titleLabel.init();
       titleLabel.setElementMap(elementMap);
       titleLabel.setStyle("StyledBold16White");
@@ -372,7 +372,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       emotesHeaderIconPositioner.afterAdd();
       emotesHeaderIconPositioner.release();
       emotesHeaderIcon.release();
-      Label4 emotesHeaderLabel = new Label4();
+      SelectableLabel emotesHeaderLabel = new SelectableLabel();
       emotesHeaderLabel.init();
       emotesHeaderLabel.setElementMap(elementMap);
       emotesHeaderLabel.setStyle("styledBoldWhite12");
@@ -636,7 +636,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
    }
 
    /**
-    * Adds a Condition3 holding a Placeholder2 under parent and returns that condition after it has
+    * Adds a Condition3 holding a IsNotTrueCondition under parent and returns that condition after it has
     * been released. It uses the top map from elementStack.
     */
    public UiElement buildCaptionGroup(UiElement parent) {
@@ -646,7 +646,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       condition.setElementMap(elementMap);
       parent.addChild(condition);
       condition.afterAdd();
-      Placeholder2 placeholder = new Placeholder2();
+      IsNotTrueCondition placeholder = new IsNotTrueCondition();
       placeholder.init();
       placeholder.setElementMap(elementMap);
       condition.addChild(placeholder);
@@ -760,7 +760,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       headerIconPositioner.afterAdd();
       headerIconPositioner.release();
       headerIcon.release();
-      Label4 headerLabel = new Label4();
+      SelectableLabel headerLabel = new SelectableLabel();
       headerLabel.init();
       headerLabel.setElementMap(elementMap);
       headerLabel.setStyle("styledBoldWhite12");
@@ -974,7 +974,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       unknownCondition.setElementMap(elementMap);
       unknownVisibleBinding.addChild(unknownCondition);
       unknownCondition.afterAdd();
-      Placeholder2 unknownPlaceholder = new Placeholder2();
+      IsNotTrueCondition unknownPlaceholder = new IsNotTrueCondition();
       unknownPlaceholder.init();
       unknownPlaceholder.setElementMap(elementMap);
       unknownCondition.addChild(unknownPlaceholder);
@@ -1082,7 +1082,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       headerIconPositioner.afterAdd();
       headerIconPositioner.release();
       headerIcon.release();
-      Label4 headerLabel = new Label4();
+      SelectableLabel headerLabel = new SelectableLabel();
       headerLabel.init();
       headerLabel.setElementMap(elementMap);
       headerLabel.setStyle("styledBoldWhite12");
@@ -1162,8 +1162,8 @@ public class EmotesWindowBuilder implements WindowBuilder {
       condition.setElementMap(elementMap);
       item.addChild(condition);
       condition.afterAdd();
-      // The known template's condition is an AND of a Placeholder wrapper and a Comparison2 on
-      // "isKnown". The unknown template below pairs the same Placeholder with a Placeholder2 on
+      // The known template's condition is an AND of a Placeholder wrapper and a IsTrueCondition on
+      // "isKnown". The unknown template below pairs the same Placeholder with a IsNotTrueCondition on
       // "isKnown".
       AndCondition andCondition = new AndCondition();
       andCondition.init();
@@ -1188,7 +1188,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       knownWrapper.setField("isKnown");
       andCondition.addChild(knownWrapper);
       knownWrapper.afterAdd();
-      Comparison2 knownComparison = new Comparison2();
+      IsTrueCondition knownComparison = new IsTrueCondition();
       knownComparison.init();
       knownComparison.setElementMap(elementMap);
       knownWrapper.addChild(knownComparison);
@@ -1285,7 +1285,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       unknownKnownWrapper.setField("isKnown");
       unknownAndCondition.addChild(unknownKnownWrapper);
       unknownKnownWrapper.afterAdd();
-      Placeholder2 unknownKnownPlaceholder = new Placeholder2();
+      IsNotTrueCondition unknownKnownPlaceholder = new IsNotTrueCondition();
       unknownKnownPlaceholder.init();
       unknownKnownPlaceholder.setElementMap(elementMap);
       unknownKnownWrapper.addChild(unknownKnownPlaceholder);
@@ -1483,7 +1483,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       panel.addChild(layout);
       layout.afterAdd();
       layout.release();
-      Label4 label = new Label4();
+      SelectableLabel label = new SelectableLabel();
       label.init();
       label.setElementMap(elementMap);
       label.setStyle("white");

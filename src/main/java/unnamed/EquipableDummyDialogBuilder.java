@@ -12,7 +12,7 @@ import java.util.Stack;
 public class EquipableDummyDialogBuilder implements WindowBuilder
 {
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap parent) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap parent) {
         this.context = context;
         // The parent map is pushed and read back with peek, so current is always the parent passed
         // in. Every element below is built against that map.
@@ -217,13 +217,13 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         itemPopupPanel.setStyle("popup");
         itemPopup.addChild(itemPopupPanel);
         itemPopupPanel.afterAdd();
-        final Placement2 itemPopupPlacement = Placement2.checkOut();
+        final BorderPlacement itemPopupPlacement = BorderPlacement.checkOut();
         itemPopupPlacement.setElementMap(current);
-        itemPopupPlacement.setData(Direction2.CENTER);
+        itemPopupPlacement.setData(BorderRegion.CENTER);
         itemPopupPanel.addChild(itemPopupPlacement);
         itemPopupPlacement.afterAdd();
         itemPopupPlacement.release();
-        final Label3 itemPopupLabel = new Label3();
+        final BasicLabel itemPopupLabel = new BasicLabel();
         itemPopupLabel.resetDefaults();
         itemPopupLabel.setElementMap(current);
         itemPopupLabel.setStyle("PopupInformation");
@@ -356,13 +356,13 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         emptyPopupPanel.setStyle("popup");
         emptyPopup.addChild(emptyPopupPanel);
         emptyPopupPanel.afterAdd();
-        final Placement2 emptyPopupPlacement = Placement2.checkOut();
+        final BorderPlacement emptyPopupPlacement = BorderPlacement.checkOut();
         emptyPopupPlacement.setElementMap(current);
-        emptyPopupPlacement.setData(Direction2.CENTER);
+        emptyPopupPlacement.setData(BorderRegion.CENTER);
         emptyPopupPanel.addChild(emptyPopupPlacement);
         emptyPopupPlacement.afterAdd();
         emptyPopupPlacement.release();
-        final Label3 emptyPopupLabel = new Label3();
+        final BasicLabel emptyPopupLabel = new BasicLabel();
         emptyPopupLabel.resetDefaults();
         emptyPopupLabel.setElementMap(current);
         emptyPopupLabel.setStyle("PopupInformation");
@@ -544,7 +544,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
      * Holds the parent maps passed to buildDialog; only the top is read.
      */
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
     
     public EquipableDummyDialogBuilder() {
         super();

@@ -15,14 +15,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      * of that build.
      */
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Returns the root window; ids registered along the way are looked up by the scripts attached
      * to handlers.
      */
     @Override
-    public UiElement build(final ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry registry, ElementMap elementMap) {
         // The registry is kept in a field and the element map pushed here, so the helper builders
         // called on panel8 and window see the same state.
         this.context = registry;
@@ -142,7 +142,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         appearance3.release();
         
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.reset();
         label.setElementMap(this.elementMapStack.peek());
         label.setStyle("titleName16");
@@ -405,14 +405,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupDescEquipmentHeadPopup2.addChild(panel11);
         panel11.onAdded();
         
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(this.elementMapStack.peek());
-        placement2.setData(Direction2.CENTER);
+        placement2.setData(BorderRegion.CENTER);
         panel11.addChild(placement2);
         placement2.onAdded();
         placement2.release();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.reset();
         label2.setElementMap(this.elementMapStack.peek());
         label2.setStyle("PopupInformation");
@@ -594,14 +594,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupDescEquipmentHeadPopup3.addChild(panel14);
         panel14.onAdded();
         
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(this.elementMapStack.peek());
-        placement3.setData(Direction2.CENTER);
+        placement3.setData(BorderRegion.CENTER);
         panel14.addChild(placement3);
         placement3.onAdded();
         placement3.release();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.reset();
         label3.setElementMap(this.elementMapStack.peek());
         label3.setStyle("PopupInformation");
@@ -890,10 +890,10 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			group1.attach();
 
 			// Contenu de l'element.
-			Placement2 placement = Placement2.checkOut();
+			BorderPlacement placement = BorderPlacement.checkOut();
 			placement.setElementMap(elementMap);
 
-			Direction2 direction = Direction2.CENTER;
+			BorderRegion direction = BorderRegion.CENTER;
 			placement.setData(direction);
 
 			// Ajout de l'element au parent.
@@ -901,7 +901,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			placement.attach();
 			placement.recycle();
 
-			Label3 label = new Label3();
+			BasicLabel label = new BasicLabel();
 			label.init();
 			label.setElementMap(elementMap);
 
@@ -1137,10 +1137,10 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			group4.attach();
 
 			// Contenu de l'element.
-			Placement2 placement1 = Placement2.checkOut();
+			BorderPlacement placement1 = BorderPlacement.checkOut();
 			placement1.setElementMap(elementMap);
 
-			Direction2 direction1 = Direction2.CENTER;
+			BorderRegion direction1 = BorderRegion.CENTER;
 			placement1.setData(direction1);
 
 			// Ajout de l'element au parent.
@@ -1148,7 +1148,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			placement1.attach();
 			placement1.recycle();
 
-			Label3 label1 = new Label3();
+			BasicLabel label1 = new BasicLabel();
 			label1.init();
 			label1.setElementMap(elementMap);
 
@@ -1412,10 +1412,10 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			group1.attach();
 
 			// Contenu de l'element.
-			Placement2 placement = Placement2.checkOut();
+			BorderPlacement placement = BorderPlacement.checkOut();
 			placement.setElementMap(elementMap);
 
-			Direction2 direction = Direction2.CENTER;
+			BorderRegion direction = BorderRegion.CENTER;
 			placement.setData(direction);
 
 			// Ajout de l'element au parent.
@@ -1423,7 +1423,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			placement.attach();
 			placement.recycle();
 
-			Label3 label = new Label3();
+			BasicLabel label = new BasicLabel();
 			label.init();
 			label.setElementMap(elementMap);
 
@@ -1644,10 +1644,10 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			group4.attach();
 
 			// Contenu de l'element.
-			Placement2 placement1 = Placement2.checkOut();
+			BorderPlacement placement1 = BorderPlacement.checkOut();
 			placement1.setElementMap(elementMap);
 
-			Direction2 direction1 = Direction2.CENTER;
+			BorderRegion direction1 = BorderRegion.CENTER;
 			placement1.setData(direction1);
 
 			// Ajout de l'element au parent.
@@ -1655,7 +1655,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			placement1.attach();
 			placement1.recycle();
 
-			Label3 label1 = new Label3();
+			BasicLabel label1 = new BasicLabel();
 			label1.init();
 			label1.setElementMap(elementMap);
 
@@ -1927,9 +1927,9 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             popup.addChild(popupPanel);
             popupPanel.onAttached();
 
-            Placement2 placement = Placement2.checkOut();
+            BorderPlacement placement = BorderPlacement.checkOut();
             placement.setElementMap(elementMap);
-            placement.setData(Direction2.CENTER);
+            placement.setData(BorderRegion.CENTER);
 
             popupPanel.addChild(placement);
             placement.onAttached();
@@ -1938,7 +1938,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
             // In this list the label text comes from the item's "name" field. The background
             // list's label uses a fixed translated text instead.
-            Label3 label = new Label3();
+            BasicLabel label = new BasicLabel();
             label.initialize();
             label.setElementMap(elementMap);
             label.setStyle("PopupInformation");
@@ -1947,7 +1947,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             label.onAttached();
 
             // The label's existing appearance object is re-added as a child. The cast throws
-            // ClassCastException if Label3 ever returns a non-AlignableAppearance.
+            // ClassCastException if BasicLabel ever returns a non-AlignableAppearance.
             Appearance labelAppearance = label.getAppearance();
             labelAppearance.setElementMap(elementMap);
 
@@ -2179,16 +2179,16 @@ public class EquipmentPreviewBuilder implements WindowBuilder
                 popup.addChild(popupPanel);
                 popupPanel.onAttached();
 
-                Placement2 placement = Placement2.checkOut();
+                BorderPlacement placement = BorderPlacement.checkOut();
                 placement.setElementMap(elementMap);
-                placement.setData(Direction2.CENTER);
+                placement.setData(BorderRegion.CENTER);
 
                 popupPanel.addChild(placement);
                 placement.onAttached();
 
                 placement.onChildrenAdded();
 
-                Label3 label = new Label3();
+                BasicLabel label = new BasicLabel();
                 label.initialize();
                 label.setElementMap(elementMap);
                 label.setStyle("PopupInformation");
@@ -2441,16 +2441,16 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             popup.addChild(popupPanel);
             popupPanel.onAttached();
 
-            Placement2 placement = Placement2.checkOut();
+            BorderPlacement placement = BorderPlacement.checkOut();
             placement.setElementMap(elementMap);
-            placement.setData(Direction2.CENTER);
+            placement.setData(BorderRegion.CENTER);
 
             popupPanel.addChild(placement);
             placement.onAttached();
 
             placement.onChildrenAdded();
 
-            Label3 label = new Label3();
+            BasicLabel label = new BasicLabel();
             label.initialize();
             label.setElementMap(elementMap);
             label.setStyle("PopupInformation");
@@ -2677,16 +2677,16 @@ public class EquipmentPreviewBuilder implements WindowBuilder
                 popup.addChild(popupPanel);
                 popupPanel.onAttached();
 
-                Placement2 placement = Placement2.checkOut();
+                BorderPlacement placement = BorderPlacement.checkOut();
                 placement.setElementMap(elementMap);
-                placement.setData(Direction2.CENTER);
+                placement.setData(BorderRegion.CENTER);
 
                 popupPanel.addChild(placement);
                 placement.onAttached();
 
                 placement.onChildrenAdded();
 
-                Label3 label = new Label3();
+                BasicLabel label = new BasicLabel();
                 label.initialize();
                 label.setElementMap(elementMap);
                 label.setStyle("PopupInformation");
@@ -2901,7 +2901,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel4.setStyle("popup");
         popup.addChild(panel4);
         panel4.onAttached();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(elementMap);
         placement2.setData(LayoutAlignment.CENTER);
         panel4.addChild(placement2);
@@ -3071,7 +3071,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel7.setStyle("popup");
         popup2.addChild(panel7);
         panel7.onAttached();
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(elementMap);
         placement3.setData(LayoutAlignment.CENTER);
         panel7.addChild(placement3);
@@ -3253,7 +3253,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel3.setStyle("popup");
         popup.addChild(panel3);
         panel3.onAttached();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(elementMap);
         placement2.setData(LayoutAlignment.CENTER);
         panel3.addChild(placement2);
@@ -3406,7 +3406,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel6.setStyle("popup");
         popup2.addChild(panel6);
         panel6.onAttached();
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(elementMap);
         placement3.setData(LayoutAlignment.CENTER);
         panel6.addChild(placement3);
@@ -3611,11 +3611,11 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupPanel.onAttached();
         final LayoutData layoutData = LayoutData.checkOut();
         layoutData.setElementMap(elementMap);
-        layoutData.setData(Direction2.CENTER);
+        layoutData.setData(BorderRegion.CENTER);
         popupPanel.addChild(layoutData);
         layoutData.onAttached();
         layoutData.onChildrenAdded();
-        final Label3 nameLabel = new Label3();
+        final BasicLabel nameLabel = new BasicLabel();
         nameLabel.initialize();
         nameLabel.setElementMap(elementMap);
         nameLabel.setStyle("PopupInformation");
@@ -3785,11 +3785,11 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backgroundPopupPanel.onAttached();
         final LayoutData backgroundLayoutData = LayoutData.checkOut();
         backgroundLayoutData.setElementMap(elementMap);
-        backgroundLayoutData.setData(Direction2.CENTER);
+        backgroundLayoutData.setData(BorderRegion.CENTER);
         backgroundPopupPanel.addChild(backgroundLayoutData);
         backgroundLayoutData.onAttached();
         backgroundLayoutData.onChildrenAdded();
-        final Label3 descriptionLabel = new Label3();
+        final BasicLabel descriptionLabel = new BasicLabel();
         descriptionLabel.initialize();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -3973,11 +3973,11 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupPanel.onAttached();
         final LayoutData layoutData = LayoutData.checkOut();
         layoutData.setElementMap(elementMap);
-        layoutData.setData(Direction2.CENTER);
+        layoutData.setData(BorderRegion.CENTER);
         popupPanel.addChild(layoutData);
         layoutData.onAttached();
         layoutData.onChildrenAdded();
-        final Label3 nameLabel = new Label3();
+        final BasicLabel nameLabel = new BasicLabel();
         nameLabel.initialize();
         nameLabel.setElementMap(elementMap);
         nameLabel.setStyle("PopupInformation");
@@ -4126,11 +4126,11 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backgroundPopupPanel.onAttached();
         final LayoutData backgroundLayoutData = LayoutData.checkOut();
         backgroundLayoutData.setElementMap(elementMap);
-        backgroundLayoutData.setData(Direction2.CENTER);
+        backgroundLayoutData.setData(BorderRegion.CENTER);
         backgroundPopupPanel.addChild(backgroundLayoutData);
         backgroundLayoutData.onAttached();
         backgroundLayoutData.onChildrenAdded();
-        final Label3 descriptionLabel = new Label3();
+        final BasicLabel descriptionLabel = new BasicLabel();
         descriptionLabel.initialize();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -4319,13 +4319,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -4490,13 +4490,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backgroundPopupPanel.setStyle("popup");
         backgroundPopup.addChild(backgroundPopupPanel);
         backgroundPopupPanel.onAttributesInitialized();
-        Placement2 backgroundPlacement = Placement2.checkOut();
+        BorderPlacement backgroundPlacement = BorderPlacement.checkOut();
         backgroundPlacement.setElementMap(elementMap);
-        backgroundPlacement.setData(Direction2.CENTER);
+        backgroundPlacement.setData(BorderRegion.CENTER);
         backgroundPopupPanel.addChild(backgroundPlacement);
         backgroundPlacement.onAttributesInitialized();
         backgroundPlacement.onChildrenAdded();
-        Label3 descriptionLabel = new Label3();
+        BasicLabel descriptionLabel = new BasicLabel();
         descriptionLabel.onCheckOut();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -4680,13 +4680,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -4834,13 +4834,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backgroundPopupPanel.setStyle("popup");
         backgroundPopup.addChild(backgroundPopupPanel);
         backgroundPopupPanel.onAttributesInitialized();
-        Placement2 backgroundPlacement = Placement2.checkOut();
+        BorderPlacement backgroundPlacement = BorderPlacement.checkOut();
         backgroundPlacement.setElementMap(elementMap);
-        backgroundPlacement.setData(Direction2.CENTER);
+        backgroundPlacement.setData(BorderRegion.CENTER);
         backgroundPopupPanel.addChild(backgroundPlacement);
         backgroundPlacement.onAttributesInitialized();
         backgroundPlacement.onChildrenAdded();
-        Label3 descriptionLabel = new Label3();
+        BasicLabel descriptionLabel = new BasicLabel();
         descriptionLabel.onCheckOut();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -5032,19 +5032,19 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupContent.setStyle("popup");
         popup.addChild(popupContent);
         popupContent.onAttached();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupContent.addChild(placement);
         placement.onAttached();
         placement.onChildrenAdded();
-        Label3 nameLabel = new Label3();
+        BasicLabel nameLabel = new BasicLabel();
         nameLabel.resetDefaults();
         nameLabel.setElementMap(elementMap);
         nameLabel.setStyle("PopupInformation");
         popupContent.addChild(nameLabel);
         nameLabel.onAttached();
-        // The cast assumes a Label3 appearance is an AlignableAppearance. Any other appearance
+        // The cast assumes a BasicLabel appearance is an AlignableAppearance. Any other appearance
         // type fails here with ClassCastException.
         Appearance labelAppearance = nameLabel.getAppearance();
         labelAppearance.setElementMap(elementMap);
@@ -5198,13 +5198,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         descriptionContent.setStyle("popup");
         descriptionPopup.addChild(descriptionContent);
         descriptionContent.onAttached();
-        Placement2 descriptionPlacement = Placement2.checkOut();
+        BorderPlacement descriptionPlacement = BorderPlacement.checkOut();
         descriptionPlacement.setElementMap(elementMap);
-        descriptionPlacement.setData(Direction2.CENTER);
+        descriptionPlacement.setData(BorderRegion.CENTER);
         descriptionContent.addChild(descriptionPlacement);
         descriptionPlacement.onAttached();
         descriptionPlacement.onChildrenAdded();
-        Label3 descriptionLabel = new Label3();
+        BasicLabel descriptionLabel = new BasicLabel();
         descriptionLabel.resetDefaults();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -5383,13 +5383,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popupContent.setStyle("popup");
         popup.addChild(popupContent);
         popupContent.onAttached();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupContent.addChild(placement);
         placement.onAttached();
         placement.onChildrenAdded();
-        Label3 nameLabel = new Label3();
+        BasicLabel nameLabel = new BasicLabel();
         nameLabel.resetDefaults();
         nameLabel.setElementMap(elementMap);
         nameLabel.setStyle("PopupInformation");
@@ -5546,13 +5546,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         descriptionContent.setStyle("popup");
         descriptionPopup.addChild(descriptionContent);
         descriptionContent.onAttached();
-        Placement2 descriptionPlacement = Placement2.checkOut();
+        BorderPlacement descriptionPlacement = BorderPlacement.checkOut();
         descriptionPlacement.setElementMap(elementMap);
-        descriptionPlacement.setData(Direction2.CENTER);
+        descriptionPlacement.setData(BorderRegion.CENTER);
         descriptionContent.addChild(descriptionPlacement);
         descriptionPlacement.onAttached();
         descriptionPlacement.onChildrenAdded();
-        Label3 descriptionLabel = new Label3();
+        BasicLabel descriptionLabel = new BasicLabel();
         descriptionLabel.resetDefaults();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -5654,14 +5654,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       elem.addChild(bkg0);
       bkg0.onAttached();
 
-      Placement2 elem0 = Placement2.checkOut();
+      BorderPlacement elem0 = BorderPlacement.checkOut();
       elem0.setElementMap(h);
-      elem0.setData(Direction2.CENTER);
+      elem0.setData(BorderRegion.CENTER);
       bkg0.addChild(elem0);
       elem0.onAttached();
       elem0.onChildrenAdded();
 
-      Label3 elem1 = new Label3();
+      BasicLabel elem1 = new BasicLabel();
       elem1.resetDefaults();
       elem1.setElementMap(h);
       elem1.setStyle("PopupInformation");
@@ -5714,7 +5714,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       comparison.onAttached();
       comparison.onChildrenAdded();
 
-      Comparison2 isTrueComparison = new Comparison2();
+      IsTrueCondition isTrueComparison = new IsTrueCondition();
       isTrueComparison.resetDefaults();
       isTrueComparison.setElementMap(h);
       elem4.addChild(isTrueComparison);
@@ -5960,7 +5960,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         isActiveBinding.addChild(elem2);
         elem2.onAttached();
 
-        Comparison2 elem3 = new Comparison2();
+        IsTrueCondition elem3 = new IsTrueCondition();
         elem3.resetDefaults();
         elem3.setElementMap(h);
         elem2.addChild(elem3);
@@ -6038,14 +6038,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem6.addChild(bkg1);
         bkg1.onAttached();
 
-        Placement2 elem7 = Placement2.checkOut();
+        BorderPlacement elem7 = BorderPlacement.checkOut();
         elem7.setElementMap(h);
-        elem7.setData(Direction2.CENTER);
+        elem7.setData(BorderRegion.CENTER);
         bkg1.addChild(elem7);
         elem7.onAttached();
         elem7.onChildrenAdded();
 
-        Label3 elem8 = new Label3();
+        BasicLabel elem8 = new BasicLabel();
         elem8.resetDefaults();
         elem8.setElementMap(h);
         elem8.setStyle("PopupInformation");
@@ -6233,14 +6233,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem16.addChild(bkg4);
         bkg4.onAttached();
 
-        Placement2 elem17 = Placement2.checkOut();
+        BorderPlacement elem17 = BorderPlacement.checkOut();
         elem17.setElementMap(h);
-        elem17.setData(Direction2.CENTER);
+        elem17.setData(BorderRegion.CENTER);
         bkg4.addChild(elem17);
         elem17.onAttached();
         elem17.onChildrenAdded();
 
-        Label3 elem18 = new Label3();
+        BasicLabel elem18 = new BasicLabel();
         elem18.resetDefaults();
         elem18.setElementMap(h);
         elem18.setStyle("PopupInformation");
@@ -6452,14 +6452,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.initialize();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -6636,14 +6636,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backPopup.addChild(backPopupPanel);
         backPopupPanel.onAttributesInitialized();
 
-        Placement2 backPlacement = Placement2.checkOut();
+        BorderPlacement backPlacement = BorderPlacement.checkOut();
         backPlacement.setElementMap(elementMap);
-        backPlacement.setData(Direction2.CENTER);
+        backPlacement.setData(BorderRegion.CENTER);
         backPopupPanel.addChild(backPlacement);
         backPlacement.onAttributesInitialized();
         backPlacement.onChildrenAdded();
 
-        Label3 backLabel = new Label3();
+        BasicLabel backLabel = new BasicLabel();
         backLabel.initialize();
         backLabel.setElementMap(elementMap);
         backLabel.setStyle("PopupInformation");

@@ -6,7 +6,7 @@ import java.util.Stack;
 public class EventWindowBuilder implements WindowBuilder
 {
     private Stack<ElementMap> elementMapStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
     
     public EventWindowBuilder() {
         super();
@@ -17,7 +17,7 @@ public class EventWindowBuilder implements WindowBuilder
      * map. Calling a helper before create peeks an empty Stack, which throws EmptyStackException.
      */
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         final ElementMap map = this.elementMapStack.peek();
@@ -439,9 +439,9 @@ public class EventWindowBuilder implements WindowBuilder
         panel11.setStyle("popup");
         popup.addChild(panel11);
         panel11.onAdded();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel11.addChild(placement);
         placement.onAdded();
         placement.checkIn();
@@ -671,9 +671,9 @@ public class EventWindowBuilder implements WindowBuilder
         panel1.setStyle("popup");
         popup.addChild(panel1);
         panel1.onAdded();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel1.addChild(placement);
         placement.onAdded();
         placement.checkIn();
@@ -1615,9 +1615,9 @@ public class EventWindowBuilder implements WindowBuilder
         panel1.setStyle("popup");
         popup.addChild(panel1);
         panel1.onAdded();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel1.addChild(placement);
         placement.onAdded();
         placement.checkIn();

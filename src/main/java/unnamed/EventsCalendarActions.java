@@ -65,15 +65,15 @@ public final class EventsCalendarActions {
      * The event written is asked to be created, with its title, description and limits typed.
      */
     public static void createEvent(final ActionEvent event, final Object title, final Object description, final Object maxParticipants, final Object maxRegistrations) {
-        edit("title", title instanceof Label3 ? ((Label3) title).getText() : null);
-        edit("description", description instanceof Label3 ? ((Label3) description).getText() : null);
+        edit("title", title instanceof BasicLabel ? ((BasicLabel) title).getText() : null);
+        edit("description", description instanceof BasicLabel ? ((BasicLabel) description).getText() : null);
         ScreenActions.post(CREATE_EVENT_REQUEST, new java.util.LinkedHashMap<>(edited));
         closeCreateEventDialog(event);
     }
 
     public static void editEvent(final ActionEvent event, final Object title, final Object description, final Object maxParticipants, final Object maxRegistrations) {
-        edit("title", title instanceof Label3 ? ((Label3) title).getText() : null);
-        edit("description", description instanceof Label3 ? ((Label3) description).getText() : null);
+        edit("title", title instanceof BasicLabel ? ((BasicLabel) title).getText() : null);
+        edit("description", description instanceof BasicLabel ? ((BasicLabel) description).getText() : null);
         edit("event", shownEvent());
         ScreenActions.post(EDIT_EVENT_REQUEST, new java.util.LinkedHashMap<>(edited));
         closeEditEventDialog(event);
@@ -107,7 +107,7 @@ public final class EventsCalendarActions {
     }
 
     public static void inviteToEvent(final ActionEvent event, final Object name) {
-        ContainerRequests.request(INVITE_REQUEST, name instanceof Label3 ? ((Label3) name).getText() : name);
+        ContainerRequests.request(INVITE_REQUEST, name instanceof BasicLabel ? ((BasicLabel) name).getText() : name);
     }
 
     public static void validate(final ActionEvent event, final Object registered) {

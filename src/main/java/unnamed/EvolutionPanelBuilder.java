@@ -6,10 +6,10 @@ import java.util.Stack;
 public class EvolutionPanelBuilder implements WindowBuilder
 {
 	private Stack<ElementMap> elementStack = new Stack<>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap elementMap)
+	public UiElement build(ElementMapRegistry context, ElementMap elementMap)
 	{
 		// The registry is stored on the instance, so one builder holds the state of the last call
 		// and is not meant for overlapping builds.
@@ -89,7 +89,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		titlePanel.addChild(layout3);
 		layout3.onAttributesInitialized();
 		layout3.onChildrenAdded();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(top);
 		label.setStyle("DefaultBold14White");
@@ -217,7 +217,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding1.onChildrenAdded();
 		appearance1.onChildrenAdded();
 		separator.onChildrenAdded();
-		Label3 caption = new Label3();
+		BasicLabel caption = new BasicLabel();
 		caption.onCheckOut();
 		caption.setElementMap(top);
 		caption.setExpandable(false);
@@ -289,7 +289,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		itemPanel.setElementMap(top);
 		itemList.addChild(itemPanel);
 		itemPanel.onAttributesInitialized();
-		Label4 label1 = new Label4();
+		SelectableLabel label1 = new SelectableLabel();
 		label1.onCheckOut();
 		label1.setElementMap(top);
 		label1.setStyle("white11");
@@ -375,7 +375,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding4.onChildrenAdded();
 		appearance4.onChildrenAdded();
 		separator1.onChildrenAdded();
-		Label3 caption1 = new Label3();
+		BasicLabel caption1 = new BasicLabel();
 		caption1.onCheckOut();
 		caption1.setElementMap(top);
 		caption1.setExpandable(false);
@@ -395,7 +395,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding5.onChildrenAdded();
 		appearance5.onChildrenAdded();
 		caption1.onChildrenAdded();
-		Label4 label2 = new Label4();
+		SelectableLabel label2 = new SelectableLabel();
 		label2.onCheckOut();
 		label2.setElementMap(top);
 		label2.setStyle("white11");
@@ -496,7 +496,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		titlePanel1.addChild(layout9);
 		layout9.onAttributesInitialized();
 		layout9.onChildrenAdded();
-		Label4 label3 = new Label4();
+		SelectableLabel label3 = new SelectableLabel();
 		label3.onCheckOut();
 		label3.setElementMap(top);
 		label3.setStyle("DefaultBold14White");
@@ -673,7 +673,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel1.addChild(layout1);
 		layout1.onAttributesInitialized();
 		layout1.onChildrenAdded();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(top);
 		label.setStyle("whiteBold");
@@ -740,7 +740,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		placeholder.onChildrenAdded();
 		condition.onChildrenAdded();
 		binding1.onChildrenAdded();
-		Label4 label1 = new Label4();
+		SelectableLabel label1 = new SelectableLabel();
 		label1.onCheckOut();
 		label1.setElementMap(top);
 		label1.setStyle("whiteBold");
@@ -803,7 +803,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		placeholder1.onChildrenAdded();
 		condition1.onChildrenAdded();
 		binding3.onChildrenAdded();
-		Label4 label2 = new Label4();
+		SelectableLabel label2 = new SelectableLabel();
 		label2.onCheckOut();
 		label2.setElementMap(top);
 		label2.setStyle("whiteBold");
@@ -875,7 +875,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel4.addChild(layout4);
 		layout4.onAttributesInitialized();
 		layout4.onChildrenAdded();
-		Label3 caption = new Label3();
+		BasicLabel caption = new BasicLabel();
 		caption.onCheckOut();
 		caption.setElementMap(top);
 		caption.setStyle("11Light");
@@ -937,7 +937,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel5.addChild(layout5);
 		layout5.onAttributesInitialized();
 		layout5.onChildrenAdded();
-		Label3 caption1 = new Label3();
+		BasicLabel caption1 = new BasicLabel();
 		caption1.onCheckOut();
 		caption1.setElementMap(top);
 		caption1.setStyle("11Light");
@@ -1022,7 +1022,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
 		panel1.onChildrenAdded();
-		Label3 caption = new Label3();
+		BasicLabel caption = new BasicLabel();
 		caption.onCheckOut();
 		caption.setElementMap(top);
 		caption.setExpandable(false);
@@ -1090,7 +1090,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel2.setElementMap(top);
 		itemList.addChild(panel2);
 		panel2.onAttributesInitialized();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(top);
 		label.setStyle("white11");
@@ -1183,7 +1183,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
 		panel1.onChildrenAdded();
-		Label3 caption = new Label3();
+		BasicLabel caption = new BasicLabel();
 		caption.onCheckOut();
 		caption.setElementMap(top);
 		caption.setExpandable(false);
@@ -1203,7 +1203,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding1.onChildrenAdded();
 		appearance1.onChildrenAdded();
 		caption.onChildrenAdded();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(top);
 		label.setStyle("white11");

@@ -9,10 +9,10 @@ import java.util.Stack;
  */
 public class ExchangeSplitUi implements WindowBuilder {
    private Stack<ElementMap> elementMaps = new Stack<>();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    @Override
-   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
       this.context = context;
       // The stack grows by one on every build call and is never popped here, so peek returns the
       // map just pushed.
@@ -48,9 +48,9 @@ public class ExchangeSplitUi implements WindowBuilder {
       padding8.finish();
       padding8.release();
       appearance6.release();
-      Placement2 placement10 = Placement2.checkOut();
+      BorderPlacement placement10 = BorderPlacement.checkOut();
       placement10.setElementMap(currentElementMap);
-      placement10.setData(Direction2.CENTER);
+      placement10.setData(BorderRegion.CENTER);
       panel4.add(placement10);
       placement10.finish();
       placement10.release();
@@ -69,9 +69,9 @@ public class ExchangeSplitUi implements WindowBuilder {
       leftArrowButton.setOnMousePress(mousePressedTrigger1);
       separator11.add(leftArrowButton);
       leftArrowButton.finish();
-      Placement2 placement17 = Placement2.checkOut();
+      BorderPlacement placement17 = BorderPlacement.checkOut();
       placement17.setElementMap(currentElementMap);
-      placement17.setData(Direction2.WEST);
+      placement17.setData(BorderRegion.WEST);
       leftArrowButton.add(placement17);
       placement17.finish();
       placement17.release();
@@ -108,9 +108,9 @@ public class ExchangeSplitUi implements WindowBuilder {
       quantityTextInput.add(dataBinding21);
       dataBinding21.finish();
       dataBinding21.release();
-      Placement2 placement22 = Placement2.checkOut();
+      BorderPlacement placement22 = BorderPlacement.checkOut();
       placement22.setElementMap(currentElementMap);
-      placement22.setData(Direction2.CENTER);
+      placement22.setData(BorderRegion.CENTER);
       quantityTextInput.add(placement22);
       placement22.finish();
       placement22.release();
@@ -136,9 +136,9 @@ public class ExchangeSplitUi implements WindowBuilder {
       rightArrowButton.setOnMousePress(action29);
       separator11.add(rightArrowButton);
       rightArrowButton.finish();
-      Placement2 placement31 = Placement2.checkOut();
+      BorderPlacement placement31 = BorderPlacement.checkOut();
       placement31.setElementMap(currentElementMap);
-      placement31.setData(Direction2.EAST);
+      placement31.setData(BorderRegion.EAST);
       rightArrowButton.add(placement31);
       placement31.finish();
       placement31.release();
@@ -154,9 +154,9 @@ public class ExchangeSplitUi implements WindowBuilder {
       okButton.setOnClick(clickAction33);
       separator2.add(okButton);
       okButton.finish();
-      Placement2 placement35 = Placement2.checkOut();
+      BorderPlacement placement35 = BorderPlacement.checkOut();
       placement35.setElementMap(currentElementMap);
-      placement35.setData(Direction2.EAST);
+      placement35.setData(BorderRegion.EAST);
       okButton.add(placement35);
       placement35.finish();
       placement35.release();

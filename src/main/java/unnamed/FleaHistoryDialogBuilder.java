@@ -14,10 +14,10 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
      * parameter. Stack.peek throws EmptyStackException if nothing has been pushed yet.
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         // The context is kept in a field, but every helper receives its parent container
         // explicitly.
         this.context = context;
@@ -183,7 +183,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         aligner72.beginElement();
         aligner72.endElement();
         // (< 14/>) [End of Aligner]
-        Label3 label73 = new Label3();
+        BasicLabel label73 = new BasicLabel();
         label73.initialize();
         label73.setElementMap(current);
         label73.setStyle("StyledBold16White");
@@ -192,7 +192,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // "flea.salesLog". The same pattern is used for every translated label in this class.
         label73.setText("%flea.salesLog%".replace("%flea.salesLog%", Translator.getInstance().getString("flea.salesLog")));
         panel70.addChild(label73);
-        // (< 14>) [Start of Label3]
+        // (< 14>) [Start of BasicLabel]
         label73.beginElement();
         Appearance appearance74 = label73.getAppearance();
         appearance74.setElementMap(current);
@@ -203,7 +203,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance74.endElement();
         // (< 16/>) [End of Appearance]
         label73.endElement();
-        // (< 14/>) [End of Label3]
+        // (< 14/>) [End of BasicLabel]
         panel70.endElement();
         // (< 12/>) [End of Panel2]
         panel66.endElement();
@@ -269,13 +269,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 16/>) [End of PaddingElement]
         appearance83.endElement();
         // (< 14/>) [End of Appearance]
-        Label3 label85 = new Label3();
+        BasicLabel label85 = new BasicLabel();
         label85.initialize();
         label85.setElementMap(current);
         label85.setStyle("bold");
         label85.setText("%noSale%".replace("%noSale%", Translator.getInstance().getString("noSale")));
         panel81.addChild(label85);
-        // (< 14>) [Start of Label3]
+        // (< 14>) [Start of BasicLabel]
         label85.beginElement();
         Positioner positioner86 = new Positioner();
         positioner86.initialize();
@@ -302,7 +302,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         label85.addChild(dataBinding90);
         // (< 16>) [Start of DataBinding]
         dataBinding90.beginElement();
-        // The condition's only child is a Placeholder2, and it sits under the hasSales binding for
+        // The condition's only child is a IsNotTrueCondition, and it sits under the hasSales binding for
         // this label.
         Condition3 condition91 = new Condition3();
         condition91.initialize();
@@ -310,20 +310,20 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         dataBinding90.addChild(condition91);
         // (< 18>) [Start of Condition3]
         condition91.beginElement();
-        Placeholder2 placeholder92 = new Placeholder2();
+        IsNotTrueCondition placeholder92 = new IsNotTrueCondition();
         placeholder92.initialize();
         placeholder92.setElementMap(current);
         condition91.addChild(placeholder92);
-        // (< 20>) [Start of Placeholder2]
+        // (< 20>) [Start of IsNotTrueCondition]
         placeholder92.beginElement();
         placeholder92.endElement();
-        // (< 20/>) [End of Placeholder2]
+        // (< 20/>) [End of IsNotTrueCondition]
         condition91.endElement();
         // (< 18/>) [End of Condition3]
         dataBinding90.endElement();
         // (< 16/>) [End of DataBinding]
         label85.endElement();
-        // (< 14/>) [End of Label3]
+        // (< 14/>) [End of BasicLabel]
         Panel2 panel94 = Panel2.checkOut();
         panel94.setElementMap(current);
         panel81.addChild(panel94);
@@ -429,12 +429,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 22/>) [End of PaddingElement]
         appearance111.endElement();
         // (< 20/>) [End of Appearance]
-        Label3 label113 = new Label3();
+        BasicLabel label113 = new BasicLabel();
         label113.initialize();
         label113.setElementMap(current);
         label113.setStyle("bold");
         panel110.addChild(label113);
-        // (< 20>) [Start of Label3]
+        // (< 20>) [Start of BasicLabel]
         label113.beginElement();
         Appearance appearance114 = label113.getAppearance();
         appearance114.setElementMap(current);
@@ -456,7 +456,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         dataBinding115.endElement();
         // (< 22/>) [End of DataBinding]
         label113.endElement();
-        // (< 20/>) [End of Label3]
+        // (< 20/>) [End of BasicLabel]
         panel110.endElement();
         // (< 18/>) [End of Panel2]
         Button2 button117 = new Button2();
@@ -497,13 +497,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         panel102.addChild(panel122);
         // (< 18>) [Start of Panel2]
         panel122.beginElement();
-        Label3 label123 = new Label3();
+        BasicLabel label123 = new BasicLabel();
         label123.initialize();
         label123.setElementMap(current);
         label123.setStyle("bold");
         label123.setText("%totalSalesOfTheDay%".replace("%totalSalesOfTheDay%", Translator.getInstance().getString("totalSalesOfTheDay")));
         panel122.addChild(label123);
-        // (< 20>) [Start of Label3]
+        // (< 20>) [Start of BasicLabel]
         label123.beginElement();
         Appearance appearance124 = label123.getAppearance();
         appearance124.setElementMap(current);
@@ -521,7 +521,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance124.endElement();
         // (< 22/>) [End of Appearance]
         label123.endElement();
-        // (< 20/>) [End of Label3]
+        // (< 20/>) [End of BasicLabel]
         Panel2 panel127 = Panel2.checkOut();
         panel127.setElementMap(current);
         panel127.setStyle("ShortcutRowBackgroundFull");
@@ -547,12 +547,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 24/>) [End of PaddingElement]
         appearance128.endElement();
         // (< 22/>) [End of Appearance]
-        Label3 label130 = new Label3();
+        BasicLabel label130 = new BasicLabel();
         label130.initialize();
         label130.setElementMap(current);
         label130.setStyle("bold");
         panel127.addChild(label130);
-        // (< 22>) [Start of Label3]
+        // (< 22>) [Start of BasicLabel]
         label130.beginElement();
         DataBinding dataBinding131 = DataBinding.checkOut();
         dataBinding131.setElementMap(current);
@@ -581,7 +581,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance133.endElement();
         // (< 24/>) [End of Appearance]
         label130.endElement();
-        // (< 22/>) [End of Label3]
+        // (< 22/>) [End of BasicLabel]
         Icon icon136 = new Icon();
         icon136.initialize();
         icon136.setElementMap(current);
@@ -737,13 +737,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     public UiElement addBuyerLabel(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
-        Label3 label29 = new Label3();
+        BasicLabel label29 = new BasicLabel();
         label29.initialize();
         label29.setElementMap(current);
         label29.setText("%buyer%".replace("%buyer%", Translator.getInstance().getString("buyer")));
         label29.setStyle("bold");
         context.addChild(label29);
-        // (< 26>) [Start of Label3]
+        // (< 26>) [Start of BasicLabel]
         label29.beginElement();
         Appearance appearance30 = label29.getAppearance();
         appearance30.setElementMap(current);
@@ -754,7 +754,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance30.endElement();
         // (< 28/>) [End of Appearance]
         label29.endElement();
-        // (< 26/>) [End of Label3]
+        // (< 26/>) [End of BasicLabel]
         return label29;
     }
 
@@ -788,12 +788,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 30/>) [End of PaddingElement]
         appearance33.endElement();
         // (< 28/>) [End of Appearance]
-        Label3 label35 = new Label3();
+        BasicLabel label35 = new BasicLabel();
         label35.initialize();
         label35.setElementMap(current);
         label35.setStyle("bold");
         panel32.addChild(label35);
-        // (< 28>) [Start of Label3]
+        // (< 28>) [Start of BasicLabel]
         label35.beginElement();
         // A FieldBinding has no binding name, unlike the DataBindings in build, and reads
         // "playerName" from the item currently being rendered.
@@ -816,7 +816,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance37.endElement();
         // (< 30/>) [End of Appearance]
         label35.endElement();
-        // (< 28/>) [End of Label3]
+        // (< 28/>) [End of BasicLabel]
         panel32.endElement();
         // (< 26/>) [End of Panel2]
         return panel32;
@@ -1010,13 +1010,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 36/>) [End of Sprite]
         icon62.endElement();
         // (< 34/>) [End of Icon]
-        Label3 label69 = new Label3();
+        BasicLabel label69 = new BasicLabel();
         label69.initialize();
         label69.setElementMap(current);
         label69.setNonBlocking(true);
         label69.setStyle("White10Bordered");
         panel56.addChild(label69);
-        // (< 34>) [Start of Label3]
+        // (< 34>) [Start of BasicLabel]
         label69.beginElement();
         FieldBinding fieldBinding70 = new FieldBinding();
         fieldBinding70.initialize();
@@ -1084,7 +1084,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         fieldBinding78.endElement();
         // (< 36/>) [End of FieldBinding]
         label69.endElement();
-        // (< 34/>) [End of Label3]
+        // (< 34/>) [End of BasicLabel]
         String name80 = "fightItemNamePopup";
         Popup popup80 = new Popup();
         popup80.initialize();
@@ -1106,12 +1106,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         popup80.addChild(panel82);
         // (< 36>) [Start of Panel2]
         panel82.beginElement();
-        Label3 label83 = new Label3();
+        BasicLabel label83 = new BasicLabel();
         label83.initialize();
         label83.setElementMap(current);
         label83.setStyle("PopupInformation");
         panel82.addChild(label83);
-        // (< 38>) [Start of Label3]
+        // (< 38>) [Start of BasicLabel]
         label83.beginElement();
         Appearance appearance84 = label83.getAppearance();
         appearance84.setElementMap(current);
@@ -1132,7 +1132,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         fieldBinding86.endElement();
         // (< 40/>) [End of FieldBinding]
         label83.endElement();
-        // (< 38/>) [End of Label3]
+        // (< 38/>) [End of BasicLabel]
         panel82.endElement();
         // (< 36/>) [End of Panel2]
         popup80.endElement();
@@ -1228,13 +1228,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         linearLayout101.beginElement();
         linearLayout101.endElement();
         // (< 28/>) [End of LinearLayout]
-        Label3 label103 = new Label3();
+        BasicLabel label103 = new BasicLabel();
         label103.initialize();
         label103.setElementMap(current);
         label103.setText("%totalSales%".replace("%totalSales%", Translator.getInstance().getString("totalSales")));
         label103.setStyle("bold");
         panel98.addChild(label103);
-        // (< 28>) [Start of Label3]
+        // (< 28>) [Start of BasicLabel]
         label103.beginElement();
         Appearance appearance104 = label103.getAppearance();
         appearance104.setElementMap(current);
@@ -1245,7 +1245,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance104.endElement();
         // (< 30/>) [End of Appearance]
         label103.endElement();
-        // (< 28/>) [End of Label3]
+        // (< 28/>) [End of BasicLabel]
         Panel2 panel106 = Panel2.checkOut();
         panel106.setElementMap(current);
         panel106.setStyle("ShortcutRowBackgroundFull");
@@ -1269,12 +1269,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 32/>) [End of PaddingElement]
         appearance107.endElement();
         // (< 30/>) [End of Appearance]
-        Label3 label109 = new Label3();
+        BasicLabel label109 = new BasicLabel();
         label109.initialize();
         label109.setElementMap(current);
         label109.setStyle("bold");
         panel106.addChild(label109);
-        // (< 30>) [Start of Label3]
+        // (< 30>) [Start of BasicLabel]
         label109.beginElement();
         FieldBinding fieldBinding110 = new FieldBinding();
         fieldBinding110.initialize();
@@ -1304,7 +1304,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance112.endElement();
         // (< 32/>) [End of Appearance]
         label109.endElement();
-        // (< 30/>) [End of Label3]
+        // (< 30/>) [End of BasicLabel]
         Icon icon115 = new Icon();
         icon115.initialize();
         icon115.setElementMap(current);

@@ -21,7 +21,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * Set on each buildFleaWindow call. The popup helpers use it to create their child
 	 * ElementMaps, so it must be assigned before any of them run.
 	 */
-	private ElementRegistry2 manager;
+	private ElementMapRegistry manager;
 
 	/**
 	 * Entry point. It pushes processMap first because every helper below reads its map from the
@@ -29,7 +29,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	 * addChild order is the child order inside each parent.
 	 */
 	@Override
-	public UiElement build(ElementRegistry2 registry,
+	public UiElement build(ElementMapRegistry registry,
 			ElementMap processMap) {
 		// store context for later access
 		this.manager = registry;
@@ -234,7 +234,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						spacer0.recycle();
 					}
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("titleName16");
@@ -294,10 +294,10 @@ public class FleaWindowBuilder implements WindowBuilder {
 									binding2.addChild(condition1);
 									condition1.afterAdd();
 									{
-										// This Comparison2 has no configured operand here. It is
+										// This IsTrueCondition has no configured operand here. It is
 										// what the condition above evaluates against the bound
 										// locked value.
-										Comparison2 comparison0 = new Comparison2();
+										IsTrueCondition comparison0 = new IsTrueCondition();
 										comparison0.init();
 										comparison0.setElementMap(currentElementMap);
 										condition1.addChild(comparison0);
@@ -460,10 +460,10 @@ public class FleaWindowBuilder implements WindowBuilder {
 								panel6.addChild(itemGrid);
 								itemGrid.afterAdd();
 								{
-									Placement2 placement1 = Placement2.checkOut();
+									BorderPlacement placement1 = BorderPlacement.checkOut();
 									placement1.setElementMap(currentElementMap);
 									// CENTER places the grid in the middle of its slot in panel6.
-									placement1.setData(Direction2.CENTER);
+									placement1.setData(BorderRegion.CENTER);
 									itemGrid.addChild(placement1);
 									placement1.afterAdd();
 									placement1.recycle();
@@ -575,7 +575,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 												andCondition.addChild(indexCondition);
 												indexCondition.afterAdd();
 												{
-													Comparison2 comparison1 = new Comparison2();
+													IsTrueCondition comparison1 = new IsTrueCondition();
 													comparison1.init();
 													comparison1.setElementMap(currentElementMap);
 													indexCondition.addChild(comparison1);
@@ -786,7 +786,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 													panel11.recycle();
 												}
 												{
-													Label3 quantityLabel = new Label3();
+													BasicLabel quantityLabel = new BasicLabel();
 													quantityLabel.init();
 													quantityLabel.setElementMap(currentElementMap);
 													quantityLabel.setStyle("White10Bordered");
@@ -989,7 +989,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Label3 textLabel0 = new Label3();
+			BasicLabel textLabel0 = new BasicLabel();
 			textLabel0.init();
 			textLabel0.setElementMap(currentElementMap);
 			textLabel0.setStyle("whiteBold");
@@ -1029,7 +1029,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						binding0.addChild(condition0);
 						condition0.afterAdd();
 						{
-							Comparison2 comparison0 = new Comparison2();
+							IsTrueCondition comparison0 = new IsTrueCondition();
 							comparison0.init();
 							comparison0.setElementMap(currentElementMap);
 							condition0.addChild(comparison0);
@@ -1097,7 +1097,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					appearance2.recycle();
 				}
 				{
-					Label3 textLabel1 = new Label3();
+					BasicLabel textLabel1 = new BasicLabel();
 					textLabel1.init();
 					textLabel1.setElementMap(currentElementMap);
 					textLabel1.setStyle("whiteBold");
@@ -1164,7 +1164,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					appearance3.recycle();
 				}
 				{
-					Label3 textLabel2 = new Label3();
+					BasicLabel textLabel2 = new BasicLabel();
 					textLabel2.init();
 					textLabel2.setElementMap(currentElementMap);
 					textLabel2.setStyle("whiteBold");
@@ -1365,7 +1365,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								layout1.recycle();
 							}
 							{
-								Label3 textLabel3 = new Label3();
+								BasicLabel textLabel3 = new BasicLabel();
 								textLabel3.init();
 								textLabel3.setElementMap(currentElementMap);
 								textLabel3.setStyle("PopupInformation");
@@ -1488,7 +1488,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						layout0.recycle();
 					}
 					{
-						Label3 textLabel0 = new Label3();
+						BasicLabel textLabel0 = new BasicLabel();
 						textLabel0.init();
 						textLabel0.setElementMap(currentElementMap);
 						textLabel0.setStyle("white");
@@ -1500,7 +1500,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						textLabel0.recycle();
 					}
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("white");
@@ -1550,7 +1550,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								binding0.addChild(condition0);
 								condition0.afterAdd();
 								{
-									Placeholder2 check1 = new Placeholder2();
+									IsNotTrueCondition check1 = new IsNotTrueCondition();
 									check1.init();
 									check1.setElementMap(currentElementMap);
 									condition0.addChild(check1);
@@ -1590,7 +1590,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						condition1.addChild(andCondition);
 						andCondition.afterAdd();
 						{
-							Placeholder2 check2 = new Placeholder2();
+							IsNotTrueCondition check2 = new IsNotTrueCondition();
 							check2.init();
 							check2.setElementMap(currentElementMap);
 							andCondition.addChild(check2);
@@ -1598,7 +1598,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							check2.recycle();
 						}
 						{
-							Comparison2 comparison0 = new Comparison2();
+							IsTrueCondition comparison0 = new IsTrueCondition();
 							comparison0.init();
 							comparison0.setElementMap(currentElementMap);
 							andCondition.addChild(comparison0);
@@ -1715,7 +1715,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					andCondition.addChild(indexCondition);
 					indexCondition.afterAdd();
 					{
-						Comparison2 comparison0 = new Comparison2();
+						IsTrueCondition comparison0 = new IsTrueCondition();
 						comparison0.init();
 						comparison0.setElementMap(currentElementMap);
 						indexCondition.addChild(comparison0);
@@ -1880,7 +1880,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					panel3.recycle();
 				}
 				{
-					Label3 textLabel0 = new Label3();
+					BasicLabel textLabel0 = new BasicLabel();
 					textLabel0.init();
 					textLabel0.setElementMap(currentElementMap);
 					textLabel0.setStyle("White10Bordered");
@@ -1995,7 +1995,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					layout1.recycle();
 				}
 				{
-					Label3 textLabel1 = new Label3();
+					BasicLabel textLabel1 = new BasicLabel();
 					textLabel1.init();
 					textLabel1.setElementMap(currentElementMap);
 					textLabel1.setStyle("whiteBold");
@@ -2032,7 +2032,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								binding0.addChild(condition2);
 								condition2.afterAdd();
 								{
-									Comparison2 comparison1 = new Comparison2();
+									IsTrueCondition comparison1 = new IsTrueCondition();
 									comparison1.init();
 									comparison1.setElementMap(currentElementMap);
 									condition2.addChild(comparison1);
@@ -2097,7 +2097,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							appearance5.recycle();
 						}
 						{
-							Label3 textLabel2 = new Label3();
+							BasicLabel textLabel2 = new BasicLabel();
 							textLabel2.init();
 							textLabel2.setElementMap(currentElementMap);
 							textLabel2.setStyle("whiteBold");
@@ -2160,7 +2160,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							appearance6.recycle();
 						}
 						{
-							Label3 textLabel3 = new Label3();
+							BasicLabel textLabel3 = new BasicLabel();
 							textLabel3.init();
 							textLabel3.setElementMap(currentElementMap);
 							textLabel3.setStyle("whiteBold");
@@ -2381,7 +2381,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				layout0.recycle();
 			}
 			{
-				Label3 textLabel0 = new Label3();
+				BasicLabel textLabel0 = new BasicLabel();
 				textLabel0.init();
 				textLabel0.setElementMap(currentElementMap);
 				textLabel0.setStyle("PopupInformation");
@@ -2487,7 +2487,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						layout0.recycle();
 					}
 					{
-						Label3 textLabel0 = new Label3();
+						BasicLabel textLabel0 = new BasicLabel();
 						textLabel0.init();
 						textLabel0.setElementMap(currentElementMap);
 						textLabel0.setStyle("white");
@@ -2499,7 +2499,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						textLabel0.recycle();
 					}
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("white");
@@ -2544,7 +2544,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								binding0.addChild(condition0);
 								condition0.afterAdd();
 								{
-									Placeholder2 check1 = new Placeholder2();
+									IsNotTrueCondition check1 = new IsNotTrueCondition();
 									check1.init();
 									check1.setElementMap(currentElementMap);
 									condition0.addChild(check1);
@@ -2582,7 +2582,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						condition1.addChild(andCondition);
 						andCondition.afterAdd();
 						{
-							Placeholder2 check2 = new Placeholder2();
+							IsNotTrueCondition check2 = new IsNotTrueCondition();
 							check2.init();
 							check2.setElementMap(currentElementMap);
 							andCondition.addChild(check2);
@@ -2590,7 +2590,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							check2.recycle();
 						}
 						{
-							Comparison2 comparison0 = new Comparison2();
+							IsTrueCondition comparison0 = new IsTrueCondition();
 							comparison0.init();
 							comparison0.setElementMap(currentElementMap);
 							andCondition.addChild(comparison0);
@@ -2695,11 +2695,11 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel0.addChild(panel1);
 				panel1.afterAdd();
 				{
-					Placement2 placement1 = Placement2.checkOut();
+					BorderPlacement placement1 = BorderPlacement.checkOut();
 					placement1.setElementMap(currentElementMap);
 					// Placement data is only read by the DirectionalLayout set on panel0. WEST
 					// puts the slot on the left with the "caracs" panel in the center.
-					placement1.setData(Direction2.WEST);
+					placement1.setData(BorderRegion.WEST);
 					panel1.addChild(placement1);
 					placement1.afterAdd();
 					placement1.recycle();
@@ -2713,9 +2713,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel0.addChild(panel2);
 				panel2.afterAdd();
 				{
-					Placement2 placement2 = Placement2.checkOut();
+					BorderPlacement placement2 = BorderPlacement.checkOut();
 					placement2.setElementMap(currentElementMap);
-					placement2.setData(Direction2.CENTER);
+					placement2.setData(BorderRegion.CENTER);
 					panel2.addChild(placement2);
 					placement2.afterAdd();
 					placement2.recycle();
@@ -2790,7 +2790,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Label3 textLabel0 = new Label3();
+			BasicLabel textLabel0 = new BasicLabel();
 			textLabel0.init();
 			textLabel0.setElementMap(currentElementMap);
 			textLabel0.setStyle("bold");
@@ -2852,7 +2852,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			}
 			{
 				String elvarName44 = "kamasContainer";
-				Label3 textLabel1 = new Label3();
+				BasicLabel textLabel1 = new BasicLabel();
 				textLabel1.init();
 				textLabel1.setElementMap(currentElementMap);
 				if (currentElementMap != null && elvarName44 != null) {
@@ -3091,7 +3091,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						layout1.recycle();
 					}
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("DefaultBold14White");
@@ -3258,7 +3258,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								layout3.recycle();
 							}
 							{
-								Label4 label1 = new Label4();
+								SelectableLabel label1 = new SelectableLabel();
 								label1.init();
 								label1.setElementMap(currentElementMap);
 								label1.setStyle("11light");
@@ -3287,7 +3287,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								label1.recycle();
 							}
 							{
-								Label4 label2 = new Label4();
+								SelectableLabel label2 = new SelectableLabel();
 								label2.init();
 								label2.setElementMap(currentElementMap);
 								label2.setStyle("white11");
@@ -3365,7 +3365,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 												notEqualRule.recycle();
 											}
 											{
-												Comparison2 comparison0 = new Comparison2();
+												IsTrueCondition comparison0 = new IsTrueCondition();
 												comparison0.init();
 												comparison0.setElementMap(currentElementMap);
 												andCondition.addChild(comparison0);
@@ -3416,7 +3416,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 										layout4.recycle();
 									}
 									{
-										Label3 textLabel0 = new Label3();
+										BasicLabel textLabel0 = new BasicLabel();
 										textLabel0.init();
 										textLabel0.setElementMap(currentElementMap);
 										textLabel0.setStyle("11Light");
@@ -3514,7 +3514,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 										layout5.recycle();
 									}
 									{
-										Label3 textLabel1 = new Label3();
+										BasicLabel textLabel1 = new BasicLabel();
 										textLabel1.init();
 										textLabel1.setElementMap(currentElementMap);
 										textLabel1.setStyle("11Light");
@@ -3548,7 +3548,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								panel9.recycle();
 							}
 							{
-								Label4 label3 = new Label4();
+								SelectableLabel label3 = new SelectableLabel();
 								label3.init();
 								label3.setElementMap(currentElementMap);
 								label3.setStyle("bold");
@@ -3741,7 +3741,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildDescriptionLabel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.init();
 		label.setElementMap(currentElementMap);
 		label.setStyle("narrow12");
@@ -3853,7 +3853,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Label4 label0 = new Label4();
+			SelectableLabel label0 = new SelectableLabel();
 			label0.init();
 			label0.setElementMap(currentElementMap);
 			label0.setExpandable(false);
@@ -3964,7 +3964,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Label3 textLabel0 = new Label3();
+			BasicLabel textLabel0 = new BasicLabel();
 			textLabel0.init();
 			textLabel0.setElementMap(currentElementMap);
 			textLabel0.setExpandable(false);
@@ -3992,7 +3992,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			textLabel0.recycle();
 		}
 		{
-			Label4 label0 = new Label4();
+			SelectableLabel label0 = new SelectableLabel();
 			label0.init();
 			label0.setElementMap(currentElementMap);
 			label0.setExpandable(false);
@@ -4061,7 +4061,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				binding0.addChild(condition0);
 				condition0.afterAdd();
 				{
-					Comparison2 comparison0 = new Comparison2();
+					IsTrueCondition comparison0 = new IsTrueCondition();
 					comparison0.init();
 					comparison0.setElementMap(currentElementMap);
 					condition0.addChild(comparison0);
@@ -4170,7 +4170,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					itemList.addChild(panel2);
 					panel2.afterAdd();
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("white11");
@@ -4341,7 +4341,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					itemList.addChild(panel2);
 					panel2.afterAdd();
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("white11");
@@ -4480,7 +4480,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				layout1.recycle();
 			}
 			{
-				Label3 textLabel0 = new Label3();
+				BasicLabel textLabel0 = new BasicLabel();
 				textLabel0.init();
 				textLabel0.setElementMap(currentElementMap);
 				textLabel0.setStyle("whiteBold");
@@ -4491,9 +4491,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.addChild(textLabel0);
 				textLabel0.afterAdd();
 				{
-					Placement2 placement1 = Placement2.checkOut();
+					BorderPlacement placement1 = BorderPlacement.checkOut();
 					placement1.setElementMap(currentElementMap);
-					placement1.setData(Direction2.SOUTH);
+					placement1.setData(BorderRegion.SOUTH);
 					textLabel0.addChild(placement1);
 					placement1.afterAdd();
 					placement1.recycle();
@@ -4516,7 +4516,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				textLabel0.recycle();
 			}
 			{
-				Label3 textLabel1 = new Label3();
+				BasicLabel textLabel1 = new BasicLabel();
 				textLabel1.init();
 				textLabel1.setElementMap(currentElementMap);
 				textLabel1.setStyle("white");
@@ -4529,9 +4529,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.addChild(textLabel1);
 				textLabel1.afterAdd();
 				{
-					Placement2 placement2 = Placement2.checkOut();
+					BorderPlacement placement2 = BorderPlacement.checkOut();
 					placement2.setElementMap(currentElementMap);
-					placement2.setData(Direction2.SOUTH);
+					placement2.setData(BorderRegion.SOUTH);
 					textLabel1.addChild(placement2);
 					placement2.afterAdd();
 					placement2.recycle();
@@ -4653,7 +4653,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				layout1.recycle();
 			}
 			{
-				Label3 textLabel0 = new Label3();
+				BasicLabel textLabel0 = new BasicLabel();
 				textLabel0.init();
 				textLabel0.setElementMap(currentElementMap);
 				textLabel0.setStyle("white");
@@ -4662,9 +4662,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.addChild(textLabel0);
 				textLabel0.afterAdd();
 				{
-					Placement2 placement1 = Placement2.checkOut();
+					BorderPlacement placement1 = BorderPlacement.checkOut();
 					placement1.setElementMap(currentElementMap);
-					placement1.setData(Direction2.SOUTH);
+					placement1.setData(BorderRegion.SOUTH);
 					textLabel0.addChild(placement1);
 					placement1.afterAdd();
 					placement1.recycle();
@@ -4799,7 +4799,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						layout1.recycle();
 					}
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("DefaultBold14White");
@@ -4963,7 +4963,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								layout3.recycle();
 							}
 							{
-								Label4 label1 = new Label4();
+								SelectableLabel label1 = new SelectableLabel();
 								label1.init();
 								label1.setElementMap(currentElementMap);
 								label1.setStyle("11light");
@@ -4992,7 +4992,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								label1.recycle();
 							}
 							{
-								Label4 label2 = new Label4();
+								SelectableLabel label2 = new SelectableLabel();
 								label2.init();
 								label2.setElementMap(currentElementMap);
 								label2.setStyle("white11");
@@ -5066,7 +5066,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 												notEqualRule.recycle();
 											}
 											{
-												Comparison2 comparison0 = new Comparison2();
+												IsTrueCondition comparison0 = new IsTrueCondition();
 												comparison0.init();
 												comparison0.setElementMap(currentElementMap);
 												andCondition.addChild(comparison0);
@@ -5114,7 +5114,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 										layout4.recycle();
 									}
 									{
-										Label3 textLabel0 = new Label3();
+										BasicLabel textLabel0 = new BasicLabel();
 										textLabel0.init();
 										textLabel0.setElementMap(currentElementMap);
 										textLabel0.setStyle("11Light");
@@ -5212,7 +5212,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 										layout5.recycle();
 									}
 									{
-										Label3 textLabel1 = new Label3();
+										BasicLabel textLabel1 = new BasicLabel();
 										textLabel1.init();
 										textLabel1.setElementMap(currentElementMap);
 										textLabel1.setStyle("11Light");
@@ -5246,7 +5246,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								panel9.recycle();
 							}
 							{
-								Label4 label3 = new Label4();
+								SelectableLabel label3 = new SelectableLabel();
 								label3.init();
 								label3.setElementMap(currentElementMap);
 								label3.setStyle("bold");
@@ -5432,7 +5432,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleDescriptionLabel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.init();
 		label.setElementMap(currentElementMap);
 		label.setStyle("narrow12");
@@ -5541,7 +5541,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Label4 label0 = new Label4();
+			SelectableLabel label0 = new SelectableLabel();
 			label0.init();
 			label0.setElementMap(currentElementMap);
 			label0.setExpandable(false);
@@ -5651,7 +5651,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Label3 textLabel0 = new Label3();
+			BasicLabel textLabel0 = new BasicLabel();
 			textLabel0.init();
 			textLabel0.setElementMap(currentElementMap);
 			textLabel0.setExpandable(false);
@@ -5679,7 +5679,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			textLabel0.recycle();
 		}
 		{
-			Label4 label0 = new Label4();
+			SelectableLabel label0 = new SelectableLabel();
 			label0.init();
 			label0.setElementMap(currentElementMap);
 			label0.setExpandable(false);
@@ -5746,7 +5746,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				binding0.addChild(condition0);
 				condition0.afterAdd();
 				{
-					Comparison2 comparison0 = new Comparison2();
+					IsTrueCondition comparison0 = new IsTrueCondition();
 					comparison0.init();
 					comparison0.setElementMap(currentElementMap);
 					condition0.addChild(comparison0);
@@ -5851,7 +5851,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					itemList.addChild(panel2);
 					panel2.afterAdd();
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("white11");
@@ -6018,7 +6018,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					itemList.addChild(panel2);
 					panel2.afterAdd();
 					{
-						Label4 label0 = new Label4();
+						SelectableLabel label0 = new SelectableLabel();
 						label0.init();
 						label0.setElementMap(currentElementMap);
 						label0.setStyle("white11");
@@ -6158,7 +6158,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				layout1.recycle();
 			}
 			{
-				Label3 textLabel0 = new Label3();
+				BasicLabel textLabel0 = new BasicLabel();
 				textLabel0.init();
 				textLabel0.setElementMap(currentElementMap);
 				textLabel0.setStyle("whiteBold");
@@ -6169,9 +6169,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.addChild(textLabel0);
 				textLabel0.afterAdd();
 				{
-					Placement2 placement1 = Placement2.checkOut();
+					BorderPlacement placement1 = BorderPlacement.checkOut();
 					placement1.setElementMap(currentElementMap);
-					placement1.setData(Direction2.SOUTH);
+					placement1.setData(BorderRegion.SOUTH);
 					textLabel0.addChild(placement1);
 					placement1.afterAdd();
 					placement1.recycle();
@@ -6194,7 +6194,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				textLabel0.recycle();
 			}
 			{
-				Label3 textLabel1 = new Label3();
+				BasicLabel textLabel1 = new BasicLabel();
 				textLabel1.init();
 				textLabel1.setElementMap(currentElementMap);
 				textLabel1.setStyle("white");
@@ -6205,9 +6205,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.addChild(textLabel1);
 				textLabel1.afterAdd();
 				{
-					Placement2 placement2 = Placement2.checkOut();
+					BorderPlacement placement2 = BorderPlacement.checkOut();
 					placement2.setElementMap(currentElementMap);
-					placement2.setData(Direction2.SOUTH);
+					placement2.setData(BorderRegion.SOUTH);
 					textLabel1.addChild(placement2);
 					placement2.afterAdd();
 					placement2.recycle();
@@ -6328,7 +6328,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				layout1.recycle();
 			}
 			{
-				Label3 textLabel0 = new Label3();
+				BasicLabel textLabel0 = new BasicLabel();
 				textLabel0.init();
 				textLabel0.setElementMap(currentElementMap);
 				textLabel0.setStyle("white");
@@ -6337,9 +6337,9 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.addChild(textLabel0);
 				textLabel0.afterAdd();
 				{
-					Placement2 placement1 = Placement2.checkOut();
+					BorderPlacement placement1 = BorderPlacement.checkOut();
 					placement1.setElementMap(currentElementMap);
-					placement1.setData(Direction2.SOUTH);
+					placement1.setData(BorderRegion.SOUTH);
 					textLabel0.addChild(placement1);
 					placement1.afterAdd();
 					placement1.recycle();

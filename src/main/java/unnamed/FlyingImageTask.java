@@ -31,7 +31,7 @@ public class FlyingImageTask implements Runnable {
      * it is taken off once there. Nothing flies without the interface's root.
      */
     static void fly(final Panel2 widget) {
-        final ScreenBounds3 root = Translator.getInstance().getRootWindow();
+        final InterfaceScreen root = Translator.getInstance().getRootWindow();
         if (root == null) {
             return;
         }

@@ -22,7 +22,7 @@ public class FlyingTextTask implements Runnable {
     public void run() {
         final int tick = FlyingTextCommand.setTick(this.command, FlyingTextCommand.getTick(this.command) + 1);
         final float scale = FlyingTextCommand.getScale(this.command, tick);
-        final Label3 text = new Label3();
+        final BasicLabel text = new BasicLabel();
         text.initialize();
         text.setText(String.valueOf(tick));
         text.setSize(Math.round(WIDTH * scale), Math.round(HEIGHT * scale));

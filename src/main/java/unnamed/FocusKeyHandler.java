@@ -43,7 +43,7 @@ public class FocusKeyHandler extends KeyHandler {
      */
     private static Widget2 target() {
         final Widget2 focused = FocusManager.getInstance().getFocused();
-        final ScreenBounds3 root = Translator.getInstance().getRootWindow();
+        final InterfaceScreen root = Translator.getInstance().getRootWindow();
         if (focused != null || root == null) {
             return focused;
         }

@@ -71,8 +71,8 @@ public class GameContext implements Session, ClientGameContext, GameState {
     }
 
     /** The interface's scene: the screen the dialogs are drawn on (BuildingCallback reads its focused element). */
-    public ScreenBounds3 getScene() {
-        return ScreenBounds3.getCurrent();
+    public InterfaceScreen getScene() {
+        return InterfaceScreen.getCurrent();
     }
 
     /** The session's base context (CategoryFilterModel builds its selection from it). */

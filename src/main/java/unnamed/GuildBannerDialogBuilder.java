@@ -15,7 +15,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * helper runs. Nothing in this class pops it.
 	 */
 	private Stack<ElementMap> elementStack;
-	private ElementRegistry2 host;
+	private ElementMapRegistry host;
 
 	public GuildBannerDialogBuilder()
 	{
@@ -27,7 +27,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	 * so they must run after those containers exist and before those containers are released.
 	 */
 	@Override
-	public UiElement build(ElementRegistry2 host, ElementMap elementMap)
+	public UiElement build(ElementMapRegistry host, ElementMap elementMap)
 	{
 		this.host = host;
 		// This push must come before any build* helper call, because each helper reads its map
@@ -144,7 +144,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel6.addChild(aligner);
 		aligner.onAdded();
 		aligner.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.init();
 		label3.setElementMap(elementMap);
 		label3.setStyle("StyledBold16White");
@@ -203,11 +203,11 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel9.setStyle("flat");
 		panel8.addChild(panel9);
 		panel9.onAdded();
-		// Placement2 values NORTH, WEST, CENTER and SOUTH split panel8's children into the name
+		// BorderPlacement values NORTH, WEST, CENTER and SOUTH split panel8's children into the name
 		// row, the banner icon, the style chooser and the create buttons.
-		Placement2 placement2 = Placement2.checkOut();
+		BorderPlacement placement2 = BorderPlacement.checkOut();
 		placement2.setElementMap(elementMap);
-		placement2.setData(Direction2.NORTH);
+		placement2.setData(BorderRegion.NORTH);
 		panel9.addChild(placement2);
 		placement2.onAdded();
 		placement2.release();
@@ -223,7 +223,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		paddingElement2.onAdded();
 		paddingElement2.release();
 		appearance.release();
-		Label3 label31 = new Label3();
+		BasicLabel label31 = new BasicLabel();
 		label31.init();
 		label31.setElementMap(elementMap);
 		label31.setStyle("styledDark12");
@@ -276,9 +276,9 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		paddingElement3.onAdded();
 		paddingElement3.release();
 		appearance.release();
-		Placement2 placement21 = Placement2.checkOut();
+		BorderPlacement placement21 = BorderPlacement.checkOut();
 		placement21.setElementMap(elementMap);
-		placement21.setData(Direction2.WEST);
+		placement21.setData(BorderRegion.WEST);
 		panel10.addChild(placement21);
 		placement21.onAdded();
 		placement21.release();
@@ -308,9 +308,9 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel11.setElementMap(elementMap);
 		panel8.addChild(panel11);
 		panel11.onAdded();
-		Placement2 placement22 = Placement2.checkOut();
+		BorderPlacement placement22 = BorderPlacement.checkOut();
 		placement22.setElementMap(elementMap);
-		placement22.setData(Direction2.CENTER);
+		placement22.setData(BorderRegion.CENTER);
 		panel11.addChild(placement22);
 		placement22.onAdded();
 		placement22.release();
@@ -374,7 +374,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel13.addChild(button2);
 		button2.onAdded();
 		button2.release();
-		Label3 label32 = new Label3();
+		BasicLabel label32 = new BasicLabel();
 		label32.init();
 		label32.setElementMap(elementMap);
 		label32.setStyle("styledDark12");
@@ -499,7 +499,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel16.addChild(button22);
 		button22.onAdded();
 		button22.release();
-		Label3 label33 = new Label3();
+		BasicLabel label33 = new BasicLabel();
 		label33.init();
 		label33.setElementMap(elementMap);
 		label33.setStyle("styledDark12");
@@ -749,9 +749,9 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel2.setElementMap(elementMap);
 		container2.addChild(panel2);
 		panel2.onAdded();
-		Placement2 placement2 = Placement2.checkOut();
+		BorderPlacement placement2 = BorderPlacement.checkOut();
 		placement2.setElementMap(elementMap);
-		placement2.setData(Direction2.SOUTH);
+		placement2.setData(BorderRegion.SOUTH);
 		panel2.addChild(placement2);
 		placement2.onAdded();
 		placement2.release();
@@ -839,7 +839,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel4.addChild(linearLayout);
 		linearLayout.onAdded();
 		linearLayout.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.init();
 		label3.setElementMap(elementMap);
 		label3.setStyle("styledDark12");
@@ -867,7 +867,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel5.addChild(aligner1);
 		aligner1.onAdded();
 		aligner1.release();
-		Label3 label31 = new Label3();
+		BasicLabel label31 = new BasicLabel();
 		label31.init();
 		label31.setElementMap(elementMap);
 		label31.setStyle("styledDark12");
@@ -976,7 +976,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel7.addChild(linearLayout1);
 		linearLayout1.onAdded();
 		linearLayout1.release();
-		Label3 label32 = new Label3();
+		BasicLabel label32 = new BasicLabel();
 		label32.init();
 		label32.setElementMap(elementMap);
 		label32.setStyle("styledDark12");
@@ -1027,7 +1027,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		dataBinding1.release();
 		sprite.release();
 		icon1.release();
-		Label3 label33 = new Label3();
+		BasicLabel label33 = new BasicLabel();
 		label33.init();
 		label33.setElementMap(elementMap);
 		label33.setStyle("styledDark12");
@@ -1038,7 +1038,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel8.addChild(label33);
 		label33.onAdded();
 		label33.release();
-		Label3 label34 = new Label3();
+		BasicLabel label34 = new BasicLabel();
 		label34.init();
 		label34.setElementMap(elementMap);
 		label34.setStyle("styledDark12");

@@ -13,10 +13,10 @@ public class GuildLadderBuilder implements WindowBuilder {
      * each call to buildLadderDialog leaves one more entry on the stack.
      */
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         // Builds the guild ladder dialog: background, title, ranking table, pagination bar and close button
         this.context = context;
         // Pushed before any helper runs, because every add* method peeks at this stack instead of
@@ -209,7 +209,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rightDecoratorPositioner.byF();
         rightDecoratorPositioner.tK();
         rightDecorator.tK();
-        Label4 titleLabel = new Label4();
+        SelectableLabel titleLabel = new SelectableLabel();
         titleLabel.bc();
         titleLabel.setElementMap(current);
         titleLabel.setStyle("StyledBold16Dark");
@@ -253,7 +253,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         // Registered as "ladderTable" so code outside this builder can reach the grid through the
         // element map.
         String tableId = "ladderTable";
-        GridLayout2 ladderTable = new GridLayout2();
+        TableList ladderTable = new TableList();
         ladderTable.bc();
         ladderTable.setElementMap(current);
         if (current != null && tableId != null) {
@@ -401,7 +401,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankDescriptionPlaceholder.tK();
         rankDescriptionCondition.tK();
         rankDescriptionVisible.tK();
-        Label4 rankDescription = new Label4();
+        SelectableLabel rankDescription = new SelectableLabel();
         rankDescription.bc();
         rankDescription.setElementMap(current);
         rankDescription.setStyle("PopupInformation");
@@ -432,7 +432,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankCell.bd(rankCellLayout);
         rankCellLayout.byF();
         rankCellLayout.tK();
-        Label3 rankLabel = new Label3();
+        BasicLabel rankLabel = new BasicLabel();
         rankLabel.bc();
         rankLabel.setElementMap(current);
         rankLabel.setStyle("blackBold");
@@ -677,7 +677,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         panel.bd(layout);
         layout.byF();
         layout.tK();
-        final Label3 titleLabel = new Label3();
+        final BasicLabel titleLabel = new BasicLabel();
         titleLabel.bc();
         titleLabel.setElementMap(elementMap);
         titleLabel.setStyle("PopupInformation");
@@ -696,7 +696,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         titleAligner.byF();
         titleAligner.tK();
         titleLabel.tK();
-        final Label4 descriptionLabel = new Label4();
+        final SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.bc();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -847,7 +847,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         panel.bd(layout);
         layout.byF();
         layout.tK();
-        final Label4 label = new Label4();
+        final SelectableLabel label = new SelectableLabel();
         label.bc();
         label.setElementMap(elementMap);
         label.setStyle("blackBold");
@@ -1050,7 +1050,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionPanel.bd(descriptionLayout);
         descriptionLayout.byF();
         descriptionLayout.tK();
-        final Label3 descriptionTitle = new Label3();
+        final BasicLabel descriptionTitle = new BasicLabel();
         descriptionTitle.bc();
         descriptionTitle.setElementMap(elementMap);
         descriptionTitle.setStyle("PopupInformation");
@@ -1066,7 +1066,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionTitleAligner.byF();
         descriptionTitleAligner.tK();
         descriptionTitle.tK();
-        final Label4 descriptionLabel = new Label4();
+        final SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.bc();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -1110,7 +1110,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         cell.bd(cellLayout);
         cellLayout.byF();
         cellLayout.tK();
-        final Label3 valueLabel = new Label3();
+        final BasicLabel valueLabel = new BasicLabel();
         valueLabel.bc();
         valueLabel.setElementMap(elementMap);
         valueLabel.setStyle("blackBold");
@@ -1297,7 +1297,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionPanel.bd(descriptionLayout);
         descriptionLayout.byF();
         descriptionLayout.tK();
-        final Label3 descriptionTitle = new Label3();
+        final BasicLabel descriptionTitle = new BasicLabel();
         descriptionTitle.bc();
         descriptionTitle.setElementMap(elementMap);
         descriptionTitle.setStyle("PopupInformation");
@@ -1313,7 +1313,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionTitleAligner.byF();
         descriptionTitleAligner.tK();
         descriptionTitle.tK();
-        final Label4 descriptionLabel = new Label4();
+        final SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.bc();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -1357,7 +1357,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         cell.bd(cellLayout);
         cellLayout.byF();
         cellLayout.tK();
-        final Label3 valueLabel = new Label3();
+        final BasicLabel valueLabel = new BasicLabel();
         valueLabel.bc();
         valueLabel.setElementMap(elementMap);
         valueLabel.setStyle("blackBold");
@@ -1544,7 +1544,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionPanel.bd(descriptionLayout);
         descriptionLayout.byF();
         descriptionLayout.tK();
-        final Label3 descriptionTitle = new Label3();
+        final BasicLabel descriptionTitle = new BasicLabel();
         descriptionTitle.bc();
         descriptionTitle.setElementMap(elementMap);
         descriptionTitle.setStyle("PopupInformation");
@@ -1560,7 +1560,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionTitleAligner.byF();
         descriptionTitleAligner.tK();
         descriptionTitle.tK();
-        final Label4 descriptionLabel = new Label4();
+        final SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.bc();
         descriptionLabel.setElementMap(elementMap);
         descriptionLabel.setStyle("PopupInformation");
@@ -1604,7 +1604,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         cell.bd(cellLayout);
         cellLayout.byF();
         cellLayout.tK();
-        final Label3 valueLabel = new Label3();
+        final BasicLabel valueLabel = new BasicLabel();
         valueLabel.bc();
         valueLabel.setElementMap(elementMap);
         valueLabel.setStyle("blackBold");
@@ -1748,7 +1748,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         previousNot.byF();
         // The constant is the string "1", not a number, so the page value has to match it in the
         // form the comparison expects.
-        final ConstantValue2 firstPage = new ConstantValue2();
+        final IsEqualCondition firstPage = new IsEqualCondition();
         firstPage.bc();
         firstPage.setElementMap(elementMap);
         firstPage.setValue("1");
@@ -1775,7 +1775,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         pageInfo.bd(pageInfoLayout);
         pageInfoLayout.byF();
         pageInfoLayout.tK();
-        final Label4 currentPageLabel = new Label4();
+        final SelectableLabel currentPageLabel = new SelectableLabel();
         currentPageLabel.bc();
         currentPageLabel.setElementMap(elementMap);
         currentPageLabel.setStyle("StyledBold16Dark");
@@ -1792,7 +1792,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         currentPageText.tK();
         currentPageLabel.tK();
         // A literal "/" between the two bound labels, so the bar reads for example "3/7".
-        final Label4 separatorLabel = new Label4();
+        final SelectableLabel separatorLabel = new SelectableLabel();
         separatorLabel.bc();
         separatorLabel.setElementMap(elementMap);
         separatorLabel.setStyle("StyledBold16Dark");
@@ -1801,7 +1801,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         pageInfo.bd(separatorLabel);
         separatorLabel.byF();
         separatorLabel.tK();
-        final Label4 totalPageLabel = new Label4();
+        final SelectableLabel totalPageLabel = new SelectableLabel();
         totalPageLabel.bc();
         totalPageLabel.setElementMap(elementMap);
         totalPageLabel.setStyle("StyledBold16Dark");
@@ -1854,7 +1854,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         nextNot.setElementMap(elementMap);
         nextCondition.bd(nextNot);
         nextNot.byF();
-        final ConstantValue2 lastPage = new ConstantValue2();
+        final IsEqualCondition lastPage = new IsEqualCondition();
         lastPage.bc();
         lastPage.setElementMap(elementMap);
         nextNot.bd(lastPage);

@@ -8,11 +8,11 @@ import java.util.Stack;
 public class ImageWidgetFactory implements WindowBuilder
 {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 	
 
 	@Override
-	public UiElement build(ElementRegistry2 ctx, ElementMap map)
+	public UiElement build(ElementMapRegistry ctx, ElementMap map)
 	{
 		// Resources
 		context = ctx;

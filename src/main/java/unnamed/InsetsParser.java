@@ -76,7 +76,7 @@ public class InsetsParser implements Converter<Insets>
 	}
 
 	@Override
-	public String serialize(SourceWriter writer, TextureLoader context, Class<? extends Insets> type, String item, ElementRegistry2 role)
+	public String serialize(SourceWriter writer, TextureLoader context, Class<? extends Insets> type, String item, ElementMapRegistry role)
 	{
 		Insets i = this.parse(type, item);
 		writer.addImport(type);

@@ -9,15 +9,15 @@ import java.util.Stack;
  */
 public class InteractiveBubbleBuilder implements WindowBuilder {
 	private Stack<ElementMap> elementStack = new Stack<>();
-	private ElementRegistry2 registry;
+	private ElementMapRegistry registry;
 
 	@Override
-	public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
 		this.registry = registry;
 		elementStack.push(elementMap);
 		// Every element below shares this element map.
 		ElementMap current = elementStack.peek();
-		Profile2 profile = new Profile2();
+		InteractiveBubbleAdviser profile = new InteractiveBubbleAdviser();
 		profile.create();
 		profile.setElementMap(current);
 		// The profile prefers 150x20, while the window inside it prefers 150x90.
@@ -137,7 +137,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 		innerLayout.initialize();
 		innerLayout.release();
 
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.create();
 		label.setElementMap(current);
 		label.setThemeElementName("text");
@@ -197,7 +197,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 		buttonLayout.release();
 		buttonContainer.release();
 
-		Label3 clickLabel = new Label3();
+		BasicLabel clickLabel = new BasicLabel();
 		clickLabel.create();
 		clickLabel.setElementMap(current);
 		clickLabel.setThemeElementName("clickLabel");

@@ -17,10 +17,10 @@ public class InteractiveDialogBuilder implements WindowBuilder {
      * builders read the current map from the top with peek().
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();
@@ -202,7 +202,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         answerContentPanel.addElement(textPanel);
         textPanel.onAttributesInitialized();
 
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(elementMap2);
         // Registered as "textView" so the label showing the dialog text can be found in the map by
@@ -398,7 +398,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         buttonPositioner.onChildrenAdded();
         choiceButton.onChildrenAdded();
 
-        Label4 buttonLabel = new Label4();
+        SelectableLabel buttonLabel = new SelectableLabel();
         buttonLabel.onCheckOut();
         buttonLabel.setElementMap(elementMap2);
         if (!(elementMap2 == null || "text" == null)) {
@@ -484,7 +484,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         labelIconBinding.onChildrenAdded();
         buttonLabel.onChildrenAdded();
 
-        Label4 secondLabel = new Label4();
+        SelectableLabel secondLabel = new SelectableLabel();
         secondLabel.onCheckOut();
         secondLabel.setElementMap(elementMap2);
         if (!(elementMap2 == null || "text" == null)) {
@@ -738,7 +738,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         titlePositioner.onAttributesInitialized();
         titlePositioner.onChildrenAdded();
 
-        Label4 titleLabel = new Label4();
+        SelectableLabel titleLabel = new SelectableLabel();
         titleLabel.onCheckOut();
         titleLabel.setElementMap(elementMap);
         titleLabel.setStyle("title");

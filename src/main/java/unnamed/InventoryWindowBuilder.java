@@ -23,7 +23,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * Assigned only in buildInventoryWindow. addItemDetailPopup calls create on it, so calling
 	 * that helper on its own beforehand dereferences null.
 	 */
-	private ElementRegistry2 windowFactory;
+	private ElementMapRegistry windowFactory;
 
 	/**
 	 * Entry point. Pushes the given map, builds the whole window, and returns the root, already
@@ -31,7 +31,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 * built, and the id guards skip registration, so no id can be looked up.
 	 */
 	@Override
-	public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
 		this.windowFactory = registry;
 		// This push must happen before any element is built. Both the peek just below and every
 		// helper called at the end read the map from the top of the stack.
@@ -417,7 +417,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// Condition3
 		condition1.addChild(orCondition);
 		orCondition.onAttached();
-		Comparison2 comparison = new Comparison2();
+		IsTrueCondition comparison = new IsTrueCondition();
 		comparison.resetDefaults();
 		comparison.setElementMap(elemMap);
 		// parent
@@ -425,7 +425,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		orCondition.addChild(comparison);
 		comparison.onAttached();
 		comparison.release();
-		Comparison2 comparison1 = new Comparison2();
+		IsTrueCondition comparison1 = new IsTrueCondition();
 		comparison1.resetDefaults();
 		comparison1.setElementMap(elemMap);
 		// parent
@@ -438,7 +438,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		fieldBinding1.setAttribute("comparedValue");
 		fieldBinding1.setField("isDisabled");
 		// parent
-		// Comparison2
+		// IsTrueCondition
 		comparison1.addChild(fieldBinding1);
 		fieldBinding1.onAttached();
 		// End FieldBinding
@@ -558,14 +558,14 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// FieldBinding
 		fieldBinding4.addChild(condition2);
 		condition2.onAttached();
-		Placeholder2 placeholder2 = new Placeholder2();
+		IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
 		placeholder2.resetDefaults();
 		placeholder2.setElementMap(elemMap);
 		// parent
 		// Condition3
 		condition2.addChild(placeholder2);
 		placeholder2.onAttached();
-		// End Placeholder2
+		// End IsNotTrueCondition
 		placeholder2.release();
 		condition2.release();
 		fieldBinding4.release();
@@ -585,7 +585,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		colorFill.release();
 		appearance3.release();
 		panel26.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.resetDefaults();
 		label3.setElementMap(elemMap);
 		label3.setNonBlocking(true);
@@ -602,7 +602,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// which holds the constant "1". Its text is bound to the same field further down.
 		fieldBinding5.setField("quantity");
 		// parent
-		// Label3
+		// BasicLabel
 		label3.addChild(fieldBinding5);
 		fieldBinding5.onAttached();
 		Condition3 condition3 = new Condition3();
@@ -629,7 +629,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner5.setElementMap(elemMap);
 		positioner5.setAlign(Anchor.SOUTH_WEST);
 		// parent
-		// Label3
+		// BasicLabel
 		label3.addChild(positioner5);
 		positioner5.onAttached();
 		// End Positioner
@@ -654,7 +654,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		fieldBinding6.setAttribute("text");
 		fieldBinding6.setField("quantity");
 		// parent
-		// Label3
+		// BasicLabel
 		label3.addChild(fieldBinding6);
 		fieldBinding6.onAttached();
 		// End FieldBinding
@@ -944,7 +944,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout1.onAttached();
 		// End LinearLayout
 		linearLayout1.release();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elementMap1);
 		label4.setStyle("DefaultBold14White");
@@ -959,7 +959,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner.setElementMap(elementMap1);
 		aligner.setAlign(CompassAnchor.WEST);
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(aligner);
 		aligner.onAttached();
 		// End Aligner
@@ -970,7 +970,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding1.setAttribute("text");
 		dataBinding1.setField("nameWithRarity");
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(dataBinding1);
 		dataBinding1.onAttached();
 		// End DataBinding
@@ -1117,7 +1117,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout3.onAttached();
 		// End LinearLayout
 		linearLayout3.release();
-		Label4 label41 = new Label4();
+		SelectableLabel label41 = new SelectableLabel();
 		label41.resetDefaults();
 		label41.setElementMap(elementMap1);
 		label41.setStyle("11light");
@@ -1131,7 +1131,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner2.setElementMap(elementMap1);
 		aligner2.setAlign(CompassAnchor.EAST);
 		// parent
-		// Label4
+		// SelectableLabel
 		label41.addChild(aligner2);
 		aligner2.onAttached();
 		// End Aligner
@@ -1142,13 +1142,13 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding4.setAttribute("text");
 		dataBinding4.setField("levelDescription");
 		// parent
-		// Label4
+		// SelectableLabel
 		label41.addChild(dataBinding4);
 		dataBinding4.onAttached();
 		// End DataBinding
 		dataBinding4.release();
 		label41.release();
-		Label4 label42 = new Label4();
+		SelectableLabel label42 = new SelectableLabel();
 		label42.resetDefaults();
 		label42.setElementMap(elementMap1);
 		label42.setStyle("white11");
@@ -1163,7 +1163,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner3.setElementMap(elementMap1);
 		aligner3.setAlign(CompassAnchor.WEST);
 		// parent
-		// Label4
+		// SelectableLabel
 		label42.addChild(aligner3);
 		aligner3.onAttached();
 		// End Aligner
@@ -1174,7 +1174,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding5.setName("itemPopupDetail");
 		dataBinding5.setField("type");
 		// parent
-		// Label4
+		// SelectableLabel
 		label42.addChild(dataBinding5);
 		dataBinding5.onAttached();
 		// End DataBinding
@@ -1232,7 +1232,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		isNotEqualRule.onAttached();
 		// End IsNotEqualRule
 		isNotEqualRule.release();
-		Comparison2 comparison = new Comparison2();
+		IsTrueCondition comparison = new IsTrueCondition();
 		comparison.resetDefaults();
 		comparison.setElementMap(elementMap1);
 		// parent
@@ -1245,7 +1245,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding7.setAttribute("comparedValue");
 		dataBinding7.setField("usableInFight");
 		// parent
-		// Comparison2
+		// IsTrueCondition
 		comparison.addChild(dataBinding7);
 		dataBinding7.onAttached();
 		// End DataBinding
@@ -1279,7 +1279,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout4.onAttached();
 		// End LinearLayout
 		linearLayout4.release();
-		Label3 words = new Label3();
+		BasicLabel words = new BasicLabel();
 		words.resetDefaults();
 		words.setElementMap(elementMap1);
 		words.setStyle("11Light");
@@ -1293,7 +1293,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding8.setAttribute("text");
 		dataBinding8.setField("ap");
 		// parent
-		// Label3
+		// BasicLabel
 		words.addChild(dataBinding8);
 		dataBinding8.onAttached();
 		// End DataBinding
@@ -1382,7 +1382,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout5.onAttached();
 		// End LinearLayout
 		linearLayout5.release();
-		Label3 words1 = new Label3();
+		BasicLabel words1 = new BasicLabel();
 		words1.resetDefaults();
 		words1.setElementMap(elementMap1);
 		words1.setStyle("11Light");
@@ -1396,7 +1396,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding10.setAttribute("text");
 		dataBinding10.setField("range");
 		// parent
-		// Label3
+		// BasicLabel
 		words1.addChild(dataBinding10);
 		dataBinding10.onAttached();
 		// End DataBinding
@@ -1415,7 +1415,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		icon2.release();
 		panel29.release();
 		panel28.release();
-		Label4 label43 = new Label4();
+		SelectableLabel label43 = new SelectableLabel();
 		label43.resetDefaults();
 		label43.setElementMap(elementMap1);
 		label43.setStyle("bold");
@@ -1444,7 +1444,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner8.setElementMap(elementMap1);
 		aligner8.setAlign(CompassAnchor.WEST);
 		// parent
-		// Label4
+		// SelectableLabel
 		label43.addChild(aligner8);
 		aligner8.onAttached();
 		// End Aligner
@@ -1455,7 +1455,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding11.setAttribute("visible");
 		dataBinding11.setField("boundDescription");
 		// parent
-		// Label4
+		// SelectableLabel
 		label43.addChild(dataBinding11);
 		dataBinding11.onAttached();
 		Condition3 condition3 = new Condition3();
@@ -1482,7 +1482,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding12.setAttribute("text");
 		dataBinding12.setField("boundDescription");
 		// parent
-		// Label4
+		// SelectableLabel
 		label43.addChild(dataBinding12);
 		dataBinding12.onAttached();
 		// End DataBinding
@@ -1604,7 +1604,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addDescriptionLabel(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elemMap);
 		label4.setStyle("narrow12");
@@ -1637,7 +1637,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setAttribute("text");
 		dataBinding.setField("description");
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(dataBinding);
 		dataBinding.onAttached();
 		// End DataBinding
@@ -1727,7 +1727,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		appearance.release();
 		
 		panel22.release();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elemMap);
 		label4.setExpandable(false);
@@ -1759,7 +1759,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding2.setAttribute("text");
 		dataBinding2.setField("requirement");
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(dataBinding2);
 		dataBinding2.onAttached();
 		// End DataBinding
@@ -1848,7 +1848,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		appearance.release();
 		
 		panel22.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.resetDefaults();
 		label3.setElementMap(elemMap);
 		label3.setExpandable(false);
@@ -1881,7 +1881,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		
 		label3.release();
 		
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elemMap);
 		label4.setExpandable(false);
@@ -1915,7 +1915,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding2.setAttribute("text");
 		dataBinding2.setField("useRequirement");
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(dataBinding2);
 		dataBinding2.onAttached();
 		// End DataBinding
@@ -1957,7 +1957,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// DataBinding
 		dataBinding.addChild(condition);
 		condition.onAttached();
-		Comparison2 comparison = new Comparison2();
+		IsTrueCondition comparison = new IsTrueCondition();
 		comparison.resetDefaults();
 		comparison.setElementMap(elemMap);
 		// parent
@@ -2074,7 +2074,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// ItemList3
 		itemList3.addChild(panel23);
 		panel23.onAttached();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elemMap);
 		label4.setStyle("white11");
@@ -2107,7 +2107,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		fieldBinding.setElementMap(elemMap);
 		fieldBinding.setAttribute("text");
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(fieldBinding);
 		fieldBinding.onAttached();
 		// End FieldBinding
@@ -2260,7 +2260,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// ItemList3
 		itemList3.addChild(panel24);
 		panel24.onAttached();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elemMap);
 		label4.setStyle("white11");
@@ -2293,7 +2293,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		fieldBinding.setElementMap(elemMap);
 		fieldBinding.setAttribute("text");
 		// parent
-		// Label4
+		// SelectableLabel
 		label4.addChild(fieldBinding);
 		fieldBinding.onAttached();
 		// End FieldBinding
@@ -2416,7 +2416,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout1.onAttached();
 		// End LinearLayout
 		linearLayout1.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.resetDefaults();
 		label3.setElementMap(elemMap);
 		label3.setStyle("whiteBold");
@@ -2429,14 +2429,14 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// Panel2
 		panel23.addChild(label3);
 		label3.onAttached();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(elemMap);
-		placement.setData(Direction2.SOUTH);
+		placement.setData(BorderRegion.SOUTH);
 		// parent
-		// Label3
+		// BasicLabel
 		label3.addChild(placement);
 		placement.onAttached();
-		// End Placement2
+		// End BorderPlacement
 		placement.release();
 		Appearance appearance1 = label3.getAppearance();
 		appearance1.setElementMap(elemMap);
@@ -2456,7 +2456,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		
 		label3.release();
 		
-		Label3 label31 = new Label3();
+		BasicLabel label31 = new BasicLabel();
 		label31.resetDefaults();
 		label31.setElementMap(elemMap);
 		label31.setStyle("white");
@@ -2467,14 +2467,14 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// Panel2
 		panel23.addChild(label31);
 		label31.onAttached();
-		Placement2 placement1 = Placement2.checkOut();
+		BorderPlacement placement1 = BorderPlacement.checkOut();
 		placement1.setElementMap(elemMap);
-		placement1.setData(Direction2.SOUTH);
+		placement1.setData(BorderRegion.SOUTH);
 		// parent
-		// Label3
+		// BasicLabel
 		label31.addChild(placement1);
 		placement1.onAttached();
-		// End Placement2
+		// End BorderPlacement
 		placement1.release();
 		Appearance appearance2 = label31.getAppearance();
 		appearance2.setElementMap(elemMap);
@@ -2498,7 +2498,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding2.setName("itemPopupDetail");
 		dataBinding2.setField("storingCapacity");
 		// parent
-		// Label3
+		// BasicLabel
 		label31.addChild(dataBinding2);
 		dataBinding2.onAttached();
 		// End DataBinding
@@ -2605,7 +2605,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout1.onAttached();
 		// End LinearLayout
 		linearLayout1.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.resetDefaults();
 		label3.setElementMap(elemMap);
 		label3.setStyle("white");
@@ -2615,14 +2615,14 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// Panel2
 		panel23.addChild(label3);
 		label3.onAttached();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(elemMap);
-		placement.setData(Direction2.SOUTH);
+		placement.setData(BorderRegion.SOUTH);
 		// parent
-		// Label3
+		// BasicLabel
 		label3.addChild(placement);
 		placement.onAttached();
-		// End Placement2
+		// End BorderPlacement
 		placement.release();
 		Appearance appearance1 = label3.getAppearance();
 		appearance1.setElementMap(elemMap);
@@ -2646,7 +2646,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding2.setName("itemPopupDetail");
 		dataBinding2.setField("companionLevel");
 		// parent
-		// Label3
+		// BasicLabel
 		label3.addChild(dataBinding2);
 		dataBinding2.onAttached();
 		// End DataBinding

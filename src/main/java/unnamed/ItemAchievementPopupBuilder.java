@@ -17,7 +17,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
      * Set again on every buildPopup call. It is used only to create the child map for the
      * item-detail include.
      */
-    private ElementRegistry2 mapManager;
+    private ElementMapRegistry mapManager;
     //endregion
 
 
@@ -32,7 +32,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
 
 
     @Override
-    public UiElement build(ElementRegistry2 elementRegistry, ElementMap em0)
+    public UiElement build(ElementMapRegistry elementRegistry, ElementMap em0)
     {
         // Replaced on each call, so the registry of the latest build is the one used for include
         // maps.
@@ -181,7 +181,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupLayout.onAttributesInitialized();
         pPopupLayout.onChildrenAdded();
 
-        Label4 pPopupTitleContainerTitle = new Label4();
+        SelectableLabel pPopupTitleContainerTitle = new SelectableLabel();
         pPopupTitleContainerTitle.onCheckOut();
         pPopupTitleContainerTitle.setElementMap(emInclude);
         pPopupTitleContainerTitle.setStyle("DefaultBold14White");
@@ -336,7 +336,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupContentsLevel.onAttributesInitialized();
         pPopupContentsLevel.onChildrenAdded();
 
-        Label4 pPopupContentsTypeRow = new Label4();
+        SelectableLabel pPopupContentsTypeRow = new SelectableLabel();
         pPopupContentsTypeRow.onCheckOut();
         pPopupContentsTypeRow.setElementMap(emInclude);
         pPopupContentsTypeRow.setStyle("11light");
@@ -362,7 +362,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pTypeRowField.onChildrenAdded();
         pPopupContentsTypeRow.onChildrenAdded();
 
-        Label4 pPopupContentsApRow = new Label4();
+        SelectableLabel pPopupContentsApRow = new SelectableLabel();
         pPopupContentsApRow.onCheckOut();
         pPopupContentsApRow.setElementMap(emInclude);
         pPopupContentsApRow.setStyle("white11");
@@ -437,13 +437,13 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRule.onAttributesInitialized();
         pRule.onChildrenAdded();
 
-        Comparison2 pGreaterThan = new Comparison2();
+        IsTrueCondition pGreaterThan = new IsTrueCondition();
         pGreaterThan.onCheckOut();
         pGreaterThan.setElementMap(emInclude);
         pAnd.addChild(pGreaterThan);
         pGreaterThan.onAttributesInitialized();
 
-        // Feeds usableInFight as the compared value of the Comparison2. The field driving the
+        // Feeds usableInFight as the compared value of the IsTrueCondition. The field driving the
         // visible attribute is "ap", so two fields take part in this one condition.
         DataBinding pValueBinding = DataBinding.checkOut();
         pValueBinding.setElementMap(emInclude);
@@ -480,7 +480,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pLayout.onAttributesInitialized();
         pLayout.onChildrenAdded();
 
-        Label3 pLabel = new Label3();
+        BasicLabel pLabel = new BasicLabel();
         pLabel.onCheckOut();
         pLabel.setElementMap(emInclude);
         pLabel.setStyle("11Light");
@@ -567,7 +567,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pLayout1.onAttributesInitialized();
         pLayout1.onChildrenAdded();
 
-        Label3 pLabel1 = new Label3();
+        BasicLabel pLabel1 = new BasicLabel();
         pLabel1.onCheckOut();
         pLabel1.setElementMap(emInclude);
         pLabel1.setStyle("11Light");
@@ -595,7 +595,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pAPVisible1.onChildrenAdded();
         pPopupContentsRangePanel.onChildrenAdded();
 
-        Label4 pPopupContentsBoundRow = new Label4();
+        SelectableLabel pPopupContentsBoundRow = new SelectableLabel();
         pPopupContentsBoundRow.onCheckOut();
         pPopupContentsBoundRow.setElementMap(emInclude);
         pPopupContentsBoundRow.setStyle("bold");
@@ -834,10 +834,10 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     public UiElement initDescriptionLabel(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
-        Label4 container;
+        SelectableLabel container;
 
         {
-            Label4 label4 = new Label4();
+            SelectableLabel label4 = new SelectableLabel();
             label4.onCheckOut();
             label4.setElementMap(em);
             label4.setStyle("narrow12");
@@ -974,7 +974,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             }
 
             {
-                Label4 label4 = new Label4();
+                SelectableLabel label4 = new SelectableLabel();
                 label4.onCheckOut();
                 label4.setElementMap(em);
                 label4.setExpandable(false);
@@ -1109,7 +1109,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             }
 
             {
-                Label3 label3 = new Label3();
+                BasicLabel label3 = new BasicLabel();
                 label3.onCheckOut();
                 label3.setElementMap(em);
                 label3.setExpandable(false);
@@ -1145,7 +1145,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             }
 
             {
-                Label4 label4 = new Label4();
+                SelectableLabel label4 = new SelectableLabel();
                 label4.onCheckOut();
                 label4.setElementMap(em);
                 label4.setExpandable(false);
@@ -1197,7 +1197,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     }
 
     /**
-     * A caracteristic list shown when hasCaracteristic passes a bare Comparison2. The list items
+     * A caracteristic list shown when hasCaracteristic passes a bare IsTrueCondition. The list items
      * are built from the ItemList3 template.
      */
     public UiElement initCaracteristics(UiElement parent)
@@ -1230,7 +1230,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     {
                         // Has no compared value or binding of its own. Its result depends only on
                         // the binding above.
-                        Comparison2 comparison = new Comparison2();
+                        IsTrueCondition comparison = new IsTrueCondition();
                         comparison.onCheckOut();
                         comparison.setElementMap(em);
                         condition.addChild(comparison);
@@ -1359,7 +1359,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                         panel2.onAttributesInitialized();
 
                         {
-                            Label4 label4 = new Label4();
+                            SelectableLabel label4 = new SelectableLabel();
                             label4.onCheckOut();
                             label4.setElementMap(em);
                             label4.setStyle("white11");
@@ -1563,7 +1563,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                         panel2.onAttributesInitialized();
 
                         {
-                            Label4 label4 = new Label4();
+                            SelectableLabel label4 = new SelectableLabel();
                             label4.onCheckOut();
                             label4.setElementMap(em);
                             label4.setStyle("white11");
@@ -1736,7 +1736,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
 
                 {
                     // The first label shows only the translated heading.
-                    Label3 label3 = new Label3();
+                    BasicLabel label3 = new BasicLabel();
                     label3.onCheckOut();
                     label3.setElementMap(em);
                     label3.setStyle("whiteBold");
@@ -1747,11 +1747,11 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     label3.onAttributesInitialized();
 
                     {
-                        Placement2 placement2 = Placement2.checkOut();
+                        BorderPlacement placement2 = BorderPlacement.checkOut();
                         placement2.setElementMap(em);
-                        // Both labels get a Placeholder2 with SOUTH placement before their
+                        // Both labels get a IsNotTrueCondition with SOUTH placement before their
                         // appearance is added.
-                        placement2.setData(Direction2.SOUTH);
+                        placement2.setData(BorderRegion.SOUTH);
                         label3.addChild(placement2);
                         placement2.onAttributesInitialized();
                         placement2.onChildrenAdded();
@@ -1781,7 +1781,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 {
                     // Also given the heading text, but this label's text attribute is then bound
                     // to storingCapacity below.
-                    Label3 label3 = new Label3();
+                    BasicLabel label3 = new BasicLabel();
                     label3.onCheckOut();
                     label3.setElementMap(em);
                     label3.setStyle("white");
@@ -1792,9 +1792,9 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     label3.onAttributesInitialized();
 
                     {
-                        Placement2 placement2 = Placement2.checkOut();
+                        BorderPlacement placement2 = BorderPlacement.checkOut();
                         placement2.setElementMap(em);
-                        placement2.setData(Direction2.SOUTH);
+                        placement2.setData(BorderRegion.SOUTH);
                         label3.addChild(placement2);
                         placement2.onAttributesInitialized();
                         placement2.onChildrenAdded();
@@ -1934,7 +1934,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     layout.onChildrenAdded();
                 }
                 {
-                    Label3 label3 = new Label3();
+                    BasicLabel label3 = new BasicLabel();
                     label3.onCheckOut();
                     label3.setElementMap(em);
                     label3.setStyle("white");
@@ -1943,9 +1943,9 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     panel2.addChild(label3);
                     label3.onAttributesInitialized();
                     {
-                        Placement2 placement2 = Placement2.checkOut();
+                        BorderPlacement placement2 = BorderPlacement.checkOut();
                         placement2.setElementMap(em);
-                        placement2.setData(Direction2.SOUTH);
+                        placement2.setData(BorderRegion.SOUTH);
                         label3.addChild(placement2);
                         placement2.onAttributesInitialized();
                         placement2.onChildrenAdded();
@@ -2127,7 +2127,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         adaptiveBox1.onAttributesInitialized();
         adaptiveBox1.onChildrenAdded();
 
-        Label4 pNameLabel = new Label4();
+        SelectableLabel pNameLabel = new SelectableLabel();
         pNameLabel.onCheckOut();
         pNameLabel.setElementMap(em);
         pNameLabel.setStyle("styledBoldWhite12");
@@ -2208,7 +2208,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pDescriptionContainerMarginratio.onChildrenAdded();
         pDescriptionContainerAppearance.onChildrenAdded();
 
-        Label4 pLevelLabel = new Label4();
+        SelectableLabel pLevelLabel = new SelectableLabel();
         pLevelLabel.onCheckOut();
         pLevelLabel.setElementMap(em);
         pLevelLabel.setStyle("styledBoldWhite12");
@@ -2316,7 +2316,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRecommandedPlayersPopup.addChild(pRecommandedPlayersContainer);
         pRecommandedPlayersContainer.onAttributesInitialized();
 
-        Label3 pRecommandedPlayersInformationLabel = new Label3();
+        BasicLabel pRecommandedPlayersInformationLabel = new BasicLabel();
         pRecommandedPlayersInformationLabel.onCheckOut();
         pRecommandedPlayersInformationLabel.setElementMap(em);
         pRecommandedPlayersInformationLabel.setStyle("popupInformation");
@@ -2349,10 +2349,10 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     public UiElement initBackgroundText(UiElement parent)
     {
         ElementMap em = elementMapStack.peek();
-        Label4 pLabelRow = null;
+        SelectableLabel pLabelRow = null;
 
         {
-            Label4 label4 = new Label4();
+            SelectableLabel label4 = new SelectableLabel();
             label4.onCheckOut();
             label4.setElementMap(em);
             label4.setStyle("darkBold");
@@ -2566,7 +2566,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pFieldItem.onChildrenAdded();
         pGoalSlot.onChildrenAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(em);
         label4.setStyle("styledBoldDark12");
@@ -2608,7 +2608,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pTextItem.onChildrenAdded();
 
         // Maps the achievement type through the condition to maxWidth. The condition holds value
-        // "200" and else value "300", with ConstantValue2 "1" as its test.
+        // "200" and else value "300", with IsEqualCondition "1" as its test.
         DataBinding widthBinding = DataBinding.checkOut();
         widthBinding.setElementMap(em);
         widthBinding.setLocal(true);
@@ -2628,7 +2628,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
 
         // The same type constant "1" is tested in the progression visibility below and in
         // initRewardsGrid.
-        ConstantValue2 widthType = new ConstantValue2();
+        IsEqualCondition widthType = new IsEqualCondition();
         widthType.onCheckOut();
         widthType.setElementMap(em);
         widthType.setValue("1");
@@ -2646,7 +2646,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pSpace.onAttributesInitialized();
         pSpace.onChildrenAdded();
 
-        Label4 pProgressionTextRow = new Label4();
+        SelectableLabel pProgressionTextRow = new SelectableLabel();
         pProgressionTextRow.onCheckOut();
         pProgressionTextRow.setElementMap(em);
         pProgressionTextRow.setExpandable(false);
@@ -2655,7 +2655,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pGoalLine.addChild(pProgressionTextRow);
         pProgressionTextRow.onAttributesInitialized();
 
-        // The progression text is shown only for the type matched by ConstantValue2 "1". The later
+        // The progression text is shown only for the type matched by IsEqualCondition "1". The later
         // visibility binding on isCompleted also targets this label.
         DataBinding pLabelVisibility = DataBinding.checkOut();
         pLabelVisibility.setElementMap(em);
@@ -2672,7 +2672,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pLabelVisibility.addChild(pTypeCondition);
         pTypeCondition.onAttributesInitialized();
 
-        ConstantValue2 pTypeValue = new ConstantValue2();
+        IsEqualCondition pTypeValue = new IsEqualCondition();
         pTypeValue.onCheckOut();
         pTypeValue.setElementMap(em);
         pTypeValue.setValue("1");
@@ -2749,7 +2749,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         progressionValue.addChild(progressionCondition);
         progressionCondition.onAttributesInitialized();
 
-        ConstantValue2 noProgression = new ConstantValue2();
+        IsEqualCondition noProgression = new IsEqualCondition();
         noProgression.onCheckOut();
         noProgression.setElementMap(em);
         noProgression.setValue("-1");
@@ -2843,7 +2843,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pCompassPopup.addChild(pCompassPopupContainer);
         pCompassPopupContainer.onAttributesInitialized();
 
-        Label3 pCompassLabel = new Label3();
+        BasicLabel pCompassLabel = new BasicLabel();
         pCompassLabel.onCheckOut();
         pCompassLabel.setElementMap(em);
         pCompassLabel.setText("%compass%".replace("%compass%", Translator.getInstance().getString("compass")));
@@ -2977,7 +2977,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             }
 
             {
-                Label4 pNotificationDurationLabel = new Label4();
+                SelectableLabel pNotificationDurationLabel = new SelectableLabel();
                 pNotificationDurationLabel.onCheckOut();
                 pNotificationDurationLabel.setElementMap(em);
                 pNotificationDurationLabel.setStyle("styledBoldDark10");
@@ -3124,7 +3124,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             }
 
             {
-                Label4 label = new Label4();
+                SelectableLabel label = new SelectableLabel();
                 label.onCheckOut();
                 label.setElementMap(em);
                 label.setStyle("styledBoldWhite12");
@@ -3218,7 +3218,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pAnd.onAttributesInitialized();
 
         // The first AND child. The OR of the three rank rewards below is the second.
-        ConstantValue2 pRankedType = new ConstantValue2();
+        IsEqualCondition pRankedType = new IsEqualCondition();
         pRankedType.onCheckOut();
         pRankedType.setElementMap(em);
         pRankedType.setValue("2");
@@ -3402,7 +3402,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pTitleNotNull.onAttributesInitialized();
         pTitleNotNull.onChildrenAdded();
 
-        Comparison2 pTitleComparison = new Comparison2();
+        IsTrueCondition pTitleComparison = new IsTrueCondition();
         pTitleComparison.onCheckOut();
         pTitleComparison.setElementMap(em);
         pTitleAnd.addChild(pTitleComparison);
@@ -3444,7 +3444,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pappdd.onChildrenAdded();
         pAppearance1.onChildrenAdded();
 
-        Label3 pFirstRankRewardTitleLabel = new Label3();
+        BasicLabel pFirstRankRewardTitleLabel = new BasicLabel();
         pFirstRankRewardTitleLabel.onCheckOut();
         pFirstRankRewardTitleLabel.setElementMap(em);
         pFirstRankRewardTitleLabel.setStyle("whiteBold");
@@ -3634,7 +3634,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pItemIconSprite2.onChildrenAdded();
         pItemIcon2.onChildrenAdded();
 
-        Label3 pFirstRankRewardItemNumberLabel = new Label3();
+        BasicLabel pFirstRankRewardItemNumberLabel = new BasicLabel();
         pFirstRankRewardItemNumberLabel.onCheckOut();
         pFirstRankRewardItemNumberLabel.setElementMap(em);
         pFirstRankRewardItemNumberLabel.setStyle("bold");
@@ -3711,7 +3711,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pFirstRankRewardItemNumberLabel.onChildrenAdded();
         pFirstRewardIconContainer.onChildrenAdded();
 
-        Label4 pFirstRankRewardItemNameLabel = new Label4();
+        SelectableLabel pFirstRankRewardItemNameLabel = new SelectableLabel();
         pFirstRankRewardItemNameLabel.onCheckOut();
         pFirstRankRewardItemNameLabel.setElementMap(em);
         pFirstRankRewardItemNameLabel.setStyle("styledBoldDark10");
@@ -3987,10 +3987,10 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     public UiElement initFirstRankXpLabel(UiElement pAlignXp)
     {
         ElementMap em = elementMapStack.peek();
-        Label4 pXPAmountLabelItemalign = null;
+        SelectableLabel pXPAmountLabelItemalign = null;
 
         {
-            Label4 label = new Label4();
+            SelectableLabel label = new SelectableLabel();
             label.onCheckOut();
             label.setElementMap(em);
             label.setStyle("styledBoldDark10");
@@ -4105,7 +4105,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pNotNull.onAttributesInitialized();
         pNotNull.onChildrenAdded();
 
-        Comparison2 pComparison = new Comparison2();
+        IsTrueCondition pComparison = new IsTrueCondition();
         pComparison.onCheckOut();
         pComparison.setElementMap(em);
         pAndCondition.addChild(pComparison);
@@ -4146,7 +4146,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pappdd.onChildrenAdded();
         pAppearance14.onChildrenAdded();
 
-        Label3 pRankRewardTitleLabel = new Label3();
+        BasicLabel pRankRewardTitleLabel = new BasicLabel();
         pRankRewardTitleLabel.onCheckOut();
         pRankRewardTitleLabel.setElementMap(em);
         pRankRewardTitleLabel.setStyle("whiteBold");
@@ -4321,7 +4321,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pItemIconSprite.onChildrenAdded();
         pItemIcon.onChildrenAdded();
 
-        Label3 pQuantityLabel = new Label3();
+        BasicLabel pQuantityLabel = new BasicLabel();
         pQuantityLabel.onCheckOut();
         pQuantityLabel.setElementMap(em);
         pQuantityLabel.setStyle("bold");
@@ -4395,7 +4395,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pQuantityLabel.onChildrenAdded();
         pRewardIconContainer.onChildrenAdded();
 
-        Label4 pItemNameLabel = new Label4();
+        SelectableLabel pItemNameLabel = new SelectableLabel();
         pItemNameLabel.onCheckOut();
         pItemNameLabel.setElementMap(em);
         pItemNameLabel.setStyle("styledBoldDark10");
@@ -4569,7 +4569,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pXpIcon.onChildrenAdded();
         pXpContainer.onChildrenAdded();
 
-        Label4 pXpAmountLabel = new Label4();
+        SelectableLabel pXpAmountLabel = new SelectableLabel();
         pXpAmountLabel.onCheckOut();
         pXpAmountLabel.setElementMap(em);
         pXpAmountLabel.setStyle("styledBoldDark10");
@@ -4642,7 +4642,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pCondition.addChild(pAndCondition);
         pAndCondition.onAttributesInitialized();
 
-        ConstantValue2 pXPEqual1 = new ConstantValue2();
+        IsEqualCondition pXPEqual1 = new IsEqualCondition();
         pXPEqual1.onCheckOut();
         pXPEqual1.setElementMap(em);
         pXPEqual1.setValue("2");
@@ -4670,7 +4670,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pCondition.onChildrenAdded();
         pXpRewardVisibility.onChildrenAdded();
 
-        Label4 pXPAmountLabelT = new Label4();
+        SelectableLabel pXPAmountLabelT = new SelectableLabel();
         pXPAmountLabelT.onCheckOut();
         pXPAmountLabelT.setElementMap(em);
         pXPAmountLabelT.setStyle("styledBoldDark10");
@@ -4746,7 +4746,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRewardsVisibility.addChild(pCondition);
         pCondition.onAttributesInitialized();
 
-        ConstantValue2 pShelf = new ConstantValue2();
+        IsEqualCondition pShelf = new IsEqualCondition();
         pShelf.onCheckOut();
         pShelf.setElementMap(em);
         pShelf.setValue("1");
@@ -4904,7 +4904,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pItemIconSprite.onChildrenAdded();
         pItemRewardIconImage.onChildrenAdded();
 
-        Label3 pItemLabel = new Label3();
+        BasicLabel pItemLabel = new BasicLabel();
         pItemLabel.onCheckOut();
         pItemLabel.setElementMap(em);
         pItemLabel.setStyle("bold");
@@ -4976,7 +4976,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pItemLabel.onChildrenAdded();
         pRewardListItemIcon.onChildrenAdded();
 
-        Label4 pItemRewardNameContainer = new Label4();
+        SelectableLabel pItemRewardNameContainer = new SelectableLabel();
         pItemRewardNameContainer.onCheckOut();
         pItemRewardNameContainer.setElementMap(em);
         pItemRewardNameContainer.setStyle("styledBoldDark10");
@@ -5124,14 +5124,14 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pEnabledCondition.addChild(pOr);
         pOr.onAttributesInitialized();
 
-        Comparison2 pCanFollow = new Comparison2();
+        IsTrueCondition pCanFollow = new IsTrueCondition();
         pCanFollow.onCheckOut();
         pCanFollow.setElementMap(em);
         pOr.addChild(pCanFollow);
         pCanFollow.onAttributesInitialized();
         pCanFollow.onChildrenAdded();
 
-        Comparison2 pIsFollowed = new Comparison2();
+        IsTrueCondition pIsFollowed = new IsTrueCondition();
         pIsFollowed.onCheckOut();
         pIsFollowed.setElementMap(em);
         pOr.addChild(pIsFollowed);
@@ -5162,7 +5162,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pSelectedBinding.onChildrenAdded();
         pCheckBox.onChildrenAdded();
 
-        Label4 pFollowLabel = new Label4();
+        SelectableLabel pFollowLabel = new SelectableLabel();
         pFollowLabel.onCheckOut();
         pFollowLabel.setElementMap(em);
         pFollowLabel.setExpandable(false);

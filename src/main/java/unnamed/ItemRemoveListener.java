@@ -2,7 +2,7 @@ package unnamed;
 
 class ItemRemoveListener implements ElementFilterListener
 {
-    ItemRemoveListener(Profile2 profile)
+    ItemRemoveListener(InteractiveBubbleAdviser profile)
     {
         m_profile = profile;
     }
@@ -19,5 +19,5 @@ class ItemRemoveListener implements ElementFilterListener
         return false;
     }
 
-    final Profile2 m_profile;
+    final InteractiveBubbleAdviser m_profile;
 }

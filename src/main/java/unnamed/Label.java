@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The text label (Label4) under another name.
+ * The text label (SelectableLabel) under another name.
  */
-public class Label extends Label4 {
+public class Label extends SelectableLabel {
 }

@@ -11,7 +11,7 @@ final class LabelFactory extends TypedFactory {
 
 	@Override
 	protected Widget2 createEntity() {
-		return new Label3();
+		return new BasicLabel();
 	}
 
 }

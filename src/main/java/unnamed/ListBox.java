@@ -220,7 +220,7 @@ public class ListBox extends ColumnLayout {
     @Override
     public ExtendedDimension getMinSize() {
         final ExtendedDimension min = super.getMinSize();
-        min.height = Math.max(min.height, Label3.LINE_HEIGHT + getInsetsHeight());
+        min.height = Math.max(min.height, BasicLabel.LINE_HEIGHT + getInsetsHeight());
         return min;
     }
 

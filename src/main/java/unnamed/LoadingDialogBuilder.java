@@ -11,7 +11,7 @@ public class LoadingDialogBuilder implements WindowBuilder {
     private final Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public UiElement build(final ElementRegistry2 registry, final ElementMap container) {
+    public UiElement build(final ElementMapRegistry registry, final ElementMap container) {
         this.elementStack.push(container);
         final ElementMap map = this.elementStack.peek();
         final Panel2 panel = Panel2.checkOut();

@@ -8,7 +8,7 @@ import java.util.Stack;
  * column of command buttons.
  */
 public class MainMenuBuilder implements WindowBuilder {
-	private ElementRegistry2 owner;
+	private ElementMapRegistry owner;
 	private Stack<ElementMap> mapStack;
 
 	public MainMenuBuilder() {
@@ -16,7 +16,7 @@ public class MainMenuBuilder implements WindowBuilder {
 	}
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap map) {
+	public UiElement build(ElementMapRegistry context, ElementMap map) {
 		this.owner = context;
 		// The pushed map is never popped here, so the stack grows by one entry on each build call.
 		// localMap is always the map just pushed.
@@ -57,10 +57,10 @@ public class MainMenuBuilder implements WindowBuilder {
 					rootFiller.addChild(windowTitle);
 					windowTitle.attach();
 					{
-						Placement2 windowTitlePlace = Placement2.checkOut();
+						BorderPlacement windowTitlePlace = BorderPlacement.checkOut();
 						windowTitlePlace.setElementMap(localMap);
 						// The title bar goes to the north and the body panel to the center.
-						windowTitlePlace.setData(Direction2.NORTH);
+						windowTitlePlace.setData(BorderRegion.NORTH);
 						windowTitle.addChild(windowTitlePlace);
 						windowTitlePlace.attach();
 						windowTitlePlace.checkIn();
@@ -75,7 +75,7 @@ public class MainMenuBuilder implements WindowBuilder {
 						windowTitleSizer.checkIn();
 					}
 					{
-						Label3 windowTitleMain = new Label3();
+						BasicLabel windowTitleMain = new BasicLabel();
 						windowTitleMain.initialize();
 						windowTitleMain.setElementMap(localMap);
 						// The whole string is the placeholder, so the text equals the translation
@@ -126,7 +126,7 @@ public class MainMenuBuilder implements WindowBuilder {
 						windowSpace.checkIn();
 					}
 					{
-						Label3 windowVersion = new Label3();
+						BasicLabel windowVersion = new BasicLabel();
 						windowVersion.initialize();
 						windowVersion.setElementMap(localMap);
 						windowVersion.setExpandable(false);
@@ -193,9 +193,9 @@ public class MainMenuBuilder implements WindowBuilder {
 						appearance.checkIn();
 					}
 					{
-						Placement2 windowPlace = Placement2.checkOut();
+						BorderPlacement windowPlace = BorderPlacement.checkOut();
 						windowPlace.setElementMap(localMap);
-						windowPlace.setData(Direction2.CENTER);
+						windowPlace.setData(BorderRegion.CENTER);
 						window.addChild(windowPlace);
 						windowPlace.attach();
 						windowPlace.checkIn();
@@ -260,7 +260,7 @@ public class MainMenuBuilder implements WindowBuilder {
 								DataBinding antiAddictionDisplay = DataBinding.checkOut();
 								antiAddictionDisplay.setElementMap(localMap);
 								// The visible attribute is bound to antiAddictionEnabled, passed
-								// through a Condition3 that holds one Comparison2.
+								// through a Condition3 that holds one IsTrueCondition.
 								antiAddictionDisplay.setName("antiAddictionEnabled");
 								antiAddictionDisplay.setAttribute("visible");
 								antiAddiction.addChild(antiAddictionDisplay);
@@ -272,7 +272,7 @@ public class MainMenuBuilder implements WindowBuilder {
 									antiAddictionDisplay.addChild(antiAddictionDisplayCondition);
 									antiAddictionDisplayCondition.attach();
 									{
-										Comparison2 antiAddictionDisplayComparison = new Comparison2();
+										IsTrueCondition antiAddictionDisplayComparison = new IsTrueCondition();
 										antiAddictionDisplayComparison.initialize();
 										antiAddictionDisplayComparison.setElementMap(localMap);
 										antiAddictionDisplayCondition.addChild(antiAddictionDisplayComparison);
@@ -329,7 +329,7 @@ public class MainMenuBuilder implements WindowBuilder {
 									worldDisplay.addChild(worldCondition);
 									worldCondition.attach();
 									{
-										Comparison2 worldComparison = new Comparison2();
+										IsTrueCondition worldComparison = new IsTrueCondition();
 										worldComparison.initialize();
 										worldComparison.setElementMap(localMap);
 										worldCondition.addChild(worldComparison);
@@ -403,7 +403,7 @@ public class MainMenuBuilder implements WindowBuilder {
 										contactCondition.addChild(contactAnd);
 										contactAnd.attach();
 										{
-											Comparison2 moderatorContactEnabled = new Comparison2();
+											IsTrueCondition moderatorContactEnabled = new IsTrueCondition();
 											moderatorContactEnabled.initialize();
 											moderatorContactEnabled.setElementMap(localMap);
 											contactAnd.addChild(moderatorContactEnabled);
@@ -424,7 +424,7 @@ public class MainMenuBuilder implements WindowBuilder {
 											moderatorContactEnabled.checkIn();
 										}
 										{
-											Comparison2 notInGM = new Comparison2();
+											IsTrueCondition notInGM = new IsTrueCondition();
 											notInGM.initialize();
 											notInGM.setElementMap(localMap);
 											contactAnd.addChild(notInGM);
@@ -483,7 +483,7 @@ public class MainMenuBuilder implements WindowBuilder {
 									logoutDisplay.addChild(logoutDisplayCondition);
 									logoutDisplayCondition.attach();
 									{
-										Comparison2 logoutDisplayComparison = new Comparison2();
+										IsTrueCondition logoutDisplayComparison = new IsTrueCondition();
 										logoutDisplayComparison.initialize();
 										logoutDisplayComparison.setElementMap(localMap);
 										logoutDisplayCondition.addChild(logoutDisplayComparison);

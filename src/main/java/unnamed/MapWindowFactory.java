@@ -20,10 +20,10 @@ public class MapWindowFactory implements WindowBuilder {
      * Holds the registry from the most recent buildMapWindow call; nothing in this class reads it
      * back.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap preloadedElementMap) {
+    public UiElement build(ElementMapRegistry registry, ElementMap preloadedElementMap) {
         this.context = registry;
         elementStack.push(preloadedElementMap);
         // Peeks instead of reusing the parameter so that this method and the helpers all read the
@@ -526,13 +526,13 @@ public class MapWindowFactory implements WindowBuilder {
         position5.setStyle("popup");
         popup.addChild(position5);
         position5.attach();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(element);
-        placement2.setData(Direction2.WEST);
+        placement2.setData(BorderRegion.WEST);
         position5.addChild(placement2);
         placement2.attach();
         placement2.release();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.initialize();
         label.setElementMap(element);
         label.setStyle("White11");
@@ -660,13 +660,13 @@ public class MapWindowFactory implements WindowBuilder {
         panel2.setStyle("popup");
         popup.addChild(panel2);
         panel2.attach();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(element);
-        placement2.setData(Direction2.WEST);
+        placement2.setData(BorderRegion.WEST);
         panel2.addChild(placement2);
         placement2.attach();
         placement2.release();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.initialize();
         label.setElementMap(element);
         label.setStyle("White11");
@@ -814,7 +814,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2Bis3.release();
         // Visibility follows currentProtector through a condition that ORs an empty placeholder
         // with a comparison against isStatic. The comparison has no operator or reference value
-        // set, so the result depends on the defaults of Comparison2 and OrCondition.
+        // set, so the result depends on the defaults of IsTrueCondition and OrCondition.
         DataBinding dataBinding3 = DataBinding.checkOut();
         dataBinding3.setElementMap(element);
         dataBinding3.setName("protector");
@@ -840,7 +840,7 @@ public class MapWindowFactory implements WindowBuilder {
         orCondition.addChild(placeholder);
         placeholder.attach();
         placeholder.release();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.initialize();
         comparison2.setElementMap(element);
         orCondition.addChild(comparison2);
@@ -874,7 +874,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2Bis4.setStyle("popup");
         popup.addChild(panel2Bis4);
         panel2Bis4.attach();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.initialize();
         label.setElementMap(element);
         label.setStyle("White11");
@@ -932,7 +932,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2Bis5.addChild(linearLayout);
         linearLayout.attach();
         linearLayout.release();
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.initialize();
         label2.setElementMap(element);
         label2.setStyle("title");
@@ -953,7 +953,7 @@ public class MapWindowFactory implements WindowBuilder {
         dataBinding6.attach();
         dataBinding6.release();
         label2.release();
-        Label4 label3 = new Label4();
+        SelectableLabel label3 = new SelectableLabel();
         label3.initialize();
         label3.setElementMap(element);
         label3.setStyle("title");
@@ -1069,7 +1069,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2.addChild(linearLayout);
         linearLayout.attach();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.initialize();
         label3.setElementMap(element);
         label3.setStyle("BigTitle");
@@ -1091,7 +1091,7 @@ public class MapWindowFactory implements WindowBuilder {
         padding2.release();
         appearance2.release();
         label3.release();
-        Label3 label32 = new Label3();
+        BasicLabel label32 = new BasicLabel();
         label32.initialize();
         label32.setElementMap(element);
         label32.setExpandable(false);

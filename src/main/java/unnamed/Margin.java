@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Margin of a widget: its insets become the margin of its parent's appearance.
  */
-public class Margin extends PoolableObject2 {
+public class Margin extends SpacingElement {
     public static final String TAG = "Margin";
 
     public static Margin checkOut() {

@@ -108,8 +108,8 @@ public final class MarketActions {
     public static void clearSearch(final ActionEvent event, final Object lowestPrice, final Object name, final Object minLevel, final Object maxLevel, final Object minPrice, final Object maxPrice) {
         category = null;
         for (final Object field : new Object[] {name, minLevel, maxLevel, minPrice, maxPrice}) {
-            if (field instanceof Label3) {
-                ((Label3) field).setText("");
+            if (field instanceof BasicLabel) {
+                ((BasicLabel) field).setText("");
             }
         }
         ScreenActions.publish("marketSavedSearch", null);

@@ -15,7 +15,7 @@ public class MarketColumns implements WindowBuilder {
   * EmptyStackException.
   */
  private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
- private ElementRegistry2 context;
+ private ElementMapRegistry context;
 
  /**
   * Creates the whole market window and returns it as the root. Every element of the tree registers
@@ -23,7 +23,7 @@ public class MarketColumns implements WindowBuilder {
   * keyed registrations are then skipped.
   */
  @Override
- public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+ public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
   this.context = context;
   // This push has to come before the first helper call, since every helper takes its map from the
   // top of the stack.
@@ -143,7 +143,7 @@ public class MarketColumns implements WindowBuilder {
   panel3.addChild(aligner);
   aligner.onAttributesInitialized();
   aligner.onChildrenAdded();
-  Label3 label3 = new Label3();
+  BasicLabel label3 = new BasicLabel();
   label3.onCheckOut();
   label3.setElementMap(elementMap0);
   label3.setStyle("StyledBold16White");
@@ -276,7 +276,7 @@ public class MarketColumns implements WindowBuilder {
   condition.setElementMap(elementMap0);
   dataBinding0.addChild(condition);
   condition.onAttributesInitialized();
-  ConstantValue2 constantValue = new ConstantValue2();
+  IsEqualCondition constantValue = new IsEqualCondition();
   constantValue.onCheckOut();
   constantValue.setElementMap(elementMap0);
   constantValue.setValue("0");
@@ -448,13 +448,13 @@ public class MarketColumns implements WindowBuilder {
   panel12.setStyle("popup");
   popup.addChild(panel12);
   panel12.onAttributesInitialized();
-  Placement2 placement2 = Placement2.checkOut();
+  BorderPlacement placement2 = BorderPlacement.checkOut();
   placement2.setElementMap(elementMap0);
-  placement2.setData(Direction2.CENTER);
+  placement2.setData(BorderRegion.CENTER);
   panel12.addChild(placement2);
   placement2.onAttributesInitialized();
   placement2.onChildrenAdded();
-  Label3 label30 = new Label3();
+  BasicLabel label30 = new BasicLabel();
   label30.onCheckOut();
   label30.setElementMap(elementMap0);
   label30.setStyle("PopupInformation");
@@ -664,13 +664,13 @@ public class MarketColumns implements WindowBuilder {
   panel0.setStyle("popup");
   popup.addChild(panel0);
   panel0.onAttributesInitialized();
-  Placement2 placement2 = Placement2.checkOut();
+  BorderPlacement placement2 = BorderPlacement.checkOut();
   placement2.setElementMap(elementMap);
-  placement2.setData(Direction2.CENTER);
+  placement2.setData(BorderRegion.CENTER);
   panel0.addChild(placement2);
   placement2.onAttributesInitialized();
   placement2.onChildrenAdded();
-  Label3 label3 = new Label3();
+  BasicLabel label3 = new BasicLabel();
   label3.onCheckOut();
   label3.setElementMap(elementMap);
   label3.setStyle("PopupInformation");
@@ -965,7 +965,7 @@ public class MarketColumns implements WindowBuilder {
         andCondition2.addChild(placeholder4);
         placeholder4.onAttributesInitialized();
         placeholder4.onChildrenAdded();
-        final Comparison2 comparison = new Comparison2();
+        final IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(elementMap);
         andCondition2.addChild(comparison);
@@ -1015,13 +1015,13 @@ public class MarketColumns implements WindowBuilder {
         panel4.setStyle("popup");
         popup2.addChild(panel4);
         panel4.onAttributesInitialized();
-        final Placement2 placement2 = Placement2.checkOut();
+        final BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(elementMap);
-        placement2.setData(Direction2.CENTER);
+        placement2.setData(BorderRegion.CENTER);
         panel4.addChild(placement2);
         placement2.onAttributesInitialized();
         placement2.onChildrenAdded();
-        final Label3 label3 = new Label3();
+        final BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setStyle("PopupInformation");
@@ -1166,13 +1166,13 @@ public class MarketColumns implements WindowBuilder {
         panel6.setStyle("popup");
         popup3.addChild(panel6);
         panel6.onAttributesInitialized();
-        final Placement2 placement3 = Placement2.checkOut();
+        final BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(elementMap);
-        placement3.setData(Direction2.CENTER);
+        placement3.setData(BorderRegion.CENTER);
         panel6.addChild(placement3);
         placement3.onAttributesInitialized();
         placement3.onChildrenAdded();
-        final Label3 label4 = new Label3();
+        final BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("PopupInformation");
@@ -1568,7 +1568,7 @@ public class MarketColumns implements WindowBuilder {
                         e10.onChildrenAdded();
                       }
                       {
-                        Comparison2 e10 = new Comparison2();
+                        IsTrueCondition e10 = new IsTrueCondition();
                         e10.onCheckOut();
                         e10.setElementMap(elementMap0);
                         e9.addBasicElement(e10);
@@ -1638,16 +1638,16 @@ public class MarketColumns implements WindowBuilder {
                     e8.onAttributesInitialized();
 
                     {
-                      Placement2 e9 = Placement2.checkOut();
+                      BorderPlacement e9 = BorderPlacement.checkOut();
                       e9.setElementMap(elementMap0);
-                      e9.setData(Direction2.CENTER);
+                      e9.setData(BorderRegion.CENTER);
                       e8.addBasicElement(e9);
                       e9.onAttributesInitialized();
 
                       e9.onChildrenAdded();
                     }
                     {
-                      Label3 e9 = new Label3();
+                      BasicLabel e9 = new BasicLabel();
                       e9.onCheckOut();
                       e9.setElementMap(elementMap0);
                       e9.setStyle("PopupInformation");
@@ -1847,16 +1847,16 @@ public class MarketColumns implements WindowBuilder {
                     e8.onAttributesInitialized();
 
                     {
-                      Placement2 e9 = Placement2.checkOut();
+                      BorderPlacement e9 = BorderPlacement.checkOut();
                       e9.setElementMap(elementMap0);
-                      e9.setData(Direction2.CENTER);
+                      e9.setData(BorderRegion.CENTER);
                       e8.addBasicElement(e9);
                       e9.onAttributesInitialized();
 
                       e9.onChildrenAdded();
                     }
                     {
-                      Label3 e9 = new Label3();
+                      BasicLabel e9 = new BasicLabel();
                       e9.onCheckOut();
                       e9.setElementMap(elementMap0);
                       e9.setStyle("PopupInformation");
@@ -2550,9 +2550,9 @@ public class MarketColumns implements WindowBuilder {
 		element67.setStyle("popup");
 		popup66.addChild(element67);
 		element67.onAttributesInitialized();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(elementMap);
-		placement.setData(Direction2.CENTER);
+		placement.setData(BorderRegion.CENTER);
 		element67.addChild(placement);
 		placement.onAttributesInitialized();
 		placement.onChildrenAdded();
@@ -2802,13 +2802,13 @@ public class MarketColumns implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.add(popupPanel);
         popupPanel.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         popupPanel.add(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label3 popupLabel = new Label3();
+        BasicLabel popupLabel = new BasicLabel();
         popupLabel.onCheckOut();
         popupLabel.setElementMap(elementMap);
         popupLabel.setStyle("PopupInformation");
@@ -2852,13 +2852,13 @@ public class MarketColumns implements WindowBuilder {
         andCondition.setElementMap(elementMap);
         condition.add(andCondition);
         andCondition.onAttributesInitialized();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(elementMap);
         andCondition.add(comparison);
         comparison.onAttributesInitialized();
         comparison.onChildrenAdded();
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.onCheckOut();
         placeholder.setElementMap(elementMap);
         andCondition.add(placeholder);
@@ -2968,13 +2968,13 @@ public class MarketColumns implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.add(popupPanel);
         popupPanel.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         popupPanel.add(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label3 popupLabel = new Label3();
+        BasicLabel popupLabel = new BasicLabel();
         popupLabel.onCheckOut();
         popupLabel.setElementMap(elementMap);
         popupLabel.setStyle("PopupInformation");
@@ -3078,7 +3078,7 @@ public class MarketColumns implements WindowBuilder {
             }
             {
                 String resultsId = "results";
-                GridLayout2 e3 = new GridLayout2();
+                TableList e3 = new TableList();
                 e3.resetDefaults();
                 e3.setElementMap(elementMap);
                 // elements with an id are registered in the map so they can be looked up by it
@@ -3228,15 +3228,15 @@ public class MarketColumns implements WindowBuilder {
                                     e8.checkIn();
                                 }
                                 {
-                                    Placement2 e8 = Placement2.checkOut();
+                                    BorderPlacement e8 = BorderPlacement.checkOut();
                                     e8.setElementMap(elementMap);
-                                    e8.setData(Direction2.CENTER);
+                                    e8.setData(BorderRegion.CENTER);
                                     e7.addChild(e8);
                                     e8.afterAdd();
                                     e8.checkIn();
                                 }
                                 {
-                                    Label4 e8 = new Label4();
+                                    SelectableLabel e8 = new SelectableLabel();
                                     e8.resetDefaults();
                                     e8.setElementMap(elementMap);
                                     e8.setStyle("PopupInformation");
@@ -3513,7 +3513,7 @@ public class MarketColumns implements WindowBuilder {
                                         e9.checkIn();
                                     }
                                     {
-                                        Label4 e9 = new Label4();
+                                        SelectableLabel e9 = new SelectableLabel();
                                         e9.resetDefaults();
                                         e9.setElementMap(elementMap);
                                         // The fixed text "5" is set first. The binding added below
@@ -3727,7 +3727,7 @@ public class MarketColumns implements WindowBuilder {
                                                 e11.checkIn();
                                             }
                                             {
-                                                Label3 e11 = new Label3();
+                                                BasicLabel e11 = new BasicLabel();
                                                 e11.resetDefaults();
                                                 e11.setElementMap(elementMap);
                                                 e11.setStyle("PopupInformation");
@@ -3738,7 +3738,7 @@ public class MarketColumns implements WindowBuilder {
                                                 e10.addChild(e11);
                                                 e11.afterAdd();
                                                 // The appearance is styled after afterAdd, as with
-                                                // the inline Label4 appearance in the recipe popup.
+                                                // the inline SelectableLabel appearance in the recipe popup.
                                                 // Here the shared helper does the alignment.
                                                 styleAppearanceWest(e11);
                                                 e11.checkIn();
@@ -3804,7 +3804,7 @@ public class MarketColumns implements WindowBuilder {
      */
     public UiElement buildNameLabel(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Label4 e = new Label4();
+        SelectableLabel e = new SelectableLabel();
         e.resetDefaults();
         e.setElementMap(elementMap);
         e.setStyle("white");
@@ -3930,13 +3930,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder.onChildrenAdded();
         condition.onChildrenAdded();
         binding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -4032,7 +4032,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder2.onChildrenAdded();
         condition2.onChildrenAdded();
         binding2.onChildrenAdded();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.resetDefaults();
         label1.setElementMap(elementMap);
         label1.setStyle("white");
@@ -4132,13 +4132,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder.onChildrenAdded();
         condition.onChildrenAdded();
         binding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -4215,7 +4215,7 @@ public class MarketColumns implements WindowBuilder {
         binding2.onAttributesInitialized();
         binding2.onChildrenAdded();
         slot.onChildrenAdded();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.resetDefaults();
         label1.setElementMap(elementMap);
         label1.setStyle("white");
@@ -4326,13 +4326,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder.onChildrenAdded();
         condition.onChildrenAdded();
         binding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -4425,7 +4425,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder2.onChildrenAdded();
         condition2.onChildrenAdded();
         binding2.onChildrenAdded();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.resetDefaults();
         label1.setElementMap(elementMap);
         label1.setNonBlocking(true);
@@ -4504,7 +4504,7 @@ public class MarketColumns implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemList.addChild(popup);
 		popup.enter();
-		// Panel2, Placement2, ColorElement, Padding, DataBinding and LinearLayout come from
+		// Panel2, BorderPlacement, ColorElement, Padding, DataBinding and LinearLayout come from
 		// checkOut() and get no init() call here, unlike the elements made with new.
 		Panel2 panel2 = Panel2.checkOut();
 		panel2.setElementMap(elementMap);
@@ -4531,13 +4531,13 @@ public class MarketColumns implements WindowBuilder {
 		placeholder2.release();
 		condition3.release();
 		fieldBinding.release();
-		Placement2 placement2 = Placement2.checkOut();
+		BorderPlacement placement2 = BorderPlacement.checkOut();
 		placement2.setElementMap(elementMap);
-		placement2.setData(Direction2.CENTER);
+		placement2.setData(BorderRegion.CENTER);
 		panel2.addChild(placement2);
 		placement2.enter();
 		placement2.release();
-		Label4 label42 = new Label4();
+		SelectableLabel label42 = new SelectableLabel();
 		label42.init();
 		label42.setElementMap(elementMap);
 		label42.setStyle("PopupInformation");
@@ -4633,7 +4633,7 @@ public class MarketColumns implements WindowBuilder {
 		placeholder3.release();
 		condition32.release();
 		fieldBinding2.release();
-		Label4 label43 = new Label4();
+		SelectableLabel label43 = new SelectableLabel();
 		label43.init();
 		label43.setElementMap(elementMap);
 		label43.setNonBlocking(true);
@@ -4732,13 +4732,13 @@ public class MarketColumns implements WindowBuilder {
 		placeholder2.release();
 		condition3.release();
 		fieldBinding.release();
-		Placement2 placement2 = Placement2.checkOut();
+		BorderPlacement placement2 = BorderPlacement.checkOut();
 		placement2.setElementMap(elementMap);
-		placement2.setData(Direction2.CENTER);
+		placement2.setData(BorderRegion.CENTER);
 		panel2.addChild(placement2);
 		placement2.enter();
 		placement2.release();
-		Label4 label42 = new Label4();
+		SelectableLabel label42 = new SelectableLabel();
 		label42.init();
 		label42.setElementMap(elementMap);
 		label42.setStyle("PopupInformation");
@@ -4840,7 +4840,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding3.enter();
 		fieldBinding3.release();
 		namedSlot.release();
-		Label4 label43 = new Label4();
+		SelectableLabel label43 = new SelectableLabel();
 		label43.init();
 		label43.setElementMap(elementMap);
 		label43.setNonBlocking(true);
@@ -4893,7 +4893,7 @@ public class MarketColumns implements WindowBuilder {
 		dataBinding.enter();
 		dataBinding.release();
 		constantValue.release();
-		Comparison2 comparison2 = new Comparison2();
+		IsTrueCondition comparison2 = new IsTrueCondition();
 		comparison2.init();
 		comparison2.setElementMap(elementMap);
 		andCondition.addChild(comparison2);
@@ -4915,7 +4915,7 @@ public class MarketColumns implements WindowBuilder {
 		notCondition.setElementMap(elementMap);
 		condition34.addChild(notCondition);
 		notCondition.enter();
-		ConstantValue2 constantValue2 = new ConstantValue2();
+		IsEqualCondition constantValue2 = new IsEqualCondition();
 		constantValue2.init();
 		constantValue2.setElementMap(elementMap);
 		notCondition.addChild(constantValue2);
@@ -4980,7 +4980,7 @@ public class MarketColumns implements WindowBuilder {
 		notCondition2.setElementMap(elementMap);
 		condition35.addChild(notCondition2);
 		notCondition2.enter();
-		ConstantValue2 constantValue3 = new ConstantValue2();
+		IsEqualCondition constantValue3 = new IsEqualCondition();
 		constantValue3.init();
 		constantValue3.setElementMap(elementMap);
 		notCondition2.addChild(constantValue3);
@@ -5050,13 +5050,13 @@ public class MarketColumns implements WindowBuilder {
 		andCondition2.setElementMap(elementMap);
 		condition36.addChild(andCondition2);
 		andCondition2.enter();
-		Comparison2 comparison3 = new Comparison2();
+		IsTrueCondition comparison3 = new IsTrueCondition();
 		comparison3.init();
 		comparison3.setElementMap(elementMap);
 		andCondition2.addChild(comparison3);
 		comparison3.enter();
 		comparison3.release();
-		Comparison2 comparison4 = new Comparison2();
+		IsTrueCondition comparison4 = new IsTrueCondition();
 		comparison4.init();
 		comparison4.setElementMap(elementMap);
 		andCondition2.addChild(comparison4);
@@ -5122,7 +5122,7 @@ public class MarketColumns implements WindowBuilder {
 		panel62.addChild(linearLayout);
 		linearLayout.enter();
 		linearLayout.release();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.init();
 		label3.setElementMap(elementMap);
 		label3.setStyle("white");
@@ -5131,7 +5131,7 @@ public class MarketColumns implements WindowBuilder {
 		panel62.addChild(label3);
 		label3.enter();
 		label3.release();
-		Label4 label44 = new Label4();
+		SelectableLabel label44 = new SelectableLabel();
 		label44.init();
 		label44.setElementMap(elementMap);
 		label44.setStyle("white");
@@ -5166,7 +5166,7 @@ public class MarketColumns implements WindowBuilder {
 		condition38.setElementMap(elementMap);
 		dataBinding6.addChild(condition38);
 		condition38.enter();
-		Placeholder2 placeholder4 = new Placeholder2();
+		IsNotTrueCondition placeholder4 = new IsNotTrueCondition();
 		placeholder4.init();
 		placeholder4.setElementMap(elementMap);
 		condition38.addChild(placeholder4);
@@ -5297,7 +5297,7 @@ public class MarketColumns implements WindowBuilder {
         linearlayout.recycle();
 
         String errorLabelId = "errorLabel";
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.init();
         label2.setElementMap(elementmap);
         // As with the panel above, a null top map leaves the label built but unregistered.
@@ -5417,7 +5417,7 @@ public class MarketColumns implements WindowBuilder {
         databinding7.recycle();
         button3.recycle();
 
-        Label3 label6 = new Label3();
+        BasicLabel label6 = new BasicLabel();
         label6.init();
         label6.setElementMap(elementmap);
         label6.setExpandable(false);
@@ -5526,7 +5526,7 @@ public class MarketColumns implements WindowBuilder {
         condition.setElementMap(elementmap);
         databinding.addChild(condition);
         condition.onAttached();
-        ConstantValue2 constantvalue2 = new ConstantValue2();
+        IsEqualCondition constantvalue2 = new IsEqualCondition();
         constantvalue2.init();
         constantvalue2.setElementMap(elementmap);
         // The constant is given as the string "1", not as a number.
@@ -5627,7 +5627,7 @@ public class MarketColumns implements WindowBuilder {
         databinding9.setName("market");
         databinding9.setAttribute("visible");
         // Visibility comes from marketSellsFullText under an And of a Comparison and a
-        // Comparison2, where the Comparison2 takes its compared value from subscribedZoneAccount.
+        // IsTrueCondition, where the IsTrueCondition takes its compared value from subscribedZoneAccount.
         databinding9.setField("marketSellsFullText");
         panel6.addChild(databinding9);
         databinding9.onAttached();
@@ -5650,7 +5650,7 @@ public class MarketColumns implements WindowBuilder {
         comparison8.onAttached();
         comparison8.recycle();
 
-        Comparison2 comparison9 = new Comparison2();
+        IsTrueCondition comparison9 = new IsTrueCondition();
         comparison9.init();
         comparison9.setElementMap(elementmap);
         andcondition.addChild(comparison9);
@@ -5679,7 +5679,7 @@ public class MarketColumns implements WindowBuilder {
         droptarget1.onAttached();
 
         // This dropEnabled binding repeats the visibility condition tree of panel6 exactly:
-        // marketSellsFullText under And(Comparison, Comparison2 against subscribedZoneAccount). If
+        // marketSellsFullText under And(Comparison, IsTrueCondition against subscribedZoneAccount). If
         // one tree changes without the other, the drop target could accept drops while its panel
         // is hidden, or refuse them while it is shown.
         DataBinding databinding11 = DataBinding.checkOut();
@@ -5705,7 +5705,7 @@ public class MarketColumns implements WindowBuilder {
         andcondition2.addChild(comparison10);
         comparison10.onAttached();
         comparison10.recycle();
-        Comparison2 comparison11 = new Comparison2();
+        IsTrueCondition comparison11 = new IsTrueCondition();
         comparison11.init();
         comparison11.setElementMap(elementmap);
         andcondition2.addChild(comparison11);
@@ -5734,7 +5734,7 @@ public class MarketColumns implements WindowBuilder {
         droptarget1.addChild(icon);
         icon.onAttached();
         icon.recycle();
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.init();
         label2.setElementMap(elementmap);
         label2.setStyle("title");
@@ -5802,7 +5802,7 @@ public class MarketColumns implements WindowBuilder {
         icon3.recycle();
         // This label has no static text; its text comes only from the marketSellsFullText binding
         // below.
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementmap);
         label4.setStyle("title");
@@ -5872,7 +5872,7 @@ public class MarketColumns implements WindowBuilder {
         panel8.addChild(icon6);
         icon6.onAttached();
         icon6.recycle();
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.init();
         label5.setElementMap(elementmap);
         label5.setStyle("title");
@@ -6119,7 +6119,7 @@ public class MarketColumns implements WindowBuilder {
 
 	public UiElement buildTotalQuantityLabel(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setMinWidth(1);
@@ -6143,7 +6143,7 @@ public class MarketColumns implements WindowBuilder {
 
 	public UiElement buildQuantityHeader(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("bold");
@@ -6205,7 +6205,7 @@ public class MarketColumns implements WindowBuilder {
 	    linearLayout.onAttributesInitialized();
 	    linearLayout.onChildrenAdded();
 
-	    Label4 label_packSize = new Label4(); // Pack size label
+	    SelectableLabel label_packSize = new SelectableLabel(); // Pack size label
 	    label_packSize.onCheckOut();
 	    label_packSize.setElementMap(elementMap);
 	    label_packSize.setMinWidth(1);
@@ -6251,7 +6251,7 @@ public class MarketColumns implements WindowBuilder {
 
 	    itemList.onAttributesInitialized();
 
-	    Label3 selected_packItem = new Label3();
+	    BasicLabel selected_packItem = new BasicLabel();
 	    selected_packItem.onCheckOut();
 	    selected_packItem.setElementMap(elementMap);
 	    selected_packItem.setPrefSize(new ExtendedDimension(30, 0));
@@ -6294,7 +6294,7 @@ public class MarketColumns implements WindowBuilder {
 	    gridList.add(itemList2);
 	    itemList2.onAttributesInitialized();
 
-	    Label3 listBox_packItem = new Label3();
+	    BasicLabel listBox_packItem = new BasicLabel();
 	    listBox_packItem.onCheckOut();
 	    listBox_packItem.setElementMap(elementMap);
 	    listBox_packItem.setPrefSize(new ExtendedDimension(20, 0));
@@ -6378,7 +6378,7 @@ public class MarketColumns implements WindowBuilder {
 	    linearLayout.onAttributesInitialized();
 	    linearLayout.onChildrenAdded();
 
-	    Label4 label_pricePerPack = new Label4(); // Price per pack label
+	    SelectableLabel label_pricePerPack = new SelectableLabel(); // Price per pack label
 	    label_pricePerPack.onCheckOut();
 	    label_pricePerPack.setElementMap(elementMap);
 	    label_pricePerPack.setMinWidth(1);
@@ -6553,7 +6553,7 @@ public class MarketColumns implements WindowBuilder {
 					panel3.addElement(linearLayout2);
 					linearLayout2.onAttributesInitialized();
 					linearLayout2.onChildrenAdded();
-					final Label4 label = new Label4();
+					final SelectableLabel label = new SelectableLabel();
 					label.onCheckOut();
 					label.setElementMap(elementMap);
 					// The title label's width is kept between 1 and 150.
@@ -6607,7 +6607,7 @@ public class MarketColumns implements WindowBuilder {
 						{
 							handSlotElement.addElement(itemList3);
 							itemList3.onAttributesInitialized();
-							final Label3 label2 = new Label3();
+							final BasicLabel label2 = new BasicLabel();
 							label2.onCheckOut();
 							label2.setElementMap(elementMap);
 							label2.setPrefSize(new ExtendedDimension(0x1E, 0x0));
@@ -6651,14 +6651,14 @@ public class MarketColumns implements WindowBuilder {
 										{
 											popup.addElement(panel4);
 											panel4.onAttributesInitialized();
-											final Placement2 placement2 = Placement2.checkOut();
+											final BorderPlacement placement2 = BorderPlacement.checkOut();
 											placement2.setElementMap(elementMap);
 											placement2.setData(PlacementAlignment.CENTER);
 											{
 												panel4.addElement(placement2);
 												placement2.onAttributesInitialized();
 												placement2.onChildrenAdded();
-												final Label3 label3 = new Label3();
+												final BasicLabel label3 = new BasicLabel();
 												label3.onCheckOut();
 												label3.setElementMap(elementMap);
 												label3.setStyle("PopupInformation");
@@ -6730,7 +6730,7 @@ public class MarketColumns implements WindowBuilder {
 						{
 							gridList.addElement(itemList4);
 							itemList4.onAttributesInitialized();
-							final Label3 label4 = new Label3();
+							final BasicLabel label4 = new BasicLabel();
 							label4.onCheckOut();
 							label4.setElementMap(elementMap);
 							label4.setPrefSize(new ExtendedDimension(0x14, 0x0));
@@ -6769,14 +6769,14 @@ public class MarketColumns implements WindowBuilder {
 										{
 											popup2.addElement(panel5);
 											panel5.onAttributesInitialized();
-											final Placement2 placement3 = Placement2.checkOut();
+											final BorderPlacement placement3 = BorderPlacement.checkOut();
 											placement3.setElementMap(elementMap);
 											placement3.setData(PlacementAlignment.CENTER);
 											{
 												panel5.addElement(placement3);
 												placement3.onAttributesInitialized();
 												placement3.onChildrenAdded();
-												final Label3 label5 = new Label3();
+												final BasicLabel label5 = new BasicLabel();
 												label5.onCheckOut();
 												label5.setElementMap(elementMap);
 												label5.setStyle("PopupInformation");
@@ -6852,7 +6852,7 @@ public class MarketColumns implements WindowBuilder {
 			{
 				panel2.addElement(panel6);
 				panel6.onAttributesInitialized();
-				final Label3 label6 = new Label3();
+				final BasicLabel label6 = new BasicLabel();
 				label6.onCheckOut();
 				label6.setElementMap(elementMap);
 				label6.setStyle("bold");
@@ -6864,7 +6864,7 @@ public class MarketColumns implements WindowBuilder {
 					panel6.addElement(label6);
 					label6.onAttributesInitialized();
 					label6.onChildrenAdded();
-					final Label4 label7 = new Label4();
+					final SelectableLabel label7 = new SelectableLabel();
 					label7.onCheckOut();
 					label7.setElementMap(elementMap);
 					label7.setStyle("bold");
@@ -7128,7 +7128,7 @@ public class MarketColumns implements WindowBuilder {
 										{
 											andCondition.addElement(notCondition);
 											notCondition.onAttributesInitialized();
-											final ConstantValue2 constantValue2 = new ConstantValue2();
+											final IsEqualCondition constantValue2 = new IsEqualCondition();
 											constantValue2.onCheckOut();
 											constantValue2.setElementMap(elementMap);
 											constantValue2.setValue("0");
@@ -7139,7 +7139,7 @@ public class MarketColumns implements WindowBuilder {
 												notCondition.onChildrenAdded();
 											}
 										}
-										final Placeholder2 placeholder = new Placeholder2();
+										final IsNotTrueCondition placeholder = new IsNotTrueCondition();
 										placeholder.onCheckOut();
 										placeholder.setElementMap(elementMap);
 										{
@@ -7291,7 +7291,7 @@ public class MarketColumns implements WindowBuilder {
         paddingElement0.recycle();
         appearance1.recycle();
         String gridId0 = "sells";
-        GridLayout2 grid0 = new GridLayout2();
+        TableList grid0 = new TableList();
         grid0.resetDefaults();
         grid0.setElementMap(elementMap);
         // gridId0 is a literal, so only a null element map skips registering the grid as "sells".
@@ -7406,13 +7406,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder0.recycle();
         condition0.recycle();
         fieldBinding0.recycle();
-        Placement2 match0 = Placement2.checkOut();
+        BorderPlacement match0 = BorderPlacement.checkOut();
         match0.setElementMap(elementMap);
-        match0.setData(Direction2.CENTER);
+        match0.setData(BorderRegion.CENTER);
         alignmentContainer2.addChild(match0);
         match0.onAdded();
         match0.recycle();
-        Label4 label0 = new Label4();
+        SelectableLabel label0 = new SelectableLabel();
         label0.resetDefaults();
         label0.setElementMap(elementMap);
         label0.setStyle("PopupInformation");
@@ -7604,7 +7604,7 @@ public class MarketColumns implements WindowBuilder {
         alignmentContainer6.addChild(positioner2);
         positioner2.onAdded();
         positioner2.recycle();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.resetDefaults();
         label1.setElementMap(elementMap);
         // "5" is only the initial text. The binding attached below targets the same text attribute
@@ -7702,7 +7702,7 @@ public class MarketColumns implements WindowBuilder {
         alignmentContainer8.addChild(positioner4);
         positioner4.onAdded();
         positioner4.recycle();
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.resetDefaults();
         label2.setElementMap(elementMap);
         // "5" is only the initial text. The binding attached below targets the same text attribute
@@ -7729,7 +7729,7 @@ public class MarketColumns implements WindowBuilder {
         label2.recycle();
         alignmentContainer8.recycle();
         alignmentContainer4.recycle();
-        Label4 label3 = new Label4();
+        SelectableLabel label3 = new SelectableLabel();
         label3.resetDefaults();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -7852,13 +7852,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder0.recycle();
         condition0.recycle();
         fieldBinding0.recycle();
-        Placement2 match0 = Placement2.checkOut();
+        BorderPlacement match0 = BorderPlacement.checkOut();
         match0.setElementMap(elementMap);
-        match0.setData(Direction2.CENTER);
+        match0.setData(BorderRegion.CENTER);
         alignmentContainer0.addChild(match0);
         match0.onAdded();
         match0.recycle();
-        Label4 label0 = new Label4();
+        SelectableLabel label0 = new SelectableLabel();
         label0.resetDefaults();
         label0.setElementMap(elementMap);
         label0.setStyle("PopupInformation");
@@ -7951,7 +7951,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder1.recycle();
         condition1.recycle();
         fieldBinding1.recycle();
-        Label4 label1 = new Label4();
+        SelectableLabel label1 = new SelectableLabel();
         label1.resetDefaults();
         label1.setElementMap(elementMap);
         label1.setStyle("white");
@@ -8058,13 +8058,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder.checkIn();
         condition.checkIn();
         fieldBinding.checkIn();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(em);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.afterAdd();
         placement.checkIn();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(em);
         label.setStyle("PopupInformation");
@@ -8146,7 +8146,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding_1.afterAdd();
         fieldBinding_1.checkIn();
         namedslot.checkIn();
-        Label4 label_1 = new Label4();
+        SelectableLabel label_1 = new SelectableLabel();
         label_1.resetDefaults();
         label_1.setElementMap(em);
         label_1.setStyle("white");
@@ -8262,13 +8262,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder.checkIn();
         condition.checkIn();
         fieldBinding.checkIn();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(em);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.afterAdd();
         placement.checkIn();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(em);
         label.setStyle("PopupInformation");
@@ -8362,7 +8362,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder_1.checkIn();
         condition_1.checkIn();
         fieldBinding_1.checkIn();
-        Label4 label_1 = new Label4();
+        SelectableLabel label_1 = new SelectableLabel();
         label_1.resetDefaults();
         label_1.setElementMap(em);
         label_1.setNonBlocking(true);
@@ -8392,7 +8392,7 @@ public class MarketColumns implements WindowBuilder {
         condition_2.setElseValue("1,1,1");
         fieldBinding_2.addChild(condition_2);
         condition_2.afterAdd();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.resetDefaults();
         comparison.setElementMap(em);
         condition_2.addChild(comparison);
@@ -8486,13 +8486,13 @@ public class MarketColumns implements WindowBuilder {
         placeholder.checkIn();
         condition.checkIn();
         fieldBinding.checkIn();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(em);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.afterAdd();
         placement.checkIn();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(em);
         label.setStyle("PopupInformation");
@@ -8582,7 +8582,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder_1.checkIn();
         condition_1.checkIn();
         fieldBinding_1.checkIn();
-        Label4 label_1 = new Label4();
+        SelectableLabel label_1 = new SelectableLabel();
         label_1.resetDefaults();
         label_1.setElementMap(em);
         label_1.setNonBlocking(true);
@@ -8714,13 +8714,13 @@ public class MarketColumns implements WindowBuilder {
 		recipePlaceholder.release();
 		recipeCondition.release();
 		recipeVisibleBinding.release();
-		Placement2 recipePlacement = Placement2.checkOut();
+		BorderPlacement recipePlacement = BorderPlacement.checkOut();
 		recipePlacement.setElementMap(elements);
-		recipePlacement.setData(Direction2.CENTER);
+		recipePlacement.setData(BorderRegion.CENTER);
 		recipePanel.addChild(recipePlacement);
 		recipePlacement.checkIn();
 		recipePlacement.release();
-		Label4 detailHint = new Label4();
+		SelectableLabel detailHint = new SelectableLabel();
 		detailHint.resetDefaults();
 		detailHint.setElementMap(elements);
 		detailHint.setStyle("PopupInformation");
@@ -8808,7 +8808,7 @@ public class MarketColumns implements WindowBuilder {
 		pricePlaceholder.release();
 		priceCondition.release();
 		priceVisibleBinding.release();
-		Label4 priceLabel = new Label4();
+		SelectableLabel priceLabel = new SelectableLabel();
 		priceLabel.resetDefaults();
 		priceLabel.setElementMap(elements);
 		priceLabel.setNonBlocking(true);
@@ -8929,7 +8929,7 @@ public class MarketColumns implements WindowBuilder {
 		removePopupPanel.addChild(removePopupLayout);
 		removePopupLayout.checkIn();
 		removePopupLayout.release();
-		Label3 removeDescription = new Label3();
+		BasicLabel removeDescription = new BasicLabel();
 		removeDescription.resetDefaults();
 		removeDescription.setElementMap(elements);
 		removeDescription.setStyle("white");
@@ -9017,7 +9017,7 @@ public class MarketColumns implements WindowBuilder {
         condition3.setElementMap(elementMap);
         mainPanelDataBinding.addChild(condition3);
         condition3.onAttributesInitialized();
-        final ConstantValue2 constantValue2 = new ConstantValue2();
+        final IsEqualCondition constantValue2 = new IsEqualCondition();
         constantValue2.onCheckOut();
         constantValue2.setElementMap(elementMap);
         constantValue2.setValue("2");
@@ -9127,7 +9127,7 @@ public class MarketColumns implements WindowBuilder {
         localPanel.addChild(linearLayoutLocal);
         linearLayoutLocal.onAttributesInitialized();
         linearLayoutLocal.onChildrenAdded();
-        final Label3 label3 = new Label3();
+        final BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setStyle("bold");
@@ -9155,7 +9155,7 @@ public class MarketColumns implements WindowBuilder {
         localPanel.addChild(spacer);
         spacer.onAttributesInitialized();
         spacer.onChildrenAdded();
-        final Label3 label4 = new Label3();
+        final BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("bold");
@@ -9333,7 +9333,7 @@ public class MarketColumns implements WindowBuilder {
         padding5.onAttributesInitialized();
         padding5.onChildrenAdded();
         tempAppearance6.onChildrenAdded();
-        final Label3 label5 = new Label3();
+        final BasicLabel label5 = new BasicLabel();
         label5.onCheckOut();
         label5.setElementMap(elementMap);
         label5.setStyle("bold");
@@ -9436,7 +9436,7 @@ public class MarketColumns implements WindowBuilder {
         paddingElement5.onChildrenAdded();
         tempAppearance9.onChildrenAdded();
         final String historyId = "history";
-        final GridLayout2 gridLayout2 = new GridLayout2();
+        final TableList gridLayout2 = new TableList();
         gridLayout2.onCheckOut();
         // With a null map the grid is still built and attached, but it is not registered under
         // "history".
@@ -9579,14 +9579,14 @@ public class MarketColumns implements WindowBuilder {
         placeholder.onChildrenAdded();
         condition3.onChildrenAdded();
         fieldBinding.onChildrenAdded();
-        final Placement2 placement2 = Placement2.checkOut();
+        final BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(elementMap);
-        // The placement data is Direction2.CENTER, set before the placement is attached.
-        placement2.setData(Direction2.CENTER);
+        // The placement data is BorderRegion.CENTER, set before the placement is attached.
+        placement2.setData(BorderRegion.CENTER);
         panel2.addChild(placement2);
         placement2.onAttributesInitialized();
         placement2.onChildrenAdded();
-        final Label4 label4 = new Label4();
+        final SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("PopupInformation");
@@ -9774,7 +9774,7 @@ public class MarketColumns implements WindowBuilder {
 		perfectBinding.onChildrenAdded();
 		perfectBackground.onChildrenAdded();
 		iconContainer.onChildrenAdded();
-		Label4 nameLabel = new Label4();
+		SelectableLabel nameLabel = new SelectableLabel();
 		nameLabel.onCheckOut();
 		nameLabel.setElementMap(elementMap);
 		nameLabel.setStyle("white");
@@ -9885,13 +9885,13 @@ public class MarketColumns implements WindowBuilder {
 		popupPlaceholder.onChildrenAdded();
 		popupCondition.onChildrenAdded();
 		popupVisibleBinding.onChildrenAdded();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(elementMap);
-		placement.setData(Direction2.CENTER);
+		placement.setData(BorderRegion.CENTER);
 		popupPanel.add(placement);
 		placement.onAttributesInitialized();
 		placement.onChildrenAdded();
-		Label4 hintLabel = new Label4();
+		SelectableLabel hintLabel = new SelectableLabel();
 		hintLabel.onCheckOut();
 		hintLabel.setElementMap(elementMap);
 		hintLabel.setStyle("PopupInformation");
@@ -9985,7 +9985,7 @@ public class MarketColumns implements WindowBuilder {
 		valuePlaceholder.onChildrenAdded();
 		valueCondition.onChildrenAdded();
 		valueVisibleBinding.onChildrenAdded();
-		Label4 valueLabel = new Label4();
+		SelectableLabel valueLabel = new SelectableLabel();
 		valueLabel.onCheckOut();
 		valueLabel.setElementMap(elementMap);
 		valueLabel.setNonBlocking(true);
@@ -10089,13 +10089,13 @@ public class MarketColumns implements WindowBuilder {
 		popupPlaceholder.onChildrenAdded();
 		popupCondition.onChildrenAdded();
 		popupVisibleBinding.onChildrenAdded();
-		Placement2 placement = Placement2.checkOut();
+		BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(elementMap);
-		placement.setData(Direction2.CENTER);
+		placement.setData(BorderRegion.CENTER);
 		popupPanel.add(placement);
 		placement.onAttributesInitialized();
 		placement.onChildrenAdded();
-		Label4 hintLabel = new Label4();
+		SelectableLabel hintLabel = new SelectableLabel();
 		hintLabel.onCheckOut();
 		hintLabel.setElementMap(elementMap);
 		hintLabel.setStyle("PopupInformation");
@@ -10187,7 +10187,7 @@ public class MarketColumns implements WindowBuilder {
 		valuePlaceholder.onChildrenAdded();
 		valueCondition.onChildrenAdded();
 		valueVisibleBinding.onChildrenAdded();
-		Label4 valueLabel = new Label4();
+		SelectableLabel valueLabel = new SelectableLabel();
 		valueLabel.onCheckOut();
 		valueLabel.setElementMap(elementMap);
 		valueLabel.setStyle("white");
@@ -10301,13 +10301,13 @@ public class MarketColumns implements WindowBuilder {
         spacer.onChildrenAdded();
         condition.onChildrenAdded();
         binding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -10411,7 +10411,7 @@ public class MarketColumns implements WindowBuilder {
         panel3.addChild(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Label4 labelSold = new Label4();
+        SelectableLabel labelSold = new SelectableLabel();
         labelSold.resetDefaults();
         labelSold.setElementMap(elementMap);
         labelSold.setNonBlocking(true);
@@ -10491,7 +10491,7 @@ public class MarketColumns implements WindowBuilder {
         panel5.addChild(separator);
         separator.onAttributesInitialized();
         separator.onChildrenAdded();
-        Label4 label13 = new Label4();
+        SelectableLabel label13 = new SelectableLabel();
         label13.resetDefaults();
         label13.setElementMap(elementMap);
         label13.setNonBlocking(true);
@@ -10586,9 +10586,9 @@ public class MarketColumns implements WindowBuilder {
         spacer.onChildrenAdded();
         condition.onChildrenAdded();
         binding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -10597,7 +10597,7 @@ public class MarketColumns implements WindowBuilder {
         panel.addChild(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(elementMap);
         label.setStyle("PopupInformation");
@@ -10634,7 +10634,7 @@ public class MarketColumns implements WindowBuilder {
         appearance.onAttributesInitialized();
         appearance.onChildrenAdded();
         label.onChildrenAdded();
-        Label4 label13 = new Label4();
+        SelectableLabel label13 = new SelectableLabel();
         label13.resetDefaults();
         label13.setElementMap(elementMap);
         label13.setStyle("PopupInformation");
@@ -10724,7 +10724,7 @@ public class MarketColumns implements WindowBuilder {
         spacer5.onChildrenAdded();
         condition5.onChildrenAdded();
         binding6.onChildrenAdded();
-        Label4 labelDuration = new Label4();
+        SelectableLabel labelDuration = new SelectableLabel();
         labelDuration.resetDefaults();
         labelDuration.setElementMap(elementMap);
         labelDuration.setNonBlocking(true);
@@ -10848,14 +10848,14 @@ public class MarketColumns implements WindowBuilder {
         orderRecipeDescTitleCdt.onChildrenAdded();
         orderRecipeDescPopupContentCdt.onChildrenAdded();
 
-        Placement2 orderRecipeDescTableCloserTxt = Placement2.checkOut();
+        BorderPlacement orderRecipeDescTableCloserTxt = BorderPlacement.checkOut();
         orderRecipeDescTableCloserTxt.setElementMap(elementMap);
-        orderRecipeDescTableCloserTxt.setData(Direction2.CENTER);
+        orderRecipeDescTableCloserTxt.setData(BorderRegion.CENTER);
         orderRecipeDescPanel.addChild(orderRecipeDescTableCloserTxt);
         orderRecipeDescTableCloserTxt.onAttributesInitialized();
         orderRecipeDescTableCloserTxt.onChildrenAdded();
 
-        Label4 orderItemDescType = new Label4();
+        SelectableLabel orderItemDescType = new SelectableLabel();
         orderItemDescType.onCheckOut();
         orderItemDescType.setElementMap(elementMap);
         orderItemDescType.setStyle("PopupInformation");
@@ -10976,7 +10976,7 @@ public class MarketColumns implements WindowBuilder {
         quantityV2.onChildrenAdded();
         itemRowQuantityCdt.onChildrenAdded();
 
-        Label4 totalPriceText = new Label4();
+        SelectableLabel totalPriceText = new SelectableLabel();
         totalPriceText.onCheckOut();
         totalPriceText.setElementMap(elementMap);
         totalPriceText.setNonBlocking(true);
@@ -11098,7 +11098,7 @@ public class MarketColumns implements WindowBuilder {
         vLinearLayout.onAttributesInitialized();
         vLinearLayout.onChildrenAdded();
 
-        Label3 removeItemButtonTooltip = new Label3();
+        BasicLabel removeItemButtonTooltip = new BasicLabel();
         removeItemButtonTooltip.onCheckOut();
         removeItemButtonTooltip.setElementMap(elementMap);
         removeItemButtonTooltip.setStyle("white");
@@ -11369,7 +11369,7 @@ public class MarketColumns implements WindowBuilder {
                             popup.addBasicElement(panel2);
                             panel2.onAttributesInitialized();
                             {
-                                Label4 label = new Label4();
+                                SelectableLabel label = new SelectableLabel();
                                 label.onCheckOut();
                                 label.setElementMap(elementMap);
                                 label.setStyle("white");
@@ -11517,7 +11517,7 @@ public class MarketColumns implements WindowBuilder {
                             popup.addBasicElement(panel2);
                             panel2.onAttributesInitialized();
                             {
-                                Label4 label = new Label4();
+                                SelectableLabel label = new SelectableLabel();
                                 label.onCheckOut();
                                 label.setElementMap(elementMap);
                                 label.setStyle("white");
@@ -11654,7 +11654,7 @@ public class MarketColumns implements WindowBuilder {
                             popup.addBasicElement(panel2);
                             panel2.onAttributesInitialized();
                             {
-                                Label4 label = new Label4();
+                                SelectableLabel label = new SelectableLabel();
                                 label.onCheckOut();
                                 label.setElementMap(elementMap);
                                 label.setStyle("white");
@@ -11801,17 +11801,17 @@ public class MarketColumns implements WindowBuilder {
             popup.addBasicElement(panel2);
             panel2.onAttributesInitialized();
             {
-                Placement2 placement2 = Placement2.checkOut();
+                BorderPlacement placement2 = BorderPlacement.checkOut();
                 placement2.setElementMap(elementMap);
                 // The popup content is centered by this placement, and the label inside it is
                 // aligned west.
-                placement2.setData(Direction2.CENTER);
+                placement2.setData(BorderRegion.CENTER);
                 panel2.addBasicElement(placement2);
                 placement2.onAttributesInitialized();
                 placement2.onChildrenAdded();
             }
             {
-                Label3 label = new Label3();
+                BasicLabel label = new BasicLabel();
                 label.onCheckOut();
                 label.setElementMap(elementMap);
                 label.setStyle("PopupInformation");
@@ -11865,15 +11865,15 @@ public class MarketColumns implements WindowBuilder {
             popup.addBasicElement(panel2);
             panel2.onAttributesInitialized();
             {
-                Placement2 placement2 = Placement2.checkOut();
+                BorderPlacement placement2 = BorderPlacement.checkOut();
                 placement2.setElementMap(elementMap);
-                placement2.setData(Direction2.CENTER);
+                placement2.setData(BorderRegion.CENTER);
                 panel2.addBasicElement(placement2);
                 placement2.onAttributesInitialized();
                 placement2.onChildrenAdded();
             }
             {
-                Label3 label = new Label3();
+                BasicLabel label = new BasicLabel();
                 label.onCheckOut();
                 label.setElementMap(elementMap);
                 label.setStyle("PopupInformation");

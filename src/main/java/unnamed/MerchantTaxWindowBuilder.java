@@ -17,14 +17,14 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     * so the helpers read the map from the most recent createWindow.
     */
    private Stack<ElementMap> elementStack = new Stack<>();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    /**
     * Builds the whole window for one element map and returns the root. The closing onChildrenAdded
     * calls run innermost first, mirroring the order in which the containers were opened.
     */
    @Override
-   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
       this.context = context;
       this.elementStack.push(elementMap);
       // This is read back right after the push, so it is the elementMap argument, and every helper
@@ -170,7 +170,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel9.addElement(linearLayout3);
       linearLayout3.onAttributesInitialized();
       linearLayout3.onChildrenAdded();
-      Label4 label5 = new Label4();
+      SelectableLabel label5 = new SelectableLabel();
       label5.onCheckOut();
       label5.setElementMap(map);
       label5.setMinWidth(1);
@@ -191,7 +191,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       label5.onChildrenAdded();
       // label6 gets no literal text. Its text attribute is bound to the quantity field of
       // merchantItem.
-      Label4 label6 = new Label4();
+      SelectableLabel label6 = new SelectableLabel();
       label6.onCheckOut();
       label6.setElementMap(map);
       label6.setStyle("bold");
@@ -236,7 +236,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel10.addElement(linearLayout4);
       linearLayout4.onAttributesInitialized();
       linearLayout4.onChildrenAdded();
-      Label4 label10 = new Label4();
+      SelectableLabel label10 = new SelectableLabel();
       label10.onCheckOut();
       label10.setElementMap(map);
       label10.setMinWidth(1);
@@ -292,7 +292,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       itemList2.setElementMap(map);
       handSlotElement2.addElement(itemList2);
       itemList2.onAttributesInitialized();
-      Label3 label11 = new Label3();
+      BasicLabel label11 = new BasicLabel();
       label11.onCheckOut();
       label11.setElementMap(map);
       label11.setPrefSize(new ExtendedDimension(30, 0));
@@ -330,7 +330,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       itemList3.setElementMap(map);
       gridList.addElement(itemList3);
       itemList3.onAttributesInitialized();
-      Label3 label12 = new Label3();
+      BasicLabel label12 = new BasicLabel();
       label12.onCheckOut();
       label12.setElementMap(map);
       label12.setPrefSize(new ExtendedDimension(20, 0));
@@ -380,7 +380,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel11.addElement(linearLayout5);
       linearLayout5.onAttributesInitialized();
       linearLayout5.onChildrenAdded();
-      Label4 label13 = new Label4();
+      SelectableLabel label13 = new SelectableLabel();
       label13.onCheckOut();
       label13.setElementMap(map);
       label13.setMinWidth(1);
@@ -488,7 +488,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel14.setStyle("flat");
       panel13.addElement(panel14);
       panel14.onAttributesInitialized();
-      Label3 label15 = new Label3();
+      BasicLabel label15 = new BasicLabel();
       label15.onCheckOut();
       label15.setElementMap(map);
       label15.setStyle("bold");
@@ -496,7 +496,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel14.addElement(label15);
       label15.onAttributesInitialized();
       label15.onChildrenAdded();
-      Label4 label16 = new Label4();
+      SelectableLabel label16 = new SelectableLabel();
       label16.onCheckOut();
       label16.setElementMap(map);
       label16.setStyle("bold");
@@ -745,7 +745,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       buttonBinding.addElement(buttonConditionValue);
       buttonConditionValue.onAttributesInitialized();
       // The AndCondition gets two operands, in this order. The first is a NotCondition over the
-      // constant "0". The second is a Placeholder2 whose comparedValue is bound to stackTax
+      // constant "0". The second is a IsNotTrueCondition whose comparedValue is bound to stackTax
       // through a ConditionalValue.
       AndCondition andCondition = new AndCondition();
       andCondition.onCheckOut();
@@ -757,7 +757,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       notCondition.setElementMap(map);
       andCondition.addElement(notCondition);
       notCondition.onAttributesInitialized();
-      ConstantValue2 constantValue2 = new ConstantValue2();
+      IsEqualCondition constantValue2 = new IsEqualCondition();
       constantValue2.onCheckOut();
       constantValue2.setElementMap(map);
       constantValue2.setValue("0");
@@ -765,7 +765,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       constantValue2.onAttributesInitialized();
       constantValue2.onChildrenAdded();
       notCondition.onChildrenAdded();
-      Placeholder2 placeholder = new Placeholder2();
+      IsNotTrueCondition placeholder = new IsNotTrueCondition();
       placeholder.onCheckOut();
       placeholder.setElementMap(map);
       andCondition.addElement(placeholder);

@@ -14,7 +14,7 @@ public class MessageBoxBuilder implements WindowBuilder {
     private static final String[] OPTIONS = {"2", "valid", "4", "cancel", "8", "yes", "16", "no"};
 
     @Override
-    public UiElement build(final ElementRegistry2 registry, final ElementMap map) {
+    public UiElement build(final ElementMapRegistry registry, final ElementMap map) {
         final PackPanel box = new PackPanel();
         box.onCheckOut();
         box.setElementMap(map);
@@ -34,8 +34,8 @@ public class MessageBoxBuilder implements WindowBuilder {
         box.addChild(column);
         column.attach();
         column.checkIn();
-        add(box, map, MessageBoxFormatter.TITLE_ID, new Label3());
-        add(box, map, MessageBoxFormatter.TEXT_ID, new Label3());
+        add(box, map, MessageBoxFormatter.TITLE_ID, new BasicLabel());
+        add(box, map, MessageBoxFormatter.TEXT_ID, new BasicLabel());
         for (int i = 0; i < OPTIONS.length; i += 2) {
             final Button2 option = new Button2();
             add(box, map, MessageBoxFormatter.OPTION_ID_PREFIX + OPTIONS[i], option);

@@ -56,12 +56,12 @@ public final class MessageBoxFormatter {
             return;
         }
         final UiElement title = map.getElement(TITLE_ID);
-        if (title instanceof Label3) {
-            ((Label3) title).setText(message.getTitle());
+        if (title instanceof BasicLabel) {
+            ((BasicLabel) title).setText(message.getTitle());
         }
         final UiElement text = map.getElement(TEXT_ID);
-        if (text instanceof Label3) {
-            ((Label3) text).setText(message.getMessage());
+        if (text instanceof BasicLabel) {
+            ((BasicLabel) text).setText(message.getMessage());
         }
         for (int option = 2; option <= 0x100; option <<= 1) {
             final UiElement element = map.getElement(OPTION_ID_PREFIX + option);

@@ -17,7 +17,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * EmptyStackException.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Each call pushes elementMap, so later helpers resolve names against the map of the most
@@ -25,7 +25,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
      * registration below is guarded by a null check.
      */
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         // Stored as-is. Nothing in this class reads it back.
         this.context = context;
         this.elementStack.push(elementMap);
@@ -170,7 +170,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         aligner1.onAttributesInitialized();
         aligner1.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(current);
         label.setStyle("StyledBold16White");
@@ -404,7 +404,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout5.onAttributesInitialized();
         linearLayout5.onChildrenAdded();
 
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(current);
         label1.setPrefSize(new ExtendedDimension(150, 20));
@@ -460,14 +460,14 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding1.addChild(condition1);
         condition1.onAttributesInitialized();
 
-        ConstantValue2 constantValue = new ConstantValue2();
+        IsEqualCondition constantValue = new IsEqualCondition();
         constantValue.onCheckOut();
         constantValue.setElementMap(current);
         condition1.addChild(constantValue);
         constantValue.onAttributesInitialized();
 
         // With no field set, this compares against the row entry as a whole, using the constant
-        // from the enclosing ConstantValue2.
+        // from the enclosing IsEqualCondition.
         FieldBinding fieldBinding2 = new FieldBinding();
         fieldBinding2.onCheckOut();
         fieldBinding2.setElementMap(current);
@@ -576,7 +576,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding2.addChild(condition2);
         condition2.onAttributesInitialized();
 
-        ConstantValue2 constantValue1 = new ConstantValue2();
+        IsEqualCondition constantValue1 = new IsEqualCondition();
         constantValue1.onCheckOut();
         constantValue1.setElementMap(current);
         constantValue1.setValue("0");
@@ -861,7 +861,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         appearance1.onChildrenAdded();
         button1.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setPrefSize(new ExtendedDimension(100, 20));
@@ -958,7 +958,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout1.onAttributesInitialized();
         linearLayout1.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setExpandable(false);
@@ -978,7 +978,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label.onChildrenAdded();
 
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(elementMap);
         label1.setExpandable(false);
@@ -996,7 +996,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label1.onChildrenAdded();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(elementMap);
         label2.setExpandable(false);
@@ -1014,7 +1014,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label2.onChildrenAdded();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -1024,7 +1024,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         label3.onAttributesInitialized();
         label3.onChildrenAdded();
 
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setExpandable(false);
@@ -1033,7 +1033,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         label4.onAttributesInitialized();
         label4.onChildrenAdded();
 
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(elementMap);
         // The moderator list text is held between 1 and 250 units wide.
@@ -1109,7 +1109,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout3.onAttributesInitialized();
         linearLayout3.onChildrenAdded();
 
-        Label3 label5 = new Label3();
+        BasicLabel label5 = new BasicLabel();
         label5.onCheckOut();
         label5.setElementMap(elementMap);
         label5.setExpandable(false);
@@ -1157,7 +1157,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout4.onAttributesInitialized();
         linearLayout4.onChildrenAdded();
 
-        Label3 label6 = new Label3();
+        BasicLabel label6 = new BasicLabel();
         label6.onCheckOut();
         label6.setElementMap(elementMap);
         label6.setExpandable(false);
@@ -1205,7 +1205,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout5.onAttributesInitialized();
         linearLayout5.onChildrenAdded();
 
-        Label3 label7 = new Label3();
+        BasicLabel label7 = new BasicLabel();
         label7.onCheckOut();
         label7.setElementMap(elementMap);
         label7.setExpandable(false);
@@ -1296,7 +1296,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding.addChild(condition);
         condition.onAttributesInitialized();
 
-        ConstantValue2 constantValue = new ConstantValue2();
+        IsEqualCondition constantValue = new IsEqualCondition();
         constantValue.onCheckOut();
         constantValue.setElementMap(elementMap);
         constantValue.setValue("1");
@@ -1330,7 +1330,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout1.onAttributesInitialized();
         linearLayout1.onChildrenAdded();
 
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(elementMap);
         // The first label gets a preferred height of 0, while the others use 20.
@@ -1352,7 +1352,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel.onChildrenAdded();
 
-        Label4 textLabel1 = new Label4();
+        SelectableLabel textLabel1 = new SelectableLabel();
         textLabel1.onCheckOut();
         textLabel1.setElementMap(elementMap);
         textLabel1.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1371,7 +1371,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel1.onChildrenAdded();
 
-        Label4 textLabel2 = new Label4();
+        SelectableLabel textLabel2 = new SelectableLabel();
         textLabel2.onCheckOut();
         textLabel2.setElementMap(elementMap);
         textLabel2.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1390,7 +1390,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel2.onChildrenAdded();
 
-        Label4 textLabel3 = new Label4();
+        SelectableLabel textLabel3 = new SelectableLabel();
         textLabel3.onCheckOut();
         textLabel3.setElementMap(elementMap);
         textLabel3.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1409,7 +1409,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel3.onChildrenAdded();
 
-        Label4 textLabel4 = new Label4();
+        SelectableLabel textLabel4 = new SelectableLabel();
         textLabel4.onCheckOut();
         textLabel4.setElementMap(elementMap);
         textLabel4.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1428,7 +1428,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel4.onChildrenAdded();
 
-        Label4 textLabel5 = new Label4();
+        SelectableLabel textLabel5 = new SelectableLabel();
         textLabel5.onCheckOut();
         textLabel5.setElementMap(elementMap);
         textLabel5.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1447,7 +1447,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel5.onChildrenAdded();
 
-        Label4 textLabel6 = new Label4();
+        SelectableLabel textLabel6 = new SelectableLabel();
         textLabel6.onCheckOut();
         textLabel6.setElementMap(elementMap);
         textLabel6.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1466,7 +1466,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel6.onChildrenAdded();
 
-        Label4 textLabel7 = new Label4();
+        SelectableLabel textLabel7 = new SelectableLabel();
         textLabel7.onCheckOut();
         textLabel7.setElementMap(elementMap);
         textLabel7.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1485,7 +1485,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel7.onChildrenAdded();
 
-        Label4 textLabel8 = new Label4();
+        SelectableLabel textLabel8 = new SelectableLabel();
         textLabel8.onCheckOut();
         textLabel8.setElementMap(elementMap);
         textLabel8.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1504,7 +1504,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel8.onChildrenAdded();
 
-        Label4 textLabel9 = new Label4();
+        SelectableLabel textLabel9 = new SelectableLabel();
         textLabel9.onCheckOut();
         textLabel9.setElementMap(elementMap);
         textLabel9.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1523,7 +1523,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel9.onChildrenAdded();
 
-        Label4 textLabel10 = new Label4();
+        SelectableLabel textLabel10 = new SelectableLabel();
         textLabel10.onCheckOut();
         textLabel10.setElementMap(elementMap);
         textLabel10.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1542,7 +1542,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel10.onChildrenAdded();
 
-        Label4 textLabel11 = new Label4();
+        SelectableLabel textLabel11 = new SelectableLabel();
         textLabel11.onCheckOut();
         textLabel11.setElementMap(elementMap);
         textLabel11.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1561,7 +1561,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textLabel11.onChildrenAdded();
 
-        Label4 textLabel12 = new Label4();
+        SelectableLabel textLabel12 = new SelectableLabel();
         textLabel12.onCheckOut();
         textLabel12.setElementMap(elementMap);
         textLabel12.setPrefSize(new ExtendedDimension(50f, 20));
@@ -1795,7 +1795,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         appearance1.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("whiteBold");
@@ -1997,7 +1997,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         appearance.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("whiteBold");
@@ -2261,7 +2261,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         appearance.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("whiteBold");
@@ -2519,7 +2519,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         appearance.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("whiteBold");
@@ -2872,7 +2872,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         namedSlot.onChildrenAdded();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setPrefSize(new ExtendedDimension(100f, 12));

@@ -16,7 +16,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	/**
 	 * Set on every build call and not read anywhere in this class.
 	 */
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	/**
 	 * Builds and returns the whole detail window. The given map receives the named elements
@@ -25,7 +25,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	 * which case those registrations are skipped and the tree is still built.
 	 */
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
 		this.context = context;
 
 		// The map is pushed before any element is created, because every helper later reads it
@@ -217,7 +217,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label23 = new Label3();
+							BasicLabel label23 = new BasicLabel();
 							label23.onCheckOut();
 							label23.setElementMap(elementMap2);
 							label23.setStyle("StyledBold16White");
@@ -282,7 +282,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label28 = new Label3();
+							BasicLabel label28 = new BasicLabel();
 							label28.onCheckOut();
 							label28.setElementMap(elementMap2);
 							label28.setStyle("StyledBold16Gold");
@@ -317,7 +317,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label32 = new Label3();
+							BasicLabel label32 = new BasicLabel();
 							label32.onCheckOut();
 							label32.setElementMap(elementMap2);
 							label32.setStyle("StyledBold16Gold");
@@ -620,7 +620,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 										{
 
-											Label4 label462 = new Label4();
+											SelectableLabel label462 = new SelectableLabel();
 											label462.onCheckOut();
 											label462.setElementMap(elementMap2);
 											label462.setStyle("white");
@@ -674,7 +674,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 										condition67.onAddedToParent();
 
 										{
-											Placeholder2 placeholder68 = new Placeholder2();
+											IsNotTrueCondition placeholder68 = new IsNotTrueCondition();
 											placeholder68.onCheckOut();
 											placeholder68.setElementMap(elementMap2);
 											condition67.addElement(placeholder68);
@@ -842,7 +842,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 									{
 
-										Label4 label481 = new Label4();
+										SelectableLabel label481 = new SelectableLabel();
 										label481.onCheckOut();
 										label481.setElementMap(elementMap2);
 
@@ -868,10 +868,10 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 											// The east placement is attached to the value label,
 											// as in every stat row.
-											Placement2 placement83 = Placement2.checkOut();
+											BorderPlacement placement83 = BorderPlacement.checkOut();
 											placement83.setElementMap(elementMap2);
 
-											placement83.setData(Direction2.EAST);
+											placement83.setData(BorderRegion.EAST);
 											label481.addElement(placement83);
 											placement83.onAddedToParent();
 											placement83.onChildrenAdded();
@@ -917,7 +917,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 									{
 
-										Label4 label487 = new Label4();
+										SelectableLabel label487 = new SelectableLabel();
 										label487.onCheckOut();
 										label487.setElementMap(elementMap2);
 
@@ -981,16 +981,16 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	}
 
 	/**
-	 * Adds an east Placement2 to the given parent and returns it. It reads the map from the top of
+	 * Adds an east BorderPlacement to the given parent and returns it. It reads the map from the top of
 	 * the stack, so a build must be in progress.
 	 */
 	public UiElement addEastArrow(UiElement parent) {
 		ElementMap elementMap80 = elementMaps.peek();
 
-		Placement2 placement581 = Placement2.checkOut();
+		BorderPlacement placement581 = BorderPlacement.checkOut();
 		placement581.setElementMap(elementMap80);
 
-		placement581.setData(Direction2.EAST);
+		placement581.setData(BorderRegion.EAST);
 		parent.addElement(placement581);
 		placement581.onAddedToParent();
 		placement581.onChildrenAdded();
@@ -1038,7 +1038,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Label4 label4976 = new Label4();
+			SelectableLabel label4976 = new SelectableLabel();
 			label4976.onCheckOut();
 			label4976.setElementMap(elementMap81);
 
@@ -1062,10 +1062,10 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Placement2 placement978 = Placement2.checkOut();
+				BorderPlacement placement978 = BorderPlacement.checkOut();
 				placement978.setElementMap(elementMap81);
 
-				placement978.setData(Direction2.EAST);
+				placement978.setData(BorderRegion.EAST);
 				label4976.addElement(placement978);
 				placement978.onAddedToParent();
 				placement978.onChildrenAdded();
@@ -1116,7 +1116,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Label4 label4994 = new Label4();
+			SelectableLabel label4994 = new SelectableLabel();
 			label4994.onCheckOut();
 			label4994.setElementMap(elementMap82);
 
@@ -1140,10 +1140,10 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Placement2 placement996 = Placement2.checkOut();
+				BorderPlacement placement996 = BorderPlacement.checkOut();
 				placement996.setElementMap(elementMap82);
 
-				placement996.setData(Direction2.EAST);
+				placement996.setData(BorderRegion.EAST);
 				label4994.addElement(placement996);
 				placement996.onAddedToParent();
 				placement996.onChildrenAdded();
@@ -1194,7 +1194,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Label4 label41012 = new Label4();
+			SelectableLabel label41012 = new SelectableLabel();
 			label41012.onCheckOut();
 			label41012.setElementMap(elementMap83);
 
@@ -1218,10 +1218,10 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Placement2 placement21014 = Placement2.checkOut();
+				BorderPlacement placement21014 = BorderPlacement.checkOut();
 				placement21014.setElementMap(elementMap83);
 
-				placement21014.setData(Direction2.EAST);
+				placement21014.setData(BorderRegion.EAST);
 				label41012.addElement(placement21014);
 				placement21014.onAddedToParent();
 				placement21014.onChildrenAdded();
@@ -1272,7 +1272,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Label4 label41030 = new Label4();
+			SelectableLabel label41030 = new SelectableLabel();
 			label41030.onCheckOut();
 			label41030.setElementMap(elementMap84);
 
@@ -1296,10 +1296,10 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Placement2 placement21032 = Placement2.checkOut();
+				BorderPlacement placement21032 = BorderPlacement.checkOut();
 				placement21032.setElementMap(elementMap84);
 
-				placement21032.setData(Direction2.EAST);
+				placement21032.setData(BorderRegion.EAST);
 				label41030.addElement(placement21032);
 				placement21032.onAddedToParent();
 				placement21032.onChildrenAdded();
@@ -1350,7 +1350,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Label4 label41048 = new Label4();
+			SelectableLabel label41048 = new SelectableLabel();
 			label41048.onCheckOut();
 			label41048.setElementMap(elementMap85);
 
@@ -1374,10 +1374,10 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Placement2 placement21050 = Placement2.checkOut();
+				BorderPlacement placement21050 = BorderPlacement.checkOut();
 				placement21050.setElementMap(elementMap85);
 
-				placement21050.setData(Direction2.EAST);
+				placement21050.setData(BorderRegion.EAST);
 				label41048.addElement(placement21050);
 				placement21050.onAddedToParent();
 				placement21050.onChildrenAdded();
@@ -1585,7 +1585,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Label3 label310119 = new Label3();
+									BasicLabel label310119 = new BasicLabel();
 									label310119.onCheckOut();
 									label310119.setElementMap(elementMap86);
 
@@ -1657,7 +1657,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label4 label410126 = new Label4();
+							SelectableLabel label410126 = new SelectableLabel();
 							label410126.onCheckOut();
 							label410126.setElementMap(elementMap86);
 							label410126.setStyle("white16");
@@ -1746,7 +1746,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Label3 label310135 = new Label3();
+									BasicLabel label310135 = new BasicLabel();
 									label310135.onCheckOut();
 									label310135.setElementMap(elementMap86);
 
@@ -1795,7 +1795,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 											condition10139.onAddedToParent();
 
 											{
-												Comparison2 comparison10144 = new Comparison2();
+												IsTrueCondition comparison10144 = new IsTrueCondition();
 												comparison10144.onCheckOut();
 												comparison10144.setElementMap(elementMap86);
 												condition10139.addElement(comparison10144);
@@ -1860,7 +1860,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label4 label410149 = new Label4();
+							SelectableLabel label410149 = new SelectableLabel();
 							label410149.onCheckOut();
 							label410149.setElementMap(elementMap86);
 							label410149.setStyle("white16");
@@ -1953,7 +1953,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Label3 label310158 = new Label3();
+								BasicLabel label310158 = new BasicLabel();
 								label310158.onCheckOut();
 								label310158.setElementMap(elementMap86);
 
@@ -2141,7 +2141,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Label3 label310202 = new Label3();
+									BasicLabel label310202 = new BasicLabel();
 									label310202.onCheckOut();
 									label310202.setElementMap(elementMap86);
 
@@ -2234,7 +2234,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap89 = elementMaps.peek();
 
 
-		Label4 label410209 = new Label4();
+		SelectableLabel label410209 = new SelectableLabel();
 		label410209.onCheckOut();
 		label410209.setElementMap(elementMap89);
 		label410209.setStyle("white16");
@@ -2328,7 +2328,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label3 label310240 = new Label3();
+					BasicLabel label310240 = new BasicLabel();
 					label310240.onCheckOut();
 					label310240.setElementMap(elementMap90);
 
@@ -2371,7 +2371,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 							condition10244.onAddedToParent();
 
 							{
-								Comparison2 comparison10249 = new Comparison2();
+								IsTrueCondition comparison10249 = new IsTrueCondition();
 								comparison10249.onCheckOut();
 								comparison10249.setElementMap(elementMap90);
 								condition10244.addElement(comparison10249);
@@ -2436,7 +2436,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Label4 label410254 = new Label4();
+			SelectableLabel label410254 = new SelectableLabel();
 			label410254.onCheckOut();
 			label410254.setElementMap(elementMap90);
 			label410254.setStyle("white16");
@@ -2533,7 +2533,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label3 label310273 = new Label3();
+					BasicLabel label310273 = new BasicLabel();
 					label310273.onCheckOut();
 					label310273.setElementMap(elementMap91);
 
@@ -2724,7 +2724,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310317 = new Label3();
+							BasicLabel label310317 = new BasicLabel();
 							label310317.onCheckOut();
 							label310317.setElementMap(elementMap92);
 
@@ -2792,7 +2792,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410324 = new Label4();
+					SelectableLabel label410324 = new SelectableLabel();
 					label410324.onCheckOut();
 					label410324.setElementMap(elementMap92);
 					label410324.setStyle("white16");
@@ -2881,7 +2881,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310333 = new Label3();
+							BasicLabel label310333 = new BasicLabel();
 							label310333.onCheckOut();
 							label310333.setElementMap(elementMap92);
 
@@ -2924,7 +2924,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									condition10337.onAddedToParent();
 
 									{
-										Comparison2 comparison10342 = new Comparison2();
+										IsTrueCondition comparison10342 = new IsTrueCondition();
 										comparison10342.onCheckOut();
 										comparison10342.setElementMap(elementMap92);
 										condition10337.addElement(comparison10342);
@@ -2989,7 +2989,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410347 = new Label4();
+					SelectableLabel label410347 = new SelectableLabel();
 					label410347.onCheckOut();
 					label410347.setElementMap(elementMap92);
 					label410347.setStyle("white16");
@@ -3082,7 +3082,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Label3 label310366 = new Label3();
+						BasicLabel label310366 = new BasicLabel();
 						label310366.onCheckOut();
 						label310366.setElementMap(elementMap92);
 
@@ -3274,7 +3274,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310410 = new Label3();
+							BasicLabel label310410 = new BasicLabel();
 							label310410.onCheckOut();
 							label310410.setElementMap(elementMap93);
 
@@ -3342,7 +3342,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410417 = new Label4();
+					SelectableLabel label410417 = new SelectableLabel();
 					label410417.onCheckOut();
 					label410417.setElementMap(elementMap93);
 					label410417.setStyle("white16");
@@ -3431,7 +3431,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310426 = new Label3();
+							BasicLabel label310426 = new BasicLabel();
 							label310426.onCheckOut();
 							label310426.setElementMap(elementMap93);
 
@@ -3474,7 +3474,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									condition10430.onAddedToParent();
 
 									{
-										Comparison2 comparison10435 = new Comparison2();
+										IsTrueCondition comparison10435 = new IsTrueCondition();
 										comparison10435.onCheckOut();
 										comparison10435.setElementMap(elementMap93);
 										condition10430.addElement(comparison10435);
@@ -3539,7 +3539,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410440 = new Label4();
+					SelectableLabel label410440 = new SelectableLabel();
 					label410440.onCheckOut();
 					label410440.setElementMap(elementMap93);
 					label410440.setStyle("white16");
@@ -3632,7 +3632,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Label3 label310459 = new Label3();
+						BasicLabel label310459 = new BasicLabel();
 						label310459.onCheckOut();
 						label310459.setElementMap(elementMap93);
 
@@ -3825,7 +3825,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310503 = new Label3();
+							BasicLabel label310503 = new BasicLabel();
 							label310503.onCheckOut();
 							label310503.setElementMap(elementMap94);
 
@@ -3893,7 +3893,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410510 = new Label4();
+					SelectableLabel label410510 = new SelectableLabel();
 					label410510.onCheckOut();
 					label410510.setElementMap(elementMap94);
 					label410510.setStyle("white16");
@@ -3982,7 +3982,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310519 = new Label3();
+							BasicLabel label310519 = new BasicLabel();
 							label310519.onCheckOut();
 							label310519.setElementMap(elementMap94);
 
@@ -4025,7 +4025,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									condition10523.onAddedToParent();
 
 									{
-										Comparison2 comparison10528 = new Comparison2();
+										IsTrueCondition comparison10528 = new IsTrueCondition();
 										comparison10528.onCheckOut();
 										comparison10528.setElementMap(elementMap94);
 										condition10523.addElement(comparison10528);
@@ -4090,7 +4090,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410533 = new Label4();
+					SelectableLabel label410533 = new SelectableLabel();
 					label410533.onCheckOut();
 					label410533.setElementMap(elementMap94);
 					label410533.setStyle("white16");
@@ -4183,7 +4183,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Label3 label310552 = new Label3();
+						BasicLabel label310552 = new BasicLabel();
 						label310552.onCheckOut();
 						label310552.setElementMap(elementMap94);
 
@@ -4391,7 +4391,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310597 = new Label3();
+							BasicLabel label310597 = new BasicLabel();
 							label310597.onCheckOut();
 							label310597.setElementMap(elementMap95);
 
@@ -4459,7 +4459,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410604 = new Label4();
+					SelectableLabel label410604 = new SelectableLabel();
 					label410604.onCheckOut();
 					label410604.setElementMap(elementMap95);
 					label410604.setStyle("white16");
@@ -4548,7 +4548,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310613 = new Label3();
+							BasicLabel label310613 = new BasicLabel();
 							label310613.onCheckOut();
 							label310613.setElementMap(elementMap95);
 
@@ -4591,7 +4591,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									condition10617.onAddedToParent();
 
 									{
-										Comparison2 comparison10622 = new Comparison2();
+										IsTrueCondition comparison10622 = new IsTrueCondition();
 										comparison10622.onCheckOut();
 										comparison10622.setElementMap(elementMap95);
 										condition10617.addElement(comparison10622);
@@ -4656,7 +4656,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410627 = new Label4();
+					SelectableLabel label410627 = new SelectableLabel();
 					label410627.onCheckOut();
 					label410627.setElementMap(elementMap95);
 					label410627.setStyle("white16");
@@ -4749,7 +4749,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Label3 label310646 = new Label3();
+						BasicLabel label310646 = new BasicLabel();
 						label310646.onCheckOut();
 						label310646.setElementMap(elementMap95);
 
@@ -5050,7 +5050,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Label4 label410710 = new Label4();
+									SelectableLabel label410710 = new SelectableLabel();
 									label410710.onCheckOut();
 									label410710.setElementMap(elementMap96);
 
@@ -5181,7 +5181,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Label3 label310734 = new Label3();
+									BasicLabel label310734 = new BasicLabel();
 									label310734.onCheckOut();
 									label310734.setElementMap(elementMap96);
 
@@ -5201,7 +5201,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Label4 label410737 = new Label4();
+									SelectableLabel label410737 = new SelectableLabel();
 									label410737.onCheckOut();
 									label410737.setElementMap(elementMap96);
 									label410737.setStyle("white");
@@ -5311,7 +5311,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									andCondition10756.onAddedToParent();
 
 									{
-										Placeholder2 placeholder10757 = new Placeholder2();
+										IsNotTrueCondition placeholder10757 = new IsNotTrueCondition();
 										placeholder10757.onCheckOut();
 										placeholder10757.setElementMap(elementMap96);
 										andCondition10756.addElement(placeholder10757);
@@ -5320,7 +5320,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									}
 
 									{
-										Comparison2 comparison10758 = new Comparison2();
+										IsTrueCondition comparison10758 = new IsTrueCondition();
 										comparison10758.onCheckOut();
 										comparison10758.setElementMap(elementMap96);
 										andCondition10756.addElement(comparison10758);
@@ -5397,7 +5397,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label4 label410765 = new Label4();
+							SelectableLabel label410765 = new SelectableLabel();
 							label410765.onCheckOut();
 							label410765.setElementMap(elementMap96);
 
@@ -5524,7 +5524,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label4 label410788 = new Label4();
+							SelectableLabel label410788 = new SelectableLabel();
 							label410788.onCheckOut();
 							label410788.setElementMap(elementMap96);
 
@@ -5884,7 +5884,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Label3 label310847 = new Label3();
+							BasicLabel label310847 = new BasicLabel();
 							label310847.onCheckOut();
 							label310847.setElementMap(elementMap97);
 							label310847.setStyle("White10Bordered");
@@ -5927,7 +5927,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Label4 label410850 = new Label4();
+					SelectableLabel label410850 = new SelectableLabel();
 					label410850.onCheckOut();
 					label410850.setElementMap(elementMap97);
 

@@ -67,7 +67,7 @@ public final class NationPvpLadderActions {
     }
 
     public static void search(final ActionEvent event, final Object editor) {
-        filter.put("name", editor instanceof Label3 ? ((Label3) editor).getText() : null);
+        filter.put("name", editor instanceof BasicLabel ? ((BasicLabel) editor).getText() : null);
         show(0);
     }
 

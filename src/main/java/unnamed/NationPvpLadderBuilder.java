@@ -15,7 +15,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * buildWindow call leaves one more entry on the stack.
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Builds the whole ladder window into one tree and returns the root. Every element gets the
@@ -24,7 +24,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      * "name", "level", "textEditor" and "openEntryPopup".
      */
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap map) {
+    public UiElement build(ElementMapRegistry context, ElementMap map) {
         this.context = context;
         // This push must happen before any helper runs, because each helper calls peek() on the
         // stack. Without it the helpers would throw on an empty stack.
@@ -200,9 +200,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         titlePanel.setExpandable(false);
                         titleBar.addChild(titlePanel);
                         titlePanel.complete();
-                        Label3 titleLabel;
+                        BasicLabel titleLabel;
                         {
-                            titleLabel = new Label3();
+                            titleLabel = new BasicLabel();
                             titleLabel.init();
                             titleLabel.setElementMap(rootMap);
                             titleLabel.setStyle("StyledBold16White");
@@ -484,9 +484,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                                 filterPopupPanel.setStyle("popup");
                                                 filterPopup.addChild(filterPopupPanel);
                                                 filterPopupPanel.complete();
-                                                Label3 label;
+                                                BasicLabel label;
                                                 {
-                                                    label = new Label3();
+                                                    label = new BasicLabel();
                                                     label.init();
                                                     label.setElementMap(rootMap);
                                                     label.setStyle("PopupInformation");
@@ -659,9 +659,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                     equality.setElementMap(rootMap);
                                     breedVisibility.addChild(equality);
                                     equality.complete();
-                                    ConstantValue2 zeroValue;
+                                    IsEqualCondition zeroValue;
                                     {
-                                        zeroValue = new ConstantValue2();
+                                        zeroValue = new IsEqualCondition();
                                         zeroValue.init();
                                         zeroValue.setElementMap(rootMap);
                                         // This is the string "0", not a number.
@@ -729,9 +729,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                             selectedBreedLayout.complete();
                                             selectedBreedLayout.release();
                                         }
-                                        Label4 selectedBreedLabel;
+                                        SelectableLabel selectedBreedLabel;
                                         {
-                                            selectedBreedLabel = new Label4();
+                                            selectedBreedLabel = new SelectableLabel();
                                             selectedBreedLabel.init();
                                             selectedBreedLabel.setElementMap(rootMap);
                                             selectedBreedLabel.setStyle("titleNameBold12");
@@ -824,9 +824,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                             breedLayout.complete();
                                             breedLayout.release();
                                         }
-                                        Label4 breedLabel;
+                                        SelectableLabel breedLabel;
                                         {
-                                            breedLabel = new Label4();
+                                            breedLabel = new SelectableLabel();
                                             breedLabel.init();
                                             breedLabel.setElementMap(rootMap);
                                             breedLabel.setStyle("titleNameBold12");
@@ -1013,9 +1013,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                             selectedNationLayout.complete();
                             selectedNationLayout.release();
                         }
-                        Label4 selectedNationLabel;
+                        SelectableLabel selectedNationLabel;
                         {
-                            selectedNationLabel = new Label4();
+                            selectedNationLabel = new SelectableLabel();
                             selectedNationLabel.init();
                             selectedNationLabel.setElementMap(map);
                             selectedNationLabel.setStyle("titleNameBold12");
@@ -1103,9 +1103,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                             nationLayout.complete();
                             nationLayout.release();
                         }
-                        Label4 nationLabel;
+                        SelectableLabel nationLabel;
                         {
-                            nationLabel = new Label4();
+                            nationLabel = new SelectableLabel();
                             nationLabel.init();
                             nationLabel.setElementMap(map);
                             nationLabel.setStyle("titleNameBold12");
@@ -1413,9 +1413,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                     }
                     scrollAppearance.release();
                 }
-                GridLayout2 entriesGrid;
+                TableList entriesGrid;
                 {
-                    entriesGrid = new GridLayout2();
+                    entriesGrid = new TableList();
                     entriesGrid.init();
                     entriesGrid.setElementMap(map);
                     entriesGrid.setStyle("scroll");
@@ -1488,9 +1488,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                     rankingLayout.complete();
                                     rankingLayout.release();
                                 }
-                                Label4 rankingLabel;
+                                SelectableLabel rankingLabel;
                                 {
-                                    rankingLabel = new Label4();
+                                    rankingLabel = new SelectableLabel();
                                     rankingLabel.init();
                                     rankingLabel.setElementMap(map);
                                     rankingLabel.setStyle("titleNameBold12");
@@ -1653,9 +1653,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                     }
                                     smiley.release();
                                 }
-                                Label4 nameLabel;
+                                SelectableLabel nameLabel;
                                 {
-                                    nameLabel = new Label4();
+                                    nameLabel = new SelectableLabel();
                                     nameLabel.init();
                                     nameLabel.setElementMap(map);
                                     nameLabel.setStyle("titleNameBold12");
@@ -1822,9 +1822,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                                 openEntryPopupPanel.setStyle("popup");
                                                 openEntryPopup.addChild(openEntryPopupPanel);
                                                 openEntryPopupPanel.complete();
-                                                Label4 openEntryLabel;
+                                                SelectableLabel openEntryLabel;
                                                 {
-                                                    openEntryLabel = new Label4();
+                                                    openEntryLabel = new SelectableLabel();
                                                     openEntryLabel.init();
                                                     openEntryLabel.setElementMap(map);
                                                     openEntryLabel.setStyle("white");
@@ -1976,9 +1976,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                         levelSizer.complete();
                                         levelSizer.release();
                                     }
-                                    Label4 levelLabel;
+                                    SelectableLabel levelLabel;
                                     {
-                                        levelLabel = new Label4();
+                                        levelLabel = new SelectableLabel();
                                         levelLabel.init();
                                         levelLabel.setElementMap(map);
                                         levelLabel.setStyle("titleNameBold12");
@@ -2180,9 +2180,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addScoreLabel(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Label4 scoreLabel;
+        SelectableLabel scoreLabel;
         {
-            scoreLabel = new Label4();
+            scoreLabel = new SelectableLabel();
             scoreLabel.init();
             scoreLabel.setElementMap(map);
             scoreLabel.setStyle("titleNameBold12");
@@ -2352,9 +2352,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 matchesPopupLayout.complete();
                                 matchesPopupLayout.release();
                             }
-                            Label4 totalMatchesLabel;
+                            SelectableLabel totalMatchesLabel;
                             {
-                                totalMatchesLabel = new Label4();
+                                totalMatchesLabel = new SelectableLabel();
                                 totalMatchesLabel.init();
                                 totalMatchesLabel.setElementMap(map);
                                 totalMatchesLabel.setStyle("PopupInformation");
@@ -2386,9 +2386,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 totalMatchesLabel.release();
                             }
-                            Label4 oneVsOneLabel;
+                            SelectableLabel oneVsOneLabel;
                             {
-                                oneVsOneLabel = new Label4();
+                                oneVsOneLabel = new SelectableLabel();
                                 oneVsOneLabel.init();
                                 oneVsOneLabel.setElementMap(map);
                                 oneVsOneLabel.setStyle("PopupInformation");
@@ -2417,9 +2417,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 oneVsOneLabel.release();
                             }
-                            Label4 twoVsTwoLabel;
+                            SelectableLabel twoVsTwoLabel;
                             {
-                                twoVsTwoLabel = new Label4();
+                                twoVsTwoLabel = new SelectableLabel();
                                 twoVsTwoLabel.init();
                                 twoVsTwoLabel.setElementMap(map);
                                 twoVsTwoLabel.setStyle("PopupInformation");
@@ -2448,9 +2448,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 twoVsTwoLabel.release();
                             }
-                            Label4 threeVsThreeLabel;
+                            SelectableLabel threeVsThreeLabel;
                             {
-                                threeVsThreeLabel = new Label4();
+                                threeVsThreeLabel = new SelectableLabel();
                                 threeVsThreeLabel.init();
                                 threeVsThreeLabel.setElementMap(map);
                                 threeVsThreeLabel.setStyle("PopupInformation");
@@ -2479,9 +2479,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 threeVsThreeLabel.release();
                             }
-                            Label4 fourVsFourLabel;
+                            SelectableLabel fourVsFourLabel;
                             {
-                                fourVsFourLabel = new Label4();
+                                fourVsFourLabel = new SelectableLabel();
                                 fourVsFourLabel.init();
                                 fourVsFourLabel.setElementMap(map);
                                 fourVsFourLabel.setStyle("PopupInformation");
@@ -2510,9 +2510,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 fourVsFourLabel.release();
                             }
-                            Label4 fiveVsFiveLabel;
+                            SelectableLabel fiveVsFiveLabel;
                             {
-                                fiveVsFiveLabel = new Label4();
+                                fiveVsFiveLabel = new SelectableLabel();
                                 fiveVsFiveLabel.init();
                                 fiveVsFiveLabel.setElementMap(map);
                                 fiveVsFiveLabel.setStyle("PopupInformation");
@@ -2541,9 +2541,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 fiveVsFiveLabel.release();
                             }
-                            Label4 sixVsSixLabel;
+                            SelectableLabel sixVsSixLabel;
                             {
-                                sixVsSixLabel = new Label4();
+                                sixVsSixLabel = new SelectableLabel();
                                 sixVsSixLabel.init();
                                 sixVsSixLabel.setElementMap(map);
                                 sixVsSixLabel.setStyle("PopupInformation");
@@ -2609,9 +2609,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         }
                         protectorIcon.release();
                     }
-                    Label4 victoriesLabel;
+                    SelectableLabel victoriesLabel;
                     {
-                        victoriesLabel = new Label4();
+                        victoriesLabel = new SelectableLabel();
                         victoriesLabel.init();
                         victoriesLabel.setElementMap(map);
                         victoriesLabel.setStyle("titleNameBold12");
@@ -2696,9 +2696,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         }
                         protectorIconEmpty.release();
                     }
-                    Label4 defeatsLabel;
+                    SelectableLabel defeatsLabel;
                     {
-                        defeatsLabel = new Label4();
+                        defeatsLabel = new SelectableLabel();
                         defeatsLabel.init();
                         defeatsLabel.setElementMap(map);
                         defeatsLabel.setStyle("titleNameBold12");
@@ -3093,9 +3093,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 }
                 previousButton.release();
             }
-            Label3 pageLabel;
+            BasicLabel pageLabel;
             {
-                pageLabel = new Label3();
+                pageLabel = new BasicLabel();
                 pageLabel.init();
                 pageLabel.setElementMap(map);
                 pageLabel.setExpandable(false);

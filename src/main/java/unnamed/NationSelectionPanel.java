@@ -14,7 +14,7 @@ implements WindowBuilder {
     /**
      * This is set on every build call, but nothing shown here reads it.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Builds the whole window and returns it. All helpers must run while ctx and elementMap are
@@ -22,7 +22,7 @@ implements WindowBuilder {
      * build has pushed a map makes Stack.peek() throw EmptyStackException.
      */
     @Override
-    public UiElement build(ElementRegistry2 ctx, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry ctx, ElementMap elementMap) {
         this.context = ctx;
         this.elementStack.push(elementMap);
         // Peeking straight after the push always gives back elementMap. Reading it from the stack
@@ -147,7 +147,7 @@ implements WindowBuilder {
         titleContainer.add(titleAligner);
         titleAligner.attach();
         titleAligner.checkIn();
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.init();
         titleLabel.setElementMap(currentElementMap);
         titleLabel.setStyle("StyledBold16White");
@@ -518,7 +518,7 @@ implements WindowBuilder {
         selectedCondition.setElseValue("1,1,1");
         modulationColorBinding.add(selectedCondition);
         selectedCondition.attach();
-        ConstantValue2 selectedValue = new ConstantValue2();
+        IsEqualCondition selectedValue = new IsEqualCondition();
         selectedValue.init();
         selectedValue.setElementMap(currentElementMap);
         selectedCondition.add(selectedValue);
@@ -575,9 +575,9 @@ implements WindowBuilder {
         popupPanel.setStyle("popup");
         choosePopup.add(popupPanel);
         popupPanel.attach();
-        Placement2 popupPlacement = Placement2.checkOut();
+        BorderPlacement popupPlacement = BorderPlacement.checkOut();
         popupPlacement.setElementMap(currentElementMap);
-        popupPlacement.setData(Direction2.CENTER);
+        popupPlacement.setData(BorderRegion.CENTER);
         popupPanel.add(popupPlacement);
         popupPlacement.attach();
         popupPlacement.checkIn();
@@ -622,7 +622,7 @@ implements WindowBuilder {
      */
     public UiElement buildPopupInformation(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("PopupInformation");
@@ -645,7 +645,7 @@ implements WindowBuilder {
      */
     public UiElement buildDisabledMessage(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("PopupInformation");
@@ -802,7 +802,7 @@ implements WindowBuilder {
         titlePanel.add(titleLayout);
         titleLayout.attach();
         titleLayout.checkIn();
-        Label4 nameLabel = new Label4();
+        SelectableLabel nameLabel = new SelectableLabel();
         nameLabel.init();
         nameLabel.setElementMap(currentElementMap);
         nameLabel.setStyle("StyledBold16White");
@@ -867,7 +867,7 @@ implements WindowBuilder {
         richnessIconPositioner.attach();
         richnessIconPositioner.checkIn();
         richnessIcon.checkIn();
-        Label4 richnessTitleLabel = new Label4();
+        SelectableLabel richnessTitleLabel = new SelectableLabel();
         richnessTitleLabel.init();
         richnessTitleLabel.setElementMap(currentElementMap);
         richnessTitleLabel.setStyle("StyledBoldDark12");
@@ -896,7 +896,7 @@ implements WindowBuilder {
         richnessTitleAppearance.checkIn();
         richnessTitleLabel.checkIn();
         richnessRow.checkIn();
-        Label4 cashLabel = new Label4();
+        SelectableLabel cashLabel = new SelectableLabel();
         cashLabel.init();
         cashLabel.setElementMap(currentElementMap);
         cashLabel.setStyle("titleName12");
@@ -960,7 +960,7 @@ implements WindowBuilder {
         populationIconPositioner.attach();
         populationIconPositioner.checkIn();
         populationIcon.checkIn();
-        Label4 populationTitleLabel = new Label4();
+        SelectableLabel populationTitleLabel = new SelectableLabel();
         populationTitleLabel.init();
         populationTitleLabel.setElementMap(currentElementMap);
         populationTitleLabel.setStyle("StyledBoldDark12");
@@ -988,7 +988,7 @@ implements WindowBuilder {
         populationTitleAppearance.checkIn();
         populationTitleLabel.checkIn();
         populationRow.checkIn();
-        Label4 populationLabel = new Label4();
+        SelectableLabel populationLabel = new SelectableLabel();
         populationLabel.init();
         populationLabel.setElementMap(currentElementMap);
         populationLabel.setStyle("titleName12");
@@ -1052,7 +1052,7 @@ implements WindowBuilder {
         governorIconPositioner.attach();
         governorIconPositioner.checkIn();
         governorIcon.checkIn();
-        Label4 governorTitleLabel = new Label4();
+        SelectableLabel governorTitleLabel = new SelectableLabel();
         governorTitleLabel.init();
         governorTitleLabel.setElementMap(currentElementMap);
         governorTitleLabel.setStyle("StyledBoldDark12");
@@ -1080,7 +1080,7 @@ implements WindowBuilder {
         governorTitleAppearance.checkIn();
         governorTitleLabel.checkIn();
         governorRow.checkIn();
-        Label4 governorLabel = new Label4();
+        SelectableLabel governorLabel = new SelectableLabel();
         governorLabel.init();
         governorLabel.setElementMap(currentElementMap);
         governorLabel.setStyle("titleName12");
@@ -1147,7 +1147,7 @@ implements WindowBuilder {
         territoriesIconPositioner.attach();
         territoriesIconPositioner.checkIn();
         territoriesIcon.checkIn();
-        Label4 territoriesTitleLabel = new Label4();
+        SelectableLabel territoriesTitleLabel = new SelectableLabel();
         territoriesTitleLabel.init();
         territoriesTitleLabel.setElementMap(currentElementMap);
         territoriesTitleLabel.setStyle("StyledBoldDark12");
@@ -1175,7 +1175,7 @@ implements WindowBuilder {
         territoriesTitleAppearance.checkIn();
         territoriesTitleLabel.checkIn();
         territoriesRow.checkIn();
-        Label4 territoriesLabel = new Label4();
+        SelectableLabel territoriesLabel = new SelectableLabel();
         territoriesLabel.init();
         territoriesLabel.setElementMap(currentElementMap);
         territoriesLabel.setStyle("titleName12");
@@ -1284,7 +1284,7 @@ implements WindowBuilder {
      */
     public UiElement buildAlignmentsLabel(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("StyledBoldDark12");
@@ -1319,7 +1319,7 @@ implements WindowBuilder {
      */
     public UiElement buildAlignmentsTitle(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("titleName12");

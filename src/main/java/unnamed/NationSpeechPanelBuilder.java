@@ -17,10 +17,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      * EmptyStackException.
      */
     Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap parent) {
+    public UiElement build(ElementMapRegistry context, ElementMap parent) {
         this.context = context;
         elementMapStack.push(parent);
         // Right after the push, peek returns parent itself. Every element in this method is given
@@ -151,7 +151,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         titleBar.addChild(titleHolder);
         titleHolder.onAttributesInitialized();
 
-        Label3 nationNameLabel = new Label3();
+        BasicLabel nationNameLabel = new BasicLabel();
         nationNameLabel.onCheckOut();
         nationNameLabel.setElementMap(elementMap);
         nationNameLabel.setStyle("StyledBold16White");
@@ -368,7 +368,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         pageVisibilityBinding.addChild(pageCondition);
         pageCondition.onAttributesInitialized();
 
-        ConstantValue2 pageIndexValue = new ConstantValue2();
+        IsEqualCondition pageIndexValue = new IsEqualCondition();
         pageIndexValue.onCheckOut();
         pageIndexValue.setElementMap(elementMap);
         // The constant is the string "0", not a number. The binding sets no field, so it reads the
@@ -460,7 +460,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         rightDecoratorPositioner.onChildrenAdded();
         rightDecorator.onChildrenAdded();
 
-        Label4 headerTitle = new Label4();
+        SelectableLabel headerTitle = new SelectableLabel();
         headerTitle.onCheckOut();
         headerTitle.setElementMap(elementMap);
         headerTitle.setStyle("title");
@@ -714,7 +714,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement addGovernorNameLabel(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("titleName");
@@ -787,7 +787,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement addNoGovernorLabel(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("titleName");
@@ -954,7 +954,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         contentPanel.addChild(contentLayout);
         contentLayout.checkIn();
         contentLayout.release();
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.resetDefaults();
         titleLabel.setElementMap(elementMap);
         titleLabel.setStyle("blackBold");
@@ -1011,7 +1011,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         errorPopup.addChild(popupPanel);
         popupPanel.checkIn();
         // The popup panel's visibility and the dropdown's enabled state (bound below) both come
-        // from "subscribedAccount". Here it passes through a Comparison2 condition; on the
+        // from "subscribedAccount". Here it passes through a IsTrueCondition condition; on the
         // dropdown it is bound directly. Renaming the property means editing both bindings.
         DataBinding popupVisibleBinding = DataBinding.checkOut();
         popupVisibleBinding.setElementMap(elementMap);
@@ -1024,7 +1024,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popupVisibleCondition.setElementMap(elementMap);
         popupVisibleBinding.addChild(popupVisibleCondition);
         popupVisibleCondition.checkIn();
-        Comparison2 popupVisibleCheck = new Comparison2();
+        IsTrueCondition popupVisibleCheck = new IsTrueCondition();
         popupVisibleCheck.resetDefaults();
         popupVisibleCheck.setElementMap(elementMap);
         popupVisibleCondition.addChild(popupVisibleCheck);
@@ -1032,7 +1032,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popupVisibleCheck.release();
         popupVisibleCondition.release();
         popupVisibleBinding.release();
-        Label4 errorLabel = new Label4();
+        SelectableLabel errorLabel = new SelectableLabel();
         errorLabel.resetDefaults();
         errorLabel.setElementMap(elementMap);
         errorLabel.setStyle("white");
@@ -1083,7 +1083,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         selectedValueBinding.release();
         // The dropdown and the governor panel below both take their visibility from nation's
         // "governorIsLocalPlayer". The dropdown binds it directly and the panel goes through a
-        // Comparison2 condition. Change the field or the condition on both together, or the two
+        // IsTrueCondition condition. Change the field or the condition on both together, or the two
         // rows stop switching as a pair.
         DataBinding dropdownVisibleBinding = DataBinding.checkOut();
         dropdownVisibleBinding.setElementMap(elementMap);
@@ -1140,7 +1140,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         selectedPanel.addChild(selectedLayout);
         selectedLayout.checkIn();
         selectedLayout.release();
-        Label3 selectedLabel = new Label3();
+        BasicLabel selectedLabel = new BasicLabel();
         selectedLabel.resetDefaults();
         selectedLabel.setElementMap(elementMap);
         selectedLabel.setStyle("darkBold");
@@ -1236,7 +1236,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         gridPanel.addChild(gridLayout);
         gridLayout.checkIn();
         gridLayout.release();
-        Label3 gridLabel = new Label3();
+        BasicLabel gridLabel = new BasicLabel();
         gridLabel.resetDefaults();
         gridLabel.setElementMap(elementMap);
         gridLabel.setStyle("dark");
@@ -1300,7 +1300,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorVisibleCondition.setElementMap(elementMap);
         governorVisibleBinding.addChild(governorVisibleCondition);
         governorVisibleCondition.checkIn();
-        Comparison2 governorVisibleCheck = new Comparison2();
+        IsTrueCondition governorVisibleCheck = new IsTrueCondition();
         governorVisibleCheck.resetDefaults();
         governorVisibleCheck.setElementMap(elementMap);
         governorVisibleCondition.addChild(governorVisibleCheck);
@@ -1308,7 +1308,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorVisibleCheck.release();
         governorVisibleCondition.release();
         governorVisibleBinding.release();
-        Label4 governorTitleLabel = new Label4();
+        SelectableLabel governorTitleLabel = new SelectableLabel();
         governorTitleLabel.resetDefaults();
         governorTitleLabel.setElementMap(elementMap);
         governorTitleLabel.setExpandable(false);
@@ -1348,7 +1348,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorTitleCondition.release();
         governorTitleVisibleBinding.release();
         governorTitleLabel.release();
-        Label4 noTitleLabel = new Label4();
+        SelectableLabel noTitleLabel = new SelectableLabel();
         noTitleLabel.resetDefaults();
         noTitleLabel.setElementMap(elementMap);
         noTitleLabel.setExpandable(false);
@@ -1488,7 +1488,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         contentPanel.addChild(contentLayout);
         contentLayout.checkIn();
         contentLayout.release();
-        Label3 rankTitleLabel = new Label3();
+        BasicLabel rankTitleLabel = new BasicLabel();
         rankTitleLabel.resetDefaults();
         rankTitleLabel.setElementMap(elementMap);
         rankTitleLabel.setStyle("blackBold");
@@ -1501,7 +1501,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         contentPanel.addChild(rankTitleLabel);
         rankTitleLabel.checkIn();
         rankTitleLabel.release();
-        Label4 rankLabel = new Label4();
+        SelectableLabel rankLabel = new SelectableLabel();
         rankLabel.resetDefaults();
         rankLabel.setElementMap(elementMap);
         rankLabel.setStyle("DefaultDarkBold14");
@@ -1577,7 +1577,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         colorBinding.release();
         wakfuIconAppearance.release();
         wakfuIcon.release();
-        Label3 wakfuLabel = new Label3();
+        BasicLabel wakfuLabel = new BasicLabel();
         wakfuLabel.resetDefaults();
         wakfuLabel.setElementMap(elementMap);
         wakfuLabel.setStyle("darkBold");
@@ -1740,7 +1740,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_layout__0.onChildrenAdded();
 
 		// tag_nation_speech.guild_title label
-		Label3 tag_guild_title__label__5 = new Label3();
+		BasicLabel tag_guild_title__label__5 = new BasicLabel();
 		tag_guild_title__label__5.onCheckOut();
 		tag_guild_title__label__5.setElementMap(elementMapStack.peek());
 		tag_guild_title__label__5.setStyle("blackBold");
@@ -1754,7 +1754,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_guild_title__label__5.onChildrenAdded();
 
 		// tag_nation_speech.guild_name label
-		Label4 tag_guild_name__label__6 = new Label4();
+		SelectableLabel tag_guild_name__label__6 = new SelectableLabel();
 		tag_guild_name__label__6.onCheckOut();
 		tag_guild_name__label__6.setElementMap(elementMapStack.peek());
 		tag_guild_name__label__6.setStyle("titleName");
@@ -1954,7 +1954,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_layout__1.onChildrenAdded();
 
 		// tag_nation_speech.mand_title label
-		Label3 tag_mand_title__label__5 = new Label3();
+		BasicLabel tag_mand_title__label__5 = new BasicLabel();
 		tag_mand_title__label__5.onCheckOut();
 		tag_mand_title__label__5.setElementMap(elementMapStack.peek());
 		tag_mand_title__label__5.setStyle("blackBold");
@@ -1968,7 +1968,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_mand_title__label__5.onChildrenAdded();
 
 		// tag_nation_speech.mand_nbMand label
-		Label4 tag_mand_nbMand__label__6 = new Label4();
+		SelectableLabel tag_mand_nbMand__label__6 = new SelectableLabel();
 		tag_mand_nbMand__label__6.onCheckOut();
 		tag_mand_nbMand__label__6.setElementMap(elementMapStack.peek());
 		tag_mand_nbMand__label__6.setStyle("DefaultDarkBold14");
@@ -2183,7 +2183,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_layout__2.onChildrenAdded();
 
 		// tag_nation_speech.mand_begin_label label
-		Label4 tag_mand_begin_label__label__14 = new Label4();
+		SelectableLabel tag_mand_begin_label__label__14 = new SelectableLabel();
 		tag_mand_begin_label__label__14.onCheckOut();
 		tag_mand_begin_label__label__14.setElementMap(elementMapStack.peek());
 		tag_mand_begin_label__label__14.setStyle("white");
@@ -2207,7 +2207,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_mand_begin_label__label__14.onChildrenAdded();
 
 		// tag_nation_speech.mand_begin_dateLabel label
-		Label4 tag_mand_begin_dateLabel__label__15 = new Label4();
+		SelectableLabel tag_mand_begin_dateLabel__label__15 = new SelectableLabel();
 		tag_mand_begin_dateLabel__label__15.onCheckOut();
 		tag_mand_begin_dateLabel__label__15.setElementMap(elementMapStack.peek());
 		tag_mand_begin_dateLabel__label__15.setStyle("white");
@@ -2302,7 +2302,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_layout__3.onChildrenAdded();
 
 		// tag_nation_speech.mand_end_label label
-		Label4 tag_mand_end_label__label__19 = new Label4();
+		SelectableLabel tag_mand_end_label__label__19 = new SelectableLabel();
 		tag_mand_end_label__label__19.onCheckOut();
 		tag_mand_end_label__label__19.setElementMap(elementMapStack.peek());
 		tag_mand_end_label__label__19.setStyle("white");
@@ -2324,7 +2324,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_mand_end_label__label__19.onChildrenAdded();
 
 		// tag_nation_speech.mand_end_dateLabel label
-		Label4 tag_mand_end_dateLabel__label__20 = new Label4();
+		SelectableLabel tag_mand_end_dateLabel__label__20 = new SelectableLabel();
 		tag_mand_end_dateLabel__label__20.onCheckOut();
 		tag_mand_end_dateLabel__label__20.setElementMap(elementMapStack.peek());
 		tag_mand_end_dateLabel__label__20.setStyle("white");
@@ -2762,7 +2762,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cFContainerElement0.finish();
 		
 		// 3.
-		Label3 c3 = new Label3();
+		BasicLabel c3 = new BasicLabel();
 		c3.resetDefaults();
 		c3.setElementMap(elementMap);
 		c3.setStyle("StyledBold16White");
@@ -2848,7 +2848,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c2.detachDecorator();
 		
 		//3.
-		Placeholder2 c3 = new Placeholder2();
+		IsNotTrueCondition c3 = new IsNotTrueCondition();
 		c3.resetDefaults();
 		c3.setElementMap(elementMap);
 		c2.addChild(c3);
@@ -2861,7 +2861,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		
 		
 		//4.
-		Comparison2 c4 = new Comparison2();
+		IsTrueCondition c4 = new IsTrueCondition();
 		c4.resetDefaults();
 		c4.setElementMap(elementMap);
 		c2.addChild(c4);
@@ -2931,7 +2931,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cFContainerElement7.finish();
 		
 		//8.
-		Label4 c8 = new Label4();
+		SelectableLabel c8 = new SelectableLabel();
 		c8.resetDefaults();
 		c8.setElementMap(elementMap);
 		c8.setStyle("titleName");
@@ -3023,7 +3023,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c8.finish();
 		
 		//15.
-		Label4 c15 = new Label4();
+		SelectableLabel c15 = new SelectableLabel();
 		c15.resetDefaults();
 		c15.setElementMap(elementMap);
 		c15.setStyle("titleName");
@@ -3243,7 +3243,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cT30.detachDecorator();
 		
 		// 31.
-		Placeholder2 c31 = new Placeholder2();
+		IsNotTrueCondition c31 = new IsNotTrueCondition();
 		c31.resetDefaults();
 		c31.setElementMap(elementMap);
 		cT30.addChild(c31);
@@ -3259,7 +3259,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c30.finish();
 		
 		//33.
-		Label4 c33 = new Label4();
+		SelectableLabel c33 = new SelectableLabel();
 		c33.resetDefaults();
 		c33.setElementMap(elementMap);
 		c33.setStyle("white");
@@ -3325,7 +3325,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cT27.finish();
 		
 		//39.
-		Label3 c39 = new Label3();
+		BasicLabel c39 = new BasicLabel();
 		c39.resetDefaults();
 		c39.setElementMap(elementMap);
 		c39.setStyle("darkBold");
@@ -3443,7 +3443,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cT45.finish();
 		
 		//50.
-		Label3 c50 = new Label3();
+		BasicLabel c50 = new BasicLabel();
 		c50.resetDefaults();
 		c50.setElementMap(elementMap);
 		c50.setStyle("darkBold");
@@ -3562,7 +3562,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		
 
 		//63.
-		Label3 c63 = new Label3();
+		BasicLabel c63 = new BasicLabel();
 		c63.resetDefaults();
 		c63.setElementMap(elementMap);
 		c63.setStyle("darkBold");
@@ -3634,7 +3634,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		andCondition34.setElementMap(elementMap);
 		condition85.addChild(andCondition34);
 		andCondition34.release();
-		final Comparison2 comparison6 = new Comparison2();
+		final IsTrueCondition comparison6 = new IsTrueCondition();
 		comparison6.resetDefaults();
 		comparison6.setElementMap(elementMap);
 		andCondition34.addChild(comparison6);
@@ -3645,7 +3645,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// attached would break that order.
 		comparison6.dispose();
 
-		final Placeholder2 placeholder5 = new Placeholder2();
+		final IsNotTrueCondition placeholder5 = new IsNotTrueCondition();
 		placeholder5.resetDefaults();
 		placeholder5.setElementMap(elementMap);
 		andCondition34.addChild(placeholder5);
@@ -3801,7 +3801,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		button5.dispose();
 
-		final Label3 label5 = new Label3();
+		final BasicLabel label5 = new BasicLabel();
 		label5.resetDefaults();
 		label5.setElementMap(elementMap);
 		label5.setStyle("darkBold");
@@ -3883,7 +3883,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		button7.dispose();
 
-		final Label3 label7 = new Label3();
+		final BasicLabel label7 = new BasicLabel();
 		label7.resetDefaults();
 		label7.setElementMap(elementMap);
 		label7.setStyle("darkBold");
@@ -3970,7 +3970,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		dataBinding32.release();
 		dataBinding32.dispose();
 		button8.dispose();
-		final Label3 label10 = new Label3();
+		final BasicLabel label10 = new BasicLabel();
 		label10.resetDefaults();
 		label10.setElementMap(elementMap);
 		label10.setStyle("darkBold");
@@ -4090,7 +4090,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         paddingElement2.recycle();
         appearance2.recycle();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.resetDefaults();
         title.setElementMap(elementMap);
         title.setStyle("StyledBold16White");
@@ -4255,7 +4255,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         verticalLayout.endChild();
         verticalLayout.recycle();
 
-        Label4 currentGovernorPopularityLabel = new Label4();
+        SelectableLabel currentGovernorPopularityLabel = new SelectableLabel();
         currentGovernorPopularityLabel.resetDefaults();
         currentGovernorPopularityLabel.setElementMap(elementMap);
         currentGovernorPopularityLabel.setStyle("blackBold");
@@ -4285,7 +4285,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         horizontalLayout2.endChild();
         horizontalLayout2.recycle();
 
-        Label3 nationalOpinionLabel = new Label3();
+        BasicLabel nationalOpinionLabel = new BasicLabel();
         nationalOpinionLabel.resetDefaults();
         nationalOpinionLabel.setElementMap(elementMap);
         nationalOpinionLabel.setStyle("blackBold");
@@ -4402,7 +4402,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         opinionPopup2.addChild(opinionPopupPanel2);
         opinionPopupPanel2.endChild();
 
-        Label4 opinionPopupPanel2Label = new Label4();
+        SelectableLabel opinionPopupPanel2Label = new SelectableLabel();
         opinionPopupPanel2Label.resetDefaults();
         opinionPopupPanel2Label.setElementMap(elementMap);
         opinionPopupPanel2Label.setStyle("white");
@@ -4518,7 +4518,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         badOpinionPopup2.addChild(opinionBadPopupConsequencyPanel);
         opinionBadPopupConsequencyPanel.endChild();
 
-        Label4 badOpinionPopupConsequencyLabel = new Label4();
+        SelectableLabel badOpinionPopupConsequencyLabel = new SelectableLabel();
         badOpinionPopupConsequencyLabel.resetDefaults();
         badOpinionPopupConsequencyLabel.setElementMap(elementMap);
         badOpinionPopupConsequencyLabel.setStyle("white");
@@ -4669,7 +4669,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         parent.addChild(currentGovernorGoodOpinionConsequencyPanel2);
         currentGovernorGoodOpinionConsequencyPanel2.endChild();
 
-        Label4 currentGovernorGoodOpinionConsequencyLabel3 = new Label4();
+        SelectableLabel currentGovernorGoodOpinionConsequencyLabel3 = new SelectableLabel();
         currentGovernorGoodOpinionConsequencyLabel3.resetDefaults();
         currentGovernorGoodOpinionConsequencyLabel3.setElementMap(elementMap);
         currentGovernorGoodOpinionConsequencyLabel3.setStyle("white");
@@ -4959,7 +4959,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		linearLayout.checkIn();
 		linearLayout.dispose();
 
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(elements);
 		label.setStyle("blackBold");
@@ -5400,7 +5400,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		dataBinding_3.dispose();
 		button2.dispose();
 
-		Label3 label_5 = new Label3();
+		BasicLabel label_5 = new BasicLabel();
 		label_5.initialize();
 		label_5.setElementMap(elements);
 		label_5.setStyle("darkBold");
@@ -5573,7 +5573,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		paddingElement1.onAdded();
 		paddingElement1.recycle();
 		appearance1.recycle();
-		Label3 label3 = new Label3();
+		BasicLabel label3 = new BasicLabel();
 		label3.resetDefaults();
 		label3.setElementMap(elementMap);
 		label3.setStyle("StyledBold16White");
@@ -5831,7 +5831,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel8.addChild(linearLayout3);
 		linearLayout3.onAdded();
 		linearLayout3.recycle();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elementMap);
 		label4.setStyle("white");
@@ -5871,7 +5871,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel7.addChild(linearLayout4);
 		linearLayout4.onAdded();
 		linearLayout4.recycle();
-		Label3 label5 = new Label3();
+		BasicLabel label5 = new BasicLabel();
 		label5.resetDefaults();
 		label5.setElementMap(elementMap);
 		label5.setStyle("blackBold");
@@ -5893,7 +5893,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding3.onAdded();
 		fieldBinding3.recycle();
 		label5.recycle();
-		Label3 label6 = new Label3();
+		BasicLabel label6 = new BasicLabel();
 		label6.resetDefaults();
 		label6.setElementMap(elementMap);
 		label6.setStyle("blackBold");
@@ -5903,7 +5903,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		label6.onAdded();
 		label6.recycle();
 		panel7.recycle();
-		Label3 label7 = new Label3();
+		BasicLabel label7 = new BasicLabel();
 		label7.resetDefaults();
 		label7.setElementMap(elementMap);
 		label7.setStyle("darkBold");
@@ -5937,13 +5937,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		andCondition.setElementMap(elementMap);
 		condition4.addChild(andCondition);
 		andCondition.onAdded();
-		Comparison2 comparison2 = new Comparison2();
+		IsTrueCondition comparison2 = new IsTrueCondition();
 		comparison2.resetDefaults();
 		comparison2.setElementMap(elementMap);
 		andCondition.addChild(comparison2);
 		comparison2.onAdded();
 		comparison2.recycle();
-		Comparison2 comparison3 = new Comparison2();
+		IsTrueCondition comparison3 = new IsTrueCondition();
 		comparison3.resetDefaults();
 		comparison3.setElementMap(elementMap);
 		andCondition.addChild(comparison3);
@@ -5981,7 +5981,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding6.onAdded();
 		fieldBinding6.recycle();
 		label7.recycle();
-		Label3 label8 = new Label3();
+		BasicLabel label8 = new BasicLabel();
 		label8.resetDefaults();
 		label8.setElementMap(elementMap);
 		label8.setStyle("darkBold");
@@ -6007,7 +6007,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		condition6.setElementMap(elementMap);
 		fieldBinding7.addChild(condition6);
 		condition6.onAdded();
-		Placeholder2 placeholder3 = new Placeholder2();
+		IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
 		placeholder3.resetDefaults();
 		placeholder3.setElementMap(elementMap);
 		condition6.addChild(placeholder3);
@@ -6159,7 +6159,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel2.setStyle("popup");
 		popup.addChild(panel2);
 		panel2.onAdded();
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elementMap);
 		label4.setStyle("white");
@@ -6282,7 +6282,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			placeholder3.release();
 			placeholder3.recycle();
  
-			final Comparison2 comparison3 = new Comparison2();
+			final IsTrueCondition comparison3 = new IsTrueCondition();
 			comparison3.resetDefaults();
 			comparison3.setElementMap(elementMap0);
 			rankBindingAnd3.addChild(comparison3);
@@ -6376,7 +6376,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			
 			
 			
-			Label4 label4 = new Label4();
+			SelectableLabel label4 = new SelectableLabel();
 			label4.resetDefaults();
 			label4.setElementMap(elementMap0);
 			label4.setStyle("white");
@@ -6417,7 +6417,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				isSelfBinding.addChild(condition3);
 				condition3.release();				
 				{
-					final Comparison2 comparison4 = new Comparison2();
+					final IsTrueCondition comparison4 = new IsTrueCondition();
 					comparison4.resetDefaults();
 					comparison4.setElementMap(elementMap0);
 					condition3.addChild(comparison4);
@@ -6434,7 +6434,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			label4.recycle();
  
  
-			final Label4 label5 = new Label4();
+			final SelectableLabel label5 = new SelectableLabel();
 			label5.resetDefaults();
 			label5.setElementMap(elementMap0);
 			label5.setStyle("white");
@@ -6459,7 +6459,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					dataBinding4.addChild(condition4);
 					condition4.release();					
 					{
-						final Placeholder2 placeholder4 = new Placeholder2();
+						final IsNotTrueCondition placeholder4 = new IsNotTrueCondition();
 						placeholder4.resetDefaults();
 						placeholder4.setElementMap(elementMap0);
 						condition4.addChild(placeholder4);
@@ -6578,7 +6578,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		nominatePanelVisibilityBinding.setElementMap(elementMap0);
 		nominatePanelVisibilityBinding.setAttribute("visible");
 		// Visibility is bound to ownerName, as on the revoke panel. The condition below ANDs a
-		// Comparison with a Comparison2.
+		// Comparison with a IsTrueCondition.
 		nominatePanelVisibilityBinding.setField("ownerName");
 		nominatePanel.addChild(nominatePanelVisibilityBinding);
 		nominatePanelVisibilityBinding.release();		
@@ -6605,7 +6605,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			
 			comparison4.recycle();
 			
-			final Comparison2 comparison5 = new Comparison2();
+			final IsTrueCondition comparison5 = new IsTrueCondition();
 			comparison5.resetDefaults();
 			comparison5.setElementMap(elementMap0);
 			rankBindingAnd4.addChild(comparison5);
@@ -6615,7 +6615,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			fieldBinding5.resetDefaults();
 			fieldBinding5.setElementMap(elementMap0);
 			fieldBinding5.setAttribute("comparedValue");
-			// Comparison2's comparedValue comes from localPlayerHasRightToNominate.
+			// IsTrueCondition's comparedValue comes from localPlayerHasRightToNominate.
 			fieldBinding5.setField("localPlayerHasRightToNominate");
 			comparison5.addChild(fieldBinding5);
 			fieldBinding5.release();
@@ -6761,10 +6761,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			nominatePopupElement.addChild(popupPanel7);
 			popupPanel7.release();			
 			{
-				final Placement2 placement8 = Placement2.checkOut();
+				final BorderPlacement placement8 = BorderPlacement.checkOut();
 				placement8.setElementMap(elementMap0);
 				// The popup panel's content is placed on the WEST side.
-				placement8.setData(Direction2.WEST);
+				placement8.setData(BorderRegion.WEST);
 				popupPanel7.addChild(placement8);
 				placement8.release();
 				placement8.recycle();
@@ -6777,7 +6777,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			popupPanelLinearLayout7.release();
 			popupPanelLinearLayout7.recycle();
 			
-			final Label3 label8 = new Label3();
+			final BasicLabel label8 = new BasicLabel();
 			label8.resetDefaults();
 			label8.setElementMap(elementMap0);
 			label8.setStyle("PopupInformation");
@@ -6797,7 +6797,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			
 			label8.recycle();
 			
-			final Label4 label9 = new Label4();
+			final SelectableLabel label9 = new SelectableLabel();
 			label9.resetDefaults();
 			label9.setElementMap(elementMap0);
 			label9.setStyle("white");
@@ -6820,7 +6820,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					dataBinding6.addChild(condition6);
 					condition6.release();					
 					{
-						final Placeholder2 placeholder7 = new Placeholder2();
+						final IsNotTrueCondition placeholder7 = new IsNotTrueCondition();
 						placeholder7.resetDefaults();
 						placeholder7.setElementMap(elementMap0);
 						condition6.addChild(placeholder7);
@@ -7036,7 +7036,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		titleMargin.onAttributesInitialized();
 		titleMargin.onChildrenAdded();
 		titleAppearance.onChildrenAdded();
-		Label3 titleLabel = new Label3();
+		BasicLabel titleLabel = new BasicLabel();
 		titleLabel.onCheckOut();
 		titleLabel.setElementMap(elementMap);
 		titleLabel.setStyle("StyledBold16White");
@@ -7258,7 +7258,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		headerTitlePanel.add(headerTitleLayout);
 		headerTitleLayout.onAttributesInitialized();
 		headerTitleLayout.onChildrenAdded();
-		Label3 marshalSpeechTitle = new Label3();
+		BasicLabel marshalSpeechTitle = new BasicLabel();
 		marshalSpeechTitle.onCheckOut();
 		marshalSpeechTitle.setElementMap(elementMap);
 		marshalSpeechTitle.setStyle("blackBold");
@@ -7295,13 +7295,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		orCondition.setElementMap(elementMap);
 		visibleCondition.add(orCondition);
 		orCondition.onAttributesInitialized();
-		Placeholder2 placeholder = new Placeholder2();
+		IsNotTrueCondition placeholder = new IsNotTrueCondition();
 		placeholder.onCheckOut();
 		placeholder.setElementMap(elementMap);
 		orCondition.add(placeholder);
 		placeholder.onAttributesInitialized();
 		placeholder.onChildrenAdded();
-		Comparison2 comparison = new Comparison2();
+		IsTrueCondition comparison = new IsTrueCondition();
 		comparison.onCheckOut();
 		comparison.setElementMap(elementMap);
 		orCondition.add(comparison);
@@ -7336,7 +7336,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		marshalSpeechAppearance.onChildrenAdded();
 		// Width is held between 250 and 370, and the maximum size caps it at 370 by 90. The
 		// no-speech label uses the same limits so the two labels take the same space.
-		Label4 speechLabel = new Label4();
+		SelectableLabel speechLabel = new SelectableLabel();
 		speechLabel.onCheckOut();
 		speechLabel.setElementMap(elementMap);
 		speechLabel.setStyle("background");
@@ -7391,7 +7391,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		speechLabelMargin.onChildrenAdded();
 		speechLabelAppearance.onChildrenAdded();
 		speechLabel.onChildrenAdded();
-		Label4 noSpeechLabel = new Label4();
+		SelectableLabel noSpeechLabel = new SelectableLabel();
 		noSpeechLabel.onCheckOut();
 		noSpeechLabel.setElementMap(elementMap);
 		noSpeechLabel.setStyle("background");
@@ -7557,7 +7557,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement addEditLabel(UiElement container2) {
 		ElementMap elementMap = elementMapStack.peek();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("darkBold");
@@ -7643,7 +7643,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		button.onChildrenAdded();
 		// The label is added after the button, so it becomes the bar's second child and sits in
 		// the same bar as the button.
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("darkBold");
@@ -7725,7 +7725,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		enabledBinding.onAttributesInitialized();
 		enabledBinding.onChildrenAdded();
 		button.onChildrenAdded();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("darkBold");
@@ -7783,14 +7783,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 						// This comparison gets no settings of its own. Its compared value comes
 						// from the sibling placeholder below, which binds speechVisualisationMode,
 						// so both must stay under the same AndCondition.
-						Comparison2 speechVisualiseMode_Not_EDIT = new Comparison2();
+						IsTrueCondition speechVisualiseMode_Not_EDIT = new IsTrueCondition();
 						speechVisualiseMode_Not_EDIT.onCheckOut();
 						speechVisualiseMode_Not_EDIT.setElementMap(nationCaree3PanelElementMap);
 						andCondition_mode2_marshalSpeechVisible.addChild(speechVisualiseMode_Not_EDIT);
 						speechVisualiseMode_Not_EDIT.onAttached();
 						speechVisualiseMode_Not_EDIT.onChildrenAdded();
 						
-						Placeholder2 isLocalPlayerPlaceholder = new Placeholder2();
+						IsNotTrueCondition isLocalPlayerPlaceholder = new IsNotTrueCondition();
 						isLocalPlayerPlaceholder.onCheckOut();
 						isLocalPlayerPlaceholder.setElementMap(nationCaree3PanelElementMap);
 						andCondition_mode2_marshalSpeechVisible.addChild(isLocalPlayerPlaceholder);
@@ -7888,7 +7888,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					visibleAccountIconData.addChild(c);
 					c.onAttached();
 					
-					Placeholder2 ph = new Placeholder2();
+					IsNotTrueCondition ph = new IsNotTrueCondition();
 					ph.onCheckOut();
 					ph.setElementMap(nationCaree3PanelElementMap);
 					c.addChild(ph);
@@ -7900,7 +7900,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					visibleAccountIconData.onChildrenAdded();
 					
 					//  SUBSCRIPTION MESSAGE
-					Label4 subscriptionMessageLabel = new Label4();
+					SelectableLabel subscriptionMessageLabel = new SelectableLabel();
 					subscriptionMessageLabel.onCheckOut();
 					subscriptionMessageLabel.setElementMap(nationCaree3PanelElementMap);
 					subscriptionMessageLabel.setStyle("white");
@@ -8036,7 +8036,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					
 					// The label is a sibling of the button in the same sizer, not its child. Both
 					// are centred by their own positioners.
-					Label3 visualizeButtonLabel = new Label3();
+					BasicLabel visualizeButtonLabel = new BasicLabel();
 					visualizeButtonLabel.onCheckOut();
 					visualizeButtonLabel.setElementMap(nationCaree3PanelElementMap);
 					visualizeButtonLabel.setStyle("darkBold");
@@ -8120,7 +8120,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 						
 					cancelButton.onChildrenAdded();
 					
-					Label3 cancelButtonLabel = new Label3();
+					BasicLabel cancelButtonLabel = new BasicLabel();
 					cancelButtonLabel.onCheckOut();
 					cancelButtonLabel.setElementMap(nationCaree3PanelElementMap);
 					cancelButtonLabel.setStyle("darkBold");
@@ -8204,7 +8204,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 						
 					validateButton.onChildrenAdded();
 					
-					Label3 validateButtonLabel = new Label3();
+					BasicLabel validateButtonLabel = new BasicLabel();
 					validateButtonLabel.onCheckOut();
 					validateButtonLabel.setElementMap(nationCaree3PanelElementMap);
 					validateButtonLabel.setStyle("darkBold");
@@ -8346,7 +8346,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				generalSpeechTitleLinearLayout.onChildrenAdded();
 				
 				// general speech title
-				Label3 generalSpeechTitleLabel = new Label3();
+				BasicLabel generalSpeechTitleLabel = new BasicLabel();
 				generalSpeechTitleLabel.onCheckOut();
 				generalSpeechTitleLabel.setElementMap(elementMap);
 				generalSpeechTitleLabel.setStyle("blackBold");
@@ -8400,13 +8400,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         orCondition5.setElementMap(elementMap);
         condition25.addElement(orCondition5);
         orCondition5.onAttributesInitialized();
-        final Placeholder2 placeholder3 = new Placeholder2();
+        final IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
         placeholder3.onCheckOut();
         placeholder3.setElementMap(elementMap);
         orCondition5.addElement(placeholder3);
         placeholder3.onAttributesInitialized();
         placeholder3.onChildrenAdded();
-        final Comparison2 comparison24 = new Comparison2();
+        final IsTrueCondition comparison24 = new IsTrueCondition();
         comparison24.onCheckOut();
         comparison24.setElementMap(elementMap);
         orCondition5.addElement(comparison24);
@@ -8445,7 +8445,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         padding22.onAttributesInitialized();
         padding22.onChildrenAdded();
         appearance44.onChildrenAdded();
-        final Label4 label411 = new Label4();
+        final SelectableLabel label411 = new SelectableLabel();
         label411.onCheckOut();
         label411.setElementMap(elementMap);
         label411.setStyle("background");
@@ -8499,7 +8499,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         paddingElement23.onChildrenAdded();
         appearance45.onChildrenAdded();
         label411.onChildrenAdded();
-        final Label4 label412 = new Label4();
+        final SelectableLabel label412 = new SelectableLabel();
         label412.onCheckOut();
         label412.setElementMap(elementMap);
         label412.setStyle("background");
@@ -8627,7 +8627,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         button254.onChildrenAdded();
         // The caption is a sibling of the button, added after it and centered by its own
         // positioner just as the button is. It is marked non-blocking.
-        final Label3 label413 = new Label3();
+        final BasicLabel label413 = new BasicLabel();
         label413.onCheckOut();
         label413.setElementMap(elementMap);
         label413.setStyle("darkBold");
@@ -8701,7 +8701,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding108.onAttributesInitialized();
         dataBinding108.onChildrenAdded();
         button255.onChildrenAdded();
-        final Label3 label414 = new Label3();
+        final BasicLabel label414 = new BasicLabel();
         label414.onCheckOut();
         label414.setElementMap(elementMap);
         label414.setStyle("darkBold");
@@ -8776,7 +8776,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding109.onAttributesInitialized();
         dataBinding109.onChildrenAdded();
         button256.onChildrenAdded();
-        final Label3 label415 = new Label3();
+        final BasicLabel label415 = new BasicLabel();
         label415.onCheckOut();
         label415.setElementMap(elementMap);
         label415.setStyle("darkBold");
@@ -8840,7 +8840,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition25.addChild(andCondition);
         andCondition.release();
 
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.resetDefaults();
         comparison.setElementMap(currentElementMap);
         andCondition.addChild(comparison);
@@ -8848,7 +8848,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         comparison.dispose();
 
-        Placeholder2 placeholder12 = new Placeholder2();
+        IsNotTrueCondition placeholder12 = new IsNotTrueCondition();
         placeholder12.resetDefaults();
         placeholder12.setElementMap(currentElementMap);
         andCondition.addChild(placeholder12);
@@ -8948,7 +8948,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding37.addChild(condition26);
         condition26.release();
 
-        Placeholder2 placeholder13 = new Placeholder2();
+        IsNotTrueCondition placeholder13 = new IsNotTrueCondition();
         placeholder13.resetDefaults();
         placeholder13.setElementMap(currentElementMap);
         condition26.addChild(placeholder13);
@@ -8960,7 +8960,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         dataBinding37.dispose();
 
-        Label4 translatedLabel = new Label4();
+        SelectableLabel translatedLabel = new SelectableLabel();
         translatedLabel.resetDefaults();
         translatedLabel.setElementMap(currentElementMap);
         translatedLabel.setStyle("white");
@@ -9109,7 +9109,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         button21.dispose();
 
-        Label3 label19 = new Label3();
+        BasicLabel label19 = new BasicLabel();
         label19.resetDefaults();
         label19.setElementMap(currentElementMap);
         label19.setStyle("darkBold");
@@ -9203,7 +9203,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         button20.dispose();
 
-        Label3 label18 = new Label3();
+        BasicLabel label18 = new BasicLabel();
         label18.resetDefaults();
         label18.setElementMap(currentElementMap);
         label18.setStyle("darkBold");
@@ -9296,7 +9296,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         button19.dispose();
 
-        Label3 label17 = new Label3();
+        BasicLabel label17 = new BasicLabel();
         label17.resetDefaults();
         label17.setElementMap(currentElementMap);
         label17.setStyle("darkBold");
@@ -9426,7 +9426,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		titlePadding.onChildrenAdded();
 		titleAppearance.onChildrenAdded();
 
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("StyledBold16White");
@@ -9682,7 +9682,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fundsLayout.onAttributesInitialized();
 		fundsLayout.onChildrenAdded();
 
-		Label3 fundsLabel = new Label3();
+		BasicLabel fundsLabel = new BasicLabel();
 		fundsLabel.onCheckOut();
 		fundsLabel.setElementMap(elementMap);
 		fundsLabel.setStyle("blackBold");
@@ -9701,7 +9701,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fundsSpacer.onAttributesInitialized();
 		fundsSpacer.onChildrenAdded();
 
-		Label4 fundsValue = new Label4();
+		SelectableLabel fundsValue = new SelectableLabel();
 		fundsValue.onCheckOut();
 		fundsValue.setElementMap(elementMap);
 		fundsValue.setExpandable(false);
@@ -9779,7 +9779,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		// The label variable is reused for the results caption; the title label it held was
 		// already closed above.
-		label = new Label3();
+		label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("whiteBold");
@@ -9924,7 +9924,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		taxesLayout.onAttributesInitialized();
 		taxesLayout.onChildrenAdded();
 
-		Label3 taxesLabel = new Label3();
+		BasicLabel taxesLabel = new BasicLabel();
 		taxesLabel.onCheckOut();
 		taxesLabel.setElementMap(elementMap);
 		taxesLabel.setStyle("blackBold");
@@ -9965,13 +9965,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	}
 
 	/**
-	 * Adds to parent a Label4 whose text is bound to "economy/collectedTaxes" of "nation", and
+	 * Adds to parent a SelectableLabel whose text is bound to "economy/collectedTaxes" of "nation", and
 	 * returns the label, not the parent. Uses the map on top of elementMapStack, which must not be
 	 * empty.
 	 */
 	public UiElement buildCollectedTaxesLabel(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setExpandable(false);
@@ -10106,7 +10106,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		linearLayout2.onAttributesInitialized();
 		linearLayout2.onChildrenAdded();
 
-		Label3 label2 = new Label3();
+		BasicLabel label2 = new BasicLabel();
 		label2.onCheckOut();
 		label2.setElementMap(elementMap);
 		label2.setStyle("blackBold");
@@ -10125,7 +10125,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		spacer2.onAttributesInitialized();
 		spacer2.onChildrenAdded();
 
-		Label4 label3 = new Label4();
+		SelectableLabel label3 = new SelectableLabel();
 		label3.onCheckOut();
 		label3.setElementMap(elementMap);
 		label3.setExpandable(false);
@@ -11179,7 +11179,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localLinearLayout7.release();
 
-    Label4 localLabel41 = new Label4();
+    SelectableLabel localLabel41 = new SelectableLabel();
     localLabel41.resetDefaults();
     localLabel41.setElementMap(localElementMap1);
 
@@ -11379,7 +11379,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localFieldBinding89.addChild(localCondition35);
     localCondition35.checkIn();
 
-    Comparison2 localComparison21 = new Comparison2();
+    IsTrueCondition localComparison21 = new IsTrueCondition();
     localComparison21.resetDefaults();
     localComparison21.setElementMap(localElementMap1);
 
@@ -11396,7 +11396,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localIcon5.release();
 
-    Label4 localLabel42 = new Label4();
+    SelectableLabel localLabel42 = new SelectableLabel();
     localLabel42.resetDefaults();
     localLabel42.setElementMap(localElementMap1);
 
@@ -11459,7 +11459,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localFieldBinding90.addChild(localCondition36);
     localCondition36.checkIn();
 
-    Comparison2 localComparison22 = new Comparison2();
+    IsTrueCondition localComparison22 = new IsTrueCondition();
     localComparison22.resetDefaults();
     localComparison22.setElementMap(localElementMap1);
 
@@ -11707,7 +11707,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localFieldBinding93.addChild(localCondition39);
     localCondition39.checkIn();
 
-    Placeholder2 localPlaceholder21 = new Placeholder2();
+    IsNotTrueCondition localPlaceholder21 = new IsNotTrueCondition();
     localPlaceholder21.resetDefaults();
     localPlaceholder21.setElementMap(localElementMap1);
 
@@ -11766,7 +11766,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localItemList39.addChild(localPanel27);
     localPanel27.checkIn();
 
-    Label3 localLabel31 = new Label3();
+    BasicLabel localLabel31 = new BasicLabel();
     localLabel31.resetDefaults();
     localLabel31.setElementMap(localElementMap1);
 
@@ -12027,8 +12027,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // This layout has no children, so its completion is signalled right after it is attached.
         linearLayout.onChildrenAdded();
         
-        final Label4 label;
-        label = new Label4();
+        final SelectableLabel label;
+        label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(elementMap);
         label.setStyle("StyledBoldWhite12");
@@ -12039,7 +12039,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         final Appearance appearance;
         // This appearance is the label's own object, not a new one, so it gets no onCheckOut. It
         // is still added as a child so it goes through the same callbacks. The cast requires
-        // Label4's appearance to be an AlignableAppearance; otherwise it throws
+        // SelectableLabel's appearance to be an AlignableAppearance; otherwise it throws
         // ClassCastException.
         appearance = label.getAppearance();
         appearance.setElementMap(elementMap);
@@ -12208,8 +12208,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding10.addElement( condition4);
         condition4.onAttributesInitialized();
         
-        final Comparison2 comparison;
-        comparison = new Comparison2();
+        final IsTrueCondition comparison;
+        comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(elementMap);
         condition4.addElement( comparison);
@@ -12220,8 +12220,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance10.onChildrenAdded();
         icon.onChildrenAdded();
         
-        final Label4 label4;
-        label4 = new Label4();
+        final SelectableLabel label4;
+        label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("StyledBoldWhite12");
@@ -12275,8 +12275,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding13.addElement( condition7);
         condition7.onAttributesInitialized();
         
-        final Comparison2 comparison2;
-        comparison2 = new Comparison2();
+        final IsTrueCondition comparison2;
+        comparison2 = new IsTrueCondition();
         comparison2.onCheckOut();
         comparison2.setElementMap(elementMap);
         condition7.addElement( comparison2);
@@ -12363,8 +12363,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         linearLayout7.onAttributesInitialized();
         linearLayout7.onChildrenAdded();
         
-        final Label3 label7;
-        label7 = new Label3();
+        final BasicLabel label7;
+        label7 = new BasicLabel();
         label7.onCheckOut();
         label7.setElementMap(elementMap);
         label7.setStyle("blackBold");
@@ -12609,7 +12609,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // arranges the siblings added to _panel13 after it.
         _columns14.checkIn();
 
-        final Label4 _label15 = new Label4();
+        final SelectableLabel _label15 = new SelectableLabel();
         _label15.resetDefaults();
         _label15.setElementMap(localElementMap);
         _label15.setStyle("StyledBoldWhite12");
@@ -12771,7 +12771,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         _terminalBindings33.addChild(_if34);
         _if34.onAttached();
 
-        final Comparison2 _condition35 = new Comparison2();
+        final IsTrueCondition _condition35 = new IsTrueCondition();
         _condition35.resetDefaults();
         _condition35.setElementMap(localElementMap);
         _if34.addChild(_condition35);
@@ -12787,7 +12787,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         _styledicons30.checkIn();
 
-        final Label4 _styledtexts36 = new Label4();
+        final SelectableLabel _styledtexts36 = new SelectableLabel();
         _styledtexts36.resetDefaults();
         _styledtexts36.setElementMap(localElementMap);
         _styledtexts36.setStyle("StyledBoldWhite12");
@@ -12835,7 +12835,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         _terminalBindings40.addChild(_if41);
         _if41.onAttached();
 
-        final Comparison2 _condition42 = new Comparison2();
+        final IsTrueCondition _condition42 = new IsTrueCondition();
         _condition42.resetDefaults();
         _condition42.setElementMap(localElementMap);
         _if41.addChild(_condition42);
@@ -12931,7 +12931,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         _columns50.checkIn();
 
-        final Label3 _styledtexts51 = new Label3();
+        final BasicLabel _styledtexts51 = new BasicLabel();
         _styledtexts51.resetDefaults();
         _styledtexts51.setElementMap(localElementMap);
         _styledtexts51.setStyle("blackBold");
@@ -13050,7 +13050,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		attributeBinding1.addChild(condition1);
 		condition1.finishAdd();
 
-		ConstantValue2 constantValue1 = new ConstantValue2();
+		IsEqualCondition constantValue1 = new IsEqualCondition();
 		constantValue1.resetDefaults();
 		constantValue1.setElementMap(elementMap);
 		constantValue1.setValue("2");
@@ -13118,7 +13118,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		paddingElement2.release();
 		appearance2.release();
 
-		Label3 label1 = new Label3();
+		BasicLabel label1 = new BasicLabel();
 		label1.resetDefaults();
 		label1.setElementMap(elementMap);
 		label1.setStyle("StyledBold16White");
@@ -13359,7 +13359,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		paddingElement4.release();
 		appearance6.release();
 
-		Label4 label2 = new Label4();
+		SelectableLabel label2 = new SelectableLabel();
 		label2.resetDefaults();
 		label2.setElementMap(elementMap);
 		label2.setStyle("DefaultDarkBold14");
@@ -13465,7 +13465,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		linearLayout6.finishAdd();
 		linearLayout6.release();
 
-		Label4 label3 = new Label4();
+		SelectableLabel label3 = new SelectableLabel();
 		label3.resetDefaults();
 		label3.setElementMap(elementMap);
 		label3.setStyle("Dark14");
@@ -13519,7 +13519,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		linearLayout7.finishAdd();
 		linearLayout7.release();
 
-		Label4 label4 = new Label4();
+		SelectableLabel label4 = new SelectableLabel();
 		label4.resetDefaults();
 		label4.setElementMap(elementMap);
 		label4.setStyle("WhiteBordered");
@@ -13545,7 +13545,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		aligner4.release();
 		label4.release();
 
-		Label4 label5 = new Label4();
+		SelectableLabel label5 = new SelectableLabel();
 		label5.resetDefaults();
 		label5.setElementMap(elementMap);
 		label5.setStyle("WhiteBordered");
@@ -13700,7 +13700,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding1.addChild(condition1);
 		condition1.finishAdd();
 
-		Placeholder2 placeholder1 = new Placeholder2();
+		IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
 		placeholder1.resetDefaults();
 		placeholder1.setElementMap(elementMap);
 		condition1.addChild(placeholder1);
@@ -13778,13 +13778,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         and.setElementMap(h);
         cnd.addChild(and);
         and.onAttributesInitialized();
-        final Comparison2 comparison2 = new Comparison2();
+        final IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.resetDefaults();
         comparison2.setElementMap(h);
         and.addChild(comparison2);
         comparison2.onAttributesInitialized();
         comparison2.onChildrenAdded();
-        final Placeholder2 placeholder2 = new Placeholder2();
+        final IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
         placeholder2.resetDefaults();
         placeholder2.setElementMap(h);
         and.addChild(placeholder2);
@@ -13854,7 +13854,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         cnd2.setElementMap(h);
         db.addChild(cnd2);
         cnd2.onAttributesInitialized();
-        final Placeholder2 ph2 = new Placeholder2();
+        final IsNotTrueCondition ph2 = new IsNotTrueCondition();
         ph2.resetDefaults();
         ph2.setElementMap(h);
         cnd2.addChild(ph2);
@@ -13862,7 +13862,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ph2.onChildrenAdded();
         cnd2.onChildrenAdded();
         db.onChildrenAdded();
-        final Label4 lb = new Label4();
+        final SelectableLabel lb = new SelectableLabel();
         lb.resetDefaults();
         lb.setElementMap(h);
         lb.setStyle("white");
@@ -13918,7 +13918,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fb2.onAttributesInitialized();
         fb2.onChildrenAdded();
         cb.onChildrenAdded();
-        final Label4 lb2 = new Label4();
+        final SelectableLabel lb2 = new SelectableLabel();
         lb2.resetDefaults();
         lb2.setElementMap(h);
         lb2.setStyle("White16Bordered");
@@ -14133,7 +14133,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         pdding.onAttributesInitialized();
         pdding.onChildrenAdded();
         appearance1.onChildrenAdded();
-        final Label3 lb = new Label3();
+        final BasicLabel lb = new BasicLabel();
         lb.resetDefaults();
         lb.setElementMap(h);
         lb.setStyle("StyledBold16White");
@@ -14380,7 +14380,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       LinearLayout_Appearance_PaddingElement.onAdded();
       LinearLayout_Appearance_PaddingElement.onChildrenAdded();
       LinearLayout_Appearance.onChildrenAdded();
-      final Label4 LinearLayout_Label = new Label4();
+      final SelectableLabel LinearLayout_Label = new SelectableLabel();
       LinearLayout_Label.onCheckOut();
       LinearLayout_Label.setElementMap(elementMap);
       LinearLayout_Label.setStyle("DefaultDarkBold14");
@@ -14398,7 +14398,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       LinearLayout_Label_FieldBinding.onAdded();
       LinearLayout_Label_FieldBinding.onChildrenAdded();
       LinearLayout_Label.onChildrenAdded();
-      final Label3 Label = new Label3();
+      final BasicLabel Label = new BasicLabel();
       Label.onCheckOut();
       Label.setElementMap(elementMap);
       Label.setStyle("darkBold");
@@ -14501,7 +14501,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Icon_Panel.addElement(Icon_Panel_LinearLayout);
       Icon_Panel_LinearLayout.onAdded();
       Icon_Panel_LinearLayout.onChildrenAdded();
-      final Label4 Icon_Panel_LinearLayout_Label = new Label4();
+      final SelectableLabel Icon_Panel_LinearLayout_Label = new SelectableLabel();
       Icon_Panel_LinearLayout_Label.onCheckOut();
       Icon_Panel_LinearLayout_Label.setElementMap(elementMap);
       Icon_Panel_LinearLayout_Label.setStyle("Dark14");
@@ -14550,7 +14550,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Icon_Panel_LinearLayout_Panel.addElement(Icon_Panel_LinearLayout_Panel_LinearLayout);
       Icon_Panel_LinearLayout_Panel_LinearLayout.onAdded();
       Icon_Panel_LinearLayout_Panel_LinearLayout.onChildrenAdded();
-      final Label4 LinearLayout_Label4 = new Label4();
+      final SelectableLabel LinearLayout_Label4 = new SelectableLabel();
       LinearLayout_Label4.onCheckOut();
       LinearLayout_Label4.setElementMap(elementMap);
       LinearLayout_Label4.setStyle("WhiteBordered");
@@ -14577,7 +14577,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       LinearLayout_Label4_Aligner.onChildrenAdded();
       LinearLayout_Label4.onChildrenAdded();
       // The separator text is fixed. Unlike its neighbours, it is not marked non-expandable.
-      final Label4 LinearLayout_Label42 = new Label4();
+      final SelectableLabel LinearLayout_Label42 = new SelectableLabel();
       LinearLayout_Label42.onCheckOut();
       LinearLayout_Label42.setElementMap(elementMap);
       LinearLayout_Label42.setStyle("WhiteBordered");
@@ -14592,7 +14592,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       LinearLayout_Label42_Aligner.onAdded();
       LinearLayout_Label42_Aligner.onChildrenAdded();
       LinearLayout_Label42.onChildrenAdded();
-      final Label4 LinearLayout_Label43 = new Label4();
+      final SelectableLabel LinearLayout_Label43 = new SelectableLabel();
       LinearLayout_Label43.onCheckOut();
       LinearLayout_Label43.setElementMap(elementMap);
       LinearLayout_Label43.setStyle("WhiteBordered");
@@ -14688,7 +14688,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel_Panel_Condition.setElementMap(elementMap);
       Condition_ContentSizer_Panel_Panel_FieldBinding.addElement(Condition_ContentSizer_Panel_Panel_Condition);
       Condition_ContentSizer_Panel_Panel_Condition.onAdded();
-      final Placeholder2 Condition_ContentSizer_Panel_Panel_Condition_Placeholder = new Placeholder2();
+      final IsNotTrueCondition Condition_ContentSizer_Panel_Panel_Condition_Placeholder = new IsNotTrueCondition();
       Condition_ContentSizer_Panel_Panel_Condition_Placeholder.onCheckOut();
       Condition_ContentSizer_Panel_Panel_Condition_Placeholder.setElementMap(elementMap);
       Condition_ContentSizer_Panel_Panel_Condition.addElement(Condition_ContentSizer_Panel_Panel_Condition_Placeholder);
@@ -14782,13 +14782,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       and.setElementMap(elementMap);
       rankLockCondition.addElement(and);
       and.onAdded();
-      final Comparison2 presidentOrMemberLockComparison = new Comparison2();
+      final IsTrueCondition presidentOrMemberLockComparison = new IsTrueCondition();
       presidentOrMemberLockComparison.onCheckOut();
       presidentOrMemberLockComparison.setElementMap(elementMap);
       and.addElement(presidentOrMemberLockComparison);
       presidentOrMemberLockComparison.onAdded();
       presidentOrMemberLockComparison.onChildrenAdded();
-      final Placeholder2 projectLockPh = new Placeholder2();
+      final IsNotTrueCondition projectLockPh = new IsNotTrueCondition();
       projectLockPh.onCheckOut();
       projectLockPh.setElementMap(elementMap);
       and.addElement(projectLockPh);
@@ -14871,7 +14871,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       subscriptionErrorPopup_Panel_DataBinding_Condition.setElementMap(elementMap);
       subscriptionErrorPopup_Panel_DataBinding.addElement(subscriptionErrorPopup_Panel_DataBinding_Condition);
       subscriptionErrorPopup_Panel_DataBinding_Condition.onAdded();
-      final Placeholder2 subscriptionErrorPopup_Panel_DataBinding_Condition_Placeholder = new Placeholder2();
+      final IsNotTrueCondition subscriptionErrorPopup_Panel_DataBinding_Condition_Placeholder = new IsNotTrueCondition();
       subscriptionErrorPopup_Panel_DataBinding_Condition_Placeholder.onCheckOut();
       subscriptionErrorPopup_Panel_DataBinding_Condition_Placeholder.setElementMap(elementMap);
       subscriptionErrorPopup_Panel_DataBinding_Condition.addElement(subscriptionErrorPopup_Panel_DataBinding_Condition_Placeholder);
@@ -14879,7 +14879,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       subscriptionErrorPopup_Panel_DataBinding_Condition_Placeholder.onChildrenAdded();
       subscriptionErrorPopup_Panel_DataBinding_Condition.onChildrenAdded();
       subscriptionErrorPopup_Panel_DataBinding.onChildrenAdded();
-      final Label4 subscriptionErrorPopupLabel = new Label4();
+      final SelectableLabel subscriptionErrorPopupLabel = new SelectableLabel();
       subscriptionErrorPopupLabel.onCheckOut();
       subscriptionErrorPopupLabel.setElementMap(elementMap);
       subscriptionErrorPopupLabel.setStyle("white");
@@ -14944,7 +14944,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     */
    public UiElement buildCostLabel(final UiElement costLabel) {
       final ElementMap elementMap = this.elementMapStack.peek();
-      final Label4 label4 = new Label4();
+      final SelectableLabel label4 = new SelectableLabel();
       label4.onCheckOut();
       label4.setElementMap(elementMap);
       label4.setStyle("White16Bordered");
@@ -14997,7 +14997,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		{
 			// Elements made with new get onCheckOut before any setter runs. Types taken from a
 			// static checkOut, such as Panel2, DataBinding, LinearLayout, ColorElement, Padding,
-			// Placement2 and Sprite, skip that call.
+			// BorderPlacement and Sprite, skip that call.
 			Positioner scrollDecoratorsPositioner = new Positioner();
 			scrollDecoratorsPositioner.onCheckOut();
 			scrollDecoratorsPositioner.setElementMap(elementMap);
@@ -15295,10 +15295,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				// Attach to parent
 				input_nationCurrentPageIndex.addChild(condition);
 				condition.onAttach();
-				// ConstantValue2 conditionConstant
+				// IsEqualCondition conditionConstant
 				// parent: condition
 				{
-					ConstantValue2 conditionConstant = new ConstantValue2();
+					IsEqualCondition conditionConstant = new IsEqualCondition();
 					conditionConstant.onCheckOut();
 					conditionConstant.setElementMap(elementMap);
 					// The constant is given as the string "3", not as a number.
@@ -15406,10 +15406,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			// End of element nationTitle_territoriesAppearance
 			nationTitle_territoriesAppearance.onChildrenAdded();
 		}
-		// Label3 nationTitle_territoriesLabel
+		// BasicLabel nationTitle_territoriesLabel
 		// parent: nationTitle_territories
 		{
-			Label3 nationTitle_territoriesLabel = new Label3();
+			BasicLabel nationTitle_territoriesLabel = new BasicLabel();
 			nationTitle_territoriesLabel.onCheckOut();
 			nationTitle_territoriesLabel.setElementMap(elementMap);
 			nationTitle_territoriesLabel.setStyle("StyledBold16White");
@@ -16014,22 +16014,22 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 							// Attach to parent
 							nationPlotDescriptionPopup.addChild(nationPlotPopupContent);
 							nationPlotPopupContent.onAttach();
-							// Placement2 nationPlotPopupContentPlacement
+							// BorderPlacement nationPlotPopupContentPlacement
 							// parent: nationPlotPopupContent
 							{
-								Placement2 nationPlotPopupContentPlacement = Placement2.checkOut();
+								BorderPlacement nationPlotPopupContentPlacement = BorderPlacement.checkOut();
 								nationPlotPopupContentPlacement.setElementMap(elementMap);
-								nationPlotPopupContentPlacement.setData(Direction2.WEST);
+								nationPlotPopupContentPlacement.setData(BorderRegion.WEST);
 								// Attach to parent
 								nationPlotPopupContent.addChild(nationPlotPopupContentPlacement);
 								nationPlotPopupContentPlacement.onAttach();
 								// End of element nationPlotPopupContentPlacement
 								nationPlotPopupContentPlacement.onChildrenAdded();
 							}
-							// Label3 nationPlotPopupLabel
+							// BasicLabel nationPlotPopupLabel
 							// parent: nationPlotPopupContent
 							{
-								Label3 nationPlotPopupLabel = new Label3();
+								BasicLabel nationPlotPopupLabel = new BasicLabel();
 								nationPlotPopupLabel.onCheckOut();
 								nationPlotPopupLabel.setElementMap(elementMap);
 								nationPlotPopupLabel.setStyle("PopupInformation");
@@ -16115,10 +16115,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					// End of element nationPlotIcon
 					nationPlotIcon.onChildrenAdded();
 				}
-				// Label4 nationPlotCount
+				// SelectableLabel nationPlotCount
 				// parent: plot_ratio_listList
 				{
-					Label4 nationPlotCount = new Label4();
+					SelectableLabel nationPlotCount = new SelectableLabel();
 					nationPlotCount.onCheckOut();
 					nationPlotCount.setElementMap(elementMap);
 					nationPlotCount.setStyle("White16Bordered");
@@ -16217,10 +16217,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				// End of element nation_diplomacyAppearance
 				nation_diplomacyAppearance.onChildrenAdded();
 			}
-			// Label3 nation_diplomacyLabel
+			// BasicLabel nation_diplomacyLabel
 			// parent: nation_diplomacy
 			{
-				Label3 nation_diplomacyLabel = new Label3();
+				BasicLabel nation_diplomacyLabel = new BasicLabel();
 				nation_diplomacyLabel.onCheckOut();
 				nation_diplomacyLabel.setElementMap(elementMap);
 				nation_diplomacyLabel.setStyle("StyledBold16White");
@@ -16484,13 +16484,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element25.setElementMap( elementMap );
     element24.addChild( element25 );
     element25.onAttributesInitialized( );
-    Comparison2 element26 = new Comparison2( );
+    IsTrueCondition element26 = new IsTrueCondition( );
     element26.initialize( );
     element26.setElementMap( elementMap );
     element25.addChild( element26 );
     element26.onAttributesInitialized( );
     element26.onChildrenAdded( );
-    Comparison2 element27 = new Comparison2( );
+    IsTrueCondition element27 = new IsTrueCondition( );
     element27.initialize( );
     element27.setElementMap( elementMap );
     element25.addChild( element27 );
@@ -16509,7 +16509,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element29.setElementMap( elementMap );
     element28.addChild( element29 );
     element29.onAttributesInitialized( );
-    Comparison2 element30 = new Comparison2( );
+    IsTrueCondition element30 = new IsTrueCondition( );
     element30.initialize( );
     element30.setElementMap( elementMap );
     element29.addChild( element30 );
@@ -16555,13 +16555,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element35.setElementMap( elementMap );
     element34.addChild( element35 );
     element35.onAttributesInitialized( );
-    Comparison2 element36 = new Comparison2( );
+    IsTrueCondition element36 = new IsTrueCondition( );
     element36.initialize( );
     element36.setElementMap( elementMap );
     element35.addChild( element36 );
     element36.onAttributesInitialized( );
     element36.onChildrenAdded( );
-    Comparison2 element37 = new Comparison2( );
+    IsTrueCondition element37 = new IsTrueCondition( );
     element37.initialize( );
     element37.setElementMap( elementMap );
     element35.addChild( element37 );
@@ -16578,7 +16578,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element39.setElementMap( elementMap );
     element38.addChild( element39 );
     element39.onAttributesInitialized( );
-    Comparison2 element40 = new Comparison2( );
+    IsTrueCondition element40 = new IsTrueCondition( );
     element40.initialize( );
     element40.setElementMap( elementMap );
     element39.addChild( element40 );
@@ -16688,7 +16688,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element55.onAttributesInitialized( );
     element55.onChildrenAdded( );
     element54.onChildrenAdded( );
-    Label4 element56 = new Label4( );
+    SelectableLabel element56 = new SelectableLabel( );
     element56.initialize( );
     element56.setElementMap( elementMap );
     element56.setStyle( "DefaultDarkBold14" );
@@ -16726,7 +16726,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element58.addChild( element60 );
     element60.onAttributesInitialized( );
     element60.onChildrenAdded( );
-    Label3 element61 = new Label3( );
+    BasicLabel element61 = new BasicLabel( );
     element61.initialize( );
     element61.setElementMap( elementMap );
     element61.setStyle( "darkBold" );
@@ -16738,7 +16738,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element58.addChild( element61 );
     element61.onAttributesInitialized( );
     element61.onChildrenAdded( );
-    Label3 element62 = new Label3( );
+    BasicLabel element62 = new BasicLabel( );
     element62.initialize( );
     element62.setElementMap( elementMap );
     element62.setStyle( "darkBold" );
@@ -16811,7 +16811,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element72.onAttributesInitialized( );
     element72.onChildrenAdded( );
     element70.onChildrenAdded( );
-    Label3 element73 = new Label3( );
+    BasicLabel element73 = new BasicLabel( );
     element73.initialize( );
     element73.setElementMap( elementMap );
     element73.setStyle( "blackBold" );
@@ -16980,7 +16980,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element5.onAttributesInitialized( );
     element5.onChildrenAdded( );
     element3.onChildrenAdded( );
-    Label3 element6 = new Label3( );
+    BasicLabel element6 = new BasicLabel( );
     element6.initialize( );
     element6.setElementMap( elementMap );
     element6.setStyle( "blackBold" );
@@ -17147,13 +17147,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         andCondition.setElementMap(elementMap);
         condition3.addChild(andCondition);
         andCondition.onAttributesInitialized();
-        final Placeholder2 placeholder2 = new Placeholder2();
+        final IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
         placeholder2.onCheckOut();
         placeholder2.setElementMap(elementMap);
         andCondition.addChild(placeholder2);
         placeholder2.onAttributesInitialized();
         placeholder2.onChildrenAdded();
-        final Comparison2 comparison2 = new Comparison2();
+        final IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.onCheckOut();
         comparison2.setElementMap(elementMap);
         andCondition.addChild(comparison2);
@@ -17190,7 +17190,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition4.setElementMap(elementMap);
         fieldBinding4.addChild(condition4);
         condition4.onAttributesInitialized();
-        final Placeholder2 placeholder3 = new Placeholder2();
+        final IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
         placeholder3.onCheckOut();
         placeholder3.setElementMap(elementMap);
         condition4.addChild(placeholder3);
@@ -17248,9 +17248,9 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel6.setStyle("popup");
         popup.addChild(panel6);
         panel6.onAttributesInitialized();
-        final Placement2 placement4 = Placement2.checkOut();
+        final BorderPlacement placement4 = BorderPlacement.checkOut();
         placement4.setElementMap(elementMap);
-        placement4.setData(Direction2.WEST);
+        placement4.setData(BorderRegion.WEST);
         panel6.addChild(placement4);
         placement4.onAttributesInitialized();
         placement4.onChildrenAdded();
@@ -17259,7 +17259,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel6.addChild(linearLayout8);
         linearLayout8.onAttributesInitialized();
         linearLayout8.onChildrenAdded();
-        final Label3 label3 = new Label3();
+        final BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap);
         label3.setStyle("PopupInformation");
@@ -17272,7 +17272,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         label3.onAttributesInitialized();
         // The label's own appearance is reattached as a child so it gets the normal lifecycle. The
         // cast throws ClassCastException if this label's appearance is not an AlignableAppearance.
-        // Label3 appearances use setAlignment, while the Label4 ones below use setAlign.
+        // BasicLabel appearances use setAlignment, while the SelectableLabel ones below use setAlign.
         final Appearance appearance = label3.getAppearance();
         appearance.setElementMap(elementMap);
         ((AlignableAppearance) appearance).setAlignment(Alignment.WEST);
@@ -17295,7 +17295,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition5.setValue("%nation.cancelAllianceSuggestion%".replace("%nation.cancelAllianceSuggestion%", Translator.getInstance().translate("nation.cancelAllianceSuggestion")));
         fieldBinding5.addChild(condition5);
         condition5.onAttributesInitialized();
-        final Comparison2 comparison3 = new Comparison2();
+        final IsTrueCondition comparison3 = new IsTrueCondition();
         comparison3.onCheckOut();
         comparison3.setElementMap(elementMap);
         condition5.addChild(comparison3);
@@ -17306,7 +17306,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         label3.onChildrenAdded();
         // This warning is only shown according to subscribedAccount, through the condition below.
         // It repeats in the war popup on line 372.
-        final Label4 label4 = new Label4();
+        final SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -17326,7 +17326,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition6.setElementMap(elementMap);
         dataBinding3.addChild(condition6);
         condition6.onAttributesInitialized();
-        final Placeholder2 placeholder4 = new Placeholder2();
+        final IsNotTrueCondition placeholder4 = new IsNotTrueCondition();
         placeholder4.onCheckOut();
         placeholder4.setElementMap(elementMap);
         condition6.addChild(placeholder4);
@@ -17374,13 +17374,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         andCondition2.setElementMap(elementMap);
         condition7.addChild(andCondition2);
         andCondition2.onAttributesInitialized();
-        final Placeholder2 placeholder5 = new Placeholder2();
+        final IsNotTrueCondition placeholder5 = new IsNotTrueCondition();
         placeholder5.onCheckOut();
         placeholder5.setElementMap(elementMap);
         andCondition2.addChild(placeholder5);
         placeholder5.onAttributesInitialized();
         placeholder5.onChildrenAdded();
-        final Comparison2 comparison4 = new Comparison2();
+        final IsTrueCondition comparison4 = new IsTrueCondition();
         comparison4.onCheckOut();
         comparison4.setElementMap(elementMap);
         andCondition2.addChild(comparison4);
@@ -17393,7 +17393,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding4.onAttributesInitialized();
         dataBinding4.onChildrenAdded();
         comparison4.onChildrenAdded();
-        final Placeholder2 placeholder6 = new Placeholder2();
+        final IsNotTrueCondition placeholder6 = new IsNotTrueCondition();
         placeholder6.onCheckOut();
         placeholder6.setElementMap(elementMap);
         andCondition2.addChild(placeholder6);
@@ -17407,7 +17407,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding7.onAttributesInitialized();
         fieldBinding7.onChildrenAdded();
         placeholder6.onChildrenAdded();
-        final Comparison2 comparison5 = new Comparison2();
+        final IsTrueCondition comparison5 = new IsTrueCondition();
         comparison5.onCheckOut();
         comparison5.setElementMap(elementMap);
         andCondition2.addChild(comparison5);
@@ -17445,7 +17445,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition8.setValue("0.9,0.5,0.2");
         fieldBinding9.addChild(condition8);
         condition8.onAttributesInitialized();
-        final Comparison2 comparison6 = new Comparison2();
+        final IsTrueCondition comparison6 = new IsTrueCondition();
         comparison6.onCheckOut();
         comparison6.setElementMap(elementMap);
         condition8.addChild(comparison6);
@@ -17493,9 +17493,9 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel7.setStyle("popup");
         popup2.addChild(panel7);
         panel7.onAttributesInitialized();
-        final Placement2 placement5 = Placement2.checkOut();
+        final BorderPlacement placement5 = BorderPlacement.checkOut();
         placement5.setElementMap(elementMap);
-        placement5.setData(Direction2.WEST);
+        placement5.setData(BorderRegion.WEST);
         panel7.addChild(placement5);
         placement5.onAttributesInitialized();
         placement5.onChildrenAdded();
@@ -17504,7 +17504,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel7.addChild(linearLayout9);
         linearLayout9.onAttributesInitialized();
         linearLayout9.onChildrenAdded();
-        final Label3 label5 = new Label3();
+        final BasicLabel label5 = new BasicLabel();
         label5.onCheckOut();
         label5.setElementMap(elementMap);
         label5.setStyle("PopupInformation");
@@ -17519,7 +17519,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance4.onAttributesInitialized();
         appearance4.onChildrenAdded();
         label5.onChildrenAdded();
-        final Label4 label6 = new Label4();
+        final SelectableLabel label6 = new SelectableLabel();
         label6.onCheckOut();
         label6.setElementMap(elementMap);
         label6.setStyle("white");
@@ -17539,7 +17539,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition9.setElementMap(elementMap);
         dataBinding5.addChild(condition9);
         condition9.onAttributesInitialized();
-        final Placeholder2 placeholder7 = new Placeholder2();
+        final IsNotTrueCondition placeholder7 = new IsNotTrueCondition();
         placeholder7.onCheckOut();
         placeholder7.setElementMap(elementMap);
         condition9.addChild(placeholder7);
@@ -17579,13 +17579,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         andCondition3.setElementMap(elementMap);
         condition10.addChild(andCondition3);
         andCondition3.onAttributesInitialized();
-        final Placeholder2 placeholder8 = new Placeholder2();
+        final IsNotTrueCondition placeholder8 = new IsNotTrueCondition();
         placeholder8.onCheckOut();
         placeholder8.setElementMap(elementMap);
         andCondition3.addChild(placeholder8);
         placeholder8.onAttributesInitialized();
         placeholder8.onChildrenAdded();
-        final Comparison2 comparison7 = new Comparison2();
+        final IsTrueCondition comparison7 = new IsTrueCondition();
         comparison7.onCheckOut();
         comparison7.setElementMap(elementMap);
         andCondition3.addChild(comparison7);
@@ -17624,7 +17624,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         condition11.setElementMap(elementMap);
         fieldBinding11.addChild(condition11);
         condition11.onAttributesInitialized();
-        final Comparison2 comparison8 = new Comparison2();
+        final IsTrueCondition comparison8 = new IsTrueCondition();
         comparison8.onCheckOut();
         comparison8.setElementMap(elementMap);
         condition11.addChild(comparison8);
@@ -17638,7 +17638,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel8.addChild(linearLayout10);
         linearLayout10.onAttributesInitialized();
         linearLayout10.onChildrenAdded();
-        final Label4 label7 = new Label4();
+        final SelectableLabel label7 = new SelectableLabel();
         label7.onCheckOut();
         label7.setElementMap(elementMap);
         label7.setText("%nation.allianceProposal%".replace("%nation.allianceProposal%", Translator.getInstance().translate("nation.allianceProposal")));
@@ -17770,9 +17770,9 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                 contentPanel.onAttributesInitialized();
 
                                 {
-                                    final Placement2 placement = Placement2.checkOut();
+                                    final BorderPlacement placement = BorderPlacement.checkOut();
                                     placement.setElementMap(elementMap);
-                                    placement.setData(Direction2.WEST);
+                                    placement.setData(BorderRegion.WEST);
                                     contentPanel.addChild(placement);
                                     placement.onAttributesInitialized();
                                     placement.onChildrenAdded();
@@ -17787,7 +17787,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                     layout2.onChildrenAdded();
                                 }
                                 {
-                                    final Label3 label = new Label3();
+                                    final BasicLabel label = new BasicLabel();
                                     label.onCheckOut();
                                     label.setElementMap(elementMap);
                                     label.setStyle("PopupInformation");
@@ -17815,7 +17815,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                     label.onChildrenAdded();
                                 }
                                 {
-                                    final Label4 label2 = new Label4();
+                                    final SelectableLabel label2 = new SelectableLabel();
                                     label2.onCheckOut();
                                     label2.setElementMap(elementMap);
                                     label2.setStyle("white");
@@ -17847,7 +17847,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                             condition.onAttributesInitialized();
 
                                             {
-                                                final Placeholder2 placeholder = new Placeholder2();
+                                                final IsNotTrueCondition placeholder = new IsNotTrueCondition();
                                                 placeholder.onCheckOut();
                                                 placeholder.setElementMap(elementMap);
                                                 condition.addChild(placeholder);
@@ -18045,7 +18045,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                 layout3.onChildrenAdded();
                             }
                             {
-                                final Label4 label3 = new Label4();
+                                final SelectableLabel label3 = new SelectableLabel();
                                 label3.onCheckOut();
                                 label3.setElementMap(elementMap);
                                 label3.setStyle("white");
@@ -18066,7 +18066,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                 label3.onChildrenAdded();
                             }
                             {
-                                final Label4 label4 = new Label4();
+                                final SelectableLabel label4 = new SelectableLabel();
                                 label4.onCheckOut();
                                 label4.setElementMap(elementMap);
                                 label4.setStyle("white");
@@ -18096,7 +18096,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                         condition2.onAttributesInitialized();
 
                                         {
-                                            final Placeholder2 placeholder2 = new Placeholder2();
+                                            final IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
                                             placeholder2.onCheckOut();
                                             placeholder2.setElementMap(elementMap);
                                             condition2.addChild(placeholder2);
@@ -18332,7 +18332,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ay.onAttributesInitialized();
         ay.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Label3 n = new Label3();
+        BasicLabel n = new BasicLabel();
         n.onCheckOut();
         n.setElementMap(h);
         n.setStyle("StyledBold16White");
@@ -18489,7 +18489,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ay2.onAttributesInitialized();
         ay2.onChildrenAdded();
         appearance4.onChildrenAdded();
-        Label3 n1 = new Label3();
+        BasicLabel n1 = new BasicLabel();
         n1.onCheckOut();
         n1.setElementMap(h);
         n1.setStyle("StyledBold16White");
@@ -18661,7 +18661,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ay3.onAttributesInitialized();
         ay3.onChildrenAdded();
         appearance7.onChildrenAdded();
-        Label4 l = new Label4();
+        SelectableLabel l = new SelectableLabel();
         l.onCheckOut();
         l.setElementMap(h);
         l.setStyle("DefaultDarkBold14");
@@ -18725,7 +18725,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance8.onAttributesInitialized();
         appearance8.onChildrenAdded();
         fo2.onChildrenAdded();
-        Label4 l1 = new Label4();
+        SelectableLabel l1 = new SelectableLabel();
         l1.onCheckOut();
         l1.setElementMap(h);
         l1.setStyle("White16Bordered");
@@ -18775,7 +18775,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement createDescriptionLabel(UiElement container) {
         ElementMap h = elementMapStack.peek();
-        Label4 l = new Label4();
+        SelectableLabel l = new SelectableLabel();
         l.onCheckOut();
         l.setElementMap(h);
         l.setStyle("Dark14");
@@ -18837,7 +18837,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ay.onAttributesInitialized();
         ay.onChildrenAdded();
         appearance.onChildrenAdded();
-        Label3 n = new Label3();
+        BasicLabel n = new BasicLabel();
         n.onCheckOut();
         n.setElementMap(h);
         n.setStyle("StyledBold16White");
@@ -18927,7 +18927,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     wrapper4.onChildrenAdded();
     condition3.onChildrenAdded();
     
-    // Panel2, LinearLayout, DataBinding, Padding and Placement2 come from a static checkOut. That
+    // Panel2, LinearLayout, DataBinding, Padding and BorderPlacement come from a static checkOut. That
     // call takes the place of the new plus onCheckOut pair used for the other elements, so they
     // get no separate onCheckOut call.
     Panel2 aContainer6 = Panel2.checkOut();
@@ -19101,7 +19101,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     paddingElement25.onChildrenAdded();
     appearance24.onChildrenAdded();
     
-    Label4 aContainer26 = new Label4();
+    SelectableLabel aContainer26 = new SelectableLabel();
     aContainer26.onCheckOut();
     aContainer26.setElementMap(elementMap);
     aContainer26.setStyle("DefaultDarkBold14");
@@ -19124,7 +19124,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     fieldBinding27.onChildrenAdded();
     aContainer26.onChildrenAdded();
     
-    Label3 aContainer28 = new Label3();
+    BasicLabel aContainer28 = new BasicLabel();
     aContainer28.onCheckOut();
     aContainer28.setElementMap(elementMap);
     aContainer28.setStyle("darkBold");
@@ -19245,7 +19245,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     appearance41.onChildrenAdded();
     aContainer39.onChildrenAdded();
     
-    Label4 aContainer42 = new Label4();
+    SelectableLabel aContainer42 = new SelectableLabel();
     aContainer42.onCheckOut();
     aContainer42.setElementMap(elementMap);
     aContainer42.setStyle("White16Bordered");
@@ -19277,7 +19277,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     
     aContainer37.onChildrenAdded();
     
-    Label4 aContainer45 = new Label4();
+    SelectableLabel aContainer45 = new SelectableLabel();
     aContainer45.onCheckOut();
     aContainer45.setElementMap(elementMap);
     aContainer45.setStyle("Dark14");
@@ -19407,7 +19407,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     constantValue5.onAttributesInitialized();
     constantValue5.onChildrenAdded();
     
-    Comparison2 comparison6 = new Comparison2();
+    IsTrueCondition comparison6 = new IsTrueCondition();
     comparison6.onCheckOut();
     comparison6.setElementMap(elementMap);
     
@@ -19563,15 +19563,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     
     // Placement direction WEST for the popup panel. The same setting is repeated for the validate
     // popup.
-    Placement2 placement224 = Placement2.checkOut();
+    BorderPlacement placement224 = BorderPlacement.checkOut();
     placement224.setElementMap(elementMap);
-    placement224.setData(Direction2.WEST);
+    placement224.setData(BorderRegion.WEST);
     
     aContainer23.addChild(placement224);
     placement224.onAttributesInitialized();
     placement224.onChildrenAdded();
     
-    Label3 aContainer25 = new Label3();
+    BasicLabel aContainer25 = new BasicLabel();
     aContainer25.onCheckOut();
     aContainer25.setElementMap(elementMap);
     aContainer25.setStyle("PopupInformation");
@@ -19652,15 +19652,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     popup31.addChild(aContainer33);
     aContainer33.onAttributesInitialized();
     
-    Placement2 placement234 = Placement2.checkOut();
+    BorderPlacement placement234 = BorderPlacement.checkOut();
     placement234.setElementMap(elementMap);
-    placement234.setData(Direction2.WEST);
+    placement234.setData(BorderRegion.WEST);
     
     aContainer33.addChild(placement234);
     placement234.onAttributesInitialized();
     placement234.onChildrenAdded();
     
-    Label3 aContainer35 = new Label3();
+    BasicLabel aContainer35 = new BasicLabel();
     aContainer35.onCheckOut();
     aContainer35.setElementMap(elementMap);
     aContainer35.setStyle("PopupInformation");
@@ -19686,7 +19686,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     
     aContainer12.onChildrenAdded();
     
-    Label3 aContainer37 = new Label3();
+    BasicLabel aContainer37 = new BasicLabel();
     aContainer37.onCheckOut();
     aContainer37.setElementMap(elementMap);
     aContainer37.setStyle("bold");
@@ -19734,7 +19734,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     
     String string43 = "lawPointsLabel";
     
-    Label3 aContainer42 = new Label3();
+    BasicLabel aContainer42 = new BasicLabel();
     aContainer42.onCheckOut();
     aContainer42.setElementMap(elementMap);
 
@@ -19876,7 +19876,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                str.addChild(condition);
                condition.onAttached();
 
-               final ConstantValue2 value = new ConstantValue2();
+               final IsEqualCondition value = new IsEqualCondition();
                value.initialize();
                value.setElementMap(map);
                // The four icons share the nationCurrentPageIndex binding and differ only in this
@@ -19941,7 +19941,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                str.addChild(condition);
                condition.onAttached();
 
-               final ConstantValue2 value = new ConstantValue2();
+               final IsEqualCondition value = new IsEqualCondition();
                value.initialize();
                value.setElementMap(map);
                value.setValue("1");
@@ -19991,7 +19991,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                str.addChild(condition);
                condition.onAttached();
 
-               final ConstantValue2 value = new ConstantValue2();
+               final IsEqualCondition value = new IsEqualCondition();
                value.initialize();
                value.setElementMap(map);
                value.setValue("2");
@@ -20041,7 +20041,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                str.addChild(condition);
                condition.onAttached();
 
-               final ConstantValue2 value = new ConstantValue2();
+               final IsEqualCondition value = new IsEqualCondition();
                value.initialize();
                value.setElementMap(map);
                value.setValue("3");
@@ -20286,7 +20286,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                         panel_34357792.setStyle("popup");
                         popup_22955852.addChild(panel_34357792);
                         panel_34357792.onAttributesInitialized();    {
-                            Label4 label_16518770 = new Label4();
+                            SelectableLabel label_16518770 = new SelectableLabel();
                             label_16518770.onCheckOut();
                             label_16518770.setElementMap(nationSpeechPanel);
                             label_16518770.setStyle("white");
@@ -20422,7 +20422,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                         panel_38684570.setStyle("popup");
                         popup_11638395.addChild(panel_38684570);
                         panel_38684570.onAttributesInitialized();    {
-                            Label4 label_25053081 = new Label4();
+                            SelectableLabel label_25053081 = new SelectableLabel();
                             label_25053081.onCheckOut();
                             label_25053081.setElementMap(nationSpeechPanel);
                             label_25053081.setStyle("white");
@@ -20549,7 +20549,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                         panel_4641796.setStyle("popup");
                         popup_18489434.addChild(panel_4641796);
                         panel_4641796.onAttributesInitialized();    {
-                            Label4 label_32435751 = new Label4();
+                            SelectableLabel label_32435751 = new SelectableLabel();
                             label_32435751.onCheckOut();
                             label_32435751.setElementMap(nationSpeechPanel);
                             label_32435751.setStyle("white");
@@ -20675,7 +20675,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                         panel_16440683.setStyle("popup");
                         popup_7148027.addChild(panel_16440683);
                         panel_16440683.onAttributesInitialized();    {
-                            Label4 label_30406801 = new Label4();
+                            SelectableLabel label_30406801 = new SelectableLabel();
                             label_30406801.onCheckOut();
                             label_30406801.setElementMap(nationSpeechPanel);
                             label_30406801.setStyle("white");

@@ -14,10 +14,10 @@ public class NicknameWindowBuilder implements WindowBuilder {
      * entry per built window.
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-  private ElementRegistry2 context;
+  private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // The peek returns the map pushed on the line above, so every widget below shares the
@@ -265,9 +265,9 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             aligner.end();
                         }
 
-                        // add an Label4 widget
+                        // add an SelectableLabel widget
                         {
-                            final Label4 label = new Label4();
+                            final SelectableLabel label = new SelectableLabel();
                             label.initialize();
                             label.setElementMap(elements );
                             label.setStyle("StyledBold16White");
@@ -280,7 +280,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             label.setText( "%nickname%".replace( "%nickname%", Translator.getInstance().translate("nickname")) );
                             titleContent.addChild(label);
 
-                            // add a Label4 BEGIN invoke-handler
+                            // add a SelectableLabel BEGIN invoke-handler
                             label.begin();
 
                             {
@@ -310,7 +310,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                                 alignableAppearance.end();
                             }
 
-                            // add a Label4 END invoke-handler
+                            // add a SelectableLabel END invoke-handler
                             label.end();
                         }
 
@@ -483,9 +483,9 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             aligner2.end();
                         }
 
-                        // add an Label4 widget
+                        // add an SelectableLabel widget
                         {
-                            final Label4 label2 = new Label4();
+                            final SelectableLabel label2 = new SelectableLabel();
                             label2.initialize();
                             label2.setElementMap(elements);
                             label2.setStyle("11Mecanic");
@@ -499,10 +499,10 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             label2.setMaxWidth(253);
                             widget7.addChild(label2);
 
-                            // add a Label4 BEGIN invoke-handler
+                            // add a SelectableLabel BEGIN invoke-handler
                             label2.begin();
 
-                            // add a Label4 END invoke-handler
+                            // add a SelectableLabel END invoke-handler
                             label2.end();
                         }
 
@@ -697,9 +697,9 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             icon2.end();
                         }
 
-                        // add an Label4 widget
+                        // add an SelectableLabel widget
                         {
-                            final Label4 widget9 = new Label4();
+                            final SelectableLabel widget9 = new SelectableLabel();
                             widget9.initialize();
                             widget9.setElementMap(elements);
                             widget9.setText( "%nickname.choice.explaination.2%".replace( "%nickname.choice.explaination.2%", Translator.getInstance().translate("nickname.choice.explaination.2") ));
@@ -708,7 +708,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             widget9.setMaxWidth(250);
                             widget8.addChild(widget9);
 
-                            // add a Label4 BEGIN invoke-handler
+                            // add a SelectableLabel BEGIN invoke-handler
                             widget9.begin();
 
                             // add an Aligner widget
@@ -726,7 +726,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                                 aligner6.end();
                             }
 
-                            // add a Label4 END invoke-handler
+                            // add a SelectableLabel END invoke-handler
                             widget9.end();
                         }
 

@@ -9,10 +9,10 @@ public class NotificationElementFactory implements WindowBuilder {
 
     private Stack<ElementMap> elementStack = new Stack();
 
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         // The pushed map is peeked straight back, so every element below registers in the map
         // passed in.
@@ -21,7 +21,7 @@ public class NotificationElementFactory implements WindowBuilder {
 
         Panel2 container1 = null;
         Panel2 container2 = null;
-        Label4 label = null;
+        SelectableLabel label = null;
 
         // Each element is registered under its id in the map before it is attached to a parent.
         String id = "container1";
@@ -52,7 +52,7 @@ public class NotificationElementFactory implements WindowBuilder {
         container2.onAttributesInitialized();
 
         id = "text";
-        label = new Label4();
+        label = new SelectableLabel();
         label.onCheckOut();
         label.setElementMap(parentElementMap);
         if ((parentElementMap != null) && (id != null)) {

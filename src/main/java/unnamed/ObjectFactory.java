@@ -208,7 +208,7 @@ public class ObjectFactory implements Converter<AbstractMapTask>
     }
 
     @Override
-    public String emitCallbackCreation( SourceWriter converter, TextureLoader loader, Class<? extends AbstractMapTask> clazz, String value, ElementRegistry2 registry )
+    public String emitCallbackCreation( SourceWriter converter, TextureLoader loader, Class<? extends AbstractMapTask> clazz, String value, ElementMapRegistry registry )
     {
         // Emits source that builds the task in a fresh variable and returns that name so callers
         // can refer to it.

@@ -11,7 +11,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     /** 元素映射栈，用于管理嵌套的 UI 元素 */
     private Stack<ElementMap> elementStack = new Stack<>();
     /** 元素注册上下文 */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * 构建游戏选项窗口
@@ -21,7 +21,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      * @return 构建好的选项窗口容器
      */
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap submap) {
+    public UiElement build(ElementMapRegistry context, ElementMap submap) {
         this.context = context;
 
         // 初始化元素映射
@@ -206,7 +206,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         aligner_0.onChildrenAdded();
 
         // 创建标题标签
-        Label3 label3_0 = new Label3();
+        BasicLabel label3_0 = new BasicLabel();
         label3_0.initialize();
         label3_0.setElementMap(InitElementMap_0);
         label3_0.setStyle("StyledBold16White");  // 应用粗体白色样式
@@ -360,7 +360,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         condition3_0.onAttributesInitialized();
 
         // 创建比较器
-        Comparison2 comparison2_0 = new Comparison2();
+        IsTrueCondition comparison2_0 = new IsTrueCondition();
         comparison2_0.initialize();
         comparison2_0.setElementMap(InitElementMap_0);
         condition3_0.addChild(comparison2_0);
@@ -452,7 +452,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         linearLayout_3.onChildrenAdded();
 
         // 创建"可玩性"标题标签
-        Label3 label3_1 = new Label3();
+        BasicLabel label3_1 = new BasicLabel();
         label3_1.initialize();
         label3_1.setElementMap(InitElementMap_0);
         label3_1.setStyle("bold");  // 粗体样式
@@ -527,7 +527,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel2_10.onAttributesInitialized();
 
         // 创建弹出框说明标签
-        Label4 label4_0 = new Label4();
+        SelectableLabel label4_0 = new SelectableLabel();
         label4_0.initialize();
         label4_0.setElementMap(InitElementMap_0);
         label4_0.setMaxWidth(200);  // 最大宽度
@@ -606,7 +606,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel2_11.onAttributesInitialized();
 
         // 创建弹出框说明标签
-        Label4 label4_1 = new Label4();
+        SelectableLabel label4_1 = new SelectableLabel();
         label4_1.initialize();
         label4_1.setElementMap(InitElementMap_0);
         label4_1.setMaxWidth(200);  // 最大宽度
@@ -654,7 +654,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         checkBox_1.onChildrenAdded(); // 复选框结束
 
         // 创建"战斗"标题标签
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.initialize();
         label3_2.setElementMap(InitElementMap_0);
         label3_2.setStyle("bold");  // 粗体样式
@@ -802,7 +802,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel2_0.onAttributesInitialized();
 
         // 创建弹出框文本
-        Label4 label4_0 = new Label4();
+        SelectableLabel label4_0 = new SelectableLabel();
         label4_0.initialize();
         label4_0.setElementMap(elementMap);
         label4_0.setMaxWidth(200);
@@ -894,7 +894,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel2_0.onAttributesInitialized();
 
         // 创建弹出框文本
-        Label4 label4_0 = new Label4();
+        SelectableLabel label4_0 = new SelectableLabel();
         label4_0.initialize();
         label4_0.setElementMap(elementMap);
         label4_0.setMaxWidth(200);
@@ -971,7 +971,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp9.setStyle("popup");
         comp7.add(comp9);
         comp9.onAdded();
-        Label4 comp10 = new Label4();
+        SelectableLabel comp10 = new SelectableLabel();
         comp10.resetDefaults();
         comp10.setElementMap(elementMap);
         // The description wraps to a width between 1 and 200. The enclosing panel asks for only 10
@@ -1102,7 +1102,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      */
     public UiElement createChatOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 comp2 = new Label3();
+        BasicLabel comp2 = new BasicLabel();
         comp2.resetDefaults();
         comp2.setElementMap(elementMap);
         comp2.setStyle("bold");
@@ -1168,7 +1168,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp9.setStyle("popup");
         comp7.add(comp9);
         comp9.onAdded();
-        Label4 comp10 = new Label4();
+        SelectableLabel comp10 = new SelectableLabel();
         comp10.resetDefaults();
         comp10.setElementMap(elementMap);
         comp10.setMaxWidth(200);
@@ -1249,7 +1249,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp9.setStyle("popup");
         comp7.add(comp9);
         comp9.onAdded();
-        Label4 comp10 = new Label4();
+        SelectableLabel comp10 = new SelectableLabel();
         comp10.resetDefaults();
         comp10.setElementMap(elementMap);
         comp10.setMaxWidth(200);
@@ -1318,7 +1318,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp9.setStyle("popup");
         comp7.add(comp9);
         comp9.onAdded();
-        Label4 comp10 = new Label4();
+        SelectableLabel comp10 = new SelectableLabel();
         comp10.resetDefaults();
         comp10.setElementMap(elementMap);
         comp10.setMaxWidth(200);
@@ -1389,7 +1389,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp9.onAdded();
         comp9.recycle();
         comp8.recycle();
-        Label3 comp11 = new Label3();
+        BasicLabel comp11 = new BasicLabel();
         comp11.resetDefaults();
         comp11.setElementMap(elementMap);
         comp11.setExpandable(false);
@@ -1465,7 +1465,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp27.setStyle("popup");
         comp25.add(comp27);
         comp27.onAdded();
-        Label4 comp28 = new Label4();
+        SelectableLabel comp28 = new SelectableLabel();
         comp28.resetDefaults();
         comp28.setElementMap(elementMap);
         comp28.setMaxWidth(200);
@@ -1502,7 +1502,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp33.onAdded();
         comp33.recycle();
         comp20.recycle();
-        Label3 comp35 = new Label3();
+        BasicLabel comp35 = new BasicLabel();
         comp35.resetDefaults();
         comp35.setElementMap(elementMap);
         comp35.setText("%little.f%".replace("%little.f%", Translator.getInstance().translate("little.f")));
@@ -1520,7 +1520,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp37.onAdded();
         comp37.recycle();
         comp35.recycle();
-        Label3 comp39 = new Label3();
+        BasicLabel comp39 = new BasicLabel();
         comp39.resetDefaults();
         comp39.setElementMap(elementMap);
         comp39.setText("%medium.f%".replace("%medium.f%", Translator.getInstance().translate("medium.f")));
@@ -1536,7 +1536,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp41.onAdded();
         comp41.recycle();
         comp39.recycle();
-        Label3 comp43 = new Label3();
+        BasicLabel comp43 = new BasicLabel();
         comp43.resetDefaults();
         comp43.setElementMap(elementMap);
         comp43.setText("%high.f%".replace("%high.f%", Translator.getInstance().translate("high.f")));
@@ -1562,7 +1562,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      */
     public UiElement createMiscOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 comp2 = new Label3();
+        BasicLabel comp2 = new BasicLabel();
         comp2.resetDefaults();
         comp2.setElementMap(elementMap);
         comp2.setStyle("bold");
@@ -1626,7 +1626,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp9.setStyle("popup");
         comp7.add(comp9);
         comp9.onAdded();
-        Label4 comp10 = new Label4();
+        SelectableLabel comp10 = new SelectableLabel();
         comp10.resetDefaults();
         comp10.setElementMap(elementMap);
         comp10.setMaxWidth(200);
@@ -1704,7 +1704,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel1.setStyle("popup");
 		censorPopup.add(panel1);
 		panel1.onAttached();
-		Label4 label1 = new Label4();
+		SelectableLabel label1 = new SelectableLabel();
 		label1.reset();
 		label1.setElementMap(elementMap);
 		label1.setMaxWidth(200);
@@ -1744,7 +1744,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		orCondition1.setElementMap(elementMap);
 		condition1.add(orCondition1);
 		orCondition1.onAttached();
-		Comparison2 comparison1 = new Comparison2();
+		IsTrueCondition comparison1 = new IsTrueCondition();
 		comparison1.reset();
 		comparison1.setElementMap(elementMap);
 		orCondition1.add(comparison1);
@@ -1752,7 +1752,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		comparison1.release();
 		// The placeholder supplies the comparedValue for the OrCondition. Its value comes from the
 		// binding attached to it, not from a literal.
-		Placeholder2 placeholder1 = new Placeholder2();
+		IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
 		placeholder1.reset();
 		placeholder1.setElementMap(elementMap);
 		orCondition1.add(placeholder1);
@@ -1825,7 +1825,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel2.setStyle("popup");
 		tipsActivatedPopup.add(panel2);
 		panel2.onAttached();
-		Label4 label2 = new Label4();
+		SelectableLabel label2 = new SelectableLabel();
 		label2.reset();
 		label2.setElementMap(elementMap);
 		label2.setMaxWidth(200);
@@ -1896,7 +1896,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		padding3.onAttached();
 		padding3.release();
 		appearance4.release();
-		Label3 label5 = new Label3();
+		BasicLabel label5 = new BasicLabel();
 		label5.reset();
 		label5.setElementMap(elementMap);
 		label5.setExpandable(false);
@@ -1970,7 +1970,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel5.setStyle("popup");
 		overlayDelayPopup.add(panel5);
 		panel5.onAttached();
-		Label4 label6 = new Label4();
+		SelectableLabel label6 = new SelectableLabel();
 		label6.reset();
 		label6.setElementMap(elementMap);
 		label6.setMaxWidth(200);
@@ -2006,7 +2006,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		dataBinding3.onAttached();
 		dataBinding3.release();
 		slider1.release();
-		Label3 label7 = new Label3();
+		BasicLabel label7 = new BasicLabel();
 		label7.reset();
 		label7.setElementMap(elementMap);
 		label7.setText("0s");
@@ -2024,7 +2024,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		positioner3.onAttached();
 		positioner3.release();
 		label7.release();
-		Label3 label8 = new Label3();
+		BasicLabel label8 = new BasicLabel();
 		label8.reset();
 		label8.setElementMap(elementMap);
 		// This literal uses a decimal comma and does not go through the Translator, unlike the
@@ -2041,7 +2041,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		positioner4.onAttached();
 		positioner4.release();
 		label8.release();
-		Label3 label9 = new Label3();
+		BasicLabel label9 = new BasicLabel();
 		label9.reset();
 		label9.setElementMap(elementMap);
 		label9.setText("1s");
@@ -2128,7 +2128,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		linearLayout.setAlign(CompassAnchor.NORTH);
 		panel2.addChild(linearLayout);
 		linearLayout.onAttributesInitialized();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(elementMap);
 		label.setStyle("bold");
@@ -2229,7 +2229,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel21077.setStyle("popup");
 		popup.addChild(panel21077);
 		panel21077.onAttributesInitialized();
-		Label4 label1078 = new Label4();
+		SelectableLabel label1078 = new SelectableLabel();
 		label1078.initialize();
 		label1078.setElementMap(elementMap);
 		label1078.setMaxWidth(200);
@@ -2277,7 +2277,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		itemList3.setElementMap(elementMap);
 		component.addChild(itemList3);
 		itemList3.onAttributesInitialized();
-		Label3 label1081 = new Label3();
+		BasicLabel label1081 = new BasicLabel();
 		label1081.initialize();
 		label1081.setElementMap(elementMap);
 		label1081.setNonBlocking(true);
@@ -2306,7 +2306,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		itemList31.setElementMap(elementMap);
 		gridList.addChild(itemList31);
 		itemList31.onAttributesInitialized();
-		Label3 label1082 = new Label3();
+		BasicLabel label1082 = new BasicLabel();
 		label1082.initialize();
 		label1082.setElementMap(elementMap);
 		label1082.setNonBlocking(true);
@@ -2357,7 +2357,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		linearLayout1088.setAlign(CompassAnchor.WEST);
 		panel21084.addChild(linearLayout1088);
 		linearLayout1088.onAttributesInitialized();
-		Label3 label1089 = new Label3();
+		BasicLabel label1089 = new BasicLabel();
 		label1089.initialize();
 		label1089.setElementMap(elementMap);
 		label1089.setText("%resolution%".replace("%resolution%", Translator.getInstance().translate("resolution")));
@@ -2416,7 +2416,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel21097.setStyle("popup");
 		popup1.addChild(panel21097);
 		panel21097.onAttributesInitialized();
-		Label4 label1098 = new Label4();
+		SelectableLabel label1098 = new SelectableLabel();
 		label1098.initialize();
 		label1098.setElementMap(elementMap);
 		label1098.setMaxWidth(200);
@@ -2460,7 +2460,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		itemList32.setElementMap(elementMap);
 		component1102.addChild(itemList32);
 		itemList32.onAttributesInitialized();
-		Label3 label1103 = new Label3();
+		BasicLabel label1103 = new BasicLabel();
 		label1103.initialize();
 		label1103.setElementMap(elementMap);
 		label1103.setNonBlocking(true);
@@ -2488,7 +2488,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		itemList33.setElementMap(elementMap);
 		gridList1105.addChild(itemList33);
 		itemList33.onAttributesInitialized();
-		Label3 label1106 = new Label3();
+		BasicLabel label1106 = new BasicLabel();
 		label1106.initialize();
 		label1106.setElementMap(elementMap);
 		label1106.setNonBlocking(true);
@@ -2514,7 +2514,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		// Added directly to the vertical layout, so this heading sits above the combo box rather
 		// than beside it. That is why its padding is all zero, unlike the 10-unit right gap on the
 		// side-by-side labels.
-		Label3 label1108 = new Label3();
+		BasicLabel label1108 = new BasicLabel();
 		label1108.initialize();
 		label1108.setElementMap(elementMap);
 		label1108.setStyle("bold");
@@ -2591,7 +2591,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel21118.setStyle("popup");
 		popup2.addChild(panel21118);
 		panel21118.onAttributesInitialized();
-		Label4 label1119 = new Label4();
+		SelectableLabel label1119 = new SelectableLabel();
 		label1119.initialize();
 		label1119.setElementMap(elementMap);
 		label1119.setMaxWidth(200);
@@ -2696,7 +2696,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		itemList3.setElementMap(elementMap);
 		component.addChild(itemList3);
 		itemList3.onAttributesInitialized();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(elementMap);
 		label.setNonBlocking(true);
@@ -2734,7 +2734,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		itemList3.setElementMap(elementMap);
 		gridList.addChild(itemList3);
 		itemList3.onAttributesInitialized();
-		Label3 label = new Label3();
+		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(elementMap);
 		label.setNonBlocking(true);
@@ -2791,7 +2791,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panelPadding.onChildrenAdded();
 		panelAppearance.onChildrenAdded();
 
-		Label3 minLabel = new Label3();
+		BasicLabel minLabel = new BasicLabel();
 		minLabel.onCheckOut();
 		minLabel.setElementMap(elementMap);
 		minLabel.setExpandable(false);
@@ -2874,7 +2874,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.addBasicElement(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		Label4 description = new Label4();
+		SelectableLabel description = new SelectableLabel();
 		description.onCheckOut();
 		description.setElementMap(elementMap);
 		// The text gets at most 200 in width. The minimum of 1 keeps the label from collapsing to
@@ -2922,7 +2922,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		// The slider is closed only after its popup and both bindings are attached.
 		slider.onChildrenAdded();
 
-		Label3 maxLabel = new Label3();
+		BasicLabel maxLabel = new BasicLabel();
 		maxLabel.onCheckOut();
 		maxLabel.setElementMap(elementMap);
 		maxLabel.setExpandable(false);
@@ -2983,7 +2983,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panelPadding.onChildrenAdded();
 		panelAppearance.onChildrenAdded();
 
-		Label3 minLabel = new Label3();
+		BasicLabel minLabel = new BasicLabel();
 		minLabel.onCheckOut();
 		minLabel.setElementMap(elementMap);
 		minLabel.setExpandable(false);
@@ -3051,7 +3051,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.addBasicElement(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		Label4 description = new Label4();
+		SelectableLabel description = new SelectableLabel();
 		description.onCheckOut();
 		description.setElementMap(elementMap);
 		description.setMaxWidth(200);
@@ -3091,7 +3091,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
 		slider.onChildrenAdded();
 
-		Label3 maxLabel = new Label3();
+		BasicLabel maxLabel = new BasicLabel();
 		maxLabel.onCheckOut();
 		maxLabel.setElementMap(elementMap);
 		maxLabel.setExpandable(false);
@@ -3161,7 +3161,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.addBasicElement(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		Label4 description = new Label4();
+		SelectableLabel description = new SelectableLabel();
 		description.onCheckOut();
 		description.setElementMap(elementMap);
 		description.setMaxWidth(200);
@@ -3258,7 +3258,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.addBasicElement(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		Label4 description = new Label4();
+		SelectableLabel description = new SelectableLabel();
 		description.onCheckOut();
 		description.setElementMap(elementMap);
 		description.setMaxWidth(200);
@@ -3391,7 +3391,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.addBasicElement(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		Label4 description = new Label4();
+		SelectableLabel description = new SelectableLabel();
 		description.onCheckOut();
 		description.setElementMap(elementMap);
 		description.setMaxWidth(200);
@@ -3491,7 +3491,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.addBasicElement(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		Label4 description = new Label4();
+		SelectableLabel description = new SelectableLabel();
 		description.onCheckOut();
 		description.setElementMap(elementMap);
 		description.setMaxWidth(200);
@@ -3626,7 +3626,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         linearLayout.recycle();
 
-        Label3 label_8 = new Label3();
+        BasicLabel label_8 = new BasicLabel();
         label_8.initialize();
         label_8.setElementMap(elementMap);
         label_8.setStyle("bold");
@@ -3701,7 +3701,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup.addChild(panel_5);
         panel_5.release();
 
-        Label4 label4_1 = new Label4();
+        SelectableLabel label4_1 = new SelectableLabel();
         label4_1.initialize();
         label4_1.setElementMap(elementMap);
         label4_1.setMaxWidth(200);
@@ -3712,7 +3712,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         label4_1.release();
 
         // The cast throws ClassCastException if the label's appearance is not an
-        // AlignableAppearance. The same holds for every Label4 in this file.
+        // AlignableAppearance. The same holds for every SelectableLabel in this file.
         Appearance appearance_7 = label4_1.getAppearance();
         appearance_7.setElementMap(elementMap);
         ((AlignableAppearance) appearance_7).setAlign(CompassAnchor.WEST);
@@ -3726,9 +3726,9 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel_5.recycle();
         popup.recycle();
 
-        Placement2 placement2_1 = Placement2.checkOut();
+        BorderPlacement placement2_1 = BorderPlacement.checkOut();
         placement2_1.setElementMap(elementMap);
-        placement2_1.setData(Direction2.WEST);
+        placement2_1.setData(BorderRegion.WEST);
         checkBox_1.addChild(placement2_1);
         placement2_1.release();
 
@@ -3805,7 +3805,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_1.addChild(panel_6);
         panel_6.release();
 
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.initialize();
         label4_2.setElementMap(elementMap);
         label4_2.setMaxWidth(200);
@@ -3828,9 +3828,9 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel_6.recycle();
         popup_1.recycle();
 
-        Placement2 placement2_2 = Placement2.checkOut();
+        BorderPlacement placement2_2 = BorderPlacement.checkOut();
         placement2_2.setElementMap(elementMap);
-        placement2_2.setData(Direction2.WEST);
+        placement2_2.setData(BorderRegion.WEST);
         checkBox_2.addChild(placement2_2);
         placement2_2.release();
 
@@ -3892,7 +3892,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         padding_9.recycle();
         appearance_11.recycle();
 
-        Label3 label3_5 = new Label3();
+        BasicLabel label3_5 = new BasicLabel();
         label3_5.initialize();
         label3_5.setElementMap(elementMap);
         label3_5.setExpandable(false);
@@ -3964,7 +3964,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_2.addChild(panel_8);
         panel_8.release();
 
-        Label4 label4_3 = new Label4();
+        SelectableLabel label4_3 = new SelectableLabel();
         label4_3.initialize();
         label4_3.setElementMap(elementMap);
         label4_3.setMaxWidth(200);
@@ -4001,7 +4001,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         slider.recycle();
 
-        Label3 label3_7 = new Label3();
+        BasicLabel label3_7 = new BasicLabel();
         label3_7.initialize();
         label3_7.setElementMap(elementMap);
         label3_7.setExpandable(false);
@@ -4029,7 +4029,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         panel_7.recycle();
 
-        Label3 label3_9 = new Label3();
+        BasicLabel label3_9 = new BasicLabel();
         label3_9.initialize();
         label3_9.setElementMap(elementMap);
         label3_9.setStyle("bold");
@@ -4094,7 +4094,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_3.addChild(panel_9);
         panel_9.release();
 
-        Label4 label4_4 = new Label4();
+        SelectableLabel label4_4 = new SelectableLabel();
         label4_4.initialize();
         label4_4.setElementMap(elementMap);
         label4_4.setMaxWidth(200);
@@ -4172,7 +4172,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         padding_14.recycle();
         appearance_18.recycle();
 
-        Label3 label3_B = new Label3();
+        BasicLabel label3_B = new BasicLabel();
         label3_B.initialize();
         label3_B.setElementMap(elementMap);
         label3_B.setExpandable(false);
@@ -4296,7 +4296,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_23.addChild(panel_23);
         panel_23.release();
 
-        Label4 label4_23 = new Label4();
+        SelectableLabel label4_23 = new SelectableLabel();
         label4_23.initialize();
         label4_23.setElementMap(elementMap);
         label4_23.setMaxWidth(200);
@@ -4342,7 +4342,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         ElementMap elementMap = elementStack.peek();
 
-        Label3 label3_17 = new Label3();
+        BasicLabel label3_17 = new BasicLabel();
         label3_17.initialize();
         label3_17.setElementMap(elementMap);
         label3_17.setExpandable(false);
@@ -4377,7 +4377,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         ElementMap elementMap = elementStack.peek();
 
-        Label3 label3_19 = new Label3();
+        BasicLabel label3_19 = new BasicLabel();
         label3_19.initialize();
         label3_19.setElementMap(elementMap);
         label3_19.setStyle("bold");
@@ -4452,7 +4452,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       panel2.setStyle("popup");
       popup.addChild(panel2);
       panel2.onAttached();
-      Label4 label = new Label4();
+      SelectableLabel label = new SelectableLabel();
       label.resetDefaults();
       label.setElementMap(model);
       label.setMaxWidth(200);
@@ -4528,7 +4528,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       padding.onAttached();
       padding.release();
       appearance.release();
-      Label3 label = new Label3();
+      BasicLabel label = new BasicLabel();
       label.resetDefaults();
       label.setElementMap(model);
       label.setExpandable(false);
@@ -4594,7 +4594,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       popupPanel.setStyle("popup");
       popup.addChild(popupPanel);
       popupPanel.onAttached();
-      Label4 label2 = new Label4();
+      SelectableLabel label2 = new SelectableLabel();
       label2.resetDefaults();
       label2.setElementMap(model);
       label2.setMaxWidth(200);
@@ -4625,7 +4625,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       dataBinding2.onAttached();
       dataBinding2.release();
       slider.release();
-      Label3 label3 = new Label3();
+      BasicLabel label3 = new BasicLabel();
       label3.resetDefaults();
       label3.setElementMap(model);
       label3.setExpandable(false);
@@ -4747,7 +4747,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       shortcutGroupPanel.addChild(linearLayout3);
       linearLayout3.onAttached();
       linearLayout3.release();
-      Label3 label = new Label3();
+      BasicLabel label = new BasicLabel();
       label.resetDefaults();
       label.setElementMap(model);
       label.setStyle("bold");
@@ -4843,7 +4843,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       popupPanel.setStyle("popup");
       popup.addChild(popupPanel);
       popupPanel.onAttached();
-      Label4 label2 = new Label4();
+      SelectableLabel label2 = new SelectableLabel();
       label2.resetDefaults();
       label2.setElementMap(model);
       label2.setMaxWidth(200);
@@ -4892,7 +4892,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       condition.setElseValue("0,0,0,0");
       dataBinding12.addChild(condition);
       condition.onAttached();
-      ConstantValue2 constantValue = new ConstantValue2();
+      IsEqualCondition constantValue = new IsEqualCondition();
       constantValue.resetDefaults();
       constantValue.setElementMap(model);
       condition.addChild(constantValue);
@@ -4964,7 +4964,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       padding9.onAttached();
       padding9.release();
       appearance10.release();
-      Label4 label3 = new Label4();
+      SelectableLabel label3 = new SelectableLabel();
       label3.resetDefaults();
       label3.setElementMap(model);
       label3.setExpandable(false);
@@ -5041,7 +5041,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       bindPopupPanel.setStyle("popup");
       bindPopup.addChild(bindPopupPanel);
       bindPopupPanel.onAttached();
-      Label4 label4 = new Label4();
+      SelectableLabel label4 = new SelectableLabel();
       label4.resetDefaults();
       label4.setElementMap(model);
       label4.setMaxWidth(200);
@@ -5072,7 +5072,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       bindPanel.release();
       // The row uses fixed column widths: the effect label takes at most 250, and the key panel
       // and its label 150.
-      Label4 effectLabel = new Label4();
+      SelectableLabel effectLabel = new SelectableLabel();
       effectLabel.resetDefaults();
       effectLabel.setElementMap(model);
       effectLabel.setExpandable(false);
@@ -5135,7 +5135,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       keyPanel.setPrefSize(new ExtendedDimension(150, 10));
       rowLayout.addChild(keyPanel);
       keyPanel.onAttached();
-      Label4 keyLabel = new Label4();
+      SelectableLabel keyLabel = new SelectableLabel();
       keyLabel.resetDefaults();
       keyLabel.setElementMap(model);
       keyLabel.setExpandable(false);
@@ -5213,7 +5213,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     condition.addChild(andCondition);
     andCondition.onAttached();
     
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.initialize();
     comparison.setElementMap(elementMap);
     andCondition.addChild(comparison);
@@ -5221,7 +5221,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     comparison.release();
     
-    Placeholder2 placeholder = new Placeholder2();
+    IsNotTrueCondition placeholder = new IsNotTrueCondition();
     placeholder.initialize();
     placeholder.setElementMap(elementMap);
     andCondition.addChild(placeholder);
@@ -5277,7 +5277,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     linearLayout.release();
     
-    Label3 regionsLabel = new Label3();
+    BasicLabel regionsLabel = new BasicLabel();
     regionsLabel.initialize();
     regionsLabel.setElementMap(elementMap);
     regionsLabel.setStyle("bold");
@@ -5388,7 +5388,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     handSlotElement.addChild(itemList3);
     itemList3.onAttached();
     
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.initialize();
     label.setElementMap(elementMap);
     label.setNonBlocking(true);
@@ -5426,7 +5426,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     gridList.addChild(itemList3_1);
     itemList3_1.onAttached();
     
-    Label3 label_1 = new Label3();
+    BasicLabel label_1 = new BasicLabel();
     label_1.initialize();
     label_1.setElementMap(elementMap);
     label_1.setNonBlocking(true);
@@ -5451,7 +5451,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     regionsComboBox.release();
     
-    Label4 regionsDescriptionLabel = new Label4();
+    SelectableLabel regionsDescriptionLabel = new SelectableLabel();
     regionsDescriptionLabel.initialize();
     regionsDescriptionLabel.setElementMap(elementMap);
     regionsDescriptionLabel.setText("%options.desc.regions%"
@@ -5521,7 +5521,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     restorePopup.addChild(panel);
     panel.onAttached();
     
-    Label3 restoreLabel = new Label3();
+    BasicLabel restoreLabel = new BasicLabel();
     restoreLabel.initialize();
     restoreLabel.setElementMap(elementMap);
     restoreLabel.setStyle("PopupInformation");
@@ -5668,7 +5668,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     cancelPopup.addChild(cancelPopupContainer);
     cancelPopupContainer.onAttached();
     
-    Label4 cancelLabel = new Label4();
+    SelectableLabel cancelLabel = new SelectableLabel();
     cancelLabel.initialize();
     cancelLabel.setElementMap(elementMap);
     cancelLabel.setStyle("white");
@@ -5810,7 +5810,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     applyPopup.addChild(applyPopupContainer);
     applyPopupContainer.onAttached();
     
-    Label4 applyLabel = new Label4();
+    SelectableLabel applyLabel = new SelectableLabel();
     applyLabel.initialize();
     applyLabel.setElementMap(elementMap);
     applyLabel.setStyle("white");
@@ -6008,9 +6008,9 @@ public class OptionsPanelBuilder implements WindowBuilder {
     keySelectionPopOver.addChild(contentPanel);
     contentPanel.onAttached();
     
-    Placement2 contentPanelPlacement = Placement2.checkOut();
+    BorderPlacement contentPanelPlacement = BorderPlacement.checkOut();
     contentPanelPlacement.setElementMap(elementMap);
-    contentPanelPlacement.setData(Direction2.CENTER);
+    contentPanelPlacement.setData(BorderRegion.CENTER);
     contentPanel.addChild(contentPanelPlacement);
     contentPanelPlacement.onAttached();
     
@@ -6049,7 +6049,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     // Registered under "text" before the binding below is added to it.
     String titleElementName = "text";
-    Label4 titleElement = new Label4();
+    SelectableLabel titleElement = new SelectableLabel();
     titleElement.initialize();
     titleElement.setElementMap(elementMap);
     if ((elementMap != null) && (titleElementName != null)) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class Padding extends PoolableObject2 {
+public class Padding extends SpacingElement {
 
 	public final static String TAG = "margin";
 
 	private static final Logger LOG = Logger.getLogger(Padding.class);
-	private static final EffectAreaPool POOL = new NamedPool(new PoolFactory6(), 1000);
+	private static final EffectAreaPool POOL = new NamedPool(new PaddingFactory(), 1000);
 
 	@Override
 	public String getTag() {

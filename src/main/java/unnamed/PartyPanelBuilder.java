@@ -12,10 +12,10 @@ public class PartyPanelBuilder
      * helper is called before any build, java.util.Stack.peek throws EmptyStackException.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 owner;
+    private ElementMapRegistry owner;
 
     @Override
-    public UiElement build(ElementRegistry2 uiContext, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry uiContext, ElementMap elementMap) {
         // owner is set on every build and keeps only the most recent context.
         this.owner = uiContext;
         // The map was just pushed, so peek returns elementMap itself. Both the helpers and this
@@ -68,11 +68,11 @@ public class PartyPanelBuilder
         margin.onChildrenAdded();
         appearance.onChildrenAdded();
 
-        Spacer3 spacer = new Spacer3();
+        AlignedSpacer spacer = new AlignedSpacer();
         spacer.onCheckOut();
         spacer.setElementMap(h);
         spacer.setAlign(CompassAnchor.WEST);
-        panel2.<Spacer3>addChild(spacer);
+        panel2.<AlignedSpacer>addChild(spacer);
         spacer.onAttributesInitialized();
         spacer.onChildrenAdded();
 
@@ -321,12 +321,12 @@ public class PartyPanelBuilder
         panel7.<BoxLayout>addChild(boxLayout5);
         boxLayout5.onAttributesInitialized();
         boxLayout5.onChildrenAdded();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(h);
         label3.setStyle("popupInformation");
         label3.setEnableShrinking(false);
-        panel7.<Label3>addChild(label3);
+        panel7.<BasicLabel>addChild(label3);
         label3.onAttributesInitialized();
         FieldBinding fieldBinding2 = new FieldBinding();
         fieldBinding2.onCheckOut();
@@ -338,12 +338,12 @@ public class PartyPanelBuilder
         fieldBinding2.onChildrenAdded();
         label3.onChildrenAdded();
 
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.onCheckOut();
         label4.setElementMap(h);
         label4.setStyle("popupInformation");
         label4.setEnableShrinking(false);
-        panel7.<Label3>addChild(label4);
+        panel7.<BasicLabel>addChild(label4);
         label4.onAttributesInitialized();
         FieldBinding fieldBinding3 = new FieldBinding();
         fieldBinding3.onCheckOut();
@@ -376,12 +376,12 @@ public class PartyPanelBuilder
         conditionalValue.onChildrenAdded();
         fieldBinding4.onChildrenAdded();
         label4.onChildrenAdded();
-        Label3 label5 = new Label3();
+        BasicLabel label5 = new BasicLabel();
         label5.onCheckOut();
         label5.setElementMap(h);
         label5.setStyle("popupInformation");
         label5.setEnableShrinking(false);
-        panel7.<Label3>addChild(label5);
+        panel7.<BasicLabel>addChild(label5);
         label5.onAttributesInitialized();
         FieldBinding fieldBinding5 = new FieldBinding();
         fieldBinding5.onCheckOut();
@@ -393,12 +393,12 @@ public class PartyPanelBuilder
         fieldBinding5.onChildrenAdded();
         label5.onChildrenAdded();
 
-        Label3 label6 = new Label3();
+        BasicLabel label6 = new BasicLabel();
         label6.onCheckOut();
         label6.setElementMap(h);
         label6.setStyle("popupInformation");
         label6.setEnableShrinking(false);
-        panel7.<Label3>addChild(label6);
+        panel7.<BasicLabel>addChild(label6);
         label6.onAttributesInitialized();
         FieldBinding fieldBinding6 = new FieldBinding();
         fieldBinding6.onCheckOut();
@@ -508,10 +508,10 @@ public class PartyPanelBuilder
         conditionalValue2.setElseValue("1,1,1");
         fieldBinding8.<ConditionalValue>addChild(conditionalValue2);
         conditionalValue2.onAttributesInitialized();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.onCheckOut();
         comparison2.setElementMap(h);
-        conditionalValue2.<Comparison2>addChild(comparison2);
+        conditionalValue2.<IsTrueCondition>addChild(comparison2);
         comparison2.onAttributesInitialized();
         comparison2.onChildrenAdded();
         conditionalValue2.onChildrenAdded();
@@ -655,11 +655,11 @@ public class PartyPanelBuilder
         container2.<Panel>addChild(panel);
         panel.onAttributesInitialized();
 
-        Spacer3 spacer = new Spacer3();
+        AlignedSpacer spacer = new AlignedSpacer();
         spacer.onCheckOut();
         spacer.setElementMap(h);
         spacer.setAlign(CompassAnchor.WEST);
-        panel.<Spacer3>addChild(spacer);
+        panel.<AlignedSpacer>addChild(spacer);
         spacer.onAttributesInitialized();
         spacer.onChildrenAdded();
 
@@ -720,7 +720,7 @@ public class PartyPanelBuilder
         panel3.setStyle("popup");
         popup.<Panel>addChild(panel3);
         panel3.onAttributesInitialized();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(h);
         label4.setStyle("white");
@@ -729,7 +729,7 @@ public class PartyPanelBuilder
         // String.replace throws NullPointerException if getString returns null.
         String format3 = "%group.party.invite.action%";
         label4.setText(format3.replace("%group.party.invite.action%", Translator.getInstance().getString("group.party.invite.action")));
-        panel3.<Label4>addChild(label4);
+        panel3.<SelectableLabel>addChild(label4);
         label4.onAttributesInitialized();
         Appearance appearance5 = label4.getAppearance();
         // The cast assumes label4's appearance is an AlignableAppearance. Any other type throws
@@ -868,11 +868,11 @@ public class PartyPanelBuilder
         panel5.setStyle("popup");
         popup2.<Panel>addChild(panel5);
         panel5.onAttributesInitialized();
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.onCheckOut();
         label5.setElementMap(h);
         label5.setStyle("white");
-        panel5.<Label4>addChild(label5);
+        panel5.<SelectableLabel>addChild(label5);
         label5.onAttributesInitialized();
         DataBinding dataBinding3 = DataBinding.checkOut();
         dataBinding3.setElementMap(h);
@@ -969,11 +969,11 @@ public class PartyPanelBuilder
         container2.<Panel>addChild(panel);
         panel.onAttributesInitialized();
 
-        Spacer3 spacer3 = new Spacer3();
+        AlignedSpacer spacer3 = new AlignedSpacer();
         spacer3.onCheckOut();
         spacer3.setElementMap(h);
         spacer3.setAlign(CompassAnchor.EAST);
-        panel.<Spacer3>addChild(spacer3);
+        panel.<AlignedSpacer>addChild(spacer3);
         spacer3.onAttributesInitialized();
         spacer3.onChildrenAdded();
         DataBinding dataBinding = DataBinding.checkOut();

@@ -61,7 +61,7 @@ public final class PercentageConverter implements Converter<Percentage>
 							final TextureLoader textureLoader, 
 							final Class<? extends Percentage> percentageClass, 
 							final String value, 
-							final ElementRegistry2 elementStore )
+							final ElementMapRegistry elementStore )
 	{
 		if ( value != null )
 		{

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The speech bubble of the player's pet: the interactive bubble (Profile2) that
+ * The speech bubble of the player's pet: the interactive bubble (InteractiveBubbleAdviser) that
  * InteractiveBubbleBuilder builds for the "petBubbleDialog" definition (BubbleDialogs).
  */
 public interface PetBubbleDialog

@@ -66,7 +66,7 @@ public class PixelSeparationTween extends Tween<int[]> {
 
          // Only the first min(separations, labels) labels are placed.
          for (int i = 0; i < separations.length && i < this.owner.labels.size(); i++) {
-            Label3 label = (Label3)this.owner.labels.get(i);
+            BasicLabel label = (BasicLabel)this.owner.labels.get(i);
             int yOffset = CompassAnchor.CENTER.verticalGap(label.getHeight(), markerHeight) - markerHeight;
             // xOffset puts labels in the right-most cell: content width 200, cell width 40 gives
             // xOffset 160, then label centred plus 6.
@@ -150,7 +150,7 @@ public class PixelSeparationTween extends Tween<int[]> {
       this.owner.getDecorator().setPixelSeparations(separations, this.startIndices, this.restWeights);
 
       for (int i = 0; i < separations.length && i < this.owner.labels.size(); i++) {
-         Label3 label = (Label3)this.owner.labels.get(i);
+         BasicLabel label = (BasicLabel)this.owner.labels.get(i);
          int yOffset = CompassAnchor.CENTER.verticalGap(label.getHeight(), markerHeight) - markerHeight;
          label.setPosition(CompassAnchor.CENTER.horizontalGap(label.getWidth(), markerWidth) + 6 + xOffset, separations[i] + yOffset);
       }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The condition passing on true (Placeholder2) under another name.
+ * The condition passing on true (IsNotTrueCondition) under another name.
  */
-public class PlaceholderElement extends Placeholder2 {
+public class PlaceholderElement extends IsNotTrueCondition {
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * The regions of a border placement (Direction2) under another name.
+ * The regions of a border placement (BorderRegion) under another name.
  */
 public final class PlacementAlignment {
-    public static final Direction2 NORTH = Direction2.NORTH;
-    public static final Direction2 SOUTH = Direction2.SOUTH;
-    public static final Direction2 EAST = Direction2.EAST;
-    public static final Direction2 WEST = Direction2.WEST;
-    public static final Direction2 CENTER = Direction2.CENTER;
+    public static final BorderRegion NORTH = BorderRegion.NORTH;
+    public static final BorderRegion SOUTH = BorderRegion.SOUTH;
+    public static final BorderRegion EAST = BorderRegion.EAST;
+    public static final BorderRegion WEST = BorderRegion.WEST;
+    public static final BorderRegion CENTER = BorderRegion.CENTER;
 
     private PlacementAlignment() {
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Supplies a new Placement2 on each create call.
+ * Supplies a new BorderPlacement on each create call.
  */
-final class PlacementFactory extends Factory3<Placement2> {
+final class PlacementFactory extends Factory3<BorderPlacement> {
 	@Override
-	public Placement2 create() {
-		return new Placement2();
+	public BorderPlacement create() {
+		return new BorderPlacement();
 	}
 }

@@ -31,7 +31,7 @@ public class PlainWindowBuilder implements WindowBuilder {
     private final Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public UiElement build(final ElementRegistry2 registry, final ElementMap container) {
+    public UiElement build(final ElementMapRegistry registry, final ElementMap container) {
         this.elementStack.push(container);
         final ElementMap map = this.elementStack.peek();
         final Window window = new Window();
@@ -48,7 +48,7 @@ public class PlainWindowBuilder implements WindowBuilder {
         positioner.onAttributesInitialized();
         positioner.onChildrenAdded();
 
-        final Label3 title = new Label3();
+        final BasicLabel title = new BasicLabel();
         title.onCheckOut();
         title.setElementMap(map);
         final String[] bound = container == null ? null : BOUND.get(container.getId());

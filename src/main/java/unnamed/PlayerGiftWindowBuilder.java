@@ -16,7 +16,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
    /**
     * Set on each build. The methods shown never read it.
     */
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    /**
     * Builds the whole gift window tree and returns its root. Each element goes through the same
@@ -26,7 +26,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     * children have been added.
     */
    @Override
-   public UiElement build(ElementRegistry2 elementRegistry2, ElementMap elementMap) {
+   public UiElement build(ElementMapRegistry elementRegistry2, ElementMap elementMap) {
       this.context = elementRegistry2;
       // Pushed before anything is created so that peek() below and in every helper returns this
       // map.
@@ -152,7 +152,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       titlePanel.addElement(titleAligner);
       titleAligner.onAttributesInitialized();
       titleAligner.onChildrenAdded();
-      Label3 titleLabel = new Label3();
+      BasicLabel titleLabel = new BasicLabel();
       titleLabel.onCheckOut();
       titleLabel.setElementMap(activeContext);
       titleLabel.setStyle("StyledBold16White");
@@ -518,7 +518,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       titleBackgroundPadding.onAttributesInitialized();
       titleBackgroundPadding.onChildrenAdded();
       titleBackgroundAppearance.onChildrenAdded();
-      Label4 packageTitle = new Label4();
+      SelectableLabel packageTitle = new SelectableLabel();
       packageTitle.onCheckOut();
       packageTitle.setElementMap(activeContext);
       packageTitle.setStyle("whiteBold11");
@@ -554,7 +554,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       packageTitle.onChildrenAdded();
       titleBackground.onChildrenAdded();
       headerPanel.onChildrenAdded();
-      Label4 description = new Label4();
+      SelectableLabel description = new SelectableLabel();
       description.onCheckOut();
       description.setElementMap(activeContext);
       description.setStyle("darkBold");
@@ -738,7 +738,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       nonBlockingCondition.setElementMap(activeContext);
       nonBlockingBinding.addElement(nonBlockingCondition);
       nonBlockingCondition.onAttributesInitialized();
-      Placeholder2 nonBlockingPlaceholder = new Placeholder2();
+      IsNotTrueCondition nonBlockingPlaceholder = new IsNotTrueCondition();
       nonBlockingPlaceholder.onCheckOut();
       nonBlockingPlaceholder.setElementMap(activeContext);
       nonBlockingCondition.addElement(nonBlockingPlaceholder);
@@ -773,7 +773,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       popupPanel.addElement(popupVisibility);
       popupVisibility.onAttributesInitialized();
       popupVisibility.onChildrenAdded();
-      Label4 popupLabel = new Label4();
+      SelectableLabel popupLabel = new SelectableLabel();
       popupLabel.onCheckOut();
       popupLabel.setElementMap(activeContext);
       popupLabel.setStyle("PopupInformation");
@@ -906,7 +906,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       giftSprite.onChildrenAdded();
       giftIcon.onChildrenAdded();
       splashPanel.onChildrenAdded();
-      Label4 nameLabel = new Label4();
+      SelectableLabel nameLabel = new SelectableLabel();
       nameLabel.onCheckOut();
       nameLabel.setElementMap(activeContext);
       nameLabel.setStyle("darkBold");
@@ -981,7 +981,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       consumePopupPanel.setStyle("popup");
       consumePopup.addElement(consumePopupPanel);
       consumePopupPanel.onAttributesInitialized();
-      Label4 consumeLabel = new Label4();
+      SelectableLabel consumeLabel = new SelectableLabel();
       consumeLabel.onCheckOut();
       consumeLabel.setElementMap(activeContext);
       consumeLabel.setStyle("white");
@@ -1268,7 +1268,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       selectedCondition.setElementMap(activeContext);
       selectedBinding.addElement(selectedCondition);
       selectedCondition.onAttributesInitialized();
-      ConstantValue2 selectedValue = new ConstantValue2();
+      IsEqualCondition selectedValue = new IsEqualCondition();
       selectedValue.onCheckOut();
       selectedValue.setElementMap(activeContext);
       selectedCondition.addElement(selectedValue);
@@ -1303,7 +1303,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       popupPanel.setStyle("popup");
       packagePopup.addElement(popupPanel);
       popupPanel.onAttributesInitialized();
-      Label4 popupLabel = new Label4();
+      SelectableLabel popupLabel = new SelectableLabel();
       popupLabel.onCheckOut();
       popupLabel.setElementMap(activeContext);
       popupLabel.setStyle("white");

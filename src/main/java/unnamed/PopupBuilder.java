@@ -15,10 +15,10 @@ public class PopupBuilder implements WindowBuilder
    * peek throws EmptyStackException, so the helpers work only after build has pushed a map.
    */
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-  private ElementRegistry2 context;
+  private ElementMapRegistry context;
 
   @Override
-  public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+  public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
     this.context = context;
     elementStack.push(elementMap);
     // This is the same map that was just pushed. Every element below is bound to it.
@@ -507,7 +507,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "title";
     
-    Label4 label4 = new Label4();
+    SelectableLabel label4 = new SelectableLabel();
     label4.initialize();
     label4.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
@@ -575,7 +575,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "text";
     
-    Label4 textLabel = new Label4();
+    SelectableLabel textLabel = new SelectableLabel();
     textLabel.initialize();
     textLabel.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
@@ -640,7 +640,7 @@ public class PopupBuilder implements WindowBuilder
 
     popupPanel.attach();
 
-    Label4 hintLabel = new Label4();
+    SelectableLabel hintLabel = new SelectableLabel();
     hintLabel.initialize();
     hintLabel.setElementMap(elementMap1);
     hintLabel.setStyle("white11");
@@ -882,7 +882,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "title";
     
-    Label4 title = new Label4();
+    SelectableLabel title = new SelectableLabel();
     title.initialize();
     title.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
@@ -1108,7 +1108,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "title";
     
-    Label4 title = new Label4();
+    SelectableLabel title = new SelectableLabel();
     title.initialize();
     title.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
@@ -1354,7 +1354,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "quantityLabel";
     
-    Label3 label3 = new Label3();
+    BasicLabel label3 = new BasicLabel();
     label3.initialize();
     label3.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
@@ -1434,7 +1434,7 @@ public class PopupBuilder implements WindowBuilder
 
     condition5.attach();
 
-    ConstantValue2 conditionValue = new ConstantValue2();
+    IsEqualCondition conditionValue = new IsEqualCondition();
     conditionValue.initialize();
     conditionValue.setElementMap(elementMap1);
     conditionValue.setValue("1");
@@ -1472,7 +1472,7 @@ public class PopupBuilder implements WindowBuilder
 
     descriptionPanel.attach();
 
-    Label3 desc = new Label3();
+    BasicLabel desc = new BasicLabel();
     desc.initialize();
     desc.setElementMap(elementMap1);
     desc.setStyle("11");

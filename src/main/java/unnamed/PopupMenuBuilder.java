@@ -4,14 +4,14 @@ import java.util.Stack;
 
 public class PopupMenuBuilder implements WindowBuilder {
    private Stack<ElementMap> elementStack = new Stack<>();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    /**
     * Builds a popup with a button, a label and a separator, all styled "popupMenu", and registers
     * the popup in the map under that name.
     */
    @Override
-   public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+   public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
       this.context = context;
       this.elementStack.push(elementMap);
       ElementMap current = this.elementStack.peek();
@@ -33,7 +33,7 @@ public class PopupMenuBuilder implements WindowBuilder {
       popup.addChild(button);
       button.activate();
       button.release();
-      Label3 label = new Label3();
+      BasicLabel label = new BasicLabel();
       label.resetDefaults();
       label.setElementMap(current);
       label.setStyle("popupMenu");

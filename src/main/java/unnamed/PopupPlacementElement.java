@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The border placement (Placement2) under another name.
+ * The border placement (BorderPlacement) under another name.
  */
-public class PopupPlacementElement extends Placement2 {
+public class PopupPlacementElement extends BorderPlacement {
     public static PopupPlacementElement checkOut() {
         final PopupPlacementElement element = new PopupPlacementElement();
         element.onCheckOut();

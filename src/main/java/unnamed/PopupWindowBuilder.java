@@ -14,7 +14,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * Pushes and pops must pair around each sub-tree that uses its own map.
    */
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-  private ElementRegistry2 loader;
+  private ElementMapRegistry loader;
 
   public PopupWindowBuilder() {
   }
@@ -23,13 +23,13 @@ public class PopupWindowBuilder implements WindowBuilder {
    * A builder that adds the item popups to another builder's window: it reads and pushes that
    * builder's map stack and creates its include maps with that builder's registry.
    */
-  PopupWindowBuilder(Stack<ElementMap> elementStack, ElementRegistry2 loader) {
+  PopupWindowBuilder(Stack<ElementMap> elementStack, ElementMapRegistry loader) {
     this.elementStack = elementStack;
     this.loader = loader;
   }
 
   @Override
-  public UiElement build(ElementRegistry2 loader, ElementMap elementMap) {
+  public UiElement build(ElementMapRegistry loader, ElementMap elementMap) {
     this.loader = loader;
     elementStack.push(elementMap);
     ElementMap rootMap = elementStack.peek();
@@ -68,7 +68,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     condition.setElementMap(rootMap);
     dataBinding.addChild(condition);
     condition.onAdded();
-    Placeholder2 placeholder = new Placeholder2();
+    IsNotTrueCondition placeholder = new IsNotTrueCondition();
     placeholder.init();
     placeholder.setElementMap(rootMap);
     condition.addChild(placeholder);
@@ -218,7 +218,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     elementsIcon.release();
 
     // Widths from 1 to 180 leave room beside the 24×24 elements icon inside the 240 wide popup.
-    Label4 nameLabel = new Label4();
+    SelectableLabel nameLabel = new SelectableLabel();
     nameLabel.init();
     nameLabel.setElementMap(spellDetailPopupIncMap);
     nameLabel.setStyle("DefaultBold14White");
@@ -270,7 +270,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     levelPanel.setExpandable(false);
     titleRow.addChild(levelPanel);
     levelPanel.onAdded();
-    Label3 levelLabel = new Label3();
+    BasicLabel levelLabel = new BasicLabel();
     levelLabel.init();
     levelLabel.setElementMap(spellDetailPopupIncMap);
     levelLabel.setStyle("11light");
@@ -363,7 +363,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apZero.release();
     apCondition.release();
     apVisibleBinding.release();
-    Label3 apLabel = new Label3();
+    BasicLabel apLabel = new BasicLabel();
     apLabel.init();
     apLabel.setElementMap(spellDetailPopupIncMap);
     apLabel.setStyle("11Light");
@@ -432,7 +432,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     chargeZero.release();
     chargeCondition.release();
     chargeVisibleBinding.release();
-    Label3 chargeLabel = new Label3();
+    BasicLabel chargeLabel = new BasicLabel();
     chargeLabel.init();
     chargeLabel.setElementMap(spellDetailPopupIncMap);
     chargeLabel.setStyle("11Light");
@@ -501,7 +501,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     mpZero.release();
     mpCondition.release();
     mpVisibleBinding.release();
-    Label3 mpLabel = new Label3();
+    BasicLabel mpLabel = new BasicLabel();
     mpLabel.init();
     mpLabel.setElementMap(spellDetailPopupIncMap);
     mpLabel.setStyle("11Light");
@@ -570,7 +570,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     wpZero.release();
     wpCondition.release();
     wpVisibleBinding.release();
-    Label3 wpLabel = new Label3();
+    BasicLabel wpLabel = new BasicLabel();
     wpLabel.init();
     wpLabel.setElementMap(spellDetailPopupIncMap);
     wpLabel.setStyle("11Light");
@@ -695,7 +695,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("11Light");
@@ -734,7 +734,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     condition.setElseValue("noLineOfSightIcon");
     lineOfSightBinding.addChild(condition);
     condition.onAdded();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(map);
     condition.addChild(comparison);
@@ -869,7 +869,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     condition.setElseValue("true");
     dataBinding.addChild(condition);
     condition.onAdded();
-    ConstantValue2 constantValue = new ConstantValue2();
+    IsEqualCondition constantValue = new IsEqualCondition();
     constantValue.init();
     constantValue.setElementMap(map);
     constantValue.setValue("0");
@@ -908,7 +908,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
-    Label4 label = new Label4();
+    SelectableLabel label = new SelectableLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white11");
@@ -1033,7 +1033,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
-    Label4 label = new Label4();
+    SelectableLabel label = new SelectableLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white11");
@@ -1128,7 +1128,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addRightClickHint(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Label3 root = new Label3();
+    BasicLabel root = new BasicLabel();
     root.init();
     root.setElementMap(map);
     root.setExpandable(false);
@@ -1224,7 +1224,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     innerLayout.onAdded();
     innerLayout.release();
 
-    Label4 nameLabel = new Label4();
+    SelectableLabel nameLabel = new SelectableLabel();
     nameLabel.init();
     nameLabel.setElementMap(map);
     nameLabel.setStyle("DefaultBold14White");
@@ -1357,7 +1357,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     infoLayout.onAdded();
     infoLayout.release();
 
-    Label4 levelLabel = new Label4();
+    SelectableLabel levelLabel = new SelectableLabel();
     levelLabel.init();
     levelLabel.setElementMap(map);
     levelLabel.setStyle("11light");
@@ -1381,7 +1381,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     levelBinding.release();
     levelLabel.release();
 
-    Label4 typeLabel = new Label4();
+    SelectableLabel typeLabel = new SelectableLabel();
     typeLabel.init();
     typeLabel.setElementMap(map);
     typeLabel.setStyle("white11");
@@ -1444,7 +1444,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     andCondition.addChild(apNotZero);
     apNotZero.onAdded();
     apNotZero.release();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(map);
     andCondition.addChild(comparison);
@@ -1478,7 +1478,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apPanel.addChild(apLayout);
     apLayout.onAdded();
     apLayout.release();
-    Label3 apLabel = new Label3();
+    BasicLabel apLabel = new BasicLabel();
     apLabel.init();
     apLabel.setElementMap(map);
     apLabel.setStyle("11Light");
@@ -1554,7 +1554,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangePanel.addChild(rangeLayout);
     rangeLayout.onAdded();
     rangeLayout.release();
-    Label3 rangeLabel = new Label3();
+    BasicLabel rangeLabel = new BasicLabel();
     rangeLabel.init();
     rangeLabel.setElementMap(map);
     rangeLabel.setStyle("11Light");
@@ -1580,7 +1580,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangePanel.release();
     rangeRow.release();
 
-    Label4 boundLabel = new Label4();
+    SelectableLabel boundLabel = new SelectableLabel();
     boundLabel.init();
     boundLabel.setElementMap(map);
     boundLabel.setStyle("bold");
@@ -1719,7 +1719,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addUseRequirementsLabel(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Label3 root = new Label3();
+    BasicLabel root = new BasicLabel();
     root.init();
     root.setElementMap(map);
     root.setExpandable(false);
@@ -1748,7 +1748,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addUseRequirementValue(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Label4 root = new Label4();
+    SelectableLabel root = new SelectableLabel();
     root.init();
     root.setElementMap(map);
     root.setExpandable(false);
@@ -1879,7 +1879,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
-    Label4 label = new Label4();
+    SelectableLabel label = new SelectableLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white11");
@@ -1991,7 +1991,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panelLayout.onAdded();
     panelLayout.release();
 
-    Label3 titleLabel = new Label3();
+    BasicLabel titleLabel = new BasicLabel();
     titleLabel.init();
     titleLabel.setElementMap(map);
     titleLabel.setStyle("whiteBold");
@@ -2000,10 +2000,10 @@ public class PopupWindowBuilder implements WindowBuilder {
     titleLabel.setExpandable(false);
     panel.addChild(titleLabel);
     titleLabel.onAdded();
-    Placement2 titlePlacement = Placement2.checkOut();
+    BorderPlacement titlePlacement = BorderPlacement.checkOut();
     titlePlacement.setElementMap(map);
     // Placement SOUTH is set on each label in this row.
-    titlePlacement.setData(Direction2.SOUTH);
+    titlePlacement.setData(BorderRegion.SOUTH);
     titleLabel.addChild(titlePlacement);
     titlePlacement.onAdded();
     titlePlacement.release();
@@ -2020,7 +2020,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     titleAppearance.release();
     titleLabel.release();
 
-    Label3 valueLabel = new Label3();
+    BasicLabel valueLabel = new BasicLabel();
     valueLabel.init();
     valueLabel.setElementMap(map);
     valueLabel.setStyle("white");
@@ -2030,9 +2030,9 @@ public class PopupWindowBuilder implements WindowBuilder {
     valueLabel.setExpandable(false);
     panel.addChild(valueLabel);
     valueLabel.onAdded();
-    Placement2 valuePlacement = Placement2.checkOut();
+    BorderPlacement valuePlacement = BorderPlacement.checkOut();
     valuePlacement.setElementMap(map);
-    valuePlacement.setData(Direction2.SOUTH);
+    valuePlacement.setData(BorderRegion.SOUTH);
     valueLabel.addChild(valuePlacement);
     valuePlacement.onAdded();
     valuePlacement.release();
@@ -2128,7 +2128,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.addChild(panelLayout);
     panelLayout.onAdded();
     panelLayout.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white");
@@ -2136,9 +2136,9 @@ public class PopupWindowBuilder implements WindowBuilder {
     label.setExpandable(false);
     panel.addChild(label);
     label.onAdded();
-    Placement2 placement = Placement2.checkOut();
+    BorderPlacement placement = BorderPlacement.checkOut();
     placement.setElementMap(map);
-    placement.setData(Direction2.SOUTH);
+    placement.setData(BorderRegion.SOUTH);
     label.addChild(placement);
     placement.onAdded();
     placement.release();
@@ -2266,7 +2266,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     innerLayout.onAdded();
     innerLayout.release();
 
-    Label4 nameLabel = new Label4();
+    SelectableLabel nameLabel = new SelectableLabel();
     nameLabel.init();
     nameLabel.setElementMap(includeMap);
     nameLabel.setStyle("DefaultBold14White");
@@ -2397,7 +2397,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     infoLayout.onAdded();
     infoLayout.release();
 
-    Label4 levelLabel = new Label4();
+    SelectableLabel levelLabel = new SelectableLabel();
     levelLabel.init();
     levelLabel.setElementMap(includeMap);
     levelLabel.setStyle("11light");
@@ -2421,7 +2421,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     levelBinding.release();
     levelLabel.release();
 
-    Label4 typeLabel = new Label4();
+    SelectableLabel typeLabel = new SelectableLabel();
     typeLabel.init();
     typeLabel.setElementMap(includeMap);
     typeLabel.setStyle("white11");
@@ -2483,7 +2483,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     andCondition.addChild(apNotZero);
     apNotZero.onAdded();
     apNotZero.release();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(includeMap);
     andCondition.addChild(comparison);
@@ -2517,7 +2517,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apPanel.addChild(apLayout);
     apLayout.onAdded();
     apLayout.release();
-    Label3 apLabel = new Label3();
+    BasicLabel apLabel = new BasicLabel();
     apLabel.init();
     apLabel.setElementMap(includeMap);
     apLabel.setStyle("11Light");
@@ -2593,7 +2593,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangePanel.addChild(rangeLayout);
     rangeLayout.onAdded();
     rangeLayout.release();
-    Label3 rangeLabel = new Label3();
+    BasicLabel rangeLabel = new BasicLabel();
     rangeLabel.init();
     rangeLabel.setElementMap(includeMap);
     rangeLabel.setStyle("11Light");
@@ -2619,7 +2619,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangePanel.release();
     rangeRow.release();
 
-    Label4 boundLabel = new Label4();
+    SelectableLabel boundLabel = new SelectableLabel();
     boundLabel.init();
     boundLabel.setElementMap(includeMap);
     boundLabel.setStyle("bold");
@@ -2749,7 +2749,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addSimpleUseRequirementsLabel(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Label3 root = new Label3();
+    BasicLabel root = new BasicLabel();
     root.init();
     root.setElementMap(map);
     root.setExpandable(false);
@@ -2775,7 +2775,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addSimpleUseRequirementValue(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Label4 root = new Label4();
+    SelectableLabel root = new SelectableLabel();
     root.init();
     root.setElementMap(map);
     root.setExpandable(false);
@@ -2901,7 +2901,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
-    Label4 label = new Label4();
+    SelectableLabel label = new SelectableLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white11");
@@ -3009,7 +3009,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panelLayout.onAdded();
     panelLayout.release();
 
-    Label3 titleLabel = new Label3();
+    BasicLabel titleLabel = new BasicLabel();
     titleLabel.init();
     titleLabel.setElementMap(map);
     titleLabel.setStyle("whiteBold");
@@ -3018,9 +3018,9 @@ public class PopupWindowBuilder implements WindowBuilder {
     titleLabel.setExpandable(false);
     panel.addChild(titleLabel);
     titleLabel.onAdded();
-    Placement2 titlePlacement = Placement2.checkOut();
+    BorderPlacement titlePlacement = BorderPlacement.checkOut();
     titlePlacement.setElementMap(map);
-    titlePlacement.setData(Direction2.SOUTH);
+    titlePlacement.setData(BorderRegion.SOUTH);
     titleLabel.addChild(titlePlacement);
     titlePlacement.onAdded();
     titlePlacement.release();
@@ -3037,7 +3037,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     titleAppearance.release();
     titleLabel.release();
 
-    Label3 valueLabel = new Label3();
+    BasicLabel valueLabel = new BasicLabel();
     valueLabel.init();
     valueLabel.setElementMap(map);
     valueLabel.setStyle("white");
@@ -3046,9 +3046,9 @@ public class PopupWindowBuilder implements WindowBuilder {
     valueLabel.setExpandable(false);
     panel.addChild(valueLabel);
     valueLabel.onAdded();
-    Placement2 valuePlacement = Placement2.checkOut();
+    BorderPlacement valuePlacement = BorderPlacement.checkOut();
     valuePlacement.setElementMap(map);
-    valuePlacement.setData(Direction2.SOUTH);
+    valuePlacement.setData(BorderRegion.SOUTH);
     valueLabel.addChild(valuePlacement);
     valuePlacement.onAdded();
     valuePlacement.release();
@@ -3140,7 +3140,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.addChild(panelLayout);
     panelLayout.onAdded();
     panelLayout.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white");
@@ -3148,9 +3148,9 @@ public class PopupWindowBuilder implements WindowBuilder {
     label.setExpandable(false);
     panel.addChild(label);
     label.onAdded();
-    Placement2 placement = Placement2.checkOut();
+    BorderPlacement placement = BorderPlacement.checkOut();
     placement.setElementMap(map);
-    placement.setData(Direction2.SOUTH);
+    placement.setData(BorderRegion.SOUTH);
     label.addChild(placement);
     placement.onAdded();
     placement.release();
@@ -3208,7 +3208,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.addChild(lineLayout);
     lineLayout.onAdded();
     lineLayout.release();
-    Label4 label = new Label4();
+    SelectableLabel label = new SelectableLabel();
     label.init();
     label.setElementMap(map);
     label.setStyle("white");
@@ -3528,13 +3528,13 @@ public class PopupWindowBuilder implements WindowBuilder {
     orCondition.setElementMap(map);
     dragCondition.addChild(orCondition);
     orCondition.onAdded();
-    Placeholder2 notInFight = new Placeholder2();
+    IsNotTrueCondition notInFight = new IsNotTrueCondition();
     notInFight.init();
     notInFight.setElementMap(map);
     orCondition.addChild(notInFight);
     notInFight.onAdded();
     notInFight.release();
-    Comparison2 placementComparison = new Comparison2();
+    IsTrueCondition placementComparison = new IsTrueCondition();
     placementComparison.init();
     placementComparison.setElementMap(map);
     orCondition.addChild(placementComparison);
@@ -3628,7 +3628,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     shortcutSprite.release();
     shortcutIcon.release();
 
-    Label3 quantityLabel = new Label3();
+    BasicLabel quantityLabel = new BasicLabel();
     quantityLabel.init();
     quantityLabel.setElementMap(map);
     quantityLabel.setNonBlocking(true);
@@ -3691,7 +3691,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     usableCondition.setElementMap(map);
     usableBinding.addChild(usableCondition);
     usableCondition.onAdded();
-    Placeholder2 usablePlaceholder = new Placeholder2();
+    IsNotTrueCondition usablePlaceholder = new IsNotTrueCondition();
     usablePlaceholder.init();
     usablePlaceholder.setElementMap(map);
     usableCondition.addChild(usablePlaceholder);
@@ -3701,7 +3701,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     usableBinding.release();
     notAllowedPanel.release();
 
-    Label4 cooldownLabel = new Label4();
+    SelectableLabel cooldownLabel = new SelectableLabel();
     cooldownLabel.init();
     cooldownLabel.setElementMap(map);
     cooldownLabel.setNonBlocking(true);
@@ -3758,7 +3758,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     backgroundMargin.onAdded();
     backgroundMargin.release();
     backgroundAppearance.release();
-    Label3 indexLabel = new Label3();
+    BasicLabel indexLabel = new BasicLabel();
     indexLabel.init();
     indexLabel.setElementMap(map);
     indexLabel.setStyle("blackBold");
@@ -3771,9 +3771,9 @@ public class PopupWindowBuilder implements WindowBuilder {
     indexLabel.addChild(indexAppearance);
     indexAppearance.onAdded();
     indexAppearance.release();
-    Placement2 placement = Placement2.checkOut();
+    BorderPlacement placement = BorderPlacement.checkOut();
     placement.setElementMap(map);
-    placement.setData(Direction2.CENTER);
+    placement.setData(BorderRegion.CENTER);
     indexLabel.addChild(placement);
     placement.onAdded();
     placement.release();
@@ -3874,7 +3874,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     panel.addChild(contentSizer);
     contentSizer.onAdded();
     contentSizer.release();
-    Label4 label = new Label4();
+    SelectableLabel label = new SelectableLabel();
     label.init();
     label.setElementMap(map);
     label.setNonBlocking(true);
@@ -3924,9 +3924,9 @@ public class PopupWindowBuilder implements WindowBuilder {
   }
 
 
-	private ElementRegistry2 mapRegistry;
+	private ElementMapRegistry mapRegistry;
 
-	public UiElement buildItemDetailPopup(ElementRegistry2 mapRegistry, ElementMap em) {
+	public UiElement buildItemDetailPopup(ElementMapRegistry mapRegistry, ElementMap em) {
 		this.mapRegistry = mapRegistry;
 		elementStack.push(em);
 		// Immediately after the push this is em itself, possibly null. The null checks below cover
@@ -5218,9 +5218,9 @@ public class PopupWindowBuilder implements WindowBuilder {
 		capaCont.addChild(capaTitle);
 		capaTitle.onAttributesInitialized();
 		// Places the title on the south side within its container.
-		Placement2 p2 = Placement2.checkOut();
+		BorderPlacement p2 = BorderPlacement.checkOut();
 		p2.setElementMap(dm);
-		p2.setData(Direction2.SOUTH);
+		p2.setData(BorderRegion.SOUTH);
 		capaTitle.addChild(p2);
 		p2.onAttributesInitialized();
 		p2.onChildrenAdded();
@@ -5246,9 +5246,9 @@ public class PopupWindowBuilder implements WindowBuilder {
 		capaValue.setExpandable(false);
 		capaCont.addChild(capaValue);
 		capaValue.onAttributesInitialized();
-		Placement2 p3 = Placement2.checkOut();
+		BorderPlacement p3 = BorderPlacement.checkOut();
 		p3.setElementMap(dm);
-		p3.setData(Direction2.SOUTH);
+		p3.setData(BorderRegion.SOUTH);
 		capaValue.addChild(p3);
 		p3.onAttributesInitialized();
 		p3.onChildrenAdded();
@@ -5360,9 +5360,9 @@ public class PopupWindowBuilder implements WindowBuilder {
 		compValue.setExpandable(false);
 		capaCont.addChild(compValue);
 		compValue.onAttributesInitialized();
-		Placement2 p3 = Placement2.checkOut();
+		BorderPlacement p3 = BorderPlacement.checkOut();
 		p3.setElementMap(dm);
-		p3.setData(Direction2.SOUTH);
+		p3.setData(BorderRegion.SOUTH);
 		compValue.addChild(p3);
 		p3.onAttributesInitialized();
 		p3.onChildrenAdded();

@@ -85,7 +85,7 @@ public class Positioner extends UiElement {
     /**
      * Places the widget on the side (or at the centre) the region names.
      */
-    public void setData(final Direction2 region) {
+    public void setData(final BorderRegion region) {
         setAlign(CompassAnchor.valueOf(region.name()));
     }
 

@@ -182,7 +182,7 @@ public class ProcessScheduler {
             this.treeDirty = false;
          }
 
-         ScreenBounds3.update();
+         InterfaceScreen.update();
          this.phase = PHASE_PRE;
 
          int arrayLength;

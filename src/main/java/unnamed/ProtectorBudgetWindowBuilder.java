@@ -15,7 +15,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
      * always use the map from the most recent build.
      */
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
     
     /**
      * The stack starts empty, so calling a helper before buildWindow makes peek throw
@@ -27,7 +27,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
     }
     
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         // The context is stored but not read anywhere in this class.
         this.context = context;
         this.elementStack.push(elementMap);
@@ -154,7 +154,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         titleContainer.addChild(titleAligner);
         titleAligner.onAttached();
         titleAligner.release();
-        final Label4 titleLabel = new Label4();
+        final SelectableLabel titleLabel = new SelectableLabel();
         titleLabel.initialize();
         titleLabel.setElementMap(currentElementMap);
         titleLabel.setStyle("StyledBold16White");
@@ -270,7 +270,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         budgetRow.addChild(budgetRowLayout);
         budgetRowLayout.onAttached();
         budgetRowLayout.release();
-        final Label3 budgetLabel = new Label3();
+        final BasicLabel budgetLabel = new BasicLabel();
         budgetLabel.initialize();
         budgetLabel.setElementMap(currentElementMap);
         // The placeholder is the entire string, so the text ends up exactly equal to the
@@ -365,7 +365,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         fundsRow.addChild(fundsRowLayout);
         fundsRowLayout.onAttached();
         fundsRowLayout.release();
-        final Label3 fundsLabel = new Label3();
+        final BasicLabel fundsLabel = new BasicLabel();
         fundsLabel.initialize();
         fundsLabel.setElementMap(currentElementMap);
         fundsLabel.setText("%protector.funds%".replace("%protector.funds%", Translator.getInstance().getText("protector.funds")));
@@ -397,7 +397,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         fundsBackgroundPadding.onAttached();
         fundsBackgroundPadding.release();
         fundsBackgroundAppearance.release();
-        final Label3 fundsValue = new Label3();
+        final BasicLabel fundsValue = new BasicLabel();
         fundsValue.initialize();
         fundsValue.setElementMap(currentElementMap);
         fundsValue.setStyle("bold");

@@ -9,7 +9,7 @@ import java.util.Stack;
 public class ProtectorPanelBuilder implements WindowBuilder {
 
   private Stack<ElementMap> elementStack = new Stack<>();
-  private ElementRegistry2 context;
+  private ElementMapRegistry context;
 
   /**
    * The map is pushed before anything else is built, so that addStaticProtectorCheck,
@@ -18,7 +18,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    * in this class pops the stack, so every call here pushes one more map.
    */
   @Override
-  public UiElement build(ElementRegistry2 context, ElementMap map) {
+  public UiElement build(ElementMapRegistry context, ElementMap map) {
     this.context = context;
     this.elementStack.push(map);
     ElementMap elementMap = this.elementStack.peek();
@@ -65,7 +65,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     protectorVisibleOr.addChild(protectorVisiblePlaceholder);
     protectorVisiblePlaceholder.onAttributesInitialized();
     protectorVisiblePlaceholder.onChildrenAdded();
-    Comparison2 staticComparison = new Comparison2();
+    IsTrueCondition staticComparison = new IsTrueCondition();
     staticComparison.onCheckOut();
     staticComparison.setElementMap(elementMap);
     protectorVisibleOr.addChild(staticComparison);
@@ -87,13 +87,13 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     staticAnd.setElementMap(elementMap);
     isStaticCondition.addChild(staticAnd);
     staticAnd.onAttributesInitialized();
-    Comparison2 staticDefaultComparison = new Comparison2();
+    IsTrueCondition staticDefaultComparison = new IsTrueCondition();
     staticDefaultComparison.onCheckOut();
     staticDefaultComparison.setElementMap(elementMap);
     staticAnd.addChild(staticDefaultComparison);
     staticDefaultComparison.onAttributesInitialized();
     staticDefaultComparison.onChildrenAdded();
-    Comparison2 staticActivatedComparison = new Comparison2();
+    IsTrueCondition staticActivatedComparison = new IsTrueCondition();
     staticActivatedComparison.onCheckOut();
     staticActivatedComparison.setElementMap(elementMap);
     staticAnd.addChild(staticActivatedComparison);
@@ -424,7 +424,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     ecosystemEnabledAnd.setElementMap(elementMap);
     ecosystemEnabledCondition.addChild(ecosystemEnabledAnd);
     ecosystemEnabledAnd.onAttributesInitialized();
-    Comparison2 ecosystemAliveComparison = new Comparison2();
+    IsTrueCondition ecosystemAliveComparison = new IsTrueCondition();
     ecosystemAliveComparison.onCheckOut();
     ecosystemAliveComparison.setElementMap(elementMap);
     ecosystemEnabledAnd.addChild(ecosystemAliveComparison);
@@ -437,7 +437,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     ecosystemAliveBinding.onAttributesInitialized();
     ecosystemAliveBinding.onChildrenAdded();
     ecosystemAliveComparison.onChildrenAdded();
-    Comparison2 ecosystemDefaultComparison = new Comparison2();
+    IsTrueCondition ecosystemDefaultComparison = new IsTrueCondition();
     ecosystemDefaultComparison.onCheckOut();
     ecosystemDefaultComparison.setElementMap(elementMap);
     ecosystemEnabledAnd.addChild(ecosystemDefaultComparison);
@@ -460,19 +460,19 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     wakfuPopup.onAttributesInitialized();
     Panel2 wakfuPopupPanel = Panel2.checkOut();
     wakfuPopupPanel.setElementMap(elementMap);
-    // The preferred width of 10 and height of 0 are a starting size. A Placement2 set to
-    // Direction2.CENTER is added as the panel's first child.
+    // The preferred width of 10 and height of 0 are a starting size. A BorderPlacement set to
+    // BorderRegion.CENTER is added as the panel's first child.
     wakfuPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
     wakfuPopupPanel.setStyle("popup");
     wakfuPopup.addChild(wakfuPopupPanel);
     wakfuPopupPanel.onAttributesInitialized();
-    Placement2 wakfuPopupPlacement = Placement2.checkOut();
+    BorderPlacement wakfuPopupPlacement = BorderPlacement.checkOut();
     wakfuPopupPlacement.setElementMap(elementMap);
-    wakfuPopupPlacement.setData(Direction2.CENTER);
+    wakfuPopupPlacement.setData(BorderRegion.CENTER);
     wakfuPopupPanel.addChild(wakfuPopupPlacement);
     wakfuPopupPlacement.onAttributesInitialized();
     wakfuPopupPlacement.onChildrenAdded();
-    Label3 wakfuLabel = new Label3();
+    BasicLabel wakfuLabel = new BasicLabel();
     wakfuLabel.onCheckOut();
     wakfuLabel.setElementMap(elementMap);
     wakfuLabel.setStyle("PopupInformation");
@@ -492,7 +492,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     wakfuLabelAppearance.onAttributesInitialized();
     wakfuLabelAppearance.onChildrenAdded();
     wakfuLabel.onChildrenAdded();
-    Label3 wakfuKeyLabel = new Label3();
+    BasicLabel wakfuKeyLabel = new BasicLabel();
     wakfuKeyLabel.onCheckOut();
     wakfuKeyLabel.setElementMap(elementMap);
     wakfuKeyLabel.setStyle("PopupInformation");
@@ -513,7 +513,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     wakfuKeyBinding.onAttributesInitialized();
     wakfuKeyBinding.onChildrenAdded();
     wakfuKeyLabel.onChildrenAdded();
-    Label3 wakfuCloseLabel = new Label3();
+    BasicLabel wakfuCloseLabel = new BasicLabel();
     wakfuCloseLabel.onCheckOut();
     wakfuCloseLabel.setElementMap(elementMap);
     wakfuCloseLabel.setStyle("PopupInformation");
@@ -577,7 +577,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     climateEnabledAnd.setElementMap(elementMap);
     climateEnabledCondition.addChild(climateEnabledAnd);
     climateEnabledAnd.onAttributesInitialized();
-    Comparison2 climateDefaultComparison = new Comparison2();
+    IsTrueCondition climateDefaultComparison = new IsTrueCondition();
     climateDefaultComparison.onCheckOut();
     climateDefaultComparison.setElementMap(elementMap);
     climateEnabledAnd.addChild(climateDefaultComparison);
@@ -608,7 +608,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    */
   public UiElement addStaticProtectorCheck(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.onCheckOut();
     comparison.setElementMap(elementMap);
     parent.addChild(comparison);
@@ -625,7 +625,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     isStaticCondition.setElementMap(elementMap);
     isStaticBinding.addChild(isStaticCondition);
     isStaticCondition.onAttributesInitialized();
-    Placeholder2 isStaticPlaceholder = new Placeholder2();
+    IsNotTrueCondition isStaticPlaceholder = new IsNotTrueCondition();
     isStaticPlaceholder.onCheckOut();
     isStaticPlaceholder.setElementMap(elementMap);
     isStaticCondition.addChild(isStaticPlaceholder);
@@ -644,7 +644,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
    */
   public UiElement addAliveCheck(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.onCheckOut();
     comparison.setElementMap(elementMap);
     parent.addChild(comparison);
@@ -713,13 +713,13 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     contentVisibleAnd.setElementMap(elementMap);
     contentVisibleCondition.addChild(contentVisibleAnd);
     contentVisibleAnd.onAttributesInitialized();
-    Comparison2 contentComparison = new Comparison2();
+    IsTrueCondition contentComparison = new IsTrueCondition();
     contentComparison.onCheckOut();
     contentComparison.setElementMap(elementMap);
     contentVisibleAnd.addChild(contentComparison);
     contentComparison.onAttributesInitialized();
     contentComparison.onChildrenAdded();
-    Placeholder2 contentPlaceholder = new Placeholder2();
+    IsNotTrueCondition contentPlaceholder = new IsNotTrueCondition();
     contentPlaceholder.onCheckOut();
     contentPlaceholder.setElementMap(elementMap);
     contentVisibleAnd.addChild(contentPlaceholder);
@@ -830,7 +830,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     weatherIconBinding.onChildrenAdded();
     weatherIconSprite.onChildrenAdded();
     weatherIcon.onChildrenAdded();
-    Label3 temperatureLabel = new Label3();
+    BasicLabel temperatureLabel = new BasicLabel();
     temperatureLabel.onCheckOut();
     temperatureLabel.setElementMap(elementMap);
     temperatureLabel.setNonBlocking(true);
@@ -936,7 +936,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     climateTitlePanel.addChild(climateTitleLayout);
     climateTitleLayout.onAttributesInitialized();
     climateTitleLayout.onChildrenAdded();
-    Label3 climateLabel = new Label3();
+    BasicLabel climateLabel = new BasicLabel();
     climateLabel.onCheckOut();
     climateLabel.setElementMap(elementMap);
     climateLabel.setExpandable(false);
@@ -954,7 +954,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     climateLabelAppearance.onAttributesInitialized();
     climateLabelAppearance.onChildrenAdded();
     climateLabel.onChildrenAdded();
-    Label3 climateKeyLabel = new Label3();
+    BasicLabel climateKeyLabel = new BasicLabel();
     climateKeyLabel.onCheckOut();
     climateKeyLabel.setElementMap(elementMap);
     climateKeyLabel.setExpandable(false);
@@ -976,7 +976,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     climateKeyBinding.onAttributesInitialized();
     climateKeyBinding.onChildrenAdded();
     climateKeyLabel.onChildrenAdded();
-    Label3 climateCloseLabel = new Label3();
+    BasicLabel climateCloseLabel = new BasicLabel();
     climateCloseLabel.onCheckOut();
     climateCloseLabel.setElementMap(elementMap);
     climateCloseLabel.setExpandable(false);
@@ -1018,13 +1018,13 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorVisibleOr.setElementMap(elementMap);
     interiorVisibleCondition.addChild(interiorVisibleOr);
     interiorVisibleOr.onAttributesInitialized();
-    Placeholder2 interiorPlaceholder = new Placeholder2();
+    IsNotTrueCondition interiorPlaceholder = new IsNotTrueCondition();
     interiorPlaceholder.onCheckOut();
     interiorPlaceholder.setElementMap(elementMap);
     interiorVisibleOr.addChild(interiorPlaceholder);
     interiorPlaceholder.onAttributesInitialized();
     interiorPlaceholder.onChildrenAdded();
-    Comparison2 interiorStaticComparison = new Comparison2();
+    IsTrueCondition interiorStaticComparison = new IsTrueCondition();
     interiorStaticComparison.onCheckOut();
     interiorStaticComparison.setElementMap(elementMap);
     interiorVisibleOr.addChild(interiorStaticComparison);
@@ -1041,7 +1041,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorStaticCondition.setElementMap(elementMap);
     interiorStaticBinding.addChild(interiorStaticCondition);
     interiorStaticCondition.onAttributesInitialized();
-    Comparison2 interiorStaticDefaultComparison = new Comparison2();
+    IsTrueCondition interiorStaticDefaultComparison = new IsTrueCondition();
     interiorStaticDefaultComparison.onCheckOut();
     interiorStaticDefaultComparison.setElementMap(elementMap);
     interiorStaticCondition.addChild(interiorStaticDefaultComparison);
@@ -1069,7 +1069,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorPanel.addChild(interiorLayout);
     interiorLayout.onAttributesInitialized();
     interiorLayout.onChildrenAdded();
-    Label3 interiorClimateLabel = new Label3();
+    BasicLabel interiorClimateLabel = new BasicLabel();
     interiorClimateLabel.onCheckOut();
     interiorClimateLabel.setElementMap(elementMap);
     interiorClimateLabel.setExpandable(false);
@@ -1084,7 +1084,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorClimateLabelAppearance.onAttributesInitialized();
     interiorClimateLabelAppearance.onChildrenAdded();
     interiorClimateLabel.onChildrenAdded();
-    Label3 interiorKeyLabel = new Label3();
+    BasicLabel interiorKeyLabel = new BasicLabel();
     interiorKeyLabel.onCheckOut();
     interiorKeyLabel.setElementMap(elementMap);
     interiorKeyLabel.setExpandable(false);
@@ -1106,7 +1106,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorKeyBinding.onAttributesInitialized();
     interiorKeyBinding.onChildrenAdded();
     interiorKeyLabel.onChildrenAdded();
-    Label3 interiorCloseLabel = new Label3();
+    BasicLabel interiorCloseLabel = new BasicLabel();
     interiorCloseLabel.onCheckOut();
     interiorCloseLabel.setElementMap(elementMap);
     interiorCloseLabel.setExpandable(false);
@@ -1182,13 +1182,13 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     popupPanel.setStyle("popup");
     protectorPopup.addChild(popupPanel);
     popupPanel.onAttributesInitialized();
-    Placement2 popupPlacement = Placement2.checkOut();
+    BorderPlacement popupPlacement = BorderPlacement.checkOut();
     popupPlacement.setElementMap(elementMap);
-    popupPlacement.setData(Direction2.CENTER);
+    popupPlacement.setData(BorderRegion.CENTER);
     popupPanel.addChild(popupPlacement);
     popupPlacement.onAttributesInitialized();
     popupPlacement.onChildrenAdded();
-    Label3 protectorLabel = new Label3();
+    BasicLabel protectorLabel = new BasicLabel();
     protectorLabel.onCheckOut();
     protectorLabel.setElementMap(elementMap);
     protectorLabel.setStyle("PopupInformation");
@@ -1223,7 +1223,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     enabledAnd.setElementMap(elementMap);
     enabledCondition.addChild(enabledAnd);
     enabledAnd.onAttributesInitialized();
-    Comparison2 aliveComparison = new Comparison2();
+    IsTrueCondition aliveComparison = new IsTrueCondition();
     aliveComparison.onCheckOut();
     aliveComparison.setElementMap(elementMap);
     enabledAnd.addChild(aliveComparison);
@@ -1236,7 +1236,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     aliveBinding.onAttributesInitialized();
     aliveBinding.onChildrenAdded();
     aliveComparison.onChildrenAdded();
-    Placeholder2 enabledPlaceholder = new Placeholder2();
+    IsNotTrueCondition enabledPlaceholder = new IsNotTrueCondition();
     enabledPlaceholder.onCheckOut();
     enabledPlaceholder.setElementMap(elementMap);
     enabledAnd.addChild(enabledPlaceholder);

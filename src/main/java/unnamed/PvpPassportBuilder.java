@@ -13,7 +13,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
     // attributes
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Returns the root window, already detached, after the whole subtree has been built. The map
@@ -21,7 +21,7 @@ public class PvpPassportBuilder implements WindowBuilder {
      * bound to that same map.
      */
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         elementStack.push(elementMap);
         // This map is captured once and passed to every element below. The helper methods read the
@@ -189,7 +189,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon2.detach();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.initialize();
         label4.setElementMap(top);
         label4.setStyle("whiteTitle");
@@ -235,7 +235,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         label4.detach();
 
-        Label4 label41 = new Label4();
+        SelectableLabel label41 = new SelectableLabel();
         label41.initialize();
         label41.setElementMap(top);
         label41.setStyle("whiteTitle");
@@ -851,7 +851,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout.attach();
         linearLayout.detach();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.initialize();
         label4.setElementMap(top);
         label4.setStyle("title");
@@ -953,7 +953,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout1.attach();
         linearLayout1.detach();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.initialize();
         label4.setElementMap(top);
         label4.setStyle("titleNameBold12");
@@ -990,7 +990,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         label4.detach();
 
-        Label4 label41 = new Label4();
+        SelectableLabel label41 = new SelectableLabel();
         label41.initialize();
         label41.setElementMap(top);
         label41.setStyle("titleNameBold12");
@@ -1075,7 +1075,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout2.attach();
         linearLayout2.detach();
 
-        Label4 label42 = new Label4();
+        SelectableLabel label42 = new SelectableLabel();
         label42.initialize();
         label42.setElementMap(top);
         label42.setStyle("titleNameBold12");
@@ -1110,7 +1110,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         label42.detach();
 
-        Label4 label43 = new Label4();
+        SelectableLabel label43 = new SelectableLabel();
         label43.initialize();
         label43.setElementMap(top);
         label43.setStyle("titleNameBold12");
@@ -1227,7 +1227,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout3.attach();
         linearLayout3.detach();
 
-        Label4 label44 = new Label4();
+        SelectableLabel label44 = new SelectableLabel();
         label44.initialize();
         label44.setElementMap(top);
         label44.setStyle("titleNameBold12");
@@ -1262,7 +1262,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         label44.detach();
 
-        Label4 label45 = new Label4();
+        SelectableLabel label45 = new SelectableLabel();
         label45.initialize();
         label45.setElementMap(top);
         label45.setStyle("titleNameBold12");
@@ -1350,7 +1350,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         popup.add(panel24);
         panel24.attach();
 
-        Label4 label46 = new Label4();
+        SelectableLabel label46 = new SelectableLabel();
         label46.initialize();
         label46.setElementMap(top);
         label46.setStyle("white");
@@ -1427,7 +1427,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         appearance12.detach();
 
-        Label4 label47 = new Label4();
+        SelectableLabel label47 = new SelectableLabel();
         label47.initialize();
         label47.setElementMap(top);
         label47.setStyle("whiteTitle");
@@ -1574,7 +1574,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout.attach();
         linearLayout.detach();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.initialize();
         label4.setElementMap(top);
         label4.setStyle("titleNameBold12");
@@ -1630,7 +1630,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon1.detach();
 
-        Label4 label41 = new Label4();
+        SelectableLabel label41 = new SelectableLabel();
         label41.initialize();
         label41.setElementMap(top);
         label41.setStyle("titleNameBold12");
@@ -1704,7 +1704,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon2.detach();
 
-        Label4 label42 = new Label4();
+        SelectableLabel label42 = new SelectableLabel();
         label42.initialize();
         label42.setElementMap(top);
         label42.setStyle("titleNameBold12");
@@ -1820,7 +1820,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout.attach();
         linearLayout.detach();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.initialize();
         label4.setElementMap(top);
         label4.setStyle("StyledBoldDark12");
@@ -1891,7 +1891,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon1.detach();
 
-        Label4 label41 = new Label4();
+        SelectableLabel label41 = new SelectableLabel();
         label41.initialize();
         label41.setElementMap(top);
         label41.setStyle("bold11");
@@ -1957,7 +1957,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         panel22.detach();
 
-        Label4 label42 = new Label4();
+        SelectableLabel label42 = new SelectableLabel();
         label42.initialize();
         label42.setElementMap(top);
         label42.setStyle("StyledBoldDark12");
@@ -2026,7 +2026,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon2.detach();
 
-        Label4 label43 = new Label4();
+        SelectableLabel label43 = new SelectableLabel();
         label43.initialize();
         label43.setElementMap(top);
         label43.setStyle("bold11");

@@ -20,7 +20,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * build.
 	 */
 	private Stack<ElementMap> elementStack = new Stack<>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 	
 	/**
 	 * Stores the registry and pushes currentMap, then builds the whole window against that map.
@@ -28,7 +28,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	 * push. If currentMap is null, every setElementMap call gets null and no key is registered.
 	 */
 	@Override
-	public UiElement build(final ElementRegistry2 context, final ElementMap currentMap) {
+	public UiElement build(final ElementMapRegistry context, final ElementMap currentMap) {
 		this.context = context;
 		this.elementStack.push(currentMap);
 		// This reads back the map that was just pushed. The peeks repeated in each nested block
@@ -211,7 +211,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 						}
 						{
 							elementMap = this.elementStack.peek();
-							final Label3 container19 = new Label3();
+							final BasicLabel container19 = new BasicLabel();
 							container19.onCheckOut();
 							container19.setElementMap(elementMap);
 							container19.setStyle("StyledBold16White");
@@ -471,7 +471,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 										container43.onAttributesInitialized();
 										{
 											elementMap = this.elementStack.peek();
-											final Placeholder2 container44 = new Placeholder2();
+											final IsNotTrueCondition container44 = new IsNotTrueCondition();
 											container44.onCheckOut();
 											container44.setElementMap(elementMap);
 											container43.add(container44);
@@ -633,7 +633,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 												container55.onAttributesInitialized();
 												{
 													elementMap = this.elementStack.peek();
-													final Comparison2 container56 = new Comparison2();
+													final IsTrueCondition container56 = new IsTrueCondition();
 													container56.onCheckOut();
 													container56.setElementMap(elementMap);
 													container55.add(container56);
@@ -682,9 +682,9 @@ public class RecycleWindowBuilder implements WindowBuilder
 											container59.onAttributesInitialized();
 											{
 												elementMap = this.elementStack.peek();
-												final Placement2 container60 = Placement2.checkOut();
+												final BorderPlacement container60 = BorderPlacement.checkOut();
 												container60.setElementMap(elementMap);
-												container60.setData(Direction2.CENTER);
+												container60.setData(BorderRegion.CENTER);
 												container59.add(container60);
 												container60.onAttributesInitialized();
 												container60.onChildrenAdded();
@@ -716,7 +716,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 														container63.onAttributesInitialized();
 														{
 															elementMap = this.elementStack.peek();
-															final ConstantValue2 container64 = new ConstantValue2();
+															final IsEqualCondition container64 = new IsEqualCondition();
 															container64.onCheckOut();
 															container64.setElementMap(elementMap);
 															container64.setValue("");
@@ -741,7 +741,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 											}
 											{
 												elementMap = this.elementStack.peek();
-												final Label3 container66 = new Label3();
+												final BasicLabel container66 = new BasicLabel();
 												container66.onCheckOut();
 												container66.setElementMap(elementMap);
 												container66.setStyle("PopupInformation");
@@ -772,7 +772,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 											}
 											{
 												elementMap = this.elementStack.peek();
-												final Label4 container69 = new Label4();
+												final SelectableLabel container69 = new SelectableLabel();
 												container69.onCheckOut();
 												container69.setElementMap(elementMap);
 												container69.setStyle("PopupInformation");
@@ -801,7 +801,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 														container71.onAttributesInitialized();
 														{
 															elementMap = this.elementStack.peek();
-															final Placeholder2 container72 = new Placeholder2();
+															final IsNotTrueCondition container72 = new IsNotTrueCondition();
 															container72.onCheckOut();
 															container72.setElementMap(elementMap);
 															container71.add(container72);
@@ -921,7 +921,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 				container4.onAttributesInitialized();
 				{
 					elementMap = this.elementStack.peek();
-					final Placeholder2 container5 = new Placeholder2();
+					final IsNotTrueCondition container5 = new IsNotTrueCondition();
 					container5.onCheckOut();
 					container5.setElementMap(elementMap);
 					container4.add(container5);
@@ -1032,7 +1032,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 		}
 		{
 			elementMap = this.elementStack.peek();
-			final Label3 container16 = new Label3();
+			final BasicLabel container16 = new BasicLabel();
 			container16.onCheckOut();
 			container16.setElementMap(elementMap);
 			container16.setNonBlocking(true);
@@ -1348,7 +1348,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 					container11.onAttributesInitialized();
 					{
 						elementMap = this.elementStack.peek();
-						final Placeholder2 container12 = new Placeholder2();
+						final IsNotTrueCondition container12 = new IsNotTrueCondition();
 						container12.onCheckOut();
 						container12.setElementMap(elementMap);
 						container11.add(container12);
@@ -1484,9 +1484,9 @@ public class RecycleWindowBuilder implements WindowBuilder
 						container22.onAttributesInitialized();
 						{
 							elementMap = this.elementStack.peek();
-							final Placement2 container23 = Placement2.checkOut();
+							final BorderPlacement container23 = BorderPlacement.checkOut();
 							container23.setElementMap(elementMap);
-							container23.setData(Direction2.CENTER);
+							container23.setData(BorderRegion.CENTER);
 							container22.add(container23);
 							container23.onAttributesInitialized();
 							container23.onChildrenAdded();
@@ -1502,7 +1502,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 						}
 						{
 							elementMap = this.elementStack.peek();
-							final Label4 container25 = new Label4();
+							final SelectableLabel container25 = new SelectableLabel();
 							container25.onCheckOut();
 							container25.setElementMap(elementMap);
 							container25.setStyle("white");
@@ -1533,7 +1533,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 						}
 						{
 							elementMap = this.elementStack.peek();
-							final Label4 container28 = new Label4();
+							final SelectableLabel container28 = new SelectableLabel();
 							container28.onCheckOut();
 							container28.setElementMap(elementMap);
 							container28.setStyle("white");
@@ -1572,7 +1572,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 									container31.onAttributesInitialized();
 									{
 										elementMap = this.elementStack.peek();
-										final Placeholder2 container32 = new Placeholder2();
+										final IsNotTrueCondition container32 = new IsNotTrueCondition();
 										container32.onCheckOut();
 										container32.setElementMap(elementMap);
 										container31.add(container32);
@@ -1587,7 +1587,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 						}
 						{
 							elementMap = this.elementStack.peek();
-							final Label4 container33 = new Label4();
+							final SelectableLabel container33 = new SelectableLabel();
 							container33.onCheckOut();
 							container33.setElementMap(elementMap);
 							container33.setStyle("PopupInformation");
@@ -1650,7 +1650,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 								container38.onAttributesInitialized();
 								{
 									elementMap = this.elementStack.peek();
-									final Placeholder2 container39 = new Placeholder2();
+									final IsNotTrueCondition container39 = new IsNotTrueCondition();
 									container39.onCheckOut();
 									container39.setElementMap(elementMap);
 									container38.add(container39);
@@ -1714,7 +1714,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 						}
 						{
 							elementMap = this.elementStack.peek();
-							final Label3 container45 = new Label3();
+							final BasicLabel container45 = new BasicLabel();
 							container45.onCheckOut();
 							container45.setElementMap(elementMap);
 							container45.setStyle("White10Bordered");
@@ -1882,7 +1882,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 								container60.onAttributesInitialized();
 								{
 									elementMap = this.elementStack.peek();
-									final Placeholder2 container61 = new Placeholder2();
+									final IsNotTrueCondition container61 = new IsNotTrueCondition();
 									container61.onCheckOut();
 									container61.setElementMap(elementMap);
 									container60.add(container61);
@@ -2208,7 +2208,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 					container10.onAttributesInitialized();
 					{
 						elementMap = this.elementStack.peek();
-						final Placeholder2 container11 = new Placeholder2();
+						final IsNotTrueCondition container11 = new IsNotTrueCondition();
 						container11.onCheckOut();
 						container11.setElementMap(elementMap);
 						container10.add(container11);
@@ -2271,7 +2271,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 			}
 			{
 				elementMap = this.elementStack.peek();
-				final Label4 container17 = new Label4();
+				final SelectableLabel container17 = new SelectableLabel();
 				container17.onCheckOut();
 				container17.setElementMap(elementMap);
 				container17.setStyle("White11");
@@ -2308,7 +2308,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 						container20.onAttributesInitialized();
 						{
 							elementMap = this.elementStack.peek();
-							final Comparison2 container21 = new Comparison2();
+							final IsTrueCondition container21 = new IsTrueCondition();
 							container21.onCheckOut();
 							container21.setElementMap(elementMap);
 							container20.add(container21);
@@ -2365,7 +2365,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 					container25.onAttributesInitialized();
 					{
 						elementMap = this.elementStack.peek();
-						final Placeholder2 container26 = new Placeholder2();
+						final IsNotTrueCondition container26 = new IsNotTrueCondition();
 						container26.onCheckOut();
 						container26.setElementMap(elementMap);
 						container25.add(container26);
@@ -2410,7 +2410,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 							container30.onAttributesInitialized();
 							{
 								elementMap = this.elementStack.peek();
-								final ConstantValue2 container31 = new ConstantValue2();
+								final IsEqualCondition container31 = new IsEqualCondition();
 								container31.onCheckOut();
 								container31.setElementMap(elementMap);
 								container31.setValue("0");
@@ -2570,7 +2570,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 			container5.onAttributesInitialized();
 			{
 				elementMap = this.elementStack.peek();
-				final Label4 container6 = new Label4();
+				final SelectableLabel container6 = new SelectableLabel();
 				container6.onCheckOut();
 				container6.setElementMap(elementMap);
 				container6.setStyle("white");

@@ -8,7 +8,7 @@ class RenderBinding
 {
     private HandSlotElement renderable;
     private Panel2 container;
-    private Label3 label;
+    private BasicLabel label;
     
     public HandSlotElement getRenderable() {
         return this.renderable;
@@ -26,11 +26,11 @@ class RenderBinding
         this.container = container;
     }
     
-    public Label3 getLabel() {
+    public BasicLabel getLabel() {
         return this.label;
     }
     
-    public void setLabel(final Label3 label) {
+    public void setLabel(final BasicLabel label) {
         this.label = label;
     }
 }

@@ -34,7 +34,7 @@ public class ResizeLayoutManager {
             }
         }
 
-        public void adjustWidgetsOnResize(final ScreenBounds3 screenBounds, final int added, final int removed) {
+        public void adjustWidgetsOnResize(final InterfaceScreen screenBounds, final int added, final int removed) {
             // Nothing to do without bounds or when both deltas are zero.
             if (screenBounds == null || (added == 0 && removed == 0)) {
                 return;

@@ -16,10 +16,10 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
      * peek() throw EmptyStackException.
      */
     private Stack<ElementMap> elementMapStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         // Every element built below, including those built in the helpers, reads this same map
         // through peek().
@@ -158,7 +158,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         header_titlebar_aligner_aligner.onAttributesInitialized();
         header_titlebar_aligner_aligner.onChildrenAdded();
 
-        Label3 header_titlebar_aligner_title = new Label3();
+        BasicLabel header_titlebar_aligner_title = new BasicLabel();
         header_titlebar_aligner_title.onCheckOut();
         header_titlebar_aligner_title.setElementMap(currentMap);
         header_titlebar_aligner_title.setStyle("StyledBold16White");
@@ -378,7 +378,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         scroll_titlewithdeco_decoleft.onAttributesInitialized();
         scroll_titlewithdeco_decoleft.onChildrenAdded();
 
-        Label4 scroll_titlewithdeco_title = new Label4();
+        SelectableLabel scroll_titlewithdeco_title = new SelectableLabel();
         scroll_titlewithdeco_title.onCheckOut();
         scroll_titlewithdeco_title.setElementMap(currentMap);
         scroll_titlewithdeco_title.setStyle("StyledBold16White");
@@ -419,7 +419,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         scroll_content_resourcescollector_caracs_formulaIcon.onAttributesInitialized();
         scroll_content_resourcescollector_caracs_formulaIcon.onChildrenAdded();
 
-        Label4 scroll_content_resourcescollector_caracs_formulaText = new Label4();
+        SelectableLabel scroll_content_resourcescollector_caracs_formulaText = new SelectableLabel();
         scroll_content_resourcescollector_caracs_formulaText.onCheckOut();
         scroll_content_resourcescollector_caracs_formulaText.setElementMap(currentMap);
         scroll_content_resourcescollector_caracs_formulaText.setStyle("darkBold");
@@ -489,7 +489,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         content_header_appearance.onChildrenAdded();
 
-        Label3 content_header_title = new Label3();
+        BasicLabel content_header_title = new BasicLabel();
         content_header_title.onCheckOut();
         content_header_title.setElementMap(currentMap);
         content_header_title.setStyle("StyledBold16White");
@@ -836,9 +836,9 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_popup.addChild(grid_cloned_item_item_popup_panel);
         grid_cloned_item_item_popup_panel.onAttributesInitialized();
 
-        Placement2 grid_cloned_item_item_popup_panel_placement = Placement2.checkOut();
+        BorderPlacement grid_cloned_item_item_popup_panel_placement = BorderPlacement.checkOut();
         grid_cloned_item_item_popup_panel_placement.setElementMap(currentMap);
-        grid_cloned_item_item_popup_panel_placement.setData(Direction2.CENTER);
+        grid_cloned_item_item_popup_panel_placement.setData(BorderRegion.CENTER);
         grid_cloned_item_item_popup_panel.addChild(grid_cloned_item_item_popup_panel_placement);
         grid_cloned_item_item_popup_panel_placement.onAttributesInitialized();
         grid_cloned_item_item_popup_panel_placement.onChildrenAdded();
@@ -866,7 +866,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition.addChild(grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not);
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not.onAttributesInitialized();
 
-        ConstantValue2 grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not_constantvalue = new ConstantValue2();
+        IsEqualCondition grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not_constantvalue = new IsEqualCondition();
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not_constantvalue.onCheckOut();
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not_constantvalue.setElementMap(currentMap);
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition_not_constantvalue.setValue("");
@@ -887,7 +887,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_popup_panel_linearlayout.onAttributesInitialized();
         grid_cloned_item_item_popup_panel_linearlayout.onChildrenAdded();
 
-        Label3 grid_cloned_item_item_popup_panel_label = new Label3();
+        BasicLabel grid_cloned_item_item_popup_panel_label = new BasicLabel();
         grid_cloned_item_item_popup_panel_label.onCheckOut();
         grid_cloned_item_item_popup_panel_label.setElementMap(currentMap);
         grid_cloned_item_item_popup_panel_label.setStyle("PopupInformation");
@@ -942,7 +942,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_droptarget_databinding.addChild(grid_cloned_item_item_droptarget_databinding_condition);
         grid_cloned_item_item_droptarget_databinding_condition.onAttributesInitialized();
 
-        Placeholder2 grid_cloned_item_item_droptarget_databinding_condition_placeholder = new Placeholder2();
+        IsNotTrueCondition grid_cloned_item_item_droptarget_databinding_condition_placeholder = new IsNotTrueCondition();
         grid_cloned_item_item_droptarget_databinding_condition_placeholder.onCheckOut();
         grid_cloned_item_item_droptarget_databinding_condition_placeholder.setElementMap(currentMap);
         grid_cloned_item_item_droptarget_databinding_condition.addChild(grid_cloned_item_item_droptarget_databinding_condition_placeholder);
@@ -993,7 +993,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         grid_cloned_item_item_droptarget_icon.onChildrenAdded();
 
-        Label3 grid_cloned_item_item_droptarget_quantity = new Label3();
+        BasicLabel grid_cloned_item_item_droptarget_quantity = new BasicLabel();
         grid_cloned_item_item_droptarget_quantity.onCheckOut();
         grid_cloned_item_item_droptarget_quantity.setElementMap(currentMap);
         grid_cloned_item_item_droptarget_quantity.setNonBlocking(true);
@@ -1308,7 +1308,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_data_linearlayout.onAttributesInitialized();
         footer_data_linearlayout.onChildrenAdded();
 
-        Label3 footer_data_label = new Label3();
+        BasicLabel footer_data_label = new BasicLabel();
         footer_data_label.onCheckOut();
         footer_data_label.setElementMap(currentMap);
         footer_data_label.setStyle("whiteBold");
@@ -1447,7 +1447,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_data_progressbar_backgroundContainer.onChildrenAdded();
 
         // The label is added last, so it lays over both bars and shows "resourcesQuantityText".
-        Label4 footer_data_progressbar_label = new Label4();
+        SelectableLabel footer_data_progressbar_label = new SelectableLabel();
         footer_data_progressbar_label.onCheckOut();
         footer_data_progressbar_label.setElementMap(currentMap);
         footer_data_progressbar_label.setStyle("White10Bordered");
@@ -1575,7 +1575,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_buttonContainer_collectButton_popup_container_linearlayout.onAttributesInitialized();
         footer_buttonContainer_collectButton_popup_container_linearlayout.onChildrenAdded();
 
-        Label4 footer_buttonContainer_collectButton_popup_container_label = new Label4();
+        SelectableLabel footer_buttonContainer_collectButton_popup_container_label = new SelectableLabel();
         footer_buttonContainer_collectButton_popup_container_label.onCheckOut();
         footer_buttonContainer_collectButton_popup_container_label.setElementMap(currentMap);
         footer_buttonContainer_collectButton_popup_container_label.setStyle("White11");
@@ -1640,7 +1640,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_buttonContainer_icon_databinding.addChild(footer_buttonContainer_icon_databinding_condition);
         footer_buttonContainer_icon_databinding_condition.onAttributesInitialized();
 
-        Comparison2 footer_buttonContainer_icon_databinding_condition_operator = new Comparison2();
+        IsTrueCondition footer_buttonContainer_icon_databinding_condition_operator = new IsTrueCondition();
         footer_buttonContainer_icon_databinding_condition_operator.onCheckOut();
         footer_buttonContainer_icon_databinding_condition_operator.setElementMap(currentMap);
         footer_buttonContainer_icon_databinding_condition.addChild(footer_buttonContainer_icon_databinding_condition_operator);

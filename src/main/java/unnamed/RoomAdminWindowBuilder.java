@@ -14,7 +14,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 
 	// Element maps of the windows being built; the top one is used by the helper methods.
 	private Stack<ElementMap> elementStack;
-	private ElementRegistry2 owner;
+	private ElementMapRegistry owner;
 
 	public RoomAdminWindowBuilder() {
 		super();
@@ -22,7 +22,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	}
 
 	@Override
-	public UiElement build(ElementRegistry2 owner, ElementMap parentElementMap) {
+	public UiElement build(ElementMapRegistry owner, ElementMap parentElementMap) {
 		// The helper methods below read the element map from the top of this stack, so the map
 		// must be pushed before any of them runs.
 		this.owner = owner;
@@ -132,7 +132,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_4.addChild(aligner_10);
 		aligner_10.onAttributesInitialized();
 		aligner_10.onChildrenAdded();
-		Label3 label3_8 = new Label3();
+		BasicLabel label3_8 = new BasicLabel();
 		label3_8.onCheckOut();
 		label3_8.setElementMap(elementMap);
 		label3_8.setStyle("StyledBold16White");
@@ -414,7 +414,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_12.addChild(verticalLinearLayout_14);
 		verticalLinearLayout_14.onAttributesInitialized();
 		verticalLinearLayout_14.onChildrenAdded();
-		Label3 label3_10 = new Label3();
+		BasicLabel label3_10 = new BasicLabel();
 		label3_10.onCheckOut();
 		label3_10.setElementMap(elementMap);
 		label3_10.setStyle("whitebold");
@@ -446,7 +446,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		colorFill_10.onChildrenAdded();
 		appearance_13.onChildrenAdded();
 		label3_10.onChildrenAdded();
-		Label3 label3_11 = new Label3();
+		BasicLabel label3_11 = new BasicLabel();
 		label3_11.onCheckOut();
 		label3_11.setElementMap(elementMap);
 		label3_11.setStyle("whitebold");
@@ -624,13 +624,13 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_76.setStyle("popup");
 		popup_20.addChild(panel2_76);
 		panel2_76.onAttributesInitialized();
-		Placement2 elementPlacement_20 = Placement2.checkOut();
+		BorderPlacement elementPlacement_20 = BorderPlacement.checkOut();
 		elementPlacement_20.setElementMap(elementMap);
-		elementPlacement_20.setData(Direction2.CENTER);
+		elementPlacement_20.setData(BorderRegion.CENTER);
 		panel2_76.addChild(elementPlacement_20);
 		elementPlacement_20.onAttributesInitialized();
 		elementPlacement_20.onChildrenAdded();
-		Label3 label3_102 = new Label3();
+		BasicLabel label3_102 = new BasicLabel();
 		label3_102.onCheckOut();
 		label3_102.setElementMap(elementMap);
 		label3_102.setStyle("PopupInformation");
@@ -658,7 +658,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementCondition_10.setElseValue("%desc.authorizeAccess%".replace("%desc.authorizeAccess%", Translator.getInstance().getString("desc.authorizeAccess")));
 		fieldBinding_112.addChild(elementCondition_10);
 		elementCondition_10.onAttributesInitialized();
-		Comparison2 comparison_10 = new Comparison2();
+		IsTrueCondition comparison_10 = new IsTrueCondition();
 		comparison_10.onCheckOut();
 		comparison_10.setElementMap(elementMap);
 		elementCondition_10.addChild(comparison_10);
@@ -747,13 +747,13 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_79.setStyle("popup");
 		popup_21.addChild(panel2_79);
 		panel2_79.onAttributesInitialized();
-		Placement2 elementPlacement_21 = Placement2.checkOut();
+		BorderPlacement elementPlacement_21 = BorderPlacement.checkOut();
 		elementPlacement_21.setElementMap(elementMap);
-		elementPlacement_21.setData(Direction2.CENTER);
+		elementPlacement_21.setData(BorderRegion.CENTER);
 		panel2_79.addChild(elementPlacement_21);
 		elementPlacement_21.onAttributesInitialized();
 		elementPlacement_21.onChildrenAdded();
-		Label3 label3_103 = new Label3();
+		BasicLabel label3_103 = new BasicLabel();
 		label3_103.onCheckOut();
 		label3_103.setElementMap(elementMap);
 		label3_103.setStyle("PopupInformation");
@@ -779,7 +779,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementCondition_11.setElseValue("%desc.authorizeAccess%".replace("%desc.authorizeAccess%", Translator.getInstance().getString("desc.authorizeAccess")));
 		fieldBinding_114.addChild(elementCondition_11);
 		elementCondition_11.onAttributesInitialized();
-		Comparison2 comparison_11 = new Comparison2();
+		IsTrueCondition comparison_11 = new IsTrueCondition();
 		comparison_11.onCheckOut();
 		comparison_11.setElementMap(elementMap);
 		elementCondition_11.addChild(comparison_11);
@@ -865,7 +865,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_82.addChild(horizontalLinearLayout_86);
 		horizontalLinearLayout_86.onAttributesInitialized();
 		horizontalLinearLayout_86.onChildrenAdded();
-		Label4 label4_20 = new Label4();
+		SelectableLabel label4_20 = new SelectableLabel();
 		label4_20.onCheckOut();
 		label4_20.setElementMap(elementMap);
 		label4_20.setStyle("StyledBoldWhite12");
@@ -881,7 +881,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		appearance_125.onAttributesInitialized();
 		appearance_125.onChildrenAdded();
 		label4_20.onChildrenAdded();
-		Label4 label4_21 = new Label4();
+		SelectableLabel label4_21 = new SelectableLabel();
 		label4_21.onCheckOut();
 		label4_21.setElementMap(elementMap);
 		label4_21.setStyle("StyledBoldWhite12");
@@ -1041,7 +1041,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementCondition_12.setElementMap(elementMap);
 		attributeDataBinding_33.addChild(elementCondition_12);
 		elementCondition_12.onAttributesInitialized();
-		Placeholder2 elementPlaceHolder_03 = new Placeholder2();
+		IsNotTrueCondition elementPlaceHolder_03 = new IsNotTrueCondition();
 		elementPlaceHolder_03.onCheckOut();
 		elementPlaceHolder_03.setElementMap(elementMap);
 		elementCondition_12.addChild(elementPlaceHolder_03);
@@ -1072,7 +1072,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_84.addChild(verticalLinearLayout_18);
 		verticalLinearLayout_18.onAttributesInitialized();
 		verticalLinearLayout_18.onChildrenAdded();
-		Label3 label3_104 = new Label3();
+		BasicLabel label3_104 = new BasicLabel();
 		label3_104.onCheckOut();
 		label3_104.setElementMap(elementMap);
 		label3_104.setStyle("PopupInformation");
@@ -1086,7 +1086,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		appearance_130.onAttributesInitialized();
 		appearance_130.onChildrenAdded();
 		label3_104.onChildrenAdded();
-		Label3 label3_105 = new Label3();
+		BasicLabel label3_105 = new BasicLabel();
 		label3_105.onCheckOut();
 		label3_105.setElementMap(elementMap);
 		label3_105.setStyle("PopupInformation");
@@ -1223,7 +1223,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_1.setKey("evenIndex");
 		elementAndCondition_2.addChild(elementIndexCondition_1);
 		elementIndexCondition_1.onAttributesInitialized();
-		Comparison2 comparison_13 = new Comparison2();
+		IsTrueCondition comparison_13 = new IsTrueCondition();
 		comparison_13.onCheckOut();
 		comparison_13.setElementMap(elementMap);
 		elementIndexCondition_1.addChild(comparison_13);
@@ -1274,7 +1274,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_116.onAttributesInitialized();
 		fieldBinding_116.onChildrenAdded();
 		namedSlot_2.onChildrenAdded();
-		Label3 label3_106 = new Label3();
+		BasicLabel label3_106 = new BasicLabel();
 		label3_106.onCheckOut();
 		label3_106.setElementMap(elementMap);
 		label3_106.setStyle("whitebold");
@@ -1336,13 +1336,13 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_88.setStyle("popup");
 		popup_23.addChild(panel2_88);
 		panel2_88.onAttributesInitialized();
-		Placement2 elementPlacement_22 = Placement2.checkOut();
+		BorderPlacement elementPlacement_22 = BorderPlacement.checkOut();
 		elementPlacement_22.setElementMap(elementMap);
-		elementPlacement_22.setData(Direction2.CENTER);
+		elementPlacement_22.setData(BorderRegion.CENTER);
 		panel2_88.addChild(elementPlacement_22);
 		elementPlacement_22.onAttributesInitialized();
 		elementPlacement_22.onChildrenAdded();
-		Label3 label3_107 = new Label3();
+		BasicLabel label3_107 = new BasicLabel();
 		label3_107.onCheckOut();
 		label3_107.setElementMap(elementMap);
 		label3_107.setStyle("PopupInformation");
@@ -1412,7 +1412,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_2.setKey("oddIndex");
 		elementAndCondition_3.addChild(elementIndexCondition_2);
 		elementIndexCondition_2.onAttributesInitialized();
-		Comparison2 comparison_14 = new Comparison2();
+		IsTrueCondition comparison_14 = new IsTrueCondition();
 		comparison_14.onCheckOut();
 		comparison_14.setElementMap(elementMap);
 		elementIndexCondition_2.addChild(comparison_14);
@@ -1461,7 +1461,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_118.onAttributesInitialized();
 		fieldBinding_118.onChildrenAdded();
 		namedSlot_3.onChildrenAdded();
-		Label3 label3_108 = new Label3();
+		BasicLabel label3_108 = new BasicLabel();
 		label3_108.onCheckOut();
 		label3_108.setElementMap(elementMap);
 		label3_108.setStyle("whitebold");
@@ -1523,13 +1523,13 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_90.setStyle("popup");
 		popup_24.addChild(panel2_90);
 		panel2_90.onAttributesInitialized();
-		Placement2 elementPlacement_23 = Placement2.checkOut();
+		BorderPlacement elementPlacement_23 = BorderPlacement.checkOut();
 		elementPlacement_23.setElementMap(elementMap);
-		elementPlacement_23.setData(Direction2.CENTER);
+		elementPlacement_23.setData(BorderRegion.CENTER);
 		panel2_90.addChild(elementPlacement_23);
 		elementPlacement_23.onAttributesInitialized();
 		elementPlacement_23.onChildrenAdded();
-		Label3 label3_109 = new Label3();
+		BasicLabel label3_109 = new BasicLabel();
 		label3_109.onCheckOut();
 		label3_109.setElementMap(elementMap);
 		label3_109.setStyle("PopupInformation");
@@ -1690,7 +1690,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_3.setKey("oddIndex");
 		elementAndCondition_4.addChild(elementIndexCondition_3);
 		elementIndexCondition_3.onAttributesInitialized();
-		Comparison2 comparison_15 = new Comparison2();
+		IsTrueCondition comparison_15 = new IsTrueCondition();
 		comparison_15.onCheckOut();
 		comparison_15.setElementMap(elementMap);
 		elementIndexCondition_3.addChild(comparison_15);
@@ -1789,13 +1789,13 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_94.setStyle("popup");
 		popup_25.addChild(panel2_94);
 		panel2_94.onAttributesInitialized();
-		Placement2 elementPlacement_24 = Placement2.checkOut();
+		BorderPlacement elementPlacement_24 = BorderPlacement.checkOut();
 		elementPlacement_24.setElementMap(elementMap);
-		elementPlacement_24.setData(Direction2.CENTER);
+		elementPlacement_24.setData(BorderRegion.CENTER);
 		panel2_94.addChild(elementPlacement_24);
 		elementPlacement_24.onAttributesInitialized();
 		elementPlacement_24.onChildrenAdded();
-		Label3 label3_110 = new Label3();
+		BasicLabel label3_110 = new BasicLabel();
 		label3_110.onCheckOut();
 		label3_110.setElementMap(elementMap);
 		label3_110.setStyle("PopupInformation");
@@ -1821,7 +1821,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementCondition_18.setElseValue("%desc.authorizeAccess%".replace("%desc.authorizeAccess%", Translator.getInstance().getString("desc.authorizeAccess")));
 		fieldBinding_124.addChild(elementCondition_18);
 		elementCondition_18.onAttributesInitialized();
-		Comparison2 comparison_16 = new Comparison2();
+		IsTrueCondition comparison_16 = new IsTrueCondition();
 		comparison_16.onCheckOut();
 		comparison_16.setElementMap(elementMap);
 		elementCondition_18.addChild(comparison_16);
@@ -1869,7 +1869,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_4.setKey("evenIndex");
 		elementAndCondition_5.addChild(elementIndexCondition_4);
 		elementIndexCondition_4.onAttributesInitialized();
-		Comparison2 comparison_17 = new Comparison2();
+		IsTrueCondition comparison_17 = new IsTrueCondition();
 		comparison_17.onCheckOut();
 		comparison_17.setElementMap(elementMap);
 		elementIndexCondition_4.addChild(comparison_17);
@@ -1964,13 +1964,13 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_97.setStyle("popup");
 		popup_26.addChild(panel2_97);
 		panel2_97.onAttributesInitialized();
-		Placement2 elementPlacement_25 = Placement2.checkOut();
+		BorderPlacement elementPlacement_25 = BorderPlacement.checkOut();
 		elementPlacement_25.setElementMap(elementMap);
-		elementPlacement_25.setData(Direction2.CENTER);
+		elementPlacement_25.setData(BorderRegion.CENTER);
 		panel2_97.addChild(elementPlacement_25);
 		elementPlacement_25.onAttributesInitialized();
 		elementPlacement_25.onChildrenAdded();
-		Label3 label3_111 = new Label3();
+		BasicLabel label3_111 = new BasicLabel();
 		label3_111.onCheckOut();
 		label3_111.setElementMap(elementMap);
 		label3_111.setStyle("PopupInformation");
@@ -1996,7 +1996,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementCondition_20.setElseValue("%desc.authorizeAccess%".replace("%desc.authorizeAccess%", Translator.getInstance().getString("desc.authorizeAccess")));
 		fieldBinding_127.addChild(elementCondition_20);
 		elementCondition_20.onAttributesInitialized();
-		Comparison2 comparison_18 = new Comparison2();
+		IsTrueCondition comparison_18 = new IsTrueCondition();
 		comparison_18.onCheckOut();
 		comparison_18.setElementMap(elementMap);
 		elementCondition_20.addChild(comparison_18);

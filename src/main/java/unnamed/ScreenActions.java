@@ -35,7 +35,7 @@ final class ScreenActions {
      */
     static String text(final ActionEvent event) {
         final Widget widget = event == null ? null : event.getWidget();
-        return widget instanceof Label3 && ((Label3) widget).getText() != null ? ((Label3) widget).getText() : "";
+        return widget instanceof BasicLabel && ((BasicLabel) widget).getText() != null ? ((BasicLabel) widget).getText() : "";
     }
 
     /**
@@ -136,6 +136,6 @@ final class ScreenActions {
      * The text of a field of the dialog; null for any other element.
      */
     static String text(final Object field) {
-        return field instanceof Label3 ? ((Label3) field).getText() : null;
+        return field instanceof BasicLabel ? ((BasicLabel) field).getText() : null;
     }
 }

@@ -20,7 +20,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     /**
      * The host of the built window.
      */
-    private ElementRegistry2 host;
+    private ElementMapRegistry host;
 
     /**
      * Builds a window from this element.
@@ -29,7 +29,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
      * @param elementMap The element map for element lookups.
      */
     @Override
-    public UiElement build(ElementRegistry2 host, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry host, ElementMap elementMap) {
         // set host
         this.host = host;
         // Push a new element map
@@ -162,7 +162,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         linearLayout2.onAdded();
         linearLayout2.finish();
         // Initialize Label_1
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap1);
         label4.setStyle("bold");
@@ -257,7 +257,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         condition3.finish();
         dataBinding1.finish();
         // Initialize Label_2
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap1);
         label3.setExpandable(false);
@@ -463,10 +463,10 @@ public class SelectItemElementsWindow implements WindowBuilder {
         orCondition3.addChild(notCondition1);
         notCondition1.onAdded();
         // Initialize ConstantValue_2
-        ConstantValue2 constantValue2 = new ConstantValue2();
+        IsEqualCondition constantValue2 = new IsEqualCondition();
         constantValue2.init();
         constantValue2.setElementMap(elementMap1);
-        // ConstantValue2 takes its value from the child binding below instead of from setValue.
+        // IsEqualCondition takes its value from the child binding below instead of from setValue.
         notCondition1.addChild(constantValue2);
         constantValue2.onAdded();
         // Initialize DataBinding_5
@@ -481,7 +481,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         constantValue2.finish();
         notCondition1.finish();
         // Initialize Comparison_1
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap1);
         orCondition3.addChild(comparison2);
@@ -582,7 +582,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         condition10.finish();
         dataBinding9.finish();
         // Initialize Label_3
-        Label3 label5 = new Label3();
+        BasicLabel label5 = new BasicLabel();
         label5.init();
         label5.setElementMap(elementMap1);
         label5.setExpandable(false);
@@ -818,7 +818,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         orCondition5.addChild(notCondition3);
         notCondition3.onAdded();
         // Initialize ConstantValue_2
-        ConstantValue2 constantValue5 = new ConstantValue2();
+        IsEqualCondition constantValue5 = new IsEqualCondition();
         constantValue5.init();
         constantValue5.setElementMap(elementMap);
         notCondition3.addChild(constantValue5);
@@ -835,7 +835,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         constantValue5.finish();
         notCondition3.finish();
         // Initialize Comparison_1
-        Comparison2 comparison4 = new Comparison2();
+        IsTrueCondition comparison4 = new IsTrueCondition();
         comparison4.init();
         comparison4.setElementMap(elementMap);
         orCondition5.addChild(comparison4);
@@ -999,7 +999,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         condition36.addChild(andCondition2);
         andCondition2.onAdded();
         // Initialize ConstantValue_17
-        ConstantValue2 constantValue35 = new ConstantValue2();
+        IsEqualCondition constantValue35 = new IsEqualCondition();
         constantValue35.init();
         constantValue35.setElementMap(elementMap);
         andCondition2.addChild(constantValue35);
@@ -1015,7 +1015,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         dataBinding32.finish();
         constantValue35.finish();
         // Initialize Comparison_17
-        Comparison2 comparison30 = new Comparison2();
+        IsTrueCondition comparison30 = new IsTrueCondition();
         comparison30.init();
         comparison30.setElementMap(elementMap);
         andCondition2.addChild(comparison30);
@@ -1035,7 +1035,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         dataBinding33.addChild(condition37);
         condition37.onAdded();
         // Initialize ConstantValue_12
-        ConstantValue2 constantValue34 = new ConstantValue2();
+        IsEqualCondition constantValue34 = new IsEqualCondition();
         constantValue34.init();
         constantValue34.setElementMap(elementMap);
         condition37.addChild(constantValue34);

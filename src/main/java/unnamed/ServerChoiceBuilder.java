@@ -19,10 +19,10 @@ public class ServerChoiceBuilder implements WindowBuilder
      * returns the map of the most recent buildServerChoice call.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 _ctx;
+    private ElementMapRegistry _ctx;
 
   @Override
-  public UiElement build(ElementRegistry2 ctx, ElementMap elementMap) {
+  public UiElement build(ElementMapRegistry ctx, ElementMap elementMap) {
     _ctx = ctx;
 
     // This push comes before anything else because every element below, and every helper method,
@@ -283,7 +283,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      // Title block anchored NORTH. Its children are placed by Placement2 data, CENTER for the bar
+      // Title block anchored NORTH. Its children are placed by BorderPlacement data, CENTER for the bar
       // and SOUTH for the subtitle, instead of by a Positioner.
       Panel sTitle = Panel.checkOut();
       sTitle.setElementMap(this.elementStack.peek());
@@ -352,10 +352,10 @@ public class ServerChoiceBuilder implements WindowBuilder
           characterChoiceBar.onAttributesInitialized();
         }
         {
-          Placement2 sLayoutData = Placement2.checkOut();
+          BorderPlacement sLayoutData = BorderPlacement.checkOut();
           sLayoutData.setElementMap(this.elementStack.peek());
           {
-            sLayoutData.setData(Direction2.CENTER);
+            sLayoutData.setData(BorderRegion.CENTER);
           }
           characterChoiceBar.addElement(sLayoutData);
           {
@@ -388,10 +388,10 @@ public class ServerChoiceBuilder implements WindowBuilder
             leftLine.onAttributesInitialized();
           }
           {
-            Placement2 sLayoutData = Placement2.checkOut();
+            BorderPlacement sLayoutData = BorderPlacement.checkOut();
             sLayoutData.setElementMap(this.elementStack.peek());
             {
-              sLayoutData.setData(Direction2.WEST);
+              sLayoutData.setData(BorderRegion.WEST);
             }
             leftLine.addElement(sLayoutData);
             {
@@ -417,10 +417,10 @@ public class ServerChoiceBuilder implements WindowBuilder
             rightLine.onAttributesInitialized();
           }
           {
-            Placement2 sLayoutData = Placement2.checkOut();
+            BorderPlacement sLayoutData = BorderPlacement.checkOut();
             sLayoutData.setElementMap(this.elementStack.peek());
             {
-              sLayoutData.setData(Direction2.EAST);
+              sLayoutData.setData(BorderRegion.EAST);
             }
             rightLine.addElement(sLayoutData);
             {
@@ -469,10 +469,10 @@ public class ServerChoiceBuilder implements WindowBuilder
             }
           }
           {
-            Placement2 sLayoutData = Placement2.checkOut();
+            BorderPlacement sLayoutData = BorderPlacement.checkOut();
             sLayoutData.setElementMap(this.elementStack.peek());
             {
-              sLayoutData.setData(Direction2.CENTER);
+              sLayoutData.setData(BorderRegion.CENTER);
             }
             panelTitle.addElement(sLayoutData);
             {
@@ -483,7 +483,7 @@ public class ServerChoiceBuilder implements WindowBuilder
             }
           }
           {
-            Label3 characterCreationMainTitle = new Label3();
+            BasicLabel characterCreationMainTitle = new BasicLabel();
             characterCreationMainTitle.onCheckOut();
             characterCreationMainTitle.setElementMap(this.elementStack.peek());
             {
@@ -512,7 +512,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Label3 characterCreationTitle = new Label3();
+        BasicLabel characterCreationTitle = new BasicLabel();
         characterCreationTitle.onCheckOut();
         characterCreationTitle.setElementMap(this.elementStack.peek());
         {
@@ -526,10 +526,10 @@ public class ServerChoiceBuilder implements WindowBuilder
           characterCreationTitle.onAttributesInitialized();
         }
         {
-          Placement2 sLayoutData = Placement2.checkOut();
+          BorderPlacement sLayoutData = BorderPlacement.checkOut();
           sLayoutData.setElementMap(this.elementStack.peek());
           {
-            sLayoutData.setData(Direction2.SOUTH);
+            sLayoutData.setData(BorderRegion.SOUTH);
           }
           characterCreationTitle.addElement(sLayoutData);
           {
@@ -1383,7 +1383,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Label3 name = new Label3();
+      BasicLabel name = new BasicLabel();
       name.onCheckOut();
       name.setElementMap(elementMap);
       {
@@ -1440,7 +1440,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Label3 community = new Label3();
+      BasicLabel community = new BasicLabel();
       community.onCheckOut();
       community.setElementMap(elementMap);
       {
@@ -1477,7 +1477,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Label4 status = new Label4();
+      SelectableLabel status = new SelectableLabel();
       status.onCheckOut();
       status.setElementMap(elementMap);
       {
@@ -2226,7 +2226,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.onCheckOut();
         title.setElementMap(elementMap);
         {
@@ -2321,7 +2321,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Label4 desc = new Label4();
+        SelectableLabel desc = new SelectableLabel();
         desc.onCheckOut();
         desc.setElementMap(elementMap);
         {
@@ -2435,7 +2435,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Label3 versionTitle = new Label3();
+        BasicLabel versionTitle = new BasicLabel();
         versionTitle.onCheckOut();
         versionTitle.setElementMap(elementMap);
         {
@@ -2458,7 +2458,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Label3 versionValue = new Label3();
+        BasicLabel versionValue = new BasicLabel();
         versionValue.onCheckOut();
         versionValue.setElementMap(elementMap);
         {
@@ -2549,7 +2549,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Label3 communities = new Label3();
+        BasicLabel communities = new BasicLabel();
         communities.onCheckOut();
         communities.setElementMap(elementMap);
         {

@@ -4,17 +4,17 @@ import org.apache.log4j.Logger;
 
 public class SpacingChangeEvent extends ActionEvent {
    private static Logger LOG = Logger.getLogger(SpacingChangeEvent.class);
-   private PoolableObject2 spacing;
+   private SpacingElement spacing;
 
-   public SpacingChangeEvent(PoolableObject2 spacing) {
+   public SpacingChangeEvent(SpacingElement spacing) {
       this.spacing = spacing;
    }
 
-   public PoolableObject2 getSpacing() {
+   public SpacingElement getSpacing() {
       return this.spacing;
    }
 
-   public void setSpacing(PoolableObject2 spacing) {
+   public void setSpacing(SpacingElement spacing) {
       this.spacing = spacing;
    }
 

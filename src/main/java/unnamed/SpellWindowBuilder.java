@@ -16,10 +16,10 @@ public class SpellWindowBuilder implements WindowBuilder
 	 * must run while the map pushed by buildWindow is still on top.
 	 */
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap map)
+	public UiElement build(ElementMapRegistry context, ElementMap map)
 	{
 		this.context = context;
 		// The map may be null. The guards below only skip id registration; setElementMap still
@@ -346,15 +346,15 @@ public class SpellWindowBuilder implements WindowBuilder
 		popup.add(popupPanel);
 		popupPanel.onAttributesInitialized();
 
-		final Placement2 placement = Placement2.checkOut();
+		final BorderPlacement placement = BorderPlacement.checkOut();
 		placement.setElementMap(elementMap);
-		placement.setData(Direction2.WEST);
+		placement.setData(BorderRegion.WEST);
 		popupPanel.add(placement);
 		placement.onAttributesInitialized();
 
 		placement.onChildrenAdded();
 
-		final Label3 label = new Label3();
+		final BasicLabel label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("PopupInformation");
@@ -500,7 +500,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		panel4.onChildrenAdded();
 
-		final Label3 label3 = new Label3();
+		final BasicLabel label3 = new BasicLabel();
 		label3.onCheckOut();
 		label3.setElementMap(elementMap);
 		label3.setStyle("title");
@@ -548,7 +548,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		right.onChildrenAdded();
 
 		// This label is not expandable and shows the spellXpGain field.
-		final Label3 bottomLabel = new Label3();
+		final BasicLabel bottomLabel = new BasicLabel();
 		bottomLabel.onCheckOut();
 		bottomLabel.setElementMap(elementMap);
 		bottomLabel.setStyle("whiteBold");
@@ -645,7 +645,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		panel3.onChildrenAdded();
 
-		final Label3 label4 = new Label3();
+		final BasicLabel label4 = new BasicLabel();
 		label4.onCheckOut();
 		label4.setElementMap(elementMap);
 		label4.setStyle("title");
@@ -765,7 +765,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		popup.add(panel);
 		panel.onAttributesInitialized();
 
-		final Label3 label = new Label3();
+		final BasicLabel label = new BasicLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("PopupInformation");

@@ -38,9 +38,9 @@ public final class SplitActions {
     }
 
     public static void keyType(final ActionEvent event, final Object editor) {
-        if (editor instanceof Label3) {
+        if (editor instanceof BasicLabel) {
             try {
-                setQuantity(Integer.parseInt(((Label3) editor).getText().trim()));
+                setQuantity(Integer.parseInt(((BasicLabel) editor).getText().trim()));
             } catch (NumberFormatException e) {
                 // not a number yet: the quantity stays
             }

@@ -6,7 +6,7 @@ import java.util.Stack;
 public class SplitStackBuilder implements WindowBuilder
 {
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
     
     public SplitStackBuilder() {
         super();
@@ -17,7 +17,7 @@ public class SplitStackBuilder implements WindowBuilder
      * Each call pushes onto the stack and never pops, so it keeps every map passed in.
      */
     @Override
-    public UiElement build(final ElementRegistry2 registry, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry registry, final ElementMap elementMap) {
         this.context = registry;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
@@ -55,9 +55,9 @@ public class SplitStackBuilder implements WindowBuilder
         pad.onAttributesInitialized();
         pad.onChildrenAdded();
         appearance.onChildrenAdded();
-        final Placement2 layout = Placement2.checkOut();
+        final BorderPlacement layout = BorderPlacement.checkOut();
         layout.setElementMap(currentMap);
-        layout.setData(Direction2.CENTER);
+        layout.setData(BorderRegion.CENTER);
         upperPanel.add(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
@@ -76,9 +76,9 @@ public class SplitStackBuilder implements WindowBuilder
         button.setOnMousePress(onMousePress);
         innerFill.add(button);
         button.onAttributesInitialized();
-        final Placement2 leftLayout = Placement2.checkOut();
+        final BorderPlacement leftLayout = BorderPlacement.checkOut();
         leftLayout.setElementMap(currentMap);
-        leftLayout.setData(Direction2.WEST);
+        leftLayout.setData(BorderRegion.WEST);
         button.add(leftLayout);
         leftLayout.onAttributesInitialized();
         leftLayout.onChildrenAdded();
@@ -114,9 +114,9 @@ public class SplitStackBuilder implements WindowBuilder
         textEditor.add(dataBinding);
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
-        final Placement2 editorLayout = Placement2.checkOut();
+        final BorderPlacement editorLayout = BorderPlacement.checkOut();
         editorLayout.setElementMap(currentMap);
-        editorLayout.setData(Direction2.CENTER);
+        editorLayout.setData(BorderRegion.CENTER);
         textEditor.add(editorLayout);
         editorLayout.onAttributesInitialized();
         editorLayout.onChildrenAdded();
@@ -142,9 +142,9 @@ public class SplitStackBuilder implements WindowBuilder
         rightButton.setOnMousePress(onRightPress);
         innerFill.add(rightButton);
         rightButton.onAttributesInitialized();
-        final Placement2 rightLayout = Placement2.checkOut();
+        final BorderPlacement rightLayout = BorderPlacement.checkOut();
         rightLayout.setElementMap(currentMap);
-        rightLayout.setData(Direction2.EAST);
+        rightLayout.setData(BorderRegion.EAST);
         rightButton.add(rightLayout);
         rightLayout.onAttributesInitialized();
         rightLayout.onChildrenAdded();
@@ -162,9 +162,9 @@ public class SplitStackBuilder implements WindowBuilder
         validButton.setOnClick(onClick);
         fill.add(validButton);
         validButton.onAttributesInitialized();
-        final Placement2 validLayout = Placement2.checkOut();
+        final BorderPlacement validLayout = BorderPlacement.checkOut();
         validLayout.setElementMap(currentMap);
-        validLayout.setData(Direction2.EAST);
+        validLayout.setData(BorderRegion.EAST);
         validButton.add(validLayout);
         validLayout.onAttributesInitialized();
         validLayout.onChildrenAdded();

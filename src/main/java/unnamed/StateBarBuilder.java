@@ -20,7 +20,7 @@ public class StateBarBuilder implements WindowBuilder
 	/**
 	 * Assigned on every build but not read in the shown code.
 	 */
-	private ElementRegistry2 uiContext;
+	private ElementMapRegistry uiContext;
 	
 	public StateBarBuilder()
 	{
@@ -28,7 +28,7 @@ public class StateBarBuilder implements WindowBuilder
 	}
 	
 	@Override
-	public UiElement build(final ElementRegistry2 elementRegistry, final ElementMap elementMap) {
+	public UiElement build(final ElementMapRegistry elementRegistry, final ElementMap elementMap) {
 		uiContext = elementRegistry;
 		elementStack.push(elementMap);
 		// Always the map just pushed; read back from the stack so the helpers, which only see the
@@ -225,7 +225,7 @@ public class StateBarBuilder implements WindowBuilder
 									nameAppearance.onChildrenAdded();
 								}
 								{
-									final Label4 nameLabel = new Label4();
+									final SelectableLabel nameLabel = new SelectableLabel();
 									nameLabel.onCheckOut();
 									nameLabel.setElementMap(contextElementMap);
 									nameLabel.setStyle("whiteBold11");
@@ -334,7 +334,7 @@ public class StateBarBuilder implements WindowBuilder
 									durationVisibleBinding.onChildrenAdded();
 								}
 								{
-									final Label3 durationTitle = new Label3();
+									final BasicLabel durationTitle = new BasicLabel();
 									durationTitle.onCheckOut();
 									durationTitle.setElementMap(contextElementMap);
 									durationTitle.setExpandable(false);
@@ -349,7 +349,7 @@ public class StateBarBuilder implements WindowBuilder
 									durationTitle.onChildrenAdded();
 								}
 								{
-									final Label4 durationLabel = new Label4();
+									final SelectableLabel durationLabel = new SelectableLabel();
 									durationLabel.onCheckOut();
 									durationLabel.setElementMap(contextElementMap);
 									durationLabel.setStyle("white");
@@ -446,7 +446,7 @@ public class StateBarBuilder implements WindowBuilder
 									fightCondition.addChild(andCondition);
 									andCondition.onAttributesInitialized();
 									{
-										final Placeholder2 andPlaceholder = new Placeholder2();
+										final IsNotTrueCondition andPlaceholder = new IsNotTrueCondition();
 										andPlaceholder.onCheckOut();
 										andPlaceholder.setElementMap(contextElementMap);
 										andCondition.addChild(andPlaceholder);
@@ -454,7 +454,7 @@ public class StateBarBuilder implements WindowBuilder
 										andPlaceholder.onChildrenAdded();
 									}
 									{
-										final Comparison2 comparison = new Comparison2();
+										final IsTrueCondition comparison = new IsTrueCondition();
 										comparison.onCheckOut();
 										comparison.setElementMap(contextElementMap);
 										andCondition.addChild(comparison);
@@ -519,7 +519,7 @@ public class StateBarBuilder implements WindowBuilder
 							descriptionAppearance.onChildrenAdded();
 						}
 						{
-							final Label4 descriptionLabel = new Label4();
+							final SelectableLabel descriptionLabel = new SelectableLabel();
 							descriptionLabel.onCheckOut();
 							descriptionLabel.setElementMap(contextElementMap);
 							descriptionLabel.setStyle("narrow12");
@@ -624,7 +624,7 @@ public class StateBarBuilder implements WindowBuilder
 							effectsAppearance.onChildrenAdded();
 						}
 						{
-							final Label4 effectsLabel = new Label4();
+							final SelectableLabel effectsLabel = new SelectableLabel();
 							effectsLabel.onCheckOut();
 							effectsLabel.setElementMap(contextElementMap);
 							effectsLabel.setStyle("white11");
@@ -1094,7 +1094,7 @@ public class StateBarBuilder implements WindowBuilder
 							stackPositioner.onChildrenAdded();
 						}
 						{
-							final Label3 stackLabel = new Label3();
+							final BasicLabel stackLabel = new BasicLabel();
 							stackLabel.onCheckOut();
 							stackLabel.setElementMap(contextElementMap);
 							stackLabel.setStyle("White10Bordered");
@@ -1191,7 +1191,7 @@ public class StateBarBuilder implements WindowBuilder
 						durationAppearance.onChildrenAdded();
 					}
 					{
-						final Label4 durationLabel = new Label4();
+						final SelectableLabel durationLabel = new SelectableLabel();
 						durationLabel.onCheckOut();
 						durationLabel.setElementMap(contextElementMap);
 						durationLabel.setStyle("white");

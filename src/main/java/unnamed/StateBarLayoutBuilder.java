@@ -11,10 +11,10 @@ import java.util.Stack;
  */
 public class StateBarLayoutBuilder implements WindowBuilder {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 	
 	@Override
-	public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
 		this.context = context;
 		// The helper methods read the element map from the top of this stack rather than taking it
 		// as an argument. They therefore see this map only if they are called after this push, as
@@ -208,7 +208,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 									}
 									appearance1.onChildrenAdded();
 									
-									Label4 label = new Label4();
+									SelectableLabel label = new SelectableLabel();
 									label.initialize();
 									label.setElementMap(currentMap);
 									label.setStyle("whiteBold11");
@@ -315,7 +315,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 									binding2.onChildrenAdded();
 
 									
-									Label3 label = new Label3();
+									BasicLabel label = new BasicLabel();
 									label.initialize();
 									label.setElementMap(currentMap);
 									label.setExpandable(false);
@@ -330,7 +330,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 									label.onAttached();
 									label.onChildrenAdded();
 									
-									Label4 label1 = new Label4();
+									SelectableLabel label1 = new SelectableLabel();
 									label1.initialize();
 									label1.setElementMap(currentMap);
 									label1.setStyle("white");
@@ -428,7 +428,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 										condition.addChild(andCondition);
 										andCondition.onAttached();
 										{
-											Placeholder2 placeholder = new Placeholder2();
+											IsNotTrueCondition placeholder = new IsNotTrueCondition();
 											placeholder.initialize();
 											placeholder.setElementMap(currentMap);
 											andCondition.addChild(placeholder);
@@ -437,7 +437,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 												placeholder.onChildrenAdded();
 											}
 											
-											Comparison2 comparison = new Comparison2();
+											IsTrueCondition comparison = new IsTrueCondition();
 											comparison.initialize();
 											comparison.setElementMap(currentMap);
 											andCondition.addChild(comparison);
@@ -507,7 +507,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 								appearance4.onChildrenAdded();
 							}
 							
-							Label4 label3 = new Label4();
+							SelectableLabel label3 = new SelectableLabel();
 							label3.initialize();
 							label3.setElementMap(currentMap);
 							label3.setStyle("narrow12");
@@ -607,7 +607,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 							}
 							appearance5.onChildrenAdded();
 							
-							Label4 label4 = new Label4();
+							SelectableLabel label4 = new SelectableLabel();
 							label4.initialize();
 							label4.setElementMap(currentMap);
 							label4.setStyle("white11");
@@ -1065,7 +1065,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 							positioner3.onAttached();
 							positioner3.onChildrenAdded();
 							
-							Label3 label = new Label3();
+							BasicLabel label = new BasicLabel();
 							label.initialize();
 							label.setElementMap(currentMap);
 							label.setStyle("White10Bordered");
@@ -1163,7 +1163,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 						}
 						appearance3.onChildrenAdded();
 						
-						Label4 label1 = new Label4();
+						SelectableLabel label1 = new SelectableLabel();
 						label1.initialize();
 						label1.setElementMap(currentMap);
 						label1.setStyle("white");

@@ -21,10 +21,10 @@ public class StatePopupBuilder implements WindowBuilder {
     /**
      * Kept from the last buildStatePopup call. Nothing shown here reads it.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         // The map just pushed is read back with peek, so this method and every helper it calls
@@ -1046,10 +1046,10 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentMap);
         // The placement centres the popup text inside its frame.
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1184,9 +1184,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1309,9 +1309,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1456,9 +1456,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -1580,9 +1580,9 @@ public class StatePopupBuilder implements WindowBuilder {
         popupPanel.setStyle("popup");
         popup.addChild(popupPanel);
         popupPanel.onAttributesInitialized();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         popupPanel.addChild(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The text label (Label3) under another name.
+ * The text label (BasicLabel) under another name.
  */
-public class StaticText extends Label3 {
+public class StaticText extends BasicLabel {
 }

@@ -450,7 +450,7 @@ public class StickManager
 	 * 800, group width 200, ratioX 0.5, group x 250 give a shift of 50. West layouts use
 	 * winWidthDelta instead, and south layouts use winHeightDelta.
 	 */
-	public void applyAnchoredPositions(final ScreenBounds3 oldBounds, final int winWidthDelta, final int winHeightDelta)
+	public void applyAnchoredPositions(final InterfaceScreen oldBounds, final int winWidthDelta, final int winHeightDelta)
 	{
 		WidgetGroupBounds grp;
 		ArrayList<Window> widgets;

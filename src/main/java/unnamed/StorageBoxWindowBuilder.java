@@ -11,10 +11,10 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      * empty stack, peek() throws EmptyStackException.
      */
     private Stack<ElementMap> stack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry registry, ElementMap elementMap) {
         this.context = registry;
         stack.push(elementMap);
         // The map just pushed is the one peek() returns, so the root and every helper below share
@@ -133,7 +133,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel3.addElement(aligner);
         aligner.onAttributesInitialized();
         aligner.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setStyle("StyledBold16White");
@@ -379,7 +379,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel10.addElement(layout4);
         layout4.onAttributesInitialized();
         layout4.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(map);
         label1.setStyle("whiteBold");
@@ -422,7 +422,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         condition1.setElementMap(map);
         fieldBinding2.addElement(condition1);
         condition1.onAttributesInitialized();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(map);
         condition1.addElement(constant);
@@ -488,7 +488,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         condition2.setElseValue("");
         fieldBinding4.addElement(condition2);
         condition2.onAttributesInitialized();
-        Placeholder2 check = new Placeholder2();
+        IsNotTrueCondition check = new IsNotTrueCondition();
         check.onCheckOut();
         check.setElementMap(map);
         condition2.addElement(check);
@@ -498,7 +498,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding4.onChildrenAdded();
         appearance7.onChildrenAdded();
         icon.onChildrenAdded();
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(map);
         label2.setNonBlocking(true);
@@ -801,7 +801,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("isEmptySlot");
         andCondition.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        Placeholder2 check = new Placeholder2();
+        IsNotTrueCondition check = new IsNotTrueCondition();
         check.onCheckOut();
         check.setElementMap(map);
         wrapper1.addElement(check);
@@ -814,7 +814,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper2.setField("isEnabled");
         andCondition.addElement(wrapper2);
         wrapper2.onAttributesInitialized();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(map);
         wrapper2.addElement(comparison);
@@ -892,9 +892,9 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel3.setStyle("popup");
         popup.addElement(panel3);
         panel3.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel3.addElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -915,7 +915,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         group.setElementMap(map);
         condition1.addElement(group);
         group.onAttributesInitialized();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(map);
         // An empty-string constant is compared against the name field to decide the popup's
@@ -932,7 +932,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel3.addElement(layout1);
         layout1.onAttributesInitialized();
         layout1.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setStyle("whiteBold");
@@ -1042,7 +1042,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         condition2.setElementMap(map);
         fieldBinding6.addElement(condition2);
         condition2.onAttributesInitialized();
-        Placeholder2 check1 = new Placeholder2();
+        IsNotTrueCondition check1 = new IsNotTrueCondition();
         check1.onCheckOut();
         check1.setElementMap(map);
         condition2.addElement(check1);
@@ -1064,7 +1064,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         colorFill.onChildrenAdded();
         appearance2.onChildrenAdded();
         panel4.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(map);
         label1.setNonBlocking(true);
@@ -1183,7 +1183,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper4.setField("isEmptySlot");
         andCondition1.addElement(wrapper4);
         wrapper4.onAttributesInitialized();
-        Comparison2 comparison1 = new Comparison2();
+        IsTrueCondition comparison1 = new IsTrueCondition();
         comparison1.onCheckOut();
         comparison1.setElementMap(map);
         wrapper4.addElement(comparison1);
@@ -1215,11 +1215,11 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds a single Comparison2 with no attributes. Returns it.
+     * Adds a single IsTrueCondition with no attributes. Returns it.
      */
     public UiElement addEmptySlotCheck(UiElement parent) {
         ElementMap map = stack.peek();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(map);
         parent.addElement(comparison);
@@ -1324,7 +1324,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("isEmptySlot");
         andCondition.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        Placeholder2 check = new Placeholder2();
+        IsNotTrueCondition check = new IsNotTrueCondition();
         check.onCheckOut();
         check.setElementMap(map);
         wrapper1.addElement(check);
@@ -1337,7 +1337,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper2.setField("isEnabled");
         andCondition.addElement(wrapper2);
         wrapper2.onAttributesInitialized();
-        Placeholder2 check1 = new Placeholder2();
+        IsNotTrueCondition check1 = new IsNotTrueCondition();
         check1.onCheckOut();
         check1.setElementMap(map);
         wrapper2.addElement(check1);
@@ -1410,7 +1410,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel2.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setStyle("whiteBold");
@@ -1491,7 +1491,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding2.onChildrenAdded();
         sprite.onChildrenAdded();
         icon.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(map);
         label1.setNonBlocking(true);
@@ -1591,7 +1591,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("isEmptySlot");
         andCondition.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(map);
         wrapper1.addElement(comparison);
@@ -1604,7 +1604,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper2.setField("isEnabled");
         andCondition.addElement(wrapper2);
         wrapper2.onAttributesInitialized();
-        Placeholder2 check = new Placeholder2();
+        IsNotTrueCondition check = new IsNotTrueCondition();
         check.onCheckOut();
         check.setElementMap(map);
         wrapper2.addElement(check);
@@ -1689,7 +1689,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("isEnabled");
         composite.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        Placeholder2 check = new Placeholder2();
+        IsNotTrueCondition check = new IsNotTrueCondition();
         check.onCheckOut();
         check.setElementMap(map);
         wrapper1.addElement(check);
@@ -1760,7 +1760,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         condition.setElementMap(map);
         binding.addElement(condition);
         condition.onAttributesInitialized();
-        Placeholder2 check = new Placeholder2();
+        IsNotTrueCondition check = new IsNotTrueCondition();
         check.onCheckOut();
         check.setElementMap(map);
         condition.addElement(check);
@@ -1892,7 +1892,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         icon.onChildrenAdded();
         panel4.onChildrenAdded();
         panel2.onChildrenAdded();
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(map);
         textLabel.setNonBlocking(true);
@@ -2020,13 +2020,13 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel6.setStyle("popup");
         popup.addElement(panel6);
         panel6.onAttributesInitialized();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel6.addElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setStyle("whiteBold");
@@ -2100,7 +2100,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel7.addElement(layout3);
         layout3.onAttributesInitialized();
         layout3.onChildrenAdded();
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.onCheckOut();
         label1.setElementMap(map);
         label1.setStyle("whiteBold");
@@ -2114,7 +2114,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         appearance5.onAttributesInitialized();
         appearance5.onChildrenAdded();
         label1.onChildrenAdded();
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.onCheckOut();
         label2.setElementMap(map);
         label2.setStyle("PopupInformation");
@@ -2148,7 +2148,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         condition3.setElementMap(map);
         binding5.addElement(condition3);
         condition3.onAttributesInitialized();
-        Placeholder2 check1 = new Placeholder2();
+        IsNotTrueCondition check1 = new IsNotTrueCondition();
         check1.onCheckOut();
         check1.setElementMap(map);
         condition3.addElement(check1);
@@ -2219,7 +2219,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         padding.onChildrenAdded();
         appearance.onChildrenAdded();
         String id = "money";
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(map);
         if (map != null && id != null) {
@@ -2250,9 +2250,9 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         padding1.onAttributesInitialized();
         padding1.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         label.addElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
@@ -2398,7 +2398,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel1.setExpandable(false);
         panel.addElement(panel1);
         panel1.onAttributesInitialized();
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(map);
         label.setStyle("whiteTitle");
@@ -2415,7 +2415,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         appearance.onChildrenAdded();
         label.onChildrenAdded();
         panel1.onChildrenAdded();
-        GridLayout2 table = new GridLayout2();
+        TableList table = new TableList();
         table.onCheckOut();
         table.setElementMap(map);
         table.setCellHeight(32);
@@ -2487,7 +2487,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper.setField("type");
         condition1.addElement(wrapper);
         wrapper.onAttributesInitialized();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(map);
         // Rows whose type is "0" use this template with an item icon. The type "1" template below
@@ -2534,13 +2534,13 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         placeholder1.onChildrenAdded();
         condition2.onChildrenAdded();
         fieldBinding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel2.addElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(map);
         textLabel.setStyle("PopupInformation");
@@ -2721,7 +2721,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel6.addElement(positioner2);
         positioner2.onAttributesInitialized();
         positioner2.onChildrenAdded();
-        Label4 textLabel1 = new Label4();
+        SelectableLabel textLabel1 = new SelectableLabel();
         textLabel1.onCheckOut();
         textLabel1.setElementMap(map);
         // "5" is only the initial text. The quantity binding below replaces it.
@@ -2770,7 +2770,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding5.onChildrenAdded();
         panel7.onChildrenAdded();
         panel4.onChildrenAdded();
-        Label4 textLabel2 = new Label4();
+        SelectableLabel textLabel2 = new SelectableLabel();
         textLabel2.onCheckOut();
         textLabel2.setElementMap(map);
         textLabel2.setStyle("white");
@@ -2818,7 +2818,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("type");
         condition5.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        ConstantValue2 constant1 = new ConstantValue2();
+        IsEqualCondition constant1 = new IsEqualCondition();
         constant1.onCheckOut();
         constant1.setElementMap(map);
         constant1.setValue("1");
@@ -2827,7 +2827,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         constant1.onChildrenAdded();
         wrapper1.onChildrenAdded();
         condition5.onChildrenAdded();
-        Label4 textLabel3 = new Label4();
+        SelectableLabel textLabel3 = new SelectableLabel();
         textLabel3.onCheckOut();
         textLabel3.setElementMap(map);
         textLabel3.setStyle("white");
@@ -2905,7 +2905,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper.setField("type");
         condition.addElement(wrapper);
         wrapper.onAttributesInitialized();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(map);
         constant.setValue("0");
@@ -2950,13 +2950,13 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         placeholder.onChildrenAdded();
         condition1.onChildrenAdded();
         fieldBinding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(map);
         textLabel.setStyle("PopupInformation");
@@ -3009,7 +3009,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel1.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Label4 textLabel1 = new Label4();
+        SelectableLabel textLabel1 = new SelectableLabel();
         textLabel1.onCheckOut();
         textLabel1.setElementMap(map);
         textLabel1.setStyle("white");
@@ -3064,7 +3064,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("type");
         condition2.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        ConstantValue2 constant1 = new ConstantValue2();
+        IsEqualCondition constant1 = new IsEqualCondition();
         constant1.onCheckOut();
         constant1.setElementMap(map);
         constant1.setValue("1");
@@ -3102,7 +3102,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel2.addElement(layout1);
         layout1.onAttributesInitialized();
         layout1.onChildrenAdded();
-        Label4 textLabel2 = new Label4();
+        SelectableLabel textLabel2 = new SelectableLabel();
         textLabel2.onCheckOut();
         textLabel2.setElementMap(map);
         textLabel2.setStyle("white");
@@ -3184,7 +3184,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper.setField("type");
         condition.addElement(wrapper);
         wrapper.onAttributesInitialized();
-        ConstantValue2 constant = new ConstantValue2();
+        IsEqualCondition constant = new IsEqualCondition();
         constant.onCheckOut();
         constant.setElementMap(map);
         constant.setValue("0");
@@ -3229,13 +3229,13 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         placeholder.onChildrenAdded();
         condition1.onChildrenAdded();
         fieldBinding.onChildrenAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(map);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel.addElement(placement);
         placement.onAttributesInitialized();
         placement.onChildrenAdded();
-        Label4 textLabel = new Label4();
+        SelectableLabel textLabel = new SelectableLabel();
         textLabel.onCheckOut();
         textLabel.setElementMap(map);
         textLabel.setStyle("PopupInformation");
@@ -3288,7 +3288,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel1.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Label4 textLabel1 = new Label4();
+        SelectableLabel textLabel1 = new SelectableLabel();
         textLabel1.onCheckOut();
         textLabel1.setElementMap(map);
         textLabel1.setStyle("white");
@@ -3343,7 +3343,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.setField("type");
         condition2.addElement(wrapper1);
         wrapper1.onAttributesInitialized();
-        ConstantValue2 constant1 = new ConstantValue2();
+        IsEqualCondition constant1 = new IsEqualCondition();
         constant1.onCheckOut();
         constant1.setElementMap(map);
         constant1.setValue("1");
@@ -3381,7 +3381,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel2.addElement(layout1);
         layout1.onAttributesInitialized();
         layout1.onChildrenAdded();
-        Label4 textLabel2 = new Label4();
+        SelectableLabel textLabel2 = new SelectableLabel();
         textLabel2.onCheckOut();
         textLabel2.setElementMap(map);
         textLabel2.setStyle("white");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The selectable text label (Label4) under another name.
+ * The selectable text label (SelectableLabel) under another name.
  */
-public class StyledTextElement extends Label4 {
+public class StyledTextElement extends SelectableLabel {
 }

@@ -8,9 +8,9 @@ import java.util.Stack;
  */
 public class SystemMessageBuilder implements WindowBuilder{
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
         // Each call pushes onto the stack, so peek returns the map passed to this call.
         elementStack.push(elementMap);
@@ -37,7 +37,7 @@ public class SystemMessageBuilder implements WindowBuilder{
         }
         container1.addChild(container2);
         container2.onAttributesInitialized();
-        final Label4 text = new Label4();
+        final SelectableLabel text = new SelectableLabel();
         text.onCheckOut();
         text.setElementMap(elemMap);
         if (elemMap != null) {

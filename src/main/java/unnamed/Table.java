@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The table (GridLayout2) under another name.
+ * The table (TableList) under another name.
  */
-public class Table extends GridLayout2 {
+public class Table extends TableList {
 }

@@ -16,7 +16,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * Assigned on every buildWindow call and read only when the popup's child map is created.
      * Before the first build it is null.
      */
-    private ElementRegistry2 windowManager;
+    private ElementMapRegistry windowManager;
 
     /**
      * Element map that newly built elements join. buildWindow and every helper read the top with
@@ -33,7 +33,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      * null parent.
      */
     @Override
-    public UiElement build(ElementRegistry2 windowManager, ElementMap map) {
+    public UiElement build(ElementMapRegistry windowManager, ElementMap map) {
         this.windowManager = windowManager;
         ElementMap parentMap = map;
         // Pushed before anything is built because the helpers called at the end of this method
@@ -184,7 +184,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         aligner2.release();
 
 
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.reset();
         titleLabel.setElementMap(parentMap2);
         titleLabel.setStyle("StyledBold16White");
@@ -200,7 +200,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         titleContent.addChild(titleLabel);
         titleLabel.onAdded();
 
-        // The next lines cast this appearance to AlignableAppearance. If a Label3 ever returns
+        // The next lines cast this appearance to AlignableAppearance. If a BasicLabel ever returns
         // another Appearance type, the cast throws ClassCastException.
         Appearance labelAppearance = titleLabel.getAppearance();
         labelAppearance.setElementMap(parentMap2);
@@ -427,7 +427,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         fieldBinding.release();
         sprite.release();
         icon.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.reset();
         label3.setElementMap(parentMap2);
         label3.setNonBlocking(true);
@@ -808,7 +808,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         linearLayout4.onAdded();
 
         linearLayout4.release();
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.reset();
         label2.setElementMap(parent);
 
@@ -972,7 +972,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel19.addChild(linearLayout9);
         linearLayout9.onAdded();
         linearLayout9.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(parent);
 
@@ -997,7 +997,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail4.onAdded();
         itemPopupDetail4.release();
         label4.release();
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.reset();
         label5.setElementMap(parent);
         label5.setStyle("white11");
@@ -1068,7 +1068,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         andCondition2.addChild(isNotEqualRule2);
         isNotEqualRule2.onAdded();
         isNotEqualRule2.release();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.reset();
         comparison2.setElementMap(parent);
         andCondition2.addChild(comparison2);
@@ -1108,7 +1108,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         linearLayout28.onAdded();
 
         linearLayout28.release();
-        Label3 label32 = new Label3();
+        BasicLabel label32 = new BasicLabel();
         label32.reset();
         label32.setElementMap(parent);
 
@@ -1200,7 +1200,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel50.addChild(linearLayout29);
         linearLayout29.onAdded();
         linearLayout29.release();
-        Label3 label33 = new Label3();
+        BasicLabel label33 = new BasicLabel();
         label33.reset();
         label33.setElementMap(parent);
 
@@ -1231,7 +1231,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         icon5.release();
         panel50.release();
         panel49.release();
-        Label4 label7 = new Label4();
+        SelectableLabel label7 = new SelectableLabel();
         label7.reset();
         label7.setElementMap(parent);
 
@@ -1347,7 +1347,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         separatorPadding.release();
         separatorAppearance.release();
         descriptionSeparator.release();
-        Label4 descriptionLabel = new Label4();
+        SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.reset();
         descriptionLabel.setElementMap(parent);
         descriptionLabel.setStyle("narrow12");
@@ -1450,7 +1450,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding.release();
         appearance5.release();
         panel21.release();
-        Label4 label3 = new Label4();
+        SelectableLabel label3 = new SelectableLabel();
         label3.reset();
         label3.setElementMap(parent);
         label3.setExpandable(false);
@@ -1543,7 +1543,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding3.release();
         appearance7.release();
         panel22.release();
-        Label3 label4 = new Label3();
+        BasicLabel label4 = new BasicLabel();
         label4.reset();
         label4.setElementMap(parent);
         label4.setExpandable(false);
@@ -1571,7 +1571,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding4.release();
         appearance8.release();
         label4.release();
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.reset();
         label5.setElementMap(parent);
         label5.setExpandable(false);
@@ -1632,7 +1632,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         condition12.setElementMap(parent);
         itemPopupDetail12.addChild(condition12);
         condition12.onAdded();
-        Comparison2 comparison4 = new Comparison2();
+        IsTrueCondition comparison4 = new IsTrueCondition();
         comparison4.reset();
         comparison4.setElementMap(parent);
 
@@ -1725,7 +1725,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel42.setElementMap(parent);
         itemList3.addChild(panel42);
         panel42.onAdded();
-        Label4 label26 = new Label4();
+        SelectableLabel label26 = new SelectableLabel();
         label26.reset();
         label26.setElementMap(parent);
 
@@ -1866,7 +1866,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel25.setElementMap(parent);
         itemList4.addChild(panel25);
         panel25.onAdded();
-        Label4 label8 = new Label4();
+        SelectableLabel label8 = new SelectableLabel();
         label8.reset();
         label8.setElementMap(parent);
 
@@ -1982,7 +1982,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel27.addChild(linearLayout12);
         linearLayout12.onAdded();
         linearLayout12.release();
-        Label3 label9 = new Label3();
+        BasicLabel label9 = new BasicLabel();
         label9.reset();
         label9.setElementMap(parent);
 
@@ -1996,10 +1996,10 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         label9.setExpandable(false);
         panel27.addChild(label9);
         label9.onAdded();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(parent);
         // Each label in this row gets a SOUTH placement.
-        placement.setData(Direction2.SOUTH);
+        placement.setData(BorderRegion.SOUTH);
         label9.addChild(placement);
         placement.onAdded();
         placement.release();
@@ -2016,7 +2016,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding10.release();
         appearance16.release();
         label9.release();
-        Label3 label10 = new Label3();
+        BasicLabel label10 = new BasicLabel();
         label10.reset();
         label10.setElementMap(parent);
 
@@ -2030,9 +2030,9 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         label10.setExpandable(false);
         panel27.addChild(label10);
         label10.onAdded();
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(parent);
-        placement2.setData(Direction2.SOUTH);
+        placement2.setData(BorderRegion.SOUTH);
         label10.addChild(placement2);
         placement2.onAdded();
         placement2.release();
@@ -2132,7 +2132,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         linearLayout14.onAdded();
 
         linearLayout14.release();
-        Label3 label11 = new Label3();
+        BasicLabel label11 = new BasicLabel();
         label11.reset();
         label11.setElementMap(parent);
 
@@ -2143,9 +2143,9 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         label11.setExpandable(false);
         panel29.addChild(label11);
         label11.onAdded();
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(parent);
-        placement3.setData(Direction2.SOUTH);
+        placement3.setData(BorderRegion.SOUTH);
         label11.addChild(placement3);
         placement3.onAdded();
         placement3.release();

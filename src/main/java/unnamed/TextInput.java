@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
  * such as "0-9" or "a-zA-Z ") and to the maximum number of characters; an empty field shows its
  * ghost text.
  */
-public class TextInput extends Label4 {
+public class TextInput extends SelectableLabel {
     public static final String TAG = "TextEditor";
 
     protected int maxChars = -1;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The selectable text label (Label4) under another name.
+ * The selectable text label (SelectableLabel) under another name.
  */
-public class TextView extends Label4 {
+public class TextView extends SelectableLabel {
     /**
      * A text view is multiline: its text wraps at the width it is given.
      */

@@ -556,7 +556,7 @@ public class TextureLoader {
     * map is registered in the registry under its id. Returns the root, or null when the document
     * is empty or its root is no widget.
     */
-   public Widget2 loadXul(final ObservableVariableStore store, final URL url, final ElementRegistry2 registry, final ElementMap map,
+   public Widget2 loadXul(final ObservableVariableStore store, final URL url, final ElementMapRegistry registry, final ElementMap map,
                           final boolean register, final URL currentUrl, final String eventListeners, final String eventHandlers) {
       final XmlNode root = store == null ? null : store.getSource();
       if (root == null) {

@@ -11,7 +11,7 @@ import java.util.Stack;
 public class TimePointSelectionBuilder implements WindowBuilder {
 
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 host;
+    private ElementMapRegistry host;
 
     /**
      * Builds the whole window under one root panel and returns that root. Each child is added to
@@ -19,7 +19,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
      * release above a child block would break that order for every node below it.
      */
     @Override
-    public UiElement build(ElementRegistry2 protector, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry protector, ElementMap elementMap) {
         host = protector;
         // The map is pushed before any helper runs because every add* helper reads its element map
         // from the top of this stack rather than taking it as a parameter. Calling a helper before
@@ -222,7 +222,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                     appearance.release();
                 }
                 {
-                    Label3 label = new Label3();
+                    BasicLabel label = new BasicLabel();
                     label.init();
                     label.setElementMap(map);
                     label.setStyle("title");
@@ -289,7 +289,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                     linearLayout.release();
                 }
                 {
-                    Label3 label = new Label3();
+                    BasicLabel label = new BasicLabel();
                     label.init();
                     label.setElementMap(map);
                     label.setStyle("smallBoldBordered");
@@ -359,7 +359,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                         icon.release();
                     }
                     {
-                        Label3 label = new Label3();
+                        BasicLabel label = new BasicLabel();
                         label.init();
                         label.setElementMap(map);
                         label.setStyle("smallBoldBordered");
@@ -505,7 +505,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                                 lay.release();
                             }
                             {
-                                Label4 label4 = new unnamed.Label4();
+                                SelectableLabel label4 = new unnamed.SelectableLabel();
                                 label4.init();
                                 label4.setElementMap(map);
                                 label4.setStyle("whiteBold");
@@ -519,7 +519,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                                 label4.release();
                             }
                             {
-                                Label4 label4 = new unnamed.Label4();
+                                SelectableLabel label4 = new unnamed.SelectableLabel();
                                 label4.init();
                                 label4.setElementMap(map);
                                 label4.setStyle("white");
@@ -538,7 +538,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                                 label4.release();
                             }
                             {
-                                Label4 label4 = new unnamed.Label4();
+                                SelectableLabel label4 = new unnamed.SelectableLabel();
                                 label4.init();
                                 label4.setElementMap(map);
                                 label4.setStyle("white");
@@ -596,7 +596,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                                 fieldBinding.addChild(condition3);
                                 condition3.onAttach();
                                 {
-                                    Comparison2 comparison2 = new Comparison2();
+                                    IsTrueCondition comparison2 = new IsTrueCondition();
                                     comparison2.init();
                                     comparison2.setElementMap(map);
                                     condition3.addChild(comparison2);
@@ -739,7 +739,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 */
 	public UiElement addBonusLabel(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Label4 label = new Label4();
+		SelectableLabel label = new SelectableLabel();
 		label.init();
 		label.setElementMap(elementMap);
 		label.setStyle("whiteBold");
@@ -757,7 +757,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 */
 	public UiElement addDescriptionBlock(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Label4 label = new unnamed.Label4();
+		SelectableLabel label = new unnamed.SelectableLabel();
 		label.init();
 		label.setElementMap(elementMap);
 		label.setStyle("white");
@@ -843,7 +843,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 		        fieldBinding.addChild(condition3);
 		        condition3.onAttach();
 		        {
-		            Comparison2 comparison2 = new Comparison2();
+		            IsTrueCondition comparison2 = new IsTrueCondition();
 		            comparison2.init();
 		            comparison2.setElementMap(elementMap);
 		            condition3.addChild(comparison2);
@@ -942,7 +942,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 		    positioner.release();
 		}
 		{
-		    Label3 label = new Label3();
+		    BasicLabel label = new BasicLabel();
 		    label.init();
 		    label.setElementMap(elementMap);
 		    label.setStyle("White10Bordered");

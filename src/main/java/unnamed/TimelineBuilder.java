@@ -16,10 +16,10 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Stored by buildTimeline but never read by this class.
 	 */
 	@SuppressWarnings("unused")
-	private ElementRegistry2 context;
+	private ElementMapRegistry context;
 
 	@Override
-	public UiElement build(ElementRegistry2 _context, ElementMap _cellDataMap) {
+	public UiElement build(ElementMapRegistry _context, ElementMap _cellDataMap) {
 		context = _context;
 		// Each call pushes the map and never pops it, so the stack grows by one per built
 		// timeline; every build* helper reads the top with peek(), so all of them bind to the map
@@ -151,8 +151,8 @@ public class TimelineBuilder implements WindowBuilder {
 		positioner5.onAttributesInitialized();
 		positioner5.onChildrenAdded();
 		panel3.onChildrenAdded();
-		Label4 label;
-		label = new Label4();
+		SelectableLabel label;
+		label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("bigTitle");
@@ -271,8 +271,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition1.setValue("0.98,0.79,0");
 		condition.addChild(condition1);
 		condition1.onAttributesInitialized();
-		ConstantValue2 constantValue2;
-		constantValue2 = new ConstantValue2();
+		IsEqualCondition constantValue2;
+		constantValue2 = new IsEqualCondition();
 		constantValue2.onCheckOut();
 		constantValue2.setElementMap(elementMap);
 		constantValue2.setValue("1");
@@ -287,8 +287,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition2.setValue("1,0.19,0");
 		condition.addChild(condition2);
 		condition2.onAttributesInitialized();
-		ConstantValue2 constantValue21;
-		constantValue21 = new ConstantValue2();
+		IsEqualCondition constantValue21;
+		constantValue21 = new IsEqualCondition();
 		constantValue21.onCheckOut();
 		constantValue21.setElementMap(elementMap);
 		constantValue21.setValue("2");
@@ -791,8 +791,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition2.setElementMap(elementMap);
 		fieldBinding.addChild(condition2);
 		condition2.onAttributesInitialized();
-		ConstantValue2 constantValue2;
-		constantValue2 = new ConstantValue2();
+		IsEqualCondition constantValue2;
+		constantValue2 = new IsEqualCondition();
 		constantValue2.onCheckOut();
 		constantValue2.setElementMap(elementMap);
 		condition2.addChild(constantValue2);
@@ -1019,8 +1019,8 @@ public class TimelineBuilder implements WindowBuilder {
 		positioner6.onChildrenAdded();
 		panel6.onChildrenAdded();
 		panel4.onChildrenAdded();
-		Label4 label;
-		label = new Label4();
+		SelectableLabel label;
+		label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("title");
@@ -1224,8 +1224,8 @@ public class TimelineBuilder implements WindowBuilder {
 		padding6.onAttributesInitialized();
 		padding6.onChildrenAdded();
 		appearance7.onChildrenAdded();
-		Label4 label5;
-		label5 = new Label4();
+		SelectableLabel label5;
+		label5 = new SelectableLabel();
 		label5.onCheckOut();
 		label5.setElementMap(elementMap);
 		label5.setStyle("whiteBold11");
@@ -1365,10 +1365,10 @@ public class TimelineBuilder implements WindowBuilder {
 	}
 
 	public UiElement buildDurationLabel(UiElement parent) {
-		Label3 label3;
+		BasicLabel label3;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		label3 = new Label3();
+		label3 = new BasicLabel();
 		label3.onCheckOut();
 		label3.setElementMap(elementMap);
 		label3.setExpandable(false);
@@ -1389,12 +1389,12 @@ public class TimelineBuilder implements WindowBuilder {
 	 */
 	public UiElement buildRemainingDurationLabel(UiElement parent) {
 		DataBinding dataBinding;
-		Label4 container2a;
+		SelectableLabel container2a;
 		Condition3 condition3;
 		Placeholder placeholder1;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		container2a = new Label4();
+		container2a = new SelectableLabel();
 		container2a.onCheckOut();
 		container2a.setElementMap(elementMap);
 		container2a.setStyle("white");
@@ -1478,15 +1478,15 @@ public class TimelineBuilder implements WindowBuilder {
 		andCondition.setElementMap(elementMap);
 		condition2.addChild(andCondition);
 		andCondition.onAttributesInitialized();
-		Placeholder2 placeholder12;
-		placeholder12 = new Placeholder2();
+		IsNotTrueCondition placeholder12;
+		placeholder12 = new IsNotTrueCondition();
 		placeholder12.onCheckOut();
 		placeholder12.setElementMap(elementMap);
 		andCondition.addChild(placeholder12);
 		placeholder12.onAttributesInitialized();
 		placeholder12.onChildrenAdded();
-		Comparison2 comparison2;
-		comparison2 = new Comparison2();
+		IsTrueCondition comparison2;
+		comparison2 = new IsTrueCondition();
 		comparison2.onCheckOut();
 		comparison2.setElementMap(elementMap);
 		andCondition.addChild(comparison2);
@@ -1540,8 +1540,8 @@ public class TimelineBuilder implements WindowBuilder {
 		paddingElement6.onAttributesInitialized();
 		paddingElement6.onChildrenAdded();
 		appearance3.onChildrenAdded();
-		Label4 label7;
-		label7 = new Label4();
+		SelectableLabel label7;
+		label7 = new SelectableLabel();
 		label7.onCheckOut();
 		label7.setElementMap(elementMap);
 		label7.setStyle("narrow12");
@@ -1587,7 +1587,7 @@ public class TimelineBuilder implements WindowBuilder {
 		DataBinding dataBinding;
 		Panel2 panel2;
 		ElementMap elementMap;
-		Label4 label7;
+		SelectableLabel label7;
 		elementMap = elementMapStack.peek();
 		panel2 = Panel2.checkOut();
 		panel2.setElementMap(elementMap);
@@ -1639,7 +1639,7 @@ public class TimelineBuilder implements WindowBuilder {
 		paddingElement6.onAttributesInitialized();
 		paddingElement6.onChildrenAdded();
 		appearance3.onChildrenAdded();
-		label7 = new Label4();
+		label7 = new SelectableLabel();
 		label7.onCheckOut();
 		label7.setElementMap(elementMap);
 		label7.setStyle("white11");
@@ -2021,8 +2021,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel5.addChild(positioner42);
 		positioner42.onAttributesInitialized();
 		positioner42.onChildrenAdded();
-		Label3 label32;
-		label32 = new Label3();
+		BasicLabel label32;
+		label32 = new BasicLabel();
 		label32.onCheckOut();
 		label32.setElementMap(elementMap);
 		label32.setStyle("White10Bordered");
@@ -2106,8 +2106,8 @@ public class TimelineBuilder implements WindowBuilder {
 		paddingElement72.onAttributesInitialized();
 		paddingElement72.onChildrenAdded();
 		appearance44.onChildrenAdded();
-		Label4 container2a;
-		container2a = new Label4();
+		SelectableLabel container2a;
+		container2a = new SelectableLabel();
 		container2a.onCheckOut();
 		container2a.setElementMap(elementMap);
 		container2a.setStyle("white");
@@ -2226,8 +2226,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition5.setElseValue("");
 		fieldBinding4.addChild(condition5);
 		condition5.onAttributesInitialized();
-		Comparison2 comparison34;
-		comparison34 = new Comparison2();
+		IsTrueCondition comparison34;
+		comparison34 = new IsTrueCondition();
 		comparison34.onCheckOut();
 		comparison34.setElementMap(elementMap);
 		condition5.addChild(comparison34);
@@ -2273,8 +2273,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition.setElseValue("#46e3ec");
 		fieldBinding.addChild(condition);
 		condition.onAttributesInitialized();
-		ConstantValue2 fixedValue;
-		fixedValue = new ConstantValue2();
+		IsEqualCondition fixedValue;
+		fixedValue = new IsEqualCondition();
 		fixedValue.onCheckOut();
 		fixedValue.setElementMap(elementMap);
 		fixedValue.setValue("0");
@@ -2339,8 +2339,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding5.onChildrenAdded();
 		appearance31.onChildrenAdded();
 		icon2.onChildrenAdded();
-		Label4 container2a;
-		container2a = new Label4();
+		SelectableLabel container2a;
+		container2a = new SelectableLabel();
 		container2a.onCheckOut();
 		container2a.setElementMap(elementMap);
 		container2a.setStyle("SmallBoldBordered");
@@ -2365,8 +2365,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding6.onChildrenAdded();
 		container2a.onChildrenAdded();
 		panel4.onChildrenAdded();
-		Label4 container2b;
-		container2b = new Label4();
+		SelectableLabel container2b;
+		container2b = new SelectableLabel();
 		container2b.onCheckOut();
 		container2b.setElementMap(elementMap);
 		container2b.setStyle("SmallBoldBordered");
@@ -2404,7 +2404,7 @@ public class TimelineBuilder implements WindowBuilder {
 		Panel2 panel2;
 		Panel2 panel22;
 		ElementMap elementMap;
-		Label3 label32;
+		BasicLabel label32;
 		elementMap = elementMapStack.peek();
 		panel22 = Panel2.checkOut();
 		panel22.setElementMap(elementMap);
@@ -2445,7 +2445,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel2.addChild(icon3);
 		icon3.onAttributesInitialized();
 		icon3.onChildrenAdded();
-		label32 = new Label3();
+		label32 = new BasicLabel();
 		label32.onCheckOut();
 		label32.setElementMap(elementMap);
 		label32.setStyle("smallTitle");
@@ -2490,8 +2490,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel3.addChild(icon4);
 		icon4.onAttributesInitialized();
 		icon4.onChildrenAdded();
-		Label3 label5;
-		label5 = new Label3();
+		BasicLabel label5;
+		label5 = new BasicLabel();
 		label5.onCheckOut();
 		label5.setElementMap(elementMap);
 		label5.setStyle("smallTitle");
@@ -2536,8 +2536,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel4.addChild(icon5);
 		icon5.onAttributesInitialized();
 		icon5.onChildrenAdded();
-		Label3 label6;
-		label6 = new Label3();
+		BasicLabel label6;
+		label6 = new BasicLabel();
 		label6.onCheckOut();
 		label6.setElementMap(elementMap);
 		label6.setStyle("smallTitle");
@@ -2609,8 +2609,8 @@ public class TimelineBuilder implements WindowBuilder {
 		notCondition.setElementMap(elementMap);
 		condition2.addChild(notCondition);
 		notCondition.onAttributesInitialized();
-		ConstantValue2 fixedValue;
-		fixedValue = new ConstantValue2();
+		IsEqualCondition fixedValue;
+		fixedValue = new IsEqualCondition();
 		fixedValue.onCheckOut();
 		fixedValue.setElementMap(elementMap);
 		notCondition.addChild(fixedValue);
@@ -2717,8 +2717,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition4.setElseValue("");
 		fieldBinding2.addChild(condition4);
 		condition4.onAttributesInitialized();
-		Comparison2 comparison3;
-		comparison3 = new Comparison2();
+		IsTrueCondition comparison3;
+		comparison3 = new IsTrueCondition();
 		comparison3.onCheckOut();
 		comparison3.setElementMap(elementMap);
 		condition4.addChild(comparison3);
@@ -2763,8 +2763,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition.setElseValue("#46e3ec");
 		fieldBinding3.addChild(condition);
 		condition.onAttributesInitialized();
-		ConstantValue2 constantValue1;
-		constantValue1 = new ConstantValue2();
+		IsEqualCondition constantValue1;
+		constantValue1 = new IsEqualCondition();
 		constantValue1.onCheckOut();
 		constantValue1.setElementMap(elementMap);
 		constantValue1.setValue("0");
@@ -2973,8 +2973,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding7.onChildrenAdded();
 		appearance5.onChildrenAdded();
 		icon.onChildrenAdded();
-		Label4 label4;
-		label4 = new Label4();
+		SelectableLabel label4;
+		label4 = new SelectableLabel();
 		label4.onCheckOut();
 		label4.setElementMap(elementMap);
 		label4.setStyle("SmallBoldBordered");
@@ -3189,9 +3189,9 @@ public class TimelineBuilder implements WindowBuilder {
 	public UiElement buildNameLabel(UiElement parent) {
 		ElementMap elementMap;
 		DataBinding dataBinding;
-		Label4 label;
+		SelectableLabel label;
 		elementMap = elementMapStack.peek();
-		label = new Label4();
+		label = new SelectableLabel();
 		label.onCheckOut();
 		label.setElementMap(elementMap);
 		label.setStyle("whiteBold11");
@@ -3290,8 +3290,8 @@ public class TimelineBuilder implements WindowBuilder {
 		placeholder1.onChildrenAdded();
 		condition3.onChildrenAdded();
 		dataBinding1.onChildrenAdded();
-		Label3 durationLabel;
-		durationLabel = new Label3();
+		BasicLabel durationLabel;
+		durationLabel = new BasicLabel();
 		durationLabel.onCheckOut();
 		durationLabel.setElementMap(elementMap);
 		durationLabel.setExpandable(false);
@@ -3302,8 +3302,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel22.addChild(durationLabel);
 		durationLabel.onAttributesInitialized();
 		durationLabel.onChildrenAdded();
-		Label4 rightLabel;
-		rightLabel = new Label4();
+		SelectableLabel rightLabel;
+		rightLabel = new SelectableLabel();
 		rightLabel.onCheckOut();
 		rightLabel.setElementMap(elementMap);
 		rightLabel.setStyle("white");
@@ -3390,15 +3390,15 @@ public class TimelineBuilder implements WindowBuilder {
 		andCondition.setElementMap(elementMap);
 		condition2.addChild(andCondition);
 		andCondition.onAttributesInitialized();
-		Placeholder2 placeholder12;
-		placeholder12 = new Placeholder2();
+		IsNotTrueCondition placeholder12;
+		placeholder12 = new IsNotTrueCondition();
 		placeholder12.onCheckOut();
 		placeholder12.setElementMap(elementMap);
 		andCondition.addChild(placeholder12);
 		placeholder12.onAttributesInitialized();
 		placeholder12.onChildrenAdded();
-		Comparison2 comparison2;
-		comparison2 = new Comparison2();
+		IsTrueCondition comparison2;
+		comparison2 = new IsTrueCondition();
 		comparison2.onCheckOut();
 		comparison2.setElementMap(elementMap);
 		andCondition.addChild(comparison2);
@@ -3452,8 +3452,8 @@ public class TimelineBuilder implements WindowBuilder {
 		paddingElement.onAttributesInitialized();
 		paddingElement.onChildrenAdded();
 		appearance.onChildrenAdded();
-		Label4 label7;
-		label7 = new Label4();
+		SelectableLabel label7;
+		label7 = new SelectableLabel();
 		label7.onCheckOut();
 		label7.setElementMap(elementMap);
 		label7.setStyle("narrow12");
@@ -3550,8 +3550,8 @@ public class TimelineBuilder implements WindowBuilder {
 		paddingElement.onAttributesInitialized();
 		paddingElement.onChildrenAdded();
 		appearance.onChildrenAdded();
-		Label4 container2a;
-		container2a = new Label4();
+		SelectableLabel container2a;
+		container2a = new SelectableLabel();
 		container2a.onCheckOut();
 		container2a.setElementMap(elementMap);
 		container2a.setStyle("white11");
@@ -3735,8 +3735,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding2.onChildrenAdded();
 		sprite2.onChildrenAdded();
 		iconUrlIcon.onChildrenAdded();
-		Label4 labelNameAndStackCount;
-		labelNameAndStackCount = new Label4();
+		SelectableLabel labelNameAndStackCount;
+		labelNameAndStackCount = new SelectableLabel();
 		labelNameAndStackCount.onCheckOut();
 		labelNameAndStackCount.setElementMap(elementMap);
 		labelNameAndStackCount.setStyle("bold");
@@ -3767,8 +3767,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition5.setElementMap(elementMap);
 		fieldBinding42.addChild(condition5);
 		condition5.onAttributesInitialized();
-		Placeholder2 placeholder2;
-		placeholder2 = new Placeholder2();
+		IsNotTrueCondition placeholder2;
+		placeholder2 = new IsNotTrueCondition();
 		placeholder2.onCheckOut();
 		placeholder2.setElementMap(elementMap);
 		condition5.addChild(placeholder2);

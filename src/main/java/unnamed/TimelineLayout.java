@@ -137,7 +137,7 @@ public class TimelineLayout extends ContentLayout {
 			}
 
 			for (int i = 0; i < this.owner.currentIndices.length; ++i) {
-				Label3 label = (Label3) this.owner.indexLabels.get(i);
+				BasicLabel label = (BasicLabel) this.owner.indexLabels.get(i);
 				// Labels show one-based indices.
 				label.setText(String.valueOf(this.owner.currentIndices[i] + 1));
 				label.setSizeToPrefSize();

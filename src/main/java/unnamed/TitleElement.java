@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The text label (Label3) under another name.
+ * The text label (BasicLabel) under another name.
  */
-public class TitleElement extends Label3 {
+public class TitleElement extends BasicLabel {
     private BorderLayoutElement pageLayout;
 
     /**

@@ -5,14 +5,14 @@ import java.util.Stack;
 
 public class TransferDialogFactory implements WindowBuilder {
     private Stack<ElementMap> elementMapStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     public TransferDialogFactory() {
         this.elementMapStack = new Stack<>();
     }
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         // This reads back the map just pushed. The helper methods peek the same stack, so they see
@@ -174,7 +174,7 @@ public class TransferDialogFactory implements WindowBuilder {
         aligner1.finishSetup();
         aligner1.release();
         // === LABEL 5 SETUP ===
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.initialize();
         label5.setElementMap(current);
         label5.setStyle("StyledBold16White");
@@ -294,7 +294,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout6.release();
 
         // === LABEL 14 SETUP ===
-        Label3 label14 = new Label3();
+        BasicLabel label14 = new BasicLabel();
         label14.initialize();
         label14.setElementMap(current);
         label14.setText("%protector.kamasToTransfer%".replace("%protector.kamasToTransfer%", Translator.getInstance().translate("protector.kamasToTransfer")));
@@ -413,7 +413,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout9.release();
 
         // === LABEL 42 SETUP ===
-        Label3 label42 = new Label3();
+        BasicLabel label42 = new BasicLabel();
         label42.initialize();
         label42.setElementMap(current);
         label42.setText("%protector.funds%".replace("%protector.funds%", Translator.getInstance().translate("protector.funds")));
@@ -457,7 +457,7 @@ public class TransferDialogFactory implements WindowBuilder {
         appearance90.release();
 
         // === LABEL 92 SETUP ===
-        Label3 label92 = new Label3();
+        BasicLabel label92 = new BasicLabel();
         label92.initialize();
         label92.setElementMap(current);
         label92.setStyle("bold");
@@ -551,7 +551,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout12.release();
 
         // === LABEL 72 SETUP ===
-        Label3 label72 = new Label3();
+        BasicLabel label72 = new BasicLabel();
         label72.initialize();
         label72.setElementMap(current);
         label72.setNonBlocking(true);
@@ -580,7 +580,7 @@ public class TransferDialogFactory implements WindowBuilder {
         label72.release();
 
         // === LABEL 82 SETUP ===
-        Label3 label82 = new Label3();
+        BasicLabel label82 = new BasicLabel();
         label82.initialize();
         label82.setElementMap(current);
         label82.setNonBlocking(true);
@@ -646,7 +646,7 @@ public class TransferDialogFactory implements WindowBuilder {
         indexCondition1.finishSetup();
 
         // === COMPARISON SETUP FOR INDEX CONDITION 1 ===
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.initialize();
         comparison2.setElementMap(current);
         indexCondition1.addChild(comparison2);
@@ -686,7 +686,7 @@ public class TransferDialogFactory implements WindowBuilder {
         appearance17.release();
 
         // === LABEL 102 SETUP FOR PANEL 31 ===
-        Label3 label102 = new Label3();
+        BasicLabel label102 = new BasicLabel();
         label102.initialize();
         label102.setElementMap(current);
         label102.setNonBlocking(true);
@@ -773,7 +773,7 @@ public class TransferDialogFactory implements WindowBuilder {
      */
     public UiElement addKamasRow(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
-        Label3 label22 = new Label3();
+        BasicLabel label22 = new BasicLabel();
         label22.initialize();
         label22.setElementMap(current);
         label22.setNonBlocking(true);
@@ -827,7 +827,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel23.addChild(layout11);
         layout11.finishSetup();
         layout11.release();
-        Label3 label23 = new Label3();
+        BasicLabel label23 = new BasicLabel();
         label23.initialize();
         label23.setElementMap(current);
         label23.setNonBlocking(true);
@@ -854,7 +854,7 @@ public class TransferDialogFactory implements WindowBuilder {
         padding6.release();
         appearance7.release();
         label23.release();
-        Label3 label24 = new Label3();
+        BasicLabel label24 = new BasicLabel();
         label24.initialize();
         label24.setElementMap(current);
         label24.setNonBlocking(true);

@@ -60,7 +60,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     public static final int LAYER_TOP_Z = 29999;
 
     private GraphicsEnvironmentHolder graphicsEnvironment;
-    private ScreenBounds3 rootWindow;
+    private InterfaceScreen rootWindow;
     private SceneHandler sceneHandler;
     /** Folder of the interface's shaders (the "shader.path" system property, else "shaders/"). */
     public String shaderPath = System.getProperty("shader.path", "shaders/");
@@ -70,8 +70,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     private final EventBus2 updater = EventBus2.create();
     private final PropertyRegistry propertyRegistry = new PropertyRegistry();
-    private final ElementRegistry2 elementMapRegistry = new ElementRegistry2();
-    private final ElementRegistry2 auxElementMapRegistry = new ElementRegistry2();
+    private final ElementMapRegistry elementMapRegistry = new ElementMapRegistry();
+    private final ElementMapRegistry auxElementMapRegistry = new ElementMapRegistry();
 
     Counter stateStore;
 
@@ -178,8 +178,8 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private static void registerXulTags() {
         BubbleTypeRegistry.registerBubbleTypes();
         TextureLoader.registerXulTag(Panel2.TAG, Panel2.class);
-        TextureLoader.registerXulTag(Label3.TAG, Label3.class);
-        TextureLoader.registerXulTag(Label4.TAG, Label4.class);
+        TextureLoader.registerXulTag(BasicLabel.TAG, BasicLabel.class);
+        TextureLoader.registerXulTag(SelectableLabel.TAG, SelectableLabel.class);
         TextureLoader.registerXulTag(Button2.TAG, Button2.class);
         TextureLoader.registerXulTag(Window.TAG, Window.class);
         TextureLoader.registerXulTag(Icon.TAG, Icon.class);
@@ -423,19 +423,19 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     /**
      * The registry the widgets of every dialog are found in ("dialog.widget").
      */
-    public ElementRegistry2 getRootContainer() {
+    public ElementMapRegistry getRootContainer() {
         return getElementMapRegistry();
     }
 
-    public ElementRegistry2 getElementMapRegistry() {
+    public ElementMapRegistry getElementMapRegistry() {
         return elementMapRegistry;
     }
 
-    public ElementRegistry2 getElementMaps() {
+    public ElementMapRegistry getElementMaps() {
         return getElementMapRegistry();
     }
 
-    public ElementRegistry2 getElementRegistry() {
+    public ElementMapRegistry getElementRegistry() {
         return getElementMapRegistry();
     }
 
@@ -484,11 +484,11 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         screenOffset = new Point3(x, y);
     }
 
-    public ScreenBounds3 getContainerManager() {
+    public InterfaceScreen getContainerManager() {
         return getRootWindow();
     }
 
-    public ScreenBounds3 getRootWindow() {
+    public InterfaceScreen getRootWindow() {
         return rootWindow;
     }
 
@@ -503,7 +503,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return propertyRegistry;
     }
 
-    public void setRootWindow(ScreenBounds3 rootWindow) {
+    public void setRootWindow(InterfaceScreen rootWindow) {
         this.rootWindow = rootWindow;
     }
 
@@ -930,7 +930,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     public void showMruAt(MruElement mru, int x, int y) {
         hideCurrentMru();
         currentMru = mru;
-        ScreenBounds3 rootWindow = Translator.getInstance().getRootWindow();
+        InterfaceScreen rootWindow = Translator.getInstance().getRootWindow();
         // Incoming coordinates are converted when the root window is scaled. Popup menu
         // coordinates are passed as they are.
         if (rootWindow.isScaled()) {
@@ -1476,7 +1476,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     public Widget2 loadXulFromUrl(
             URL url,
-            ElementRegistry2 elementMapRegistry,
+            ElementMapRegistry elementMapRegistry,
             ElementMap pElementMap,
             boolean pAttribute,
             URL pCurrentUrl,
@@ -1505,7 +1505,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     /**
      * A builder class takes precedence over the definition URL.
      */
-    public Widget2 createElement(Type type, ElementRegistry2 elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
+    public Widget2 createElement(Type type, ElementMapRegistry elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
         if (type.builderClass != null) {
             return instantiateElement(type.builderClass, elementMapRegistry, elementMap);
         }
@@ -1539,7 +1539,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         }
     }
 
-    public Widget2 instantiateElement(Class<? extends WindowBuilder> className, ElementRegistry2 elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
+    public Widget2 instantiateElement(Class<? extends WindowBuilder> className, ElementMapRegistry elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
         // Class.newInstance needs an accessible no-argument constructor on the builder.
         WindowBuilder builder = className.newInstance();
         return (Widget2) builder.build(elementMapRegistry, elementMap);
@@ -1581,7 +1581,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
         return loadElementTimed(id, definitionPath, OPT_NONE, style);
     }
 
-    public ElementRegistry2 getDialogs() {
+    public ElementMapRegistry getDialogs() {
         return getElementMapRegistry();
     }
 
@@ -1759,7 +1759,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * delta received.
      */
     @Override
-    public void onUpdate(ScreenBounds3 rootWindow, int delta) {
+    public void onUpdate(InterfaceScreen rootWindow, int delta) {
         elapsedTime += delta;
         if (themeManager.hasPending()) {
             themeManager.processPending();
@@ -1879,16 +1879,16 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     }
 
     @Override
-    public void onResize(ScreenBounds3 rootWindow, int screenWidth, int screenHeight) {
+    public void onResize(InterfaceScreen rootWindow, int screenWidth, int screenHeight) {
         // Resizes using the root window stored here, not the context argument.
         ResizeLayoutManager.getInstance().adjustWidgetsOnResize(this.rootWindow, screenWidth, screenHeight);
     }
 
     /**
-     * The context passed in must be a ScreenBounds3, or the cast throws.
+     * The context passed in must be a InterfaceScreen, or the cast throws.
      */
     @Override
-    public void attachRootWindow(ScreenBounds3 rootWindow) {
+    public void attachRootWindow(InterfaceScreen rootWindow) {
         this.rootWindow = rootWindow;
     }
 
@@ -1901,7 +1901,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
      * dispose, its widget is disposed of too.
      */
     public void removeItem(int componentId, boolean dispose) {
-        final Profile2 bubble = AdviserRegistry.getInstance().removeProfile(componentId);
+        final InteractiveBubbleAdviser bubble = AdviserRegistry.getInstance().removeProfile(componentId);
         if (bubble != null && dispose) {
             bubble.dispose();
         }

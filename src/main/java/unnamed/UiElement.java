@@ -278,7 +278,7 @@ public class UiElement implements ThemeElement, Tweenable {
    /**
     * Takes the element out of its parent and disposes its children. On an element whose children
     * are being added (onAdded run, onChildrenAdded not yet), it is the builder's closing step, as
-    * in MapWindowFactory2: its children are all added.
+    * in MapDialogBuilder: its children are all added.
     */
    public void dispose() {
       if (endBuilding()) {

@@ -80,7 +80,7 @@ public final class UiRegistry extends BaseDataProvider {
      * The interface under the given root shows the world in that mode (the displayMode part's
      * model).
      */
-    public static void apply(final ElementRegistry2 root, final DisplayMode mode) {
+    public static void apply(final ElementMapRegistry root, final DisplayMode mode) {
         displayMode.setActive(mode);
     }
 

@@ -10,6 +10,6 @@ public enum UiUpdater
 
 	public void update()
 	{
-		ScreenBounds3.update();
+		InterfaceScreen.update();
 	}
 }

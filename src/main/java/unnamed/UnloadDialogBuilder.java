@@ -5,10 +5,10 @@ import java.util.Stack;
 
 public class UnloadDialogBuilder implements WindowBuilder {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
-    private ElementRegistry2 parent;
+    private ElementMapRegistry parent;
 
     @Override
-    public UiElement build(ElementRegistry2 parent, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry parent, ElementMap elementMap) {
         this.parent = parent;
 
         elementStack.push(elementMap);

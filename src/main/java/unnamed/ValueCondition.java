@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The equality condition (ConstantValue2) under another name.
+ * The equality condition (IsEqualCondition) under another name.
  */
-public class ValueCondition extends ConstantValue2 {
+public class ValueCondition extends IsEqualCondition {
 }

@@ -6,7 +6,7 @@ import java.util.Stack;
 /**
  * Builds the vote information window as a tree of UI elements and returns the Window at its root.
  * Every created element goes through the same sequence. First it is created: Panel2, LinearLayout,
- * DataBinding, Padding, Placement2 and ColorElement through their static checkOut, every other
+ * DataBinding, Padding, BorderPlacement and ColorElement through their static checkOut, every other
  * element through new followed by onCheckOut. Then its attributes are set, it is attached with
  * addChild, onAttributesInitialized is called, its own children are built, and onChildrenAdded is
  * called last. A child is therefore always attached to a parent that has had
@@ -26,10 +26,10 @@ public class VoteInformationPanel implements WindowBuilder {
      * Assigned on every buildVotePanel call, so a later call replaces the registry stored by an
      * earlier one.
      */
-    private ElementRegistry2 rootContext;
+    private ElementMapRegistry rootContext;
 
     @Override
-    public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
         this.rootContext = context;
         // Pushed before anything else is built, because the helpers called further down take their
         // map from this stack rather than from a parameter. If elementMap is null, no element in
@@ -201,8 +201,8 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.setExpandable(false);
                         $each2.addChild($each3);
                         $each3.onAttributesInitialized();
-                        { // <Label3 style="StyledBold16White" nonBlocking="true">
-                            Label3 $each4 = new Label3();
+                        { // <BasicLabel style="StyledBold16White" nonBlocking="true">
+                            BasicLabel $each4 = new BasicLabel();
                             $each4.onCheckOut();
                             $each4.setElementMap(localElementMap);
                             $each4.setStyle("StyledBold16White");
@@ -251,7 +251,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each5.addChild($each6);
                                     $each6.onAttributesInitialized();
                                     { // <Comparison/>
-                                        Comparison2 $each7 = new Comparison2();
+                                        IsTrueCondition $each7 = new IsTrueCondition();
                                         $each7.onCheckOut();
                                         $each7.setElementMap(localElementMap);
                                         $each6.addChild($each7);
@@ -272,8 +272,8 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.onAttributesInitialized();
                             $each4.onChildrenAdded();
                         } // </Spacer>
-                        { // <Label3 style="StyledBold16White" text="?" expandable="false">
-                            Label3 $each4 = new Label3();
+                        { // <BasicLabel style="StyledBold16White" text="?" expandable="false">
+                            BasicLabel $each4 = new BasicLabel();
                             $each4.onCheckOut();
                             $each4.setElementMap(localElementMap);
                             $each4.setStyle("StyledBold16White");
@@ -330,9 +330,9 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each5.addChild($each6);
                                     $each6.onAttributesInitialized();
                                     { // <Placement side="west"/>
-                                        Placement2 $each7 = Placement2.checkOut();
+                                        BorderPlacement $each7 = BorderPlacement.checkOut();
                                         $each7.setElementMap(localElementMap);
-                                        $each7.setData(Direction2.WEST);
+                                        $each7.setData(BorderRegion.WEST);
                                         $each6.addChild($each7);
                                         $each7.onAttributesInitialized();
                                         $each7.onChildrenAdded();
@@ -345,7 +345,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                         $each7.onChildrenAdded();
                                     } // </LinearLayout>
                                     { // <Label style="white" minWidth="1" maxWidth="400">
-                                        Label4 $each7 = new Label4();
+                                        SelectableLabel $each7 = new SelectableLabel();
                                         $each7.onCheckOut();
                                         $each7.setElementMap(localElementMap);
                                         $each7.setStyle("white");
@@ -390,8 +390,8 @@ public class VoteInformationPanel implements WindowBuilder {
                         } // </Label>
                         $each3.onChildrenAdded();
                     } // </Panel>
-                    { // <Label4 style="whiteBold" expandable="false" nonBlocking="true">
-                        Label4 $each3 = new Label4();
+                    { // <SelectableLabel style="whiteBold" expandable="false" nonBlocking="true">
+                        SelectableLabel $each3 = new SelectableLabel();
                         $each3.onCheckOut();
                         $each3.setElementMap(localElementMap);
                         $each3.setStyle("whiteBold");
@@ -423,7 +423,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
                                 { // <Placeholder/>
-                                    Placeholder2 $each6 = new Placeholder2();
+                                    IsNotTrueCondition $each6 = new IsNotTrueCondition();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(localElementMap);
                                     $each5.addChild($each6);
@@ -463,8 +463,8 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.setExpandable(false);
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
-                            { // <Label4 style="whiteBold" expandable="false" nonBlocking="true">
-                                Label4 $each5 = new Label4();
+                            { // <SelectableLabel style="whiteBold" expandable="false" nonBlocking="true">
+                                SelectableLabel $each5 = new SelectableLabel();
                                 $each5.onCheckOut();
                                 $each5.setElementMap(localElementMap);
                                 $each5.setStyle("whiteBold");
@@ -507,8 +507,8 @@ public class VoteInformationPanel implements WindowBuilder {
                                 } // </Padding>
                                 $each5.onChildrenAdded();
                             } // </Appearance>
-                            { // <Label4 style="whiteBold" expandable="false" nonBlocking="true">
-                                Label4 $each5 = new Label4();
+                            { // <SelectableLabel style="whiteBold" expandable="false" nonBlocking="true">
+                                SelectableLabel $each5 = new SelectableLabel();
                                 $each5.onCheckOut();
                                 $each5.setElementMap(localElementMap);
                                 $each5.setStyle("whiteBold");
@@ -597,7 +597,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             DataBinding $each4 = DataBinding.checkOut();
                             $each4.setElementMap(localElementMap);
                             // The panel's visibility follows voteList through a Condition with a
-                            // Placeholder2, the same test used by the closure description label in
+                            // IsNotTrueCondition, the same test used by the closure description label in
                             // the title bar.
                             $each4.setAttribute("visible");
                             $each4.setName("voteList");
@@ -610,7 +610,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
                                 { // <Placeholder/>
-                                    Placeholder2 $each6 = new Placeholder2();
+                                    IsNotTrueCondition $each6 = new IsNotTrueCondition();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(localElementMap);
                                     $each5.addChild($each6);
@@ -873,8 +873,8 @@ public class VoteInformationPanel implements WindowBuilder {
                     } // </PaddingElement>
                     $each2.onChildrenAdded();
                 } // </Appearance>
-                { // <Label3 style="StyledBold16White" nonBlocking="true" minWidth="1" maxWidth="150">
-                    Label3 $each2 = new Label3();
+                { // <BasicLabel style="StyledBold16White" nonBlocking="true" minWidth="1" maxWidth="150">
+                    BasicLabel $each2 = new BasicLabel();
                     $each2.onCheckOut();
                     $each2.setElementMap(elementMap);
                     $each2.setStyle("StyledBold16White");
@@ -912,8 +912,8 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.onAttributesInitialized();
                     $each2.onChildrenAdded();
                 } // </Spacer>
-                { // <Label3 style="whiteBold" expandable="false">
-                    Label3 $each2 = new Label3();
+                { // <BasicLabel style="whiteBold" expandable="false">
+                    BasicLabel $each2 = new BasicLabel();
                     $each2.onCheckOut();
                     $each2.setElementMap(elementMap);
                     $each2.setStyle("whiteBold");
@@ -929,8 +929,8 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.onAttributesInitialized();
                     $each2.onChildrenAdded();
                 } // </Label>
-                { // <Label3 style="whiteBold" expandable="false">
-                    Label3 $each2 = new Label3();
+                { // <BasicLabel style="whiteBold" expandable="false">
+                    BasicLabel $each2 = new BasicLabel();
                     $each2.onCheckOut();
                     $each2.setElementMap(elementMap);
                     $each2.setStyle("whiteBold");
@@ -1018,7 +1018,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
                                 { // <Placeholder/>
-                                    Placeholder2 $each6 = new Placeholder2();
+                                    IsNotTrueCondition $each6 = new IsNotTrueCondition();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(elementMap);
                                     $each5.addChild($each6);
@@ -1026,7 +1026,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.onChildrenAdded();
                                 } // </Placeholder>
                                 { // <Placeholder>
-                                    Placeholder2 $each6 = new Placeholder2();
+                                    IsNotTrueCondition $each6 = new IsNotTrueCondition();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(elementMap);
                                     $each5.addChild($each6);
@@ -1083,9 +1083,9 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.onChildrenAdded();
                     } // </DataBinding>
                     { // <Placement side="west"/>
-                        Placement2 $each3 = Placement2.checkOut();
+                        BorderPlacement $each3 = BorderPlacement.checkOut();
                         $each3.setElementMap(elementMap);
-                        $each3.setData(Direction2.WEST);
+                        $each3.setData(BorderRegion.WEST);
                         $each2.addChild($each3);
                         $each3.onAttributesInitialized();
                         $each3.onChildrenAdded();
@@ -1098,7 +1098,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.onChildrenAdded();
                     } // </LinearLayout>
                     { // <Label style="white" minWidth="300">
-                        Label4 $each3 = new Label4();
+                        SelectableLabel $each3 = new SelectableLabel();
                         $each3.onCheckOut();
                         $each3.setElementMap(elementMap);
                         $each3.setStyle("white");
@@ -1228,7 +1228,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each5.addChild($each6);
                                     $each6.onAttributesInitialized();
                                     { // <Comparison/>
-                                        Comparison2 $each7 = new Comparison2();
+                                        IsTrueCondition $each7 = new IsTrueCondition();
                                         $each7.onCheckOut();
                                         $each7.setElementMap(elementMap);
                                         $each6.addChild($each7);
@@ -1236,7 +1236,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                         $each7.onChildrenAdded();
                                     } // </Comparison>
                                     { // <Comparison>
-                                        Comparison2 $each7 = new Comparison2();
+                                        IsTrueCondition $each7 = new IsTrueCondition();
                                         $each7.onCheckOut();
                                         $each7.setElementMap(elementMap);
                                         $each6.addChild($each7);
@@ -1315,7 +1315,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
                                 { // <Comparison/>
-                                    Comparison2 $each6 = new Comparison2();
+                                    IsTrueCondition $each6 = new IsTrueCondition();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(elementMap);
                                     $each5.addChild($each6);
@@ -1323,7 +1323,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.onChildrenAdded();
                                 } // </Comparison>
                                 { // <Comparison>
-                                    Comparison2 $each6 = new Comparison2();
+                                    IsTrueCondition $each6 = new IsTrueCondition();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(elementMap);
                                     $each5.addChild($each6);
@@ -1466,7 +1466,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                             $each7.addChild($each8);
                                             $each8.onAttributesInitialized();
                                             { // <Placeholder/>
-                                                Placeholder2 $each9 = new Placeholder2();
+                                                IsNotTrueCondition $each9 = new IsNotTrueCondition();
                                                 $each9.onCheckOut();
                                                 $each9.setElementMap(elementMap);
                                                 $each8.addChild($each9);
@@ -1478,7 +1478,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                             // candidateRegistrationFee comparedValue binding whose
                                             // Condition holds a NotCondition over a ConstantValue
                                             // bound to kamas. It is placed after the empty
-                                            // Placeholder2, matching the child order of the inline
+                                            // IsNotTrueCondition, matching the child order of the inline
                                             // copy.
                                             buildRegistrationFee($each8);
                                             $each8.onChildrenAdded();
@@ -1521,7 +1521,7 @@ public class VoteInformationPanel implements WindowBuilder {
     }
 
     /**
-     * Builds one Placeholder2 under the given parent holding the candidateRegistrationFee
+     * Builds one IsNotTrueCondition under the given parent holding the candidateRegistrationFee
      * comparedValue binding and its NotCondition over the kamas value. It is used as the second
      * child of the ConditionGroup in the feeWarningPopup2 panel. The subtree is identical to the
      * inline one in the feeWarningPopup panel, so a change meant for both must be made in both
@@ -1530,7 +1530,7 @@ public class VoteInformationPanel implements WindowBuilder {
     public UiElement buildRegistrationFee(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         // <Placeholder>
-        Placeholder2 $this = new Placeholder2();
+        IsNotTrueCondition $this = new IsNotTrueCondition();
         $this.onCheckOut();
         $this.setElementMap(elementMap);
         parent.addChild($this);
@@ -1584,16 +1584,16 @@ public class VoteInformationPanel implements WindowBuilder {
     }
 
     /**
-     * Adds a Placement2 set to Direction2.WEST, the same value as the inline Placement in the
+     * Adds a BorderPlacement set to BorderRegion.WEST, the same value as the inline Placement in the
      * feeWarningPopup panel. It is the second child of the feeWarningPopup2 panel, after its
      * visibility binding.
      */
     public UiElement buildRegistrationSide(UiElement parent) {
         ElementMap localElementMap = this.elementStack.peek();
         // <Placement direction="WEST"/>
-        Placement2 $each = Placement2.checkOut();
+        BorderPlacement $each = BorderPlacement.checkOut();
         $each.setElementMap(localElementMap);
-        $each.setData(Direction2.WEST);
+        $each.setData(BorderRegion.WEST);
         parent.addChild($each);
         $each.onAttributesInitialized();
         $each.onChildrenAdded();
@@ -1628,7 +1628,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildRegistrationWarning(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label4 $each = new Label4();
+        SelectableLabel $each = new SelectableLabel();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         $each.setStyle("white");
@@ -1707,7 +1707,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildValidateTitle(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 $each = new Label3();
+        BasicLabel $each = new BasicLabel();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         $each.setStyle("title");
@@ -1754,7 +1754,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildSloganLength(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 $each = new Label3();
+        BasicLabel $each = new BasicLabel();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         $each.setStyle("bold");
@@ -1852,8 +1852,8 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each1.onAttributesInitialized();
                 $each1.onChildrenAdded();
             } // </LinearLayout>
-            { // <Label3 style="bold" expandable="false">
-                Label3 $each1 = new Label3();
+            { // <BasicLabel style="bold" expandable="false">
+                BasicLabel $each1 = new BasicLabel();
                 $each1.onCheckOut();
                 $each1.setElementMap(elementMap);
                 $each1.setStyle("bold");
@@ -1904,7 +1904,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each2.addChild($each3);
                         $each3.onAttributesInitialized();
                         { // <Comparison/>
-                            // This tree uses Comparison, not the Comparison2 used by most
+                            // This tree uses Comparison, not the IsTrueCondition used by most
                             // conditions in this file; they are separate classes and are not
                             // interchangeable without checking both.
                             Comparison $each4 = new Comparison();
@@ -2233,13 +2233,13 @@ public class VoteInformationPanel implements WindowBuilder {
                                             $each8.onAttributesInitialized();
                                             $each8.onChildrenAdded();
                                         } // </LinearLayout>
-                                        { // <Label3 style="StyledBold16White" expandable="false" minWidth="1" maxWidth="200">
+                                        { // <BasicLabel style="StyledBold16White" expandable="false" minWidth="1" maxWidth="200">
                                             // The two name labels differ. This one binds visible
                                             // to isGovernor through a Condition with a
-                                            // Placeholder2. The next one binds it directly and
+                                            // IsNotTrueCondition. The next one binds it directly and
                                             // adds a ColorElement. Keep each as written when
                                             // editing either.
-                                            Label3 $each8 = new Label3();
+                                            BasicLabel $each8 = new BasicLabel();
                                             $each8.onCheckOut();
                                             $each8.setElementMap(elementMap);
                                             $each8.setStyle("StyledBold16White");
@@ -2268,7 +2268,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                     $each10.setElementMap(elementMap);
                                                     $each10.setAttribute("modulationColor");
                                                     // The name's modulation colour follows the row's
-                                                    // isEnabled field through a plain Comparison2.
+                                                    // isEnabled field through a plain IsTrueCondition.
                                                     $each10.setField("isEnabled");
                                                     $each9.addChild($each10);
                                                     $each10.onAttributesInitialized();
@@ -2281,7 +2281,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                         $each10.addChild($each11);
                                                         $each11.onAttributesInitialized();
                                                         { // <Comparison/>
-                                                            Comparison2 $each12 = new Comparison2();
+                                                            IsTrueCondition $each12 = new IsTrueCondition();
                                                             $each12.onCheckOut();
                                                             $each12.setElementMap(elementMap);
                                                             $each11.addChild($each12);
@@ -2319,7 +2319,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                     $each9.addChild($each10);
                                                     $each10.onAttributesInitialized();
                                                     { // <Placeholder/>
-                                                        Placeholder2 $each11 = new Placeholder2();
+                                                        IsNotTrueCondition $each11 = new IsNotTrueCondition();
                                                         $each11.onCheckOut();
                                                         $each11.setElementMap(elementMap);
                                                         $each10.addChild($each11);
@@ -2332,8 +2332,8 @@ public class VoteInformationPanel implements WindowBuilder {
                                             } // </FieldBinding>
                                             $each8.onChildrenAdded();
                                         } // </Label>
-                                        { // <Label3 style="StyledBold16White" expandable="false" minWidth="1" maxWidth="200">
-                                            Label3 $each8 = new Label3();
+                                        { // <BasicLabel style="StyledBold16White" expandable="false" minWidth="1" maxWidth="200">
+                                            BasicLabel $each8 = new BasicLabel();
                                             $each8.onCheckOut();
                                             $each8.setElementMap(elementMap);
                                             $each8.setStyle("StyledBold16White");
@@ -2373,7 +2373,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                         $each10.addChild($each11);
                                                         $each11.onAttributesInitialized();
                                                         { // <Comparison/>
-                                                            Comparison2 $each12 = new Comparison2();
+                                                            IsTrueCondition $each12 = new IsTrueCondition();
                                                             $each12.onCheckOut();
                                                             $each12.setElementMap(elementMap);
                                                             $each11.addChild($each12);
@@ -2419,8 +2419,8 @@ public class VoteInformationPanel implements WindowBuilder {
                                             } // </FieldBinding>
                                             $each8.onChildrenAdded();
                                         } // </Label>
-                                        { // <Label3 style="bold" expandable="false" text=", ">
-                                            Label3 $each8 = new Label3();
+                                        { // <BasicLabel style="bold" expandable="false" text=", ">
+                                            BasicLabel $each8 = new BasicLabel();
                                             $each8.onCheckOut();
                                             $each8.setElementMap(elementMap);
                                             $each8.setStyle("bold");
@@ -2539,7 +2539,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildGuildLabel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label3 $each = new Label3();
+        BasicLabel $each = new BasicLabel();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         $each.setStyle("bold");
@@ -2721,7 +2721,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.onChildrenAdded();
             }
             {
-                Label4 $each2 = new Label4();
+                SelectableLabel $each2 = new SelectableLabel();
                 $each2.onCheckOut();
                 $each2.setElementMap(elementMap);
                 $each2.setStyle("darkBold");
@@ -2840,7 +2840,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.onChildrenAdded();
             }
             {
-                Label3 $each2 = new Label3();
+                BasicLabel $each2 = new BasicLabel();
                 $each2.onCheckOut();
                 $each2.setElementMap(elementMap);
                 $each2.setStyle("darkBold");
@@ -2872,7 +2872,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildSloganLabel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Label4 $each = new Label4();
+        SelectableLabel $each = new SelectableLabel();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         $each.setStyle("darkBold");
@@ -3041,7 +3041,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.addChild($each4);
                         $each4.onAttributesInitialized();
                         {
-                            Placeholder2 $each5 = new Placeholder2();
+                            IsNotTrueCondition $each5 = new IsNotTrueCondition();
                             $each5.onCheckOut();
                             $each5.setElementMap(elementMap);
                             $each4.addChild($each5);
@@ -3145,8 +3145,8 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.setAttribute("visible");
                 $each2.setName("localPlayer");
                 // Visibility of the vote button panel follows localPlayer nation/hasVoted through
-                // an AndCondition. One operand is an empty Placeholder2; the other is a
-                // Placeholder2 holding a voteList comparedValue binding with no field.
+                // an AndCondition. One operand is an empty IsNotTrueCondition; the other is a
+                // IsNotTrueCondition holding a voteList comparedValue binding with no field.
                 $each2.setField("nation/hasVoted");
                 $each1.addChild($each2);
                 $each2.onAttributesInitialized();
@@ -3163,7 +3163,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.addChild($each4);
                         $each4.onAttributesInitialized();
                         {
-                            Placeholder2 $each5 = new Placeholder2();
+                            IsNotTrueCondition $each5 = new IsNotTrueCondition();
                             $each5.onCheckOut();
                             $each5.setElementMap(elementMap);
                             $each4.addChild($each5);
@@ -3171,7 +3171,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each5.onChildrenAdded();
                         }
                         {
-                            Placeholder2 $each5 = new Placeholder2();
+                            IsNotTrueCondition $each5 = new IsNotTrueCondition();
                             $each5.onCheckOut();
                             $each5.setElementMap(elementMap);
                             $each4.addChild($each5);
@@ -3283,7 +3283,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each5.onChildrenAdded();
                         }
                         {
-                            Label3 $each5 = new Label3();
+                            BasicLabel $each5 = new BasicLabel();
                             $each5.onCheckOut();
                             $each5.setElementMap(elementMap);
                             $each5.setStyle("white");
@@ -3296,7 +3296,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each5.onChildrenAdded();
                         }
                         {
-                            Label4 $each5 = new Label4();
+                            SelectableLabel $each5 = new SelectableLabel();
                             $each5.onCheckOut();
                             $each5.setElementMap(elementMap);
                             $each5.setStyle("white");
@@ -3339,7 +3339,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.addChild($each7);
                                     $each7.onAttributesInitialized();
                                     {
-                                        Placeholder2 $each8 = new Placeholder2();
+                                        IsNotTrueCondition $each8 = new IsNotTrueCondition();
                                         $each8.onCheckOut();
                                         $each8.setElementMap(elementMap);
                                         $each7.addChild($each8);
@@ -3373,7 +3373,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.addChild($each7);
                                     $each7.onAttributesInitialized();
                                     {
-                                        Comparison2 $each8 = new Comparison2();
+                                        IsTrueCondition $each8 = new IsTrueCondition();
                                         $each8.onCheckOut();
                                         $each8.setElementMap(elementMap);
                                         $each7.addChild($each8);
@@ -3387,12 +3387,12 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each5.onChildrenAdded();
                         }
                         {
-                            Label4 $each5 = new Label4();
+                            SelectableLabel $each5 = new SelectableLabel();
                             $each5.onCheckOut();
                             $each5.setElementMap(elementMap);
                             $each5.setStyle("white");
                             // This label is shown or hidden by the row's isEnabled field through a
-                            // Condition with a Placeholder2.
+                            // Condition with a IsNotTrueCondition.
                             $each5.setText("%nation.vote.disabledCandidate%".replace("%nation.vote.disabledCandidate%", Translator.getInstance().getString("nation.vote.disabledCandidate")));
                             $each5.setExpandable(false);
                             $each5.setMinWidth(200);
@@ -3428,7 +3428,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.addChild($each7);
                                     $each7.onAttributesInitialized();
                                     {
-                                        Placeholder2 $each8 = new Placeholder2();
+                                        IsNotTrueCondition $each8 = new IsNotTrueCondition();
                                         $each8.onCheckOut();
                                         $each8.setElementMap(elementMap);
                                         $each7.addChild($each8);
@@ -3450,7 +3450,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each3.onCheckOut();
                     $each3.setElementMap(elementMap);
                     // The vote button's enabled flag follows the row's isEnabled field through an
-                    // AndCondition of two Comparison2. The second compares with localPlayer
+                    // AndCondition of two IsTrueCondition. The second compares with localPlayer
                     // nation/canVoteConcerningCrimes, the same field that drives the visibility of
                     // the unauthorized label in the popup.
                     $each3.setAttribute("enabled");
@@ -3470,7 +3470,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.addChild($each5);
                             $each5.onAttributesInitialized();
                             {
-                                Comparison2 $each6 = new Comparison2();
+                                IsTrueCondition $each6 = new IsTrueCondition();
                                 $each6.onCheckOut();
                                 $each6.setElementMap(elementMap);
                                 $each5.addChild($each6);
@@ -3478,7 +3478,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each6.onChildrenAdded();
                             }
                             {
-                                Comparison2 $each6 = new Comparison2();
+                                IsTrueCondition $each6 = new IsTrueCondition();
                                 $each6.onCheckOut();
                                 $each6.setElementMap(elementMap);
                                 $each5.addChild($each6);
@@ -3505,7 +3505,7 @@ public class VoteInformationPanel implements WindowBuilder {
             }
             {
                 String textName = "text";
-                Label4 $each2 = new Label4();
+                SelectableLabel $each2 = new SelectableLabel();
                 $each2.onCheckOut();
                 $each2.setElementMap(elementMap);
                 // Registers this label under the id "text". That is a key in the element map,
@@ -3572,7 +3572,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.onChildrenAdded();
             }
             {
-                Label3 $each2 = new Label3();
+                BasicLabel $each2 = new BasicLabel();
                 $each2.onCheckOut();
                 $each2.setElementMap(elementMap);
                 $each2.setStyle("darkBold");

@@ -7,13 +7,13 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
   // Champs
   private Stack<ElementMap> elementMapStack = new Stack<>();
-  private ElementRegistry2 context;
+  private ElementMapRegistry context;
 
   /**
    * Construit la fenêtre principale
    */
   @Override
-  public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+  public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
     // The context is kept on the instance so the add* helpers share the state of the current
     // build. Each call pushes another map and nothing here pops it. The stack therefore grows by
     // one map per window built, and every helper reads the most recent one through peek.
@@ -144,7 +144,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     titleBarAppearance.onChildrenAdded();
 
-    Label3 titleLabel = new Label3();
+    BasicLabel titleLabel = new BasicLabel();
     titleLabel.init();
     titleLabel.setElementMap(currentMap);
     titleLabel.setStyle("StyledBold16White");
@@ -470,9 +470,9 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     protectorNamePopup.addChild(protectorPopupPanel);
     protectorPopupPanel.onAttached();
 
-    Placement2 protectorPopupPlacement = Placement2.checkOut();
+    BorderPlacement protectorPopupPlacement = BorderPlacement.checkOut();
     protectorPopupPlacement.setElementMap(currentMap);
-    protectorPopupPlacement.setData(Direction2.WEST);
+    protectorPopupPlacement.setData(BorderRegion.WEST);
     protectorPopupPanel.addChild(protectorPopupPlacement);
     protectorPopupPlacement.onAttached();
     protectorPopupPlacement.onChildrenAdded();
@@ -483,7 +483,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     protectorPopupLayout.onAttached();
     protectorPopupLayout.onChildrenAdded();
 
-    Label4 protectorPopupLabel = new Label4();
+    SelectableLabel protectorPopupLabel = new SelectableLabel();
     protectorPopupLabel.init();
     protectorPopupLabel.setElementMap(currentMap);
     protectorPopupLabel.setStyle("white");
@@ -538,7 +538,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     namesAppearance.onChildrenAdded();
 
-    Label4 protectorNameLabel = new Label4();
+    SelectableLabel protectorNameLabel = new SelectableLabel();
     protectorNameLabel.init();
     protectorNameLabel.setElementMap(currentMap);
     protectorNameLabel.setStyle("StyledBold16White");
@@ -584,7 +584,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     protectorNameLabel.onChildrenAdded();
 
-    Label4 zoneNameLabel = new Label4();
+    SelectableLabel zoneNameLabel = new SelectableLabel();
     zoneNameLabel.init();
     zoneNameLabel.setElementMap(currentMap);
     zoneNameLabel.setStyle("white");
@@ -662,9 +662,9 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     zoneNamePopup.addChild(zonePopupPanel);
     zonePopupPanel.onAttached();
 
-    Placement2 zonePopupPlacement = Placement2.checkOut();
+    BorderPlacement zonePopupPlacement = BorderPlacement.checkOut();
     zonePopupPlacement.setElementMap(currentMap);
-    zonePopupPlacement.setData(Direction2.WEST);
+    zonePopupPlacement.setData(BorderRegion.WEST);
     zonePopupPanel.addChild(zonePopupPlacement);
     zonePopupPlacement.onAttached();
     zonePopupPlacement.onChildrenAdded();
@@ -737,7 +737,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addZoneNameLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Label4 zoneNameLabel = new Label4();
+    SelectableLabel zoneNameLabel = new SelectableLabel();
     zoneNameLabel.init();
     zoneNameLabel.setElementMap(m);
     zoneNameLabel.setStyle("white");
@@ -909,7 +909,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         weatherSprite.onChildrenAdded();
         weatherIcon.onChildrenAdded();
 
-        Label3 weatherLabel = new Label3();
+        BasicLabel weatherLabel = new BasicLabel();
         weatherLabel.init();
         weatherLabel.setElementMap(m);
         weatherLabel.setNonBlocking(true);
@@ -1077,7 +1077,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     forecast.addChild(forecastHeader);
     forecastHeader.onAttached();
 
-    Label3 forecastTitle = new Label3();
+    BasicLabel forecastTitle = new BasicLabel();
     forecastTitle.init();
     forecastTitle.setElementMap(m);
     forecastTitle.setStyle("whiteBold");
@@ -1161,7 +1161,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       indexCondition.onAttached();
       {
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(m);
         indexCondition.addChild(comparison2);
@@ -1242,7 +1242,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         }
         {
 
-          Label3 label3 = new Label3();
+          BasicLabel label3 = new BasicLabel();
           label3.init();
           label3.setElementMap(m);
           label3.setStyle("whiteBold");
@@ -1288,7 +1288,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           }
           {
 
-            Label4 label1 = new Label4();
+            SelectableLabel label1 = new SelectableLabel();
             label1.init();
             label1.setElementMap(m);
             label1.setStyle("defaultBold16");
@@ -1342,7 +1342,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           }
           {
 
-            Label4 label2 = new Label4();
+            SelectableLabel label2 = new SelectableLabel();
             label2.init();
             label2.setElementMap(m);
             label2.setStyle("defaultBold16");
@@ -1451,7 +1451,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           indexCondition1.onAttached();
           {
 
-            Comparison2 comparison1 = new Comparison2();
+            IsTrueCondition comparison1 = new IsTrueCondition();
             comparison1.init();
             comparison1.setElementMap(m);
             indexCondition1.addChild(comparison1);
@@ -1535,7 +1535,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         }
         {
 
-          Label3 label21 = new Label3();
+          BasicLabel label21 = new BasicLabel();
           label21.init();
           label21.setElementMap(m);
           label21.setStyle("whiteBold");
@@ -1578,7 +1578,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           }
           {
 
-            Label4 label11 = new Label4();
+            SelectableLabel label11 = new SelectableLabel();
             label11.init();
             label11.setElementMap(m);
             label11.setStyle("defaultBold16");
@@ -1633,7 +1633,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           }
           {
 
-            Label4 label22 = new Label4();
+            SelectableLabel label22 = new SelectableLabel();
             label22.init();
             label22.setElementMap(m);
             label22.setStyle("defaultBold16");
@@ -1754,7 +1754,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     climatePanel.addChild(headerPanel);
     headerPanel.onAttached();
 
-    Label3 headerLabel = new Label3();
+    BasicLabel headerLabel = new BasicLabel();
     headerLabel.init();
     headerLabel.setElementMap(m);
     headerLabel.setStyle("whiteBold");
@@ -1867,7 +1867,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addCulturesLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Label3 culturesLabel = new Label3();
+    BasicLabel culturesLabel = new BasicLabel();
     culturesLabel.init();
     culturesLabel.setElementMap(m);
     culturesLabel.setStyle("bold");
@@ -1917,7 +1917,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addPlantsLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Label3 plantsLabel = new Label3();
+    BasicLabel plantsLabel = new BasicLabel();
     plantsLabel.init();
     plantsLabel.setElementMap(m);
     plantsLabel.setStyle("bold");
@@ -1967,7 +1967,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addTreesLabel(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Label3 treesLabel = new Label3();
+    BasicLabel treesLabel = new BasicLabel();
     treesLabel.init();
     treesLabel.setElementMap(m);
     treesLabel.setStyle("bold");
@@ -2139,7 +2139,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           resourceNamePopup.addChild(namePopupPanel);
           namePopupPanel.onAttached();
 
-          Label4 namePopupLabel = new Label4();
+          SelectableLabel namePopupLabel = new SelectableLabel();
           namePopupLabel.init();
           namePopupLabel.setElementMap(m);
           namePopupLabel.setStyle("white11");
@@ -2162,7 +2162,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         resourceIcon.onChildrenAdded();
 
-        Label3 idealTempLabel = new Label3();
+        BasicLabel idealTempLabel = new BasicLabel();
         idealTempLabel.init();
         idealTempLabel.setElementMap(m);
         // Four small labels share the row. They are placed by south-east and north-east
@@ -2212,7 +2212,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         idealTempLabel.onChildrenAdded();
 
-        Label3 idealTempLabel2 = new Label3();
+        BasicLabel idealTempLabel2 = new BasicLabel();
         idealTempLabel2.init();
         idealTempLabel2.setElementMap(m);
         idealTempLabel2.setStyle("SmallBoldTitleDark");
@@ -2295,7 +2295,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         coldTempPanel.onChildrenAdded();
 
-        Label3 currentTempLabel2 = new Label3();
+        BasicLabel currentTempLabel2 = new BasicLabel();
         currentTempLabel2.init();
         currentTempLabel2.setElementMap(m);
         currentTempLabel2.setStyle("defaultBold14");
@@ -2341,7 +2341,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         currentTempLabel2.onChildrenAdded();
 
-        Label3 currentTempLabel3 = new Label3();
+        BasicLabel currentTempLabel3 = new BasicLabel();
         currentTempLabel3.init();
         currentTempLabel3.setElementMap(m);
         currentTempLabel3.setStyle("defaultBold14");
@@ -2420,7 +2420,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         averageTempPanel.onChildrenAdded();
 
-        Label3 averageTempLabel1 = new Label3();
+        BasicLabel averageTempLabel1 = new BasicLabel();
         averageTempLabel1.init();
         averageTempLabel1.setElementMap(m);
         averageTempLabel1.setStyle("SmallBoldTitleDark");
@@ -2465,7 +2465,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         averageTempLabel1.onChildrenAdded();
 
-        Label3 averageTempLabel2 = new Label3();
+        BasicLabel averageTempLabel2 = new BasicLabel();
         averageTempLabel2.init();
         averageTempLabel2.setElementMap(m);
         averageTempLabel2.setStyle("SmallBoldTitleDark");
@@ -2798,9 +2798,9 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     optimalHumidityPopup.addChild(tempPopupPanel);
     tempPopupPanel.onAttached();
 
-    Placement2 tempPlacement = Placement2.checkOut();
+    BorderPlacement tempPlacement = BorderPlacement.checkOut();
     tempPlacement.setElementMap(m);
-    tempPlacement.setData(Direction2.WEST);
+    tempPlacement.setData(BorderRegion.WEST);
     tempPopupPanel.addChild(tempPlacement);
     tempPlacement.onAttached();
     tempPlacement.onChildrenAdded();
@@ -2811,7 +2811,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     layout4.onAttached();
     layout4.onChildrenAdded();
 
-    Label4 humidityPopupLabel = new Label4();
+    SelectableLabel humidityPopupLabel = new SelectableLabel();
     humidityPopupLabel.init();
     humidityPopupLabel.setElementMap(m);
     humidityPopupLabel.setStyle("white");
@@ -2861,9 +2861,9 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     optimalTemperaturePopup.addChild(tempPanel);
     tempPanel.onAttached();
 
-    Placement2 tempPlacement = Placement2.checkOut();
+    BorderPlacement tempPlacement = BorderPlacement.checkOut();
     tempPlacement.setElementMap(m);
-    tempPlacement.setData(Direction2.WEST);
+    tempPlacement.setData(BorderRegion.WEST);
     tempPanel.addChild(tempPlacement);
     tempPlacement.onAttached();
     tempPlacement.onChildrenAdded();
@@ -2874,7 +2874,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     tempLayout.onAttached();
     tempLayout.onChildrenAdded();
 
-    Label4 tempLabel = new Label4();
+    SelectableLabel tempLabel = new SelectableLabel();
     tempLabel.init();
     tempLabel.setElementMap(m);
     tempLabel.setStyle("white");
@@ -2923,9 +2923,9 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     badTemperaturePopup.addChild(tempPanel);
     tempPanel.onAttached();
 
-    Placement2 tempPlacement = Placement2.checkOut();
+    BorderPlacement tempPlacement = BorderPlacement.checkOut();
     tempPlacement.setElementMap(m);
-    tempPlacement.setData(Direction2.WEST);
+    tempPlacement.setData(BorderRegion.WEST);
     tempPanel.addChild(tempPlacement);
     tempPlacement.onAttached();
     tempPlacement.onChildrenAdded();
@@ -2936,7 +2936,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     tempLayout.onAttached();
     tempLayout.onChildrenAdded();
 
-    Label4 tempLabel = new Label4();
+    SelectableLabel tempLabel = new SelectableLabel();
     tempLabel.init();
     tempLabel.setElementMap(m);
     tempLabel.setStyle("white");

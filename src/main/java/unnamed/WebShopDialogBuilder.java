@@ -23,7 +23,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * latest call. Two builds running at once on one instance would share this field and the
      * stack.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Builds the whole dialog and returns the root Window. The map may be null: elements still get
@@ -31,7 +31,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      * "window", "windowContentContainer", "session", "article" and "articleContent".
      */
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap map) {
+    public UiElement build(ElementMapRegistry registry, ElementMap map) {
         this.context = registry;
 
         // The map is pushed here and read back with peek, so every helper below sees this same
@@ -188,7 +188,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                 titleContent.addChild(titleContentAligner);
                                 titleContentAligner.onAttributesSet();
                                 titleContentAligner.onChildrenAdded();
-                                Label3 titleLabel = new Label3();
+                                BasicLabel titleLabel = new BasicLabel();
                                 titleLabel.init();
                                 titleLabel.setElementMap(elementMap);
                                 titleLabel.setStyle("StyledBold16White");
@@ -407,7 +407,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                                     currencyWrapper.onAttributesSet();
 
                                                     {
-                                                        ConstantValue2 currencyConstant = new ConstantValue2();
+                                                        IsEqualCondition currencyConstant = new IsEqualCondition();
                                                         currencyConstant.init();
 
                                                         currencyConstant.setElementMap(elementMap);
@@ -452,7 +452,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                                 walletEntryLayout.onChildrenAdded();
 
                                                 {
-                                                    Label3 cashLabel = new Label3();
+                                                    BasicLabel cashLabel = new BasicLabel();
                                                     cashLabel.init();
                                                     cashLabel.setElementMap(elementMap);
                                                     cashLabel.setStyle("bold");
@@ -505,7 +505,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                                 }
 
                                                 {
-                                                    Label4 descriptionLabel = new Label4();
+                                                    SelectableLabel descriptionLabel = new SelectableLabel();
                                                     descriptionLabel.init();
 
                                                     descriptionLabel.setElementMap(elementMap);
@@ -550,7 +550,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                                 }
 
                                                 {
-                                                    Label4 valueLabel = new Label4();
+                                                    SelectableLabel valueLabel = new SelectableLabel();
                                                     valueLabel.init();
 
                                                     valueLabel.setElementMap(elementMap);
@@ -884,7 +884,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildDescription(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
 
         label.setElementMap(elementMap);
@@ -932,7 +932,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildTitle(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
 
         label.setElementMap(elementMap);
@@ -1231,7 +1231,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                     }
 
                     {
-                        Label3 quantityLabel = new Label3();
+                        BasicLabel quantityLabel = new BasicLabel();
                         quantityLabel.init();
 
                         quantityLabel.setElementMap(elementMap);
@@ -1339,7 +1339,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                 }
 
                 {
-                    Label4 nameLabel = new Label4();
+                    SelectableLabel nameLabel = new SelectableLabel();
                     nameLabel.init();
 
                     nameLabel.setElementMap(elementMap);
@@ -1432,7 +1432,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
         barAligner.onAttributesSet();
         barAligner.onChildrenAdded();
         {
-            Label4 priceLabel = new Label4();
+            SelectableLabel priceLabel = new SelectableLabel();
             priceLabel.init();
 
             priceLabel.setElementMap(elementMap);
@@ -1673,7 +1673,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                 rentalCondition.onAttributesSet();
 
                 {
-                    Comparison2 rentalComparison = new Comparison2();
+                    IsTrueCondition rentalComparison = new IsTrueCondition();
                     rentalComparison.init();
 
                     rentalComparison.setElementMap(elementMap);
@@ -1742,7 +1742,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                     buyConditions.onAttributesSet();
 
                     {
-                        Comparison2 readyComparison = new Comparison2();
+                        IsTrueCondition readyComparison = new IsTrueCondition();
                         readyComparison.init();
 
                         readyComparison.setElementMap(elementMap);
@@ -1753,7 +1753,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                     }
 
                     {
-                        Comparison2 moneyComparison = new Comparison2();
+                        IsTrueCondition moneyComparison = new IsTrueCondition();
                         moneyComparison.init();
 
                         moneyComparison.setElementMap(elementMap);

@@ -27,7 +27,7 @@ public class WidgetConstraint extends Constraint {
     */
    public Constraint getConstraint() {
       if (this.widget == null) {
-         ElementRegistry2 rootContainer = Translator.getInstance().getRootContainer();
+         ElementMapRegistry rootContainer = Translator.getInstance().getRootContainer();
          // The second lookup asks the same singleton again, so a null root still reaches find()
          // below.
          if (rootContainer == null) {

@@ -5,5 +5,5 @@ package unnamed;
  * its root. The registry is the one of all the element maps of the interface.
  */
 public interface WindowBuilder {
-    UiElement build(ElementRegistry2 registry, ElementMap elementMap);
+    UiElement build(ElementMapRegistry registry, ElementMap elementMap);
 }

@@ -16,10 +16,10 @@ implements WindowBuilder {
      * peek(), so a helper called before build throws EmptyStackException.
      */
     private Stack<ElementMap> elementMaps = new Stack();
-    private ElementRegistry2 root;
+    private ElementMapRegistry root;
 
     @Override
-    public UiElement build(ElementRegistry2 registry2, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry registry2, ElementMap elementMap) {
         this.root = registry2;
         this.elementMaps.push(elementMap);
         // All named lookups below go through this map, so command strings such as
@@ -129,7 +129,7 @@ implements WindowBuilder {
         panel6.setElementMap(elementMap2);
         panel5.addChild(panel6);
         panel6.complete();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap2);
         label4.setStyle("StyledBold16White");
@@ -242,7 +242,7 @@ implements WindowBuilder {
         panel10.addChild(linearLayout4);
         linearLayout4.complete();
         linearLayout4.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap2);
         label3.setExpandable(false);
@@ -417,7 +417,7 @@ implements WindowBuilder {
         notCondition.setElementMap(elementMap2);
         condition2.addChild(notCondition);
         notCondition.complete();
-        ConstantValue2 constantValue2 = new ConstantValue2();
+        IsEqualCondition constantValue2 = new IsEqualCondition();
         constantValue2.init();
         constantValue2.setElementMap(elementMap2);
         // The value is the string "-1", not a number. The match depends on how the condition
@@ -452,7 +452,7 @@ implements WindowBuilder {
         panel16.addChild(linearLayout7);
         linearLayout7.complete();
         linearLayout7.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap2);
         label4_2.setMinWidth(250);
@@ -528,7 +528,7 @@ implements WindowBuilder {
         panel18.addChild(linearLayout8);
         linearLayout8.complete();
         linearLayout8.release();
-        Label4 label4_3 = new Label4();
+        SelectableLabel label4_3 = new SelectableLabel();
         label4_3.init();
         label4_3.setElementMap(elementMap2);
         label4_3.setMinWidth(250);
@@ -629,7 +629,7 @@ implements WindowBuilder {
         condition.setElementMap(elementMap);
         dataBinding.addChild(condition);
         condition.complete();
-        ConstantValue2 constantValue2 = new ConstantValue2();
+        IsEqualCondition constantValue2 = new IsEqualCondition();
         constantValue2.init();
         constantValue2.setElementMap(elementMap);
         constantValue2.setValue("-1");
@@ -709,7 +709,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -742,7 +742,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -814,7 +814,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -847,7 +847,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -919,7 +919,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -952,7 +952,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -1024,7 +1024,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -1057,7 +1057,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -1129,7 +1129,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -1162,7 +1162,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -1234,7 +1234,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -1267,7 +1267,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -1339,7 +1339,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -1372,7 +1372,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -1444,7 +1444,7 @@ implements WindowBuilder {
         panel4.addChild(aligner);
         aligner.complete();
         aligner.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("white");
@@ -1477,7 +1477,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("defaultBold14");
@@ -1617,7 +1617,7 @@ implements WindowBuilder {
         panel7.addChild(linearLayout3);
         linearLayout3.complete();
         linearLayout3.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -1658,7 +1658,7 @@ implements WindowBuilder {
         panel6.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -1715,7 +1715,7 @@ implements WindowBuilder {
         panel9.addChild(linearLayout5);
         linearLayout5.complete();
         linearLayout5.release();
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.init();
         label3_2.setElementMap(elementMap);
         label3_2.setExpandable(false);
@@ -1742,7 +1742,7 @@ implements WindowBuilder {
         condition.setElseValue("%resist.bonus%".replace("%resist.bonus%", Translator.getInstance().translate("resist.bonus")));
         dataBinding2.addChild(condition);
         condition.complete();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         condition.addChild(comparison2);
@@ -1782,7 +1782,7 @@ implements WindowBuilder {
         panel8.addChild(icon2);
         icon2.complete();
         icon2.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap);
         label4_2.setStyle("white16");
@@ -1841,7 +1841,7 @@ implements WindowBuilder {
         panel10.addChild(linearLayout7);
         linearLayout7.complete();
         linearLayout7.release();
-        Label3 label3_3 = new Label3();
+        BasicLabel label3_3 = new BasicLabel();
         label3_3.init();
         label3_3.setElementMap(elementMap);
         label3_3.setNonBlocking(true);
@@ -1955,7 +1955,7 @@ implements WindowBuilder {
         panel14.addChild(linearLayout8);
         linearLayout8.complete();
         linearLayout8.release();
-        Label3 label3_4 = new Label3();
+        BasicLabel label3_4 = new BasicLabel();
         label3_4.init();
         label3_4.setElementMap(elementMap);
         label3_4.setExpandable(false);
@@ -2020,7 +2020,7 @@ implements WindowBuilder {
      */
     public UiElement addEarthDamageLabel(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -2085,7 +2085,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -2107,7 +2107,7 @@ implements WindowBuilder {
         condition.setElseValue("%resist.bonus%".replace("%resist.bonus%", Translator.getInstance().translate("resist.bonus")));
         dataBinding.addChild(condition);
         condition.complete();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         condition.addChild(comparison2);
@@ -2147,7 +2147,7 @@ implements WindowBuilder {
         panel2.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -2213,7 +2213,7 @@ implements WindowBuilder {
         panel2.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setNonBlocking(true);
@@ -2333,7 +2333,7 @@ implements WindowBuilder {
         panel5.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -2373,7 +2373,7 @@ implements WindowBuilder {
         panel4.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -2430,7 +2430,7 @@ implements WindowBuilder {
         panel7.addChild(linearLayout3);
         linearLayout3.complete();
         linearLayout3.release();
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.init();
         label3_2.setElementMap(elementMap);
         label3_2.setExpandable(false);
@@ -2452,7 +2452,7 @@ implements WindowBuilder {
         condition.setElseValue("%resist.bonus%".replace("%resist.bonus%", Translator.getInstance().translate("resist.bonus")));
         dataBinding2.addChild(condition);
         condition.complete();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         condition.addChild(comparison2);
@@ -2492,7 +2492,7 @@ implements WindowBuilder {
         panel6.addChild(icon2);
         icon2.complete();
         icon2.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap);
         label4_2.setStyle("white16");
@@ -2551,7 +2551,7 @@ implements WindowBuilder {
         panel8.addChild(linearLayout5);
         linearLayout5.complete();
         linearLayout5.release();
-        Label3 label3_3 = new Label3();
+        BasicLabel label3_3 = new BasicLabel();
         label3_3.init();
         label3_3.setElementMap(elementMap);
         label3_3.setNonBlocking(true);
@@ -2672,7 +2672,7 @@ implements WindowBuilder {
         panel5.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -2712,7 +2712,7 @@ implements WindowBuilder {
         panel4.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -2769,7 +2769,7 @@ implements WindowBuilder {
         panel7.addChild(linearLayout3);
         linearLayout3.complete();
         linearLayout3.release();
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.init();
         label3_2.setElementMap(elementMap);
         label3_2.setExpandable(false);
@@ -2791,7 +2791,7 @@ implements WindowBuilder {
         condition.setElseValue("%resist.bonus%".replace("%resist.bonus%", Translator.getInstance().translate("resist.bonus")));
         dataBinding2.addChild(condition);
         condition.complete();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         condition.addChild(comparison2);
@@ -2831,7 +2831,7 @@ implements WindowBuilder {
         panel6.addChild(icon2);
         icon2.complete();
         icon2.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap);
         label4_2.setStyle("white16");
@@ -2890,7 +2890,7 @@ implements WindowBuilder {
         panel8.addChild(linearLayout5);
         linearLayout5.complete();
         linearLayout5.release();
-        Label3 label3_3 = new Label3();
+        BasicLabel label3_3 = new BasicLabel();
         label3_3.init();
         label3_3.setElementMap(elementMap);
         label3_3.setNonBlocking(true);
@@ -3011,7 +3011,7 @@ implements WindowBuilder {
         panel5.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -3051,7 +3051,7 @@ implements WindowBuilder {
         panel4.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -3108,7 +3108,7 @@ implements WindowBuilder {
         panel7.addChild(linearLayout3);
         linearLayout3.complete();
         linearLayout3.release();
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.init();
         label3_2.setElementMap(elementMap);
         label3_2.setExpandable(false);
@@ -3148,7 +3148,7 @@ implements WindowBuilder {
         panel6.addChild(icon2);
         icon2.complete();
         icon2.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap);
         label4_2.setStyle("white16");
@@ -3207,7 +3207,7 @@ implements WindowBuilder {
         panel8.addChild(linearLayout5);
         linearLayout5.complete();
         linearLayout5.release();
-        Label3 label3_3 = new Label3();
+        BasicLabel label3_3 = new BasicLabel();
         label3_3.init();
         label3_3.setElementMap(elementMap);
         label3_3.setNonBlocking(true);
@@ -3339,7 +3339,7 @@ implements WindowBuilder {
         panel5.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setExpandable(false);
@@ -3379,7 +3379,7 @@ implements WindowBuilder {
         panel4.addChild(icon);
         icon.complete();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("white16");
@@ -3436,7 +3436,7 @@ implements WindowBuilder {
         panel7.addChild(linearLayout3);
         linearLayout3.complete();
         linearLayout3.release();
-        Label3 label3_2 = new Label3();
+        BasicLabel label3_2 = new BasicLabel();
         label3_2.init();
         label3_2.setElementMap(elementMap);
         label3_2.setExpandable(false);
@@ -3476,7 +3476,7 @@ implements WindowBuilder {
         panel6.addChild(icon2);
         icon2.complete();
         icon2.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap);
         label4_2.setStyle("white16");
@@ -3535,7 +3535,7 @@ implements WindowBuilder {
         panel8.addChild(linearLayout5);
         linearLayout5.complete();
         linearLayout5.release();
-        Label3 label3_3 = new Label3();
+        BasicLabel label3_3 = new BasicLabel();
         label3_3.init();
         label3_3.setElementMap(elementMap);
         label3_3.setNonBlocking(true);
@@ -3697,7 +3697,7 @@ implements WindowBuilder {
         fieldBinding.release();
         sprite.release();
         icon.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("bold");
@@ -3713,7 +3713,7 @@ implements WindowBuilder {
         fieldBinding2.complete();
         fieldBinding2.release();
         label4.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("bold");
@@ -3887,7 +3887,7 @@ implements WindowBuilder {
         padding2.complete();
         padding2.release();
         appearance3.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setStyle("whiteBold11");
@@ -3968,7 +3968,7 @@ implements WindowBuilder {
         placeholder.release();
         condition.release();
         dataBinding3.release();
-        Label3 caption = new Label3();
+        BasicLabel caption = new BasicLabel();
         caption.init();
         caption.setElementMap(elementMap);
         caption.setExpandable(false);
@@ -3980,7 +3980,7 @@ implements WindowBuilder {
         panel8.addChild(caption);
         caption.complete();
         caption.release();
-        Label4 label4_2 = new Label4();
+        SelectableLabel label4_2 = new SelectableLabel();
         label4_2.init();
         label4_2.setElementMap(elementMap);
         label4_2.setStyle("white");
@@ -4051,13 +4051,13 @@ implements WindowBuilder {
         andCondition.setElementMap(elementMap);
         condition3.addChild(andCondition);
         andCondition.complete();
-        Placeholder2 placeholder2 = new Placeholder2();
+        IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
         placeholder2.init();
         placeholder2.setElementMap(elementMap);
         andCondition.addChild(placeholder2);
         placeholder2.complete();
         placeholder2.release();
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(elementMap);
         andCondition.addChild(comparison2);
@@ -4105,7 +4105,7 @@ implements WindowBuilder {
         paddingElement_3.complete();
         paddingElement_3.release();
         appearance7.release();
-        Label4 label4_3 = new Label4();
+        SelectableLabel label4_3 = new SelectableLabel();
         label4_3.init();
         label4_3.setElementMap(elementMap);
         label4_3.setStyle("narrow12");
@@ -4182,7 +4182,7 @@ implements WindowBuilder {
         paddingElement_4.complete();
         paddingElement_4.release();
         appearance9.release();
-        Label4 label4_4 = new Label4();
+        SelectableLabel label4_4 = new SelectableLabel();
         label4_4.init();
         label4_4.setElementMap(elementMap);
         label4_4.setStyle("white11");
@@ -4416,7 +4416,7 @@ implements WindowBuilder {
         panel4.addChild(positioner2);
         positioner2.complete();
         positioner2.release();
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(elementMap);
         label3.setStyle("White10Bordered");
@@ -4442,7 +4442,7 @@ implements WindowBuilder {
         label3.release();
         panel4.release();
         panel3.release();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.init();
         label4.setElementMap(elementMap);
         label4.setNonBlocking(true);

@@ -14,7 +14,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * of this stack, so the helpers only work while build has a map pushed.
      */
     private Stack<ElementMap> elementStack = new Stack<>();
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     /**
      * Builds the whole world bar under one window and returns that window. The map passed in gets
@@ -22,7 +22,7 @@ public class WorldBarBuilder implements WindowBuilder {
      * A null map is tolerated: the keyed puts are skipped, but the elements are still built.
      */
     @Override
-    public UiElement build(ElementRegistry2 ctx, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry ctx, ElementMap elementMap) {
         this.context = ctx;
         // Push the map before any helper runs, because each helper calls peek. With an empty
         // stack, peek would throw.
@@ -94,7 +94,7 @@ public class WorldBarBuilder implements WindowBuilder {
         p2.add(p3);
         p3.attach();
 
-        // Binds p3's visibility to "isInFight". The Condition3 with a Placeholder2 holds the rule
+        // Binds p3's visibility to "isInFight". The Condition3 with a IsNotTrueCondition holds the rule
         // that turns that value into visible or hidden.
         DataBinding p3DataBinding = DataBinding.checkOut();
         p3DataBinding.setElementMap(currentElementMap);
@@ -109,7 +109,7 @@ public class WorldBarBuilder implements WindowBuilder {
         p3DataBinding.add(condition);
         condition.attach();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.init();
         placeholder.setElementMap(currentElementMap);
         condition.add(placeholder);
@@ -187,9 +187,9 @@ public class WorldBarBuilder implements WindowBuilder {
         background2.attach();
 
         // Centre placement for the popup's content.
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background2.add(placement);
         placement.attach();
 
@@ -198,7 +198,7 @@ public class WorldBarBuilder implements WindowBuilder {
         // by " (". The second is the shortcut key bound from shortcutsList. The third is a closing
         // ")". For example, a translation "Characteristics" with the key "C" shows as
         // "Characteristics (C)".
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -208,7 +208,7 @@ public class WorldBarBuilder implements WindowBuilder {
         background2.add(title);
         title.attach();
 
-        // The label's own appearance is cast to AlignableAppearance. This assumes every Label3
+        // The label's own appearance is cast to AlignableAppearance. This assumes every BasicLabel
         // appearance is of that type; otherwise a ClassCastException is thrown here. It is then
         // re-added as a child so the west alignment applies.
         Appearance appearance = title.getAppearance();
@@ -220,7 +220,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance.release();
         title.release();
 
-        Label3 l2 = new Label3();
+        BasicLabel l2 = new BasicLabel();
         l2.init();
         l2.setElementMap(currentElementMap);
         l2.setStyle("PopupInformation");
@@ -247,7 +247,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding2.release();
         l2.release();
 
-        Label3 l5 = new Label3();
+        BasicLabel l5 = new BasicLabel();
         l5.init();
         l5.setElementMap(currentElementMap);
         l5.setStyle("PopupInformation");
@@ -349,14 +349,14 @@ public class WorldBarBuilder implements WindowBuilder {
         descOpenSpellsBookPopup.add(p4);
         p4.attach();
 
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(currentElementMap);
-        placement2.setData(Direction2.CENTER);
+        placement2.setData(BorderRegion.CENTER);
         p4.add(placement2);
         placement2.attach();
 
         placement2.release();
-        Label3 title2 = new Label3();
+        BasicLabel title2 = new BasicLabel();
         title2.init();
         title2.setElementMap(currentElementMap);
         title2.setStyle("PopupInformation");
@@ -374,7 +374,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance4.release();
         title2.release();
 
-        Label3 l21 = new Label3();
+        BasicLabel l21 = new BasicLabel();
         l21.init();
         l21.setElementMap(currentElementMap);
         l21.setStyle("PopupInformation");
@@ -400,7 +400,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding3.release();
         l21.release();
 
-        Label3 l6 = new Label3();
+        BasicLabel l6 = new BasicLabel();
         l6.init();
         l6.setElementMap(currentElementMap);
         l6.setStyle("PopupInformation");
@@ -476,14 +476,14 @@ public class WorldBarBuilder implements WindowBuilder {
         descOpenInventoryPopup.add(p5);
         p5.attach();
 
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(currentElementMap);
-        placement3.setData(Direction2.CENTER);
+        placement3.setData(BorderRegion.CENTER);
         p5.add(placement3);
         placement3.attach();
 
         placement3.release();
-        Label3 title3 = new Label3();
+        BasicLabel title3 = new BasicLabel();
         title3.init();
         title3.setElementMap(currentElementMap);
         title3.setStyle("PopupInformation");
@@ -501,7 +501,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance7.release();
         title3.release();
 
-        Label3 l22 = new Label3();
+        BasicLabel l22 = new BasicLabel();
         l22.init();
         l22.setElementMap(currentElementMap);
         l22.setStyle("PopupInformation");
@@ -526,7 +526,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding4.release();
         l22.release();
 
-        Label3 l7 = new Label3();
+        BasicLabel l7 = new BasicLabel();
         l7.init();
         l7.setElementMap(currentElementMap);
         l7.setStyle("PopupInformation");
@@ -580,7 +580,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding5.add(condition2);
         condition2.attach();
 
-        Placeholder2 placeholder6 = new Placeholder2();
+        IsNotTrueCondition placeholder6 = new IsNotTrueCondition();
         placeholder6.init();
         placeholder6.setElementMap(currentElementMap);
         condition2.add(placeholder6);
@@ -652,14 +652,14 @@ public class WorldBarBuilder implements WindowBuilder {
         descOpenCraftPopup.add(p6);
         p6.attach();
 
-        Placement2 placement4 = Placement2.checkOut();
+        BorderPlacement placement4 = BorderPlacement.checkOut();
         placement4.setElementMap(currentElementMap);
-        placement4.setData(Direction2.CENTER);
+        placement4.setData(BorderRegion.CENTER);
         p6.add(placement4);
         placement4.attach();
 
         placement4.release();
-        Label3 title4 = new Label3();
+        BasicLabel title4 = new BasicLabel();
         title4.init();
         title4.setElementMap(currentElementMap);
         title4.setStyle("PopupInformation");
@@ -677,7 +677,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance10.release();
         title4.release();
 
-        Label3 l23 = new Label3();
+        BasicLabel l23 = new BasicLabel();
         l23.init();
         l23.setElementMap(currentElementMap);
         l23.setStyle("PopupInformation");
@@ -778,7 +778,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addClosingParen(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Label3 close = new Label3();
+        BasicLabel close = new BasicLabel();
         close.init();
         close.setElementMap(currentElementMap);
         close.setStyle("PopupInformation");
@@ -898,15 +898,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background);
         background.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -923,7 +923,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance.release();
         title.release();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("PopupInformation");
@@ -949,7 +949,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding.release();
         label.release();
 
-        Label3 close = new Label3();
+        BasicLabel close = new BasicLabel();
         close.init();
         close.setElementMap(currentElementMap);
         close.setStyle("PopupInformation");
@@ -1012,7 +1012,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding.add(condition);
         condition.attach();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.init();
         placeholder.setElementMap(currentElementMap);
         condition.add(placeholder);
@@ -1098,15 +1098,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background);
         background.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -1239,15 +1239,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup2.add(background2);
         background2.attach();
 
-        Placement2 placement2 = Placement2.checkOut();
+        BorderPlacement placement2 = BorderPlacement.checkOut();
         placement2.setElementMap(currentElementMap);
-        placement2.setData(Direction2.CENTER);
+        placement2.setData(BorderRegion.CENTER);
         background2.add(placement2);
         placement2.attach();
 
         placement2.release();
 
-        Label3 title2 = new Label3();
+        BasicLabel title2 = new BasicLabel();
         title2.init();
         title2.setElementMap(currentElementMap);
         title2.setStyle("PopupInformation");
@@ -1264,7 +1264,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance3.release();
         title2.release();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.init();
         label2.setElementMap(currentElementMap);
         label2.setStyle("PopupInformation");
@@ -1290,7 +1290,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding3.release();
         label2.release();
 
-        Label3 close2 = new Label3();
+        BasicLabel close2 = new BasicLabel();
         close2.init();
         close2.setElementMap(currentElementMap);
         close2.setStyle("PopupInformation");
@@ -1318,7 +1318,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button3.add(icon2);
         icon2.attach();
 
-        // The icon's modulation colour depends on hasNation. The Comparison2 decides which value
+        // The icon's modulation colour depends on hasNation. The IsTrueCondition decides which value
         // applies: "1,1,1" when it holds, "1,1,1,0.5" otherwise.
         DataBinding dataBinding4 = DataBinding.checkOut();
         dataBinding4.setElementMap(currentElementMap);
@@ -1336,7 +1336,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding4.add(condition2);
         condition2.attach();
 
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.init();
         comparison.setElementMap(currentElementMap);
         condition2.add(comparison);
@@ -1407,15 +1407,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup3.add(background3);
         background3.attach();
 
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(currentElementMap);
-        placement3.setData(Direction2.CENTER);
+        placement3.setData(BorderRegion.CENTER);
         background3.add(placement3);
         placement3.attach();
 
         placement3.release();
 
-        Label3 title3 = new Label3();
+        BasicLabel title3 = new BasicLabel();
         title3.init();
         title3.setElementMap(currentElementMap);
         title3.setStyle("PopupInformation");
@@ -1432,7 +1432,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance6.release();
         title3.release();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(currentElementMap);
         label3.setStyle("PopupInformation");
@@ -1458,7 +1458,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding5.release();
         label3.release();
 
-        Label3 close3 = new Label3();
+        BasicLabel close3 = new BasicLabel();
         close3.init();
         close3.setElementMap(currentElementMap);
         close3.setStyle("PopupInformation");
@@ -1543,7 +1543,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding6.add(condition3);
         condition3.attach();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(currentElementMap);
         condition3.add(comparison2);
@@ -1597,7 +1597,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         layout3.release();
 
-        Label3 title4 = new Label3();
+        BasicLabel title4 = new BasicLabel();
         title4.init();
         title4.setElementMap(currentElementMap);
         title4.setStyle("PopupInformation");
@@ -1615,7 +1615,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance9.release();
         title4.release();
 
-        Label3 shortcutLabel = new Label3();
+        BasicLabel shortcutLabel = new BasicLabel();
         shortcutLabel.init();
         shortcutLabel.setElementMap(currentElementMap);
         shortcutLabel.setStyle("PopupInformation");
@@ -1694,7 +1694,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addGuildClosingParen(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Label3 close = new Label3();
+        BasicLabel close = new BasicLabel();
         close.init();
         close.setElementMap(currentElementMap);
         close.setStyle("PopupInformation");
@@ -1722,7 +1722,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addGuildNotExistingText(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Label3 notExisting = new Label3();
+        BasicLabel notExisting = new BasicLabel();
         notExisting.init();
         notExisting.setElementMap(currentElementMap);
         notExisting.setStyle("PopupInformation");
@@ -1762,7 +1762,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding.add(condition);
         condition.attach();
 
-        Placeholder2 placeholder6 = new Placeholder2();
+        IsNotTrueCondition placeholder6 = new IsNotTrueCondition();
         placeholder6.init();
         placeholder6.setElementMap(currentElementMap);
         condition.add(placeholder6);
@@ -1808,7 +1808,7 @@ public class WorldBarBuilder implements WindowBuilder {
         modulationColor.add(condition2);
         condition2.attach();
 
-        Comparison2 comparison3 = new Comparison2();
+        IsTrueCondition comparison3 = new IsTrueCondition();
         comparison3.init();
         comparison3.setElementMap(currentElementMap);
         condition2.add(comparison3);
@@ -1883,7 +1883,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding.add(condition);
         condition.attach();
 
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.init();
         comparison.setElementMap(currentElementMap);
         condition.add(comparison);
@@ -1914,15 +1914,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background);
         background.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -1939,7 +1939,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance.release();
         title.release();
 
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("PopupInformation");
@@ -1965,7 +1965,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding2.release();
         label.release();
 
-        Label3 close2 = new Label3();
+        BasicLabel close2 = new BasicLabel();
         close2.init();
         close2.setElementMap(currentElementMap);
         close2.setStyle("PopupInformation");
@@ -2009,7 +2009,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding3.add(condition2);
         condition2.attach();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.init();
         comparison2.setElementMap(currentElementMap);
         condition2.add(comparison2);
@@ -2061,7 +2061,7 @@ public class WorldBarBuilder implements WindowBuilder {
         selectedFaceBinding.add(condition);
         condition.attach();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.init();
         placeholder.setElementMap(currentElementMap);
         condition.add(placeholder);
@@ -2145,15 +2145,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background);
         background.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -2283,9 +2283,9 @@ public class WorldBarBuilder implements WindowBuilder {
         popup2.add(background2);
         background2.attach();
 
-        // The almanax popup shows a bound description in a Label4 instead of the three-label title
+        // The almanax popup shows a bound description in a SelectableLabel instead of the three-label title
         // pattern. Shrinking is disabled, and the label is centred rather than west-aligned.
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.init();
         label.setElementMap(currentElementMap);
         label.setStyle("white");
@@ -2344,7 +2344,7 @@ public class WorldBarBuilder implements WindowBuilder {
         almanaxColorBinding.add(almanaxCondition);
         almanaxCondition.attach();
 
-        Comparison2 almanaxComparison = new Comparison2();
+        IsTrueCondition almanaxComparison = new IsTrueCondition();
         almanaxComparison.init();
         almanaxComparison.setElementMap(currentElementMap);
         almanaxCondition.add(almanaxComparison);
@@ -2415,15 +2415,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup3.add(background3);
         background3.attach();
 
-        Placement2 placement3 = Placement2.checkOut();
+        BorderPlacement placement3 = BorderPlacement.checkOut();
         placement3.setElementMap(currentElementMap);
-        placement3.setData(Direction2.CENTER);
+        placement3.setData(BorderRegion.CENTER);
         background3.add(placement3);
         placement3.attach();
 
         placement3.release();
 
-        Label3 title3 = new Label3();
+        BasicLabel title3 = new BasicLabel();
         title3.init();
         title3.setElementMap(currentElementMap);
         title3.setStyle("PopupInformation");
@@ -2440,7 +2440,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance4.release();
         title3.release();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.init();
         label2.setElementMap(currentElementMap);
         label2.setStyle("PopupInformation");
@@ -2466,7 +2466,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding3.release();
         label2.release();
 
-        Label3 close2 = new Label3();
+        BasicLabel close2 = new BasicLabel();
         close2.init();
         close2.setElementMap(currentElementMap);
         close2.setStyle("PopupInformation");
@@ -2555,15 +2555,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup4.add(background4);
         background4.attach();
 
-        Placement2 placement4 = Placement2.checkOut();
+        BorderPlacement placement4 = BorderPlacement.checkOut();
         placement4.setElementMap(currentElementMap);
-        placement4.setData(Direction2.CENTER);
+        placement4.setData(BorderRegion.CENTER);
         background4.add(placement4);
         placement4.attach();
 
         placement4.release();
 
-        Label3 title4 = new Label3();
+        BasicLabel title4 = new BasicLabel();
         title4.init();
         title4.setElementMap(currentElementMap);
         title4.setStyle("PopupInformation");
@@ -2580,7 +2580,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance7.release();
         title4.release();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(currentElementMap);
         label3.setStyle("PopupInformation");
@@ -2606,7 +2606,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding4.release();
         label3.release();
 
-        Label3 close3 = new Label3();
+        BasicLabel close3 = new BasicLabel();
         close3.init();
         close3.setElementMap(currentElementMap);
         close3.setStyle("PopupInformation");
@@ -2730,15 +2730,15 @@ public class WorldBarBuilder implements WindowBuilder {
         descQuestsPopup.add(background);
         background.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -2756,7 +2756,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         title.release();
 
-        Label3 l2 = new Label3();
+        BasicLabel l2 = new BasicLabel();
         l2.init();
         l2.setElementMap(currentElementMap);
         l2.setStyle("PopupInformation");
@@ -2782,7 +2782,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         l2.release();
 
-        Label3 l3 = new Label3();
+        BasicLabel l3 = new BasicLabel();
         l3.init();
         l3.setElementMap(currentElementMap);
         l3.setStyle("PopupInformation");
@@ -2891,15 +2891,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background);
         background.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -2917,7 +2917,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         title.release();
 
-        Label3 l2 = new Label3();
+        BasicLabel l2 = new BasicLabel();
         l2.init();
         l2.setElementMap(currentElementMap);
         l2.setStyle("PopupInformation");
@@ -2943,7 +2943,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         l2.release();
 
-        Label3 l3 = new Label3();
+        BasicLabel l3 = new BasicLabel();
         l3.init();
         l3.setElementMap(currentElementMap);
         l3.setStyle("PopupInformation");
@@ -3006,7 +3006,7 @@ public class WorldBarBuilder implements WindowBuilder {
         selectedFaceBinding.add(condition);
         condition.attach();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.init();
         placeholder.setElementMap(currentElementMap);
         condition.add(placeholder);
@@ -3093,15 +3093,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background2);
         background2.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background2.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -3120,7 +3120,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         title.release();
 
-        Label3 l3 = new Label3();
+        BasicLabel l3 = new BasicLabel();
         l3.init();
         l3.setElementMap(currentElementMap);
         l3.setStyle("PopupInformation");
@@ -3146,7 +3146,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         l3.release();
 
-        Label3 l4 = new Label3();
+        BasicLabel l4 = new BasicLabel();
         l4.init();
         l4.setElementMap(currentElementMap);
         l4.setStyle("PopupInformation");
@@ -3177,8 +3177,8 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.attach();
 
         // The icon's style switches on isInDimensionalBag, between "enterBagIcon" and
-        // "leaveBagIcon". This Condition3 sets both values and holds a Placeholder2, where the
-        // modulation-colour conditions use a Comparison2.
+        // "leaveBagIcon". This Condition3 sets both values and holds a IsNotTrueCondition, where the
+        // modulation-colour conditions use a IsTrueCondition.
         DataBinding style = DataBinding.checkOut();
         style.setElementMap(currentElementMap);
         style.setName("isInDimensionalBag");
@@ -3194,7 +3194,7 @@ public class WorldBarBuilder implements WindowBuilder {
         style.add(condition2);
         condition2.attach();
 
-        Placeholder2 placeholder2 = new Placeholder2();
+        IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
         placeholder2.init();
         placeholder2.setElementMap(currentElementMap);
         condition2.add(placeholder2);
@@ -3221,7 +3221,7 @@ public class WorldBarBuilder implements WindowBuilder {
         modulationColor.add(condition3);
         condition3.attach();
 
-        Comparison2 comparison3 = new Comparison2();
+        IsTrueCondition comparison3 = new IsTrueCondition();
         comparison3.init();
         comparison3.setElementMap(currentElementMap);
         condition3.add(comparison3);
@@ -3266,7 +3266,7 @@ public class WorldBarBuilder implements WindowBuilder {
         selectedFaceBinding.add(condition);
         condition.attach();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.init();
         placeholder.setElementMap(currentElementMap);
         condition.add(placeholder);
@@ -3336,7 +3336,7 @@ public class WorldBarBuilder implements WindowBuilder {
         dataBinding.add(condition2);
         condition2.attach();
 
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.init();
         comparison.setElementMap(currentElementMap);
         condition2.add(comparison);
@@ -3367,15 +3367,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(background2);
         background2.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         background2.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.init();
         title.setElementMap(currentElementMap);
         title.setStyle("PopupInformation");
@@ -3393,7 +3393,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         title.release();
 
-        Label3 l3 = new Label3();
+        BasicLabel l3 = new BasicLabel();
         l3.init();
         l3.setElementMap(currentElementMap);
         l3.setStyle("PopupInformation");
@@ -3419,7 +3419,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         l3.release();
 
-        Label3 l4 = new Label3();
+        BasicLabel l4 = new BasicLabel();
         l4.init();
         l4.setElementMap(currentElementMap);
         l4.setStyle("PopupInformation");
@@ -3465,7 +3465,7 @@ public class WorldBarBuilder implements WindowBuilder {
         modulationColor.add(condition3);
         condition3.attach();
 
-        Comparison2 comparison3 = new Comparison2();
+        IsTrueCondition comparison3 = new IsTrueCondition();
         comparison3.init();
         comparison3.setElementMap(currentElementMap);
         condition3.add(comparison3);
@@ -3542,15 +3542,15 @@ public class WorldBarBuilder implements WindowBuilder {
         popup.add(container3);
         container3.attach();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(currentElementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         container3.add(placement);
         placement.attach();
 
         placement.release();
 
-        Label3 l2 = new Label3();
+        BasicLabel l2 = new BasicLabel();
         l2.init();
         l2.setElementMap(currentElementMap);
         l2.setStyle("PopupInformation");

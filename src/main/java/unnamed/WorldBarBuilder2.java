@@ -13,10 +13,10 @@ public class WorldBarBuilder2 implements WindowBuilder {
    * On an empty Stack, peek throws EmptyStackException.
    */
   private Stack<ElementMap> elementMapStack = new Stack<>();
-  private ElementRegistry2 context;
+  private ElementMapRegistry context;
 
   @Override
-  public UiElement build(ElementRegistry2 context, ElementMap elementMap) {
+  public UiElement build(ElementMapRegistry context, ElementMap elementMap) {
     this.context = context;
     // The map is pushed before any helper runs, because every helper reads it back with peek.
     elementMapStack.push(elementMap);
@@ -69,7 +69,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.afterAdd();
     DataBinding binding = DataBinding.checkOut();
     binding.setElementMap(current);
-    // Binds the sub-panel's visibility to "isInFight". The Condition3 with only a Placeholder2
+    // Binds the sub-panel's visibility to "isInFight". The Condition3 with only a IsNotTrueCondition
     // child decides the resulting value, so this group follows the fight state.
     binding.setAttribute("visible");
     binding.setName("isInFight");
@@ -80,7 +80,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition1.setElementMap(current);
     binding.addChild(condition1);
     condition1.afterAdd();
-    Placeholder2 placeholder1 = new Placeholder2();
+    IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
     placeholder1.init();
     placeholder1.setElementMap(current);
     condition1.addChild(placeholder1);
@@ -142,13 +142,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel2.setStyle("popup");
     popup.addChild(panel2);
     panel2.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(current);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel2.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(current);
     label.setStyle("PopupInformation");
@@ -165,7 +165,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(current);
     label1.setStyle("PopupInformation");
@@ -188,7 +188,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding1.afterAdd();
     binding1.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(current);
     label2.setStyle("PopupInformation");
@@ -270,13 +270,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel3.setStyle("popup");
     popup1.addChild(panel3);
     panel3.afterAdd();
-    Placement2 placement2 = Placement2.checkOut();
+    BorderPlacement placement2 = BorderPlacement.checkOut();
     placement2.setElementMap(current);
-    placement2.setData(Direction2.CENTER);
+    placement2.setData(BorderRegion.CENTER);
     panel3.addChild(placement2);
     placement2.afterAdd();
     placement2.release();
-    Label3 label3 = new Label3();
+    BasicLabel label3 = new BasicLabel();
     label3.init();
     label3.setElementMap(current);
     label3.setStyle("PopupInformation");
@@ -290,7 +290,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance3.afterAdd();
     appearance3.release();
     label3.release();
-    Label3 label4 = new Label3();
+    BasicLabel label4 = new BasicLabel();
     label4.init();
     label4.setElementMap(current);
     label4.setStyle("PopupInformation");
@@ -311,7 +311,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding2.afterAdd();
     binding2.release();
     label4.release();
-    Label3 label5 = new Label3();
+    BasicLabel label5 = new BasicLabel();
     label5.init();
     label5.setElementMap(current);
     label5.setStyle("PopupInformation");
@@ -373,13 +373,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel4.setStyle("popup");
     popup2.addChild(panel4);
     panel4.afterAdd();
-    Placement2 placement3 = Placement2.checkOut();
+    BorderPlacement placement3 = BorderPlacement.checkOut();
     placement3.setElementMap(current);
-    placement3.setData(Direction2.CENTER);
+    placement3.setData(BorderRegion.CENTER);
     panel4.addChild(placement3);
     placement3.afterAdd();
     placement3.release();
-    Label3 label6 = new Label3();
+    BasicLabel label6 = new BasicLabel();
     label6.init();
     label6.setElementMap(current);
     label6.setStyle("PopupInformation");
@@ -393,7 +393,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance6.afterAdd();
     appearance6.release();
     label6.release();
-    Label3 label7 = new Label3();
+    BasicLabel label7 = new BasicLabel();
     label7.init();
     label7.setElementMap(current);
     label7.setStyle("PopupInformation");
@@ -414,7 +414,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding3.afterAdd();
     binding3.release();
     label7.release();
-    Label3 label8 = new Label3();
+    BasicLabel label8 = new BasicLabel();
     label8.init();
     label8.setElementMap(current);
     label8.setStyle("PopupInformation");
@@ -457,7 +457,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition2.setElementMap(current);
     binding4.addChild(condition2);
     condition2.afterAdd();
-    Placeholder2 placeholder2 = new Placeholder2();
+    IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
     placeholder2.init();
     placeholder2.setElementMap(current);
     condition2.addChild(placeholder2);
@@ -517,13 +517,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel6.setStyle("popup");
     popup3.addChild(panel6);
     panel6.afterAdd();
-    Placement2 placement4 = Placement2.checkOut();
+    BorderPlacement placement4 = BorderPlacement.checkOut();
     placement4.setElementMap(current);
-    placement4.setData(Direction2.CENTER);
+    placement4.setData(BorderRegion.CENTER);
     panel6.addChild(placement4);
     placement4.afterAdd();
     placement4.release();
-    Label3 label9 = new Label3();
+    BasicLabel label9 = new BasicLabel();
     label9.init();
     label9.setElementMap(current);
     label9.setStyle("PopupInformation");
@@ -537,7 +537,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance9.afterAdd();
     appearance9.release();
     label9.release();
-    Label3 label10 = new Label3();
+    BasicLabel label10 = new BasicLabel();
     label10.init();
     label10.setElementMap(current);
     label10.setStyle("PopupInformation");
@@ -612,7 +612,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addCraftCloseText(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -708,13 +708,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel1.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -728,7 +728,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -749,7 +749,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.afterAdd();
     binding.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -801,7 +801,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElementMap(elementMap);
     binding.addChild(condition);
     condition.afterAdd();
-    Placeholder2 placeholder1 = new Placeholder2();
+    IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
     placeholder1.init();
     placeholder1.setElementMap(elementMap);
     condition.addChild(placeholder1);
@@ -868,13 +868,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel1.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -977,13 +977,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel3.setStyle("popup");
     popup1.addChild(panel3);
     panel3.afterAdd();
-    Placement2 placement2 = Placement2.checkOut();
+    BorderPlacement placement2 = BorderPlacement.checkOut();
     placement2.setElementMap(elementMap);
-    placement2.setData(Direction2.CENTER);
+    placement2.setData(BorderRegion.CENTER);
     panel3.addChild(placement2);
     placement2.afterAdd();
     placement2.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -997,7 +997,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance2.afterAdd();
     appearance2.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -1018,7 +1018,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding2.afterAdd();
     binding2.release();
     label2.release();
-    Label3 label3 = new Label3();
+    BasicLabel label3 = new BasicLabel();
     label3.init();
     label3.setElementMap(elementMap);
     label3.setStyle("PopupInformation");
@@ -1058,7 +1058,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition1.setElseValue("1,1,1,0.5");
     binding3.addChild(condition1);
     condition1.afterAdd();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(elementMap);
     condition1.addChild(comparison);
@@ -1113,13 +1113,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel4.setStyle("popup");
     popup2.addChild(panel4);
     panel4.afterAdd();
-    Placement2 placement3 = Placement2.checkOut();
+    BorderPlacement placement3 = BorderPlacement.checkOut();
     placement3.setElementMap(elementMap);
-    placement3.setData(Direction2.CENTER);
+    placement3.setData(BorderRegion.CENTER);
     panel4.addChild(placement3);
     placement3.afterAdd();
     placement3.release();
-    Label3 label4 = new Label3();
+    BasicLabel label4 = new BasicLabel();
     label4.init();
     label4.setElementMap(elementMap);
     label4.setStyle("PopupInformation");
@@ -1133,7 +1133,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance5.afterAdd();
     appearance5.release();
     label4.release();
-    Label3 label5 = new Label3();
+    BasicLabel label5 = new BasicLabel();
     label5.init();
     label5.setElementMap(elementMap);
     label5.setStyle("PopupInformation");
@@ -1154,7 +1154,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding4.afterAdd();
     binding4.release();
     label5.release();
-    Label3 label6 = new Label3();
+    BasicLabel label6 = new BasicLabel();
     label6.init();
     label6.setElementMap(elementMap);
     label6.setStyle("PopupInformation");
@@ -1219,7 +1219,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition2.setElementMap(elementMap);
     binding5.addChild(condition2);
     condition2.afterAdd();
-    Comparison2 comparison1 = new Comparison2();
+    IsTrueCondition comparison1 = new IsTrueCondition();
     comparison1.init();
     comparison1.setElementMap(elementMap);
     condition2.addChild(comparison1);
@@ -1261,7 +1261,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel6.addChild(layout2);
     layout2.afterAdd();
     layout2.release();
-    Label3 label7 = new Label3();
+    BasicLabel label7 = new BasicLabel();
     label7.init();
     label7.setElementMap(elementMap);
     label7.setStyle("PopupInformation");
@@ -1276,7 +1276,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance8.afterAdd();
     appearance8.release();
     label7.release();
-    Label3 label8 = new Label3();
+    BasicLabel label8 = new BasicLabel();
     label8.init();
     label8.setElementMap(elementMap);
     label8.setStyle("PopupInformation");
@@ -1336,7 +1336,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addGuildCloseText(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -1360,7 +1360,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addGuildNotFound(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -1391,7 +1391,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElementMap(elementMap);
     binding.addChild(condition);
     condition.afterAdd();
-    Placeholder2 placeholder1 = new Placeholder2();
+    IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
     placeholder1.init();
     placeholder1.setElementMap(elementMap);
     condition.addChild(placeholder1);
@@ -1429,7 +1429,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElseValue("1,1,1,0.5");
     binding.addChild(condition);
     condition.afterAdd();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(elementMap);
     condition.addChild(comparison);
@@ -1489,7 +1489,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElementMap(elementMap);
     binding.addChild(condition);
     condition.afterAdd();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(elementMap);
     condition.addChild(comparison);
@@ -1514,13 +1514,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel.setStyle("popup");
     popup.addChild(panel);
     panel.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -1534,7 +1534,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -1555,7 +1555,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding1.afterAdd();
     binding1.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -1592,7 +1592,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition1.setElseValue("1,1,1,0.5");
     binding2.addChild(condition1);
     condition1.afterAdd();
-    Comparison2 comparison1 = new Comparison2();
+    IsTrueCondition comparison1 = new IsTrueCondition();
     comparison1.init();
     comparison1.setElementMap(elementMap);
     condition1.addChild(comparison1);
@@ -1649,7 +1649,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElementMap(elementMap);
     binding.addChild(condition);
     condition.afterAdd();
-    Placeholder2 placeholder1 = new Placeholder2();
+    IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
     placeholder1.init();
     placeholder1.setElementMap(elementMap);
     condition.addChild(placeholder1);
@@ -1715,13 +1715,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel1.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -1823,10 +1823,10 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel3.setStyle("popup");
     popup1.addChild(panel3);
     panel3.afterAdd();
-    Label4 tooltipLabel = new Label4();
+    SelectableLabel tooltipLabel = new SelectableLabel();
     tooltipLabel.init();
     tooltipLabel.setElementMap(elementMap);
-    // The almanax tooltip is a single Label4 whose text comes entirely from the binding, with no
+    // The almanax tooltip is a single SelectableLabel whose text comes entirely from the binding, with no
     // translated prefix. Shrinking is disabled so the description keeps its size.
     tooltipLabel.setStyle("white");
     tooltipLabel.setEnableShrinking(false);
@@ -1872,7 +1872,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition1.setElseValue("1,1,1,0.5");
     binding3.addChild(condition1);
     condition1.afterAdd();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(elementMap);
     condition1.addChild(comparison);
@@ -1927,13 +1927,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel4.setStyle("popup");
     popup2.addChild(panel4);
     panel4.afterAdd();
-    Placement2 placement2 = Placement2.checkOut();
+    BorderPlacement placement2 = BorderPlacement.checkOut();
     placement2.setElementMap(elementMap);
-    placement2.setData(Direction2.CENTER);
+    placement2.setData(BorderRegion.CENTER);
     panel4.addChild(placement2);
     placement2.afterAdd();
     placement2.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -1947,7 +1947,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance3.afterAdd();
     appearance3.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -1968,7 +1968,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding4.afterAdd();
     binding4.release();
     label2.release();
-    Label3 label3 = new Label3();
+    BasicLabel label3 = new BasicLabel();
     label3.init();
     label3.setElementMap(elementMap);
     label3.setStyle("PopupInformation");
@@ -2038,13 +2038,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel5.setStyle("popup");
     popup3.addChild(panel5);
     panel5.afterAdd();
-    Placement2 placement3 = Placement2.checkOut();
+    BorderPlacement placement3 = BorderPlacement.checkOut();
     placement3.setElementMap(elementMap);
-    placement3.setData(Direction2.CENTER);
+    placement3.setData(BorderRegion.CENTER);
     panel5.addChild(placement3);
     placement3.afterAdd();
     placement3.release();
-    Label3 label4 = new Label3();
+    BasicLabel label4 = new BasicLabel();
     label4.init();
     label4.setElementMap(elementMap);
     label4.setStyle("PopupInformation");
@@ -2058,7 +2058,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance6.afterAdd();
     appearance6.release();
     label4.release();
-    Label3 label5 = new Label3();
+    BasicLabel label5 = new BasicLabel();
     label5.init();
     label5.setElementMap(elementMap);
     label5.setStyle("PopupInformation");
@@ -2079,7 +2079,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding5.afterAdd();
     binding5.release();
     label5.release();
-    Label3 label6 = new Label3();
+    BasicLabel label6 = new BasicLabel();
     label6.init();
     label6.setElementMap(elementMap);
     label6.setStyle("PopupInformation");
@@ -2176,13 +2176,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel.setStyle("popup");
     popup.addChild(panel);
     panel.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -2196,7 +2196,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -2217,7 +2217,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.afterAdd();
     binding.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -2303,13 +2303,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel.setStyle("popup");
     popup.addChild(panel);
     panel.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -2323,7 +2323,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -2344,7 +2344,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.afterAdd();
     binding.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -2407,7 +2407,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElementMap(elementMap);
     binding.addChild(condition);
     condition.afterAdd();
-    Placeholder2 placeholder1 = new Placeholder2();
+    IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
     placeholder1.init();
     placeholder1.setElementMap(elementMap);
     condition.addChild(placeholder1);
@@ -2475,13 +2475,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel1.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -2495,7 +2495,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -2516,7 +2516,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding2.afterAdd();
     binding2.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -2554,7 +2554,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition1.setElseValue("leaveBagIcon");
     binding3.addChild(condition1);
     condition1.afterAdd();
-    Placeholder2 placeholder2 = new Placeholder2();
+    IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
     placeholder2.init();
     placeholder2.setElementMap(elementMap);
     condition1.addChild(placeholder2);
@@ -2575,7 +2575,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition2.setElseValue("1,1,1,0.5");
     binding4.addChild(condition2);
     condition2.afterAdd();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(elementMap);
     condition2.addChild(comparison);
@@ -2610,7 +2610,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition.setElementMap(elementMap);
     binding.addChild(condition);
     condition.afterAdd();
-    Placeholder2 placeholder1 = new Placeholder2();
+    IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
     placeholder1.init();
     placeholder1.setElementMap(elementMap);
     condition.addChild(placeholder1);
@@ -2665,7 +2665,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition1.setElementMap(elementMap);
     binding1.addChild(condition1);
     condition1.afterAdd();
-    Comparison2 comparison = new Comparison2();
+    IsTrueCondition comparison = new IsTrueCondition();
     comparison.init();
     comparison.setElementMap(elementMap);
     condition1.addChild(comparison);
@@ -2690,13 +2690,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.setStyle("popup");
     popup.addChild(panel1);
     panel1.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel1.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");
@@ -2710,7 +2710,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     appearance.afterAdd();
     appearance.release();
     label.release();
-    Label3 label1 = new Label3();
+    BasicLabel label1 = new BasicLabel();
     label1.init();
     label1.setElementMap(elementMap);
     label1.setStyle("PopupInformation");
@@ -2731,7 +2731,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding2.afterAdd();
     binding2.release();
     label1.release();
-    Label3 label2 = new Label3();
+    BasicLabel label2 = new BasicLabel();
     label2.init();
     label2.setElementMap(elementMap);
     label2.setStyle("PopupInformation");
@@ -2768,7 +2768,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     condition2.setElseValue("1,1,1,0.5");
     binding3.addChild(condition2);
     condition2.afterAdd();
-    Comparison2 comparison1 = new Comparison2();
+    IsTrueCondition comparison1 = new IsTrueCondition();
     comparison1.init();
     comparison1.setElementMap(elementMap);
     condition2.addChild(comparison1);
@@ -2828,13 +2828,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel.setStyle("popup");
     popup.addChild(panel);
     panel.afterAdd();
-    Placement2 placement1 = Placement2.checkOut();
+    BorderPlacement placement1 = BorderPlacement.checkOut();
     placement1.setElementMap(elementMap);
-    placement1.setData(Direction2.CENTER);
+    placement1.setData(BorderRegion.CENTER);
     panel.addChild(placement1);
     placement1.afterAdd();
     placement1.release();
-    Label3 label = new Label3();
+    BasicLabel label = new BasicLabel();
     label.init();
     label.setElementMap(elementMap);
     label.setStyle("PopupInformation");

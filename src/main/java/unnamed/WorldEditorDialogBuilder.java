@@ -19,10 +19,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    * Kept so nested element maps, such as the detail popup's map, can be created in the middle of a
    * build.
    */
-  private ElementRegistry2 mapFactory;
+  private ElementMapRegistry mapFactory;
 
   @Override
-  public UiElement build( ElementRegistry2 mapFactory, ElementMap elementMap ) {
+  public UiElement build( ElementMapRegistry mapFactory, ElementMap elementMap ) {
     this.mapFactory = mapFactory;
     // Pushed first because every add* helper below reads its map from the top of the stack.
     mapStack.push( elementMap );
@@ -152,7 +152,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     titlePanel.addChild( titleAligner );
     titleAligner.onAttached( );
     titleAligner.release( );
-    Label3 titleLabel = new Label3( );
+    BasicLabel titleLabel = new BasicLabel( );
     titleLabel.init( );
     titleLabel.setElementMap( elementMap1 );
     titleLabel.setStyle( "StyledBold16White" );
@@ -293,7 +293,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     namePanel.addChild( namePanelLayout );
     namePanelLayout.onAttached( );
     namePanelLayout.release( );
-    Label4 nameLabel = new Label4( );
+    SelectableLabel nameLabel = new SelectableLabel( );
     nameLabel.init( );
     nameLabel.setElementMap( elementMap2 );
     nameLabel.setStyle( "DefaultBold14White" );
@@ -420,7 +420,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     kamasPanel.addChild( kamasLayout );
     kamasLayout.onAttached( );
     kamasLayout.release( );
-    Label4 kamasLabel = new Label4( );
+    SelectableLabel kamasLabel = new SelectableLabel( );
     kamasLabel.init( );
     kamasLabel.setElementMap( elementMap2 );
     kamasLabel.setStyle( "whiteBold" );
@@ -487,7 +487,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesPlaceholder.release( );
     resourcesCondition.release( );
     resourcesVisibleBinding.release( );
-    Label4 resourcesLabel = new Label4( );
+    SelectableLabel resourcesLabel = new SelectableLabel( );
     resourcesLabel.init( );
     resourcesLabel.setElementMap( elementMap2 );
     resourcesLabel.setStyle( "whiteBold" );
@@ -551,7 +551,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaPlaceholder.release( );
     sidoaCondition.release( );
     sidoaVisibleBinding.release( );
-    Label4 sidoaLabel = new Label4( );
+    SelectableLabel sidoaLabel = new SelectableLabel( );
     sidoaLabel.init( );
     sidoaLabel.setElementMap( elementMap2 );
     sidoaLabel.setStyle( "whiteBold" );
@@ -770,10 +770,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label3 label;
+              BasicLabel label;
 
               {
-                label = new Label3(  );
+                label = new BasicLabel(  );
                 label.init( );
                 label.setElementMap( elementMap );
                 label.setStyle( "11Light" );
@@ -925,10 +925,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label3 label;
+              BasicLabel label;
 
               {
-                label = new Label3(  );
+                label = new BasicLabel(  );
                 label.init( );
                 label.setElementMap( elementMap );
                 label.setStyle( "11Light" );
@@ -1131,10 +1131,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label4 textLabel;
+              SelectableLabel textLabel;
 
               {
-                textLabel = new Label4(  );
+                textLabel = new SelectableLabel(  );
                 textLabel.init( );
                 textLabel.setElementMap( elementMap );
                 textLabel.setExpandable( false );
@@ -1407,10 +1407,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
                   {
                     {
-                      Label3 label;
+                      BasicLabel label;
 
                       {
-                        label = new Label3(  );
+                        label = new BasicLabel(  );
                         label.init( );
                         label.setElementMap( elementMap );
                         label.setExpandable( false );
@@ -1456,10 +1456,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
                   {
                     {
-                      Label3 label;
+                      BasicLabel label;
 
                       {
-                        label = new Label3(  );
+                        label = new BasicLabel(  );
                         label.init( );
                         label.setElementMap( elementMap );
                         label.setExpandable( false );
@@ -1598,10 +1598,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
                               {
                                 {
-                                  Label4 textLabel;
+                                  SelectableLabel textLabel;
 
                                   {
-                                    textLabel = new Label4(  );
+                                    textLabel = new SelectableLabel(  );
                                     textLabel.init( );
                                     textLabel.setElementMap( elementMap );
                                     textLabel.setStyle( "white11" );
@@ -1819,10 +1819,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label3 label;
+              BasicLabel label;
 
               {
-                label = new Label3(  );
+                label = new BasicLabel(  );
                 label.init( );
                 label.setElementMap( elementMap );
                 label.setExpandable( false );
@@ -1868,10 +1868,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label4 textLabel;
+              SelectableLabel textLabel;
 
               {
-                textLabel = new Label4(  );
+                textLabel = new SelectableLabel(  );
                 textLabel.init( );
                 textLabel.setElementMap( elementMap );
                 textLabel.setStyle( "white11" );
@@ -2087,10 +2087,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label3 label;
+              BasicLabel label;
 
               {
-                label = new Label3(  );
+                label = new BasicLabel(  );
                 label.init( );
                 label.setElementMap( elementMap );
                 label.setExpandable( false );
@@ -2136,10 +2136,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Label4 textLabel;
+              SelectableLabel textLabel;
 
               {
-                textLabel = new Label4(  );
+                textLabel = new SelectableLabel(  );
                 textLabel.init( );
                 textLabel.setElementMap( elementMap );
                 textLabel.setStyle( "white11" );
@@ -2433,7 +2433,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     modeCondition.setElementMap( elementMap );
     modeBinding.addChild( modeCondition );
     modeCondition.onAttached( );
-    Comparison2 modeComparison = new Comparison2( );
+    IsTrueCondition modeComparison = new IsTrueCondition( );
     modeComparison.init( );
     modeComparison.setElementMap( elementMap );
     modeCondition.addChild( modeComparison );
@@ -2557,7 +2557,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     iconPositioner.onAttached( );
     iconPositioner.release( );
     icon.release( );
-    Label3 label = new Label3( );
+    BasicLabel label = new BasicLabel( );
     label.init( );
     label.setElementMap( elementMap );
     label.setStyle( "WhiteTitle" );
@@ -2792,7 +2792,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     shaderCondition.setElseValue( "" );
     shaderBinding.addChild( shaderCondition );
     shaderCondition.onAttached( );
-    Comparison2 shaderComparison = new Comparison2( );
+    IsTrueCondition shaderComparison = new IsTrueCondition( );
     shaderComparison.init( );
     shaderComparison.setElementMap( elementMap );
     shaderCondition.addChild( shaderComparison );
@@ -2802,7 +2802,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     shaderBinding.release( );
     elementIconAppearance.release( );
     elementIcon.release( );
-    Label4 textLabel = new Label4( );
+    SelectableLabel textLabel = new SelectableLabel( );
     textLabel.init( );
     textLabel.setElementMap( elementMap );
     textLabel.setStyle( "SmallBoldBordered" );
@@ -2944,7 +2944,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     titlePanel.addChild( titleLayout );
     titleLayout.onAttached( );
     titleLayout.release( );
-    Label4 titleLabel = new Label4( );
+    SelectableLabel titleLabel = new SelectableLabel( );
     titleLabel.init( );
     titleLabel.setElementMap( elementMap );
     titleLabel.setStyle( "StyledBold16White" );
@@ -3079,7 +3079,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     entryHeader.addChild( entryHeaderLayout );
     entryHeaderLayout.onAttached( );
     entryHeaderLayout.release( );
-    Label4 entryName = new Label4( );
+    SelectableLabel entryName = new SelectableLabel( );
     entryName.init( );
     entryName.setElementMap( elementMap );
     entryName.setStyle( "darktitle" );
@@ -3161,7 +3161,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     removePopupContent.addChild( removePopupLayout );
     removePopupLayout.onAttached( );
     removePopupLayout.release( );
-    Label3 removeLabel = new Label3( );
+    BasicLabel removeLabel = new BasicLabel( );
     removeLabel.init( );
     removeLabel.setElementMap( elementMap );
     removeLabel.setStyle( "white" );
@@ -3215,7 +3215,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     kamasPanel.addChild( kamasLayout );
     kamasLayout.onAttached( );
     kamasLayout.release( );
-    Label4 kamasLabel = new Label4( );
+    SelectableLabel kamasLabel = new SelectableLabel( );
     kamasLabel.init( );
     kamasLabel.setElementMap( elementMap );
     kamasLabel.setStyle( "SmallBoldBordered14" );
@@ -3283,7 +3283,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaPanel.addChild( sidoaLayout );
     sidoaLayout.onAttached( );
     sidoaLayout.release( );
-    Label4 sidoaLabel = new Label4( );
+    SelectableLabel sidoaLabel = new SelectableLabel( );
     sidoaLabel.init( );
     sidoaLabel.setElementMap( elementMap );
     sidoaLabel.setStyle( "SmallBoldBordered14" );
@@ -3370,7 +3370,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesPanel.addChild( resourcesLayout );
     resourcesLayout.onAttached( );
     resourcesLayout.release( );
-    Label4 resourcesLabel = new Label4( );
+    SelectableLabel resourcesLabel = new SelectableLabel( );
     resourcesLabel.init( );
     resourcesLabel.setElementMap( elementMap );
     resourcesLabel.setStyle( "SmallBoldBordered14" );
@@ -3650,7 +3650,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     moneyCostContainer.addChild( moneyLayout );
     moneyLayout.onAttached( );
     moneyLayout.release( );
-    Label4 moneyLabel = new Label4( );
+    SelectableLabel moneyLabel = new SelectableLabel( );
     moneyLabel.init( );
     moneyLabel.setElementMap( elementMap );
     moneyLabel.setStyle( "SmallBoldBordered14" );
@@ -3716,7 +3716,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourceCostContainer.addChild( resourceLayout );
     resourceLayout.onAttached( );
     resourceLayout.release( );
-    Label4 resourceLabel = new Label4( );
+    SelectableLabel resourceLabel = new SelectableLabel( );
     resourceLabel.init( );
     resourceLabel.setElementMap( elementMap );
     resourceLabel.setStyle( "SmallBoldBordered14" );
@@ -3782,7 +3782,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaCost.addChild( sidoaLayout );
     sidoaLayout.onAttached( );
     sidoaLayout.release( );
-    Label4 sidoaLabel = new Label4( );
+    SelectableLabel sidoaLabel = new SelectableLabel( );
     sidoaLabel.init( );
     sidoaLabel.setElementMap( elementMap );
     sidoaLabel.setStyle( "SmallBoldBordered14" );
@@ -3918,7 +3918,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     quotationPopupContent.setStyle( "popup" );
     quotationButtonPopup.addChild( quotationPopupContent );
     quotationPopupContent.onAttached( );
-    Label4 quotationLabel = new Label4( );
+    SelectableLabel quotationLabel = new SelectableLabel( );
     quotationLabel.init( );
     quotationLabel.setElementMap( elementMap );
     quotationLabel.setStyle( "white" );
@@ -4116,7 +4116,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     pricePanel.addChild( priceLayout );
     priceLayout.onAttached( );
     priceLayout.release( );
-    Label4 priceLabel = new Label4( );
+    SelectableLabel priceLabel = new SelectableLabel( );
     priceLabel.init( );
     priceLabel.setElementMap( elementMap );
     priceLabel.setStyle( "SmallBoldBordered14" );
@@ -4174,7 +4174,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesPanel.addChild( resourcesLayout );
     resourcesLayout.onAttached( );
     resourcesLayout.release( );
-    Label4 resourcesLabel = new Label4( );
+    SelectableLabel resourcesLabel = new SelectableLabel( );
     resourcesLabel.init( );
     resourcesLabel.setElementMap( elementMap );
     resourcesLabel.setStyle( "SmallBoldBordered14" );
@@ -4223,7 +4223,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaPanel.addChild( sidoaLayout );
     sidoaLayout.onAttached( );
     sidoaLayout.release( );
-    Label4 sidoaLabel = new Label4( );
+    SelectableLabel sidoaLabel = new SelectableLabel( );
     sidoaLabel.init( );
     sidoaLabel.setElementMap( elementMap );
     sidoaLabel.setStyle( "SmallBoldBordered14" );
@@ -4351,7 +4351,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     closeAligner.onAttached( );
     closeAligner.release( );
     closeButton.release( );
-    Label4 textLabel = new Label4( );
+    SelectableLabel textLabel = new SelectableLabel( );
     textLabel.init( );
     textLabel.setElementMap( elementMap );
     textLabel.setMinWidth( 1 );
@@ -4431,7 +4431,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     popupContent.setStyle( "popup" );
     tutoWorldEditor.addChild( popupContent );
     popupContent.onAttached( );
-    Label4 textLabel = new Label4( );
+    SelectableLabel textLabel = new SelectableLabel( );
     textLabel.init( );
     textLabel.setElementMap( elementMap );
     textLabel.setStyle( "white" );
@@ -4508,7 +4508,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     popupNameContainer.addChild( linearLayout );
     linearLayout.onAttached( );
     linearLayout.release( );
-    Label4 textLabel = new Label4( );
+    SelectableLabel textLabel = new SelectableLabel( );
     textLabel.init( );
     textLabel.setElementMap( elementMap );
     textLabel.setStyle( "whiteBold" );
@@ -4565,7 +4565,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     timeContainer.addChild( timeLayout );
     timeLayout.onAttached( );
     timeLayout.release( );
-    Label3 label = new Label3( );
+    BasicLabel label = new BasicLabel( );
     label.init( );
     label.setElementMap( elementMap );
     label.setStyle( "white" );
@@ -4580,7 +4580,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     labelAppearance.onAttached( );
     labelAppearance.release( );
     label.release( );
-    Label3 timeLabel = new Label3( );
+    BasicLabel timeLabel = new BasicLabel( );
     timeLabel.init( );
     timeLabel.setElementMap( elementMap );
     timeLabel.setStyle( "white" );
@@ -4603,7 +4603,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     timeLabelAppearance.release( );
     timeLabel.release( );
     timeContainer.release( );
-    Label3 infoLabel = new Label3( );
+    BasicLabel infoLabel = new BasicLabel( );
     infoLabel.init( );
     infoLabel.setElementMap( elementMap );
     infoLabel.setStyle( "PopupInformation" );
@@ -4719,7 +4719,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     evolvePopupContent.setStyle( "popup" );
     evolveBuildingButtonPopup.addChild( evolvePopupContent );
     evolvePopupContent.onAttached( );
-    Label4 evolveLabel = new Label4( );
+    SelectableLabel evolveLabel = new SelectableLabel( );
     evolveLabel.init( );
     evolveLabel.setElementMap( elementMap );
     evolveLabel.setStyle( "white" );
@@ -4828,7 +4828,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     removePopupContent.setStyle( "popup" );
     removeBuildingButtonPopup.addChild( removePopupContent );
     removePopupContent.onAttached( );
-    Label4 removeLabel = new Label4( );
+    SelectableLabel removeLabel = new SelectableLabel( );
     removeLabel.init( );
     removeLabel.setElementMap( elementMap );
     removeLabel.setStyle( "white" );
@@ -4927,7 +4927,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     infoPopupContent.setStyle( "popup" );
     elementInfoButtonPopup.addChild( infoPopupContent );
     infoPopupContent.onAttached( );
-    Label4 infoLabel = new Label4( );
+    SelectableLabel infoLabel = new SelectableLabel( );
     infoLabel.init( );
     infoLabel.setElementMap( elementMap );
     infoLabel.setStyle( "white" );
@@ -5030,7 +5030,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     movePopupContent.setStyle( "popup" );
     moveButtonPopup.addChild( movePopupContent );
     movePopupContent.onAttached( );
-    Label4 moveLabel = new Label4( );
+    SelectableLabel moveLabel = new SelectableLabel( );
     moveLabel.init( );
     moveLabel.setElementMap( elementMap );
     moveLabel.setStyle( "white" );
@@ -5284,7 +5284,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     popupContent.setStyle( "popup" );
     categoryDescPopup.addChild( popupContent );
     popupContent.onAttached( );
-    Label4 textLabel = new Label4( );
+    SelectableLabel textLabel = new SelectableLabel( );
     textLabel.init( );
     textLabel.setElementMap( elementMap );
     textLabel.setStyle( "white" );

@@ -20,7 +20,7 @@ class BoardScreensTest {
 
     @BeforeEach
     void register() {
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
         Translator.getInstance().setDefaultDialogDefinition(MessageBoxBuilder.DIALOG);
     }

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class BoundScreenValuesTest {
     @BeforeEach
     void register() {
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
     }
 
@@ -49,7 +49,7 @@ class BoundScreenValuesTest {
         try {
             final Cleanable2 bar = context.getActiveManager().getShortcutBarManager().getSelectedBar();
             final Widget2 window = Translator.getInstance().getElement("shortcutBarDialog");
-            assertEquals(bar.getFieldValue("indexText"), ((Label3) binding(window, "indexText").getParent()).getText(), "the bar's number");
+            assertEquals(bar.getFieldValue("indexText"), ((BasicLabel) binding(window, "indexText").getParent()).getText(), "the bar's number");
             assertEquals(bar.getFieldValue("shortcuts"), ((ColumnLayout) binding(window, "shortcuts").getParent()).getContent(), "its slots");
         } finally {
             context.removeFrame(WorldFrame.getInstance());

@@ -30,7 +30,7 @@ class ButtonClickSoundTest {
 
     @Test
     void aClickOnTheAchievementsArrowPlaysItsSound() {
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
         final List<Long> asked = new ArrayList<>();
         final AbstractSoundSource gui = SoundCategory.GUI.getSecondaryChannel();

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class CharacterCreationLockTest {
     @Test
     void theControlsAreLockedWhileTheFigureTurns() {
-        final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
         final CharacterCreationFrame frame = CharacterCreationFrame.getInstance();

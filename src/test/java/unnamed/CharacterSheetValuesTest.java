@@ -12,12 +12,12 @@ import org.junit.jupiter.api.Test;
  * a change of them.
  */
 class CharacterSheetValuesTest {
-    private static Label3 label(final UiElement element, final String field) {
+    private static BasicLabel label(final UiElement element, final String field) {
         for (final UiElement child : element.getChildren()) {
             if (child instanceof DataBinding && field.equals(((DataBinding) child).getField())) {
-                return (Label3) element;
+                return (BasicLabel) element;
             }
-            final Label3 found = label(child, field);
+            final BasicLabel found = label(child, field);
             if (found != null) {
                 return found;
             }
@@ -27,7 +27,7 @@ class CharacterSheetValuesTest {
 
     @Test
     void theSheetShowsThePlayersNameLevelAndHitPoints() {
-        final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
         final ActiveManager player = GameContext.getInstance().getActiveManager();

@@ -35,7 +35,7 @@ class CollectMachineCountTest {
     @Test
     void theMachinesCountsReachItsDialogWhileItIsOpen() {
         final GameContext context = GameContext.getInstance();
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
         DialogTypes.open(Dialog.FREE_COLLECT_MACHINE_DIALOG);
 

@@ -16,7 +16,7 @@ class FleaWindowKamasTest {
 
     @Test
     void theFleaWindowShowsThePlayersKamasOfTheWalletMessage() {
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
         final ByteBuffer frame = ByteBuffer.allocate(BaseDecoder.HEADER_SIZE + 4);
         frame.putInt(frame.capacity()).putShort((short) 5240).putInt(4321);
@@ -27,7 +27,7 @@ class FleaWindowKamasTest {
             EventBus.getInstance().post(new MessageDecoder().decode(frame));
             DialogTypes.open("dimensionalBagFleaDialog");
             final ElementMap map = Translator.getInstance().getElementMaps().getElementMap("dimensionalBagFleaDialog");
-            assertEquals(LocalizationManager.getInstance().formatNumber(4321), ((Label3) map.getElement("kamasContainer")).getText());
+            assertEquals(LocalizationManager.getInstance().formatNumber(4321), ((BasicLabel) map.getElement("kamasContainer")).getText());
         } finally {
             DialogTypes.close("dimensionalBagFleaDialog");
             context.removeFrame(WorldFrame.getInstance());

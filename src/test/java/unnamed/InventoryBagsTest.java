@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class InventoryBagsTest {
     @Test
     void theInventoryListsThePlayersBags() throws InventoryException {
-        final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
         final AbstractItemContainer bags = GameContext.getInstance().getActiveManager().getBags();

@@ -22,7 +22,7 @@ class MainMenuOptionsTest {
     @BeforeEach
     void openMenu() {
         final Translator translator = Translator.getInstance();
-        translator.attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        translator.attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         translator.registerElementClass(MainMenuActions.PACKAGE, MainMenuActions.class);
         translator.registerElementClass(ClientActions.PACKAGE, ClientActions.class);
         Type.register(WakfuClientInstance.MAIN_MENU, new Type(null, MainMenuBuilder.class));

@@ -31,12 +31,12 @@ class MessageBoxTest {
     private final Canvas view = new Canvas();
     private final List<ActionEvent2> sent = new ArrayList<>();
     private final GameContext context = GameContext.getInstance();
-    private ScreenBounds3 screen;
+    private InterfaceScreen screen;
     private WorldRenderer renderer;
 
     @BeforeEach
     void start() {
-        this.screen = new ScreenBounds3(WIDTH, HEIGHT);
+        this.screen = new InterfaceScreen(WIDTH, HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(this.screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
@@ -85,7 +85,7 @@ class MessageBoxTest {
 
         final PackPanel box = box();
         final ElementMap map = box.getElementMap();
-        assertEquals(LocalizationManager.getInstance().getString("securityCard.question", "B4"), ((Label3) map.getElement("text")).getText(), "the question is shown");
+        assertEquals(LocalizationManager.getInstance().getString("securityCard.question", "B4"), ((BasicLabel) map.getElement("text")).getText(), "the question is shown");
         assertTrue(((Widget2) map.getElement("option4")).isVisible(), "cancel is offered");
         assertFalse(((Widget2) map.getElement("option8")).isVisible(), "yes is not");
         click((Widget2) map.getElement("option2"));
@@ -106,7 +106,7 @@ class MessageBoxTest {
         this.renderer.display(null);
 
         final PackPanel box = box();
-        assertEquals("Login Error", ((Label3) box.getElementMap().getElement("text")).getText());
+        assertEquals("Login Error", ((BasicLabel) box.getElementMap().getElement("text")).getText());
         // the box keeps the pointer off the screen under it: the connect button behind is not reached
         final Widget2 connect = ((Panel2) Translator.getInstance().getElement(AuthenticationScreen.DIALOG)).getWidgetChildren().stream().filter(Button2.class::isInstance).findFirst().orElseThrow();
         final PointerEvent press = new PointerEvent(connect.getDisplayX() + connect.getWidth() / 2, connect.getDisplayY() + connect.getHeight() / 2, 1, true);

@@ -49,7 +49,7 @@ class NationBoundPropertiesTest {
         }
         assertEquals(Boolean.FALSE, EventBus2.getInstance().getProperty("subscribedAccount"), "no subscription");
 
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
         DialogTypes.open("nationDialog");
         try {

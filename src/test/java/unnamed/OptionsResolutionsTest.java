@@ -42,7 +42,7 @@ class OptionsResolutionsTest {
 
     @Test
     void theResolutionListShowsTheWindowsSize() {
-        final ScreenBounds3 screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
         final ConfigStore preferences = new ConfigStore();
@@ -59,7 +59,7 @@ class OptionsResolutionsTest {
                     ((ColumnLayout) binding(options, "availableResolutions").getParent()).getContent());
 
             final ListBox modes = (ListBox) options.getElementMap().getElement("screenModeComboBox");
-            assertEquals("WINDOWED", ((Label3) modes.comboArea.getWidgetChildren().get(0)).getText(), "the box shows its mode");
+            assertEquals("WINDOWED", ((BasicLabel) modes.comboArea.getWidgetChildren().get(0)).getText(), "the box shows its mode");
             // the video tab (its header at its page's place among the pages)
             final TabbedContainer tabs = modes.getParentOfType(TabbedContainer.class);
             final List<UiElement> pages = tabs.getChildren().stream().filter(TitleElement.class::isInstance).toList();
@@ -68,7 +68,7 @@ class OptionsResolutionsTest {
             click(renderer, modes);
             assertTrue(modes.isPopupOpen(), "a click opens the list");
             final HandSlotElement entry = modes.list.getCell(0);
-            assertEquals("WINDOWED", ((Label3) entry.getWidgetChildren().get(0)).getText());
+            assertEquals("WINDOWED", ((BasicLabel) entry.getWidgetChildren().get(0)).getText());
             click(renderer, entry);
             assertFalse(modes.isPopupOpen(), "picking closes it");
             assertEquals("WINDOWED", preferences.getString(ConfigKey.FULL_SCREEN), "the pick reaches the options");

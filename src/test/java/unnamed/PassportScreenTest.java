@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class PassportScreenTest {
     @Test
     void aSecondToggleTakesThePassportOffTheScreen() {
-        final ScreenBounds3 screen = new ScreenBounds3(1024, 768);
+        final InterfaceScreen screen = new InterfaceScreen(1024, 768);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");

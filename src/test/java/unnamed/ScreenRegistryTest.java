@@ -33,7 +33,7 @@ class ScreenRegistryTest {
             ChatPopupFactory.class, CraftWindowBuilder.class, DialogBuilder.class,
             EquipmentPreviewBuilder.class, FleaWindowBuilder.class, ImageWidgetFactory.class,
             InteractiveBubbleBuilder.class, InteractiveDialogBuilder.class,
-            ItemAchievementPopupBuilder.class, ItemPopupBuilder2.class, NicknameWindowBuilder.class,
+            ItemAchievementPopupBuilder.class, ItemPopupDialogBuilder.class, NicknameWindowBuilder.class,
             NotificationElementFactory.class, PopupMenuBuilder.class,
             ProtectorBudgetWindowBuilder.class, PvpPassportBuilder.class,
             RoomAdminWindowBuilder.class, SpellWindowBuilder.class, StateBarLayoutBuilder.class,
@@ -43,10 +43,10 @@ class ScreenRegistryTest {
 
     /** Builders that build the same screen as a registered one: they stay unregistered. */
     private static final Map<Class<? extends WindowBuilder>, Class<? extends WindowBuilder>> COPIES = Map.of(
-            AptitudesWindowFactory.class, AptitudesWindowFactory2.class,
+            AptitudesWindowFactory.class, CharacterSheetAptitudesBuilder.class,
             WorldBarBuilder2.class, WorldBarBuilder.class,
             StateBarLayoutBuilder.class, StateBarBuilder.class,
-            CraftWindowBuilder.class, CraftWindowBuilder3.class);
+            CraftWindowBuilder.class, CraftDialogBuilder.class);
 
     /** Dialog names that the first commit's openers and listeners use (and those the project chose). */
     private static final Set<String> DIALOGS = Set.of(
@@ -67,7 +67,7 @@ class ScreenRegistryTest {
 
     @BeforeEach
     void register() {
-        Translator.getInstance().attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
     }
 
@@ -140,7 +140,7 @@ class ScreenRegistryTest {
         final Adviser bubble = BubbleDialogs.getBubbleDialog(name);
 
         assertTrue(Translator.getInstance().isElementLoaded(name), "the chat bubble is made");
-        assertTrue(contains(bubble, Label4.class), "with the label of its text");
+        assertTrue(contains(bubble, SelectableLabel.class), "with the label of its text");
         assertNotNull(BubbleDialogs.getPetBubbleDialog(), "the pet's bubble is made");
         Translator.getInstance().unloadElement(name);
         Translator.getInstance().unloadElement("petBubbleDialog");
@@ -162,6 +162,6 @@ class ScreenRegistryTest {
 
         final ElementMap map = Translator.getInstance().getElementMaps().getElementMap("notificationMessageContainer");
         assertNotNull(map, "the notification element is made");
-        assertEquals("Serveur redémarré", ((Label3) map.getElement(BlockingMessageDisplay.TEXT_KEY)).getText());
+        assertEquals("Serveur redémarré", ((BasicLabel) map.getElement(BlockingMessageDisplay.TEXT_KEY)).getText());
     }
 }

@@ -20,7 +20,7 @@ class ServerMessagesOnRenderThreadTest {
 
     @Test
     void aServerMessageReachesTheFramesOnTheRenderingThread() throws Exception {
-        final WorldRenderer renderer = new WorldRenderer(new WorldScene(1024, 768), new ScreenBounds3(1024, 768));
+        final WorldRenderer renderer = new WorldRenderer(new WorldScene(1024, 768), new InterfaceScreen(1024, 768));
         final Field field = WakfuClientInstance.class.getDeclaredField("m_renderer");
         field.setAccessible(true);
         final Thread[] handledOn = new Thread[1];

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
  * focused widget takes, moved by a rebinding in the options.
  */
 class ShortcutKeysTest {
-    private final ScreenBounds3 root = new ScreenBounds3(1024, 768);
+    private final InterfaceScreen root = new InterfaceScreen(1024, 768);
     private final ConfigStore preferences = new ConfigStore();
     private final FocusKeyHandler keys = new FocusKeyHandler();
     private final Canvas view = new Canvas();

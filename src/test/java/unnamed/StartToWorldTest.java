@@ -23,7 +23,7 @@ import standin.gameserver.GameServerStandIn;
  */
 class StartToWorldTest {
 
-    private final ScreenBounds3 root = new ScreenBounds3(1024, 768);
+    private final InterfaceScreen root = new InterfaceScreen(1024, 768);
 
     /** Waits, the interface updated as each drawn frame does, until the condition holds. */
     private void waitFor(final BooleanSupplier condition, final String what) throws InterruptedException {
@@ -73,9 +73,9 @@ class StartToWorldTest {
             final ActionQueue3 proxies = new ActionQueue3();
             proxies.add(new ProxyInfo("localhost", port));
             authentication.setProxyList(proxies);
-            ((Label3)element(AuthenticationScreen.DIALOG, "login")).setText("joueur");
-            ((Label3)element(AuthenticationScreen.DIALOG, "password")).setText("secret");
-            AuthenticationActions.connect(null, (Label3)element(AuthenticationScreen.DIALOG, "login"), (Label3)element(AuthenticationScreen.DIALOG, "password"));
+            ((BasicLabel)element(AuthenticationScreen.DIALOG, "login")).setText("joueur");
+            ((BasicLabel)element(AuthenticationScreen.DIALOG, "password")).setText("secret");
+            AuthenticationActions.connect(null, (BasicLabel)element(AuthenticationScreen.DIALOG, "login"), (BasicLabel)element(AuthenticationScreen.DIALOG, "password"));
 
             waitFor(() -> EventBus2.getInstance().getProperty("serverChoice.serverReferencesList") != null, "the worlds");
             assertTrue(context.hasFrame(ServerChoiceFrame.getInstance()));
@@ -95,7 +95,7 @@ class StartToWorldTest {
             assertEquals(0, CharacterManager.getInstance().getCharacterCount(), "none by default");
             CharacterChoiceActions.createNewCharacter(null);
             waitFor(() -> translator.isElementLoaded(CharacterCreationFrame.DIALOG), "the character creation");
-            final Label3 name = (Label3)element(CharacterCreationFrame.DIALOG, "nameHelpTextEditor");
+            final BasicLabel name = (BasicLabel)element(CharacterCreationFrame.DIALOG, "nameHelpTextEditor");
             name.setText("Aventurier");
             CharacterCreationActions.createCharacter(null, name);
 

@@ -23,7 +23,7 @@ class TutorialDialogCloseTest {
     @Test
     void aClickOnTheMessageClosesTheTutorialDialog() {
         final Translator translator = Translator.getInstance();
-        translator.attachRootWindow(new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
+        translator.attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
         DialogTypes.open(TutorialMessageFrame.DIALOG);
         assertTrue(translator.isElementLoaded(TutorialMessageFrame.DIALOG), "the tutorial dialog is open");

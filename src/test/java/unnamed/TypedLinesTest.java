@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
  * and every command of the console's commands.xml loads.
  */
 class TypedLinesTest {
-    private final ScreenBounds3 root = new ScreenBounds3(1024, 768);
+    private final InterfaceScreen root = new InterfaceScreen(1024, 768);
     private final List<ActionEvent2> sent = new ArrayList<>();
 
     @AfterEach
@@ -37,7 +37,7 @@ class TypedLinesTest {
     }
 
     /** Runs the interface's frames on the root until the condition holds (3 s at most). */
-    static void waitFor(final ScreenBounds3 root, final BooleanSupplier condition, final String what) throws InterruptedException {
+    static void waitFor(final InterfaceScreen root, final BooleanSupplier condition, final String what) throws InterruptedException {
         for (int i = 0; i < 300; ++i) {
             Translator.getInstance().onUpdate(root, 10);
             EventBus2.getInstance().dispatch();
@@ -87,7 +87,7 @@ class TypedLinesTest {
         type(input, "/help");
 
         final String answer = LocalizationManager.getInstance().getString(LocalizationManager.CHAT_HELP);
-        final Label3 output = (Label3)element(WorldFrame.CHAT_WINDOW, "chatTextView");
+        final BasicLabel output = (BasicLabel)element(WorldFrame.CHAT_WINDOW, "chatTextView");
         waitFor(() -> output.getText() != null && output.getText().contains(answer), "the help in the chat");
         assertEquals("", input.getText());
         key(input, DragType.KEY_PRESSED, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
@@ -157,7 +157,7 @@ class TypedLinesTest {
         try {
             type((Widget2)element(ConsoleView.DIALOG, "consoleInput"), "help");
 
-            final String text = ((Label3)element(ConsoleView.DIALOG, "consoleOutput")).getText();
+            final String text = ((BasicLabel)element(ConsoleView.DIALOG, "consoleOutput")).getText();
             assertTrue(text.contains("help") && text.contains("fight"), text);
         } finally {
             console.execute(ShellController.getInstance(), null, new ArrayList<>());

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class UiScreensBuildersTest {
 
    private static ElementMap build(final Class<? extends WindowBuilder> builder, final String dialog) throws Exception {
-      final ElementRegistry2 registry = new ElementRegistry2();
+      final ElementMapRegistry registry = new ElementMapRegistry();
       final ElementMap map = registry.create(dialog);
       final Widget2 root = Translator.getInstance().instantiateElement(builder, registry, map);
       assertTrue(root instanceof Window);
@@ -39,7 +39,7 @@ class UiScreensBuildersTest {
 
    @Test
    void craftWindowBuildsItsRecipeAndHarvestLists() throws Exception {
-      final ElementMap map = build(CraftWindowBuilder3.class, "craftDialog");
+      final ElementMap map = build(CraftDialogBuilder.class, "craftDialog");
       for (final String id : new String[] { "recipeList", "displayLinkedRecipesButton", "harvestItem", "durationText" }) {
          assertNotNull(map.get(id), id);
       }
@@ -47,7 +47,7 @@ class UiScreensBuildersTest {
 
    @Test
    void fleaWindowCarriesTheSharedItemPopups() throws Exception {
-      final ElementMap map = build(FleaWindowBuilder2.class, "fleaDialog");
+      final ElementMap map = build(FleaBrowserBuilder.class, "fleaDialog");
       assertNotNull(map.get("itemSimplePopup"));
       // The detail popup holds the whole item description (name, requirements, effects).
       assertTrue(count(map.get("itemDetailPopup")) > 100);
@@ -82,6 +82,6 @@ class UiScreensBuildersTest {
       assertNotNull(title, "the title bar's '?' popup");
       assertNotNull(registration, "the registration panel's popup");
       assertNotSame(title, registration);
-      assertTrue(title.getParent() instanceof Label3, "the '?' label holds its own popup");
+      assertTrue(title.getParent() instanceof BasicLabel, "the '?' label holds its own popup");
    }
 }

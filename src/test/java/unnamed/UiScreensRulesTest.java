@@ -32,7 +32,7 @@ class UiScreensRulesTest {
     @Test
     void dataBindingFollowsItsProperty() {
         final ElementMap map = new ElementMap("bindingDialog");
-        final Label3 label = init(new Label3(), map, null);
+        final BasicLabel label = init(new BasicLabel(), map, null);
         final DataBinding binding = DataBinding.checkOut();
         binding.setElementMap(map);
         binding.setName("uiScreensTest.greeting");
@@ -54,7 +54,7 @@ class UiScreensRulesTest {
         final ColumnLayout list = init(new ColumnLayout(), map, null);
         final ItemList3 renderer = init(new ItemList3(), map, list);
         final Panel2 template = init(new Panel2(), map, renderer);
-        final Label3 label = init(new Label3(), map, template);
+        final BasicLabel label = init(new BasicLabel(), map, template);
         final FieldBinding field = init(new FieldBinding(), map, label);
         field.setAttribute("text");
         field.setField("name");
@@ -72,7 +72,7 @@ class UiScreensRulesTest {
         list.setPropertyAttribute(ColumnLayout.CONTENT_HASH, items);
         assertEquals(3, list.getCells().size());
         final Panel2 row = (Panel2) list.getCell(1).getWidgetChildren().get(0);
-        assertEquals("bb", ((Label3) row.getWidgetChildren().get(0)).getText());
+        assertEquals("bb", ((BasicLabel) row.getWidgetChildren().get(0)).getText());
         list.updateSelection(list.getCell(2));
         assertEquals(items.get(2), list.getSelectedValue());
         list.setContent(Arrays.asList(items.get(0)));
@@ -86,7 +86,7 @@ class UiScreensRulesTest {
         condition.onCheckOut();
         condition.setValue("1,1,1,1");
         condition.setElseValue("1,1,1,0.5");
-        final ConstantValue2 equals = new ConstantValue2();
+        final IsEqualCondition equals = new IsEqualCondition();
         equals.onCheckOut();
         equals.setValue("-1");
         condition.addChild(equals);
@@ -116,10 +116,10 @@ class UiScreensRulesTest {
         line.setAlign(CompassAnchor.NORTH);
         column.addChild(line);
         line.onAttributesInitialized();
-        final Label3 first = init(new Label3(), map, column);
+        final BasicLabel first = init(new BasicLabel(), map, column);
         first.setText("hello");
         first.setExpandable(false);
-        final Label3 second = init(new Label3(), map, column);
+        final BasicLabel second = init(new BasicLabel(), map, column);
         second.setText("world!!");
         second.setExpandable(false);
         assertEquals(49, column.getPreferredSize().width);
@@ -135,8 +135,8 @@ class UiScreensRulesTest {
         final Panel2 north = Panel2.checkOut();
         north.setPrefSize(new ExtendedDimension(10, 5));
         border.addChild(north);
-        final Placement2 placement = Placement2.checkOut();
-        placement.setData(Direction2.NORTH);
+        final BorderPlacement placement = BorderPlacement.checkOut();
+        placement.setData(BorderRegion.NORTH);
         north.addChild(placement);
         placement.onAttributesInitialized();
         final Panel2 center = Panel2.checkOut();
@@ -170,8 +170,8 @@ class UiScreensRulesTest {
         final Panel2 north = Panel2.checkOut();
         north.setPrefSize(new ExtendedDimension(10, 5));
         border.addChild(north);
-        final Placement2 placement = Placement2.checkOut();
-        placement.setData(Direction2.NORTH);
+        final BorderPlacement placement = BorderPlacement.checkOut();
+        placement.setData(BorderRegion.NORTH);
         north.addChild(placement);
         placement.onAttributesInitialized();
         north.setVisible(false);

@@ -13,7 +13,7 @@ class UiScreensWindowsTest {
 
     @Test
     void unloadDialogOpensThroughTheInterfaceManager() throws Exception {
-        final ElementRegistry2 registry = new ElementRegistry2();
+        final ElementMapRegistry registry = new ElementMapRegistry();
         final ElementMap map = registry.create("unloadDialog");
         final Widget2 root = Translator.getInstance().instantiateElement(UnloadDialogBuilder.class, registry, map);
         assertTrue(root instanceof Panel2);
@@ -27,7 +27,7 @@ class UiScreensWindowsTest {
 
     @Test
     void spellWindowOpensWithItsBoundProgressBars() throws Exception {
-        final ElementRegistry2 registry = new ElementRegistry2();
+        final ElementMapRegistry registry = new ElementMapRegistry();
         final ElementMap map = registry.create("spellsDialog");
         final Widget2 root = Translator.getInstance().instantiateElement(SpellWindowBuilder.class, registry, map);
         assertTrue(root instanceof Window);

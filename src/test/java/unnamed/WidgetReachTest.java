@@ -58,7 +58,7 @@ class WidgetReachTest {
 
     @Test
     void inTheWorldTheChatInputHasTheFocusAndTheClickAndItsTextWrapsInTheWindow() {
-        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WIDTH, HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
@@ -78,7 +78,7 @@ class WidgetReachTest {
             final Panel2 layers = screen.getMasterRootContainer().getLayeredContainer();
             assertSame(input, hit(layers, input.getDisplayX() + input.getWidth() / 2, input.getDisplayY() + input.getHeight() / 2));
 
-            final Label3 text = (Label3) element(WorldFrame.CHAT_WINDOW, "chatTextView");
+            final BasicLabel text = (BasicLabel) element(WorldFrame.CHAT_WINDOW, "chatTextView");
             text.setText("Commandes : /help (/h), /addfriend (/af) <nom>, /addignore (/ai) <nom>, /friends, /ignores, /away, /dnd, /guild (/g) <message>, /party (/p) <message>");
             renderer.display(null);
             final Widget2 window = element(WorldFrame.CHAT_WINDOW, "chatWindow");
@@ -121,11 +121,11 @@ class WidgetReachTest {
         final ListBox box = new ListBox();
         box.initialize();
         box.setPrefSize(new ExtendedDimension(200, 0));
-        assertEquals(new ExtendedDimension(200, Label3.LINE_HEIGHT), box.getPreferredSize());
+        assertEquals(new ExtendedDimension(200, BasicLabel.LINE_HEIGHT), box.getPreferredSize());
 
         // the map window's builder closes each element with dispose: they stay in its tree
         final ElementMap map = new ElementMap("mapDialog");
-        new MapWindowFactory2().build(Translator.getInstance().getElementMapRegistry(), map);
+        new MapDialogBuilder().build(Translator.getInstance().getElementMapRegistry(), map);
         assertNotNull(map.getElement("mapZoomInButton").getParent(), "the zoom button stays in the window");
         assertTrue(((Panel2) map.getElement("map")).getPreferredSize().width > 0, "the map has a size");
 
@@ -160,7 +160,7 @@ class WidgetReachTest {
 
     @Test
     void aReleaseAfterItsScreenClosedRunsNothing() {
-        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WIDTH, HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
@@ -187,7 +187,7 @@ class WidgetReachTest {
 
     @Test
     void theConsolesInputTakesTheFocusAndGivesItUpWhenItsScreenCloses() throws Exception {
-        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WIDTH, HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
         DialogTypes.open(ConsoleView.DIALOG);

@@ -42,7 +42,7 @@ class WorldBarButtonsTest {
 
     @Test
     void eachButtonIsUnderItsOwnCentreAndAClickOpensItsScreenASecondClosesIt() {
-        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WIDTH, HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");

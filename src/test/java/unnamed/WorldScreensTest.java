@@ -21,11 +21,11 @@ import org.junit.jupiter.api.Test;
  */
 class WorldScreensTest {
     private final GameContext context = GameContext.getInstance();
-    private ScreenBounds3 screen;
+    private InterfaceScreen screen;
 
     @BeforeEach
     void register() {
-        this.screen = new ScreenBounds3(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
+        this.screen = new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT);
         Translator.getInstance().attachRootWindow(screen);
         Translator.getInstance().applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
         DialogTypes.registerAll();

@@ -68,7 +68,7 @@ import unnamed.MonsterTypeLoader;
 import unnamed.NationColorLoader;
 import unnamed.NationRankLoader;
 import unnamed.PixelFormatConfig;
-import unnamed.ScreenBounds3;
+import unnamed.InterfaceScreen;
 import unnamed.ShortcutManager;
 import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
@@ -116,7 +116,7 @@ public class WakfuClientInstance {
     private Lifecycle m_lifecycle;
     private Frame m_window;
     private GLRenderCanvas m_glView;
-    private ScreenBounds3 m_screen;
+    private InterfaceScreen m_screen;
     private WorldScene m_worldScene;
     private WorldRenderer m_renderer;
     private volatile boolean m_initialized;
@@ -267,7 +267,7 @@ public class WakfuClientInstance {
      * authentication.
      */
     private void openInterface() {
-        this.m_screen = new ScreenBounds3(WINDOW_WIDTH, WINDOW_HEIGHT);
+        this.m_screen = new InterfaceScreen(WINDOW_WIDTH, WINDOW_HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(this.m_screen);
         // the toolkit plays its sounds (a message box's, ...) through the game's sound

@@ -26,7 +26,7 @@ import unnamed.OverheadLayer;
 import unnamed.PointerEvent;
 import unnamed.RenderListener2;
 import unnamed.RenderTask;
-import unnamed.ScreenBounds3;
+import unnamed.InterfaceScreen;
 import unnamed.ScrollArea;
 import unnamed.Slider;
 import unnamed.Translator;
@@ -48,7 +48,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     private final WorldScene m_scene;
     private final ArrayList<WorldScene> m_scenes = new ArrayList<>();
     private final GlContext m_renderer = new GlContext();
-    private final ScreenBounds3 m_screen;
+    private final InterfaceScreen m_screen;
     private final ArrayList<RenderTask> m_tasks = new ArrayList<>();
     private final FocusKeyHandler m_keys = new FocusKeyHandler();
     /** The widget the button went down on: it gets the drags and the release. */
@@ -58,7 +58,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
     private int m_frame;
     private int m_lastDelta;
 
-    public WorldRenderer(final WorldScene scene, final ScreenBounds3 screen) {
+    public WorldRenderer(final WorldScene scene, final InterfaceScreen screen) {
         this.m_scene = scene;
         this.m_screen = screen;
         scene.setRenderer(this.m_renderer);
@@ -140,7 +140,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
         this.m_frame++;
         OverheadLayer.getInstance().update(this.m_scene, delta);
         EventBus5.getInstance().refresh();
-        ScreenBounds3.update();
+        InterfaceScreen.update();
         Translator.getInstance().onUpdate(this.m_screen, delta);
     }
 

@@ -20,7 +20,7 @@ import unnamed.UiElement;
 import unnamed.ExtendedDimension;
 import unnamed.MainMenuActions;
 import unnamed.MainMenuBuilder;
-import unnamed.ScreenBounds3;
+import unnamed.InterfaceScreen;
 import unnamed.TextEditor;
 import unnamed.ThemeScope;
 import unnamed.Translator;
@@ -39,7 +39,7 @@ class WorldRendererInputTest {
 
     @Test
     void aClickOnTheMainMenusBackButtonClosesTheMenu() {
-        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WIDTH, HEIGHT);
         final Translator translator = Translator.getInstance();
         translator.attachRootWindow(screen);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
@@ -73,7 +73,7 @@ class WorldRendererInputTest {
 
     @Test
     void keysTypedInAClickedTextFieldLandInIt() {
-        final ScreenBounds3 screen = new ScreenBounds3(WIDTH, HEIGHT);
+        final InterfaceScreen screen = new InterfaceScreen(WIDTH, HEIGHT);
         final TextEditor field = new TextEditor();
         field.onCheckOut();
         field.setPrefSize(new ExtendedDimension(200, 0));

@@ -12,7 +12,7 @@ import unnamed.ClientRenderer;
 import unnamed.EffectArea;
 import unnamed.EffectArea2;
 import unnamed.FightRegistry;
-import unnamed.ScreenBounds3;
+import unnamed.InterfaceScreen;
 import unnamed.WorldScene;
 
 class WorldRendererRefreshTest {
@@ -32,7 +32,7 @@ class WorldRendererRefreshTest {
 
     @Test
     void refreshTakesTheRegistryAreasAndDropsUnregisteredOnes() {
-        final ClientRenderer renderer = new WorldRenderer(new WorldScene(800, 600), new ScreenBounds3(800, 600));
+        final ClientRenderer renderer = new WorldRenderer(new WorldScene(800, 600), new InterfaceScreen(800, 600));
         final FightRegistry registry = FightRegistry.getInstance();
         final EffectArea first = area();
         final EffectArea second = area();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Empty widget aligned in its line: it carries its own alignment as layout data.
  */
-public class Spacer3 extends Spacer {
+public class AlignedSpacer extends Spacer {
     protected CompassAnchor align = CompassAnchor.CENTER;
 
     public CompassAnchor getAlign() {

@@ -11,7 +11,7 @@ import java.util.Stack;
  * does. Elements that scripts look up by name are put into the element map under fixed names.
  * Those names also appear inside script strings, so renaming one means updating both.
  */
-public class MapWindowFactory2 implements WindowBuilder {
+public class MapDialogBuilder implements WindowBuilder {
 
     /**
      * build pushes its map here and nothing in this class pops it, so the top always holds the map
@@ -23,10 +23,10 @@ public class MapWindowFactory2 implements WindowBuilder {
      * Assigned only in build. addLandMarkPanel dereferences it, so that helper also needs build to
      * have run first.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
     @Override
-    public UiElement build(ElementRegistry2 registry, ElementMap param) {
+    public UiElement build(ElementMapRegistry registry, ElementMap param) {
         // Must be set before addLandMarkPanel is reached, because its drop validator reads
         // this.context.
         this.context = registry;
@@ -1012,16 +1012,16 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         panel.onAdded();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(element);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel.addChild(placement);
 
         placement.onAdded();
 
         placement.dispose();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(element);
         label.setStyle("White11");
@@ -1230,16 +1230,16 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         panel.onAdded();
 
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(element);
-        placement.setData(Direction2.WEST);
+        placement.setData(BorderRegion.WEST);
         panel.addChild(placement);
 
         placement.onAdded();
 
         placement.dispose();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(element);
         label.setStyle("White11");
@@ -1917,7 +1917,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         panel4.dispose();
 
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.resetDefaults();
         label1.setElementMap(element);
 
@@ -2048,7 +2048,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         panel7.dispose();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.resetDefaults();
         label2.setElementMap(element);
 
@@ -2178,7 +2178,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         panel10.dispose();
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.resetDefaults();
         label3.setElementMap(element);
 
@@ -2283,7 +2283,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         appearance11.dispose();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(element);
         label.setStyle("title");
@@ -2645,7 +2645,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         panel17.onAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.resetDefaults();
         label4.setElementMap(element);
 
@@ -2773,7 +2773,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         linearLayout3.dispose();
 
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.resetDefaults();
         label5.setElementMap(element);
 
@@ -2813,7 +2813,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         label5.dispose();
 
-        Label4 label6 = new Label4();
+        SelectableLabel label6 = new SelectableLabel();
         label6.resetDefaults();
         label6.setElementMap(element);
 
@@ -2893,7 +2893,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         label6.dispose();
 
-        Label4 label7 = new Label4();
+        SelectableLabel label7 = new SelectableLabel();
         label7.resetDefaults();
         label7.setElementMap(element);
 
@@ -3150,7 +3150,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         linearLayout1.dispose();
 
-        Label3 label1 = new Label3();
+        BasicLabel label1 = new BasicLabel();
         label1.resetDefaults();
         label1.setElementMap(element);
 
@@ -3187,7 +3187,7 @@ public class MapWindowFactory2 implements WindowBuilder {
 
         label1.dispose();
 
-        Label3 label2 = new Label3();
+        BasicLabel label2 = new BasicLabel();
         label2.resetDefaults();
         label2.setElementMap(element);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class TextElement5 extends TimedWidget {
-    public TextElement5(final ElementContext context) {
+public class TimedTextElement extends TimedWidget {
+    public TimedTextElement(final ElementContext context) {
         super(context);
     }
 
@@ -16,7 +16,7 @@ public class TextElement5 extends TimedWidget {
         final Panel2 panel = super.build(parent, layoutBuilder);
         // The source must be a TextNode; any other type fails the cast.
         final TextNode textNode = (TextNode) this.source;
-        final Label4 label = new Label4();
+        final SelectableLabel label = new SelectableLabel();
         label.prepare();
         label.setEnableAWTFont(true);
         label.setElementMap(parent.getElementMap());

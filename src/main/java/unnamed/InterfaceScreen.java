@@ -5,15 +5,15 @@ package unnamed;
  * the interface's, and the master root container holding every dialog. update() fits the root
  * container to the screen once a frame, before the containers are processed.
  */
-public class ScreenBounds3 {
-    private static ScreenBounds3 current;
+public class InterfaceScreen {
+    private static InterfaceScreen current;
 
     protected int width;
     protected int height;
     protected float scale = 1.0F;
     protected final RootContainer masterRootContainer;
 
-    public ScreenBounds3(final int width, final int height) {
+    public InterfaceScreen(final int width, final int height) {
         this.width = width;
         this.height = height;
         this.masterRootContainer = new RootContainer();
@@ -21,7 +21,7 @@ public class ScreenBounds3 {
         current = this;
     }
 
-    public static ScreenBounds3 getCurrent() {
+    public static InterfaceScreen getCurrent() {
         return current;
     }
 
@@ -86,7 +86,7 @@ public class ScreenBounds3 {
      * Fits the root container of the current screen to it and lays it out.
      */
     public static void update() {
-        final ScreenBounds3 screen = current;
+        final InterfaceScreen screen = current;
         if (screen == null) {
             return;
         }

@@ -9,16 +9,16 @@ import java.util.Stack;
  * onChildrenAdded. A parent's onChildrenAdded always comes after all of its children have been
  * closed.
  */
-public class CraftWindowBuilder3 implements WindowBuilder {
+public class CraftDialogBuilder implements WindowBuilder {
     private Stack<ElementMap> elementMapStack = new Stack<>();
-    private ElementRegistry2 builderHelper;
+    private ElementMapRegistry builderHelper;
 
     /**
      * Returns the root window with every child already closed. The given map becomes the top of
      * elementMapStack, and every helper method below reads it from there.
      */
     @Override
-    public UiElement build(ElementRegistry2 builderHelper, ElementMap elementMap) {
+    public UiElement build(ElementMapRegistry builderHelper, ElementMap elementMap) {
         this.builderHelper = builderHelper;
         // build does not pop this entry. The helper methods therefore keep seeing the map from the
         // most recent build. On an empty stack, their peek() would throw EmptyStackException.
@@ -167,7 +167,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         titleBarLayout.onAttributesInitialized();
         titleBarLayout.onChildrenAdded();
 
-        Label3 titleLabel = new Label3();
+        BasicLabel titleLabel = new BasicLabel();
         titleLabel.onCheckOut();
             titleLabel.setElementMap(currentMap);
             titleLabel.setStyle("StyledBold16White");
@@ -477,7 +477,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         splashTitlePadding.onChildrenAdded();
         appearance9.onChildrenAdded();
 
-        Label3 craftTitleLabel = new Label3();
+        BasicLabel craftTitleLabel = new BasicLabel();
         craftTitleLabel.onCheckOut();
             craftTitleLabel.setElementMap(currentMap);
             craftTitleLabel.setStyle("StyledBold16White");
@@ -595,7 +595,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
             andCondition.addChild(unknownOperand);
         unknownOperand.onAttributesInitialized();
 
-        Placeholder2 unknownPlaceholder = new Placeholder2();
+        IsNotTrueCondition unknownPlaceholder = new IsNotTrueCondition();
         unknownPlaceholder.onCheckOut();
             unknownPlaceholder.setElementMap(currentMap);
 
@@ -709,7 +709,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popupLayout.onAttributesInitialized();
         popupLayout.onChildrenAdded();
 
-        Label4 popupLabel = new Label4();
+        SelectableLabel popupLabel = new SelectableLabel();
         popupLabel.onCheckOut();
             popupLabel.setElementMap(currentMap);
             popupLabel.setStyle("white");
@@ -876,7 +876,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
             selectedBinding.addChild(condition);
         condition.onAttributesInitialized();
 
-        ConstantValue2 constantValue = new ConstantValue2();
+        IsEqualCondition constantValue = new IsEqualCondition();
         constantValue.onCheckOut();
             constantValue.setElementMap(currentMap);
 
@@ -986,7 +986,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
             visibleBinding.addChild(condition);
         condition.onAttributesInitialized();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.onCheckOut();
             placeholder.setElementMap(currentMap);
 
@@ -1006,7 +1006,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
      */
     public UiElement buildLevelLabel(UiElement container) {
         ElementMap currentMap = elementMapStack.peek();
-        Label3 levelLabel = new Label3();
+        BasicLabel levelLabel = new BasicLabel();
         levelLabel.onCheckOut();
             levelLabel.setElementMap(currentMap);
             levelLabel.setStyle("whiteBold");
@@ -1063,7 +1063,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
             visibleBinding.addChild(condition);
         condition.onAttributesInitialized();
 
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.onCheckOut();
             placeholder.setElementMap(currentMap);
 
@@ -1104,7 +1104,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
          condition.onChildAdded();
          {
             // The two-wrapper shape matches buildCraftList2. The child of the isUnknown wrapper is
-            // Comparison2 here and in itemList2, and Placeholder2 in the selectable itemList. That
+            // IsTrueCondition here and in itemList2, and IsNotTrueCondition in the selectable itemList. That
             // child is the only difference between the conditions.
             AndCondition andCondition = new AndCondition();
             andCondition.resetDefaults();
@@ -1135,7 +1135,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                andCondition.addChild(wrapper);
                wrapper.onChildAdded();
                {
-                  Comparison2 comparison = new Comparison2();
+                  IsTrueCondition comparison = new IsTrueCondition();
                   comparison.resetDefaults();
                   comparison.setElementMap(elementMap);
                   wrapper.addChild(comparison);
@@ -1227,7 +1227,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                      linearLayout.checkIn();
                   }
                   {
-                     Label4 label = new Label4();
+                     SelectableLabel label = new SelectableLabel();
                      label.resetDefaults();
                      label.setElementMap(elementMap);
                      label.setStyle("white");
@@ -1331,7 +1331,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
          appearance.checkIn();
       }
       {
-         Label3 label = new Label3();
+         BasicLabel label = new BasicLabel();
          label.resetDefaults();
          label.setElementMap(elementMap);
          label.setStyle("StyledBold16White");
@@ -1451,13 +1451,13 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                   Wrapper wrapper2 = new Wrapper();
                   wrapper2.resetDefaults();
                   wrapper2.setElementMap(elementMap);
-                  // Placeholder2 is used under isUnknown here, where itemList2 and
-                  // buildCraftDetails use Comparison2.
+                  // IsNotTrueCondition is used under isUnknown here, where itemList2 and
+                  // buildCraftDetails use IsTrueCondition.
                   wrapper2.setField("isUnknown");
                   andCondition.addChild(wrapper2);
                   wrapper2.onChildAdded();
                   {
-                     Placeholder2 placeholder2 = new Placeholder2();
+                     IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
                      placeholder2.resetDefaults();
                      placeholder2.setElementMap(elementMap);
                      wrapper2.addChild(placeholder2);
@@ -1565,7 +1565,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                         linearLayout.checkIn();
                      }
                      {
-                        Label4 label = new Label4();
+                        SelectableLabel label = new SelectableLabel();
                         label.resetDefaults();
                         label.setElementMap(elementMap);
                         label.setStyle("white");
@@ -1624,7 +1624,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                      dataBinding2.addChild(condition2);
                      condition2.onChildAdded();
                      {
-                        ConstantValue2 constantValue = new ConstantValue2();
+                        IsEqualCondition constantValue = new IsEqualCondition();
                         constantValue.resetDefaults();
                         constantValue.setElementMap(elementMap);
                         condition2.addChild(constantValue);
@@ -1690,7 +1690,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                icon2.resetDefaults();
                icon2.setElementMap(elementMap);
                // The level badge background and the level label below both bind visible to
-               // isConceptual through the same Condition3 and Placeholder2 pair. Keep the two
+               // isConceptual through the same Condition3 and IsNotTrueCondition pair. Keep the two
                // bindings identical so the badge and its number show and hide together.
                icon2.setStyle("CraftLevelBackground");
                icon2.setDisplaySize(new ExtendedDimension(31, 20));
@@ -1721,7 +1721,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                      visibleBinding.addChild(condition3);
                      condition3.onChildAdded();
                      {
-                        Placeholder2 placeholder3 = new Placeholder2();
+                        IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
                         placeholder3.resetDefaults();
                         placeholder3.setElementMap(elementMap);
                         condition3.addChild(placeholder3);
@@ -1735,7 +1735,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                icon2.checkIn();
             }
             {
-               Label3 label2 = new Label3();
+               BasicLabel label2 = new BasicLabel();
                label2.resetDefaults();
                label2.setElementMap(elementMap);
                label2.setStyle("whiteBold");
@@ -1787,7 +1787,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                      visibleBinding2.addChild(condition4);
                      condition4.onChildAdded();
                      {
-                        Placeholder2 placeholder4 = new Placeholder2();
+                        IsNotTrueCondition placeholder4 = new IsNotTrueCondition();
                         placeholder4.resetDefaults();
                         placeholder4.setElementMap(elementMap);
                         condition4.addChild(placeholder4);
@@ -1848,7 +1848,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                   andCondition2.addChild(wrapper4);
                   wrapper4.onChildAdded();
                   {
-                     Comparison2 comparison2 = new Comparison2();
+                     IsTrueCondition comparison2 = new IsTrueCondition();
                      comparison2.resetDefaults();
                      comparison2.setElementMap(elementMap);
                      wrapper4.addChild(comparison2);
@@ -1930,7 +1930,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
                         linearLayout2.checkIn();
                      }
                      {
-                        Label4 label4 = new Label4();
+                        SelectableLabel label4 = new SelectableLabel();
                         label4.resetDefaults();
                         label4.setElementMap(elementMap);
                         label4.setStyle("white");
@@ -2351,7 +2351,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         // Placement data for the popup content is WEST.
         final PopupPlacementElement popupPlacementElement = PopupPlacementElement.checkOut();
         popupPlacementElement.setElementMap(elementMap);
-        popupPlacementElement.setData(Direction2.WEST);
+        popupPlacementElement.setData(BorderRegion.WEST);
         hContainerElement2.addElement(popupPlacementElement);
         popupPlacementElement.onAttributesSet();
         popupPlacementElement.onChildrenAdded();
@@ -2815,8 +2815,8 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     // Add children
 
-    // Create and configure a new Label4.
-    Label4 l = new Label4();
+    // Create and configure a new SelectableLabel.
+    SelectableLabel l = new SelectableLabel();
     l.resetDefaults();
 
     l.setElementMap(h);
@@ -2933,8 +2933,8 @@ public class CraftWindowBuilder3 implements WindowBuilder {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
 
-    // Create and configure a new Label4.
-    Label4 l = new Label4();
+    // Create and configure a new SelectableLabel.
+    SelectableLabel l = new SelectableLabel();
     l.resetDefaults();
 
     l.setElementMap(h);
@@ -2954,7 +2954,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     l.setNonBlocking( true );
 
-    // Add the Label4 to the parent.
+    // Add the SelectableLabel to the parent.
     parent.addChild( l );
     l.onAdded();
 
@@ -3095,8 +3095,8 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     // Add children
 
-    // Create and configure a new Label4.
-    Label4 l = new Label4();
+    // Create and configure a new SelectableLabel.
+    SelectableLabel l = new SelectableLabel();
     l.resetDefaults();
 
     l.setElementMap(h);
@@ -3183,8 +3183,8 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     fo.release();
 
-    // Create and configure a new Label4.
-    Label4 l1 = new Label4();
+    // Create and configure a new SelectableLabel.
+    SelectableLabel l1 = new SelectableLabel();
     l1.resetDefaults();
 
     l1.setElementMap(h);
@@ -3203,7 +3203,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     l1.setNonBlocking( true );
 
-    // Add the Label4 to the panel.
+    // Add the SelectableLabel to the panel.
     zw.addChild( l1 );
     l1.onAdded();
 
@@ -3341,8 +3341,8 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     fo.release();
 
-    // Create and configure a new Label4.
-    Label4 l = new Label4();
+    // Create and configure a new SelectableLabel.
+    SelectableLabel l = new SelectableLabel();
     l.resetDefaults();
 
     l.setElementMap(h);
@@ -3361,7 +3361,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     l.setNonBlocking( true );
 
-    // Add the Label4 to the panel.
+    // Add the SelectableLabel to the panel.
     zw.addChild( l );
     l.onAdded();
 
@@ -3547,7 +3547,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		indexFilter.setKey("evenIndex");
 		branch.addChild(indexFilter);
 		indexFilter.afterAdd();
-		final Comparison2 comparison2 = new Comparison2();
+		final IsTrueCondition comparison2 = new IsTrueCondition();
 		comparison2.resetDefaults();
 		comparison2.setElementMap(elementMap);
 		indexFilter.addChild(comparison2);
@@ -3620,7 +3620,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		popupPanel.addChild(popupLayout);
 		popupLayout.afterAdd();
 		popupLayout.release();
-		final Label4 rightClickHint = new Label4();
+		final SelectableLabel rightClickHint = new SelectableLabel();
 		rightClickHint.resetDefaults();
 		rightClickHint.setElementMap(elementMap);
 		rightClickHint.setStyle("PopupInformation");
@@ -3650,7 +3650,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		hintColor.release();
 		labelAppearance.release();
 		rightClickHint.release();
-		final Label4 criterionLabel = new Label4();
+		final SelectableLabel criterionLabel = new SelectableLabel();
 		criterionLabel.resetDefaults();
 		criterionLabel.setElementMap(elementMap);
 		criterionLabel.setStyle("white");
@@ -3709,7 +3709,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		iconPanel.setPrefSize(new ExtendedDimension(54, 54));
 		recipeDetailsPanel.addChild(iconPanel);
 		iconPanel.afterAdd();
-		final Spacer3 iconSpacer = new Spacer3();
+		final AlignedSpacer iconSpacer = new AlignedSpacer();
 		iconSpacer.resetDefaults();
 		iconSpacer.setElementMap(elementMap);
 		iconSpacer.setAlign(Alignment.NORTH);
@@ -3768,7 +3768,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		spriteFieldBinding.release();
 		sprite.release();
 		recipeIcon.release();
-		final Label3 quantityLabel = new Label3();
+		final BasicLabel quantityLabel = new BasicLabel();
 		quantityLabel.resetDefaults();
 		quantityLabel.setElementMap(elementMap);
 		quantityLabel.setNonBlocking(true);
@@ -3833,7 +3833,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		equalsSignPanel.setExpandable(false);
 		equalsPanel.addChild(equalsSignPanel);
 		equalsSignPanel.afterAdd();
-		final Label4 equalsLabel = new Label4();
+		final SelectableLabel equalsLabel = new SelectableLabel();
 		equalsLabel.resetDefaults();
 		equalsLabel.setElementMap(elementMap);
 		equalsLabel.setStyle("StyledBoldDark10");
@@ -3865,7 +3865,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		nameColumn.addChild(nameColumnLayout);
 		nameColumnLayout.afterAdd();
 		nameColumnLayout.release();
-		final Label4 recipeNameLabel = new Label4();
+		final SelectableLabel recipeNameLabel = new SelectableLabel();
 		recipeNameLabel.resetDefaults();
 		recipeNameLabel.setElementMap(elementMap);
 		recipeNameLabel.setStyle("StyledBoldDark10");
@@ -4011,7 +4011,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		final ElementMap elementMap = elementMapStack.peek();
 		final LayoutData layoutData = LayoutData.checkOut();
 		layoutData.setElementMap(elementMap);
-		layoutData.setData(Direction2.CENTER);
+		layoutData.setData(BorderRegion.CENTER);
 		parent.addChild(layoutData);
 		layoutData.afterAdd();
 		layoutData.release();
@@ -4034,7 +4034,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	// Adds a label bound to the "name" field.
 	public BuildableElement buildNameLabel(BuildableElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
-		final Label4 label = new Label4();
+		final SelectableLabel label = new SelectableLabel();
 		label.resetDefaults();
 		label.setElementMap(elementMap);
 		label.setStyle("white");
@@ -4065,7 +4065,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 	// Adds the "missing ingredient" label, whose visibility depends on "isPossessed".
 	public BuildableElement buildMissingLabel(BuildableElement parent) {
 		final ElementMap elementMap = elementMapStack.peek();
-		final Label4 label = new Label4();
+		final SelectableLabel label = new SelectableLabel();
 		label.resetDefaults();
 		label.setElementMap(elementMap);
 		label.setStyle("white");
@@ -4170,7 +4170,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		spriteFieldBinding.release();
 		sprite.release();
 		icon.release();
-		final Label3 quantityLabel = new Label3();
+		final BasicLabel quantityLabel = new BasicLabel();
 		quantityLabel.resetDefaults();
 		quantityLabel.setElementMap(elementMap);
 		quantityLabel.setStyle("White10Bordered");
@@ -4246,7 +4246,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		ctnPanel.addChild(layout);
 		layout.onAttached();
 		layout.onChildrenAdded();
-		Label4 lblLevel = new Label4();
+		SelectableLabel lblLevel = new SelectableLabel();
 		lblLevel.onCheckOut();
 		lblLevel.setElementMap(currentElementMap);
 		lblLevel.setStyle("StyledBoldDark10");
@@ -4283,7 +4283,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		notCondition.setElementMap(currentElementMap);
 		visible.addChild(notCondition);
 		notCondition.onAttached();
-		Placeholder2 placeholder = new Placeholder2();
+		IsNotTrueCondition placeholder = new IsNotTrueCondition();
 		placeholder.onCheckOut();
 		placeholder.setElementMap(currentElementMap);
 		notCondition.addChild(placeholder);
@@ -4297,7 +4297,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		ctnProductionRate.setExpandable(false);
 		ctnPanel.addChild(ctnProductionRate);
 		ctnProductionRate.onAttached();
-		Label4 lblProductionRate = new Label4();
+		SelectableLabel lblProductionRate = new SelectableLabel();
 		lblProductionRate.onCheckOut();
 		lblProductionRate.setElementMap(currentElementMap);
 		lblProductionRate.setStyle("StyledBoldDark10");
@@ -4334,7 +4334,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		notCondition2.setElementMap(currentElementMap);
 		visible2.addChild(notCondition2);
 		notCondition2.onAttached();
-		Placeholder2 placeholder2 = new Placeholder2();
+		IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
 		placeholder2.onCheckOut();
 		placeholder2.setElementMap(currentElementMap);
 		notCondition2.addChild(placeholder2);
@@ -4518,7 +4518,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         indexCondition.setKey("oddIndex");
         andCondition.addChild(indexCondition);
         indexCondition.onAttached();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.resetDefaults();
         comparison.setElementMap(elementMap);
         indexCondition.addChild(comparison);
@@ -4597,7 +4597,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popupPanel.addChild(popupLayout);
         popupLayout.onAttached();
         popupLayout.onChildrenAdded();
-        Label4 nameLabel = new Label4();
+        SelectableLabel nameLabel = new SelectableLabel();
         nameLabel.resetDefaults();
         nameLabel.setElementMap(elementMap);
         nameLabel.setStyle("PopupInformation");
@@ -4625,7 +4625,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         colorElement.onChildrenAdded();
         appearance.onChildrenAdded();
         nameLabel.onChildrenAdded();
-        Label4 criterionLabel = new Label4();
+        SelectableLabel criterionLabel = new SelectableLabel();
         criterionLabel.resetDefaults();
         criterionLabel.setElementMap(elementMap);
         criterionLabel.setStyle("white");
@@ -4741,7 +4741,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         icon.onChildrenAdded();
         // This label binds "quantityText". The entry built by buildQuantityIconEntry binds
         // "quantity" instead.
-        Label3 quantityLabel = new Label3();
+        BasicLabel quantityLabel = new BasicLabel();
         quantityLabel.resetDefaults();
         quantityLabel.setElementMap(elementMap);
         quantityLabel.setNonBlocking(true);
@@ -4805,7 +4805,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         equalsPanel.setExpandable(false);
         ingredientRow.addChild(equalsPanel);
         equalsPanel.onAttached();
-        Label4 equalsLabel = new Label4();
+        SelectableLabel equalsLabel = new SelectableLabel();
         equalsLabel.resetDefaults();
         equalsLabel.setElementMap(elementMap);
         equalsLabel.setStyle("StyledBoldDark10");
@@ -4838,7 +4838,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         ingredientsColumn.addChild(columnLayout);
         columnLayout.onAttached();
         columnLayout.onChildrenAdded();
-        Label4 ingredientNameLabel = new Label4();
+        SelectableLabel ingredientNameLabel = new SelectableLabel();
         ingredientNameLabel.resetDefaults();
         ingredientNameLabel.setElementMap(elementMap);
         ingredientNameLabel.setStyle("StyledBoldDark10");
@@ -4944,9 +4944,9 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         ingredientPopupPanel.setStyle("popup");
         ingredientPopup.addChild(ingredientPopupPanel);
         ingredientPopupPanel.onAttached();
-        Placement2 placement = Placement2.checkOut();
+        BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(elementMap);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         ingredientPopupPanel.addChild(placement);
         placement.onAttached();
         placement.onChildrenAdded();
@@ -4956,7 +4956,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         ingredientPopupPanel.addChild(popupLayout2);
         popupLayout2.onAttached();
         popupLayout2.onChildrenAdded();
-        Label4 missingNameLabel = new Label4();
+        SelectableLabel missingNameLabel = new SelectableLabel();
         missingNameLabel.resetDefaults();
         missingNameLabel.setElementMap(elementMap);
         missingNameLabel.setStyle("white");
@@ -4980,7 +4980,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         nameBinding2.onAttached();
         nameBinding2.onChildrenAdded();
         missingNameLabel.onChildrenAdded();
-        Label4 missingLabel = new Label4();
+        SelectableLabel missingLabel = new SelectableLabel();
         missingLabel.resetDefaults();
         missingLabel.setElementMap(elementMap);
         missingLabel.setStyle("white");
@@ -4996,7 +4996,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         missingLabel.addChild(appearance8);
         appearance8.onAttached();
         appearance8.onChildrenAdded();
-        // This label's visibility follows isPossessed. The condition uses Placeholder2, as the
+        // This label's visibility follows isPossessed. The condition uses IsNotTrueCondition, as the
         // isConceptual bindings in buildLevelInfo do, rather than the Placeholder used by the
         // other conditions in this method.
         FieldBinding possessedBinding = new FieldBinding();
@@ -5011,7 +5011,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         condition3.setElementMap(elementMap);
         possessedBinding.addChild(condition3);
         condition3.onAttached();
-        Placeholder2 placeholder3 = new Placeholder2();
+        IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
         placeholder3.resetDefaults();
         placeholder3.setElementMap(elementMap);
         condition3.addChild(placeholder3);
@@ -5110,7 +5110,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         textureBinding.onChildrenAdded();
         sprite.onChildrenAdded();
         icon.onChildrenAdded();
-        Label3 quantityLabel = new Label3();
+        BasicLabel quantityLabel = new BasicLabel();
         quantityLabel.resetDefaults();
         quantityLabel.setElementMap(elementMap);
         quantityLabel.setStyle("White10Bordered");
@@ -5176,7 +5176,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         panel.addChild(layout);
         layout.onAttached();
         layout.onChildrenAdded();
-        Label4 levelLabel = new Label4();
+        SelectableLabel levelLabel = new SelectableLabel();
         levelLabel.resetDefaults();
         levelLabel.setElementMap(elementMap);
         levelLabel.setStyle("StyledBoldDark10");
@@ -5214,7 +5214,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         condition.setElementMap(elementMap);
         dataBinding.addChild(condition);
         condition.onAttached();
-        Placeholder2 placeholder = new Placeholder2();
+        IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.resetDefaults();
         placeholder.setElementMap(elementMap);
         condition.addChild(placeholder);
@@ -5228,7 +5228,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         productionPanel.setExpandable(false);
         panel.addChild(productionPanel);
         productionPanel.onAttached();
-        Label4 productionLabel = new Label4();
+        SelectableLabel productionLabel = new SelectableLabel();
         productionLabel.resetDefaults();
         productionLabel.setElementMap(elementMap);
         productionLabel.setStyle("StyledBoldDark10");
@@ -5265,7 +5265,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         condition1.setElementMap(elementMap);
         productionDataBinding.addChild(condition1);
         condition1.onAttached();
-        Placeholder2 placeholder1 = new Placeholder2();
+        IsNotTrueCondition placeholder1 = new IsNotTrueCondition();
         placeholder1.resetDefaults();
         placeholder1.setElementMap(elementMap);
         condition1.addChild(placeholder1);
@@ -5449,7 +5449,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       oddCondition.setKey("oddIndex");
       orCondition.addChild(oddCondition);
       oddCondition.onAdded();
-      Comparison2 oddValue = new Comparison2();
+      IsTrueCondition oddValue = new IsTrueCondition();
       oddValue.initialize();
       oddValue.setElementMap(elementMap);
       oddCondition.addChild(oddValue);
@@ -5540,7 +5540,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       displayTypeCondition.setElementMap(elementMap);
       displayTypeBinding.addChild(displayTypeCondition);
       displayTypeCondition.onAdded();
-      ConstantValue2 displayTypeValue = new ConstantValue2();
+      IsEqualCondition displayTypeValue = new IsEqualCondition();
       displayTypeValue.initialize();
       displayTypeValue.setElementMap(elementMap);
       displayTypeValue.setValue("1");
@@ -5594,7 +5594,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       evenCondition.setKey("evenIndex");
       orCondition.addChild(evenCondition);
       evenCondition.onAdded();
-      Comparison2 evenValue = new Comparison2();
+      IsTrueCondition evenValue = new IsTrueCondition();
       evenValue.initialize();
       evenValue.setElementMap(elementMap);
       evenCondition.addChild(evenValue);
@@ -5643,7 +5643,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       popupPanel.addChild(popupLayout);
       popupLayout.onAdded();
       popupLayout.completeInit();
-      Label4 nameLabel = new Label4();
+      SelectableLabel nameLabel = new SelectableLabel();
       nameLabel.initialize();
       nameLabel.setElementMap(elementMap);
       nameLabel.setStyle("white");
@@ -5665,7 +5665,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       nameBinding.onAdded();
       nameBinding.completeInit();
       nameLabel.completeInit();
-      Label4 hintLabel = new Label4();
+      SelectableLabel hintLabel = new SelectableLabel();
       hintLabel.initialize();
       hintLabel.setElementMap(elementMap);
       hintLabel.setStyle("PopupInformation");
@@ -5774,7 +5774,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       textPanel.addChild(textPanelLayout);
       textPanelLayout.onAdded();
       textPanelLayout.completeInit();
-      Label4 descriptionLabel = new Label4();
+      SelectableLabel descriptionLabel = new SelectableLabel();
       descriptionLabel.initialize();
       descriptionLabel.setElementMap(elementMap);
       descriptionLabel.setStyle("StyledBoldDark10");
@@ -5839,7 +5839,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       descriptionColorBinding.completeInit();
       descriptionColorAppearance.completeInit();
       descriptionLabel.completeInit();
-      Label4 levelLabel = new Label4();
+      SelectableLabel levelLabel = new SelectableLabel();
       levelLabel.initialize();
       levelLabel.setElementMap(elementMap);
       levelLabel.setStyle("StyledBoldDark10");
@@ -5904,7 +5904,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
       levelLabel.completeInit();
       textPanel.completeInit();
       String durationId = "durationText";
-      Label4 durationLabel = new Label4();
+      SelectableLabel durationLabel = new SelectableLabel();
       durationLabel.initialize();
       durationLabel.setElementMap(elementMap);
       if (elementMap != null && durationId != null) {
@@ -6241,7 +6241,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		indexCondition.setKey("oddIndex");
 		andCondition.addChild(indexCondition);
 		indexCondition.onAttributesInitialized();
-		final Comparison2 comparison = new Comparison2();
+		final IsTrueCondition comparison = new IsTrueCondition();
 		comparison.onCheckOut();
 		comparison.setElementMap(elementMap);
 		indexCondition.addChild(comparison);
@@ -6293,7 +6293,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		panel3.addChild(linearLayout);
 		linearLayout.onAttributesInitialized();
 		linearLayout.onChildrenAdded();
-		final Label4 label4 = new Label4();
+		final SelectableLabel label4 = new SelectableLabel();
 		label4.onCheckOut();
 		label4.setElementMap(elementMap);
 		label4.setStyle("white");
@@ -6317,7 +6317,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		fieldBinding.onAttributesInitialized();
 		fieldBinding.onChildrenAdded();
 		label4.onChildrenAdded();
-		final Label4 label5 = new Label4();
+		final SelectableLabel label5 = new SelectableLabel();
 		label5.onCheckOut();
 		label5.setElementMap(elementMap);
 		label5.setStyle("PopupInformation");
@@ -6437,7 +6437,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		panel4.addChild(linearLayout2);
 		linearLayout2.onAttributesInitialized();
 		linearLayout2.onChildrenAdded();
-		final Label4 label6 = new Label4();
+		final SelectableLabel label6 = new SelectableLabel();
 		label6.onCheckOut();
 		label6.setElementMap(elementMap);
 		label6.setStyle("StyledBoldDark10");
@@ -6503,7 +6503,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		fieldBinding5.onChildrenAdded();
 		appearance6.onChildrenAdded();
 		label6.onChildrenAdded();
-		final Label4 label7 = new Label4();
+		final SelectableLabel label7 = new SelectableLabel();
 		label7.onCheckOut();
 		label7.setElementMap(elementMap);
 		label7.setStyle("StyledBoldDark10");
@@ -6570,7 +6570,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 		// "durationText" is repeated as the second argument of the popup command set on this label
 		// a few lines below. Rename both together.
 		final String id2 = "durationText";
-		final Label4 label8 = new Label4();
+		final SelectableLabel label8 = new SelectableLabel();
 		label8.onCheckOut();
 		label8.setElementMap(elementMap);
 		if ((elementMap != null) && (id2 != null)) {
@@ -6905,7 +6905,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
     /**
      * The list's first child is a condition tree: an AND of a wrapped Comparison and an
-     * IndexCondition keyed "oddIndex" holding a Comparison2. Its second child is a panel carrying
+     * IndexCondition keyed "oddIndex" holding a IsTrueCondition. Its second child is a panel carrying
      * the same border and fill as createSlotBackground.
      */
     public UiElement createOddIndexList(UiElement container) {
@@ -6957,7 +6957,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         andCondition.addChild(indexCondition);
         indexCondition.onChildAdded();
 
-        Comparison2 comparison2 = new Comparison2();
+        IsTrueCondition comparison2 = new IsTrueCondition();
         comparison2.reset();
         comparison2.setElementMap(elementMap);
 
@@ -7087,7 +7087,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
 
         button2.recycle();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("StyledBoldDark12");
@@ -7458,7 +7458,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -7471,7 +7471,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         label4.onChildAdded();
 
         // The next step casts this to AlignableAppearance and throws ClassCastException if
-        // Label4's appearance is not one.
+        // SelectableLabel's appearance is not one.
         Appearance appearance = label4.getAppearance();
         appearance.setElementMap(elementMap);
 
@@ -7515,7 +7515,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -7569,7 +7569,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -7623,7 +7623,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -7677,7 +7677,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -7731,7 +7731,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");
@@ -7785,7 +7785,7 @@ public class CraftWindowBuilder3 implements WindowBuilder {
         popup.addChild(panel2);
         panel2.onChildAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.reset();
         label4.setElementMap(elementMap);
         label4.setStyle("white");

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Region of a border placement: the four sides and the centre.
  */
-public enum Direction2 {
+public enum BorderRegion {
     NORTH, SOUTH, EAST, WEST, CENTER
 }

@@ -7,7 +7,7 @@ import java.util.Stack;
  * Builds the haven world window as a fixed element tree in code, reading the element map for each
  * new element from the top of mapStack.
  */
-public class WindowBuilder2 implements WindowBuilder {
+public class HavenWorldPanelBuilder implements WindowBuilder {
     /**
      * Holds the element map new elements are bound to; the helper builders read only the top
      * entry, so what is pushed decides which map they register into.
@@ -17,9 +17,9 @@ public class WindowBuilder2 implements WindowBuilder {
      * Set on each buildWindow call and used to create the map for the popup inclusion, so it
      * reflects the most recent call.
      */
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
-    public WindowBuilder2() {
+    public HavenWorldPanelBuilder() {
         this.mapStack = new Stack();
     }
 
@@ -30,7 +30,7 @@ public class WindowBuilder2 implements WindowBuilder {
      * so a child added later here would land after that call.
      */
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
 
         // The given map is pushed and never popped in this method, so each call leaves one more
@@ -180,7 +180,7 @@ public class WindowBuilder2 implements WindowBuilder {
         panel2_4.onAttributesInitialized();
 
 
-        Spacer3 spacer3 = new Spacer3();
+        AlignedSpacer spacer3 = new AlignedSpacer();
         spacer3.onCheckOut();
         spacer3.setElementMap(elementMap2);
         spacer3.setAlign(CompassAnchor.CENTER);
@@ -190,7 +190,7 @@ public class WindowBuilder2 implements WindowBuilder {
 
         //titre de la fenetre
 
-        Label3 label3 = new Label3();
+        BasicLabel label3 = new BasicLabel();
         label3.onCheckOut();
         label3.setElementMap(elementMap2); //boileplate
         label3.setStyle("StyledBold16White");
@@ -362,7 +362,7 @@ public class WindowBuilder2 implements WindowBuilder {
         linearLayout15.onAttributesInitialized();
         linearLayout15.onChildrenAdded();
 
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(elementMap11); //boileplate
         label4.setStyle("DefaultBold14White");
@@ -373,7 +373,7 @@ public class WindowBuilder2 implements WindowBuilder {
         panel2_23.addChild(label4);
         label4.onAttributesInitialized();
 
-        Spacer3 spacer15 = new Spacer3();
+        AlignedSpacer spacer15 = new AlignedSpacer();
         spacer15.onCheckOut();
         spacer15.setElementMap(elementMap11);
         spacer15.setAlign(CompassAnchor.NORTH);
@@ -522,7 +522,7 @@ public class WindowBuilder2 implements WindowBuilder {
         linearLayout18.onChildrenAdded();
 
 
-        Label4 label2 = new Label4();
+        SelectableLabel label2 = new SelectableLabel();
         label2.onCheckOut();
         label2.setElementMap(elementMap11);
         label2.setStyle("whiteBold");
@@ -530,7 +530,7 @@ public class WindowBuilder2 implements WindowBuilder {
         panel2_27.addChild(label2);
         label2.onAttributesInitialized();
 
-        Spacer3 spacer11 = new Spacer3();
+        AlignedSpacer spacer11 = new AlignedSpacer();
         spacer11.onCheckOut();
         spacer11.setElementMap(elementMap11);
         spacer11.setAlign(CompassAnchor.CENTER);
@@ -605,7 +605,7 @@ public class WindowBuilder2 implements WindowBuilder {
         dataBinding3.onChildrenAdded();
 
 
-        Label4 label6 = new Label4();
+        SelectableLabel label6 = new SelectableLabel();
         label6.onCheckOut();
         label6.setElementMap(elementMap11);
         label6.setStyle("whiteBold");
@@ -613,7 +613,7 @@ public class WindowBuilder2 implements WindowBuilder {
         panel2_48.addChild(label6);
         label6.onAttributesInitialized();
 
-        Spacer3 spacer12 = new Spacer3();
+        AlignedSpacer spacer12 = new AlignedSpacer();
         spacer12.onCheckOut();
         spacer12.setElementMap(elementMap11);
         spacer12.setAlign(CompassAnchor.CENTER);
@@ -684,7 +684,7 @@ public class WindowBuilder2 implements WindowBuilder {
         dataBinding9.onChildrenAdded();
 
 
-        Label4 label5 = new Label4();
+        SelectableLabel label5 = new SelectableLabel();
         label5.onCheckOut();
         label5.setElementMap(elementMap11);
         label5.setStyle("whiteBold");
@@ -692,7 +692,7 @@ public class WindowBuilder2 implements WindowBuilder {
         panel2_13.addChild(label5);
         label5.onAttributesInitialized();
 
-        Spacer3 spacer6 = new Spacer3();
+        AlignedSpacer spacer6 = new AlignedSpacer();
         spacer6.onCheckOut();
         spacer6.setElementMap(elementMap11);
         spacer6.setAlign(CompassAnchor.CENTER);
@@ -826,7 +826,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile222.onChildrenAdded();
         gfile22.onChildrenAdded();
 
-        Spacer3 gfile2222 = new Spacer3();
+        AlignedSpacer gfile2222 = new AlignedSpacer();
         gfile2222.onCheckOut();
         gfile2222.setElementMap(peek); //boileplate
         gfile2222.setAlign(CompassAnchor.EAST);
@@ -843,7 +843,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfileLayout4.onChildrenAdded();
 
 
-        Label3 gfi44 = new Label3();
+        BasicLabel gfi44 = new BasicLabel();
         gfi44.onCheckOut();
         gfi44.setElementMap(peek);
         gfi44.setStyle("11Light");
@@ -911,7 +911,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile333.onChildrenAdded();
         gfile33.onChildrenAdded();
 
-        Spacer3 gfile2333333 = new Spacer3();
+        AlignedSpacer gfile2333333 = new AlignedSpacer();
         gfile2333333.onCheckOut();
         gfile2333333.setElementMap(peek);
         gfile2333333.setAlign(CompassAnchor.EAST);
@@ -927,7 +927,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfileLayout2.onChildrenAdded();
 
 
-        Label3 gfile23 = new Label3();
+        BasicLabel gfile23 = new BasicLabel();
         gfile23.onCheckOut();
         gfile23.setElementMap(peek);
         gfile23.setStyle("11Light");
@@ -1047,7 +1047,7 @@ public class WindowBuilder2 implements WindowBuilder {
 
         gfile6.onChildrenAdded();
 
-        Label4 gfile7 = new Label4();
+        SelectableLabel gfile7 = new SelectableLabel();
         gfile7.onCheckOut();
         gfile7.setElementMap(peek); //boileplate
         gfile7.setExpandable(false);
@@ -1058,7 +1058,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile5.addChild(gfile7);
         gfile7.onAttributesInitialized();
 
-        Spacer3 gfile8 = new Spacer3();
+        AlignedSpacer gfile8 = new AlignedSpacer();
         gfile8.onCheckOut();
         gfile8.setElementMap(peek); //boileplate
         gfile8.setAlign(CompassAnchor.WEST);
@@ -1181,7 +1181,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile21111.onAttributesInitialized();
 
 
-        Spacer3 gfileSpacer12 = new Spacer3();
+        AlignedSpacer gfileSpacer12 = new AlignedSpacer();
         gfileSpacer12.onCheckOut();
         gfileSpacer12.setElementMap(peek);
         gfileSpacer12.setAlign(CompassAnchor.WEST);
@@ -1197,7 +1197,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfileLayout21111.onChildrenAdded();
 
 
-        Label3 gfile21111t = new Label3();
+        BasicLabel gfile21111t = new BasicLabel();
         gfile21111t.onCheckOut();
         gfile21111t.setElementMap(peek);
         gfile21111t.setExpandable(false);
@@ -1224,7 +1224,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile21111t.onChildrenAdded();
 
 
-        Label3 gfile212 = new Label3();
+        BasicLabel gfile212 = new BasicLabel();
         gfile212.onCheckOut();
         gfile212.setElementMap(peek);
         gfile212.setExpandable(false);
@@ -1244,7 +1244,7 @@ public class WindowBuilder2 implements WindowBuilder {
         gfile9.addChild(gFEXT3);
         gFEXT3.onAttributesInitialized();
 
-        Spacer3 gFEXT5 = new Spacer3();
+        AlignedSpacer gFEXT5 = new AlignedSpacer();
         gFEXT5.onCheckOut();
         gFEXT5.setElementMap(peek); //boileplate
         gFEXT5.setAlign(CompassAnchor.WEST);
@@ -1298,7 +1298,7 @@ public class WindowBuilder2 implements WindowBuilder {
         itemPanelMove.onAttributesInitialized();
 
 
-        Label4 EXOubli = new Label4();
+        SelectableLabel EXOubli = new SelectableLabel();
         EXOubli.onCheckOut();
         EXOubli.setElementMap(peek);
         EXOubli.setStyle("white11");
@@ -1422,7 +1422,7 @@ public class WindowBuilder2 implements WindowBuilder {
         separator.onChildrenAdded();
 
 
-        Label3 evolutionTitle = new Label3();
+        BasicLabel evolutionTitle = new BasicLabel();
         evolutionTitle.onCheckOut();
         evolutionTitle.setElementMap(peek); //boileplate
         evolutionTitle.setExpandable(false);
@@ -1448,7 +1448,7 @@ public class WindowBuilder2 implements WindowBuilder {
         evolutionTitle.onChildrenAdded();
 
 
-        Label4 KiUser = new Label4();
+        SelectableLabel KiUser = new SelectableLabel();
         KiUser.onCheckOut();
         KiUser.setElementMap(peek); //boileplate
         KiUser.setStyle("white11");
@@ -1459,7 +1459,7 @@ public class WindowBuilder2 implements WindowBuilder {
         evolutionPanel.addChild(KiUser);
         KiUser.onAttributesInitialized();
 
-        Spacer3 GC = new Spacer3();
+        AlignedSpacer GC = new AlignedSpacer();
         GC.onCheckOut();
         GC.setElementMap(peek); //boileplate
         GC.setAlign(CompassAnchor.WEST);
@@ -1570,7 +1570,7 @@ public class WindowBuilder2 implements WindowBuilder {
         separator.onChildrenAdded();
 
 
-        Label3 dodo = new Label3();
+        BasicLabel dodo = new BasicLabel();
         dodo.onCheckOut();
         dodo.setElementMap(peek); //boileplate
         dodo.setExpandable(false);
@@ -1597,7 +1597,7 @@ public class WindowBuilder2 implements WindowBuilder {
         dodo.onChildrenAdded();
 
 
-        Label4 KiUsero = new Label4();
+        SelectableLabel KiUsero = new SelectableLabel();
         KiUsero.onCheckOut();
         KiUsero.setElementMap(peek);
         KiUsero.setStyle("white11");
@@ -1607,7 +1607,7 @@ public class WindowBuilder2 implements WindowBuilder {
         a16.addChild(KiUsero);
         KiUsero.onAttributesInitialized();
 
-        Spacer3 GCE = new Spacer3();
+        AlignedSpacer GCE = new AlignedSpacer();
         GCE.onCheckOut();
         GCE.setElementMap(peek);
         GCE.setAlign(CompassAnchor.WEST);
@@ -1867,7 +1867,7 @@ public class WindowBuilder2 implements WindowBuilder {
         left.onAttributesInitialized();
         left.onChildrenAdded();
 
-        Label4 nFEX = new Label4();
+        SelectableLabel nFEX = new SelectableLabel();
         nFEX.onCheckOut();
         nFEX.setElementMap(peek);
         nFEX.setStyle("StyledBold16White");
@@ -2039,7 +2039,7 @@ public class WindowBuilder2 implements WindowBuilder {
         endthisActivity.onChildrenAdded();
 
 
-        Label3 ownerGUYY = new Label3();
+        BasicLabel ownerGUYY = new BasicLabel();
         ownerGUYY.onCheckOut();
         ownerGUYY.setElementMap(peek);
         ownerGUYY.setStyle("darkBold");
@@ -2051,7 +2051,7 @@ public class WindowBuilder2 implements WindowBuilder {
         ownerGUYY.onAttributesInitialized();
         ownerGUYY.onChildrenAdded();
 
-        Label4 LabWhichTypeGuyyou = new Label4();
+        SelectableLabel LabWhichTypeGuyyou = new SelectableLabel();
         LabWhichTypeGuyyou.onCheckOut();
         LabWhichTypeGuyyou.setElementMap(peek);
         LabWhichTypeGuyyou.setStyle("darkTitle");
@@ -2163,7 +2163,7 @@ public class WindowBuilder2 implements WindowBuilder {
         nazoendthisActivity.onChildrenAdded();
 
 
-        Label3 nazoownerGUYY = new Label3();
+        BasicLabel nazoownerGUYY = new BasicLabel();
         nazoownerGUYY.onCheckOut();
         nazoownerGUYY.setElementMap(peek);
         nazoownerGUYY.setStyle("darkBold");
@@ -2175,7 +2175,7 @@ public class WindowBuilder2 implements WindowBuilder {
         nazoownerGUYY.onAttributesInitialized();
         nazoownerGUYY.onChildrenAdded();
 
-        Label4 guildRank = new Label4();
+        SelectableLabel guildRank = new SelectableLabel();
         guildRank.onCheckOut();
         guildRank.setElementMap(peek);
         guildRank.setStyle("darkTitle");
@@ -2288,7 +2288,7 @@ public class WindowBuilder2 implements WindowBuilder {
         nameazoendthisActivity.onChildrenAdded();
 
 
-        Label3 nameazoownerGUYY = new Label3();
+        BasicLabel nameazoownerGUYY = new BasicLabel();
         nameazoownerGUYY.onCheckOut();
         nameazoownerGUYY.setElementMap(peek);
         nameazoownerGUYY.setStyle("darkBold");
@@ -2300,7 +2300,7 @@ public class WindowBuilder2 implements WindowBuilder {
         nameazoownerGUYY.onAttributesInitialized();
         nameazoownerGUYY.onChildrenAdded();
 
-        Label4 nameguildRank = new Label4();
+        SelectableLabel nameguildRank = new SelectableLabel();
         nameguildRank.onCheckOut();
         nameguildRank.setElementMap(peek);
         nameguildRank.setStyle("darkTitle");
@@ -2461,7 +2461,7 @@ public class WindowBuilder2 implements WindowBuilder {
         positionerkill.onAttributesInitialized();
         positionerkill.onChildrenAdded();
 
-        Label3 IImminent = new Label3();
+        BasicLabel IImminent = new BasicLabel();
         IImminent.onCheckOut();
         IImminent.setElementMap(peek);
         IImminent.setStyle("WhiteTitle");
@@ -2543,7 +2543,7 @@ public class WindowBuilder2 implements WindowBuilder {
         JE.onAttributesInitialized();
 
 
-        Comparison2 Powerr = new Comparison2();
+        IsTrueCondition Powerr = new IsTrueCondition();
         Powerr.onCheckOut();
         Powerr.setElementMap(peek);
         JE.addChild(Powerr);
@@ -2585,7 +2585,7 @@ public class WindowBuilder2 implements WindowBuilder {
         container2.addChild(grid);
         grid.onAttributesInitialized();
 
-        Spacer3 gridSpace = new Spacer3();
+        AlignedSpacer gridSpace = new AlignedSpacer();
         gridSpace.onCheckOut();
         gridSpace.setElementMap(peek);
         gridSpace.setAlign(CompassAnchor.WEST);
@@ -2844,7 +2844,7 @@ public class WindowBuilder2 implements WindowBuilder {
         titleLayout.onAttributesInitialized();
         titleLayout.onChildrenAdded();
 
-        Label3 aLab = new Label3();
+        BasicLabel aLab = new BasicLabel();
         aLab.onCheckOut();
         aLab.setElementMap(peek);
         aLab.setStyle("WhiteTitle");
@@ -2921,7 +2921,7 @@ public class WindowBuilder2 implements WindowBuilder {
         com.onAttributesInitialized();
 
 
-        Comparison2 pasDaccord = new Comparison2();
+        IsTrueCondition pasDaccord = new IsTrueCondition();
         pasDaccord.onCheckOut();
         pasDaccord.setElementMap(peek);
         com.addChild(pasDaccord);
@@ -2960,7 +2960,7 @@ public class WindowBuilder2 implements WindowBuilder {
         container2.addChild(gr);
         gr.onAttributesInitialized();
 
-        Spacer3 gridSpace = new Spacer3();
+        AlignedSpacer gridSpace = new AlignedSpacer();
         gridSpace.onCheckOut();
         gridSpace.setElementMap(peek);
         gridSpace.setAlign(CompassAnchor.WEST);

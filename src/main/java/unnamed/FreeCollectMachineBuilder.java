@@ -6,7 +6,7 @@ import java.util.Stack;
 /**
  * Builds the element tree of the collect machine window.
  */
-public class CollectMachineWindowBuilder2 implements WindowBuilder {
+public class FreeCollectMachineBuilder implements WindowBuilder {
     /**
      * Each call to buildCollectMachineWindow pushes its map and nothing here pops it, so the stack
      * grows by one entry per built window. The build* helpers read the map with peek, so they only
@@ -14,14 +14,14 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
      * EmptyStackException.
      */
     private Stack<ElementMap> elementMapStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
 
-    public CollectMachineWindowBuilder2() {
+    public FreeCollectMachineBuilder() {
         this.elementMapStack = new Stack<ElementMap>();
     }
 
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
         this.elementMapStack.push(elementMap);
         // This is always the map passed in, since it was just pushed. A null elementMap is allowed
@@ -147,7 +147,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         panel5.addChild(aligner);
         aligner.onAdded();
         aligner.release();
-        final Label3 label3 = new Label3();
+        final BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(top);
         label3.setStyle("StyledBold16White");
@@ -297,7 +297,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         // Registered as "money" so it can be reached by name. Its text is also bound to the
         // collectMachine kama field at 276.
         final String labelName = "money";
-        final Label3 label4 = new Label3();
+        final BasicLabel label4 = new BasicLabel();
         label4.init();
         label4.setElementMap(top);
         if (top != null && labelName != null) {
@@ -620,9 +620,9 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         panel2.setStyle("popup");
         popup.addChild(panel2);
         panel2.onAdded();
-        final Placement2 placement = Placement2.checkOut();
+        final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setElementMap(top);
-        placement.setData(Direction2.CENTER);
+        placement.setData(BorderRegion.CENTER);
         panel2.addChild(placement);
         placement.onAdded();
         placement.release();
@@ -631,7 +631,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         panel2.addChild(linearLayout);
         linearLayout.onAdded();
         linearLayout.release();
-        final Label3 label3 = new Label3();
+        final BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(top);
         label3.setStyle("whiteBold");
@@ -760,7 +760,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         condition.setElementMap(top);
         fieldBinding3.addChild(condition);
         condition.onAdded();
-        final Placeholder2 placeholder = new Placeholder2();
+        final IsNotTrueCondition placeholder = new IsNotTrueCondition();
         placeholder.init();
         placeholder.setElementMap(top);
         condition.addChild(placeholder);
@@ -782,7 +782,7 @@ public class CollectMachineWindowBuilder2 implements WindowBuilder {
         colorFill.release();
         appearance.release();
         panel2.release();
-        final Label3 label3 = new Label3();
+        final BasicLabel label3 = new BasicLabel();
         label3.init();
         label3.setElementMap(top);
         label3.setNonBlocking(true);

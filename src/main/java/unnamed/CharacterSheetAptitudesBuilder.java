@@ -9,17 +9,17 @@ import java.util.Stack;
  * release() it. A parent is released only after all of its children, so moving a release() above a
  * later addChild on the same object breaks that order.
  */
-public class AptitudesWindowFactory2 implements WindowBuilder {
+public class CharacterSheetAptitudesBuilder implements WindowBuilder {
    /**
     * The top of this stack is the element map that every helper reads through peek(). createWindow
     * pushes the root map and nothing here pops it, so the helpers must run inside createWindow,
     * after that push.
     */
    private Stack<ElementMap> elementStack = new Stack();
-   private ElementRegistry2 context;
+   private ElementMapRegistry context;
 
    @Override
-   public UiElement build(ElementRegistry2 context, ElementMap rootElementMap) {
+   public UiElement build(ElementMapRegistry context, ElementMap rootElementMap) {
       this.context = context;
       // This push must come before any helper call, because each helper takes its map from the top
       // of the stack.
@@ -173,7 +173,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titlePanel.addChild(titleLayout);
       titleLayout.finish();
       titleLayout.release();
-      Label3 titleLabel = new Label3();
+      BasicLabel titleLabel = new BasicLabel();
       titleLabel.init();
       titleLabel.setElementMap(elementMap);
       titleLabel.setStyle("StyledBold16White");
@@ -236,7 +236,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       helpPopupPanel.setStyle("popup");
       helpPopup.addChild(helpPopupPanel);
       helpPopupPanel.finish();
-      Label4 helpText = new Label4();
+      SelectableLabel helpText = new SelectableLabel();
       helpText.init();
       helpText.setElementMap(elementMap);
       helpText.setStyle("white");
@@ -373,7 +373,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       validateCommonButton.finish();
       validateCommonButton.release();
       commonButtons.release();
-      Label3 commonPointsLabel = new Label3();
+      BasicLabel commonPointsLabel = new BasicLabel();
       commonPointsLabel.init();
       commonPointsLabel.setElementMap(elementMap);
       commonPointsLabel.setStyle("bold");
@@ -418,7 +418,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       commonPointsBox.addChild(commonPointsBoxAligner);
       commonPointsBoxAligner.finish();
       commonPointsBoxAligner.release();
-      Label3 commonPointsValue = new Label3();
+      BasicLabel commonPointsValue = new BasicLabel();
       commonPointsValue.init();
       commonPointsValue.setElementMap(elementMap);
       commonPointsValue.setStyle("whiteTitle");
@@ -804,7 +804,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       editorPadding.finish();
       editorPadding.release();
       editorAppearance.release();
-      Label3 nameLabel = new Label3();
+      BasicLabel nameLabel = new BasicLabel();
       nameLabel.init();
       nameLabel.setElementMap(elementMap);
       nameLabel.setStyle("white");
@@ -864,13 +864,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseEnabledAnd.setElementMap(elementMap);
       decreaseEnabledCondition.addChild(decreaseEnabledAnd);
       decreaseEnabledAnd.finish();
-      Comparison2 decreaseEnabledComparison = new Comparison2();
+      IsTrueCondition decreaseEnabledComparison = new IsTrueCondition();
       decreaseEnabledComparison.init();
       decreaseEnabledComparison.setElementMap(elementMap);
       decreaseEnabledAnd.addChild(decreaseEnabledComparison);
       decreaseEnabledComparison.finish();
       decreaseEnabledComparison.release();
-      Placeholder2 decreaseEnabledFight = new Placeholder2();
+      IsNotTrueCondition decreaseEnabledFight = new IsNotTrueCondition();
       decreaseEnabledFight.init();
       decreaseEnabledFight.setElementMap(elementMap);
       decreaseEnabledAnd.addChild(decreaseEnabledFight);
@@ -911,13 +911,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseColorAnd.setElementMap(elementMap);
       decreaseColorCondition.addChild(decreaseColorAnd);
       decreaseColorAnd.finish();
-      Comparison2 decreaseColorComparison = new Comparison2();
+      IsTrueCondition decreaseColorComparison = new IsTrueCondition();
       decreaseColorComparison.init();
       decreaseColorComparison.setElementMap(elementMap);
       decreaseColorAnd.addChild(decreaseColorComparison);
       decreaseColorComparison.finish();
       decreaseColorComparison.release();
-      Placeholder2 decreaseColorFight = new Placeholder2();
+      IsNotTrueCondition decreaseColorFight = new IsNotTrueCondition();
       decreaseColorFight.init();
       decreaseColorFight.setElementMap(elementMap);
       decreaseColorAnd.addChild(decreaseColorFight);
@@ -935,7 +935,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseColor.release();
       decreaseAppearance.release();
       decreaseButton.release();
-      Label4 levelLabel = new Label4();
+      SelectableLabel levelLabel = new SelectableLabel();
       levelLabel.init();
       levelLabel.setElementMap(elementMap);
       levelLabel.setStyle("defaultBold14");
@@ -1015,13 +1015,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       increaseEnabledAnd.setElementMap(elementMap);
       increaseEnabledCondition.addChild(increaseEnabledAnd);
       increaseEnabledAnd.finish();
-      Comparison2 increaseEnabledComparison = new Comparison2();
+      IsTrueCondition increaseEnabledComparison = new IsTrueCondition();
       increaseEnabledComparison.init();
       increaseEnabledComparison.setElementMap(elementMap);
       increaseEnabledAnd.addChild(increaseEnabledComparison);
       increaseEnabledComparison.finish();
       increaseEnabledComparison.release();
-      Placeholder2 increaseEnabledFight = new Placeholder2();
+      IsNotTrueCondition increaseEnabledFight = new IsNotTrueCondition();
       increaseEnabledFight.init();
       increaseEnabledFight.setElementMap(elementMap);
       increaseEnabledAnd.addChild(increaseEnabledFight);
@@ -1061,13 +1061,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       increaseColorAnd.setElementMap(elementMap);
       increaseColorCondition.addChild(increaseColorAnd);
       increaseColorAnd.finish();
-      Comparison2 increaseColorComparison = new Comparison2();
+      IsTrueCondition increaseColorComparison = new IsTrueCondition();
       increaseColorComparison.init();
       increaseColorComparison.setElementMap(elementMap);
       increaseColorAnd.addChild(increaseColorComparison);
       increaseColorComparison.finish();
       increaseColorComparison.release();
-      Placeholder2 increaseColorFight = new Placeholder2();
+      IsNotTrueCondition increaseColorFight = new IsNotTrueCondition();
       increaseColorFight.init();
       increaseColorFight.setElementMap(elementMap);
       increaseColorAnd.addChild(increaseColorFight);
@@ -1172,7 +1172,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titlePaddingElement.finish();
       titlePaddingElement.release();
       titleAppearance.release();
-      Label3 titleLabel = new Label3();
+      BasicLabel titleLabel = new BasicLabel();
       titleLabel.init();
       titleLabel.setElementMap(elementMap);
       titleLabel.setStyle("StyledBold16White");
@@ -1313,7 +1313,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       validateSpellButton.finish();
       validateSpellButton.release();
       spellButtons.release();
-      Label3 pointsLabel = new Label3();
+      BasicLabel pointsLabel = new BasicLabel();
       pointsLabel.init();
       pointsLabel.setElementMap(elementMap);
       pointsLabel.setStyle("bold");
@@ -1355,7 +1355,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       pointsBox.addChild(pointsBoxAligner);
       pointsBoxAligner.finish();
       pointsBoxAligner.release();
-      Label3 pointsValue = new Label3();
+      BasicLabel pointsValue = new BasicLabel();
       pointsValue.init();
       pointsValue.setElementMap(elementMap);
       pointsValue.setStyle("whiteTitle");
@@ -1607,7 +1607,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       editorPadding.finish();
       editorPadding.release();
       editorAppearance.release();
-      Label3 nameLabel = new Label3();
+      BasicLabel nameLabel = new BasicLabel();
       nameLabel.init();
       nameLabel.setElementMap(elementMap);
       nameLabel.setStyle("white");
@@ -1667,13 +1667,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseEnabledAnd.setElementMap(elementMap);
       decreaseEnabledCondition.addChild(decreaseEnabledAnd);
       decreaseEnabledAnd.finish();
-      Comparison2 decreaseEnabledComparison = new Comparison2();
+      IsTrueCondition decreaseEnabledComparison = new IsTrueCondition();
       decreaseEnabledComparison.init();
       decreaseEnabledComparison.setElementMap(elementMap);
       decreaseEnabledAnd.addChild(decreaseEnabledComparison);
       decreaseEnabledComparison.finish();
       decreaseEnabledComparison.release();
-      Placeholder2 decreaseEnabledFight = new Placeholder2();
+      IsNotTrueCondition decreaseEnabledFight = new IsNotTrueCondition();
       decreaseEnabledFight.init();
       decreaseEnabledFight.setElementMap(elementMap);
       decreaseEnabledAnd.addChild(decreaseEnabledFight);
@@ -1712,13 +1712,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseColorAnd.setElementMap(elementMap);
       decreaseColorCondition.addChild(decreaseColorAnd);
       decreaseColorAnd.finish();
-      Comparison2 decreaseColorComparison = new Comparison2();
+      IsTrueCondition decreaseColorComparison = new IsTrueCondition();
       decreaseColorComparison.init();
       decreaseColorComparison.setElementMap(elementMap);
       decreaseColorAnd.addChild(decreaseColorComparison);
       decreaseColorComparison.finish();
       decreaseColorComparison.release();
-      Placeholder2 decreaseColorFight = new Placeholder2();
+      IsNotTrueCondition decreaseColorFight = new IsNotTrueCondition();
       decreaseColorFight.init();
       decreaseColorFight.setElementMap(elementMap);
       decreaseColorAnd.addChild(decreaseColorFight);
@@ -1736,7 +1736,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       decreaseColor.release();
       decreaseAppearance.release();
       decreaseButton.release();
-      Label4 levelLabel = new Label4();
+      SelectableLabel levelLabel = new SelectableLabel();
       levelLabel.init();
       levelLabel.setElementMap(elementMap);
       levelLabel.setStyle("defaultBold14");
@@ -1810,13 +1810,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       increaseEnabledAnd.setElementMap(elementMap);
       increaseEnabledCondition.addChild(increaseEnabledAnd);
       increaseEnabledAnd.finish();
-      Comparison2 increaseEnabledComparison = new Comparison2();
+      IsTrueCondition increaseEnabledComparison = new IsTrueCondition();
       increaseEnabledComparison.init();
       increaseEnabledComparison.setElementMap(elementMap);
       increaseEnabledAnd.addChild(increaseEnabledComparison);
       increaseEnabledComparison.finish();
       increaseEnabledComparison.release();
-      Placeholder2 increaseEnabledFight = new Placeholder2();
+      IsNotTrueCondition increaseEnabledFight = new IsNotTrueCondition();
       increaseEnabledFight.init();
       increaseEnabledFight.setElementMap(elementMap);
       increaseEnabledAnd.addChild(increaseEnabledFight);
@@ -1855,13 +1855,13 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       increaseColorAnd.setElementMap(elementMap);
       increaseColorCondition.addChild(increaseColorAnd);
       increaseColorAnd.finish();
-      Comparison2 increaseColorComparison = new Comparison2();
+      IsTrueCondition increaseColorComparison = new IsTrueCondition();
       increaseColorComparison.init();
       increaseColorComparison.setElementMap(elementMap);
       increaseColorAnd.addChild(increaseColorComparison);
       increaseColorComparison.finish();
       increaseColorComparison.release();
-      Placeholder2 increaseColorFight = new Placeholder2();
+      IsNotTrueCondition increaseColorFight = new IsNotTrueCondition();
       increaseColorFight.init();
       increaseColorFight.setElementMap(elementMap);
       increaseColorAnd.addChild(increaseColorFight);
@@ -1984,7 +1984,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       popupPanel.setStyle("popup");
       popup.addChild(popupPanel);
       popupPanel.finish();
-      Label3 label = new Label3();
+      BasicLabel label = new BasicLabel();
       label.init();
       label.setElementMap(elementMap);
       label.setStyle("PopupInformation");
@@ -2027,7 +2027,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       popupPanel.setStyle("popup");
       popup.addChild(popupPanel);
       popupPanel.finish();
-      Label3 label = new Label3();
+      BasicLabel label = new BasicLabel();
       label.init();
       label.setElementMap(elementMap);
       label.setStyle("PopupInformation");
@@ -2110,7 +2110,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titlePanel.addChild(titleAligner);
       titleAligner.finish();
       titleAligner.release();
-      Label4 titleLabel = new Label4();
+      SelectableLabel titleLabel = new SelectableLabel();
       titleLabel.init();
       titleLabel.setElementMap(elementMap);
       titleLabel.setStyle("bigTitle");
@@ -2141,7 +2141,7 @@ public class AptitudesWindowFactory2 implements WindowBuilder {
       titleAppearance.release();
       titleLabel.release();
       titlePanel.release();
-      Label4 descriptionLabel = new Label4();
+      SelectableLabel descriptionLabel = new SelectableLabel();
       descriptionLabel.init();
       descriptionLabel.setElementMap(elementMap);
       descriptionLabel.setMinWidth(250);

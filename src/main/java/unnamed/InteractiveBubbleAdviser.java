@@ -5,7 +5,7 @@ package unnamed;
  * speaks of, and is removed with it. It is the root of the bubble dialogs (ChatBubbleBuilder's
  * "bubbleDialog", InteractiveBubbleBuilder's "petBubbleDialog"), an adviser.
  */
-public class Profile2 extends Adviser implements PetBubbleDialog {
+public class InteractiveBubbleAdviser extends Adviser implements PetBubbleDialog {
     public static final String TAG = "InteractiveBubble";
 
     Identifiable4 item;

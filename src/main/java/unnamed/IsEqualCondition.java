@@ -4,7 +4,7 @@ package unnamed;
  * Condition that passes when the tested value (the compared value when one is set) equals the
  * constant value: numbers by value, texts without case, null against null or "null".
  */
-public class ConstantValue2 extends Condition {
+public class IsEqualCondition extends Condition {
     public static final String TAG = "isEqual";
 
     @Override

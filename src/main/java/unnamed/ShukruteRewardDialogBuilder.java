@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Insets;
 import java.util.Stack;
 
-public class ItemDetailPopupBuilder2 implements WindowBuilder {
+public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
     /**
      * Element maps used while building. The helper methods read the top with peek(), so which map
@@ -11,14 +11,14 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      */
     private Stack<ElementMap> elementStack = new Stack<>();
 
-    private ElementRegistry2 document;
+    private ElementMapRegistry document;
 
-    public ItemDetailPopupBuilder2() {
+    public ShukruteRewardDialogBuilder() {
         super();
     }
 
     @Override
-    public UiElement build(ElementRegistry2 document, ElementMap parentElementMap) {
+    public UiElement build(ElementMapRegistry document, ElementMap parentElementMap) {
         this.document = document;
 
         // The parent map stays on the stack for the whole build. After the popup map is popped
@@ -124,7 +124,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         linearLayout5.onAttributesInitialized();
         linearLayout5.onChildrenAdded();
 
-        Label4 label4_5 = new Label4();
+        SelectableLabel label4_5 = new SelectableLabel();
         label4_5.onCheckOut();
         label4_5.setElementMap(newTarget);
         label4_5.setStyle("DefaultBold14White");
@@ -277,7 +277,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         linearLayout_7.onAttributesInitialized();
         linearLayout_7.onChildrenAdded();
 
-        Label4 label4_7 = new Label4();
+        SelectableLabel label4_7 = new SelectableLabel();
         label4_7.onCheckOut();
         label4_7.setElementMap(newTarget);
         // The style names "11light" and "11Light" (used for the AP and range labels) differ only
@@ -306,7 +306,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         label4_7.onChildrenAdded();
 
-        Label4 typeLabel_7 = new Label4();
+        SelectableLabel typeLabel_7 = new SelectableLabel();
         typeLabel_7.onCheckOut();
         typeLabel_7.setElementMap(newTarget);
         typeLabel_7.setStyle("white11");
@@ -374,7 +374,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         andCondition_3.add(isNotEqualRule_4);
         isNotEqualRule_4.onAttributesInitialized();
         isNotEqualRule_4.onChildrenAdded();
-        Comparison2 comparison_4 = new Comparison2();
+        IsTrueCondition comparison_4 = new IsTrueCondition();
         comparison_4.onCheckOut();
         comparison_4.setElementMap(newTarget);
         andCondition_3.add(comparison_4);
@@ -417,7 +417,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         linearLayout_10.onAttributesInitialized();
         linearLayout_10.onChildrenAdded();
 
-        Label3 label3_10 = new Label3();
+        BasicLabel label3_10 = new BasicLabel();
         label3_10.onCheckOut();
         label3_10.setElementMap(newTarget);
         label3_10.setStyle("11Light");
@@ -503,7 +503,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         linearLayout_12.onAttributesInitialized();
         linearLayout_12.onChildrenAdded();
 
-        Label3 label3_12 = new Label3();
+        BasicLabel label3_12 = new BasicLabel();
         label3_12.onCheckOut();
         label3_12.setElementMap(newTarget);
         label3_12.setStyle("11Light");
@@ -533,7 +533,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         panel_11.onChildrenAdded();
 
-        Label4 label4_11 = new Label4();
+        SelectableLabel label4_11 = new SelectableLabel();
         label4_11.onCheckOut();
         label4_11.setElementMap(newTarget);
         label4_11.setStyle("bold");
@@ -726,7 +726,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
      */
     public UiElement addDescription(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(currentTarget);
         label4.setStyle("narrow12");
@@ -835,7 +835,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         separatorPanel.onChildrenAdded();
 
     
-        Label4 label4 = new Label4();
+        SelectableLabel label4 = new SelectableLabel();
         label4.onCheckOut();
         label4.setElementMap(currentTarget);
         label4.setExpandable(false);
@@ -943,7 +943,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         separatorPanel.onChildrenAdded();
 
     
-        Label3 label = new Label3();
+        BasicLabel label = new BasicLabel();
         label.onCheckOut();
         label.setElementMap(currentTarget);
         label.setExpandable(false);
@@ -976,7 +976,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
     
     
     
-        Label4 content = new Label4();
+        SelectableLabel content = new SelectableLabel();
         content.onCheckOut();
         content.setElementMap(currentTarget);
         content.setExpandable(false);
@@ -1041,7 +1041,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         condition.setElementMap(currentTarget);
         databinding.add(condition);
         condition.onAttributesInitialized();
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.onCheckOut();
         comparison.setElementMap(currentTarget);
         condition.add(comparison);
@@ -1151,7 +1151,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         itemList.add(listPanel);
         listPanel.onAttributesInitialized();
 
-        Label4 itemText = new Label4();
+        SelectableLabel itemText = new SelectableLabel();
         itemText.onCheckOut();
         itemText.setElementMap(currentTarget);
         itemText.setStyle("white11");
@@ -1319,7 +1319,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         listPanel.setElementMap(currentTarget);
         itemListBuilder_7_2.add(listPanel);
         listPanel.onAttributesInitialized();
-        Label4 itemText = new Label4();
+        SelectableLabel itemText = new SelectableLabel();
         itemText.onCheckOut();
         itemText.setElementMap(currentTarget);
         itemText.setStyle("white11");
@@ -1459,7 +1459,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         capacityPanel.add(capacityLayout);
         capacityLayout.onAttributesInitialized();
         capacityLayout.onChildrenAdded();
-        Label3 title = new Label3();
+        BasicLabel title = new BasicLabel();
         title.onCheckOut();
         title.setElementMap(currentTarget);
         title.setStyle("whiteBold");
@@ -1475,10 +1475,10 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         title.setExpandable(false);
         capacityPanel.add(title);
         title.onAttributesInitialized();
-        Placement2 titlePlacement = Placement2.checkOut();
+        BorderPlacement titlePlacement = BorderPlacement.checkOut();
         titlePlacement.setElementMap(currentTarget);
         // SOUTH placement is used for both labels of this row and the companion level label.
-        titlePlacement.setData(Direction2.SOUTH);
+        titlePlacement.setData(BorderRegion.SOUTH);
         title.add(titlePlacement);
         titlePlacement.onAttributesInitialized();
         titlePlacement.onChildrenAdded();
@@ -1497,7 +1497,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         titleAppearance.onChildrenAdded();
 
         title.onChildrenAdded();
-        Label3 content = new Label3();
+        BasicLabel content = new BasicLabel();
         content.onCheckOut();
         content.setElementMap(currentTarget);
         content.setStyle("white");
@@ -1511,9 +1511,9 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         content.setExpandable(false);
         capacityPanel.add(content);
         content.onAttributesInitialized();
-        Placement2 contentPlacement = Placement2.checkOut();
+        BorderPlacement contentPlacement = BorderPlacement.checkOut();
         contentPlacement.setElementMap(currentTarget);
-        contentPlacement.setData(Direction2.SOUTH);
+        contentPlacement.setData(BorderRegion.SOUTH);
         content.add(contentPlacement);
         contentPlacement.onAttributesInitialized();
         contentPlacement.onChildrenAdded();
@@ -1627,7 +1627,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         levelRow.add(linearLayout_7_21);
         linearLayout_7_21.onAttributesInitialized();
         linearLayout_7_21.onChildrenAdded();
-        Label3 label_7_21 = new Label3();
+        BasicLabel label_7_21 = new BasicLabel();
         label_7_21.onCheckOut();
         label_7_21.setElementMap(currentTarget);
 
@@ -1636,9 +1636,9 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         label_7_21.setExpandable(false);
         levelRow.add(label_7_21);
         label_7_21.onAttributesInitialized();
-        Placement2 placement_7_21 = Placement2.checkOut();
+        BorderPlacement placement_7_21 = BorderPlacement.checkOut();
         placement_7_21.setElementMap(currentTarget);
-        placement_7_21.setData(Direction2.SOUTH);
+        placement_7_21.setData(BorderRegion.SOUTH);
         label_7_21.add(placement_7_21);
         placement_7_21.onAttributesInitialized();
         placement_7_21.onChildrenAdded();
@@ -1754,7 +1754,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
         layout_8_16.add(linearLayout_8_17);
         linearLayout_8_17.onAttributesInitialized();
         linearLayout_8_17.onChildrenAdded();
-        Label4 title = new Label4();
+        SelectableLabel title = new SelectableLabel();
         title.onCheckOut();
         title.setElementMap(currentTarget);
 
@@ -2058,7 +2058,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         icon_9_10.onChildrenAdded();
 
-        Label3 quantity = new Label3();
+        BasicLabel quantity = new BasicLabel();
         quantity.onCheckOut();
         quantity.setElementMap(currentTarget);
         quantity.setNonBlocking(true);
@@ -2168,7 +2168,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         appearance_9_18.onChildrenAdded();
 
-        Label4 title_9_18 = new Label4();
+        SelectableLabel title_9_18 = new SelectableLabel();
         title_9_18.onCheckOut();
         title_9_18.setElementMap(currentTarget);
         title_9_18.setStyle("whiteBold");
@@ -2371,7 +2371,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         icon_2_2.onChildrenAdded();
 
-        Label3 label_2_2 = new Label3();
+        BasicLabel label_2_2 = new BasicLabel();
         label_2_2.onCheckOut();
         label_2_2.setElementMap(currentTarget);
         label_2_2.setNonBlocking(true);
@@ -2492,7 +2492,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         title2_3_3.onChildrenAdded();
 
-        Label4 titleLabel_10_3 = new Label4();
+        SelectableLabel titleLabel_10_3 = new SelectableLabel();
         titleLabel_10_3.onCheckOut();
         titleLabel_10_3.setElementMap(currentTarget);
 
@@ -2669,7 +2669,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         icon_10_3.onChildrenAdded();
 
-        Label3 label_10_3 = new Label3();
+        BasicLabel label_10_3 = new BasicLabel();
         label_10_3.onCheckOut();
         label_10_3.setElementMap(currentTarget);
         label_10_3.setNonBlocking(true);
@@ -2781,7 +2781,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         rewardstitlePanel_appearance.onChildrenAdded();
 
-        Label4 rewardsTitleLabel = new Label4();
+        SelectableLabel rewardsTitleLabel = new SelectableLabel();
         rewardsTitleLabel.onCheckOut();
         rewardsTitleLabel.setElementMap(currentTarget);
         rewardsTitleLabel.setStyle("whiteBold");
@@ -2866,7 +2866,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         icon_11_2.onChildrenAdded();
 
-        Label3 label3_11_2 = new Label3();
+        BasicLabel label3_11_2 = new BasicLabel();
         label3_11_2.onCheckOut();
         label3_11_2.setElementMap(currentTarget);
         label3_11_2.setExpandable(false);
@@ -2919,7 +2919,7 @@ public class ItemDetailPopupBuilder2 implements WindowBuilder {
 
         label3_11_2.onChildrenAdded();
 
-        Label4 lable4_11_2 = new Label4();
+        SelectableLabel lable4_11_2 = new SelectableLabel();
         lable4_11_2.onCheckOut();
         lable4_11_2.setElementMap(currentTarget);
 

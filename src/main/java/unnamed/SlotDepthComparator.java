@@ -5,15 +5,15 @@ import java.util.Comparator;
 /**
  * Compare les éléments selon leur profondeur dans l'arbre.
  */
-class TreeDepthComparator2
+class SlotDepthComparator
       implements Comparator<HandSlotElement> {
 
    /**
     * One shared instance, since the constructor is private.
     */
-   static TreeDepthComparator2 INSTANCE = new TreeDepthComparator2();
+   static SlotDepthComparator INSTANCE = new SlotDepthComparator();
 
-   private TreeDepthComparator2() {}
+   private SlotDepthComparator() {}
 
    @Override
    public int compare(HandSlotElement e1, HandSlotElement e2) {

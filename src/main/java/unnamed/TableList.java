@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Table: a list whose rows are laid out in its columns (Column children), each row of the cell
  * height; its preferred height holds between the minimum and maximum numbers of rows.
  */
-public class GridLayout2 extends ColumnLayout {
+public class TableList extends ColumnLayout {
     public static final String TAG = "Table";
 
     protected int cellHeight = 20;

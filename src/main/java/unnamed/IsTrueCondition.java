@@ -2,8 +2,8 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class Comparison2 extends Condition {
-   private static Logger logger = Logger.getLogger(Comparison2.class);
+public class IsTrueCondition extends Condition {
+   private static Logger logger = Logger.getLogger(IsTrueCondition.class);
    public static final String TAG = "isTrue";
 
    @Override
@@ -27,7 +27,7 @@ public class Comparison2 extends Condition {
    }
 
    public Condition copy() {
-      Comparison2 copy = new Comparison2();
+      IsTrueCondition copy = new IsTrueCondition();
       this.copyTo(copy);
       return copy;
    }

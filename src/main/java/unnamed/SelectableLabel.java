@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Label whose text may be selected in parts (links of a styled text) and shown one character
  * after the other.
  */
-public class Label4 extends Label3 {
+public class SelectableLabel extends BasicLabel {
     public static final String TAG = "TextView";
 
     protected boolean enableOnlySelectablePartInteraction;
@@ -110,8 +110,8 @@ public class Label4 extends Label3 {
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof Label4) {
-            final Label4 l = (Label4) copy;
+        if (copy instanceof SelectableLabel) {
+            final SelectableLabel l = (SelectableLabel) copy;
             l.enableOnlySelectablePartInteraction = enableOnlySelectablePartInteraction;
             l.selectable = selectable;
             l.shrinkable = shrinkable;

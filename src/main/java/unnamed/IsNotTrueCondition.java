@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The condition that passes when the tested value is not true (Comparison2's opposite): the
+ * The condition that passes when the tested value is not true (IsTrueCondition's opposite): the
  * world bar's panels bound to "isInFight" show outside fights, the dimensional bag's icon
  * reads "enterBagIcon" while the player is not in the bag.
  */
-public class Placeholder2 extends Comparison2 {
+public class IsNotTrueCondition extends IsTrueCondition {
 
     @Override
     public boolean isValid(final Object value) {
@@ -14,7 +14,7 @@ public class Placeholder2 extends Comparison2 {
 
     @Override
     public Condition copy() {
-        final Placeholder2 copy = new Placeholder2();
+        final IsNotTrueCondition copy = new IsNotTrueCondition();
         copyTo(copy);
         return copy;
     }

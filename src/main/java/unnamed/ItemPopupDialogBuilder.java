@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Stack;
 
-public class ItemPopupBuilder2 implements WindowBuilder
+public class ItemPopupDialogBuilder implements WindowBuilder
 {
     private Stack<ElementMap> elementStack;
-    private ElementRegistry2 context;
+    private ElementMapRegistry context;
     
-    public ItemPopupBuilder2() {
+    public ItemPopupDialogBuilder() {
         super();
         this.elementStack = new Stack<ElementMap>();
     }
     
     @Override
-    public UiElement build(final ElementRegistry2 context, final ElementMap elementMap) {
+    public UiElement build(final ElementMapRegistry context, final ElementMap elementMap) {
         this.context = context;
         this.elementStack.push(elementMap);
         final ElementMap current = this.elementStack.peek();
@@ -22,9 +22,9 @@ public class ItemPopupBuilder2 implements WindowBuilder
         panel.setStyle("popup");
         panel.initialize();
         {
-            final Placement2 placement = Placement2.checkOut();
+            final BorderPlacement placement = BorderPlacement.checkOut();
             placement.setElementMap(current);
-            placement.setData(Direction2.CENTER);
+            placement.setData(BorderRegion.CENTER);
             panel.addChild(placement);
             placement.initialize();
             placement.finish();
@@ -35,7 +35,7 @@ public class ItemPopupBuilder2 implements WindowBuilder
         panel.addChild(linearLayout);
         linearLayout.initialize();
         linearLayout.finish();
-        final Label3 label = new Label3();
+        final BasicLabel label = new BasicLabel();
         label.resetDefaults();
         label.setElementMap(current);
         label.setStyle("whiteSubTitle");

@@ -12,7 +12,7 @@ import java.util.Stack;
  * parent, finish it, attach its own children, then recycle it. Children are added only after the
  * parent's finish and before the parent's recycle.
  */
-public class ItemDetailPopupBuilder4 implements WindowBuilder {
+public class InfoDialogBuilder implements WindowBuilder {
     /**
      * The top of this stack is the element map that elements built next are bound to. build pushes
      * the given map and then the include context, and pops only the include context.
@@ -21,7 +21,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
     /**
      * Set by each build call and used there only to create the include context.
      */
-    private ElementRegistry2 uiController;
+    private ElementMapRegistry uiController;
 
     /**
      * Builds the whole tree and returns the outer panel. The builder keeps uiController and the
@@ -29,7 +29,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      * maps of both trees.
      */
     @Override
-    public UiElement build(ElementRegistry2 uiController, ElementMap element) {
+    public UiElement build(ElementMapRegistry uiController, ElementMap element) {
         this.uiController = uiController;
         // This map is pushed but never popped here, unlike the include context, so it is still on
         // the stack when build returns.
@@ -144,7 +144,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         verticalLayout24.finish();
         verticalLayout24.recycle();
 
-        Label4 text25 = new Label4();
+        SelectableLabel text25 = new SelectableLabel();
         text25.resetDefaults();
         text25.setElementMap(elementContext12);
         text25.setStyle("DefaultBold14White");
@@ -293,7 +293,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         verticalLayout49.finish();
         verticalLayout49.recycle();
 
-        Label4 label51 = new Label4();
+        SelectableLabel label51 = new SelectableLabel();
         label51.resetDefaults();
         label51.setElementMap(elementContext12);
         label51.setStyle("11light");
@@ -319,7 +319,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding53.recycle();
         label51.recycle();
 
-        Label4 label54 = new Label4();
+        SelectableLabel label54 = new SelectableLabel();
         label54.resetDefaults();
         label54.setElementMap(elementContext12);
         label54.setStyle("white11");
@@ -374,7 +374,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         dataBinding59.addChild(condition60);
         condition60.finish();
 
-        // The AND node has two children: an IsNotEqualRule against "0" and a Comparison2 whose
+        // The AND node has two children: an IsNotEqualRule against "0" and a IsTrueCondition whose
         // compared value is bound to usableInFight. Both sit under the visible binding on field
         // "ap".
         AndCondition andCondition61 = new AndCondition();
@@ -393,7 +393,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         notEqualRule62.finish();
         notEqualRule62.recycle();
 
-        Comparison2 comparison63 = new Comparison2();
+        IsTrueCondition comparison63 = new IsTrueCondition();
         comparison63.resetDefaults();
         comparison63.setElementMap(elementContext12);
         andCondition61.addChild(comparison63);
@@ -435,7 +435,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         horizontalLayout67.finish();
         horizontalLayout67.recycle();
 
-        Label3 text68 = new Label3();
+        BasicLabel text68 = new BasicLabel();
         text68.resetDefaults();
         text68.setElementMap(elementContext12);
         text68.setStyle("11Light");
@@ -522,7 +522,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         horizontalLayout80.finish();
         horizontalLayout80.recycle();
 
-        Label3 text81 = new Label3();
+        BasicLabel text81 = new BasicLabel();
         text81.resetDefaults();
         text81.setElementMap(elementContext12);
         text81.setStyle("11Light");
@@ -551,7 +551,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         container78.recycle();
         container72.recycle();
 
-        Label4 text85 = new Label4();
+        SelectableLabel text85 = new SelectableLabel();
         text85.resetDefaults();
         text85.setElementMap(elementContext12);
         text85.setStyle("bold");
@@ -811,7 +811,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         verticalLayout2.finish();
         verticalLayout2.recycle();
 
-        Label4 name = new Label4();
+        SelectableLabel name = new SelectableLabel();
         name.resetDefaults();
         name.setElementMap(popupInc);
         name.setStyle("darkBold");
@@ -906,7 +906,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         sizer.finish();
         sizer.recycle();
 
-        Label4 label = new Label4();
+        SelectableLabel label = new SelectableLabel();
         label.resetDefaults();
         label.setElementMap(popupInc);
         label.setExpandable(false);
@@ -1018,7 +1018,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
      */
     public UiElement addDescription(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Label4 descriptionLabel = new Label4();
+        SelectableLabel descriptionLabel = new SelectableLabel();
         descriptionLabel.resetDefaults();
         descriptionLabel.setElementMap(parentElementMap);
         descriptionLabel.setStyle("narrow12");
@@ -1119,7 +1119,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         backgroundColor2.recycle();
         separator.recycle();
 
-        Label4 alignableLabel2 = new Label4();
+        SelectableLabel alignableLabel2 = new SelectableLabel();
         alignableLabel2.resetDefaults();
         alignableLabel2.setElementMap(parentElementMap);
         alignableLabel2.setExpandable(false);
@@ -1220,7 +1220,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         backgroundColor2.recycle();
         separator.recycle();
 
-        Label3 alignableLabel2 = new Label3();
+        BasicLabel alignableLabel2 = new BasicLabel();
         alignableLabel2.resetDefaults();
         alignableLabel2.setElementMap(parentElementMap);
         alignableLabel2.setExpandable(false);
@@ -1251,7 +1251,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         colors.recycle();
         alignableLabel2.recycle();
 
-        Label4 alignableLabel3 = new Label4();
+        SelectableLabel alignableLabel3 = new SelectableLabel();
         alignableLabel3.resetDefaults();
         alignableLabel3.setElementMap(parentElementMap);
         alignableLabel3.setExpandable(false);
@@ -1292,7 +1292,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
     /**
      * Adds the characteristics section: a separator, then a ColumnLayout with a content binding on
      * caracteristic and an ItemList3 child. Visibility is tied to hasCaracteristic through a
-     * Comparison2.
+     * IsTrueCondition.
      */
     public UiElement addCaracteristic(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
@@ -1316,7 +1316,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         visibleBinding.addChild(visibleCondition);
         visibleCondition.finish();
 
-        Comparison2 comparison = new Comparison2();
+        IsTrueCondition comparison = new IsTrueCondition();
         comparison.resetDefaults();
         comparison.setElementMap(parentElementMap);
         visibleCondition.addChild(comparison);
@@ -1414,7 +1414,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         listView3.addChild(container3);
         container3.finish();
 
-        Label4 alignableLabel3 = new Label4();
+        SelectableLabel alignableLabel3 = new SelectableLabel();
         alignableLabel3.resetDefaults();
         alignableLabel3.setElementMap(parentElementMap);
         alignableLabel3.setStyle("white11");
@@ -1565,7 +1565,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         listView3.addChild(container3);
         container3.finish();
 
-        Label4 alignableLabel3 = new Label4();
+        SelectableLabel alignableLabel3 = new SelectableLabel();
         alignableLabel3.resetDefaults();
         alignableLabel3.setElementMap(parentElementMap);
         alignableLabel3.setStyle("white11");
@@ -1645,7 +1645,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         constantValue.resetDefaults();
         constantValue.setElementMap(parentElementMap);
         // A ConstantValue "0" is this condition's only child, where the other sections use an
-        // IsNotEqualRule, a Comparison2 or a Placeholder.
+        // IsNotEqualRule, a IsTrueCondition or a Placeholder.
         constantValue.setValue("0");
         visibleCondition.addChild(constantValue);
         constantValue.finish();
@@ -1693,7 +1693,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         horizontalLayout3.finish();
         horizontalLayout3.recycle();
 
-        Label3 text3 = new Label3();
+        BasicLabel text3 = new BasicLabel();
         text3.resetDefaults();
         text3.setElementMap(parentElementMap);
         text3.setStyle("whiteBold");
@@ -1708,9 +1708,9 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         container3.addChild(text3);
         text3.finish();
 
-        Placement2 alignLayoutData3 = Placement2.checkOut();
+        BorderPlacement alignLayoutData3 = BorderPlacement.checkOut();
         alignLayoutData3.setElementMap(parentElementMap);
-        alignLayoutData3.setData(Direction2.SOUTH);
+        alignLayoutData3.setData(BorderRegion.SOUTH);
         text3.addChild(alignLayoutData3);
         alignLayoutData3.finish();
         alignLayoutData3.recycle();
@@ -1729,7 +1729,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         colors3.recycle();
         text3.recycle();
 
-        Label3 capacityLabel = new Label3();
+        BasicLabel capacityLabel = new BasicLabel();
         capacityLabel.resetDefaults();
         capacityLabel.setElementMap(parentElementMap);
         capacityLabel.setStyle("white");
@@ -1744,9 +1744,9 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         container3.addChild(capacityLabel);
         capacityLabel.finish();
 
-        Placement2 capacityLayoutData = Placement2.checkOut();
+        BorderPlacement capacityLayoutData = BorderPlacement.checkOut();
         capacityLayoutData.setElementMap(parentElementMap);
-        capacityLayoutData.setData(Direction2.SOUTH);
+        capacityLayoutData.setData(BorderRegion.SOUTH);
         capacityLabel.addChild(capacityLayoutData);
         capacityLayoutData.finish();
         capacityLayoutData.recycle();
@@ -1855,7 +1855,7 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         horizontalLayout3.finish();
         horizontalLayout3.recycle();
 
-        Label3 levelText = new Label3();
+        BasicLabel levelText = new BasicLabel();
         levelText.resetDefaults();
         levelText.setElementMap(parentElementMap);
         levelText.setStyle("white");
@@ -1864,9 +1864,9 @@ public class ItemDetailPopupBuilder4 implements WindowBuilder {
         container3.addChild(levelText);
         levelText.finish();
 
-        Placement2 layoutData = Placement2.checkOut();
+        BorderPlacement layoutData = BorderPlacement.checkOut();
         layoutData.setElementMap(parentElementMap);
-        layoutData.setData(Direction2.SOUTH);
+        layoutData.setData(BorderRegion.SOUTH);
         levelText.addChild(layoutData);
         layoutData.finish();
         layoutData.recycle();

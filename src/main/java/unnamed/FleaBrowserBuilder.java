@@ -8,13 +8,13 @@ import java.util.Stack;
  * gets afterAdd(), then children are added beneath it, and it is released only after all of its
  * children are in place.
  */
-public class FleaWindowBuilder2 implements WindowBuilder {
+public class FleaBrowserBuilder implements WindowBuilder {
 	/**
 	 * Every helper method reads the map on top of this stack, so pushing a map changes which map
 	 * all later elements bind to and register their names in.
 	 */
 	private Stack<ElementMap> mapStack = new Stack<>();
-	private ElementRegistry2 mapProvider;
+	private ElementMapRegistry mapProvider;
 
 	/**
 	 * The item popups shared with the popup window, built on this builder's map stack.
@@ -24,7 +24,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 	}
 
 	@Override
-	public UiElement build(ElementRegistry2 mapProvider, ElementMap elementMap) {
+	public UiElement build(ElementMapRegistry mapProvider, ElementMap elementMap) {
 		this.mapProvider = mapProvider;
 		// Must happen before any helper is called, because each helper takes its map from
 		// mapStack.peek() and would get an empty-stack error otherwise.
@@ -168,7 +168,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 						appearance.release();
 					}
 					{
-						Label3 label = new Label3();
+						BasicLabel label = new BasicLabel();
 						label.initialize();
 						label.setElementMap(currentMap);
 						label.setStyle("StyledBold16White");
@@ -264,10 +264,10 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 							listPanel.addChild(gridList);
 							gridList.afterAdd();
 							{
-								Placement2 placement = Placement2.checkOut();
+								BorderPlacement placement = BorderPlacement.checkOut();
 								placement.setElementMap(currentMap);
 								// Centres the list inside its parent.
-								placement.setData(Direction2.CENTER);
+								placement.setData(BorderRegion.CENTER);
 								gridList.addChild(placement);
 								placement.afterAdd();
 								placement.release();
@@ -338,7 +338,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 											andCondition.addChild(indexCondition);
 											indexCondition.afterAdd();
 											{
-												Comparison2 comparison = new Comparison2();
+												IsTrueCondition comparison = new IsTrueCondition();
 												comparison.initialize();
 												comparison.setElementMap(currentMap);
 												indexCondition.addChild(comparison);
@@ -415,7 +415,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 												fieldBinding.addChild(condition);
 												condition.afterAdd();
 												{
-													ConstantValue2 constantValue2 = new ConstantValue2();
+													IsEqualCondition constantValue2 = new IsEqualCondition();
 													constantValue2.initialize();
 													constantValue2.setElementMap(currentMap);
 													condition.addChild(constantValue2);
@@ -576,7 +576,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 												layout.release();
 											}
 											{
-												Label4 label = new Label4();
+												SelectableLabel label = new SelectableLabel();
 												label.initialize();
 												label.setElementMap(currentMap);
 												label.setStyle("DefaultBold16White");
@@ -621,7 +621,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 															fieldBinding.addChild(condition);
 															condition.afterAdd();
 															{
-																Comparison2 comparison2 = new Comparison2();
+																IsTrueCondition comparison2 = new IsTrueCondition();
 																comparison2.initialize();
 																comparison2.setElementMap(currentMap);
 																condition.addChild(comparison2);
@@ -669,7 +669,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 													layout.release();
 												}
 												{
-													Label3 label = new Label3();
+													BasicLabel label = new BasicLabel();
 													label.initialize();
 													label.setElementMap(currentMap);
 													label.setExpandable(false);
@@ -683,7 +683,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 													label.release();
 												}
 												{
-													Label3 label = new Label3();
+													BasicLabel label = new BasicLabel();
 													label.initialize();
 													label.setElementMap(currentMap);
 													label.setExpandable(false);
@@ -828,7 +828,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 				layout.release();
 			}
 			{
-				Label3 label = new Label3();
+				BasicLabel label = new BasicLabel();
 				label.initialize();
 				label.setElementMap(currentMap);
 				label.setStyle("white");
@@ -945,7 +945,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 					layout.release();
 				}
 				{
-					Label3 label = new Label3();
+					BasicLabel label = new BasicLabel();
 					label.initialize();
 					label.setElementMap(currentMap);
 					label.setStyle("white");
@@ -986,7 +986,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 				fieldBinding.addChild(condition);
 				condition.afterAdd();
 				{
-					Placeholder2 placeholder2 = new Placeholder2();
+					IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
 					placeholder2.initialize();
 					placeholder2.setElementMap(currentMap);
 					condition.addChild(placeholder2);
@@ -1031,7 +1031,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 						constantValue.release();
 					}
 					{
-						Placeholder2 placeholder2 = new Placeholder2();
+						IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
 						placeholder2.initialize();
 						placeholder2.setElementMap(currentMap);
 						andCondition.addChild(placeholder2);
@@ -1050,7 +1050,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 								fieldBinding2.addChild(condition2);
 								condition2.afterAdd();
 								{
-									ConstantValue2 constantValue2 = new ConstantValue2();
+									IsEqualCondition constantValue2 = new IsEqualCondition();
 									constantValue2.initialize();
 									constantValue2.setElementMap(currentMap);
 									condition2.addChild(constantValue2);
@@ -1134,7 +1134,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 					andCondition.addChild(indexCondition);
 					indexCondition.afterAdd();
 					{
-						Comparison2 comparison = new Comparison2();
+						IsTrueCondition comparison = new IsTrueCondition();
 						comparison.initialize();
 						comparison.setElementMap(currentMap);
 						indexCondition.addChild(comparison);
@@ -1183,7 +1183,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 						fieldBinding.addChild(condition);
 						condition.afterAdd();
 						{
-							ConstantValue2 constantValue2 = new ConstantValue2();
+							IsEqualCondition constantValue2 = new IsEqualCondition();
 							constantValue2.initialize();
 							constantValue2.setElementMap(currentMap);
 							condition.addChild(constantValue2);
@@ -1333,7 +1333,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 						layout.release();
 					}
 					{
-						Label4 label = new Label4();
+						SelectableLabel label = new SelectableLabel();
 						label.initialize();
 						label.setElementMap(currentMap);
 						label.setStyle("DefaultBold16White");
@@ -1362,7 +1362,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 									fieldBinding.addChild(condition);
 									condition.afterAdd();
 									{
-										Comparison2 comparison2 = new Comparison2();
+										IsTrueCondition comparison2 = new IsTrueCondition();
 										comparison2.initialize();
 										comparison2.setElementMap(currentMap);
 										condition.addChild(comparison2);
@@ -1418,7 +1418,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 							layout.release();
 						}
 						{
-							Label3 label = new Label3();
+							BasicLabel label = new BasicLabel();
 							label.initialize();
 							label.setElementMap(currentMap);
 							label.setExpandable(false);
@@ -1429,7 +1429,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 							label.release();
 						}
 						{
-							Label3 label = new Label3();
+							BasicLabel label = new BasicLabel();
 							label.initialize();
 							label.setElementMap(currentMap);
 							label.setExpandable(false);
@@ -1518,7 +1518,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 									layout.release();
 								}
 								{
-									Label3 label = new Label3();
+									BasicLabel label = new BasicLabel();
 									label.initialize();
 									label.setElementMap(currentMap);
 									label.setStyle("white");
@@ -1611,7 +1611,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 									layout.release();
 								}
 								{
-									Label3 label = new Label3();
+									BasicLabel label = new BasicLabel();
 									label.initialize();
 									label.setElementMap(currentMap);
 									label.setStyle("white");
@@ -1650,7 +1650,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 								fieldBinding.addChild(condition);
 								condition.afterAdd();
 								{
-									Placeholder2 placeholder2 = new Placeholder2();
+									IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
 									placeholder2.initialize();
 									placeholder2.setElementMap(currentMap);
 									condition.addChild(placeholder2);
@@ -1691,7 +1691,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 										constantValue.release();
 									}
 									{
-										Placeholder2 placeholder2 = new Placeholder2();
+										IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
 										placeholder2.initialize();
 										placeholder2.setElementMap(currentMap);
 										andCondition.addChild(placeholder2);
@@ -1710,7 +1710,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 												fieldBinding2.addChild(condition2);
 												condition2.afterAdd();
 												{
-													ConstantValue2 constantValue2 = new ConstantValue2();
+													IsEqualCondition constantValue2 = new IsEqualCondition();
 													constantValue2.initialize();
 													constantValue2.setElementMap(currentMap);
 													condition2.addChild(constantValue2);
@@ -1801,7 +1801,7 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 			itemList.addChild(panel);
 			panel.afterAdd();
 			{
-				// The Placement2 data on the children (WEST, CENTER) selects their regions in this
+				// The BorderPlacement data on the children (WEST, CENTER) selects their regions in this
 				// border layout.
 				BorderLayoutElement borderLayout = new BorderLayoutElement();
 				borderLayout.initialize();
@@ -1817,9 +1817,9 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 				panel.addChild(iconPanel);
 				iconPanel.afterAdd();
 				{
-					Placement2 placement = Placement2.checkOut();
+					BorderPlacement placement = BorderPlacement.checkOut();
 					placement.setElementMap(currentMap);
-					placement.setData(Direction2.WEST);
+					placement.setData(BorderRegion.WEST);
 					iconPanel.addChild(placement);
 					placement.afterAdd();
 					placement.release();
@@ -1833,9 +1833,9 @@ public class FleaWindowBuilder2 implements WindowBuilder {
 				panel.addChild(caracsPanel);
 				caracsPanel.afterAdd();
 				{
-					Placement2 placement = Placement2.checkOut();
+					BorderPlacement placement = BorderPlacement.checkOut();
 					placement.setElementMap(currentMap);
-					placement.setData(Direction2.CENTER);
+					placement.setData(BorderRegion.CENTER);
 					caracsPanel.addChild(placement);
 					placement.afterAdd();
 					placement.release();

@@ -6,7 +6,7 @@ import java.awt.Insets;
  * Insets element taken from a pool (the pool it came from is kept to give it back): it gives
  * its insets to its parent's appearance as the margin.
  */
-public class PoolableObject2 extends InsetsElement {
+public class SpacingElement extends InsetsElement {
     protected EffectAreaPool currentPool;
 
     public EffectAreaPool getCurrentPool() {

@@ -5,7 +5,7 @@ package unnamed;
  * widths; a multiline label wraps at the maximum width. The text is bound through the "text"
  * attribute.
  */
-public class Label3 extends Panel2 implements TextWidget {
+public class BasicLabel extends Panel2 implements TextWidget {
     public static final String TAG = "Label";
     public static final int TEXT_HASH = "text".hashCode();
     /** Width in pixels one character is measured with. */
@@ -23,8 +23,8 @@ public class Label3 extends Panel2 implements TextWidget {
     protected CompassAnchor verticalAlignment = CompassAnchor.CENTER;
     protected TextOrientation orientation;
 
-    public static Label3 checkOut() {
-        final Label3 label = new Label3();
+    public static BasicLabel checkOut() {
+        final BasicLabel label = new BasicLabel();
         label.onCheckOut();
         return label;
     }
@@ -273,8 +273,8 @@ public class Label3 extends Panel2 implements TextWidget {
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof Label3) {
-            final Label3 l = (Label3) copy;
+        if (copy instanceof BasicLabel) {
+            final BasicLabel l = (BasicLabel) copy;
             l.text = text;
             l.minWidth = minWidth;
             l.maxWidth = maxWidth;

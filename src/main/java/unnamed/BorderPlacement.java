@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Layout data naming the region (Direction2) of its parent's border layout the widget goes in.
+ * Layout data naming the region (BorderRegion) of its parent's border layout the widget goes in.
  */
-public class Placement2 extends UiElement {
+public class BorderPlacement extends UiElement {
     public static final String TAG = "BorderLayoutData";
 
-    protected Direction2 data = Direction2.CENTER;
+    protected BorderRegion data = BorderRegion.CENTER;
 
-    public static Placement2 checkOut() {
-        final Placement2 placement = new Placement2();
+    public static BorderPlacement checkOut() {
+        final BorderPlacement placement = new BorderPlacement();
         placement.onCheckOut();
         return placement;
     }
@@ -19,12 +19,12 @@ public class Placement2 extends UiElement {
         return TAG;
     }
 
-    public Direction2 getData() {
+    public BorderRegion getData() {
         return data;
     }
 
-    public void setData(final Direction2 data) {
-        this.data = data == null ? Direction2.CENTER : data;
+    public void setData(final BorderRegion data) {
+        this.data = data == null ? BorderRegion.CENTER : data;
     }
 
     @Override
@@ -38,14 +38,14 @@ public class Placement2 extends UiElement {
     @Override
     public void resetDefaults() {
         super.resetDefaults();
-        data = Direction2.CENTER;
+        data = BorderRegion.CENTER;
     }
 
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof Placement2) {
-            ((Placement2) copy).data = data;
+        if (copy instanceof BorderPlacement) {
+            ((BorderPlacement) copy).data = data;
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.apache.log4j.Logger;
 
-public class ElementRegistry2
+public class ElementMapRegistry
 {
 	private static Logger logger;
 
@@ -227,7 +227,7 @@ public class ElementRegistry2
 		this.layerList.remove( layer );
 	}
 
-	public ElementRegistry2()
+	public ElementMapRegistry()
 	{
 		this.nodesByName = new HashMap<String, ElementMap>();
 		this.current = null;
@@ -237,6 +237,6 @@ public class ElementRegistry2
 
 	static
 	{
-		ElementRegistry2.logger = Logger.getLogger( ElementRegistry2.class );
+		ElementMapRegistry.logger = Logger.getLogger( ElementMapRegistry.class );
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the Padding elements of its pool.
  */
-final class PoolFactory6 extends Factory3<Padding> {
+final class PaddingFactory extends Factory3<Padding> {
     @Override
     public Padding create() {
         return new Padding();

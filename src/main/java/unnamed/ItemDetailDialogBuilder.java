@@ -8,21 +8,21 @@ import java.util.Stack;
  * that new elements register into. Helper methods read the current top with peek(), so the
  * push/pop order below decides which map each part lands in.
  */
-public class ItemDetailPopupBuilder3 implements WindowBuilder
+public class ItemDetailDialogBuilder implements WindowBuilder
 {
   /**
    * Every builder and helper reads the top of this stack. peek() on an empty stack throws
    * EmptyStackException, so at least one map must be pushed before any helper runs.
    */
   private Stack<ElementMap> mapStack = new Stack<ElementMap>();
-  private ElementRegistry2 mapFactory;
+  private ElementMapRegistry mapFactory;
 
   /**
    * Entry point. It pushes currentMap, builds the set-detail popup inside a child map, then pops
    * back to currentMap. The remaining builders therefore register into currentMap.
    */
   @Override
-  public UiElement build(ElementRegistry2 elementMapFactory, ElementMap currentMap)
+  public UiElement build(ElementMapRegistry elementMapFactory, ElementMap currentMap)
   {
     mapFactory = elementMapFactory;
     // This push is what makes currentMap the map seen by peek() in every helper called later in
@@ -272,7 +272,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     styleCondition.add(andCondition);
     andCondition.onAttributesInitialized();
 
-    Placeholder2 placeholder2 = new Placeholder2();
+    IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
     placeholder2.onCheckOut();
     placeholder2.setElementMap(incMap);
     andCondition.add(placeholder2);
@@ -288,7 +288,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     virtual.recycle();
     placeholder2.recycle();
 
-    Placeholder2 placeholder3 = new Placeholder2();
+    IsNotTrueCondition placeholder3 = new IsNotTrueCondition();
     placeholder3.onCheckOut();
     placeholder3.setElementMap(incMap);
     andCondition.add(placeholder3);
@@ -380,7 +380,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     visibleCondition.add(disabledCondition);
     disabledCondition.onAttributesInitialized();
 
-    Comparison2 comparison2 = new Comparison2();
+    IsTrueCondition comparison2 = new IsTrueCondition();
     comparison2.onCheckOut();
     comparison2.setElementMap(incMap);
     disabledCondition.add(comparison2);
@@ -396,7 +396,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     inInventory.recycle();
     comparison2.recycle();
 
-    Placeholder2 placeholder4 = new Placeholder2();
+    IsNotTrueCondition placeholder4 = new IsNotTrueCondition();
     placeholder4.onCheckOut();
     placeholder4.setElementMap(incMap);
     disabledCondition.add(placeholder4);
@@ -444,7 +444,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     characteristicBinding.add(condition1);
     condition1.onAttributesInitialized();
 
-    ConstantValue2 constantValue = new ConstantValue2();
+    IsEqualCondition constantValue = new IsEqualCondition();
     constantValue.onCheckOut();
     constantValue.setElementMap(incMap);
     constantValue.setValue("");
@@ -565,7 +565,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     binding3.add(condition2);
     condition2.onAttributesInitialized();
 
-    ConstantValue2 constantValue2 = new ConstantValue2();
+    IsEqualCondition constantValue2 = new IsEqualCondition();
     constantValue2.onCheckOut();
     constantValue2.setElementMap(incMap);
     constantValue2.setValue("");
@@ -1039,7 +1039,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     isApEmpty.onAttributesInitialized();
     isApEmpty.recycle();
 
-    Comparison2 comparison2 = new Comparison2();
+    IsTrueCondition comparison2 = new IsTrueCondition();
     comparison2.onCheckOut();
     comparison2.setElementMap(incMap);
     andCondition2.add(comparison2);
@@ -1636,7 +1636,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     hasCaracteristic.add(condition);
     condition.onAttributesInitialized();
 
-    Comparison2 caracComparison = new Comparison2();
+    IsTrueCondition caracComparison = new IsTrueCondition();
     caracComparison.onCheckOut();
     caracComparison.setElementMap(map);
     condition.add(caracComparison);
@@ -1989,9 +1989,9 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     growablePanel.add(caption);
     caption.onAttributesInitialized();
 
-    Placement2 placement2 = Placement2.checkOut();
+    BorderPlacement placement2 = BorderPlacement.checkOut();
     placement2.setElementMap(map);
-    placement2.setData(Direction2.SOUTH);
+    placement2.setData(BorderRegion.SOUTH);
     caption.add(placement2);
     placement2.onAttributesInitialized();
     placement2.recycle();
@@ -2022,9 +2022,9 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     growablePanel.add(caption);
     caption.onAttributesInitialized();
 
-    placement2 = Placement2.checkOut();
+    placement2 = BorderPlacement.checkOut();
     placement2.setElementMap(map);
-    placement2.setData(Direction2.SOUTH);
+    placement2.setData(BorderRegion.SOUTH);
     caption.add(placement2);
     placement2.onAttributesInitialized();
     placement2.recycle();
@@ -2132,9 +2132,9 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     growablePanel.add(caption);
     caption.onAttributesInitialized();
 
-    Placement2 placement2 = Placement2.checkOut();
+    BorderPlacement placement2 = BorderPlacement.checkOut();
     placement2.setElementMap(map);
-    placement2.setData(Direction2.SOUTH);
+    placement2.setData(BorderRegion.SOUTH);
     caption.add(placement2);
     placement2.onAttributesInitialized();
     placement2.recycle();
@@ -2995,7 +2995,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DETAILS_DESCRIPTION_binding.add(DETAILS_DESCRIPTION_VISIBILITY_Condition);
     DETAILS_DESCRIPTION_VISIBILITY_Condition.onAttributesInitialized();
 
-    ConstantValue2 DETAILS_CONSTANTE_DESCRIPTION_ALLWAYS_FALSE = new ConstantValue2();
+    IsEqualCondition DETAILS_CONSTANTE_DESCRIPTION_ALLWAYS_FALSE = new IsEqualCondition();
     DETAILS_CONSTANTE_DESCRIPTION_ALLWAYS_FALSE.onCheckOut();
     DETAILS_CONSTANTE_DESCRIPTION_ALLWAYS_FALSE.setElementMap(win);
     DETAILS_CONSTANTE_DESCRIPTION_ALLWAYS_FALSE.setValue("");
@@ -3105,7 +3105,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     DETAILS_CARACTERISTICS_VISIBILITY_binding.add(DETAILS_CARACTERISTICS_VISIBILITY_Condition);
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.onAttributesInitialized();
 
-    ConstantValue2 DETAILS_CARACTERISTICS_VISIBILITY_FALSE = new ConstantValue2();
+    IsEqualCondition DETAILS_CARACTERISTICS_VISIBILITY_FALSE = new IsEqualCondition();
     DETAILS_CARACTERISTICS_VISIBILITY_FALSE.onCheckOut();
     DETAILS_CARACTERISTICS_VISIBILITY_FALSE.setElementMap(win);
     DETAILS_CARACTERISTICS_VISIBILITY_FALSE.setValue("");
@@ -3311,9 +3311,9 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     ITEM_DETAIL_SUB_ITEM_POPUP.add(panel);
     panel.onAttributesInitialized();
 
-    Placement2 placement = Placement2.checkOut();
+    BorderPlacement placement = BorderPlacement.checkOut();
     placement.setElementMap(win);
-    placement.setData(Direction2.CENTER);
+    placement.setData(BorderRegion.CENTER);
     panel.add(placement);
     placement.onAttributesInitialized();
     placement.recycle();
@@ -3393,7 +3393,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     condition.add(inventoryStateCondition);
     inventoryStateCondition.onAttributesInitialized();
 
-    Comparison2 comparison1 = new Comparison2();
+    IsTrueCondition comparison1 = new IsTrueCondition();
     comparison1.onCheckOut();
     comparison1.setElementMap(win);
     inventoryStateCondition.add(comparison1);
@@ -3409,7 +3409,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     inventoryBinding.recycle();
     comparison1.recycle();
 
-    Placeholder2 equipedPlaceholder = new Placeholder2();
+    IsNotTrueCondition equipedPlaceholder = new IsNotTrueCondition();
     equipedPlaceholder.onCheckOut();
     equipedPlaceholder.setElementMap(win);
     inventoryStateCondition.add(equipedPlaceholder);
@@ -3501,7 +3501,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     textContainer.add(inventoryStateCondition);
     inventoryStateCondition.onAttributesInitialized();
 
-    Placeholder2 inventoryPlaceholder = new Placeholder2();
+    IsNotTrueCondition inventoryPlaceholder = new IsNotTrueCondition();
     inventoryPlaceholder.onCheckOut();
     inventoryPlaceholder.setElementMap(win);
     inventoryStateCondition.add(inventoryPlaceholder);
@@ -3517,7 +3517,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     inventoryBinding.recycle();
     inventoryPlaceholder.recycle();
 
-    Placeholder2 placeholder = new Placeholder2();
+    IsNotTrueCondition placeholder = new IsNotTrueCondition();
     placeholder.onCheckOut();
     placeholder.setElementMap(win);
     inventoryStateCondition.add(placeholder);
@@ -3575,7 +3575,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     craftabilityBinding.add(craftabilityCondition);
     craftabilityCondition.onAttributesInitialized();
 
-    Comparison2 comparison1 = new Comparison2();
+    IsTrueCondition comparison1 = new IsTrueCondition();
     comparison1.onCheckOut();
     comparison1.setElementMap(win);
     craftabilityCondition.add(comparison1);
@@ -3628,7 +3628,7 @@ public class ItemDetailPopupBuilder3 implements WindowBuilder
     styleBinding.add(condition);
     condition.onAttributesInitialized();
 
-    Placeholder2 placeholder2 = new Placeholder2();
+    IsNotTrueCondition placeholder2 = new IsNotTrueCondition();
     placeholder2.onCheckOut();
     placeholder2.setElementMap(win);
     condition.add(placeholder2);
