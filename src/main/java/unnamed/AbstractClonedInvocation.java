@@ -87,14 +87,14 @@ abstract class AbstractClonedInvocation extends Controller5 {
     }
 
     @Override
-    public BufferCodec2 getPrimaryBehavior() {
+    public PartBufferCodec getPrimaryBehavior() {
         return primaryBehavior;
     }
 
-    public BufferCodec2 primaryBehavior = new PrimaryBehavior(this, 8);
-    public BufferCodec2 secondaryBehavior = new SecondaryBehavior(this);
+    public PartBufferCodec primaryBehavior = new PrimaryBehavior(this, 8);
+    public PartBufferCodec secondaryBehavior = new SecondaryBehavior(this);
     @Override
-    public BufferCodec2 getSecondaryBehavior() {
+    public PartBufferCodec getSecondaryBehavior() {
         return secondaryBehavior;
     }
 

@@ -6,14 +6,14 @@ package unnamed;
  */
 public abstract class AbstractEntryHandler<E extends Item2>
 {
-    private final Context4 context;
+    private final ClientNation context;
 
     /**
      * Create a new entry handler.
      *
      * @param context - This entry handler's context.
      */
-    protected AbstractEntryHandler(Context4 context)
+    protected AbstractEntryHandler(ClientNation context)
     {
         this.context = context;
     }
@@ -23,7 +23,7 @@ public abstract class AbstractEntryHandler<E extends Item2>
      *
      * @return the context.
      */
-    public Context4 getContext()
+    public ClientNation getContext()
     {
         return context;
     }

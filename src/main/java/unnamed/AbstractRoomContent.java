@@ -6,12 +6,12 @@ import java.nio.ByteBuffer;
  * Room content placed from RoomStateFull data; getTime returns instanceId, which getChildren
  * compares with the local player id.
  */
-public abstract class AbstractRoomContent extends BaseElement2 implements RoomContent {
+public abstract class AbstractRoomContent extends InteractiveElementBase implements RoomContent {
     long instanceId;
     
     private ContentEvent owner;
     
-    private final BufferCodec2 context = new DefaultElementState(this);
+    private final PartBufferCodec context = new DefaultElementState(this);
 
     protected abstract void readContent(ByteBuffer buffer);
     
@@ -77,14 +77,14 @@ public abstract class AbstractRoomContent extends BaseElement2 implements RoomCo
     }
 
     @Override
-    protected final BufferCodec2 getContext() {
+    protected final PartBufferCodec getContext() {
         return context;
     }
 
 
     @Override
-    protected BufferCodec2 getDefaultContext() {
-        return BufferCodec2.DEFAULT;
+    protected PartBufferCodec getDefaultContext() {
+        return PartBufferCodec.DEFAULT;
     }
 
 
@@ -127,17 +127,17 @@ public abstract class AbstractRoomContent extends BaseElement2 implements RoomCo
         return true;
     }
 
-    protected abstract Action3[] getExtraItemizableActions();
+    protected abstract ContextMenuAction[] getExtraItemizableActions();
 
     @Override
-    public final Action3[] getChildren() {
-        final Action3[] extra = getExtraItemizableActions();
+    public final ContextMenuAction[] getChildren() {
+        final ContextMenuAction[] extra = getExtraItemizableActions();
         // The repack, move and rotate actions are offered only when instanceId is the local
         // player's id or a friend's; otherwise only the subclass extras are returned.
         if (getTime() != GameContext.getInstance().getLocalPlayer().getId() && !Friends.isFriend(instanceId)) {
             return extra;
         } else {
-            Action3[] result = new Action3[3 + extra.length];
+            ContextMenuAction[] result = new ContextMenuAction[3 + extra.length];
             result[0] = ActionRegistry.REPACK_ITEMIZABLE_ELEMENT_ACTION.getAction();
             result[1] = ActionRegistry.MOVE_ITEMIZABLE_ELEMENT_ACTION.getAction();
             result[2] = ActionRegistry.ROTATE_ITEMIZABLE_ELEMENT_ACTION.getAction();

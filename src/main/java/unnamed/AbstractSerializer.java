@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbstractSerializer extends BufferCodec2 {
+public abstract class AbstractSerializer extends PartBufferCodec {
     protected final ChannelOwner owner;
 
     /**

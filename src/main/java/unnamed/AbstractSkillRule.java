@@ -20,17 +20,17 @@ public abstract class AbstractSkillRule
     protected final String description;
     protected final int cost;
     protected final int[] requirements;
-    private final BufferCodec2 primaryCondition;
-    private final BufferCodec2 secondaryCondition;
-    private final BufferCodec2 tertiaryCondition;
-    private final BufferCodec2 quaternaryCondition;
+    private final PartBufferCodec primaryCondition;
+    private final PartBufferCodec secondaryCondition;
+    private final PartBufferCodec tertiaryCondition;
+    private final PartBufferCodec quaternaryCondition;
     /**
      * The four codecs in fixed order: primary, layout, then two empty ones.
      */
-    private final BufferCodec2[] conditions;
+    private final PartBufferCodec[] conditions;
 
     @Override
-    public BufferCodec2[] getCodecs()
+    public PartBufferCodec[] getCodecs()
     {
         return this.conditions;
     }
@@ -43,7 +43,7 @@ public abstract class AbstractSkillRule
         return encode(this.primaryCondition, this.secondaryCondition);
     }
 
-    protected abstract BufferCodec2 createPrimaryCondition();
+    protected abstract PartBufferCodec createPrimaryCondition();
 
     public AbstractSkillRule(short level, int minRank, int maxRank, short cooldown, short range, boolean isStackable, boolean isTargeted, boolean isSelfCast, boolean isPassive, byte priority, short duration, ArrayList<Point3> effects, String description, int[] requirements, int cost)
     {
@@ -52,9 +52,9 @@ public abstract class AbstractSkillRule
         this.primaryCondition = createPrimaryCondition();
         // Gets this object before its fields are assigned.
         this.secondaryCondition = new LayoutSerializer(this);
-        this.tertiaryCondition = BufferCodec2.EMPTY;
-        this.quaternaryCondition = BufferCodec2.EMPTY;
-        this.conditions = new BufferCodec2[] { this.primaryCondition, this.secondaryCondition, this.tertiaryCondition, this.quaternaryCondition };
+        this.tertiaryCondition = PartBufferCodec.EMPTY;
+        this.quaternaryCondition = PartBufferCodec.EMPTY;
+        this.conditions = new PartBufferCodec[] { this.primaryCondition, this.secondaryCondition, this.tertiaryCondition, this.quaternaryCondition };
 
         this.level = level;
         this.minRank = minRank;

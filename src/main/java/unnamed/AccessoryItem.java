@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  */
 public class AccessoryItem extends BaseItem {
     ItemRecord2 accessoryData;
-    private final BufferCodec2 handler = new AccessoryItemCodec(this);
+    private final PartBufferCodec handler = new AccessoryItemCodec(this);
 
     public AccessoryItem(World world, String reference, int count) {
         super(world, reference);
@@ -18,7 +18,7 @@ public class AccessoryItem extends BaseItem {
     }
 
     @Override
-    public BufferCodec2 getHandler() {
+    public PartBufferCodec getHandler() {
         return this.handler;
     }
 

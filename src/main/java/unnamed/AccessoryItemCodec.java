@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * follows, as AccessoryItem.readFrom reads it and the content sync (ContentSyncSerializer) sends
  * it.
  */
-final class AccessoryItemCodec extends BufferCodec2 {
+final class AccessoryItemCodec extends PartBufferCodec {
 
     private final AccessoryItem item;
 

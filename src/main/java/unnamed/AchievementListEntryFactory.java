@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Produces empty list entries; callers fill the fields after creation.
  */
-final class AchievementListEntryFactory extends Factory3<AchievementListEntry> {
+final class AchievementListEntryFactory extends PooledInstanceFactory<AchievementListEntry> {
     @Override
     public AchievementListEntry create() {
         return new AchievementListEntry();

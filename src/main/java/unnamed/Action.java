@@ -1137,9 +1137,9 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	 * The actions a radial menu offers on the character: none for a plain one.
 	 */
 	@Override
-	public Action3[] getActions()
+	public ContextMenuAction[] getActions()
 	{
-		return Action3.EMPTY;
+		return ContextMenuAction.EMPTY;
 	}
 
 	/** True when the character's actions changed since a radial menu last showed them. */

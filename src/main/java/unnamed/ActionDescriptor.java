@@ -7,5 +7,5 @@ package unnamed;
 public interface ActionDescriptor {
     int getId();
 
-    ActionType6 getActionType();
+    GenericActionType getActionType();
 }

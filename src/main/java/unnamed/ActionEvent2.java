@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
 public abstract class ActionEvent2 {
     protected static final Logger LOGGER = Logger.getLogger(ActionEvent2.class);
 
-    private ClientEntity2 source;
+    private ConnectionEntity source;
     private int poolIndex = -1;
 
     public abstract int getId();
@@ -42,11 +42,11 @@ public abstract class ActionEvent2 {
     /**
      * The network entity the message came from, null for a message made by the client.
      */
-    public ClientEntity2 getSource() {
+    public ConnectionEntity getSource() {
         return this.source;
     }
 
-    public void setEntity(ClientEntity2 source) {
+    public void setEntity(ConnectionEntity source) {
         this.source = source;
     }
 

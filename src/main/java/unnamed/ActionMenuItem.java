@@ -8,7 +8,7 @@ public final class ActionMenuItem extends InteractiveAction {
 	private String suffix;
 	private boolean enabledFlag;
 	private short category;
-	private ArrayList<Action2> actions;
+	private ArrayList<GenericAction> actions;
 
 	@Override
 	public ActionMenuItem copy() {
@@ -43,7 +43,7 @@ public final class ActionMenuItem extends InteractiveAction {
 		return markup.finish();
 	}
 
-	public void setActions(ArrayList<Action2> actions) {
+	public void setActions(ArrayList<GenericAction> actions) {
 		this.actions = actions;
 	}
 

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * getAction (also named create, createAction and newInstance) makes a fresh action of the kind.
  * <p>
  * Each kind names the class of its action (in this package) rather than linking to it, so that
- * Action3 and every element that offers actions do not depend on all the action classes: the
+ * ContextMenuAction and every element that offers actions do not depend on all the action classes: the
  * class is looked up the first time an action of the kind is made.
  */
 public enum ActionRegistry {
@@ -42,7 +42,7 @@ public enum ActionRegistry {
 
 	private final int id;
 	private final String actionClassName;
-	private Constructor<? extends Action3> constructor;
+	private Constructor<? extends ContextMenuAction> constructor;
 
 	ActionRegistry(final int id, final String actionClassName) {
 		this.id = id;
@@ -56,7 +56,7 @@ public enum ActionRegistry {
 	/**
 	 * A fresh action of the kind; null (and an error in the log) when its class cannot be made.
 	 */
-	public Action3 getAction() {
+	public ContextMenuAction getAction() {
 		try {
 			return actionConstructor().newInstance();
 		} catch (ReflectiveOperationException | RuntimeException e) {
@@ -65,25 +65,25 @@ public enum ActionRegistry {
 		}
 	}
 
-	private synchronized Constructor<? extends Action3> actionConstructor() throws ReflectiveOperationException {
+	private synchronized Constructor<? extends ContextMenuAction> actionConstructor() throws ReflectiveOperationException {
 		if (this.constructor == null) {
-			final Class<? extends Action3> type = Class.forName(ActionRegistry.class.getPackage().getName() + "." + this.actionClassName).asSubclass(Action3.class);
-			final Constructor<? extends Action3> found = type.getDeclaredConstructor();
+			final Class<? extends ContextMenuAction> type = Class.forName(ActionRegistry.class.getPackage().getName() + "." + this.actionClassName).asSubclass(ContextMenuAction.class);
+			final Constructor<? extends ContextMenuAction> found = type.getDeclaredConstructor();
 			found.setAccessible(true);
 			this.constructor = found;
 		}
 		return this.constructor;
 	}
 
-	public Action3 create() {
+	public ContextMenuAction create() {
 		return getAction();
 	}
 
-	public Action3 createAction() {
+	public ContextMenuAction createAction() {
 		return getAction();
 	}
 
-	public Action3 newInstance() {
+	public ContextMenuAction newInstance() {
 		return getAction();
 	}
 

@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * What a radial menu offers actions for (RadialMenu.addActionSet): a character (Action), a usable
- * element of the world (BaseElement2) or another entity with actions (ActionableEntity). It gives
+ * element of the world (InteractiveElementBase) or another entity with actions (ActionableEntity). It gives
  * its actions, the radius of the menu opened on it, and a dirty flag that the menu clears once it
  * has shown the actions.
  */
 public interface ActionSet {
-	Action3[] getActions();
+	ContextMenuAction[] getActions();
 
 	/**
 	 * The radius of the radial menu, in pixels: 0 leaves the menu's own.

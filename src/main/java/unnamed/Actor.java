@@ -11,7 +11,7 @@ public interface Actor
 	/** What an actor tells of the character it shows. */
 	interface Info
 	{
-		Entity7 getAppearance();
+		CharacterAppearance getAppearance();
 
 		byte getGender();
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool factory that creates new AfQObject instances on demand.
  */
-final class AfQPoolFactory extends Factory3<AfQObject>
+final class AfQPoolFactory extends PooledInstanceFactory<AfQObject>
 {
 	@Override
 	public AfQObject create()

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A condition that matches protector wish effects whose target is AGAINST.
  */
-public class AgainstProtectorAction extends BaseCondition2<ProtectorWishEffect>
+public class AgainstProtectorAction extends NationLaw<ProtectorWishEffect>
 {
     static final ConditionValue NOTHING;
     public static final Factory<AgainstProtectorAction> FACTORY;
@@ -30,7 +30,7 @@ public class AgainstProtectorAction extends BaseCondition2<ProtectorWishEffect>
     }
     
     static {
-        NOTHING = new ConditionValue(new Label2("Nothing"));
+        NOTHING = new ConditionValue(new ParameterName("Nothing"));
         FACTORY = (Factory)new AgainstProtectorActionFactory();
     }
 }

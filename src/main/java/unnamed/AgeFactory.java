@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies new PooledValue instances when the Factory3 pool needs one.
+ * Supplies new PooledValue instances when the PooledInstanceFactory pool needs one.
  */
 final class AgeFactory
-    extends Factory3<PooledValue>
+    extends PooledInstanceFactory<PooledValue>
 {
     @Override
     public PooledValue create()

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each create call returns a fresh AlignableAppearance; no instance is shared.
  */
-final class AlignableAppearanceFactory extends Factory3<AlignableAppearance> {
+final class AlignableAppearanceFactory extends PooledInstanceFactory<AlignableAppearance> {
 
     AlignableAppearanceFactory() {
         super();

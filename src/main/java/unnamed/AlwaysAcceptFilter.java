@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Never blocks: any action may start and end, and init needs no setup.
  */
-public class AlwaysAcceptFilter extends Action2 {
+public class AlwaysAcceptFilter extends GenericAction {
 
     public AlwaysAcceptFilter(final int filterType) {
         super(filterType);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An action with no setup that lets any fighter start or stop it without conditions.
  */
-public class AlwaysAcceptState extends Action2 {
+public class AlwaysAcceptState extends GenericAction {
 
     /* package */ AlwaysAcceptState(final int worldCellsClockwisePacket) {
         super(worldCellsClockwisePacket);

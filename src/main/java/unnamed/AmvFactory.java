@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a new AmvObject each time create is called.
  */
-final class AmvFactory extends Factory3<AmvObject>
+final class AmvFactory extends PooledInstanceFactory<AmvObject>
 {
 
 

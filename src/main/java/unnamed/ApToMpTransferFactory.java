@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the ApToMpTransfer objects its pool hands out; each call makes a new one.
  */
-final class ApToMpTransferFactory extends Factory3<ApToMpTransfer> {
+final class ApToMpTransferFactory extends PooledInstanceFactory<ApToMpTransfer> {
 	@Override
 	public ApToMpTransfer create() {
 		return new ApToMpTransfer();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the plain appearances that Appearance's pool hands out.
  */
-final class AppearanceFactory extends Factory3<Appearance> {
+final class AppearanceFactory extends PooledInstanceFactory<Appearance> {
 
    @Override
    public Appearance create() {

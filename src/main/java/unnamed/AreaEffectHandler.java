@@ -9,7 +9,7 @@ import java.util.List;
  * source first ({@link SortKeyComparator2}), and counts what is left of a number of points once
  * the values of the controllers involved are taken from it ({@link DamageAccumulator}).
  * <p>
- * Handlers are made by a pool ({@link ObjectFactory10}); {@link #reset()} makes one ready for its
+ * Handlers are made by a pool ({@link AreaEffectHandlerFactory}); {@link #reset()} makes one ready for its
  * next use.
  */
 public class AreaEffectHandler {

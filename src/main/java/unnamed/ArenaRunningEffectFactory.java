@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Produces a new ArenaRunningEffect on every call; no instance is shared.
  */
-final class ArenaRunningEffectFactory extends Factory3<ArenaRunningEffect> {
+final class ArenaRunningEffectFactory extends PooledInstanceFactory<ArenaRunningEffect> {
     @Override
     public ArenaRunningEffect create() {
         return new ArenaRunningEffect();

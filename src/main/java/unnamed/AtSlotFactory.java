@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class which creates Slot object instances.
  */
-final class AtSlotFactory extends Factory3<Slot> {
+final class AtSlotFactory extends PooledInstanceFactory<Slot> {
     @Override
     public Slot create() {
         // Each call returns a new Slot.

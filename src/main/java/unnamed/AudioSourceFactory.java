@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AudioSourceFactory extends Factory3<AudioSource>
+final class AudioSourceFactory extends PooledInstanceFactory<AudioSource>
 {
     /**
      * Returns a new AudioSource on every call; nothing is reused here.

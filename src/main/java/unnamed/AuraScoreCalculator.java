@@ -58,7 +58,7 @@ public class AuraScoreCalculator extends PathFinder {
     }
 
     @Override
-    protected float computeScore(Node2 node, PathNode cell, Node2 otherNode, PathNode otherCell, byte flags)
+    protected float computeScore(PathSearchNode node, PathNode cell, PathSearchNode otherNode, PathNode otherCell, byte flags)
     {
         float score = super.computeScore(node, cell, otherNode, otherCell, flags);
         // The scan square reaches one cell past the radius on each side; radius 2 around x 10

@@ -39,7 +39,7 @@ public final class AuthenticationScreen extends ConnectionScreen {
         this.initialize();
         final String port = Messages.getString("gameServerPort");
         if (port != null) {
-            final ActionQueue3 proxies = new ActionQueue3();
+            final ProxyList proxies = new ProxyList();
             proxies.add(new ProxyInfo(Messages.getString("gameServerHost", "localhost"), Integer.parseInt(port.trim())));
             this.setProxyList(proxies);
         }
@@ -76,7 +76,7 @@ public final class AuthenticationScreen extends ConnectionScreen {
         if (this.connector == null) {
             final GameServerLink link = WakfuClientInstance.getInstance().getConnection();
             this.connector = new ProxyClientConnector();
-            this.connector.setListener(new Factory3<VicinityDebugHandler>() {
+            this.connector.setListener(new PooledInstanceFactory<VicinityDebugHandler>() {
                 @Override
                 public VicinityDebugHandler create() {
                     return new ShowDialogState(AuthenticationScreen.this);
@@ -85,13 +85,13 @@ public final class AuthenticationScreen extends ConnectionScreen {
             this.connector.setChannelHandler(new MessageDecoder());
             this.connector.setProxyInfo(new EventsHandler() {
                 @Override
-                public void register(final Object key, final Listener3 connection) {
+                public void register(final Object key, final NioConnection connection) {
                     link.register(key, connection);
                     ((VicinityDebugHandler)connection.getEntity()).activate();
                 }
 
                 @Override
-                public void unregister(final Object key, final Listener3 connection) {
+                public void unregister(final Object key, final NioConnection connection) {
                     link.unregister(key, connection);
                 }
             });

@@ -1,6 +1,6 @@
 package unnamed;
 
-class BKOFactory extends Factory3<MovingElement> {
+class BKOFactory extends PooledInstanceFactory<MovingElement> {
     /**
      * Returns a new light (an EffectBuilder) on every call; nothing is pooled.
      */

@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 
 public class BagContainerMessage extends DefaultRendererBase implements BufferDecoder {
    public final BagContainer bagContainer = new BagContainer();
-   private final BufferCodec2 connectionHandler = new DefaultSerializer2(this);
+   private final PartBufferCodec connectionHandler = new DefaultSerializer2(this);
 
    @Override
-   public BufferCodec2 getPlaceholder() {
+   public PartBufferCodec getPlaceholder() {
       return this.connectionHandler;
    }
 

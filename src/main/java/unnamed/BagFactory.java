@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the dimensional bag views DimensionalBagViewFactory's pool lends.
  */
-final class BagFactory extends Factory3<DimensionalBagView> {
+final class BagFactory extends PooledInstanceFactory<DimensionalBagView> {
     @Override
     public DimensionalBagView create() {
         return new DimensionalBagView();

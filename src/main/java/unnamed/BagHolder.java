@@ -10,10 +10,10 @@ public class BagHolder extends DefaultRendererBase implements BufferDecoder {
 
   }
 
-  private final BufferCodec2 helper = new PartCodec(this);
+  private final PartBufferCodec helper = new PartCodec(this);
 
   @Override
-  public BufferCodec2 getPlaceholder() {
+  public PartBufferCodec getPlaceholder() {
     return helper;
   }
 

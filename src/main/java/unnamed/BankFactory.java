@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes a new WeatherBoardWindow on every call.
  */
-final class BankFactory extends Factory3<WeatherBoardWindow>
+final class BankFactory extends PooledInstanceFactory<WeatherBoardWindow>
 {
   public WeatherBoardWindow create()
   {

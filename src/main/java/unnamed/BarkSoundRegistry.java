@@ -17,12 +17,12 @@ public class BarkSoundRegistry
             return null;
         }
         Actor actor = (Actor) element;
-        Entity7 appearance = actor.getCharacterInfo().getAppearance();
+        CharacterAppearance appearance = actor.getCharacterInfo().getAppearance();
 
         long bark = 910;
 
         // Key layout: prefix, skin, gender digit (categorised appearances only), then bark type
-        if (appearance instanceof Entity7.Gendered)
+        if (appearance instanceof CharacterAppearance.Gendered)
         {
             // requestedSkin -1 means the appearance's own skin. For example, skin 123 with gender
             // 1 gives (9100000 + 123) * 10 + 1 = 91001231.

@@ -13,11 +13,11 @@ public abstract class BaseAction extends ContextAction {
 
 	@Override
 	public boolean isAvailable() {
-		return this.target instanceof BaseElement2;
+		return this.target instanceof InteractiveElementBase;
 	}
 
 	@Override
 	protected void execute() {
-		((BaseElement2) this.target).performAction(getElementAction(), GameContext.getInstance().getActiveManager());
+		((InteractiveElementBase) this.target).performAction(getElementAction(), GameContext.getInstance().getActiveManager());
 	}
 }

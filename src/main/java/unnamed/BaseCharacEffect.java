@@ -96,7 +96,7 @@ public abstract class BaseCharacEffect extends Controller5
 	}
 
 	@Override
-	public BufferCodec2 getHandler()
+	public PartBufferCodec getHandler()
 	{
 		return this.codec;
 	}

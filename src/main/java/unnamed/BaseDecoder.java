@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * header included), a short message id and the body, big-endian. createMessage, written by the
  * subclass, gives an empty message for an id; the message then reads the body.
  */
-public abstract class BaseDecoder implements MessageDecoder2 {
+public abstract class BaseDecoder implements EventDecoder {
 	private static final Logger logger = Logger.getLogger(BaseDecoder.class);
 
 	/** Size of the frame header: the int size and the short id. */

@@ -22,19 +22,19 @@ public abstract class BaseElement {
 		return this.source.getOwner();
 	}
 
-	public ActionType2 getType() {
+	public CitizenActionType getType() {
 		return getActionType();
 	}
 
-	public ActionType2 getActionType() {
+	public CitizenActionType getActionType() {
 		return getKind();
 	}
 
-	public ActionType2 getKind() {
+	public CitizenActionType getKind() {
 		return getMessageType();
 	}
 
-	public ActionType2 getMessageType() {
+	public CitizenActionType getMessageType() {
 		return getType();
 	}
 

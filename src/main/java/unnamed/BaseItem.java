@@ -40,7 +40,7 @@ public abstract class BaseItem {
         return count == null ? 0 : count;
     }
 
-    public abstract BufferCodec2 getHandler();
+    public abstract PartBufferCodec getHandler();
 
     /**
      * The record the item carries; none here.

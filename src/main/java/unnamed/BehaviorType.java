@@ -7,13 +7,13 @@ package unnamed;
 public enum BehaviorType {
     CraftTable(new PoolableObjectFactory());
 
-    private final Factory3<?> factory;
+    private final PooledInstanceFactory<?> factory;
 
-    BehaviorType(final Factory3<?> factory) {
+    BehaviorType(final PooledInstanceFactory<?> factory) {
         this.factory = factory;
     }
 
-    public Factory3<?> getFactory() {
+    public PooledInstanceFactory<?> getFactory() {
         return this.factory;
     }
 }

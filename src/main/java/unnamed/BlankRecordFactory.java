@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BlankRecordFactory extends Factory3<Equipable> {
+final class BlankRecordFactory extends PooledInstanceFactory<Equipable> {
 
 	@Override
 	public Equipable create() {

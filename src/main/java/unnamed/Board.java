@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * (setOccupants); a fighter can be ignored for a while (ignoreFighter, restoreIgnoredFighters),
  * and objects can be left out of the sight blocking (excludeFromBlocking, clearExclusions).
  */
-public class Board extends BaseElement2 implements IsometricFloorController
+public class Board extends InteractiveElementBase implements IsometricFloorController
 {
 	public static final Logger LOG = Logger.getLogger(Board.class);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the boards of the board pool.
  */
-final class BoardObjectFactory extends Factory3<Board> {
+final class BoardObjectFactory extends PooledInstanceFactory<Board> {
 
 	@Override
 	public Board create() {

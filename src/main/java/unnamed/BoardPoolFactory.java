@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BoardPoolFactory extends Factory3<BaseElement2>
+public class BoardPoolFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
     private static NamedPool pool;
     
@@ -9,7 +9,7 @@ public class BoardPoolFactory extends Factory3<BaseElement2>
      * new Board with no pool set.
      */
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         Board board = null;
         try {
             board = (Board)BoardPoolFactory.pool.borrow();

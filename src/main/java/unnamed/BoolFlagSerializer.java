@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class BoolFlagSerializer extends BufferCodec2
+class BoolFlagSerializer extends PartBufferCodec
 {
   final Settings owner;
 

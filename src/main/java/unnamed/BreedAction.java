@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An action a monster offers because its breed does.
  */
-public class BreedAction extends Action3
+public class BreedAction extends ContextMenuAction
 {
 	private final BreedActionData data;
 
@@ -42,7 +42,7 @@ public class BreedAction extends Action3
 	}
 
 	@Override
-	public Action3 copy()
+	public ContextMenuAction copy()
 	{
 		return new BreedAction(this.data);
 	}

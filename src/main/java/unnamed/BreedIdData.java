@@ -7,11 +7,11 @@ import java.nio.ByteBuffer;
  */
 public class BreedIdData extends DefaultRendererBase implements BufferDecoder {
    public short breedId = 0;
-   private final BufferCodec2 serializer = new BreedIdSerializer(this);
+   private final PartBufferCodec serializer = new BreedIdSerializer(this);
    public static final int TYPE_ID = 2;
 
    @Override
-   public BufferCodec2 getPlaceholder() {
+   public PartBufferCodec getPlaceholder() {
       return this.serializer;
    }
 

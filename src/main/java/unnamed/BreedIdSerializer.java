@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a BreedIdData: its breed id as a short.
  */
-final class BreedIdSerializer extends BufferCodec2 {
+final class BreedIdSerializer extends PartBufferCodec {
 	final BreedIdData owner;
 
 	BreedIdSerializer(final BreedIdData owner) {

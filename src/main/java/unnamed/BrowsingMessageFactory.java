@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies new empty BrowsingMessage instances.
  */
-final class BrowsingMessageFactory extends Factory3<BrowsingMessage> {
+final class BrowsingMessageFactory extends PooledInstanceFactory<BrowsingMessage> {
     @Override
     public BrowsingMessage create() {
         return new BrowsingMessage();

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 subclass whose create always returns a new ApCostReductionSpells.
+ * PooledInstanceFactory subclass whose create always returns a new ApCostReductionSpells.
  */
-final class BtcFactory extends Factory3< ApCostReductionSpells > {
+final class BtcFactory extends PooledInstanceFactory< ApCostReductionSpells > {
 
 	@Override
 	public ApCostReductionSpells create() {

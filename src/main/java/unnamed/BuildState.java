@@ -20,15 +20,15 @@ public class BuildState extends DefaultRendererBase {
 	public int secondaryValue;
 	public int extraState;
 
-	private final BufferCodec2 handlers = new PartCodec(this);
+	private final PartBufferCodec handlers = new PartCodec(this);
 
 	/** The part's codec, with the handlers told when the part is written and read. */
-	public BufferCodec2 getHandlers() {
+	public PartBufferCodec getHandlers() {
 		return this.handlers;
 	}
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.handlers;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the button appearances that ButtonAppearance's pool hands out.
  */
-final class ButtonAppearanceFactory extends Factory3<ButtonAppearance> {
+final class ButtonAppearanceFactory extends PooledInstanceFactory<ButtonAppearance> {
 
    @Override
    public ButtonAppearance create() {

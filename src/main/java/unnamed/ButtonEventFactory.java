@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 hook that makes a new clock message (ButtonEvent) on each call.
+ * PooledInstanceFactory hook that makes a new clock message (ButtonEvent) on each call.
  */
-final class ButtonEventFactory extends Factory3<ButtonEvent>
+final class ButtonEventFactory extends PooledInstanceFactory<ButtonEvent>
 {
     @Override
     public ButtonEvent create()

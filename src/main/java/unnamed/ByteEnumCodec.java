@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ByteEnumCodec extends BufferCodec2
+class ByteEnumCodec extends PartBufferCodec
 {
     final BaseCharacEffect owner;
     

@@ -5,9 +5,9 @@ package unnamed;
 final class ByteLongMatcher implements ByteLongPredicate
 {
   /** The map used to test keys and values */
-  private final Context2 table;
+  private final ByteLongHashMap table;
 
-  ByteLongMatcher(Context2 table)
+  ByteLongMatcher(ByteLongHashMap table)
   {
     super();
 

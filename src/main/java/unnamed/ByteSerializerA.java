@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
- class ByteSerializerA extends BufferCodec2 {
+ class ByteSerializerA extends PartBufferCodec {
 	
 	private Item6 header;
 	

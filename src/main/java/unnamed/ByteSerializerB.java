@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ByteSerializerB extends BufferCodec2 {
+class ByteSerializerB extends PartBufferCodec {
 
 	final Owner owner;
 	

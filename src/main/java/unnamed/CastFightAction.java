@@ -6,7 +6,7 @@ package unnamed;
  * and the fight task (FightTask, occupation 16) begins, which puts FightRequestHandler in place
  * while it runs.
  */
-public class CastFightAction extends Action3 {
+public class CastFightAction extends ContextMenuAction {
 
 	@Override
 	public ActionRegistry getType() {
@@ -14,7 +14,7 @@ public class CastFightAction extends Action3 {
 	}
 
 	@Override
-	public Action3 copy() {
+	public ContextMenuAction copy() {
 		return new CastFightAction();
 	}
 

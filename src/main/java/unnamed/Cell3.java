@@ -4,7 +4,7 @@ package unnamed;
  * An interactive element standing on a cell of the map: the element walks and sight test against,
  * and that the animations played on it report back to.
  */
-public class Cell3 extends BaseElement2 {
+public class Cell3 extends InteractiveElementBase {
 
     @Override
     public String getName() {

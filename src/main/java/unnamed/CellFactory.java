@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class which creates HpLossEffect object instances.
  */
-final class CellFactory extends Factory3<HpLossEffect> {
+final class CellFactory extends PooledInstanceFactory<HpLossEffect> {
     @Override
     public HpLossEffect create() {
         // Each call returns a new HpLossEffect.

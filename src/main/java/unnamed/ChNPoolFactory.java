@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool factory that creates new ChNObject instances on demand.
  */
-final class ChNPoolFactory extends Factory3<ChNObject>
+final class ChNPoolFactory extends PooledInstanceFactory<ChNObject>
 {
 	@Override
 	public ChNObject create()

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class ChallengeData implements BufferDecoder {
 	public int revision;
-	public final ArrayList<Element5> entries = new ArrayList<Element5>(0);
+	public final ArrayList<ChallengeItemEntry> entries = new ArrayList<ChallengeItemEntry>(0);
 	public final ArrayList<Link> links = new ArrayList<Link>(0);
 	public final ArrayList<VarIdLongValue> markers = new ArrayList<VarIdLongValue>(0);
 	public final ArrayList<Tag> tags = new ArrayList<Tag>(0);
@@ -20,7 +20,7 @@ public class ChallengeData implements BufferDecoder {
 	public boolean write(final ByteBuffer buffer) {
 		buffer.putInt(this.revision);
 		buffer.putShort((short) this.entries.size());
-		for (final Element5 entry : this.entries) {
+		for (final ChallengeItemEntry entry : this.entries) {
 			entry.write(buffer);
 		}
 		buffer.putShort((short) this.links.size());
@@ -41,7 +41,7 @@ public class ChallengeData implements BufferDecoder {
 		clear();
 		this.revision = buffer.getInt();
 		for (int i = buffer.getShort() & 0xFFFF; i > 0; i--) {
-			final Element5 entry = new Element5();
+			final ChallengeItemEntry entry = new ChallengeItemEntry();
 			entry.read(buffer);
 			this.entries.add(entry);
 		}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the ChangeLevel objects its pool hands out; each call makes a new one.
  */
-final class ChangeLevelFactory extends Factory3<ChangeLevel> {
+final class ChangeLevelFactory extends PooledInstanceFactory<ChangeLevel> {
 	@Override
 	public ChangeLevel create() {
 		return new ChangeLevel();

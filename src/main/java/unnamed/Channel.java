@@ -29,7 +29,7 @@ public abstract class Channel {
     static final Logger LOG = logger;
 
     /** The nation the channel belongs to. */
-    private final Context4 context;
+    private final ClientNation context;
 
     /** The task that reads the channel's synced state (AbstractSyncedState) into it. */
     protected AbstractSyncedState updateTask;
@@ -49,12 +49,12 @@ public abstract class Channel {
     protected final AtomicReference<Selection> selectionHolder = new AtomicReference<Selection>();
     protected boolean keepSelection;
 
-    protected Channel(final Context4 context) {
+    protected Channel(final ClientNation context) {
         this.context = context;
     }
 
     /** The nation the channel belongs to (its context). */
-    public Context4 getLocalPlayer() {
+    public ClientNation getLocalPlayer() {
         return this.context;
     }
 

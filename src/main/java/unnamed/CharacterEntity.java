@@ -30,7 +30,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	private Point3 stats = new Point3();
 	private int[] spellIds = null;
 	private ActionQueue<Action4> pendingAction;
-	private Context4 nation;
+	private ClientNation nation;
 	/** Told of the changes of the territory (setController(TerritoryListener)). */
 	private final ArrayList<TerritoryListener> territoryListeners = new ArrayList<TerritoryListener>();
 
@@ -220,12 +220,12 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		return TerritoryRegistry.INSTANCE.getTerritory(getId());
 	}
 
-	public Context4 getNation()
+	public ClientNation getNation()
 	{
 		return nation;
 	}
 
-	public void setNation(Context4 nation)
+	public void setNation(ClientNation nation)
 	{
 		this.nation = nation;
 		// The territory changes hands with its protector: its listeners are told (no context).

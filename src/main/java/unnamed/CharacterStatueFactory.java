@@ -4,11 +4,11 @@ package unnamed;
  * Hands out CharacterStatue instances drawn from one shared static pool, whose statues
  * CharacterStatueObjectFactory makes.
  */
-public class CharacterStatueFactory extends Factory3<BaseElement2> {
+public class CharacterStatueFactory extends PooledInstanceFactory<InteractiveElementBase> {
    public static NamedPool statuePool = new NamedPool(new CharacterStatueObjectFactory());
 
    @Override
-   public BaseElement2 create() {
+   public InteractiveElementBase create() {
       CharacterStatue statue;
       try {
          // If borrowing fails, the error is logged and a fresh statue is built with no pool set.

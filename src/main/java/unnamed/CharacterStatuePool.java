@@ -1,11 +1,11 @@
 package unnamed;
 
-public class CharacterStatuePool extends Factory3<BaseElement2> {
+public class CharacterStatuePool extends PooledInstanceFactory<InteractiveElementBase> {
 
     public static final NamedPool CHARACTER_STATUE_POOL = new NamedPool(new CharacterStatueObjectFactory());
 
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         // If borrowing fails, the error is logged and a fresh statue with no pool set is returned.
         try {
             CharacterStatue statue = (CharacterStatue) CHARACTER_STATUE_POOL

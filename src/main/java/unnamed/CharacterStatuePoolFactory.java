@@ -1,11 +1,11 @@
 package unnamed;
 
-public class CharacterStatuePoolFactory extends Factory3<BaseElement2>
+public class CharacterStatuePoolFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
 	public static final NamedPool	POOL	= new NamedPool(new CharacterStatueObjectFactory());
 
 	@Override
-	public BaseElement2 create()
+	public InteractiveElementBase create()
 	{
 		CharacterStatue statue;
 		// If borrowing fails, the error is logged and a plain statue with no pool set is returned.

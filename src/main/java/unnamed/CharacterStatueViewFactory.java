@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Cette usine emprunte des objets CharacterStatueView à un pool.
  */
-public class CharacterStatueViewFactory extends Factory3<ItemGems> {
+public class CharacterStatueViewFactory extends PooledInstanceFactory<ItemGems> {
     private static final NamedPool pool = new NamedPool(new PoolableAllocator());
 
     @Override

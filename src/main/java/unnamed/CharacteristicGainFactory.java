@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the CharacteristicGain objects its pool hands out; each call makes a new one.
  */
-final class CharacteristicGainFactory extends Factory3<CharacteristicGain> {
+final class CharacteristicGainFactory extends PooledInstanceFactory<CharacteristicGain> {
 	@Override
 	public CharacteristicGain create() {
 		return new CharacteristicGain();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the ChargeToDamageRatio objects its pool hands out; each call makes a new one.
  */
-final class ChargeRatioFactory extends Factory3<ChargeToDamageRatio> {
+final class ChargeRatioFactory extends PooledInstanceFactory<ChargeToDamageRatio> {
 	@Override
 	public ChargeToDamageRatio create() {
 		return new ChargeToDamageRatio();

@@ -106,10 +106,10 @@ public final class ChargeToDamageRatio extends
 		return false;
 	}
 
-	private final BufferCodec2 listener = new FloatValueSerializer(this, 4);
+	private final PartBufferCodec listener = new FloatValueSerializer(this, 4);
 	
 	@Override
-	public BufferCodec2 getListener() {
+	public PartBufferCodec getListener() {
 		return listener;
 	}
 	

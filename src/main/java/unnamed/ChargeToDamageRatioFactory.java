@@ -3,7 +3,7 @@ package unnamed;
     /**
      * Supplies fresh, empty ChargeToDamageRatio instances.
      */
-    final class ChargeToDamageRatioFactory extends Factory3<ChargeToDamageRatio>
+    final class ChargeToDamageRatioFactory extends PooledInstanceFactory<ChargeToDamageRatio>
     {
         @Override
         public ChargeToDamageRatio create() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The player's answer to a proposal sent through a nation (DialogSendListener, Context4.send).
+ * The player's answer to a proposal sent through a nation (DialogSendListener, ClientNation.send).
  * No file gives the values: yes is 1, no is 0.
  */
 public final class ChatChannel {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the chests of the chest pool.
  */
-final class ChestCreator extends Factory3<Chest> {
+final class ChestCreator extends PooledInstanceFactory<Chest> {
 	@Override
 	public Chest create() {
 		return new Chest();

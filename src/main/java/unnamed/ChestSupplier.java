@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ChestSupplier extends Factory3<BaseElement2> {
+public class ChestSupplier extends PooledInstanceFactory<InteractiveElementBase> {
    private static NamedPool pool = new NamedPool(new ChestCreator());
 
    @Override
-   public BaseElement2 create() {
+   public InteractiveElementBase create() {
       Chest chest;
       // If borrowing from the pool fails, a new unpooled Chest is returned instead of an error.
       try {

@@ -17,7 +17,7 @@ class ChildElementHandler
   private DataValue listener;
   private DataValue currentChild;
   
-  public ChildElementHandler(Context8 context, DocumentHandler handler, NodeContainer parentNode, DataValue listener, DataSink scope)
+  public ChildElementHandler(BuildParseState context, DocumentHandler handler, NodeContainer parentNode, DataValue listener, DataSink scope)
   {
     super(context, handler);
     currentChild = null;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a new PooledChild each time the pool asks for one.
  */
-final class ChildPoolFactory extends Factory3<PooledChild> {
+final class ChildPoolFactory extends PooledInstanceFactory<PooledChild> {
 	@Override
 	public PooledChild create() {
 		return new PooledChild();

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Matches an exchange request when the target's citizen is the one the initiator proposed.
  */
-public class CitizenExchangeProposal extends BaseCondition2<ProposeExchangeRequest>
+public class CitizenExchangeProposal extends NationLaw<ProposeExchangeRequest>
 {
    static final ConditionValue NOTHING;
    public static final Factory<CitizenExchangeProposal> FACTORY;
     
     static {
-        NOTHING = new ConditionValue(new Label2("Nothing"));
+        NOTHING = new ConditionValue(new ParameterName("Nothing"));
         FACTORY = new CitizenExchangeProposalFactory();
     }
     

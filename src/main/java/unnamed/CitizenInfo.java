@@ -25,7 +25,7 @@ public interface CitizenInfo {
 	ConstructionTimeId getPvpStateDate();
 
 	/** The citizen's nation as the client knows it (registered on first use). */
-	default Context4 getNationInfo() {
+	default ClientNation getNationInfo() {
 		return LocaleKey.NATIONS.fromId(this.getNationId());
 	}
 }

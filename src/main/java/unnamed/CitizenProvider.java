@@ -16,7 +16,7 @@ public class CitizenProvider extends BaseElement {
 	}
 
 	@Override
-	public ActionType2 getKind() {
-		return ActionType2.REGISTER_CANDIDATE;
+	public CitizenActionType getKind() {
+		return CitizenActionType.REGISTER_CANDIDATE;
 	}
 }

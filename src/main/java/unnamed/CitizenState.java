@@ -5,7 +5,7 @@ package unnamed;
  * role it holds there (null when none).
  */
 public interface CitizenState {
-	Context4 getContext();
+	ClientNation getContext();
 
 	Role getRank();
 }

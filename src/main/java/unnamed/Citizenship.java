@@ -5,10 +5,10 @@ package unnamed;
  */
 public interface Citizenship {
 
-	Context4 getNation();
+	ClientNation getNation();
 
 	/** The citizen's nation (getNation). */
-	default Context4 getNationInfo() {
+	default ClientNation getNationInfo() {
 		return getNation();
 	}
 }

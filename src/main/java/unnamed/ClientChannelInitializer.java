@@ -21,11 +21,11 @@ public final class ClientChannelInitializer extends ChannelInitializer<SocketCha
 	private static final Logger logger = Logger.getLogger(ClientChannelInitializer.class);
 
 	private final DecoderFactory decoderFactory;
-	private final List<MessageDecoder2> decoders;
+	private final List<EventDecoder> decoders;
 	private final EntityPool2 entityPool;
 	private final EventsHandler eventsHandler;
 
-	public ClientChannelInitializer(final DecoderFactory decoderFactory, final List<MessageDecoder2> decoders,
+	public ClientChannelInitializer(final DecoderFactory decoderFactory, final List<EventDecoder> decoders,
 			final EntityPool entityPool, final EventsHandler eventsHandler) {
 		this.decoderFactory = decoderFactory;
 		this.decoders = decoders;
@@ -36,7 +36,7 @@ public final class ClientChannelInitializer extends ChannelInitializer<SocketCha
 	/**
 	 * Same, with a pool already named (a proxy client's entities, see {@link ProxyClient}).
 	 */
-	public ClientChannelInitializer(final DecoderFactory decoderFactory, final List<MessageDecoder2> decoders,
+	public ClientChannelInitializer(final DecoderFactory decoderFactory, final List<EventDecoder> decoders,
 			final EntityPool2 entityPool, final EventsHandler eventsHandler) {
 		this.decoderFactory = decoderFactory;
 		this.decoders = decoders;
@@ -57,9 +57,9 @@ public final class ClientChannelInitializer extends ChannelInitializer<SocketCha
 	 * it wins. A frame none of them knows is dropped.
 	 */
 	private static final class FrameDecoder extends MessageToMessageDecoder<ByteBuf> {
-		private final List<MessageDecoder2> decoders;
+		private final List<EventDecoder> decoders;
 
-		FrameDecoder(final List<MessageDecoder2> decoders) {
+		FrameDecoder(final List<EventDecoder> decoders) {
 			this.decoders = decoders;
 		}
 
@@ -67,7 +67,7 @@ public final class ClientChannelInitializer extends ChannelInitializer<SocketCha
 		protected void decode(final ChannelHandlerContext ctx, final ByteBuf frame, final List<Object> out) {
 			final byte[] bytes = new byte[frame.readableBytes()];
 			frame.readBytes(bytes);
-			for (final MessageDecoder2 decoder : this.decoders) {
+			for (final EventDecoder decoder : this.decoders) {
 				final ActionEvent2 message = decoder.decode(ByteBuffer.wrap(bytes));
 				if (message != null) {
 					out.add(message);

@@ -20,7 +20,7 @@ public final class ClientConnection {
      * Neither this constant nor unusedCounter is read in this class.
      */
     static final int defaultDecoderCount = 5;
-    private final List<MessageDecoder2> decoders;
+    private final List<EventDecoder> decoders;
     private final String host;
     private final int port;
     private final DecoderFactory decoderFactory;
@@ -40,7 +40,7 @@ public final class ClientConnection {
      * Decoders must be added before connecting; the list goes to the channel initializer by
      * reference.
      */
-    public void addDecoder(MessageDecoder2 decoder) {
+    public void addDecoder(EventDecoder decoder) {
         this.decoders.add(decoder);
     }
 
@@ -59,7 +59,7 @@ public final class ClientConnection {
                 .handler(initializer);
         // Chooses which shutdown listener runs when the channel closes: bootstrap-based or
         // group-based.
-        ChannelFutureListener channelFutureListener = useBootstrapListener ? new ShutdownListener2(bootstrap) : new ShutdownListener(group);
+        ChannelFutureListener channelFutureListener = useBootstrapListener ? new ReconnectListener(bootstrap) : new ShutdownListener(group);
         return synchronous ? finishConnect(bootstrap, channelFutureListener) : connectAsync(bootstrap, channelFutureListener);
     }
 

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * action record of an event holds child records (id, type, params), one generic action each:
  * GenericActionFactory makes it and the event runs its execute().
  * <p>
- * No file gives which stored type number is which ActionType6: the number is taken as the
+ * No file gives which stored type number is which GenericActionType: the number is taken as the
  * constant's ordinal (0 = PLAY_SCRIPT, 1 = APPLY_STATE, ...). A number out of range is logged and
  * its record skipped.
  */
@@ -41,12 +41,12 @@ public class ClientEventDataLoader implements ContentLoader {
             return;
         }
         for (final RecordBase child : children) {
-            final ActionType6 actionType = getActionType(child.getType());
+            final GenericActionType actionType = getActionType(child.getType());
             if (actionType == null) {
                 LOGGER.error("Type d'action inconnu " + child.getType() + " pour l'event client id=" + event.getId());
                 continue;
             }
-            final Action2 action = GenericActionFactory.createActionFromDescriptor(new Descriptor(child.getId(), actionType, child.getParams()));
+            final GenericAction action = GenericActionFactory.createActionFromDescriptor(new Descriptor(child.getId(), actionType, child.getParams()));
             if (action != null) {
                 event.addAction(action::execute);
             }
@@ -54,18 +54,18 @@ public class ClientEventDataLoader implements ContentLoader {
     }
 
     /** The constant whose ordinal is the stored number, or null (see the class comment). */
-    static ActionType6 getActionType(final int type) {
-        final ActionType6[] values = ActionType6.values();
+    static GenericActionType getActionType(final int type) {
+        final GenericActionType[] values = GenericActionType.values();
         return (type >= 0 && type < values.length) ? values[type] : null;
     }
 
     /** An action record of a client event: its id, its kind and its parameters. */
     static final class Descriptor implements ActionDescriptor {
         private final int id;
-        private final ActionType6 actionType;
+        private final GenericActionType actionType;
         private final String[] params;
 
-        Descriptor(final int id, final ActionType6 actionType, final String[] params) {
+        Descriptor(final int id, final GenericActionType actionType, final String[] params) {
             this.id = id;
             this.actionType = actionType;
             this.params = params;
@@ -77,7 +77,7 @@ public class ClientEventDataLoader implements ContentLoader {
         }
 
         @Override
-        public ActionType6 getActionType() {
+        public GenericActionType getActionType() {
             return this.actionType;
         }
 

@@ -12,8 +12,8 @@ class ClientMessageHandler extends SimpleChannelInboundHandler<ActionEvent2>
 {
     private final EntityPool2 entityPool;
     private final EventsHandler eventsHandler;
-    private ClientEntity2 entity;
-    private Listener3 connection;
+    private ConnectionEntity entity;
+    private NioConnection connection;
 
     ClientMessageHandler(final EntityPool2 entityPool, final EventsHandler eventsHandler) {
         super();
@@ -24,7 +24,7 @@ class ClientMessageHandler extends SimpleChannelInboundHandler<ActionEvent2>
     public void channelActive(final ChannelHandlerContext ctx) {
         // The pooled entity and the connection are bound to each other before onConnect.
         // Registering with the events handler follows after that.
-        this.entity = (ClientEntity2)this.entityPool.acquire();
+        this.entity = (ConnectionEntity)this.entityPool.acquire();
         this.entity.setEntityPool(this.entityPool);
         this.connection = new NettyConnection(ctx);
         this.entity.setConnection(this.connection);

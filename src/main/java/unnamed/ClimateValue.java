@@ -19,7 +19,7 @@ public class ClimateValue extends FloatValueBase {
         switch (this.type) {
             case HUMIDITY:
             case WIND: {
-                final Reading reading = Context9.getInstance().getEnvironment().getReading();
+                final Reading reading = WeatherContext.getInstance().getEnvironment().getReading();
                 if (reading == null) {
                     return 0.0f;
                 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the ClockMessageHandler objects its pool hands out; each call makes a new one.
  */
-final class ClockMessageHandlerFactory extends Factory3<ClockMessageHandler> {
+final class ClockMessageHandlerFactory extends PooledInstanceFactory<ClockMessageHandler> {
 	@Override
 	public ClockMessageHandler create() {
 		return new ClockMessageHandler();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Condition that is always satisfied and contributes no texts.
  */
-public class CollectEcoEffect extends BaseCondition2<EcoContext>
+public class CollectEcoEffect extends NationLaw<EcoContext>
 {
     public static final Factory<CollectEcoEffect> FACTORY;
     static final ConditionValue NOTHING;
@@ -30,7 +30,7 @@ public class CollectEcoEffect extends BaseCondition2<EcoContext>
 
     static {
         // Shared value labelled "Nothing".
-        NOTHING = new ConditionValue(new Label2("Nothing"));
+        NOTHING = new ConditionValue(new ParameterName("Nothing"));
         FACTORY = new CollectEcoFactory();
     }
 }

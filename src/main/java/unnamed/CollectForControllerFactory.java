@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new controller on every call, never a shared one.
  */
-final class CollectForControllerFactory extends Factory3<CollectForController> {
+final class CollectForControllerFactory extends PooledInstanceFactory<CollectForController> {
     @Override
     public CollectForController create() {
         return new CollectForController();

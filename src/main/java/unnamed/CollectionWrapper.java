@@ -9,7 +9,7 @@ import java.util.Collection;
 /**
  * Serializes the wrapped collection by hand after the default fields.
  */
-public abstract class CollectionWrapper extends CollectionWrapper2 implements Serializable {
+public abstract class CollectionWrapper extends DelegatingCollection implements Serializable {
    private static final long serialVersionUID = 6249888059822088500L;
 
    protected CollectionWrapper(Collection collection) {

@@ -29,7 +29,7 @@ public class CollectorContentPacket extends BaseElement {
     }
 
     @Override
-    public ActionType2 getMessageType() {
-        return ActionType2.PUT_COLLECTOR_CONTENT;
+    public CitizenActionType getMessageType() {
+        return CitizenActionType.PUT_COLLECTOR_CONTENT;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory handed to generic pooling code; each call yields a fresh ColorElement.
  */
-final class ColorElementFactory extends Factory3<ColorElement>
+final class ColorElementFactory extends PooledInstanceFactory<ColorElement>
 {
     @Override
     public ColorElement create() {

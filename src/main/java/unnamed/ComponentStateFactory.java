@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every call to create returns a new GuildMachineInteraction.
  */
-final class ComponentStateFactory extends Factory3<GuildMachineInteraction>
+final class ComponentStateFactory extends PooledInstanceFactory<GuildMachineInteraction>
 {
     @Override
     public GuildMachineInteraction create() {

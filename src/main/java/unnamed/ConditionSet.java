@@ -4,13 +4,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A nation's laws and rights (Context4.getConditions) by id, and the ids of those overridden.
+ * A nation's laws and rights (ClientNation.getConditions) by id, and the ids of those overridden.
  */
 public class ConditionSet {
-	private final LongMap<BaseCondition2> conditions = new LongMap<BaseCondition2>();
+	private final LongMap<NationLaw> conditions = new LongMap<NationLaw>();
 	private final Set<Long> overridden = new HashSet<Long>();
 
-	public EntryIterator<BaseCondition2> iterator() {
+	public EntryIterator<NationLaw> iterator() {
 		return this.conditions.iterator();
 	}
 

@@ -8,13 +8,13 @@ import java.util.List;
  * The parameters a kind of law or condition takes, by name.
  */
 public class ConditionValue {
-	private final List<Label2> parameters;
+	private final List<ParameterName> parameters;
 
-	public ConditionValue(final Label2... parameters) {
+	public ConditionValue(final ParameterName... parameters) {
 		this.parameters = Collections.unmodifiableList(Arrays.asList(parameters.clone()));
 	}
 
-	public List<Label2> getParameters() {
+	public List<ParameterName> getParameters() {
 		return this.parameters;
 	}
 
@@ -22,7 +22,7 @@ public class ConditionValue {
 		return this.parameters.size();
 	}
 
-	public Label2 getParameter(final int index) {
+	public ParameterName getParameter(final int index) {
 		return this.parameters.get(index);
 	}
 

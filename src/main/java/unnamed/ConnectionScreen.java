@@ -11,7 +11,7 @@ public abstract class ConnectionScreen extends ScreenBase {
 	private String ticket;
 	private String sessionKey;
 	private String clientVersion;
-	private ActionQueue3 proxyList;
+	private ProxyList proxyList;
 	private int serverId;
 	private VicinityDebugHandler currentState;
 
@@ -59,11 +59,11 @@ public abstract class ConnectionScreen extends ScreenBase {
 		this.reconnecting = reconnecting;
 	}
 
-	public ActionQueue3 getProxyList() {
+	public ProxyList getProxyList() {
 		return this.proxyList;
 	}
 
-	public void setProxyList(final ActionQueue3 proxyList) {
+	public void setProxyList(final ProxyList proxyList) {
 		this.proxyList = proxyList;
 	}
 
@@ -114,7 +114,7 @@ public abstract class ConnectionScreen extends ScreenBase {
 	 * state goes to 0, the handler is unbound, onProxyUnavailable runs, and false is returned.
 	 */
 	public boolean connectThroughProxies(final ProxyConnector connector) {
-		final ActionQueue3 proxyList = this.getProxyList();
+		final ProxyList proxyList = this.getProxyList();
 		if (proxyList != null) {
 			while (proxyList.hasPending()) {
 				final ProxyInfo proxyInfo = proxyList.poll();

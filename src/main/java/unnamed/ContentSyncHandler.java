@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ContentSyncHandler extends BufferCodec2
+class ContentSyncHandler extends PartBufferCodec
 {
 	final Equipable owner;
 	

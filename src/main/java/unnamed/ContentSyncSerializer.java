@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ContentSyncSerializer extends BufferCodec2
+class ContentSyncSerializer extends PartBufferCodec
 {
   final AccessoryItem target;
 

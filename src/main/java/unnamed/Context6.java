@@ -343,13 +343,13 @@ public abstract class Context6 implements Combatant2, Context, FacingEntity, Tar
 	 * getNationInfo's id, so the local player's own and, for any other character, that of the world
 	 * entity it stands for (nation 0 when it stands for none).
 	 */
-	public Context4 getNation()
+	public ClientNation getNation()
 	{
 		return LocaleKey.NATIONS.getNation(this.getNationInfo().getNationId());
 	}
 
 	/** The nation the character is a citizen of (getNation). */
-	public Context4 getCitizenContext()
+	public ClientNation getCitizenContext()
 	{
 		return getNation();
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A menu action that does its job in execute, once it is enabled.
  */
-public abstract class ContextAction extends Action3 {
+public abstract class ContextAction extends ContextMenuAction {
 
 	@Override
 	public void run() {

@@ -13,10 +13,10 @@ public class ControlledByAiPart extends DefaultRendererBase implements BufferDec
 	public java.util.ArrayList<Lifecycle3> getListeners() {
 		return this.listeners;
 	}
-	private final BufferCodec2 serializer = new PartCodec(this);
+	private final PartBufferCodec serializer = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.serializer;
 	}
 

@@ -8,5 +8,5 @@ public interface ControlledEntity {
 
 	int getId();
 
-	Context4 getController();
+	ClientNation getController();
 }

@@ -532,27 +532,27 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 		return null;
 	}
 
-	public BufferCodec2 getHandler()
+	public PartBufferCodec getHandler()
 	{
 		return null;
 	}
 
-	public BufferCodec2 getEffectStats()
+	public PartBufferCodec getEffectStats()
 	{
 		return null;
 	}
 
-	public BufferCodec2 getElementBehaviour()
+	public PartBufferCodec getElementBehaviour()
 	{
 		return null;
 	}
 
-	public BufferCodec2 getPrimaryBehavior()
+	public PartBufferCodec getPrimaryBehavior()
 	{
 		return null;
 	}
 
-	public BufferCodec2 getSecondaryBehavior()
+	public PartBufferCodec getSecondaryBehavior()
 	{
 		return null;
 	}
@@ -1369,7 +1369,7 @@ public abstract class Controller5 implements Owner2<Effect8, Metrics>, EffectRes
 	/**
 	 * What writes the effect's own values; null for an effect with none.
 	 */
-	public BufferCodec2 getListener()
+	public PartBufferCodec getListener()
 	{
 		return null;
 	}

@@ -4,9 +4,9 @@ package unnamed;
  * Passes each int on to the controller's input processor.
  */
 class ControllerInputHandler implements IntFilter {
-    final Controller4 controller;
+    final MachineState controller;
 
-    ControllerInputHandler(final Controller4 controller) {
+    ControllerInputHandler(final MachineState controller) {
         this.controller = controller;
     }
 

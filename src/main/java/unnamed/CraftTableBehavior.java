@@ -2,7 +2,7 @@ package unnamed;
 
 public class CraftTableBehavior extends Instance {
     private PoolableObject delegate;
-    private final BufferCodec2 lifecycle;
+    private final PartBufferCodec lifecycle;
     /**
      * Set once from the class's assertion status; it gates the check in createDelegate.
      */
@@ -14,7 +14,7 @@ public class CraftTableBehavior extends Instance {
     }
 
     @Override
-    public Action3[] getSlots() {
+    public ContextMenuAction[] getSlots() {
         return this.delegate.getSlots();
     }
 
@@ -77,7 +77,7 @@ public class CraftTableBehavior extends Instance {
     }
 
     @Override
-    protected BufferCodec2 getLifecycle() {
+    protected PartBufferCodec getLifecycle() {
         return this.lifecycle;
     }
 

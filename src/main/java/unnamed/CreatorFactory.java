@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a fresh Component on every call; nothing is cached or shared.
  */
-final class CreatorFactory extends Factory3<Component> {
+final class CreatorFactory extends PooledInstanceFactory<Component> {
 
    @Override
    public Component create() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes a new DragDropEvent on every call.
  */
-final class CreatureRecordFactory extends Factory3<DragDropEvent>
+final class CreatureRecordFactory extends PooledInstanceFactory<DragDropEvent>
 {
   public DragDropEvent create()
   {

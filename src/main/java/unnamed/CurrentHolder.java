@@ -7,7 +7,7 @@ public class CurrentHolder
 {
     public static final CurrentHolder INSTANCE = new CurrentHolder();
 
-    private Context2 holder;
+    private ByteLongHashMap holder;
 
     private CurrentHolder() {}
 
@@ -16,12 +16,12 @@ public class CurrentHolder
         return holder != null;
     }
 
-    public Context2 getHolder()
+    public ByteLongHashMap getHolder()
     {
         return holder;
     }
 
-    public void setHolder( final Context2 holder )
+    public void setHolder( final ByteLongHashMap holder )
     {
         this.holder = holder;
     }

@@ -19,7 +19,7 @@ public class CurrentValueProvider extends FloatValueBase
     protected Float getValue()
     {
         // Reads the reading from the global manager on every call, so the value is never cached.
-        final Reading reading = Context9.getInstance().getManager().getReading();
+        final Reading reading = WeatherContext.getInstance().getManager().getReading();
         if (reading == null)
             return 0.0f;
         

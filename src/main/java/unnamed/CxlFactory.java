@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 implementation that supplies a new CxlRecord on each call.
+ * PooledInstanceFactory implementation that supplies a new CxlRecord on each call.
  */
-final class CxlFactory extends Factory3<CxlRecord>
+final class CxlFactory extends PooledInstanceFactory<CxlRecord>
 {
     @Override
     public CxlRecord create() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DNAFactory extends Factory3<ValueSet>
+final class DNAFactory extends PooledInstanceFactory<ValueSet>
 {
     DNAFactory()
     {

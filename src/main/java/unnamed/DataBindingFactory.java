@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh DataBinding instances to the generic object factory.
  */
-final class DataBindingFactory extends Factory3<DataBinding>
+final class DataBindingFactory extends PooledInstanceFactory<DataBinding>
 {
     @Override
     public DataBinding create() {

@@ -14,10 +14,10 @@ import org.xml.sax.SAXParseException;
 @SuppressWarnings("deprecation")
 abstract class DataHandlerBase extends org.xml.sax.HandlerBase {
 
-	protected final Context8 parser;
+	protected final BuildParseState parser;
 	protected final DocumentHandler parentHandler;
 
-	protected DataHandlerBase(final Context8 parser, final DocumentHandler parentHandler) {
+	protected DataHandlerBase(final BuildParseState parser, final DocumentHandler parentHandler) {
 		this.parser = parser;
 		this.parentHandler = parentHandler;
 		parser.setDocumentHandler(this);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a fresh DataObject on every create call, with no pooling.
  */
-final class DataObjectFactory extends Factory3<DataObject> {
+final class DataObjectFactory extends PooledInstanceFactory<DataObject> {
 
     @Override
     public DataObject create() {

@@ -14,7 +14,7 @@ class DataTypeHandler extends DataHandlerBase
 	private Object dataType;
 	private DataValue dataValue = null;
 	
-	public DataTypeHandler(Context8 parserProvider, DocumentHandler parent, DataSink dataSink)
+	public DataTypeHandler(BuildParseState parserProvider, DocumentHandler parent, DataSink dataSink)
 	{
 		super(parserProvider, parent);
 		this.dataSink = dataSink;

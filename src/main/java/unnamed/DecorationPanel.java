@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DecorationPanel extends RoomContentWrapper {
-    public DecorationPanel(BaseElement2 element) {
+    public DecorationPanel(InteractiveElementBase element) {
         super(element);
     }
 

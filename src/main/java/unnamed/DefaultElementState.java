@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Codec of a room content's data (AbstractRoomContent): the server sends it and the content reads
  * it (readContent); the client keeps none of it, so it writes nothing.
  */
-final class DefaultElementState extends BufferCodec2 {
+final class DefaultElementState extends PartBufferCodec {
 	final AbstractRoomContent owner;
 
 	DefaultElementState(final AbstractRoomContent owner) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each create call returns a fresh DefaultModel; no instance is shared or reused.
  */
-final class DefaultModelFactory extends Factory3<DefaultModel> {
+final class DefaultModelFactory extends PooledInstanceFactory<DefaultModel> {
 
     DefaultModelFactory() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the elements of PoolSupplier's pool.
  */
-final class DefaultPoolFactory extends Factory3<DefaultPool> {
+final class DefaultPoolFactory extends PooledInstanceFactory<DefaultPool> {
 	@Override
 	public DefaultPool create() {
 		return new DefaultPool();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a fresh DefaultProvider on every call.
  */
-final class DefaultProviderFactory extends Factory3<DefaultProvider>
+final class DefaultProviderFactory extends PooledInstanceFactory<DefaultProvider>
 {
 	@Override
 	public DefaultProvider create() {

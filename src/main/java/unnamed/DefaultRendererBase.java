@@ -13,11 +13,11 @@ public abstract class DefaultRendererBase implements BufferDecoder {
 	 * The codec of the part's data; getPlaceholder is also named placeholder, each hands on to
 	 * the other, so the one a subclass overrides answers for both.
 	 */
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return placeholder();
 	}
 
-	public BufferCodec2 placeholder() {
+	public PartBufferCodec placeholder() {
 		return getPlaceholder();
 	}
 

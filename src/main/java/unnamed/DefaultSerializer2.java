@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * and {@link BagHolder} name it): writing puts the part (its read), reading takes it back for the
  * data's version (its decode).
  */
-final class DefaultSerializer2 extends BufferCodec2 {
+final class DefaultSerializer2 extends PartBufferCodec {
     private final DefaultRendererBase part;
 
     DefaultSerializer2(final DefaultRendererBase part) {

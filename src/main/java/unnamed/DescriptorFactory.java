@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of an Equipment: its entry container, in the owner's own layout.
  */
-final class DescriptorFactory extends BufferCodec2 {
+final class DescriptorFactory extends PartBufferCodec {
 	final Equipment owner;
 
 	DescriptorFactory(final Equipment owner) {

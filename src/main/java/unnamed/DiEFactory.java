@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DiEFactory extends Factory3<Spell>
+final class DiEFactory extends PooledInstanceFactory<Spell>
 {
     DiEFactory()
     {

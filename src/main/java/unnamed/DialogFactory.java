@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call to create returns a new Dialog, and nothing is cached or reused.
  */
-class DialogFactory extends Factory3<Dialog>
+class DialogFactory extends PooledInstanceFactory<Dialog>
 {
     DialogFactory()
     {}

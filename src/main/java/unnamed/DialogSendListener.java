@@ -5,7 +5,7 @@ class DialogSendListener implements ActionListener2
    public void onResponse ( int code, String text )
    {
       ActiveManager activeEntity = GameContext.getInstance().getActiveManager();
-      Context4 context = activeEntity.getEntity().getContext();
+      ClientNation context = activeEntity.getEntity().getContext();
       
       // Response code 8 sends ACCEPT; every other code sends REFUSE.
       byte channel = code == 8 ? ChatChannel.ACCEPT : ChatChannel.REFUSE;

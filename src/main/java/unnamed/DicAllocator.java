@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DicAllocator extends Factory3<DicEntry> {
+final class DicAllocator extends PooledInstanceFactory<DicEntry> {
 	@Override
 	public DicEntry create() {
 		return new DicEntry();

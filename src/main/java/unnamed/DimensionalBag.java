@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class DimensionalBag extends BaseElement2 implements ActionCallback{
+public class DimensionalBag extends InteractiveElementBase implements ActionCallback{
 	public static final short STATE_ONE = 1;
 	public static final short STATE_TWO = 2;
 	protected static final Logger logger = Logger.getLogger(DimensionalBag.class);
@@ -11,7 +11,7 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 	public static final short MODE_DONE = 2;
 	BagEntity entity;
 	boolean locked;
-	private final BufferCodec2 serializer = new DimensionalBagCodec(this);
+	private final PartBufferCodec serializer = new DimensionalBagCodec(this);
 
 	protected DimensionalBag(){
 	}
@@ -48,7 +48,7 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 	}
 
 	@Override
-	protected BufferCodec2 getActionHandler(){
+	protected PartBufferCodec getActionHandler(){
 		return this.serializer;
 	}
 
@@ -69,8 +69,8 @@ public class DimensionalBag extends BaseElement2 implements ActionCallback{
 	}
 
 	@Override
-	public Action3[] getActions(){
-		return new Action3[]{
+	public ContextMenuAction[] getActions(){
+		return new ContextMenuAction[]{
 		ActionRegistry.DIMENSIONAL_BAG_ENTER_ACTION.getAction(),
 		ActionRegistry.DIMENSIONAL_BAG_BROWSE_FLEA_ACTION.getAction()};
 	}

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * Guessed: no file gives the layout; it is the owner's id (long), name (an unsigned short length,
  * then its bytes) and the locked flag (one byte, 1 = locked), big-endian.
  */
-class DimensionalBagCodec extends BufferCodec2 {
+class DimensionalBagCodec extends PartBufferCodec {
     final DimensionalBag owner;
 
     DimensionalBagCodec(final DimensionalBag owner) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class DimensionalBagExitTriggerFactory
-        extends Factory3<BaseElement2>
+        extends PooledInstanceFactory<InteractiveElementBase>
 {
 
     private static NamedPool POOL = new NamedPool(new DimensionalBagExitTriggerObjectFactory());
 
     @Override
-    public BaseElement2 create()
+    public InteractiveElementBase create()
     {
         DimensionalBagExitTrigger trigger;
         try

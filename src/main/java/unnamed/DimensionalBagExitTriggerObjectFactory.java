@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the exits of the dimensional bag exit pool.
  */
-final class DimensionalBagExitTriggerObjectFactory extends Factory3<DimensionalBagExitTrigger> {
+final class DimensionalBagExitTriggerObjectFactory extends PooledInstanceFactory<DimensionalBagExitTrigger> {
 	@Override
 	public DimensionalBagExitTrigger create() {
 		return new DimensionalBagExitTrigger();

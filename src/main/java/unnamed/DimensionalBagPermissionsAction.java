@@ -4,7 +4,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 
 import org.apache.log4j.Logger;
 
-public class DimensionalBagPermissionsAction extends BaseElement2 {
+public class DimensionalBagPermissionsAction extends InteractiveElementBase {
    protected static final Logger LOG = Logger.getLogger(DimensionalBagPermissionsAction.class);
 
    @Override
@@ -28,8 +28,8 @@ public class DimensionalBagPermissionsAction extends BaseElement2 {
     * Uses the shared default codec; setGems deliberately ignores its argument.
     */
    @Override
-   protected BufferCodec2 createCodec() {
-      return BufferCodec2.DEFAULT;
+   protected PartBufferCodec createCodec() {
+      return PartBufferCodec.DEFAULT;
    }
 
    @Override
@@ -67,13 +67,13 @@ public class DimensionalBagPermissionsAction extends BaseElement2 {
    }
 
    @Override
-   public Action3[] getActions() {
+   public ContextMenuAction[] getActions() {
       GameContext gameContext = GameContext.getCurrent();
       ActiveManager activeManager = gameContext.getActiveManager();
       // True exactly when the active count has reached capacity.
       boolean disabled = activeManager.getActiveCount() == activeManager.getCapacity();
-      Action3 action = ActionRegistry.INTERACTIF_ACTION.createAction();
+      ContextMenuAction action = ActionRegistry.INTERACTIF_ACTION.createAction();
       action.setEnabled(!disabled);
-      return new Action3[]{action};
+      return new ContextMenuAction[]{action};
    }
 }

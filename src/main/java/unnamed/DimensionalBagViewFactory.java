@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fabrique de DimensionalBagView, extraits d'un pool partagé.
  */
-public class DimensionalBagViewFactory extends Factory3<ItemGems> {
+public class DimensionalBagViewFactory extends PooledInstanceFactory<ItemGems> {
     private static NamedPool bagPool = new NamedPool(new BagFactory());
 
     @Override

@@ -10,12 +10,12 @@ import org.apache.log4j.Logger;
  * Its data comes through createHandler, its menu actions through initActions and getActions;
  * a plain machine has no data and no action.
  */
-public class DistributionMachine extends BaseElement2 {
+public class DistributionMachine extends InteractiveElementBase {
 	public static final Logger log = Logger.getLogger(DistributionMachine.class);
 	public static final Logger LOGGER = log;
 
 	/** Makes the machines of the machine pools. */
-	public static final Factory3<DistributionMachine> FACTORY = new Factory3<DistributionMachine>() {
+	public static final PooledInstanceFactory<DistributionMachine> FACTORY = new PooledInstanceFactory<DistributionMachine>() {
 		@Override
 		public DistributionMachine create() {
 			return new DistributionMachine();
@@ -23,7 +23,7 @@ public class DistributionMachine extends BaseElement2 {
 	};
 
 	private static final ElementAction[] NO_ELEMENT_ACTIONS = new ElementAction[0];
-	private static final Action3[] NO_ACTIONS = new Action3[0];
+	private static final ContextMenuAction[] NO_ACTIONS = new ContextMenuAction[0];
 
 	DistributionSource source;
 	private int definitionId;
@@ -86,12 +86,12 @@ public class DistributionMachine extends BaseElement2 {
 	}
 
 	/** The codec of the machine's data. */
-	protected BufferCodec2 createHandler() {
-		return BufferCodec2.EMPTY;
+	protected PartBufferCodec createHandler() {
+		return PartBufferCodec.EMPTY;
 	}
 
 	@Override
-	protected BufferCodec2 createState() {
+	protected PartBufferCodec createState() {
 		return createHandler();
 	}
 
@@ -111,7 +111,7 @@ public class DistributionMachine extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getChildren() {
+	public ContextMenuAction[] getChildren() {
 		return NO_ACTIONS;
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Hands out DistributionMachine instances from a shared named pool, giving each one this factory's
  * source.
  */
-public class DistributionMachineFactory extends Factory3<BaseElement2> {
+public class DistributionMachineFactory extends PooledInstanceFactory<InteractiveElementBase> {
     public static NamedPool pool = new NamedPool(new PoolObjectFactory());
     private final DistributionSource source;
     
@@ -13,7 +13,7 @@ public class DistributionMachineFactory extends Factory3<BaseElement2> {
     }
     
     @Override
-    public BaseElement2 createMachine() {
+    public InteractiveElementBase createMachine() {
         DistributionMachine m = null;
         try {
             // If borrowing fails, the error is logged and a fresh instance is made; that fallback

@@ -1,12 +1,12 @@
 package unnamed;
 
 public class DistributionMachineFactory2
-        extends Factory3<BaseElement2>
+        extends PooledInstanceFactory<InteractiveElementBase>
 {
     public static NamedPool POOL = new NamedPool(new DistributionMachinePoolFactory());
 
     @Override
-    public BaseElement2 create()
+    public InteractiveElementBase create()
     {
         DistributionMachine distributionMachine;
         try

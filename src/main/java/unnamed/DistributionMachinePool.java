@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DistributionMachinePool extends Factory3<BaseElement2> {
+public class DistributionMachinePool extends PooledInstanceFactory<InteractiveElementBase> {
 
 	static final NamedPool machinePool = new NamedPool(DistributionMachine.FACTORY);
 
@@ -8,7 +8,7 @@ public class DistributionMachinePool extends Factory3<BaseElement2> {
 	 * If borrowing fails, this logs the error and returns a fresh instance that has no pool set.
 	 */
 	@Override
-	public BaseElement2 create() {
+	public InteractiveElementBase create() {
 		DistributionMachine machine;
 		try {
 			machine = (DistributionMachine) machinePool.borrow();

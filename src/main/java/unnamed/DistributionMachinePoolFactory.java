@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the machines of the distribution machine pool.
  */
-final class DistributionMachinePoolFactory extends Factory3<DistributionMachine> {
+final class DistributionMachinePoolFactory extends PooledInstanceFactory<DistributionMachine> {
 	@Override
 	public DistributionMachine create() {
 		return new DistributionMachine();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the doors of the door pool.
  */
-final class DoorCreator extends Factory3<Door> {
+final class DoorCreator extends PooledInstanceFactory<Door> {
 	@Override
 	public Door create() {
 		return new Door();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DoorFactory extends Factory3<BaseElement2> {
+public class DoorFactory extends PooledInstanceFactory<InteractiveElementBase> {
 
 	/**
 	 * One shared pool for all factory instances.
@@ -8,7 +8,7 @@ public class DoorFactory extends Factory3<BaseElement2> {
 	private static NamedPool pool = new NamedPool(new DoorCreator());
 
 	@Override
-	public BaseElement2 makeObject() {
+	public InteractiveElementBase makeObject() {
 		try {
 			final Door door = (Door)pool.borrow();
 			door.setPool( pool );

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DragOutEventAllocator extends Factory3<DragOutEvent> {
+final class DragOutEventAllocator extends PooledInstanceFactory<DragOutEvent> {
 	@Override
 	public DragOutEvent create() {
 		return new DragOutEvent();

@@ -2,7 +2,7 @@ package unnamed;
 
 final class DuFactory
 extends
-    Factory3<DataItem>
+    PooledInstanceFactory<DataItem>
 {
 
     @Override

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * A rule tied to losing a duel. It reports LOSE_FIGHT_DUEL and grants no rewards.
  */
-public class DuelFight extends BaseCondition2<FightLostEvent> {
-    static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+public class DuelFight extends NationLaw<FightLostEvent> {
+    static final ConditionValue NOTHING = new ConditionValue(new ParameterName("Nothing"));
 
     public static final Factory<DuelFight> FACTORY = new DuelFightCodec();
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class DungeonLadderBoardFactory extends Factory3<BaseElement2> {
+public class DungeonLadderBoardFactory extends PooledInstanceFactory<InteractiveElementBase> {
 
     public static final NamedPool ladderBoardPool = new NamedPool(new LadderBoardFactory());
 
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         DungeonLadderBoard board;
         try {
             board = (DungeonLadderBoard)ladderBoardPool.borrow();

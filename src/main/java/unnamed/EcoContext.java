@@ -36,7 +36,7 @@ public class EcoContext extends BaseElement {
 	}
 
 	@Override
-	public ActionType2 getActionType() {
-		return ActionType2.COLLECT;
+	public CitizenActionType getActionType() {
+		return CitizenActionType.COLLECT;
 	}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class EcoProtectedCollectFilter extends BaseCondition2<EcoContext> {
+public class EcoProtectedCollectFilter extends NationLaw<EcoContext> {
 
-    static final ConditionValue NOTHING_FILTER = new ConditionValue(new Label2("Nothing"));
+    static final ConditionValue NOTHING_FILTER = new ConditionValue(new ParameterName("Nothing"));
     public static final Factory<EcoProtectedCollectFilter> FACTORY = new FilterFactory();
 
     EcoProtectedCollectFilter(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the RandomAreaEffectGroup objects its pool hands out; each call makes a new one.
  */
-final class EffectAreaFactory extends Factory3<RandomAreaEffectGroup> {
+final class EffectAreaFactory extends PooledInstanceFactory<RandomAreaEffectGroup> {
 	@Override
 	public RandomAreaEffectGroup create() {
 		return new RandomAreaEffectGroup();

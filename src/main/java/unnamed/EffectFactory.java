@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the FightMapRemovalEffect objects its pool hands out; each call makes a new one.
  */
-final class EffectFactory extends Factory3<FightMapRemovalEffect> {
+final class EffectFactory extends PooledInstanceFactory<FightMapRemovalEffect> {
 	@Override
 	public FightMapRemovalEffect create() {
 		return new FightMapRemovalEffect();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory whose create() always builds a new EffectIteratorFactory.
  */
-final class EffectIteratorFactoryCreator extends Factory3<EffectIteratorFactory>
+final class EffectIteratorFactoryCreator extends PooledInstanceFactory<EffectIteratorFactory>
 {
 	@Override
 	public EffectIteratorFactory create()

@@ -97,7 +97,7 @@ public final class EffectSender
 		// A governor with a configured position gets a path to that position unless it equals the
 		// account position.
 		if( me.getRoles().has( Role.GOVERNOR ) && iconId != 0 ) {
-			Context4 governorConfig = LocaleKey.INSTANCE.findConfig(me.getCharacterId());
+			ClientNation governorConfig = LocaleKey.INSTANCE.findConfig(me.getCharacterId());
 			if( governorConfig == null ) {
 				return distancePath;
 			}
@@ -111,7 +111,7 @@ public final class EffectSender
 		return distancePath;
 	}
 
-	private AuctionDate toPosition( Context4 config ) {
+	private AuctionDate toPosition( ClientNation config ) {
 		AuctionDate position = new AuctionDate( config.getBasePosition() );
 		position.setLayer( config.getLayer() );
 		return position;

@@ -7,7 +7,7 @@ public abstract class EffectTracker {
     /**
      * Static cache, shared by every instance and keyed by context id.
      */
-    private static final LongMap<Context2> cache;
+    private static final LongMap<ByteLongHashMap> cache;
 
     /**
      * Stores the current time in milliseconds under the status key and adds the status to the
@@ -16,9 +16,9 @@ public abstract class EffectTracker {
     protected long applyAndRecord(Context6 context, Status status) {
         if (context != null) {
             long id = context.getId();
-            Context2 forFig = EffectTracker.cache.get(id);
+            ByteLongHashMap forFig = EffectTracker.cache.get(id);
             if (forFig == null) {
-                forFig = new Context2(3);
+                forFig = new ByteLongHashMap(3);
                 EffectTracker.cache.put(id, forFig);
             }
             long put = forFig.put(status.getKey(), System.currentTimeMillis());
@@ -33,7 +33,7 @@ public abstract class EffectTracker {
      * Returns null when the id has no cached entry.
      */
     public byte[] getBytes(long id) {
-        Context2 forFig = EffectTracker.cache.get(id);
+        ByteLongHashMap forFig = EffectTracker.cache.get(id);
         if (forFig != null) {
             return forFig.keys();
         }
@@ -41,7 +41,7 @@ public abstract class EffectTracker {
     }
 
     public static boolean isFlagged(long fId, Status status) {
-        Context2 forFig = EffectTracker.cache.get(fId);
+        ByteLongHashMap forFig = EffectTracker.cache.get(fId);
         return forFig != null && forFig.containsKey(status.getKey());
     }
 
@@ -49,7 +49,7 @@ public abstract class EffectTracker {
      * Returns 0 when the id has no cached entry.
      */
     public static long queryValue(long fId, Status status) {
-        Context2 forFig = EffectTracker.cache.get(fId);
+        ByteLongHashMap forFig = EffectTracker.cache.get(fId);
         long result = 0L;
         if (forFig != null) {
             result = forFig.get(status.getKey());
@@ -61,7 +61,7 @@ public abstract class EffectTracker {
      * Empties the entry but keeps it cached; removeEntry drops it entirely.
      */
     public void clearEntry(long fId) {
-        Context2 forFig = EffectTracker.cache.get(fId);
+        ByteLongHashMap forFig = EffectTracker.cache.get(fId);
         if (forFig != null) {
             forFig.clear();
         }
@@ -73,7 +73,7 @@ public abstract class EffectTracker {
      */
     public long consumeCounter(final Context6 context, final Status status) {
         if (context != null) {
-            final Context2 forFig = EffectTracker.cache.get(context.getId());
+            final ByteLongHashMap forFig = EffectTracker.cache.get(context.getId());
             long value = 0L;
             if (forFig != null) {
                 value = forFig.remove(status.getKey());
@@ -84,7 +84,7 @@ public abstract class EffectTracker {
         return 0L;
     }
 
-    public Context2 removeEntry(final long id) {
+    public ByteLongHashMap removeEntry(final long id) {
         return EffectTracker.cache.remove(id);
     }
 

@@ -39,7 +39,7 @@ public class EightAllianceView extends NationRef {
 	}
 
 	private void initialize() {
-		final Context4 localAlliance = ServerContext.INSTANCE.getNation(this.nationId);
+		final ClientNation localAlliance = ServerContext.INSTANCE.getNation(this.nationId);
 		this.hasAlly = false;
 		this.canInvite = true;
 		// Walks the nations given for this nation's id. Only ALLIED and ENEMY states are kept; any
@@ -65,7 +65,7 @@ public class EightAllianceView extends NationRef {
 		if (governor == null) {
 			return;
 		}
-		final Context4 remoteAlliance = governor.getCitizenData().getNation();
+		final ClientNation remoteAlliance = governor.getCitizenData().getNation();
 		// Result pending means the local player's nation has a pending ALLIED toward this nation.
 		// Answer pending is the reverse: this nation has one toward the local player's nation.
 		this.allianceResultPending = (remoteAlliance.getDiplomacy().getPendingAlliance(this.nationId) == Relation.ALLIED);

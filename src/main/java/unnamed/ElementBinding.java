@@ -6,10 +6,10 @@ package unnamed;
 class ElementBinding
 {
 	BindingKey key;
-	Listener3 value;
+	NioConnection value;
 	int index;
 
-	ElementBinding(BindingKey key, Listener3 value)
+	ElementBinding(BindingKey key, NioConnection value)
 	{
 		this.key = key;
 		this.value = value;

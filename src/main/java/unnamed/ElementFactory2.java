@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool factory that makes a fresh PooledElement whenever the pool needs a new one.
  */
-final class ElementFactory2 extends Factory3<PooledElement> {
+final class ElementFactory2 extends PooledInstanceFactory<PooledElement> {
    @Override
    public PooledElement create() {
       return new PooledElement();

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ElementFactory5 extends Factory3<Listener3> {
+class ElementFactory5 extends PooledInstanceFactory<NioConnection> {
 
     /**
      * Kept but not used by create(); each call returns a fresh listener.
@@ -13,8 +13,8 @@ class ElementFactory5 extends Factory3<Listener3> {
     }
 
     @Override
-    public Listener3 create() {
-        return new Listener3();
+    public NioConnection create() {
+        return new NioConnection();
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementFactory6 extends Factory3<PooledElement> {
+final class ElementFactory6 extends PooledInstanceFactory<PooledElement> {
 	/**
 	 * Each call builds a new element; whatever pools these instances does the reuse.
 	 */

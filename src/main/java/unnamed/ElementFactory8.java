@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementFactory8 extends Factory3<PooledElement> {
+final class ElementFactory8 extends PooledInstanceFactory<PooledElement> {
     @Override
     public PooledElement createInstance() {
         return new PooledElement();

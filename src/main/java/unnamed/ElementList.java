@@ -120,7 +120,7 @@ public abstract class ElementList extends FileRecord2 implements ResourceSource
 	}
 
 	@Override
-	public void add(FileFilter2 selector)
+	public void add(MajoritySelector selector)
 	{
 		add((FileHandler) selector);
 	}

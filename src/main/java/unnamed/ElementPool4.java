@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementPool4 extends Factory3<ElementData2> {
+final class ElementPool4 extends PooledInstanceFactory<ElementData2> {
 
     @Override
     public ElementData2 create() {

@@ -19,14 +19,14 @@ public class ElementPools {
 
     /**
      * An element of this id borrowed from the pool of its type, or null when no pool is
-     * registered for the type. The caller gives it back with {@link BaseElement2#release}.
+     * registered for the type. The caller gives it back with {@link InteractiveElementBase#release}.
      */
-    public BaseElement2 createElement(final long id, final short type, final byte[] data) {
+    public InteractiveElementBase createElement(final long id, final short type, final byte[] data) {
         final NamedPool pool = this.pools.get(type);
         if (pool == null) {
             return null;
         }
-        final BaseElement2 element = BaseElement2.create(id, pool);
+        final InteractiveElementBase element = InteractiveElementBase.create(id, pool);
         element.loadData();
         return element;
     }

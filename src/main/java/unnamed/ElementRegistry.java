@@ -30,8 +30,8 @@ public class ElementRegistry extends BaseDataProvider {
    public static final String[] FIELD_NAMES = new String[]{"victory", "losers", "winners", "spells", "spellLevelGain", "summons", "summonLevelGain", "containsTaxes", "containsKamas", "challenges"};
    private long fightId;
    private boolean victory;
-   final LongMap<Element3> winners = new LongMap<>();
-   final LongMap<Element3> losers = new LongMap<>();
+   final LongMap<FightReportEntry> winners = new LongMap<>();
+   final LongMap<FightReportEntry> losers = new LongMap<>();
    private long playerId;
    private final List<SpellReport> spells = new ArrayList<>();
    private final List<SummonReport> summons = new ArrayList<>();
@@ -97,9 +97,9 @@ public class ElementRegistry extends BaseDataProvider {
          // Each character goes into exactly one of the two maps. A repeated id replaces the
          // earlier entry.
          if (record.isWinner()) {
-            this.winners.put(characterId, new Element3(record, payload));
+            this.winners.put(characterId, new FightReportEntry(record, payload));
          } else {
-            this.losers.put(characterId, new Element3(record, payload));
+            this.losers.put(characterId, new FightReportEntry(record, payload));
          }
       }
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Wire layout: state id short, state level short, flags byte, 5 bytes in all.
  */
-class ElementSerializer extends BufferCodec2 {
+class ElementSerializer extends PartBufferCodec {
 
     final ElementStateData element;
 

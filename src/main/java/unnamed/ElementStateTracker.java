@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The states the server sent an element (BaseElement2.addState); reset forgets them.
+ * The states the server sent an element (InteractiveElementBase.addState); reset forgets them.
  */
 public final class ElementStateTracker {
 	private final List<ElementStateData> states;

@@ -15,15 +15,15 @@ public final class Engine2 {
      * A new light from the registered factory (a plain EffectBuilder before any registration).
      */
     public MovingElement createEffectBuilder() {
-        final Factory3<? extends MovingElement> factory = registry.factory;
+        final PooledInstanceFactory<? extends MovingElement> factory = registry.factory;
         return factory == null ? new EffectBuilder() : factory.create();
     }
 
     public static final class Registry {
-        private Factory3<? extends MovingElement> factory;
+        private PooledInstanceFactory<? extends MovingElement> factory;
         private EffectRegistry effects;
 
-        public void register(final Factory3<? extends MovingElement> factory, final EffectRegistry effects) {
+        public void register(final PooledInstanceFactory<? extends MovingElement> factory, final EffectRegistry effects) {
             this.factory = factory;
             this.effects = effects;
         }

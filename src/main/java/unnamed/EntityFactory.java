@@ -11,7 +11,7 @@ import java.util.Map;
  * It also keeps the holders built with it, by id: each ObjectHolder registers itself here when it
  * is constructed.
  */
-final class EntityFactory<E> extends Factory3<EntityInstance>
+final class EntityFactory<E> extends PooledInstanceFactory<EntityInstance>
 {
     private final Map<Integer, ObjectHolder<E>> holders = new LinkedHashMap<Integer, ObjectHolder<E>>();
 

@@ -27,26 +27,26 @@ public interface EntityOwner extends CitizenState, Voter {
 	Citizenship getCitizenship();
 
 	/** The nation the owner belongs to (that of its citizenship). */
-	default Context4 getNation() {
+	default ClientNation getNation() {
 		return getCitizenship().getNation();
 	}
 
 	/** The nation the citizen belongs to (its nation). */
 	@Override
-	default Context4 getContext() {
+	default ClientNation getContext() {
 		return getNation();
 	}
 
 	/** The government role the citizen holds in its nation, null when none. */
 	@Override
 	default Role getRank() {
-		final Context4 nation = getNation();
+		final ClientNation nation = getNation();
 		return nation == null ? null : nation.getGovernment().getRole(getId());
 	}
 
 	/** The id of the citizen's nation; 0 (no nation) when it has none. */
 	default int getNationId() {
-		final Context4 nation = getNation();
+		final ClientNation nation = getNation();
 		return nation == null ? 0 : nation.getId();
 	}
 

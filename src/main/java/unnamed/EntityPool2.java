@@ -7,10 +7,10 @@ import java.util.ArrayDeque;
  */
 public class EntityPool2 {
 	private final String name;
-	private final Factory3<? extends ClientEntity2> factory;
-	private final ArrayDeque<ClientEntity2> free = new ArrayDeque<ClientEntity2>();
+	private final PooledInstanceFactory<? extends ConnectionEntity> factory;
+	private final ArrayDeque<ConnectionEntity> free = new ArrayDeque<ConnectionEntity>();
 
-	public EntityPool2(final String name, final Factory3<? extends ClientEntity2> factory) {
+	public EntityPool2(final String name, final PooledInstanceFactory<? extends ConnectionEntity> factory) {
 		this.name = name;
 		this.factory = factory;
 	}
@@ -20,9 +20,9 @@ public class EntityPool2 {
 	}
 
 	/** A free entity, or a new one when none is free. */
-	public ClientEntity2 acquire() {
+	public ConnectionEntity acquire() {
 		synchronized (this.free) {
-			final ClientEntity2 entity = this.free.pollFirst();
+			final ConnectionEntity entity = this.free.pollFirst();
 			if (entity != null) {
 				return entity;
 			}
@@ -31,7 +31,7 @@ public class EntityPool2 {
 	}
 
 	/** Takes an entity back; it will be handed out again. */
-	public void release(final ClientEntity2 entity) {
+	public void release(final ConnectionEntity entity) {
 		synchronized (this.free) {
 			if (!this.free.contains(entity)) {
 				this.free.addLast(entity);

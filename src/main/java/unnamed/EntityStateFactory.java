@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies new, empty EntityState instances to the generic factory.
  */
-final class EntityStateFactory extends Factory3<EntityState> {
+final class EntityStateFactory extends PooledInstanceFactory<EntityState> {
 
     @Override
     public EntityState create() {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Wire layout: x and y as floats, the slot shape, then one symbiot id byte.
  */
-class EntityStateSerializer extends BufferCodec2 {
+class EntityStateSerializer extends PartBufferCodec {
 
     final SummonedEntity entity;
     /**

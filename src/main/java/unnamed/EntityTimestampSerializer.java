@@ -5,11 +5,11 @@ import java.nio.ByteBuffer;
 /**
  * Encodes only the entity timestamp, as one 8-byte long.
  */
-class EntityTimestampSerializer extends BufferCodec2 {
+class EntityTimestampSerializer extends PartBufferCodec {
 
-    final ClientEntity2 entity;
+    final ConnectionEntity entity;
 
-    EntityTimestampSerializer(ClientEntity2 entity, int version) {
+    EntityTimestampSerializer(ConnectionEntity entity, int version) {
         super(version);
         this.entity = entity;
     }

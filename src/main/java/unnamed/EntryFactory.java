@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh PooledEntry instances to the pool.
  */
-final class EntryFactory extends Factory3<PooledEntry> {
+final class EntryFactory extends PooledInstanceFactory<PooledEntry> {
 
     @Override
     public PooledEntry newInstance() {

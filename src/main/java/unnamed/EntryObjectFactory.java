@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call returns a new instance, never a shared one.
  */
-final class EntryObjectFactory extends Factory3<EntryObject> {
+final class EntryObjectFactory extends PooledInstanceFactory<EntryObject> {
 	@Override
 	public EntryObject create()
 	{

@@ -19,7 +19,7 @@ final class EquipInventWindowListener implements WindowListener {
     }
 
     @Override
-    public void handleMessage(final Context4 context) {
+    public void handleMessage(final ClientNation context) {
     }
 
     @Override

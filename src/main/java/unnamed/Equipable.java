@@ -5,14 +5,14 @@ package unnamed;
  * the look it wears, comes from the server through its codec. Its owner (or a friend) manages it
  * through ManageEquipableDummyAction.
  */
-public class Equipable extends BaseElement2 {
+public class Equipable extends InteractiveElementBase {
 	private static final ElementAction[] NO_ELEMENT_ACTIONS = new ElementAction[0];
-	private static final Action3[] NO_ACTIONS = new Action3[0];
+	private static final ContextMenuAction[] NO_ACTIONS = new ContextMenuAction[0];
 
 	/** The content shown on the dummy, as the server sends it. */
 	int content;
 
-	private final BufferCodec2 contentCodec = new ContentSyncHandler(this);
+	private final PartBufferCodec contentCodec = new ContentSyncHandler(this);
 
 	/** A new content came from the server: the dummy's views show it. */
 	void onContentChanged(final int oldContent, final int newContent) {
@@ -28,7 +28,7 @@ public class Equipable extends BaseElement2 {
 	}
 
 	@Override
-	protected BufferCodec2 createState() {
+	protected PartBufferCodec createState() {
 		return this.contentCodec;
 	}
 
@@ -48,7 +48,7 @@ public class Equipable extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getChildren() {
+	public ContextMenuAction[] getChildren() {
 		return NO_ACTIONS;
 	}
 }

@@ -6,7 +6,7 @@ public class Equipment extends DefaultRendererBase implements BufferDecoder
 {
     public final EntryContainer equipment;
     
-    private final BufferCodec2 descriptor;
+    private final PartBufferCodec descriptor;
     
     public Equipment()
     {
@@ -15,7 +15,7 @@ public class Equipment extends DefaultRendererBase implements BufferDecoder
     }
     
     @Override
-    public BufferCodec2 getPlaceholder()
+    public PartBufferCodec getPlaceholder()
     {
         return descriptor;
     }

@@ -86,12 +86,12 @@ public class EventsCalendarMessage extends SerializableMessage implements Resett
     /**
      * Encodes this message itself, so it is bound to the instance at construction.
      */
-    public final BufferCodec2 serializer = new SetCodec(this);
+    public final PartBufferCodec serializer = new SetCodec(this);
 
     @Override
-    public BufferCodec2[] getSerializers() {
+    public PartBufferCodec[] getSerializers() {
         // A new one-element array on each call, wrapping the same serializer.
-        return new BufferCodec2[]{serializer};
+        return new PartBufferCodec[]{serializer};
     }
 
     public EventSet<CalendarEvent> getEvents() {

@@ -8,9 +8,9 @@ public final class ExchangeSessionController implements ElementSource2 {
    private final Point3 position = new Point3();
    boolean running;
    private Runnable tickTask;
-   private final BaseElement2 host;
+   private final InteractiveElementBase host;
 
-   public ExchangeSessionController(BaseElement2 host) {
+   public ExchangeSessionController(InteractiveElementBase host) {
       this.host = host;
    }
 

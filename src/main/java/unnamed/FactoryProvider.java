@@ -11,5 +11,5 @@ public interface FactoryProvider extends LocalizedLabels
 	 * Code identifying this factory provider.
 	 */
 	public short getCode();
-	public Factory3<ItemGems> getFactory();
+	public PooledInstanceFactory<ItemGems> getFactory();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FeFactory extends Factory3<FeState> {
+final class FeFactory extends PooledInstanceFactory<FeState> {
 
 
     /**

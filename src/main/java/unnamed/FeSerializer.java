@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class FeSerializer extends BufferCodec2 {
+class FeSerializer extends PartBufferCodec {
     final FeState owner;
 
     FeSerializer(final FeState owner, int id) {

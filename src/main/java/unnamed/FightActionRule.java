@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Places no limits: it can always be used and always be cancelled.
  */
-public class FightActionRule extends Action2 {
+public class FightActionRule extends GenericAction {
 
     public FightActionRule(int type) {
         super(type);

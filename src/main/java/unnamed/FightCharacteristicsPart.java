@@ -7,10 +7,10 @@ import java.nio.ByteBuffer;
  */
 public class FightCharacteristicsPart extends DefaultRendererBase implements BufferDecoder {
 	public byte[] characteristics = new byte[0];
-	private final BufferCodec2 serializer = new PartCodec(this);
+	private final PartBufferCodec serializer = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.serializer;
 	}
 

@@ -23,8 +23,8 @@ public class FightLostEvent extends BaseElement {
 	}
 
 	@Override
-	public ActionType2 getActionType() {
-		return ActionType2.LOSE_FIGHT;
+	public CitizenActionType getActionType() {
+		return CitizenActionType.LOSE_FIGHT;
 	}
 
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public class FightOutlawRule extends BaseCondition2<JoinFightAction>{
-	static final ConditionValue NOTHING_ID = new ConditionValue(new Label2("Nothing"));
+public class FightOutlawRule extends NationLaw<JoinFightAction>{
+	static final ConditionValue NOTHING_ID = new ConditionValue(new ParameterName("Nothing"));
 
-	public static final Factory<FightOutlawRule> CODEC = new EntityFactory2();
+	public static final Factory<FightOutlawRule> CODEC = new FightOutlawRuleFactory();
 
 	FightOutlawRule(final long id, final int minLevel, final int maxLevel, final boolean locked, final Iterable<CitizenStatus> statuses) {
 		super(id,minLevel,maxLevel,locked,statuses);

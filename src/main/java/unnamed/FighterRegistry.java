@@ -13,8 +13,8 @@ public final class FighterRegistry
 {
 	public static final FighterRegistry INSTANCE = new FighterRegistry();
 
-	private final List<BaseCondition2<?>> globalLaws = new ArrayList<BaseCondition2<?>>();
-	private final Map<Integer, List<BaseCondition2<?>>> lawsByPlaceholder = new HashMap<Integer, List<BaseCondition2<?>>>();
+	private final List<NationLaw<?>> globalLaws = new ArrayList<NationLaw<?>>();
+	private final Map<Integer, List<NationLaw<?>>> lawsByPlaceholder = new HashMap<Integer, List<NationLaw<?>>>();
 
 	private FighterRegistry()
 	{
@@ -23,7 +23,7 @@ public final class FighterRegistry
 	/**
 	 * Registers a law that holds everywhere.
 	 */
-	public synchronized void registerGlobal(final BaseCondition2<?> law)
+	public synchronized void registerGlobal(final NationLaw<?> law)
 	{
 		this.globalLaws.add(law);
 	}
@@ -32,8 +32,8 @@ public final class FighterRegistry
 	 * Registers a law under one placeholder; a law with several placeholders is registered under
 	 * each.
 	 */
-	public synchronized void register(final int placeholderId, final BaseCondition2<?> law)
+	public synchronized void register(final int placeholderId, final NationLaw<?> law)
 	{
-		this.lawsByPlaceholder.computeIfAbsent(placeholderId, k -> new ArrayList<BaseCondition2<?>>()).add(law);
+		this.lawsByPlaceholder.computeIfAbsent(placeholderId, k -> new ArrayList<NationLaw<?>>()).add(law);
 	}
 }

@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
  * makes its laws.
  * <p>
  * Each kind names its law class and the static field holding the class's factory rather than
- * linking to them, so that BaseCondition2 (whose laws tell their kind) does not depend on every law
+ * linking to them, so that NationLaw (whose laws tell their kind) does not depend on every law
  * class: the factory is looked up the first time it is asked for.
  */
 public enum FilterCategory {
@@ -32,7 +32,7 @@ public enum FilterCategory {
 	public final int id;
 	private final String lawClassName;
 	private final String factoryField;
-	private Factory<? extends BaseCondition2> factory;
+	private Factory<? extends NationLaw> factory;
 
 	FilterCategory(final int id, final String lawClassName, final String factoryField) {
 		this.id = id;
@@ -48,13 +48,13 @@ public enum FilterCategory {
 	 * The factory of the laws of this kind; null (and an error in the log) when the law class
 	 * cannot be found.
 	 */
-	public synchronized Factory<? extends BaseCondition2> getFactory() {
+	public synchronized Factory<? extends NationLaw> getFactory() {
 		if (this.factory == null) {
 			try {
 				final Class<?> lawClass = Class.forName(FilterCategory.class.getPackage().getName() + "." + this.lawClassName);
 				final java.lang.reflect.Field field = lawClass.getDeclaredField(this.factoryField);
 				field.setAccessible(true);
-				this.factory = (Factory<? extends BaseCondition2>) field.get(null);
+				this.factory = (Factory<? extends NationLaw>) field.get(null);
 			} catch (ReflectiveOperationException | RuntimeException e) {
 				logger.error("Pas de fabrique pour les lois " + this.lawClassName + " (" + this + ")", e);
 			}

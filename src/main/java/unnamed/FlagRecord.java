@@ -6,15 +6,15 @@ package unnamed;
  */
 class FlagRecord {
     /** What the record holds; written before the flag. */
-    final BufferCodec2 content;
+    final PartBufferCodec content;
     boolean flag;
     final FlagRecordCodec codec = new FlagRecordCodec(this, 0);
 
     FlagRecord() {
-        this(BufferCodec2.EMPTY);
+        this(PartBufferCodec.EMPTY);
     }
 
-    FlagRecord(final BufferCodec2 content) {
+    FlagRecord(final PartBufferCodec content) {
         this.content = content;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class FlagRecordCodec extends BufferCodec2 {
+class FlagRecordCodec extends PartBufferCodec {
     final FlagRecord owner;
 
     FlagRecordCodec(final FlagRecord o, int flags) {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Sérialiseur pour {@code firstFlag} et {@code secondFlag} de {@link ValueHolderD}.
  */
-class FlagsCodec extends BufferCodec2
+class FlagsCodec extends PartBufferCodec
 {
     final ValueHolderD owner;
 

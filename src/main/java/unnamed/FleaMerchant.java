@@ -101,8 +101,8 @@ public class FleaMerchant extends InteractiveElement {
     }
 
     @Override
-    protected Action3[] getActionDescriptors() {
-        return new Action3[]{
+    protected ContextMenuAction[] getActionDescriptors() {
+        return new ContextMenuAction[]{
                 ActionRegistry.MANAGE_FLEA_ACTION.getAction(),
                 ActionRegistry.BROWSE_FLEA_ACTION.getAction()
         };

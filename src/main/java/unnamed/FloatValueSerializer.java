@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Writes and reads the owner's chargeRatio as one 4-byte float; the version argument is ignored.
  */
-class FloatValueSerializer extends BufferCodec2
+class FloatValueSerializer extends PartBufferCodec
 {
     final ChargeToDamageRatio owner;
 

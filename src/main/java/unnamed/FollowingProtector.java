@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public class FollowingProtector extends BaseCondition2<ProtectorWishEffect> {
-   static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+public class FollowingProtector extends NationLaw<ProtectorWishEffect> {
+   static final ConditionValue NOTHING = new ConditionValue(new ParameterName("Nothing"));
    public static final Factory<FollowingProtector> FACTORY = new FollowingProtectorFactory();
 
    FollowingProtector(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {

@@ -7,7 +7,7 @@ import java.util.ListIterator;
 /**
  * List view whose index-based operations all go to the wrapped collection, which must be a List.
  */
-public abstract class ForwardingList extends CollectionWrapper2 implements List {
+public abstract class ForwardingList extends DelegatingCollection implements List {
 	protected ForwardingList() {
 	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 class FrameListener implements EventListener4 {
-	private final BaseElement2 m_board;
+	private final InteractiveElementBase m_board;
 
-	FrameListener(BaseElement2 board) {
+	FrameListener(InteractiveElementBase board) {
 		this.m_board = board;
 	}
 

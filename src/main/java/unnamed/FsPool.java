@@ -1,7 +1,7 @@
 package unnamed;
 
 public class FsPool
-  extends Factory3<BaseElement2>
+  extends PooledInstanceFactory<InteractiveElementBase>
 {
   /**
    * Static, so one pool is shared by every FsPool instance.
@@ -9,7 +9,7 @@ public class FsPool
   private static NamedPool pool = new NamedPool(new PooledElementFactory());
   
   @Override
-  public BaseElement2 acquire()
+  public InteractiveElementBase acquire()
   {
     PooledElement element;
     try

@@ -61,7 +61,7 @@ public abstract class GameEntity implements FilterSubject {
      * The nation the entity belongs to now, as the client knows it (LocaleKey), null when it has
      * none or the nation is not known yet.
      */
-    public Context4 getContext() {
+    public ClientNation getContext() {
         return LocaleKey.NATIONS.getNation(nationId);
     }
 

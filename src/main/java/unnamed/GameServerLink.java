@@ -9,16 +9,16 @@ import com.bratenor.wakfu.client.WorldRenderer;
  * channel's entity; closing the link closes the channel, and the authentication screen comes back.
  */
 public class GameServerLink implements EventsHandler {
-    private volatile Listener3 connection;
+    private volatile NioConnection connection;
 
     @Override
-    public void register(final Object key, final Listener3 connection) {
+    public void register(final Object key, final NioConnection connection) {
         this.connection = connection;
         GameContext.getInstance().setConnection(connection.getEntity());
     }
 
     @Override
-    public void unregister(final Object key, final Listener3 connection) {
+    public void unregister(final Object key, final NioConnection connection) {
         // A null connection stands for the one the link holds (EventsHandler.bind(key, null)).
         if (this.connection != null && (connection == null || this.connection == connection)) {
             this.connection = null;
@@ -59,17 +59,17 @@ public class GameServerLink implements EventsHandler {
     /**
      * The open connection, null once it closed.
      */
-    public Listener3 getConnection() {
+    public NioConnection getConnection() {
         return this.connection;
     }
 
     public boolean isConnected() {
-        final Listener3 connection = this.connection;
+        final NioConnection connection = this.connection;
         return connection != null && connection.isConnected();
     }
 
     public void close() {
-        final Listener3 connection = this.connection;
+        final NioConnection connection = this.connection;
         if (connection != null) {
             connection.close();
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 final class GameStateSnapshot {
     private int revision;
-    private final ArrayList<Element5> entries;
+    private final ArrayList<ChallengeItemEntry> entries;
     private final ArrayList<Link> links;
     private final ArrayList<VarIdLongValue> markers;
     private final ArrayList<Tag> tags;
@@ -39,7 +39,7 @@ final class GameStateSnapshot {
             target.entries.clear();
             // Pre-sizing avoids repeated growth when a long list is copied.
             target.entries.ensureCapacity(entries.size());
-            for (Element5 entry : entries) {
+            for (ChallengeItemEntry entry : entries) {
                 target.entries.add(entry);
             }
         }

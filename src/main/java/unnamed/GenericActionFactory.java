@@ -4,13 +4,13 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Maps an ActionType6 constant to a new action that carries the given id.
+ * Maps an GenericActionType constant to a new action that carries the given id.
  */
 public class GenericActionFactory {
     private static final Logger log = Logger.getLogger(GenericActionFactory.class);
 
     @Nullable
-    public static Action2 createActionOfType(int id, ActionType6 type) {
+    public static GenericAction createActionOfType(int id, GenericActionType type) {
         // A null type is logged together with a new exception, so the log shows a stack trace. It
         // then yields null, the same as an unmapped type.
         if (type == null) {
@@ -49,8 +49,8 @@ public class GenericActionFactory {
      * descriptor must be non-null. loadFrom runs only when the type mapped to an action, so
      * callers get null for null or unmapped types.
      */
-    public static Action2 createActionFromDescriptor(ActionDescriptor descriptor) {
-        Action2 action = createActionOfType(descriptor.getId(), descriptor.getActionType());
+    public static GenericAction createActionFromDescriptor(ActionDescriptor descriptor) {
+        GenericAction action = createActionOfType(descriptor.getId(), descriptor.getActionType());
         if (action != null) {
             action.loadFrom(descriptor);
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class GovernmentFightZone extends BaseCondition2<NationFight> {
+public class GovernmentFightZone extends NationLaw<NationFight> {
    
-   static final ConditionValue EMPTY = new ConditionValue(new Label2("Empty"));
+   static final ConditionValue EMPTY = new ConditionValue(new ParameterName("Empty"));
 	
    public static final Factory<GovernmentFightZone> FACTORY = new GovernmentFightZoneFactory();
    
@@ -36,7 +36,7 @@ public class GovernmentFightZone extends BaseCondition2<NationFight> {
       if(attackersContext == fight.getTarget()) {
           return false;
       }
-      final Context4 fightContext = ((Context6)fight.getSubject()).getCitizenContext();
+      final ClientNation fightContext = ((Context6)fight.getSubject()).getCitizenContext();
       // When the subject is the attacker, a target owner from another context rejects at once,
       // before defenders are checked.
       if(attackersContext == fight.getAttacker()) {

@@ -12,7 +12,7 @@ public final class GovernmentRoles {
 	public static GovernmentRoles of(final long citizenId) {
 		final GovernmentRoles held = new GovernmentRoles();
 		for (final int nationId : LocaleKey.INSTANCE.getIds()) {
-			final Context4 nation = LocaleKey.INSTANCE.getNation(nationId);
+			final ClientNation nation = LocaleKey.INSTANCE.getNation(nationId);
 			final Role role = nation == null ? null : nation.getGovernment().getRole(citizenId);
 			if (role != null) {
 				held.roles.add(role);

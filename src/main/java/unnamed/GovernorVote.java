@@ -6,7 +6,7 @@ import java.util.List;
  * Condition met when the current governor of the vote owner's nation has an id equal to the vote's
  * deadline value.
  */
-public class GovernorVote extends BaseCondition2<VoteWindow>
+public class GovernorVote extends NationLaw<VoteWindow>
 {
    public static final Factory<GovernorVote> FACTORY = new GovernorVoteFactory();
 	
@@ -40,5 +40,5 @@ public class GovernorVote extends BaseCondition2<VoteWindow>
       return next != null && next.getId() == vote.getDeadline();
    }
 
-   static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+   static final ConditionValue NOTHING = new ConditionValue(new ParameterName("Nothing"));
 }

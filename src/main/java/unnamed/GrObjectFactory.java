@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new GrObject on every call.
  */
-final class GrObjectFactory extends Factory3<GrObject> {
+final class GrObjectFactory extends PooledInstanceFactory<GrObject> {
 
 	@Override
 	public GrObject create() {

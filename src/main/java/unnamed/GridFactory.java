@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class which creates Grid object instances.
  */
-final class GridFactory extends Factory3<Grid> {
+final class GridFactory extends PooledInstanceFactory<Grid> {
     @Override
     public Grid create() {
         // Each call returns a new Grid.

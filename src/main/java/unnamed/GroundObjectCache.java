@@ -28,7 +28,7 @@ public final class GroundObjectCache {
          RecordState actor = actors[i];
          // Only enabled actors become children of the cell.
          if (actor.enabled) {
-            cell.addChild(BaseElement2.create(actor.timestamp, null));
+            cell.addChild(InteractiveElementBase.create(actor.timestamp, null));
          }
       }
 

@@ -7,7 +7,7 @@ public class GroupIdCodec {
     protected static final Logger LOG = Logger.getLogger(GroupIdCodec.class);
 
     private static long MAX_GROUP_VALUE = 72057594037927935L;
-    private static Context2 allocator;
+    private static ByteLongHashMap allocator;
 
     public GroupIdCodec() {
     }
@@ -47,6 +47,6 @@ public class GroupIdCodec {
     }
 
     static {
-        allocator = new Context2();
+        allocator = new ByteLongHashMap();
     }
 }

@@ -8,7 +8,7 @@ public final class GuildDialog extends DialogFrame {
     private static final GuildDialog SINGLETON = new GuildDialog();
 
     /** The guild machine the creation started from (the dialog's model). */
-    BaseElement2 model;
+    InteractiveElementBase model;
 
     private GuildDialog() {
         super("guildCreatorDialog");
@@ -22,11 +22,11 @@ public final class GuildDialog extends DialogFrame {
         return SINGLETON;
     }
 
-    public BaseElement2 getSourceElement() {
+    public InteractiveElementBase getSourceElement() {
         return this.model;
     }
 
-    public void setSourceElement(BaseElement2 sourceElement) {
+    public void setSourceElement(InteractiveElementBase sourceElement) {
         this.model = sourceElement;
     }
 

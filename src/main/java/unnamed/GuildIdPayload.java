@@ -12,10 +12,10 @@ public class GuildIdPayload extends DefaultRendererBase implements BufferDecoder
 	/**
 	 * Adapter bound to this instance, so getPlaceholder always returns the same codec.
 	 */
-	private final BufferCodec2 codec = new PartCodec(this);
+	private final PartBufferCodec codec = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 
 		return codec;
 

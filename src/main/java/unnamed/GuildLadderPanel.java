@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class GuildLadderPanel extends BaseElement2
+public class GuildLadderPanel extends InteractiveElementBase
 {
   static final Logger logger = Logger.getLogger(GuildLadderPanel.class);
 
@@ -53,11 +53,11 @@ public class GuildLadderPanel extends BaseElement2
   /**
    * Each call builds a new interactive action in the HAND category.
    */
-  public Action3[] getActions()
+  public ContextMenuAction[] getActions()
   {
     InteractiveAction interactiveAction = (InteractiveAction)ActionRegistry.INTERACTIF_ACTION.newInstance();
     interactiveAction.setCategory(Category.HAND.value);
-    return new Action3[] { interactiveAction };
+    return new ContextMenuAction[] { interactiveAction };
   }
 
   public String getName() {

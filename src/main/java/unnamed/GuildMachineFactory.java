@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GuildMachineFactory extends Factory3<BaseElement2>
+public class GuildMachineFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
     public static NamedPool pool;
     
@@ -9,7 +9,7 @@ public class GuildMachineFactory extends Factory3<BaseElement2>
      * fails.
      */
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         GuildMachine ret;
         try {
             ret = (GuildMachine)GuildMachineFactory.pool.borrow();

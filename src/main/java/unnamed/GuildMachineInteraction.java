@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class GuildMachineInteraction extends BaseElement2 {
+public class GuildMachineInteraction extends InteractiveElementBase {
     static final Logger LOG = Logger.getLogger(GuildMachineInteraction.class);
     private static final short guildActionType;
     private static final String GUILD_MACHINE_KEY = "guild.machine";
@@ -50,10 +50,10 @@ public class GuildMachineInteraction extends BaseElement2 {
     }
 
     @Override
-    public Action3[] getInteractiveActions() {
+    public ContextMenuAction[] getInteractiveActions() {
         final GuildCreatorAction action = (GuildCreatorAction) ActionRegistry.GUILD_CREATOR_ACTION.createAction();
         action.setCategoryId(GuildMachineInteraction.guildActionType);
-        return new Action3[]{action};
+        return new ContextMenuAction[]{action};
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gives InstanceFactory users a new HPLossEffect on every create call.
  */
-final class HPLossEffectFactory extends Factory3<HPLossEffect>
+final class HPLossEffectFactory extends PooledInstanceFactory<HPLossEffect>
 {
     @Override
     public HPLossEffect create() {

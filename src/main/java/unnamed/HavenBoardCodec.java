@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a haven-world building board's data (HavenBoardTask): its start time, a long.
  */
-final class HavenBoardCodec extends BufferCodec2 {
+final class HavenBoardCodec extends PartBufferCodec {
 	final HavenBoardTask owner;
 
 	HavenBoardCodec(final HavenBoardTask owner) {

@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
  * Info board for a haven-world building, addressed by its numeric element id and offering READ and
  * UNLOCK actions.
  */
-public class HavenBoardTask extends BaseElement2 {
+public class HavenBoardTask extends InteractiveElementBase {
 	
 	final static Logger LOG = Logger.getLogger(HavenBoardTask.class);
 
@@ -16,7 +16,7 @@ public class HavenBoardTask extends BaseElement2 {
 	long startTime;
 
 	@Override
-	protected BufferCodec2 createCodec() {
+	protected PartBufferCodec createCodec() {
 		return new HavenBoardCodec(this);
 	}
 
@@ -50,11 +50,11 @@ public class HavenBoardTask extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getActions() {
+	public ContextMenuAction[] getActions() {
 		// Relies on loadData having found a board: after reset or resetDefaults, board is null and
 		// this line throws.
 		Client.getInterface().setCurrentBoard(board.getId());
-		ArrayList<Action3> actions = new ArrayList<Action3>();
+		ArrayList<ContextMenuAction> actions = new ArrayList<ContextMenuAction>();
 		// action consulter
 		SubscriptionRequiredAction consult = new SubscriptionRequiredAction("informations", Category.BOOK.icon);
 		consult.setAccess(ElementAction.READ);
@@ -68,7 +68,7 @@ public class HavenBoardTask extends BaseElement2 {
 			unlock.setIcon(Category.MUSHROOM.icon);
 			actions.add(unlock);
 		}
-		return actions.toArray(new Action3[actions.size()]);
+		return actions.toArray(new ContextMenuAction[actions.size()]);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 public class HitPointsData extends DefaultRendererBase implements BufferDecoder
 {
     public int hitPoints;
-    private final BufferCodec2 serializer;
+    private final PartBufferCodec serializer;
     public static final int SIZE = 4;
     
     public HitPointsData() {
@@ -18,7 +18,7 @@ public class HitPointsData extends DefaultRendererBase implements BufferDecoder
     }
     
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.serializer;
     }
     

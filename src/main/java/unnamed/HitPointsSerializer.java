@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a HitPointsData: its hit points as an int.
  */
-final class HitPointsSerializer extends BufferCodec2 {
+final class HitPointsSerializer extends PartBufferCodec {
 	final HitPointsData owner;
 
 	HitPointsSerializer(final HitPointsData owner) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class Holder3Factory extends Factory3<Holder3> {
+final class Holder3Factory extends PooledInstanceFactory<Holder3> {
    /**
     * Returns a new Holder3 on every call, and nothing is reused here.
     */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the HpBoostInPercentFunctionAlliesCount objects its pool hands out; each call makes a new one.
  */
-final class HpBoostAlliesCountFactory extends Factory3<HpBoostInPercentFunctionAlliesCount> {
+final class HpBoostAlliesCountFactory extends PooledInstanceFactory<HpBoostInPercentFunctionAlliesCount> {
 	@Override
 	public HpBoostInPercentFunctionAlliesCount create() {
 		return new HpBoostInPercentFunctionAlliesCount();

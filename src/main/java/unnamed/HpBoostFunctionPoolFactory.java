@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory whose create() returns a new instance on every call.
  */
-final class HpBoostFunctionPoolFactory extends Factory3<HpBoostInPercentFunctionAlliesCount> {
+final class HpBoostFunctionPoolFactory extends PooledInstanceFactory<HpBoostInPercentFunctionAlliesCount> {
 
     @Override
     public HpBoostInPercentFunctionAlliesCount create() {

@@ -7,7 +7,7 @@ package unnamed;
 public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
     private static final EffectAreaPool POOL;
     private static final ParamsDescriptor DESCRIPTOR;
-    private final BufferCodec2 effectStats = new IntValueCodec(this, 4);
+    private final PartBufferCodec effectStats = new IntValueCodec(this, 4);
     private StatType2 target;
     int appliedBoost;
 
@@ -119,7 +119,7 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
     }
 
     @Override
-    public BufferCodec2 getEffectStats() {
+    public PartBufferCodec getEffectStats() {
         return this.effectStats;
     }
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public abstract class IdListPart extends DefaultRendererBase {
 	private final ArrayList<Integer> ids = new ArrayList<Integer>();
-	private final BufferCodec2 codec = new PartCodec(this);
+	private final PartBufferCodec codec = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.codec;
 	}
 

@@ -6,7 +6,7 @@ public class IdRecord extends DefaultRendererBase implements BufferDecoder {
 
    public long id = 0L;
 
-   private final BufferCodec2 serializer = new RecordCodec(this);
+   private final PartBufferCodec serializer = new RecordCodec(this);
 
    /**
     * Encoded size in bytes: one long.
@@ -14,7 +14,7 @@ public class IdRecord extends DefaultRendererBase implements BufferDecoder {
    public static final int SIZE = 8 /* (Long) id */;
 
    @Override
-   public BufferCodec2 getPlaceholder() {
+   public PartBufferCodec getPlaceholder() {
       return serializer;
    }
 

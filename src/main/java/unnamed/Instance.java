@@ -18,8 +18,8 @@ public class Instance {
         return ElementAction.NONE;
     }
 
-    public Action3[] getSlots() {
-        return Action3.EMPTY;
+    public ContextMenuAction[] getSlots() {
+        return ContextMenuAction.EMPTY;
     }
 
     public short getLevel() {
@@ -53,7 +53,7 @@ public class Instance {
     public void initialize() {
     }
 
-    protected BufferCodec2 getLifecycle() {
-        return BufferCodec2.DEFAULT;
+    protected PartBufferCodec getLifecycle() {
+        return PartBufferCodec.DEFAULT;
     }
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * The lifecycle codec of an element behaviour (Instance), under the id of its part: the
  * behaviour keeps no data of its own, so it writes and reads nothing.
  */
-final class InstanceCodec extends BufferCodec2 {
+final class InstanceCodec extends PartBufferCodec {
     final Instance owner;
 
     InstanceCodec(final Instance owner, final int id) {

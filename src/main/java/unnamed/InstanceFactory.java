@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a fresh, unshared Instance on every call to create.
  */
-final class InstanceFactory extends Factory3<Instance> {
+final class InstanceFactory extends PooledInstanceFactory<Instance> {
     @Override
     public Instance create() {
         return new Instance();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class InstantKoEffectFactory extends Factory3<InstantKoEffect>
+final class InstantKoEffectFactory extends PooledInstanceFactory<InstantKoEffect>
 {
     @Override
     public InstantKoEffect create()

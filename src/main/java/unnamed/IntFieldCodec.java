@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
  */
 class IntFieldCodec extends BufferCodec3
 {
-	final Context4 holder;
+	final ClientNation holder;
 	
-	IntFieldCodec(Context4 holder)
+	IntFieldCodec(ClientNation holder)
 	{
 		this.holder = holder;
 		

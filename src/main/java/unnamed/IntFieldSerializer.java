@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Serialise la valeur entiere d'un IntRecord.
  */
-class IntFieldSerializer extends BufferCodec2
+class IntFieldSerializer extends PartBufferCodec
 {
 	// membres
 	final IntRecord target;

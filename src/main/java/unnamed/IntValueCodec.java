@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Writes and reads the owner's applied boost (what the boost really added to the stat's maximum)
  * as one 4-byte int; the version argument is ignored.
  */
-class IntValueCodec extends BufferCodec2
+class IntValueCodec extends PartBufferCodec
 {
     final HpBoostInPercentFunctionAlliesCount owner;
 

@@ -4,7 +4,7 @@ package unnamed;
  * The menu entry of an interactive element: running it asks the element to do its action for
  * the local player.
  */
-public class InteractiveAction extends Action3 {
+public class InteractiveAction extends ContextMenuAction {
 
 	protected short category;
 	private String label;
@@ -50,7 +50,7 @@ public class InteractiveAction extends Action3 {
 
 	@Override
 	public boolean isAvailable() {
-		return this.target instanceof BaseElement2;
+		return this.target instanceof InteractiveElementBase;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class InteractiveAction extends Action3 {
 		if (!isEnabled()) {
 			return;
 		}
-		final BaseElement2 element = (BaseElement2) this.target;
+		final InteractiveElementBase element = (InteractiveElementBase) this.target;
 		element.performAction(resolveCategoryType(), GameContext.getInstance().getActiveManager());
 	}
 }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * its default action, the element actions it offers and how it is displayed; an action it does
  * not handle in onAction is refused here.
  */
-public abstract class InteractiveElement extends BaseElement2 {
+public abstract class InteractiveElement extends InteractiveElementBase {
 
 	protected short version;
 	protected boolean active;
@@ -62,12 +62,12 @@ public abstract class InteractiveElement extends BaseElement2 {
 	}
 
 	/** The menu actions the element describes; none unless a subclass gives some. */
-	protected Action3[] getActionDescriptors() {
-		return Action3.EMPTY;
+	protected ContextMenuAction[] getActionDescriptors() {
+		return ContextMenuAction.EMPTY;
 	}
 
 	@Override
-	public Action3[] getChildren() {
+	public ContextMenuAction[] getChildren() {
 		return getActionDescriptors();
 	}
 
@@ -77,8 +77,8 @@ public abstract class InteractiveElement extends BaseElement2 {
 
 	/** The element's data: what readData reads; the client sends none. */
 	@Override
-	protected BufferCodec2 createState() {
-		return new BufferCodec2() {
+	protected PartBufferCodec createState() {
+		return new PartBufferCodec() {
 			@Override
 			public void write(final ByteBuffer buffer) {
 			}

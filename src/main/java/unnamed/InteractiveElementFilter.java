@@ -9,7 +9,7 @@ final class InteractiveElementFilter extends Handler2<SequencedPayloadMessage, B
    public boolean filter(SequencedPayloadMessage message) {
       // The message sequence holds the cell id of the element.
       long cellId = message.getSequence();
-      BaseElement2 element = (BaseElement2)TileManager.getInstance().getElement(cellId);
+      InteractiveElementBase element = (InteractiveElementBase)TileManager.getInstance().getElement(cellId);
       if(element == null) {
          // Returning true lets the message through unchanged when the element is not found or not
          // visible; a visible element gets a rebuilt message sent to the owner and the original is

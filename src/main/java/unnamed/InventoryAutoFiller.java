@@ -15,7 +15,7 @@ abstract class InventoryAutoFiller extends Controller5
    private static final short MAX_ITEMS = 8;
    private static final short PRIORITY_ITEM_COUNT = 2;
    ItemContainer6<Entity4> inventory;
-   public BufferCodec2 handler;
+   public PartBufferCodec handler;
    
    public InventoryAutoFiller()
    {
@@ -136,7 +136,7 @@ abstract class InventoryAutoFiller extends Controller5
    }
    
    @Override
-   public BufferCodec2 getHandler()
+   public PartBufferCodec getHandler()
    {
       return this.handler;
    }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 public class InventoryContainer extends DefaultRendererBase implements BufferDecoder
 {
     public final ChannelSnapshot inventoryHandler;
-    private final BufferCodec2 serializer;
+    private final PartBufferCodec serializer;
     
     public InventoryContainer() {
         super();
@@ -17,7 +17,7 @@ public class InventoryContainer extends DefaultRendererBase implements BufferDec
     }
     
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.serializer;
     }
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class Item10Factory extends Factory3<Item10>
+final class Item10Factory extends PooledInstanceFactory<Item10>
 {
      @Override
      public Item10 create() 

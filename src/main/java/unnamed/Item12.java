@@ -85,15 +85,15 @@ public class Item12 extends ActionResult {
     }
 
     /** The actions the radial menu offers on the item (MenuTargetSelector); none until given. */
-    private Action3[] actions = Action3.EMPTY;
+    private ContextMenuAction[] actions = ContextMenuAction.EMPTY;
 
-    public Action3[] getActions() {
+    public ContextMenuAction[] getActions() {
         return this.actions;
     }
 
     /** The item is the target of each action given. */
-    public void setActions(final Action3[] actions) {
-        for (final Action3 action : actions) {
+    public void setActions(final ContextMenuAction[] actions) {
+        for (final ContextMenuAction action : actions) {
             action.setTarget(this);
         }
         this.actions = actions;

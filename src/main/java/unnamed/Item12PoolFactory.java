@@ -1,7 +1,7 @@
 package unnamed;
 
 final class Item12PoolFactory
-extends Factory3<Item12> {
+extends PooledInstanceFactory<Item12> {
     Item12PoolFactory() {
     }
 

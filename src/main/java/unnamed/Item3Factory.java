@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh Item3 instances; each create call returns a new object.
  */
-final class Item3Factory extends Factory3<Item3> {
+final class Item3Factory extends PooledInstanceFactory<Item3> {
 
 	Item3Factory() {
 	}

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ItemEvent2 extends Event3 implements InventoryChange {
 
-    private static final BufferCodec2[] NO_SERIALIZERS = new BufferCodec2[0];
+    private static final PartBufferCodec[] NO_SERIALIZERS = new PartBufferCodec[0];
 
     private Object item;
     private short position = -1;
@@ -50,7 +50,7 @@ public class ItemEvent2 extends Event3 implements InventoryChange {
     }
 
     @Override
-    public BufferCodec2[] getSerializers() {
+    public PartBufferCodec[] getSerializers() {
         return NO_SERIALIZERS;
     }
 

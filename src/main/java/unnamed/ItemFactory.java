@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh PooledItem instances to the pool.
  */
-final class ItemFactory extends Factory3<PooledItem> {
+final class ItemFactory extends PooledInstanceFactory<PooledItem> {
 
     @Override
     public PooledItem newInstance() {

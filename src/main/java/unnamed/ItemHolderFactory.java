@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each create call returns a new ItemHolder instance.
  */
-final class ItemHolderFactory extends Factory3<ItemHolder> {
+final class ItemHolderFactory extends PooledInstanceFactory<ItemHolder> {
 
 	public ItemHolderFactory() {}
 

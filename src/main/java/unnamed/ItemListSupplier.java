@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a fresh, empty ItemList on each call to create.
  */
-final class ItemListSupplier extends Factory3<ItemList> {
+final class ItemListSupplier extends PooledInstanceFactory<ItemList> {
     @Override
     public ItemList create() {
         return new ListContainer();

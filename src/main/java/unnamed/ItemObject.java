@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pooled object that ObjectFactory14 makes for its pool.
+ * A pooled object that ItemObjectFactory makes for its pool.
  */
 public class ItemObject extends PooledObject {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool factory that builds a fresh PooledItem each time the pool needs one.
  */
-final class ItemPoolFactory extends Factory3<PooledItem> {
+final class ItemPoolFactory extends PooledInstanceFactory<PooledItem> {
     @Override
     public PooledItem create() {
         return new PooledItem();

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Write order is active flag, state id, end time, timestamp, lock flag; unserialize must read them
  * in the same order.
  */
-class ItemStateSerializer extends BufferCodec2
+class ItemStateSerializer extends PartBufferCodec
 {
     final Controller5 owner;
     

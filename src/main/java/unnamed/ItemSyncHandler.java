@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-class ItemSyncHandler extends BufferCodec2{
+class ItemSyncHandler extends PartBufferCodec{
     final ItemContainer5 owner;
 
     ItemSyncHandler(ItemContainer5 owner) {

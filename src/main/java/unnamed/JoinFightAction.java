@@ -21,7 +21,7 @@ public class JoinFightAction extends BaseElement {
 	}
 
 	@Override
-	public ActionType2 getActionType() {
-		return ActionType2.JOIN_FIGHT;
+	public CitizenActionType getActionType() {
+		return CitizenActionType.JOIN_FIGHT;
 	}
 }

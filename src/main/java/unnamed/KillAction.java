@@ -41,8 +41,8 @@ public class KillAction
     }
 
     @Override
-    public ActionType2 getActionType() {
-        return ActionType2.KILL;
+    public CitizenActionType getActionType() {
+        return CitizenActionType.KILL;
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates Label2 entities for the type id given at construction.
+ * Creates ParameterName entities for the type id given at construction.
  */
 final class LabelFactory extends TypedFactory {
 

@@ -19,14 +19,14 @@ public final class LawEditor {
 	}
 
 	/** The local player's nation, null without a player or a known nation. */
-	public Context4 getCurrentNation() {
+	public ClientNation getCurrentNation() {
 		final ActiveManager player = GameContext.getInstance().getActiveManager();
 		return player == null ? null : LocaleKey.NATIONS.getNation(player.getNationInfo().getNationId());
 	}
 
 	/** The local player governs its nation. */
 	public boolean canEditLaws() {
-		final Context4 nation = getCurrentNation();
+		final ClientNation nation = getCurrentNation();
 		return nation != null
 				&& nation.getGovernment().getRole(GameContext.getInstance().getActiveManager().getId()) == Role.GOVERNOR;
 	}

@@ -5,14 +5,14 @@ package unnamed;
  * Items are ordered by their condition's weight, then id.
  */
 public class LawItem implements Comparable<LawItem> {
-	private final BaseCondition2 condition;
+	private final NationLaw condition;
 	private boolean selected;
 
-	public LawItem(final BaseCondition2 condition) {
+	public LawItem(final NationLaw condition) {
 		this.condition = condition;
 	}
 
-	public BaseCondition2 getCondition() {
+	public NationLaw getCondition() {
 		return this.condition;
 	}
 

@@ -29,7 +29,7 @@ public final class LawParamValidator {
 		if (parameters == null) {
 			return 0;
 		}
-		final List<Label2> labels = parameters.getParameters();
+		final List<ParameterName> labels = parameters.getParameters();
 		if (labels.size() == 1) {
 			final String name = labels.get(0).getName();
 			if (NOTHING.equals(name) || EMPTY.equals(name)) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 hook that makes a new PooledLayer on each call.
+ * PooledInstanceFactory hook that makes a new PooledLayer on each call.
  */
-final class LayerFactory extends Factory3<PooledLayer>
+final class LayerFactory extends PooledInstanceFactory<PooledLayer>
 {
     @Override
     public PooledLayer create()

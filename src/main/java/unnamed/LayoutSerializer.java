@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Writes a layout to a buffer; it can only write, since reading throws.
  */
-class LayoutSerializer extends BufferCodec2 {
+class LayoutSerializer extends PartBufferCodec {
     final Layout owner;
 
     LayoutSerializer(Layout layout) {

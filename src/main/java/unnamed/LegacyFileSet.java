@@ -180,7 +180,7 @@ class LegacyFileSet extends BaseFileSet
   }
 
   @Override
-  public void add(final FileFilter2 selector) {
+  public void add(final MajoritySelector selector) {
     delegate.add(selector);
   }
 

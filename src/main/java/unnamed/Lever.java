@@ -7,11 +7,11 @@ import org.apache.log4j.Logger;
  * stands on its cell, can be seen, blocks neither movements nor the line of sight, and offers
  * no action of its own.
  */
-public class Lever extends BaseElement2 {
+public class Lever extends InteractiveElementBase {
 	public static final Logger log = Logger.getLogger(Lever.class);
 
 	private static final ElementAction[] NO_ELEMENT_ACTIONS = new ElementAction[0];
-	private static final Action3[] NO_ACTIONS = new Action3[0];
+	private static final ContextMenuAction[] NO_ACTIONS = new ContextMenuAction[0];
 
 	@Override
 	public void onCheckOut() {
@@ -37,12 +37,12 @@ public class Lever extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getChildren() {
+	public ContextMenuAction[] getChildren() {
 		return NO_ACTIONS;
 	}
 
 	@Override
-	protected BufferCodec2 createState() {
-		return BufferCodec2.EMPTY;
+	protected PartBufferCodec createState() {
+		return PartBufferCodec.EMPTY;
 	}
 }

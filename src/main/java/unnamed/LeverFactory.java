@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LeverFactory extends Factory3<BaseElement2>
+public class LeverFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
 	private static NamedPool leverPool = new NamedPool(new PoolAllocator());
 
@@ -9,7 +9,7 @@ public class LeverFactory extends Factory3<BaseElement2>
 	 * always get an instance.
 	 */
 	@Override
-	public BaseElement2 create()
+	public InteractiveElementBase create()
 	{
 		PooledLever ret;
 		

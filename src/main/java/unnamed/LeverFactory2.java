@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Factory pour la création du contrôle "Lever".
  */
-public class LeverFactory2 extends Factory3<BaseElement2> {
+public class LeverFactory2 extends PooledInstanceFactory<InteractiveElementBase> {
 
     /** Le pool d'objets. */
     private static NamedPool pool = new NamedPool(new LeverObjectFactory());
 
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         Lever lever;
         // Pooled levers are given their pool so they can be returned to it later.
         try {

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Hands out pooled elements and falls back to a new one when borrowing fails.
  */
-public class LeverFactory3 extends Factory3<BaseElement2> {
+public class LeverFactory3 extends PooledInstanceFactory<InteractiveElementBase> {
 
-	private static NamedPool pool = new NamedPool(new ObjectFactory3());
+	private static NamedPool pool = new NamedPool(new StatefulElementFactory());
 	
 	@Override
-	public BaseElement2 create() {
+	public InteractiveElementBase create() {
 		StatefulElement element;
 		try {
 			// If the pool returns anything other than a StatefulElement, the cast throws and the

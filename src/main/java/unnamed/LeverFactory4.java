@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LeverFactory4 extends Factory3<BaseElement2> {
+public class LeverFactory4 extends PooledInstanceFactory<InteractiveElementBase> {
 
     /**
      * One pool shared by all instances of this factory.
@@ -8,7 +8,7 @@ public class LeverFactory4 extends Factory3<BaseElement2> {
     private static final NamedPool POOL = new NamedPool(new LeverObjectFactory());
 
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         Lever lever;
         // If the pool cannot lend a lever, the error is logged and a new unpooled lever is
         // returned without a pool set.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LeverFactory5 extends Factory3<BaseElement2>
+public class LeverFactory5 extends PooledInstanceFactory<InteractiveElementBase>
 {
     private static NamedPool pool;
     
@@ -8,7 +8,7 @@ public class LeverFactory5 extends Factory3<BaseElement2>
      * Borrows a Lever from the shared pool and attaches that pool to it.
      */
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         Lever lever;
         try {
             lever = (Lever)LeverFactory5.pool.borrow();

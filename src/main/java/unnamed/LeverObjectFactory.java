@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the levers of the lever pools.
  */
-final class LeverObjectFactory extends Factory3<Lever> {
+final class LeverObjectFactory extends PooledInstanceFactory<Lever> {
 
 	@Override
 	public Lever create() {

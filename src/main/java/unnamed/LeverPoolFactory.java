@@ -1,11 +1,11 @@
 package unnamed;
 
-public class LeverPoolFactory extends Factory3<BaseElement2>
+public class LeverPoolFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
     private static NamedPool leverPool = new NamedPool(new LeverElementFactory());
 
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         Lever lever;
 
         try {

@@ -21,7 +21,7 @@ class ListenerRegistrar
      * and owner. Calling run twice registers them twice.
      */
     final void run() {
-        EventBus5.getInstance().addListener(new ValueChangedListener(this));
+        FrameRefreshListeners.getInstance().addListener(new ValueChangedListener(this));
         this.dispatcher.addListener(new CloseListener2(this));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The content of a room of the player's own dimensional bag that a gem holds (GemDecorationHandler):
  * the ids of the items it shows, which the room's content message sets.
  */
-public class LocalRoomContent extends BaseElement2 {
+public class LocalRoomContent extends InteractiveElementBase {
     private int[] itemIds = new int[0];
 
     public int getItemCount() {

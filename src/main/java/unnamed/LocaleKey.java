@@ -13,12 +13,12 @@ public final class LocaleKey {
 	public static final LocaleKey registry = NATIONS;
 	public static final LocaleKey DEFAULT = NATIONS;
 
-	private final Map<Integer, Context4> nations = new TreeMap<>();
+	private final Map<Integer, ClientNation> nations = new TreeMap<>();
 
 	private LocaleKey() {
 	}
 
-	public synchronized void register(final Context4 nation) {
+	public synchronized void register(final ClientNation nation) {
 		this.nations.put(nation.getId(), nation);
 	}
 
@@ -33,27 +33,27 @@ public final class LocaleKey {
 	}
 
 	/** The nation with this id, or null if none is known. */
-	public synchronized Context4 getNation(final int id) {
+	public synchronized ClientNation getNation(final int id) {
 		return this.nations.get(id);
 	}
 
-	public Context4 getById(final int id) {
+	public ClientNation getById(final int id) {
 		return getNation(id);
 	}
 
 	/** Same as fromId. */
-	public Context4 forId(final int id) {
+	public ClientNation forId(final int id) {
 		return fromId(id);
 	}
 
 	/** The nation with this id; one read from the server for the first time is registered. */
-	public synchronized Context4 fromId(final int id) {
-		return this.nations.computeIfAbsent(id, Context4::new);
+	public synchronized ClientNation fromId(final int id) {
+		return this.nations.computeIfAbsent(id, ClientNation::new);
 	}
 
 	/** The nation whose governor is the character of that id, null when it governs none. */
-	public synchronized Context4 findConfig(final long characterId) {
-		for (final Context4 nation : this.nations.values()) {
+	public synchronized ClientNation findConfig(final long characterId) {
+		for (final ClientNation nation : this.nations.values()) {
 			if (nation.getGovernment().getRole(characterId) == Role.GOVERNOR) {
 				return nation;
 			}

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Codec of a LocksMessage: its lock list as the message itself puts it into a buffer (its read)
  * and takes it out (its decode, by version).
  */
-final class LocksCodec extends BufferCodec2 {
+final class LocksCodec extends PartBufferCodec {
 
 	final LocksMessage owner;
 

@@ -7,10 +7,10 @@ public class LocksMessage extends DefaultRendererBase implements BufferDecoder {
    /**
     * Created once per instance around this message; placeholder() always returns the same codec.
     */
-   private final BufferCodec2 getPlaceholder = new LocksCodec(this);
+   private final PartBufferCodec getPlaceholder = new LocksCodec(this);
 
    @Override
-   public BufferCodec2 placeholder() {
+   public PartBufferCodec placeholder() {
       return this.getPlaceholder;
    }
 

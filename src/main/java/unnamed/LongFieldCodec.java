@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class LongFieldCodec extends BufferCodec2 {
+class LongFieldCodec extends PartBufferCodec {
     final  RecordState2 roleContext;
 
     LongFieldCodec(final  RecordState2 roleContext, final int createBreedMessageEnabled) {

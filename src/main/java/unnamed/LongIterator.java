@@ -1,9 +1,9 @@
 package unnamed;
 
 public class LongIterator extends AbstractIndexedCursor {
-    private final Context2 store;
+    private final ByteLongHashMap store;
 
-    public LongIterator(final Context2 store) {
+    public LongIterator(final ByteLongHashMap store) {
         super(store);
         this.store = store;
     }

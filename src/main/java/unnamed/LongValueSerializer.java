@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class LongValueSerializer extends BufferCodec2 {
+class LongValueSerializer extends PartBufferCodec {
    final LongValueHolder owner;
 
    LongValueSerializer(LongValueHolder owner, int id) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LootChestPoolFactory extends Factory3<BaseElement2>
+public class LootChestPoolFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
     private static final NamedPool lootPool;
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LootChestPoolFactory2 extends Factory3<BaseElement2>
+public class LootChestPoolFactory2 extends PooledInstanceFactory<InteractiveElementBase>
 {
 	private static final NamedPool pool = new NamedPool(new RecordAllocator());
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the machines of the guild machine pool.
  */
-final class MachineCreator extends Factory3<GuildMachine> {
+final class MachineCreator extends PooledInstanceFactory<GuildMachine> {
 	@Override
 	public GuildMachine create() {
 		return new GuildMachine();

@@ -18,7 +18,7 @@ public class ManageBookcaseAction extends BaseAction
    }
 
    @Override
-   public Action3 createInstance()
+   public ContextMenuAction createInstance()
    {
       // Returns a fresh instance on every call; instances are not shared.
       return new ManageBookcaseAction();

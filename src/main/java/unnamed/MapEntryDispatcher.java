@@ -12,10 +12,10 @@ class MapEntryDispatcher implements IdElementVisitor<PlayerReportInfo>
    public boolean visit(final long key, final PlayerReportInfo value) {
       // Looks in primaryElements first, so a key present in both maps only reaches the primary
       // element.
-      Element3 uiRegistry = (Element3) this.registry.winners.get(key);
+      FightReportEntry uiRegistry = (FightReportEntry) this.registry.winners.get(key);
       
       if (uiRegistry == null) {
-         uiRegistry = (Element3) this.registry.losers.get(key);
+         uiRegistry = (FightReportEntry) this.registry.losers.get(key);
       }
       
       if (uiRegistry == null) {

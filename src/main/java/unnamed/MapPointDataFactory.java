@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a fresh MapPointData on each call; nothing is pooled here.
  */
-final class MapPointDataFactory extends Factory3<MapPointData>
+final class MapPointDataFactory extends PooledInstanceFactory<MapPointData>
 {
     @Override
     public MapPointData create() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class MapPointDataSerializer extends BufferCodec2
+class MapPointDataSerializer extends PartBufferCodec
 {
     final MapPointData entry;
     

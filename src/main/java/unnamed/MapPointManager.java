@@ -249,7 +249,7 @@ public class MapPointManager extends BaseDataProvider
         if (record == null) {
             return null;
         }
-        final BaseElement2 element = ElementPools.getInstance().createElement(record.timestamp, record.flags, record.payload);
+        final InteractiveElementBase element = ElementPools.getInstance().createElement(record.timestamp, record.flags, record.payload);
         if (element == null) {
             return null;
         }
@@ -346,7 +346,7 @@ public class MapPointManager extends BaseDataProvider
         final ElementPools registry = ElementPools.getInstance();
         for (int i = 0, size = list.size(); i < size; ++i) {
             final RecordState record = list.get(i);
-            final BaseElement2 element = registry.createElement(record.timestamp, record.flags, record.payload);
+            final InteractiveElementBase element = registry.createElement(record.timestamp, record.flags, record.payload);
             if (element != null) {
                 final LabeledPoint icon = MapIcons.ICONS.getIcon(record.version);
                 if (icon != null) {

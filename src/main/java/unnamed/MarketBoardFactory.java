@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MarketBoardFactory extends Factory3<BaseElement2>
+public class MarketBoardFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
     private static NamedPool pool = new NamedPool(new MarketBoardObjectFactory());
 
@@ -8,7 +8,7 @@ public class MarketBoardFactory extends Factory3<BaseElement2>
      * Returns a pooled board, or a fresh one if borrowing fails.
      */
     @Override
-    public BaseElement2 acquireMarketBoard() {
+    public InteractiveElementBase acquireMarketBoard() {
         MarketBoard marketBoard;
         try {
             marketBoard = (MarketBoard) pool.borrow();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the market boards of their pool.
  */
-final class MarketBoardObjectFactory extends Factory3<MarketBoard> {
+final class MarketBoardObjectFactory extends PooledInstanceFactory<MarketBoard> {
 
     @Override
     public MarketBoard create() {

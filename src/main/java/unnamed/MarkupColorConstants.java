@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class MarkupColorConstants {
 	/** The colour of the extra lines of a label that tell why an action cannot be used. */
-	public static final String Separator = Action3.Separator;
+	public static final String Separator = ContextMenuAction.Separator;
 
 	private MarkupColorConstants() {
 	}

@@ -6,7 +6,7 @@ package unnamed;
  * the name (a translation key for the subclasses that translate it), drawn in the enabled or the
  * disabled colour; its icon (type) is a Category id.
  */
-public class MenuAction extends Action3 {
+public class MenuAction extends ContextMenuAction {
 	/** Colour of the label of an entry that can be used. */
 	protected String enabledColor = Color2.WHITE.toRgbHex();
 	/** Colour of the label of an entry that cannot be used now. */
@@ -103,8 +103,8 @@ public class MenuAction extends Action3 {
 			this.task.run();
 		} else if (this.elementAction != null && this.target instanceof Cell3) {
 			apply(this.elementAction, GameContext.getInstance().getActiveManager(), (Cell3) this.target);
-		} else if (this.elementAction != null && this.target instanceof BaseElement2) {
-			((BaseElement2) this.target).performAction(this.elementAction, GameContext.getInstance().getActiveManager());
+		} else if (this.elementAction != null && this.target instanceof InteractiveElementBase) {
+			((InteractiveElementBase) this.target).performAction(this.elementAction, GameContext.getInstance().getActiveManager());
 		}
 	}
 

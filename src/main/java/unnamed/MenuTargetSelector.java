@@ -74,8 +74,8 @@ public class MenuTargetSelector
         Cell3 cell = ((ElementEntity)entity).getElement();
         if (cell.isUsable())
         {
-          // The cast requires the usable cell to be a BaseElement2.
-          menu.addActionSet((BaseElement2)cell, entity);
+          // The cast requires the usable cell to be a InteractiveElementBase.
+          menu.addActionSet((InteractiveElementBase)cell, entity);
         }
       }
       else if (entity instanceof Item12)

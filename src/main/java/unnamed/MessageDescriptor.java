@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * else absent), as the message itself puts it into a buffer (its read) and takes it out (its
  * write).
  */
-final class MessageDescriptor extends BufferCodec2 {
+final class MessageDescriptor extends PartBufferCodec {
 
 	final OptionalMessage owner;
 

@@ -23,7 +23,7 @@ public class MonsterSpell {
 	/**
 	 * The serializer of this spell's level, for the given data version.
 	 */
-	public BufferCodec2 getSerializer(final int version) {
+	public PartBufferCodec getSerializer(final int version) {
 		return new MonsterSpellSerializer(this, version);
 	}
 }

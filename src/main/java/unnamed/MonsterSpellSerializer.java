@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * Serializes the level of a MonsterSpell.
  */
-class MonsterSpellSerializer extends BufferCodec2 {
+class MonsterSpellSerializer extends PartBufferCodec {
 	private static final Logger logger = Logger.getLogger(MonsterSpellSerializer.class);
 
 	/** Monster spell to back by this serializer */

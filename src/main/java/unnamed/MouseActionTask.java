@@ -11,11 +11,11 @@ import org.apache.log4j.Logger;
 class MouseActionTask {
     private static final Logger LOGGER = Logger.getLogger(MouseActionTask.class);
 
-    private final Class<? extends Action3> actionClass;
+    private final Class<? extends ContextMenuAction> actionClass;
     private final CursorType cursor;
     private final CursorType targetCursor;
 
-    MouseActionTask(final Class<? extends Action3> actionClass, final CursorType cursor, final CursorType targetCursor) {
+    MouseActionTask(final Class<? extends ContextMenuAction> actionClass, final CursorType cursor, final CursorType targetCursor) {
         this.actionClass = actionClass;
         this.cursor = cursor;
         this.targetCursor = targetCursor;
@@ -38,7 +38,7 @@ class MouseActionTask {
         if (target == null) {
             return;
         }
-        final Action3 action;
+        final ContextMenuAction action;
         try {
             action = this.actionClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

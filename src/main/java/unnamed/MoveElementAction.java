@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MoveElementAction extends Action3 implements TaskOwner
+public class MoveElementAction extends ContextMenuAction implements TaskOwner
 {
 	@Override
 	public ActionRegistry getRegistry()
@@ -9,7 +9,7 @@ public class MoveElementAction extends Action3 implements TaskOwner
 	}
 
 	@Override
-	public Action3 copy()
+	public ContextMenuAction copy()
 	{
 		return new MoveElementAction();
 	}
@@ -50,7 +50,7 @@ public class MoveElementAction extends Action3 implements TaskOwner
 
 		// Get tasks to execute
 		final TaskQueue queue = this.createDropContainer();
-		final RoomContent contents = ((BaseElement2) this.target).getContent();
+		final RoomContent contents = ((InteractiveElementBase) this.target).getContent();
 		queue.setHandler(contents);
 		// ResetTask goes in with enqueueFirst and StopTask with enqueue, so they bracket the
 		// queued tasks.
@@ -62,7 +62,7 @@ public class MoveElementAction extends Action3 implements TaskOwner
 	}
 
 	/**
-	 * run casts target to BaseElement2 only after this has checked the type.
+	 * run casts target to InteractiveElementBase only after this has checked the type.
 	 */
 	@Override
 	public boolean isAvailable()
@@ -73,9 +73,9 @@ public class MoveElementAction extends Action3 implements TaskOwner
 			return false;
 
 		// If somebody else's item we can't move it
-		if (!(this.target instanceof BaseElement2))
+		if (!(this.target instanceof InteractiveElementBase))
 			return false;
-		final RoomContent sourceContent = ((BaseElement2) this.target).getSourceContent();
+		final RoomContent sourceContent = ((InteractiveElementBase) this.target).getSourceContent();
 		// The owner is the content's getTime value: movable when it equals the manager's id or is
 		// a friend.
 		return (sourceContent.getTime() == player.getId() || Friends.isFriend(sourceContent.getTime()));

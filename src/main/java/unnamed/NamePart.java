@@ -8,10 +8,10 @@ import java.nio.charset.StandardCharsets;
  */
 public class NamePart extends DefaultRendererBase implements BufferDecoder {
 	public String name = "";
-	private final BufferCodec2 serializer = new PartCodec(this);
+	private final PartBufferCodec serializer = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.serializer;
 	}
 

@@ -64,7 +64,7 @@ public class NamedPool
         }
     }
 
-    public NamedPool(Factory3<?> factory) {
+    public NamedPool(PooledInstanceFactory<?> factory) {
         super(factory);
         this.poolName = null;
         // The pool is named after the class of one borrowed object; if borrowing fails, the error
@@ -101,7 +101,7 @@ public class NamedPool
      * Borrows init objects and gives them all back so the pool starts with that many; values below
      * 1 are raised to 1.
      */
-    public NamedPool(Factory3<?> factory, int init) {
+    public NamedPool(PooledInstanceFactory<?> factory, int init) {
         super(factory);
         this.poolName = null;
         if (init < 1) {

@@ -44,7 +44,7 @@ public class Nation {
      * (LocaleKey.NATIONS); none while it knows no such nation.
      */
     public Diplomacy getDiplomacy() {
-        final Context4 known = LocaleKey.NATIONS.getNation(this.id);
+        final ClientNation known = LocaleKey.NATIONS.getNation(this.id);
         return known == null ? this.unknownDiplomacy : known.getDiplomacy();
     }
 

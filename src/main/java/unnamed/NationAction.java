@@ -20,7 +20,7 @@ public abstract class NationAction {
 	}
 
 	/** The target nation, null when no nation has its id. */
-	public Context4 getNation() {
+	public ClientNation getNation() {
 		return LocaleKey.NATIONS.getNation(this.targetNationId);
 	}
 }

@@ -15,7 +15,7 @@ public class NationCandidateController extends Channel {
 	private int candidateCount;
 	private int readyCount;
 	
-	public NationCandidateController(Context4 context) {
+	public NationCandidateController(ClientNation context) {
 		super(context);
 		this.updateTask = new VoteUpdateTask(this);
 	}

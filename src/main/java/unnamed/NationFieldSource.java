@@ -16,10 +16,10 @@ public class NationFieldSource extends BaseDataProvider {
 
     ArrayList<LawItem> laws;
     ArrayList<LawItem> rights;
-    private Context4 nation;
+    private ClientNation nation;
     final LawEditor game;
 
-    public NationFieldSource(LawEditor game, Context4 nation) {
+    public NationFieldSource(LawEditor game, ClientNation nation) {
         this.game = game;
         this.nation = nation;
     }
@@ -33,11 +33,11 @@ public class NationFieldSource extends BaseDataProvider {
             EntryIterator iter = set.iterator();
             while (iter.hasNext()) {
                 iter.advance();
-                BaseCondition2 condition = (BaseCondition2) iter.value();
+                NationLaw condition = (NationLaw) iter.value();
                 boolean overriden = set.isOverridden(condition.getId());
                 // A law has negative weight and is shown if locked, overridden, or editable by the
                 // current player's nation.
-                if (condition.getWeight() < 0 && (((BaseCondition2) iter.value()).isLocked()
+                if (condition.getWeight() < 0 && (((NationLaw) iter.value()).isLocked()
                         || overriden || game.canEditLaws() && nation == LawEditor.getInstance().getCurrentNation())) {
                     laws.add(new LawItem(condition));
                 }
@@ -56,11 +56,11 @@ public class NationFieldSource extends BaseDataProvider {
             while (iter.hasNext()) {
                 iter.advance();
 
-                boolean overriden = set.isOverridden(((BaseCondition2) iter.value()).getId());
+                boolean overriden = set.isOverridden(((NationLaw) iter.value()).getId());
                 // Rights are the positive-weight conditions; weight zero appears in neither list.
-                if (((BaseCondition2) iter.value()).getWeight() > 0 && (((BaseCondition2) iter.value()).isLocked()
+                if (((NationLaw) iter.value()).getWeight() > 0 && (((NationLaw) iter.value()).isLocked()
                         || overriden || game.canEditLaws() && nation == LawEditor.getInstance().getCurrentNation())) {
-                    rights.add(new LawItem((BaseCondition2) iter.value()));
+                    rights.add(new LawItem((NationLaw) iter.value()));
                 }
             }
             Collections.sort(rights);
@@ -114,7 +114,7 @@ public class NationFieldSource extends BaseDataProvider {
         return used;
     }
 
-    public Context4 getNation() {
+    public ClientNation getNation() {
         return nation;
     }
 }

@@ -32,7 +32,7 @@ final class NationJoin extends AbstractNationHandler
         {
             // A null result means the manager has no nation with this id; the player is then left
             // unchanged and only an error is logged.
-            Context4 nation = LocaleKey.MANAGER.getNation(this.nationData.nationId);
+            ClientNation nation = LocaleKey.MANAGER.getNation(this.nationData.nationId);
 
             if (nation != null)
             {

@@ -39,7 +39,7 @@ class NationLawLoader implements ParamBinaryHandler<NationLawBinaryData> {
         String[] lawParam = data.getParams();
         // The condition is created and its cost set before the params are checked, but it is only
         // registered once they validate.
-        BaseCondition2 condition = law.getFactory().create(id, instanceId, gfxId, gfxIdIsScenario, citizenStatus);
+        NationLaw condition = law.getFactory().create(id, instanceId, gfxId, gfxIdIsScenario, citizenStatus);
         condition.setCost(data.getCost());
         ArrayList params = NationLawStorageLoader.parseParams(lawParam);
         // On a type mismatch the record is logged and dropped, and nothing is registered for it.

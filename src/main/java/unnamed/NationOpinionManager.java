@@ -16,7 +16,7 @@ public class NationOpinionManager
     /**
      * La nation de ces votes.
      */
-    private final Context4 nation;
+    private final ClientNation nation;
 
     /**
      * Les opinions marquées pour la nation.
@@ -48,7 +48,7 @@ public class NationOpinionManager
      *
      * @param nation La nation.
      */
-    public NationOpinionManager(Context4 nation)
+    public NationOpinionManager(ClientNation nation)
     {
         this.nation = nation;
     }

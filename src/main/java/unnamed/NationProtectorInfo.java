@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  */
 public class NationProtectorInfo {
 	private final int m_id;
-	private Context4 m_nation;
+	private ClientNation m_nation;
 	private int m_cash;
 	private float m_fleaTaxValue;
 	private float m_marketTaxValue;
@@ -19,12 +19,12 @@ public class NationProtectorInfo {
 	/**
 	 * Leaves the server id string null.
 	 */
-	protected NationProtectorInfo(int m_id, Context4 m_nation, boolean m_isChaos, int m_cash, float m_fleaTaxValue, float m_marketTaxValue, int m_currentSatisfaction,
+	protected NationProtectorInfo(int m_id, ClientNation m_nation, boolean m_isChaos, int m_cash, float m_fleaTaxValue, float m_marketTaxValue, int m_currentSatisfaction,
 								  int m_maxSatisfaction) {
 		this(m_id, m_nation, m_isChaos, m_cash, m_fleaTaxValue, m_marketTaxValue, m_currentSatisfaction, m_maxSatisfaction, null);
 	}
 
-	protected NationProtectorInfo(int m_id, Context4 m_nation, boolean m_isChaos, int m_cash, float m_fleaTaxValue, float m_marketTaxValue, int m_currentSatisfaction,
+	protected NationProtectorInfo(int m_id, ClientNation m_nation, boolean m_isChaos, int m_cash, float m_fleaTaxValue, float m_marketTaxValue, int m_currentSatisfaction,
 								  int m_maxSatisfaction, String serverIdString) {
 		super();
 		this.m_id = m_id;
@@ -42,7 +42,7 @@ public class NationProtectorInfo {
 		return m_id;
 	}
 
-	public Context4 getNation() {
+	public ClientNation getNation() {
 		return m_nation;
 	}
 
@@ -51,7 +51,7 @@ public class NationProtectorInfo {
 		return m_nation.getNationId();
 	}
 
-	public void setNation(Context4 nation) {
+	public void setNation(ClientNation nation) {
 		m_nation = nation;
 	}
 
@@ -147,7 +147,7 @@ public class NationProtectorInfo {
 	public static NationProtectorInfo read(final ByteBuffer buffer) {
 		final int id = buffer.getInt();
 		// The nation is stored as its id and resolved through the registry on read.
-		final Context4 raceInfo = LocaleKey.registry.fromId(buffer.getInt());
+		final ClientNation raceInfo = LocaleKey.registry.fromId(buffer.getInt());
 		// Any nonzero byte reads as chaos.
 		final boolean isChaos = buffer.get() != 0;
 		final int cash = buffer.getInt();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A nation's register of citizens as the client knows it (Context4.getRegistry): its id is the
+ * A nation's register of citizens as the client knows it (ClientNation.getRegistry): its id is the
  * nation's, its members are those the client knows to hold a role in the nation's army.
  */
 public class NationRegistry {

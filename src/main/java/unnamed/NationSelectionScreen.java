@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class NationSelectionScreen extends BaseElement2 {
+public class NationSelectionScreen extends InteractiveElementBase {
     static final Logger LOG = Logger.getLogger(NationSelectionScreen.class);
 
     public NationSelectionScreen() {
@@ -39,14 +39,14 @@ public class NationSelectionScreen extends BaseElement2 {
     }
 
     @Override
-    public Action3[] getElements() {
+    public ContextMenuAction[] getElements() {
        MenuAction readItem;
        // A single menu entry with the book visual that triggers READ.
        readItem = ((MenuAction)ActionRegistry.GENERIC_INTERACTIVE_ACTION.create());
        readItem.setVisual(Category.BOOK.id);
        readItem.setName("nationSelectionBoard");
        readItem.setActionType(ElementAction.READ);
-       return new Action3[] {readItem};
+       return new ContextMenuAction[] {readItem};
     }
 
     @Override

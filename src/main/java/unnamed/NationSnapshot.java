@@ -18,15 +18,15 @@ public class NationSnapshot extends DefaultRendererBase implements BufferDecoder
 	public int pvpValue;
 	public int pvpCounter;
 
-	private final BufferCodec2 serializer = new PartCodec(this);
+	private final PartBufferCodec serializer = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.serializer;
 	}
 
 	/** The codec whose handlers are told when the part is written and read. */
-	public BufferCodec2 getHandlers() {
+	public PartBufferCodec getHandlers() {
 		return getPlaceholder();
 	}
 

@@ -45,7 +45,7 @@ public class NationTreasuryAction extends NationAction
 
   public void execute()
   {
-    Context4 nation = getNation();
+    ClientNation nation = getNation();
 
     if (nation == null)
     {

@@ -12,7 +12,7 @@ import java.net.SocketAddress;
 /**
  * A connection over a Netty channel.
  */
-public class NettyConnection extends Listener3 {
+public class NettyConnection extends NioConnection {
 	private final Channel channel;
 
 	public NettyConnection(final ChannelHandlerContext context) {

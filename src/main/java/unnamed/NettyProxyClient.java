@@ -9,11 +9,11 @@ public class NettyProxyClient implements ProxyConnector {
   /**
    * Pool d'entités réseau
    */
-  private Factory3<? extends ClientEntity2> entityPool;
+  private PooledInstanceFactory<? extends ConnectionEntity> entityPool;
   /**
    * Système de réception de messages
    */
-  private MessageDecoder2 decoder;
+  private EventDecoder decoder;
   /**
    * Event handler
    */
@@ -37,7 +37,7 @@ public class NettyProxyClient implements ProxyConnector {
   }
 
   @Override
-  public void setEntityPool(Factory3<VicinityDebugHandler> inEntityPool) {
+  public void setEntityPool(PooledInstanceFactory<VicinityDebugHandler> inEntityPool) {
     entityPool = inEntityPool;
   }
 

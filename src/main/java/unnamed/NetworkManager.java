@@ -41,8 +41,8 @@ public final class NetworkManager {
 		if (connection == null) {
 			return;
 		}
-		if (connection instanceof ClientEntity2) {
-			final Listener3 channel = ((ClientEntity2)connection).getConnection();
+		if (connection instanceof ConnectionEntity) {
+			final NioConnection channel = ((ConnectionEntity)connection).getConnection();
 			if (channel != null) {
 				channel.close();
 			}

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NewInstanceFactory extends Factory3<PooledObject> {
+final class NewInstanceFactory extends PooledInstanceFactory<PooledObject> {
    @Override
    public PooledObject create() {
       // Returns a fresh object on every call; this factory does no reuse itself.

@@ -53,7 +53,7 @@ class NioWorker extends SelectorThread
             // Paramètre de Qualité de service
             sc.socket().setTrafficClass(128);
 
-            Listener3 remote = obtainRemote();
+            NioConnection remote = obtainRemote();
             // When obtainRemote returns null the channel is closed and no count
             // changes.
             if (remote != null)
@@ -82,7 +82,7 @@ class NioWorker extends SelectorThread
     }
 
     // Dispatch that bind remote to worker
-    private void dispatch(Listener3 remote)
+    private void dispatch(NioConnection remote)
     {
         // The count is raised before the task is queued; every failure path in handleTask and run
         // lowers it again.
@@ -99,7 +99,7 @@ class NioWorker extends SelectorThread
     @Override
     protected void handleTask(WorkerTask e)
     {
-        final Listener3 remote = e.remote;
+        final NioConnection remote = e.remote;
 
         switch (e.type)
         {
@@ -146,7 +146,7 @@ class NioWorker extends SelectorThread
             {
 
                 Object o = null;
-                Listener3 remote;
+                NioConnection remote;
                 for (Iterator<?> it = this.selector.selectedKeys().iterator(); it.hasNext();)
                 {
                     SelectionKey selKey = (SelectionKey) it.next();
@@ -154,7 +154,7 @@ class NioWorker extends SelectorThread
                     // itself.
                     it.remove();
 
-                    remote = (Listener3) selKey.attachment();
+                    remote = (NioConnection) selKey.attachment();
                     // A key is kept when a writable flush is still pending, or when it is invalid,
                     // not readable, or the read succeeds; only a failed read on a valid readable
                     // key closes the remote.

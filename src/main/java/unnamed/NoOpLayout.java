@@ -4,7 +4,7 @@ package unnamed;
  * Places nothing; computeSize returns the border alone and ignores size, visible count and
  * offsets.
  */
-final class NoOpLayout extends Layout2
+final class NoOpLayout extends LayoutStrategy
 {
     @Override
     void arrange(float x, float y, int gap, int padding) { ; }

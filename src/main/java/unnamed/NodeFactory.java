@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeFactory extends Factory3<LinkedNode>
+final class NodeFactory extends PooledInstanceFactory<LinkedNode>
 {
     @Override
     public LinkedNode create() {

@@ -872,11 +872,11 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	}
 
 	@Override
-	public Action3[] getActions()
+	public ContextMenuAction[] getActions()
 	{
 		// Order of the result: superclass actions, default actions, breed actions sorted by the
 		// comparator, then records.
-		final ArrayList<Action3> list = new ArrayList<>(Arrays.asList( super.getActions() ));
+		final ArrayList<ContextMenuAction> list = new ArrayList<>(Arrays.asList( super.getActions() ));
 		for ( int i = 0; i < this.defaultActions.size(); ++i )
 		{
 			list.add( this.defaultActions.get( i ).getAction() );
@@ -895,7 +895,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		{
 			list.add( new RecordAction( (AbstractRecord)records.get( i ) ) );
 		}
-		return list.toArray( new Action3[list.size()] );
+		return list.toArray( new ContextMenuAction[list.size()] );
 	}
 
 	/**

@@ -5,16 +5,16 @@ package unnamed;
  */
 public class NpcState extends BaseEntity {
 
-   private Context4 target;
+   private ClientNation target;
 
    protected NpcState() {
    }
 
-   public void setTarget(Context4 target) {
+   public void setTarget(ClientNation target) {
       this.target = target;
    }
 
-   public Context4 getTarget() {
+   public ClientNation getTarget() {
       return this.target;
    }
 

@@ -9,25 +9,25 @@ public final class NullProviders
     private static NullProviders INSTANCE;
     
     @Override
-    public Effect9 resolveEffect(Context4 effectChain)
+    public Effect9 resolveEffect(ClientNation effectChain)
     {
         return null;
     }
     
     @Override
-    public Channel resolveSpell(Context4 effectChain)
+    public Channel resolveSpell(ClientNation effectChain)
     {
         return null;
     }
     
     @Override
-    public SelectionModel resolveTarget(Context4 effectChain)
+    public SelectionModel resolveTarget(ClientNation effectChain)
     {
         return null;
     }
     
     @Override
-    public Trigger2 resolveTrigger(Context4 effectChain)
+    public Trigger2 resolveTrigger(ClientNation effectChain)
     {
         return null;
     }

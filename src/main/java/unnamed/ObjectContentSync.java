@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Synchronisation du contenu de l'objet
  */
-class ObjectContentSync extends BufferCodec2 {
+class ObjectContentSync extends PartBufferCodec {
   final PoolItem item;
 
   ObjectContentSync(PoolItem poolItem, int etat) {

@@ -17,7 +17,7 @@ class ObjectElementHandler extends DataHandlerBase {
 	private DataValue textHandler;
 	private DataSink context;
 
-	public ObjectElementHandler(final Context8 xmlContext, final DocumentHandler owner, final Object target, final DataValue parentSink, final DataSink context) {
+	public ObjectElementHandler(final BuildParseState xmlContext, final DocumentHandler owner, final Object target, final DataValue parentSink, final DataSink context) {
 		super(xmlContext, owner);
 		this.textHandler = null;
 		// Wrapped targets are unwrapped first, so class lookup and child creation work on the
@@ -48,7 +48,7 @@ class ObjectElementHandler extends DataHandlerBase {
 			}
 			// Attributes are applied before the DataValue is made and added to the parent sink, so
 			// the parent receives an already-configured child.
-			Context8.applyAttributes(this.parser, this.child, attributes);
+			BuildParseState.applyAttributes(this.parser, this.child, attributes);
 			this.textHandler = new DataValue(this.child, name);
 			this.textHandler.setAttributes(attributes);
 			// A CommandException is rethrown as a SAXParseException with the locator, so the error

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Produces a new ObjectEntry on every call; no instance is shared.
  */
-final class ObjectEntryFactory extends Factory3<ObjectEntry> {
+final class ObjectEntryFactory extends PooledInstanceFactory<ObjectEntry> {
     @Override
     public ObjectEntry create() {
         return new ObjectEntry();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that hands out a new FactoryProduct on every create call.
  */
-final class ObjectFactory11 extends Factory3<FactoryProduct> {
+final class ObjectFactory11 extends PooledInstanceFactory<FactoryProduct> {
 
 	@Override
 	public FactoryProduct create() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ObjectFactory12 extends Factory3<PooledObject> {
+final class ObjectFactory12 extends PooledInstanceFactory<PooledObject> {
     @Override
     public PooledObject create() {
         return new PooledObject();

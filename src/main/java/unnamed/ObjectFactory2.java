@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes a new PooledDialog on every create call.
  */
-final class ObjectFactory2 extends Factory3<PooledDialog>
+final class ObjectFactory2 extends PooledInstanceFactory<PooledDialog>
 {
 	@Override
 	public PooledDialog create()

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ObjectFactory4 extends Factory3<PooledObject> {
+class ObjectFactory4 extends PooledInstanceFactory<PooledObject> {
     @Override
     public PooledObject create() {
         // Each call returns a new, separate instance for the pool.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that makes a fresh, empty TextRendererElement on each call.
  */
-final class ObjectFactory5 extends Factory3<TextRendererElement>
+final class ObjectFactory5 extends PooledInstanceFactory<TextRendererElement>
 {
 
     @Override

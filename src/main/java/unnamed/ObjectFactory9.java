@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes a new ObjectPool2 on every call.
  */
-final class ObjectFactory9 extends Factory3<ObjectPool2>
+final class ObjectFactory9 extends PooledInstanceFactory<ObjectPool2>
 {
     @Override
     public ObjectPool2 create() {

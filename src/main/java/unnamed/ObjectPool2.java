@@ -11,7 +11,7 @@ public class ObjectPool2 extends StackObjectPool {
 		super(null);
 	}
 
-	public ObjectPool2(final Factory3<?> factory) {
+	public ObjectPool2(final PooledInstanceFactory<?> factory) {
 		super(factory);
 	}
 }

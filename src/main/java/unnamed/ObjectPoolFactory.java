@@ -4,7 +4,7 @@ package unnamed;
  * Pool factory that supplies a fresh DragEvent whenever the pool has none to reuse.
  */
 final class ObjectPoolFactory
-extends Factory3<DragEvent> {
+extends PooledInstanceFactory<DragEvent> {
     ObjectPoolFactory() {
     }
 

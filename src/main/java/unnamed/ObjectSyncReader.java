@@ -5,11 +5,11 @@ import java.nio.ByteBuffer;
 /**
  * Read-only codec: writing always throws, because the server owns this content.
  */
-class ObjectSyncReader extends BufferCodec2
+class ObjectSyncReader extends PartBufferCodec
 {
-    final BaseElement2 target;
+    final InteractiveElementBase target;
     
-    ObjectSyncReader(final BaseElement2 target) {
+    ObjectSyncReader(final InteractiveElementBase target) {
         super();
         this.target = target;
     }

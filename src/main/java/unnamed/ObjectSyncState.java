@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Client-side sync state that only reads; the server drives content into owner.
  */
-class ObjectSyncState extends BufferCodec2 {
+class ObjectSyncState extends PartBufferCodec {
 	final SyncedBoardElement owner;
 	ObjectSyncState(SyncedBoardElement entity, int size) {
 		super(size);

@@ -2,10 +2,10 @@ package unnamed;
 
 class OnTriggerRunAction2 extends ClickAction
 {
-    final Action3 action;
+    final ContextMenuAction action;
     final RadialMenu owner;
     
-    OnTriggerRunAction2(final RadialMenu owner, final Action3 action) {
+    OnTriggerRunAction2(final RadialMenu owner, final ContextMenuAction action) {
         super();
         this.owner = owner;
         this.action = action;

@@ -5,9 +5,9 @@ import java.nio.ByteBuffer;
 public class OptionalMessage extends DefaultRendererBase implements BufferDecoder {
     public PayloadMessage optionalField = null;
 
-    private final BufferCodec2 descriptor = new MessageDescriptor(this);
+    private final PartBufferCodec descriptor = new MessageDescriptor(this);
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return descriptor;
     }
 

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 public class OptionalPropertiesContainer extends DefaultRendererBase implements BufferDecoder
 {
     public Properties2 properties;
-    private final BufferCodec2 serializer;
+    private final PartBufferCodec serializer;
     
     public OptionalPropertiesContainer() {
         super();
@@ -17,7 +17,7 @@ public class OptionalPropertiesContainer extends DefaultRendererBase implements 
     }
     
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.serializer;
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class OptionalSlotCodec extends BufferCodec2
+public class OptionalSlotCodec extends PartBufferCodec
 {
     private DropDetails item;
     final InventoryAutoFiller owner;

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public class OutlawKillObjective extends BaseCondition2<KillAction>
+public class OutlawKillObjective extends NationLaw<KillAction>
 {
 
 	/**
 	 * Shared value shown when there is nothing to display.
 	 */
-	static final ConditionValue NOTHING_TEXT = new ConditionValue(new Label2("Nothing"));
+	static final ConditionValue NOTHING_TEXT = new ConditionValue(new ParameterName("Nothing"));
 	
 	public static final Factory<OutlawKillObjective> FACTORY  = new ItemSetFactory();
 	

@@ -8,12 +8,12 @@ class OwnedVisitor implements Acceptor<Cell3> {
     }
 
     /**
-     * Every cell must be a BaseElement2 or the cast throws. Returning true keeps the traversal
+     * Every cell must be a InteractiveElementBase or the cast throws. Returning true keeps the traversal
      * going.
      */
     @Override
     public boolean accept(final Cell3 cell) {
-        ((BaseElement2) cell).update();
+        ((InteractiveElementBase) cell).update();
         return true;
     }
 }

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of an OwnerRecord: its type byte, then its owner id as a long (9 bytes).
  */
-final class OwnerCodec extends BufferCodec2 {
+final class OwnerCodec extends PartBufferCodec {
 	final OwnerRecord owner;
 
 	OwnerCodec(final OwnerRecord owner) {

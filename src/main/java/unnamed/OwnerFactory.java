@@ -1,6 +1,6 @@
 package unnamed;
 
-final class OwnerFactory extends Factory3<Owner> {
+final class OwnerFactory extends PooledInstanceFactory<Owner> {
 
 	@Override
 	public Owner create() {

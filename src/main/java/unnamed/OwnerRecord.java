@@ -10,12 +10,12 @@ public class OwnerRecord extends DefaultRendererBase implements BufferDecoder
     public byte    type    = 0;
     public long    ownerId = 0L;
 
-    private final BufferCodec2 handler = new OwnerCodec( this );
+    private final PartBufferCodec handler = new OwnerCodec( this );
 
     public static final int TYPE_ID = 9;
 
     @Override
-    public BufferCodec2 getPlaceholder()
+    public PartBufferCodec getPlaceholder()
     {
         return this.handler;
     }

@@ -8,7 +8,7 @@ public class PackedElementList extends DefaultRendererBase implements BufferDeco
     public final ArrayList<PackedElement> content;
     /** The content under the name the version reader uses. */
     public final ArrayList<PackedElement> elements;
-    private final BufferCodec2 codec;
+    private final PartBufferCodec codec;
     
     public PackedElementList() {
         super();
@@ -18,7 +18,7 @@ public class PackedElementList extends DefaultRendererBase implements BufferDeco
     }
     
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.codec;
     }
     

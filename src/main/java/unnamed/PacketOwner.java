@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * A pooled interactive element that offers no action of its own: it only stands in the world
  * under the name its data gives it.
  */
-public class PacketOwner extends BaseElement2 {
+public class PacketOwner extends InteractiveElementBase {
 	public static final Logger LOG = Logger.getLogger(PacketOwner.class);
 	public static final Logger logger = LOG;
 
@@ -26,13 +26,13 @@ public class PacketOwner extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getActions() {
-		return Action3.EMPTY;
+	public ContextMenuAction[] getActions() {
+		return ContextMenuAction.EMPTY;
 	}
 
 	@Override
-	protected BufferCodec2 createCodec() {
-		return BufferCodec2.DEFAULT;
+	protected PartBufferCodec createCodec() {
+		return PartBufferCodec.DEFAULT;
 	}
 
 	@Override

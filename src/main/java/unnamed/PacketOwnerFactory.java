@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a fresh PacketOwner on every call, with no reuse.
  */
-final class PacketOwnerFactory extends Factory3<PacketOwner> {
+final class PacketOwnerFactory extends PooledInstanceFactory<PacketOwner> {
 	
 	@Override
 	public PacketOwner create() {

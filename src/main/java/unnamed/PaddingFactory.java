@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the Padding elements of its pool.
  */
-final class PaddingFactory extends Factory3<Padding> {
+final class PaddingFactory extends PooledInstanceFactory<Padding> {
     @Override
     public Padding create() {
         return new Padding();

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single-method callback taking a GameEntity and a Context4.
+ * Single-method callback taking a GameEntity and a ClientNation.
  */
 public interface PairCallback
 {
-    void call(final GameEntity p0, final Context4 p1);
+    void call(final GameEntity p0, final ClientNation p1);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each create call returns a new PanelModel; no instance is shared.
  */
-final class PanelModelProvider extends Factory3<PanelModel> {
+final class PanelModelProvider extends PooledInstanceFactory<PanelModel> {
 
     @Override
     public PanelModel create() {

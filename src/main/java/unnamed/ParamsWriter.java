@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ParamsWriter extends BufferCodec2 {
+class ParamsWriter extends PartBufferCodec {
 
     final ParamsMessage params;
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Codec of a character part whose data the part itself puts and takes: writing puts the part's
  * fields (the part's write), reading takes them back (the part's decode).
  */
-final class PartCodec extends BufferCodec2 {
+final class PartCodec extends PartBufferCodec {
 	private final DefaultRendererBase part;
 
 	PartCodec(final DefaultRendererBase part) {

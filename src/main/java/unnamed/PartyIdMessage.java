@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  */
 public class PartyIdMessage extends DefaultRendererBase implements BufferDecoder {
     public long partyId;
-    private final BufferCodec2 dataHolder;
+    private final PartBufferCodec dataHolder;
     public static final int BYTES = 8;
 
     public PartyIdMessage() {
@@ -16,7 +16,7 @@ public class PartyIdMessage extends DefaultRendererBase implements BufferDecoder
     }
 
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.dataHolder;
     }
 

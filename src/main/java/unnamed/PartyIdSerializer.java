@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a PartyIdMessage: its party id as a long.
  */
-final class PartyIdSerializer extends BufferCodec2 {
+final class PartyIdSerializer extends PartBufferCodec {
 	final PartyIdMessage owner;
 
 	PartyIdSerializer(final PartyIdMessage owner) {

@@ -7,11 +7,11 @@ import java.nio.ByteBuffer;
  */
 public class PasseportState extends DefaultRendererBase implements BufferDecoder {
    public boolean passeportActive = false;
-   private final BufferCodec2 serializer = new PasseportStateCodec(this);
+   private final PartBufferCodec serializer = new PasseportStateCodec(this);
    public static final int ID = 1;
 
    @Override
-   public BufferCodec2 getPlaceholder() {
+   public PartBufferCodec getPlaceholder() {
       return this.serializer;
    }
 

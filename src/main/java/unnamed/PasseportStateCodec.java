@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a PasseportState: its active flag as one byte (1 when active).
  */
-final class PasseportStateCodec extends BufferCodec2 {
+final class PasseportStateCodec extends PartBufferCodec {
 	final PasseportState owner;
 
 	PasseportStateCodec(final PasseportState owner) {

@@ -192,12 +192,12 @@ public class PathFinder
 	 */
 	public Source2 findPathCells()
 	{
-		final Map<Long, Node2> nodes = new HashMap<Long, Node2>();
+		final Map<Long, PathSearchNode> nodes = new HashMap<Long, PathSearchNode>();
 		final Map<Long, PathNode> cells = new HashMap<Long, PathNode>();
 		final Map<Long, Integer> lengths = new HashMap<Long, Integer>();
-		final Map<Node2, Long> keys = new IdentityHashMap<Node2, Long>();
-		final PriorityQueue<Node2> open = new PriorityQueue<Node2>(16, (first, second) -> Float.compare(first.gCost, second.gCost));
-		final Node2 start = new Node2();
+		final Map<PathSearchNode, Long> keys = new IdentityHashMap<PathSearchNode, Long>();
+		final PriorityQueue<PathSearchNode> open = new PriorityQueue<PathSearchNode>(16, (first, second) -> Float.compare(first.gCost, second.gCost));
+		final PathSearchNode start = new PathSearchNode();
 		final PathNode startCell = new PathNode();
 		startCell.setPosition(this.startX, this.startY, this.startZ);
 		final long startKey = key(this.startX, this.startY);
@@ -208,7 +208,7 @@ public class PathFinder
 		open.add(start);
 		while (!open.isEmpty())
 		{
-			final Node2 node = open.poll();
+			final PathSearchNode node = open.poll();
 			if (node.closed)
 			{
 				continue;
@@ -220,7 +220,7 @@ public class PathFinder
 			if (this.isGoal(cell.x, cell.y))
 			{
 				final Source2 path = new Source2(length + 1);
-				Node2 step = node;
+				PathSearchNode step = node;
 				for (int i = length; i >= 0; --i)
 				{
 					final PathNode stepCell = cells.get(keys.get(step));
@@ -246,19 +246,19 @@ public class PathFinder
 	 * The cost of the step from a cell to the next one: one step. A finder that weighs the cells
 	 * (AuraScoreCalculator) adds its own score.
 	 */
-	protected float computeScore(final Node2 node, final PathNode cell, final Node2 nextNode, final PathNode nextCell, final byte flags)
+	protected float computeScore(final PathSearchNode node, final PathNode cell, final PathSearchNode nextNode, final PathNode nextCell, final byte flags)
 	{
 		return 1.0F;
 	}
 
-	private void expand(final Node2 node, final PathNode cell, final int length, final int[][] moves, final Map<Long, Node2> nodes, final Map<Long, PathNode> cells, final Map<Long, Integer> lengths, final Map<Node2, Long> keys, final PriorityQueue<Node2> open)
+	private void expand(final PathSearchNode node, final PathNode cell, final int length, final int[][] moves, final Map<Long, PathSearchNode> nodes, final Map<Long, PathNode> cells, final Map<Long, Integer> lengths, final Map<PathSearchNode, Long> keys, final PriorityQueue<PathSearchNode> open)
 	{
 		for (final int[] move : moves)
 		{
 			final int x = cell.x + move[0];
 			final int y = cell.y + move[1];
 			final long nextKey = key(x, y);
-			final Node2 known = nodes.get(nextKey);
+			final PathSearchNode known = nodes.get(nextKey);
 			if (known != null && known.closed || this.board.isSolid(x, y))
 			{
 				continue;
@@ -272,7 +272,7 @@ public class PathFinder
 			{
 				continue;
 			}
-			final Node2 next = known != null ? known : new Node2();
+			final PathSearchNode next = known != null ? known : new PathSearchNode();
 			final PathNode nextCell = known != null ? cells.get(nextKey) : new PathNode();
 			nextCell.setPosition(x, y, z);
 			final float cost = node.gCost + this.computeScore(node, cell, next, nextCell, this.movementType);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 implementation that builds a new PathFinder on every create call.
+ * PooledInstanceFactory implementation that builds a new PathFinder on every create call.
  */
-final class PathFinderFactory extends Factory3<PathFinder> {
+final class PathFinderFactory extends PooledInstanceFactory<PathFinder> {
     @Override
     public PathFinder create() { return new PathFinder(); }
 }

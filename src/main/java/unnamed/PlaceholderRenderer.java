@@ -9,8 +9,8 @@ import java.nio.ByteBuffer;
 final class PlaceholderRenderer extends DefaultRendererBase {
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
-		return BufferCodec2.EMPTY;
+	public PartBufferCodec getPlaceholder() {
+		return PartBufferCodec.EMPTY;
 	}
 
 	@Override

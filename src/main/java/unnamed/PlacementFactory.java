@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a new BorderPlacement on each create call.
  */
-final class PlacementFactory extends Factory3<BorderPlacement> {
+final class PlacementFactory extends PooledInstanceFactory<BorderPlacement> {
 	@Override
 	public BorderPlacement create() {
 		return new BorderPlacement();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a fresh PlayerState2 on every call.
  */
-final class PlayerState2Factory extends Factory3<PlayerState2> {
+final class PlayerState2Factory extends PooledInstanceFactory<PlayerState2> {
 
 	@Override
 	public PlayerState2 create() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class PlayerStateCodec extends BufferCodec2 {
+class PlayerStateCodec extends PartBufferCodec {
    final PlayerEntity owner;
 
    PlayerStateCodec(PlayerEntity owner, int bufferSize) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PlayerStateFactory extends Factory3<PlayerState>
+final class PlayerStateFactory extends PooledInstanceFactory<PlayerState>
 {
    @Override
    public PlayerState newInstance()

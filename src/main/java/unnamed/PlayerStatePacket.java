@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class PlayerStatePacket extends BufferCodec2
+class PlayerStatePacket extends PartBufferCodec
 {
    final PlayerState player;
    

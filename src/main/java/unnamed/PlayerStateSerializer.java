@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class PlayerStateSerializer extends BufferCodec2 {
+class PlayerStateSerializer extends PartBufferCodec {
 
 	final PlayerState2 state;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the PointsLossEffect objects its pool hands out; each call makes a new one.
  */
-final class PointsLossEffectFactory extends Factory3<PointsLossEffect> {
+final class PointsLossEffectFactory extends PooledInstanceFactory<PointsLossEffect> {
 	@Override
 	public PointsLossEffect create() {
 		return new PointsLossEffect();

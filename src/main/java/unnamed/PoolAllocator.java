@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PoolAllocator extends Factory3<PooledLever> {
+final class PoolAllocator extends PooledInstanceFactory<PooledLever> {
 
     @Override
     public PooledLever create() {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Gives Factory3 a fresh PoolEntry on every create call.
+ * Gives PooledInstanceFactory a fresh PoolEntry on every create call.
  */
-final class PoolEntryFactory extends Factory3<PoolEntry> {
+final class PoolEntryFactory extends PooledInstanceFactory<PoolEntry> {
   @Override
   public PoolEntry create() {
     return new PoolEntry();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool factory whose create always returns a new PooledItem.
  */
-final class PoolFactory4 extends Factory3<PooledItem> {
+final class PoolFactory4 extends PooledInstanceFactory<PooledItem> {
     @Override
     public PooledItem create() {
         return new PooledItem();

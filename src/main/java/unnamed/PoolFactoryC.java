@@ -1,7 +1,7 @@
 package unnamed;
 
 final class PoolFactoryC
-    extends Factory3<PooledState>
+    extends PooledInstanceFactory<PooledState>
 {
     @Override
     public PooledState create()

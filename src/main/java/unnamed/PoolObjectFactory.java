@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the distribution machines of the machine pool.
  */
-final class PoolObjectFactory extends Factory3<DistributionMachine> {
+final class PoolObjectFactory extends PooledInstanceFactory<DistributionMachine> {
 
 	@Override
 	public DistributionMachine create() {

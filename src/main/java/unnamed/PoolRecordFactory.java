@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Gives Factory3 a fresh PoolRecord on every create call.
+ * Gives PooledInstanceFactory a fresh PoolRecord on every create call.
  */
-final class PoolRecordFactory extends Factory3<PoolRecord> {
+final class PoolRecordFactory extends PooledInstanceFactory<PoolRecord> {
   @Override
   public PoolRecord create() {
     return new PoolRecord();

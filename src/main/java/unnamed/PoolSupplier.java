@@ -4,12 +4,12 @@ package unnamed;
  * Takes elements from the shared named pool; if borrowing fails it logs and returns a fresh
  * unpooled instance.
  */
-public class PoolSupplier extends Factory3<BaseElement2>
+public class PoolSupplier extends PooledInstanceFactory<InteractiveElementBase>
 {
     public static final NamedPool pool;
     
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
         DefaultPool pool2 = null;
         try {
             pool2 = (DefaultPool)PoolSupplier.pool.borrow();

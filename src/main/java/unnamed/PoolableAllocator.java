@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the character statue views CharacterStatueViewFactory's pool lends.
  */
-final class PoolableAllocator extends Factory3<CharacterStatueView> {
+final class PoolableAllocator extends PooledInstanceFactory<CharacterStatueView> {
     @Override
     public CharacterStatueView create() {
         return new CharacterStatueView();

@@ -19,8 +19,8 @@ public class PoolableObject {
         return ElementAction.NONE;
     }
 
-    public Action3[] getSlots() {
-        return Action3.EMPTY;
+    public ContextMenuAction[] getSlots() {
+        return ContextMenuAction.EMPTY;
     }
 
     public short getLevel() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh PoolableObject instances; each create call allocates a new one.
  */
-final class PoolableObjectFactory extends Factory3<PoolableObject>
+final class PoolableObjectFactory extends PooledInstanceFactory<PoolableObject>
 {
     @Override
     public PoolableObject create()

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class PoolableRecordFactory extends Factory3<BaseElement2>
+public class PoolableRecordFactory extends PooledInstanceFactory<InteractiveElementBase>
 {
 	private static NamedPool pool = new NamedPool(new PoolAllocator2());
 
 	@Override
-	public BaseElement2 create()
+	public InteractiveElementBase create()
 	{
 		PoolableRecord record = null;
 

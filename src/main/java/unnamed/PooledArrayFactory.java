@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PooledArrayFactory extends Factory3<PooledArray> {
+final class PooledArrayFactory extends PooledInstanceFactory<PooledArray> {
    @Override
    public PooledArray create() {
       // Always allocates a new array.

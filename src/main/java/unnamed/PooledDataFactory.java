@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PooledDataFactory extends Factory3<PooledData>
+final class PooledDataFactory extends PooledInstanceFactory<PooledData>
 {
     /**
      * Each call returns a new, empty instance.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PooledElementFactory
-  extends Factory3<BaseElement2>
+  extends PooledInstanceFactory<InteractiveElementBase>
 {
   private static NamedPool itemPool = new NamedPool(new PoolFactory2());
 
@@ -10,7 +10,7 @@ public class PooledElementFactory
    * If borrowing from the shared pool throws, the error is logged and a fresh FleaMerchant without
    * a pool is returned, so callers always get an instance.
    */
-  public BaseElement2 create()
+  public InteractiveElementBase create()
   {
     FleaMerchant instance;
     try {

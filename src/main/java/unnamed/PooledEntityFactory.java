@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that always builds a fresh entity.
  */
-final class PooledEntityFactory extends Factory3<PooledEntity> {
+final class PooledEntityFactory extends PooledInstanceFactory<PooledEntity> {
 
 	@Override
 	public PooledEntity makeObject() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PooledEntryProvider extends Factory3<PooledEntry>
+final class PooledEntryProvider extends PooledInstanceFactory<PooledEntry>
 {
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that hands out a fresh PooledObject on every call.
  */
-final class PooledFactory extends Factory3<PooledObject>
+final class PooledFactory extends PooledInstanceFactory<PooledObject>
 {
     @Override
     public PooledObject create()

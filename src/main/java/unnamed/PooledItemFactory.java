@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds new PooledItem instances for a pool.
  */
-final class PooledItemFactory extends Factory3<PooledItem> {
+final class PooledItemFactory extends PooledInstanceFactory<PooledItem> {
     @Override
     public PooledItem create() {
         return new PooledItem();

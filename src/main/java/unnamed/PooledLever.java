@@ -2,18 +2,18 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class PooledLever extends BaseElement2 {
+public class PooledLever extends InteractiveElementBase {
    protected static final Logger LOG = Logger.getLogger(PooledLever.class);
    /**
     * createState returns this same serializer instance on every call.
     */
-   private final BufferCodec2 screenState = new StateSerializer(this, 3);
+   private final PartBufferCodec screenState = new StateSerializer(this, 3);
 
    protected PooledLever() {
    }
 
    @Override
-   protected BufferCodec2 createState() {
+   protected PartBufferCodec createState() {
       return this.screenState;
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies new PooledMessage instances.
  */
-final class PooledMessageFactory extends Factory3<PooledMessage> {
+final class PooledMessageFactory extends PooledInstanceFactory<PooledMessage> {
    @Override
    public PooledMessage create() {
       return new PooledMessage();

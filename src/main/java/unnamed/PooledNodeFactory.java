@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PooledNodeFactory extends Factory3<PooledNode>
+final class PooledNodeFactory extends PooledInstanceFactory<PooledNode>
 {
 	@Override
 	public PooledNode create()

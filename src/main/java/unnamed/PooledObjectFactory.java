@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh PooledObject instances whenever the pool needs a new one.
  */
-final class PooledObjectFactory extends Factory3<PooledObject> {
+final class PooledObjectFactory extends PooledInstanceFactory<PooledObject> {
     @Override
     public PooledObject create() {
         return new PooledObject();

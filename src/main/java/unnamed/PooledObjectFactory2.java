@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Produces BaseElement2 instances from one shared static pool and stamps each one with this
+ * Produces InteractiveElementBase instances from one shared static pool and stamps each one with this
  * factory's owner.
  */
-public class PooledObjectFactory2 extends Factory3<BaseElement2> {
+public class PooledObjectFactory2 extends PooledInstanceFactory<InteractiveElementBase> {
 
     /**
      * Static and shared by every instance of this factory. Any code that can reach this public
@@ -28,7 +28,7 @@ public class PooledObjectFactory2 extends Factory3<BaseElement2> {
      * is returned instead.
      */
     @Override
-    public BaseElement2 create() {
+    public InteractiveElementBase create() {
 
         DistributionMachine n;
         try {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class PooledObjectFactory4 extends Factory3<BaseElement2> {
+public class PooledObjectFactory4 extends PooledInstanceFactory<InteractiveElementBase> {
 
 	static private NamedPool pool = new NamedPool(new PooledElementFactory());
 
 	@Override
-	public BaseElement2 create() {
+	public InteractiveElementBase create() {
 		PooledElement result;
 		try {
 			// Borrowed elements remember their pool so they can be handed back to it.

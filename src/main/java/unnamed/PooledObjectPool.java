@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Supplies new PooledObject instances whenever the Factory3 base needs to create one.
+ * Supplies new PooledObject instances whenever the PooledInstanceFactory base needs to create one.
  */
-final class PooledObjectPool extends Factory3<PooledObject>
+final class PooledObjectPool extends PooledInstanceFactory<PooledObject>
 {
 	@Override
 	public PooledObject create() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PooledRecordFactory extends Factory3<PooledRecord>
+final class PooledRecordFactory extends PooledInstanceFactory<PooledRecord>
 {
     /**
      * Each call returns a new, empty instance.

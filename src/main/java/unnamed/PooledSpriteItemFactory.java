@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PooledSpriteItemFactory extends Factory3<PooledSpriteItem>
+final class PooledSpriteItemFactory extends PooledInstanceFactory<PooledSpriteItem>
 {
     @Override
     public PooledSpriteItem create()

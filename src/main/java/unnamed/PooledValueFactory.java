@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies new PooledValue instances when the pool has none to reuse.
  */
-final class PooledValueFactory extends Factory3<PooledValue>
+final class PooledValueFactory extends PooledInstanceFactory<PooledValue>
 {
     PooledValueFactory()
     {

@@ -6,11 +6,11 @@ package unnamed;
  * walked there ({@link ClosePopupCallback}), and the popup then closes.
  */
 public class PopupOwner {
-    private final BaseElement2 element;
+    private final InteractiveElementBase element;
     ElementAction action = ElementAction.NONE;
     private boolean open = true;
 
-    public PopupOwner(final BaseElement2 element) {
+    public PopupOwner(final InteractiveElementBase element) {
         this.element = element;
     }
 

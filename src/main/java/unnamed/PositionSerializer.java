@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class PositionSerializer extends BufferCodec2 {
+class PositionSerializer extends PartBufferCodec {
 
     final EntityState holder;
 

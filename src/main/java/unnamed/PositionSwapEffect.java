@@ -172,7 +172,7 @@ public class PositionSwapEffect extends Controller5
     }
     
     @Override
-    public BufferCodec2 getElementBehaviour() {
+    public PartBufferCodec getElementBehaviour() {
         return this.elementBehaviour;
     }
     
@@ -218,5 +218,5 @@ public class PositionSwapEffect extends Controller5
     /**
      * Built during field initialisation and given this instance.
      */
-    public BufferCodec2 elementBehaviour = new SwapBehaviour(this, 20);
+    public PartBufferCodec elementBehaviour = new SwapBehaviour(this, 20);
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * The part of a cloned invocation that the server and client share first: the id of the
  * invocation it spawns (a long).
  */
-public class PrimaryBehavior extends BufferCodec2 {
+public class PrimaryBehavior extends PartBufferCodec {
 	private final AbstractClonedInvocation owner;
 
 	public PrimaryBehavior(final AbstractClonedInvocation owner, final int id) {

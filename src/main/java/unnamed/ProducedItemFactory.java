@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory that returns a new ProducedItem on every create call.
  */
-final class ProducedItemFactory extends Factory3<ProducedItem> {
+final class ProducedItemFactory extends PooledInstanceFactory<ProducedItem> {
     @Override
     public ProducedItem create() {
         return new ProducedItem();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ProductFactory extends Factory3<Product> {
+final class ProductFactory extends PooledInstanceFactory<Product> {
     @Override
     public Product create() {
         // Every call returns a new Product.

@@ -11,11 +11,11 @@ public class Profile extends DefaultRendererBase implements BufferDecoder {
     }
 
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.handler;
     }
 
-    private final BufferCodec2 handler = new PartCodec(this);
+    private final PartBufferCodec handler = new PartCodec(this);
 
     @Override
     public boolean write(final ByteBuffer sb) {
@@ -99,7 +99,7 @@ public class Profile extends DefaultRendererBase implements BufferDecoder {
     }
 
     /** Where the handlers told when the creation data is read register (SavedStateBinder): its codec. */
-    public BufferCodec2 getEventSource() {
+    public PartBufferCodec getEventSource() {
         return getPlaceholder();
     }
 }

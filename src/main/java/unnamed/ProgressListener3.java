@@ -8,7 +8,7 @@ public class ProgressListener3 extends ProgressListenerBase {
     /**
      * Listener that only keeps the context; start and end events do nothing.
      */
-    public ProgressListener3(final Context4 context) {
+    public ProgressListener3(final ClientNation context) {
         super(context);
     }
 

@@ -6,13 +6,13 @@ package unnamed;
  */
 public abstract class ProgressListenerBase {
 
-    protected final Context4 context;
+    protected final ClientNation context;
 
-    protected ProgressListenerBase(final Context4 context) {
+    protected ProgressListenerBase(final ClientNation context) {
         this.context = context;
     }
 
-    public Context4 getContext() {
+    public ClientNation getContext() {
         return context;
     }
 

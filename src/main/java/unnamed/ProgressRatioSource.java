@@ -21,7 +21,7 @@ public class ProgressRatioSource extends FloatValueBase {
     @Override
     protected Float getValue() {
         // Read each time it is called, so the value follows the current environment reading.
-        Environment7 env = Context9.getInstance().getEnvironment();
+        WeatherEnvironment env = WeatherContext.getInstance().getEnvironment();
 
         Reading reading = env.getCurrentReading();
         // Without a reading the ratio is 0 rather than null.

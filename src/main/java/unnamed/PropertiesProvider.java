@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Gives the text of a setting by its key ({@link ActionQueue3#parseFromString} reads a proxy list
+ * Gives the text of a setting by its key ({@link ProxyList#parseFromString} reads a proxy list
  * from one).
  */
 public interface PropertiesProvider {

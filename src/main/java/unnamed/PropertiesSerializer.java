@@ -4,7 +4,7 @@ package unnamed;
  * Codec of an OptionalPropertiesContainer: the presence byte and the properties, as the
  * container puts and takes them.
  */
-final class PropertiesSerializer extends BufferCodec2
+final class PropertiesSerializer extends PartBufferCodec
 {
 	private final OptionalPropertiesContainer owner;
 

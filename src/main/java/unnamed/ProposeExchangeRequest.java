@@ -21,8 +21,8 @@ public class ProposeExchangeRequest
   }
   
   @Override
-  public ActionType2 getType()
+  public CitizenActionType getType()
   {
-    return ActionType2.PROPOSE_EXCHANGE;
+    return CitizenActionType.PROPOSE_EXCHANGE;
   }
 }

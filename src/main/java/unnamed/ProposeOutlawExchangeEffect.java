@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 public class ProposeOutlawExchangeEffect extends
-		BaseCondition2<ProposeExchangeRequest> {
-	static final ConditionValue NOTHING = new ConditionValue(new Label2(
+		NationLaw<ProposeExchangeRequest> {
+	static final ConditionValue NOTHING = new ConditionValue(new ParameterName(
 			"Nothing"));
 	public static final Factory<ProposeOutlawExchangeEffect> FACTORY = new ProposeOutlawExchangeFactory();
 

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * A win condition met by any fight whose type is protector assault.
  */
-public class ProtectorWinCondition extends BaseCondition2<NationFight> {
+public class ProtectorWinCondition extends NationLaw<NationFight> {
 
     public static final Factory<ProtectorWinCondition> FACTORY = new ProtectorWinConditionFactory();
 
-    static final ConditionValue NOTHING_FILTER = new ConditionValue(new Label2("Nothing"));
+    static final ConditionValue NOTHING_FILTER = new ConditionValue(new ParameterName("Nothing"));
 
 
     ProtectorWinCondition(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {

@@ -12,8 +12,8 @@ public class ProtectorWishEffect extends BaseElement
     }
     
     @Override
-    public ActionType2 getType() {
-        return ActionType2.PROTECTOR_WISH_ACTION;
+    public CitizenActionType getType() {
+        return CitizenActionType.PROTECTOR_WISH_ACTION;
     }
     
     public void setTarget(final PairingMode target) {

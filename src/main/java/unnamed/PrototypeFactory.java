@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates new Prototype instances.
  */
-final class PrototypeFactory extends Factory3<Prototype> {
+final class PrototypeFactory extends PooledInstanceFactory<Prototype> {
     @Override
     public Prototype create() {
         // Each call returns a fresh instance; nothing is cached.

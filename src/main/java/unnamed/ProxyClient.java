@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
  * A named Netty client for proxy connections (see {@link ProxyClientConnector}). It is given the
  * factory of the connections' network entities, the decoder of the frames and the handler told of
  * the connections opening and closing; initialize() builds the client from them, start() starts
- * its network threads, and connect() opens one connection, whose {@link Listener3} it returns.
+ * its network threads, and connect() opens one connection, whose {@link NioConnection} it returns.
  * <p>
  * The frames read are those of the game server ({@link DecoderFactory#GAME_SERVER}): the proxy
  * passes them on unchanged.
@@ -28,14 +28,14 @@ public class ProxyClient {
 	private static final Logger logger = Logger.getLogger(ProxyClient.class);
 
 	private final String name;
-	private Factory3<? extends ClientEntity2> handlerFactory;
-	private final List<MessageDecoder2> decoders = new ArrayList<MessageDecoder2>();
+	private PooledInstanceFactory<? extends ConnectionEntity> handlerFactory;
+	private final List<EventDecoder> decoders = new ArrayList<EventDecoder>();
 	private EventsHandler eventsHandler;
 	private int connectionTimeout = 5000;
 	private Bootstrap bootstrap;
 	private NioEventLoopGroup group;
 	/** The connection of the attempt under way: completed when its channel is set up. */
-	private volatile CompletableFuture<Listener3> pending;
+	private volatile CompletableFuture<NioConnection> pending;
 
 	public ProxyClient(final String name) {
 		this.name = name;
@@ -45,14 +45,14 @@ public class ProxyClient {
 		return this.name;
 	}
 
-	public void setHandlerFactory(final Factory3<? extends ClientEntity2> handlerFactory) {
+	public void setHandlerFactory(final PooledInstanceFactory<? extends ConnectionEntity> handlerFactory) {
 		this.handlerFactory = handlerFactory;
 	}
 
 	/**
 	 * The decoder of the connections' frames (it replaces the one given before).
 	 */
-	public void setDecoder(final MessageDecoder2 decoder) {
+	public void setDecoder(final EventDecoder decoder) {
 		this.decoders.clear();
 		if (decoder != null) {
 			this.decoders.add(decoder);
@@ -81,8 +81,8 @@ public class ProxyClient {
 		final EntityPool2 pool = new EntityPool2(this.name, this.handlerFactory);
 		final EventsHandler relay = new EventsHandler() {
 			@Override
-			public void register(final Object key, final Listener3 connection) {
-				final CompletableFuture<Listener3> attempt = ProxyClient.this.pending;
+			public void register(final Object key, final NioConnection connection) {
+				final CompletableFuture<NioConnection> attempt = ProxyClient.this.pending;
 				if (attempt != null) {
 					attempt.complete(connection);
 				}
@@ -92,7 +92,7 @@ public class ProxyClient {
 			}
 
 			@Override
-			public void unregister(final Object key, final Listener3 connection) {
+			public void unregister(final Object key, final NioConnection connection) {
 				if (ProxyClient.this.eventsHandler != null) {
 					ProxyClient.this.eventsHandler.unregister(key, connection);
 				}
@@ -128,13 +128,13 @@ public class ProxyClient {
 	 * Returns the connection, or null when no attempt succeeded or the client was not initialized
 	 * and started.
 	 */
-	public Listener3 connect(final String host, final int port, final int timeoutMs, final int attempts) {
+	public NioConnection connect(final String host, final int port, final int timeoutMs, final int attempts) {
 		if (this.bootstrap == null || this.group == null) {
 			logger.error(this.name + " : client non initialisé, connexion à " + host + ':' + port + " impossible");
 			return null;
 		}
 		for (int attempt = 1; attempt <= attempts; ++attempt) {
-			final CompletableFuture<Listener3> connection = new CompletableFuture<Listener3>();
+			final CompletableFuture<NioConnection> connection = new CompletableFuture<NioConnection>();
 			this.pending = connection;
 			final ChannelFuture future = this.bootstrap.clone().option(ChannelOption.CONNECT_TIMEOUT_MILLIS, timeoutMs).connect(host, port);
 			try {

@@ -12,12 +12,12 @@ public class ProxyClientConnector implements ProxyConnector
      * Static, so the thread pool is started at most once for all connectors in the class loader.
      */
     private static boolean clientStarted;
-    private Factory3<VicinityDebugHandler> listener;
+    private PooledInstanceFactory<VicinityDebugHandler> listener;
     private final ProxyClient proxyClient;
-    private MessageDecoder2 channelHandler;
+    private EventDecoder channelHandler;
     private EventsHandler proxyInfo;
     private boolean clientInitialized;
-    private Listener3 proxyChannel;
+    private NioConnection proxyChannel;
     
     public ProxyClientConnector() {
         this.proxyClient = new ProxyClient("ProxyClient");
@@ -78,7 +78,7 @@ public class ProxyClientConnector implements ProxyConnector
     }
     
     @Override
-	public void setListener(final Factory3<VicinityDebugHandler> listener) {
+	public void setListener(final PooledInstanceFactory<VicinityDebugHandler> listener) {
         this.listener = listener;
     }
     

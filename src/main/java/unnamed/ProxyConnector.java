@@ -20,11 +20,11 @@ public interface ProxyConnector {
 	 * answers for both.
 	 */
 
-	default void setListener(final Factory3<VicinityDebugHandler> listener) {
+	default void setListener(final PooledInstanceFactory<VicinityDebugHandler> listener) {
 		setEntityPool(listener);
 	}
 
-	default void setEntityPool(final Factory3<VicinityDebugHandler> entityPool) {
+	default void setEntityPool(final PooledInstanceFactory<VicinityDebugHandler> entityPool) {
 		setListener(entityPool);
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A proxy server to connect through: its host and port. A proxy list gives them in the order they
- * are to be tried ({@link ActionQueue3#parseFromString}: "host:port1;port2;...").
+ * are to be tried ({@link ProxyList#parseFromString}: "host:port1;port2;...").
  */
 public class ProxyInfo {
 

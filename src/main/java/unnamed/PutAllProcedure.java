@@ -7,7 +7,7 @@ class PutAllProcedure<K> implements KeyedByteHandler<K>, LongBytePredicate, Byte
 	private final Object map;
 
 	/**
-	 * @param map the map the entries go into (a ByteValueMap, LongByteHashMap, Context2 or CellData).
+	 * @param map the map the entries go into (a ByteValueMap, LongByteHashMap, ByteLongHashMap or CellData).
 	 */
 	PutAllProcedure(final Object map) {
 		this.map = map;
@@ -28,7 +28,7 @@ class PutAllProcedure<K> implements KeyedByteHandler<K>, LongBytePredicate, Byte
 
 	@Override
 	public boolean matches(final byte key, final long value) {
-		((Context2) this.map).put(key, value);
+		((ByteLongHashMap) this.map).put(key, value);
 		return true;
 	}
 

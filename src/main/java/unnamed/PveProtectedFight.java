@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class PveProtectedFight extends BaseCondition2<NationFight> {
+public class PveProtectedFight extends NationLaw<NationFight> {
 
-    static final ConditionValue NOTHING_VALUE = new ConditionValue(new Label2("Nothing"));
+    static final ConditionValue NOTHING_VALUE = new ConditionValue(new ParameterName("Nothing"));
 
     public static final Factory<PveProtectedFight> FACTORY = new PveProtectedFightFactory();
 

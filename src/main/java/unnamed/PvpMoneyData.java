@@ -14,7 +14,7 @@ public class PvpMoneyData extends DefaultRendererBase implements BufferDecoder {
 			this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return serializer;
 	}
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Codec of a PvpMoneyData: its two amounts as longs (pvpMoneyAmount, then dailyPvpMoneyAmount);
  * reading goes through the record's decode, which also knows the older versions' layout.
  */
-final class PvpMoneySerializer extends BufferCodec2 {
+final class PvpMoneySerializer extends PartBufferCodec {
 	final PvpMoneyData owner;
 
 	PvpMoneySerializer(final PvpMoneyData owner) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 subclass whose create always returns a new Slot3.
+ * PooledInstanceFactory subclass whose create always returns a new Slot3.
  */
-final class RSFactory extends Factory3< Slot3 > {
+final class RSFactory extends PooledInstanceFactory< Slot3 > {
 
 	@Override
 	public Slot3 create() {

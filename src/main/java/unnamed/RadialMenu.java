@@ -15,7 +15,7 @@ public class RadialMenu implements ElementFilterListener {
     private static final Logger logger;
     private final ShortObjectMap<WorldEntity> targets;
     private final ShortObjectMap<ActionSet> actionSets;
-    private final ShortObjectMap<Action3[]> actionArrays;
+    private final ShortObjectMap<ContextMenuAction[]> actionArrays;
     private ShortObjectMap<WorldEntity> groupTargets;
     private short count;
     private int lastGroupIndex;
@@ -25,7 +25,7 @@ public class RadialMenu implements ElementFilterListener {
         super();
         this.targets = new ShortObjectMap<WorldEntity>();
         this.actionSets = new ShortObjectMap<ActionSet>();
-        this.actionArrays = new ShortObjectMap<Action3[]>();
+        this.actionArrays = new ShortObjectMap<ContextMenuAction[]>();
         this.groupTargets = new ShortObjectMap<WorldEntity>();
         this.count = 0;
         this.lastGroupIndex = 0;
@@ -50,7 +50,7 @@ public class RadialMenu implements ElementFilterListener {
             boolean firstVisibleAction = false;
             final ActionSet actionSet = this.actionSets.get(i);
             if (actionSet != null) {
-                final Action3[] actions = actionSet.getActions();
+                final ContextMenuAction[] actions = actionSet.getActions();
                 if (actions != null) {
                     // For an action set, the first slot with a non-null array becomes the
                     // highlight target, even if none of its actions ends up visible.
@@ -58,7 +58,7 @@ public class RadialMenu implements ElementFilterListener {
                         targetChosen = this.targets.get(i);
                     }
                     for (int j = 0; j < actions.length; ++j) {
-                        final Action3 action = actions[j];
+                        final ContextMenuAction action = actions[j];
                         action.setActionSet(actionSet);
                         boolean usable = false;
                         // Exceptions from isUsable and isRunnable are logged and count as false,
@@ -90,10 +90,10 @@ public class RadialMenu implements ElementFilterListener {
                     }
                 }
             } else {
-                final Action3[] actions = this.actionArrays.get(i);
+                final ContextMenuAction[] actions = this.actionArrays.get(i);
                 if (actions != null) {
                     final WorldEntity target = this.targets.get(i);
-                    for (final Action3 action2 : actions) {
+                    for (final ContextMenuAction action2 : actions) {
                         // In array slots these calls are not wrapped, so an exception leaves
                         // display.
                         if (action2.isUsable() && action2.isRunnable()) {
@@ -132,7 +132,7 @@ public class RadialMenu implements ElementFilterListener {
     }
 
     public void addActionSet(final ActionSet actionSet, final WorldEntity target) {
-        final Action3[] actions = actionSet.getActions();
+        final ContextMenuAction[] actions = actionSet.getActions();
         // Null or empty action sets take no slot and do not advance count.
         if (actions == null || actions.length == 0) {
             return;
@@ -142,7 +142,7 @@ public class RadialMenu implements ElementFilterListener {
         ++this.count;
     }
 
-    public void addActions(final Action3[] actions, final WorldEntity target) {
+    public void addActions(final ContextMenuAction[] actions, final WorldEntity target) {
         // The array is stored as given. A null array still takes a slot but adds nothing in
         // display.
         this.targets.put(this.count, target);

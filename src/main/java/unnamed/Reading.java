@@ -226,14 +226,14 @@ public final class Reading {
      * so each change produces one message.
      */
     public void updateViews(final CharacterEntity character) {
-        Context9.getInstance().setWeather(this);
+        WeatherContext.getInstance().setWeather(this);
 
         UiRegistry.weatherPanel.setTrend(this.trend);
         UiRegistry.weatherPanel.setWind(this.wind);
 
         if (this.dayWeatherDirty) {
             this.dayWeatherDirty = false;
-            final Message3 message = (Message3) WindowType.DAY_WEATHER_UPDATE.createWindow();
+            final WindowMessage message = (WindowMessage) WindowType.DAY_WEATHER_UPDATE.createWindow();
             message.setEntity(character);
             WindowMessenger.main.send(message);
         }

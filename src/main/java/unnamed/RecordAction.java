@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An action a monster offers for one of its breed's records.
  */
-public class RecordAction extends Action3
+public class RecordAction extends ContextMenuAction
 {
 	private final AbstractRecord record;
 
@@ -42,7 +42,7 @@ public class RecordAction extends Action3
 	}
 
 	@Override
-	public Action3 copy()
+	public ContextMenuAction copy()
 	{
 		return new RecordAction(this.record);
 	}

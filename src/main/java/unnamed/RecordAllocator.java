@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the loot chests of the loot chest pool.
  */
-final class RecordAllocator extends Factory3<LootChest> {
+final class RecordAllocator extends PooledInstanceFactory<LootChest> {
 	@Override
 	public LootChest create() {
 		return new LootChest();

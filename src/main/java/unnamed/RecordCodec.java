@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of an IdRecord: its id as a long.
  */
-final class RecordCodec extends BufferCodec2 {
+final class RecordCodec extends PartBufferCodec {
 	final IdRecord owner;
 
 	RecordCodec(final IdRecord owner) {

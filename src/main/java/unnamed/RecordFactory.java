@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call hands out a new, separately constructed Element4, so callers never share an instance.
  */
-final class RecordFactory extends Factory3<Element4> {
+final class RecordFactory extends PooledInstanceFactory<Element4> {
 
     @Override
     public Element4 create() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates new record objects when the pool needs them.
  */
-final class RecordObjectFactory extends Factory3<RecordObject> {
+final class RecordObjectFactory extends PooledInstanceFactory<RecordObject> {
     @Override
 
     public RecordObject create() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RecordStateFactory extends Factory3<RecordState2> {
+final class RecordStateFactory extends PooledInstanceFactory<RecordState2> {
     @Override
     public  RecordState2 create() {
         return new  RecordState2();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RectangleFactory extends Factory3<Rectangle2> {
+final class RectangleFactory extends PooledInstanceFactory<Rectangle2> {
 
 	@Override
 	public Rectangle2 create() {

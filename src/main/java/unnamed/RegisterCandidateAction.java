@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public class RegisterCandidateAction extends BaseCondition2<CitizenProvider> {
-    static final ConditionValue NOTHING = new ConditionValue(new Label2("Nothing"));
+public class RegisterCandidateAction extends NationLaw<CitizenProvider> {
+    static final ConditionValue NOTHING = new ConditionValue(new ParameterName("Nothing"));
     public static final Factory<RegisterCandidateAction> FACTORY = new HeroFactory();
 
     RegisterCandidateAction(long id, int minLevel, int maxLevel, boolean locked, Iterable<CitizenStatus> statuses) {

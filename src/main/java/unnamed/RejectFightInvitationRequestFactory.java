@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the RejectFightInvitationRequest objects its pool hands out; each call makes a new one.
  */
-final class RejectFightInvitationRequestFactory extends Factory3<RejectFightInvitationRequest> {
+final class RejectFightInvitationRequestFactory extends PooledInstanceFactory<RejectFightInvitationRequest> {
 	@Override
 	public RejectFightInvitationRequest create() {
 		return new RejectFightInvitationRequest();

@@ -3,12 +3,12 @@ package unnamed;
 class ReleaseBatchWithCallback
   implements Runnable
 {
-  final BaseElement2 batch;
+  final InteractiveElementBase batch;
   final Item9 source;
   final RoomContent result;
   final ActionBatchManager owner;
   
-  ReleaseBatchWithCallback(ActionBatchManager owner, BaseElement2 batch, Item9 source, RoomContent result)
+  ReleaseBatchWithCallback(ActionBatchManager owner, InteractiveElementBase batch, Item9 source, RoomContent result)
   {
     this.owner = owner;
     this.batch = batch;

@@ -4,10 +4,10 @@ class ReleaseBatchWithNotify
   implements Runnable
 {
   final TaskQueue session;
-  final BaseElement2 batch;
+  final InteractiveElementBase batch;
   final ActionBatchManager owner;
   
-  ReleaseBatchWithNotify(ActionBatchManager owner, TaskQueue session, BaseElement2 batch)
+  ReleaseBatchWithNotify(ActionBatchManager owner, TaskQueue session, InteractiveElementBase batch)
   {
     this.owner = owner;
     this.session = session;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a new RemoveDepositEffectArea on every create call. Nothing is reused.
  */
-final class RemoveDepositEffectAreaFactory extends Factory3<RemoveDepositEffectArea>
+final class RemoveDepositEffectAreaFactory extends PooledInstanceFactory<RemoveDepositEffectArea>
 {
   @Override
   public RemoveDepositEffectArea create()

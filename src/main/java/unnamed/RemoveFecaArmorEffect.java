@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pooled object that ObjectFactory8 makes for its pool.
+ * A pooled object that RemoveFecaArmorEffectFactory makes for its pool.
  */
 public class RemoveFecaArmorEffect extends PooledObject {
 }

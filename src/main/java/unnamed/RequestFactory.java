@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RequestFactory extends Factory3<Request> {
+final class RequestFactory extends PooledInstanceFactory<Request> {
    @Override
    public Request create() {
       return new Request();

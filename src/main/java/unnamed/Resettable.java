@@ -9,9 +9,9 @@ package unnamed;
  */
 public interface Resettable
 {
-	default BufferCodec2[] getSerializers()
+	default PartBufferCodec[] getSerializers()
 	{
-		return new BufferCodec2[0];
+		return new PartBufferCodec[0];
 	}
 
 	default void reset()

@@ -28,7 +28,7 @@ public interface ResourceSource {
 
     void add(NoneSelectFilter noneSelectFilter);
 
-    void add(FileFilter2 selectFilter);
+    void add(MajoritySelector selectFilter);
 
     void add(SizeFilter filter);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResourcesCollectorFactory extends Factory3<ResourcesCollector> {
+public class ResourcesCollectorFactory extends PooledInstanceFactory<ResourcesCollector> {
    private static NamedPool pool = new NamedPool(new ResourcesCollectorPoolFactory());
 
    @Override

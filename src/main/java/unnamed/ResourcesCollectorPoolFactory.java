@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the haven world resources collectors of the collector pool.
  */
-final class ResourcesCollectorPoolFactory extends Factory3<HavenWorldResourcesCollector> {
+final class ResourcesCollectorPoolFactory extends PooledInstanceFactory<HavenWorldResourcesCollector> {
 
 	@Override
 	public HavenWorldResourcesCollector create() {

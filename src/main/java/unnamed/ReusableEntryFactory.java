@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Supplies fresh instances for Factory3's reuse pool.
+ * Supplies fresh instances for PooledInstanceFactory's reuse pool.
  */
-final class ReusableEntryFactory extends Factory3<ReusableEntry>
+final class ReusableEntryFactory extends PooledInstanceFactory<ReusableEntry>
 {
   @Override
   public ReusableEntry create()

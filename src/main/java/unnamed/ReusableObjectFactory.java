@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Supplies fresh instances for Factory3's reuse pool.
+ * Supplies fresh instances for PooledInstanceFactory's reuse pool.
  */
-final class ReusableObjectFactory extends Factory3<ReusableObject>
+final class ReusableObjectFactory extends PooledInstanceFactory<ReusableObject>
 {
   @Override
   public ReusableObject create()

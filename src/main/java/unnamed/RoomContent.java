@@ -246,12 +246,12 @@ public interface RoomContent extends Unit2
         return getSlots();
     }
 
-    default Action3[] getChildren()
+    default ContextMenuAction[] getChildren()
     {
         return getActionItems();
     }
 
-    default Action3[] getActionItems()
+    default ContextMenuAction[] getActionItems()
     {
         return getChildren();
     }

@@ -6,7 +6,7 @@ import java.util.Collection;
  * Adapts one content element to RoomContent by delegating most calls to it. Position, direction
  * and owner come from room state.
  */
-abstract class RoomContentWrapper<T extends BaseElement2 > implements RoomContent
+abstract class RoomContentWrapper<T extends InteractiveElementBase > implements RoomContent
 {
 	protected final T content;
 
@@ -129,9 +129,9 @@ abstract class RoomContentWrapper<T extends BaseElement2 > implements RoomConten
 	}
 	
 	@Override
-	public final Action3[] getActionItems()
+	public final ContextMenuAction[] getActionItems()
 	{
-		 Action3[] apGridActions = this.content.getActionItems();
+		 ContextMenuAction[] apGridActions = this.content.getActionItems();
 		 ActiveManager activeManager = GameContext.getInstance ().getActiveManager();
 		 // The three item actions are added only when the current player is the owner or a friend
 		 // of the owner. Otherwise, the content's own actions are returned as they are.
@@ -139,7 +139,7 @@ abstract class RoomContentWrapper<T extends BaseElement2 > implements RoomConten
 		 {
 			 return apGridActions;
 		 }
-		 Action3[] actions = new Action3[3 + apGridActions.length];
+		 ContextMenuAction[] actions = new ContextMenuAction[3 + apGridActions.length];
 		 // The order here (repack, move, rotate) is not the same as the order in
 		 // getElementActions().
 		 actions[0] = ActionRegistry.REPACK_ITEMIZABLE_ELEMENT_ACTION.getAction ();

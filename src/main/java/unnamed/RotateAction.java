@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RotateAction extends Action3 {
+public class RotateAction extends ContextMenuAction {
 
     @Override
     public ActionRegistry getType() {
@@ -13,7 +13,7 @@ public class RotateAction extends Action3 {
     }
 
     @Override
-    public Action3 duplicate() {
+    public ContextMenuAction duplicate() {
         return new RotateAction();
     }
 
@@ -25,7 +25,7 @@ public class RotateAction extends Action3 {
             return;
         }
 
-        BaseElement2 element = (BaseElement2) this.target;
+        InteractiveElementBase element = (InteractiveElementBase) this.target;
         element.performAction(ElementAction.ROTATE, GameContext.getInstance().getActiveManager());
         // This sound plays only after the rotate action has been sent.
         SoundManager2.getInstance().playSound(600044L);
@@ -36,10 +36,10 @@ public class RotateAction extends Action3 {
         ActiveManager activeManager = GameContext.getInstance().getActiveManager();
         // Rotation is refused while the manager is busy or blocked, or while something is held.
         if (!activeManager.isBusy() && !activeManager.isBlocked() && !CurrentHolder.INSTANCE.hasHolder()) {
-            if (!(this.target instanceof BaseElement2)) {
+            if (!(this.target instanceof InteractiveElementBase)) {
                 return false;
             }
-            final RoomContent room = ((BaseElement2) this.target).getRoomContent();
+            final RoomContent room = ((InteractiveElementBase) this.target).getRoomContent();
             // Only the room owner or a friend of the owner may rotate.
             return room.getOwnerId() == activeManager.getId() || Friends.isFriend(room.getOwnerId());
         }

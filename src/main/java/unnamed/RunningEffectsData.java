@@ -10,7 +10,7 @@ public class RunningEffectsData extends DefaultRendererBase {
 	/** The effects' block, null before the part is read. */
 	public RunningEffectsState runningEffects = new RunningEffectsState();
 
-	private final BufferCodec2 handlers = new BufferCodec2() {
+	private final PartBufferCodec handlers = new PartBufferCodec() {
 		@Override
 		public void write(final ByteBuffer buffer) {
 			RunningEffectsData.this.write(buffer);
@@ -28,12 +28,12 @@ public class RunningEffectsData extends DefaultRendererBase {
 	};
 
 	/** The part's codec, with the handlers told when the part is written and read. */
-	public BufferCodec2 getHandlers() {
+	public PartBufferCodec getHandlers() {
 		return this.handlers;
 	}
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.handlers;
 	}
 

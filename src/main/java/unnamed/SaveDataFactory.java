@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SaveDataFactory extends Factory3<SaveData> {
+final class SaveDataFactory extends PooledInstanceFactory<SaveData> {
 
   @Override
   public SaveData create()

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class SaveDataSerializer extends BufferCodec2
+class SaveDataSerializer extends PartBufferCodec
 {
   final SaveData data;
 

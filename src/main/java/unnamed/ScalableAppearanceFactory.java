@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each create call returns a new ScalableAppearance.
  */
-final class ScalableAppearanceFactory extends Factory3<ScalableAppearance>
+final class ScalableAppearanceFactory extends PooledInstanceFactory<ScalableAppearance>
 {
     @Override
     public ScalableAppearance create() {

@@ -7,10 +7,10 @@ public class ScenarioData extends DefaultRendererBase implements BufferDecoder {
 	/** The scenario manager under the name the version copier uses. */
 	public final ListHolder listHolder = scenarioManager;
 
-	private final BufferCodec2 serializer = new DefaultSerializer2(this);
+	private final PartBufferCodec serializer = new DefaultSerializer2(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return serializer;
 	}
 

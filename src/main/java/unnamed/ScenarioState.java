@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  */
 public class ScenarioState {
 	private static Logger log = Logger.getLogger(ScenarioState.class);
-	public Context2 values;
+	public ByteLongHashMap values;
 	//id de l'action et le status
 	public ByteMap goalStates = new ByteMap();
 	// position de la cible du scenario
@@ -50,7 +50,7 @@ public class ScenarioState {
 
 	public ScenarioState()
 	{
-		values = new Context2();
+		values = new ByteLongHashMap();
 	}
 
 	/**

@@ -14,7 +14,7 @@ public abstract class ScreenBase {
 	protected static final Logger log = Logger.getLogger(ScreenBase.class);
 
 	private byte state;
-	private ClientEntity2 networkEntity;
+	private ConnectionEntity networkEntity;
 
 	public void initialize() {
 		this.state = 0;
@@ -41,15 +41,15 @@ public abstract class ScreenBase {
 	 * entity of the client's connection to the server (the game context's); null while there is
 	 * none.
 	 */
-	public ClientEntity2 getNetworkEntity() {
+	public ConnectionEntity getNetworkEntity() {
 		if (this.networkEntity != null) {
 			return this.networkEntity;
 		}
 		final ServerConnection connection = GameContext.getInstance().getConnection();
-		return connection instanceof ClientEntity2 ? (ClientEntity2)connection : null;
+		return connection instanceof ConnectionEntity ? (ConnectionEntity)connection : null;
 	}
 
-	public void setNetworkEntity(final ClientEntity2 networkEntity) {
+	public void setNetworkEntity(final ConnectionEntity networkEntity) {
 		this.networkEntity = networkEntity;
 	}
 }

@@ -9,7 +9,7 @@ package unnamed;
  * <p>
  * No file gives the length of a script tick: TICK_PERIOD is the plainest value (a tenth of a second).
  */
-public class ScriptAction extends Action2 {
+public class ScriptAction extends GenericAction {
     /** Time between two ticks of the script, in ms. */
     static final long TICK_PERIOD = 100L;
 

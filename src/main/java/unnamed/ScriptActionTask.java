@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Persistent action that posts a count message carrying the target id.
  */
-public class ScriptActionTask extends Action3
+public class ScriptActionTask extends ContextMenuAction
 {
     private int targetId;
     private int delay;
@@ -35,7 +35,7 @@ public class ScriptActionTask extends Action3
      * Returns a blank task: targetId and delay are not carried over, so both fall back to 0.
      */
     @Override
-    public Action3 copy() {
+    public ContextMenuAction copy() {
         return new ScriptActionTask();
     }
     

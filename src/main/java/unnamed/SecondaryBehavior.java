@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * from its data and read back into it (built first when there is none yet). Nothing is written
  * before the data exists.
  */
-public class SecondaryBehavior extends BufferCodec2 {
+public class SecondaryBehavior extends PartBufferCodec {
 	private final AbstractClonedInvocation owner;
 
 	public SecondaryBehavior(final AbstractClonedInvocation owner) {

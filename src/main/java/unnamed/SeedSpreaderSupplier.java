@@ -1,12 +1,12 @@
 package unnamed;
 
-public class SeedSpreaderSupplier extends Factory3<BaseElement2>{
+public class SeedSpreaderSupplier extends PooledInstanceFactory<InteractiveElementBase>{
 	/**
 	 * One static pool is shared by every instance of this supplier.
 	 */
 	private static NamedPool pool=new NamedPool(new PacketOwnerFactory());
 	@Override
-	public BaseElement2 create() {
+	public InteractiveElementBase create() {
 		
 		PacketOwner res;
 		try {

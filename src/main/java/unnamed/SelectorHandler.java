@@ -7,11 +7,11 @@ package unnamed;
 public interface SelectorHandler {
 
 	/** A connection object for a new channel; null to refuse the channel. */
-	Listener3 obtainRemote();
+	NioConnection obtainRemote();
 
 	/** A new connection is served; false refuses it (it is then closed). */
-	boolean handleAccept(NioWorker worker, Listener3 remote);
+	boolean handleAccept(NioWorker worker, NioConnection remote);
 
 	/** The connection has data to read; false when it failed (it is then closed). */
-	boolean handleRead(NioWorker worker, Listener3 remote);
+	boolean handleRead(NioWorker worker, NioConnection remote);
 }

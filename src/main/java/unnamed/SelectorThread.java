@@ -45,17 +45,17 @@ public abstract class SelectorThread extends Thread {
 	}
 
 	/** A connection object for a new channel, from the handler; null refuses the channel. */
-	protected Listener3 obtainRemote() {
+	protected NioConnection obtainRemote() {
 		return this.handler.obtainRemote();
 	}
 
 	/** Gets a connection object ready before its channel is set. */
-	protected void prepareRemote(final Listener3 remote) {
+	protected void prepareRemote(final NioConnection remote) {
 		remote.release();
 	}
 
 	/** Watches the connection's channel for data to read. */
-	protected void registerRemote(final Listener3 remote) {
+	protected void registerRemote(final NioConnection remote) {
 		try {
 			remote.getChannel().register(this.selector, SelectionKey.OP_READ, remote);
 		} catch (ClosedChannelException e) {
@@ -64,13 +64,13 @@ public abstract class SelectorThread extends Thread {
 	}
 
 	/** Asks the thread to send what the connection has pending once the channel takes it. */
-	public void requestWrite(final Listener3 remote) {
+	public void requestWrite(final NioConnection remote) {
 		this.taskQueue.offer(new WorkerTask(TaskType.WRITE, remote));
 		this.selector.wakeup();
 	}
 
 	/** Asks the thread to close the connection. */
-	public void requestClose(final Listener3 remote) {
+	public void requestClose(final NioConnection remote) {
 		this.taskQueue.offer(new WorkerTask(TaskType.CLOSE, remote));
 		this.selector.wakeup();
 	}
@@ -83,7 +83,7 @@ public abstract class SelectorThread extends Thread {
 	}
 
 	protected void handleTask(final WorkerTask task) {
-		final Listener3 remote = task.remote;
+		final NioConnection remote = task.remote;
 		switch (task.type) {
 			case WRITE: {
 				final SelectionKey key = remote.getChannel() != null ? remote.getChannel().keyFor(this.selector) : null;

@@ -10,13 +10,13 @@ public abstract class SerializableMessage {
     /**
      * The bytes of the given codecs in turn, in an array as long as their sizes added up.
      */
-    protected byte[] encodeAll(final BufferCodec2[] codecs) {
+    protected byte[] encodeAll(final PartBufferCodec[] codecs) {
         int size = 0;
-        for (final BufferCodec2 codec : codecs) {
+        for (final PartBufferCodec codec : codecs) {
             size += codec.getEncodedSize();
         }
         final ByteBuffer buffer = ByteBuffer.allocate(size);
-        for (final BufferCodec2 codec : codecs) {
+        for (final PartBufferCodec codec : codecs) {
             codec.write(buffer);
         }
         return buffer.array();

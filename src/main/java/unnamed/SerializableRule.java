@@ -8,18 +8,18 @@ import java.nio.ByteBuffer;
  */
 public abstract class SerializableRule extends Layout {
 
-	public abstract BufferCodec2[] getCodecs();
+	public abstract PartBufferCodec[] getCodecs();
 
 	/**
 	 * The bytes of the given parts, in the order given, each as its codec writes it.
 	 */
-	protected static byte[] encode(final BufferCodec2... codecs) {
+	protected static byte[] encode(final PartBufferCodec... codecs) {
 		int size = 0;
-		for (final BufferCodec2 codec : codecs) {
+		for (final PartBufferCodec codec : codecs) {
 			size += codec.serializedSize();
 		}
 		final ByteBuffer buffer = ByteBuffer.allocate(size);
-		for (final BufferCodec2 codec : codecs) {
+		for (final PartBufferCodec codec : codecs) {
 			codec.write(buffer);
 		}
 		return buffer.array();

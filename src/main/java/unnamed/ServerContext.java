@@ -184,7 +184,7 @@ public final class ServerContext {
     /**
      * The nation of this id the client knows (LocaleKey.NATIONS), null when it knows none.
      */
-    public Context4 getNation(final int nationId) {
+    public ClientNation getNation(final int nationId) {
         return LocaleKey.NATIONS.getNation(nationId);
     }
 
@@ -193,9 +193,9 @@ public final class ServerContext {
      * keyed by their ids, as the alliance views walk them; none for a nation the client does not
      * know.
      */
-    public MapEntry<Context4> getNationIterator(final int nationId) {
-        final IntMap<Context4> related = new IntMap<>();
-        final Context4 nation = getNation(nationId);
+    public MapEntry<ClientNation> getNationIterator(final int nationId) {
+        final IntMap<ClientNation> related = new IntMap<>();
+        final ClientNation nation = getNation(nationId);
         if (nation != null) {
             for (final int id : LocaleKey.NATIONS.getIds()) {
                 if (nation.getDiplomacy().getRelation(id) != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SetCharacToMaxFactory extends Factory3<SetCharacToMax> {
+final class SetCharacToMaxFactory extends PooledInstanceFactory<SetCharacToMax> {
 
     /**
      * Each call returns a new instance, with no pooling.

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Encodes the message's event set as a four-byte count followed by each item in turn.
  */
-class SetCodec extends BufferCodec2 {
+class SetCodec extends PartBufferCodec {
 
     SetCodec( EventsCalendarMessage message ) {
         this.owner = message;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies empty EventsCalendarMessage instances for the set codec to fill in.
  */
-final class SetCodecFactory extends Factory3<EventsCalendarMessage> {
+final class SetCodecFactory extends PooledInstanceFactory<EventsCalendarMessage> {
 
     @Override
     public EventsCalendarMessage create() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a fresh SetResistanceTarget on every call.
  */
-final class SetResistanceTargetFactory extends Factory3<SetResistanceTarget>
+final class SetResistanceTargetFactory extends PooledInstanceFactory<SetResistanceTarget>
 {
 	@Override
 	public SetResistanceTarget create()

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class SettingsCodec extends BufferCodec2 {
+class SettingsCodec extends PartBufferCodec {
     final Settings settings;
 
     SettingsCodec(Settings owner) {

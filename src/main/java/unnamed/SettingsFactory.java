@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SettingsFactory extends Factory3<Settings> {
+final class SettingsFactory extends PooledInstanceFactory<Settings> {
     @Override
     public Settings create() {
         // Each call returns a new Settings.

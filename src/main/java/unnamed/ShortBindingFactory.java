@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShortBindingFactory extends Factory3<ShortHolder> {
+final class ShortBindingFactory extends PooledInstanceFactory<ShortHolder> {
     @Override
     public ShortHolder create() {
         // Each call returns a new, separate holder.

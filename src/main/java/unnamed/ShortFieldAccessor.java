@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Writes and reads the holder's value as two bytes at the buffer's position. The read ignores n.
  */
-class ShortFieldAccessor extends BufferCodec2 {
+class ShortFieldAccessor extends PartBufferCodec {
 
     final ShortHolder state;
 

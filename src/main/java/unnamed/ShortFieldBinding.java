@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ShortFieldBinding extends BufferCodec2 {
+class ShortFieldBinding extends PartBufferCodec {
     final ShortHolder owner;
 
     ShortFieldBinding(final ShortHolder owner, final int offset) {

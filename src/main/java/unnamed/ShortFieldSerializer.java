@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class ShortFieldSerializer extends BufferCodec2 {
+class ShortFieldSerializer extends PartBufferCodec {
 
 	final ShortHolder holder;
 

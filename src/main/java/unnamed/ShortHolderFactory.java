@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each create call returns a new ShortHolder, and no instance is reused.
  */
-final class ShortHolderFactory extends Factory3<ShortHolder> {
+final class ShortHolderFactory extends PooledInstanceFactory<ShortHolder> {
 
 	public ShortHolderFactory() {
 	}

@@ -6,10 +6,10 @@ package unnamed;
  */
 class ShortSetPredicate implements ShortFilter {
 
-    final Board2 set;
-    final Board2 source;
+    final ShortHashSet set;
+    final ShortHashSet source;
 
-    ShortSetPredicate(Board2 pSource, Board2 pSet) {
+    ShortSetPredicate(ShortHashSet pSource, ShortHashSet pSet) {
       source = pSource;
       set = pSet;
    }

@@ -7,9 +7,9 @@ package unnamed;
 final class ShortSumCounter implements ShortFilter {
 
     private int amount;
-    final Board2 board;
+    final ShortHashSet board;
 
-    ShortSumCounter(Board2 board) {
+    ShortSumCounter(ShortHashSet board) {
         this.board = board;
         amount = 0;
     }

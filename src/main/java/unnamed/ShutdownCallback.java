@@ -14,6 +14,6 @@ this.owner = owner;
     public void refresh() {
 LoadingProgress.getInstance().done();
 // Removing itself keeps done() from running again on later refreshes.
-EventBus5.getInstance().removeListener(this);
+FrameRefreshListeners.getInstance().removeListener(this);
     }
 }

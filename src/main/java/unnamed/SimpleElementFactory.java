@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new SimpleElement on every call, with no reuse.
  */
-final class SimpleElementFactory extends Factory3<SimpleElement>
+final class SimpleElementFactory extends PooledInstanceFactory<SimpleElement>
 {
 	@Override
 	public SimpleElement create()

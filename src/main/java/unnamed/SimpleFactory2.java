@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes a new Item5 on every call.
  */
-final class SimpleFactory2 extends Factory3<Item5>
+final class SimpleFactory2 extends PooledInstanceFactory<Item5>
 {
     @Override
     public Item5 create() {

@@ -4,7 +4,7 @@ package unnamed;
  * An interactive element that offers one action: asking it of the element tells the action
  * listeners and sends the action to the server, which answers with the element's new state.
  */
-public abstract class SingleActionElement extends BaseElement2 {
+public abstract class SingleActionElement extends InteractiveElementBase {
 	private final ElementAction action;
 	private final ElementAction[] actions;
 
@@ -34,12 +34,12 @@ public abstract class SingleActionElement extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getChildren() {
-		return Action3.EMPTY;
+	public ContextMenuAction[] getChildren() {
+		return ContextMenuAction.EMPTY;
 	}
 
 	@Override
-	protected BufferCodec2 createState() {
-		return BufferCodec2.EMPTY;
+	protected PartBufferCodec createState() {
+		return PartBufferCodec.EMPTY;
 	}
 }

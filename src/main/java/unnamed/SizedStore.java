@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Store specialised to BaseElement2 elements; adds no behaviour of its own.
+ * Store specialised to InteractiveElementBase elements; adds no behaviour of its own.
  */
-public class SizedStore extends BaseStore<BaseElement2> {
+public class SizedStore extends BaseStore<InteractiveElementBase> {
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * The codec of a character's skill part: writes and reads its SkillInventoryContainer (the
  * container's own writeTo / readFrom) and gives its size.
  */
-public class SkillInventoryAccessor extends BufferCodec2 {
+public class SkillInventoryAccessor extends PartBufferCodec {
 	private final SkillInventoryContainer container;
 
 	public SkillInventoryAccessor(final SkillInventoryContainer container) {

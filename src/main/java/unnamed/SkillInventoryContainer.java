@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 public class SkillInventoryContainer extends DefaultRendererBase implements BufferDecoder
 {
     public final SkillInventory skillInventory = new SkillInventory();
-    private final BufferCodec2 accessor;
+    private final PartBufferCodec accessor;
 
     public SkillInventoryContainer()
     {
@@ -18,7 +18,7 @@ public class SkillInventoryContainer extends DefaultRendererBase implements Buff
     }
 
     @Override
-    public BufferCodec2 getPlaceholder()
+    public PartBufferCodec getPlaceholder()
     {
         return this.accessor;
     }

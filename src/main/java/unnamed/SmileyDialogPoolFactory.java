@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SmileyDialogPoolFactory extends Factory3<PooledDialog2> {
+final class SmileyDialogPoolFactory extends PooledInstanceFactory<PooledDialog2> {
     /**
      * Crée un nouveau PooledDialog2.
      *

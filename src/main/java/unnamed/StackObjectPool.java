@@ -13,11 +13,11 @@ import java.util.ArrayDeque;
  */
 public class StackObjectPool extends AbstractObjectPool
 {
-    private final Factory3<?> factory;
+    private final PooledInstanceFactory<?> factory;
     private final ArrayDeque<Object> idle = new ArrayDeque<Object>();
     private int numActive;
 
-    public StackObjectPool(final Factory3<?> factory) {
+    public StackObjectPool(final PooledInstanceFactory<?> factory) {
         super();
         this.factory = factory;
     }

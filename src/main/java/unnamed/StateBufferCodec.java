@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class StateBufferCodec extends BufferCodec2
+class StateBufferCodec extends PartBufferCodec
 {
    final SavedEntry state;
 

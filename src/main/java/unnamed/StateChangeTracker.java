@@ -6,13 +6,13 @@ package unnamed;
  */
 public class StateChangeTracker
 {
-    private final Context4 owner;
+    private final ClientNation owner;
     private StateTrackerListener listener;
     private final CellData addedItems;
     private final CellData removedItems;
     private int value;
 
-    StateChangeTracker(final Context4 owner) {
+    StateChangeTracker(final ClientNation owner) {
         super();
         this.addedItems = new CellData();
         this.removedItems = new CellData();

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * One state of an element: its type and its value. A pooled part (StateFactory7 makes it);
+ * One state of an element: its type and its value. A pooled part (StateDataFactory makes it);
  * StateSerializer2 writes and reads it.
  */
 public class StateData {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a new, independent State on each create call; no instance is shared.
  */
-final class StateFactory extends Factory3<State> {
+final class StateFactory extends PooledInstanceFactory<State> {
 
 	@Override
 	public State create() {

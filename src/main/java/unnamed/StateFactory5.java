@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Factory3 hook that makes a new ButtonState on each call.
+ * PooledInstanceFactory hook that makes a new ButtonState on each call.
  */
-final class StateFactory5 extends Factory3<ButtonState>
+final class StateFactory5 extends PooledInstanceFactory<ButtonState>
 {
     @Override
     public ButtonState create()

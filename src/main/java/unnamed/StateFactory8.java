@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a new ShortHolder on every call, so holders are never shared.
  */
-final class StateFactory8 extends Factory3<ShortHolder>
+final class StateFactory8 extends PooledInstanceFactory<ShortHolder>
 {
    @Override
    public ShortHolder create()

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pooled object that StateFactory2 makes for its pool.
+ * A pooled object that StateInstanceFactory makes for its pool.
  */
 public class StateInstance extends PooledObject {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies new PooledState instances when the pool is empty.
  */
-final class StateObjectFactory extends Factory3<PooledState>
+final class StateObjectFactory extends PooledInstanceFactory<PooledState>
 {
     @Override
     public PooledState create()

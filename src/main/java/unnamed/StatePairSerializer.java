@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Stores the owner's bonus as 5 bytes: a one-byte type code followed by a 4-byte int.
  */
-class StatePairSerializer extends BufferCodec2
+class StatePairSerializer extends PartBufferCodec
 {
 
     StatePairSerializer(PoolItem item, int serializerSize)

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class StateSerializer extends BufferCodec2 {
-	final BaseElement2 state;
+class StateSerializer extends PartBufferCodec {
+	final InteractiveElementBase state;
 
-	StateSerializer(BaseElement2 state, int packetVersion) {
+	StateSerializer(InteractiveElementBase state, int packetVersion) {
 		super(packetVersion);
 		this.state = state;
 	}

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Reads and writes one state as one byte for the type followed by a four-byte int for the value,
  * five bytes in total.
  */
-class StateSerializer2 extends BufferCodec2
+class StateSerializer2 extends PartBufferCodec
 {
     final StateData state;
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface StateTrackerListener
 {
-	void itemAdded(Context4 owner, byte code, int count);
+	void itemAdded(ClientNation owner, byte code, int count);
 
-	void itemRemoved(Context4 owner, AddItemContext context, int count);
+	void itemRemoved(ClientNation owner, AddItemContext context, int count);
 }

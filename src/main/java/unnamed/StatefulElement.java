@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class StatefulElement extends BaseElement2 {
+public class StatefulElement extends InteractiveElementBase {
   static final Logger logger = Logger.getLogger(StatefulElement.class);
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new StaticElement on every call, with no reuse.
  */
-final class StaticElementFactory extends Factory3<StaticElement>
+final class StaticElementFactory extends PooledInstanceFactory<StaticElement>
 {
 	@Override
 	public StaticElement create()

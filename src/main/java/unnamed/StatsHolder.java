@@ -18,10 +18,10 @@ public class StatsHolder extends DefaultRendererBase implements BufferDecoder {
 	public long tertiaryStamp;
 	public long quaternaryStamp;
 
-	private final BufferCodec2 serializer = new PartCodec(this);
+	private final PartBufferCodec serializer = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.serializer;
 	}
 

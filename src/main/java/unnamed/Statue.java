@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pooled object that ObjectFactory6 makes for its pool.
+ * A pooled object that StatueFactory makes for its pool.
  */
 public class Statue extends PooledObject {
 }

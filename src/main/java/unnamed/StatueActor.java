@@ -74,8 +74,8 @@ class StatueActor extends CharacterData {
     }
 
     @Override
-    public Action3[] getActions() {
-        return Action3.EMPTY;
+    public ContextMenuAction[] getActions() {
+        return ContextMenuAction.EMPTY;
     }
 
 }

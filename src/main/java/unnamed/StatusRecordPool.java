@@ -3,7 +3,7 @@ package unnamed;
 /**
  * create always returns a new record, never a shared one.
  */
-final class StatusRecordPool extends Factory3<StatusRecord> {
+final class StatusRecordPool extends PooledInstanceFactory<StatusRecord> {
 
     @Override
     public StatusRecord create() {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class StreetLightPoolFactory extends Factory3<BaseElement2> {
+public class StreetLightPoolFactory extends PooledInstanceFactory<InteractiveElementBase> {
 	
 	private static NamedPool streetLightPool = new NamedPool(new StreetLightCreator());
 
 	@Override
-	public BaseElement2 create() {
+	public InteractiveElementBase create() {
 		StreetLight light;
 		
 		// Falls back to an object that does not come from the pool, with no pool set, when

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the SummonSramDouble objects its pool hands out; each call makes a new one.
  */
-final class SummonSramDoubleFactory extends Factory3<SummonSramDouble> {
+final class SummonSramDoubleFactory extends PooledInstanceFactory<SummonSramDouble> {
 	@Override
 	public SummonSramDouble create() {
 		return new SummonSramDouble();

@@ -2,17 +2,17 @@ package unnamed;
 
 public class SurprisedEmote extends BaseEntity {
 
-	private Context4 handler;
+	private ClientNation handler;
 
 	SurprisedEmote() {
 		super();
 	}
 
-	public void setHandler(final Context4 handler) {
+	public void setHandler(final ClientNation handler) {
 		this.handler = handler;
 	}
 
-	public Context4 getHandler() {
+	public ClientNation getHandler() {
 		return this.handler;
 	}
 

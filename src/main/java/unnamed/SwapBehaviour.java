@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * the second's (ints, the z a short); the version argument is ignored. Read positions are given to
  * the effect, which keeps them (canSwap is then false).
  */
-class SwapBehaviour extends BufferCodec2
+class SwapBehaviour extends PartBufferCodec
 {
     final PositionSwapEffect owner;
 

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * its state, and the id of the fight it stands in. Solid, it blocks movements; collidable, it
  * blocks the line of sight.
  */
-public class SyncedBoardElement extends BaseElement2 {
+public class SyncedBoardElement extends InteractiveElementBase {
 	/** The id of the fight (FightManager) the element stands in. */
 	long itemId;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards time queries to the system clock.
  */
-public final class SystemClock implements Clock2
+public final class SystemClock implements MillisClock
 {
     /**
      * A single shared instance; now() gives wall-clock milliseconds since the epoch, which jump if

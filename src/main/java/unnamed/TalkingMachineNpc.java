@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class TalkingMachineNpc extends BaseElement2 {
+public class TalkingMachineNpc extends InteractiveElementBase {
   static final Logger logger = Logger.getLogger(TalkingMachineNpc.class);
 
   @Override
@@ -30,8 +30,8 @@ public class TalkingMachineNpc extends BaseElement2 {
   }
 
   @Override
-  public Action3[] getActionTypes() {
-    return new Action3[]{ActionRegistry.INTERACTIF_ACTION.getAction()};
+  public ContextMenuAction[] getActionTypes() {
+    return new ContextMenuAction[]{ActionRegistry.INTERACTIF_ACTION.getAction()};
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class TargetCodec extends BufferCodec2 {
+class TargetCodec extends PartBufferCodec {
     final TargetData target;
 
     TargetCodec(TargetData target, int v) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TargetFactory extends Factory3<Target> {
+final class TargetFactory extends PooledInstanceFactory<Target> {
     TargetFactory() {
     }
 

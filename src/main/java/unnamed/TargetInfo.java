@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * The target a TargetMessage2 carries: the id of the targeted entity.
+ * The target a TargetInfoMessage carries: the id of the targeted entity.
  * <p>
  * No file gives its layout; it is taken to be the target's id as one long (8 bytes), the plainest
  * reading of the message's name (a guess).

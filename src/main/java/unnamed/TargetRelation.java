@@ -11,7 +11,7 @@ public final class TargetRelation
      * Red for an enemy, green if the target is the checker's controller or allied to it, yellow
      * otherwise; the enemy check runs first and wins.
      */
-    public static Color2 resolveRelation(final ControlledEntity checker, final Context4 target)
+    public static Color2 resolveRelation(final ControlledEntity checker, final ClientNation target)
     {
         if (LocaleKey.INSTANCE.getById(checker.getId()).getRelations()
                 .getRelationTo(target.getId()) == Relation.ENEMY) {

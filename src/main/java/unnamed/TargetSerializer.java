@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-class TargetSerializer extends BufferCodec2
+class TargetSerializer extends PartBufferCodec
 {
     final ContainerMobile m_target;
     TargetSerializer(ContainerMobile target) { m_target = target; }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class TaskFactory extends Factory3<SessionState> {
+class TaskFactory extends PooledInstanceFactory<SessionState> {
 
 
     TaskFactory(SessionManager owner) {

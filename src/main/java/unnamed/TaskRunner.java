@@ -35,7 +35,7 @@ public class TaskRunner {
 
    }
 
-   public void start(Class<? extends Action3> taskClass, CursorType type, CursorType cursorType) {
+   public void start(Class<? extends ContextMenuAction> taskClass, CursorType type, CursorType cursorType) {
       this.runningTask = new MouseActionTask(taskClass, type, cursorType);
       this.runningTask.start();
    }

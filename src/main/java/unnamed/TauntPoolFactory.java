@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies fresh TauntAction instances to a pool.
  */
-final class TauntPoolFactory extends Factory3<TauntAction> {
+final class TauntPoolFactory extends PooledInstanceFactory<TauntAction> {
     @Override
     public TauntAction create() {
         return new TauntAction();

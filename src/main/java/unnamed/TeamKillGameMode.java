@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class TeamKillGameMode extends BaseCondition2<KillAction> {
+public class TeamKillGameMode extends NationLaw<KillAction> {
 
-    static final ConditionValue NOTHING_TEXT = new ConditionValue(new Label2("Nothing"));
+    static final ConditionValue NOTHING_TEXT = new ConditionValue(new ParameterName("Nothing"));
 
     public static final Factory<TeamKillGameMode> FACTORY = new SequenceFactory();
 

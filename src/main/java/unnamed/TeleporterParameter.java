@@ -9,7 +9,7 @@ public class TeleporterParameter extends BaseWidgetPart {
     public final static TeleporterParameter EMPTY = new TeleporterParameter(0, 0);
 
     private final ActionQueue<BoardEntity> destinations = new ActionQueue<>();
-    private final Board2 instanceIds = new Board2();
+    private final ShortHashSet instanceIds = new ShortHashSet();
     private final int lockId;
 
     public TeleporterParameter(int id, int lockId) {

@@ -7,7 +7,7 @@ public class TemperatureFloatValue extends FloatValueBase {
 
   @Override
   protected Float getValue() {
-    Reading reading = Context9.getInstance().getWorld().getReading();
+    Reading reading = WeatherContext.getInstance().getWorld().getReading();
     // Reports 0 when the world has no reading.
     return (reading == null) ? (float)0 : reading.getTemperature();
   }

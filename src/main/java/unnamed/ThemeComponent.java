@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pooled object that ComponentFactory3 makes for its pool.
+ * A pooled object that ThemeComponentFactory makes for its pool.
  */
 public class ThemeComponent extends PooledObject {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A state with its time, level, whether it is active and its direction (null for none), as
- * StateBufferCodec2 writes and reads it (the name StateData stays the element's type and value).
+ * TimedStateCodec writes and reads it (the name StateData stays the element's type and value).
  */
 public class TimedState {
     long time;

@@ -9,10 +9,10 @@ public class ToggleShowComponent extends DefaultRendererBase implements BufferDe
 
     public boolean show = false;
 
-    private final BufferCodec2 renderer = new ToggleShowSerializer(this);
+    private final PartBufferCodec renderer = new ToggleShowSerializer(this);
 
     @Override
-    public BufferCodec2 getPlaceholder() { return renderer; }
+    public PartBufferCodec getPlaceholder() { return renderer; }
 
     @Override
     public boolean write(ByteBuffer buffer) {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a ToggleShowComponent: its show flag as one byte (1 when shown).
  */
-final class ToggleShowSerializer extends BufferCodec2 {
+final class ToggleShowSerializer extends PartBufferCodec {
 	final ToggleShowComponent owner;
 
 	ToggleShowSerializer(final ToggleShowComponent owner) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TypedPoolFactory extends Factory3<SummonDouble>
+final class TypedPoolFactory extends PooledInstanceFactory<SummonDouble>
 {
     /**
      * Returns a new instance on every call.

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class UiContainerFactory extends Factory3<UiContainer>
+final class UiContainerFactory extends PooledInstanceFactory<UiContainer>
 {
     /**
      * Returns a new UiContainer on every call; nothing is reused here.

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class UiLayoutFactory extends Factory3<UiLayout>
+final class UiLayoutFactory extends PooledInstanceFactory<UiLayout>
 {
     /**
      * Returns a new UiLayout on every call; nothing is reused here.

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class UiRefreshListener implements EventHandler4 {
-  private final Context4 store;
+  private final ClientNation store;
 
-  public UiRefreshListener(Context4 store) {
+  public UiRefreshListener(ClientNation store) {
     this.store = store;
   }
 

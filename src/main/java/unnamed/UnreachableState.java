@@ -5,7 +5,7 @@ package unnamed;
  * notre machine à état, sert à vérifier que le comportement est correct.
  *
  */
-final class UnreachableState extends Controller4 {
+final class UnreachableState extends MachineState {
 	@Override
 	public void onEnter(int elapsed) {
 		// Reaching this state is treated as a state machine error, so entering or leaving it
@@ -19,7 +19,7 @@ final class UnreachableState extends Controller4 {
 	}
 
 	@Override
-	public Controller4 getSelf() {
+	public MachineState getSelf() {
 		return this;
 	}
 }

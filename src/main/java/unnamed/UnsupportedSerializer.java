@@ -5,11 +5,11 @@ import java.nio.ByteBuffer;
 /**
  * Both write and read always throw, so this codec must not be used on any buffer path.
  */
-class UnsupportedSerializer extends BufferCodec2
+class UnsupportedSerializer extends PartBufferCodec
 {
-	final DataRecord3 record;
+	final CommunityRecord record;
 
-	UnsupportedSerializer( final DataRecord3 r )
+	UnsupportedSerializer( final CommunityRecord r )
 	{
 		record = r;
 	}

@@ -24,7 +24,7 @@ class ValueChangedListener
         this.registrar.loaded = true;
       }
       // Removed after the first match, so it acts only once.
-      EventBus5.getInstance().removeListener(this);
+      FrameRefreshListeners.getInstance().removeListener(this);
     }
   }
 }

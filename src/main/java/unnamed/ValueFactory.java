@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a new holder on every call, with no pooling.
  */
-final class ValueFactory extends Factory3<LongValueHolder> {
+final class ValueFactory extends PooledInstanceFactory<LongValueHolder> {
    @Override
    public LongValueHolder create() {
       return new LongValueHolder();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fabrique pour la classe {@link ValueHolderD}.
  */
-final class ValueHolderDFactory extends Factory3<ValueHolderD>
+final class ValueHolderDFactory extends PooledInstanceFactory<ValueHolderD>
 {
     /* package */ ValueHolderDFactory()
     {

@@ -6,11 +6,11 @@ package unnamed;
  */
 public interface ValueProvider2 {
 
-    Effect9 resolveEffect(Context4 effectChain);
+    Effect9 resolveEffect(ClientNation effectChain);
 
-    Channel resolveSpell(Context4 effectChain);
+    Channel resolveSpell(ClientNation effectChain);
 
-    SelectionModel resolveTarget(Context4 effectChain);
+    SelectionModel resolveTarget(ClientNation effectChain);
 
-    Trigger2 resolveTrigger(Context4 effectChain);
+    Trigger2 resolveTrigger(ClientNation effectChain);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The network entity of the connection to the game server, as the admin commands send through it.
  */
-public abstract class VicinityDebugHandler extends ClientEntity2 implements ServerConnection {
+public abstract class VicinityDebugHandler extends ConnectionEntity implements ServerConnection {
 
     @Override
     public void onMessage(ActionEvent2 msg, boolean fromNetwork) {

@@ -17,7 +17,7 @@ public class VoteWindow extends BaseElement {
     }
 
     @Override
-    public ActionType2 getKind() {
-        return ActionType2.VOTE;
+    public CitizenActionType getKind() {
+        return CitizenActionType.VOTE;
     }
 }

@@ -12,5 +12,5 @@ public interface Voter {
 
 	IdSet getVoteRecord();
 
-	Context4 getNation();
+	ClientNation getNation();
 }

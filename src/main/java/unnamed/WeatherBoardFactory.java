@@ -3,11 +3,11 @@ package unnamed;
 /**
  * All factories share one static pool.
  */
-public class WeatherBoardFactory extends Factory3<BaseElement2> {
+public class WeatherBoardFactory extends PooledInstanceFactory<InteractiveElementBase> {
    private static NamedPool pool = new NamedPool(new BankFactory());
 
    @Override
-   public BaseElement2 create() {
+   public InteractiveElementBase create() {
       WeatherBoardWindow weatherBoard;
       try {
          weatherBoard = (WeatherBoardWindow)pool.borrow();

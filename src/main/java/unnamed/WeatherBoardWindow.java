@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.log4j.Logger;
 
 public final class WeatherBoardWindow
-extends BaseElement2 {
+extends InteractiveElementBase {
 	static final Logger LOG = Logger.getLogger(WeatherBoardWindow.class);
 	private static final String TITLE_KEY = "weatherBoard.title";
 	WeatherStats stats = new WeatherStats();
@@ -11,7 +11,7 @@ extends BaseElement2 {
 	/**
 	 * The codec gets this window at construction; 71 is passed through as given.
 	 */
-	private final BufferCodec2 codec = new WeatherBoardCodec(this, 71);
+	private final PartBufferCodec codec = new WeatherBoardCodec(this, 71);
 
 	@Override
 	public byte getTypeId() {
@@ -19,7 +19,7 @@ extends BaseElement2 {
 	}
 
 	@Override
-	protected BufferCodec2 getCodec() {
+	protected PartBufferCodec getCodec() {
 		return this.codec;
 	}
 
@@ -59,10 +59,10 @@ extends BaseElement2 {
 	}
 
 	@Override
-	public Action3[] getMenuActions() {
+	public ContextMenuAction[] getMenuActions() {
 		InteractiveAction menuAction = (InteractiveAction) ActionRegistry.INTERACTIF_ACTION.create();
 		menuAction.setCategory(Category.BUBBLE.id);
-		return new Action3[]{menuAction};
+		return new ContextMenuAction[]{menuAction};
 	}
 
 	@Override
@@ -78,7 +78,7 @@ extends BaseElement2 {
 			GameContext.getInstance().remove(panel);
 		} else {
 			// Registers on every open; nothing here unregisters, while onHide resets the stats.
-			Context9.getEventManager().register(this.stats);
+			WeatherContext.getEventManager().register(this.stats);
 			panel.setWindow(this);
 			GameContext.getInstance().add(panel);
 		}

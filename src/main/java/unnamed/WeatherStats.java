@@ -9,7 +9,7 @@ final class WeatherStats {
 
     Reading getReading() {
         if (reading == null)
-            reading = Context9.getInstance().getEnvironment().getReading();
+            reading = WeatherContext.getInstance().getEnvironment().getReading();
         return reading;
     }
 

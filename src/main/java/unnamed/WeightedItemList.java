@@ -43,7 +43,7 @@ public class WeightedItemList
      * Entries are cleared first, so loading twice replaces the old entries, and
      * totalWeight counts exactly the loaded ones.
      */
-    public void load(final Context4 ctx) {
+    public void load(final ClientNation ctx) {
         this.stamp.set(ctx.getDate().toLong());
         this.entries.clear();
         this.totalWeight = 0;

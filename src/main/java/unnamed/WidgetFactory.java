@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes a new Widget on every create call.
  */
-final class WidgetFactory extends Factory3<Widget> {
+final class WidgetFactory extends PooledInstanceFactory<Widget> {
     WidgetFactory() {
     }
 

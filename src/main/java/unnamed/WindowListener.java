@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface WindowListener
 {
-    void handleMessage(Context4 context);
+    void handleMessage(ClientNation context);
     
     void onShow();
     

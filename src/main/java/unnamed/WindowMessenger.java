@@ -10,14 +10,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class WindowMessenger {
     public static final WindowMessenger main = new WindowMessenger();
 
-    private final CopyOnWriteArrayList<Acceptor<Message3>> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Acceptor<WindowMessage>> listeners = new CopyOnWriteArrayList<>();
 
-    public void addListener(final Acceptor<Message3> listener) {
+    public void addListener(final Acceptor<WindowMessage> listener) {
         listeners.add(listener);
     }
 
-    public void send(final Message3 message) {
-        for (final Acceptor<Message3> listener : listeners)
+    public void send(final WindowMessage message) {
+        for (final Acceptor<WindowMessage> listener : listeners)
             listener.accept(message);
     }
 }

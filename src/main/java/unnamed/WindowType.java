@@ -15,8 +15,8 @@ public enum WindowType {
     }
 
     /** A new message of this kind. */
-    public Message3 createWindow() {
-        final Message3 message = new Message3();
+    public WindowMessage createWindow() {
+        final WindowMessage message = new WindowMessage();
         message.setId(id);
         return message;
     }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class WorkerTask {
 	public final TaskType type;
-	public final Listener3 remote;
+	public final NioConnection remote;
 
-	public WorkerTask(final TaskType type, final Listener3 remote) {
+	public WorkerTask(final TaskType type, final NioConnection remote) {
 		this.type = type;
 		this.remote = remote;
 	}

@@ -22,7 +22,7 @@ public abstract class WorldObject {
    }
 
    /** The codec that writes and reads this object's data. */
-   public abstract BufferCodec2 getCodec();
+   public abstract PartBufferCodec getCodec();
 
    /** The node this object hangs on; null when it has none. */
    public abstract EntryBase getNode();

@@ -5,14 +5,14 @@ package unnamed;
  */
 public class WorldObjectBase extends WorldObject {
    WorldNode node;
-   private final BufferCodec2 handler = new WorldObjectCodec(this);
+   private final PartBufferCodec handler = new WorldObjectCodec(this);
 
    public WorldObjectBase(WorldContext worldContext, String slot) {
       super(worldContext, slot);
    }
 
    @Override
-   public BufferCodec2 getCodec() {
+   public PartBufferCodec getCodec() {
       return this.handler;
    }
 

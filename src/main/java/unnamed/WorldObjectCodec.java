@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Writes and reads a {@link WorldObjectBase}'s node: a byte, 1 when the object has a node and 0
  * when it has none, then the node's id (a long) when it has one. Reading sets the object's node.
  */
-public class WorldObjectCodec extends BufferCodec2 {
+public class WorldObjectCodec extends PartBufferCodec {
    private final WorldObjectBase owner;
 
    public WorldObjectCodec(WorldObjectBase owner) {

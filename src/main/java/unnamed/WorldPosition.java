@@ -10,7 +10,7 @@ public class WorldPosition extends DefaultRendererBase implements BufferDecoder 
     public int y;
     public short z;
     public short instanceId;
-    private final BufferCodec2 serializer;
+    private final PartBufferCodec serializer;
     /**
      * 4 + 4 + 2 + 2 = 12 bytes, which must match the field order used below.
      */
@@ -26,7 +26,7 @@ public class WorldPosition extends DefaultRendererBase implements BufferDecoder 
     }
     
     @Override
-    public BufferCodec2 getPlaceholder() {
+    public PartBufferCodec getPlaceholder() {
         return this.serializer;
     }
     

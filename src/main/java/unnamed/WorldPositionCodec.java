@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Codec of a WorldPosition: x and y as ints, then z and instanceId as shorts (12 bytes).
  */
-final class WorldPositionCodec extends BufferCodec2 {
+final class WorldPositionCodec extends PartBufferCodec {
 	private final WorldPosition owner;
 
 	WorldPositionCodec(final WorldPosition owner) {

@@ -2,9 +2,9 @@ package unnamed;
 
 final class XorAccumulator implements ByteLongPredicate {
 	private int count;
-	final Context2 source;
+	final ByteLongHashMap source;
 	
-	XorAccumulator(final Context2 source) {
+	XorAccumulator(final ByteLongHashMap source) {
 		this.source = source;
 		this.count = 0;
 	}

@@ -9,15 +9,15 @@ import java.nio.ByteBuffer;
 public class XpPart extends DefaultRendererBase {
 	public long xp;
 
-	private final BufferCodec2 serializer = new PartCodec(this);
+	private final PartBufferCodec serializer = new PartCodec(this);
 
 	@Override
-	public BufferCodec2 getPlaceholder() {
+	public PartBufferCodec getPlaceholder() {
 		return this.serializer;
 	}
 
 	/** The part's codec (getPlaceholder). */
-	public BufferCodec2 getSerializer() {
+	public PartBufferCodec getSerializer() {
 		return getPlaceholder();
 	}
 

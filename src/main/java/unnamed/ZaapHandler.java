@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * local price of its trips. No file shows the machine's data; this is the plainest reading of the
  * field the machine compares with, and nothing else of it is read.
  */
-final class ZaapHandler extends BufferCodec2 {
+final class ZaapHandler extends PartBufferCodec {
 
 	final ZaapOutSpell owner;
 

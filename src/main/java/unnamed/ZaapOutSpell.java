@@ -7,10 +7,10 @@ public final class ZaapOutSpell extends DistributionMachine {
 
     long zaapMapId;
     private ZaapDefinition zaap;
-    private BufferCodec2 zaapHandler = new ZaapHandler(this);
+    private PartBufferCodec zaapHandler = new ZaapHandler(this);
 
     @Override
-    protected BufferCodec2 createHandler() {
+    protected PartBufferCodec createHandler() {
         return zaapHandler;
     }
 
@@ -36,10 +36,10 @@ public final class ZaapOutSpell extends DistributionMachine {
     }
 
     @Override
-    public Action3[] getActions() {
+    public ContextMenuAction[] getActions() {
         IdSet2 actionIds = this.zaap.getActionIds();
         // The array has one slot per id, and an unknown id is logged and leaves its slot null.
-        Action3[] xActions = new Action3[actionIds.size()];
+        ContextMenuAction[] xActions = new ContextMenuAction[actionIds.size()];
         int i = 0;
         for (int size = actionIds.size(); i < size; ++i) {
             int actionId = actionIds.get(i);

@@ -82,7 +82,7 @@ class BuildFileReadTest {
 		Project.getInstance(context).define("", "greeting", Greeting.class);
 		final Scope scope = new Scope();
 		final Parser parser = SAXParserFactory.newInstance().newSAXParser().getParser();
-		final Context8 reading = new Context8(context, parser);
+		final BuildParseState reading = new BuildParseState(context, parser);
 		new DataHandlerBase(reading, null) {
 			@Override
 			public void startElement(final String name, final AttributeList attributes) throws org.xml.sax.SAXParseException {
@@ -116,7 +116,7 @@ class BuildFileReadTest {
 	void aTaskNestedInAContainerIsReadIntoItsDataValue() throws Exception {
 		final CommandContext context = new CommandContext();
 		final Parser parser = SAXParserFactory.newInstance().newSAXParser().getParser();
-		final Context8 reading = new Context8(context, parser);
+		final BuildParseState reading = new BuildParseState(context, parser);
 		final Holder holder = new Holder();
 		final DataValue holderValue = new DataValue(holder, "holder");
 		new DataHandlerBase(reading, null) {

@@ -20,8 +20,8 @@ class CastFightRequestTest {
     void castingAFightOnAMonsterPutsTheFightRequestHandlerInPlace() {
         final NonPlayerCharacter monster = new NonPlayerCharacter();
         monster.setBreed(ItemDefinition.EMPTY);
-        Action3 cast = null;
-        for (final Action3 action : monster.getActions()) {
+        ContextMenuAction cast = null;
+        for (final ContextMenuAction action : monster.getActions()) {
             if (action != null && action.getType() == ActionRegistry.CHARACTER_CAST_FIGHT_ACTION) {
                 cast = action;
             }

@@ -119,7 +119,7 @@ class CoreCollectionsTest {
          object.checkIn();
          free.add(object);
       };
-      Factory3<PooledObject> factory = new MessageFactory4();
+      PooledInstanceFactory<PooledObject> factory = new MessageFactory4();
       PooledObject object = factory.create();
       object.setOwner(pool);
       object.checkOut();

@@ -24,7 +24,7 @@ class CoreElementsTest {
 	@Test
 	void aReleasedDoorGoesBackToItsPoolAndIsLentAgain() {
 		DoorFactory factory = new DoorFactory();
-		BaseElement2 door = factory.create();
+		InteractiveElementBase door = factory.create();
 		assertTrue(door instanceof Door);
 
 		door.release();
@@ -75,8 +75,8 @@ class CoreElementsTest {
 
 	@Test
 	void anActionKindMakesAFreshActionOfTheClassItNames() {
-		Action3 first = ActionRegistry.INTERACTIF_ACTION.getAction();
-		Action3 second = ActionRegistry.REPACK_ITEMIZABLE_ELEMENT_ACTION.create();
+		ContextMenuAction first = ActionRegistry.INTERACTIF_ACTION.getAction();
+		ContextMenuAction second = ActionRegistry.REPACK_ITEMIZABLE_ELEMENT_ACTION.create();
 
 		assertTrue(first instanceof InteractiveAction);
 		assertTrue(second instanceof InteractiveAction);

@@ -42,7 +42,7 @@ class CoreProxyConnectionTest {
 
    private static ProxyClientConnector connector() {
       final ProxyClientConnector connector = new ProxyClientConnector();
-      connector.setListener(new Factory3<VicinityDebugHandler>() {
+      connector.setListener(new PooledInstanceFactory<VicinityDebugHandler>() {
          @Override
          public VicinityDebugHandler create() {
             return new VicinityDebugHandler() {
@@ -52,11 +52,11 @@ class CoreProxyConnectionTest {
       connector.setChannelHandler(new MessageDecoder());
       connector.setProxyInfo(new EventsHandler() {
          @Override
-         public void register(final Object key, final Listener3 connection) {
+         public void register(final Object key, final NioConnection connection) {
          }
 
          @Override
-         public void unregister(final Object key, final Listener3 connection) {
+         public void unregister(final Object key, final NioConnection connection) {
          }
       });
       return connector;
@@ -72,7 +72,7 @@ class CoreProxyConnectionTest {
    void firstAnsweringProxyIsKeptAndNoneAnsweringIsReported() throws Exception {
       final Screen screen = new Screen();
       try (ServerSocket proxy = new ServerSocket(0)) {
-         final ActionQueue3 proxies = new ActionQueue3();
+         final ProxyList proxies = new ProxyList();
          proxies.add(new ProxyInfo("127.0.0.1", closedPort()));
          proxies.add(new ProxyInfo("127.0.0.1", proxy.getLocalPort()));
          screen.setProxyList(proxies);
@@ -83,7 +83,7 @@ class CoreProxyConnectionTest {
          }
       }
 
-      final ActionQueue3 none = new ActionQueue3();
+      final ProxyList none = new ProxyList();
       none.add(new ProxyInfo("127.0.0.1", closedPort()));
       screen.setProxyList(none);
       assertFalse(screen.connectThroughProxies(connector()));

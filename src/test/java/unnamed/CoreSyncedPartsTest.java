@@ -72,7 +72,7 @@ class CoreSyncedPartsTest {
         final DimensionalBag sent = new DimensionalBag();
         sent.entity = new BagEntity(99L, "Ana");
         sent.locked = true;
-        final BufferCodec2 codec = new DimensionalBagCodec(sent);
+        final PartBufferCodec codec = new DimensionalBagCodec(sent);
         final ByteBuffer buffer = ByteBuffer.allocate(codec.serializedSize());
         codec.write(buffer);
         buffer.flip();
@@ -130,7 +130,7 @@ class CoreSyncedPartsTest {
     @Test
     void nationPartMovesThePlayerToItsNation() {
         final ActiveManager player = new ActiveManager();
-        final Context4 nation = LocaleKey.NATIONS.fromId(3);
+        final ClientNation nation = LocaleKey.NATIONS.fromId(3);
         final NationData data = new NationData();
         new NationJoin(player, data);
         data.nationId = 3;

@@ -34,7 +34,7 @@ class CoreWalletAndPartsTest {
    void aComponentListPartWritesBackWhatItRead() {
       final byte[] bytes = ByteBuffer.allocate(10).putShort((short) 2).putInt(7).putInt(-9).array();
       final ComponentManagerSet set = new ComponentManagerSet();
-      final BufferCodec2 codec = set.getPrivateCharacteristics().getPlaceholder();
+      final PartBufferCodec codec = set.getPrivateCharacteristics().getPlaceholder();
       codec.read(ByteBuffer.wrap(bytes), 0);
 
       assertEquals(10, set.getPublicCharacteristics().size());
@@ -49,7 +49,7 @@ class CoreWalletAndPartsTest {
    @Test
    @SuppressWarnings({ "rawtypes", "unchecked" })
    void theDuelLawKindMakesLawsThatMatchOnlyLostDuels() {
-      final BaseCondition2 law = FilterCategory.fromId(15).getFactory()
+      final NationLaw law = FilterCategory.fromId(15).getFactory()
             .create(1L, 0, 0, false, Collections.<CitizenStatus>emptyList());
 
       assertSame(FilterCategory.LOSE_FIGHT_DUEL, law.getCategory());

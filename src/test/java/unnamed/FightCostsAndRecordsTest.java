@@ -34,7 +34,7 @@ class FightCostsAndRecordsTest {
 		}
 		final PathFinder finder = new PathFinder() {
 			@Override
-			protected float computeScore(final Node2 node, final PathNode cell, final Node2 nextNode, final PathNode nextCell, final byte flags) {
+			protected float computeScore(final PathSearchNode node, final PathNode cell, final PathSearchNode nextNode, final PathNode nextCell, final byte flags) {
 				return super.computeScore(node, cell, nextNode, nextCell, flags) + (nextCell.x == 1 && nextCell.y == 1 ? 10.0F : 0.0F);
 			}
 		};

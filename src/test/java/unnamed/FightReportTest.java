@@ -60,9 +60,9 @@ class FightReportTest {
         assertEquals(Boolean.FALSE, report.getFieldValue(ElementRegistry.CONTAINS_TAXES));
         Object[] winners = (Object[]) report.getFieldValue(ElementRegistry.WINNERS);
         Object[] losers = (Object[]) report.getFieldValue(ElementRegistry.LOSERS);
-        assertEquals(42L, ((Element3) winners[0]).getCharacterId());
-        assertSame(gains, ((Element3) winners[0]).getPayload());
-        assertEquals(43L, ((Element3) losers[0]).getCharacterId());
+        assertEquals(42L, ((FightReportEntry) winners[0]).getCharacterId());
+        assertSame(gains, ((FightReportEntry) winners[0]).getPayload());
+        assertEquals(43L, ((FightReportEntry) losers[0]).getCharacterId());
 
         List<?> spells = (List<?>) report.getFieldValue(ElementRegistry.SPELLS);
         SpellReport spell = (SpellReport) spells.get(0);
@@ -85,7 +85,7 @@ class FightReportTest {
         GameContext.getInstance().getLocalPlayer().setId(42L);
         ElementRegistry report = ElementRegistry.INSTANCE;
         report.load(written(result(42L, false, 0L)), null, null, 5);
-        Element3 line = (Element3) ((Object[]) report.getFieldValue(ElementRegistry.LOSERS))[0];
+        FightReportEntry line = (FightReportEntry) ((Object[]) report.getFieldValue(ElementRegistry.LOSERS))[0];
         assertNull(line.getPvpReport());
 
         PvpFightReport fight = new PvpFightReport(5L);

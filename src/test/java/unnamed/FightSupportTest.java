@@ -54,7 +54,7 @@ class FightSupportTest {
 
    @Test
    void poolInfoNamesThePoolAfterItsObjectsClass() {
-      final NamedPool pool = new NamedPool(new Factory3<StringBuilder>() {
+      final NamedPool pool = new NamedPool(new PooledInstanceFactory<StringBuilder>() {
          @Override
          public StringBuilder create() {
             return new StringBuilder();

@@ -54,7 +54,7 @@ class FileSelectorsTest {
 		final ComparatorFilter not = new ComparatorFilter(name("**/*.lua"));
 		assertFalse(not.handle(base, "scripts/a.lua", lua));
 
-		final FileFilter2 majority = new FileFilter2();
+		final MajoritySelector majority = new MajoritySelector();
 		majority.add(type("file"));
 		majority.add(name("*.txt"));
 		assertTrue(majority.handle(base, "scripts/a.lua", lua));

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class GenericActionsTest {
 
-    private static ActionDescriptor descriptor(final int id, final ActionType6 type) {
+    private static ActionDescriptor descriptor(final int id, final GenericActionType type) {
         return new ActionDescriptor() {
             @Override
             public int getId() {
@@ -26,7 +26,7 @@ class GenericActionsTest {
             }
 
             @Override
-            public ActionType6 getActionType() {
+            public GenericActionType getActionType() {
                 return type;
             }
         };
@@ -40,7 +40,7 @@ class GenericActionsTest {
                 ("local f = io.open(\"" + out + "\", \"w\")\nf:write(\"played\")\nf:close()\n").getBytes(StandardCharsets.UTF_8));
         ResourceLoader3.configure(dir.toString(), dir.toString());
 
-        final Action2 action = GenericActionFactory.createActionFromDescriptor(descriptor(9321, ActionType6.PLAY_SCRIPT));
+        final GenericAction action = GenericActionFactory.createActionFromDescriptor(descriptor(9321, GenericActionType.PLAY_SCRIPT));
         assertTrue(action instanceof ScriptAction);
         action.execute();
         final ScriptAction script = (ScriptAction) action;
@@ -56,14 +56,14 @@ class GenericActionsTest {
 
     @Test
     void genericActionStartsOnlyOnceLoaded() {
-        final Action2 action = GenericActionFactory.createActionOfType(5, ActionType6.APPLY_STATE);
+        final GenericAction action = GenericActionFactory.createActionOfType(5, GenericActionType.APPLY_STATE);
         assertFalse(action.canStart((Fighter) null));
         assertFalse(action.canUse((Action) null));
-        action.loadFrom(descriptor(5, ActionType6.APPLY_STATE));
+        action.loadFrom(descriptor(5, GenericActionType.APPLY_STATE));
         assertTrue(action.canStart((Fighter) null));
         assertTrue(action.canCancel((Action) null));
         // An action that places no conditions may start before it is loaded.
-        assertTrue(GenericActionFactory.createActionOfType(6, ActionType6.LAUNCH_SCENARIO).canStart((Fighter) null));
+        assertTrue(GenericActionFactory.createActionOfType(6, GenericActionType.LAUNCH_SCENARIO).canStart((Fighter) null));
     }
 
     @Test

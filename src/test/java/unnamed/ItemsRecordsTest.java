@@ -77,7 +77,7 @@ class ItemsRecordsTest {
         final EntityData owner = new EntityData((byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) 5, (byte) 6, (byte) 7, 8, 9, 10);
         final AccessoryItem sent = new AccessoryItem(World.instance, "cape", 0);
         sent.accessoryData = new ItemRecord2(55L, "Amakna", (short) 3, (byte) 1, 1000L, "guilde", owner, 4, (short) 12, Priority.B);
-        final BufferCodec2 codec = sent.getHandler();
+        final PartBufferCodec codec = sent.getHandler();
         final ByteBuffer buffer = ByteBuffer.allocate(codec.serializedSize());
         codec.write(buffer);
         buffer.flip();
@@ -179,7 +179,7 @@ class ItemsRecordsTest {
 
     @Test
     void allianceViewListsTheNationsItsDiplomacyNames() {
-        final Context4 nation = LocaleKey.NATIONS.fromId(901);
+        final ClientNation nation = LocaleKey.NATIONS.fromId(901);
         LocaleKey.NATIONS.fromId(902);
         LocaleKey.NATIONS.fromId(903);
         LocaleKey.NATIONS.fromId(904);

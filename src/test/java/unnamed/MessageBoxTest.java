@@ -120,7 +120,7 @@ class MessageBoxTest {
     @Test
     void aConnectionClosedInTheWorldBringsBackTheAuthentication() {
         final GameServerLink link = WakfuClientInstance.getInstance().getConnection();
-        link.register(null, new Listener3());
+        link.register(null, new NioConnection());
         this.context.addFrame(WorldFrame.getInstance());
         this.context.addFrame(MainMenu.getInstance());
         this.renderer.display(null);

@@ -36,8 +36,8 @@ class MoveElementPickTest {
       }
 
       @Override
-      protected Action3[] getExtraItemizableActions() {
-         return Action3.EMPTY;
+      protected ContextMenuAction[] getExtraItemizableActions() {
+         return ContextMenuAction.EMPTY;
       }
 
       @Override

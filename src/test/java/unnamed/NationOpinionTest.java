@@ -25,7 +25,7 @@ class NationOpinionTest {
     @Test
     void countsSetTheScoreAndAVoterMovesItsVoteOnlyUnderAGovernor() {
         final CitizenEntity citizen = new CitizenEntity(new ActiveManager());
-        final Context4 nation = citizen.getNation();
+        final ClientNation nation = citizen.getNation();
         final NationOpinionManager manager = new NationOpinionManager(nation);
         final List<Float> told = new ArrayList<Float>();
         manager.addListener((n, oldScore, newScore) -> told.add(newScore));

@@ -13,7 +13,7 @@ class NetworkMachinePoolTest {
 
     @Test
     void machineComesFromThePoolWithTheFactorySource() {
-        final BaseElement2 element = new PooledObjectFactory2(DistributionSource.BOAT).create();
+        final InteractiveElementBase element = new PooledObjectFactory2(DistributionSource.BOAT).create();
 
         assertTrue(element instanceof DistributionMachine);
         assertSame(DistributionSource.BOAT, ((DistributionMachine) element).getSource());

@@ -39,19 +39,19 @@ class ServerMessagesOnRenderThreadTest {
                 return false;
             }
         };
-        final EntityPool2 pool = new EntityPool2("test", new Factory3<ClientEntity2>() {
+        final EntityPool2 pool = new EntityPool2("test", new PooledInstanceFactory<ConnectionEntity>() {
             @Override
-            public ClientEntity2 create() {
-                return new ClientEntity2();
+            public ConnectionEntity create() {
+                return new ConnectionEntity();
             }
         });
         final EventsHandler events = new EventsHandler() {
             @Override
-            public void register(final Object key, final Listener3 connection) {
+            public void register(final Object key, final NioConnection connection) {
             }
 
             @Override
-            public void unregister(final Object key, final Listener3 connection) {
+            public void unregister(final Object key, final NioConnection connection) {
             }
         };
         field.set(WakfuClientInstance.getInstance(), renderer);

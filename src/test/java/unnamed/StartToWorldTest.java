@@ -70,7 +70,7 @@ class StartToWorldTest {
         final AuthenticationScreen authentication = AuthenticationScreen.getInstance();
         try {
             authentication.open();
-            final ActionQueue3 proxies = new ActionQueue3();
+            final ProxyList proxies = new ProxyList();
             proxies.add(new ProxyInfo("localhost", port));
             authentication.setProxyList(proxies);
             ((BasicLabel)element(AuthenticationScreen.DIALOG, "login")).setText("joueur");

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class WorldRadialMenuTest {
 
     /** An action that records what it was run on. */
-    private static final class RecordingAction extends Action3 {
+    private static final class RecordingAction extends ContextMenuAction {
         final List<Object> ranOn = new ArrayList<Object>();
 
         @Override
@@ -50,7 +50,7 @@ class WorldRadialMenuTest {
     void aWorldItemsActionsAreOfferedAndRunOnTheItem() {
         final Item12 item = new Item12(5L, 1.0f, 2.0f, 0.0f);
         final RecordingAction action = new RecordingAction();
-        item.setActions(new Action3[] {action});
+        item.setActions(new ContextMenuAction[] {action});
         final RadialMenu menu = new RadialMenu();
 
         MenuTargetSelector.populateMenu(menu, item);

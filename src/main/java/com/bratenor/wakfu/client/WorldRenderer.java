@@ -15,7 +15,7 @@ import unnamed.ClientRenderer;
 import unnamed.DragEvent;
 import unnamed.DragType;
 import unnamed.EffectArea2;
-import unnamed.EventBus5;
+import unnamed.FrameRefreshListeners;
 import unnamed.FightRegistry;
 import unnamed.FocusKeyHandler;
 import unnamed.FocusManager;
@@ -139,7 +139,7 @@ public class WorldRenderer extends MouseAdapter implements RenderListener2, Clie
         }
         this.m_frame++;
         OverheadLayer.getInstance().update(this.m_scene, delta);
-        EventBus5.getInstance().refresh();
+        FrameRefreshListeners.getInstance().refresh();
         InterfaceScreen.update();
         Translator.getInstance().onUpdate(this.m_screen, delta);
     }

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface Callback5
-{
-	void handle(DataRecord3 dataRecord);
-}

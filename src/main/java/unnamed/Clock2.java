@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Gives the current time, in milliseconds.
- */
-public interface Clock2 {
-	long now();
-}

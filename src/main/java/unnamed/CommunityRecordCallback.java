@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CommunityRecordCallback
+{
+	void handle(CommunityRecord dataRecord);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class StateInstanceFactory extends PooledInstanceFactory<StateInstance> {
+   @Override
+   public StateInstance create() {
+      return new StateInstance();
+   }
+}
